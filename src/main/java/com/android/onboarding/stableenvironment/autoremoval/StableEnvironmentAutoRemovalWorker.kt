@@ -1,0 +1,68 @@
+package com.android.onboarding.stableenvironment.autoremoval
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import unnamed.EnvironmentRepository
+import unnamed.FailureResult
+import unnamed.Logger
+import unnamed.RetryResult
+import unnamed.StableEnvironmentStore
+import unnamed.StableEnvironmentStoreProvider
+import unnamed.SuccessResult
+import unnamed.UnsetResult
+
+/**
+ * Base implementation of a worker that removes the stable environment set for a given reason.
+ */
+abstract class StableEnvironmentAutoRemovalWorker(
+    private val context: Context,
+    private val workerParameters: WorkerParameters,
+) : CoroutineWorker(context, workerParameters) {
+
+    private val environmentStore: StableEnvironmentStore = StableEnvironmentStoreProvider.get(context)
+
+    abstract fun createEnvironmentRepository(context: Context): EnvironmentRepository
+
+    override suspend fun doWork(): Result = removeStableEnvironment()
+
+    private suspend fun removeStableEnvironment(): Result {
+        val reason = workerParameters.inputData.getString(InputData.KEY_REASON)
+        // A missing or empty reason fails the work outright, since a retry would get the same
+        // input.
+        if (reason.isNullOrEmpty()) return FailureResult()
+
+        // Nothing is set for this reason, so there is nothing to undo and the work counts as done.
+        if (!environmentStore.isSet(reason)) {
+            Logger.d(TAG, "No need to remove stable environment for reason:$reason as stable environment is not set")
+            return SuccessResult()
+        }
+
+        val result = createEnvironmentRepository(context).unset(reason)
+        if (result != UnsetResult.SUCCESS) {
+            Logger.e(TAG, "Failed to unset stable environment for reason: $reason with result: $result")
+            // Any result other than SUCCESS leaves the store entry in place, so the retry can
+            // attempt the unset again.
+            return RetryResult(0)
+        }
+
+        // The entry is cleared only after the unset succeeded, so a failed unset keeps the reason
+        // recorded.
+        environmentStore.clear(reason)
+        return SuccessResult()
+    }
+
+    companion object {
+        private const val TAG = "StableEnvironmentAutoRemovalWorker"
+    }
+
+    /**
+     * Input data expected to be received by this worker.
+     */
+    object InputData {
+        /**
+         * Reason for which the stable environment was set.
+         */
+        const val KEY_REASON = "reason"
+    }
+}

@@ -1,0 +1,409 @@
+package com.google.android.apps.pixelmigrate.cloudrestore.component;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AbstractAppPickerFragment;
+import unnamed.AccountAppFetcherSidecar;
+import unnamed.AccountProvider;
+import unnamed.AccountViewModel;
+import unnamed.ActivityResultCallback2;
+import unnamed.AppFetchListener;
+import unnamed.AppFetcherSidecar;
+import unnamed.AppGroupListener;
+import unnamed.AppList;
+import unnamed.AppPickerFragment;
+import unnamed.AppPickerHostLogger;
+import unnamed.AppPickerHostProvider;
+import unnamed.AppPickerInitializer;
+import unnamed.AppPickerPresenter;
+import unnamed.BackStackRecord;
+import unnamed.Callback2;
+import unnamed.ClassNameHelper;
+import unnamed.ClearcutLogger;
+import unnamed.CollectionUtils;
+import unnamed.CollectorBlock;
+import unnamed.ComponentHolder;
+import unnamed.ComponentManagedActivity;
+import unnamed.ContentFileRef;
+import unnamed.CoroutineContext2;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineLauncher2;
+import unnamed.CoroutineScope;
+import unnamed.Coroutines;
+import unnamed.DefaultViewModelComponentSupplier;
+import unnamed.DeviceFlags;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
+import unnamed.HostActivity;
+import unnamed.InitAppPickerViewModel;
+import unnamed.InitStateContinuation;
+import unnamed.LazyValue;
+import unnamed.LazyViewModel;
+import unnamed.LifecycleAwareBlock;
+import unnamed.LifecycleBlock;
+import unnamed.LifecycleOwner;
+import unnamed.LifecycleState;
+import unnamed.LogBuilder;
+import unnamed.Logger2;
+import unnamed.PermissionsHelper;
+import unnamed.RestoreHelper;
+import unnamed.ScreenTypeFragment;
+import unnamed.SessionConfig;
+import unnamed.StdlibFunctions;
+import unnamed.ThemeSetupHelper;
+import unnamed.ThemeUtils;
+import unnamed.TypeDescriptor;
+import unnamed.TypeRegistry;
+
+/**
+ * Hosts the app picker: gets apps from the sidecar, tracks selections in state, swaps fragments in
+ * android.R.id.content and finishes with a result.
+ */
+public class AppPickerHostActivity extends ComponentManagedActivity implements AppGroupListener, AppFetchListener {
+    public AccountViewModel feature;
+    public final Logger2 logger = Logger2.forClassName("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity");
+    public boolean hasShownAppPicker;
+    public AccountAppFetcherSidecar sidecarFetcher;
+    public SessionConfig state;
+    public boolean skipRequested;
+    public CoroutineContext2 dispatcher;
+    public Account account;
+    public CoroutineScope activityScope;
+    public ActivityResultCallback2 resultCallback;
+    public AppPickerHostLogger appPickerHostLogger;
+    public final AppPickerPresenter presenter = new AppPickerPresenter(this);
+    public PermissionsHelper permissions;
+    public ContentFileRef pickerFlow;
+    public AccountProvider accountProvider;
+    public ThemeSetupHelper themeSetupHelper;
+    private final LazyValue viewModel;
+    public ClearcutLogger clearcutLogger;
+    public ComponentHolder gilSemanticLogger;
+
+    /**
+     * The view model is only created on the first getValue, which happens in onCreate.
+     */
+    public AppPickerHostActivity() {
+        DefaultViewModelComponentSupplier defaultViewModelComponentSupplier = new DefaultViewModelComponentSupplier(this, 3);
+        TypeDescriptor[] emptyTypes = TypeRegistry.emptyTypes;
+        ClassNameHelper classNameHelper = new ClassNameHelper(InitAppPickerViewModel.class);
+        DefaultViewModelComponentSupplier defaultViewModelComponentSupplier2 = new DefaultViewModelComponentSupplier(this, 4);
+        DefaultViewModelComponentSupplier defaultViewModelComponentSupplier3 = new DefaultViewModelComponentSupplier(this, 5);
+        this.viewModel = new LazyViewModel(classNameHelper, defaultViewModelComponentSupplier2, defaultViewModelComponentSupplier,
+                defaultViewModelComponentSupplier3);
+    }
+
+    /**
+     * A null or empty list ends the activity with RESULT_OK; otherwise every app is preselected
+     * and the picker is shown.
+     */
+    @Override
+    public final void onFetched(List list, List list2, String str) {
+        ((LogBuilder) this.logger.atInfo()
+            .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "onAppsFetched",
+                434, "AppPickerHostActivity.kt"))
+            .logInt("Apps have been fetched by the sidecar: %d apps",
+                list != null ? list.size() : 0);
+        AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
+        if (appPickerHostLogger == null) {
+            Coroutines.throwUninitializedProperty("appPickerHostLogger");
+            appPickerHostLogger = null;
+        }
+        // The count is stored before the empty check, so an empty fetch records 0.
+        appPickerHostLogger.fetchedAppCount = list != null ? list.size() : 0;
+        if (list == null || list.isEmpty()) {
+            AppPickerHostLogger appPickerHostLogger2 = this.appPickerHostLogger;
+            if (appPickerHostLogger2 == null) {
+                Coroutines.throwUninitializedProperty("appPickerHostLogger");
+                appPickerHostLogger2 = null;
+            }
+            appPickerHostLogger2.logPickerEvent(5);
+            getGilSemanticLogger().logPickerOutcome(this.skipRequested, 5);
+            finishAndSetResultIfNotDestroyed(-1, null);
+            return;
+        }
+        // Every fetched app starts out selected.
+        Map selections = new LinkedHashMap(
+                StdlibFunctions.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSize(list)), 16));
+        // LinkedHashMap keeps the apps in the order they were fetched.
+        for (Object app : list) {
+            selections.put(app, true);
+        }
+        SessionConfig sessionConfig = this.state;
+        if (sessionConfig == null) {
+            Coroutines.throwUninitializedProperty("state");
+            sessionConfig = null;
+        }
+        sessionConfig.putSelections(selections);
+        SessionConfig sessionConfig2 = this.state;
+        if (sessionConfig2 == null) {
+            Coroutines.throwUninitializedProperty("state");
+            sessionConfig2 = null;
+        }
+        sessionConfig2.setGroupList(list2);
+        // Set before the fragment is shown, so onResume will not deliver the cached list a second
+        // time.
+        this.hasShownAppPicker = true;
+        AbstractAppPickerFragment appPickerFragment;
+        AppPickerFragment appPickerFragment2;
+        AppPickerFragment appPickerFragment3;
+        // The skip flow marks the picker as non-GMS; only the other flow may add the add-account
+        // flag. The two flows also use different button text.
+        if (this.skipRequested) {
+            appPickerFragment2 = new AppPickerFragment();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("show_skip", true);
+            bundle.putInt("button_text_resource", 2132017880);
+            bundle.putBoolean("is_non_gms_flow", true);
+            appPickerFragment2.setArguments(bundle);
+            appPickerFragment = appPickerFragment2;
+        } else {
+            appPickerFragment3 = new AppPickerFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putBoolean("show_skip", true);
+            bundle2.putInt("button_text_resource", 2132017881);
+            if (DeviceFlags.addAccountFlowEnabled()) {
+                bundle2.putBoolean("is_add_account_flow", true);
+            }
+            appPickerFragment3.setArguments(bundle2);
+            appPickerFragment = appPickerFragment3;
+        }
+        nextFragment(appPickerFragment, "APP_PICKER_FRAGMENT_V2");
+    }
+
+    public final CoroutineScope getActivityScope() {
+        CoroutineScope coroutineScope = this.activityScope;
+        if (coroutineScope != null) {
+            return coroutineScope;
+        }
+        Coroutines.throwUninitializedProperty("activityScope");
+        return null;
+    }
+
+    /**
+     * Collects lifecycleBlock in activityScope only while the lifecycle is at least STARTED;
+     * activityScope must already be set.
+     */
+    public final void launchWithLifecycle(LifecycleBlock lifecycleBlock, Callback2 collector) {
+        LifecycleOwner owner = getLifecycle();
+        LifecycleAwareBlock coroutineLauncher = new LifecycleAwareBlock(owner, LifecycleState.STARTED, lifecycleBlock, null, 0);
+        CoroutineLauncher2 launchBlockLauncher = new CoroutineLauncher2(coroutineLauncher);
+        InitStateContinuation completionContinuation = new InitStateContinuation(collector, null);
+        CollectorBlock collectBlock = new CollectorBlock(launchBlockLauncher, completionContinuation, 14);
+        StdlibFunctions.launchIn(collectBlock, getActivityScope());
+    }
+
+    /**
+     * Does nothing once the activity is destroyed, so late callbacks neither set a result nor call
+     * finish.
+     */
+    public final void finishAndSetResultIfNotDestroyed(int i, Intent intent) {
+        if (isDestroyed()) {
+            ((LogBuilder) this.logger.atInfo()
+                .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "finishAndSetResultIfNotDestroyed",
+                    415, "AppPickerHostActivity.kt"))
+                .log("Not finishing activity because it has already been destroyed.");
+            return;
+        }
+        if (intent != null) {
+            setResult(i, intent);
+        } else {
+            setResult(i);
+        }
+        finish();
+    }
+
+    public final void nextFragment(HostActivity fragment, String fragmentRequestKey) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        // Committing after state is saved throws IllegalStateException, so the change is dropped
+        // and only logged.
+        if (supportFragmentManager.isStateSaved()) {
+            ((LogBuilder) this.logger.atWarning()
+                .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "nextFragment",
+                    469, "AppPickerHostActivity.kt"))
+                .logArg("Not allowed to change fragments; ignoring change to %s", fragment.getClass().getSimpleName());
+            return;
+        }
+        ((LogBuilder) this.logger.atInfo()
+            .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "nextFragment",
+                475, "AppPickerHostActivity.kt"))
+            .logArg("Showing next fragment: %s", fragment.getClass().getName());
+        HostActivity findFragmentById = supportFragmentManager.findFragmentById(android.R.id.content);
+        if (findFragmentById != null) {
+            Class clazz = fragment.getClass();
+            // Only the class is compared, so a new instance of the same class with different
+            // arguments is still ignored.
+            if (Coroutines.areEqual(findFragmentById.getClass(), clazz)) {
+                ((LogBuilder) this.logger.atInfo()
+                    .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "nextFragment",
+                        479, "AppPickerHostActivity.kt"))
+                    .logArg("Already showing %s, doing nothing.", fragment.getClass().getName());
+                return;
+            }
+        }
+        FragmentTransaction backStackRecord = new BackStackRecord(supportFragmentManager);
+        // The transaction is never added to the back stack, so Back does not return to the
+        // previous fragment.
+        backStackRecord.replace(android.R.id.content, fragment, fragmentRequestKey);
+        backStackRecord.commit();
+    }
+
+    /**
+     * Any progress report finishes the activity with RESULT_OK; i and j are ignored.
+     */
+    @Override
+    public final void onProgress(int i, long j) {
+        finishAndSetResultIfNotDestroyed(-1, null);
+    }
+
+    @Override
+    public final void onAppsAdded(Map map) {
+        SessionConfig sessionConfig = this.state;
+        if (sessionConfig == null) {
+            Coroutines.throwUninitializedProperty("state");
+            sessionConfig = null;
+        }
+        sessionConfig.putSelections(map);
+        nextFragment(new ScreenTypeFragment(), "FRAGMENT");
+        SessionConfig sessionConfig2 = this.state;
+        if (sessionConfig2 == null) {
+            Coroutines.throwUninitializedProperty("state");
+            sessionConfig2 = null;
+        }
+        AppList appList = sessionConfig2.getAppList();
+        List appsToRestore = RestoreHelper.getAppsToBeRestored(appList);
+        AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
+        if (appPickerHostLogger == null) {
+            Coroutines.throwUninitializedProperty("appPickerHostLogger");
+            appPickerHostLogger = null;
+        }
+        appPickerHostLogger.restoreAppCount = appsToRestore.size();
+        // With nothing to restore the activity finishes at once; the app_picker_skipped extra is
+        // only added when skip was requested.
+        if (appsToRestore.isEmpty()) {
+            AppPickerHostLogger appPickerHostLogger2 = this.appPickerHostLogger;
+            if (appPickerHostLogger2 == null) {
+                Coroutines.throwUninitializedProperty("appPickerHostLogger");
+                appPickerHostLogger2 = null;
+            }
+            appPickerHostLogger2.logPickerEvent(6);
+            getGilSemanticLogger().logPickerOutcome(this.skipRequested, 6);
+            if (this.skipRequested) {
+                Intent intent = new Intent();
+                intent.putExtra("app_picker_skipped", true);
+                finishAndSetResultIfNotDestroyed(-1, intent);
+                return;
+            }
+            finishAndSetResultIfNotDestroyed(-1, null);
+            return;
+        }
+        // The skip flow shifts both values up by one: 4 and 3 instead of 3 and 2.
+        int showClickedSettingsButton = true != this.skipRequested ? 3 : 4;
+        int showCheckboxConfig = true != this.skipRequested ? 2 : 3;
+        CoroutineScope activityScope = getActivityScope();
+        AppPickerHostProvider observable = new AppPickerHostProvider(this, appList, appsToRestore, this, showClickedSettingsButton,
+                showCheckboxConfig, null);
+        CoroutineLauncher.launch(activityScope, null, 0, observable, 3);
+    }
+
+    @Override
+    protected final void onApplyThemeResource(Resources.Theme theme, int i, boolean z) {
+        // The custom theme is applied to theme before the platform applies resource i.
+        ThemeUtils.applyTheme(theme, this);
+        super.onApplyThemeResource(theme, i, z);
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Collection starts before the theme is set up; themeSetupHelper must be set by the time
+        // super.onCreate returns, or this throws.
+        launchWithLifecycle(((InitAppPickerViewModel) ((LazyViewModel) this.viewModel).getValue()).stateFlow, new AppPickerInitializer(this, bundle));
+        ThemeSetupHelper themeSetupHelper = this.themeSetupHelper;
+        if (themeSetupHelper == null) {
+            Coroutines.throwUninitializedProperty("themeSetupHelper");
+            themeSetupHelper = null;
+        }
+        themeSetupHelper.applySetupWizardTheme(this);
+    }
+
+    @Override
+    protected final void onPause() {
+        super.onPause();
+        AppFetcherSidecar appFetcherSidecar = this.sidecarFetcher;
+        if (appFetcherSidecar != null) {
+            // Detaches the callback so no fetch results are delivered while paused; onResume picks
+            // up any result that arrived in between.
+            appFetcherSidecar.callback = null;
+        }
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        AppFetcherSidecar appFetcherSidecar = this.sidecarFetcher;
+        // Nothing to do once the picker has been shown or while there is no sidecar.
+        if (this.hasShownAppPicker || appFetcherSidecar == null) {
+            return;
+        }
+        List list = appFetcherSidecar.appList;
+        // Apps fetched while paused are delivered now; otherwise this registers to be told when
+        // they arrive.
+        if (list != null) {
+            onFetched(list, appFetcherSidecar.groupList, appFetcherSidecar.label);
+        } else {
+            appFetcherSidecar.callback = this;
+        }
+    }
+
+    @Override
+    protected final void onSaveInstanceState(Bundle bundle) {
+        // Keeps hasShownAppPicker across recreation, together with the rest of the saved state.
+        bundle.putBoolean("has_shown_app_picker", this.hasShownAppPicker);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public final void onAppsRemoved(Map map) {
+        SessionConfig sessionConfig = this.state;
+        if (sessionConfig == null) {
+            Coroutines.throwUninitializedProperty("state");
+            sessionConfig = null;
+        }
+        sessionConfig.putSelections(map);
+    }
+
+    @Override
+    public final void onAppsReset() {}
+
+    /**
+     * Throws if clearcutLogger was never set instead of returning null.
+     */
+    public final ClearcutLogger getClearcutLogger() {
+        ClearcutLogger clearcutLogger = this.clearcutLogger;
+        if (clearcutLogger != null) {
+            return clearcutLogger;
+        }
+        Coroutines.throwUninitializedProperty("clearcutLogger");
+        return null;
+    }
+
+    /**
+     * Throws if gilSemanticLogger was never set; both outcome paths in this class depend on it.
+     */
+    public final ComponentHolder getGilSemanticLogger() {
+        ComponentHolder componentHolder = this.gilSemanticLogger;
+        if (componentHolder != null) {
+            return componentHolder;
+        }
+        Coroutines.throwUninitializedProperty("gilSemanticLogger");
+        return null;
+    }
+}

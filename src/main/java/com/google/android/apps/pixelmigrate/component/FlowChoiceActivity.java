@@ -1,0 +1,211 @@
+/*
+ * Hosts the first choice screen of the migration setup flow and turns each option the user picks
+ * into either a sub-flow launch or a finished result for its caller. onCreate sets the theme and
+ * layout, shows a WelcomeFragment while setup is unfinished and hands setup-state changes to a
+ * FlowChoiceListener. Option callbacks call either launchFlow, whose sub-activity answers in
+ * onActivityResult, or finishFlow, which logs a metric step and finishes with the chosen
+ * SetupAction's result code.
+ */
+package com.google.android.apps.pixelmigrate.component;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.google.android.apps.pixelmigrate.R;
+
+import unnamed.Analytics;
+import unnamed.ChoiceFragment;
+import unnamed.ChoiceListener;
+import unnamed.BaseFragment;
+import unnamed.ThemeUtils;
+import unnamed.WelcomeFragment;
+import unnamed.FlowOption;
+import unnamed.SetupAction;
+import unnamed.FlowChoiceListener;
+import unnamed.FlowChoiceActivityBase;
+import unnamed.FeatureFlags;
+import unnamed.RestoreManager;
+import unnamed.IntentHelper;
+import unnamed.SwitchUtils;
+import unnamed.BackListener;
+import unnamed.OptionListener;
+import unnamed.ColorExtractor;
+import unnamed.UserSetupState;
+import unnamed.FragmentChange;
+
+public class FlowChoiceActivity extends FlowChoiceActivityBase
+    implements ChoiceListener, BackListener, OptionListener {
+
+  /**
+   * Must be assigned before onCreate, which reads the user setup state from it.
+   */
+  public RestoreManager colorProvider;
+
+  /* ------ LOGIC TO FINISH THE FLOW ------ */
+  private void finishFlow(SetupAction action, boolean logMetrics) {
+    finishWithResult(action.resultCode, action.metricCode, logMetrics);
+  }
+
+  /**
+   * Copies every extra of this activity's own intent into the sub-flow intent and logs the
+   * option's metric code against the current step. It then starts the sub-flow with the option's
+   * request code, so its answer arrives in onActivityResult.
+   */
+  private void launchFlow(String action, FlowOption option) {
+    Intent intent = new Intent(action);
+    Bundle extras = getIntent().getExtras();
+    if (extras != null) {
+      intent.putExtras(extras);
+    }
+
+    setupPresenter.logStep(getCurrentStep(), option.metricCode, isDeferredSetup());
+    startActivityForResult(intent, option.requestCode);
+  }
+
+  /**
+   * Reads the metrics category of the fragment tagged FRAGMENT; if no fragment carries that tag
+   * the lookup yields null and this call throws, so every logging path needs such a fragment
+   * attached.
+   */
+  private int getCurrentStep() {
+    return ((BaseFragment) getSupportFragmentManager().findFragmentByTag("FRAGMENT"))
+        .getMetricsCategory();
+  }
+
+  /**
+   * stepCode is logged only when appendCode is true; the result is set before finish so the caller
+   * receives it.
+   */
+  private void finishWithResult(int result, int stepCode, boolean appendCode) {
+    if (appendCode) {
+      setupPresenter.logStep(getCurrentStep(), stepCode, isDeferredSetup());
+    }
+    setResult(result);
+    finish();
+  }
+
+  /* ------ BEGIN LIFE CYCLE BLOCK ------ */
+  @Override
+  protected boolean isDemoTouchEnabled() {
+    return true;
+  }
+
+  @Override
+  protected void onApplyThemeResource(Resources.Theme theme, int resId, boolean first) {
+    ThemeUtils.applyTheme(theme, this);
+    super.onApplyThemeResource(theme, resId, first);
+  }
+
+  @Override
+  public void onBackPressed() {
+    setupPresenter.logStep(getCurrentStep(), 2, isDeferredSetup());
+    super.onBackPressed();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    SwitchUtils.setCarrierInfo(
+        this,
+        getIntent().getStringExtra("carrier_name"),
+        getIntent().getStringExtra("carrier_id"));
+
+    setTheme(ThemeUtils.getTheme(getIntent(), R.style.SuwThemeMigrateGlif, this));
+    boolean useColorExtraction = ColorExtractor.isEnabled(this);
+    log.debug("Color extraction enabled: %b", useColorExtraction);
+
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    setContentView(R.layout.shared_theme_layout);
+
+    UserSetupState allData = colorProvider.getUserSetupState();
+    if (!allData.isSetupFinished()) {
+      replaceFragmentIfResumed(new WelcomeFragment());
+    }
+
+    allData.observe(this, new FlowChoiceListener(this));
+  }
+  /* ------ END LIFE CYCLE BLOCK ------ */
+
+  /* ------ BEGIN WIZARD CALLBACKS BLOCK ------ */
+  @Override
+  public void onBack() {
+    Analytics.forContext(this).logEvent("new");
+    // Picks the eSIM variant of the set-up-as-new result when SwitchUtils reports an eSIM.
+    if (SwitchUtils.hasEsim(this)) {
+      finishFlow(SetupAction.SET_UP_AS_NEW_WITH_ESIM, true);
+    } else {
+      finishFlow(SetupAction.SET_UP_AS_NEW, true);
+    }
+  }
+
+  @Override
+  public void onFirstOption() {
+    // Flags are checked in order: the d2d flow wins over the Wi-Fi restore flow, and with both off
+    // the activity finishes with OTHER_WAYS_TO_RESTORE.
+    if (FeatureFlags.d2dMigrateEnabled.get()) {
+      launchFlow("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW", FlowOption.D2D);
+    } else if (FeatureFlags.otherRestoreEnabled.get()) {
+      launchFlow(IntentHelper.wifiRestoreIntent(this), FlowOption.OTHER_RESTORE);
+    } else {
+      finishFlow(SetupAction.OTHER_WAYS_TO_RESTORE, true);
+    }
+  }
+
+  @Override
+  public void onSecondOption() {
+    setupPresenter.logStep(getCurrentStep(), 16, isDeferredSetup());
+    ChoiceFragment choiceFragment = new ChoiceFragment();
+    // Comparing against a fresh instance's class skips the transaction when the container already
+    // shows a ChoiceFragment, so repeated taps don't stack duplicates; addToBackStack lets back
+    // return to the previous screen.
+    if (!choiceFragment
+        .getClass()
+        .isInstance(getSupportFragmentManager().findFragmentById(R.id.flow_container))) {
+      FragmentChange transaction = getSupportFragmentManager().beginTransaction();
+
+      transaction.replace(R.id.flow_container, choiceFragment, "FRAGMENT");
+      transaction.addToBackStack(null);
+      transaction.commit();
+    }
+  }
+
+  @Override
+  public void onThirdOption() {
+    finishFlow(SetupAction.OEM_RESTORE, true);
+  }
+
+  @Override
+  public void onCloudRestoreOption() {
+    finishFlow(SetupAction.CLOUD_RESTORE, true);
+  }
+
+  @Override
+  public void onOemRestoreOption() {
+    finishFlow(SetupAction.OEM_RESTORE, true);
+  }
+
+  @Override
+  public void onDemoModeOption() {
+    finishFlow(SetupAction.DEMO_MODE, true);
+  }
+
+  /* ------ BEGIN SUBACTIVITY RESULTS BLOCK ------ */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A sub-flow ending with CANCEL_FLOW's result code leaves this screen open for another choice.
+    // Any other code finishes it without logging: mapped to its SetupAction when fromResultCode
+    // knows it, passed through unchanged otherwise.
+    if (resultCode != SetupAction.CANCEL_FLOW.resultCode) {
+      SetupAction action = SetupAction.fromResultCode(resultCode);
+
+      if (action != null) {
+        finishFlow(action, false);
+      } else {
+        finishWithResult(resultCode, 1, false);
+      }
+    }
+  }
+}

@@ -1,0 +1,555 @@
+package com.google.android.apps.pixelmigrate.migrate.component;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+import unnamed.TransferItemPredicate;
+import unnamed.FlowFragment;
+import unnamed.LoadingFragment;
+import unnamed.WifiSettingsDialogListener;
+import unnamed.WifiSettingsDialog;
+import unnamed.FlowExit;
+import unnamed.FlowCallback;
+import unnamed.FlowStateUpdate;
+import unnamed.D2dFlowLog;
+import unnamed.ServiceTask;
+import unnamed.ServiceConnector;
+import unnamed.BaseD2dFlowActivity;
+import unnamed.MultiD2dFlowAction;
+import unnamed.VersionParts;
+import unnamed.MigrationStatus;
+import unnamed.RestoreSupport;
+import unnamed.TransportFallbackFragment;
+import unnamed.SourceDeviceDetails;
+import unnamed.QrCodeScreenListener;
+import unnamed.TransferItems;
+import unnamed.FlowStage;
+import unnamed.TransferPhase;
+import unnamed.UiState;
+import unnamed.TransferUiState;
+import unnamed.TransferSummaryListener;
+import unnamed.WifiUnsupportedListener;
+import unnamed.OtherWaysToMigrateListener;
+import unnamed.OsMigrationChoiceFragment;
+import unnamed.WhatsappWarningListener;
+import unnamed.OsMigrationPendingFragment;
+import unnamed.MidTransferFallbackListener;
+import unnamed.SessionProvider;
+import unnamed.DeviceInfo;
+import unnamed.LastActivityStore;
+import unnamed.RestoreChoiceText;
+import unnamed.DeviceInfoResolver;
+import unnamed.PendingRestoreState;
+import unnamed.WhatsappImportStatusStore;
+import unnamed.SessionInfo;
+import unnamed.PendingSession;
+import unnamed.PatternSerializer;
+import unnamed.FutureLogging;
+import unnamed.ContextPropagation;
+import unnamed.FlowEventLogger;
+import unnamed.TextSplitter;
+import unnamed.ChoiceList;
+import unnamed.ConstantSet;
+import unnamed.EmptyChoiceList;
+import unnamed.LogBuilder;
+import unnamed.Logger3;
+import unnamed.TransferFlags;
+import unnamed.FeatureFlags;
+import unnamed.FlowFlags;
+
+/**
+ * Device-to-device migration flow that adds OS-migration screens, Wi-Fi prompts and transport
+ * fallback on top of the base flow.
+ */
+public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements MidTransferFallbackListener,
+        WhatsappWarningListener, OtherWaysToMigrateListener, TransferSummaryListener, WifiSettingsDialogListener,
+        QrCodeScreenListener, WifiUnsupportedListener {
+
+    /**
+     * UI state ids in which pressing back during an OS migration, outside final hold, leaves the
+     * transfer service running.
+     */
+    private static final ConstantSet osMigrationUiStates = ConstantSet.of(1, 18, 2, 10);
+
+    private static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity");
+
+
+    public static final int NO_STEP = 0;
+
+    public PendingRestoreState pendingRestoreState;
+
+    public WhatsappImportStatusStore whatsappImportStatusStore;
+
+    public DeviceInfoResolver deviceInfoProvider;
+
+    public SessionProvider migrationSessionProvider;
+
+    public FlowEventLogger eventLogger;
+
+    private boolean wifiSettingsPending = false;
+
+    /**
+     * Keeps the event log and the progress tracker on the same step, so callers should not update
+     * just one of them.
+     */
+    private final void recordTransferStep(int stepShown) {
+        eventLogger.logStep(stepShown);
+        progressTracker.onStep(stepShown);
+    }
+
+    @Override
+    public final void onWifiSettingsDenied(int buttonRole) {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onWifiSettingsDenied", 236, "MultiD2dMigrateFlowActivity.java")).log("User denied wifi settings.");
+        // Roles are shifted down by one. Role 2 reports flow state 19, role 4 retries the transfer
+        // with reason 8, and every other role cancels the flow.
+        switch (buttonRole - 1) {
+            case 1 -> updateStatus(new FlowStateUpdate(this, 19));
+            case 3 -> {
+                migrationStatus.setRetryReason(8);
+                restartTransfer(migrationStatus.retryTarget());
+            }
+            default -> exitFlow(FlowExit.CANCEL_FLOW, false);
+        };
+    }
+
+    @Override
+    public final void onWifiSettingsClicked(int buttonRole) {
+        ((LogBuilder)((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onWifiSettingsClicked", 219, "MultiD2dMigrateFlowActivity.java")).log("User pressed wifi settings.");
+        // The Wi-Fi picker opens for every role, even ones that then cancel. Role 2 only opens it
+        // and leaves the flow where it is.
+        startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK").setFlags(268435456));
+        if (buttonRole == 4) {
+            migrationStatus.setRetryReason(8);
+            restartTransfer(migrationStatus.retryTarget());
+        } else if (buttonRole != 2) {
+            exitFlow(FlowExit.CANCEL_FLOW, false);
+        }
+    }
+
+    @Override
+    protected final FlowFragment chooseFragment(FlowFragment currentFragment) {
+        UiState uiState = migrationStatus.uiState();
+        // The connection and OS-migration choice checks apply only while the current UI state
+        // applies to this status.
+        if (uiState.appliesTo(migrationStatus)) {
+            if (!migrationStatus.isSourceConnected()) {
+                // Keep the current screen during an OS-migration transfer or indexing, so losing
+                // the source does not swap the visible screen mid-transfer.
+                if (migrationStatus.isOsMigration() && migrationStatus.isTransferInProgress()
+                    && (uiState == TransferUiState.UI_TRANSFERRING || uiState == TransferUiState.UI_INDEXING)) {
+                    return currentFragment;
+                }
+                return new OsMigrationPendingFragment();
+            }
+            if (migrationStatus.needsOsMigrationChoice()) {
+                return OsMigrationChoiceFragment.newInstance(true, migrationStatus.hasOtherMigrationOptions());
+            }
+        }
+        // Transport 7 is the one set by resumeUsingCableSelected. An existing fallback fragment is
+        // reused rather than recreated on each pass.
+        if (migrationStatus.transportType() == 7 && migrationStatus.isFallbackPending()) {
+            if (!(currentFragment instanceof TransportFallbackFragment)) {
+                currentFragment = new TransportFallbackFragment();
+            }
+            return currentFragment;
+        } else {
+            return super.chooseFragment(currentFragment);
+        }
+    }
+
+    @Override
+    protected final void maybeFinish() {
+        // Finish at once unless deferred finishing is enabled and work is still pending. In that
+        // case the flow stays open.
+        if (!FlowFlags.isDeferredFinishEnabled() || (!migrationStatus.hasPendingWork())) {
+            finishFlow();
+        }
+    }
+
+    @Override
+    protected final boolean shouldAdvanceOnPhase(TransferPhase step)
+    {
+        // This matches on enum ordinals, so reordering TransferPhase changes which phases are
+        // held. After add-account, ordinals 0, 11 and 13 never advance.
+        if (currentStage() == FlowStage.AFTER_ADD_ACCOUNT)
+        {
+            switch(step.ordinal())
+            {
+                case 0:
+                case 11:
+                case 13:
+                    return false;
+            }
+        }
+        // During final hold in an OS migration, the flow waits at AWAITING_ADD_ACCOUNT instead of
+        // advancing.
+        if ((currentStage() == FlowStage.FINAL_HOLD) && migrationStatus.isOsMigration() && step.equals(TransferPhase.AWAITING_ADD_ACCOUNT)) {
+            return false;
+        }
+        return super.shouldAdvanceOnPhase(step);
+    }
+
+    @Override
+    protected final boolean maybeShowWifiSettings() {
+        // Returns true when this call handled the step, either by resuming after Wi-Fi settings or
+        // by showing the dialog. False lets the caller proceed.
+        boolean result = false;
+        if (TransferFlags.isWifiSettingsPromptEnabled() && RestoreChoiceText.supportsWifiSettingsPrompt(getApplicationContext())) {
+            result = true;
+            // This is the call after the dialog. Resume with action 1 and clear the flag so this
+            // path runs only once.
+            if (wifiSettingsPending && migrationStatus.phase().equals(TransferPhase.GETTING_ITEM_META)) {
+                ((LogBuilder) ((LogBuilder) LOGGER.entry())
+                    .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                    "startRestoreAfterWifiSettingsFinished", 303, "MultiD2dMigrateFlowActivity.java")).log("Wifi settings finished.");
+                updateStatus(new MultiD2dFlowAction(this, 1));
+                wifiSettingsPending = false;
+            } else {
+                UiState uiState = migrationStatus.uiState();
+                // Prompt only when neither Wi-Fi nor Ethernet is connected, the transfer is
+                // reading item metadata, and at least one item matches the predicate.
+                if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
+                    && uiState.equals(TransferUiState.UI_TRANSFERRING) && migrationStatus.phase().equals(TransferPhase.GETTING_ITEM_META) && Collection$_EL
+                    .stream(migrationStatus
+                        .items()).anyMatch(new TransferItemPredicate(4))) {
+                    WifiSettingsDialog.newInstance(2).show(fragmentManager(), " WIFI_SETTINGS_DIALOG");
+                    // Marks the prompt as shown, so the next call takes the resume path above.
+                    wifiSettingsPending = true;
+                } else {
+                    result = false;
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected final void onAfterAddAccountAttemptInFinalHold() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onAfterAddAccountAttemptInFinalHold", 396, "MultiD2dMigrateFlowActivity.java"))
+            .log("#onAfterAddAccountAttemptInFinalHold");
+        // Only OS migrations act here. Other flows leave the final hold untouched.
+        if (migrationStatus.isOsMigration()) {
+            if (FeatureFlags.INSTANCE.osMigrationConfig().isPostAddAccountFlowEnabled() && migrationStatus.isOsMigration()) {
+                // Device info is resolved only when it has not been set yet.
+                if (migrationStatus.deviceInfo() == null) {
+                    MigrationStatus status2 = migrationStatus;
+                    DeviceInfoResolver resolver = deviceInfoProvider;
+                    status2.setDeviceInfo(resolver.resolve(DeviceInfo.from(this)));
+                }
+                // Finish with 4 when the add-account step is skipped or not needed, and with 23
+                // otherwise.
+                if (migrationStatus.skipsAddAccountStep() || !RestoreChoiceText.isPostAddAccountStepNeeded(deviceState.snapshot(), migrationStatus)) {
+                    super.finishFinalHold(4);
+                } else {
+                    ChoiceList choices = this.migrationStatus.choices();
+                    // Show an empty choice list when none has been recorded, before finishing the
+                    // final hold.
+                    if (choices == null) {
+                        showChoices(EmptyChoiceList.EMPTY);
+                    }
+                    super.finishFinalHold(23);
+                }
+            } else {
+                super.finishFinalHold(4);
+            }
+        }
+    }
+
+    @Override
+    protected final boolean shouldSkipTransferSummaryScreen(MigrationStatus item) {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "shouldSkipTransferSummaryScreen", 442, "MultiD2dMigrateFlowActivity.java")).logArg("shouldSkipTransferSummaryScreen: %s", item
+            .phase());
+        if (item.isOsMigration()) {
+            // For OS migrations the summary is skipped only when the base rule agrees and a source
+            // device is known. Otherwise it is shown.
+            if (super.shouldSkipTransferSummaryScreen(item) && item.sourceDevice() != null) {
+                SourceDeviceDetails sourceDetails = item.sourceDevice().details;
+                return true;
+            }
+            return false;
+        }
+        return super.shouldSkipTransferSummaryScreen(item);
+    }
+
+    @Override
+    protected final void saveLastActivity() {
+        String loadingKey;
+        // Deferred and initial flows save under separate keys, so one does not overwrite the
+        // other.
+        if (migrationStatus.isDeferred()) {
+            loadingKey = "deferred_last_activity_key";
+        } else {
+            loadingKey = "initial_last_activity_key";
+        }
+
+        LastActivityStore.save(this, loadingKey, 2);
+    }
+
+    @Override
+    protected final boolean usesLegacyFlow() {
+        return false;
+    }
+
+    @Override
+    public final void onNextPressedOnTransferSummary() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onNextPressedOnTransferSummary", 472, "MultiD2dMigrateFlowActivity.java")).log("onNextPressedOnTransferSummary");
+        if (migrationStatus.isOsMigration()) {
+            // Status is updated before the next screen is chosen, on both the WhatsApp path and
+            // the plain path.
+            updateStatus(new MultiD2dFlowAction(this, 0));
+            if (RestoreSupport.isWhatsappInstalledOnSource(getApplicationContext())) {
+                ((LogBuilder) ((LogBuilder) LOGGER.entry())
+                    .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                    "onNextPressedOnTransferSummary", 478, "MultiD2dMigrateFlowActivity.java"))
+                    .log("Whatsapp installed on iOS source. Showing WhatsApp warning screen.");
+                migrationStatus.showOsMigrationScreen(7);
+                ((LogBuilder) ((LogBuilder) LOGGER.entry())
+                    .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                    "onNextPressedOnTransferSummary", 480, "MultiD2dMigrateFlowActivity.java"))
+                    .log("Setting import_needed in whatsapp_import_status data store");
+                // A failed write is only logged, and the warning screen is still shown.
+                FutureLogging
+                    .logOnFailure(6, whatsappImportStatusStore.setImportNeeded(true), "Failed to set import_needed in whatsapp_import_status data store");
+            } else {
+                // The WhatsApp warning also leads to screen 5 after the user presses next.
+                migrationStatus.showOsMigrationScreen(5);
+            }
+        } else {
+            super.onNextPressedOnTransferSummary();
+        }
+    }
+
+    @Override
+    public final void onNextPressedOnOsMigrationWhatsappWarning() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onNextPressedOnOsMigrationWhatsappWarning", 494, "MultiD2dMigrateFlowActivity.java")).log("User pressed next on Whatsapp warning screen");
+        setupLogger.logEvent(setupSession().id(), 17, migrationStatus.isDeferred());
+        migrationStatus.showOsMigrationScreen(5);
+    }
+
+    @Override
+    public final void onTroubleScanningQrCodeClicked() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "onTroubleScanningQrCodeClicked", 209, "MultiD2dMigrateFlowActivity.java")).log("User pressed trouble scanning QR code");
+        migrationStatus.moveToScreen(21);
+    }
+
+    @Override
+    public final void otherWaysToMigrateSelected() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "otherWaysToMigrateSelected", 168, "MultiD2dMigrateFlowActivity.java")).log("User pressed other ways to migrate");
+        // With other options available, the session is closed before another migration option is
+        // launched. Otherwise the flow exits toward cloud restore.
+        if (migrationStatus.hasOtherMigrationOptions()) {
+            updateStatus(new MultiD2dFlowAction(this, 2));
+            closeSession();
+            PatternSerializer.launchMigrationOption(this, 6);
+        } else {
+            exitFlow(FlowExit.CLOUD_RESTORE, false);
+        }
+    }
+
+    @Override
+    public final void resumeUsingCableSelected() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "resumeUsingCableSelected", 182, "MultiD2dMigrateFlowActivity.java"))
+            .log("User pressed resume using cable button via mid transfer fallback option.");
+        // Transport, phase and progress are reset before the service task is queued and the
+        // connection restarts, so the restart begins from the initial phase on the cable
+        // transport.
+        migrationStatus.setTransportType(7);
+        migrationStatus.setPhase(TransferPhase.INITIAL);
+        migrationStatus.resetProgress();
+        ServiceConnector connector = this.serviceConnector;
+        connector.service.executor.execute(ContextPropagation.wrap(new ServiceTask(connector, 4)));
+        migrationStatus.moveToScreen(10);
+        serviceConnector.reconnect();
+        progressTracker.onResumeStep(4);
+        eventLogger.logFallback(3);
+    }
+
+    @Override
+    public final void onFallbackOptionSelected(int buttonRole) {
+        // Role 3 (case 2) saves the session, items and choices into pendingRestoreState, then
+        // leaves for other ways to migrate. Any other role records step 4 and goes back.
+        switch (buttonRole - 1)
+        {
+            case 2:
+                recordTransferStep(3);
+                // State is read from the shared holder, not from this activity's migrationStatus
+                // field.
+                MigrationStatus status = ((MigrationStatus)
+                    MigrationStatus.holder()
+                    .get());
+                SessionInfo sessionInfo = status.sessionInfo();
+                PendingRestoreState pendingRestoreState = this.pendingRestoreState;
+                pendingRestoreState.active = true;
+                pendingRestoreState.session = sessionInfo;
+                pendingRestoreState.selectedItems = TransferItems.copyOf(status.items());
+                this.pendingRestoreState.choices = status.choices();
+                this.pendingRestoreState.restoreSession = sessionInfo;
+                otherWaysToMigrateSelected();
+                break;
+            default:
+                recordTransferStep(4);
+                returnToPreviousScreen();
+        }
+    }
+
+    @Override
+    public final void proceedAfterWifiD2dUnsupportedScreen() {
+        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+            "proceedAfterWifiD2dUnsupportedScreen", 153, "MultiD2dMigrateFlowActivity.java"))
+            .log("User pressed proceed button after Wi-Fi unsupported screen");
+        updateStatus(new FlowStateUpdate(this, 20));
+        if (migrationStatus.stage() == FlowStage.FINAL_HOLD) {
+            migrationStatus.moveToScreen(8);
+        } else {
+            migrationStatus.setRetryReason(8);
+            restartTransfer(migrationStatus.retryTarget());
+        }
+    }
+
+    @Override
+    protected final boolean shouldKillServiceOnBackPressed() {
+        // In an OS migration outside final hold, UI states 1, 18, 2 and 10 keep the service alive.
+        // For example, uiStateId 18 returns false.
+        if (migrationStatus.isOsMigration() && migrationStatus.stage() != FlowStage.FINAL_HOLD && osMigrationUiStates.contains(migrationStatus.uiStateId())) {
+            ((LogBuilder) ((LogBuilder) LOGGER.entry())
+                .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                "shouldKillServiceOnBackPressed", 142, "MultiD2dMigrateFlowActivity.java"))
+                .logValue("Should not kill service on back pressed" + " in OS migration " + "import, uiState: %s", migrationStatus.uiStateId());
+            return false;
+        }
+        return super.shouldKillServiceOnBackPressed();
+    }
+
+    @Override
+    protected final void onBeforeExit() {
+    }
+
+    @Override
+    protected final Intent serviceIntent() {
+        return new Intent(this, MultiTransportD2dMigrateServiceV2.class);
+    }
+
+    @Override
+    public final void stopServiceAndCancel() {
+        FlowExit cancelFlow = FlowExit.CANCEL_FLOW;
+        ((LogBuilder) ((LogBuilder) D2dFlowLog.LOGGER.entry())
+            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
+            "stopD2dServiceAndRetainState", 1150, "D2dMigrateFlowActivity.java")).log("stopD2dService");
+        // State is retained before the service stops, and then the activity finishes with the
+        // cancel result.
+        migrationStatus.retainState();
+        stopService(serviceIntent());
+        finishWithResult(cancelFlow.resultCode, cancelFlow.exitReason, null, false, false);
+    }
+
+    @Override
+    protected final void maybeShowImessageDeregistration() {
+        if (migrationStatus.isOsMigration()) {
+            // The iMessage screen is considered only when this is an OS migration, the feature is
+            // on and the device is not yet deregistered. Every other path continues the flow.
+            if (RestoreChoiceText.isImessageFlowEnabled(getApplicationContext()) && !migrationStatus.isImessageDeregistered()) {
+                FeatureFlags flags = FeatureFlags.INSTANCE;
+                // With the version check off, the screen is always shown once the checks above
+                // pass.
+                if (flags.osMigrationConfig().isImessageVersionCheckEnabled()) {
+                    // Compatible means the source version is below the minimum version that hides the screen.
+                    boolean isCompatible;
+                    String sourceOsVersion = migrationStatus.sourceOsVersion();
+                    // An empty source version shows the screen.
+                    if (TextUtils.isEmpty(sourceOsVersion)) {
+                        ((LogBuilder) ((LogBuilder) LOGGER.entry())
+                            .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                            "isIosVersionCompatibleForImessageDeregistration", 518, "MultiD2dMigrateFlowActivity.java"))
+                            .log("iOS version is empty, defaulting to compatible (show screen).");
+                        isCompatible = true;
+                    } else {
+                        String minVersionToHide = flags.osMigrationConfig().minVersionToHide();
+                        ((LogBuilder) ((LogBuilder) LOGGER.entry()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
+                            "isIosVersionCompatibleForImessageDeregistration", 522, "MultiD2dMigrateFlowActivity.java"))
+                            .logArgs("Checking iOS version compatibility: sourceOsVersion=%s, minVersionToHide=%s", sourceOsVersion, minVersionToHide);
+                        // If both versions are blank, or only the minimum is blank, the screen is
+                        // hidden. If only the source is blank, the screen is shown.
+                        if (PatternSerializer.isBlank(sourceOsVersion) && PatternSerializer.isBlank(minVersionToHide)) {
+                            isCompatible = false;
+                        } else if (PatternSerializer.isBlank(sourceOsVersion)) {
+                            isCompatible = true;
+                        } else if (PatternSerializer.isBlank(minVersionToHide)) {
+                            isCompatible = false;
+                        } else {
+                            // Dot-separated parts compare as numbers, and missing parts count as
+                            // 0. Source 16.4 against minimum 17 gives 16 < 17, so the screen
+                            // shows. Source 17.0 against 17 is equal throughout, so it is hidden.
+                            TextSplitter dotSplitter = VersionParts.DOT_SPLITTER;
+                            List<String> sourceParts = dotSplitter.split(sourceOsVersion);
+                            List<String> minParts = dotSplitter.split(minVersionToHide);
+                            int maxLen = Math.max(sourceParts.size(), minParts.size());
+                            isCompatible = false;
+                            for (int i = 0; i < maxLen; i++) {
+                                int sourcePart = i < sourceParts.size() ? VersionParts.parseNumber((String) sourceParts.get(i)) : 0;
+                                int minPart = i < minParts.size() ? VersionParts.parseNumber((String) minParts.get(i)) : 0;
+
+                                int compare = Integer.compare(sourcePart, minPart);
+                                if (compare < 0) {
+                                    isCompatible = true;
+                                    break;
+                                }
+                                if (compare > 0) {
+                                    isCompatible = false;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    // Return after showing the screen, so continueFlow is not also called.
+                    if (isCompatible) {
+                        migrationStatus.showOsMigrationScreen(4);
+                        return;
+                    }
+                } else {
+                    migrationStatus.showOsMigrationScreen(4);
+                    return;
+                }
+            }
+        }
+        super.continueFlow();
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        PendingSession futureOption = migrationSessionProvider.get();
+        // Until the session is ready, a loading screen shows and the callback continues later. A
+        // ready session proceeds at once.
+        if (!futureOption.isReady()) {
+            showFragment(new LoadingFragment(), false);
+            futureOption.observe(this, new FlowCallback(this, 3));
+        } else {
+            onSessionReady();
+        }
+    }
+}

@@ -1,0 +1,776 @@
+package com.google.android.apps.pixelmigrate.migrate.component;
+
+import static java.util.Objects.requireNonNull;
+
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import j$.util.Optional;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.AccountDataStore;
+import unnamed.AccountDataStoreProvider;
+import unnamed.AndroidMigrateClearcutLogger;
+import unnamed.AppData;
+import unnamed.AppDataProvider;
+import unnamed.AppRestoreManager;
+import unnamed.AppRestoreManagerProvider;
+import unnamed.AsyncContentResolver;
+import unnamed.AsyncResolverProvider;
+import unnamed.BaseMigrateService;
+import unnamed.BlockingContext;
+import unnamed.BlockstoreClient;
+import unnamed.CollectionUtils;
+import unnamed.CompanionDataHandler;
+import unnamed.ComplianceLogger;
+import unnamed.ComplianceLoggerProvider;
+import unnamed.ConfigFlag;
+import unnamed.ConnectionLogger;
+import unnamed.ConnectionLoggerProvider;
+import unnamed.ConnectionType;
+import unnamed.ConnectivityHelper;
+import unnamed.ContextProvider;
+import unnamed.CoroutineLauncher;
+import unnamed.D2dMigrationManagerNg;
+import unnamed.DeviceOriginClient;
+import unnamed.E2eTestFlags;
+import unnamed.E2eTestReceiver;
+import unnamed.EnvironmentRepository;
+import unnamed.EnvironmentRepositoryProvider;
+import unnamed.EventMetadataBuilder;
+import unnamed.ExperimentFlag;
+import unnamed.FeatureFlag;
+import unnamed.GateFlags;
+import unnamed.GilSemanticLogger;
+import unnamed.GilSemanticLoggerProvider;
+import unnamed.GoogleApiAvailabilityWrapper;
+import unnamed.GroupRemovalListener;
+import unnamed.HolderProvider;
+import unnamed.HotspotReceiver;
+import unnamed.IosDirectHotspotManager;
+import unnamed.IosWifiTargetManager;
+import unnamed.LazyInitializer;
+import unnamed.LazyValue;
+import unnamed.LogBuilder;
+import unnamed.Logger3;
+import unnamed.ManagerFactory;
+import unnamed.ManagerFactoryImpl;
+import unnamed.MessagesCustomD2dApiClient;
+import unnamed.MidTransferSwitchoverConditionChecker;
+import unnamed.MidTransferSwitchoverConditionCheckerProvider;
+import unnamed.MigrationAnalytics;
+import unnamed.MigrationContext;
+import unnamed.MigrationContextProvider;
+import unnamed.MigrationCounters;
+import unnamed.MigrationJob;
+import unnamed.MigrationManager;
+import unnamed.MigrationStateStore;
+import unnamed.MigrationStatus;
+import unnamed.MigrationUtils;
+import unnamed.MultiTransportStateHandler;
+import unnamed.MultiTransportStatus;
+import unnamed.NotificationHelper;
+import unnamed.OsMigrationDependencies;
+import unnamed.OsMigrationManager;
+import unnamed.OsMigrationTargetManagerFactory;
+import unnamed.PatternSerializer;
+import unnamed.PlaySetupServiceClient;
+import unnamed.ProgressReporter;
+import unnamed.ProgressTracker;
+import unnamed.ProgressTrackerProvider;
+import unnamed.ProtoBase;
+import unnamed.ProtoBuilder;
+import unnamed.ProtoList;
+import unnamed.ProtoListAdapter;
+import unnamed.ProtoListView;
+import unnamed.ProtoUtils;
+import unnamed.ReadyToCopyNowFlags;
+import unnamed.ReceiverCompat;
+import unnamed.RestoreChoiceSet;
+import unnamed.RestoreChoiceSetProvider;
+import unnamed.RestoreChoiceText;
+import unnamed.RestoreChoicesProcessor;
+import unnamed.RestoreSession;
+import unnamed.RestoreSessionProvider;
+import unnamed.RolloutFlag;
+import unnamed.RunnableFactory;
+import unnamed.ServiceConnector;
+import unnamed.ServiceRegistry;
+import unnamed.ServiceRunnable;
+import unnamed.SystemRestoreDataStore;
+import unnamed.TargetEventLogger;
+import unnamed.TargetUsbManager;
+import unnamed.TaskScope;
+import unnamed.TransferConfigs;
+import unnamed.TransferOptions;
+import unnamed.TransferOptionsProvider;
+import unnamed.UsbComplianceWarningsHandler;
+import unnamed.UsbConnectionMonitor;
+import unnamed.UsbSwitchoverState;
+import unnamed.UsbTransferDependencies;
+import unnamed.WarningProto;
+import unnamed.WarningType;
+import unnamed.WizardLog;
+
+/**
+ * MultiTransport D2d migrate service. This service monitors the multi transport (WiFi and USB)
+ * connection and picks the migration manager that fits the current D2d state.
+ */
+public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService {
+
+    /**
+     * Shared logger for this service. Each call site passes its own method name and source
+     * position so log lines can be traced.
+     */
+    public static final Logger3 LOG = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2"
+    );
+    public MultiTransportStateHandler multiTransportStateHandler;
+    public EventMetadataBuilder eventMetadataBuilder;
+    public GilSemanticLogger gilSemanticLogger;
+    public UsbComplianceWarningsHandler complianceWarningsHandler;
+    public UsbComplianceWarningsHandler usbComplianceWarningsHandler;
+    public ServiceRegistry serviceRegistry;
+    public UsbSwitchoverState usbSwitchoverState;
+    public GoogleApiAvailabilityWrapper googleApiAvailability;
+    public PlaySetupServiceClient playSetupServiceClient;
+    public DeviceOriginClient deviceOriginClient;
+    public MessagesCustomD2dApiClient messagesCustomD2DApiClient;
+    public BlockstoreClient blockstoreClient;
+    public AndroidMigrateClearcutLogger androidMigrateClearcutLogger;
+    public OsMigrationTargetManagerFactory osMigrationTargetManagerFactory;
+    public TargetUsbManager targetUsbManager;
+    public MidTransferSwitchoverConditionChecker midTransferSwitchoverConditionChecker;
+    public ReadyToCopyNowFlags readyToCopyNowFlags;
+    public EnvironmentRepository restoreChoicesProtoManager;
+    public EnvironmentRepository messagesHandshakeDataStore;
+    public AccountDataStore backupAccountManagerServiceClientWrapper;
+    public TargetEventLogger targetEventLogger;
+    public AccountDataStore deviceTokenDataStore;
+    public PatternSerializer clock;
+    public AsyncContentResolver asyncContentResolver;
+    public ScheduledExecutorService scheduledExecutorService;
+    public MigrationJob monitoringJob;
+    public BlockingContext blockingContext;
+    public TaskScope backgroundScope;
+    public TaskScope lightweightScope;
+    public Executor executor;
+    /**
+     * Set in onCreate when the feature flags don't require properties, otherwise on the first
+     * onStartCommand. onDestroy runs the manager cleanups only when this is true.
+     */
+    private boolean propertiesInitialized;
+    public RestoreChoicesProcessor restoreChoicesProcessor;
+    /**
+     * Assigned only on the WiFi path of onStartCommand and replaced on each WiFi start. It is kept
+     * so performCleanups can take the still-queued task off serviceExecutor.
+     */
+    private Optional<Runnable> initProtocolAndHandshakeRunnable;
+
+    public SystemRestoreDataStore systemRestoreDataStore;
+
+    public AppRestoreManager appRestoreManager;
+
+    /**
+     * Memoized, so every get() after the first returns the same instance. It is forced before both
+     * register and unregister so the two calls pair up.
+     */
+    private final LazyValue restoreChoiceTextLazy = PatternSerializer.memoize(new LazyInitializer(1));
+
+    /**
+     * Used for manager types 2 and 3. Both types share this factory, but they are still recorded
+     * as different types.
+     */
+    private final ManagerFactory defaultMigrationManagerFactory = new ManagerFactoryImpl(this, 7);
+
+    /**
+     * Used for manager type 5, the paused or started transfer when the D2d state is not WiFi.
+     */
+    private final ManagerFactory usbMigrationManagerFactory = new ManagerFactoryImpl(this, 8);
+
+    /**
+     * Used for manager type 4, the paused or started transfer over a WiFi D2d state.
+     */
+    private final ManagerFactory wifiMigrationManagerFactory = new ManagerFactoryImpl(this, 9);
+
+    /**
+     * Non-null only after startUsbMonitoring registered it under the E2E flag.
+     * unregisterE2eReceivers clears it again.
+     */
+    private BroadcastReceiver e2eReceiver;
+
+    /**
+     * Guards startUsbMonitoring against running twice. performCleanups clears it so monitoring can
+     * start again for the next manager.
+     */
+    private boolean usbMonitoringStarted;
+
+    // 1 means that no migration manager has been created yet.
+    private int migrationManagerType = 1;
+
+    /**
+     * Idempotent while the flag is set. The flag is set only after every setup step, so if a step
+     * throws (for example a null transfer config), the flag stays false and a later call tries the
+     * whole setup again.
+     */
+    @Override
+    protected final void startUsbMonitoring() {
+        if (usbMonitoringStarted) {
+            ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "startMonitoringConnectionForUsb", 357,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("Usb monitoring already started, ignoring.");
+        } else {
+            if (E2eTestFlags.isEnabled()) {
+                ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                        "createAndRegisterE2eReceivers", 502,
+                        "MultiTransportD2dMigrateServiceV2.kt")).log("#createAndRegisterE2eReceivers");
+
+                e2eReceiver = new E2eTestReceiver(this);
+                IntentFilter filter = new IntentFilter("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST");
+                // This receiver is unregistered only through unregisterE2eReceivers, which
+                // performCleanups calls.
+                ReceiverCompat.registerReceiver(this, e2eReceiver, filter,null, 2);
+
+                E2eTestFlags.setRegistered();
+            }
+            getUsbComplianceWarningsHandler().start();
+
+            // Creates the lazy instance before registering.
+            restoreChoiceTextLazy.get();
+            RestoreChoiceText.register(this);
+
+            // All six configs must be non-null. If any is null, requireNonNull throws before the
+            // dependencies are assigned, and the USB manager keeps its previous dependencies.
+            UsbTransferDependencies usbTransferDependencies =
+                    new UsbTransferDependencies(
+                            requireNonNull(TransferConfigs.readTimeout()),
+                            requireNonNull(TransferConfigs.writeTimeout()),
+                            requireNonNull(TransferConfigs.connectTimeout()),
+                            requireNonNull(TransferConfigs.bufferSize()),
+                            requireNonNull(TransferConfigs.maxRetries()),
+                            requireNonNull(TransferConfigs.retryDelay()));
+            getTargetUsbManager().transferDependencies = usbTransferDependencies;
+
+            // Seeds the USB manager from a stored status, if there is one. Copy-ready is reported
+            // only when the status is copy-ready and not paused, while copyBlocked ignores pause.
+            // Example: copy-ready and paused gives setCopyReady(false) and copyBlocked false.
+            if (MigrationStatus.findStatus().isPresent()) {
+                getTargetUsbManager().setTransferStarted(((MigrationStatus) MigrationStatus.findStatus().get()).isTransferStarted());
+                getTargetUsbManager().setCopyReady(((MigrationStatus) MigrationStatus.findStatus().get()).isCopyReady() && !((MigrationStatus) MigrationStatus.findStatus().get()).isPaused());
+                getTargetUsbManager().copyBlocked = !((MigrationStatus) MigrationStatus.findStatus().get()).isCopyReady();
+            }
+            usbMonitoringStarted = true;
+
+            // The job is cancelled in performCleanups. That is the only place this monitoring
+            // stops.
+            monitoringJob = CoroutineLauncher.launch(getLightweightScope(), new UsbConnectionMonitor(this, null, 0));
+        }
+    }
+
+    /**
+     * Picks the manager type in order of precedence. No status gives 2. USB-active status gives 6,
+     * ahead of everything else. Paused or started gives 4 on a WiFi D2d state, otherwise 5. A
+     * non-WiFi state whose connection state isn't 7 gives 3. Anything else gives 2. Example: a
+     * status that is paused and not USB-active, with D2d state type 1, gives 5.
+     */
+    @Override
+    public final MigrationManager getMigrationManager(MigrationContext migrationContext) {
+        // Migration manager types: 2 and 3 default, 4 WiFi, 5 USB, 6 OS migration.
+        // D2d state types: 2 WiFi, 1 USB.
+        Optional status = MigrationStatus.findStatus();
+        int updatedMigrationManagerType;
+        if (status.isEmpty()) {
+            ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "getMigrationManagerBasedOnD2dState", 560,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("No state available, returning android object but we expect the service to die soon.");
+            updatedMigrationManagerType = 2;
+        } else if (((MigrationStatus) status.get()).isUsbActive()) {
+            updatedMigrationManagerType = 6;
+        } else if (((MigrationStatus) status.get()).isPaused() || ((MigrationStatus) status.get()).isTransferStarted()) {
+            if (MigrationStatus.getD2dStateType() == 2) {
+                updatedMigrationManagerType = 4;
+            } else {
+                updatedMigrationManagerType = 5;
+            }
+        } else if (MigrationStatus.getD2dStateType() != 2 && MigrationStatus.getStatus().getConnectionState() != 7) {
+            updatedMigrationManagerType = 3;
+        } else {
+            updatedMigrationManagerType = 2;
+        }
+        // An unchanged type returns the cached instance. The passed migrationContext is not used
+        // in that case.
+        if (updatedMigrationManagerType == migrationManagerType) {
+            ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "getMigrationManager", 316,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("Updated migration manager type same as existing one, ignoring.");
+            if (migrationManager == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            return migrationManager;
+        }
+        // Type 1 means nothing has been built yet, so there is nothing to tear down. A change
+        // between 2 and 3 still resets and rebuilds, even though both use the default factory.
+        if (migrationManagerType != 1) {
+            ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "getMigrationManager", 322,
+                    "MultiTransportD2dMigrateServiceV2.kt")).logFormat(
+                    "Updated migrationManagerType is %s, different from the existing type %s, resetting the existing instance and updating with new one.",
+                    RestoreChoiceText.typeName(updatedMigrationManagerType),
+                    RestoreChoiceText.typeName(migrationManagerType));
+            resetMigrationManager();
+        }
+        // The default branch handles type 6, the only value left after 2 to 5.
+        switch (updatedMigrationManagerType) {
+            case 2:
+            case 3:
+                migrationManager = (MigrationManager) defaultMigrationManagerFactory.create(migrationContext);
+                break;
+            case 4:
+                migrationManager = (MigrationManager) wifiMigrationManagerFactory.create(migrationContext);
+                break;
+            case 5:
+                migrationManager = (MigrationManager) usbMigrationManagerFactory.create(migrationContext);
+                break;
+            default: {
+                // Read from the field directly, not through a getter. It must have been set before
+                // the status turns USB-active.
+                OsMigrationTargetManagerFactory factory = requireNonNull(osMigrationTargetManagerFactory);
+                ServiceConnector serviceConnector = new ServiceConnector(getBlockstoreClient(), getGoogleApiAvailability());
+                // Type 6 is reached only when a status exists, so getStatus() has one to read
+                // here.
+                long startTime = MigrationStatus.getStatus().getStartTime();
+                boolean resumable = MigrationStatus.getStatus().isResumable();
+                MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
+                OsMigrationDependencies dependencies = (OsMigrationDependencies) factory.dependencies;
+                Context context = ((ContextProvider) dependencies.contextProvider).get();
+                AsyncContentResolver contentResolver = ((AsyncResolverProvider) dependencies.asyncContentResolverProvider).get();
+                DeviceOriginClient originClient = (DeviceOriginClient) dependencies.deviceOriginClientProvider.get();
+                AccountDataStore accountDataStore = ((AccountDataStoreProvider) dependencies.accountDataStoreProvider).get();
+                MigrationContext osMigrationContext = ((MigrationContextProvider) dependencies.migrationContextProvider).get();
+                GoogleApiAvailabilityWrapper apiAvailability = (GoogleApiAvailabilityWrapper) dependencies.googleApiAvailabilityProvider.get();
+                AndroidMigrateClearcutLogger clearcutLogger = (AndroidMigrateClearcutLogger) dependencies.clearcutLoggerProvider.get();
+                TargetEventLogger eventLogger = (TargetEventLogger) dependencies.targetEventLoggerProvider.get();
+                PatternSerializer migrationClock = (PatternSerializer) dependencies.clockProvider.get();
+                TaskScope scope = (TaskScope) dependencies.scopeProvider.get();
+                SystemRestoreDataStore restoreDataStore = (SystemRestoreDataStore) dependencies.systemRestoreDataStoreProvider.get();
+                MessagesCustomD2dApiClient messagesClient = (MessagesCustomD2dApiClient) dependencies.messagesClientProvider.get();
+                GilSemanticLogger semanticLogger = ((GilSemanticLoggerProvider) dependencies.gilSemanticLoggerProvider).get();
+                UsbSwitchoverState switchoverState = (UsbSwitchoverState) dependencies.usbSwitchoverStateProvider.get();
+                AppRestoreManager restoreManager = ((AppRestoreManagerProvider) dependencies.appRestoreManagerProvider).get();
+                PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
+                ConnectionLogger connectionLogger = ((ConnectionLoggerProvider) dependencies.connectionLoggerProvider).get();
+                BlockingContext context2 = (BlockingContext) dependencies.blockingContextProvider.get();
+                ProgressReporter progressReporter = (ProgressReporter) ((HolderProvider) dependencies.progressReporterProvider).instance;
+                RestoreSession restoreSession = ((RestoreSessionProvider) dependencies.restoreSessionProvider).get();
+                ComplianceLogger complianceLogger = ((ComplianceLoggerProvider) dependencies.complianceLoggerProvider).get();
+                ConnectivityHelper connectivityHelper = (ConnectivityHelper) dependencies.connectivityHelperProvider.get();
+                CompanionDataHandler companionDataHandler = (CompanionDataHandler) dependencies.companionDataHandlerProvider.get();
+                EnvironmentRepository environmentRepository = ((EnvironmentRepositoryProvider) dependencies.environmentRepositoryProvider).get();
+                RestoreChoiceSet restoreChoiceSet = ((RestoreChoiceSetProvider) dependencies.restoreChoiceSetProvider).get();
+                NotificationHelper notificationHelper = (NotificationHelper) dependencies.notificationHelperProvider.get();
+                TransferOptions transferOptions = ((TransferOptionsProvider) dependencies.transferOptionsProvider).get();
+                WizardLog wizardLog = (WizardLog) dependencies.wizardLogProvider.get();
+                MigrationCounters migrationCounters = (MigrationCounters) dependencies.migrationCountersProvider.get();
+                boolean primaryConfigFlag = ((ConfigFlag) dependencies.primaryConfigFlag).get();
+                boolean secondaryConfigFlag = ((ConfigFlag) dependencies.secondaryConfigFlag).get();
+                boolean featureFlag = ((FeatureFlag) dependencies.featureFlag).get();
+                boolean experimentFlag = ((ExperimentFlag) dependencies.experimentFlag).get();
+                boolean rolloutFlag = ((RolloutFlag) dependencies.rolloutFlag).get();
+                AppData appData = ((AppDataProvider) dependencies.appDataProvider).get();
+                ProgressTracker progressTracker = ((ProgressTrackerProvider) dependencies.progressTrackerProvider).get();
+                MidTransferSwitchoverConditionChecker switchoverConditionChecker =
+                        ((MidTransferSwitchoverConditionCheckerProvider) dependencies.switchoverConditionCheckerProvider).get();
+                MigrationStateStore migrationStateStore = (MigrationStateStore) dependencies.migrationStateStoreProvider.get();
+                migrationManager = new OsMigrationManager(context, contentResolver, serviceExecutor, originClient,
+                        accountDataStore, serviceConnector, osMigrationContext, apiAvailability, clearcutLogger,
+                        eventLogger, migrationClock, scope, restoreDataStore, messagesClient, semanticLogger,
+                        switchoverState, restoreManager, setupServiceClient, connectionLogger, context2,
+                        progressReporter, restoreSession, complianceLogger, startTime, resumable, connectivityHelper,
+                        companionDataHandler, environmentRepository, restoreChoiceSet, notificationHelper,
+                        transferOptions, wizardLog, migrationCounters, primaryConfigFlag, secondaryConfigFlag,
+                        featureFlag, experimentFlag, rolloutFlag, appData, progressTracker, stateHandler,
+                        switchoverConditionChecker, migrationStateStore);
+                break;
+            }
+        }
+        // Recorded so the next call with the same state reuses this instance instead of resetting
+        // it.
+        migrationManagerType = updatedMigrationManagerType;
+        if (migrationManager == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return migrationManager;
+    }
+
+    /**
+     * Requires a current manager. The order is per-type cleanup, then shutdown, then a further
+     * task for the old instance queued on serviceExecutor. Because that task is queued, this
+     * method returns without waiting for it.
+     */
+    private void resetMigrationManager() {
+        MigrationManager instanceToDestroy = requireNonNull(migrationManager);
+        ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                "resetMigrationManager", 535,
+                "MultiTransportD2dMigrateServiceV2.kt")).log("Resetting migration manager");
+        performCleanups(instanceToDestroy);
+        instanceToDestroy.shutdown();
+        serviceExecutor.execute(RunnableFactory.create(new ServiceRunnable(instanceToDestroy, 18)));
+    }
+
+    /**
+     * Logs the current and pending USB compliance warnings as one proto through the semantic
+     * logger.
+     */
+    public final void logMigrationStatus() {
+        GilSemanticLogger semanticLogger = getGilSemanticLogger();
+        ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoList warnings = ((WarningProto) builder.instance).warnings;
+        new ProtoListView(new ProtoListAdapter(warnings, WarningProto.warningsConverter));
+        List<WarningType> warningList = getUsbComplianceWarningsHandler().warnings;
+        if (warningList.isEmpty()) {
+            warningList = CollectionUtils.listOf(WarningType.EMPTY_WARNING);
+        }
+        // The builder must copy its instance before that instance is mutated in place.
+        builder.copyOnWrite();
+        WarningProto warningProto = (WarningProto) builder.instance;
+        ProtoList currentWarnings = warningProto.warnings;
+        // The list held by the builder may be immutable, so it is replaced with a mutable copy
+        // before any addInt.
+        if (!currentWarnings.isModifiable()) {
+            warningProto.warnings = ProtoBase.mutableCopy(currentWarnings);
+        }
+        for (WarningType warning : warningList) {
+            // Warnings are stored by their enum number, in list order, and duplicates are kept.
+            warningProto.warnings.addInt(warning.getNumber());
+        }
+        ProtoList pendingWarnings = ((WarningProto) builder.instance).pendingWarnings;
+        new ProtoListView(new ProtoListAdapter(pendingWarnings, WarningProto.pendingWarningsConverter));
+        Iterable<WarningType> pendingWarningList = getUsbComplianceWarningsHandler().getPendingWarnings();
+        builder.copyOnWrite();
+        WarningProto pendingWarningProto = (WarningProto) builder.instance;
+        ProtoList currentPendingWarnings = pendingWarningProto.pendingWarnings;
+        if (!currentPendingWarnings.isModifiable()) {
+            pendingWarningProto.pendingWarnings = ProtoBase.mutableCopy(currentPendingWarnings);
+        }
+        for (WarningType warning : pendingWarningList) {
+            pendingWarningProto.pendingWarnings.addInt(warning.getNumber());
+        }
+        semanticLogger.log(ProtoUtils.build(builder));
+    }
+
+    /**
+     * Runs a teardown specific to the manager type, then the common teardown. It is called both
+     * when a manager is replaced and from onDestroy. The common part always clears the monitoring
+     * flag and the receivers.
+     */
+    private void performCleanups(MigrationManager migrationManager) {
+        ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                "performCleanups", 583,
+                "MultiTransportD2dMigrateServiceV2.kt")).log("Performing clean ups");
+
+        if (migrationManager instanceof IosWifiTargetManager) {
+            IosWifiTargetManager iosWifiTargetManager = (IosWifiTargetManager) migrationManager;
+            // Cleared before the hotspot is stopped.
+            iosWifiTargetManager.hotspotEnabled = false;
+            IosDirectHotspotManager hotspotManager = iosWifiTargetManager.iosDirectHotspotManager;
+            if (hotspotManager == null) {
+                ((LogBuilder) ((LogBuilder) IosWifiTargetManager.LOG.atSevere())
+                        .at("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager",
+                        "removeHotspot", 800, "IosWifiTargetManager.java"))
+                        .log("Can't remove hotspot because iosDirectHotspotManager is null");
+            } else {
+                ((LogBuilder) ((LogBuilder) IosDirectHotspotManager.LOG.atInfo())
+                        .at("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager",
+                        "stopHotspotBlocking", 616, "IosDirectHotspotManager.java")).log("Stopping the hotspot");
+                HotspotReceiver hotspotReceiver = hotspotManager.hotspotReceiver;
+                // The receiver is nulled after unregistering. Context.unregisterReceiver throws
+                // IllegalArgumentException for a receiver that is not registered, so a second
+                // cleanup must not reach it.
+                if (hotspotReceiver != null) {
+                    hotspotManager.context.unregisterReceiver(hotspotReceiver);
+                    hotspotManager.hotspotReceiver = null;
+                }
+                // Group removal finishes asynchronously and reports to the listener. The stopped
+                // flags below are set without waiting for it.
+                hotspotManager.wifiP2pManager.removeGroup(hotspotManager.channel, new GroupRemovalListener(hotspotManager));
+                hotspotManager.hotspotStarted.set(false);
+                hotspotManager.hotspotStopped = true;
+                hotspotManager.onHotspotStopped();
+            }
+            iosWifiTargetManager.releaseResources();
+            if (GateFlags.INSTANCE.get().removeInitRunnableOnCleanup()) {
+                initProtocolAndHandshakeRunnable.isPresent();
+                // ThreadPoolExecutor.remove drops the task only while it is still queued; a task
+                // already running is not affected. For other executor types the task is left as
+                // is.
+                if (serviceExecutor instanceof ThreadPoolExecutor) {
+                    ((ThreadPoolExecutor) serviceExecutor).remove(initProtocolAndHandshakeRunnable.get());
+                }
+            }
+        } else if (migrationManager instanceof D2dMigrationManagerNg) {
+            D2dMigrationManagerNg d2dManager = (D2dMigrationManagerNg) migrationManager;
+            // The status is cancelled before the session is released.
+            cancelStatus();
+            d2dManager.releaseSession();
+        } else if (migrationManager instanceof OsMigrationManager) {
+            // An OS migration manager cancels the status only when a mid-transfer switchover is
+            // eligible. Otherwise the status handler keeps running.
+            if (getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
+                cancelStatus();
+            }
+        }
+        // Null when USB monitoring never started for this service.
+        if (monitoringJob != null) {
+            monitoringJob.cancel(null);
+        }
+        // Forced before unregistering, matching the registration in startUsbMonitoring.
+        restoreChoiceTextLazy.get();
+        RestoreChoiceText.unregister(this);
+        unregisterE2eReceivers();
+        getUsbComplianceWarningsHandler().stop();
+        usbMonitoringStarted = false;
+    }
+
+    /**
+     * Does nothing unless the E2E flag is on. The receiver is nulled so a repeated cleanup does
+     * not call unregisterReceiver twice, which Context would reject with IllegalArgumentException.
+     */
+    private void unregisterE2eReceivers() {
+        if (E2eTestFlags.isEnabled()) {
+            ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "unregisterE2eReceivers", 646,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("unregisterE2eReceivers");
+            if (e2eReceiver != null) {
+                unregisterReceiver(e2eReceiver);
+            }
+            e2eReceiver = null;
+        }
+    }
+
+    /**
+     * Always stops the state handler. Logging the unknown status and resetting the stored status
+     * happen only when analytics is enabled, and the reset only when a status exists.
+     */
+    private void cancelStatus() {
+        getMultiTransportStateHandler().stop();
+        if (featureFlags.isAnalyticsEnabled()) {
+            MigrationAnalytics.INSTANCE.log(MultiTransportStatus.MULTI_TRANSPORT_STATUS_UNKNOWN);
+            if (MigrationStatus.isStatusPresent()) {
+                MigrationStatus.getStatus().reset();
+            }
+        }
+    }
+
+    /**
+     * Maps D2d state type 2 to WIFI and 1 to USB. Any other value logs a warning and returns
+     * CONNECTION_TYPE_UNSPECIFIED. The state is read fresh on every call.
+     */
+    private static ConnectionType getOriginConnectionType() {
+        if (MigrationStatus.getD2dStateType() == 2) {
+            return ConnectionType.WIFI;
+        } else if (MigrationStatus.getD2dStateType() == 1) {
+            return ConnectionType.USB;
+        } else {
+            ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "getOriginConnectionType", 687,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("D2dStateType null, not expected.");
+            return ConnectionType.CONNECTION_TYPE_UNSPECIFIED;
+        }
+    }
+
+    /**
+     * This getter and the ones below throw NullPointerException when the field has not been set,
+     * rather than returning null.
+     */
+    public final TargetUsbManager getTargetUsbManager() {
+        return requireNonNull(targetUsbManager);
+    }
+
+    public final EventMetadataBuilder getEventMetadataBuilder() {
+        return requireNonNull(eventMetadataBuilder);
+    }
+
+    public final MultiTransportStateHandler getMultiTransportStateHandler() {
+        return requireNonNull(multiTransportStateHandler);
+    }
+
+    public final MidTransferSwitchoverConditionChecker getMidTransferSwitchoverConditionChecker() {
+        return requireNonNull(midTransferSwitchoverConditionChecker);
+    }
+
+    public final SystemRestoreDataStore getSystemRestoreDataStore() {
+        return requireNonNull(systemRestoreDataStore);
+    }
+
+    public final AppRestoreManager getAppRestoreManager() {
+        return requireNonNull(appRestoreManager);
+    }
+
+    public final UsbComplianceWarningsHandler getUsbComplianceWarningsHandler() {
+        return requireNonNull(usbComplianceWarningsHandler);
+    }
+
+    public final UsbSwitchoverState getUsbSwitchoverState() {
+        return requireNonNull(usbSwitchoverState);
+    }
+
+    public final GoogleApiAvailabilityWrapper getGoogleApiAvailability() {
+        return requireNonNull(googleApiAvailability);
+    }
+
+    public final PlaySetupServiceClient getPlaySetupServiceClient() {
+        return requireNonNull(playSetupServiceClient);
+    }
+
+    public final DeviceOriginClient getDeviceOriginClient() {
+        return requireNonNull(deviceOriginClient);
+    }
+
+    public final ScheduledExecutorService getScheduledExecutorService() {
+        return requireNonNull(scheduledExecutorService);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // When properties are needed, initialization waits for the first onStartCommand.
+        if (!featureFlags.isPropertiesNeeded()) {
+            setPropertiesInitialized();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Once properties are initialized, a migration manager must exist here, because
+        // requireNonNull throws otherwise. Cleanup runs before the superclass teardown.
+        if (!propertiesInitialized) {
+            super.onDestroy();
+        } else {
+            performCleanups(requireNonNull(migrationManager));
+            super.onDestroy();
+        }
+    }
+
+    /**
+     * Sets up properties once, picks or replaces the migration manager for the current state, then
+     * starts the work for the origin connection.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                "onStartCommand", 408,
+                "MultiTransportD2dMigrateServiceV2.kt")).log("onStartCommand");
+        super.onStartCommand(intent, flags, startId);
+        if (featureFlags.isPropertiesNeeded()) {
+            if (!propertiesInitialized) {
+                setPropertiesInitialized();
+            } else {
+                ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                        "onStartCommand", 414,
+                        "MultiTransportD2dMigrateServiceV2.kt")).log("The service properties have already initialised");
+            }
+        }
+        // The result is not used. The call is made to build or replace migrationManager for the
+        // current state.
+        getMigrationManager(requireNonNull(migrationContext));
+        if (getOriginConnectionType() == ConnectionType.WIFI) {
+            MigrationStatus migrationStatus = MigrationStatus.getStatus();
+            // This reads as eligible and not paused, or USB-active with switchover eligible,
+            // because && binds tighter than ||.
+            if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPaused())
+                    || migrationStatus.isUsbActive() && getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
+                getMultiTransportStateHandler().start(this);
+                if (featureFlags.isAnalyticsEnabled()) {
+                    // The listener is added only when analytics is enabled, matching the analytics
+                    // logging in cancelStatus.
+                    migrationStatus.addListener(this);
+                    MigrationAnalytics.INSTANCE.log(getMultiTransportStateHandler().getState());
+                }
+            }
+            // Queued on every WiFi start, whether or not the state handler was started above.
+            initProtocolAndHandshakeRunnable = Optional.of(new ServiceRunnable(this, 19));
+            serviceExecutor.execute(initProtocolAndHandshakeRunnable.get());
+        } else if (getOriginConnectionType() == ConnectionType.USB) {
+
+            // Repeated USB starts reach the guard in startUsbMonitoring and are ignored.
+            startUsbMonitoring();
+        } else {
+            ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
+                    "onStartCommand", 437,
+                    "MultiTransportD2dMigrateServiceV2.kt")).log("Unexpected connectionType while starting the service, ignoring.");
+        }
+        // Android does not recreate this service after it is killed unless a new start intent
+        // arrives.
+        return Service.START_NOT_STICKY;
+    }
+
+    private void setPropertiesInitialized() {
+        propertiesInitialized = true;
+    }
+
+    public final BlockingContext getBlockingContext() {
+        return requireNonNull(blockingContext);
+    }
+
+    public final TaskScope getBackgroundScope() {
+        return requireNonNull(backgroundScope);
+    }
+
+    public final TaskScope getLightweightScope() {
+        return requireNonNull(lightweightScope);
+    }
+
+    public final AndroidMigrateClearcutLogger getAndroidMigrateClearcutLogger() {
+        return requireNonNull(androidMigrateClearcutLogger);
+    }
+
+    public final MessagesCustomD2dApiClient getMessagesCustomD2DApiClient() {
+        return requireNonNull(messagesCustomD2DApiClient);
+    }
+
+    public final BlockstoreClient getBlockstoreClient() {
+        return requireNonNull(blockstoreClient);
+    }
+
+    public final GilSemanticLogger getGilSemanticLogger() {
+        return requireNonNull(gilSemanticLogger);
+    }
+
+    public final ReadyToCopyNowFlags getReadyToCopyNowFlags() {
+        return requireNonNull(readyToCopyNowFlags);
+    }
+
+    public final EnvironmentRepository getRestoreChoicesProtoManager() {
+        return requireNonNull(restoreChoicesProtoManager);
+    }
+
+    public final EnvironmentRepository getMessagesHandshakeDataStore() {
+        return requireNonNull(messagesHandshakeDataStore);
+    }
+
+    public final AccountDataStore getBackupAccountManagerServiceClientWrapper() {
+        return requireNonNull(backupAccountManagerServiceClientWrapper);
+    }
+
+    public final TargetEventLogger getTargetEventLogger() {
+        return requireNonNull(targetEventLogger);
+    }
+
+    public final AccountDataStore getDeviceTokenDataStore() {
+        return requireNonNull(deviceTokenDataStore);
+    }
+
+    public final PatternSerializer getClock() {
+        return requireNonNull(clock);
+    }
+
+    public final AsyncContentResolver getAsyncContentResolver() {
+        return requireNonNull(asyncContentResolver);
+    }
+}

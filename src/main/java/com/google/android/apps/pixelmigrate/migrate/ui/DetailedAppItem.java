@@ -1,0 +1,93 @@
+package com.google.android.apps.pixelmigrate.migrate.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
+
+import unnamed.AppDataDetails;
+import unnamed.AppDetailsHelper;
+import unnamed.AppItemCallback;
+import unnamed.AppItemListener;
+import unnamed.DetailedAppHelper;
+
+/**
+ * List row for one app. The status block below the title appears only when showDetails or
+ * showStatus is set, and each line in it appears only when its data is present.
+ */
+public class DetailedAppItem extends AbstractAppItem {
+    public static final int STABILITY;
+    private static DetailedAppHelper sharedInstance;
+    private final boolean showDetails;
+    private final boolean showStatus;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public DetailedAppItem(AppDataDetails appDetails, boolean checked, boolean showDetails, boolean showStatus, AppItemCallback appItemCallback, AppItemListener appItemListener) {
+        super(appDetails, checked, appItemCallback, appItemListener);
+        this.showDetails = showDetails;
+        this.showStatus = showStatus;
+        // The detail text becomes the summary only when details are shown. Otherwise the summary
+        // stays as the superclass left it.
+        if (showDetails) {
+            setSummary(appDetails.detailText);
+        }
+    }
+
+    /**
+     * Builds the helper on the first call and returns that same instance on later calls.
+     */
+    public static AppDetailsHelper getSharedInstance() {
+        DetailedAppHelper detailedAppHelper = sharedInstance;
+        if (detailedAppHelper == null) {
+            detailedAppHelper = new DetailedAppHelper(0);
+            sharedInstance = detailedAppHelper;
+        }
+        return detailedAppHelper;
+    }
+
+    @Override
+    protected final int getDefaultLayoutResource() {
+        return 2131623979;
+    }
+
+    @Override
+    public void onBindView(View view) {
+        super.onBindView(view);
+        View findViewById = view.findViewById(2131427444);
+        // When neither flag is set, the whole status container is hidden and no inner line is
+        // touched.
+        if (this.showDetails || this.showStatus) {
+            TextView textView = (TextView) view.findViewById(2131427706);
+            TextView textView2 = (TextView) view.findViewById(2131427883);
+            TextView textView3 = (TextView) view.findViewById(2131428187);
+            AppDataDetails appDataDetails = this.appDetails;
+            if (appDataDetails.hasWarning()) {
+                textView.setVisibility(0);
+            } else {
+                textView.setVisibility(8);
+            }
+            // The items are joined with ", " into the format string. For example, ["A", "B"] is
+            // passed as "A, B".
+            if (!appDataDetails.listedItems.isEmpty()) {
+                String string = view.getContext().getString(2132017199);
+                textView2.setText(String.format(string, TextUtils.join(", ", appDataDetails.listedItems)));
+                textView2.setVisibility(0);
+            } else {
+                textView2.setVisibility(8);
+            }
+            Boolean.valueOf(appDataDetails.hasNotice).getClass();
+            if (appDataDetails.hasNotice) {
+                textView3.setVisibility(0);
+            } else {
+                textView3.setVisibility(8);
+            }
+            findViewById.setVisibility(0);
+            return;
+        }
+        findViewById.setVisibility(8);
+    }
+}

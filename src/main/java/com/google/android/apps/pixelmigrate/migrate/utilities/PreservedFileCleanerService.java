@@ -1,0 +1,46 @@
+package com.google.android.apps.pixelmigrate.migrate.utilities;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.DeviceFlagsHolder;
+import unnamed.Logger3;
+import unnamed.MonolithExecutor;
+import unnamed.TaskRunnable2;
+
+public class PreservedFileCleanerService extends JobService {
+
+  public static final Logger3 logger =
+      Logger3.forClassName(
+          "com/google/android/apps/pixelmigrate/migrate/utilities/PreservedFileCleanerService");
+
+  /**
+   * This is computed once when the class loads, so later flag changes apply only in a new process.
+   */
+  public static final long cleanupIntervalMillis =
+      TimeUnit.HOURS.toMillis(DeviceFlagsHolder.instance.get().cleanupIntervalHours());
+
+  @Override
+  public final boolean onStartJob(JobParameters params) {
+    logger
+        .atInfo()
+        .withInjectedLogSite(
+            "com/google/android/apps/pixelmigrate/migrate/utilities/PreservedFileCleanerService",
+            "onStartJob",
+            41,
+            "PreservedFileCleanerService.java")
+        .log("Running PreservedFileCleanerService job");
+    new MonolithExecutor(1, 10).execute(new TaskRunnable2(this, params, 3));
+    // True tells JobScheduler the work goes on on another thread. The job stays active until
+    // jobFinished is called for these params.
+    return true;
+  }
+
+  @Override
+  public final boolean onStopJob(JobParameters params) {
+    // True asks JobScheduler to reschedule the job when it is stopped early.
+    return true;
+  }
+}

@@ -1,0 +1,557 @@
+package com.google.android.apps.restore.backup.optin.general;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnLayoutChangeListener;
+import android.view.ViewGroup;
+
+import com.google.android.apps.restore.R;
+import com.google.android.setupdesign.GlifRecyclerLayout;
+
+import java.util.Locale;
+import java.util.concurrent.Executor;
+
+import unnamed.ApplicationComponent;
+import unnamed.BackupManifestParser;
+import unnamed.ClearcutEventLogger;
+import unnamed.ClickHandler;
+import unnamed.ComponentData;
+import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
+import unnamed.ComponentManagerBase;
+import unnamed.ComponentScope;
+import unnamed.ContinueCompleteAction;
+import unnamed.DrawableTinter;
+import unnamed.DriverCallbacks;
+import unnamed.ErrorLogger;
+import unnamed.FeatureFlags2;
+import unnamed.FeatureGate;
+import unnamed.FlavorsCollector;
+import unnamed.FlavorsState;
+import unnamed.FlowScheduler;
+import unnamed.FragmentComponent;
+import unnamed.FragmentEvents;
+import unnamed.FragmentObserver;
+import unnamed.GeneralOptInFragmentBase;
+import unnamed.GeneralOptInFragmentPeer;
+import unnamed.HasComponentManager;
+import unnamed.HasComponentManagerPeer;
+import unnamed.HasFragmentPeer;
+import unnamed.LayoutInflaterWrapper;
+import unnamed.LocaleUtils;
+import unnamed.LoggerUtils;
+import unnamed.ManifestSource;
+import unnamed.MultiStepCoroutine;
+import unnamed.NavCallback;
+import unnamed.ObjectUtil;
+import unnamed.OptInCompleteAction;
+import unnamed.OptInItemClickListener;
+import unnamed.OptInPeer;
+import unnamed.OptInRecordProto;
+import unnamed.PeerContextWrapper;
+import unnamed.PeerEvent;
+import unnamed.PeerEventHandler;
+import unnamed.PeerEventSource;
+import unnamed.PeerTransformer;
+import unnamed.ProtoParcelUtils;
+import unnamed.RestoreUtils;
+import unnamed.ScopedDependency;
+import unnamed.StateUpgrader;
+import unnamed.SwitchFunction;
+import unnamed.TouchDelegateLayoutListener;
+import unnamed.TraceSection;
+import unnamed.TraceToken;
+import unnamed.TraceUtils;
+import unnamed.TracedClickListener;
+import unnamed.ViewLogger;
+import unnamed.aak;
+import unnamed.af;
+import unnamed.ai;
+import unnamed.gub;
+import unnamed.hnj;
+import unnamed.hnu;
+import unnamed.hnv;
+import unnamed.hpy;
+import unnamed.hqd;
+import unnamed.hqj;
+import unnamed.kkc;
+import unnamed.kwg;
+import unnamed.lyu;
+import unnamed.mef;
+import unnamed.mnj;
+
+public final class GeneralOptInFragment extends GeneralOptInFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager, PeerEventSource {
+	private Context wrappedContext;
+	private final aak fragmentCallbacks = new aak(this);
+	private GeneralOptInFragmentPeer peer;
+	private boolean destroyed;
+
+	public final OptInPeer callbackRegistry = new OptInPeer((char[]) null, (char[]) null);
+
+	@Deprecated
+	public GeneralOptInFragment() {
+		LoggerUtils.logCreation();
+	}
+
+	@Override
+	public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Each span opened here is closed in finally, so a throw from inflation still ends the
+		// span.
+		this.traceManager.beginSpan();
+		try {
+			super.aJ(inflater, container, savedInstanceState);
+			GeneralOptInFragmentPeer peer = getPeer();
+			inflater.getClass();
+
+			FlowScheduler scheduler = peer.flowScheduler;
+			// The result, flavors and pending flows are bound before the view is inflated.
+			// Emissions are then handled from the start of this view.
+			LocaleUtils.observe(scheduler.bind(peer.getViewModel().resultFlow), new SwitchFunction(peer, 13));
+			LocaleUtils.observe(scheduler.bind(peer.getViewModel().flavorsFlow), new FlavorsCollector(peer));
+			LocaleUtils.observe(scheduler.bind(peer.getViewModel().pendingFlow), new SwitchFunction(peer, 14));
+
+			// Only the layout resource differs. ac() casts either root to GlifRecyclerLayout, so
+			// both layouts need that root.
+			View rootView = inflater.inflate(!peer.useAlternateLayout ? R.layout.fragment_general_optin : R.layout.fragment_general_optin_folsom, container, false);
+			rootView.getClass();
+			return rootView;
+		} finally {
+			TraceUtils.endSpan();
+		}
+
+	}
+
+	@Override
+	public final aak J() {
+		return fragmentCallbacks;
+	}
+
+	@Override
+	public final ComponentData getTraceReference() {
+		return (ComponentData) this.traceManager.reference;
+	}
+
+	@Override
+	public final Locale getCustomLocale() {
+		return LocaleUtils.getLocale(this);
+	}
+
+	@Override
+	public final void setTraceReference(ComponentData componentData, boolean z) {
+		this.traceManager.setReference(componentData, z);
+	}
+
+	@Override
+	public final void setPendingTraceReference(ComponentData componentData) {
+		this.traceManager.pendingReference = componentData;
+	}
+
+	@Override
+	public final void W(Activity activity) {
+		this.traceManager.beginSpan();
+		try {
+			super.W(activity);
+		} finally {
+			TraceUtils.endSpan();
+		}
+
+	}
+
+	@Override
+	protected final ComponentManagerBase createComponentManager() {
+		return new ComponentManager(this);
+	}
+
+	@Override
+	public final void ag(Bundle args) {
+		// Arguments may be set only while none exist, or again to the same bundle. A different
+		// bundle would change the proto the peer was built from.
+		gub.aM(l == null || l == args, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
+		super.ag(args);
+	}
+
+	@Override
+	public final Context w() {
+		if (super.w() == null) {
+			return null;
+		}
+		// Built lazily and cached for the fragment's lifetime. While super.w() is null this
+		// returns null and leaves the cache untouched.
+		wrappedContext = wrappedContext != null ? wrappedContext : new PeerContextWrapper(this, super.w());
+		return wrappedContext;
+	}
+
+	@Override
+	public final LayoutInflater e(Bundle savedInstanceState) {
+		this.traceManager.beginSpan();
+		try {
+			LayoutInflater inflater = ar();
+			// The inflater is wrapped twice, first with the fragment wrapper, then with the peer
+			// context around that result. Inflated views see the outer context.
+			LayoutInflater wrappedInflater = inflater.cloneInContext(new LayoutInflaterWrapper(inflater, this));
+			return wrappedInflater.cloneInContext(new PeerContextWrapper(this, wrappedInflater));
+		} finally {
+			TraceUtils.endSpan();
+		}
+	}
+
+	@Override
+	public final void cd(Context context) {
+		this.traceManager.beginSpan();
+		try {
+			// Set once j() has run. Attaching a destroyed instance again throws instead of
+			// building a second peer on stale state.
+			if (destroyed) {
+				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+			}
+			super.cd(context);
+			// The peer and the lifecycle observer are built only on the first attach. Later
+			// attaches before j() reuse them, so the observer is never registered twice.
+			if (peer == null) {
+				Object component;
+				try {
+					TraceSection traceSection = FragmentEvents.beginSection("CreateComponent");
+					try {
+						component = getGeneratedComponent();
+					} catch (Throwable th) {
+						try {
+							traceSection.close();
+						} catch (Throwable th2) {
+							th.addSuppressed(th2);
+						}
+
+						throw th;
+					}
+					traceSection.close();
+				} catch (ClassCastException e) {
+					throw new IllegalStateException( "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+				}
+
+				TraceSection traceSection = FragmentEvents.beginSection("CreatePeer");
+				try {
+					FragmentComponent fragmentComponent = (FragmentComponent) component;
+					af fragment = fragmentComponent.fragment;
+					Object peerLogger = GeneralOptInFragmentPeer.logger;
+					// The injected fragment must be this exact class. A wrapper type is rejected
+					// so the peer always holds this instance.
+					if (!(fragment instanceof GeneralOptInFragment)) {
+						String format = ErrorLogger.formatMessage(fragment, GeneralOptInFragmentPeer.class, "Attempt to inject a Fragment wrapper of type ");
+						throw new IllegalStateException(format);
+					} else {
+						GeneralOptInFragment fragmentBase = (GeneralOptInFragment) fragment;
+						fragmentBase.getClass();
+						Bundle bundle = LocaleUtils.getArguments(fragment);
+
+						ApplicationComponent applicationComponent = fragmentComponent.applicationComponent;
+						kkc protoRegistry = (kkc) applicationComponent.extensionRegistryProvider.a();
+						// The proto argument must already be in the bundle under this key. Without
+						// it creation fails here, not later as a null proto.
+						gub.aA(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+						OptInRecordProto fragmentProto = (OptInRecordProto) ProtoParcelUtils.getFromBundle(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInRecordProto.DEFAULT_INSTANCE, protoRegistry);
+						fragmentProto.getClass();
+
+						ComponentScope scope = (ComponentScope) fragmentComponent.activityComponent.scopeProvider.a();
+						Activity activity = fragmentComponent.activityProvider.a();
+						ScopedDependency dependency = fragmentComponent.scopedDependency();
+						ClearcutEventLogger clearcutEventLogger = (ClearcutEventLogger) applicationComponent.eventLoggerProvider.a();
+						ViewLogger viewLogger = (ViewLogger) applicationComponent.viewLoggerProvider.a();
+						ScopedDependency dependency2 = fragmentComponent.secondScopedDependency();
+						PeerTransformer transformer = (PeerTransformer) fragmentComponent.transformerProvider.a();
+						FlowScheduler flowScheduler = fragmentComponent.flowScheduler();
+
+						boolean firstUpgradeFlag = applicationComponent.upgradeConfig().firstUpgradeFlag();
+						boolean secondUpgradeFlag = applicationComponent.upgradeConfig().secondUpgradeFlag();
+						boolean thirdUpgradeFlag = applicationComponent.upgradeConfig().thirdUpgradeFlag();
+						boolean fourthUpgradeFlag = applicationComponent.upgradeConfig().fourthUpgradeFlag();
+
+						ManifestSource manifestSource = (ManifestSource) applicationComponent.manifestSourceProvider.a();
+						Executor executor = (Executor) applicationComponent.executorProvider.a();
+						BackupManifestParser backupManifestParser = new BackupManifestParser(manifestSource, executor, (byte[]) null);
+
+						kwg featureGateDependency = applicationComponent.featureGateDependency;
+						FeatureGate featureGate = new FeatureGate(featureGateDependency, null);
+						boolean gateEnabled = featureGate.isEnabled();
+						StateUpgrader stateUpgrader = new StateUpgrader(firstUpgradeFlag, secondUpgradeFlag, thirdUpgradeFlag, fourthUpgradeFlag, backupManifestParser, gateEnabled);
+
+						// All flags are read once, at peer creation. Flag changes while the
+						// fragment lives do not reach the peer.
+						boolean enabled1 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45664874").getBoolean();
+						boolean enabled2 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45665146").getBoolean();
+						long durationMs = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45665137").getLong();
+						boolean enabled3 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45668546").getBoolean();
+
+						boolean optInFlag = applicationComponent.optInFlag();
+
+						boolean enabled4 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45675237").getBoolean();
+						boolean enabled5 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45677894").getBoolean();
+						boolean secondaryOptInFlag = applicationComponent.secondaryOptInFlag();
+						boolean enabled6 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45679376").getBoolean();
+						boolean enabled7 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45680598").getBoolean();
+						peer = new GeneralOptInFragmentPeer(fragmentBase, fragmentProto, scope, activity, dependency, clearcutEventLogger, viewLogger, dependency2, transformer, flowScheduler, stateUpgrader, enabled1, enabled2, durationMs, enabled3, optInFlag, enabled4, enabled5, secondaryOptInFlag, enabled6, enabled7);
+					}
+				} finally {
+					traceSection.close();
+				}
+				aak fragmentCallbacks = this.ad;
+				ComponentHolder componentHolder = this.traceManager;
+				// The observer is added to the fragment's own callback holder together with the
+				// trace holder. Lifecycle events are then reported alongside the trace state.
+				fragmentCallbacks.b(new FragmentObserver(componentHolder, this.fragmentCallbacks));
+			}
+		} finally {
+			TraceUtils.endSpan();
+		}
+
+	}
+
+	@Override
+	public final void ac(View view, Bundle savedInstanceState) {
+		this.traceManager.beginSpan();
+		try {
+			FragmentEvents.eventHost(this).rootView = view;
+			getPeer();
+			Class<OptInCompleteAction> view2 = OptInCompleteAction.class;
+			GeneralOptInFragmentPeer peer = getPeer();
+			FragmentEvents.addListener(this, view2, new NavCallback(peer, 1));
+			FragmentEvents.addListener(this, ContinueCompleteAction.class, new NavCallback(peer, 0));
+			super.aI(view, savedInstanceState);
+			GeneralOptInFragmentPeer peer2 = getPeer();
+			view.getClass();
+
+			GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
+			OptInRecordProto arguments = peer2.arguments;
+
+			int isOptional = ObjectUtil.toNumber(arguments.flavor);
+			// A flavor of 0 is treated as 1. For example, 0 maps to 1 and 3 stays 3. The title and
+			// message lookups below use the same mapping.
+			int buttonLabelRes = RestoreUtils.getButtonLabelRes(RestoreUtils.isOptionalState(isOptional == 0 ? 1 : isOptional));
+			layout.x(buttonLabelRes);
+
+			if (peer2.showFlag) {
+				Resources resources = layout.getResources();
+
+				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+				// Extra bottom padding, given in dp.
+				int pixels = (int) TypedValue.applyDimension(1, peer2.timestamp, displayMetrics);
+				hpy extension = (hpy) layout.j(hpy.class);
+				View containerView = extension.c;
+				// The container can be absent. Then the extra padding is skipped without error.
+				if (containerView != null) {
+					int leftPad = containerView.getPaddingLeft();
+					int topPad = containerView.getPaddingTop();
+					int rightPad = containerView.getPaddingRight();
+					// Added on top of the existing bottom padding. For example, 16 at density 2.0
+					// gives 32 px, so a padding of 24 becomes 56.
+					int bottomPad = containerView.getPaddingBottom() + pixels;
+					containerView.setPadding(leftPad, topPad, rightPad, bottomPad);
+				}
+			}
+
+			if (peer2.showIcon) {
+				Context context = layout.getContext();
+
+				int dimension = hqj.a;
+
+				if (hnj.s(context)) {
+					Drawable icon = layout.getContext().getDrawable(R.drawable.ic_drive_192);
+					layout.z(icon);
+					Context tintContext = layout.getContext();
+					tintContext.getClass();
+					Drawable iconDrawable = layout.n();
+					iconDrawable.getClass();
+					DrawableTinter.tint(tintContext, iconDrawable);
+				}
+			}
+
+			ComponentScope scope = peer2.lifecycle;
+			ClickHandler clickHandler = new ClickHandler(peer2, 3, null);
+			TracedClickListener clickWrapper = new TracedClickListener(scope, "Confirm clicked", clickHandler, 1);
+
+			Context context2 = layout.getContext();
+			int flavorIndex = ObjectUtil.toNumber(arguments.flavor);
+			int textResId = RestoreUtils.getDialogTitleRes(RestoreUtils.isOptionalState(flavorIndex == 0 ? 1 : flavorIndex));
+			String dialogTitle = context2.getString(textResId);
+			dialogTitle.getClass();
+
+			hnu hnu2 = GeneralOptInFragmentPeer.getGlifExtension(layout);
+
+			hnv builder = new hnv(layout.getContext());
+			builder.a = dialogTitle;
+
+			hqd extension2 = GeneralOptInFragmentPeer.getRecyclerExtension(peer2.getLayout());
+			// The click handler is wrapped in a traced listener labelled "Confirm clicked", so
+			// each click is recorded under that name.
+			builder.b = new OptInItemClickListener(extension2, clickWrapper, 7, null);
+
+			hnu2.j(builder.a());
+
+			hqd extension3 = GeneralOptInFragmentPeer.getRecyclerExtension(layout);
+			// The driver callbacks get the same title string that the header uses.
+			extension3.c = new DriverCallbacks(peer2, layout, dialogTitle);
+
+			hqd extension4 = GeneralOptInFragmentPeer.getRecyclerExtension(layout);
+			extension4.b.b();
+
+			hnu hnu3 = GeneralOptInFragmentPeer.getGlifExtension(layout);
+			hnv builder2 = new hnv(layout.getContext());
+
+			int flavorIndex2 = ObjectUtil.toNumber(arguments.flavor);
+			int messageRes = RestoreUtils.getDialogMessageRes(RestoreUtils.isOptionalState(flavorIndex2 != 0 ? flavorIndex2 : 1));
+			builder2.b(messageRes);
+
+			hnu3.k(builder2.a());
+
+			// INVISIBLE keeps the footer's space, GONE removes it.
+			if (peer2.keepFooterSpace) {
+				View footer = GeneralOptInFragmentPeer.getGlifExtension(layout).f;
+				footer.getClass();
+				footer.setVisibility(4);
+			} else {
+				View footer2 = GeneralOptInFragmentPeer.getGlifExtension(layout).f;
+				footer2.getClass();
+				footer2.setVisibility(8);
+			}
+
+			// The enabled flag picks between the peer's computed opt-in state and its stored
+			// source.
+			layout.H(peer2.enabledFlag ? peer2.getOptInState() : peer2.optInSource);
+			layout.G().ak();
+
+			if (peer2.expandTouchTarget && peer2.getButtonView() != null) {
+				// The listener is kept on the peer so i() can remove it from the same button. It
+				// is added only when a button view exists.
+				peer2.layoutChangeListener = new TouchDelegateLayoutListener(peer2);
+
+				View buttonView = peer2.getButtonView();
+				if (buttonView != null) {
+					OnLayoutChangeListener listener = peer2.layoutChangeListener;
+					buttonView.addOnLayoutChangeListener(listener);
+				}
+			}
+
+			ViewLogger viewChecker = peer2.checker;
+			viewChecker.attach(view, ClearcutEventLogger.visualElement(202808));
+			viewChecker.attach(GeneralOptInFragmentPeer.getGlifExtension(peer2.getLayout()).b(), ClearcutEventLogger.visualElement(199745));
+			viewChecker.attach(GeneralOptInFragmentPeer.getGlifExtension(peer2.getLayout()).c(), ClearcutEventLogger.visualElement(199746));
+		} finally {
+			TraceUtils.endSpan();
+		}
+
+	}
+
+	@Override
+	public final void ab() {
+		TraceToken token = this.traceManager.openSpan();
+		try {
+			aH();
+			GeneralOptInViewModel viewModel = getPeer().getViewModel();
+			mnj loadingState = viewModel.loadingState;
+			Object value;
+			Boolean wasSet;
+			// Atomically clears the flag and remembers its previous value; a set flag
+			// means the last instance went away for a configuration change.
+			do {
+				value = loadingState.b();
+				wasSet = (Boolean) value;
+			} while (!loadingState.e(value, false));
+			// Only a cleared flag starts a fresh load. The states reset to LOADING and null and
+			// the coroutine launches. After a configuration change the view model keeps its state
+			// and no load repeats.
+			if (!wasSet) {
+				viewModel.flavorsState.d(FlavorsState.LOADING);
+				viewModel.pendingState.d(null);
+				// The coroutine runs in the view model's scope, so it can outlive this fragment
+				// instance.
+				mef.y(viewModel.scope, null, 0, new MultiStepCoroutine(viewModel, null, 2), 3);
+			}
+		} finally {
+			token.close();
+		}
+
+	}
+
+	@Override
+	public final void i() {
+		TraceToken token = this.traceManager.openSpan();
+		try {
+			q();
+			GeneralOptInFragmentPeer peer = getPeer();
+			// Removes the listener added in ac() and clears the field. A later ac() then starts
+			// without a stale listener. If the button is already gone, only the field is cleared.
+			if (peer.expandTouchTarget && peer.layoutChangeListener != null) {
+				View buttonView = peer.getButtonView();
+				if (buttonView != null) {
+					OnLayoutChangeListener listener = peer.layoutChangeListener;
+					buttonView.removeOnLayoutChangeListener(listener);
+				}
+				peer.layoutChangeListener = null;
+			}
+		} finally {
+			token.close();
+		}
+
+	}
+
+	@Override
+	public final void j() {
+		TraceToken token = this.traceManager.openFinalSpan();
+		try {
+			r();
+			// Set after r() returns. From here on getPeer() and cd() throw.
+			destroyed = true;
+		} finally {
+			token.close();
+		}
+
+	}
+
+	@Override
+	public final PeerEventHandler getEventHandler(PeerEvent eventType) {
+		return callbackRegistry.handlerFor(eventType);
+	}
+
+	@Override
+	public final void Z() {
+		this.traceManager.beginSpan();
+		try {
+			super.aD();
+			GeneralOptInFragmentPeer fragmentPeer = getPeer();
+			ai activity = fragmentPeer.fragment.B();
+			if (activity != null) {
+				boolean changingConfigurations = activity.isChangingConfigurations();
+				if (changingConfigurations) {
+					// Marks that the activity is being recreated, so the next run of ab() skips
+					// reloading. ab() clears this flag again, so it covers only one recreation.
+					mnj loadingState = fragmentPeer.getViewModel().loadingState;
+					Boolean value = true;
+					loadingState.d(value);
+				}
+			}
+		} finally {
+			TraceUtils.endSpan();
+		}
+
+	}
+
+	/**
+	 * Throws before the first attach has built the peer and after j() has run. Callers get either
+	 * a live peer or an exception, never null.
+	 */
+	public final GeneralOptInFragmentPeer getPeer() {
+		GeneralOptInFragmentPeer peerLazy = peer;
+		if (peerLazy == null) {
+			throw new IllegalStateException("peer() called before initialized.");
+		} else if (destroyed) {
+			throw new IllegalStateException("peer() called after destroyed.");
+		} else {
+			return peerLazy;
+		}
+	}
+}

@@ -1,0 +1,731 @@
+package com.google.android.apps.restore.backup.optin.general
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import com.google.protobuf.contrib.android.ProtoParsers.InternalDontUse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.guava.future
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AccountBackupSettings
+import unnamed.AccountConsentResult
+import unnamed.AccountFlavorState
+import unnamed.AccountNameProvider
+import unnamed.ActivityResultSetter
+import unnamed.BackupController
+import unnamed.BackupEventDetails
+import unnamed.BackupFlavor
+import unnamed.BackupFlavorType
+import unnamed.BackupResult
+import unnamed.BackupResultDsl
+import unnamed.CacheableRequest
+import unnamed.CachedLoader
+import unnamed.ClickTextDetails
+import unnamed.ColorThemeUtils
+import unnamed.ConsentAuditLogger
+import unnamed.ConsentEvent
+import unnamed.ConsentFlow
+import unnamed.ConsentProtoDsl
+import unnamed.ConsentStateUpdater
+import unnamed.ConsentedBackups
+import unnamed.DeviceBackupRepository
+import unnamed.DeviceConsentResult
+import unnamed.DeviceFlavorState
+import unnamed.DeviceProfileLoader
+import unnamed.DeviceProfileProvider
+import unnamed.DeviceProfileProviderImpl
+import unnamed.FlavorBackupResults
+import unnamed.FlavorConsent
+import unnamed.FlavorDefaults
+import unnamed.FlavorsLoaded
+import unnamed.FlavorsLoading
+import unnamed.Freshness
+import unnamed.FutureMonitor
+import unnamed.GeneralOptInArgs
+import unnamed.OptInClosed
+import unnamed.OptInCompleted
+import unnamed.OptInData
+import unnamed.OptInFlags
+import unnamed.OptInResultState
+import unnamed.OptInState
+import unnamed.PhotosAvailability
+import unnamed.PhotosBackupManager
+import unnamed.PhotosBackupStatusSource
+import unnamed.PhotosConsentResult
+import unnamed.PhotosFlavorState
+import unnamed.ProfileSnapshotHolder
+import unnamed.ResultScreenArgs
+import unnamed.ScreenInfo
+import unnamed.TokenStore
+import unnamed.UserAccount
+import unnamed.ano
+import unnamed.anx
+import unnamed.ngq
+import unnamed.pkf
+import unnamed.qph
+import unnamed.qpn
+import unnamed.qqc
+import unnamed.qqk
+
+class GeneralOptInViewModel(
+    val scope: CoroutineScope,
+    private val dispatcher: CoroutineScope,
+    private val context: Context,
+    private val failureLogger: FutureMonitor,
+    private val flavorRepository: PhotosBackupStatusSource,
+    val selectionState: BackupController,
+    private val photosConsentManager: PhotosBackupManager,
+    private val settingsRepository: AccountBackupSettings,
+    private val account: UserAccount,
+    private val accountNameProvider: AccountNameProvider,
+    private val deviceProfileProvider: DeviceProfileProvider,
+    private val dataProvider: CachedLoader,
+    val consentLogger: ConsentAuditLogger,
+    savedStateHandle: ano,
+    val resultReporter: ActivityResultSetter,
+    private val consentFlow: BackupController,
+    val flagSource: OptInFlags,
+    val flavorConfig: FlavorDefaults,
+    private val tokenStore: TokenStore,
+    private val consentUpdater: ConsentStateUpdater,
+    val enabled: Boolean,
+    private val apkCheckEnabled: Boolean,
+    private val tokenRequired: Boolean,
+    private val consentEnabled: Boolean
+) : anx() {
+
+    val optInArgs: GeneralOptInArgs =
+        try {
+            // The argument may arrive either as a Bundle wrapping the proto under "protoparsers"
+            // or as the proto parcelable itself. The Bundle needs this class loader before
+            // getParcelable can rebuild the wrapper type.
+            val parcelable = savedStateHandle.a<Parcelable>("general_opt_in_args")
+            val anyMessageArg =
+                if (parcelable is Bundle) {
+                    parcelable.setClassLoader(InternalDontUse::class.java.classLoader)
+                    parcelable.getParcelable<InternalDontUse>("protoparsers")
+                } else {
+                    parcelable as InternalDontUse?
+                }
+            // A missing argument falls back to GeneralOptInArgs.DEFAULT_INSTANCE. A parse failure
+            // is rethrown unchecked, so construction of the view model fails instead of running
+            // with partial args.
+            ngq.ac(anyMessageArg, GeneralOptInArgs.DEFAULT_INSTANCE, qph.a()) as GeneralOptInArgs
+        } catch (parseException: qqk) {
+            throw RuntimeException(parseException)
+        }
+
+    private val loadingState = MutableStateFlow(ScreenInfo(false))
+    val loadingStateFlow: StateFlow<ScreenInfo> = loadingState.asStateFlow()
+
+    val deviceBackupState =
+        MutableStateFlow(false)
+
+    val photosBackupState = MutableStateFlow(false)
+
+    val flavorListState = MutableStateFlow<OptInState>(FlavorsLoading)
+    val flavorListFlow: StateFlow<OptInState> = flavorListState.asStateFlow()
+
+    val consentResultState =
+        MutableStateFlow<Any?>(null)
+    val consentResultFlow: StateFlow<Any?> =
+        consentResultState.asStateFlow()
+
+    val uiState = MutableStateFlow<OptInState?>(null)
+    val uiStateFlow: StateFlow<OptInState?> = uiState.asStateFlow()
+
+    /** Eligibility derived from the flow type of the opt-in arguments. */
+    val isEligible: Boolean =
+        ColorThemeUtils.normalizeFlow(optInArgs.flow).let { flowNumber ->
+            OptInState.isPhotosFlowEligible(if (flowNumber == 0) 1 else flowNumber)
+        }
+
+    /** Session id sent along with consent updates. */
+    private val sessionId: Long = OptInState.newSessionId()
+
+    suspend fun loadFlavorStates(): OptInData {
+        val profile =
+            dataProvider
+                .load(
+                    CacheableRequest(DeviceProfileLoader(deviceProfileProvider as DeviceProfileProviderImpl, account)),
+                    Freshness.SAME_DAY
+                )
+                .await()
+        val accountName = accountNameProvider.fetchName(account).await()
+        // The token store is consulted only when tokenRequired is set. Otherwise the token flag is
+        // always false.
+        val accountToken = if (tokenRequired) tokenStore.hasToken(accountName) else false
+        // The token flag is later copied into every OptInResultState built in updateFlavorState.
+        loadingState.value = ScreenInfo(accountToken)
+        return OptInData(accountName, ProfileSnapshotHolder(profile), accountToken)
+    }
+
+    suspend fun loadPhotosFlavorState(): PhotosFlavorState {
+        // When photos is not among the requested flavors, it is hidden (visibility 1), and the
+        // status source is never queried.
+        if (!qqc(optInArgs.flavors, GeneralOptInArgs.flavorsConverter).contains(BackupFlavor.PHOTOS_AND_VIDEOS)) {
+            return PhotosFlavorState(visibility = 1, selection = 1, initiallyEnabled = false, isFallback = true)
+        }
+
+        val gmsAvailabilityResult = flavorRepository.fetchStatus()
+        var photosState: PhotosFlavorState
+        // If the status cannot be fetched, a fallback state is built instead. Eligible users still
+        // get a selectable, unselected photos option, while others get visibility 2 with selection
+        // 1.
+        if (gmsAvailabilityResult.exceptionOrNull() == null) {
+            val status = gmsAvailabilityResult.getOrThrow()
+            photosState =
+                PhotosFlavorState(
+                    3,
+                    if (status.backupEnabled) 2 else 3,
+                    status.availability,
+                    status.backupEnabled,
+                )
+        } else {
+            photosState =
+                when (isEligible) {
+                    true -> PhotosFlavorState(3, 3, PhotosAvailability.IDEAL, false, true)
+                    false -> PhotosFlavorState(2, 1, PhotosAvailability.IDEAL, false, true)
+                }
+        }
+        val autoSelect =
+            if (isEligible) flavorConfig.autoSelectPhotosWhenEligible else flavorConfig.autoSelectPhotos
+        // Auto-selection only turns an unselected (3), selectable option into selected (2). It
+        // marks the change so it can be told apart from a user choice.
+        return if (autoSelect && photosState.selection == 3 && photosState.isSelectable()) {
+            photosState.copy(selection = 2, autoSelected = true)
+        } else {
+            photosState
+        }
+    }
+
+    suspend fun queryPhotosEnabled(): BackupResult {
+        val flow = optInArgs.flow
+        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val result =
+            when (photosConsentManager.disableBackup(if (flowNumber == 0) 1 else flowNumber)) {
+                true -> BackupResult.DISABLED
+                false -> BackupResult.ERROR_UNKNOWN
+            }
+        return result
+    }
+
+    suspend fun queryPhotosApkMissing(): BackupResult {
+        if (!apkCheckEnabled) {
+            return BackupResult.ERROR_APK_ISSUE
+        }
+        if (!isEligible) {
+            return BackupResult.ERROR_APK_ISSUE
+        }
+        val flow = optInArgs.flow
+        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val result =
+            when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, true)) {
+                true -> BackupResult.ENABLED_APK_MISSING
+                false -> BackupResult.ERROR_UNKNOWN
+            }
+        return result
+    }
+
+    suspend fun queryPhotosBackupEnabled(): BackupResult {
+        val flow = optInArgs.flow
+        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val result =
+            when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, false)) {
+                true -> BackupResult.ENABLED
+                false -> BackupResult.ERROR_UNKNOWN
+            }
+        return result
+    }
+
+    suspend fun queryAccountBackupEnabled(photosFlavorState: AccountFlavorState?): BackupResult {
+        // A missing account flavor yields RESULT_UNSPECIFIED without touching the settings
+        // repository.
+        if (photosFlavorState == null) return BackupResult.RESULT_UNSPECIFIED
+        val result =
+            when {
+                photosFlavorState.isSelectable() && photosFlavorState.selection == 2 -> {
+                    val settings = settingsRepository
+                    val backupAccount = account
+                    // The enable call runs on the repository's own context, not on the caller's.
+                    when (withContext(settings.context) { settings.enableAccountBackup(backupAccount) }) {
+                        true -> BackupResult.ENABLED
+                        false -> BackupResult.ERROR_UNKNOWN
+                    }
+                }
+                else -> BackupResult.RESULT_UNSPECIFIED
+            }
+        return result
+    }
+
+    suspend fun queryBackupEnabled(deviceState: DeviceFlavorState): BackupResult {
+        val result =
+            when {
+                deviceState.isSelectable() && deviceState.selection == 2 -> {
+                    // This assumes selectionState was built with a DeviceBackupRepository and a
+                    // UserAccount; any other types fail the cast at runtime.
+                    val repository = selectionState.repository as DeviceBackupRepository
+                    val backupAccount = selectionState.account as UserAccount
+                    when (withContext(repository.context) { repository.enableBackup(backupAccount) }) {
+                        true -> BackupResult.ENABLED
+                        false -> BackupResult.ERROR_UNKNOWN
+                    }
+                }
+                else -> BackupResult.RESULT_UNSPECIFIED
+            }
+        return result
+    }
+
+    suspend fun recordConsentAndUpdateFlavorStates(
+        flavorStates: FlavorsLoaded,
+        clickedOption: ClickTextDetails
+    ): FlavorBackupResults {
+        val eligible = isEligible
+        val photosFlavorState = flavorStates.photosFlavor
+        val deviceFlavorState = flavorStates.deviceFlavor
+        val driveFlavorState = flavorStates.accountFlavor
+        // This is read once, before any suspension, so the logged setting reflects the moment of
+        // confirmation even if the flow changes while the calls below run.
+        val backupSettingOn = photosBackupState.value
+
+        val backupEventDetails = BackupEventDetails.DEFAULT_INSTANCE.p()
+        val consentedBackupsBuilder = ConsentedBackups.DEFAULT_INSTANCE.p()
+        val photosVisibility = photosFlavorState.visibility
+        // Visibility 1 keeps a flavor out of the consent record entirely. The device and account
+        // blocks below apply the same rule.
+        if (photosVisibility != 1) {
+            val photosConsentBuilder = PhotosConsentResult.DEFAULT_INSTANCE.p()
+            ConsentProtoDsl.setPhotosSelected(photosFlavorState.selection == 2, photosConsentBuilder)
+            val offeredByDefault = photosVisibility == 2
+            photosConsentBuilder.s()
+            val photosConsent = photosConsentBuilder.b as PhotosConsentResult
+            // Each optional proto field is written together with its own presence bit. If the bit
+            // is left off, the field reads as unset even though a value was assigned.
+            photosConsent.presenceBits = photosConsent.presenceBits or 2
+            photosConsent.offeredByDefault = offeredByDefault
+            // These codes follow the declaration order of the kind enum through ordinal.
+            // Reordering or inserting an enum constant silently changes the recorded code; for
+            // example, the first constant records 2 and the fourth records 3.
+            val photosResultCode =
+                when (photosFlavorState.kind.ordinal) {
+                    0 -> 2
+                    1 -> 4
+                    2 -> 6
+                    3 -> 3
+                    4 -> 5
+                    5 -> 7
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            ConsentProtoDsl.setPhotosResult(photosResultCode, photosConsentBuilder)
+            val initiallyEnabled = photosFlavorState.initiallyEnabled
+            photosConsentBuilder.s()
+            val updatedPhotosConsent = photosConsentBuilder.b as PhotosConsentResult
+            updatedPhotosConsent.presenceBits = updatedPhotosConsent.presenceBits or 8
+            updatedPhotosConsent.initiallyEnabled = initiallyEnabled
+            ConsentProtoDsl.setPhotosConsent(
+                ConsentProtoDsl.buildPhotosConsent(photosConsentBuilder),
+                consentedBackupsBuilder
+            )
+        }
+        if (deviceFlavorState.visibility != 1) {
+            val deviceConsentBuilder = DeviceConsentResult.DEFAULT_INSTANCE.p()
+            ConsentProtoDsl.setDeviceSelected(deviceFlavorState.selection == 2, deviceConsentBuilder)
+            val initiallyEnabled = deviceFlavorState.initiallyEnabled
+            deviceConsentBuilder.s()
+            val deviceConsent = deviceConsentBuilder.b as DeviceConsentResult
+            deviceConsent.presenceBits = deviceConsent.presenceBits or 2
+            deviceConsent.initiallyEnabled = initiallyEnabled
+            ConsentProtoDsl.setDeviceConsent(
+                ConsentProtoDsl.buildDeviceConsent(deviceConsentBuilder),
+                consentedBackupsBuilder
+            )
+        }
+        if (driveFlavorState != null && driveFlavorState.visibility != 1) {
+            val driveConsentBuilder = AccountConsentResult.DEFAULT_INSTANCE.p()
+            val selected = driveFlavorState.selection == 2
+            driveConsentBuilder.s()
+            val driveConsent = driveConsentBuilder.b as AccountConsentResult
+            driveConsent.presenceBits = driveConsent.presenceBits or 1
+            driveConsent.selected = selected
+            val initiallyEnabled = driveFlavorState.initiallyEnabled
+            driveConsentBuilder.s()
+            val updatedDriveConsent = driveConsentBuilder.b as AccountConsentResult
+            updatedDriveConsent.presenceBits = updatedDriveConsent.presenceBits or 2
+            updatedDriveConsent.initiallyEnabled = initiallyEnabled
+            val builtDrive = driveConsentBuilder.p() as AccountConsentResult
+            consentedBackupsBuilder.s()
+            val consentedBackups = consentedBackupsBuilder.b as ConsentedBackups
+            consentedBackups.accountConsent = builtDrive
+            consentedBackups.presenceBits = consentedBackups.presenceBits or 4
+        }
+        consentedBackupsBuilder.s()
+        val consentedBackupsState = consentedBackupsBuilder.b as ConsentedBackups
+        consentedBackupsState.presenceBits = consentedBackupsState.presenceBits or 8
+        consentedBackupsState.backupSettingOn = backupSettingOn
+        ConsentProtoDsl.setConsentType(2, consentedBackupsBuilder)
+        ConsentProtoDsl.setConsentedBackups(
+            ConsentProtoDsl.buildConsentedBackups(consentedBackupsBuilder),
+            backupEventDetails
+        )
+        // Consent is logged before any backup is switched on or off. The device event is attached
+        // only when the device flavor ended up selected.
+        consentLogger.logConsent(
+            eligible,
+            ConsentProtoDsl.buildEventDetails(backupEventDetails),
+            clickedOption,
+            if (deviceFlavorState.selection == 2) ConsentEvent.ANDROID_BACKUP_SETTING_TURNED_ON
+            else null
+        )
+
+        // This runs before the backup calls below. Failures inside it are only logged, so they
+        // never stop the backups from being toggled.
+        updateBackupConsents(flavorStates)
+
+        val flavorStateBuilder = BackupResultDsl.create(FlavorBackupResults.DEFAULT_INSTANCE.p())
+        // Kind 0 is toggled directly. Kinds 1 to 3 never reach the backup manager. Kind 5 goes
+        // through the APK-missing path when enabling, and when disabling it reaches the backup
+        // manager only if apkCheckEnabled is set.
+        val photosBackupResult = photosFlavorState.let { flavorState ->
+            when {
+                OptInState.shouldEnablePhotos(flavorState) -> {
+                    when (flavorState.kind.ordinal) {
+                        0 -> queryPhotosBackupEnabled()
+                        1, 2, 3 -> BackupResult.ERROR_APK_ISSUE
+                        4 -> BackupResult.ERROR_MISSING_PERMISSIONS
+                        5 -> queryPhotosApkMissing()
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                OptInState.shouldDisablePhotos(flavorState) -> {
+                    when (flavorState.kind.ordinal) {
+                        0 -> queryPhotosEnabled()
+                        1, 2, 3 -> {
+                            logger
+                                .d()
+                                .l(
+                                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                                    "disablePhotosBackup",
+                                    562,
+                                    "GeneralOptInViewModel.kt"
+                                )
+                                .v("Illegal state to disable photos backup")
+                            BackupResult.ERROR_APK_ISSUE
+                        }
+                        4 -> queryPhotosEnabled()
+                        5 -> if (apkCheckEnabled) queryPhotosEnabled() else BackupResult.ERROR_APK_ISSUE
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                else -> BackupResult.RESULT_UNSPECIFIED
+            }
+        }
+        flavorStateBuilder.setPhotosResult(photosBackupResult)
+        val deviceBackupResult = queryBackupEnabled(flavorStates.deviceFlavor)
+        val builder = flavorStateBuilder.builder as qpn
+        builder.s()
+        val deviceResults = builder.b as FlavorBackupResults
+        deviceResults.deviceResult = deviceBackupResult.number
+        deviceResults.presenceBits = deviceResults.presenceBits or 2
+
+        val driveFlavorValue = flavorStates.accountFlavor
+        // Without an account flavor, accountResult and its presence bit 4 stay unset rather than
+        // being written as RESULT_UNSPECIFIED.
+        if (driveFlavorValue == null) {
+            val results = flavorStateBuilder.build()
+            logger
+                .c()
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "recordConsentAndUpdateFlavorStates\$<anonymous>",
+                    389,
+                    "GeneralOptInViewModel.kt"
+                )
+                .y("recordConsentAndUpdateFlavorStates: %s", results)
+            return results
+        }
+        val driveBackupResult = queryAccountBackupEnabled(driveFlavorValue)
+        val builder2 = flavorStateBuilder.builder as qpn
+        builder2.s()
+        val accountResults = builder2.b as FlavorBackupResults
+        accountResults.accountResult = driveBackupResult.number
+        accountResults.presenceBits = accountResults.presenceBits or 4
+        val results = flavorStateBuilder.build()
+        logger
+            .c()
+            .l(
+                "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                "recordConsentAndUpdateFlavorStates\$<anonymous>",
+                389,
+                "GeneralOptInViewModel.kt"
+            )
+            .y("recordConsentAndUpdateFlavorStates: %s", results)
+        return results
+    }
+
+    suspend fun updateBackupConsents(flavorStates: FlavorsLoaded) {
+        if (!consentEnabled) {
+            logger
+                .c()
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "updateBackupConsents",
+                    394,
+                    "GeneralOptInViewModel.kt"
+                )
+                .v("Consent collection logic is not enabled.")
+            return
+        }
+        val deviceProfile = deviceProfileProvider.fetchProfile(account).await()
+        val countryCode = deviceProfile.locale.countryCode
+
+        val consentStates = mutableMapOf<BackupFlavorType, FlavorConsent>()
+
+        buildConsentEntry(
+            flavorState = flavorStates.photosFlavor, flavorType = BackupFlavorType.PHOTOS, countryCode = countryCode
+        )?.let { consentStates[BackupFlavorType.PHOTOS] = it }
+        buildConsentEntry(
+            flavorState = flavorStates.deviceFlavor, flavorType = BackupFlavorType.DEVICE_DATA, countryCode = countryCode
+        )?.let { consentStates[BackupFlavorType.DEVICE_DATA] = it }
+        // Flavors whose shown state is 1 or 2 produce no entry. When neither photos nor device
+        // qualifies, the updater is not called.
+        if (consentStates.isEmpty()) {
+            logger
+                .c()
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "updateBackupConsents",
+                    438,
+                    "GeneralOptInViewModel.kt"
+                )
+                .v("No backup consent states to update.")
+            return
+        }
+        logger
+            .c()
+            .l(
+                "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                "updateBackupConsents",
+                420,
+                "GeneralOptInViewModel.kt"
+            )
+            .y(
+                "Updating backup consent states for flavors: %s",
+                consentStates.keys.joinToString(", ") { it.name }
+            )
+        val args = optInArgs
+        val flowNumber = ColorThemeUtils.normalizeFlow(args.flow)
+        // A flow of 0 counts as 1 here as well. addAccountFlow takes precedence over the flow
+        // number, and only flows 3, 4 and 6 map to a named consent flow.
+        val resolved = if (flowNumber != 0) flowNumber else 1
+        val consentFlowMode =
+            when {
+                args.addAccountFlow -> ConsentFlow.FLOW_ADD_ACCOUNT
+                resolved == 3 -> ConsentFlow.FLOW_INITIAL_SETUP_WIZARD
+                resolved == 4 -> ConsentFlow.FLOW_DEFERRED_SETUP_WIZARD
+                resolved == 6 -> ConsentFlow.FLOW_SETTINGS
+                else -> ConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
+            }
+        val updateResult =
+            consentUpdater.updateConsentStates(consentStates, consentFlowMode, sessionId)
+        // A failed update is logged and then swallowed, so callers continue as if it had
+        // succeeded.
+        if (updateResult.isFailure) {
+            logger
+                .d()
+                .k(updateResult.exceptionOrNull())
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "updateBackupConsents",
+                    435,
+                    "GeneralOptInViewModel.kt"
+                )
+                .v("Failed to update backup consent states.")
+        }
+    }
+
+    fun finishOptIn(shouldCancel: Boolean) {
+        // Cancelling reports result 3 and a normal finish reports 2. cancelOptIn always passes
+        // true, so it always reports 3.
+        resultReporter.finishWithResult(
+            if (shouldCancel) 3 else 2
+        )
+        uiState.update { OptInClosed }
+    }
+
+    fun cancelOptInInternal(
+        clickedOption: ClickTextDetails,
+        shouldUpdateBackupState: Boolean
+    ) {
+        val textDetails = ClickTextDetails.DEFAULT_INSTANCE.p()
+        // An empty ClickTextDetails is only warned about. The cancel is still logged and
+        // processed.
+        if (clickedOption == ConsentProtoDsl.buildTextDetails(textDetails)) {
+            logger
+                .d()
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "optInCancelled",
+                    613,
+                    "GeneralOptInViewModel.kt"
+                )
+                .v("Missing text details for cancelledClicked ARI logging.")
+        }
+        // The cancel audit record is written detached, so a failing or slow log call never delays
+        // finishing the opt-in.
+        val auditFuture = dispatcher.future { consentLogger.logOptInCancelled(clickedOption) }
+        failureLogger.monitorDetached(auditFuture)
+        FutureMonitor.logFailure(25, auditFuture, "Failed to log audit record on opt-in cancel.")
+        // Eligible users first run the consent flow, with the list held in FlavorsLoading so no
+        // selection can be confirmed meanwhile. The opt-in finishes only after that flow returns.
+        if (isEligible) {
+            flavorListState.update { FlavorsLoading }
+            scope.launch {
+                runConsentFlow()
+                finishOptIn(shouldUpdateBackupState)
+            }
+        } else {
+            finishOptIn(shouldUpdateBackupState)
+        }
+    }
+
+    suspend fun runConsentFlow() {
+        consentFlow.start()
+    }
+
+    suspend fun updateFlavorState(
+        flavorStates: FlavorsLoaded,
+        clickedOption: ClickTextDetails
+    ) {
+        if (isEligible) runConsentFlow()
+        // With screenArgsCase 3, the UI completes at once with no result. Recording and toggling
+        // continue detached on the dispatcher, and their failures are only logged.
+        if (optInArgs.screenArgsCase == 3) {
+            val updateFuture =
+                dispatcher.future { recordConsentAndUpdateFlavorStates(flavorStates, clickedOption) }
+            failureLogger.monitor(updateFuture)
+            FutureMonitor.logFailure(26, updateFuture, "Failed to update backup flavor states.")
+            uiState.update { OptInCompleted(null) }
+            return
+        }
+        val state = recordConsentAndUpdateFlavorStates(flavorStates, clickedOption)
+        val photosResult = BackupResult.fromNumber(state.photosResult) ?: BackupResult.RESULT_UNSPECIFIED
+        val args = optInArgs
+        val result: OptInState =
+            if (photosResult == BackupResult.ERROR_MISSING_PERMISSIONS) {
+                val screenArgs =
+                    if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE
+                val skipResultScreen = screenArgs.skipResultScreen
+                OptInResultState(1, state, skipResultScreen, null, loadingState.value)
+            } else if (
+                (if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE)
+                    .skipResultScreen
+            ) {
+                OptInCompleted(state)
+            } else {
+                val skipResultScreen =
+                    (if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE)
+                        .skipResultScreen
+                val currentPhotosResult =
+                    BackupResult.fromNumber(state.photosResult) ?: BackupResult.RESULT_UNSPECIFIED
+                var intent: Intent?
+                if (currentPhotosResult == BackupResult.ERROR_APK_ISSUE ||
+                    currentPhotosResult == BackupResult.ENABLED_APK_MISSING
+                ) {
+                    // A store link for the photos app is offered only when the photos result
+                    // points at an APK problem.
+                    intent = Intent("android.intent.action.VIEW")
+                    intent.setPackage("com.android.vending")
+                    intent.setData(
+                        Uri.parse("https://play.google.com/store/apps/details").buildUpon()
+                            .appendQueryParameter("id", "com.google.android.apps.photos")
+                            .appendQueryParameter("referrer", "com.google.android.apps.restore")
+                            .appendQueryParameter("callerId", "com.google.android.apps.restore")
+                            .build()
+                    )
+                    // The store intent is dropped when no activity on the device can handle it, so
+                    // the result screen never gets an intent it cannot launch.
+                    if (intent.resolveActivity(context.packageManager) == null) {
+                        intent = null
+                    }
+                } else {
+                    intent = null
+                }
+                OptInResultState(2, state, skipResultScreen, intent, loadingState.value)
+            }
+        uiState.update { result }
+    }
+
+    fun flavorSelectionConfirmed(clickedOption: ClickTextDetails) {
+        // getAndUpdate swaps the list to FlavorsLoading in one atomic step. A second confirm tap
+        // then sees FlavorsLoading and returns, so consent is recorded and backups toggled only
+        // once per loaded list.
+        val state = flavorListState.getAndUpdate { FlavorsLoading }
+        if (state !is FlavorsLoaded) {
+            logger
+                .d()
+                .l(
+                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                    "flavorSelectionConfirmed",
+                    300,
+                    "GeneralOptInViewModel.kt"
+                )
+                .v("Selection confirmed before flavors loaded.")
+            return
+        }
+        scope.launch { updateFlavorState(state, clickedOption) }
+    }
+
+    fun cancelOptIn(clickedOption: ClickTextDetails) {
+        cancelOptInInternal(clickedOption, true)
+    }
+
+    fun canConfirmSelection(): Boolean {
+        val currentState = flavorListFlow.value
+        // FlavorsLoading means nothing can be confirmed yet. Any state other than FlavorsLoaded is
+        // treated as impossible and throws.
+        if (currentState is FlavorsLoading) {
+            return false
+        }
+        if (currentState !is FlavorsLoaded) {
+            throw NoWhenBranchMatchedException()
+        }
+
+        val confirmationMode = ColorThemeUtils.normalizeConfirmationMode(optInArgs.confirmationMode)
+        // Confirmation mode 3 allows confirming even when no flavor is selected or changed.
+        val supportDeviceBackup = confirmationMode != 0 && confirmationMode == 3
+        val photosFlavorState = currentState.photosFlavor
+        val deviceFlavorState = currentState.deviceFlavor
+        val driveFlavorState = currentState.accountFlavor
+        return supportDeviceBackup ||
+            OptInState.shouldEnablePhotos(photosFlavorState) ||
+            OptInState.shouldDisablePhotos(photosFlavorState) ||
+            (deviceFlavorState.isSelectable() && deviceFlavorState.selection == 2) ||
+            (driveFlavorState != null && driveFlavorState.isSelectable() && driveFlavorState.selection == 2)
+    }
+
+    companion object {
+        @JvmField
+        val logger: pkf = pkf.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
+
+        private fun buildConsentEntry(
+            flavorState: OptInState,
+            flavorType: BackupFlavorType,
+            countryCode: String
+        ): FlavorConsent? {
+            if (flavorState.shownState() == 1 || flavorState.shownState() == 2) {
+                return null
+            }
+            // A flavor counts as consented only when its checked state is 2.
+            return FlavorConsent(flavorType, flavorState.checkedState() == 2, countryCode, true)
+        }
+    }
+}

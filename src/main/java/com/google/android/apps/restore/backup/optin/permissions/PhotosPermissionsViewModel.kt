@@ -1,0 +1,98 @@
+package com.google.android.apps.restore.backup.optin.permissions
+
+import android.app.PendingIntent
+import androidx.lifecycle.ViewModel
+import com.google.common.flogger.GoogleLogger
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ErrorCode
+import unnamed.ErrorReporter
+import unnamed.IntentLauncher
+import unnamed.Navigator
+import unnamed.PermissionChecker
+import unnamed.PermissionsRepository
+import unnamed.PermissionsViewState
+import unnamed.PhotosPermissionsState
+import unnamed.PhotosStateHolder
+import unnamed.TaskDispatcher
+
+class PhotosPermissionsViewModel(
+  val scope: CoroutineScope,
+  val dispatcher: TaskDispatcher,
+  val permissionsRepository: PermissionsRepository,
+  private val permissionChecker: PermissionChecker,
+  val intentLauncher: IntentLauncher,
+  val navigator: Navigator,
+  val errorReporter: ErrorReporter,
+  val isEnabled: Boolean
+) : ViewModel() {
+  lateinit var viewState: PermissionsViewState
+  lateinit var photosStateHolder: PhotosStateHolder
+
+  private var permissionsJob: Job? = null
+  val stateFlow = MutableStateFlow<PermissionsViewState?>(null)
+  val state: StateFlow<PermissionsViewState?> = stateFlow.asStateFlow()
+
+  val isLoading = AtomicBoolean(false)
+  private val isErrorReported = AtomicBoolean(false)
+  val lastUpdateTime = AtomicLong(Long.MAX_VALUE)
+
+  /**
+   * A denied check reports an unspecified state with no pending intent. A granted check does
+   * nothing.
+   */
+  suspend fun checkPermissions() {
+    val isGranted = permissionChecker.checkPermission(6, false)
+    if (!isGranted) {
+      reportError(
+        ErrorCode.ERROR_UNKNOWN,
+        PhotosPermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED,
+        null
+      )
+    }
+  }
+
+  /**
+   * Any check still running is cancelled first, so at most one is in flight. Once an error has
+   * been reported, no new check starts, because the flag is never cleared.
+   */
+  fun refreshPermissions() {
+    permissionsJob?.cancel()
+    if (!isErrorReported.get()) {
+      permissionsJob = scope.launch {
+        checkPermissions()
+      }
+    }
+  }
+
+  fun setPhotosState(photosPermissionsState: PhotosPermissionsState) {
+    scope.launch {
+      permissionsRepository.setPhotosState(photosPermissionsState)
+    }
+  }
+
+  fun reportError(
+    errorType: ErrorCode,
+    photosPermissionsState: PhotosPermissionsState,
+    pendingIntent: PendingIntent?
+  ) {
+    // Only the first error is reported.
+    if (!isErrorReported.getAndSet(true)) {
+      // photosStateHolder must be assigned before this coroutine runs, or the lateinit access
+      // throws.
+      scope.launch {
+        photosStateHolder.reportError(errorType, photosPermissionsState, pendingIntent)
+      }
+    }
+  }
+
+  companion object {
+    val LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel")
+  }
+}

@@ -1,0 +1,545 @@
+package com.google.android.apps.restore.backup.optin.result;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifRecyclerLayout;
+
+import java.util.Objects;
+
+import unnamed.BaseFragment;
+import unnamed.ButtonAction;
+import unnamed.ApiRequest;
+import unnamed.ConfigUtils;
+import unnamed.ConfigValueFactory;
+import unnamed.BackupData;
+import unnamed.BuildConstants;
+import unnamed.CoroutineLauncher;
+import unnamed.CollectionUtils;
+import unnamed.ConsentValue;
+import unnamed.ContentFileRef;
+import unnamed.DrawableTintSetterKt;
+import unnamed.ExportStateUpdate;
+import unnamed.ExtensionInfo;
+import unnamed.FailureLogger;
+import unnamed.FragmentComponent;
+import unnamed.FragmentComponentBuilder;
+import unnamed.ConfigRequestDsl;
+import unnamed.HostActivity;
+import unnamed.LazyViewModel;
+import unnamed.LoggerHolder;
+import unnamed.LogBuilder;
+import unnamed.MessageFinisher;
+import unnamed.MultiCaseSuspendLambda;
+import unnamed.sbb;
+import unnamed.OptInCallback;
+import unnamed.OptInPayload;
+import unnamed.OptInState;
+import unnamed.OptInResultComponent;
+import unnamed.PayloadCodec;
+import unnamed.PeerContextWrapper;
+import unnamed.PeerLayoutInflater;
+import unnamed.PermissionInfoHolder;
+import unnamed.PermissionRequest;
+import unnamed.PermissionsHelper;
+import unnamed.ProtoBuilder;
+import unnamed.ProtoEntry;
+import unnamed.ProtoMessage;
+import unnamed.ProtoStyles;
+import unnamed.ProtoUtils;
+import unnamed.ResultCode;
+import unnamed.ResultEvent;
+import unnamed.ResultPair;
+import unnamed.ResultSpec;
+import unnamed.RestoreHelpers;
+import unnamed.ServiceHandle;
+import unnamed.TraceSpan;
+import unnamed.Tracing;
+import unnamed.ValueProvider;
+import unnamed.ConfigRequest;
+import unnamed.phw;
+import unnamed.OptInResultFragmentPeer;
+
+/**
+ * Fragment shell for the opt-in result screen. The real work goes to the peer, which is created on
+ * the first attach and reachable through get() only between that attach and onDestroy.
+ */
+public final class OptInResultFragment extends BaseFragment implements ValueProvider<OptInResultFragmentPeer> {
+    private boolean destroyed;
+    private OptInResultFragmentPeer peer;
+    private Context contextWrapper;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        tracer.begin();
+        View view;
+        try {
+            beforeCreateView(inflater, group, bundle);
+            get();
+            // getClass() is used only as a null check. A null here throws NullPointerException at
+            // this spot rather than later.
+            inflater.getClass();
+            // attachToRoot is false because the fragment machinery adds the returned view to the
+            // container itself.
+            view = inflater.inflate(2131624119, group, false);
+            view.getClass();
+        } catch (Throwable e) {
+            // Tracing must end on every path. If ending it also fails, that error is attached as
+            // suppressed so the original one still surfaces.
+            try {
+                Tracing.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.end();
+        return view;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        tracer.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable e) {
+            try {
+                Tracing.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        try {
+            this.tracer.begin();
+            Throwable e;
+            l1: {
+                OptInResultFragmentPeer peer1;
+                GlifRecyclerLayout layout;
+                HostActivity host;
+                OptInState optInState;
+                try {
+                    beforeViewCreated(view, bundle);
+                    peer1 = get();
+                    view.getClass();
+                    // The inflated root must be a GlifRecyclerLayout, or this cast throws
+                    // ClassCastException.
+                    layout = (GlifRecyclerLayout) view;
+                    host = peer1.host;
+                    Bundle arguments = host.arguments;
+                    // Missing arguments, missing state, or state with no result all take the same
+                    // route: log a warning and navigate away with ResultEvent without building the
+                    // screen.
+                    if (arguments != null) {
+                        optInState = RestoreHelpers.getOptInResultState(arguments);
+                    } else {
+                        optInState = null;
+                    }
+                } catch (Throwable e1) {
+                    e = e1;
+                    break l1;
+                }
+                try {
+                    if (optInState != null) {
+                        BackupData backupData = optInState.backupData;
+                        if (RestoreHelpers.hasAnyResult(backupData)) {
+                            Context context = layout.getContext();
+                            int version = BuildConstants.VERSION;
+                            if (ConfigUtils.isEnabled(context)) {
+                                Context context1 = layout.getContext();
+                                context1.getClass();
+                                Drawable drawable = layout.p();
+                                drawable.getClass();
+                                DrawableTintSetterKt.trySetIconTint(context1, drawable, 2130968943);
+                            }
+                            LoggerHolder logger = OptInResultFragmentPeer.LOGGER;
+                            ((LogBuilder) logger.info()
+                                    .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
+                                    "onViewCreated$<anonymous>", 120, "OptInResultFragmentPeer.kt"))
+                                    .logf("onViewCreated: %s", optInState);
+                            int variant;
+                            // Variant 1 only when both flags hold. It picks the alternate message
+                            // for ordinals 2 and 5 and changes nothing else.
+                            if (peer1.isSuw && optInState.deviceEligible) {
+                                variant = 1;
+                            } else {
+                                variant = 0;
+                            }
+                            // Numbers unknown to ResultCode fall back to RESULT_UNSPECIFIED
+                            // instead of null, so the switch always gets a value. Ordinal 0 gives
+                            // no primary entry, and ordinals past 6 throw.
+                            ResultCode appCode = ResultCode.forNumber(backupData.appState);
+                            if (appCode == null) {
+                                appCode = ResultCode.RESULT_UNSPECIFIED;
+                            }
+                            appCode.getClass();
+                            ResultSpec primarySpec;
+                            switch (appCode.ordinal()) {
+                                case 0:
+                                    primarySpec = null;
+                                    break;
+                                case 1:
+                                    primarySpec = new ResultSpec(2132018024, 2132017863, false);
+                                    break;
+                                case 2:
+                                    {
+                                        int messageRes = 1 != variant ? 2132017861 : 2132017862;
+                                        primarySpec = new ResultSpec(2132018024, messageRes, true);
+                                        break;
+                                    }
+                                case 3:
+                                    primarySpec = new ResultSpec(2132018024, 2132017856, false);
+                                    break;
+                                case 4:
+                                    primarySpec = new ResultSpec(2132018024, 2132017857, true);
+                                    break;
+                                case 5:
+                                    {
+                                        int messageRes = 1 != variant ? 2132017859 : 2132017860;
+                                        primarySpec = new ResultSpec(2132018024, messageRes, true);
+                                        break;
+                                    }
+                                case 6:
+                                    primarySpec = new ResultSpec(2132018024, 2132017858, true);
+                                    break;
+                                default:
+                                    throw new sbb();
+                            }
+                            // Device data accepts only ordinals 0, 1 and 4. Any other code throws
+                            // IllegalArgumentException naming the code, and that exception escapes
+                            // onViewCreated.
+                            ResultCode deviceCode = ResultCode.forNumber(backupData.deviceState);
+                            if (deviceCode == null) {
+                                deviceCode = ResultCode.RESULT_UNSPECIFIED;
+                            }
+                            deviceCode.getClass();
+                            int ordinal = deviceCode.ordinal();
+                            ResultSpec secondarySpec;
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 4) {
+                                        Objects.toString(deviceCode);
+                                        String errorMessage = deviceCode.toString().concat(" is not supported for Device data.");
+                                        throw new IllegalArgumentException(errorMessage);
+                                    }
+                                    secondarySpec = new ResultSpec(2132017818, 2132017857, true);
+                                } else {
+                                    secondarySpec = new ResultSpec(2132017818, 2132017863, false);
+                                }
+                            } else {
+                                secondarySpec = null;
+                            }
+                            // Either side may be null. Null sides add no entry to the callback,
+                            // and bindButton receives the null as is.
+                            ResultPair resultPair = new ResultPair(primarySpec, secondarySpec);
+                            OptInResultViewModel model = (OptInResultViewModel) ((LazyViewModel) peer1.viewModelProvider).getValue();
+                            ProtoBuilder callbackBuilder = OptInCallback.DEFAULT_INSTANCE.createBuilder();
+                            callbackBuilder.getClass();
+                            ProtoMessage styles = ProtoStyles.DEFAULT_INSTANCE;
+                            ProtoBuilder titleBuilder = styles.createBuilder();
+                            titleBuilder.getClass();
+                            PayloadCodec.prepareText(titleBuilder);
+                            titleBuilder.setStringRes(2132017855);
+                            MessageFinisher.setHeader(PayloadCodec.buildText(titleBuilder), callbackBuilder);
+                            ResultSpec primary = resultPair.primary;
+                            if (primary != null) {
+                                ProtoBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.createBuilder();
+                                entryBuilder.getClass();
+                                ProtoBuilder entryTitleBuilder = styles.createBuilder();
+                                entryTitleBuilder.getClass();
+                                PayloadCodec.prepareText(entryTitleBuilder);
+                                entryTitleBuilder.setStringRes(primary.titleRes);
+                                PayloadCodec.setTitle(PayloadCodec.buildText(entryTitleBuilder), entryBuilder);
+                                ProtoBuilder entryMessageBuilder = styles.createBuilder();
+                                entryMessageBuilder.getClass();
+                                PayloadCodec.prepareText(entryMessageBuilder);
+                                entryMessageBuilder.setStringRes(primary.messageRes);
+                                PayloadCodec.setMessage(PayloadCodec.buildText(entryMessageBuilder), entryBuilder);
+                                MessageFinisher.setPrimaryEntry(PayloadCodec.buildEntry(entryBuilder), callbackBuilder);
+                            }
+                            ResultSpec secondary = resultPair.secondary;
+                            if (secondary != null) {
+                                ProtoBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.createBuilder();
+                                entryBuilder.getClass();
+                                ProtoBuilder entryTitleBuilder = styles.createBuilder();
+                                entryTitleBuilder.getClass();
+                                PayloadCodec.prepareText(entryTitleBuilder);
+                                entryTitleBuilder.setStringRes(secondary.titleRes);
+                                PayloadCodec.setTitle(PayloadCodec.buildText(entryTitleBuilder), entryBuilder);
+                                ProtoBuilder entryMessageBuilder = styles.createBuilder();
+                                entryMessageBuilder.getClass();
+                                PayloadCodec.prepareText(entryMessageBuilder);
+                                entryMessageBuilder.setStringRes(secondary.messageRes);
+                                PayloadCodec.setMessage(PayloadCodec.buildText(entryMessageBuilder), entryBuilder);
+                                MessageFinisher.setSecondaryEntry(PayloadCodec.buildEntry(entryBuilder), callbackBuilder);
+                            }
+                            OptInCallback callback = MessageFinisher.build(callbackBuilder);
+                            // The audit record is written only once per view model.
+                            if (!model.auditLogged.getAndSet(true)) {
+                                FailureLogger futureRunner = model.futureRunner;
+                                phw result = CoroutineLauncher.launchFuture(model.account, new MultiCaseSuspendLambda(model, optInState, callback, null, 11));
+                                futureRunner.track(result);
+                                // A failed audit write is only logged under this message. It never
+                                // reaches the UI or stops the buttons from being set up.
+                                FailureLogger.logOnFailure(41, result, "Failed to log audit record on result screen.");
+                            }
+                            layout.R(peer1.getFooter());
+                            peer1.bindButton(primary, 2131427917);
+                            peer1.bindButton(secondary, 2131427916);
+                            layout.Q().ak();
+                            PermissionsHelper permissionsHelper = peer1.permissionsHelper;
+                            PermissionRequest request = ContentFileRef.create(203992);
+                            // Holds because of the check at the top of this block. Nothing between
+                            // here and there changes backupData.
+                            if (!RestoreHelpers.hasAnyResult(backupData)) {
+                                throw new AssertionError("At least one result must be available.");
+                            }
+                            ProtoBuilder configBuilder = ConfigRequest.DEFAULT_INSTANCE.createBuilder();
+                            configBuilder.getClass();
+                            ProtoBuilder payloadBuilder = OptInPayload.DEFAULT_INSTANCE.createBuilder();
+                            payloadBuilder.getClass();
+                            ConsentValue consentValue = RestoreHelpers.buildDeviceResult(backupData);
+                            // The consent field is written straight onto the message, so the
+                            // builder must own a mutable copy first. Bit 0 of bits is set together
+                            // with the field.
+                            if (!payloadBuilder.message.isMutable()) {
+                                payloadBuilder.ensureMutable();
+                            }
+                            OptInPayload payload = (OptInPayload) payloadBuilder.message;
+                            payload.consent = consentValue;
+                            payload.bits |= 1;
+                            ConfigRequestDsl.setPayload(ProtoUtils.finishBuilder(payloadBuilder), configBuilder);
+                            ConfigRequest configRequest = ConfigRequestDsl.build(configBuilder);
+                            ExtensionInfo permissionInfo = PermissionInfoHolder.EXTENSION;
+                            request.addMetadata(new ApiRequest(permissionInfo, configRequest));
+                            // The permission check runs after the footer and buttons are bound but
+                            // before the button actions are chosen.
+                            permissionsHelper.check(layout, request);
+                            ResultCode appState = ResultCode.forNumber(backupData.appState);
+                            if (appState == null) {
+                                appState = ResultCode.RESULT_UNSPECIFIED;
+                            }
+                            appState.getClass();
+                            ResultCode deviceState = ResultCode.forNumber(backupData.deviceState);
+                            if (deviceState == null) {
+                                deviceState = ResultCode.RESULT_UNSPECIFIED;
+                            }
+                            deviceState.getClass();
+                            ResultCode unspecified = ResultCode.RESULT_UNSPECIFIED;
+                            // Same invariant as above, tested on the decoded codes. Two unknown
+                            // numbers both map to RESULT_UNSPECIFIED and trip it.
+                            if (appState == unspecified && deviceState == unspecified) {
+                                throw new AssertionError("At least one result must be available.");
+                            }
+                            // Branch order matters: device state is tested before app state. A
+                            // device ERROR_UNKNOWN wins over any app state, and device ENABLED
+                            // with an APK problem wins over plain ENABLED.
+                            ResultCode errorUnknown = ResultCode.ERROR_UNKNOWN;
+                            if (deviceState == errorUnknown) {
+                                peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 6, (float[]) null));
+                            } else {
+                                ResultCode enabled = ResultCode.ENABLED;
+                                if (deviceState == enabled && CollectionUtils.asList(new ResultCode[]{ResultCode.ENABLED_APK_MISSING, ResultCode.ERROR_APK_ISSUE})
+                                        .contains(appState)) {
+                                    peer1.setSecondary(layout, optInState.dialogResId, 2, new ButtonAction(peer1, optInState, 10));
+                                } else if (deviceState == enabled) {
+                                    peer1.setPrimary(layout, 2, new ButtonAction(peer1, optInState, 11));
+                                } else if (CollectionUtils.asList(new ResultCode[]{enabled, ResultCode.DISABLED, errorUnknown}).contains(appState)) {
+                                    peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 7, (float[]) null));
+                                } else if (CollectionUtils.asList(new ResultCode[]{ResultCode.ENABLED_APK_MISSING, ResultCode.ERROR_APK_ISSUE})
+                                        .contains(appState)) {
+                                    peer1.setSecondary(layout, optInState.dialogResId, 4, new ExportStateUpdate((Object) peer1, 8, (float[]) null));
+                                } else {
+                                    ResultCode missingPermissions = ResultCode.ERROR_MISSING_PERMISSIONS;
+                                    // The permission path offers the extra tertiary action only
+                                    // when an intent is present. Without one it falls back to the
+                                    // single primary button below.
+                                    if (appState == missingPermissions && optInState.intent != null) {
+                                        peer1.setPrimary(layout, 6, new ButtonAction(peer1, optInState, 12));
+                                        peer1.setTertiary(layout, 4, new ExportStateUpdate((Object) peer1, 9, (float[]) null));
+                                    } else if (appState == missingPermissions) {
+                                        peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 10, (float[]) null));
+                                    } else {
+                                        ((LogBuilder) logger.warning()
+                                                .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
+                                                "showButtons", 218, "OptInResultFragmentPeer.kt"))
+                                                .log("Unhandled button state in the Opt-in result screen.");
+                                        // Any state pair not matched above hides every button, so
+                                        // the screen still shows the entries but offers no action.
+                                        peer1.hideButtons();
+                                    }
+                                }
+                            }
+                        } else {
+                            ((LogBuilder) OptInResultFragmentPeer.LOGGER.warning()
+                                    .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
+                                    "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
+                                    .log("Opt-in result state not found in Result screen arguments.");
+                            ConfigValueFactory.navigate(host, ResultEvent.INSTANCE);
+                        }
+                    } else {
+                        ((LogBuilder) OptInResultFragmentPeer.LOGGER.warning()
+                                .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
+                                "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
+                                .log("Opt-in result state not found in Result screen arguments.");
+                        ConfigValueFactory.navigate(host, ResultEvent.INSTANCE);
+                    }
+                } catch (Throwable e1) {
+                    e = e1;
+                    break l1;
+                }
+                Tracing.end();
+                return;
+            }
+            try {
+                Tracing.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        } catch (Throwable undeclared) {
+            // Rethrows any Throwable unchanged without declaring it. The throw keyword only
+            // satisfies the compiler, because rethrow never returns.
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void setArguments(Bundle bundle) {
+        Bundle arguments = this.arguments;
+        // Arguments can be set once. Passing the same bundle again is allowed, but any different
+        // bundle fails the check.
+        ConfigValueFactory.checkArgument(arguments == null || arguments == bundle,
+                "Cannot overwrite fragment arguments. See - http://docs.example/dev/dagger/fragmentpeers.md#argument");
+        super.setArguments(bundle);
+    }
+
+    @Override
+    public final OptInResultFragmentPeer get() {
+        // The peer exists only between the first onAttach(Context) and onDestroy. Calls outside
+        // that window throw IllegalStateException.
+        OptInResultFragmentPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    protected final FragmentComponent createComponent() {
+        return new FragmentComponentBuilder(this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        tracer.begin();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater inflater1 = getLayoutInflaterInternal();
+            // Two wrapping layers. The outer context wraps the already cloned inflater, so views
+            // inflated through it see both.
+            LayoutInflater inflater2 = inflater1.cloneInContext(new PeerLayoutInflater(inflater1, this));
+            inflater = inflater2.cloneInContext(new PeerContextWrapper(this, inflater2));
+        } catch (Throwable e) {
+            try {
+                Tracing.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.end();
+        return inflater;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        tracer.begin();
+        try {
+            // destroyed is never reset, so a destroyed instance cannot be attached again.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // The peer is created only once. Later attaches of the same instance reuse it. The
+            // Activity overload only forwards to super.
+            if (peer == null) {
+                OptInResultComponent component = (OptInResultComponent) ConfigValueFactory.getComponent(this, OptInResultComponent.class);
+                // The trace span is closed on both the success and the failure path of peer
+                // creation.
+                TraceSpan span = ConfigValueFactory.startTrace(40, OptInResultFragment.class, "CreatePeer");
+                try {
+                    peer = component.createPeer();
+                } catch (Throwable e) {
+                    try {
+                        span.close();
+                    } catch (Throwable e1) {
+                        e.addSuppressed(e1);
+                    }
+                    throw e;
+                }
+                span.close();
+            }
+        } catch (Throwable e) {
+            try {
+                Tracing.end();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void onDestroy() {
+        ServiceHandle handle = tracer.start();
+        try {
+            releaseResources();
+            // The flag is set only after releaseResources returns. If that call throws, get()
+            // keeps returning the peer.
+            destroyed = true;
+        } catch (Throwable e) {
+            try {
+                handle.close();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // The wrapper is built from the first non-null base context and then reused. While the
+        // base context is null, null is returned and nothing is cached.
+        if (super.getContext() != null) {
+            if (contextWrapper == null) {
+                contextWrapper = new PeerContextWrapper(this, super.getContext());
+            }
+            return contextWrapper;
+        }
+        return null;
+    }
+
+    /**
+     * The cast is erased at runtime, so checked exceptions pass through unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,277 @@
+package com.google.android.apps.restore.onboarding.ace.consent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifRecyclerLayout;
+
+import unnamed.ComponentManager;
+import unnamed.ConsentAdapter;
+import unnamed.ConsentInfo;
+import unnamed.ConsentLayoutCallback;
+import unnamed.ConsentModel;
+import unnamed.DynamicConsentFragmentBase;
+import unnamed.DynamicConsentFragmentPeer;
+import unnamed.DynamicConsentPeerEntryPoint;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentContextWrapper;
+import unnamed.FutureAdapter;
+import unnamed.IndexedCallback;
+import unnamed.IndexedListener;
+import unnamed.InflaterContextWrapper;
+import unnamed.ItemChangeAnimator;
+import unnamed.NullChecks;
+import unnamed.PeerProvider;
+import unnamed.ReadyState;
+import unnamed.RecyclerMixin;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.Traces;
+import unnamed.Utils;
+
+/**
+ * Fragment shell for the dynamic consent screen; the screen's logic lives in its
+ * {@link DynamicConsentFragmentPeer}.
+ */
+public final class DynamicConsentFragment extends DynamicConsentFragmentBase
+        implements PeerProvider<DynamicConsentFragmentPeer> {
+
+    /**
+     * Created once, on the first attach, and kept for the fragment's lifetime; getPeer throws
+     * before that and after onDestroy.
+     */
+    private DynamicConsentFragmentPeer peer;
+    /**
+     * Set only in onDestroy and never reset, so it blocks both a later attach and any later
+     * getPeer call.
+     */
+    private boolean destroyed;
+    private Context componentContext;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        traceManager.beginTrace();
+        View inflate;
+        try {
+            dispatchCreateView(inflater, container, savedInstanceState);
+            // Fails fast if the peer is not ready.
+            getPeer();
+            inflate = inflater.inflate(R.layout.fragment_dynamic_consent, container, false);
+        } catch (Throwable error) {
+            // The trace is ended even when the body throws; a failure while ending it is attached
+            // as suppressed so the original error still propagates.
+            try {
+                Traces.endTrace();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        Traces.endTrace();
+        return inflate;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        TraceScope scope = traceManager.traceDestroyView();
+        try {
+            dispatchDestroyView();
+            // Null when no view exists, in which case there is nothing to detach.
+            View view = getPeer().fragment.view;
+            if (view != null) {
+                GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
+                ((RecyclerMixin) layout.getMixin(RecyclerMixin.class)).listener = null;
+                layout.getRecyclerView().setAdapter(null);
+            }
+        } catch (Throwable error) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceScope scope = traceManager.traceDestroy();
+        try {
+            dispatchDestroy();
+            destroyed = true;
+        } catch (Throwable error) {
+            try {
+                scope.close();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        scope.close();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        traceManager.beginTrace();
+        try {
+            DynamicConsentFragmentPeer peer = getPeer();
+            GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
+            // A new adapter is built for every view, matching the adapter cleared in
+            // onDestroyView.
+            peer.adapter = new ConsentAdapter(new IndexedListener(peer, 1), peer.consentHandler);
+            ItemChangeAnimator changeAnimator = null;
+            peer.pendingUpdate = null;
+            RecyclerView recyclerView = layout.getRecyclerView();
+            peer.fragment.requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager());
+            RecyclerView adapterView = layout.getRecyclerView();
+            ConsentAdapter adapter = peer.adapter;
+            if (adapter == null) {
+                NullChecks.throwUninitializedPropertyAccess("adapter");
+                adapter = null;
+            }
+            adapterView.setAdapter(adapter);
+            RecyclerView.ItemAnimator itemAnimator = layout.getRecyclerView().mItemAnimator;
+            // Only an ItemChangeAnimator has change animations turned off; any other animator is
+            // left as configured.
+            if (itemAnimator instanceof ItemChangeAnimator) {
+                changeAnimator = (ItemChangeAnimator) itemAnimator;
+            }
+            if (changeAnimator != null) {
+                changeAnimator.animateChanges = false;
+            }
+            ConsentModel model = peer.getModel();
+            ConsentInfo pendingConsent = model.pendingConsent;
+            // Re-applies a consent that arrived before the view existed.
+            if (model.state.getValue() instanceof ReadyState && pendingConsent != null) {
+                model.showConsent(pendingConsent);
+            }
+            FutureAdapter futureAdapter = peer.futureAdapter;
+            // Registered on every view creation, so each new layout is handed to its own
+            // ConsentLayoutCallback.
+            Utils.addCallback(futureAdapter.adapt(peer.getModel().consentFuture), new ConsentLayoutCallback(peer, layout));
+            Utils.addCallback(futureAdapter.adapt(peer.getModel().completionFuture), new IndexedCallback(peer, 19));
+        } catch (Throwable error) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        traceManager.beginTrace();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable error) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        traceManager.beginTrace();
+        try {
+            // A destroyed instance cannot be reused, since its peer is already locked out by the
+            // destroyed flag.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context);
+            // A re-attach reuses the existing peer instead of building a second one.
+            if (peer == null) {
+                DynamicConsentPeerEntryPoint entryPoint = (DynamicConsentPeerEntryPoint) Utils.getEntryPoint(this, DynamicConsentPeerEntryPoint.class);
+                TraceSection section = Utils.beginSection(77, DynamicConsentFragment.class, "CreatePeer");
+                try {
+                    peer = entryPoint.createPeer();
+                } catch (Throwable error) {
+                    try {
+                        section.close();
+                    } catch (Throwable suppressed) {
+                        error.addSuppressed(suppressed);
+                    }
+                    throw error;
+                }
+                section.close();
+            }
+        } catch (Throwable error) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        Traces.endTrace();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached; otherwise the wrapper is built once and the same instance
+        // is returned afterwards.
+        if (super.getContext() == null) {
+            return null;
+        }
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(this, super.getContext());
+        }
+        return componentContext;
+    }
+
+    @Override
+    protected final ComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        traceManager.beginTrace();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater baseInflater = getBaseLayoutInflater();
+            // The FragmentContextWrapper is applied last, so it is the outermost context the
+            // returned inflater sees.
+            LayoutInflater wrappedInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
+            inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
+        } catch (Throwable error) {
+            try {
+                Traces.endTrace();
+            } catch (Throwable suppressed) {
+                error.addSuppressed(suppressed);
+            }
+            throw error;
+        }
+        Traces.endTrace();
+        return inflater;
+    }
+
+    @Override
+    public final DynamicConsentFragmentPeer getPeer() {
+        // A null peer is reported as "before initialized" even after onDestroy, because the null
+        // check comes first.
+        if (peer != null) {
+            if (destroyed) {
+                throw new IllegalStateException("peer() called after destroyed.");
+            }
+            return peer;
+        }
+        throw new IllegalStateException("peer() called before initialized.");
+    }
+}

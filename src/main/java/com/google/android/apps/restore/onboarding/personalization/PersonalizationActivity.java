@@ -1,0 +1,639 @@
+package com.google.android.apps.restore.onboarding.personalization;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import unnamed.ActivityComponentFactory;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityListener;
+import unnamed.ActivityTracer;
+import unnamed.BasePersonalizationActivity;
+import unnamed.ComponentAccess;
+import unnamed.ComponentFactory;
+import unnamed.ComponentHost;
+import unnamed.ComponentLifecycle;
+import unnamed.ComponentLifecycleRegistry;
+import unnamed.ComponentManagerOwner;
+import unnamed.CoroutineLauncher;
+import unnamed.FragmentChange;
+import unnamed.FragmentChangeRecord;
+import unnamed.FragmentRegistry;
+import unnamed.FragmentUtils;
+import unnamed.LogBuilder;
+import unnamed.MutableViewModelExtras;
+import unnamed.PeerCoroutineBlock;
+import unnamed.PeerProvider;
+import unnamed.PersonalizationActivityEntryPoint;
+import unnamed.PersonalizationActivityPeer;
+import unnamed.PersonalizationFragment;
+import unnamed.PersonalizationViewModel;
+import unnamed.TraceHelpers;
+import unnamed.TraceSection;
+import unnamed.TraceSpan;
+import unnamed.Tracer;
+import unnamed.ViewModelExtraKeys;
+import unnamed.ViewModelExtras;
+import unnamed.ViewModelLookup;
+
+/**
+ * Every lifecycle callback is wrapped in a trace span that is closed on both normal return and
+ * throw. The peer is usable only between its creation in onCreate and onDestroy.
+ */
+public final class PersonalizationActivity extends BasePersonalizationActivity implements PeerProvider, ComponentHost, ComponentManagerOwner {
+    private boolean destroyed;
+    private final ActivityTracer lifecycleTracer = new ActivityTracer(this, this);
+    private boolean inOnCreate;
+    private Context attachedContext;
+    /**
+     * Taken when the object is constructed, on the elapsed-realtime clock, so wall-clock changes
+     * do not shift it.
+     */
+    private final long createdAtMillis = SystemClock.elapsedRealtime();
+    private ComponentLifecycleRegistry componentManager;
+    private PersonalizationActivityPeer peer;
+
+    public PersonalizationActivity() {
+        addActivityListener(new ActivityListener(this, 15, null));
+    }
+
+    @Override
+    public final ComponentLifecycle getComponentLifecycle() {
+        // Created once on first call and then reused. onCreate casts the result to
+        // ActivityComponentManager, so it must stay that type.
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ComponentFactory createComponentFactory() {
+        return new ActivityComponentFactory(this);
+    }
+
+    @Override
+    public final ViewModelExtras getViewModelExtras() {
+        // Copies the superclass extras, then forces DEFAULT_ARGS to an empty Bundle. View models
+        // therefore never get intent extras as default arguments.
+        MutableViewModelExtras extras = new MutableViewModelExtras(super.getViewModelExtras());
+        extras.set(ViewModelExtraKeys.DEFAULT_ARGS, new Bundle());
+        return extras;
+    }
+
+    @Override
+    public final long getCreatedAtMillis() {
+        return this.createdAtMillis;
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        // Each intent goes through checkIntent before the platform sees it. Both startActivity
+        // overloads do this so neither path skips the check.
+        ComponentAccess.checkIntent(intent, getApplicationContext());
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void startActivity(Intent intent, Bundle bundle) {
+        ComponentAccess.checkIntent(intent, getApplicationContext());
+        super.startActivity(intent, bundle);
+    }
+
+    @Override
+    public final void applyOverrideConfiguration(Configuration configuration) {
+        // While attachBaseContext is still inside its super call, getBaseContext() can be null.
+        // attachedContext is non-null only during that window and fills the gap.
+        Context baseContext = getBaseContext();
+        if (baseContext == null) {
+            baseContext = this.attachedContext;
+        }
+        TraceHelpers.onApplyOverrideConfiguration(baseContext);
+        super.applyOverrideConfiguration(configuration);
+    }
+
+    @Override
+    public final Object peer() {
+        // Throws before createPeer2 has run and again after onDestroy. Callers must not reach the
+        // peer outside that range.
+        PersonalizationActivityPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!this.destroyed) {
+            return peer;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    protected final void attachBaseContext(Context context) {
+        // Set before and cleared after the super call, so applyOverrideConfiguration sees the
+        // incoming context only while attaching.
+        this.attachedContext = context;
+        TraceHelpers.onAttachBaseContext(context);
+        super.attachBaseContext(context);
+        this.attachedContext = null;
+    }
+
+    /**
+     * Idempotent: it does nothing once the peer exists. The first call must come from inside
+     * onCreate. After destruction it is only allowed while finishing.
+     */
+    public final void createPeer2() {
+        if (this.peer == null) {
+            if (!this.inOnCreate) {
+                throw new IllegalStateException("createPeer() called outside of onCreate");
+            }
+            if (this.destroyed && !isFinishing()) {
+                throw new IllegalStateException("createPeer() called after destroyed.");
+            }
+            // The component must be built before the entry point lookup below, which reads from
+            // it. The two steps cannot be swapped.
+            TraceSection componentSection = TraceHelpers.beginSection(86, "CreateComponent");
+            try {
+                createComponent();
+            } catch (Throwable th) {
+                try {
+                    componentSection.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            componentSection.close();
+            TraceSection peerSection = TraceHelpers.beginSection(87, "CreatePeer");
+            try {
+                this.peer = ((PersonalizationActivityEntryPoint) ComponentAccess.entryPoint(this, PersonalizationActivityEntryPoint.class)).personalizationActivityPeer();
+            } catch (Throwable th) {
+                try {
+                    peerSection.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            peerSection.close();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        TraceSpan span = this.lifecycleTracer.traceFinish();
+        try {
+            super.finish();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void invalidateOptionsMenu() {
+        TraceSpan span = Tracer.startSpan();
+        try {
+            super.invalidateOptionsMenu();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onActivityResult(int i, int i2, Intent intent) {
+        TraceSpan span = this.lifecycleTracer.traceActivityResult();
+        try {
+            super.onActivityResult(i, i2, intent);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        TraceSpan span = this.lifecycleTracer.traceAttachedToWindow();
+        try {
+            super.onAttachedToWindow();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        TraceSpan span = this.lifecycleTracer.traceBackPressed();
+        try {
+            super.onBackPressed();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        TraceSpan span = this.lifecycleTracer.traceCallback("onConfigurationChanged", null);
+        try {
+            super.onConfigurationChanged(configuration);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        ActivityTracer tracer = this.lifecycleTracer;
+        TraceSpan span = tracer.traceCreate();
+        try {
+            // Must be true before createPeer2 runs, because createPeer2 rejects calls made outside
+            // onCreate.
+            this.inOnCreate = true;
+            ((ActivityComponentManager) getComponentLifecycle()).attachTracer(tracer);
+            super.onCreate(bundle);
+            // The peer is created only after super.onCreate, so saved fragment state is already
+            // restored when it runs.
+            createPeer2();
+            PersonalizationActivityPeer activityPeer = this.peer;
+            // When disabled, the activity returns result code 3 and finishes without setting any
+            // content view.
+            if (!activityPeer.enabled) {
+                ((LogBuilder) PersonalizationActivityPeer.logger.entry().withSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer", "onCreate", 52, "PersonalizationActivityPeer.kt")).log("Personalization flow is disabled.");
+                PersonalizationActivity personalizationActivity = activityPeer.activity;
+                personalizationActivity.setResult(3);
+                personalizationActivity.finish();
+            } else {
+                activityPeer.interactionLogger.logScreen(activityPeer.activity, 296439);
+                PersonalizationActivity personalizationActivity2 = activityPeer.activity;
+                personalizationActivity2.setContentView(R.layout.activity_personalization);
+                // Only on a fresh start. On recreation the registry restores the fragment itself,
+                // and adding another would give two in R.id.content.
+                if (bundle == null) {
+                    FragmentRegistry fragmentRegistry = personalizationActivity2.getFragmentRegistry();
+                    PersonalizationFragment fragment = new PersonalizationFragment();
+                    FragmentUtils.prepareFragment(fragment);
+                    Intent intent = personalizationActivity2.getIntent();
+                    // All intent extras are copied into the fragment arguments, creating the
+                    // bundle if the fragment has none. Existing keys with the same name are
+                    // overwritten.
+                    if (intent != null) {
+                        Bundle extras = intent.getExtras();
+                        if (extras != null) {
+                            Bundle bundle2 = fragment.arguments;
+                            if (bundle2 == null) {
+                                bundle2 = new Bundle();
+                                fragment.setArgumentsBundle(bundle2);
+                            }
+                            bundle2.putAll(extras);
+                        }
+                    }
+                    FragmentChange transaction = new FragmentChangeRecord(fragmentRegistry);
+                    transaction.addToContainer(R.id.content, fragment, null);
+                    transaction.commit();
+                    // A missing extra counts as false, which means a fresh entry.
+                    if (!personalizationActivity2.getIntent().getBooleanExtra("is_coming_back", false)) {
+                        ((LogBuilder) PersonalizationActivityPeer.logger.entry().withSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer", "onCreate", 73, "PersonalizationActivityPeer.kt")).log("Entering PersonalizationActivity fresh, showing CategorySelection.");
+                    } else {
+                        PersonalizationActivity personalizationActivity3 = activityPeer.activity;
+                        new ViewModelLookup(personalizationActivity3).get(PersonalizationViewModel.class);
+                        CoroutineLauncher.launch(activityPeer.scope, null, 0, new PeerCoroutineBlock(activityPeer, fragmentRegistry, null, 6), 3);
+                    }
+                }
+            }
+            // Reset only when onCreate completes normally. A throw above leaves it true.
+            this.inOnCreate = false;
+            tracer.onCreateFinished();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    // Always reports the panel menu as created, whatever the superclass returns.
+    @Override
+    public final boolean onCreatePanelMenu(int i, Menu menu) {
+        TraceSpan span = this.lifecycleTracer.traceCreatePanelMenu();
+        try {
+            super.onCreatePanelMenu(i, menu);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+        return true;
+    }
+
+    @Override
+    protected final void onDestroy() {
+        TraceSpan span = this.lifecycleTracer.traceDestroy();
+        try {
+            super.onDestroy();
+            // Set only after super.onDestroy returns, so peer() still works for code that runs
+            // inside the super call.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(int i, MenuItem menuItem) {
+        TraceSpan span = this.lifecycleTracer.traceMenuItemSelected();
+        boolean onMenuItemSelected;
+        try {
+            // The result is held until the span is closed, then returned.
+            onMenuItemSelected = super.onMenuItemSelected(i, menuItem);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+        return onMenuItemSelected;
+    }
+
+    @Override
+    protected final void onNewIntent(Intent intent) {
+        TraceSpan span = this.lifecycleTracer.traceNewIntent(intent);
+        try {
+            super.onNewIntent(intent);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        TraceSpan span = this.lifecycleTracer.traceOptionsItemSelected();
+        boolean onOptionsItemSelected;
+        try {
+            onOptionsItemSelected = super.onOptionsItemSelected(menuItem);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+        return onOptionsItemSelected;
+    }
+
+    @Override
+    protected final void onPause() {
+        TraceSpan span = this.lifecycleTracer.tracePause();
+        try {
+            super.onPause();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean z, Configuration configuration) {
+        TraceSpan span = this.lifecycleTracer.tracePictureInPictureModeChanged();
+        try {
+            super.onPictureInPictureModeChanged(z, configuration);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onPostCreate(Bundle bundle) {
+        TraceSpan span = this.lifecycleTracer.tracePostCreate();
+        try {
+            super.onPostCreate(bundle);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onPostResume() {
+        TraceSpan span = this.lifecycleTracer.tracePostResume();
+        try {
+            super.onPostResume();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        // Menu preparation and invalidation use a plain span rather than a lifecycleTracer
+        // callback.
+        TraceSpan span = Tracer.startSpan();
+        boolean onPrepareOptionsMenu;
+        try {
+            onPrepareOptionsMenu = super.onPrepareOptionsMenu(menu);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+        return onPrepareOptionsMenu;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        TraceSpan span = this.lifecycleTracer.traceCallback("onRequestPermissionsResult", null);
+        try {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onRestart() {
+        TraceSpan span = this.lifecycleTracer.traceRestart();
+        try {
+            super.onRestart();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onResume() {
+        TraceSpan span = this.lifecycleTracer.traceResume();
+        try {
+            super.onResume();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onSaveInstanceState(Bundle bundle) {
+        TraceSpan span = this.lifecycleTracer.traceSaveInstanceState();
+        try {
+            super.onSaveInstanceState(bundle);
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onStart() {
+        TraceSpan span = this.lifecycleTracer.traceStart();
+        try {
+            super.onStart();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    protected final void onStop() {
+        TraceSpan span = this.lifecycleTracer.traceStop();
+        try {
+            super.onStop();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+    @Override
+    public final void onUserInteraction() {
+        TraceSpan span = this.lifecycleTracer.traceUserInteraction();
+        try {
+            super.onUserInteraction();
+        } catch (Throwable th) {
+            try {
+                span.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        span.close();
+    }
+
+}

@@ -1,0 +1,252 @@
+package com.google.android.apps.restore.onboarding.setupcompanion.appsummary;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifRecyclerLayout;
+
+import unnamed.AppListCallback;
+import unnamed.AppListsAdapter;
+import unnamed.AppSummaryFragmentComponent;
+import unnamed.AppSummaryFragmentPeer;
+import unnamed.BaseAppSummaryFragment;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManager;
+import unnamed.CreationExtras;
+import unnamed.EntryPoints;
+import unnamed.FragmentComponentManager;
+import unnamed.FutureCallbacks;
+import unnamed.InflaterContextWrapper;
+import unnamed.LogBuilder;
+import unnamed.MutableCreationExtras;
+import unnamed.PeerProvider;
+import unnamed.Trace;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.TraceUtils;
+import unnamed.ViewModelKeys;
+
+/** Fragment showing the app summary lists, backed by an {@link AppSummaryFragmentPeer}. */
+public final class AppSummaryFragmentV2 extends BaseAppSummaryFragment
+    implements PeerProvider<AppSummaryFragmentPeer> {
+
+  /** The injection peer. */
+  private AppSummaryFragmentPeer peer;
+
+  private boolean destroyed;
+
+  /** Cached {@link ComponentContextWrapper}. */
+  private Context wrappedContext;
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Every path below ends this section exactly once: after the try on success, or in the catch
+    // before rethrowing.
+    tracer.beginSection();
+    GlifRecyclerLayout layout;
+    try {
+      superOnCreateView(inflater, container, savedInstanceState);
+      // Throws IllegalStateException before onAttach(Context) has created the peer or after
+      // onDestroy has run.
+      AppSummaryFragmentPeer fragmentPeer = getPeer();
+      layout = (GlifRecyclerLayout) inflater.inflate(2131624184, container, false);
+      // The adapter is stored on the peer before the layout takes it and before the load callback
+      // is registered with that same peer.
+      fragmentPeer.appListsAdapter =
+          new AppListsAdapter(
+              fragmentPeer.context,
+              fragmentPeer.iconLoader,
+              fragmentPeer.interactionLogger,
+              fragmentPeer.visualElementLogger,
+              fragmentPeer.appClickListener,
+              fragmentPeer.accountProvider,
+              fragmentPeer.appListsConfig);
+      layout.setAdapter(fragmentPeer.appListsAdapter);
+      // Loading starts again on every view creation, keyed by the view model's appListsKey, and
+      // the result goes to an AppListCallback built from the peer.
+      FutureCallbacks.addCallback(
+          fragmentPeer.appListsSource.load(fragmentPeer.getViewModel().appListsKey),
+          new AppListCallback(fragmentPeer, 0));
+      layout.g(fragmentPeer.visualElements.createVisualElement(296404));
+    } catch (Throwable t) {
+      try {
+        TraceUtils.endSection();
+      } catch (Throwable t2) {
+        // If ending the section also fails, the original throwable is still rethrown, with that
+        // failure attached as suppressed.
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    TraceUtils.endSection();
+    return layout;
+  }
+
+  @Override
+  public final CreationExtras getDefaultViewModelCreationExtras() {
+    // Copies the base extras, then overwrites DEFAULT_ARGS_KEY with a new empty Bundle, so view
+    // models built from these extras see no arguments under that key.
+    MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+    extras.set(ViewModelKeys.DEFAULT_ARGS_KEY, new Bundle());
+    return extras;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    tracer.beginSection();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable t) {
+      try {
+        TraceUtils.endSection();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    TraceUtils.endSection();
+  }
+
+  @Override
+  public final void onStart() {
+    try (TraceScope scope = tracer.entryPointScope()) {
+      superOnStart();
+      // Refreshes on every start, not only the first; getPeer throws here if the fragment was
+      // already destroyed.
+      getPeer().getViewModel().refresh();
+    }
+  }
+
+  /** Gets the peer. */
+  @Override
+  public final AppSummaryFragmentPeer getPeer() {
+    // Together these checks make the peer usable only from the first onAttach(Context) until
+    // onDestroy.
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return peer;
+  }
+
+  @Override
+  protected final ComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    tracer.beginSection();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater base = superOnGetLayoutInflater();
+      LayoutInflater wrapped = base.cloneInContext(new InflaterContextWrapper(base, this));
+      // The component wrapper is applied last, so it is the outermost context of the returned
+      // inflater.
+      inflater = wrapped.cloneInContext(new ComponentContextWrapper(this, wrapped));
+    } catch (Throwable t) {
+      try {
+        TraceUtils.endSection();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    TraceUtils.endSection();
+    return inflater;
+  }
+
+  /** Creates the peer on the first attach; a destroyed fragment cannot be attached again. */
+  @Override
+  public final void onAttach(Context context) {
+    tracer.beginSection();
+    try {
+      // Set by onDestroy, so an instance is never attached again after that.
+      if (destroyed) {
+        throw new IllegalStateException(
+            "A Fragment cannot be attached more than once. Instead, create a new Fragment"
+                + " instance.");
+      }
+      super.onAttach(context);
+      // Only the first attach creates the peer; a later attach before destroy keeps the existing
+      // one.
+      if (peer == null) {
+        AppSummaryFragmentComponent component =
+            (AppSummaryFragmentComponent) EntryPoints.get(this, AppSummaryFragmentComponent.class);
+        try (TraceSection section =
+            Trace.beginSection(96, AppSummaryFragmentV2.class, "CreatePeer")) {
+          peer = component.createPeer();
+        }
+      }
+    } catch (Throwable t) {
+      try {
+        TraceUtils.endSection();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    TraceUtils.endSection();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    tracer.beginSection();
+    try {
+      superOnCreate(savedInstanceState);
+      // Fails early if the peer is missing or already destroyed.
+      getPeer();
+      ((LogBuilder)
+              AppSummaryFragmentPeer.logger
+                  .atInfo()
+                  .withLogSite(
+                      "com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer",
+                      "onCreate",
+                      54,
+                      "AppSummaryFragmentV2Peer.kt"))
+          .log("onCreate AppSummaryFragmentV2Peer");
+    } catch (Throwable t) {
+      try {
+        TraceUtils.endSection();
+      } catch (Throwable t2) {
+        t.addSuppressed(t2);
+      }
+      throw t;
+    }
+    TraceUtils.endSection();
+  }
+
+  @Override
+  public final void onDestroy() {
+    try (TraceScope ignored = tracer.beginDestroyScope()) {
+      superOnDestroy();
+
+      // Prevent fragment reuse by allowing attach only once per instance.
+      destroyed = true;
+    }
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p>Note: if called before {@link #onAttach(Context)} this will return null.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
+    // Built once and reused, so later calls return the same wrapper around the base context seen
+    // at the first non-null call.
+    if (wrappedContext == null) {
+      wrappedContext = new ComponentContextWrapper(this, super.getContext());
+    }
+    return wrappedContext;
+  }
+}

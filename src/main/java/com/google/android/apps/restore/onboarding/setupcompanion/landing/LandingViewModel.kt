@@ -1,0 +1,677 @@
+package com.google.android.apps.restore.onboarding.setupcompanion.landing
+
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.Context
+import android.graphics.drawable.Icon
+import androidx.lifecycle.ViewModel
+import com.google.android.apps.restore.onboarding.setupcompanion.common.SetupCompanionDataHelper
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** ViewModel for the Setup Companion landing page. */
+internal class LandingViewModel
+/** Constructor for LandingViewModel. */
+constructor(
+    val application: Application,
+    private val errorReporter: ErrorReporter,
+    val backgroundScope: CoroutineScope,
+    val coroutineContextsHolder: CoroutineContext,
+    val heroCompanionTipsStub: OemTipsCompanionStub?,
+    val dynamicOemTipsStub: OemTipsCompanionStub?,
+    private val restoreSummaryManager: RestoreSummaryManager,
+    private val restoreItemFilterResult: SetupCompanionDataHelper,
+    val deviceIdStore: DeviceIdStore,
+    val consentFlowState: ConsentFlowState,
+    val migrationDataUtil: MigrationDataUtil,
+    val metricsEventWriter: MetricsEventWriter,
+    private val localSimSetupHelper: LocalSimSetupHelper,
+    val oemTipsEnabled: Boolean,
+    val visitedNoItemsEnabled: Boolean,
+    val illustrationsOnlyTipsEnabled: Boolean,
+    val setupCompanionSurveyConfig: SetupCompanionSurveyConfig,
+    private val whatsappImportStatusManager: WhatsappImportStatusManager,
+    private val accountDataSource: LoadAccountsDataSource,
+    val collectionUtils: CollectionUtils,
+) : ViewModel() {
+
+  // G1OfferItem is included only when showG1Offer is set. listOfNotNull drops the null otherwise.
+  // The other items start with empty fields until withLandingState fills them.
+  private val _landingItems =
+      MutableStateFlow<List<LandingItem>>(
+          listOfNotNull(
+              SimSetupItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_ESIM_SETUP_ITEM,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+              ),
+              WhatsAppImportItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_WHATSAPP_IMPORT_ITEM,
+                  null,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+              ),
+              ImessageItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_IMESSAGE_ITEM,
+                  Icon.createWithResource(errorReporter.context as Context, R.drawable.ic_axis),
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+              ),
+              DataSummaryItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_DATA_SUMMARY_ITEM,
+                  null,
+                  null,
+                  null,
+                  false,
+              ),
+              AppSummaryItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_APP_SUMMARY_ITEM,
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+                  emptyList(),
+                  false,
+              ),
+              IcloudPhotosItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_ICLOUD_PHOTOS_ITEM,
+                  Icon.createWithResource(errorReporter.context as Context, R.drawable.ic_aircraft),
+                  null,
+                  null,
+                  null,
+                  false,
+                  false,
+              ),
+              WalletSetupItem(
+                  errorReporter.context as Context,
+                  SetupItemId.ID_WALLET_SETUP_ITEM,
+                  2131231426,
+                  null,
+                  null,
+                  null,
+                  null,
+                  false,
+                  true,
+                  true,
+                  null,
+              ),
+              if (errorReporter.showG1Offer) G1OfferItem() else null,
+          )
+      )
+  // Only visible items are exposed. Eager sharing starts collecting at construction, and
+  // emptyList() is seen until the first mapped emission.
+  val landingItems: StateFlow<List<LandingItem>> =
+      _landingItems
+          .map { items -> items.filter { it.isVisible } }
+          .stateIn(backgroundScope, SharingStarted.Eagerly, emptyList())
+
+  // This stays false until loadRestoreData finishes, on either the success or the failure path.
+  private val _landingViewState = MutableStateFlow(LandingState(isRestoreDataLoaded = false))
+
+  /** Current view state of the Landing page. */
+  val landingViewState: StateFlow<LandingState> = _landingViewState.asStateFlow()
+
+  // This is set to an empty list when tips are disabled or no stub exists. Otherwise it holds
+  // whatever getTips returned for the cached locale.
+  private val _companionTips = MutableStateFlow<List<Any>>(emptyList())
+  val companionTips: StateFlow<List<Any>> = _companionTips.asStateFlow()
+
+  private val _didLoadNativeCompanionTips = MutableStateFlow(false)
+  val didLoadNativeCompanionTips: StateFlow<Boolean> = _didLoadNativeCompanionTips.asStateFlow()
+
+  private val _visitedPlaceHolder = MutableStateFlow<Any?>(null)
+  val visitedPlaceHolder: StateFlow<Any?> = _visitedPlaceHolder
+
+  private val _enableWalletItemPendingPayment = MutableStateFlow<Boolean>(false)
+  val enableWalletItemPendingPayment: StateFlow<Boolean> =
+      _enableWalletItemPendingPayment.asStateFlow()
+
+  private val _navigateToWalletSetup = MutableStateFlow<Any>(NoWalletNavigation)
+  val navigateToWalletSetup: StateFlow<Any> = _navigateToWalletSetup.asStateFlow()
+
+  /** Guards updates of the landing items with the current landing state. */
+  val landingItemsMutex = Mutex()
+
+  private var fetchCompanionTipsJob: Job? = null
+  private var internalScope: khy? = null
+  var lastFetchTimeMillis: Long? = null
+  // This is true only while a tips fetch job runs. It is written from background coroutines, hence
+  // @Volatile.
+  @Volatile var isFetchingCompanionTips: Boolean = false
+  @Volatile var refreshJob: Job? = null
+  var currentFetchLocale: Locale? = null
+  var cachedLocale: Locale? = null
+
+  suspend fun fetchWalletItemState() {
+    LandingViewModel.logger
+      .c()
+      .l(
+        "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+        "fetchWalletItemState",
+        436,
+        "LandingViewModel.kt",
+      )
+      .v("fetchWalletItemState")
+
+    // This is created once on first use and reused by later calls.
+    if (internalScope == null) {
+      internalScope = khy(application)
+    }
+    val currentScope = internalScope ?: return
+
+    val requestBuilder = MetricsEventWriter()
+    val currentTimeMillis: Long = deviceIdStore.readTimeMillis()
+    // The time is sent as its decimal string, e.g. 1234 becomes "1234".
+    val displayString: String = currentTimeMillis.toString()
+    val request = requestBuilder.request as juv
+    request.b = displayString
+    request.a = 48
+    request.c = 1
+    val task = currentScope.e(request)
+
+    task.q { _enableWalletItemPendingPayment.value = true }
+    task.p { _enableWalletItemPendingPayment.value = false }
+  }
+
+  // This returns null when no "com.google" account exists, the first account's name is empty, no
+  // loaded account matches it, or anything throws. Only the first account is checked.
+  suspend fun getFirstNameFromAccount(): String? {
+    try {
+      val accounts = AccountManager.get(application).getAccountsByType("com.google")
+      val deviceOwnerAccount = accounts.firstOrNull()
+      val deviceOwnerEmail = deviceOwnerAccount?.name
+
+      if (deviceOwnerEmail.isNullOrEmpty()) {
+        return null
+      }
+
+      val allAccountsData = accountDataSource.loadAccounts().await()
+
+      // Find the specific account matching the email
+      val matchingAccountInfo = allAccountsData.find { it.accountName == deviceOwnerEmail }
+
+      // Return the first name, or null if no matching account was found.
+      return matchingAccountInfo?.firstName
+    } catch (e: Exception) {
+      LandingViewModel.logger
+        .e()
+        .k(e)
+        .l(
+          "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+          "getFirstNameFromAccount",
+          199,
+          "LandingViewModel.kt",
+        )
+        .v("Failed to load owner information")
+      return null
+    }
+  }
+
+  // Both success and failure set the state with isRestoreDataLoaded = true. The landing items are
+  // re-derived only when updateActionableItems is true.
+  suspend fun loadRestoreData(updateActionableItems: Boolean) {
+    LandingViewModel.logger
+      .c()
+      .l(
+        "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+        "loadRestoreData",
+        213,
+        "LandingViewModel.kt",
+      )
+      .y("loadRestoreData: updateActionableItems: %s", updateActionableItems)
+
+    runCatching {
+        val restoreHistory = restoreSummaryManager.getRestoreHistory()
+        val lastRestoreSession =
+          SetupCompanionDataHelper.getLastRestoreSessionWithChoices(restoreHistory)
+        val storedData = deviceIdStore.readData()
+        val whatsappItemSelected =
+          storedData.itemMetadataList.any { it.itemId == "ID_WHATSAPP_IMPORT_ITEM" && it.selected }
+        LandingViewModel.logger
+          .c()
+          .l(
+            "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+            "loadRestoreData\$<anonymous>",
+            224,
+            "LandingViewModel.kt",
+          )
+          .y("getImportNeeded: %s", whatsappImportStatusManager.getImportNeeded())
+        LandingViewModel.logger
+          .c()
+          .l(
+            "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+            "loadRestoreData\$<anonymous>",
+            234,
+            "LandingViewModel.kt",
+          )
+          .y("lastRestoreSessionWithChoices is null: %s", lastRestoreSession == null)
+
+        // With no session that has choices, the state reports no previous restore and
+        // NoRestoreOutcome, whatever the rest of the history holds.
+        if (lastRestoreSession == null) {
+          val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
+          val restoreOutcome = NoRestoreOutcome
+          val hasActiveSim = localSimSetupHelper.hasActiveSim()
+          val itemMetadata = storedData.itemMetadataList
+          // A selected WhatsApp item forces importNeeded even when the status manager reports no
+          // import is needed. In that case whatsappImportNeeded and whatsappImportDone are both
+          // true.
+          val importNeeded =
+            whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected
+          LandingState(
+            hasPreviousRestore = false,
+            restoreOutcome = restoreOutcome,
+            setupItemMetadata = itemMetadata,
+            isRestoreDataLoaded = true,
+            canSetUpEsim = canSetUpEsim,
+            hasActiveSim = hasActiveSim,
+            whatsappImportNeeded = importNeeded,
+            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+          )
+        } else {
+          val copiedDataTypes = restoreItemFilterResult.getCopiedDataTypes(restoreHistory)
+          val hasPendingRestore = SetupCompanionDataHelper.hasPendingRestore(restoreHistory)
+          val sourceDeviceType = lastRestoreSession.sourceDevice.deviceType
+          val copiedDataTypeCount = copiedDataTypes.size
+
+          val dataTypeResults = lastRestoreSession.dataTypeResultsMap
+          val restoreOutcome: RestoreOutcome
+          // A session with no per-type results is reported as NoRestoreOutcome.
+          if (dataTypeResults.isEmpty()) {
+            restoreOutcome = NoRestoreOutcome
+          } else {
+            // A lone result for data type 5 decides the outcome on its own.
+            val singleResult = if (dataTypeResults.size == 1) dataTypeResults[5] else null
+            if (singleResult != null) {
+              restoreOutcome =
+                if (singleResult.status == RestoreResultStatus.RESULT_SUCCESS) {
+                  FullRestoreOutcome(
+                    lastRestoreSession.sourceDevice.deviceType,
+                    lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD,
+                  )
+                } else {
+                  NothingRestoredOutcome
+                }
+            } else {
+              // Key 5 is left out here, and so are keys whose code is 0 or whose data type is not
+              // in supportedDataTypes.
+              val relevantResults =
+                dataTypeResults
+                  .filter { (key, _) ->
+                    val code = toDataTypeCode(key)
+                    val dataType = if (code != 0) DataTypeConverter.fromCode(code) else null
+                    key != 5 && restoreItemFilterResult.supportedDataTypes.contains(dataType)
+                  }
+                  .values
+              restoreOutcome =
+                when {
+                  // The order of these branches matters. An empty relevantResults matches both
+                  // none and all, so checking none first makes a session with only excluded types
+                  // count as NothingRestoredOutcome, not FullRestoreOutcome.
+                  relevantResults.none { it.status == RestoreResultStatus.RESULT_SUCCESS } ->
+                    NothingRestoredOutcome
+                  relevantResults.all { it.status == RestoreResultStatus.RESULT_SUCCESS } ->
+                    FullRestoreOutcome(
+                      lastRestoreSession.sourceDevice.deviceType,
+                      lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD,
+                    )
+                  // Any status other than success or skipped makes the restore failed. For
+                  // example, {success, failed} gives FailedRestoreOutcome, while {success,
+                  // skipped} falls through to PartialRestoreOutcome.
+                  relevantResults.any {
+                    it.status != RestoreResultStatus.RESULT_SUCCESS &&
+                      it.status != RestoreResultStatus.RESULT_SKIPPED
+                  } ->
+                    FailedRestoreOutcome(
+                      lastRestoreSession.restoreFlow.entryPointValue ==
+                        RestoreEntryPoint.RESTORE_ANYTIME.number
+                    )
+                  else ->
+                    PartialRestoreOutcome(
+                      lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD
+                    )
+                }
+            }
+          }
+
+          val hasCopiedData = copiedDataTypes.isNotEmpty()
+          val itemMetadata = storedData.itemMetadataList
+
+          // Data types of the last valid restore session that were not copied.
+          val lastValidSession = SetupCompanionDataHelper.getLastValidRestoreSession(restoreHistory)
+          // This list comes from the last valid session, which may differ from lastRestoreSession
+          // above. It is sorted by that session's device type display order, and it is empty when
+          // there is no valid session.
+          val dataTypesNotCopied: List<DataType> =
+            if (lastValidSession == null) {
+              SetupCompanionDataHelper.logger
+                .e()
+                .l(
+                  "com/google/android/apps/restore/onboarding/setupcompanion/common/SetupCompanionDataHelper",
+                  "getDataTypesNotCopiedV2",
+                  80,
+                  "SetupCompanionDataHelper.kt",
+                )
+                .v("No valid restore session was found.")
+              emptyList()
+            } else {
+              val validSessionDeviceType = lastValidSession.sourceDevice.deviceType
+              lastValidSession.dataTypeResultsMap.entries
+                .mapNotNull { (key, value) ->
+                  val code = toDataTypeCode(key)
+                  // A code of 0 is treated as having no data type, so that entry is dropped by
+                  // mapNotNull.
+                  val dataType = if (code != 0) DataTypeConverter.fromCode(code) else null
+                  if (dataType != null) Pair(dataType, value) else null
+                }
+                .filter { (dataType, result) ->
+                  restoreItemFilterResult.supportedDataTypes.contains(dataType) &&
+                    SetupCompanionDataHelper.NOT_COPIED_STATUSES.contains(result.status)
+                }
+                .map { it.first }
+                .sortedWith { first, second ->
+                  restoreItemFilterResult
+                    .getDisplayOrder(validSessionDeviceType, first)
+                    .compareTo(
+                      restoreItemFilterResult.getDisplayOrder(validSessionDeviceType, second)
+                    )
+                }
+            }
+
+          val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
+          val hasActiveSim = localSimSetupHelper.hasActiveSim()
+          val importNeeded =
+            whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected
+          LandingState(
+            hasPreviousRestore = true,
+            sourceDeviceType = sourceDeviceType,
+            copiedDataTypeCount = copiedDataTypeCount,
+            restoreOutcome = restoreOutcome,
+            hasCopiedData = hasCopiedData,
+            setupItemMetadata = itemMetadata,
+            dataTypesNotCopied = dataTypesNotCopied,
+            copiedDataTypes = copiedDataTypes,
+            isRestoreDataLoaded = true,
+            canSetUpEsim = canSetUpEsim,
+            hasActiveSim = hasActiveSim,
+            hasPendingRestore = hasPendingRestore,
+            whatsappImportNeeded = importNeeded,
+            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+          )
+        }
+      }
+      .onFailure { throwable ->
+        LandingViewModel.logger
+          .e()
+          .k(throwable)
+          .l(
+            "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+            "loadRestoreData\$<anonymous>",
+            272,
+            "LandingViewModel.kt",
+          )
+          .v("Failed to fetch previous restore info.")
+        val storedData = deviceIdStore.readData()
+        val whatsappItemSelected =
+          storedData.itemMetadataList.any { it.itemId == "ID_WHATSAPP_IMPORT_ITEM" && it.selected }
+        val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
+        val hasActiveSim = localSimSetupHelper.hasActiveSim()
+        val itemMetadata = storedData.itemMetadataList
+        // Unlike the success path, the failure path also gates importNeeded on
+        // visitedNoItemsEnabled. With the flag off, it is always false here.
+        val importNeeded =
+          visitedNoItemsEnabled &&
+            (whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected)
+        _landingViewState.value =
+          LandingState(
+            hasPreviousRestore = false,
+            setupItemMetadata = itemMetadata,
+            isRestoreDataLoaded = true,
+            canSetUpEsim = canSetUpEsim,
+            hasActiveSim = hasActiveSim,
+            whatsappImportNeeded = importNeeded,
+            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+          )
+        // _landingViewState was assigned just above, so the items pick up the failure state.
+        if (updateActionableItems) {
+          landingItemsMutex.withLock {
+            _landingItems.update { items ->
+              items.map { it.withLandingState(_landingViewState.value) }
+            }
+          }
+        }
+      }
+      .onSuccess { landingState ->
+        LandingViewModel.logger
+          .c()
+          .l(
+            "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+            "loadRestoreData\$<anonymous>",
+            301,
+            "LandingViewModel.kt",
+          )
+          .y("Previous restore data: %s", landingState)
+        _landingViewState.value = landingState
+        if (updateActionableItems) {
+          landingItemsMutex.withLock {
+            _landingItems.update { items -> items.map { it.withLandingState(landingState) } }
+          }
+        }
+      }
+  }
+
+  suspend fun updateActionableItemsAsync() {
+    LandingViewModel.logger
+      .c()
+      .l(
+        "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+        "updateActionableItemsAsync",
+        415,
+        "LandingViewModel.kt",
+      )
+      .v("updateActionableItemsAsync")
+    // false defers the item update to the locked pass just below, so the items are mapped once
+    // with whatever state loadRestoreData left.
+    loadRestoreData(false)
+    landingItemsMutex.withLock {
+      _landingItems.update { items -> items.map { it.withLandingState(_landingViewState.value) } }
+    }
+
+    // The wallet state is fetched only if the wallet item is visible after the update. The loop
+    // stops at the first match.
+    val iterableValue = _landingItems.value
+    for (landingItem in iterableValue) {
+      if (landingItem.id == SetupItemId.ID_WALLET_SETUP_ITEM && landingItem.isVisible) {
+        fetchWalletItemState()
+        return
+      }
+    }
+    LandingViewModel.logger
+      .c()
+      .l(
+        "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+        "updateActionableItemsAsync",
+        431,
+        "LandingViewModel.kt",
+      )
+      .v("Wallet setup item is not visible to refresh")
+  }
+
+  // All items whose id is in G1_OFFER_ITEM_IDS are dropped, and landingItemList is appended at the
+  // end. An empty list simply removes them. The mutex keeps this from interleaving with the
+  // withLandingState passes.
+  suspend fun replaceG1OfferItems(landingItemList: List<LandingItem>) {
+    landingItemsMutex.withLock {
+      _landingItems.update { allItems ->
+        val finalList = allItems.filter { !G1_OFFER_ITEM_IDS.contains(it.id) } + landingItemList
+        finalList
+      }
+    }
+  }
+
+  // For the card whose id equals rollyBreakpointId, selected comes from showRolly. Every other
+  // card takes selected from the stored metadata, and is false when no entry matches. A null
+  // rollyBreakpointId means all cards use metadata.
+  fun buildCardMetadata(
+    landingItemList: List<LandingItem>,
+    rollyBreakpointId: String?,
+    showRolly: Boolean,
+  ): List<SetupCompanionCardMetadata> {
+    // The metadata is read once, so every card in one call sees the same state.
+    val snapshot = _landingViewState.value.setupItemMetadata
+
+    val list: MutableList<SetupCompanionCardMetadata> = ArrayList(landingItemList.size)
+
+    for (landingItem in landingItemList) {
+      val str = rollyBreakpointId
+      val str2 = landingItem.id.name
+      val isSelected =
+        if (str == null || str2 != str) {
+          val matchingItem = snapshot.find { metadata -> metadata.itemId == landingItem.id.name }
+          matchingItem?.selected ?: false
+        } else {
+          showRolly
+        }
+      val setupCompanionCardMetadata =
+        SetupCompanionCardMetadata.newBuilder()
+          .setItemId(landingItem.id.name)
+          .setActionable(landingItem.isActionable)
+          .setVisible(landingItem.isVisible)
+          .setCompleted(landingItem.isCompleted)
+          .setSelected(isSelected)
+          .build()
+      list.add(setupCompanionCardMetadata)
+    }
+    return list
+  }
+
+  fun fetchCompanionTips() {
+    if (oemTipsEnabled || illustrationsOnlyTipsEnabled) {
+      if (heroCompanionTipsStub == null) {
+        _companionTips.value = emptyList()
+        LandingViewModel.logger
+          .c()
+          .l(
+            "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+            "fetchCompanionTips",
+            586,
+            "LandingViewModel.kt",
+          )
+          .v("No OEM Tips service stub available. Skipping fetch.")
+        // Without a stub, any G1 offer items are removed from the landing list.
+        backgroundScope.launch(coroutineContextsHolder) { replaceG1OfferItems(emptyList()) }
+        return
+      }
+
+      val currentLocale =
+        application
+          .resources
+          .configuration
+          .locales[0]
+
+      // This skips the fetch when one is already running for this locale or tips are already
+      // cached for it. A running fetch for a different locale is cancelled and replaced.
+      if (currentFetchLocale != currentLocale && cachedLocale != currentLocale) {
+        fetchCompanionTipsJob?.cancel()
+
+        currentFetchLocale = currentLocale
+
+        this.fetchCompanionTipsJob =
+          backgroundScope.launch {
+            isFetchingCompanionTips = true
+            try {
+              _companionTips.value = heroCompanionTipsStub.getTips(currentLocale)
+              // cachedLocale is set only after getTips returns. If the fetch throws or is
+              // cancelled, a later call for the same locale fetches again.
+              cachedLocale = currentLocale
+            } finally {
+              isFetchingCompanionTips = false
+              // This is cleared even on failure or cancellation, so the same locale is no longer
+              // treated as in flight.
+              currentFetchLocale = null
+            }
+          }
+        return
+      }
+      LandingViewModel.logger
+        .c()
+        .l(
+          "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+          "fetchCompanionTips",
+          594,
+          "LandingViewModel.kt",
+        )
+        .v("Already fetching or fetched for this locale. Skipping.")
+    } else {
+      _companionTips.value = emptyList()
+      LandingViewModel.logger
+        .c()
+        .l(
+          "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+          "fetchCompanionTips",
+          579,
+          "LandingViewModel.kt",
+        )
+        .v(
+          "Setup Companion hero card and dynamic items are disabled. Skipping fetch.",
+        )
+      // With tips disabled, G1 offer items are removed as well.
+      backgroundScope.launch(coroutineContextsHolder) { replaceG1OfferItems(emptyList()) }
+    }
+  }
+
+  companion object {
+    val logger: pkf =
+      pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel")
+    private val G1_OFFER_ITEM_IDS: Set<SetupItemId> = setOf(SetupItemId.ID_G1_OFFER_ITEM)
+  }
+
+  // Kotlin runs initializers in declaration order, so this block must stay after every property.
+  // Otherwise the launched coroutines and fetchCompanionTips could read fields that are still
+  // null.
+  init {
+    // updateActionableItemsAsync below also calls loadRestoreData. The restore data is therefore
+    // loaded twice at startup, and both coroutines may run concurrently.
+    backgroundScope.launch(coroutineContextsHolder) { loadRestoreData(true) }
+    fetchCompanionTips()
+
+    // The false branch sets the value at once. The true branch is set later, in a coroutine.
+    if (dynamicOemTipsStub == null) {
+      _didLoadNativeCompanionTips.value = false
+    } else {
+      backgroundScope.launch(coroutineContextsHolder) {
+        _didLoadNativeCompanionTips.value = true
+      }
+    }
+    backgroundScope.launch { updateActionableItemsAsync() }
+  }
+}

@@ -1,0 +1,100 @@
+package com.google.android.apps.restore.osmigration.importer.accountselector;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.setupdesign.items.AbstractItem;
+
+import unnamed.ImageRequest;
+import unnamed.LazyInitializer;
+import unnamed.AccountDetails;
+import unnamed.AccountSelectionFragmentController;
+import unnamed.DeviceAccount;
+import unnamed.LazyValue;
+import unnamed.SynchronizedLazyValue;
+import unnamed.ComponentNameUtils;
+
+/**
+ * A list row for one device account. It shows the name, an optional summary, an avatar and a
+ * selection marker.
+ */
+public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem {
+	final AccountSelectionFragmentController owner;
+	public final DeviceAccount account;
+	/**
+	 * Null until details are loaded. onBindView handles null by hiding the summary and using the
+	 * default image.
+	 */
+	public AccountDetails details;
+	private final LazyValue defaultImage;
+
+	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentController owner, final DeviceAccount account) {
+		super();
+		// Fails fast with a NullPointerException on a null account.
+		account.getClass();
+		this.owner = owner;
+		this.account = account;
+		// The default image is built at most once, on first use, so the repeated calls in
+		// onBindView cost nothing extra.
+		final LazyValue lazyImage = new SynchronizedLazyValue(new LazyInitializer(this, 7));
+		this.defaultImage = lazyImage;
+	}
+
+	private final byte[] getDefaultImage() {
+		return (byte[]) this.defaultImage.get();
+	}
+
+	@Override
+	public final int getLayoutResource() {
+		return 2131624160;
+	}
+
+	@Override
+	public final boolean isEnabled() {
+		return true;
+	}
+
+	@Override
+	public final void onBindView(final View view) {
+		view.getClass();
+		final TextView textView = (TextView) view.findViewById(2131427385);
+		final TextView textView2 = (TextView) view.findViewById(2131427384);
+		final ImageView imageView = (ImageView) view.findViewById(2131427381);
+		final ImageView imageView2 = (ImageView) view.findViewById(2131427382);
+		textView2.setVisibility(8);
+		final DeviceAccount account = this.account;
+		textView.setText(account.name);
+		final AccountSelectionFragmentController owner = this.owner;
+		final boolean selected = ComponentNameUtils.areEqual(account, owner.selectedAccount);
+		// The marker is made invisible rather than gone, so the row layout does not shift when the
+		// selection changes.
+		imageView2.setVisibility(true != selected ? 4 : 0);
+		view.setSelected(selected);
+		final AccountDetails details = this.details;
+		Object image = null;
+		if ((details != null ? details.summary : null) != null) {
+			textView2.setText(details.summary);
+			textView2.setVisibility(0);
+		}
+		else {
+			textView2.setVisibility(8);
+		}
+		// Prefer the image from the loaded details, else the lazily computed default
+		if ((details != null ? details.avatar : null) != null) {
+			image = details.avatar;
+		}
+		else if (this.getDefaultImage() != null) {
+			image = this.getDefaultImage();
+		}
+		if (image != null) {
+			((ImageRequest) ((ImageRequest) owner.imageLoader.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
+		}
+		else {
+			// With no image at all, the view is cleared before the fallback resource is set. This
+			// stops an earlier load into a reused view from replacing it.
+			owner.imageLoader.clear(imageView);
+			imageView.setImageResource(2131230958);
+		}
+	}
+}

@@ -1,0 +1,340 @@
+package com.google.android.apps.restore.qs.finishrestore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+import unnamed.AppUtils;
+import unnamed.ComponentHolder;
+import unnamed.ComponentManager;
+import unnamed.ErrorMessages;
+import unnamed.FinishRestorePeer;
+import unnamed.FinishResultCallback;
+import unnamed.FragmentComponent;
+import unnamed.FragmentComponentManagers;
+import unnamed.FragmentContextWrapper;
+import unnamed.HiltFinishRestoreFragment;
+import unnamed.LifecycleRegistry;
+import unnamed.LocaleProvider;
+import unnamed.LogRecord;
+import unnamed.LogSiteFactory;
+import unnamed.NavArgs;
+import unnamed.NavController;
+import unnamed.RestoreStatusInfo;
+import unnamed.RestoreType;
+import unnamed.SuwInfo;
+import unnamed.ThreadUtil;
+import unnamed.TraceContext;
+import unnamed.TraceHolder;
+import unnamed.TraceLifecycleObserver;
+import unnamed.TraceScope;
+import unnamed.Tracing;
+import unnamed.UsbD2dMigrateContract;
+import unnamed.UsbD2dMigrateRequest;
+import unnamed.WifiD2dMigrateContract;
+import unnamed.WifiD2dMigrateRequest;
+
+/** The screen shown to users when they are done with restoring their phone.
+ */
+public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder, LocaleProvider, TraceHolder
+ {
+  /**
+   * Set once in onAttach(Context). ensureContext() rejects any use before that point or after
+   * onDestroy.
+   */
+  private FinishRestorePeer peer;
+  private Context wrappedContext;
+  private boolean destroyed;
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+  /**
+   * Construction is checked to happen on the main thread.
+   */
+  @Deprecated
+  public FinishRestoreFragment() {
+    ThreadUtil.ensureMainThread();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    tracer.startTrace();
+    View inflate;
+    try {
+      onCreateViewInternal(inflater, container, savedInstanceState);
+      // Called only to fail fast. It throws if the peer is missing or the fragment is destroyed.
+      // The returned peer is not used.
+      ensureContext();
+      // getClass() forces a NullPointerException if the inflater is null.
+      inflater.getClass();
+      inflate = inflater.inflate(2131558548, container, false);
+    } catch (Throwable error) {
+      // If ending the trace also fails, that error is attached to the original one as suppressed,
+      // so the original error is the one that propagates.
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+    return inflate;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    tracer.startTrace();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable error) {
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    tracer.startTrace();
+    try {
+      view.getClass();
+      FinishRestorePeer peerVar = ensureContext();
+      view.getClass();
+      // The finish flow starts only on first creation. A view recreated from saved state does not
+      // launch or navigate again.
+      if (savedInstanceState == null) {
+        RestoreStatusInfo restoreStatusInfo = peerVar.restoreHost.statusInfo;
+        if (restoreStatusInfo == null) {
+          restoreStatusInfo = RestoreStatusInfo.DEFAULT_INSTANCE;
+        }
+        // Unknown numbers map to UNRECOGNIZED.
+        RestoreType restoreType = RestoreType.forNumber(restoreStatusInfo.completedCount);
+        if (restoreType == null) {
+          restoreType = RestoreType.UNRECOGNIZED;
+        }
+        // The branches depend on the enum's declaration order, so reordering RestoreType constants
+        // changes which flow runs. Any ordinal other than 1–5 takes the default branch.
+        switch (restoreType.ordinal()) {
+          case 1:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidUsbD2dFlow", 113, "FinishRestoreFragmentPeer.kt")).log("androidUsbD2dFlow");
+            SuwInfo suwInfo = peerVar.restoreHost.suwInfo;
+            if (suwInfo == null) {
+              suwInfo = SuwInfo.DEFAULT_INSTANCE;
+            }
+            // The false flag is the only difference from case 3, whose log names the iOS flow.
+            // Cases 2 and 4 differ the same way.
+            peerVar.getUsbFinishLauncher().launch(new UsbD2dMigrateRequest(suwInfo, false));
+            break;
+          case 2:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidWifiD2dFlow", 127, "FinishRestoreFragmentPeer.kt")).log("androidWifiD2dFlow");
+            SuwInfo suwInfo2 = peerVar.restoreHost.suwInfo;
+            if (suwInfo2 == null) {
+              suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+            }
+            peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo2, false));
+            break;
+          case 3:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosUsbD2dFlow", 120, "FinishRestoreFragmentPeer.kt")).log("iosUsbD2dFlow");
+            SuwInfo suwInfo3 = peerVar.restoreHost.suwInfo;
+            if (suwInfo3 == null) {
+              suwInfo3 = SuwInfo.DEFAULT_INSTANCE;
+            }
+            peerVar.getUsbFinishLauncher().launch(new UsbD2dMigrateRequest(suwInfo3, true));
+            break;
+          case 4:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosWifiD2dFlow", 134, "FinishRestoreFragmentPeer.kt")).log("iosWifiD2dFlow");
+            SuwInfo suwInfo4 = peerVar.restoreHost.suwInfo;
+            if (suwInfo4 == null) {
+              suwInfo4 = SuwInfo.DEFAULT_INSTANCE;
+            }
+            peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo4, true));
+            break;
+          // This case and the default go to the same destination with the same arguments. Only the
+          // log line differs.
+          case 5:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
+            NavController navController = peerVar.intentSource.forFragment(peerVar.owner);
+            SuwInfo suwInfo5 = peerVar.restoreHost.suwInfo;
+            if (suwInfo5 == null) {
+              suwInfo5 = SuwInfo.DEFAULT_INSTANCE;
+            }
+            navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5.navigationArgs));
+            break;
+          default:
+            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
+            NavController navController2 = peerVar.intentSource.forFragment(peerVar.owner);
+            SuwInfo suwInfo6 = peerVar.restoreHost.suwInfo;
+            if (suwInfo6 == null) {
+              suwInfo6 = SuwInfo.DEFAULT_INSTANCE;
+            }
+            navController2.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo6.navigationArgs));
+            break;
+        }
+      }
+    } catch (Throwable error) {
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    tracer.startTrace();
+    LayoutInflater onGetLayoutInflater;
+    try {
+      LayoutInflater localInflater = getBaseLayoutInflater();
+      // Each clone wraps the previous inflater's context. The component-manager wrapper therefore
+      // sits underneath the FragmentContextWrapper.
+      LayoutInflater wrappedInflater = localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
+      onGetLayoutInflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
+    } catch (Throwable error) {
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+    return onGetLayoutInflater;
+  }
+
+  /**
+   * Throws before onAttach(Context) has created the peer and after onDestroy has run.
+   */
+  public final FinishRestorePeer ensureContext() {
+    FinishRestorePeer peerVar = this.peer;
+    if (peerVar == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (!this.destroyed) {
+      return peerVar;
+    } else {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    tracer.startTrace();
+    try {
+      // Once a fragment is destroyed it cannot be attached again, because destroyed is never
+      // reset.
+      if (this.destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // The peer and the trace observer are created only on the first attach, so a repeated
+      // onAttach does not add a second observer.
+      if (this.peer == null) {
+        Object generatedComponent;
+        try {
+          generatedComponent = resetDbwFlag();
+        } catch (ClassCastException castError) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
+        }
+        this.peer = new FinishRestorePeer(((FragmentComponent) generatedComponent).getFragmentArgument(), ((FragmentComponent) generatedComponent).fragment, ((FragmentComponent) generatedComponent).activityComponent.intentSource());
+        this.callbackRegistry.add(new TraceLifecycleObserver(this.tracer, this.lifecycleRegistry));
+      }
+    } catch (Throwable error) {
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    tracer.startTrace();
+    try {
+      onCreateInternal(savedInstanceState);
+      FinishRestorePeer peerVar = ensureContext();
+      ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "onCreate", 48, "FinishRestoreFragmentPeer.kt")).log("onCreate");
+      // Activity-result launchers must be registered before the fragment is started. onViewCreated
+      // relies on them already being set here.
+      peerVar.usbFinishLauncher = peerVar.owner.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new FinishResultCallback(peerVar, 1));
+      peerVar.wifiFinishLauncher = peerVar.owner.registerForActivityResult(WifiD2dMigrateContract.INSTANCE, new FinishResultCallback(peerVar, 0));
+    } catch (Throwable error) {
+      try {
+        Tracing.endTrace();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    Tracing.endTrace();
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Unlike the other callbacks, this one closes a scoped trace on both paths.
+    TraceScope scope = this.tracer.startScopedTrace();
+    try {
+      onDestroyInternal();
+      // Set only if onDestroyInternal returns normally. From then on ensureContext() throws.
+      this.destroyed = true;
+    } catch (Throwable error) {
+      try {
+        scope.close();
+      } catch (Throwable closeError) {
+        ErrorMessages.addSuppressed(error, closeError);
+      }
+      throw error;
+    }
+    scope.close();
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return AppUtils.getLocale(this);
+  }
+
+  @Override
+  public final void setParentTrace(TraceContext traceContext, boolean propagate) {
+    this.tracer.setParent(traceContext, propagate);
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null while the fragment is not attached. Otherwise the wrapper is built once and reused.
+    if (super.getContext() == null) {
+      return null;
+    }
+    if (this.wrappedContext == null) {
+      this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
+    }
+    return this.wrappedContext;
+  }
+
+  @Override
+  public final LifecycleRegistry getLifecycle() {
+    return this.lifecycleRegistry;
+  }
+
+  @Override
+  public final TraceContext getTraceContext() {
+    return (TraceContext) this.tracer.currentTrace;
+  }
+
+  @Override
+  protected final ComponentManager createComponentManager() {
+    return FragmentComponentManagers.create(this);
+  }
+}

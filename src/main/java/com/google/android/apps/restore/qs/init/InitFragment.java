@@ -1,0 +1,324 @@
+package com.google.android.apps.restore.qs.init;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifLayout;
+
+import java.util.Locale;
+
+import unnamed.CallbackRegistry;
+import unnamed.ApplicationComponent;
+import unnamed.BackupManifestParser;
+import unnamed.BaseFragment;
+import unnamed.ClearcutEventLogger;
+import unnamed.ComponentData;
+import unnamed.ComponentHolder;
+import unnamed.DataLoader;
+import unnamed.EventBus;
+import unnamed.FragmentArgsHelper;
+import unnamed.FragmentArgsHelperImpl;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentEntryPoint;
+import unnamed.FragmentObserver;
+import unnamed.FragmentUtils;
+import unnamed.HasComponentManager;
+import unnamed.HasFragmentPeer;
+import unnamed.HasComponentManagerPeer;
+import unnamed.InitFragmentBase;
+import unnamed.InitFragmentPeer;
+import unnamed.InitNavigator;
+import unnamed.LayoutInflaterFactory;
+import unnamed.LogBuilder;
+import unnamed.LoggerUtils;
+import unnamed.AsyncContentResolver;
+import unnamed.ModuleComponent;
+import unnamed.Preconditions;
+import unnamed.RestoreProtos;
+import unnamed.RestoreState;
+import unnamed.TraceSection;
+import unnamed.TraceToken;
+import unnamed.TraceUtils;
+import unnamed.InjectorProvider;
+
+/**
+ * Fragment that hands its initial restore step to an InitFragmentPeer. The peer is built once, in
+ * onAttach(Context), and reached only through initializeContext().
+ */
+public final class InitFragment extends InitFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+    private InitFragmentPeer peer;
+
+    private final CallbackRegistry lifecycleHelper = new CallbackRegistry(this);
+
+    private Context context;
+
+    private boolean destroyed;
+
+    /**
+     * The framework recreates fragments through this public no-argument constructor.
+     */
+    @Deprecated
+    public InitFragment() {
+        LoggerUtils.initialize();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // TraceUtils.endTrace runs once on every exit path. A failure from it during an exception
+        // is added as suppressed, so the first error is the one thrown.
+        componentHolder.ensureOpen();
+        View currentView;
+        try {
+            onCreateViewInternal(inflater, container, savedInstanceState);
+            // This throws if onAttach(Context) has not yet created the peer.
+            InitFragmentPeer peer = this.initializeContext();
+
+            // attachToRoot is false because the container attaches the view. The cast below
+            // requires the layout's root to be a GlifLayout.
+            currentView = inflater.inflate(2131558576, container, false);
+
+            GlifLayout glifLayout = (GlifLayout) currentView;
+            // Unlike the finish-setup screen, the analytics record is attached here with no config
+            // check.
+            glifLayout.g(peer.analytics.createRecord(203326));
+        } catch (Throwable e) {
+            try {
+                TraceUtils.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceUtils.endTrace();
+        return currentView;
+    }
+
+    @Override
+    public final CallbackRegistry getComponentManagerCallbacks() {
+        return this.lifecycleHelper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        componentHolder.ensureOpen();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable th) {
+            try {
+                TraceUtils.endTrace();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        TraceUtils.endTrace();
+    }
+
+    @Override
+    public final ComponentData getComponentData() {
+        return (ComponentData) this.componentHolder.componentData;
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return FragmentUtils.getLocale(this);
+    }
+
+    @Override
+    public final void setComponentData(ComponentData componentData, boolean isComponentDataHolder) {
+        this.componentHolder.setComponentData(componentData, isComponentDataHolder);
+    }
+
+    @Override
+    public final void setComponentDataHolder(ComponentData componentData) {
+        this.componentHolder.componentDataHolder = componentData;
+    }
+
+    @Override
+    public final void onAttachFragment(Bundle args) {
+        // Arguments can be assigned once. Repeating the same Bundle instance is allowed, and a
+        // different one fails the check.
+        Preconditions.checkArgument(this.arguments == null || this.arguments == args, "Cannot overwrite fragment arguments. See - http://go/tiktok/dev/dagger/fragmentpeers.md#argument");
+        super.onAttachFragment(args);
+    }
+
+    @Override
+    protected final FragmentArgsHelper createArgsHelper() {
+        return new FragmentArgsHelperImpl(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        componentHolder.ensureOpen();
+        try {
+            onCreateInternal(savedInstanceState);
+            // The peer exists here because onAttach(Context) always runs before onCreate.
+            InitFragmentPeer peer = this.initializeContext();
+
+            ((LogBuilder) InitFragmentPeer.logger.atInfo()
+                    .withInjectedLogSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "onCreate", 67,
+                    "InitFragmentPeer.kt")).
+                log("onCreate args=%s",
+                    RestoreProtos.toDebugString(peer.args));
+
+            // Loading for the view model's account starts here, and InitNavigator handles the
+            // result.
+            FragmentUtils.addCallback(peer.activity.load(peer.getViewModel().accountName),
+                new InitNavigator(peer));
+        } catch (Throwable e) {
+            try {
+                TraceUtils.endTrace();
+            } catch (Throwable e1) {
+                e.addSuppressed(e1);
+            }
+            throw e;
+        }
+        TraceUtils.endTrace();
+    }
+
+    @Override
+    public final void onAttach(Context context2) {
+        this.componentHolder.ensureOpen();
+        try {
+            // A destroyed instance cannot be attached again; callers must create a new fragment.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.onAttach(context2);
+            // Only the first attach builds the peer. Later attaches before destroy reuse it.
+            if (this.peer == null) {
+                Object component;
+                try {
+                    TraceSection oncreatecontext = EventBus.beginSection("CreateComponent");
+                    try {
+                        component = getComponentManager();
+                    } catch (Throwable th) {
+                        try {
+                            oncreatecontext.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                        throw th;
+                    }
+                    oncreatecontext.close();
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+                }
+                TraceSection section = EventBus.beginSection("CreatePeer");
+                try {
+                    ApplicationComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
+                    ModuleComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
+                    Object logger = InitFragmentPeer.logger;
+                    RestoreState restoreState = ((FragmentEntryPoint) component).getRestoreState();
+                    DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();
+                    AsyncContentResolver resolver = moduleComponent.getAsyncContentResolver();
+                    InjectorProvider injectorProvider = applicationComponent.injectorProvider;
+                    PackageManager manager = applicationComponent.getPackageManager();
+                    BackupManifestParser parser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
+                    ClearcutEventLogger eventLogger = ((FragmentEntryPoint) component).getEventLogger();
+                    BaseFragment fragment = ((FragmentEntryPoint) component).fragment;
+                    this.peer = new InitFragmentPeer(
+                        restoreState,
+                        fragment,
+                        dataLoader, resolver,
+                        injectorProvider,
+                        manager,
+                        parser,
+                        eventLogger);
+                } catch (Throwable th3) {
+                    try {
+                        section.close();
+                    } catch (Throwable th4) {
+                        th3.addSuppressed(th4);
+                    }
+                    throw th3;
+                }
+                section.close();
+                // The observer is registered only after the peer was built without error. A
+                // failure leaves peer null, so the next attach retries.
+                this.callbackRegistry.register(new FragmentObserver(this.componentHolder, this.lifecycleHelper));
+            }
+        } catch (Throwable th5) {
+            try {
+                TraceUtils.endTrace();
+            } catch (Throwable th6) {
+                th5.addSuppressed(th6);
+            }
+            throw th5;
+        }
+        TraceUtils.endTrace();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.componentHolder.ensureOpen();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater localInflater = getLayoutInflaterInternal();
+            // The first clone adds the factory. The second clone wraps the context on top of it
+            // and inherits that factory.
+            LayoutInflater factoryInflater = localInflater.cloneInContext(new LayoutInflaterFactory(localInflater, this));
+            inflater = factoryInflater.cloneInContext(new FragmentContextWrapper(this, factoryInflater));
+        } catch (Throwable th) {
+            try {
+                TraceUtils.endTrace();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        TraceUtils.endTrace();
+        return inflater;
+    }
+
+    /**
+     * Returns the peer only between onAttach(Context) and onDestroy. At any other time it throws
+     * rather than returning null.
+     */
+    public final InitFragmentPeer initializeContext() {
+        InitFragmentPeer ret = this.peer;
+        if (ret == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return ret;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        TraceToken token = componentHolder.getTraceToken();
+        try {
+            onDestroyInternal();
+            // The flag is set only when onDestroyInternal completes; an exception leaves it false.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                token.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        token.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached. Otherwise a wrapper is created on first call and cached for later
+        // calls.
+        if (super.getContext() == null) {
+            return null;
+        }
+        if (this.context == null) {
+            this.context = new FragmentContextWrapper(this, super.getContext());
+        }
+        return this.context;
+    }
+}

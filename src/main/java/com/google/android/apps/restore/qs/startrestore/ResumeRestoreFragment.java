@@ -1,0 +1,507 @@
+package com.google.android.apps.restore.qs.startrestore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+import unnamed.ActivityRouter;
+import unnamed.AojRestoreContract;
+import unnamed.AppModule;
+import unnamed.ApplicationComponent;
+import unnamed.CallbackRegistry;
+import unnamed.Checks;
+import unnamed.CloudRestoreContract;
+import unnamed.CloudRestoreRequest;
+import unnamed.ComponentData;
+import unnamed.ContractLauncher;
+import unnamed.D2dMigrateRequest;
+import unnamed.DeviceIdentity;
+import unnamed.Fragment;
+import unnamed.FragmentArgsHelper;
+import unnamed.FragmentComponent;
+import unnamed.FragmentContextWrapper;
+import unnamed.FragmentObserver;
+import unnamed.HasComponentManager;
+import unnamed.HasComponentManagerPeer;
+import unnamed.HasFragmentPeer;
+import unnamed.IntentUtils;
+import unnamed.LayoutInflaterWrapper;
+import unnamed.LegacyCloudRestoreInput;
+import unnamed.LegacyWifiInput;
+import unnamed.LoggerUtils;
+import unnamed.MultiD2dFallbackContract;
+import unnamed.PeerHandler;
+import unnamed.PermissionGate;
+import unnamed.Preconditions;
+import unnamed.RestoreMode;
+import unnamed.RestoreProtos;
+import unnamed.RestoreResponseHandler;
+import unnamed.RestoreState;
+import unnamed.RestoreTarget;
+import unnamed.RestoreType;
+import unnamed.ResumeInfo;
+import unnamed.ResumeRestoreFragmentBase;
+import unnamed.ResumeRestoreFragmentPeer;
+import unnamed.ResumeUsbD2dRestoreNode;
+import unnamed.ResumeWifiD2dRestoreNode;
+import unnamed.ResumeWifiRequest;
+import unnamed.SourceDeviceInfo;
+import unnamed.SuwInfo;
+import unnamed.TraceSection;
+import unnamed.TraceToken;
+import unnamed.TraceUtils;
+import unnamed.TransportType;
+import unnamed.UsbD2dAccountRequest;
+import unnamed.UsbD2dAfterAccountContract;
+
+/**
+ * Fragment that resumes an interrupted restore. On first creation it reads the saved restore state
+ * and launches the matching USB, Wi-Fi or cloud flow through a launcher held by the peer.
+ */
+public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
+    implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+
+  private final CallbackRegistry callbacks = new CallbackRegistry(this);
+  private Context wrappedContext;
+  private boolean destroyed;
+  private ResumeRestoreFragmentPeer peer;
+
+  @Deprecated
+  public ResumeRestoreFragment() {
+    LoggerUtils.init();
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    componentHolder.checkAttached();
+    View view;
+    try {
+      createView(inflater, container, savedInstanceState);
+      // Throws before inflating if the peer is missing or the fragment is destroyed.
+      getPeer();
+      view = inflater.inflate(R.layout.resume_restore_fragment, container, /* attachToRoot= */ false);
+    } catch (Throwable e) {
+      // endTrace runs on both exits. An exception thrown by endTrace is attached as suppressed so
+      // the original error still propagates.
+      try {
+        TraceUtils.endTrace();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    TraceUtils.endTrace();
+    return view;
+  }
+
+  @Override
+  public final CallbackRegistry getCallbacks() {
+    return this.callbacks;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    componentHolder.checkAttached();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable e) {
+      try {
+        TraceUtils.endTrace();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    TraceUtils.endTrace();
+  }
+
+  @Override
+  public final ComponentData getComponent() {
+    return (ComponentData) this.componentHolder.component;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return IntentUtils.localeOf(this);
+  }
+
+  @Override
+  public final void initComponent(ComponentData component, boolean verifyAssociation) {
+    this.componentHolder.initComponent(component, verifyAssociation);
+  }
+
+  @Override
+  public final void setComponent(ComponentData component) {
+    this.componentHolder.componentData = component;
+  }
+
+  @Override
+  public final void setArguments(Bundle args) {
+    Bundle arguments = this.arguments;
+    // Arguments may be set once. Passing the same Bundle again is allowed, but any other Bundle
+    // fails the check.
+    Preconditions.checkArgument(
+        arguments == null || arguments == args,
+        "Cannot overwrite fragment arguments. See - http://docs.example/fragment-peers#argument");
+    super.setArguments(args);
+  }
+
+  @Override
+  protected final FragmentArgsHelper createPeerHandler() {
+    return new PeerHandler(this);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    componentHolder.checkAttached();
+    try {
+      onCreateBase(savedInstanceState);
+      ResumeRestoreFragmentPeer resumeRestoreFragmentPeer = getPeer();
+      resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 65, "ResumeRestoreFragmentPeer.kt").log("onCreate");
+      PermissionGate permissionGate = resumeRestoreFragmentPeer.permissionGate;
+      // The same gate is asked again before each launch. Both answers must agree, or the launcher
+      // read below is the one this branch left unset and Checks.fail is reached.
+      if (permissionGate.allowsFirst()) {
+        resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 68, "ResumeRestoreFragmentPeer.kt").log("Using AOJ contracts to call APIs");
+        Fragment fragment = resumeRestoreFragmentPeer.fragment;
+        resumeRestoreFragmentPeer.cloudRestoreLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 4));
+        resumeRestoreFragmentPeer.usbD2dLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 5));
+        resumeRestoreFragmentPeer.resumeWifiD2dLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 6));
+      } else {
+        Fragment fragment2 = resumeRestoreFragmentPeer.fragment;
+        resumeRestoreFragmentPeer.legacyCloudRestoreLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 7));
+        resumeRestoreFragmentPeer.usbD2dAfterAccountLauncher = fragment2.registerForActivityResult(UsbD2dAfterAccountContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
+        resumeRestoreFragmentPeer.multiD2dFallbackLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 9));
+      }
+      // Launchers are registered on every create, but a flow is launched only on first creation. A
+      // recreated fragment therefore keeps its result callbacks without starting the same flow
+      // again.
+      if (savedInstanceState == null) {
+        RestoreState restoreState = resumeRestoreFragmentPeer.state;
+        RestoreType restoreType = RestoreType.forNumber((restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).progress);
+        // Dispatch is by ordinal, so reordering RestoreType constants changes which flow runs. A
+        // missing flow state falls back to the default instance, and an unknown number becomes
+        // UNRECOGNIZED. Both land in default, which only logs.
+        switch ((restoreType == null ? RestoreType.UNRECOGNIZED : restoreType).ordinal()) {
+          default:
+            resumeRestoreFragmentPeer.logger.warning().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 116, "ResumeRestoreFragmentPeer.kt").log("called when no restore in progress");
+            break;
+          case 1:
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidUsbD2dFlow", 168, "ResumeRestoreFragmentPeer.kt").log("androidUsbD2dFlow");
+            if (permissionGate.allowsFirst()) {
+              ContractLauncher contractLauncher = resumeRestoreFragmentPeer.usbD2dLauncher;
+              if (contractLauncher == null) {
+                Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
+                contractLauncher = null;
+              }
+              SuwInfo suwInfo = restoreState.suwInfo;
+              if (suwInfo == null) {
+                suwInfo = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo.getClass();
+              // The third argument is false here and true in the iOS case below; it is the only
+              // input that differs between the two USB paths.
+              contractLauncher.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis)));
+            } else {
+              ContractLauncher contractLauncher2 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              SuwInfo suwInfo2 = restoreState.suwInfo;
+              if (suwInfo2 == null) {
+                suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo2.getClass();
+              contractLauncher2.launch(new UsbD2dAccountRequest(suwInfo2, false));
+            }
+            break;
+          case 3:
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosUsbD2dFlow", 186, "ResumeRestoreFragmentPeer.kt").log("iosUsbD2dFlow");
+            if (permissionGate.allowsFirst()) {
+              ContractLauncher contractLauncher3 = resumeRestoreFragmentPeer.usbD2dLauncher;
+              if (contractLauncher3 == null) {
+                Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
+                contractLauncher3 = null;
+              }
+              SuwInfo suwInfo3 = restoreState.suwInfo;
+              if (suwInfo3 == null) {
+                suwInfo3 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo3.getClass();
+              // Same request as the Android USB case except the third argument is true.
+              contractLauncher3.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis)));
+            } else {
+              ContractLauncher contractLauncher4 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              SuwInfo suwInfo4 = restoreState.suwInfo;
+              if (suwInfo4 == null) {
+                suwInfo4 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo4.getClass();
+              // The flag is true here and false in the Android USB case.
+              contractLauncher4.launch(new UsbD2dAccountRequest(suwInfo4, true));
+            }
+            break;
+          case 2:
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidWifiD2dFlow", 204, "ResumeRestoreFragmentPeer.kt").log("androidWifiD2dFlow");
+            // hasFallbackFlow is true only when the resolver finds a type for this state.
+            boolean resolve = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_ANDROID_WIFI) != null;
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidWifiD2dFlow", 208, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve));
+            if (permissionGate.allowsFirst()) {
+              ContractLauncher contractLauncher5 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+              if (contractLauncher5 == null) {
+                Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
+                contractLauncher5 = null;
+              }
+              SuwInfo suwInfo5 = restoreState.suwInfo;
+              if (suwInfo5 == null) {
+                suwInfo5 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo5.getClass();
+              // The fifth argument is false here and true in the iOS Wi-Fi case; the rest matches.
+              contractLauncher5.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis), Integer.valueOf(TransportType.WIFI.number), 74));
+            } else {
+              ContractLauncher contractLauncher6 = resumeRestoreFragmentPeer.createWifiLauncher();
+              SuwInfo suwInfo6 = restoreState.suwInfo;
+              if (suwInfo6 == null) {
+                suwInfo6 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo6.getClass();
+              contractLauncher6.launch(new LegacyWifiInput(suwInfo6, false, resolve));
+            }
+            break;
+          case 4:
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosWifiD2dFlow", 228, "ResumeRestoreFragmentPeer.kt").log("iosWifiD2dFlow");
+            boolean resolve2 = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_IOS_WIFI) != null;
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosWifiD2dFlow", 231, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve2));
+            if (permissionGate.allowsFirst()) {
+              ContractLauncher contractLauncher7 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+              if (contractLauncher7 == null) {
+                Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
+                contractLauncher7 = null;
+              }
+              SuwInfo suwInfo7 = restoreState.suwInfo;
+              if (suwInfo7 == null) {
+                suwInfo7 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo7.getClass();
+              // Same as the Android Wi-Fi request but with the fifth argument true.
+              contractLauncher7.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis), Integer.valueOf(TransportType.WIFI.number), 74));
+            } else {
+              ContractLauncher contractLauncher8 = resumeRestoreFragmentPeer.createWifiLauncher();
+              SuwInfo suwInfo8 = restoreState.suwInfo;
+              if (suwInfo8 == null) {
+                suwInfo8 = SuwInfo.DEFAULT_INSTANCE;
+              }
+              suwInfo8.getClass();
+              // The second flag is true for iOS and false in the Android Wi-Fi case.
+              contractLauncher8.launch(new LegacyWifiInput(suwInfo8, true, resolve2));
+            }
+            break;
+          case 5:
+            resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "cloudRestoreFlow", 129, "ResumeRestoreFragmentPeer.kt").log("cloudRestoreFlow");
+            // Restore-anytime sessions take their source id from the flow state.
+            String sourceId;
+            if ((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).restoreMode == RestoreMode.RESTORE_ANYTIME.number) {
+              sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
+            } else {
+              sourceId = null;
+            }
+            SourceDeviceInfo sourceDeviceInfo = restoreState.sourceDevice;
+            DeviceIdentity deviceIdentity = (sourceDeviceInfo == null ? SourceDeviceInfo.DEFAULT_INSTANCE : sourceDeviceInfo).identity;
+            String androidIdHex = (deviceIdentity == null ? DeviceIdentity.DEFAULT_INSTANCE : deviceIdentity).androidId;
+            // Stays 0 when a restore-anytime source id was found; the parsed id is sent only
+            // without one.
+            long androidId = 0L;
+            long parsedAndroidId;
+            // An empty id becomes 0. Otherwise it is read as unsigned-looking hex, e.g. "1a" gives
+            // 26. Long.parseLong throws NumberFormatException on non-hex text or on values above
+            // Long.MAX_VALUE, such as "8000000000000000". Parsing happens even when a
+            // restore-anytime source id is present, so a bad id fails that path too.
+            if (androidIdHex.length() > 0) {
+              parsedAndroidId = Long.parseLong(androidIdHex, 16);
+            } else {
+              parsedAndroidId = 0L;
+            }
+            if (permissionGate.allowsFirst()) {
+              ContractLauncher cloudLauncher = resumeRestoreFragmentPeer.cloudRestoreLauncher;
+              if (cloudLauncher == null) {
+                Checks.fail("cloudRestoreApiContractLauncher");
+                cloudLauncher = null;
+              }
+              SuwInfo cloudSuwInfo = restoreState.suwInfo;
+              if (cloudSuwInfo == null) {
+                cloudSuwInfo = SuwInfo.DEFAULT_INSTANCE;
+              }
+              long timestampMillis = (restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis;
+              // Without a restore-anytime source id, the source device's Android id and the resume info's id are used.
+              if (sourceId == null) {
+                androidId = parsedAndroidId;
+              }
+              if (sourceId == null) {
+                // Only sourceCase 1 holds a ResumeInfo; any other case uses the default instance's
+                // id.
+                sourceId = (restoreState.sourceCase == 1 ? (ResumeInfo) restoreState.source : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+              }
+              cloudLauncher.launch(new CloudRestoreRequest(RestoreProtos.convertSuwInfo(cloudSuwInfo), Long.valueOf(androidId), sourceId, Boolean.valueOf(true), Long.valueOf(timestampMillis)));
+            } else {
+              ContractLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.legacyCloudRestoreLauncher;
+              if (legacyCloudLauncher == null) {
+                Checks.fail("legacyCloudRestoreApiStartContractLauncher");
+                legacyCloudLauncher = null;
+              }
+              SuwInfo legacySuwInfo = restoreState.suwInfo;
+              if (legacySuwInfo == null) {
+                legacySuwInfo = SuwInfo.DEFAULT_INSTANCE;
+              }
+              // Same id selection as the API path above, so both paths send the same ids.
+              if (sourceId == null) {
+                androidId = parsedAndroidId;
+              }
+              if (sourceId == null) {
+                sourceId = (restoreState.sourceCase == 1 ? (ResumeInfo) restoreState.source : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+              }
+              legacyCloudLauncher.launch(new LegacyCloudRestoreInput(legacySuwInfo, androidId, sourceId));
+            }
+            break;
+        }
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtils.endTrace();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    TraceUtils.endTrace();
+  }
+
+  @Override
+  public final void onAttachContext(Context context) {
+    componentHolder.checkAttached();
+    try {
+      // Once destroyed, an instance is never reattached; a new one is needed.
+      if (this.destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttachContext(context);
+      // The component and peer are built on the first attach only. Later attaches reuse them and
+      // do not register a second FragmentObserver.
+      if (this.peer == null) {
+        Object component;
+        try {
+          TraceSection traceSection = ActivityRouter.startTrace("CreateComponent");
+          try {
+            component = createComponent();
+          } catch (Throwable e) {
+            try {
+              traceSection.close();
+            } catch (Throwable suppressed) {
+              e.addSuppressed(suppressed);
+            }
+            throw e;
+          }
+          traceSection.close();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+        }
+        TraceSection traceSection2 = ActivityRouter.startTrace("CreatePeer");
+        try {
+          AppModule appModule = ((FragmentComponent) component).appModule;
+          ApplicationComponent applicationComponent = ((FragmentComponent) component).applicationComponent;
+          Object logger = ResumeRestoreFragmentPeer.logger;
+          // The peer's gate is fixed here, and onCreate uses it both to pick launchers to register
+          // and to pick which one to launch.
+          this.peer = new ResumeRestoreFragmentPeer(((FragmentComponent) component).getRestoreState(), ((FragmentComponent) component).fragment, applicationComponent.getRestoreTypeResolver(), appModule.getPermissionGate());
+        } catch (Throwable e) {
+          try {
+            traceSection2.close();
+          } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+          }
+          throw e;
+        }
+        traceSection2.close();
+        this.fragmentCallbacks.register(new FragmentObserver(this.componentHolder, this.callbacks));
+      }
+    } catch (Throwable e) {
+      try {
+        TraceUtils.endTrace();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    TraceUtils.endTrace();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    componentHolder.checkAttached();
+    LayoutInflater inflater;
+    try {
+      LayoutInflater baseLayoutInflater = getBaseLayoutInflater();
+      // The inner clone wraps the base inflater, and the outer clone then wraps that result in a
+      // FragmentContextWrapper. Views are inflated with both wrappers in place.
+      LayoutInflater wrappedInflater = baseLayoutInflater.cloneInContext(new LayoutInflaterWrapper(baseLayoutInflater, this));
+      inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
+    } catch (Throwable e) {
+      try {
+        TraceUtils.endTrace();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    TraceUtils.endTrace();
+    return inflater;
+  }
+
+  /**
+   * Valid only between the first attach and destroy; throws outside that window.
+   */
+  public final ResumeRestoreFragmentPeer getPeer() {
+    if (this.peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    }
+    if (this.destroyed) {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+    return this.peer;
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceToken traceToken = componentHolder.enterScope();
+    try {
+      // destroyed is set only if onDestroyBase returns normally. If it throws, getPeer keeps
+      // working and reattaching is not blocked.
+      onDestroyBase();
+      this.destroyed = true;
+    } catch (Throwable e) {
+      try {
+        traceToken.close();
+      } catch (Throwable suppressed) {
+        e.addSuppressed(suppressed);
+      }
+      throw e;
+    }
+    traceToken.close();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached. The wrapper is built on the first call with a context and
+    // reused after that.
+    if (super.getContext() != null) {
+      if (wrappedContext == null) {
+        wrappedContext = new FragmentContextWrapper(this, super.getContext());
+      }
+      return wrappedContext;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,596 @@
+package com.google.android.apps.restore.qs.startrestore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.setupdesign.GlifLayout;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import java.util.Locale;
+
+import unnamed.ActivityComponent;
+import unnamed.ApplicationComponent;
+import unnamed.AsyncContentResolver;
+import unnamed.BackgroundExecutor;
+import unnamed.BackupManifestParser;
+import unnamed.CallbackRegistry;
+import unnamed.Checks;
+import unnamed.ClearcutEventLogger;
+import unnamed.CloudRestoreApiContract;
+import unnamed.CloudRestoreContract;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerOwner;
+import unnamed.ComponentScope;
+import unnamed.DeviceInfo;
+import unnamed.DeviceInfo2;
+import unnamed.DeviceInfoProvider;
+import unnamed.DeviceInfoStore;
+import unnamed.Drawables;
+import unnamed.ErrorReporter;
+import unnamed.FeatureFlags2;
+import unnamed.FlagSnapshot;
+import unnamed.FooterBar;
+import unnamed.FooterButtonBuilder;
+import unnamed.Fragment;
+import unnamed.FragmentChecks;
+import unnamed.FragmentClassKey;
+import unnamed.FragmentComponent;
+import unnamed.FragmentObserver;
+import unnamed.GeneratedComponentOwner;
+import unnamed.GeneratedComponents;
+import unnamed.GilFeatureHolder;
+import unnamed.InjectorProvider;
+import unnamed.ListUtil;
+import unnamed.Locales;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.ManagedComponent;
+import unnamed.MatchPredicate;
+import unnamed.MessageBuilder;
+import unnamed.MigrationStateMessage;
+import unnamed.ObjectUtil;
+import unnamed.PeerAction;
+import unnamed.PeerComponent;
+import unnamed.PeerComponentDispatcher;
+import unnamed.PeerComponentSource;
+import unnamed.PeerResultCallback;
+import unnamed.PeeredFragment;
+import unnamed.PermissionGate;
+import unnamed.Provider;
+import unnamed.ResourcePair;
+import unnamed.ResourceProvider;
+import unnamed.RestoreEvent;
+import unnamed.RestoreFlags;
+import unnamed.RestoreTypeResolver;
+import unnamed.ResumeWifiD2dContract;
+import unnamed.StartD2dApiContract;
+import unnamed.StartRestoreFragmentBase;
+import unnamed.StartRestorePeer;
+import unnamed.StringResources;
+import unnamed.SuwInfo;
+import unnamed.SwitchFunction;
+import unnamed.TaskConfig;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.TraceToken;
+import unnamed.TracedClickListener;
+import unnamed.TracedComponentManager;
+import unnamed.TracedContextWrapper;
+import unnamed.Traces;
+import unnamed.UsbD2dContract;
+import unnamed.UsbRestoreStartContract;
+import unnamed.ViewEventBinder;
+import unnamed.WifiD2dContract;
+import unnamed.WifiRestoreStartContract;
+
+/** QS restore starting fragment. */
+public final class StartRestoreFragment extends StartRestoreFragmentBase
+    implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner, PeerComponentSource {
+
+  /**
+   * Set once in onAttach and then reused for the fragment's lifetime; read only through getPeer(),
+   * which rejects both the unset and the destroyed state.
+   */
+  private StartRestorePeer peer;
+  private Context context;
+  
+  /**
+   * Becomes true only when onDestroy's teardown returns normally; onAttach and getPeer() both
+   * refuse to work once it is set.
+   */
+  private boolean destroyed;
+  
+  private final CallbackRegistry lifecycleRegistry;
+  
+  private final PeerComponentDispatcher peerComponent;
+
+  /**
+   * The no-argument constructor is what the framework uses to recreate the fragment;
+   * checkConstruction runs on every instantiation.
+   */
+  @Deprecated
+  public StartRestoreFragment() {
+    this.lifecycleRegistry = new CallbackRegistry(this);
+    this.peerComponent = new PeerComponentDispatcher((char[]) null, (char[]) null);
+    FragmentChecks.checkConstruction();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Every lifecycle entry point pairs enter() with TraceScope.exit() on both the normal and the
+    // exceptional path. If exit() itself throws while an exception is already in flight, its
+    // failure is attached as suppressed so the original exception still propagates.
+    componentHolder.enter();
+    View view;
+    try {
+      aH(inflater, container, savedInstanceState);
+      StartRestorePeer peer = getPeer();
+      LayoutInflater layoutInflater = inflater;
+      ViewGroup viewGroup = container;
+      // getClass() serves as a null check here: a null inflater fails at this point with a
+      // NullPointerException instead of further down.
+      layoutInflater.getClass();
+      view = layoutInflater.inflate(R.layout.start_restore_fragment, viewGroup, false);
+      // The layout root must be a GlifLayout, because both this cast and the title, description
+      // and footer setup below rely on it.
+      if (peer.featureFlags.veLoggingEnabled()) {
+        view.getClass();
+        ((GlifLayout) view).g(peer.preferences.elementFor(203325));
+      }
+      view.getClass();
+      MigrationStateMessage restoreState = peer.restoreState;
+      DeviceInfo deviceInfo = restoreState.deviceInfo;
+      // An absent deviceInfo falls back to the default instance, so the reads below never see
+      // null.
+      if (deviceInfo == null) {
+        deviceInfo = DeviceInfo.DEFAULT_INSTANCE;
+      }
+      int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
+      // A value of 0 is treated as 1, so it takes the default branch of the switch below.
+      if (pageSize == 0) {
+        pageSize = 1;
+      }
+      // Title and description text depend on the restore type.
+      int titleText;
+      int subHeaderText;
+      // The switch is offset by 2: a value of 3 selects case 1, values 4 and 5 share cases 2 and
+      // 3, and 1, 2 or any other value use the default texts.
+      switch (pageSize - 2) {
+        case 1:
+          titleText = 2131952277;
+          subHeaderText = 2131952274;
+          break;
+        case 2:
+        case 3:
+          titleText = 2131952276;
+          // Only this branch varies its description, and it does so on a runtime flag.
+          subHeaderText = RestoreFlags.showTextForPreArchiving() ? 2131952273 : 2131952272;
+          break;
+        default:
+          titleText = 2131952275;
+          subHeaderText = 2131952271;
+          break;
+      }
+      ResourcePair pair = new ResourcePair(Integer.valueOf(titleText), Integer.valueOf(subHeaderText));
+      GlifLayout glifLayout = (GlifLayout) view;
+      glifLayout.x(((Number) pair.first).intValue());
+      glifLayout.v(((Number) pair.second).intValue());
+      LottieAnimationView lottieView = (LottieAnimationView) view.findViewById(R.id.start_restore_animation);
+      // The illustration is chosen by precedence: the static image first, then the tips animation,
+      // then the alternate animation, and otherwise a per-type animation.
+      if (peer.useStaticImage()) {
+        lottieView.setImageDrawable(
+            Drawables.get(peer.fragment.requireContext(), R.drawable.qp_remote_empty_illustration));
+      } else {
+        int backupIllustrationId = 2131886132;
+        if (peer.useTipsAnimation()) {
+          backupIllustrationId = 2131886131;
+        } else {
+          boolean z = peer.alternateAnimation;
+          if (z) {
+            backupIllustrationId = 2131886130;
+          } else {
+            DeviceInfo deviceInfo2 = restoreState.deviceInfo;
+            if (deviceInfo2 == null) {
+              deviceInfo2 = DeviceInfo.DEFAULT_INSTANCE;
+            }
+            // This check reads the raw value without the 0-to-1 mapping; the outcome is the same,
+            // because neither 0 nor 1 equals 3.
+            if (ObjectUtil.toEnumValue(deviceInfo2.pageSize) == 3) {
+              backupIllustrationId = 2131886133;
+            }
+          }
+        }
+        lottieView.f(backupIllustrationId);
+        peer.animationBinder.attach(lottieView);
+        // Tips are bound only after the animation has been set and attached, so they attach to a
+        // view that already holds its composition.
+        if (peer.useTipsAnimation()) {
+          Context ctx = peer.fragment.requireContext();
+          DeviceInfo2 tips = peer.tipsBinder;
+          String[] stringArray = ctx.getResources().getStringArray(R.array.random_tips);
+          stringArray.getClass();
+          tips.bindTips(ctx, lottieView, ListUtil.toList(stringArray));
+        }
+      }
+      // The footer mixin is looked up from the same GlifLayout that received the title and
+      // description.
+      FooterBar partnerCustomizationLayout = (FooterBar) glifLayout.getMixin(FooterBar.class);
+      Fragment f = peer.fragment;
+      FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
+      buttonBuilder.buttonType = 5;
+      buttonBuilder.setText(2131952342);
+      ComponentScope scope = peer.component;
+      PeerAction primaryAction = new PeerAction(peer, 6, null);
+      // The primary and secondary buttons both route into the peer through PeerAction,
+      // distinguished only by their codes (6 and 7). The click listener tags each click with a
+      // trace name.
+      buttonBuilder.clickListener = new TracedClickListener(scope, "Primary clicked", primaryAction, 1);
+      partnerCustomizationLayout.setPrimaryButton(buttonBuilder.build());
+      FooterButtonBuilder buttonBuilder2 = new FooterButtonBuilder(f.requireContext());
+      buttonBuilder2.buttonType = 7;
+      SuwInfo suwInfo = restoreState.suwInfo;
+      if (suwInfo == null) {
+        suwInfo = SuwInfo.DEFAULT_INSTANCE;
+      }
+      // The secondary label depends on the setup-wizard version; when suwInfo is absent, the
+      // default instance's version is used.
+      buttonBuilder2.setText(StringResources.secondaryButtonText(suwInfo.version));
+      PeerAction secondaryAction = new PeerAction(peer, 7, null);
+      buttonBuilder2.clickListener = new TracedClickListener(scope, "Secondary clicked", secondaryAction, 1);
+      partnerCustomizationLayout.setSecondaryButton(buttonBuilder2.build());
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+    return view;
+  }
+
+  @Override
+  public final CallbackRegistry getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    componentHolder.enter();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final ManagedComponent getComponentManager() {
+    return (ManagedComponent) componentHolder.component;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return Locales.forFragment(this);
+  }
+
+  @Override
+  public final void attachComponentManager(ManagedComponent component, boolean attachingChildrenToThis) {
+    this.componentHolder.attachComponent(component, attachingChildrenToThis);
+  }
+
+  @Override
+  public final void setComponentManager(ManagedComponent component) {
+    this.componentHolder.pendingComponent = component;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    componentHolder.enter();
+    try {
+      ViewEventBinder binder = Traces.viewEvents(this);
+      binder.target = view;
+      StartRestorePeer peer = getPeer();
+      binder.bind(((View) binder.target).findViewById(R.id.start_restore_animation), new PeerAction(peer, 8));
+      getPeer();
+      view.getClass();
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final void setArguments(Bundle bundle) {
+    Bundle arguments = this.mArguments;
+    // Arguments may be set only once. Passing the same Bundle again is allowed, but any other
+    // Bundle fails the check.
+    Checks.checkArgument(arguments == null || arguments == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/dev/fragmentpeers.md#argument");
+    super.setArguments(bundle);
+  }
+
+  @Override
+  protected final GeneratedComponents createComponentManager() {
+    return new TracedComponentManager(this);
+  }
+
+  @Override
+  public final PeerComponent getPeerComponent(FragmentClassKey fragmentFactoryClassKey) {
+    return this.peerComponent.dispatch(fragmentFactoryClassKey);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    componentHolder.enter();
+    try {
+      q(savedInstanceState);
+      StartRestorePeer peer = this.getPeer();
+      Logger l = StartRestorePeer.LOG;
+      ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 154, "StartRestoreFragmentPeer.kt")).log("onCreate");
+      // This block stages fields on the pending restore event; it does nothing when the feature is
+      // off.
+      if (GilFeatureHolder.isEnabled()) {
+        ResourceProvider resourceProvider = peer.resources;
+        resourceProvider.setEnabled(true);
+        MigrationStateMessage restoreState = peer.restoreState;
+        SuwInfo suwInfo = restoreState.suwInfo;
+        if (suwInfo == null) {
+          suwInfo = SuwInfo.DEFAULT_INSTANCE;
+        }
+        resourceProvider.setTimestampMillis(suwInfo.timestampMillis);
+        SuwInfo suwInfo2 = restoreState.suwInfo;
+        if (suwInfo2 == null) {
+          suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+        }
+        resourceProvider.setVersion(suwInfo2.version);
+        DeviceInfo deviceInfo = restoreState.deviceInfo;
+        if (deviceInfo == null) {
+          deviceInfo = DeviceInfo.DEFAULT_INSTANCE;
+        }
+        int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
+        if (pageSize == 0) {
+          pageSize = 1;
+        }
+        // Writes the restore type and the match result into the pending event message.
+        Object builder = resourceProvider.builder;
+        // Each write first ensures the builder's instance is mutable, copying it if needed, so a
+        // shared immutable message is never modified in place.
+        if (!((MessageBuilder) builder).instance.isMutable()) {
+          ((MessageBuilder) builder).copyOnWrite();
+        }
+        RestoreEvent event = (RestoreEvent) ((MessageBuilder) builder).instance;
+        RestoreEvent defaultEvent = RestoreEvent.DEFAULT_INSTANCE;
+        event.restoreType = ObjectUtil.toEnumNumber(pageSize);
+        // Bit 8 marks restoreType as present and bit 0x10 marks matched as present; each value is
+        // set together with its presence bit.
+        event.bitField |= 8;
+        Stream stream = Collection$_EL.stream(FlagSnapshot.get().values);
+        SwitchFunction el = new SwitchFunction(peer, 20);
+        // This is false when the flag snapshot is empty or when no value satisfies the predicate.
+        boolean isVvmAccount = stream.anyMatch(new MatchPredicate(el, 4));
+        if (!((MessageBuilder) builder).instance.isMutable()) {
+          ((MessageBuilder) builder).copyOnWrite();
+        }
+        RestoreEvent event2 = (RestoreEvent) ((MessageBuilder) builder).instance;
+        event2.bitField |= 0x10;
+        event2.matched = isVvmAccount;
+      }
+      // Only one of the two launcher sets is assigned, chosen by the flag; the fields of the other
+      // set are left untouched.
+      if (peer.featureFlags.useAojContracts()) {
+        ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 163, "StartRestoreFragmentPeer.kt")).log("Using AOJ contracts to call APIs");
+        Fragment fragment = peer.fragment;
+        peer.cloudRestoreApiLauncher = fragment.I(new CloudRestoreApiContract(), new PeerResultCallback(peer, 10));
+        peer.startD2dApiLauncher = fragment.I(new StartD2dApiContract(), new PeerResultCallback(peer, 11));
+        peer.restoreWifiStartLauncher = fragment.I(new WifiRestoreStartContract(), new PeerResultCallback(peer, 12));
+        peer.resumeWifiD2dLauncher = fragment.I(new ResumeWifiD2dContract(), new PeerResultCallback(peer, 13));
+      } else {
+        Fragment fragment2 = peer.fragment;
+        peer.legacyCloudRestoreLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 14));
+        peer.legacyUsbD2dLauncher = fragment2.I(UsbD2dContract.INSTANCE, new PeerResultCallback(peer, 15));
+        peer.restoreUsbStartLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new PeerResultCallback(peer, 16));
+        peer.legacyWifiD2dLauncher = fragment2.I(WifiD2dContract.INSTANCE, new PeerResultCallback(peer, 17));
+      }
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    this.componentHolder.enter();
+    try {
+      // A fragment instance can go through one attach-to-destroy cycle only; after that, a new
+      // instance is required.
+      if (destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // The component and the peer are built only on the first attach; a later attach that happens
+      // before destruction reuses the existing peer.
+      if (peer == null) {
+        Object generated;
+        // A ClassCastException during component creation is rethrown as an IllegalStateException
+        // with guidance, while the trace section is still closed on every path.
+        try {
+          TraceSection componentSection = Traces.beginSection("CreateComponent");
+          try {
+            generated = generatedComponent();
+          } catch (Throwable th) {
+            try {
+              componentSection.close();
+            } catch (Throwable th2) {
+              th.addSuppressed(th2);
+            }
+            throw th;
+          }
+          componentSection.close();
+        } catch (ClassCastException e4) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e4);
+        }
+        TraceSection peerSection = Traces.beginSection("CreatePeer");
+        try {
+          ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
+          Logger l = StartRestorePeer.LOG;
+          MigrationStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          ComponentScope ComponentScopeGet = (ComponentScope) applicationComponent.componentScopeProvider.get();
+          ActivityComponent activityComponent = ((FragmentComponent) generated).activityComponent;
+          AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
+          // Flag values are read once, at peer creation, and passed into the peer by value; later
+          // flag changes do not reach this peer.
+          long longFlag1 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45382684").longValue();
+          long longFlag2 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45382685").longValue();
+          boolean featureEnabled = applicationComponent.isFeatureEnabled();
+          boolean booleanFlag1 = ((FeatureFlags2) ((Provider) applicationComponent.secondaryFlags().flagProvider).get()).flag("45680560").booleanValue();
+          RestoreTypeResolver restoreTypeResolver = applicationComponent.restoreTypeResolver();
+          BackupManifestParser backupManifestParser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
+          TaskConfig taskConfig = ((FragmentComponent) generated).taskConfig();
+          DeviceInfo2 tipsBinder = DeviceInfoProvider.create();
+          DeviceInfoStore restoreOperationStorageGet = (DeviceInfoStore) applicationComponent.deviceInfoStoreProvider.get();
+          ErrorReporter errorReporterGet = (ErrorReporter) applicationComponent.errorReporterProvider.get();
+          BackgroundExecutor backgroundExecutorGet = (BackgroundExecutor) applicationComponent.backgroundExecutorProvider.get();
+          PermissionGate permissionGateGet = activityComponent.permissionGate();
+          ClearcutEventLogger clearcutEventLoggerGet = ((FragmentComponent) generated).clearcutEventLogger();
+          ResourceProvider clearcutEventLogger = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
+          boolean booleanFlag2 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45621226").booleanValue();
+          boolean booleanFlag3 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45670876").booleanValue();
+          InjectorProvider injectorProvider = applicationComponent.injectorProvider;
+          boolean booleanFlag4 = ((FeatureFlags2) ((Provider) new ClearcutEventLogger((Object) injectorProvider).flagProvider).get()).flag("45683587").booleanValue();
+          Fragment fragment = ((FragmentComponent) generated).fragment;
+          this.peer = new StartRestorePeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver, longFlag1, longFlag2, featureEnabled, booleanFlag1, restoreTypeResolver, backupManifestParser, taskConfig, tipsBinder, restoreOperationStorageGet, errorReporterGet, backgroundExecutorGet, permissionGateGet, clearcutEventLoggerGet, clearcutEventLogger, booleanFlag2, booleanFlag3, booleanFlag4);
+        } catch (Throwable th) {
+          try {
+            peerSection.close();
+          } catch (Throwable th2) {
+            th.addSuppressed(th2);
+          }
+          throw th;
+        }
+        peerSection.close();
+        // The observer links the component holder to this fragment's own lifecycle registry, the
+        // one returned by getLifecycle().
+        this.mLifecycleRegistry.addObserver(new FragmentObserver(this.componentHolder, lifecycleRegistry));
+      }
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    componentHolder.enter();
+    LayoutInflater tracedInflater;
+    try {
+      // Two wrappers are layered: the component context first, then the traced context outermost,
+      // so inflated views see both.
+      LayoutInflater baseInflater = ar();
+      LayoutInflater onGetLayoutInflater = baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+      tracedInflater = onGetLayoutInflater.cloneInContext(new TracedContextWrapper(this, onGetLayoutInflater));
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+    return tracedInflater;
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceToken token = componentHolder.beginToken();
+    try {
+      // If teardown throws, destroyed stays false and the token is still closed.
+      r();
+      destroyed = true;
+    } catch (Throwable th) {
+      try {
+        token.close();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    token.close();
+  }
+
+  @Override
+  public final void l() {
+    componentHolder.enter();
+    try {
+      aD();
+      StartRestorePeer peer = getPeer();
+      peer.eventLogger.logEvent(2, 1, 1);
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  /**
+   * This throws before onAttach has created the peer and after onDestroy has completed.
+   */
+  public final StartRestorePeer getPeer() {
+    StartRestorePeer peer = this.peer;
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (!destroyed) {
+      return peer;
+    } else {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached, this returns null without creating a wrapper.
+    if (super.getContext() == null) {
+      return null;
+    }
+    // The traced wrapper is created lazily on first use and then cached; later calls return the
+    // same wrapper.
+    if (context == null) {
+      context = new TracedContextWrapper(this, super.getContext());
+    }
+    return context;
+  }
+}

@@ -1,0 +1,325 @@
+package com.google.android.apps.restore.qs.startrestore;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.setupdesign.GlifLayout;
+
+import java.util.Locale;
+
+import unnamed.ApplicationComponent;
+import unnamed.CallbackRegistry;
+import unnamed.Checks;
+import unnamed.CloudRestoreContract;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerOwner;
+import unnamed.ComponentScope;
+import unnamed.Drawables;
+import unnamed.FooterBar;
+import unnamed.FooterButtonBuilder;
+import unnamed.Fragment;
+import unnamed.FragmentChecks;
+import unnamed.FragmentComponent;
+import unnamed.FragmentObserver;
+import unnamed.GeneratedComponentOwner;
+import unnamed.GeneratedComponents;
+import unnamed.Locales;
+import unnamed.LogBuilder;
+import unnamed.Logger;
+import unnamed.ManagedComponent;
+import unnamed.MigrationStateMessage;
+import unnamed.AsyncContentResolver;
+import unnamed.PeerAction;
+import unnamed.PeerResultCallback;
+import unnamed.PeeredFragment;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.TraceToken;
+import unnamed.TracedClickListener;
+import unnamed.TracedComponentManager;
+import unnamed.TracedContextWrapper;
+import unnamed.Traces;
+import unnamed.UseOldDeviceFragmentBase;
+import unnamed.UseOldDeviceFragmentPeer;
+
+/** QS restore fragment that offers to use the old device. */
+public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
+    implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner {
+
+  /**
+   * Set once in onAttach; read only through getPeer(), which rejects both the unset and the
+   * destroyed state.
+   */
+  private UseOldDeviceFragmentPeer peer;
+  private Context context;
+  
+  private boolean destroyed;
+  
+  /**
+   * This registry is the one getLifecycle() returns; the observer added in onAttach is tied to it.
+   */
+  private final CallbackRegistry lifecycleRegistry = new CallbackRegistry(this);
+
+  @Deprecated
+  public UseOldDeviceFragment() {
+    // The framework uses this no-argument constructor to recreate the fragment; checkConstruction
+    // runs on every instantiation.
+    FragmentChecks.checkConstruction();
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // enter() is paired with TraceScope.exit() on both paths. A failure in exit() during an
+    // exception is added as suppressed, so the original exception still propagates.
+    componentHolder.enter();
+    View view;
+    try {
+      aH(inflater, container, savedInstanceState);
+      UseOldDeviceFragmentPeer peer = getPeer();
+      LayoutInflater layoutInflater = inflater;
+      ViewGroup viewGroup = container;
+      // getClass() acts as a null check, so a null inflater fails here.
+      layoutInflater.getClass();
+      view = layoutInflater.inflate(R.layout.use_old_device_fragment, viewGroup, false);
+      view.getClass();
+      // This screen always shows a static drawable, even though the view is a Lottie view.
+      View findViewById = view.findViewById(R.id.use_old_device_title_illustration);
+      ((LottieAnimationView) findViewById).setImageDrawable(Drawables.get(peer.fragment.requireContext(), R.drawable.qp_hand_phone));
+      // The layout root must be a GlifLayout for the footer mixin lookup to work.
+      FooterBar partnerCustomizationLayout = (FooterBar) ((GlifLayout) view).getMixin(FooterBar.class);
+      Fragment f = peer.fragment;
+      FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
+      buttonBuilder.buttonType = 5;
+      buttonBuilder.setText(2131952342);
+      ComponentScope scope = peer.component;
+      // The two buttons reach the peer through PeerAction codes 9 and 10; each click is traced
+      // under its own name.
+      PeerAction primaryAction = new PeerAction(peer, 9, null);
+      buttonBuilder.clickListener = new TracedClickListener(scope, "Primary clicked", primaryAction, 1);
+      partnerCustomizationLayout.setPrimaryButton(buttonBuilder.build());
+      FooterButtonBuilder buttonBuilder2 = new FooterButtonBuilder(f.requireContext());
+      buttonBuilder2.buttonType = 7;
+      buttonBuilder2.setText(R.string.sud_use_old_device_secondary_button);
+      PeerAction secondaryAction = new PeerAction(peer, 10, null);
+      buttonBuilder2.clickListener = new TracedClickListener(scope, "Secondary clicked", secondaryAction, 1);
+      partnerCustomizationLayout.setSecondaryButton(buttonBuilder2.build());
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+    return view;
+  }
+
+  @Override
+  public final CallbackRegistry getLifecycle() {
+    return lifecycleRegistry;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    componentHolder.enter();
+    try {
+      super.onAttach(activity);
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final ManagedComponent getComponentManager() {
+    return (ManagedComponent) componentHolder.component;
+  }
+
+  @Override
+  public final Locale getLocale() {
+    return Locales.forFragment(this);
+  }
+
+  @Override
+  public final void attachComponentManager(ManagedComponent component, boolean attachingChildrenToThis) {
+    this.componentHolder.attachComponent(component, attachingChildrenToThis);
+  }
+
+  @Override
+  public final void setComponentManager(ManagedComponent component) {
+    this.componentHolder.pendingComponent = component;
+  }
+
+  @Override
+  public final void setArguments(Bundle bundle) {
+    Bundle arguments = this.mArguments;
+    // Arguments can be set only once; re-passing the same Bundle is allowed.
+    Checks.checkArgument(arguments == null || arguments == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/dev/fragmentpeers.md#argument");
+    super.setArguments(bundle);
+  }
+
+  @Override
+  protected final GeneratedComponents createComponentManager() {
+    return new TracedComponentManager(this);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    componentHolder.enter();
+    try {
+      q(savedInstanceState);
+      // This requires onAttach to have created the peer already, otherwise getPeer() throws.
+      UseOldDeviceFragmentPeer peer = this.getPeer();
+      Logger l = UseOldDeviceFragmentPeer.LOG;
+      ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "onCreate", 50, "UseOldDeviceFragmentPeer.kt")).log("onCreate");
+      Fragment f = peer.fragment;
+      // Only the cloud-restore launcher is assigned here, and it is done on every onCreate.
+      peer.cloudRestoreLauncher = f.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 18));
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    this.componentHolder.enter();
+    try {
+      // An instance that has already been destroyed cannot be attached again.
+      if (destroyed) {
+        throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+      }
+      super.onAttach(context);
+      // The peer is built only on the first attach and reused afterwards.
+      if (peer == null) {
+        Object generated;
+        // A ClassCastException from component creation is rethrown as an IllegalStateException
+        // explaining the missing entry point.
+        try {
+          TraceSection componentSection = Traces.beginSection("CreateComponent");
+          try {
+            generated = generatedComponent();
+          } catch (Throwable th) {
+            try {
+              componentSection.close();
+            } catch (Throwable th2) {
+              th.addSuppressed(th2);
+            }
+            throw th;
+          }
+          componentSection.close();
+        } catch (ClassCastException e) {
+          throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
+        }
+        // Each trace section is closed on both the success and the failure path.
+        TraceSection peerSection = Traces.beginSection("CreatePeer");
+        try {
+          ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
+          Logger l = UseOldDeviceFragmentPeer.LOG;
+          MigrationStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          ComponentScope ComponentScopeGet = (ComponentScope) applicationComponent.componentScopeProvider.get();
+          AsyncContentResolver asyncContentResolver = ((FragmentComponent) generated).activityComponent.asyncContentResolver();
+          Fragment fragment = ((FragmentComponent) generated).fragment;
+          this.peer = new UseOldDeviceFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver);
+        } catch (Throwable th) {
+          try {
+            peerSection.close();
+          } catch (Throwable th2) {
+            th.addSuppressed(th2);
+          }
+          throw th;
+        }
+        peerSection.close();
+        this.mLifecycleRegistry.addObserver(new FragmentObserver(this.componentHolder, lifecycleRegistry));
+      }
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    componentHolder.enter();
+    LayoutInflater tracedInflater;
+    try {
+      LayoutInflater baseInflater = ar();
+      // The component context is applied first and the traced context is layered outermost.
+      LayoutInflater onGetLayoutInflater = baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+      tracedInflater = onGetLayoutInflater.cloneInContext(new TracedContextWrapper(this, onGetLayoutInflater));
+    } catch (Throwable th) {
+      try {
+        TraceScope.exit();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    TraceScope.exit();
+    return tracedInflater;
+  }
+
+  public final UseOldDeviceFragmentPeer getPeer() {
+    UseOldDeviceFragmentPeer peer = this.peer;
+    // This throws before the peer exists and after destruction.
+    if (peer == null) {
+      throw new IllegalStateException("peer() called before initialized.");
+    } else if (!destroyed) {
+      return peer;
+    } else {
+      throw new IllegalStateException("peer() called after destroyed.");
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    TraceToken token = componentHolder.beginToken();
+    try {
+      // destroyed is set only if teardown completes; the token is closed either way.
+      r();
+      destroyed = true;
+    } catch (Throwable th) {
+      try {
+        token.close();
+      } catch (Throwable th2) {
+        th.addSuppressed(th2);
+      }
+      throw th;
+    }
+    token.close();
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached this returns null; otherwise a single traced wrapper is created lazily and
+    // reused.
+    if (super.getContext() == null) {
+      return null;
+    }
+    if (context == null) {
+      context = new TracedContextWrapper(this, super.getContext());
+    }
+    return context;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the listener and the registered flag. Nothing in this class sets registered or registers
+ * the receiver.
+ */
+public final class AbortTransferReceiver {
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
+    public tgs listener;
+    public boolean registered;
+    public final Context context;
+    private final tcq receiverLazy;
+
+    public AbortTransferReceiver(Context context) {
+        this.context = context;
+        ResourceSupplier resourceSupplier1 = new ResourceSupplier(this, 18);
+        // Created on first getReceiver and reused, so registering and unregistering see the same
+        // instance.
+        this.receiverLazy = new tcy(resourceSupplier1);
+    }
+
+    public final AbortTransferBroadcastReceiver getReceiver() {
+        return (AbortTransferBroadcastReceiver) this.receiverLazy.b();
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for TransferringFragment. The first attach wraps the context and injects the fields once.
+ */
+abstract class AbstractConfigFragment extends FragmentBase {
+    public AbstractConfigFragment() {
+    }
+
+    /**
+     * Only the first call builds the wrapper. contextInjected keeps getContext non-null after the
+     * base context is gone.
+     */
+    private final void createContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextInjected = ContextUtils.isValidContext(super.getContext());
+        }
+    }
+
+    private ContextWrapper contextWrapper;
+    private boolean contextInjected = false;
+    private boolean injectionDone = false;
+
+    @Override
+    public final void inject() {
+        if (!this.injectionDone) {
+            // The flag is set first, so a repeated attach never injects twice.
+            this.injectionDone = true;
+            Object obj = this.generatedComponent();
+            TransferringFragment transferringFragment = (TransferringFragment) this;
+            ActivityComponent activityComponent = (ActivityComponent) obj;
+            ScreenComponent screenComponent = activityComponent.screenComponent;
+            // Runs before createScreenHelper further down.
+            screenComponent.initialize();
+            transferringFragment.experiments = activityComponent.getExperiments();
+            AppComponent appComponent = activityComponent.appComponent;
+            transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
+            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            transferringFragment.appStateManager = (AppStateManager) appComponent.captionProvider.get();
+            transferringFragment.analyticsHelper = appComponent.getAnalyticsHelper();
+            transferringFragment.lottieHelper = activityComponent.getLottieHelper();
+            // A new default Backoff builder is made for each injected instance.
+            transferringFragment.backoffBuilder = Backoff.newDefaultBuilder();
+            transferringFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
+            transferringFragment.timeSource = activityComponent.getTimeSource();
+            transferringFragment.eventLogger = appComponent.getEventLogger();
+            // A new screen helper is created here, not read from a provider.
+            transferringFragment.screenHelper = screenComponent.createScreenHelper();
+            transferringFragment.settingsHolder = appComponent.getSettingsHolder();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects a second attach with an activity other than the existing wrapper's.
+        ImmutableMaps.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.createContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        ContextWrapper wrapper;
+        // No base context yet and none seen before: nothing to wrap.
+        if (super.getContext() == null && !this.contextInjected) {
+            wrapper = null;
+        } else {
+            this.createContextWrapper();
+            wrapper = this.contextWrapper;
+        }
+        return wrapper;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for IndexingFragment. The first attach builds one context wrapper and injects the fields
+ * once.
+ */
+abstract class AbstractContextFragment extends FragmentBase {
+    public AbstractContextFragment() {
+    }
+
+    /**
+     * Only the first call builds the wrapper. contextInjected records whether the base context was
+     * valid then, so getContext keeps returning the wrapper after the base context is gone.
+     */
+    private final void createContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextInjected = ContextUtils.isValidContext(super.getContext());
+        }
+    }
+
+    private ContextWrapper contextWrapper;
+    private boolean contextInjected = false;
+    private boolean injectionDone = false;
+
+    @Override
+    public final void inject() {
+        if (!this.injectionDone) {
+            // The flag is set before any lookup, so a repeated attach never injects twice.
+            this.injectionDone = true;
+            Object obj = this.generatedComponent();
+            // This cast holds only if the instance is an IndexingFragment.
+            IndexingFragment indexingFragment = (IndexingFragment) this;
+            ActivityComponent activityComponent = (ActivityComponent) obj;
+            ScreenComponent screenComponent = activityComponent.screenComponent;
+            screenComponent.initialize();
+            indexingFragment.experiments = activityComponent.getExperiments();
+            AppComponent appComponent = activityComponent.appComponent;
+            indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();
+            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            indexingFragment.uiEventLogger = (AppStateManager) appComponent.captionProvider.get();
+            indexingFragment.analyticsHelper = appComponent.getAnalyticsHelper();
+            indexingFragment.lottieHelper = activityComponent.getLottieHelper();
+            indexingFragment.animationTinter = Backoff.newDefaultBuilder();
+            indexingFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
+            indexingFragment.progressHelper = appComponent.getEventLogger();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the fragment's wrapper as their context.
+        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects a second attach to a different activity than the one the existing wrapper holds.
+        ImmutableMaps.checkState(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.createContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        ContextWrapper wrapper;
+        // No base context yet and none seen before: nothing to wrap.
+        if (super.getContext() == null && !this.contextInjected) {
+            wrapper = null;
+        } else {
+            this.createContextWrapper();
+            wrapper = this.contextWrapper;
+        }
+        return wrapper;
+    }
+}

@@ -1,0 +1,476 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateEncodingException;
+import java.text.ParseException;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Base for the handlers that speak the plist request/response protocol; holds the shared session
+ * state plus helpers that build requests and check replies, turning each protocol error into a
+ * RestoreException with its own code.
+ */
+public abstract class AbstractProtocolHandler {
+    private static final Logger6 LOGGER = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/ios/protocol/StateMachine");
+    /**
+     * Read once per handler, so a flag change only affects handlers created afterwards.
+     */
+    private final long timeout = FlagRegistry.iosReadTimeout.get();
+
+    public final TransferTask transport;
+    protected final String serial;
+    protected final SharedPreferences prefs;
+    protected final DeviceInfo session;
+    protected ByteBuffer buffer;
+    private long lastSpeedReportTime = 0;
+
+    public abstract ByteBuffer transfer(CommunicationState state, ByteBuffer byteBuffer, ByteBuffer byteBuffer2) throws InterruptedException;
+
+    public abstract long getExpectedLength();
+
+    public abstract long process(ByteBuffer byteBuffer);
+
+    public void reset2() {
+    }
+
+    public AbstractProtocolHandler(SharedPreferences prefs, String serial, TransferTask transport, DeviceInfo session) {
+        this.prefs = prefs;
+        // serial, transport and session must be non-null; prefs is not checked here, but getPref
+        // and putPref throw NullPointerException if it is null.
+        this.serial = (String) Objects.requireNonNull(serial);
+        this.transport = (TransferTask) Objects.requireNonNull(transport);
+        this.session = (DeviceInfo) Objects.requireNonNull(session);
+    }
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    /**
+     * Null or empty input means nothing was received and gives null; bytes that fail to parse give
+     * code 80. A root that is not an array throws an unwrapped ClassCastException, because the
+     * cast sits outside the catch.
+     */
+    protected static final PlistArray parseArray(byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return (PlistArray) ArgumentChecker.parsePlist(data);
+        } catch (IOException | PlistException | ParseException | SAXException | ParserConfigurationException exception) {
+            throw new RestoreException("Could not parse plist to NSArray", exception, 80);
+        }
+    }
+
+    protected final String getPref(String key) {
+        return this.prefs.getString(key, null);
+    }
+
+    /**
+     * False only for an empty reply; true after storing SessionID in session.deviceSerial; any
+     * other request throws 67.
+     */
+    protected final boolean handleStartSession(String response) {
+        PlistDict dict = parseDictionary(response);
+        if (dict == null) {
+            return false;
+        }
+        if (!NsDictionaryUtil.getString(dict, "Request").equals("StartSession")) {
+            throw new RestoreException("Unexpected message received", 67);
+        }
+        this.session.deviceSerial = NsDictionaryUtil.getString(dict, "SessionID");
+        return true;
+    }
+
+    /**
+     * A Value entry takes precedence over Error, and Error is read as not locked. A reply with
+     * neither entry, or with another request or key, throws 69.
+     */
+    protected final boolean handleWillEncrypt(String response) {
+        PlistDict dict = parseDictionary(response);
+        if (dict == null) return false;
+        if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")
+                && NsDictionaryUtil.getString(dict, "Key").equals("WillEncrypt")) {
+            if (dict.containsKey("Value")) {
+                PlistInteger value = (PlistInteger) NsDictionaryUtil.getValueOrNull(dict, "Value");
+                session.locked = value.getBoolean();
+                return true;
+            }
+
+            if (dict.containsKey("Error")) {
+                session.locked = false;
+                return true;
+            }
+        }
+        throw new RestoreException("Unexpected message received", 69);
+    }
+
+    /**
+     * Same rules as handleWillEncrypt, but for session.passwordSet and code 70.
+     */
+    protected final boolean handleRequiresEncryption(String response) {
+        PlistDict dict = parseDictionary(response);
+        if (dict == null) return false;
+        if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")
+                && NsDictionaryUtil.getString(dict, "Key").equals("RequiresEncryption")) {
+            if (dict.containsKey("Value")) {
+                PlistInteger value = (PlistInteger) NsDictionaryUtil.getValueOrNull(dict, "Value");
+                session.passwordSet = value.getBoolean();
+                return true;
+            }
+
+            if (dict.containsKey("Error")) {
+                session.passwordSet = false;
+                return true;
+            }
+        }
+        throw new RestoreException("Unexpected message received", 70);
+    }
+
+    /**
+     * Accepts any GetValue reply and stores its Value dictionary whole as session.properties;
+     * other requests throw 68.
+     */
+    protected final boolean handleGetValue(String requiresEncryption) {
+        PlistDict dict = parseDictionary(requiresEncryption);
+        if (dict == null) return false;
+        if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")) {
+            PlistDict valueDict = (PlistDict) NsDictionaryUtil.getValueOrThrow(dict, "Value");
+            session.properties = valueDict;
+            return true;
+        }
+        throw new RestoreException("Unexpected message received", 68);
+    }
+
+    /**
+     * A null array (73) and a short array (74) get separate codes.
+     */
+    protected static final void assertMinimumArraySize(PlistArray array, int minimumSize) {
+        if (array == null) {
+            throw new RestoreException("Null array provided in assertMinimumArraySize", 73);
+        }
+        if (array.size() < minimumSize) {
+            String errorMessage = String.format(Locale.US, "Expected size at least %d, got %d", minimumSize, array.size());
+            throw new RestoreException(errorMessage, 74);
+        }
+    }
+
+    /**
+     * Times are in nanoseconds. Logging is limited to one line per 100 ms of endTime, while the
+     * speed covers startTime to endTime. Example: 5,242,880 bytes over 2,000,000,000 ns logs 2560
+     * kb/s.
+     */
+    protected final void reportSpeed(long bytesTransferred, long startTime, long endTime) {
+        long elapsedTime = endTime - this.lastSpeedReportTime;
+        long duration = endTime - startTime;
+        if (elapsedTime >= TimeUnit.MILLISECONDS.toNanos(100)) {
+            // With zero duration nothing is logged, but the throttle clock still advances.
+            if (duration > 0) {
+                double speed = (bytesTransferred / 1024.0) / (duration / (double) TimeUnit.SECONDS.toNanos(1));
+                LOGGER.atFine()
+                        .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/protocol/StateMachine", "logSpeed", 524,
+                                "StateMachine.java")
+                        .log("speed: %.0f kb/s", speed);
+            }
+            this.lastSpeedReportTime = endTime;
+        }
+    }
+
+    /**
+     * An index at or past the size throws 77 and a wrong type throws 78. Class.cast passes null
+     * through, so null items are returned.
+     */
+    protected static final PlistValue getItemFromArray(int index, PlistArray array, Class<?> clazz) {
+        if (array == null) {
+            throw new RestoreException("array is null in getItemFromArray", 76);
+        }
+        if (array.size() <= index) {
+            throw new RestoreException("Index out of bounds in getItemFromArray", 77);
+        }
+        try {
+            return (PlistValue) clazz.cast(array.get(index));
+        } catch (ClassCastException e) {
+            throw new RestoreException("Cannot cast object to requested type in getItemFromArray", e, 78);
+        }
+    }
+
+    /**
+     * Serializes to the binary plist layout: header, objects, offset table, trailer. Structures
+     * that need a newer format version are rejected with code 81.
+     */
+    protected static final byte[] toBinaryPlist(PlistValue plistValue) {
+        try {
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+            int requiredVersion = BinaryPlistWriter.requiredVersion(plistValue);
+            if (requiredVersion > 0) {
+                String version = requiredVersion == 10 ? "v1.0" : "v0.0";
+                throw new IOException(HashUtils.format(version, "The given property list structure cannot be saved. The required version of the binary format (", ") is not yet supported."));
+            }
+            BinaryPlistWriter writer = new BinaryPlistWriter(byteStream);
+
+            // header: "bplist" magic followed by format version "00"
+            writer.writeBytes(new byte[]{98, 112, 108, 105, 115, 116});
+            // Kept only when the offset table starts between 256 and 65535.
+            int offsetIntSize = 2;
+            writer.writeBytes(new byte[]{48, 48});
+            plistValue.writeTo(writer);
+            Map<PlistValue, Integer> objectTable = writer.objectTable;
+            int objectCount = objectTable.size();
+            // Width of object references, based on object count. Example: 300 objects use 2 bytes.
+            writer.offsetSize = objectCount < 256 ? 1 : objectCount < 65536 ? 2 : 4;
+
+            int tableSize = objectTable.size();
+            long[] offsets = new long[tableSize];
+            for (Map.Entry<PlistValue, Integer> entry : objectTable.entrySet()) {
+                PlistValue key = entry.getKey();
+                // Object ids must run densely from 0 to size-1, or this indexing overflows the
+                // array.
+                offsets[entry.getValue().intValue()] = writer.offset;
+                if (key == null) {
+                    writer.writeByte(0);
+                    continue;
+                }
+                key.writeKey(writer);
+            }
+
+            // The offset-table position decides the width of each offset. Example: a table
+            // starting at 70000 uses 4 bytes.
+            long offsetTableStart = writer.offset;
+            if (offsetTableStart < 256L) {
+                offsetIntSize = 1;
+            } else if (offsetTableStart >= 65536L) {
+                if (offsetTableStart < 4294967296L) {
+                    offsetIntSize = 4;
+                } else {
+                    offsetIntSize = 8;
+                }
+            }
+
+            for (int index = 0; index < tableSize; index++) {
+                writer.writeNumber(offsets[index], offsetIntSize);
+            }
+
+            // trailer: sizes, object count, top object and offset table position
+            writer.writeBytes(new byte[6]);
+            // The trailer is always 32 bytes: 6 zero bytes, two width bytes and three 8-byte
+            // numbers.
+            writer.writeByte(offsetIntSize);
+            writer.writeByte(writer.offsetSize);
+            writer.writeNumber(objectTable.size(), 8);
+            // The root must be in the object table; otherwise unboxing a null id throws
+            // NullPointerException.
+            writer.writeNumber(objectTable.get(plistValue).intValue(), 8);
+            writer.writeNumber(offsetTableStart, 8);
+            // Pushes any bytes held by writer.out into byteStream before copying it.
+            writer.out.flush();
+            return byteStream.toByteArray();
+        } catch (IOException exception) {
+            throw new RestoreException("Could not encode array as binaryPlist", exception, 81);
+        }
+    }
+
+    /**
+     * Null data throws NullPointerException; an empty string gives null.
+     */
+    protected static PlistDict parseDictionary(String data) {
+        return parseDictionaryBytes(data.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Same null/empty rule as parseArray; parse failures give code 79, and a non-dictionary root
+     * throws ClassCastException.
+     */
+    protected static PlistDict parseDictionaryBytes(byte[] data) {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        try {
+            return (PlistDict) ArgumentChecker.parsePlist(data);
+        } catch (IOException | PlistException | ParseException | SAXException | ParserConfigurationException exception) {
+            throw new RestoreException("Could not parse plist to NSDictionary", exception, 79);
+        }
+    }
+
+    protected final void putPref(String key, String value) {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString(key, value);
+        // commit writes synchronously; its success flag is ignored.
+        editor.commit();
+    }
+
+    public void stopTransport() {
+        this.transport.markStart();
+    }
+
+    /**
+     * Subclasses that encrypt override this.
+     */
+    public boolean isEncrypted() {
+        return false;
+    }
+
+    /**
+     * The paired device uses the stored profile; any other serial uses its own per-serial key.
+     * Both give null when nothing is stored.
+     */
+    protected final String getDeviceProfile(String deviceSerial) {
+        if (deviceSerial.equals(getPref("paired_device_serial"))) {
+            return getPref("paired_device_profile");
+        }
+        return getPref("test_device_profile_" + deviceSerial);
+    }
+
+    /**
+     * Handlers that receive pushed data must override this.
+     */
+    public void onReceive(ByteBuffer buffer) {
+        throw new RuntimeException("Not implemented");
+    }
+
+    protected static final String getValueRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        dict.put("Request", "GetValue");
+        // Each request is XML followed by a single NUL character as terminator; the other request
+        // builders do the same.
+        return dict.toXml() + "\000";
+    }
+
+    protected static final String requiresEncryptionRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        dict.put("Domain", "com.apple.mobile.backup");
+        dict.put("Key", "RequiresEncryption");
+        dict.put("Request", "GetValue");
+        return dict.toXml() + "\000";
+    }
+
+    protected static final String queryTypeRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        dict.put("Request", "QueryType");
+        return dict.toXml() + "\000";
+    }
+
+    protected static final String willEncryptRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        dict.put("Domain", "com.apple.mobile.backup");
+        dict.put("Key", "WillEncrypt");
+        dict.put("Request", "GetValue");
+        return dict.toXml() + "\000";
+    }
+
+    public void startTransport() {
+        this.transport.finish();
+    }
+
+    /**
+     * False only for an empty reply; anything other than a lockdown QueryType throws 62.
+     */
+    protected static final boolean isQueryTypeRequest(String response) {
+        PlistDict dict = parseDictionary(response);
+        if (dict == null) {
+            return false;
+        }
+        if (NsDictionaryUtil.getString(dict, "Request").equals("QueryType")
+                && NsDictionaryUtil.getString(dict, "Type").equals("com.apple.mobile.lockdown")) {
+            return true;
+        }
+        throw new RestoreException("Unexpected message received", 62);
+    }
+
+    /**
+     * False only for an empty reply; any other request throws 66.
+     */
+    protected static final boolean isValidatePairRequest(String response) {
+        PlistDict dict = parseDictionary(response);
+        if (dict == null) {
+            return false;
+        }
+        if (NsDictionaryUtil.getString(dict, "Request").equals("ValidatePair")) {
+            return true;
+        }
+        throw new RestoreException("Pair Validation Failed", 66);
+    }
+
+    /**
+     * Unlike getItemFromArray, this rejects null items and logs the whole array before throwing
+     * 75.
+     */
+    protected static final PlistValue getNonNullItem(int index, PlistArray array, Class<?> clazz) {
+        PlistValue item = getItemFromArray(index, array, clazz);
+        if (item != null) {
+            return item;
+        }
+        LogApi logApi = LOGGER.atWarning()
+                .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/protocol/StateMachine", "getNonNullItemFromArray",
+                        441, "StateMachine.java");
+        StringBuilder builder = new StringBuilder();
+        array.describe(builder, 0, false);
+        logApi.log("Item %d is null in array: %s", index, builder.append(PlistArray.NEWLINE).toString());
+        throw new RestoreException("Object is null in getNonNullItemFromArray", 75);
+    }
+
+    protected final String getPairValidationRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        PlistDict pairRecord = new PlistDict();
+        try {
+            // Each certificate is PEM-encoded, and the PEM text is then Base64-encoded with flag 0
+            // (Base64.DEFAULT).
+            pairRecord.putValue("DeviceCertificate",
+                    new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+
+            pairRecord.putValue("HostCertificate",
+                    new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            PlistBinary rootCert = new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0));
+            pairRecord.putValue("RootCertificate", rootCert);
+            pairRecord.putValue("RootCertificate", rootCert);
+            pairRecord.put("SystemBUID", getPref("system_buid"));
+            // Uses the same host_id and system_buid preferences as getStartSessionRequest.
+            pairRecord.put("HostID", getPref("host_id"));
+            try {
+                pairRecord.putValue("EscrowBag", new PlistBinary(this.session.escrowBag));
+            } catch (IOException exception) {
+                throw new RestoreException("Error in reading escrow bag in PairValidation", exception, 63);
+            }
+            pairRecord.put("WiFiMACAddress", this.session.wifiMac);
+            dict.putValue("PairRecord", pairRecord);
+            dict.put("Request", "ValidatePair");
+            dict.put("ProtocolVersion", "2");
+            PlistDict options = new PlistDict();
+            options.put("ExtendedPairingErrors", Boolean.TRUE);
+            dict.putValue("PairingOptions", options);
+        } catch (CertificateEncodingException exception) {
+            // Certificate encoding errors give 64 and other I/O errors give 65; escrow bag errors
+            // are reported separately as 63.
+            throw new RestoreException("Error encoding the certificate as PEM in getPairValidationRequest", exception, 64);
+        } catch (IOException exception) {
+            throw new RestoreException("IOException in getPairValidationRequest", exception, 65);
+        }
+        return dict.toXml() + "\000";
+    }
+
+    protected final String getStartSessionRequest() {
+        PlistDict dict = new PlistDict();
+        dict.put("Label", "usbmuxd");
+        dict.put("Request", "StartSession");
+        dict.put("HostID", getPref("host_id"));
+        dict.put("SystemBUID", getPref("system_buid"));
+        return dict.toXml() + "\000";
+    }
+}

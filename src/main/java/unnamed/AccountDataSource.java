@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public interface AccountDataSource {
+    int INIT_MARKER = initMarker();
+
+    static int initMarker() {
+        return 0;
+    }
+
+    // Loads the SHA-256 digest holder when this interface is initialized.
+    boolean DIGEST_READY = loadDigest();
+
+    static boolean loadDigest() {
+        // Reading the field forces Sha256Digests to initialize, so a missing algorithm surfaces
+        // when this interface initializes.
+        MessageDigest digest = Sha256Digests.SHA256;
+        return true;
+    }
+
+    Object fetchToken(String scope, tfd c);
+
+    Object fetchAccount(nqs account, tfd c);
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+/**
+ * Builds a BackupOptInResponseDecider from twenty-two providers and casts each to a fixed provider
+ * class. A mismatched provider surfaces as ClassCastException inside a(), not when wiring.
+ */
+public final class AccountFactory implements rpp {
+   private final rpu coroutineScopeProvider;
+   private final rpu errorReporterProvider;
+   private final rpu optInStateProvider;
+   private final rpu googleAccountProvider;
+   private final rpu gsettingRecorderProvider;
+   private final rpu packageManagerProvider;
+   private final rpu photosVersionCodeProvider;
+   private final rpu enableSetupWizardConsentProvider;
+   private final rpu enableSettingsConsentProvider;
+   private final rpu enableSetupWizardFallbackProvider;
+   private final rpu enableConsentBitMigrationProvider;
+   private final rpu allowPhotosEnablementProvider;
+   private final rpu consentHistoryRecorderProvider;
+   private final rpu skipGmsCoreCheckProvider;
+   private final rpu backupConsentEnablerProvider;
+   private final rpu backupEnablementConsentRepositoryProvider;
+   private final rpu enableConsentCheckProvider;
+   private final rpu enableConsentTransferLogicProvider;
+   private final rpu runTransferBlockingProvider;
+   private final rpu applyConsentTransferProvider;
+   private final rpu recordConsentHistoryProvider;
+   private final rpu eligibilityCheckerProvider;
+
+   /**
+    * Providers are kept in argument order, and all share the type rpu, so a swapped pair compiles
+    * unnoticed.
+    */
+   public AccountFactory(
+      rpu coroutineScopeProvider,
+      rpu errorReporterProvider,
+      rpu optInStateProvider,
+      rpu googleAccountProvider,
+      rpu gsettingRecorderProvider,
+      rpu packageManagerProvider,
+      rpu photosVersionCodeProvider,
+      rpu enableSetupWizardConsentProvider,
+      rpu enableSettingsConsentProvider,
+      rpu enableSetupWizardFallbackProvider,
+      rpu enableConsentBitMigrationProvider,
+      rpu allowPhotosEnablementProvider,
+      rpu consentHistoryRecorderProvider,
+      rpu skipGmsCoreCheckProvider,
+      rpu backupConsentEnablerProvider,
+      rpu backupEnablementConsentRepositoryProvider,
+      rpu enableConsentCheckProvider,
+      rpu enableConsentTransferLogicProvider,
+      rpu runTransferBlockingProvider,
+      rpu applyConsentTransferProvider,
+      rpu recordConsentHistoryProvider,
+      rpu eligibilityCheckerProvider
+   ) {
+      this.coroutineScopeProvider = coroutineScopeProvider;
+      this.errorReporterProvider = errorReporterProvider;
+      this.optInStateProvider = optInStateProvider;
+      this.googleAccountProvider = googleAccountProvider;
+      this.gsettingRecorderProvider = gsettingRecorderProvider;
+      this.packageManagerProvider = packageManagerProvider;
+      this.photosVersionCodeProvider = photosVersionCodeProvider;
+      this.enableSetupWizardConsentProvider = enableSetupWizardConsentProvider;
+      this.enableSettingsConsentProvider = enableSettingsConsentProvider;
+      this.enableSetupWizardFallbackProvider = enableSetupWizardFallbackProvider;
+      this.enableConsentBitMigrationProvider = enableConsentBitMigrationProvider;
+      this.allowPhotosEnablementProvider = allowPhotosEnablementProvider;
+      this.consentHistoryRecorderProvider = consentHistoryRecorderProvider;
+      this.skipGmsCoreCheckProvider = skipGmsCoreCheckProvider;
+      this.backupConsentEnablerProvider = backupConsentEnablerProvider;
+      this.backupEnablementConsentRepositoryProvider = backupEnablementConsentRepositoryProvider;
+      this.enableConsentCheckProvider = enableConsentCheckProvider;
+      this.enableConsentTransferLogicProvider = enableConsentTransferLogicProvider;
+      this.runTransferBlockingProvider = runTransferBlockingProvider;
+      this.applyConsentTransferProvider = applyConsentTransferProvider;
+      this.recordConsentHistoryProvider = recordConsentHistoryProvider;
+      this.eligibilityCheckerProvider = eligibilityCheckerProvider;
+   }
+
+   /**
+    * Every call builds a new decider and reads each flag and the version code again. These are
+    * then held as plain values.
+    */
+   @Override
+   public final BackupOptInResponseDecider a() {
+      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
+      AccountCapabilityChecker capabilityChecker = ((OptInStateFactory)this.optInStateProvider).a();
+      GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProvider).a();
+      BackupOptInGtsSettingRecorder settingRecorder = ((BackupOptInGtsSettingRecorderProvider)this.gsettingRecorderProvider).a();
+      PackageManager packageManager = ((PackageManagerProvider)this.packageManagerProvider).a();
+      long photosVersionCode = ((LongProvider)this.photosVersionCodeProvider).compute();
+      // Flags come from four reader classes (DeviceFlagSwitchB, DeviceFlagSwitch, FlagReader,
+      // FlagProvider), and each slot must hold the class its cast names.
+      boolean enableSetupWizardConsent = ((DeviceFlagSwitchB)this.enableSetupWizardConsentProvider).computeFlag();
+      boolean enableSettingsConsent = ((DeviceFlagSwitchB)this.enableSettingsConsentProvider).computeFlag();
+      boolean enableSetupWizardFallback = ((DeviceFlagSwitchB)this.enableSetupWizardFallbackProvider).computeFlag();
+      boolean enableConsentBitMigration = ((FlagReader)this.enableConsentBitMigrationProvider).readFlag();
+      boolean allowPhotosEnablement = ((FlagProvider)this.allowPhotosEnablementProvider).compute();
+      // consentHistoryRecorder and consentRepository are both BackupConsentManager from different
+      // providers, so the compiler cannot catch a swap.
+      BackupConsentManager consentHistoryRecorder = ((ConsentManagerProvider)this.consentHistoryRecorderProvider).a();
+      boolean skipGmsCoreCheck = ((DeviceFlagSwitch)this.skipGmsCoreCheckProvider).computeFlag();
+      BackupConsentEnabler consentEnabler = ((BackupConsentEnablerProvider)this.backupConsentEnablerProvider).a();
+      BackupConsentManager consentRepository = ((BackupConsentRepositoryProvider)this.backupEnablementConsentRepositoryProvider).a();
+      boolean enableConsentCheck = ((DeviceFlagSwitchB)this.enableConsentCheckProvider).computeFlag();
+      boolean enableConsentTransferLogic = ((DeviceFlagSwitch)this.enableConsentTransferLogicProvider).computeFlag();
+      boolean runTransferBlocking = ((DeviceFlagSwitchB)this.runTransferBlockingProvider).computeFlag();
+      boolean applyConsentTransfer = ((DeviceFlagSwitch)this.applyConsentTransferProvider).computeFlag();
+      boolean recordConsentHistory = ((FlagProvider)this.recordConsentHistoryProvider).compute();
+      OsMediaBackupEligibilityChecker eligibilityChecker = ((OsMediaBackupEligibilityCheckerProvider)this.eligibilityCheckerProvider).a();
+      // Twenty-two positional arguments, many of them adjacent booleans. The order must match the
+      // constructor exactly, since swapping two flags of the same type still compiles.
+      return new BackupOptInResponseDecider(
+         coroutineScope,
+         errorReporter,
+         capabilityChecker,
+         accountProvider,
+         settingRecorder,
+         packageManager,
+         photosVersionCode,
+         enableSetupWizardConsent,
+         enableSettingsConsent,
+         enableSetupWizardFallback,
+         enableConsentBitMigration,
+         allowPhotosEnablement,
+         consentHistoryRecorder,
+         skipGmsCoreCheck,
+         consentEnabler,
+         consentRepository,
+         enableConsentCheck,
+         enableConsentTransferLogic,
+         runTransferBlocking,
+         applyConsentTransfer,
+         recordConsentHistory,
+         eligibilityChecker
+      );
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class AccountPickerOutcome {
+
+    public abstract int getResultCode();
+
+    /**
+     * By default only the result code is returned, with no intent. ContinueWithAccount overrides
+     * this to add extras.
+     */
+    public ma toActivityResult() {
+        return new ma(this.getResultCode(), null);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class AccountRecord extends qpt implements qqu {
+   public static final AccountRecord defaultInstance = new AccountRecord(0);
+   public int bitField;
+   public int accountType;
+   public SetupRecord setup;
+
+   static {
+      qpt.O(AccountRecord.class, defaultInstance);
+   }
+
+   private AccountRecord() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      Object result;
+      switch (method - 1) {
+      case 2:
+         Object[] fields = new Object[]{"", "", ReasonMatcher.accountMatcher, ""};
+         AccountRecord instance = defaultInstance;
+         result = new qrd(instance, "", fields);
+         break;
+      case 3:
+         result = new AccountRecord(0);
+         break;
+      case 4:
+         result = new qpn<>(defaultInstance);
+         break;
+      case 5:
+         result = defaultInstance;
+         break;
+      case 6:
+         result = qpt.K(AccountRecord.class);
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+
+   public AccountRecord(int unused) {
+      this();
+   }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds the account list and current selection for the account selection screen, and delivers the
+ * final choice.
+ */
+public final class AccountSelectionFragmentPeer {
+   public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer");
+   public final NavEntryState lifecycleOwner;
+   public final OsMigrationConfig eventLogger;
+   public final ad fragment;
+   private final SelectedAccountRepository accountStore;
+   public final ImageLoader dispatcher;
+   private final EventLogger3 resultSink;
+   public final BackupStateReporter policy;
+   public final StreamMixin executor;
+   public final Context context;
+   private final tcq provider;
+   public AccountRemovalBehavior removalBehavior;
+   public ActionButton sessionClient;
+   public PersistableAccount selectedAccount;
+   public PersistableAccount defaultAccount;
+   public List accounts;
+
+   public AccountSelectionFragmentPeer(ad var1, NavEntryState var2, Context var3, OsMigrationConfig var4, EventLogger3 var5, StreamMixin var6, ImageLoader var7, SelectedAccountRepository var8, BackupStateReporter var9) {
+      // Only the fragment, nav state, result sink, image loader and account store are
+      // null-checked.
+      var1.getClass();
+      var2.getClass();
+      var5.getClass();
+      var7.getClass();
+      var8.getClass();
+      this.fragment = var1;
+      this.lifecycleOwner = var2;
+      this.context = var3;
+      this.eventLogger = var4;
+      this.resultSink = var5;
+      this.executor = var6;
+      this.dispatcher = var7;
+      this.accountStore = var8;
+      this.policy = var9;
+      // The fragment reaches the view model through ValueProviders: kind 0 holds it, kind 2
+      // returns it, and kinds 3 and 4 read from the tcq built on it.
+      ValueProvider var11 = new ValueProvider(var1, 0);
+      tcq var10 = tck.c(3, new ValueProvider(var11, 2));
+      this.provider = new anz(new tht(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
+      this.accounts = tdv.a_2;
+      AccountSelectorNode var12 = AccountSelectorNode.INSTANCE;
+      this.removalBehavior = AccountSelectorNode.DEFAULT_BEHAVIOR;
+   }
+
+   public final AccountSelectionViewModel getViewModel() {
+      return (AccountSelectionViewModel)((anz)this.provider).b();
+   }
+
+   public final void finishWithResult(int var1, boolean var2) {
+      String var3;
+      // A null selection is saved and reported as a null account name.
+      PersistableAccount var4 = this.selectedAccount;
+      if (var4 != null) {
+         var3 = var4.name;
+      } else {
+         var3 = null;
+      }
+
+      // The name is saved and the selection reported before the result goes out through the
+      // fragment's G().
+      this.accountStore.setSelectedAccountName(var3);
+      Boolean var6 = this.policy.accountRemovalChoice(this.removalBehavior);
+      ContinueWithAccount var5 = new ContinueWithAccount(var3, var6);
+      this.resultSink.reportSelection(var1, var2, MigrationHelpers.removalBehaviorCode(this.removalBehavior), MigrationHelpers.mapNullableBoolean(var6));
+      AccountSelectorNode.INSTANCE.prepareResult(var5).a(this.fragment.G());
+   }
+}

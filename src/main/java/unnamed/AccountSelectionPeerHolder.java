@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by components that expose their account selection peer.
+ */
+public interface AccountSelectionPeerHolder {
+   AccountSelectionFragmentPeer getPeer();
+}

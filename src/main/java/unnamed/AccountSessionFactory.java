@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AccountSessionFactory implements rpp {
+    private final rpu accountSourceProvider;
+    private final rpu tokenServiceProvider;
+
+    public AccountSessionFactory(rpu accountSourceProvider, rpu tokenServiceProvider) {
+        this.accountSourceProvider = accountSourceProvider;
+        this.tokenServiceProvider = tokenServiceProvider;
+    }
+
+    @Override
+    public final HeadStartAccountRepositoryImpl a() {
+        ntn accountSource = ((nto) this.accountSourceProvider).a();
+        tfh tokenService = ((tfh) this.tokenServiceProvider.a());
+        return new HeadStartAccountRepositoryImpl(accountSource, tokenService);
+    }
+}

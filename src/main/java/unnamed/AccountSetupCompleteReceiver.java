@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Keeps the listener and registered flag. registered is a plain field this class never sets.
+ */
+public final class AccountSetupCompleteReceiver {
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
+    public tgs listener;
+    public boolean registered;
+    public final Context context;
+    private final tcq receiverLazy;
+
+    public AccountSetupCompleteReceiver(Context context) {
+        this.context = context;
+        ResourceSupplier resourceSupplier1 = new ResourceSupplier(this, 19);
+        // One receiver instance is created lazily and reused.
+        this.receiverLazy = new tcy(resourceSupplier1);
+    }
+
+    public final AccountSetupCompleteBroadcastReceiver getReceiver() {
+        return (AccountSetupCompleteBroadcastReceiver) this.receiverLazy.b();
+    }
+
+    /**
+     * Later broadcasts are still logged but notify no one.
+     */
+    public final void clearListener() {
+        this.listener = null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class AccountsCounter extends thy implements thd {
+  public static final AccountsCounter accountsCounter = new AccountsCounter();
+
+  public AccountsCounter() {
+    super(1, ListRecord.class, "getAccountsCount", "getAccountsCount()I", 0);
+  }
+
+  /**
+   * Returns the size of values, so an empty list gives 0. A null record throws
+   * NullPointerException.
+   */
+  @Override
+  public final Object a(Object arg) {
+    ListRecord callRecord = (ListRecord) arg;
+    callRecord.getClass();
+    return callRecord.values.size();
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.accounts.AccountManager;
+
+public final class AccountsExporterProvider implements Provider {
+    private final Provider2 accountManagerProvider;
+    private final Provider2 contextProvider;
+
+    public AccountsExporterProvider(Provider2 accountManagerProvider, Provider2 contextProvider) {
+        this.accountManagerProvider = accountManagerProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final AccountsExporter get() {
+        AccountManager accountManager = ((AccountManagerProvider) accountManagerProvider).get();
+        CoroutineContextHolder coroutineContext = (CoroutineContextHolder) contextProvider.get();
+        return new AccountsExporter(accountManager, coroutineContext);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.support.v7.view.menu.ActionMenuItemView;
+
+/** Forwards touch events from an {@link ActionMenuItemView} to its popup. */
+public final class ActionMenuItemHolder extends im {
+    final ActionMenuItemView menuItemView;
+
+    public ActionMenuItemHolder(ActionMenuItemView view) {
+        super(view);
+        menuItemView = view;
+    }
+
+    @Override
+    public final fm a() {
+        // Returns null when either the popup callback or its submenu popup is absent.
+        jmw popupCallback = menuItemView.c;
+        if (popupCallback != null) {
+            fg subMenuPopup = ((gc) popupCallback.a_2).j;
+            if (subMenuPopup != null) {
+                return subMenuPopup.a();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns true only when the invoker accepts the item and the popup it yields reports u() as
+     * true.
+     */
+    @Override
+    public final boolean b() {
+        ActionMenuItemView item = menuItemView;
+        ew invoker = item.b;
+        if (invoker != null && invoker.b(item.a)) {
+            fm popup = a();
+            if (popup != null && popup.u()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

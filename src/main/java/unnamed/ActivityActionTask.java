@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
+
+/**
+ * One DeferredAction type covering several actions. caseId selects both the action and the type
+ * that target must have.
+ */
+public final class ActivityActionTask implements DeferredAction {
+    private final int caseId;
+    public final Object target;
+
+    /**
+     * target must match the case. Cases 0 to 2 need a MultiD2dMigrateFlowActivity, 3 to 9 a
+     * UsbD2dMigrateFlowActivity, and any other id a MigrationBinder. A mismatch throws
+     * ClassCastException in run().
+     */
+    public ActivityActionTask(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    // The case id picks which activity or binder action runs.
+    @Override
+    public final void run() {
+        switch (this.caseId) {
+            case 0:
+                MigrationBinder migrationBinder = ((MultiD2dMigrateFlowActivity) this.target).binder;
+                // Only this case wraps its runnable in RunnableWrapper. The other executor cases
+                // pass it in directly.
+                migrationBinder.service.executor.execute(RunnableWrapper.wrap(new DispatchRunnable3(migrationBinder, 6)));
+                break;
+            case 1:
+                ((MultiD2dMigrateFlowActivity) this.target).binder.dispatchMigration();
+                break;
+            case 2:
+                MigrationBinder migrationBinder2 = ((MultiD2dMigrateFlowActivity) this.target).binder;
+                migrationBinder2.service.executor.execute(new TaskRunner(migrationBinder2, 20));
+                break;
+            case 3:
+                BaseD2dMigrateService baseD2dMigrateService = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                baseD2dMigrateService.executor.execute(new DispatchRunnable3(baseD2dMigrateService.migrationManager, 7));
+                break;
+            case 4:
+                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleWithFlag(false);
+                break;
+            case 5:
+                BaseD2dMigrateService baseD2dMigrateService2 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                baseD2dMigrateService2.executor.execute(new DispatchRunnable3(baseD2dMigrateService2.migrationManager, 8));
+                break;
+            case 6:
+                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleSetFlag(false);
+                break;
+            case 7:
+                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleWithFlag(true);
+                break;
+            case 8:
+                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleSetFlag(true);
+                break;
+            case 9:
+                BaseD2dMigrateService baseD2dMigrateService3 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                baseD2dMigrateService3.executor.execute(new DispatchRunnable3(baseD2dMigrateService3.migrationManager, 0));
+                break;
+            // Reached by any case id outside 0 to 9, negatives included.
+            default:
+                MigrationBinder migrationBinder3 = (MigrationBinder) this.target;
+                BaseD2dMigrateService baseD2dMigrateService4 = migrationBinder3.service;
+                baseD2dMigrateService4.executor.execute(new DispatchRunnable3(baseD2dMigrateService4.migrationManager, 16));
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Creates the view-model factory holder from the component's Application, an empty fixed set and a
+ * fresh scope builder.
+ */
+package unnamed;
+
+import android.app.Application;
+
+public final class ActivityComponentBuilder implements ViewModelFactorySource, GeneratedScope {
+
+    public RestoreComponent appComponent;
+
+    public ActivityComponentBuilder() {}
+
+    @Override
+    public final ViewModelFactoryHolder createComponent() {
+        // Requires appComponent to be set through the one-argument constructor; the no-argument
+        // constructor leaves it null, and this line would throw.
+        Application application = ContextUtils.getApplication(this.appComponent.contextModule.context);
+        ProviderChecks.checkNotNull(application);
+        FixedSet<Object> fixed = FixedSet.EMPTY;
+        ViewModelScopeBuilder builder = new ViewModelScopeBuilder();
+        return new ViewModelFactoryHolder(application, fixed, builder);
+    }
+
+    public ActivityComponentBuilder(RestoreComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+}

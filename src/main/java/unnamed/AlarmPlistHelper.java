@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+final class AlarmPlistHelper extends BaseAlarmPlistHelper {
+
+    private static final pkf LOGGER =
+        pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios12AboveAlarmPlistHelper");
+
+    /**
+     * Maps logical key names to plist keys. Outer and inner both use "MTAlarms", so the alarm
+     * array sits two levels down under the same name.
+     */
+    static final pfp KEYS;
+
+    static {
+        pfn builder = new pfn(4);
+        builder.e("OUTER_DICTIONARY_KEY", "MTAlarms");
+        builder.e("DICTIONARY_KEY", "MTAlarms");
+        builder.e("ALARM_KEY", "$MTAlarm");
+        builder.e("DAY_SETTING_KEY", "MTAlarmRepeatSchedule");
+        builder.e("HOUR_KEY", "MTAlarmHour");
+        builder.e("MINUTE_KEY", "MTAlarmMinute");
+        builder.e("TITLE_KEY", "MTAlarmTitle");
+        builder.e("ALARM_SOUND_KEY", "MTAlarmSound");
+        builder.e("SOUND_KEY", "$MTSound");
+        builder.e("VIBE_KEY", "MTSoundVibrationID");
+        builder.e("ENABLED_KEY", "MTAlarmEnabled");
+        KEYS = builder.d(true);
+    }
+
+    @Override
+    public final int countAlarms(File plistFile, IosD2dTargetSideLogger logger) {
+        try {
+            cxb root = (cxb) PlistFileUtils.parse(plistFile);
+            cxe outerValue = root.get(KEYS.get("OUTER_DICTIONARY_KEY"));
+            cxb outerDict = (cxb) outerValue;
+            cxe arrValue = outerDict.get(KEYS.get("DICTIONARY_KEY"));
+            cww arrNode = (cww) arrValue;
+            return arrNode.a();
+        } catch (IOException | NullPointerException | ClassCastException | cxj
+                 | SAXException | ParserConfigurationException | ParseException e) {
+            logger.logRestoreEvent("ios_alarm", 43, 0L);
+
+            ErrorReporter.logException(LOGGER.d(), "Couldn't parse the plist file.",
+                    "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios12AboveAlarmPlistHelper",
+                    "getAlarmCount", 'i', "Ios12AboveAlarmPlistHelper.java", e);
+            return 0;
+        }
+    }
+
+    @Override
+    public final cww readAlarmDictionary(File plistFile) throws IOException, ParseException,
+            ParserConfigurationException, SAXException, cxj {
+        cxb dict = (cxb) PlistFileUtils.parse(plistFile);
+        cxe alarms = dict.get(KEYS.get("OUTER_DICTIONARY_KEY"));
+        cww result;
+        if (alarms instanceof cxb) {
+            result = (cww) ((cxb) alarms).get(KEYS.get("DICTIONARY_KEY"));
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            result = new cww();
+        }
+        return result;
+    }
+
+    @Override
+    public final cxb getAlarmEntry(cxb entry) {
+        cxe alg = entry.get(KEYS.get("ALARM_KEY"));
+        if (!(alg instanceof cxb) || !hasHourAndMinute((cxb) alg)) {
+            alg = new cxb();
+        }
+        return (cxb) alg;
+    }
+
+    @Override
+    public final pfp getKeyMap() {
+        return KEYS;
+    }
+
+    @Override
+    public final String getPlistPath() {
+        // From iOS 17 on, the plist is read from a different location than on earlier versions.
+        boolean high = IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_17);
+        return high
+                ? "/.b/6/Library/Preferences/com.apple.mobiletimerd.plist"
+                : "/var/mobile/Library/Preferences/com.apple.mobiletimerd.plist";
+    }
+
+    @Override
+    protected final boolean hasCustomVibe(cxb alarm) {
+        pfp keys = KEYS;
+
+        cxe alarmValue = alarm.get(keys.get("ALARM_SOUND_KEY"));
+        if (!(alarmValue instanceof cxb)) {
+            return false;
+        }
+        cxb alarmSound = (cxb) alarmValue;
+
+        cxe soundValue = alarmSound.get(keys.get("SOUND_KEY"));
+        if (!(soundValue instanceof cxb)) {
+            return false;
+        }
+
+        String vibeId = NsDictionaryUtil.getStringOrNull(
+                (cxb) soundValue, (String) keys.get("VIBE_KEY"));
+        return vibeId != null && !"<none>".equals(vibeId);
+    }
+
+    public AlarmPlistHelper() {
+    }
+}

@@ -1,0 +1,264 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.transform
+
+/** Class which handles importing alarms. */
+class AlarmsImporter(
+  val context: Context,
+  private val alarmQuerier: AlarmsQuerier,
+  val packageChecker: PackageChecker,
+  private val delayMillis: Long,
+  private val batched: Boolean,
+  private val batchSize: Long,
+  private val batchDelayMillis: Long,
+  private val requiresClockApp: Boolean,
+  val enabled: Boolean,
+  private val progressReporter: ProgressReporter,
+  private val ignoreCancellation: Boolean,
+) : ProtoImporter {
+
+  /** Metrics for the import job. */
+  val resultTracker: ResultTracker = ResultTracker()
+
+  /**
+   * This is the running total across calls to import. It is sent to the sink and also returned by
+   * getFailureCount.
+   */
+  private var totalCount: Int = 0
+
+  // Create a stats collector to track resource specific metrics.
+  private val statsCollector: StatisticsCollector<AlarmStatsKey> = StatisticsCollector()
+
+  override suspend fun checkCapability(): CapabilityResult {
+
+    // The capability is UNSUPPORTED only when requiresClockApp is set and the clock app is
+    // missing. Without that flag it is SUPPORTED even if no clock app is installed.
+    if (requiresClockApp && !packageChecker.isClockAppInstalled()) {
+      logger
+        .atInfo()
+        .log("Clock app is not installed; returning UNSUPPORTED capability.")
+      return CapabilityResult(CapabilityStatus.UNSUPPORTED, "com.google.android.apps.restore")
+    }
+
+    return CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+  }
+
+  override suspend fun importProtoData(protoData: ByteContent, sink: FileSink) {
+    try {
+      val alarms =
+        ProtoParsers.parseFrom(
+          TypedListRecord.getDefaultInstance(),
+          protoData.bytes,
+        )
+      import(alarms)
+    } catch (e: InvalidProtocolBufferException) {
+      logger.atSevere().withCause(e).log("Failed to parse alarms proto.")
+      // A proto that cannot be parsed counts as one failure, however many alarms it held. The
+      // finally block still reports totalCount.
+      resultTracker.addImportFailure(ImportError.PROTO_PARSE, 1)
+    } finally {
+      // Report the total item count to the sink once processing is done.
+      sink.update(totalCount)
+    }
+  }
+
+  override suspend fun importDone(status: CompletionStatus): ImportResult {
+
+    logger.atInfo().log("importDone called with status: %s", status)
+    progressReporter.reportStats(ResourceType.RESOURCE_TYPE_ALARMS, statsCollector.drainCounts())
+    return this.resultTracker.snapshot()
+  }
+
+  override fun incrementFailureCount(count: Int) {
+    logger.atInfo().log("incrementFailureCount called with count: %d", count)
+    resultTracker.addImportFailure(ImportError.INCREMENT_FUN, count)
+  }
+
+  override fun getFailureCount(): Int {
+    return totalCount
+  }
+
+  /** [PendingIntent] created on first use and returned by [getPendingIntent]. */
+  private val pendingIntent: PendingIntent by lazy {
+    // This is built once per importer with request code 0 and FLAG_IMMUTABLE.
+    PendingIntent.getService(
+      context,
+      0,
+      Intent().apply {
+        component =
+          ComponentName(
+            ClockPackageConstants.ANDROID_CLOCK,
+            ClockPackageConstants.MIGRATION_SERVICE,
+          )
+        action = Constants.ACTION_PERFORM_MIGRATION
+      },
+      PendingIntent.FLAG_IMMUTABLE,
+    )
+  }
+
+  fun getPendingIntent(): PendingIntent {
+    return pendingIntent
+  }
+
+  /** Imports all the alarms from the export [summary]. */
+  suspend fun import(summary: TypedListRecord) {
+
+    // Returning here skips adding to totalCount, so this summary contributes nothing to the
+    // reported total.
+    if (this.resultTracker.checkEndpointNotReady(summary.target, ResourceType.RESOURCE_TYPE_ALARMS))
+      return
+
+    // Process the detailed ExportSummary from the sender for untransferable items.
+    val untransferableCount = summary.target.untransferableCount.toInt()
+    if (untransferableCount > 0) {
+      logger.atSevere().log("ExportFailureSummary: untransferable item count: %d", untransferableCount)
+      this.resultTracker.addExportUntransferrable(untransferableCount)
+    }
+
+    // Process the detailed ExportSummary from the sender for export_failed items.
+    val failedCount = summary.target.failedCount.toInt()
+    if (failedCount > 0) {
+      logger.atSevere().log("ExportFailureSummary: failed item count: %d", failedCount)
+      this.resultTracker.addExportFailure(failedCount)
+    }
+
+    // Process the detailed ExportSummary from the sender for failure items messages.
+    if (summary.target.failureMessagesCount > 0) {
+      this.resultTracker.addExportFailureMessages(summary.target.failureMessagesList)
+    }
+
+    // The total items includes the number of items successfully sent, plus any failures reported
+    // by the source, plus any untransferrable reported by the source.
+    totalCount += summary.valuesList.size + +untransferableCount + +failedCount
+    val importing: List<SettingsRecord> = summary.valuesList
+    val totalImportingCount = importing.size
+    // Query for any existing alarms to prevent creating duplicates.
+    val currentAlarms =
+      try {
+        alarmQuerier.queryAlarms()
+      } catch (e: Exception) {
+        // Cancellation is rethrown only when ignoreCancellation is true. Every other exception,
+        // including cancellation when the flag is false, falls back to an empty list, so no
+        // incoming alarm is skipped as a duplicate.
+        if (ignoreCancellation && e is CancellationException) {
+          throw e
+        }
+        statsCollector.increment(AlarmStatsKey.ALARM_QUERY_FAILED, 1)
+        emptyList<SettingsRecord>()
+      }
+
+    // Skip alarms that match an alarm already present on the device.
+    val filteredImporting =
+      importing.filter { importingAlarm ->
+        !currentAlarms.any { currentAlarm ->
+          currentAlarm.subtitle == importingAlarm.subtitle &&
+          currentAlarm.startHour == importingAlarm.startHour &&
+          currentAlarm.startMinute == importingAlarm.startMinute &&
+          qqc(currentAlarm.days, SettingsRecord.DAY_MAP).toDayNames() ==
+            qqc(importingAlarm.days, SettingsRecord.DAY_MAP).toDayNames() &&
+            ((VibrationType.forNumber(currentAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
+              VibrationType.VIBRATION_TYPE_ENABLED) ==
+              ((VibrationType.forNumber(importingAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
+                VibrationType.VIBRATION_TYPE_ENABLED) &&
+            ((AlarmState.forNumber(currentAlarm.endMinute) ?: AlarmState.UNRECOGNIZED) ==
+              AlarmState.ALARM_STATE_ENABLED) ==
+              ((AlarmState.forNumber(importingAlarm.endMinute) ?: AlarmState.UNRECOGNIZED) ==
+                AlarmState.ALARM_STATE_ENABLED)
+        }
+      }
+    val totalFilteredCount = filteredImporting.size
+    // This is never negative because the filter only removes items.
+    val ignoreCount = totalImportingCount - totalFilteredCount
+
+    // Add the ignored count into the result tracker for filtered out item.
+    resultTracker.addIgnored(AlarmFilterReason.FILTERED_OUT, ignoreCount)
+
+    logger
+      .atInfo()
+      .log(
+        "Received %d alarms to import, ignored %d as duplicates, and attempting to create %d new " +
+          "alarms",
+        totalImportingCount,
+        ignoreCount,
+        totalFilteredCount,
+      )
+
+    val batchSize = this.batchSize.toInt()
+    // Batching needs batchSize above 1 after the Long is narrowed to Int. Otherwise alarms go one
+    // at a time. In both paths a delay of zero or less becomes 500 ms.
+    if (batched && batchSize > 1) {
+      val delay = if (this.batchDelayMillis > 0) this.batchDelayMillis else 500L
+      filteredImporting
+        .chunked(batchSize)
+        .asFlow()
+        .transform(BatchSource(this, delay))
+        .collect(EmptyConsumer.LIST_CONSUMER)
+    } else {
+      val delay = if (this.delayMillis > 0) this.delayMillis else 500L
+      filteredImporting
+        .asFlow()
+        .transform(BatchSource(this, delay))
+        .collect(EmptyConsumer.UNIT_CONSUMER)
+    }
+  }
+
+  companion object {
+    val logger =
+      Logger6.forInjectedClassName("com/google/android/apps/restore/osmigration/data/alarms/importer/AlarmsImporter")
+
+    // The day-of-week name of a RepeatedDay, or null for values that are not a weekday.
+    val RepeatedDay.DAY_NAME
+      get() = when(this){
+        RepeatedDay.MONDAY -> "Monday"
+        RepeatedDay.TUESDAY -> "Tuesday"
+        RepeatedDay.WEDNESDAY -> "Wednesday"
+        RepeatedDay.THURSDAY -> "Thursday"
+        RepeatedDay.FRIDAY -> "Friday"
+        RepeatedDay.SATURDAY -> "Saturday"
+        RepeatedDay.SUNDAY -> "Sunday"
+        else -> null
+      }
+
+    /** The method converts a list of RepeatedDay to a list of String day-of-week names */
+    fun List<RepeatedDay>.toDayNames(): List<String> {
+      // Values that are not weekdays are dropped here.
+      return this.at().mapNotNull { day -> day.DAY_NAME }.az()
+    }
+
+    /** Appends the alarm's fields to [builder] as query parameters. */
+    fun appendAlarmParams(setting: SettingsRecord, builder: Uri.Builder) {
+      val totalDays = qqc(setting.days, SettingsRecord.DAY_MAP)
+      val days = totalDays.toDayNames()
+      // With no weekdays, one empty dayOfWeek parameter is still added, so the key is always
+      // present. Several days repeat the key, as in dayOfWeek=Monday&dayOfWeek=Friday.
+      if (days.isEmpty()) {
+        builder.appendQueryParameter("dayOfWeek", "")
+      } else {
+        for (day in days) {
+          builder.appendQueryParameter("dayOfWeek", day)
+        }
+      }
+      builder.appendQueryParameter("hour", setting.startHour.toString())
+      builder.appendQueryParameter("minute", setting.startMinute.toString())
+      builder.appendQueryParameter("message", setting.subtitle)
+      // The vibrate and enabled values are written as the strings "true" or "false".
+      builder.appendQueryParameter(
+        "vibrate",
+        ((VibrationType.forNumber(setting.endHour) ?: VibrationType.UNRECOGNIZED) ==
+          VibrationType.VIBRATION_TYPE_ENABLED).toString(),
+      )
+      builder.appendQueryParameter(
+        "enabled",
+        ((AlarmState.forNumber(setting.endMinute) ?: AlarmState.UNRECOGNIZED) ==
+          AlarmState.ALARM_STATE_ENABLED).toString(),
+      )
+    }
+  }
+}

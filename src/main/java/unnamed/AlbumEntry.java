@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class AlbumEntry extends qej implements qfk {
+    public static final AlbumEntry DEFAULT_INSTANCE = new AlbumEntry();
+
+    public String name = "", description = "";
+    public long createTimeMillis, updateTimeMillis;
+    public int count;
+    public CaptionSegment cover;
+    public qeu tags = qfs.a;
+
+    static {
+        O(AlbumEntry.class, DEFAULT_INSTANCE);
+    }
+
+    private AlbumEntry() {
+    }
+
+    @Override
+    protected final Object a(int methodToCall, Object args) {
+        switch (methodToCall - 1) {
+            case 2:
+                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+
+            case 3:
+                return new AlbumEntry();
+
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                return K(AlbumEntry.class);
+
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface AlternateCapability {
+    CapabilityValue getCapability(Context context);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Single access point for app-wide components and scopes. Nothing here fixes an order between
+ * reset, release and the getters.
+ */
+public interface AppComponents {
+    SettingsHolder getSettingsHolder();
+
+    RestoreSummaryManager getPreferenceStore();
+
+    P2pRestoreServiceClient getP2pRestoreServiceClient();
+
+    PlaySetupServiceClient getPlaySetupServiceClient();
+
+    ServiceHolder getPrimaryServiceHolder();
+
+    ServiceHolder getSecondaryServiceHolder();
+
+    ServiceHolder getTertiaryServiceHolder();
+
+    AppScope getAppScope();
+
+    BackupManagerWrapper getBackupManagerWrapper();
+
+    MigrationController getMigrationController();
+
+    P2pTokenFetcher getP2pTokenFetcher();
+
+    AccountManager2 getAccountManager2();
+
+    void reset();
+
+    void release();
+
+    TransferSession getTransferSession();
+
+    NearbyConnectionsClient getNearbyConnectionsClient();
+
+    TaskScope getCoroutineScope();
+
+    BackupStateReporter getBackupStateReporter();
+
+    TaskScope getBackgroundScope();
+
+    TaskScope getMainScope();
+
+    CompletionNotifier getCompletionNotifier();
+
+    CollectionUtils getCollectionUtils();
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+public final class AppConfig extends qpt implements qqu {
+   public static final AppConfig DEFAULT_INSTANCE = new AppConfig();
+   public Timing batchInfo;
+   public RootNode rootNode;
+   public int totalCount;
+   public boolean isLoaded;
+   public boolean isClosed;
+   public Mapping mapping;
+   public LayoutConfig layout;
+   public int layoutCount;
+   public boolean hasOverlay;
+   public RangeConfig cellConfig;
+   public long lastUpdateMs;
+   public int pageCount;
+   public TimestampConfig timestamps;
+   public Navigation navigation;
+   public int columnIndex;
+   public ColorConfig gridConfig;
+   public boolean isRegistered;
+   public int retryLimit;
+   public long expiryMs;
+   public Throughput eventHandler;
+   public int modeFlags;
+   public Batch2 colorScheme;
+   public int versionCode;
+   public int fileCount;
+   public boolean isDirty;
+   public FrameSpec frameSpec;
+   public int entryCount;
+   public boolean isEnabled;
+   public boolean isVisible;
+   public boolean isLocked;
+   public int rowIndex;
+   public int rowSpan;
+   public int colSpan;
+   public boolean isExpanded;
+   public ModeConfig appearance;
+   public int width;
+   public ConnectionStats animation;
+   public ScrollMode scrollMode;
+   public DataStats transitions;
+   public String name = "";
+   public String packageName = "";
+   public String className = "";
+   public String iconName = "";
+   public qqe dataBlob;
+   public qqe keyBlob;
+   public qqe valueBlob;
+   public qqe extraBlob;
+   public String locale;
+   public String region;
+   public qqe summaryBlob;
+   public qqe detailBlob;
+
+   static {
+      qpt.O(AppConfig.class, DEFAULT_INSTANCE);
+   }
+
+   private AppConfig() {
+      qrc emptyList = qrc.a;
+      this.dataBlob = emptyList;
+      this.keyBlob = emptyList;
+      this.valueBlob = emptyList;
+      this.extraBlob = emptyList;
+      this.locale = "";
+      this.region = "";
+      this.summaryBlob = emptyList;
+      this.detailBlob = emptyList;
+   }
+
+   // method - 1: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser
+   @Override
+   protected final Object a(int method, Object argument) {
+      switch (method - 1) {
+         case 3:
+            return new AppConfig();
+         case 2:
+            return new qrd(
+               DEFAULT_INSTANCE,
+               "",
+               new Object[]{
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  Session2.class,
+                  "",
+                  SessionCounters.class,
+                  "",
+                  TransferProgress3.class,
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  TimingConfig.class,
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  ProtoMessage3.class,
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  "",
+                  ""
+               }
+            );
+         case 4:
+            return new qpn<>(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return qpt.K(AppConfig.class);
+      }
+
+      return null;
+   }
+}

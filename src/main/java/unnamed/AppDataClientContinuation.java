@@ -1,0 +1,20 @@
+package unnamed;
+
+final class AppDataClientContinuation extends ContinuationImpl2 {
+    Object result;
+    int label;
+    final OsMigrationAppDataClient client;
+
+    public AppDataClientContinuation(OsMigrationAppDataClient osMigrationAppDataClient, Continuation continuation) {
+        super(continuation);
+        this.client = osMigrationAppDataClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as resumed from a suspension
+        this.label |= 0x80000000;
+        return this.client.invoke(this);
+    }
+}

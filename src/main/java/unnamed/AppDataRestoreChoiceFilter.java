@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Objects;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class AppDataRestoreChoiceFilter implements RestoreChoiceFilter {
+    public static final Logger3 logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter");
+    /**
+     * The two special restore reasons, which also form the initial defaultPackages.
+     */
+    public static final pgc RESTORE_TOKEN_PACKAGES = pgc.q("restore_token_file", "@pm@");
+    public pgc preferredPackages;
+    public final ProfileSyncController resourceAccessor;
+    public pgc excludedPackages;
+    public pgc pendingPackages;
+    public pgc skippedPackages;
+    public final Context context;
+    public pgc defaultPackages;
+    public pgc ignoredPackages;
+    public pgc systemPackages;
+
+    /**
+     * Every set starts empty except defaultPackages.
+     */
+    public AppDataRestoreChoiceFilter(Context context, ProfileSyncController accessor) {
+        final FixedSet empty = FixedSet.EMPTY;
+        preferredPackages = empty;
+        excludedPackages = empty;
+        pendingPackages = empty;
+        skippedPackages = empty;
+        defaultPackages = RESTORE_TOKEN_PACKAGES;
+        ignoredPackages = empty;
+        systemPackages = empty;
+
+        this.context = context;
+        this.resourceAccessor = accessor;
+    }
+
+    public final void setPreferredPackages(List packages) {
+        // Replaces the whole set; this does not merge.
+        preferredPackages = pgc.o(packages);
+    }
+
+    public final void setExcludedPackages(Collection packages) {
+        excludedPackages = pgc.o(packages);
+    }
+
+    public final int priorityOf(TransportSnapshot snapshot) {
+        String restoreReason = snapshot.reason;
+        // Lower values sort first: restore_token_file 0, @pm@ 10, excluded 20, call log or blocked
+        // number 30, defaultPackages 50, anything else 100, telephony provider 1000. The checks
+        // run in this order, so a reason matching several sets gets the earliest value.
+        return "restore_token_file".equals(restoreReason) ? 0 :
+                "@pm@".equals(restoreReason) ? 10 :
+                        PackageExclusions.getExcludedPackages().contains(snapshot.reason) ? 20 :
+                                !PackageExclusions.callLogAndBlockedNumberPackages.contains(snapshot.reason) ?
+                                        Objects.equals(snapshot.reason, "com.android.providers.telephony") ? 1000 :
+                                                defaultPackages.contains(snapshot.reason) ? 50 : 100 :
+                                        30;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Receives the loaded lists, and afterwards retry details when a fetch asks for one.
+ */
+package unnamed;
+
+import java.util.List;
+
+public interface AppFetchCallback {
+  void onError(int retryCount, long retryDelayMs);
+
+  void onAppsLoaded(List<AppInfo> apps, List<AppInfo> otherApps, String sourceName);
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AppInstallObserver {
+
+	public static final Logger3 LOGGER =
+			Logger3.i("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver");
+
+	public final Context context;
+	public final tmd scope;
+	public final RestoreSummaryManager installer;
+	public final RestoreItemFilter summaryRepository;
+	public final MetricsEventWriter clearcutLogger;
+	public final TaskParameters stateFlow;
+	public final trz stateFlowWrapper;
+	public final PackageAddedReceiver packageReceiver;
+	public boolean isObserving;
+
+	/**
+	 * scope, installer and summaryRepository are null-checked; context and clearcutLogger are
+	 * stored unchecked.
+	 */
+	public AppInstallObserver(Context context, tmd scope,
+			RestoreSummaryManager installer, RestoreItemFilter summaryRepository, MetricsEventWriter clearcutLogger) {
+		super();
+		scope.getClass();
+		installer.getClass();
+		summaryRepository.getClass();
+		this.context = context;
+		this.scope = scope;
+		this.installer = installer;
+		this.summaryRepository = summaryRepository;
+		this.clearcutLogger = clearcutLogger;
+		this.stateFlow = tsd.e(0, 1, 0, 5);
+		// Built over stateFlow, so it must come after that field is set.
+		this.stateFlowWrapper = new trx(this.stateFlow);
+		// One receiver for each observer, holding this observer as owner; isObserving starts
+		// false.
+		this.packageReceiver = new PackageAddedReceiver(this);
+	}
+}

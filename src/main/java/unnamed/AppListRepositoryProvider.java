@@ -1,0 +1,21 @@
+/*
+ * Factory that creates a fresh AppListRepository on each a() call, using the Context from the
+ * injected context provider.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class AppListRepositoryProvider implements qzy {
+  private final rad contextProvider;
+
+  public AppListRepositoryProvider(rad contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final AppListRepository a() {
+    Context context = ((qzl) contextProvider).a();
+    return new AppListRepository(context);
+  }
+}

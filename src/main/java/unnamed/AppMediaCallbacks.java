@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * One class serves many two-argument callbacks; the id fixed at construction picks the branch, and
+ * the arguments must have that branch's types or a ClassCastException follows.
+ */
+public final class AppMediaCallbacks implements thh {
+  private final int id;
+
+  public AppMediaCallbacks(int id) {
+    this.id = id;
+  }
+
+  @Override
+  public final Object a(Object first, Object second) {
+    try {
+      Object result;
+      switch (this.id) {
+        // Logs a file that could not be accessed and returns normally instead of throwing.
+        case 0: {
+          File file = (File) first;
+          IOException e = (IOException) second;
+          ((pkc) ((pkc) AppMediaScanner.logger.e()).k(e)
+                  .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>$<anonymous>", 39,
+                          "AppMediaScanner.kt"))
+                  .y("Failed to access: %s", file.getAbsolutePath());
+          result = tdf.a;
+          break;
+        }
+        case 1: {
+          String key = (String) first;
+          String value = (String) second;
+          key.getClass();
+          value.getClass();
+          OnboardingLog.wtf("PersistableIntent", "Found non-persistable extra with key " + key + ": " + value);
+          result = tdf.a;
+          break;
+        }
+        // Cases 2 to 4 behave identically.
+        case 2:
+          result = PairFunctions.apply(first, second);
+          break;
+        case 3:
+          result = PairFunctions.apply(first, second);
+          break;
+        case 4:
+          result = PairFunctions.apply(first, second);
+          break;
+        case 5: {
+          Timestamps timestamps = (Timestamps) first;
+          qpt message = (Stream2) second;
+          timestamps.getClass();
+          message.getClass();
+          qpn builder = message.J();
+          builder.getClass();
+          builder.s();
+          Stream2 instance = (Stream2) builder.b;
+          // The field and its bit 16 in bitField0 are set together.
+          instance.record = timestamps;
+          instance.bitField0 |= 16;
+          result = ProtoSetters.build(builder);
+          break;
+        }
+        case 6: {
+          Stream2 stream = (Stream2) first;
+          long value = (Long) second;
+          stream.getClass();
+          return FileContentIdentifierGenerator.generateFileIdentifier(stream, value);
+        }
+        case 7: {
+          Timestamps $this$updateWithAssetResource_u24lambda_u2d0 = (Timestamps) first;
+          qpt message = (CalendarEvent2) second;
+          $this$updateWithAssetResource_u24lambda_u2d0.getClass();
+          message.getClass();
+          qpn builder = message.J();
+          builder.getClass();
+          MediaFileUtils.applyTo($this$updateWithAssetResource_u24lambda_u2d0, builder);
+          return MediaFileUtils.buildMessage(builder);
+        }
+        case 8: {
+          CalendarEvent2 event = (CalendarEvent2) first;
+          long value = (Long) second;
+          event.getClass();
+          return FileContentIdentifierGenerator.generateFileIdentifier(event, value);
+        }
+        case 9: {
+          Timestamps $this$updateWithMediaResource_u24lambda_u2d0 = (Timestamps) first;
+          qpt message = (CalendarEvent2) second;
+          $this$updateWithMediaResource_u24lambda_u2d0.getClass();
+          message.getClass();
+          qpn builder = message.J();
+          builder.getClass();
+          MediaFileUtils.applyTo($this$updateWithMediaResource_u24lambda_u2d0, builder);
+          return MediaFileUtils.buildMessage(builder);
+        }
+        case 10:
+          return FileContentIdentifierGenerator.generateFileIdentifier((CalendarEvent2) first, (Long) second);
+        case 11: {
+          MetricsEventWriter writer = (MetricsEventWriter) first;
+          Cursor cursor = (Cursor) second;
+          qqp extension = ProtoExtensions.extension;
+          writer.getClass();
+          List listenerKeys = new tem(10);
+
+          while (cursor.moveToNext()) {
+            // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks this
+            // column.
+            String listenerKey = cursor.getString(cursor.getColumnIndexOrThrow("listener_key"));
+            listenerKey.getClass();
+            listenerKeys.add(listenerKey);
+          }
+
+          return rqh.N(listenerKeys);
+        }
+        case 12: {
+          MetricsEventWriter $this$computeHasResults_u24lambda_u2d2 = (MetricsEventWriter) first;
+          Cursor cursor = (Cursor) second;
+          qqp extension = ProtoExtensions.extension;
+          $this$computeHasResults_u24lambda_u2d2.getClass();
+          // True when the cursor has at least one row.
+          return cursor.getCount() <= 0 ? false : true;
+        }
+        case 13: {
+          boolean hasTestEnvironment = (Boolean) first;
+          tff element = (tff) second;
+          element.getClass();
+          String className = element.getClass().getName();
+          className.getClass();
+          // The non-short-circuit | evaluates the name check even when hasTestEnvironment is
+          // already true.
+          return thz.w(className, "androidx.compose.ui.test.AndroidComposeUiTestEnvironment", false) | hasTestEnvironment;
+        }
+        case 14: {
+          Status2 $this$calculateAvailability_u24lambda_u2d0 = (Status2) first;
+          ExportCallback2 callback = (ExportCallback2) second;
+          $this$calculateAvailability_u24lambda_u2d0.getClass();
+          callback.getClass();
+          return callback.get(AvailabilityKey.KEY) == null ? false : true;
+        }
+        case 15: {
+          Status2 $this$calculateAvailability_u24lambda_u2d1 = (Status2) first;
+          ExportCallback2 callback = (ExportCallback2) second;
+          $this$calculateAvailability_u24lambda_u2d1.getClass();
+          callback.getClass();
+          return $this$calculateAvailability_u24lambda_u2d1.state != AvailabilityState.UNAVAILABLE ? false : true;
+        }
+        case 16: {
+          String $this$joinToString_u24lambda_u2d4 = (String) first;
+          tff element = (tff) second;
+          $this$joinToString_u24lambda_u2d4.getClass();
+          element.getClass();
+          // An empty accumulator means the first element, so no separator is added: "" then "a"
+          // gives "a", then "a, b".
+          if ($this$joinToString_u24lambda_u2d4.length() == 0) {
+            return element.toString();
+          }
+          return $this$joinToString_u24lambda_u2d4 + ", " + element;
+        }
+        case 17: {
+          tfh context = (tfh) first;
+          tff element = (tff) second;
+          result = element;
+          context.getClass();
+          result.getClass();
+          // The element's key is removed first so the element replaces any entry with the same
+          // key; the entry under tfe.b is kept at the outer end.
+          tfh remaining = context.minusKey(element.getKey());
+          tfi empty = tfi.a;
+          if (remaining != empty) {
+            ContextKey key = tfe.b;
+            tfe interceptor = (tfe) remaining.get(key);
+            tfc combined;
+            if (interceptor == null) {
+              combined = new tfc(remaining, element);
+            } else {
+              tfh withoutInterceptor = remaining.minusKey(key);
+              if (withoutInterceptor == empty) {
+                return new tfc(element, interceptor);
+              }
+              combined = new tfc(new tfc(withoutInterceptor, element), interceptor);
+            }
+            return combined;
+          }
+          // Nothing else remained in the context, so the element itself is returned.
+          break;
+        }
+        case 18: {
+          File file = (File) first;
+          IOException e = (IOException) second;
+          file.getClass();
+          e.getClass();
+          // Rethrows the I/O failure; the catch below passes it on unchanged.
+          throw e;
+        }
+        case 19: {
+          tfh context = (tfh) first;
+          tff element = (tff) second;
+          // An own element merges with an existing own entry of the same key; any other element is
+          // added as is.
+          if (!(element instanceof own)) {
+            return context.plus(element);
+          }
+          tff existing = context.get(element.getKey());
+          if (existing == null) {
+            return context.plus(((own) element).d());
+          }
+          return context.plus(((own) existing).b(element));
+        }
+        default: {
+          boolean found = (Boolean) first;
+          tff element = (tff) second;
+          // True once any earlier element matched or this element is an own.
+          result = !found && !(element instanceof own) ? false : true;
+          break;
+        }
+      }
+
+      return result;
+    } catch (Throwable thrown) {
+      // Every throwable, checked or not, leaves unchanged.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions (such as the IOException of case 18) without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,288 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Reads an app's media manifest and turns its include and exclude paths into a scan, but only
+ * under the allowed prefix configured for that app.
+ */
+public final class AppMediaExportHandler {
+
+  public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler");
+  private final MetadataBatch manifestConfig;
+  private final long maxPathCount;
+  public final EventLogger2 exportStats;
+  public final boolean isFlagOne;
+  public final boolean isFlagTwo;
+  public final tmd environment;
+  public final pbq logSink;
+  private final Map allowedPrefixes;
+  public final ConcurrentHashMap cacheA;
+  public final ConcurrentHashMap cacheB;
+
+  public AppMediaExportHandler(MetadataBatch manifestConfig, long maxPathCount, EventLogger2 exportStats, boolean isFlagOne, boolean isFlagTwo, tmd environment, pbq logSink) {
+    exportStats.getClass();
+    environment.getClass();
+    this.manifestConfig = manifestConfig;
+    this.maxPathCount = maxPathCount;
+    this.exportStats = exportStats;
+    this.isFlagOne = isFlagOne;
+    this.isFlagTwo = isFlagTwo;
+    this.environment = environment;
+    this.logSink = logSink;
+    Iterable allowedPrefixesList = manifestConfig.entries;
+    allowedPrefixesList.getClass();
+    int capacity = rqh.D(rqh.Y(allowedPrefixesList, 10));
+    Map prefixesMap = new LinkedHashMap(thz.f(capacity, 16));
+    // A repeated key overwrites the earlier value, so the last entry for an app wins;
+    // LinkedHashMap keeps the first insertion order.
+    for (SurveyMetadata entry : (Iterable<SurveyMetadata>) allowedPrefixesList) {
+      String key = entry.key;
+      String value = entry.value;
+      tct pair = new tct(key, value);
+      prefixesMap.put(pair.a, pair.b);
+    }
+
+    this.allowedPrefixes = prefixesMap;
+    this.cacheA = new ConcurrentHashMap();
+    this.cacheB = new ConcurrentHashMap();
+  }
+
+  /**
+   * Matches on the file name only, so a manifest in any directory qualifies.
+   */
+  public static final boolean isManifestFile(File $this$isManifestFile) {
+    return thz.b($this$isManifestFile.getName(), "app_media_manifest.pb");
+  }
+
+  /**
+   * Returns null when canonicalization fails, after logging it; callers count or skip such paths
+   * rather than abort.
+   */
+  private static final String canonicalizePath(String path) {
+    try {
+      String canonicalPath = (new File(path)).getCanonicalPath();
+      return canonicalPath;
+    } catch (IOException e) {
+      ((pkc) ((pkc) logger.e()).k(e)
+              .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getCanonicalPathOrNull", 309,
+                      "AppMediaExportHandler.kt"))
+              .y("Failed to canonicalize path %s", path);
+      return null;
+    }
+  }
+
+  /**
+   * Every failure below leaves scanner null and yields the fallback result instead of throwing,
+   * except an OutOfMemoryError from reading, which is an Error and escapes the Exception catch.
+   */
+  public final tju processAppMediaManifest(String appName, File manifestFile) {
+    ((pkc) logger.c()
+            .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "processAppMediaManifestSequence", 144,
+                    "AppMediaExportHandler.kt"))
+            .J("Processing manifest sequence for %s: %s", appName, manifestFile.getAbsolutePath());
+    // Apps without a config entry hit the error log below; callers are expected to check
+    // hasAllowedPrefix first.
+    String allowedPrefix = (String) this.allowedPrefixes.get(appName);
+    AppMediaScanner scanner = null;
+    findScanner: {
+      if (allowedPrefix == null) {
+        ((pkc) logger.e()
+                .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 160, "AppMediaExportHandler.kt"))
+                .y("No allowed prefix found for app %s. processAppMediaManifest should not be called for this app.", appName);
+        break findScanner;
+      }
+
+      // The prefix is canonicalized too, so it compares like-for-like with canonical include paths
+      // after symlinks and ".." are resolved.
+      String canonicalIncludePrefix = canonicalizePath(allowedPrefix);
+      if (canonicalIncludePrefix == null) {
+        break findScanner;
+      }
+
+      AppDataState2 manifest;
+      try {
+        FileInputStream stream = new FileInputStream(manifestFile);
+        byte[] bytes;
+        try {
+          long length = manifestFile.length();
+          // A Java array is indexed by int, so a file over 2147483647 bytes cannot be held in one
+          // buffer.
+          if (length > 2147483647L) {
+            throw new OutOfMemoryError("File " + manifestFile + " is too big (" + length + " bytes) to fit in memory.");
+          }
+
+          int size = (int) length;
+          bytes = new byte[size];
+
+          // Reads the whole file; the buffer grows if the file turns out longer than its reported length.
+          readAll: {
+            int remaining = size;
+            int offset = 0;
+            while (remaining > 0) {
+              int read = stream.read(bytes, offset, remaining);
+              // The stream ended before the reported length, so the buffer is cut to the bytes
+              // actually read.
+              if (read < 0) {
+                bytes = Arrays.copyOf(bytes, offset);
+                bytes.getClass();
+                break readAll;
+              }
+
+              remaining -= read;
+              offset += read;
+            }
+
+            // One more byte is probed in case the file grew after length() was taken; any extra
+            // bytes are appended after the first size bytes.
+            int nextByte = stream.read();
+            if (nextByte != -1) {
+              tgc out$iv = new tgc();
+              out$iv.write(nextByte);
+              spx.i(stream, out$iv, 8192);
+              int totalSize = out$iv.size() + size;
+              // A negative sum means the int total overflowed.
+              if (totalSize < 0) {
+                throw new OutOfMemoryError(HashUtil.concat(manifestFile, "File ", " is too big to fit in memory."));
+              }
+
+              byte[] extraBytes = out$iv.a();
+              bytes = Arrays.copyOf(bytes, totalSize);
+              bytes.getClass();
+              rqh.bu(extraBytes, bytes, size, 0, out$iv.size());
+            }
+          }
+        } catch (Throwable failure) {
+          thv.w(stream, failure);
+          throw failure;
+        }
+
+        thv.w(stream, null);
+        manifest = (AppDataState2) qpt.y(AppDataState2.DEFAULT_INSTANCE, bytes);
+      } catch (Exception e) {
+        ((pkc) ((pkc) logger.e()).k(e)
+                .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 176,
+                        "AppMediaExportHandler.kt"))
+                .y("Failed to parse manifest file %s", "app_media_manifest.pb");
+        // Any read or parse failure is counted under code 4 and drops the whole manifest.
+        this.exportStats.logNamed(appName, 4, 1);
+        break findScanner;
+      }
+
+      manifest.getClass();
+      qqe includePathsFromManifest = manifest.state;
+      includePathsFromManifest.getClass();
+      qqe excludePathsFromManifest = manifest.defaultState;
+      excludePathsFromManifest.getClass();
+      // The limit applies to include and exclude lists separately; exceeding either drops the
+      // whole manifest, not just the extra paths.
+      if (includePathsFromManifest.size() > (int) this.maxPathCount) {
+        ((pkc) logger.d()
+                .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 191, "AppMediaExportHandler.kt"))
+                .B("Number of include paths (%d) exceeds limit (%d). Ignoring manifest.", includePathsFromManifest.size(), (int) this.maxPathCount);
+        this.exportStats.logNamed(appName, 5, 1);
+        break findScanner;
+      }
+
+      if (excludePathsFromManifest.size() > (int) this.maxPathCount) {
+        ((pkc) logger.d()
+                .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 205, "AppMediaExportHandler.kt"))
+                .B("Number of exclude paths (%d) exceeds limit (%d). Ignoring manifest.", excludePathsFromManifest.size(), (int) this.maxPathCount);
+        this.exportStats.logNamed(appName, 6, 1);
+        break findScanner;
+      }
+
+      ((pkc) logger.c()
+              .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 217, "AppMediaExportHandler.kt"))
+              .y("Include paths from manifest: %s", includePathsFromManifest);
+      ((pkc) logger.c()
+              .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 218, "AppMediaExportHandler.kt"))
+              .y("Exclude paths from manifest: %s", excludePathsFromManifest);
+      ArrayList canonicalIncludePaths = new ArrayList();
+      ArrayList canonicalExcludePaths = new ArrayList();
+      int disallowedPathCount = 0;
+      int pathCanonicalizationErrorCount = 0;
+      Iterator pathIterator = includePathsFromManifest.iterator();
+
+      // Each include path is checked against the canonical prefix, alone and with a trailing
+      // separator; a failed canonicalization or a rejected path is counted and dropped, and the
+      // rest still go on.
+      while (pathIterator.hasNext()) {
+        String includePath = (String) pathIterator.next();
+        String canonicalIncludePath = canonicalizePath(includePath);
+        if (canonicalIncludePath == null) {
+          ++pathCanonicalizationErrorCount;
+          canonicalIncludePath = null;
+        } else if (!thz.b(canonicalIncludePath, canonicalIncludePrefix) && !thz.w(canonicalIncludePath, canonicalIncludePrefix + File.separator, false)) {
+          ((pkc) logger.e()
+                  .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "validateAndCanonicalizePaths$<anonymous>",
+                          262, "AppMediaExportHandler.kt"))
+                  .P("Include path %s (canonical: %s) does not start with allowed prefix %s", includePath, canonicalIncludePath, canonicalIncludePrefix);
+          ++disallowedPathCount;
+          canonicalIncludePath = null;
+        }
+        if (canonicalIncludePath != null) {
+          canonicalIncludePaths.add(canonicalIncludePath);
+        }
+      }
+
+      // Exclude paths are not checked against the prefix; only a failed canonicalization drops
+      // one.
+      pathIterator = excludePathsFromManifest.iterator();
+
+      while (pathIterator.hasNext()) {
+        String excludePath = (String) pathIterator.next();
+        String canonicalExcludePath = canonicalizePath(excludePath);
+        if (canonicalExcludePath == null) {
+          ++pathCanonicalizationErrorCount;
+          canonicalExcludePath = null;
+        }
+        if (canonicalExcludePath != null) {
+          canonicalExcludePaths.add(canonicalExcludePath);
+        }
+      }
+
+      ValidatedPaths validatedPaths = new ValidatedPaths(canonicalIncludePaths, canonicalExcludePaths, disallowedPathCount, pathCanonicalizationErrorCount);
+      // Counts are reported only when nonzero, disallowed paths under code 8 and canonicalization
+      // errors under code 7.
+      if (validatedPaths.disallowedPathCount > 0) {
+        this.exportStats.logNamed(appName, 8, validatedPaths.disallowedPathCount);
+      }
+
+      if (validatedPaths.pathCanonicalizationErrorCount > 0) {
+        this.exportStats.logNamed(appName, 7, validatedPaths.pathCanonicalizationErrorCount);
+      }
+
+      AppMediaFilter filter = new AppMediaFilter(validatedPaths.canonicalExcludePaths);
+      scanner = new AppMediaScanner(validatedPaths.validIncludePaths, filter);
+    }
+
+    tju result;
+    if (scanner == null) {
+      result = tjp.a;
+    } else {
+      AppMediaScanSequenceBuilder scanBlock = new AppMediaScanSequenceBuilder(scanner, null);
+      SequenceMapper sequence = new SequenceMapper(scanBlock, 4);
+      DebugStringMapper mapper = new DebugStringMapper(11);
+      result = new tkg(sequence, mapper);
+    }
+    return result;
+  }
+
+  /**
+   * True only for apps that had an entry in the config at construction.
+   */
+  public final boolean hasAllowedPrefix(String appName) {
+    appName.getClass();
+    return this.allowedPrefixes.containsKey(appName);
+  }
+}

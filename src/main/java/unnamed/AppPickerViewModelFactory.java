@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+public final class AppPickerViewModelFactory implements DependencyFactory {
+    private final int variant;
+    private final DependencyProvider providerOne;
+    private final DependencyProvider providerTwo;
+    private final DependencyProvider providerThree;
+
+    /**
+     * This overload swaps the first two providers: provider goes to providerTwo and provider2 to
+     * providerOne.
+     */
+    public AppPickerViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i, byte[] bArr) {
+        this.variant = i;
+        this.providerTwo = provider;
+        this.providerOne = provider2;
+        this.providerThree = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj;
+        // Any nonzero variant builds the worker and needs providerOne to be a
+        // RestoreLoggerProvider and providerThree a PackageManagerProvider. Otherwise the casts
+        // throw.
+        if (this.variant != 0) {
+            TaskScope taskScope = (TaskScope) this.providerTwo.get();
+            DependencyProvider provider = this.providerThree;
+            RestoreLoggerProvider restoreLoggerProvider = (RestoreLoggerProvider) this.providerOne;
+            RestoreLogger restoreLogger = restoreLoggerProvider.get();
+            PackageManager packageManager = ((PackageManagerProvider) provider).get();
+            obj = new LogRestoredAppsInfoWorker(taskScope, restoreLogger, packageManager);
+        } else {
+            // Variant 0 needs providerTwo to be a PhenotypeSyncHelperProvider and providerThree a
+            // SingletonProviders. Its instance field is read directly, without get().
+            obj = new InitAppPickerViewModel((TaskScope) this.providerOne.get(), ((PhenotypeSyncHelperProvider) this.providerTwo).get(), (ModelFactory) ((SingletonProviders) this.providerThree).instance);
+        }
+        return obj;
+    }
+
+    public AppPickerViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i) {
+        this.variant = i;
+        this.providerOne = provider;
+        this.providerTwo = provider2;
+        this.providerThree = provider3;
+    }
+}

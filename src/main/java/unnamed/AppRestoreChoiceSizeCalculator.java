@@ -1,0 +1,191 @@
+package unnamed;
+
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Calculates the data size needed to transfer the restore choices of a {@link MigrationState}.
+ */
+public final class AppRestoreChoiceSizeCalculator {
+
+  private static final Logger6 logger =
+      Logger6.forClassName(
+          "com/google/android/apps/pixelmigrate/migrate/ui/AppRestoreChoiceSizeCalculator");
+
+  /**
+   * Calculates the size in bytes that the transfer requires.
+   *
+   * <p>The apk sizes of the restore choices are merged with the sizes of the fetched apps, taking
+   * the larger size per key. The sizes of the two largest apks are added as a buffer. Without any
+   * apks, only the total size of the fetched apps is returned.
+   *
+   * @param state the current migration state
+   * @param fetchedApps the apps fetched on device side
+   * @return size in bytes that transfer process requires
+   */
+  public static long calculateInBytes(MigrationState state, Map fetchedApps) {
+    // Apk sizes (startTime) are summed per reason key and then merged with the fetched app sizes,
+    // keeping the larger value for each key. The two largest single apk entries are added as a
+    // buffer. For example, apks a=100, a=50 and b=30 with fetched apps a=200 and c=10 give a=200,
+    // b=30, c=10, which is 240. The buffer is 100+50=150, so the result is 390.
+    Map filteredEntriesMap = new HashMap();
+    ImmutableList2 filteredEntries = getApkEntries(state);
+
+    Map toBeTransferredApksToSizeMapInBytes;
+    if (filteredEntries.isEmpty()) {
+      ((LogRecord)
+              ((LogRecord) logger.atInfo())
+                  .withLogSite(
+                      "com/google/android/apps/pixelmigrate/migrate/ui/AppRestoreChoiceSizeCalculator",
+                      "generateToBeTransferredApksToSizeMapInBytes",
+                      122,
+                      "AppRestoreChoiceSizeCalculator.java"))
+          .log("No apks present for transferring");
+      toBeTransferredApksToSizeMapInBytes = EmptyMap.EMPTY;
+    } else {
+      int j = filteredEntries.size();
+      for (int i = 0; i < j; i++) {
+        CalendarProto calendarProto = (CalendarProto) filteredEntries.get(i);
+        String str1 = calendarProto.reason;
+        if (filteredEntriesMap.containsKey(str1)) {
+          Long longValue = (Long) filteredEntriesMap.get(str1);
+          long j2 = longValue.longValue() + calendarProto.startTime;
+          filteredEntriesMap.put(str1, Long.valueOf(j2));
+        } else {
+          filteredEntriesMap.put(str1, Long.valueOf(calendarProto.startTime));
+        }
+      }
+      toBeTransferredApksToSizeMapInBytes =
+          (Map) ImmutableMap2.copyOf(filteredEntriesMap);
+    }
+
+    // With no apk entries, the fetched total is returned without any buffer.
+    if (toBeTransferredApksToSizeMapInBytes.isEmpty()) {
+      long totalSize = AppSelectionCounter.totalSize(fetchedApps);
+      return totalSize;
+    }
+
+    Stream stream = ArgumentChecker.streamItems(fetchedApps);
+    List list = (List) stream.collect(Collectors.toList());
+    Map appSizeMap = new HashMap();
+    ImmutableMap2 appSizeMapInBytes;
+    if (list.isEmpty()) {
+      ((LogRecord)
+              ((LogRecord) logger.atInfo())
+                  .withLogSite(
+                      "com/google/android/apps/pixelmigrate/migrate/ui/AppRestoreChoiceSizeCalculator",
+                      "generateOptionalFetchedAppsSizeMapInBytes",
+                      108,
+                      "AppRestoreChoiceSizeCalculator.java"))
+          .log("No apps fetched");
+      appSizeMapInBytes = EmptyMap.EMPTY;
+    } else {
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+        PackageInfoItem packageInfoItem = (PackageInfoItem) iterator.next();
+        String str3 = packageInfoItem.packageName;
+        // A duplicate package name keeps the last size seen.
+        appSizeMap.put(str3, Long.valueOf(packageInfoItem.sizeInBytes));
+      }
+      appSizeMapInBytes = ImmutableMap2.copyOf(appSizeMap);
+    }
+
+    Map result = new HashMap(toBeTransferredApksToSizeMapInBytes);
+    Iterator keyIterator = appSizeMapInBytes.keySet().iterator();
+    while (keyIterator.hasNext()) {
+      String packageName = (String) keyIterator.next();
+      if (result.containsKey(packageName)) {
+        long apkSize = ((Long) result.get(packageName)).longValue();
+        long appSize = ((Long) appSizeMapInBytes.get(packageName)).longValue();
+        long largerSize = Math.max(apkSize, appSize);
+        result.put(packageName, Long.valueOf(largerSize));
+      } else {
+        result.put(packageName, (Long) appSizeMapInBytes.get(packageName));
+      }
+    }
+
+    ImmutableMap2 unifiedMapInBytes = ImmutableMap2.copyOf(result);
+    long totalSize = 0L;
+    Iterator iterator2 = unifiedMapInBytes.values().iterator();
+    while (iterator2.hasNext()) {
+      Long size = (Long) iterator2.next();
+      totalSize += size.longValue();
+    }
+
+    int j = 0;
+    List apkEntries = getApkEntries(state);
+    ArrayList sizeList = new ArrayList();
+    int size = apkEntries.size();
+    for (int i = 0; i < size; i++) {
+      CalendarProto calendarProto = (CalendarProto) apkEntries.get(i);
+      Long valueOf = Long.valueOf(calendarProto.startTime);
+      sizeList.add(valueOf);
+    }
+    // Sorted largest first. The buffer below uses individual entries, not the per-key sums.
+    Collections.sort(sizeList, Collections.reverseOrder());
+    long bufferSize = 0L;
+    // Fewer than two entries means that fewer sizes are added.
+    while (j < 2 && j < sizeList.size()) {
+      Long topSize = (Long) sizeList.get(j);
+      bufferSize += topSize.longValue();
+      j++;
+    }
+
+    ((LogRecord)
+            ((LogRecord) logger.atInfo())
+                .withLogSite(
+                    "com/google/android/apps/pixelmigrate/migrate/ui/AppRestoreChoiceSizeCalculator",
+                    "calculateInBytes",
+                    60,
+                    "AppRestoreChoiceSizeCalculator.java"))
+        .log("TotalSize = %d, Buffer = %d", totalSize, bufferSize);
+    long result2 = totalSize + bufferSize;
+    return result2;
+  }
+
+  /**
+   * Returns only the items of the first "apk" descriptor found in APPS choices. A null choice list
+   * or no match gives an empty list. A null source is compared through DEFAULT_INSTANCE.
+   */
+  private static ImmutableList2 getApkEntries(MigrationState state) {
+    List restoreChoiceItems = state.getRestoreChoiceList();
+    if (restoreChoiceItems == null) {
+      return EmptyList.EMPTY;
+    }
+
+    int i = 0;
+    int j = restoreChoiceItems.size();
+    while (i < j) {
+      RestoreChoiceItem riChoiceItem = (RestoreChoiceItem) restoreChoiceItems.get(i);
+      RestoreChoiceType type = riChoiceItem.type;
+      if (RestoreChoiceType.APPS.equals(type)) {
+        List filterdRestoreDataItems = riChoiceItem.getFilteredItems();
+        Iterator iterator = filterdRestoreDataItems.iterator();
+        while (iterator.hasNext()) {
+          FlavorSummaryItem flavorSummaryItem = (FlavorSummaryItem) iterator.next();
+          String str1 = "apk";
+          ItemDescriptor source = flavorSummaryItem.source;
+          if (source == null) {
+            source = ItemDescriptor.DEFAULT_INSTANCE;
+          }
+          String str2 = source.message;
+          boolean b2 = str2.equals(str1);
+          if (b2) {
+            List items = flavorSummaryItem.items;
+            return ImmutableList2.copyOf(items);
+          }
+        }
+      }
+      i++;
+    }
+
+    return EmptyList.EMPTY;
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * Lets a row or group report a change to one app or to many apps at once.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public interface AppSelectionListener {
+  void onAppSelected(AppInfo appInfo, boolean selected);
+
+  void onAppsSelected(Map<AppInfo, Boolean> appSelections);
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the summary state. rowsState starts with an empty result, so observers see no items and
+ * fromIos false until the first load finishes.
+ */
+public final class AppSummaryViewModel2 extends ViewModel {
+   public static final Logger LOGGER = Logger.forClassName("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryViewModel");
+   /**
+    * Both expand flags default to false and are read by the loader on each load.
+    */
+   public boolean notAutoCopiedExpanded;
+   public boolean needAlternativeExpanded;
+   public final AppSummaryRepository repository;
+   private final CoroutineScope scope;
+   public final Context context;
+   public final ExecutionContext dispatcherProvider;
+   public final AppSummaryHelper appSummaryHelper;
+   public final AppSettings resourceProvider;
+   public final AppInstallObserver installObserver;
+   public final LazyStatus rowsState;
+   /**
+    * The loader adds entries with putAll on every load.
+    */
+   public final Map installStates;
+   public final ObservableState rowsFlow;
+
+   /**
+    * A single row gets 2. Otherwise the first row gets 3, the last gets 4, and the rest get 1. For
+    * example, 3 rows get 3,1,4 and 2 rows get 3,4. An empty list is left alone. Every item must be
+    * a SummaryRow.
+    */
+   public static final void assignItemPositions(List items) {
+      int it;
+      Iterator iterator;
+      if (items.size() == 1) {
+         SummaryRow firstItem = (SummaryRow) StdlibUtils.first(items);
+         firstItem.onPositionChanged(2);
+      } else {
+         it = 0;
+         iterator = ((Iterable) items).iterator();
+
+         while(iterator.hasNext()) {
+            Object item = iterator.next();
+            int position = it++;
+            // Negative only if the int counter overflows.
+            if (position < 0) {
+               StdlibUtils.throwIndexOverflow();
+            }
+
+            SummaryRow row = (SummaryRow)item;
+            int itemPosition;
+            if (position == 0) {
+               itemPosition = 3;
+            } else if (position == StdlibUtils.getLastIndex(items)) {
+               itemPosition = 4;
+            } else {
+               itemPosition = 1;
+            }
+
+            row.onPositionChanged(itemPosition);
+         }
+      }
+
+   }
+
+   public AppSummaryViewModel2(CoroutineScope scope, Context context, AppSummaryRepository repository, AppSummaryHelper appSummaryHelper, AppSettings resourceProvider, AppInstallObserver installObserver, ExecutionContext dispatcherProvider) {
+      super();
+      this.scope = scope;
+      this.context = context;
+      this.repository = repository;
+      this.appSummaryHelper = appSummaryHelper;
+      this.resourceProvider = resourceProvider;
+      this.installObserver = installObserver;
+      this.dispatcherProvider = dispatcherProvider;
+      EmptyList emptyList = EmptyList.INSTANCE;
+      this.rowsState = Holders.create(new AppSummaryResult(emptyList, emptyList, emptyList, false));
+      this.installStates = new LinkedHashMap<>();
+      this.rowsFlow = new ReadOnlyStateFlow(this.rowsState, null);
+      // The first load starts from the constructor. Every refresh launches another load in scope.
+      this.refresh();
+      CoroutineLauncher.launch(scope, null,  0, new PermissionsCoroutine(this, null, 19), 3);
+   }
+
+   public final void refresh() {
+      DataSummaryLauncherFn block = new DataSummaryLauncherFn(this, null, 3);
+      CoroutineLauncher.launch(this.scope, null,  0, block, 3);
+   }
+}

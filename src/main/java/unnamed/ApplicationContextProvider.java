@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+public final class ApplicationContextProvider implements Supplier3 {
+    public final Supplier supplier;
+
+    public ApplicationContextProvider(Supplier supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object provide() {
+        // Touches KeepAliveManager so its static state is initialized.
+        Set requests = KeepAliveManager.pendingRequests;
+        // The supplier must be a SwitchSupplier whose source is a Context; anything else fails
+        // with ClassCastException.
+        Context applicationContext = ((Context) ((SwitchSupplier) this.supplier).source).getApplicationContext();
+        return applicationContext;
+    }
+}

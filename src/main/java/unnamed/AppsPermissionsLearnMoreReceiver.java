@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+final class AppsPermissionsLearnMoreReceiver extends BroadcastReceiver {
+
+    final AppPickerFragment2 owner;
+
+    public AppsPermissionsLearnMoreReceiver(AppPickerFragment2 fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Bundle extras = intent.getExtras();
+        // Only broadcasts whose "id" extra equals apps_permissions_learn_more open the dialog. All
+        // others are ignored.
+        if (extras != null && "apps_permissions_learn_more".equals(extras.getString("id"))) {
+            AppPickerFragment2 fragment = this.owner;
+            // An aborted OS migration shows the device serial instead of the iOS permissions text.
+            // requireInstance is reached only when isOsMigration is true.
+            LearnMoreDialogFragment.newInstance(3, (fragment.isOsMigration && D2dMigrateState.requireInstance().isAborted()) ?D2dMigrateState.requireInstance().getDeviceSerial(): fragment.iosPermissionsDescription).show(fragment.fragmentManager, "DIALOG");
+        }
+    }
+}

@@ -1,0 +1,483 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Protocol handler that looks up the containers of known apps and browses the apps installed on
+ * an iOS device.
+ */
+public final class AppsStateMachine extends AbstractProtocolHandler {
+
+  private static final Logger3 LOGGER3 = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine");
+  private final List<RestoreOptions> apps;
+  /**
+   * 0 sends Lookup, 1 reads its reply, 2 sends Browse, and any higher value reads Browse replies.
+   * The default branch never advances state, so each Browse reply with status
+   * "BrowsingApplications" lands there again and adds to appInfos until one reply says "Complete".
+   */
+  int state = 0;
+  private final List<RestoreOptions> appInfos = new ArrayList<>();
+  private final FlavorHandlerManager flavorManager;
+  private final Context context;
+
+  public AppsStateMachine(Context context, SharedPreferences defaultPreferences, String sessionUdid, UsageTracker usageTracker, DeviceProfile session, FlavorHandlerManager flavorManager) {
+    super(defaultPreferences, sessionUdid, usageTracker, session);
+    // Loaded once. The order of apps fixes the order of BundleIDs in the Lookup request.
+    this.apps = IosMigrationUtils.loadApps(context);
+    this.flavorManager = flavorManager;
+    this.context = context;
+  }
+
+  @Override
+  public final long process(ByteBuffer buffer) {
+    // Reads the 4-byte header as a signed int in the buffer's byte order and widens it to long. A
+    // header with the top bit set gives a negative value.
+    return buffer.getInt();
+  }
+
+  @Override
+  public final long getExpectedLength() {
+    return 4;
+  }
+
+  @Override
+  public final ByteBuffer transfer(CommunicationState communicationState, ByteBuffer header, ByteBuffer payload) {
+    communicationState.reset();
+
+    // Copy the payload without consuming it.
+    byte[] payloadBuffer = null;
+    if (payload != null) {
+      payloadBuffer = new byte[payload.remaining()];
+      payload.get(payloadBuffer);
+      // Rewinds the position by the bytes just read, so the caller still sees the whole payload.
+      // For example, position 8 with 120 remaining moves to 128 and back to 8. A null payload
+      // leaves payloadBuffer null for the parse below.
+      payload.position(payload.position() - payloadBuffer.length);
+    }
+
+    // Copied after reset() so the reset cannot overwrite them.
+    communicationState.retryCount = session.retryCount;
+    communicationState.pairingComplete = session.pairingComplete;
+    communicationState.certificates = session.certificates;
+    outputBuffer = IosMigrationUtils.createBuffer();
+
+    switch (state) {
+      case 0:
+        // Move to next state.
+        transport.stop();
+        state = 1;
+
+        // Generate the Lookup command so we can get GroupContainers.
+        PlistDict lookupRequest = new PlistDict();
+        lookupRequest.putString("Command", "Lookup");
+
+        // Add client options.
+        PlistDict lookupClientOptions = new PlistDict();
+        PlistArray lookupAttributes = new PlistArray(4);
+        lookupAttributes.set(0, "CFBundleIdentifier");
+        lookupAttributes.set(1, "CFBundleVersion");
+        lookupAttributes.set(2, "GroupContainers");
+        lookupAttributes.set(3, "Container");
+        lookupClientOptions.put("ReturnAttributes", lookupAttributes);
+
+        // Specify the apps we are interested in using.
+        PlistArray bundleIds = new PlistArray(apps.size());
+        for (int i = 0; i < apps.size(); i++) {
+          bundleIds.set(i, apps.get(i).accountName);
+        }
+        lookupClientOptions.put("BundleIDs", bundleIds);
+        lookupRequest.put("ClientOptions", lookupClientOptions);
+
+        // Send instruction to the device.
+        String lookupRequestString = lookupRequest.toXml() + "\0";
+        byte[] lookupRequestBytes = lookupRequestString.getBytes(StandardCharsets.UTF_8);
+        outputBuffer.putInt(lookupRequestBytes.length);
+        outputBuffer.put(lookupRequestBytes);
+        break;
+
+      case 1:
+        transport.stop();
+
+        PlistDict replyDict = parseDictionaryBytes(payloadBuffer);
+        if (replyDict == null) {
+          LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseLookupResponse", 227, "AppsStateMachine.java")
+              .log("App lookup response dictionary is null.");
+        } else {
+          // Check if device reported "Complete"
+          PlistString mobileAppLookupStatus = NsDictionaryUtil.getValueOrThrow(replyDict, "Status");
+          if (!mobileAppLookupStatus.value.equals("Complete")) {
+            LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseLookupResponse", 233, "AppsStateMachine.java")
+                .log("App lookup was not complete, status=%s", mobileAppLookupStatus);
+          } else {
+            PlistDict lookupResult = NsDictionaryUtil.getValueOrThrow(replyDict, "LookupResult");
+            for (RestoreOptions info : apps) {
+              // Apps absent from LookupResult get no handler and are skipped without a log.
+              PlistDict appInfoDict = NsDictionaryUtil.getValueOrNull(lookupResult, info.accountName);
+              if (appInfoDict != null) {
+                PlistString containerUuid;
+                // Apps with bit 4 take their container from GroupContainers keyed by token, and
+                // the rest from their main Container. Unlike the Browse branch, nothing in this
+                // state catches a PairingException.
+                if ((info.sequence & 4) != 0) { // Does the app have a {@code token}?
+                  PlistDict containers = NsDictionaryUtil.getValueOrThrow(appInfoDict, "GroupContainers");
+                  containerUuid = NsDictionaryUtil.getValueOrThrow(containers, info.token);
+                } else {
+                  containerUuid = NsDictionaryUtil.getValueOrThrow(appInfoDict, "Container");
+                }
+
+                // Register a data handler for the app's container.
+                String containerId = containerUuid.value;
+                FlavorHandlerManager.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppDataFlavorHandler", 1044, "FlavorHandlerManager.java")
+                    .log("Adding app data handler: %s", info.appId);
+                // Voice Memos never gets an AppDataFlavorHandler or an appDataHandlers entry. It
+                // gets its own handler only under these flags, otherwise none.
+                if (info.accountName.equals("com.apple.VoiceMemos")) {
+                  if ((SetupFeatures.isVoiceMemosRestoreEnabled() || SetupFeatures.isVoiceMemosImportEnabled())
+                      && !MigrateUtil.isWhatsappImport()) {
+                    flavorManager.flavorHandlers.add(new VoiceMemosFlavorHandler(flavorManager.context, flavorManager.restoreDir, containerId, flavorManager.storage, flavorManager.reporter));
+                  }
+                } else {
+                  AppDataFlavorHandler handler = new AppDataFlavorHandler(flavorManager.context, flavorManager.restoreDir, flavorManager.storage, info, containerId, flavorManager.reporter);
+                  flavorManager.flavorHandlers.add(handler);
+                  // Keyed by appId, so a repeated appId replaces the map entry while both handlers
+                  // stay in flavorHandlers.
+                  flavorManager.appDataHandlers.put(info.appId, handler);
+                }
+              }
+            }
+          }
+        }
+
+        // Reached whatever the Lookup reply held, even null or not "Complete", so a failed lookup
+        // never blocks the Browse step. When full backup is skipped, this sets state 2 and flags
+        // disconnecting. Otherwise the state machine completes and closes the connection, and
+        // state stays 1.
+        if (MigrateUtil.isFullBackupSkipped()) {
+          // Just skip file backup immediately and move to the next state.
+          communicationState.disconnecting = true;
+          state = 2;
+        } else {
+          communicationState.stateMachineComplete = true;
+          communicationState.closeCurrentTcpConnection = true;
+        }
+        // Returns null, because this state only consumes the reply.
+        outputBuffer = null;
+        break;
+
+      case 2:
+        // Move to next state.
+        transport.stop();
+        state = 3;
+
+        // Generate the Browse command so we get CFBundleDisplayName
+        PlistDict browseRequest = new PlistDict();
+        browseRequest.putString("Command", "Browse");
+
+        PlistDict browseAppInfoClientOptions = new PlistDict();
+        List returnAttributesLists =
+            new ArrayList(Arrays.asList("CFBundleIdentifier", "CFBundleVersion", "GroupContainers", "Container"));
+        // The two extra attributes are read with getValueOrNull below, so replies without them
+        // still parse.
+        if (AppMatchingConfigs.isFetchingIosAppNameAndIcon()) {
+          returnAttributesLists.add("CFBundleDisplayName");
+          returnAttributesLists.add("ApplicationType");
+        }
+        PlistArray returnAttributes = new PlistArray(returnAttributesLists.size());
+        for (int i = 0; i < returnAttributesLists.size(); i++) {
+          returnAttributes.set(i, returnAttributesLists.get(i));
+        }
+        browseAppInfoClientOptions.put("ReturnAttributes", returnAttributes);
+
+        browseRequest.put("ClientOptions", browseAppInfoClientOptions);
+
+        // Send instruction to the device.
+        String browseRequestString = browseRequest.toXml() + "\0";
+        byte[] browseRequestBytes = browseRequestString.getBytes(StandardCharsets.UTF_8);
+        // Clears the flag set when state 1 skipped the full backup.
+        communicationState.disconnecting = false;
+        outputBuffer.putInt(browseRequestBytes.length);
+        outputBuffer.put(browseRequestBytes);
+        break;
+
+      default:
+        transport.stop();
+        PlistDict replyDict2 = parseDictionaryBytes(payloadBuffer);
+        if (replyDict2 == null) {
+          LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", 289, "AppsStateMachine.java")
+              .log("App Browse response dictionary is null.");
+          communicationState.stateMachineComplete = true;
+          communicationState.closeCurrentTcpConnection = true;
+        } else {
+          try {
+            PlistString browseMobileAppStatus = NsDictionaryUtil.getValueOrThrow(replyDict2, "Status");
+
+            switch (browseMobileAppStatus.value) {
+              case "BrowsingApplications":
+                try {
+                  PlistArray currentList = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentList");
+                  PlistInteger currentAmountOfInstalledApps = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentAmount");
+
+                  // Parse through the apps and save each of their breakouts.
+                  for (int i = 0; i < currentAmountOfInstalledApps.intValue(); i++) {
+                    try {
+                      PlistDict appInfoDict = getNonNullItem(i, currentList, PlistDict.class);
+                      PlistString bundleId = NsDictionaryUtil.getValueOrThrow(appInfoDict, "CFBundleIdentifier");
+                      PlistString displayName = NsDictionaryUtil.getValueOrNull(appInfoDict, "CFBundleDisplayName");
+                      PlistString typeStr = NsDictionaryUtil.getValueOrNull(appInfoDict, "ApplicationType");
+                      MessageBuilder restoreOptionBuilder = RestoreOptions.DEFAULT_INSTANCE.newBuilder();
+                      String bundleIdValue = bundleId.value;
+                      // Every write to builder.instance is preceded by copyOnWrite(). Keep that
+                      // pairing for any field added here.
+                      restoreOptionBuilder.copyOnWrite();
+                      RestoreOptions restoreOptions = (RestoreOptions) restoreOptionBuilder.instance;
+                      // Throws NullPointerException on a null value before anything is stored. The
+                      // same check guards each string written below.
+                      bundleIdValue.getClass();
+                      // Each field set here is paired with its own bit in sequence: 2 for
+                      // accountName, 0x10 for deviceId, 0x20 for maxAttempts and 0x40 for label.
+                      // The Lookup branch tests bit 4 the same way, so a new field needs an unused
+                      // bit.
+                      restoreOptions.sequence |= 2;
+                      restoreOptions.accountName = bundleIdValue;
+                      if (displayName != null) {
+                        String displayNameValue = displayName.value;
+                        restoreOptionBuilder.copyOnWrite();
+                        RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
+                        displayNameValue.getClass();
+                        options.sequence |= 0x10;
+                        options.deviceId = displayNameValue;
+                      }
+                      if (typeStr != null) {
+                        // Stored numbers of the iOS app types; 0 is an unknown type.
+                        int appType;
+                        switch (typeStr.value) {
+                          case "User":
+                            appType = 2;
+                            break;
+                          case "System":
+                            appType = 1;
+                            break;
+                          case "Hidden":
+                            appType = 3;
+                            break;
+                          default:
+                            LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "convertStringToIosAppType", 385, "AppsStateMachine.java")
+                                .log("Encountered unknown iOS app type: %s", typeStr.value);
+                            appType = 0;
+                        }
+                        restoreOptionBuilder.copyOnWrite();
+                        RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
+                        // The app type number is stored in maxAttempts.
+                        options.maxAttempts = appType;
+                        options.sequence |= 0x20;
+                      }
+
+                      // Containers are recorded only under this flag. The Downloads patterns built
+                      // on "Complete" read them only under the same flag.
+                      if (SetupFeatures.isDownloadsRestoreEnabled()) {
+                        // Process main container.
+                        PlistString mainContainer = NsDictionaryUtil.getValueOrNull(appInfoDict, "Container");
+                        if (mainContainer != null) {
+                          String containerValue = mainContainer.value;
+                          restoreOptionBuilder.copyOnWrite();
+                          RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
+                          containerValue.getClass();
+                          options.sequence |= 0x40;
+                          options.label = containerValue;
+                        }
+
+                        // Process shared containers.
+                        PlistDict groupContainers = NsDictionaryUtil.getValueOrNull(appInfoDict, "GroupContainers");
+                        if (groupContainers != null) {
+                          for (Object item : groupContainers.entrySet()) {
+                            Map.Entry containerToDirectory = (Map.Entry) item;
+                            String container = (String) containerToDirectory.getKey();
+                            // A non-string value throws ClassCastException, which the per-app
+                            // PairingException catch does not handle.
+                            String directory = ((PlistString) containerToDirectory.getValue()).value;
+                            container.getClass();
+                            directory.getClass();
+                            restoreOptionBuilder.copyOnWrite();
+                            RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
+                            // The first group container swaps in a mutable copy, and later entries
+                            // write into that copy. A repeated container key keeps the last
+                            // directory.
+                            if (!options.mode.isMutable) {
+                              options.mode = options.mode.mutableCopy();
+                            }
+                            options.mode.put(container, directory);
+                          }
+                        }
+                      }
+                      appInfos.add((RestoreOptions) restoreOptionBuilder.build());
+                    } catch (PairingException e) {
+                      LOGGER3.warning()
+                          .withCause(e)
+                          .at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", 363, "AppsStateMachine.java")
+                          .log("Could not parse browseAppInfo for app info: %s", currentList.toXml());
+                    }
+                  }
+
+                  // Leaves the outer switch. Without it, "BrowsingApplications" would fall through
+                  // into "Complete" and finish after the first batch of apps.
+                  break;
+                } catch (PairingException e) {
+                  ErrorReporter.report(
+                      LOGGER3.severe(), "Could not get installed application information list", "com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", (char) 316, "AppsStateMachine.java", e);
+                  // Ends without reaching "Complete", so apps from earlier batches are never added
+                  // to the fetch list or used for Downloads patterns.
+                  communicationState.stateMachineComplete = true;
+                  communicationState.closeCurrentTcpConnection = true;
+                  break;
+                }
+              case "Complete":
+                // Add the browsed apps to the fetch list.
+                List<RestoreOptions> fetchList;
+                if (MigrateUtil.isWhatsappImport()) {
+                  FlavorHandlerManager.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppsToFetchList", 1074, "FlavorHandlerManager.java")
+                      .log("Filtering for WhatsApp only as it is a WhatsApp import.");
+                  fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new IndexedPredicate(7)).collect(ListCollectors.TO_LIST);
+                } else {
+                  fetchList = appInfos;
+                }
+                // Created on first use so the consumers below can add to it.
+                if (flavorManager.appFetchHandler.appsToFetch == null) {
+                  flavorManager.appFetchHandler.appsToFetch = new ArrayList<>();
+                }
+                // Without name and icon fetching, every browsed app goes to the fetch handler.
+                // With it, only apps passing the configured app filter do.
+                if (!AppMatchingConfigs.isFetchingIosAppNameAndIcon()) {
+                  Iterable$_EL.forEach(fetchList, new BoundConsumer(flavorManager.appFetchHandler, 6));
+                } else {
+                  Collection$_EL.stream(fetchList)
+                      .filter(new BoundPredicate(IosMigrationUtils.parseAppFilter(AppFetchConfig.get().appFilter, Optional.empty()), 11))
+                      .forEach(new BoundConsumer(flavorManager.appFetchHandler, 7));
+                }
+
+                if (SetupFeatures.isDownloadsRestoreEnabled()) {
+                  // Downloads path patterns from the configured home domain paths.
+                  for (String homePath : (Iterable<String>) SetupFeatures.INSTANCE.flags().homeDomainDownloadPaths().values) {
+                    // The suffix "(/[^.][^/]*)*$" accepts any number of further path segments as
+                    // long as none starts with a dot, e.g. "/a/b.pdf" but not "/.tmp/x". Patterns
+                    // are keyed by path, so a repeated path replaces its pattern.
+                    PathPattern homePattern = new PathPattern(StringConcat.wrap(homePath, "^.*", "(/[^.][^/]*)*$"));
+                    DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromHomeDomainPaths", 118, "DownloadRestore.kt")
+                        .log("Adding '%s' as Downloads path pattern", homePattern);
+                    flavorManager.downloadRestore.downloadPathPatterns.put(homePath, homePattern);
+                  }
+
+                  // Downloads path patterns from browser app containers, configured as "bundleId : path".
+                  Map<String, String> browserDownloadPaths = new LinkedHashMap<>();
+                  for (String browserEntry : (Iterable<String>) SetupFeatures.INSTANCE.flags().browserDownloadPaths().values) {
+                    // Entries without " : " are ignored, and only the first two parts are used.
+                    // "com.example : Downloads" maps com.example to "Downloads", and any third
+                    // part is dropped. A repeated bundle ID keeps the last path.
+                    if (browserEntry.contains(" : ")) {
+                      String[] parts = browserEntry.split(" : ", -1);
+                      browserDownloadPaths.put(parts[0], parts[1]);
+                    }
+                  }
+                  for (Map.Entry<String, String> browser : browserDownloadPaths.entrySet()) {
+                    String browserBundleId = browser.getKey();
+                    String browserDownloadPath = browser.getValue();
+                    DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers", 129, "DownloadRestore.kt")
+                        .log("Checking whether browser with bundleID: %s, downloadPath: '%s' has a match in installed apps", browserBundleId, browserDownloadPath);
+                    RestoreOptions browserApp = null;
+                    // The first app with this bundle ID wins. No match means no pattern.
+                    for (RestoreOptions app : appInfos) {
+                      if (Objects.equals(app.accountName, browserBundleId)) {
+                        browserApp = app;
+                        break;
+                      }
+                    }
+                    if (browserApp != null) {
+                      String containerPath = TextFunctions.substringByDelimiter(browserApp.label, "Containers/Data/Application", browserApp.label) + "/" + browserDownloadPath;
+                      PathPattern containerPattern = new PathPattern(StringConcat.wrap(containerPath, "^.*", "(/[^.][^/]*)*$"));
+                      DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers$<anonymous>", 145, "DownloadRestore.kt")
+                          .log("Adding '%s' as Downloads path pattern for bundleID: %s", containerPattern, browserApp.accountName);
+                      flavorManager.downloadRestore.downloadPathPatterns.put(containerPath, containerPattern);
+                    }
+                  }
+
+                  // Downloads path patterns from app group containers.
+                  for (AppGroupDownloadPaths appGroup : (List<AppGroupDownloadPaths>) SetupFeatures.INSTANCE.flags().groupContainerDownloadPaths().values) {
+                    for (Object groupItem : DesugarCollections.unmodifiableMap(appGroup.groupContainers).entrySet()) {
+                      Map.Entry groupEntry = (Map.Entry) groupItem;
+                      String groupContainer = (String) groupEntry.getKey();
+                      DownloadPaths downloadPaths = (DownloadPaths) groupEntry.getValue();
+                      DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers", 162, "DownloadRestore.kt")
+                          .log("Checking whether app with bundleID: %s, group container: %s, downloadPaths: %s has a match in installed apps", appGroup.bundleId, groupContainer, downloadPaths.paths);
+                      RestoreOptions groupApp = null;
+                      for (RestoreOptions app : appInfos) {
+                        if (Objects.equals(app.accountName, appGroup.bundleId)) {
+                          groupApp = app;
+                          break;
+                        }
+                      }
+                      if (groupApp != null) {
+                        String groupPath = (String) DesugarCollections.unmodifiableMap(groupApp.mode).get(groupContainer);
+                        // An app that lacks this group container adds no patterns.
+                        if (groupPath != null) {
+                          String groupRoot = TextFunctions.substringByDelimiter(groupPath, "Containers/Shared/AppGroup", groupPath);
+                          for (String relativePath : (Iterable<String>) downloadPaths.paths) {
+                            String patternPath = groupRoot + "/" + relativePath;
+                            PathPattern groupPattern = new PathPattern(StringConcat.wrap(patternPath, "^.*", "(/[^.][^/]*)*$"));
+                            DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers$<anonymous>$<anonymous>", 181, "DownloadRestore.kt")
+                                .log("Adding '%s' as Downloads path pattern for bundleID: %s, group container: %s", groupPattern, groupApp.accountName, groupContainer);
+                            flavorManager.downloadRestore.downloadPathPatterns.put(patternPath, groupPattern);
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+
+                // End data transfer, disconnect and move to the next stage.
+                communicationState.stateMachineComplete = true;
+                communicationState.closeCurrentTcpConnection = true;
+                break;
+              default:
+                LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", 373, "AppsStateMachine.java")
+                    .log("App browse was not complete, status=%s", browseMobileAppStatus);
+
+                communicationState.stateMachineComplete = true;
+                communicationState.closeCurrentTcpConnection = true;
+            }
+          } catch (PairingException e) {
+            ErrorReporter.report(LOGGER3.severe(), "Could not get browse response status", "com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", (char) 297, "AppsStateMachine.java", e);
+            communicationState.stateMachineComplete = true;
+            communicationState.closeCurrentTcpConnection = true;
+          }
+        }
+        outputBuffer = null;
+        break;
+    }
+
+    return outputBuffer;
+  }
+
+  @Override
+  public final void stopTransport() {
+    super.stopTransport();
+    // Resumes at 2 (Browse) unless a WhatsApp fallback is needed. In that case it starts over at 0
+    // with a new Lookup.
+    state = true !=
+        MigrateUtil.isWhatsappFallbackNeeded(session, context) ?
+        2 : 0;
+  }
+}

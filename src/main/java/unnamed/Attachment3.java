@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class Attachment3 extends ProtoMessage2 implements MessageOrBuilder {
+	public static final Attachment3 defaultInstance = new Attachment3();
+	private Attachment3() {
+		this.title = "";
+		this.note = "";
+		this.extraData = EmptyProtoList.EMPTY;
+	}
+
+	@Override
+	protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+		switch (methodToInvoke - 1) {
+			case 2:
+				Object[] objects = new Object[] {
+						"",
+						"",
+						"",
+						"",
+						"",
+						"",
+						"",
+				};
+				return new RawMessageInfo(defaultInstance, "", objects);
+			case 3:
+				return new Attachment3();
+			case 4:
+				return new MessageBuilder<>(defaultInstance);
+			case 5:
+				return defaultInstance;
+			case 6:
+				return ProtoMessage2.parserFor(Attachment3.class);
+			case 0:
+			case 1:
+			default:
+				return null;
+		}
+	}
+
+	static {
+		ProtoMessage2.registerDefaultInstance(Attachment3.class, defaultInstance);
+	}
+
+	public int flags;
+
+	public long endTime;
+
+	public long startTime;
+
+	public String note;
+
+	public String title;
+
+	public ProtoList extraData;
+
+	public Thumbnail window;
+}

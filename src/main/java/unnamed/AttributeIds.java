@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Attribute resource IDs.
+ */
+public final class AttributeIds {
+
+  public static final int[] ATTR_IDS_ONE = { 16843014 };
+
+  public static final int[] ATTR_IDS_TWO = { 2130970297, 2130970311 };
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class AuditSessionFactory implements rpp {
+   private final rpu auditProvider;
+   private final rpu idProvider;
+
+   public AuditSessionFactory(rpu auditProvider, rpu idProvider) {
+      this.auditProvider = auditProvider;
+      this.idProvider = idProvider;
+   }
+
+   /**
+    * Each call builds a new logger; the two providers must be the exact classes named in the
+    * casts.
+    */
+   @Override
+   public final BackupAuditRecordLogger a() {
+      AuditLogger auditLogger = ((AuditLoggerProvider)this.auditProvider).a();
+      ContentResolverIdProvider idSource = ((ContentResolverIdProviderFactory)this.idProvider).a();
+      return new BackupAuditRecordLogger(auditLogger, idSource);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AuditSessionManager {
+   public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/common/audit/AuditSession");
+   private final tcq sessions;
+
+   public AuditSessionManager() {
+      this.sessions = new tcy(new SessionFactory(4));
+   }
+
+   /**
+    * getClass() throws NullPointerException if no session comes back.
+    */
+   public final AuditSession getSession() {
+      AuditSession session = (AuditSession)this.sessions.b();
+      session.getClass();
+      return session;
+   }
+}

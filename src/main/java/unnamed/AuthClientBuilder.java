@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class AuthClientBuilder extends isq {
+
+    public AuthClientBuilder() {
+        super(null, null);
+    }
+
+    @Override
+    public final jak b(Context context, Looper looper, jdw settings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
+        jah apiOptions = (jah) options;
+        return new GoogleAuthServiceClient(context, looper, settings, connectionCallbacks, connectionFailedListener);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+final class AuthTokenCallable implements Callable {
+    final Account account;
+    final Context context;
+    final MigrateSession sink;
+
+    public AuthTokenCallable(Context context, Account account, MigrateSession migrateSession) {
+        this.context = context;
+        this.account = account;
+        this.sink = migrateSession;
+    }
+
+    @Override
+    public final Object call() {
+        String token;
+        try {
+            // Blocks until the calendar-scoped token is available.
+            token = (String) TaskResult2.getResult(TaskConverter.fromFuture(CommonUtils.getAuthService(this.context).getTokenApi().getToken(this.account, "oauth2:https://www.googleapis.com/auth/calendar")));
+        } catch (ExecutionException e) {
+            ErrorReporter.report(CalendarExporter.LOGGER.atWarning(), "Error obtaining auth token", "com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleCalendarApiExporter$ObtainAuthTokenCallable", "call", (char) 340, "GoogleCalendarApiExporter.java", e);
+            TransferLogger logger = this.sink;
+            token = null;
+            if (logger != null) {
+                logger.logTransferError("calendar", 7, 0L);
+            }
+        }
+        return token;
+    }
+}

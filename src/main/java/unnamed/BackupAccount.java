@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class BackupAccount extends qpt implements qqu {
+   public String accountName;
+   public String accountType;
+   public static final BackupAccount DEFAULT_INSTANCE;
+   private int memoizedIsInitialized;
+
+   static {
+      BackupAccount instance;
+      DEFAULT_INSTANCE = instance = new BackupAccount();
+      qpt.O(BackupAccount.class, instance);
+   }
+
+   private BackupAccount() {
+      this.accountName = "";
+      this.accountType = "";
+   }
+
+   // Answers the message runtime's numbered requests for this message.
+   @Override
+   protected final Object a(int code, Object arg) {
+      Object result;
+      switch(code - 1) {
+      case 1:
+         result = null;
+         break;
+      case 2:
+         Object[] objects = new Object[]{"", "", ""};
+         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         break;
+      case 3:
+         result = new BackupAccount();
+         break;
+      case 4:
+         result = new qpn<>(DEFAULT_INSTANCE);
+         break;
+      case 5:
+         result = DEFAULT_INSTANCE;
+         break;
+      case 6:
+         result = qpt.K(BackupAccount.class);
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,119 @@
+package unnamed
+
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Writes audit records through the client, filling the local device ID from deviceIdProvider.
+ */
+class BackupAuditRecordLogger(
+  private val client: AuditRecordClient,
+  private val deviceIdProvider: DeviceIdProvider,
+) {
+  /**
+   * Builds one audit record and writes it. Failures while building or writing are caught by
+   * runCatching and never reach the caller.
+   */
+  suspend fun logAuditRecord(
+    socketName: String?,
+    deviceId: String?,
+    eventStatus: AuditEventStatus,
+    interfaceType: AuditInterfaceType,
+    type: AuditRecordType,
+    hostDeviceId: Boolean,
+  ) {
+    runCatching {
+      val builder = AuditRecord.DEFAULT_INSTANCE.createBuilder()
+      builder.copyOnWrite()
+      (builder.instance as AuditRecord).eventStatus = eventStatus
+      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 4
+      builder.copyOnWrite()
+      (builder.instance as AuditRecord).interfaceType = interfaceType
+      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 8
+      // Setting the remote device ID
+      if (deviceId != null) {
+        val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+        val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
+        AuditRecordBuilders.setHostId(deviceId, hostDevice)
+        AuditRecordBuilders.setConnectedDeviceId(
+          AuditRecordBuilders.buildHostDevice(hostDevice),
+          deviceIdWrapper,
+        )
+        AuditRecordBuilders.setRemoteDeviceId(
+          AuditRecordBuilders.buildDeviceInfo(deviceIdWrapper),
+          builder,
+        )
+      } else if (hostDeviceId) {
+        val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+        val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
+        AuditRecordBuilders.setSelf(hostDevice)
+        AuditRecordBuilders.setConnectedDeviceId(
+          AuditRecordBuilders.buildHostDevice(hostDevice),
+          deviceIdWrapper,
+        )
+        AuditRecordBuilders.setRemoteDeviceId(
+          AuditRecordBuilders.buildDeviceInfo(deviceIdWrapper),
+          builder,
+        )
+      }
+      // Setting the local device ID
+      val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+      val localDeviceId = LocalDeviceId.DEFAULT_INSTANCE.createBuilder()
+      // Getting the local device id
+      val localId = deviceIdProvider.getDeviceId()
+      localDeviceId.copyOnWrite()
+      (localDeviceId.instance as LocalDeviceId).bitField0 = (localDeviceId.instance as LocalDeviceId).bitField0 or 1
+      (localDeviceId.instance as LocalDeviceId).deviceId = localId
+      deviceIdWrapper.copyOnWrite()
+      (deviceIdWrapper.instance as DeviceInfo).localDeviceId = localDeviceId.build() as LocalDeviceId
+      (deviceIdWrapper.instance as DeviceInfo).bitField0 = (deviceIdWrapper.instance as DeviceInfo).bitField0 or 4
+
+      // Same precedence as above, so the local DeviceInfo carries the same connected device as the
+      // remote one.
+      if (deviceId != null) {
+        val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
+        AuditRecordBuilders.setHostId(deviceId, hostDevice)
+        AuditRecordBuilders.setConnectedDeviceId(
+          AuditRecordBuilders.buildHostDevice(hostDevice),
+          deviceIdWrapper,
+        )
+      } else if (hostDeviceId) {
+        val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
+        AuditRecordBuilders.setSelf(hostDevice)
+        AuditRecordBuilders.setConnectedDeviceId(
+          AuditRecordBuilders.buildHostDevice(hostDevice),
+          deviceIdWrapper,
+        )
+      }
+
+      val localDevice = AuditRecordBuilders.buildDeviceInfo(deviceIdWrapper)
+      builder.copyOnWrite()
+      (builder.instance as AuditRecord).localDevice = localDevice
+      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 2
+      val event = builder.build() as AuditRecord
+      // The request carries exactly one serialized record.
+      val serializedEvent = arrayListOf(event.serialize())
+      val typeBytes = type.serialize()
+      val request =
+        try {
+          // Construction errors are rethrown as IllegalStateException, which runCatching still
+          // absorbs.
+          AuditRecordRequest(2, 265, socketName, serializedEvent.toTypedArray(), null, typeBytes)
+        } catch (e: IllegalArgumentException) {
+          throw IllegalStateException(e.message, e)
+        }
+      val task = client.writeRecord(request)
+      // The listeners only log. await then suspends until the write finishes and rethrows a
+      // failure, which runCatching absorbs after it has been logged.
+      task.p { logger.atInfo().log("Audit record written") }
+      task.q { e -> logger.atWarning().withCause(e).log("Failed to write audit record") }
+      task.await()
+    }
+  }
+
+  companion object {
+    val logger =
+      InjectedLogger.forClassName(
+        "com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger"
+      )
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class BackupClient extends jar implements jav {
+   private static final isq noopFactory;
+   private static final isq clientFactory = new BackupClientFactory();
+   public static final lea API;
+
+   static {
+      isq factory = new isq(0);
+      noopFactory = factory;
+      API = new lea("G1Backup.API", clientFactory);
+   }
+
+   public BackupClient(Context context) {
+      super(context, null, API, jaj.c, jaq.a);
+   }
+
+   public final khh setAutoBackupEnabled(String accountName, SingleBooleanParcelable request) {
+      jdc builder = new jdc();
+      builder.a = new ServiceRequest(accountName, request, 3);
+      builder.b = new izd[]{BackupFeatures.restorePreviousConsentsFeature};
+      builder.c = 10233;
+      return super.i(1, builder.a());
+   }
+
+   public final khh scheduleBackup(String accountName, BackupRequest request) {
+      jdc builder = new jdc();
+      builder.a = new ServiceRequest(accountName, request, 4);
+      builder.b = new izd[]{BackupFeatures.enableAndroidBackupFeature};
+      builder.c = 10216;
+      return super.i(1, builder.a());
+   }
+
+   public final khh backupDocuments(String accountName) {
+      jdc builder = new jdc();
+      builder.a = new StringOperation(accountName, 2);
+      builder.b = new izd[]{BackupFeatures.documentsBackupFeature};
+      builder.c = 10232;
+      return super.i(1, builder.a());
+   }
+
+   public final khh requestBackup(String accountName) {
+      jdc builder = new jdc();
+      builder.a = new StringOperation(accountName, 3);
+      builder.b = new izd[]{BackupFeatures.driveSyncFlag};
+      builder.c = 10205;
+      return super.i(1, builder.a());
+   }
+}

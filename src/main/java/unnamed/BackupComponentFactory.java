@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Builds a BackupOptInService from twenty-five providers. Each field is later cast to a fixed
+ * provider class, so wiring a different implementation into a slot fails with ClassCastException
+ * on the first call to a(), not in the constructor.
+ */
+public final class BackupComponentFactory implements rpp {
+   private final rpu contextProvider;
+   private final rpu scopeProvider;
+   private final rpu consentRepositoryProvider;
+   private final rpu coroutineScopeProvider;
+   private final rpu errorReporterProvider;
+   private final rpu gcoreAccountNameProvider;
+   private final rpu accountFactoryProvider;
+   private final rpu metricsEventWriterProvider;
+   private final rpu completionNotifierProvider;
+   private final rpu googleAccountProviderFactory;
+   private final rpu backupConsentManagerProvider;
+   private final rpu optInApiEnabledProvider;
+   private final rpu deviceDataEnabledProvider;
+   private final rpu accountLookupEnabledProvider;
+   private final rpu syncTimeoutMillisProvider;
+   private final rpu extendedTimeoutMillisProvider;
+   private final rpu accountSyncEnabledProvider;
+   private final rpu wavepoolSyncEnabledProvider;
+   private final rpu rpcDeadlineMillisProvider;
+   private final rpu consentManagerProvider;
+   private final rpu showAdvancedOptionsProvider;
+   private final rpu ipcConsentEnabledProvider;
+   private final rpu ipcLoggingEnabledProvider;
+   private final rpu skipAccountSyncProvider;
+   private final rpu eligibilityCheckerProvider;
+
+   /**
+    * Providers are stored in argument order, and all share the type rpu. Two swapped providers
+    * still compile and only fail, or mix up flags, when a() runs.
+    */
+   public BackupComponentFactory(rpu contextProvider, rpu scopeProvider, rpu consentRepositoryProvider, rpu coroutineScopeProvider, rpu errorReporterProvider, rpu gcoreAccountNameProvider, rpu accountFactoryProvider, rpu metricsEventWriterProvider, rpu completionNotifierProvider, rpu googleAccountProviderFactory, rpu backupConsentManagerProvider, rpu optInApiEnabledProvider, rpu deviceDataEnabledProvider, rpu accountLookupEnabledProvider, rpu syncTimeoutMillisProvider, rpu extendedTimeoutMillisProvider, rpu accountSyncEnabledProvider, rpu wavepoolSyncEnabledProvider, rpu rpcDeadlineMillisProvider, rpu consentManagerProvider, rpu showAdvancedOptionsProvider, rpu ipcConsentEnabledProvider, rpu ipcLoggingEnabledProvider, rpu skipAccountSyncProvider, rpu eligibilityCheckerProvider) {
+      this.contextProvider = contextProvider;
+      this.scopeProvider = scopeProvider;
+      this.consentRepositoryProvider = consentRepositoryProvider;
+      this.coroutineScopeProvider = coroutineScopeProvider;
+      this.errorReporterProvider = errorReporterProvider;
+      this.gcoreAccountNameProvider = gcoreAccountNameProvider;
+      this.accountFactoryProvider = accountFactoryProvider;
+      this.metricsEventWriterProvider = metricsEventWriterProvider;
+      this.completionNotifierProvider = completionNotifierProvider;
+      this.googleAccountProviderFactory = googleAccountProviderFactory;
+      this.backupConsentManagerProvider = backupConsentManagerProvider;
+      this.optInApiEnabledProvider = optInApiEnabledProvider;
+      this.deviceDataEnabledProvider = deviceDataEnabledProvider;
+      this.accountLookupEnabledProvider = accountLookupEnabledProvider;
+      this.syncTimeoutMillisProvider = syncTimeoutMillisProvider;
+      this.extendedTimeoutMillisProvider = extendedTimeoutMillisProvider;
+      this.accountSyncEnabledProvider = accountSyncEnabledProvider;
+      this.wavepoolSyncEnabledProvider = wavepoolSyncEnabledProvider;
+      this.rpcDeadlineMillisProvider = rpcDeadlineMillisProvider;
+      this.consentManagerProvider = consentManagerProvider;
+      this.showAdvancedOptionsProvider = showAdvancedOptionsProvider;
+      this.ipcConsentEnabledProvider = ipcConsentEnabledProvider;
+      this.ipcLoggingEnabledProvider = ipcLoggingEnabledProvider;
+      this.skipAccountSyncProvider = skipAccountSyncProvider;
+      this.eligibilityCheckerProvider = eligibilityCheckerProvider;
+   }
+
+   /**
+    * Each call builds a new service and reads every flag and timeout again. Booleans and longs are
+    * passed as plain values, so the service keeps the values read at this moment.
+    */
+   @Override
+   public final BackupOptInService a() {
+      // the context is resolved but not passed on
+      ((rpc)this.contextProvider).a();
+      tfh coroutineContext = (tfh)this.scopeProvider.a();
+      BackupEnablementConsentRepository consentRepository = (BackupEnablementConsentRepository)this.consentRepositoryProvider.a();
+      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
+      GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
+      BackupOptInResponseDecider responseDecider = ((AccountFactory)this.accountFactoryProvider).a();
+      MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
+      CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.a();
+      GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
+      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).a();
+      boolean optInApiEnabled = ((DeviceFlagSwitchB)this.optInApiEnabledProvider).computeFlag();
+      // deviceDataEnabled is cast to DeviceFlagSwitch while its neighbours use DeviceFlagSwitchB,
+      // so this slot must hold that exact class.
+      boolean deviceDataEnabled = ((DeviceFlagSwitch)this.deviceDataEnabledProvider).computeFlag();
+      boolean accountLookupEnabled = ((DeviceFlagSwitchB)this.accountLookupEnabledProvider).computeFlag();
+      long syncTimeoutMillis = ((LongProvider)this.syncTimeoutMillisProvider).compute();
+      long extendedTimeoutMillis = ((LongProvider)this.extendedTimeoutMillisProvider).compute();
+      boolean accountSyncEnabled = ((DeviceFlagSwitchB)this.accountSyncEnabledProvider).computeFlag();
+      boolean wavepoolSyncEnabled = ((DeviceFlagSwitchB)this.wavepoolSyncEnabledProvider).computeFlag();
+      long rpcDeadlineMillis = ((LongProvider)this.rpcDeadlineMillisProvider).compute();
+      // consentManager and backupConsentManager share the type BackupConsentManager but come from
+      // different providers, so the compiler cannot catch a swap.
+      BackupConsentManager consentManager = ((ConsentManagerProvider)this.consentManagerProvider).a();
+      boolean showAdvancedOptions = ((DeviceFlagSwitchB)this.showAdvancedOptionsProvider).computeFlag();
+      boolean ipcConsentEnabled = ((DeviceFlagSwitchB)this.ipcConsentEnabledProvider).computeFlag();
+      boolean ipcLoggingEnabled = ((DeviceFlagSwitchB)this.ipcLoggingEnabledProvider).computeFlag();
+      boolean skipAccountSync = ((DeviceFlagSwitchB)this.skipAccountSyncProvider).computeFlag();
+      OsMediaBackupEligibilityChecker eligibilityChecker = ((OsMediaBackupEligibilityCheckerProvider)this.eligibilityCheckerProvider).a();
+      // Twenty-four arguments, many of them adjacent booleans and longs, are matched by position
+      // only. Reordering two of the same type still compiles but hands the service the wrong
+      // values.
+      return new BackupOptInService(
+         coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, backupConsentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, consentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
+      );
+   }
+}

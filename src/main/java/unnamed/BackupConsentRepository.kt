@@ -1,0 +1,489 @@
+package unnamed
+
+import android.util.Base64
+import com.google.common.flogger.GoogleLogger
+import com.google.protobuf.ExtensionRegistryLite
+import com.google.protobuf.InvalidProtocolBufferException
+import `j$`.time.Instant
+import `j$`.util.DesugarCollections
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
+
+/**
+ * Repository for backup consent management.
+ * Handles reading, writing, and reconciliation of backup consent states.
+ */
+class BackupConsentRepository(
+    private val dispatcher: CoroutineContext,
+    val consentManager: CalendarRepository,
+    preconditions: Preconditions,
+    private val reconcileEnabled: Boolean,
+    private val removeReconciledOnSync: Boolean,
+    private val documentsEnabled: Boolean,
+    private val mmsEnabled: Boolean,
+    val eventLogger: ConsentEventLogger
+) {
+    val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
+    private val mutex = Mutex()
+
+    /**
+     * Reads the consent state without reconciling it.
+     */
+    suspend fun fetchConsentState(): ConsentState {
+        return readConsentState(
+            updatingApplied = false,
+            timestamp = null,
+            flow = BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
+        )
+    }
+
+    /**
+     * Reads the stored consent state, optionally reconciling it with the separate consent items.
+     */
+    suspend fun readConsentState(
+        updatingApplied: Boolean,
+        timestamp: Long?,
+        flow: BackupConsentFlow
+    ): ConsentState = withContext(dispatcher) {
+        val storedState = parseBase64EncodedProto(
+            getConsentItem("backup_enablement_consent_state"),
+            ConsentState.DEFAULT_INSTANCE,
+            { bytes -> ConsentState.parseFrom(bytes, extensionRegistry) },
+            "backup_enablement_consent_state"
+        )
+        maybeReconcileAndUpdateConsentState(storedState, updatingApplied, timestamp, flow)
+    }
+
+    /**
+     * Stores the given consent state while holding the lock.
+     */
+    suspend fun updateConsentState(consentState: ConsentState): Result<Unit> {
+        mutex.lock()
+        try {
+            return withContext(dispatcher) {
+                runCatching { setConsentItem(consentState) }
+            }
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    /**
+     * Saves the given consent state update.
+     */
+    suspend fun saveConsentState(
+        update: FlavorConsentUpdate,
+        flow: BackupConsentFlow,
+        timestamp: Long?
+    ): Result<ConsentState> {
+        return persistConsentMap(
+            updates = mapOf(update.flavor to update),
+            flow = flow,
+            timestamp = timestamp
+        )
+    }
+
+    /**
+     * Saves the given per-flavor consent updates.
+     */
+    suspend fun persistConsentMap(
+        updates: Map<BackupFlavor, FlavorConsentUpdate>,
+        flow: BackupConsentFlow,
+        timestamp: Long?
+    ): Result<ConsentState> {
+        return updateConsentItem(
+            stage = RestoreStage.RESTORE_CONSENT_SAVED,
+            flow = flow,
+            timestamp = timestamp,
+            failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+            transform = { state ->
+                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                for ((flavor, update) in updates) {
+                    stateDsl.getFlavorConsentStates()
+                    stateDsl.putFlavorConsentStates(flavor.number, update.toFlavorConsentState())
+                }
+                stateDsl.build()
+            }
+        )
+    }
+
+    /**
+     * Marks the given consent updates as applied.
+     */
+    suspend fun markConsentApplied(
+        updates: List<FlavorConsentUpdate>,
+        flow: BackupConsentFlow,
+        timestamp: Long?
+    ): Result<ConsentState> {
+        return updateConsentItem(
+            stage = RestoreStage.RESTORE_CONSENT_MARKED_APPLIED,
+            flow = flow,
+            timestamp = timestamp,
+            failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+            transform = { state ->
+                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                for (update in updates) {
+                    stateDsl.getFlavorConsentStates()
+                    stateDsl.putFlavorConsentStates(update.flavor.number, update.toFlavorConsentState())
+                }
+                stateDsl.build()
+            }
+        )
+    }
+
+    /**
+     * Applies the given consent updates and logs them with the given stage and failure reason.
+     */
+    suspend fun applyConsentUpdates(
+        updates: List<FlavorConsentUpdate>,
+        stage: RestoreStage,
+        flow: BackupConsentFlow,
+        timestamp: Long?,
+        failureReason: ConsentFailureReason
+    ): Result<ConsentState> {
+        return updateConsentItem(
+            stage = stage,
+            flow = flow,
+            timestamp = timestamp,
+            failureReason = failureReason,
+            transform = { state ->
+                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                for (update in updates) {
+                    stateDsl.getFlavorConsentStates()
+                    stateDsl.putFlavorConsentStates(update.flavor.number, update.toFlavorConsentState())
+                }
+                stateDsl.build()
+            }
+        )
+    }
+
+    /**
+     * Resets the consent state of a single flavor.
+     */
+    suspend fun resetFlavorConsent(
+        backupFlavor: BackupFlavor,
+        stage: RestoreStage,
+        flow: BackupConsentFlow,
+        failureReason: ConsentFailureReason
+    ): Result<ConsentState> {
+        return updateConsentItem(
+            stage = stage,
+            flow = flow,
+            timestamp = null,
+            failureReason = failureReason,
+            transform = { state ->
+                val flavorBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
+                RestoreSetupUtils.setFlavor(backupFlavor, flavorBuilder)
+                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                stateDsl.getFlavorConsentStates()
+                stateDsl.putFlavorConsentStates(
+                    backupFlavor.number,
+                    RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
+                )
+                stateDsl.build()
+            }
+        )
+    }
+
+    /**
+     * Retrieves a specific consent item from ConsentManager.
+     */
+    suspend fun getConsentItem(key: String): PeerInfo? {
+        return try {
+            consentManager.getConsentItem(key).await()
+        } catch (e: ApiException) {
+            logger.e().withCause(e).log("Failed to get consent item for key: %s", key)
+            null
+        }
+    }
+
+    /**
+     * Reconciles different flavor consents if needed and updates the stored state.
+     */
+    suspend fun maybeReconcileAndUpdateConsentState(
+        consentState: ConsentState,
+        updatingApplied: Boolean,
+        timestamp: Long?,
+        flow: BackupConsentFlow
+    ): ConsentState {
+        if (!updatingApplied) {
+            return consentState
+        }
+
+        var reconciledState = consentState
+        reconciledState = reconcilePhotosConsent(reconciledState)
+
+        // Sync from separate backup enablement consent states
+        reconciledState = reconcileFlavorConsent(
+            consentState = reconciledState,
+            consentKey = "odd_backup_enablement",
+            backupFlavor = BackupFlavor.DEVICE_DATA
+        )
+
+        if (documentsEnabled) {
+            reconciledState = reconcileFlavorConsent(
+                consentState = reconciledState,
+                consentKey = "documents_backup_enablement",
+                backupFlavor = BackupFlavor.DOCUMENTS
+            )
+        }
+
+        if (mmsEnabled) {
+            reconciledState = reconcileFlavorConsent(
+                consentState = reconciledState,
+                consentKey = "mms_backup_enablement",
+                backupFlavor = BackupFlavor.MMS
+            )
+        }
+
+        if (!reconcileEnabled) {
+            return reconciledState
+        }
+
+        if (reconciledState == consentState) {
+            logger.c().log("Not updating BackupEnablementConsentState since reconciled state is the same as the original state.")
+            return reconciledState
+        }
+
+        updateConsentState(reconciledState).onSuccess {
+            logger.c().log("Successfully updated BackupEnablementConsentState after reconciliation.")
+            eventLogger.logConsentStateChange(
+                consentState,
+                reconciledState,
+                RestoreStage.RESTORE_CONSENT_SAVED,
+                flow,
+                timestamp,
+                ConsentFailureReason.FAILURE_REASON_UNKNOWN
+            )
+        }
+
+        return reconciledState
+    }
+
+    /**
+     * Reconciles a specific flavor consent from an isolated item into the main state.
+     */
+    suspend fun reconcileFlavorConsent(
+        consentState: ConsentState,
+        consentKey: String,
+        backupFlavor: BackupFlavor
+    ): ConsentState {
+        val item = getConsentItem(consentKey)
+        // Bit 2 marks an item that carries a value.
+        if (item == null || (item.bitField0 and 2) == 0) {
+            logger.c().log("%s consent item not found.", consentKey)
+            return consentState
+        }
+
+        removeReconciledConsent(item)
+
+        val default = ConsentState.DEFAULT_INSTANCE
+        val parsed = parseBase64EncodedProto(
+            item,
+            default,
+            { bytes -> ConsentState.parseFrom(bytes, extensionRegistry) },
+            consentKey
+        )
+        if (parsed == default) {
+            return consentState
+        }
+
+        val statesMap = DesugarCollections.unmodifiableMap(consentState.flavorConsentStates)
+        val flavorIndex = backupFlavor.number
+        var flavorState = statesMap[flavorIndex]
+
+        if (flavorState == null) {
+            val defaultStateBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
+            RestoreSetupUtils.setFlavor(backupFlavor, defaultStateBuilder)
+            flavorState = RestoreSetupUtils.buildFlavorConsentState(defaultStateBuilder)
+        }
+
+        val flavorBuilder = flavorState.J()
+        val parsedFlavorState = DesugarCollections.unmodifiableMap(parsed.flavorConsentStates)[flavorIndex]
+        RestoreSetupUtils.setEnabled(parsedFlavorState != null && parsedFlavorState.enabled, flavorBuilder)
+
+        val parsedFlavorStateMsg = DesugarCollections.unmodifiableMap(parsed.flavorConsentStates)[flavorIndex]
+        val userIdValue = parsedFlavorStateMsg?.account ?: ""
+        RestoreSetupUtils.setAccount(userIdValue, flavorBuilder)
+
+        val clockInstant = Instant.now()
+        RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
+        RestoreSetupUtils.setSource(3, flavorBuilder)
+
+        val finalFlavorState = RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
+        val resultBuilder = RestoreSetupUtils.toConsentStateDsl(consentState.J())
+        resultBuilder.getFlavorConsentStates()
+        resultBuilder.putFlavorConsentStates(flavorIndex, finalFlavorState)
+
+        return resultBuilder.build()
+    }
+
+    /**
+     * Reconciles photos consent from its separate consent item into the flavor model.
+     */
+    suspend fun reconcilePhotosConsent(consentState: ConsentState): ConsentState {
+        val item = getConsentItem("photos_backup_enablement")
+        if (item == null || (item.bitField0 and 2) == 0) {
+            logger.c().log("Photos consent item not found.")
+            return consentState
+        }
+
+        removeReconciledConsent(item)
+
+        val default = ContainerMessage.DEFAULT_INSTANCE
+        val parsed = parseBase64EncodedProto(
+            item,
+            default,
+            { bytes -> ContainerMessage.parseFrom(bytes, extensionRegistry) },
+            "photos_backup_enablement"
+        )
+        if (parsed == default) {
+            return consentState
+        }
+
+        val statesMap = DesugarCollections.unmodifiableMap(consentState.flavorConsentStates)
+        val photosIndex = 1
+        var flavorState = statesMap[photosIndex]
+
+        if (flavorState == null) {
+            val defaultStateBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
+            RestoreSetupUtils.setFlavor(BackupFlavor.PHOTOS, defaultStateBuilder)
+            flavorState = RestoreSetupUtils.buildFlavorConsentState(defaultStateBuilder)
+        }
+
+        val flavorBuilder = flavorState.J()
+        RestoreSetupUtils.setEnabled(parsed.enabled, flavorBuilder)
+
+        if ((parsed.bitField0 and 2) != 0) {
+            val accountValue = parsed.account ?: StringValueMessage.DEFAULT_INSTANCE
+            if (accountValue.value.length > 0) {
+                RestoreSetupUtils.setAccount(
+                    (parsed.account ?: StringValueMessage.DEFAULT_INSTANCE).value,
+                    flavorBuilder
+                )
+            } else {
+                flavorBuilder.s()
+                val flavorInstance = flavorBuilder.b as FlavorConsentState
+                flavorInstance.bitField0 = flavorInstance.bitField0 and 1.inv()
+                flavorInstance.account = FlavorConsentState.DEFAULT_INSTANCE.account
+            }
+        } else {
+            flavorBuilder.s()
+            val flavorInstance = flavorBuilder.b as FlavorConsentState
+            flavorInstance.bitField0 = flavorInstance.bitField0 and 1.inv()
+            flavorInstance.account = FlavorConsentState.DEFAULT_INSTANCE.account
+        }
+
+        val clockInstant = Instant.now()
+        RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
+        RestoreSetupUtils.setSource(3, flavorBuilder)
+
+        val finalFlavorState = RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
+        val resultBuilder = RestoreSetupUtils.toConsentStateDsl(consentState.J())
+        resultBuilder.getFlavorConsentStates()
+        resultBuilder.putFlavorConsentStates(photosIndex, finalFlavorState)
+
+        return resultBuilder.build()
+    }
+
+    suspend fun removeReconciledConsent(item: PeerInfo?) {
+        if (removeReconciledOnSync && item != null && (item.bitField0 and 2) != 0 && item.value.isNotEmpty()) {
+            val key = item.key
+            try {
+                logger.c().log("Removing consent item for key: %s", key)
+                val clearedBuilder = PeerInfo.DEFAULT_INSTANCE.p()
+                PeerInfoBuilders.setKey(key, clearedBuilder)
+                PeerInfoBuilders.setValue("", clearedBuilder)
+                PeerInfoBuilders.setVersion(0L, clearedBuilder)
+                consentManager.setConsentItem(PeerInfoBuilders.build(clearedBuilder)).await()
+            } catch (e: ApiException) {
+                logger.d().withCause(e).log("Failed to remove reconciled consent item for key: %s from ConsentManager.", key)
+            }
+        }
+    }
+
+    suspend fun setConsentItem(consentState: ConsentState) {
+        val bytes = consentState.l()
+        // 10 = Base64.URL_SAFE | Base64.NO_WRAP
+        val base64Encoded = Base64.encodeToString(bytes, 10)
+
+        val updatedBuilder = PeerInfo.DEFAULT_INSTANCE.p()
+        PeerInfoBuilders.setKey("backup_enablement_consent_state", updatedBuilder)
+        PeerInfoBuilders.setValue(base64Encoded, updatedBuilder)
+        PeerInfoBuilders.setVersion(1L, updatedBuilder)
+
+        this.consentManager.setConsentItem(PeerInfoBuilders.build(updatedBuilder)).await()
+        logger.c().log("Successfully updated BackupEnablementConsentState for given account")
+    }
+
+    /**
+     * Applies the transform to the stored consent state while holding the lock.
+     */
+    suspend fun updateConsentItem(
+        stage: RestoreStage,
+        flow: BackupConsentFlow,
+        timestamp: Long?,
+        failureReason: ConsentFailureReason,
+        transform: (ConsentState) -> ConsentState
+    ): Result<ConsentState> {
+        mutex.lock()
+        try {
+            return withContext(dispatcher) {
+                runCatching {
+                    val originalState = fetchConsentState()
+                    val updatedState = transform(originalState)
+                    setConsentItem(updatedState)
+                    eventLogger.logConsentStateChange(
+                        originalState,
+                        updatedState,
+                        stage,
+                        flow,
+                        timestamp,
+                        failureReason
+                    )
+                    updatedState
+                }
+            }
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    companion object {
+        @JvmField
+        val logger: GoogleLogger = GoogleLogger.forInjectedClassName(
+            "com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository"
+        )
+
+        @JvmStatic
+        fun <T> parseBase64EncodedProto(
+            item: PeerInfo?,
+            fallback: T,
+            parser: (ByteArray) -> T,
+            tag: String
+        ): T {
+            if (item == null || (item.bitField0 and 2) == 0) {
+                logger.c().log("%s consent not found.", tag)
+                return fallback
+            }
+
+            val decoded: ByteArray
+            try {
+                // 10 = Base64.URL_SAFE | Base64.NO_WRAP
+                decoded = Base64.decode(item.value, 10)
+            } catch (e: IllegalArgumentException) {
+                logger.d().withCause(e).log("Failed to decode Base64 %s", tag)
+                return fallback
+            }
+
+            try {
+                return parser(decoded)
+            } catch (e: InvalidProtocolBufferException) {
+                logger.d().withCause(e).log("Failed to parse %s", tag)
+                return fallback
+            }
+        }
+    }
+}

@@ -1,0 +1,544 @@
+/*
+ * Runs a backup prompt as a dialog fragment whose BackupDialogPeer, made once on first attach,
+ * supplies the dialog, the view and the button handlers. b() builds the mrb dialog and lets the
+ * peer's kur provider set it up, while L() inflates the content, picks its text and wires the
+ * turn-on and skip buttons. lifecycleHelper is shared by nearly every callback: most bracket the
+ * base call between i() and otg.p(), and others hold an ovc handle that is closed on every path.
+ * Its owi state can be given through aQ or aR, or adopted from an oux parent during attach.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+public final class BackupDialogFragment extends BackupDialogFragmentBase implements ojb, olo, oux {
+    /**
+     * Returned as is by O(), and registered together with lifecycleHelper through an oli when the
+     * peer is created.
+     */
+    private final amt componentHelper;
+    /**
+     * Shared trace helper; aN() reads its c field and aQ and aR write its state.
+     */
+    private final ota lifecycleHelper;
+    private BackupDialogPeer peer;
+    /**
+     * olp wrapper cached by z() once the base context is non-null.
+     */
+    private Context contextWrapper33;
+    private boolean destroyed;
+
+    @Deprecated
+    public BackupDialogFragment() {
+        // Both helpers are built here, before any callback can run, because every override uses
+        // lifecycleHelper and O() returns componentHelper.
+        this.componentHelper = new amt(this);
+        this.lifecycleHelper = new ota(this);
+        mhm.c();
+    }
+
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        View view;
+        try {
+            super.L(inflater, group, savedInstanceState);
+            BackupDialogPeer backupPeer = a();
+            inflater.getClass();
+            // a() above throws if no peer exists yet, so the layout is never inflated before h().
+            view = inflater.inflate(2131624153, group, false);
+
+            Object stateManager = backupPeer.viewHelper;
+            ooc visualElement = ContactsIdMapper.n(258407);
+            ((ksc) stateManager).e(view, visualElement);
+            view.getClass();
+
+            TextView textView = (TextView) view.findViewById(2131427956);
+            qok dialogView = (qok) backupPeer.clickHandler;
+            // clickHandler is cast to qok here; its b field picks 2132018001 when true and
+            // 2132018000 when false.
+            textView.setText(!dialogView.b ? 2132018000 : 2132018001);
+
+            Button turnOnButton = BackupDialogPeer.findTurnOnButton(view);
+            // The buttons are wired through a second peer kept in backupPeer.context: the turn-on
+            // listener and the skip button's ovi both come from it, not from backupPeer.
+            Object provider = backupPeer.context;
+            turnOnButton.setOnClickListener(((BackupDialogPeer) provider).getTurnOnClickListener());
+
+            Button skipButton = BackupDialogPeer.findSkipButton(view);
+            Object clickHandler = ((BackupDialogPeer) provider).clickHandler;
+            ft cancelHandler = new ft(provider, 10, null);
+            skipButton.setOnClickListener(new ovd((ovi) clickHandler, 54, "Skip clicked", cancelHandler, 0));
+        } catch (Throwable throwable) {
+            // otg.p() runs on the failing path too; its own error is attached as suppressed.
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+        return view;
+    }
+
+    @Override
+    public final amn O() {
+        return this.componentHelper;
+    }
+
+    @Override
+    public final aoj S() {
+        aol extras = new aol(super.S());
+        extras.b(ans.c, new Bundle());
+        return extras;
+    }
+
+    @Override
+    public final void aF(Intent intent) {
+        // mws.i gets the intent and the wrapped context from z() before the base aF receives it.
+        mws.i(intent, z());
+        super.aF(intent);
+    }
+
+    @Override
+    public final void aH(int operationType, int operation) {
+        // If h throws, otg.p() is skipped and the exception propagates.
+        this.lifecycleHelper.h(operationType, operation);
+        otg.p();
+    }
+
+    /**
+     * Same guard as PeerFragment.a(): valid only between the peer's creation in h() and k().
+     */
+    @Override
+    public final BackupDialogPeer a() {
+        BackupDialogPeer backupPeer = this.peer;
+        if (backupPeer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        } else {
+            return backupPeer;
+        }
+    }
+
+    @Override
+    public final owi aN() {
+        // Returns whatever c holds, cast to owi; h() checks c for null before filling it from a
+        // parent.
+        return (owi) this.lifecycleHelper.c;
+    }
+
+    @Override
+    protected final omc createComponentManager() {
+        return new ols(this);
+    }
+
+    @Override
+    public final Locale aP() {
+        return mws.j(this);
+    }
+
+    @Override
+    public final void aQ(owi savedStateOwner, boolean useFactory) {
+        // This is the same g() call that h() makes with true when it adopts a parent's owner.
+        this.lifecycleHelper.g(savedStateOwner, useFactory);
+    }
+
+    @Override
+    public final void aR(owi savedStateOwner) {
+        // Sets only the helper's d field, unlike aQ, which goes through g().
+        this.lifecycleHelper.d = savedStateOwner;
+    }
+
+    @Override
+    public final void aa(Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        try {
+            super.aa(savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void ab(int requestCode, int resultCode, Intent data) {
+        // The handle is labelled Fragment:onActivityResult and closed whether the base call
+        // returns or throws; a close error is suppressed onto the original.
+        ovc handle = this.lifecycleHelper.a("Fragment:onActivityResult");
+        try {
+            super.ab(requestCode, resultCode, data);
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void ac(Activity activity) {
+        this.lifecycleHelper.i();
+        try {
+            super.ac(activity);
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void ad() {
+        // ad, ah and j share this pattern, each with a handle from c().
+        ovc handle = this.lifecycleHelper.c();
+        try {
+            super.ad();
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void af() {
+        this.lifecycleHelper.i();
+        try {
+            super.af();
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void ah() {
+        ovc handle = this.lifecycleHelper.c();
+        try {
+            super.ah();
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void ai(View view, Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        otg.p();
+    }
+
+    @Override
+    public final void am(Bundle bundle) {
+        Bundle args = this.m;
+        // Same one-time rule: m must be null or this same bundle.
+        msj.aT(args == null || args == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
+        super.am(bundle);
+    }
+
+    @Override
+    public final void at(Intent intent) {
+        mws.i(intent, z());
+        aF(intent);
+    }
+
+    @Override
+    public final boolean az(MenuItem menuItem) {
+        // Only opens a labelled handle and closes it at once, then reports the item as not
+        // handled.
+        this.lifecycleHelper.a("Fragment:onOptionsItemSelected").close();
+        return false;
+    }
+
+    @Override
+    public final Dialog b(Bundle savedInstanceState) {
+        // The result of super.b is not used; the returned dialog is the mrb built below.
+        super.b(savedInstanceState);
+        BackupDialogPeer backupPeer = a();
+        Object host = backupPeer.host;
+        s dialogFragment;
+        // host is cast both to ad, for A(), and to s, for its b field, so the peer's host must be
+        // both.
+        mrb dialog = new mrb(((ad) host).A(), (dialogFragment = (s) host).b);
+        Object backupProvider = backupPeer.backupProvider;
+        DialogViewBinder listener = new DialogViewBinder(backupPeer, 4);
+        ((kur) backupProvider).a(dialogFragment, dialog, listener);
+        return dialog;
+    }
+
+    @Override
+    public final void cd(Bundle outState) {
+        this.lifecycleHelper.i();
+        try {
+            super.cd(outState);
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final LayoutInflater e(Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        LayoutInflater contextWrapped;
+        try {
+            LayoutInflater inflater = super.e(savedInstanceState);
+            // Wraps the base inflater once, in an olp bound to this fragment.
+            contextWrapped = inflater.cloneInContext(new olp(this, inflater));
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+        return contextWrapped;
+    }
+
+    @Override
+    public final void f() {
+        // Uses the static otg.j() handle rather than lifecycleHelper, and closes it on both paths.
+        ovc handle = otg.j();
+        try {
+            super.f();
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void h(Context context) {
+        this.lifecycleHelper.i();
+        try {
+            // Checked before super.h, so a destroyed instance throws without attaching again.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            } else {
+                super.h(context);
+                // The peer is created once, on the first attach.
+                if (this.peer == null) {
+                    // The factory is found from this fragment through mws.h; the span from oyl.N
+                    // is closed even when createDialogPeer throws.
+                    DialogPeerFactory factory = (DialogPeerFactory) mws.h(this, DialogPeerFactory.class);
+                    ouf span = oyl.N(62, BackupDialogFragment.class, "CreatePeer");
+                    try {
+                        this.peer = factory.createDialogPeer();
+                    } catch (Throwable t) {
+                        try {
+                            span.close();
+                        } catch (Throwable suppressed) {
+                            t.addSuppressed(suppressed);
+                        }
+                        throw t;
+                    }
+                    span.close();
+                    // Registered only in the branch that creates the peer, so it is added once per
+                    // instance.
+                    this.Z.b(new oli(this.lifecycleHelper, this.componentHelper));
+                }
+                // On every attach, if the parent E implements oux and c is still null, the helper
+                // adopts the parent's aN() through g(..., true); a c that is already set is kept.
+                ad parent = this.E;
+                if (parent instanceof oux) {
+                    ota lifecycle = this.lifecycleHelper;
+                    if (lifecycle.c == null) {
+                        lifecycle.g(((oux) parent).aN(), true);
+                    }
+                }
+            }
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void i(Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        try {
+            super.i(savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void j() {
+        ovc handle = this.lifecycleHelper.c();
+        try {
+            super.j();
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void k() {
+        ovc handle = this.lifecycleHelper.b();
+        try {
+            super.k();
+            // destroyed is set only when super.k returns; a throwing super.k leaves it false.
+            this.destroyed = true;
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final void m() {
+        this.lifecycleHelper.i();
+        try {
+            super.m();
+            // oyl.s runs on every call, and oyl.r only when c is true.
+            oyl.s(this);
+            if (this.c) {
+                oyl.r(this);
+            }
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void n() {
+        this.lifecycleHelper.i();
+        try {
+            super.n();
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void o(Bundle savedInstanceState) {
+        this.lifecycleHelper.i();
+        try {
+            super.o(savedInstanceState);
+        } catch (Throwable throwable) {
+            try {
+                otg.p();
+            } catch (Throwable primary) {
+                throwable.addSuppressed(primary);
+            }
+            throw throwable;
+        }
+        otg.p();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        this.lifecycleHelper.e("DialogFragment:onCancel").close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Labelled DialogFragment:onDismiss and closed after super.onDismiss on both paths.
+        ovc handle = this.lifecycleHelper.e("DialogFragment:onDismiss");
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppressed) {
+                t.addSuppressed(suppressed);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final Context z() {
+        // Null when the base context is null; otherwise the first olp wrapper is built and reused.
+        return super.z() == null ? null : (this.contextWrapper33 == null ? (this.contextWrapper33 = new olp(this, super.z())) : this.contextWrapper33);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class BackupItem extends qpt implements qqu {
+    public static final BackupItem DEFAULT_INSTANCE;
+    public int bitField0_;
+    public long size_;
+    public ItemState state_;
+    public boolean complete_;
+    public qou metadata_;
+
+    static {
+        BackupItem instance = new BackupItem();
+        DEFAULT_INSTANCE = instance;
+        qpt.O(BackupItem.class, instance);
+    }
+
+    private BackupItem() {
+        this.metadata_ = qou.d;
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new BackupItem();
+            case 4:
+                return new qpn<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qpt.K(BackupItem.class);
+            default:
+                return null;
+        }
+    }
+}

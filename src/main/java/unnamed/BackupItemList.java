@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class BackupItemList extends qpt implements qqu {
+    public static final BackupItemList DEFAULT_INSTANCE;
+    public int bitField0_;
+    public long time_;
+    public qqe item_;
+
+    static {
+        BackupItemList instance = new BackupItemList();
+        DEFAULT_INSTANCE = instance;
+        qpt.O(BackupItemList.class, instance);
+    }
+
+    private BackupItemList() {
+        this.item_ = qrc.a;
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", BackupMessage.class});
+            case 3:
+                return new BackupItemList();
+            case 4:
+                return new qpn<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qpt.K(BackupItemList.class);
+            default:
+                return null;
+        }
+    }
+}

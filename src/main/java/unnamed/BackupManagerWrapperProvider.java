@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new BackupManagerWrapper from the injected context on every get().
+ */
+public final class BackupManagerWrapperProvider implements Provider {
+    private final InjectProvider contextProvider;
+
+    public BackupManagerWrapperProvider(InjectProvider provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public final BackupManagerWrapper get() {
+        Context context = ((ContextSource) this.contextProvider).get();
+        return new BackupManagerWrapper(context);
+    }
+}

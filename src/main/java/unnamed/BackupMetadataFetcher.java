@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.protobuf.contrib.android.ProtoParsers;
+
+import java.util.concurrent.Callable;
+
+import org.chromium.net.CronetEngine;
+
+/**
+ * Fetches backup metadata for one device id. Each call opens and closes its own channel and shuts
+ * down the executor it was given, so that executor takes no new tasks afterwards.
+ */
+public final class BackupMetadataFetcher implements Callable {
+    public final GoogleOneGrpcHelperImpl helper;
+    public final Context context;
+    public final Account account;
+    public final long backupId;
+    public final pzq executor;
+
+    public BackupMetadataFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, long backupId, pzq executor)
+    {
+        super();
+        this.helper = helper;
+        this.context = context;
+        this.account = account;
+        this.backupId = backupId;
+        this.executor = executor;
+    }
+
+    @Override
+    public final Object call() {
+        GoogleOneGrpcHelperImpl helper = this.helper;
+        Context context = this.context;
+        Account account = this.account;
+        long backupId = this.backupId;
+        pzq executor = this.executor;
+        skl channel = null;
+        ProtoParsers.InternalDontUse result;
+        try {
+            try {
+                CronetEngine cenghin = new CronetEngine.Builder(context).build();
+                GoogleOneFlags flags = GoogleOneFlags.instance;
+                // Host and port come from flags; the port is narrowed from long to int.
+                channel = sqe.f(flags.getConfig().getBackupServiceHost(), (int) flags.getConfig().getBackupServicePort(), cenghin).a();
+                // The stub is stored on the helper before the call, and the call below reads it
+                // back through backupStatsCallback.
+                helper.backupMetadataResponse = (BackupServiceStub) ((BackupServiceStub) BackupServiceStub.h(new StubFactory(2), channel))
+                        .k(GoogleOneGrpcHelperImpl.getGoogleOneOauthCredentials(context, account, GoogleOneGrpcHelperImpl.getServerUrl(true)));
+
+                DataStore backupStatsCallback = helper.backupStatsCallback;
+
+                // Build nested requests
+                qpt requestDefault = GetBackupRequest.defaultInstance;
+                qpn builder = requestDefault.p();
+                qpn uilder = RequestContext.defaultInstance.p();
+                qpn infoBuilder = ClientInfo.defaultInstance.p();
+                // The client version is sent as the decimal string of the version code, e.g. 1234
+                // becomes "1234".
+                String s = String.valueOf(VersionUtils.getVersionCode(context));
+                infoBuilder.s();
+                ClientInfo cc = (ClientInfo) infoBuilder.b;
+                s.getClass();
+                cc.clientVersion = s;
+                infoBuilder.s();
+                ((ClientInfo) infoBuilder.b).platform = 6;
+                ClientInfo version = (ClientInfo) infoBuilder.p();
+                uilder.s();
+                RequestContext androidVersion = (RequestContext) uilder.b;
+                version.getClass();
+                // Messages are built inside out: client info, then request context, then the
+                // request that also carries the device id.
+                androidVersion.clientInfo = version;
+                androidVersion.bitField0 |= 1;
+                builder.s();
+                GetBackupRequest detailRequest = (GetBackupRequest) builder.b;
+                RequestContext android = (RequestContext) uilder.p();
+                android.getClass();
+                detailRequest.requestContext = android;
+                detailRequest.bitField0 |= 1;
+                builder.s();
+                ((GetBackupRequest) builder.b).deviceId = backupId;
+
+                // Build the final request
+                GetBackupRequest request = (GetBackupRequest) builder.p();
+
+                // Execute the API call
+                tal stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.owner).backupMetadataResponse;
+                shv stubChannel = stub.a;
+                slc method = BackupServiceGrpc.getBackupMethod;
+                // Lazily creates the GetBackup method descriptor
+                if (method == null) {
+                    synchronized (BackupServiceGrpc.class) {
+                        method = BackupServiceGrpc.getBackupMethod;
+                        if (method == null) {
+                            skz methodBuilder = slc.d();
+                            methodBuilder.c = slb.UNARY;
+                            methodBuilder.d = slc.b("google.subscriptions.backup.v1.GoogleOneBackupService",
+                                    "GetBackup");
+                            methodBuilder.b();
+                            qph registry = tah.a;
+                            methodBuilder.a = new tag(requestDefault);
+                            GetBackupResponse responseDefault = GetBackupResponse.defaultInstance;
+                            methodBuilder.b = new tag(responseDefault);
+                            method = methodBuilder.a();
+                            BackupServiceGrpc.getBackupMethod = method;
+                        }
+                    }
+                }
+                GetBackupResponse result2 = (GetBackupResponse) tar.a(stubChannel, method, stub.b, request);
+                // A successful backup state is reported only after the call has returned a
+                // response.
+                helper.sendBackupState(context, true);
+
+                result = new ProtoParsers.InternalDontUse<>(null, result2);
+            }
+            catch (sms except) {
+                ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
+                        .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
+                        "fetchMmsBackupMetadata", 137, "GoogleOneGrpcHelperImpl.java"))
+                        .v("Exception while trying to fetch Mms backup metadata");
+                // Only sms failures land here. They are logged, reported as a failed state and
+                // answered with a response whose backupSize is 0, so the caller gets no exception.
+                // Other exceptions propagate, with the finally block still run.
+                helper.sendBackupState(context, false);
+                qpn fallbackBuilder = GetBackupResponse.defaultInstance.p();
+                fallbackBuilder.s();
+                ((GetBackupResponse) fallbackBuilder.b).backupSize = 0L;
+                GetBackupResponse result2 = (GetBackupResponse) fallbackBuilder.p();
+                result = new ProtoParsers.InternalDontUse<>(null, result2);
+            }
+        } finally {
+            // Runs on success and on failure. channel is still null if building it threw.
+            if (channel != null) {
+                channel.d();
+            }
+            if (executor != null) {
+                executor.shutdown();
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Coroutine server base for the BackupOptInApiService; the handler methods are meant to be
+ * overridden.
+ */
+public class BackupOptInApiImpl extends szq {
+
+  public BackupOptInApiImpl() {
+    super(tfi.a);
+  }
+
+  public Object handleGoogleServicesOptIn(
+      BackupSettingsState payload, tfd continuation) {
+    throw null;
+  }
+
+  public Object handleUpdateConsentState(
+      BackupStatus2 payload, tfd continuation) {
+    throw null;
+  }
+
+  public Object handleBackupOptInTypeShown(tfd continuation) {
+    throw null;
+  }
+
+  public Object handleBackupSettingsOptIn(
+      BackupNotificationConfig payload) {
+    throw null;
+  }
+
+  @Override
+  public final uqi p() {
+    smk serviceDescriptor = BackupUtil.apiServiceDescriptor;
+    if (serviceDescriptor == null) {
+      synchronized (BackupUtil.class) {
+        serviceDescriptor = BackupUtil.apiServiceDescriptor;
+        if (serviceDescriptor == null) {
+          uqi serviceDefinitionBuilder =
+              new uqi("com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService");
+          serviceDefinitionBuilder.g(BackupUtil.getGoogleServicesOptInTypeMethod());
+          serviceDefinitionBuilder.g(BackupUtil.getBackupSettingsOptInTypeMethod());
+          serviceDefinitionBuilder.g(BackupUtil.getBackupOptInTypeShownMethod());
+          serviceDefinitionBuilder.g(BackupUtil.getUpdateBackupConsentStateMethod());
+          serviceDescriptor = new smk(serviceDefinitionBuilder);
+          BackupUtil.apiServiceDescriptor = serviceDescriptor;
+        }
+      }
+    }
+
+    HashMap handlers = new HashMap();
+    tfh context = this.d;
+    uqi googleServicesHandler = syy.aq(context,
+        BackupUtil.getGoogleServicesOptInTypeMethod(),
+        new ReferenceDispatcher((Object) this, 6, (float[]) null));
+    String serviceName = serviceDescriptor.a;
+    ree.w(googleServicesHandler, serviceName, handlers);
+    uqi backupSettingsHandler = syy.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
+        new ReferenceDispatcher((Object) this, 7, (byte[][]) null));
+    ree.w(backupSettingsHandler, serviceName, handlers);
+    uqi optInTypeShownHandler = syy.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
+        new ReferenceDispatcher((Object) this, 8, (char[][]) null));
+    ree.w(optInTypeShownHandler, serviceName, handlers);
+    uqi consentStateHandler = syy.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
+        new ReferenceDispatcher((Object) this, 9, (short[][]) null));
+    ree.w(consentStateHandler, serviceName, handlers);
+
+    return ree.t(serviceName,
+        serviceDescriptor, handlers);
+  }
+
+  public BackupOptInApiImpl(tfh context) {
+    super(context);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BackupOptInGtsSettingRecorderProvider implements Factory {
+
+  private final Provider contextProvider;
+
+  public BackupOptInGtsSettingRecorderProvider(
+      Provider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final BackupOptInGtsSettingRecorder get() {
+    // Each get() builds a new recorder. The context provider must be a ContextProvider or the cast
+    // fails.
+    BackupOptInGtsSettingRecorder backupOptInGtsSettingRecorder =
+        new BackupOptInGtsSettingRecorder(((ContextProvider) this.contextProvider).get());
+    return backupOptInGtsSettingRecorder;
+  }
+}

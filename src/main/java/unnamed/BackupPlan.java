@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class BackupPlan
+        extends
+        qej
+        implements
+        qfk {
+    public static final BackupPlan DEFAULT_INSTANCE;
+
+    public int flags_;
+
+    public int offset_;
+
+    public int limit_;
+
+    public qeu items_;
+
+    static {
+        BackupPlan defaultInstance = new BackupPlan();
+        DEFAULT_INSTANCE = defaultInstance;
+        qej.O(BackupPlan.class, defaultInstance);
+    }
+
+    private BackupPlan() {
+        items_ = qfs.a;
+    }
+
+    // Serves the message runtime's operations, selected by index.
+    @Override
+    protected final Object a(int method, Object arg0) {
+        switch (method - 1) {
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+            case 2:
+                return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
+                        , ""
+                        , BackupFields.leadingVerifier
+                        , ""
+                        , BackupFields.trailingVerifier
+                        , ""
+                        , ProfileMessage.class
+                });
+            case 3:
+                return new BackupPlan();
+            case 6:
+                return K(BackupPlan.class);
+            default:
+                return null;
+        }
+    }
+}

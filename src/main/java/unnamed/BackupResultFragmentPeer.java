@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel;
+import com.google.android.apps.restore.headstart.items.HeadStartResultItem;
+import com.google.android.setupdesign.GlifLayout;
+
+/**
+ * Holds the backup result fragment's dependencies and resolves its view model lazily.
+ */
+public final class BackupResultFragmentPeer {
+    private final tcq viewModelLazy;
+    public final boolean isCompact;
+    public final Application app;
+    public final ad fragment;
+    public final qok config;
+    public final omw eventBus;
+    public final OsMigrationConfig resources;
+    public final ovi clickLogger;
+    public final nqs tracker;
+    public final exn session;
+    public final HeadStartBannerHelper itemFactory;
+    public final ConfigFlagsFactory cardRenderer;
+    public static final pkf LOGGER = pkf.i(
+            "com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer");
+
+    public final HeadStartBackupResultViewModel getViewModel() {
+        // The view model is created through anz on first access and reused after that.
+        return (HeadStartBackupResultViewModel) ((anz) this.viewModelLazy).b();
+    }
+
+    public BackupResultFragmentPeer(Application app, ad fragment, qok config,
+                                    omw eventBus, OsMigrationConfig resources,
+                                    ovi clickLogger, nqs tracker,
+                                    exn session, HeadStartBannerHelper itemFactory,
+                                    ConfigFlagsFactory cardRenderer) {
+        // Fails fast on a null fragment or click logger.
+        fragment.getClass();
+        clickLogger.getClass();
+        this.app = app;
+        this.fragment = fragment;
+        this.config = config;
+        this.eventBus = eventBus;
+        this.resources = resources;
+        this.clickLogger = clickLogger;
+        this.tracker = tracker;
+        this.session = session;
+        this.itemFactory = itemFactory;
+        this.cardRenderer = cardRenderer;
+        // The owner comes from the fragment. The store and extras are read from that owner, and
+        // the factory uses both the fragment and the owner.
+        ProviderSupplier2 ownerProducer = new ProviderSupplier2(fragment, 17);
+        tcq owner = tck.c(3, new ProviderSupplier2(ownerProducer, 18));
+        tjf[] kClasses = til.a;
+        tht viewModelClass = new tht(HeadStartBackupResultViewModel.class);
+        ProviderSupplier2 storeProducer = new ProviderSupplier2(owner, 19);
+        ProviderSupplier2 extrasProducer = new ProviderSupplier2(owner, 20);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, owner, 4);
+        viewModelLazy = new anz(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        int ignored = nfj.a_2;
+        // Evaluated once here, so the compact layout choice is fixed for the life of this peer.
+        isCompact = nar.w(app);
+    }
+
+    /**
+     * Throws NullPointerException when the layout has no item with itemId, and ClassCastException
+     * when the item is not a HeadStartResultItem.
+     */
+    public static final HeadStartResultItem findResultItem(GlifLayout layout, int itemId) {
+        ndk item = MigrationDataUtil.getAdapterItem(layout, itemId);
+        item.getClass();
+        return (HeadStartResultItem) item;
+    }
+}

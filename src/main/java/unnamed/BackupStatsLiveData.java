@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.accounts.Account;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class BackupStatsLiveData extends AsyncLiveData {
+
+   private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData");
+   private final BackupStatsClient statsClient;
+   private final Account account;
+   private final long deviceId;
+
+   public BackupStatsLiveData(BackupStatsClient statsClient, Account account, long deviceId, ExecutorService backgroundExecutor) {
+      super(backgroundExecutor);
+      // A null client fails here rather than later on the background thread.
+      statsClient.getClass();
+      this.statsClient = statsClient;
+      this.account = account;
+      this.deviceId = deviceId;
+   }
+
+   @Override
+   public final Object fetch() {
+      pjv logger = LOGGER;
+      ((pkc) ((pkc) logger.c())
+              .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 45,
+              "BackupStatsLiveData.java")).v("Fetching backup stats.");
+      BackupStat[] backupStats;
+      try {
+         BackupStatsClient client = this.statsClient;
+         long deviceId = this.deviceId;
+         String name = account.name;
+         StatsRequestOptions options = new StatsRequestOptions(true, true);
+         eyv completionSource = new eyv();
+         ((Executor) client.executor).execute(new BackupStatsRunnable(client, completionSource, deviceId, name, options, 1));
+         backupStats = (BackupStat[]) knc.a(koi.d((khh) completionSource.a));
+      } catch (InterruptedException | ExecutionException e) {
+         logger = LOGGER;
+         ErrorReporter.logException(logger.d(), "Unable to fetch backup stats",
+                 "com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", ':',
+                 "BackupStatsLiveData.java", e);
+         // A failure is logged and then handled exactly like having no stats.
+         backupStats = null;
+      }
+
+      ((pkc) ((pkc) logger.c())
+              .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 61,
+              "BackupStatsLiveData.java")).w("Fetched %d backup stats.", backupStats == null ? 0 : backupStats.length);
+      // Never returns null: a null array gives pih.a, and the log above reports 0 for it.
+      return backupStats == null ? pih.a : pfl.p(backupStats);
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+public final class BackupStatus extends qpt implements qqu {
+   public BackupDetails details;
+   public int attemptCount;
+   public boolean complete;
+   public int priority;
+   private long sequenceNumber;
+   public int sizeBytes;
+   public long startTimeMillis;
+   public long bytesTransferred;
+   public long endTimeMillis;
+   public int state;
+   public int errorCode;
+   public long lastModifiedMillis;
+   public static final BackupStatus DEFAULT_INSTANCE;
+   private byte memoizedIsInitialized = 2;
+   public String label = "";
+   public String token = "";
+
+   static {
+      BackupStatus instance;
+      DEFAULT_INSTANCE = instance = new BackupStatus();
+      qpt.O(BackupStatus.class, instance);
+   }
+
+   private BackupStatus() {
+   }
+
+   // Answers the message runtime's numbered requests for this message.
+   @Override
+   protected final Object a(int code, Object arg) {
+      Object result;
+      switch(code - 1) {
+      case 0:
+         result = this.memoizedIsInitialized;
+         break;
+      default:
+         if (arg == null) {
+            code = 0;
+         } else {
+            code = 1;
+         }
+
+         this.memoizedIsInitialized = (byte)code;
+         result = null;
+         break;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifiers.backupStatusEnumVerifier, "", "", "", "", EnumVerifiers.backupStatusTrailingEnumVerifier};
+         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         break;
+      case 3:
+         result = new BackupStatus();
+         break;
+      case 4:
+         result = new qpn<>(DEFAULT_INSTANCE);
+         break;
+      case 5:
+         result = DEFAULT_INSTANCE;
+         break;
+      case 6:
+         result = qpt.K(BackupStatus.class);
+         break;
+      }
+
+      return result;
+   }
+}

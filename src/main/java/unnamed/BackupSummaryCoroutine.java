@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel;
+
+/**
+ * Builds the summary text from a loaded label and the app name, and pushes it into the view
+ * model's summaryText.
+ */
+public final class BackupSummaryCoroutine extends tfu implements thh {
+    int stringResId;
+    Object contextRef;
+    Object formatArgs;
+    Object summaryHolder;
+    Object savedValues;
+    int state;
+    final HeadStartBackupResultViewModel model;
+
+    public BackupSummaryCoroutine(HeadStartBackupResultViewModel model, tfd continuation) {
+        super(2, continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object a(Object scope, Object continuation) {
+        tfd created = c((tmd) scope, (tfd) continuation);
+        tdf unit = tdf.a;
+        return ((BackupSummaryCoroutine) created).b(unit);
+    }
+
+    @Override
+    public final Object b(Object result) {
+        Object suspended = tfj.COROUTINE_SUSPENDED;
+        int resId;
+        Object args;
+        Object context;
+        Object summaryFlow;
+        Object savedArgs;
+        // State 0 is the first run. Any other state means resuming after labelSource.b suspended,
+        // so locals are restored from the fields saved before suspending.
+        if (this.state != 0) {
+            resId = this.stringResId;
+            args = this.formatArgs;
+            context = this.contextRef;
+            summaryFlow = this.summaryHolder;
+            savedArgs = this.savedValues;
+            rqh.bK(result);
+        } else {
+            rqh.bK(result);
+            HeadStartBackupResultViewModel model = this.model;
+            args = new Object[2];
+            // Saved before the suspending call so a resumed run can still finish the format.
+            this.savedValues = args;
+            summaryFlow = model.summaryText;
+            this.summaryHolder = summaryFlow;
+            context = model.application;
+            this.contextRef = context;
+            this.formatArgs = args;
+            this.stringResId = 2132017996;
+            this.state = 1;
+            // If this suspends, COROUTINE_SUSPENDED is returned, and b runs again later with the
+            // label as result.
+            result = model.labelSource.b(model.labelKey, this);
+            if (result == suspended) {
+                return suspended;
+            }
+
+            resId = 2132017996;
+            savedArgs = args;
+        }
+
+        ((Object[]) args)[0] = result;
+        CharSequence appName = nfd.a(this.model.application);
+        Object[] formatValues = (Object[]) savedArgs;
+        formatValues[1] = appName;
+        String summary = ((Context) context).getString(resId, formatValues);
+        summary.getClass();
+        ((tsp) summaryFlow).e(summary);
+        suspended = tdf.a;
+        return suspended;
+    }
+
+    @Override
+    public final tfd c(Object scope, tfd continuation) {
+        return new BackupSummaryCoroutine(this.model, continuation);
+    }
+}

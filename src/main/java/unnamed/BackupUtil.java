@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+/** Utility methods for the backup API. */
+public final class BackupUtil {
+  public static volatile smk apiServiceDescriptor;
+
+  private BackupUtil() {}
+
+  private static volatile slc googleServicesOptInTypeMethod;
+
+  public static slc getGoogleServicesOptInTypeMethod() {
+    slc getMethodResponse = googleServicesOptInTypeMethod;
+    if (getMethodResponse == null) {
+      synchronized (BackupUtil.class) {
+        getMethodResponse = googleServicesOptInTypeMethod;
+        if (getMethodResponse == null) {
+          skz methodBuilder = slc.d();
+          methodBuilder.c = slb.UNARY;
+          methodBuilder.d =
+              slc.b(
+                  "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
+                  "GetGoogleServicesOptInType");
+          methodBuilder.b();
+          BackupSettingsState defaultInstance = BackupSettingsState.DEFAULT_INSTANCE;
+          qph registry = tah.a;
+          methodBuilder.a = new tag(defaultInstance);
+          OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
+          methodBuilder.b = new tag(defaultInstance2);
+          getMethodResponse = methodBuilder.a();
+          googleServicesOptInTypeMethod = getMethodResponse;
+        }
+      }
+    }
+    return getMethodResponse;
+  }
+
+  private static volatile slc backupSettingsOptInTypeMethod;
+
+  public static slc getBackupSettingsOptInTypeMethod() {
+    slc getMethodResponse = backupSettingsOptInTypeMethod;
+    if (getMethodResponse == null) {
+      synchronized (BackupUtil.class) {
+        getMethodResponse = backupSettingsOptInTypeMethod;
+        if (getMethodResponse == null) {
+          skz methodBuilder = slc.d();
+          methodBuilder.c = slb.UNARY;
+          methodBuilder.d =
+              slc.b(
+                  "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
+                  "GetBackupSettingsOptInType");
+          methodBuilder.b();
+          BackupNotificationConfig defaultInstance = BackupNotificationConfig.DEFAULT_INSTANCE;
+          qph registry = tah.a;
+          methodBuilder.a = new tag(defaultInstance);
+          OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
+          methodBuilder.b = new tag(defaultInstance2);
+          getMethodResponse = methodBuilder.a();
+          backupSettingsOptInTypeMethod = getMethodResponse;
+        }
+      }
+    }
+    return getMethodResponse;
+  }
+
+  private static volatile slc backupOptInTypeShownMethod;
+
+  public static slc getBackupOptInTypeShownMethod() {
+    slc getMethodResponse = backupOptInTypeShownMethod;
+    if (getMethodResponse == null) {
+      synchronized (BackupUtil.class) {
+        getMethodResponse = backupOptInTypeShownMethod;
+        if (getMethodResponse == null) {
+          skz methodBuilder = slc.d();
+          methodBuilder.c = slb.UNARY;
+          methodBuilder.d =
+              slc.b(
+                  "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
+                  "GetBackupOptInTypeShownInSuw");
+          methodBuilder.b();
+          PlaceholderMessage defaultInstance = PlaceholderMessage.DEFAULT_INSTANCE;
+          qph registry = tah.a;
+          methodBuilder.a = new tag(defaultInstance);
+          BackupRequest3 defaultInstance2 = BackupRequest3.DEFAULT_INSTANCE;
+          methodBuilder.b = new tag(defaultInstance2);
+          getMethodResponse = methodBuilder.a();
+          backupOptInTypeShownMethod = getMethodResponse;
+        }
+      }
+    }
+    return getMethodResponse;
+  }
+
+  private static volatile slc updateConsentStateMethod;
+
+  public static slc getUpdateBackupConsentStateMethod() {
+    slc getMethodResponse = updateConsentStateMethod;
+    if (getMethodResponse == null) {
+      synchronized (BackupUtil.class) {
+        getMethodResponse = updateConsentStateMethod;
+        if (getMethodResponse == null) {
+          skz methodBuilder = slc.d();
+          methodBuilder.c = slb.UNARY;
+          methodBuilder.d =
+              slc.b(
+                  "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
+                  "UpdateBackupConsentState");
+          methodBuilder.b();
+          BackupStatus2 defaultInstance = BackupStatus2.DEFAULT_INSTANCE;
+          qph registry = tah.a;
+          methodBuilder.a = new tag(defaultInstance);
+          BackupItemInfo defaultInstance2 = BackupItemInfo.DEFAULT_INSTANCE;
+          methodBuilder.b = new tag(defaultInstance2);
+          getMethodResponse = methodBuilder.a();
+          updateConsentStateMethod = getMethodResponse;
+        }
+      }
+    }
+    return getMethodResponse;
+  }
+
+  public static final OptInRecord buildSettings(qpn builder) {
+    qpt message = builder.p();
+    message.getClass();
+    return (OptInRecord) message;
+  }
+
+  public static final void setOptInTypeShown(
+      PhotosOptInState value, qpn builder) {
+    builder.s();
+    OptInRecord message = (OptInRecord) builder.b;
+    OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;
+    message.payload = value;
+    message.version = 1;
+  }
+
+  public static final void setOptInSettings(
+      PhotosConsentConfig value, qpn builder) {
+    builder.s();
+    OptInRecord message = (OptInRecord) builder.b;
+    OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;
+    message.payload = value;
+    message.version = 2;
+  }
+
+  public static int getVersionCode(PackageManager packageManager, String packageName) {
+    try {
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, /* flags= */ 0);
+      return packageInfo.versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      Diagnostics.INSTANCE.getClass();
+      return -1;
+    }
+  }
+
+  public static void runStartupListeners(Map listeners) {
+    // Each listener runs inside its own trace span named after its key.
+    for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
+      try (TraceSpan trace =
+          FlowFactories.startSpan(222, (String) entry.getKey())) {
+        ((StartupListener) ((tcm) entry.getValue()).a()).run();
+      }
+    }
+  }
+
+  public static Uri appendPath(Uri base, String suffix) {
+    return base.buildUpon().path(String.valueOf(base.getPath()).concat(suffix)).build();
+  }
+
+  public static pzn withFallback(pzn future) {
+    return pxp.f(
+        future,
+        new pag(null),
+        pyk.INSTANCE);
+  }
+
+  public static final ContentGateway createConfig(
+      StringBuilder sb,
+      ArrayList names) {
+    return new ContentGateway(
+        (Object) sb.toString(), (Object) names.toArray(new Object[names.size()]), (short[]) null);
+  }
+}

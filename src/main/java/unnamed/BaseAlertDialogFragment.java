@@ -1,0 +1,21 @@
+/*
+ * Base dialog fragment that builds AlertDialogs from its context.
+ */
+package unnamed;
+
+import android.app.AlertDialog;
+
+public class BaseAlertDialogFragment extends DialogFragmentBase {
+  protected final AlertDialog.Builder createBuilder() {
+    return new AlertDialog.Builder(getContext());
+  }
+
+  @Override
+  public final void show(FragmentManager manager, String tag) {
+    // Shows nothing if a fragment with the same tag is already present, so repeated calls cannot
+    // stack duplicate dialogs.
+    if (manager.findFragmentByTag(tag) == null) {
+      super.show(manager, tag);
+    }
+  }
+}

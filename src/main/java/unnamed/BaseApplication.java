@@ -1,0 +1,31 @@
+/*
+ * Application base that owns the component manager and, in onCreate, copies the metrics
+ * initializer and RestoreManager from the component onto the app.
+ */
+package unnamed;
+
+import android.app.Application;
+
+import com.google.android.apps.restore.RestoreApplication;
+
+public class BaseApplication extends Application implements ComponentOwner {
+
+    private final ComponentManager componentHolder = new ComponentManager(new ApplicationHolder(this));
+
+    @Override
+    public final Object getComponent() {
+        return componentHolder.getComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Both casts must hold, or onCreate throws ClassCastException; the two fields are set
+        // before super.onCreate() runs.
+        RestoreComponent baseComponent = (RestoreComponent) getComponent();
+        RestoreApplication androidApp = (RestoreApplication) this;
+        
+        androidApp.metricsInitializer = baseComponent.metricsInitializerProvider.provide();
+        androidApp.restoreManager = baseComponent.transmitterProvider.provide();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.nio.file.Path;
+
+import java.util.List;
+
+/* compiled from: BatchMediaScanner.kt */
+public final class BatchMediaScanner {
+    public static final Logger3 logger = Logger3.forInjectedClassName("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner");
+    public final Context context;
+    private final CoroutineScope scope;
+    public final MediaScannerConnectionWrapperImpl connectionWrapper;
+    public final long delayMillis;
+    public final Channel2 pathChannel;
+
+    public BatchMediaScanner(Context context, CoroutineScope scope, MediaScannerConnectionWrapperImpl connectionWrapper, long delay) {
+        this.context = context;
+        this.scope = scope;
+        this.connectionWrapper = connectionWrapper;
+        this.delayMillis = delay;
+        // The queue is created with capacity Integer.MAX_VALUE. It carries ScanRequest paths and
+        // FlushSignal markers to the scan loop.
+        this.pathChannel = ChannelFactory.createChannel(Integer.MAX_VALUE, 0, null, 6);
+        // Start the loop that consumes the queued paths.
+        CoroutineContexts.launch(scope, null, 0, new ScanLoop(this, null), 3);
+    }
+
+    /**
+     * Returns at once. The caller waits on the Deferred for the scan outcome of this path.
+     */
+    public final Deferred scanFileAsync(Path path) {
+        SignalHandler handler = new SignalHandler(path, this, null, 18);
+        return CoroutineContexts.async(this.scope, 4, handler, 1);
+    }
+
+    public final void flush() {
+        // trySend never suspends, so flush can be called outside a coroutine. A failed send is
+        // only logged, and the flush is not retried.
+        Object channelResult = this.pathChannel.trySend(FlushSignal.INSTANCE);
+        if (channelResult instanceof ChannelFailure) {
+            Throwable exceptionOrNull = ChannelResults.exceptionOrNull(channelResult);
+            BatchMediaScanner.logger.atSevere().withCause(exceptionOrNull).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner", "flush$<anonymous>", 134, "BatchMediaScanner.kt").log("Failed to flush paths");
+        }
+    }
+
+    /**
+     * Logs the file count, then launches the work on the scope and returns without waiting for it.
+     */
+    public final void triggerScan(List list) {
+        BatchMediaScanner.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner", "triggerScan", 139, "BatchMediaScanner.kt").logf("Triggering scan for %d files", list.size());
+        SignalHandler handler = new SignalHandler(this, list, null, 19);
+        CoroutineContexts.launch(this.scope, null, 0, handler, 3);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class BearerAuthInterceptor implements njc
+{
+    final String token;
+
+    public BearerAuthInterceptor(String token)
+    {
+        this.token = token;
+    }
+
+    @Override
+    public final void d(njh builder)
+    {
+        // A null token throws here, because concat rejects null.
+        builder.d.j("Bearer ".concat(token));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BearerAuthProvider implements nji
+{
+    private final String token;
+
+    public BearerAuthProvider(String token)
+    {
+        this.token = token;
+    }
+
+    @Override
+    public final void a(njh builder)
+    {
+        // Replaces builder.c with an interceptor carrying this token.
+        builder.c = new BearerAuthInterceptor(token);
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifLayout;
+
+/**
+ * Setup screen with only a primary button. The presenter lives from the first context attach until
+ * onDestroy.
+ */
+public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB implements InjectableFragment {
+    private BestOfGoogleAiSimplePresenter peer;
+    private Context context;
+    private boolean destroyed;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // begin is paired with TraceEnder.end on both paths. A failing end is attached as
+        // suppressed to the original error.
+        TraceHelper.begin();
+        GlifLayout layout;
+        try {
+            onCreateViewBase(inflater, container, savedInstanceState);
+            BestOfGoogleAiSimplePresenter presenter = peer();
+
+            View view = inflater.inflate(2131624178, container, false);
+            layout = (GlifLayout) view;
+
+            // Here the spec loader is applied before the button bar is set up.
+            layout.g(((OsMigrationConfig) presenter.resources).newSpecLoader(296410));
+            ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
+
+            Object buttonHandler = presenter.buttonClickHandler;
+            ClickHandler listener = new ClickHandler(presenter, 14, null);
+
+            TracedClickListener tracedClickListener = new TracedClickListener((NavEntryState) buttonHandler, 81,
+                    "Primary button clicked", listener, 0);
+
+            // The button is built with the presenter's context, not the fragment's.
+            ActionButtonBuilder primaryButtonBuilder = new ActionButtonBuilder((Context) presenter.context);
+            primaryButtonBuilder.setText(2132018078);
+            primaryButtonBuilder.styleRes = 2132083627;
+            primaryButtonBuilder.listener = tracedClickListener;
+            primaryButtonBuilder.type = 5;
+
+            buttonBar.addButton(primaryButtonBuilder.build());
+        } catch (Throwable t) {
+            try {
+                TraceEnder.end();
+            } catch (Throwable suppress) {
+                t.addSuppressed(suppress);
+            }
+            throw t;
+        }
+        TraceEnder.end();
+        return layout;
+    }
+
+    @Override
+    public final SavedResult getWrappedResult() {
+        // Adds an empty Bundle under RESULT_KEY on top of the base result.
+        ResultWrapper wrapper = new ResultWrapper(super.getWrappedResult());
+        wrapper.putBundle(ResultKeys.RESULT_KEY, new Bundle());
+        return wrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        TraceHelper.begin();
+        try {
+            super.onAttach(activity);
+        } catch (Throwable t) {
+            try {
+                TraceEnder.end();
+            } catch (Throwable suppress) {
+                t.addSuppressed(suppress);
+            }
+            throw t;
+        }
+        TraceEnder.end();
+    }
+
+    @Override
+    protected final ComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Throws before onAttachContext has created the presenter and after onDestroy.
+     */
+    @Override
+    public final BestOfGoogleAiSimplePresenter peer() {
+        BestOfGoogleAiSimplePresenter presenter = peer;
+        if (presenter == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        } else if (!destroyed) {
+            return presenter;
+        } else {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        TraceHelper.begin();
+        LayoutInflater second;
+        try {
+            LayoutInflater baseInflater = baseLayoutInflater();
+            // The second clone wraps the first, so the FragmentContextWrapper is outermost.
+            LayoutInflater layoutInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater,
+                            this));
+            second = layoutInflater.cloneInContext(new FragmentContextWrapper(this,
+                            layoutInflater));
+        } catch (Throwable t) {
+            try {
+                TraceEnder.end();
+            } catch (Throwable suppress) {
+                t.addSuppressed(suppress);
+            }
+            throw t;
+        }
+        TraceEnder.end();
+        return second;
+    }
+
+    @Override
+    public final void onAttachContext(Context context) {
+        TraceHelper.begin();
+        try {
+            // After onDestroy this instance can never attach again.
+            if (destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+
+            super.onAttachContext(context);
+            // The presenter is created once; later attaches keep it.
+            if (peer == null) {
+                BestOfGoogleAiSimpleEntryPoint entrypoint = (BestOfGoogleAiSimpleEntryPoint) ProductSurfaces.entryPoint(this,
+                        BestOfGoogleAiSimpleEntryPoint.class);
+
+                TraceSpan createPeerSpan = FlowFactories.newSpan(80, BestOfGoogleAiSimpleFragment.class, "CreatePeer");
+                // The CreatePeer span is closed whether or not providePeer throws.
+                try {
+                    peer = entrypoint.providePeer();
+                } catch (Throwable t1) {
+                    try {
+                        createPeerSpan.close();
+                    } catch (Throwable suppress) {
+                        t1.addSuppressed(suppress);
+                    }
+                    throw t1;
+                }
+                createPeerSpan.close();
+            }
+        } catch (Throwable t) {
+            try {
+                TraceEnder.end();
+            } catch (Throwable suppress) {
+                t.addSuppressed(suppress);
+            }
+            throw t;
+        }
+        TraceEnder.end();
+    }
+
+    @Override
+    public final void onDestroy() {
+        CloseableHandle handle = TraceHelper.startSpan();
+        try {
+            onDestroyBase();
+            // Set only after onDestroyBase returns; a throwing base leaves the flag false.
+            destroyed = true;
+        } catch (Throwable t) {
+            try {
+                handle.close();
+            } catch (Throwable suppress) {
+                t.addSuppressed(suppress);
+            }
+            throw t;
+        }
+        handle.close();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Wrapper created on the first non-null base context and cached. It is null while
+        // detached.
+        if (super.getContext() != null) {
+            if (context == null) {
+                context = new FragmentContextWrapper(this, super.getContext());
+            }
+            return context;
+        }
+        return null;
+    }
+}

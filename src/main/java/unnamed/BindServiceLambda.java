@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Binds with the given flags, suspends until the callback resumes the continuation, then stores
+ * the value in resultRef.a.
+ */
+final class BindServiceLambda extends tfu implements thh {
+   Object L$0;
+   final tik resultRef;
+   final Context context;
+   final long requestId;
+   final Intent intent;
+   final int flags;
+   final thj bindFunction;
+   int label;
+
+   public BindServiceLambda(tik resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, tfd completion) {
+      // 2 is the argument count of a(scope, completion).
+      super(2, completion);
+      this.resultRef = resultRef;
+      this.context = context;
+      this.requestId = requestId;
+      this.intent = intent;
+      this.flags = flags;
+      this.bindFunction = bindFunction;
+   }
+
+   @Override
+   public final Object a(Object scope, Object completion) {
+      // Runs on a fresh copy made by c, so this instance's state is never reused.
+      return ((BindServiceLambda)this.c((tmd)scope, (tfd)completion)).b(tdf.a);
+   }
+
+   @Override
+   public final Object b(Object result) {
+      Object suspended = tfj.COROUTINE_SUSPENDED;
+      Object ref;
+      Object value;
+      if (this.label != 0) {
+         ref = this.L$0;
+         rqh.bK(result);
+         value = result;
+      } else {
+         rqh.bK(result);
+         tik resultRef = this.resultRef;
+         Context context = this.context;
+         long requestId = this.requestId;
+         Intent intent = this.intent;
+         int flags = this.flags;
+         thj bindFunction = this.bindFunction;
+         // resultRef goes into L$0 so the resumed path, label 1, can still store the value.
+         this.L$0 = resultRef;
+         this.label = 1;
+         pkf logger = ServiceConnectionManagerKt.logger;
+         tln continuation = new tln(spx.o(this), 1);
+         continuation.A();
+         // The same callback object is used for binding, unbinding and the cancel handler.
+         ServiceBindCallback callback = new ServiceBindCallback(intent, continuation, requestId, context);
+
+         try {
+            pjv log = ServiceConnectionManagerKt.logger;
+            ((pkc)log.c().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 391, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
+            // A false result is still followed by unbinding the callback, then resumes with
+            // BindingFailedException.
+            if (!(Boolean)bindFunction.a(context, intent, callback, flags)) {
+               ((pkc)log.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 395, "ServiceConnectionManager.kt")).G("[%d] bindService returned false for %s", requestId, intent.toUri(0));
+               ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
+               continuation.f(rqh.bJ(new BindingFailedException(intent)));
+            }
+         } catch (SecurityException exception) {
+            ((pkc)ServiceConnectionManagerKt.logger.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 400, "ServiceConnectionManager.kt")).G("[%d] Error when binding to %s", requestId, intent.toUri(0));
+            ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
+            continuation.f(rqh.bJ(exception));
+         }
+
+         // Registered after the bind attempt, with the same request id, intent, context and
+         // callback.
+         continuation.b(new UnbindOnCancel(requestId, intent, context, callback));
+         // Either the suspend marker, or a value ready at once, which is then stored without
+         // suspending.
+         value = continuation.n();
+         if (value == suspended) {
+            return suspended;
+         }
+         ref = resultRef;
+      }
+
+      ((tik)ref).a = value;
+      return tdf.a;
+   }
+
+   @Override
+   public final tfd c(Object value, tfd completion) {
+      return new BindServiceLambda(this.resultRef, this.context, this.requestId, this.intent, this.flags, this.bindFunction, completion);
+   }
+}

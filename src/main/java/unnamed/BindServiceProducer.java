@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Coroutine body that starts the bind, sends the binding events, and keeps the binding until the
+ * producer scope closes.
+ */
+public final class BindServiceProducer extends tfu implements thh {
+   int label;
+   private Object producerScope;
+   final Intent intent;
+   final long requestId;
+   final thj bindFunction;
+   final Context context;
+   final int flags;
+
+   public BindServiceProducer(Intent intent, long requestId, thj bindFunction, Context context, int flags, tfd continuation) {
+      super(2, continuation);
+      this.intent = intent;
+      this.requestId = requestId;
+      this.bindFunction = bindFunction;
+      this.context = context;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object a(Object scope, Object continuation) {
+      tfd created = this.c((tqe) scope, (tfd) continuation);
+      tdf unit = tdf.a;
+      return ((BindServiceProducer) created).b(unit);
+   }
+
+   @Override
+   public final Object b(Object result) {
+      Object outcome = tfj.COROUTINE_SUSPENDED;
+      int state = this.label;
+      rqh.bK(result);
+      if (state == 0) {
+         tqe scope = (tqe) this.producerScope;
+         Intent intent = this.intent;
+         long requestId = this.requestId;
+         // Flags 0 give the URI string used in log messages and handed to the timeout and the
+         // callback.
+         String intentUri = intent.toUri(0);
+         ServiceBindingCoroutine bindTimeout = new ServiceBindingCoroutine(requestId, intentUri, scope, null, 1, null);
+         // The bind timeout starts before bindService, so a callback that fires during the call
+         // can already find it.
+         tnl bindTimeoutJob = spz.F(scope, null, 4, bindTimeout, 1);
+         bindTimeoutJob.cR(new ScopeCompletionCallback(requestId, intentUri, 1));
+         // Starts empty. onServiceDisconnected stores each reconnect timeout here, and the other
+         // callbacks read it.
+         AtomicReference pendingReconnect = new AtomicReference<>(null);
+         ServiceBindingCallback connection = new ServiceBindingCallback(scope, requestId, bindTimeoutJob, pendingReconnect, intentUri);
+         pjv logger = ServiceConnectionManagerKt.logger;
+         ((pkc) logger.c()
+               .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindServiceFlow$<anonymous>",
+               320, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingStartedEvent.INSTANCE);
+
+         try {
+            thj bindFunction = this.bindFunction;
+            Context context = this.context;
+            int flags = this.flags;
+            // A false result sends BindingFailedEvent and calls t(null). A SecurityException
+            // instead calls t with the exception.
+            if (!(Boolean) bindFunction.a(context, intent, connection, Integer.valueOf(flags))) {
+               ((pkc) logger.e()
+                     .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
+                     "bindServiceFlow$<anonymous>", 326, "ServiceConnectionManager.kt"))
+                     .G("[%d] bindService returned false for %s", requestId, intentUri);
+               ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingFailedEvent.INSTANCE);
+               scope.t(null);
+            }
+         } catch (SecurityException e) {
+            ((pkc) ((pkc) ServiceConnectionManagerKt.logger.e()).k(e)
+                  .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
+                  "bindServiceFlow$<anonymous>", 331, "ServiceConnectionManager.kt"))
+                  .G("[%d] Error when binding to %s", this.requestId, intentUri);
+            scope.t(e);
+         }
+
+         long closingRequestId = this.requestId;
+         Context closingContext = this.context;
+         Intent closingIntent = this.intent;
+         // Runs when the flow is closed to release the binding.
+         UnbindServiceBlock onClose = new UnbindServiceBlock(closingRequestId, intentUri, bindTimeoutJob, pendingReconnect, closingContext, closingIntent, connection);
+         this.label = 1;
+         // Label 1 makes the re-entry after tck.l return unit.
+         if (tck.l(scope, onClose, this) == outcome) {
+            return outcome;
+         }
+      }
+
+      outcome = tdf.a;
+      return outcome;
+   }
+
+   @Override
+   public final tfd c(Object scope, tfd continuation) {
+      BindServiceProducer created = new BindServiceProducer(this.intent, this.requestId, this.bindFunction, this.context, this.flags, continuation);
+      // The copy remembers the scope here, and b reads it back as the producer scope.
+      created.producerScope = scope;
+      return created;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BooleanResultSupplier implements rpp {
+    private final rpu provider;
+
+    public BooleanResultSupplier(rpu provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The flag is read on every call, and each call returns a new RestoreFeatures.
+     */
+    @Override
+    public final RestoreFeatures a() {
+        boolean enabled = ((FlagProvider) this.provider).isEnabled();
+        return new RestoreFeatures(enabled);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class BundleIdValidator {
+
+    public static final int DEFAULT_FLAGS = 0;
+    /**
+     * Needs at least two dot-separated segments, each starting with a letter or digit. For
+     * example, "a.b" matches and "a" does not.
+     */
+    private static final RegexPattern bundleIdPattern = new RegexPattern("[a-zA-Z0-9][a-zA-Z0-9_\\-]*(\\.[a-zA-Z0-9][a-zA-Z0-9_\\-]*)+");
+
+    public static final boolean isValid(String bundleId) {
+        return bundleIdPattern.matches(bundleId);
+    }
+
+}

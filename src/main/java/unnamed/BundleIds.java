@@ -1,0 +1,14 @@
+/*
+ * Validates bundle IDs against a pattern requiring two or more dot-separated segments, each
+ * starting with a letter or digit.
+ */
+package unnamed;
+
+public final class BundleIds {
+   public static final int DEFAULT_FLAGS = 0;
+   private static final ssc BUNDLE_ID_PATTERN = new ssc("[a-zA-Z0-9][a-zA-Z0-9_\\-]*(\\.[a-zA-Z0-9][a-zA-Z0-9_\\-]*)+");
+
+   public static final boolean isValid(String bundleId) {
+      return BUNDLE_ID_PATTERN.e(bundleId);
+   }
+}

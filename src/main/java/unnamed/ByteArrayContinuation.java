@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ByteArrayContinuation extends tfq {
+   public Object savedFirst;
+   public Object savedSecond;
+   public Object result;
+   public int label;
+   public byte[] bytes;
+
+   @Override
+   public final Object b(Object result) {
+      this.result = result;
+      // The sign bit on label marks a resume; fetchBytes receives this frame and a null argument.
+      this.label |= Integer.MIN_VALUE;
+      return DataFetchUtils.fetchBytes(null, this);
+   }
+
+   public ByteArrayContinuation(tfd completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Callback for compute on a pendingTransfers entry. It always returns a new payload and never
+ * removes the entry.
+ */
+public final class CacheEntryUpdater implements Function2 {
+    public final ImportNearbyHandler owner;
+    public final long timestamp;
+    public final long lifetime;
+
+    public CacheEntryUpdater(ImportNearbyHandler owner, long timestamp, long lifetime) {
+        this.owner = owner;
+        this.timestamp = timestamp;
+        this.lifetime = lifetime;
+    }
+
+    @Override
+    public final Object apply(Object key, Object payload) {
+        ((Long) key).getClass();
+        ImportNearbyHandler owner = this.owner;
+        long timestamp = this.timestamp;
+        InProgressPayload p = (InProgressPayload) payload;
+        // A null payload means no entry exists yet, so markStarted runs only once per key.
+        if (p == null) {
+             owner.settings.markStarted(timestamp);
+        }
+        // An existing entry keeps its transferId. A new one takes the owner's currentTransferId.
+        InProgressPayload updatedPayload = new InProgressPayload(p != null ? p.transferId : owner.currentTransferId, this.lifetime, owner.settings.snapshotAt(timestamp));
+        return updatedPayload;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CacheKey extends GeneratedMessageLite implements qfk {
+    public static final CacheKey DEFAULT_INSTANCE = new CacheKey();
+    private int bitField0;
+    private Label label;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CacheKey.class, DEFAULT_INSTANCE);
+    }
+
+    private CacheKey() {
+        ByteStrings byteStrings = ByteStrings.a;
+    }
+
+    // Handles the message operation selected by the given index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int index = method - 1;
+        if (index != 0) {
+            int one = 1;
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                this.memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
+                                return null;
+                            }
+                            return GeneratedMessageLite.K(CacheKey.class);
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder<>(DEFAULT_INSTANCE);
+                }
+                return new CacheKey();
+            }
+            Object[] objects = {
+                "",
+                ""
+            };
+            CacheKey defaultInstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultInstance, "", objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+}

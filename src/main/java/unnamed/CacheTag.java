@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class CacheTag extends GeneratedMessageLite implements qfk {
+    public static final CacheTag DEFAULT_INSTANCE = new CacheTag();
+    private int bitField0;
+    private CacheMeta meta;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CacheTag.class, DEFAULT_INSTANCE);
+    }
+
+    private CacheTag() {}
+
+    // Handles the message operation selected by the given index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int index = method - 1;
+        if (index != 0) {
+            int one = 1;
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                this.memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
+                                return null;
+                            }
+                            return GeneratedMessageLite.K(CacheTag.class);
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder<>(DEFAULT_INSTANCE);
+                }
+                return new CacheTag();
+            }
+            Object[] objects = {
+                "",
+                ""
+            };
+            CacheTag defaultInstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultInstance, "", objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class CacheTrim extends GeneratedMessageLite implements qfk {
+    public static final CacheTrim DEFAULT_INSTANCE = new CacheTrim();
+    private int bitField0;
+    private Label firstLabel;
+    private Label secondLabel;
+    private Label thirdLabel;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(CacheTrim.class, DEFAULT_INSTANCE);
+    }
+
+    private CacheTrim() {}
+
+    // Handles the message operation selected by the given index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int index = method - 1;
+        if (index != 0) {
+            int one = 1;
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                this.memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
+                                return null;
+                            }
+                            return GeneratedMessageLite.K(CacheTrim.class);
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder<>(DEFAULT_INSTANCE);
+                }
+                return new CacheTrim();
+            }
+            Object[] objects = {
+                "",
+                "",
+                "",
+                ""
+            };
+            CacheTrim defaultInstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultInstance,
+                    "",
+                    objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.work.WorkerParameters;
+
+import java.util.function.Supplier;
+
+public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDelegate {
+    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker");
+    public final BackupConsentManager repository;
+    public final ImportStatsReporter reporter;
+    private final tfh coroutineContext;
+
+    public CalendarAttachmentsDeferredLoggingWorker(BackupConsentManager repository, ImportStatsReporter reporter, tfh coroutineContext) {
+        reporter.getClass();
+        coroutineContext.getClass();
+        this.repository = repository;
+        this.reporter = reporter;
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override
+    public final pzn getForegroundInfo(WorkerParameters workerParams) {
+        return ProtoHelpers.createUnsupportedForeground();
+    }
+
+    @Override
+    public final pzn startWork(WorkerParameters workerParams) {
+        workerParams.getClass();
+        return thz.am(tmg.k(this.coroutineContext), new StartWorkContinuation(this, null));
+    }
+
+    @Override
+    public final void setStopSupplier(Supplier supplier) {
+    }
+
+    @Override
+    public final void onStopped() {
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Lists the calendar error codes as an enum. Anything that stores or compares ordinal() values
+ * depends on this declaration order, so new constants belong at the end.
+ */
+package unnamed;
+
+public enum CalendarErrorCode implements ErrorCodeMarker {
+    PROTO_PARSE,
+    INCREMENT_FUN,
+    ACCOUNT_NULL,
+    INSERT_CALENDAR_FAILED,
+    USAGE_LIMIT_EXCEEDED,
+    CALENDAR_SERVICE_IS_NULL,
+    USER_RECOVERABLE_AUTH_IO_EXCEPTION,
+    NOT_FOUND,
+    ALREADY_EXISTS,
+    RATE_LIMIT_EXCEEDED,
+    USER_RATE_LIMIT_EXCEEDED,
+    QUOTA_EXCEEDED,
+    TOO_MANY_REQUESTS,
+    BACKEND_ERROR,
+    FORBIDDEN,
+    BAD_REQUEST,
+    CALENDAR_SOCKET_EXCEPTION;
+
+    static {
+        sgk.h(values());
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class CalendarEventTimes extends ProtoMessage2 implements MessageOrBuilder {
+    public static final CalendarEventTimes DEFAULT_INSTANCE;
+
+    public int bitField0;
+
+    public int frequency;
+
+    public TimeRange2 timeRange;
+
+    public long untilMillis;
+
+    public int interval;
+
+    public ProtoList dates = EmptyProtoList.INSTANCE;
+
+    public ValueList byDay;
+
+    public ValueList byMonthDay;
+
+    public ValueList byMonth;
+
+    public ValueList byWeekNo;
+
+    public ValueList byYearDay;
+
+    static {
+        CalendarEventTimes calendarEventTimes = new CalendarEventTimes();
+        DEFAULT_INSTANCE = calendarEventTimes;
+        ProtoMessage2.registerDefaultInstance(CalendarEventTimes.class, calendarEventTimes);
+    }
+
+    private CalendarEventTimes() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.byDay = emptyList;
+        this.byMonthDay = emptyList;
+        this.byMonth = emptyList;
+        this.byWeekNo = emptyList;
+        this.byYearDay = emptyList;
+    }
+
+    @Override // unnamed.ProtoMessage2
+    protected final Object dynamicMethod(int i, Object obj) {
+        int i2 = i - 1;
+        if (i2 == 2) {
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", CalendarDate.class, "", "", "", "", ""});
+        } else if (i2 == 3) {
+            return new CalendarEventTimes();
+        } else {
+            if (i2 != 4) {
+                if (i2 != 5) {
+                    return i2 != 6 ? null : ProtoMessage2.parserFor(CalendarEventTimes.class);
+                }
+                return DEFAULT_INSTANCE;
+            }
+            return new MessageBuilder(DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Creates a new BackupFlowController on every a() call from the two add values its providers
+ * return, the calendar one first.
+ */
+package unnamed;
+
+public final class CalendarStoreFactory implements qzy {
+    private final rad calendarApiProvider;
+    private final rad contactsApiProvider;
+
+    public CalendarStoreFactory(rad calendarApiProvider, rad contactsApiProvider) {
+        this.calendarApiProvider = calendarApiProvider;
+        this.contactsApiProvider = contactsApiProvider;
+    }
+
+    @Override
+    public final BackupFlowController a() {
+        add calendarApi = (add) this.calendarApiProvider.a();
+        add contactsApi = (add) this.contactsApiProvider.a();
+        // The (byte[]) null cast selects the three-argument constructor overload that takes a byte
+        // array.
+        return new BackupFlowController(calendarApi, contactsApi, (byte[]) null);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class CalendarSyncSettings extends qej implements qfk {
+    public qeu data = qfs.a;
+    public int flags;
+    public static final CalendarSyncSettings DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new CalendarSyncSettings();
+        qej.O(CalendarSyncSettings.class, DEFAULT_INSTANCE);
+    }
+
+    private CalendarSyncSettings() {
+    }
+
+    public RequestMessage settings;
+
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            default: {
+                return null;
+            }
+            case 5: {
+                return CalendarSyncSettings.DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new qed<>(CalendarSyncSettings.DEFAULT_INSTANCE);
+            }
+            case 3: {
+                return new CalendarSyncSettings();
+            }
+            case 2: {
+                return new qft(CalendarSyncSettings.DEFAULT_INSTANCE, "", new Object[]{"", "", CalendarEventProto.class, ""});
+            }
+            case 6: {
+                return qej.K(CalendarSyncSettings.class);
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.os.Bundle
+import android.provider.CallLog
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Implementation of an [ExportItemsSource] to export call logs.
+ */
+class CallLogsExporter(private val contentResolver: ContentGateway) :
+    ExportItemsSource, ProgressListener {
+    private val exported = AtomicBoolean(false)
+    override val state = ByteProtoItem(calendarDetailsList {
+        totalCount = OsMigrationUtils.INITIAL_TOTAL_COUNT
+    }, false)
+
+    private var offset = 0
+    private var maxBatchSize: Int? = null
+
+    override suspend fun getSupportStatus(): MigrationCapability = MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
+
+    override suspend fun exportNext(): List<ExportedItem> {
+        if (exported.get()) {
+            logger.c().v("Call logs already exported")
+            return emptyList()
+        }
+        logger.c().v("Returning next callLogs batches")
+        val calllogs = contentResolver.suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.DOCUMENT_ROW_A)
+        // Returns without setting exported, so a later call after configure() can still export.
+        val batchSize = maxBatchSize ?: run {
+            logger.e().v("configure() must be called with a non-null maxBatchSize before exportNext()")
+            return emptyList()
+        }
+        // Every remaining row goes out in this one call, split into chunks of batchSize. For
+        // example, 25 rows with offset 5 and batchSize 8 give chunks of 8, 8 and 4. A batchSize of
+        // zero or less makes chunked throw.
+        val calls = calllogs.drop(offset).chunked(batchSize).map { details ->
+            calendarDetailsList {
+                calendarDetails.addAll(details)
+            }
+        }
+            .let { OsMigrationUtils.toExportItems(it) }
+        logger.c().v("Exporting call logs completed")
+        // Later calls return nothing until reset().
+        exported.set(true)
+        return calls
+    }
+
+    override suspend fun getStats(): IndexingResult {
+        logger.c().v("Indexing call logs")
+        val callLogs = contentResolver
+            .suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.DOCUMENT_ROW_B)
+        return IndexingResult(
+            callLogs.size,
+            callLogs.sumOf { it.serializedSize.toLong() }
+        )
+    }
+
+    override fun reset() {
+        exported.set(false)
+        this.offset = 0
+        this.maxBatchSize = null
+    }
+
+    override fun configure(offset: Int?, maxBatchSize: Int?) {
+        logger.c().J("CallLogsExporter configure offset: %s, maxBatchSize: %s", offset, maxBatchSize)
+        if (offset != null) {
+            this.offset = offset
+        }
+        // A null maxBatchSize throws here, while a null offset keeps the previous offset.
+        this.maxBatchSize = maxBatchSize!!
+    }
+
+    override suspend fun onExportDone(status: OsMigrationStatus) {
+        logger.c().y("Call logs exporting is done with status: %s.", status.name)
+    }
+    companion object {
+        private val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/data/calllogs/CallLogsExporter")
+    }
+}

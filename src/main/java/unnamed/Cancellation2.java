@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class Cancellation2 extends ProtoMessage2 implements MessageOrBuilder {
+    public static final Cancellation2 DEFAULT_INSTANCE = new Cancellation2(0);
+
+    private Cancellation2() {
+    }
+
+    // 3 builds the message info, 4 a new instance, 5 a builder, 6 returns the default instance.
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Object obj2 = null;
+        if (i == 4) {
+            return new Cancellation2(0);
+        }
+        if (i != 3) {
+            if (i == 5) {
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            }
+            if (i == 6) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i == 7) {
+                obj2 = ProtoMessage2.getDefaultInstance(Cancellation2.class);
+            }
+            return obj2;
+        }
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+    }
+
+    public Cancellation2(int i) {
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(Cancellation2.class, DEFAULT_INSTANCE);
+    }
+}

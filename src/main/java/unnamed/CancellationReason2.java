@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CancellationReason2 {
+    int reasonCode();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.nio.channels.FileChannel;
+
+/**
+ * Gives a FileChannel over the stream's underlying file.
+ */
+public interface ChannelProvider {
+    FileChannel openChannel();
+}

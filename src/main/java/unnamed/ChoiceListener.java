@@ -1,0 +1,12 @@
+/*
+ * Three forward choices plus back, implemented by the host of SwitchChoiceFragment.
+ */
+package unnamed;
+
+public interface ChoiceListener extends NavigationListener {
+  void onFirstOption();
+
+  void onSecondOption();
+
+  void onThirdOption();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a row's views. Any of them may be null, so showPlaceholder checks each one.
+ */
+public final class ChoiceViewHolder {
+
+  public ChoiceViewHolder() {}
+
+  public CheckBox checkBox;
+  public TextView titleView;
+  public TextView detailView;
+  public TextView subtitleView;
+  public ImageView iconView;
+  public View infoRow;
+  public View sizeRow;
+  public SettingItem item;
+  public View footerRow;
+  public View expandedContent;
+
+  /**
+   * Hides the size, info, checkbox and footer rows and shows only the expanded content.
+   */
+  public void showPlaceholder() {
+    if (sizeRow != null) {
+      sizeRow.setVisibility(8);
+    }
+    if (infoRow != null) {
+      infoRow.setVisibility(8);
+    }
+    if (checkBox != null) {
+      checkBox.setVisibility(8);
+    }
+    if (footerRow != null) {
+      footerRow.setVisibility(8);
+    }
+    if (expandedContent != null) {
+      expandedContent.setVisibility(0);
+    }
+  }
+
+  public ChoiceViewHolder(int i) {}
+}

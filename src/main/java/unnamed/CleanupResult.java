@@ -1,0 +1,11 @@
+/*
+ * Outcomes of a pass from best to worst; AppDataHelperImpl maps their ordinals to stored statuses,
+ * so the order matters.
+ */
+package unnamed;
+
+public enum CleanupResult {
+   SUCCESS,
+   PARTIAL,
+   FAIL;
+}

@@ -1,0 +1,10 @@
+/*
+ * Outcome of a data check: complete, missing optional files, or failed.
+ */
+package unnamed;
+
+public enum CleanupStatus {
+  SUCCESS,
+  PARTIAL,
+  FAIL;
+}

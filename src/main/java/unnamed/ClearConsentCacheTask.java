@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.android.onboarding.contracts.annotations.OnboardingNode;
+
+@OnboardingNode(
+        a = 6,
+        d = @bsn(b = bst.USER_CANCELLED),
+        f = bsw.LIGHT,
+        g = "com.google.android.apps.restore/restore",
+        h = "ClearConsentCacheTask")
+public final class ClearConsentCacheTask extends bto {
+    public static final ClearConsentCacheTask INSTANCE =
+            new ClearConsentCacheTask();
+
+    /**
+     * Private constructor, so INSTANCE is the only instance; its outcomes are the
+     * ClearConsentCacheOutcome values.
+     */
+    private ClearConsentCacheTask() {
+        super(ClearConsentCacheOutcome.ALL_VALUES);
+    }
+}

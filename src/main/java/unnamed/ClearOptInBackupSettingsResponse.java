@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ClearOptInBackupSettingsResponse extends ProtoMessage2 implements ProtoMessageOrBuilder {
+    public static final ClearOptInBackupSettingsResponse defaultInstance = new ClearOptInBackupSettingsResponse(0);
+
+    static {
+        ProtoMessage2.registerDefaultInstance(ClearOptInBackupSettingsResponse.class, defaultInstance);
+    }
+
+    private ClearOptInBackupSettingsResponse() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", null);
+            case 3:
+                return new ClearOptInBackupSettingsResponse(0);
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.getDefaultInstance(ClearOptInBackupSettingsResponse.class);
+            default:
+                return null;
+        }
+    }
+
+    public ClearOptInBackupSettingsResponse(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each get() builds a new OsMigrationConfig, always passing null as the second argument.
+ */
+public final class ClientFactory implements ValueProvider {
+    private final Provider2 provider;
+
+    public ClientFactory(Provider2 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final OsMigrationConfig get() {
+        return new OsMigrationConfig(this.provider, null);
+    }
+}

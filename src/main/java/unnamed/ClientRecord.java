@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ClientRecord extends qpt implements qqu {
+   public static final ClientRecord defaultInstance = new ClientRecord();
+   public int bitField;
+   public String label;
+   public qqe items;
+   public qqe extras;
+
+   static {
+      qpt.O(ClientRecord.class, defaultInstance);
+   }
+
+   private ClientRecord() {
+      this.label = "";
+      qqe emptyList = qrc.a;
+      this.items = emptyList;
+      this.extras = emptyList;
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      Object result;
+      switch (method - 1) {
+      case 2:
+         Object[] fields = new Object[]{"", "", "", "", ProviderSet.class};
+         ClientRecord instance = defaultInstance;
+         result = new qrd(instance, "", fields);
+         break;
+      case 3:
+         result = new ClientRecord();
+         break;
+      case 4:
+         result = new qpn<>(defaultInstance);
+         break;
+      case 5:
+         result = defaultInstance;
+         break;
+      case 6:
+         result = qpt.K(ClientRecord.class);
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class CloudRestoreResult {
+
+    public CloudRestoreResult() {
+    }
+
+    public abstract int getResultCode();
+
+    /**
+     * The default carries no data intent; subclasses with a payload override this.
+     */
+    public ma toActivityResult() {
+        return new ma(getResultCode(), null);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Application;
+
+import j$.util.Collection$_EL;
+
+import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
+
+/**
+ * Owns the executor that AvailableSpaceLiveData receives through DeferredSupplier case 0. d()
+ * shuts that executor down.
+ */
+public final class CloudRestoreViewModel extends alz {
+    public CloudRestoreParams dataSource;
+    public final ExecutorService executor;
+    public ana backupInfo;
+    public ana devices;
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
+    public Supplier supplier;
+
+    public CloudRestoreViewModel(Application application) {
+        super(application);
+        this.executor = AppUtils.newExecutor(application);
+    }
+
+    /**
+     * The limit is applied after filter, so the cap counts only entries that pass the predicate.
+     */
+    public static pfl processDevices(pfl devices) {
+        return (pfl) Collection$_EL.stream(devices).map(new CaseFunction(VersionCache.INSTANCE, 0)).filter(new CasePredicate(0)).limit(ContactPhotoFlagsHolder.maxDevices()).collect(pdj.a);
+    }
+
+    public final boolean hasBackupInfo() {
+        return this.backupInfo != null;
+    }
+
+    @Override
+    protected final void d() {
+        // After shutdown, tasks already queued still run, but new submissions are rejected.
+        this.executor.shutdown();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * For enums that carry an integer code.
+ */
+public interface CodedEnum {
+   int getCode();
+}

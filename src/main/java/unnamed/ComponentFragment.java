@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Lazily owns a ComponentManager and injects once on attach.
+ */
+class ComponentFragment extends EventLogger implements ComponentHolder2 {
+    private ContextWrapper contextWrapper;
+    private boolean injected = false;
+    private boolean disableGetContextFallback = false;
+    private volatile ComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        // Double-checked locking. The volatile field lets readers skip the lock once a manager
+        // exists, and the lock ensures only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return ImmutableMaps.viewModelFactoryFor(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A later attach to another activity fails, since the wrapper built on first attach is
+        // never replaced.
+        ImmutableMaps.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createContextWrapper();
+        // The attach is reported before inject(), which reads the component through this manager.
+        componentManager().notifyAttached();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        createContextWrapper();
+        componentManager().notifyAttached();
+        inject();
+    }
+
+    private void createContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
+            this.disableGetContextFallback = ContextUtils.isContextFallbackDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null once detached, unless the fallback was disabled when the wrapper was made.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        createContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Clones the base inflater rather than super's, so views inflate with the wrapped context.
+        LayoutInflater baseInflater = getBaseLayoutInflater();
+        return baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+        // Assumes the runtime object is a FragmentBase; otherwise the cast below throws
+        // ClassCastException.
+        activityComponent.parentComponent.prepare();
+        ((FragmentBase) this).experiments = activityComponent.getExperimentHelper();
+    }
+}

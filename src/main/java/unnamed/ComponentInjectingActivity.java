@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Creates its ComponentHolder lazily. Injection runs once through InjectionCallback kind 1 when
+ * the context is ready.
+ */
+public class ComponentInjectingActivity extends ComponentActivityBase implements ComponentHolder2 {
+    private volatile ComponentHolder componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ComponentInjectingActivity() {
+        // The listener must be registered in the constructor to be in place before the context
+        // becomes ready.
+        addOnContextReadyListener(new InjectionCallback(this, 1));
+    }
+
+    @Override
+    public final ViewModelFactory defaultViewModelFactory() {
+        return ViewModelFactories.forActivity(this, super.defaultViewModelFactory());
+    }
+
+    @Override
+    public final ComponentHolder componentManager() {
+        // Double-checked locking: volatile publishes the holder, and the lock is taken only while
+        // it is still null.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is told of creation after super.onCreate and of destruction after
+        // super.onDestroy.
+        componentManager().onCreated();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        componentManager().onDestroyed();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigLookup {
+    boolean isReady();
+
+    ItemContainerMessage findConfig(ResourceType resourceType);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+    public interface ConfigSource {
+
+        public abstract MigrationStep buildStep(qna resourceType);
+
+        public abstract boolean isEnabled();
+    }

@@ -1,0 +1,99 @@
+/*
+ * Decides whether to start a device connection and, if so, sets up a protocol on the service's
+ * active controller and begins the handshake. It reads the shared MigrationState singleton and
+ * stops early if the devices are already connected or the target state is 6 to 10. It then
+ * branches on the source platform: an iOS source gets a new WifiTargetProtocol wrapped in a
+ * ControllerDelegateAdapter, and an Android source reuses the controller's AndroidProtocol. The
+ * cast of service.activeService must match the branch taken.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Tries to connect source and target devices now that both devices are ready to connect.
+ */
+public final class ConnectDevicesTask implements Runnable {
+  public final WifiD2dMigrateService service;
+
+  public ConnectDevicesTask(WifiD2dMigrateService service) {
+    this.service = service;
+  }
+
+  @Override
+  public void run() {
+    WifiD2dMigrateService service = this.service;
+    MigrationState state = MigrationState.getInstance();
+
+    if (state.isDevicesConnected()) {
+      WifiD2dMigrateService.LOG.info("Devices are already connected.");
+      return;
+    }
+    // Target states 6 to 10 must not start a new connection.
+    switch (state.getTargetState()) {
+      case 6:
+      case 7:
+      case 8:
+      case 9:
+      case 10:
+        WifiD2dMigrateService.LOG.info("Not connecting due to TargetState: %d", state.getTargetState());
+        return;
+
+      default:
+        break;
+    }
+
+    // The iOS branch always replaces the delegate and restarts the handshake. The Android branch
+    // below returns early when a delegate already exists.
+    if (((SourceState) MigrationState.getInstance()).isIosSource()) {
+      IosWifiController controller = (IosWifiController) service.activeService;
+
+      Logger logger = controller.logger;
+      logger.info("initProtocolAndHandshake");
+
+      // getOrCreateDataStore is called twice: once for activeProtocol, which then gets a timeout
+      // of 10, and once for the stats passed to WifiTargetProtocol.
+      controller.activeProtocol = controller.getOrCreateDataStore();
+      controller.activeProtocol.setTimeout(10);
+
+      Context context = controller.context;
+      ThreadPoolExecutor executor = controller.executor;
+      ObjectPool<Protocol> protocolFactory = controller.protocolFactory;
+
+      MigrationStats stats = controller.getOrCreateDataStore();
+      KeyRecoverySession keyRecovery = controller.keyRecovery;
+      controller.wifiTargetProtocol = new WifiTargetProtocol(context, executor, protocolFactory, controller, stats, keyRecovery);
+      controller.delegate = new ControllerDelegateAdapter(controller.wifiTargetProtocol);
+      controller.startHandshake();
+      return;
+    }
+    AndroidWifiController controller = (AndroidWifiController) service.activeService;
+
+    Logger logger = controller.logger;
+    logger.info("initProtocolAndHandshake");
+
+    // A non-null delegate means setup has already run, so a second call leaves the existing
+    // attempt untouched.
+    if (controller.delegate != null) {
+      logger.debug("Protocol exists. Already connected or trying to connect to source. Nothing to do.");
+      return;
+    }
+    controller.reset();
+
+    AndroidProtocol androidProtocol = controller.androidProtocol;
+    // The Android protocol gets target state 8, and step 201 is recorded before the handshake
+    // starts. The result of getOrCreateDataStore is not kept here.
+    androidProtocol.targetState = 8;
+    controller.activeProtocol = androidProtocol;
+    SourcePlatform sourcePlatform = controller.sourcePlatform;
+    sourcePlatform.setPlatform("android");
+    controller.protocolFactory.setStep(201);
+    controller.getOrCreateDataStore();
+    controller.startHandshake();
+  }
+
+}

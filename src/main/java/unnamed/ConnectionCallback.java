@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Success callback whose behaviour depends on callbackId. Ids 0–2 expect a socket target, and
+ * every other id expects a thd target.
+ */
+public final class ConnectionCallback implements khd {
+    private final int callbackId;
+    public final Object target;
+
+    public ConnectionCallback(Object obj, int i) {
+        this.callbackId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.callbackId) {
+            case 0:
+                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1036, "WifiTargetSocketV2Impl.java")).v("Connection rejected");
+                WifiTargetSocketV2Impl wifiTargetSocket = (WifiTargetSocketV2Impl) this.target;
+                // upgradeInfo is notified only when this supplier yields true. The log line is
+                // written either way.
+                if ((Boolean) wifiTargetSocket.readTimeoutSupplier.cn()) {
+                    wifiTargetSocket.upgradeInfo.onRejected(0);
+                    return;
+                }
+                return;
+            case 1:
+                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 348, "WifiTargetSocketV2Impl.java")).v("Advertising started");
+                WifiTargetSocketV2Impl wifiTargetSocket2 = (WifiTargetSocketV2Impl) this.target;
+                if ((Boolean) wifiTargetSocket2.readTimeoutSupplier.cn()) {
+                    wifiTargetSocket2.upgradeInfo.onAdvertisingStarted(0);
+                    return;
+                }
+                return;
+            case 2:
+                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "acceptConnection", 1018, "WifiTargetSocketV2Impl.java")).v("Connection accepted");
+                WifiTargetSocketV2Impl wifiTargetSocket3 = (WifiTargetSocketV2Impl) this.target;
+                if ((Boolean) wifiTargetSocket3.readTimeoutSupplier.cn()) {
+                    wifiTargetSocket3.upgradeInfo.onAccepted(0);
+                    return;
+                }
+                return;
+            case 3:
+                ((thd) this.target).a(obj);
+                return;
+            case 4:
+                ((thd) this.target).a(obj);
+                return;
+            // Every id above 4 also forwards the result to the target.
+            default:
+                ((thd) this.target).a(obj);
+                return;
+        }
+    }
+}

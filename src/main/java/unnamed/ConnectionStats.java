@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class ConnectionStats extends qpt implements qqu {
+   public int bitField0_;
+   public int attempts_;
+   public int device_;
+   public int status_;
+   public long startTime_;
+   public long endTime_;
+   public NetworkAddress localAddress_;
+   public Capabilities capabilities_;
+   public long bytesSent_;
+   public long bytesReceived_;
+   public long packetsSent_;
+   public long packetsReceived_;
+   public long connectTime_;
+   public long duration_;
+   public long lastActivity_;
+   public long latency_;
+   public long retries_;
+   public qqe ssl;
+   public qqe localSubnet;
+   public qqe obfCfg;
+   public static final ConnectionStats DEFAULT_INSTANCE = new ConnectionStats();
+
+   static {
+      qpt.O(ConnectionStats.class, DEFAULT_INSTANCE);
+   }
+
+   private ConnectionStats() {
+      this.ssl = qrc.a;
+      this.localSubnet = qrc.a;
+      this.obfCfg = qrc.a;
+   }
+
+   // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch (method - 1) {
+         case 2:
+            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", Endpoint.class, "", Endpoint.class, "", Endpoint.class, "", "", "", "",
+                  "", "", "", "", "", "", ""});
+         case 3:
+            return new ConnectionStats();
+         case 4:
+            return new qpn<>(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return qpt.K(ConnectionStats.class);
+         default:
+            return null;
+      }
+   }
+
+   // Each of these replaces a shared immutable list with a mutable copy before it is modified.
+   public final void ssl() {
+      qqe list = this.ssl;
+      if (!list.c()) {
+         this.ssl = qpt.H(list);
+      }
+   }
+
+   public final void localSubnet() {
+      qqe list = this.localSubnet;
+      if (!list.c()) {
+         this.localSubnet = qpt.H(list);
+      }
+   }
+
+   public final void obfCfg() {
+      qqe list = this.obfCfg;
+      if (!list.c()) {
+         this.obfCfg = qpt.H(list);
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+import android.view.ViewConfiguration;
+
+public final class ConsecutiveTapDetector {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector");
+    private static final long DOUBLE_TAP_WINDOW_MS = (long) ViewConfiguration.getDoubleTapTimeout() << 1;
+    public int consecutiveTapCount;
+    public final amr lifecycleOwner;
+    public final thd onTapListener;
+    public final CountDownTimer resetTimer;
+
+    public ConsecutiveTapDetector(amr lifecycleOwner, thd onTapListener) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.onTapListener = onTapListener;
+        this.resetTimer = new ConsecutiveTapTimer(this, DOUBLE_TAP_WINDOW_MS);
+    }
+}

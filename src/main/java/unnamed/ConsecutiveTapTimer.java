@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+public final class ConsecutiveTapTimer extends CountDownTimer {
+
+    final ConsecutiveTapDetector detector;
+
+    public ConsecutiveTapTimer(ConsecutiveTapDetector detector, long windowMs) {
+        super(windowMs, Long.MAX_VALUE);
+        this.detector = detector;
+    }
+
+    @Override
+    public final void onFinish() {
+        ConsecutiveTapDetector detector = this.detector;
+        amm state = detector.lifecycleOwner.O().a();
+
+        if (state.a(amm.RESUMED)) {
+            ((pkc) ConsecutiveTapDetector.logger.c().l("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector$countDownTimer$<anonymous>", "onFinish", 26, "ConsecutiveTapDetector.kt")).w("%d consecutive taps detected", detector.consecutiveTapCount);
+            detector.onTapListener.a(detector.consecutiveTapCount);
+        }
+
+        detector.consecutiveTapCount = 0;
+    }
+
+    @Override
+    public final void onTick(long remainingMs) {
+    }
+}

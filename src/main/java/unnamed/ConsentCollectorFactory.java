@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.backup.BackupManager;
+
+public final class ConsentCollectorFactory implements Factory {
+    private final Provider backupManagerProvider;
+    private final Provider backupManager;
+    private final Provider dispatcherProvider;
+    private final Provider consentProvider;
+    private final Provider schedulerProvider;
+
+    public ConsentCollectorFactory(Provider backupManagerProvider, Provider backupManager, Provider dispatcherProvider, Provider consentProvider, Provider schedulerProvider) {
+        this.backupManagerProvider = backupManagerProvider;
+        this.backupManager = backupManager;
+        this.dispatcherProvider = dispatcherProvider;
+        this.consentProvider = consentProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public final ConsentCollectorImpl get() {
+        PackageStatusProvider packageStatusProvider = ((PackageStatusProviderFactory) backupManagerProvider).get();
+        BackupManager backupManager1 = (BackupManager) backupManager.get();
+        BackupDispatcher backupDispatcher = ((ExecutorBackedProvider) dispatcherProvider).get();
+        GoogleAccountProvider googleAccountProvider = ((EqkFactory) consentProvider).get();
+        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) schedulerProvider.get();
+
+        return new ConsentCollectorImpl(packageStatusProvider, backupManager1,
+                backupDispatcher, googleAccountProvider, coroutineContextHolder);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ConsentEnvelope extends qpt implements qqu {
+
+    // Field names are resolved reflectively by the message schema.
+    public Object c;
+    public int b = 0;
+
+    public static final ConsentEnvelope DEFAULT_INSTANCE;
+
+    static {
+        ConsentEnvelope envelope = new ConsentEnvelope();
+        DEFAULT_INSTANCE = envelope;
+        qpt.O(ConsentEnvelope.class, envelope);
+    }
+
+    private ConsentEnvelope() {
+
+    }
+
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        Object info;
+
+        switch (methodToInvoke - 1) {
+            case 2:
+                Object[] objects = {
+                        "",
+                        "",
+                        ExperimentSettings.class,
+                        CounterRecord2.class,
+                        PermissionRecord.class,
+                        TripleRecord.class
+                };
+                info = new qrd(DEFAULT_INSTANCE,
+                        "",
+                        objects);
+                break;
+            case 3:
+                info = new ConsentEnvelope();
+                break;
+            case 4:
+                info = new qpn<>(
+                        DEFAULT_INSTANCE);
+                break;
+            case 5:
+                info = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                info = K(
+                        ConsentEnvelope.class);
+                break;
+            default:
+                return null;
+        }
+
+        return info;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ConsentItemDiffCallback extends dt {
+   @Override
+   public final boolean b(Object oldItem, Object newItem) {
+      ContentItem first = (ContentItem)oldItem;
+      Class itemClass = first.getClass();
+      ContentItem second = (ContentItem)newItem;
+      if(itemClass == second.getClass() && thz.b(first.getContent(), second.getContent())) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final boolean a(Object oldItem, Object newItem) {
+      // Contents count as unchanged only when the whole items match under thz.b.
+      return thz.b((ContentItem)oldItem, (ContentItem)newItem);
+   }
+
+   public ConsentItemDiffCallback() {
+   }
+}

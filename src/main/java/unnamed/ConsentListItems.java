@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Fixed catalog of consent rows. ITEM_A and ITEM_M share the crow icon but use different strings,
+ * so they are not equal.
+ */
+public final class ConsentListItems {
+  /**
+   * The argument order is title, description, icon. Each tagline string is passed as the
+   * description.
+   */
+  public static final ConsentListItem CONSENT_ITEM_A = new ConsentListItem(
+      R.string.consent_text_crow, R.string.consent_text_crow_tagline, R.drawable.crow);
+
+  public static final ConsentListItem CONSENT_ITEM_B = new ConsentListItem(
+      R.string.consent_text_job, R.string.consent_text_job_tagline, R.drawable.job);
+
+  public static final ConsentListItem CONSENT_ITEM_C = new ConsentListItem(
+      R.string.consent_text_vacuums, R.string.consent_text_vacuums_tagline, R.drawable.vacuums);
+
+  /**
+   * The icon is the "more" drawable, although the strings are named three_dots.
+   */
+  public static final ConsentListItem CONSENT_ITEM_D = new ConsentListItem(
+      R.string.consent_text_three_dots, R.string.consent_text_three_dots_tagline, R.drawable.more);
+
+  public static final ConsentListItem CONSENT_ITEM_E = new ConsentListItem(
+      R.string.consent_text_orange_smile, R.string.consent_text_orange_smile_tagline,
+      R.drawable.smile);
+
+  public static final ConsentListItem CONSENT_ITEM_F = new ConsentListItem(
+      R.string.consent_text_checkmark, R.string.consent_text_checkmark_tagline, R.drawable.check);
+
+  /**
+   * Uses the "locked" drawable for the gold_lock strings.
+   */
+  public static final ConsentListItem CONSENT_ITEM_G = new ConsentListItem(
+      R.string.consent_text_gold_lock, R.string.consent_text_gold_lock_tagline, R.drawable.locked);
+
+  public static final ConsentListItem CONSENT_ITEM_H = new ConsentListItem(R.string.consent_text_cat,
+      R.string.consent_text_cat_tagline, R.drawable.cat);
+
+  public static final ConsentListItem CONSENT_ITEM_I = new ConsentListItem(
+      R.string.consent_text_sunrise, R.string.consent_text_sunrise_tagline, R.drawable.sunrise);
+
+  /**
+   * Uses the singular "triangle" drawable with the plural "triangles" strings.
+   */
+  public static final ConsentListItem CONSENT_ITEM_J = new ConsentListItem(
+      R.string.consent_text_triangles, R.string.consent_text_triangles_tagline, R.drawable.triangle);
+
+  public static final ConsentListItem CONSENT_ITEM_K = new ConsentListItem(R.string.consent_text_bird,
+      R.string.consent_text_bird_tagline, R.drawable.bird);
+
+  public static final ConsentListItem CONSENT_ITEM_L = new ConsentListItem(
+      R.string.consent_text_devices, R.string.consent_text_devices_tagline, R.drawable.computer);
+
+  public static final ConsentListItem CONSENT_ITEM_M = new ConsentListItem(
+      R.string.consent_text_adapt_home, R.string.consent_text_adapt_home_tagline, R.drawable.crow);
+
+  public static final ConsentListItem CONSENT_ITEM_N = new ConsentListItem(
+      R.string.consent_text_music, R.string.consent_text_music_tagline, R.drawable.music);
+
+  public static final ConsentListItem CONSENT_ITEM_O = new ConsentListItem(
+      R.string.consent_text_commute, R.string.consent_text_commute_tagline, R.drawable.commute);
+}

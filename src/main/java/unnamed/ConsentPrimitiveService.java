@@ -1,0 +1,116 @@
+package unnamed;
+
+public final class ConsentPrimitiveService implements RpcService {
+    public static final lgq host = new lgq(
+            "consentprimitivedataservice-pa.googleapis.com");
+
+    public static final lgq servicePrefix;
+    public static final lgq serviceRoutePrefix;
+    public static final RpcMethod getConsentPrimitiveDataMethod;
+    public static final RpcMethod getConsentTokenMethod;
+    public static final ConsentPrimitiveService INSTANCE;
+    public static final RpcMethod getExperimentOverridesMethod;
+    public static final RpcMethod getPrivacyPrimitiveDataMethod;
+    public static final RpcMethod getViewerInfoMethod;
+    public static final RpcMethod recordConsentEntryPointEventMethod;
+    public static final RpcMethod recordConsentFlowNotCompletedMethod;
+    public static final RpcMethod recordDecisionMethod;
+    public static final RpcMethod shouldShowConsentPrimitiveMethod;
+    public static final RpcMethod showPrivacyPrimitiveScreenMethod;
+    public static final RpcMethod testMethod;
+    public static final RpcMethod updateExperimentOverridesMethod;
+
+    public final pfp clientCallOptions;
+    public final pfl channel;
+    public final pgc serviceClient;
+
+    static {
+        servicePrefix = new lgq(
+            "google.internal.consentprimitivedataservice.v1.ConsentPrimitiveOnePlatformDataService.");
+
+        serviceRoutePrefix = new lgq(
+            "google.internal.consentprimitivedataservice.v1.ConsentPrimitiveOnePlatformDataService/");
+
+        getConsentPrimitiveDataMethod = new ConsentPrimitiveMethod(3, (short[]) null);
+
+        getPrivacyPrimitiveDataMethod = new ConsentPrimitiveMethod(4, (int[]) null);
+
+        showPrivacyPrimitiveScreenMethod = new ConsentPrimitiveMethod(5, (boolean[]) null);
+
+        getViewerInfoMethod = new ConsentPrimitiveMethod(6, (float[]) null);
+
+        recordDecisionMethod = new ConsentPrimitiveMethod(7, (byte[][]) null);
+
+        getExperimentOverridesMethod = new ConsentPrimitiveMethod(8, (char[][]) null);
+
+        updateExperimentOverridesMethod = new ConsentPrimitiveMethod(9, (short[][]) null);
+
+        recordConsentFlowNotCompletedMethod = new ConsentPrimitiveMethod(10, (int[][]) null);
+
+        getConsentTokenMethod = new ConsentPrimitiveMethod(11, (boolean[][]) null);
+
+        shouldShowConsentPrimitiveMethod = new ConsentPrimitiveMethod(1, (byte[]) null);
+
+        recordConsentEntryPointEventMethod = new ConsentPrimitiveMethod(0);
+
+        testMethod = new ConsentPrimitiveMethod(2, (char[]) null);
+
+        INSTANCE = new ConsentPrimitiveService();
+    }
+
+    private ConsentPrimitiveService() {
+        pfg hostsBuilder = new pfg(4);
+
+        hostsBuilder.h("autopush-consentprimitivedataservice-pa.mtls.sandbox.googleapis.com");
+        hostsBuilder.h("autopush-consentprimitivedataservice-pa.sandbox.googleapis.com");
+        hostsBuilder.h("consentprimitivedataservice-pa.mtls.googleapis.com");
+        hostsBuilder.h("staging-consentprimitivedataservice-pa.googleapis.com");
+        hostsBuilder.h("staging-consentprimitivedataservice-pa.mtls.googleapis.com");
+        hostsBuilder.h("consentprimitivedataservice-pa.googleapis.com");
+
+        channel = hostsBuilder.g();
+        serviceClient = new pga().g();
+
+        RpcMethod getConsentPrimitiveData = ConsentPrimitiveService.getConsentPrimitiveDataMethod;
+        RpcMethod getPrivacyPrimitiveData = ConsentPrimitiveService.getPrivacyPrimitiveDataMethod;
+        RpcMethod showPrivacyPrimitiveScreen = ConsentPrimitiveService.showPrivacyPrimitiveScreenMethod;
+        RpcMethod getViewerInfo = ConsentPrimitiveService.getViewerInfoMethod;
+        RpcMethod recordDecision = ConsentPrimitiveService.recordDecisionMethod;
+        RpcMethod getExperimentOverrides = ConsentPrimitiveService.getExperimentOverridesMethod;
+        RpcMethod[] serviceMethodsList = {
+            ConsentPrimitiveService.updateExperimentOverridesMethod,
+            ConsentPrimitiveService.recordConsentFlowNotCompletedMethod,
+            ConsentPrimitiveService.getConsentTokenMethod,
+            ConsentPrimitiveService.shouldShowConsentPrimitiveMethod,
+            ConsentPrimitiveService.recordConsentEntryPointEventMethod,
+            ConsentPrimitiveService.testMethod
+        };
+
+        pgc.u(getConsentPrimitiveData, getPrivacyPrimitiveData, showPrivacyPrimitiveScreen,
+            getViewerInfo, recordDecision, getExperimentOverrides, serviceMethodsList);
+
+        pfn clientMethodBuilder = new pfn(4);
+
+        clientMethodBuilder.e("GetConsentPrimitiveData", getConsentPrimitiveData);
+        clientMethodBuilder.e("GetPrivacyPrimitiveData", getPrivacyPrimitiveData);
+        clientMethodBuilder.e("ShowPrivacyPrimitiveScreen", showPrivacyPrimitiveScreen);
+        clientMethodBuilder.e("GetViewerInfo", getViewerInfo);
+        clientMethodBuilder.e("RecordDecision", recordDecision);
+        clientMethodBuilder.e("GetExperimentOverrides", getExperimentOverrides);
+        clientMethodBuilder.e("UpdateExperimentOverrides",
+            ConsentPrimitiveService.updateExperimentOverridesMethod);
+        clientMethodBuilder.e("RecordConsentFlowNotCompleted",
+            ConsentPrimitiveService.recordConsentFlowNotCompletedMethod);
+        clientMethodBuilder.e("GetConsentToken",
+            ConsentPrimitiveService.getConsentTokenMethod);
+        clientMethodBuilder.e("ShouldShowConsentPrimitive",
+            ConsentPrimitiveService.shouldShowConsentPrimitiveMethod);
+        clientMethodBuilder.e("RecordConsentEntryPointEvent",
+            ConsentPrimitiveService.recordConsentEntryPointEventMethod);
+        clientMethodBuilder.e("Test", ConsentPrimitiveService.testMethod);
+
+        clientCallOptions = clientMethodBuilder.d(true);
+
+        new pfn(4).d(true);
+    }
+}

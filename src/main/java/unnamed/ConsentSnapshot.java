@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ConsentSnapshot extends ProtoMessage2 implements qqu {
+    public int bitField0;
+    public ToggleState2 optIn;
+    public ConsentFlags flags;
+    public DeviceDataRecord photos;
+    public RangeSpec range;
+    public DeviceDataUpdate deviceData;
+    public AccountSyncStatus accountSync;
+    public SettingsUpdate settings;
+    public MigrationState3 migration;
+    public BackupSettings backup;
+    public PhotosStatus account;
+
+    private ConsentSnapshot() {
+    }
+
+    @Override // ProtoMessage2
+    protected final Object dynamicMethod(int methodId, Object arg0) {
+        switch (methodId - 1) {
+            case 2:
+                return new qrd(defaultInstance, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
+            case 3:
+                return new ConsentSnapshot(0);
+            case 4:
+                return new MessageBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.parserFor(ConsentSnapshot.class);
+            default:
+                return null;
+        }
+    }
+
+    public static final ConsentSnapshot defaultInstance = new ConsentSnapshot(0);
+
+    static {
+        ProtoMessage2.registerDefaultInstance(ConsentSnapshot.class, defaultInstance);
+    }
+
+    public ConsentSnapshot(int i) {
+    }
+}

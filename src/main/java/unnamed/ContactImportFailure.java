@@ -1,0 +1,20 @@
+package unnamed;
+
+public enum ContactImportFailure implements FailureReason3 {
+    PROTO_PARSE,
+    INCREMENT_FUN,
+    IMPORT_EXCEPTION,
+    ATTEMPTED_NOT_SUCCESSFUL,
+    NULL_CONTACT_URI,
+    NON_RAW_CONTACT_URI,
+    OP_INDEX_OUT_OF_BOUND,
+    CONTACT_INDEX_OUT_OF_BOUND,
+    IMPORT_EXCEPTION_TRANSACTION_TOO_LARGE,
+    IMPORT_EXCEPTION_ILLEGAL_ARGUMENT,
+    IMPORT_EXCEPTION_SQLITE,
+    IMPORT_EXCEPTION_SECURITY;
+
+    static {
+        EnumUtil.enumEntries(values());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ContactRestoreContinuationB extends ContinuationImpl {
+
+    Object input;
+    int label;
+    final CredManCredentialsExporter this$0;
+
+
+    public ContactRestoreContinuationB(CredManCredentialsExporter credManCredentialsExporter, Continuation continuation) {
+        super(continuation);
+        this.this$0 = credManCredentialsExporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.finishExport(this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** A contact restoring strategy. */
+public interface ContactRestorer {
+  /**
+   * Restores contacts under accountName, taking photos from photoFetcher, and returns a result
+   * builder.
+   */
+  MessageBuilder restore(
+      List contacts,
+      MapConverter<Long, byte[]> photoFetcher,
+      String accountName);
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ContactSyncContinuationB extends ContinuationImpl {
+    Object input;
+    int label;
+    OsMigrationStatus status;
+
+    final CredentialsExporter exporter;
+
+
+    public ContactSyncContinuationB(CredentialsExporter credentialsExporter, Continuation continuation) {
+        super(continuation);
+        this.exporter = credentialsExporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.exporter.exportItemsDone(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ContactSyncContinuationF extends ContinuationImpl {
+    Object input;
+    int label;
+    final GoogleAccountPasskeysExporter exporter;
+
+
+    public ContactSyncContinuationF(GoogleAccountPasskeysExporter googleAccountPasskeysExporter, Continuation continuation) {
+        super(continuation);
+        this.exporter = googleAccountPasskeysExporter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.exporter.retrieveGooglePasskeys(this);
+    }
+}

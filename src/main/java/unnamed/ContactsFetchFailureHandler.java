@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Failure listener for a contacts fetch attempt.
+ */
+public final class ContactsFetchFailureHandler implements khc {
+    public final ContactsBackupInfoLiveData liveData;
+    public final qaa future;
+
+    public ContactsFetchFailureHandler(ContactsBackupInfoLiveData liveData, qaa future) {
+        this.liveData = liveData;
+        this.future = future;
+    }
+
+    @Override
+    public final void d(Exception exc) {
+        ErrorReporter.log(ContactsBackupInfoLiveData.logger.e(), "Failed to fetch contacts backup info. No retries.", "com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData", "fetch", 'O', "ContactsBackupInfoLiveData.java", exc);
+        // Uses the code carried by a jal exception, and 8 for any other exception.
+        this.liveData.progressTracker.logResultCode(2, exc instanceof jal ? ((jal) exc).b() : 8);
+        // Completes the future normally with the fallback value, so fetch() returns instead of
+        // throwing.
+        this.future.o(this.liveData.createBackupInfo());
+    }
+}

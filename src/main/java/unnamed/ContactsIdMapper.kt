@@ -1,0 +1,703 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Process
+import android.os.StrictMode
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ThreadFactory
+import java.util.function.Supplier
+
+/**
+ * One untyped value backs every instance, and each constructor stores a different kind of object
+ * in it. Every method casts value to the type it needs, so calling a method on an instance built
+ * by a non-matching constructor throws ClassCastException.
+ */
+class ContactsIdMapper {
+    @JvmField
+    val value: Any?
+
+    constructor(kind: Int) {
+        // Every write in this class calls s() on the builder before touching its b message; keep
+        // that order when adding setters.
+        this.value = ExtensionSetProto.defaultInstance.p() as qpp
+        (this.value as qpn).s()
+        val message = (this.value as qpp).b as ExtensionSetProto
+        // The kind is stored one lower than passed, so a kind of 1 is stored as 0 and a kind of 3
+        // as 2.
+        message.kind = kind - 1
+        // Bit 1 marks the kind field as set.
+        message.bitField0 = message.bitField0 or 1
+    }
+
+    // The marker parameter only selects this overload.
+    constructor(value: Any?, marker: ByteArray?) {
+        this.value = value
+    }
+
+    constructor(listener: StateListener?) {
+        this.value = ListenerDispatcher(listener)
+    }
+
+    // Backed by a linked map sized for the expected number of entries.
+    constructor(expectedSize: Int, marker: ByteArray?) {
+        this.value = rds.q(expectedSize)
+    }
+
+    /**
+     * Same stored type as the single-argument adq overload; the marker only picks this
+     * constructor.
+     */
+    constructor(store: adq, marker: ByteArray?) {
+        this.value = store
+    }
+
+    constructor(executorOverride: paq) {
+        // This may store null, and executorOr treats a null value as no override.
+        this.value = executorOverride.f() as ExecutorOverride?
+    }
+
+    // Tracks processes by descriptor, starting with the main process.
+    constructor() {
+        // ConcurrentHashMap accepts no null keys or values, so register(null) on this instance
+        // throws NullPointerException.
+        this.value = ConcurrentHashMap<Any, Any>()
+        val pid = Process.myPid()
+        val kind = ProcessKind.DEFAULT
+        // The main entry gets the pid of the process that constructs this instance.
+        register(ProcessDescriptor("Main", 1, true, kind)).setPid(pid)
+    }
+
+    constructor(store: adq) {
+        this.value = store
+    }
+
+    constructor(context: Context, marker: ByteArray?) {
+        // Keeps the application context, so this instance never holds on to a shorter-lived
+        // context that was passed in.
+        this.value = context.applicationContext
+    }
+
+    constructor(builder: qpn) {
+        // A zero veId fails here, so createVeIdentifier(0) never returns.
+        Checks.checkArgument((builder.b as VeMetadataProto).veId != 0, "VeIdentifier must be non-zero")
+        this.value = builder
+    }
+
+    constructor(value: Any?) {
+        this.value = value
+    }
+
+    /**
+     * Each provider and flag is resolved again on every call, so two controllers may see different
+     * flag values.
+     */
+    fun createController(
+        host: ControllerHost?,
+        expedited: Boolean,
+    ): Controller {
+        val factory: ControllerFactory = this.value as ControllerFactory
+        val context: Context = (factory.contextProvider as rpc).a()
+        val scope = factory.scopeProvider.a() as tmd
+        val eventLogger = factory.eventLoggerProvider.a() as EventLogger
+        val statusTracker = (factory.statusTrackerProvider as StatusTrackerFactory).a()
+        val notificationHelper = (factory.notificationHelperProvider as NotificationHelperFactory).a()
+        val progressReporter = (factory.progressReporterProvider as ProgressReporterFactory).a()
+        val networkChecker = (factory.networkCheckerProvider as NetworkCheckerFactory).a()
+        val accountStore = factory.accountStoreProvider.a() as AccountStore
+        val transferLimits = (factory.transferLimitsProvider as TransferLimitsFactory).a()
+        val executor = (factory.executorProvider as ExecutorFactory).a()
+        val taskScheduler = (factory.taskSchedulerProvider as TaskSchedulerFactory).a()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as BooleanFlag).value()
+        val wifiOnly: Boolean = (factory.wifiOnlyFlag as BooleanFlag).value()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as BooleanSetting).value()
+        val timeoutMillis: Long = (factory.timeoutMillisFlag as TimeoutFlag).value()
+        val retryDelayMillis: Long = (factory.retryDelayMillisFlag as DelayFlag).value()
+        val parallelTransfers: Boolean = (factory.parallelTransfersFlag as BooleanOption).value()
+        val resumeEnabled: Boolean = (factory.resumeEnabledFlag as BooleanOption).value()
+        val requestBuilder = (factory.requestBuilderProvider as RequestBuilderFactory).a()
+        val compression: Boolean = (factory.compressionFlag as BooleanOption).value()
+        val checksum: Boolean = (factory.checksumFlag as BooleanOption).value()
+        val preferenceStore = factory.preferenceStoreProvider.a() as PreferenceStore
+        val checks = factory.checksProvider.a() as Checks
+        val deviceInfo = factory.deviceInfoProvider.a() as DeviceInfo
+        val stateStore = (factory.stateStoreInstance as rpq).a as StateStore
+        val permissionChecker = factory.permissionCheckerProvider.a() as PermissionChecker
+        val currentStateStore = (factory.stateStoreProvider as StateStoreFactory).a()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as BooleanSetting).value()
+        val metrics: Boolean = (factory.metricsFlag as BooleanFlag).value()
+        val config = (factory.configFlag as ProtoFlag).value()
+        val background: Boolean = (factory.backgroundFlag as BooleanToggle).value()
+        val cleanup: Boolean = (factory.cleanupFlag as BooleanFlag).value()
+        val cancellation: Boolean = (factory.cancellationFlag as BooleanToggle).value()
+        val encryption: Boolean = (factory.encryptionFlag as BooleanSetting).value()
+        val deduplication: Boolean = (factory.deduplicationFlag as BooleanSwitch).value()
+        val batching: Boolean = (factory.batchingFlag as BooleanFlag).value()
+        val throttling: Boolean = (factory.throttlingFlag as BooleanFlag).value()
+        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
+        val pause: Boolean = (factory.pauseFlag as BooleanFlag).value()
+        val telemetryClient = factory.telemetryClientProvider.a() as TelemetryClient
+        val clockSource = (factory.clockSourceProvider as ClockSourceFactory).a()
+        (factory.legacyFlag as BooleanFlag).value()
+        val maxBytes: Long = (factory.maxBytesFlag as LongLimitFlag).value()
+        val validation: Boolean = (factory.validationFlag as FeatureSetting).value()
+        val sessionStore = (factory.sessionStoreProvider as SessionStoreFactory).a()
+        val restoreTracker = (factory.restoreTrackerProvider as RestoreTrackerFactory).a()
+        val notifications: Boolean = (factory.notificationsFlag as FeatureToggle).value()
+        val payloadCodec = (factory.payloadCodecProvider as PayloadCodecFactory).a()
+        val batchSize: Long = (factory.batchSizeFlag as LongLimitFlag).value()
+        val upload: Boolean = (factory.uploadFlag as BooleanFlag).value()
+        val maxAttempts: Long = (factory.maxAttemptsFlag as LongLimitFlag).value()
+        val download: Boolean = (factory.downloadFlag as BooleanSetting).value()
+        val migration: Boolean = (factory.migrationFlag as BooleanSetting).value()
+        val sync: Boolean = (factory.syncFlag as FeatureToggle).value()
+        val restore: Boolean = (factory.restoreFlag as BooleanOption).value()
+        val staleAfterMillis: Long = (factory.staleAfterMillisFlag as DurationFlag).value()
+        val rollout: Boolean = (factory.rolloutFlag as BooleanSetting).value()
+        val diagnostics: Boolean = (factory.diagnosticsFlag as BooleanSetting).value()
+        // Arguments are positional, and many neighbours are Booleans or Longs, so swapping two
+        // still compiles. The host goes third and expedited goes after staleAfterMillis.
+        return Controller(
+            context, scope, host, eventLogger, statusTracker, notificationHelper, progressReporter,
+            networkChecker, accountStore, transferLimits, executor, taskScheduler, verboseLogging, wifiOnly,
+            chargingOnly, timeoutMillis, retryDelayMillis, parallelTransfers, resumeEnabled, requestBuilder,
+            compression, checksum, preferenceStore, checks, deviceInfo, stateStore, permissionChecker,
+            currentStateStore, quotaEnforced, metrics, config, background, cleanup, cancellation, encryption,
+            deduplication, batching, throttling, prefetch, pause, telemetryClient, clockSource, maxBytes,
+            validation, sessionStore, restoreTracker, notifications, payloadCodec, batchSize, upload,
+            maxAttempts, download, migration, sync, restore, staleAfterMillis, expedited, rollout, diagnostics,
+        )
+    }
+
+    fun createManager(
+    ): Manager {
+        val factory: ManagerFactory = this.value as ManagerFactory
+        val context: Context = (factory.contextProvider as rpc).a()
+        val scope = factory.scopeProvider.a() as tmd
+        val appContextHolder = (factory.appContextHolderInstance as rpq).a as AppContextHolder
+        val downloadManager = (factory.downloadManagerProvider as DownloadManagerWrapperFactory).a()
+        val transferLimits = (factory.transferLimitsProvider as TransferLimitsFactory).a()
+        val preferenceStore = factory.preferenceStoreProvider.a() as PreferenceStore
+        val executor = (factory.executorProvider as ExecutorFactory).a()
+        val checks = factory.checksProvider.a() as Checks
+        val accountStore = factory.accountStoreProvider.a() as AccountStore
+        val config = (factory.configFlag as ProtoFlag).value()
+        val stateStore = (factory.stateStoreProvider as StateStoreFactory).a()
+        (factory.clockSourceProvider as ClockSourceFactory).a()
+        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
+        val intervalMillis: Long = (factory.intervalMillisFlag as IntervalFlag).value()
+        val windowMillis: Long = (factory.windowMillisFlag as IntervalFlag).value()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as BooleanSetting).value()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as BooleanSetting).value()
+        val fallbackConfig = (factory.fallbackConfigFlag as ProtoFlag).value()
+        val cellular: Boolean = (factory.cellularFlag as FeatureSwitch).value()
+        val roaming: Boolean = (factory.roamingFlag as FeatureSwitch).value()
+        val download: Boolean = (factory.downloadFlag as BooleanSetting).value()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as BooleanFlag).value()
+        // Positional like createController; swapping two adjacent Booleans or the two interval
+        // Longs still compiles.
+        return Manager(
+            context, scope, appContextHolder, downloadManager, transferLimits, preferenceStore, executor,
+            checks, accountStore, config, stateStore, prefetch, intervalMillis, windowMillis, chargingOnly,
+            quotaEnforced, fallbackConfig, cellular, roaming, download, verboseLogging,
+        )
+    }
+
+    fun createCoordinator(
+        contactsMojoDelegate: Supplier<*>?,
+    ): Coordinator {
+        val factory: CoordinatorFactory = this.value as CoordinatorFactory
+        val scheduler = (factory.schedulerProvider as SchedulerFactory).a()
+        val jobRunner = (factory.jobRunnerProvider as JobRunnerFactory).a()
+        val maxBytes: Long = (factory.maxBytesFlag as LongLimitFlag).value()
+        val config = (factory.configFlag as ProtoFlag).value()
+        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
+        val batching: Boolean = (factory.batchingFlag as FeatureFlag).value()
+        val logging: Boolean = (factory.loggingFlag as FeatureFlag).value()
+        val validation: Boolean = (factory.validationFlag as FeatureSetting).value()
+        // The delegate is passed through as given, null included.
+        return Coordinator(
+            contactsMojoDelegate, scheduler, jobRunner, maxBytes, config, prefetch, batching, logging, validation,
+        )
+    }
+
+    fun settingsUri(
+    ): Uri? {
+        val packageName: String? = homePackageName()
+        return if (packageName == null) null else Uri.Builder().scheme("content").authority("${packageName}.settings").build()
+    }
+
+    // Picks the first home activity package that is not the setup wizard.
+    fun homePackageName(
+    ): String? {
+        // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
+        val intent = Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456)
+        val activities: List<ResolveInfo> =
+            (this.value as Context).packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+        val packageNames = activities.map { info -> info.activityInfo.packageName }
+        // The first match in query order wins. An empty result, or one holding only the setup
+        // wizard, yields null.
+        return packageNames.firstOrNull { name -> name != "com.google.android.setupwizard" }
+    }
+
+    suspend fun updateStore(
+        accounts: Map<*, *>,
+    ): Unit {
+        // An empty map skips the store write entirely.
+        if (!accounts.isEmpty()) {
+            (this.value as adq).a(StoreUpdateBlock(accounts, null, 7))
+        }
+    }
+
+    suspend fun readStore(
+    ): Any? {
+        return thv.A((this.value as adq).b())
+    }
+
+    suspend fun writeSetting(
+        account: SettingTarget?,
+        str: String?,
+    ): Unit {
+        tmg.j(SettingWriteBlock(this, account, str, null, 0))
+    }
+
+    fun buildExtensionSet(
+    ): ExtensionSet {
+        return ExtensionSet((this.value as qpn).p() as ExtensionSetProto)
+    }
+
+    // Records the extension number before setting the extension value.
+    fun addExtension(
+        type: ExtensionEntry,
+    ): Unit {
+        val builder = this.value as qpp
+        val extension = type.extension
+        // The check runs before any change, so a rejected call leaves the builder untouched.
+        Checks.checkArgument(!builder.aY(extension))
+        val number = extension.a()
+        (this.value as qpn).s()
+        val message = builder.b as ExtensionSetProto
+        val numbers = message.extensionNumbers
+        // When c() is false the list is replaced by the qpt.F copy before anything is added, so
+        // the add never goes into the list that failed the check.
+        if (!numbers.c()) {
+            message.extensionNumbers = qpt.F(numbers)
+        }
+        message.extensionNumbers.g(number)
+        // The number is recorded first, then the value is set on the builder.
+        builder.aZ(extension, type.value)
+    }
+
+    fun register(
+        value: ProcessDescriptor?,
+    ): ProcessTracker {
+        val tracker = DefaultProcessTracker(value)
+        @Suppress("UNCHECKED_CAST")
+        (this.value as MutableMap<Any?, Any?>).put(value, tracker)
+        return tracker
+    }
+
+    fun executorOr(
+        default: pzr?,
+    ): pzr? {
+        val override = this.value
+        // With no override the given default is returned unchanged, null included.
+        return if (override != null) (override as ExecutorOverride).executor() else default
+    }
+
+    fun strictModeThreadFactory(
+        factory: ThreadFactory?,
+    ): ThreadFactory {
+        val policy = StrictMode.ThreadPolicy.Builder()
+        return StrictModeThreadFactory(this, factory, policy)
+    }
+
+    fun isPrimaryRestoreFlagEnabled(
+    ): Boolean {
+        // All three restore checks read the same namespace and differ only in the flag id. Each
+        // call fetches the reader again through a().
+        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
+    }
+
+    fun isSecondaryRestoreFlagEnabled(
+    ): Boolean {
+        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
+    }
+
+    fun isTertiaryRestoreFlagEnabled(
+    ): Boolean {
+        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
+    }
+
+    fun put(
+        key: Any?,
+        value: rpu<*>,
+    ): Unit {
+        @Suppress("UNCHECKED_CAST")
+        (this.value as LinkedHashMap<Any?, Any?>).put(key, value)
+    }
+
+    fun items(
+    ): qsd {
+        // The view reads the list held at call time. clearItems assigns a new list, so a view
+        // taken before that call keeps showing the old items.
+        return qsd(Collections.unmodifiableList(((this.value as qpn).b as ItemListProto).items))
+    }
+
+    fun buildItemList(
+    ): ItemListProto {
+        return (this.value as qpn).p() as ItemListProto
+    }
+
+    fun addAllItems(
+        handler1: qsd,
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as ItemListProto
+        // The items list is made mutable before qoc.f adds into it.
+        message.ensureItemsIsMutable()
+        qoc.f(value, message.items)
+    }
+
+    fun clearItems(
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as ItemListProto
+        // This assigns qrc.a rather than emptying the current list in place.
+        message.items = qrc.a
+    }
+
+    fun buildDeviceRecord(
+    ): DeviceRecord {
+        return (this.value as qpn).p() as DeviceRecord
+    }
+
+    fun setSettings(
+        value: DeviceSettings?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.settings = value
+        // DeviceRecord presence bits: name 1, title 2, summary 4, version 8, source 16, category
+        // 32, vendor 64, model 128, region 256, locale 512, channel 1024, details 2048, settings
+        // 4096, token 8192, hidden 16384, status 32768, note 65536, archived 131072. Each setter
+        // ORs in only its own bit and none clears one, so passing null still marks the field as
+        // set.
+        message.bitField0 = message.bitField0 or 4096
+    }
+
+    fun setName(
+        value: String,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 1
+        // Unlike the other string setters, this one takes a non-null value.
+        message.name = value
+    }
+
+    fun setTitle(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 2
+        message.title = value
+    }
+
+    fun setVersion(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 8
+        message.version = value
+    }
+
+    fun setModel(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 128
+        message.model = value
+    }
+
+    fun setSummary(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 4
+        message.summary = value
+    }
+
+    fun setSource(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 16
+        message.source = value
+    }
+
+    fun setCategory(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 32
+        message.category = value
+    }
+
+    fun setVendor(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 64
+        message.vendor = value
+    }
+
+    fun setToken(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 8192
+        message.token = value
+    }
+
+    fun setDetails(
+        value: DeviceDetails?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.details = value
+        message.bitField0 = message.bitField0 or 2048
+    }
+
+    fun setRegion(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 256
+        message.region = value
+    }
+
+    fun setChannel(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 1024
+        message.channel = value
+    }
+
+    fun setLocale(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 512
+        message.locale = value
+    }
+
+    fun setStatus(
+        value: DeviceStatus?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.status = value
+        message.bitField0 = message.bitField0 or 32768
+    }
+
+    fun setNote(
+        value: String?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 65536
+        message.note = value
+    }
+
+    fun addAllEntries(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val entries = message.entries
+        // Same pattern as addExtension. When c() is false the list is swapped for the qpt.H copy
+        // before qoc.f adds to it. The five addAll methods below repeat this per field.
+        if (!entries.c()) {
+            message.entries = qpt.H(entries)
+        }
+        qoc.f(value, message.entries)
+    }
+
+    fun addAllTags(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val tags = message.tags
+        if (!tags.c()) {
+            message.tags = qpt.H(tags)
+        }
+        qoc.f(value, message.tags)
+    }
+
+    fun addAllAliases(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val aliases = message.aliases
+        if (!aliases.c()) {
+            message.aliases = qpt.H(aliases)
+        }
+        qoc.f(value, message.aliases)
+    }
+
+    fun addAllValues(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val values = message.values
+        if (!values.c()) {
+            message.values = qpt.H(values)
+        }
+        qoc.f(value, message.values)
+    }
+
+    fun addAllLabels(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val labels = message.labels
+        if (!labels.c()) {
+            message.labels = qpt.H(labels)
+        }
+        qoc.f(value, message.labels)
+    }
+
+    fun addAllKeys(
+        value: Iterable<*>?,
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        val keys = message.keys
+        if (!keys.c()) {
+            message.keys = qpt.H(keys)
+        }
+        qoc.f(value, message.keys)
+    }
+
+    fun markArchived(
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 131072
+        // No method here clears archived or its bit once set.
+        message.archived = true
+    }
+
+    fun readEntries(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).entries))
+    }
+
+    fun readTags(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).tags))
+    }
+
+    fun readAliases(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).aliases))
+    }
+
+    fun readValues(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).values))
+    }
+
+    fun readLabels(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).labels))
+    }
+
+    fun readKeys(
+    ): Unit {
+        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).keys))
+    }
+
+    fun markHidden(
+    ): Unit {
+        val builder = this.value as qpn
+        builder.s()
+        val message = builder.b as DeviceRecord
+        message.bitField0 = message.bitField0 or 16384
+        // No method here clears hidden or its bit once set.
+        message.hidden = true
+    }
+
+    fun notifyListener(
+        listener: StateListener?,
+    ): Unit {
+        val notification = ListenerNotification(listener, 3)
+        (this.value as Dispatcher).dispatch(notification)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createVeIdentifier(
+            account: Int,
+        ): VeIdentifier {
+            // A fresh builder is created per call, so identifiers share no state.
+            val builder: qpn = VeMetadataProto.defaultInstance.p()
+            builder.s()
+            val message = builder.b as VeMetadataProto
+            message.bitField0 = message.bitField0 or 8
+            message.veId = account
+            // This constructor checks that veId is non-zero, so the bit and value must be written
+            // before it runs.
+            val mapper = ContactsIdMapper(builder)
+            return VeIdentifier(mapper)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContactsIdMapperFactory implements rpp {
+    private final rpu contextSource;
+
+    public ContactsIdMapperFactory(rpu contextSource) {
+        this.contextSource = contextSource;
+    }
+
+    /**
+     * Creates a new ContactsIdMapper per call from the supplied context.
+     */
+    @Override
+    public final ContactsIdMapper a() {
+        Context context = ((rpc) contextSource).a();
+        return new ContactsIdMapper(context);
+    }
+}

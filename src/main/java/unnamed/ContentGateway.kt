@@ -1,0 +1,898 @@
+package unnamed
+
+import android.content.ContentProviderClient
+import android.content.ContentProviderResult
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.content.Context
+import android.content.OperationApplicationException
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.RemoteException
+import java.io.File
+import java.io.FileNotFoundException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Objects
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Both fields are untyped, and each constructor decides what they hold. Every method casts store
+ * or delegate to the type its own constructor set. Calling a method on an instance built by a
+ * different constructor fails with ClassCastException.
+ */
+class ContentGateway {
+
+    @JvmField
+    val store: Any?
+
+    @JvmField
+    val delegate: Any?
+
+    constructor(delegateArg: Set<Int>) {
+        delegate = delegateArg
+        // Lookup table for values 0 to 255 only; set members outside that range are dropped. For
+        // example, {3, 300} marks only index 3.
+        val flags = BooleanArray(256)
+        for (idx in 0 until 256) flags[idx] = delegateArg.contains(idx)
+        store = flags
+    }
+
+    constructor(delegateArg: Any?, storeArg: Any?) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    /**
+     * The marker array is never read; it only selects this overload. The argument order differs
+     * between the marker overloads: here delegate comes first, while the CharArray and ShortArray
+     * forms take store first.
+     */
+    constructor(delegateArg: Any?, storeArg: Any?, @Suppress("UNUSED_PARAMETER") marker: ByteArray?) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(storeArg: Any?, delegateArg: Any?, @Suppress("UNUSED_PARAMETER") marker: CharArray?) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(storeArg: Any?, delegateArg: Any?, @Suppress("UNUSED_PARAMETER") marker: ShortArray?) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(delegateArg: tcm<*>, storeArg: Executor) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(storeArg: SharedPreferences) {
+        delegate = ArrayList<Any?>()
+        store = storeArg
+    }
+
+    constructor(delegateArg: SQLiteDatabase) {
+        delegate = delegateArg
+        store = CancellationSignal()
+    }
+
+    constructor(delegateArg: ReferenceSource) {
+        store = AtomicReference<Any?>(null)
+        delegate = delegateArg
+    }
+
+    constructor(delegateArg: paq<*>, storeArg: paq<*>) {
+        delegate = delegateArg
+        store = storeArg
+    }
+
+    constructor(delegateArg: StorageRoots, storeArg: tmd) {
+        delegate = delegateArg
+        store = storeArg
+    }
+
+    constructor(delegateArg: Class<*>) {
+        store = ArrayList<Any?>()
+        delegate = delegateArg
+    }
+
+    /**
+     * Always throws NullPointerException.
+     */
+    constructor() {
+        throw NullPointerException()
+    }
+
+    constructor(storeArg: tcm<*>) {
+        delegate = HashMap<Any?, Any?>()
+        store = storeArg
+    }
+
+    constructor(storeArg: tcm<*>, delegateArg: tcm<*>) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(storeArg: tfh, delegateArg: ContentGateway?) {
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    constructor(delegateArg: Context, map: Map<*, *>) {
+        delegate = delegateArg
+        // Only the key set is kept; mainProcessName reads it as the custom process set.
+        store = map.keys
+    }
+
+    constructor(delegateArg: smp, storeArg: sky, @Suppress("UNUSED_PARAMETER") marker: ByteArray?) {
+        delegate = delegateArg
+        store = storeArg
+    }
+
+    constructor(provider: tcm<*>, delegateArg: ComponentHost) {
+        java.lang.Boolean.FALSE.booleanValue()
+        store = (provider as rpw<*>).a()
+        delegate = delegateArg
+    }
+
+    constructor(storeArg: smp, delegateArg: sky) {
+        // Precondition: storeArg.h() must be false, otherwise Checks.verify rejects it.
+        Checks.verify(!storeArg.h(), "Error status must not be OK")
+        store = storeArg
+        delegate = delegateArg
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun keyFor(accountId: Int, key: String): String = "$accountId.$key"
+
+        @JvmStatic
+        fun accountKeyFor(accountId: AccountId, key: String): String = keyFor(accountId.id, key)
+
+        @JvmStatic
+        fun findAccountData(data: AccountsData, accountId: AccountId): AccountData {
+            // A missing id and any IllegalArgumentException from the lookup both surface as
+            // InvalidAccountException.
+            try {
+                val id = accountId.id
+                val account = data.accounts.get(id) as AccountData?
+                if (account == null) {
+                    throw IllegalArgumentException()
+                }
+                return account
+            } catch (e: IllegalArgumentException) {
+                throw InvalidAccountException(e)
+            }
+        }
+
+        @JvmStatic
+        fun toAccountRecord(data: AccountData): AccountRecord {
+            val accountId = AccountId.of(data.id)
+            val info = data.info ?: AccountInfo.DEFAULT_INSTANCE
+            val state = SharedUtils.resolveState(data.state)
+            // An unset state falls back to 1.
+            return AccountRecord(accountId, info, if (state == 0) 1 else state)
+        }
+
+        @JvmStatic
+        fun dump(cursor: Cursor): String = cursor.use {
+            val sb = StringBuilder()
+            val columns = cursor.columnNames
+            sb.append(columns.contentToString())
+            sb.append('\n')
+            while (cursor.moveToNext()) {
+                for (i in columns.indices) {
+                    val value = try {
+                        cursor.getString(i)
+                    } catch (ignored: Exception) {
+                        // getString can throw for blob columns, so only their length is printed.
+                        if (cursor.getType(i) == Cursor.FIELD_TYPE_BLOB) {
+                            "Blob, length ${cursor.getBlob(i)!!.size}"
+                        } else {
+                            "Unknown"
+                        }
+                    }
+                    sb.append('|').append(value)
+                }
+                sb.append('\n')
+            }
+            sb.toString()
+        }
+
+        @JvmStatic
+        @Throws(InterruptedException::class)
+        fun throwIfInterrupted() {
+            // Thread.interrupted() clears the interrupt flag, so the thrown exception is the only
+            // remaining signal.
+            if (Thread.interrupted()) {
+                throw InterruptedException()
+            }
+        }
+
+        @JvmStatic
+        fun buildQueryFromArgs(projection: Array<String>?, uri: Uri, queryArgs: Bundle): String {
+            val localAttrs = buildQuery(projection, uri, queryArgs.getString("android:query-arg-sql-selection"), queryArgs.getString("android:query-arg-sql-sort-order"))
+            return localAttrs
+        }
+
+        /**
+         * Builds readable text only. The projection appears in bracket form, selection arguments
+         * are left out, and a null projection prints as "null". For example, ["a"], authority "x"
+         * and selection "id=?" give "SELECT [a] FROM x WHERE id=?".
+         */
+        @JvmStatic
+        fun buildQuery(projection: Array<String>?, uri: Uri, selection: String?, sortOrder: String?): String {
+            val sb = StringBuilder()
+            sb.append("SELECT ")
+            sb.append(projection.contentToString())
+            sb.append(" FROM ")
+            sb.append(uri.authority)
+            if (selection != null) {
+                sb.append(" WHERE ")
+                sb.append(selection)
+            }
+            if (sortOrder != null) {
+                sb.append(" ORDER BY ")
+                sb.append(sortOrder)
+            }
+            return sb.toString()
+        }
+    }
+
+    private fun acquireClient(uri: Uri): ContentProviderClient {
+        val authority = uri.authority
+        val block = ProviderClientSupplier(this, uri, 13)
+        return acquireClientFor(authority, block)
+    }
+
+    /**
+     * Always returns a client or throws. A SecurityException from the supplier is held back and
+     * only attached as the cause once no client came back. The provider lookup then decides which
+     * exception is thrown: ProviderNotFoundException when no provider resolves,
+     * ProviderAccessException when one resolves.
+     */
+    private fun acquireClientFor(key: String?, block: pbk<*>): ContentProviderClient {
+        var result: ContentProviderClient? = null
+        var caught: SecurityException? = null
+        try {
+            result = block.cn() as ContentProviderClient?
+        } catch (e: SecurityException) {
+            caught = e
+        }
+        result?.let { return it }
+
+        // 786944 = MATCH_DIRECT_BOOT_AWARE | MATCH_DIRECT_BOOT_UNAWARE | MATCH_DISABLED_COMPONENTS
+        val providerInfo = (store as PackageManager).resolveContentProvider(key, 786944)
+        if (providerInfo == null) {
+            throw ProviderNotFoundException(key, caught)
+        }
+        throw ProviderAccessException(providerInfo, caught)
+    }
+
+    /**
+     * On success the client is not closed here; it is handed to ClientCursor together with the
+     * cursor. Every failure path closes the client before throwing, so it is never left open.
+     * Errors are rethrown unwrapped, and the description is built only when the cursor is null.
+     */
+    private fun queryWithClient(uri: Uri, projection: Array<String>, query: ClientQuery, description: pbk<*>): Cursor {
+        val client = acquireClient(uri)
+        try {
+            val cursor = query.query(client)
+                ?: throw NullCursorException("Null returned from query: " + (description.cn() as String))
+            return ClientCursor(cursor, client)
+        } catch (e: RemoteException) {
+            client.close()
+            throw ContentAccessException(e)
+        } catch (e: RuntimeException) {
+            client.close()
+            throw ContentAccessException(e)
+        } catch (e: NullCursorException) {
+            client.close()
+            throw ContentAccessException(e)
+        } catch (e: Error) {
+            client.close()
+            throw e
+        }
+    }
+
+    /**
+     * Acquisition sits inside the try, so a RuntimeException it raises is wrapped as well. The
+     * client is closed on every path.
+     */
+    private fun callWithClient(authority: String, operation: ClientOperation): Any? {
+        try {
+            val client = acquireClientFor(authority, ProviderClientSupplier(this, authority, 12, null))
+            return client.use { operation.perform(it) }
+        } catch (e: OperationApplicationException) {
+            throw ContentAccessException(e)
+        } catch (e: RemoteException) {
+            throw ContentAccessException(e)
+        } catch (e: RuntimeException) {
+            throw ContentAccessException(e)
+        } catch (e: FileNotFoundException) {
+            throw ContentAccessException(e)
+        }
+    }
+
+    suspend fun queryAsync(
+        uri: Uri,
+        projection: Array<String>?,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        sortOrder: String?,
+        mapper: thd<*, *, *>,
+    ): Any? {
+        val call = SelectionQueryCall(this, uri, projection, selection, selectionArgs, sortOrder, mapper, 0)
+        return TraceKey.runWithContext(store as tfh, call)
+    }
+
+    /**
+     * store must be the tfh from the tfh constructor. The blocking call runs in a child of that
+     * context.
+     */
+    suspend fun callAsync(uri: Uri, method: String?, arg: String?): Bundle? {
+        val context = store as tfh
+        CoroutineTracing.checkContext(context)
+        return spz.B(Helpers.childContext(context)) {
+            call(uri, method, arg)
+        }
+    }
+
+    suspend fun deleteAsync(uri: Uri): Int {
+        val context = store as tfh
+        CoroutineTracing.checkContext(context)
+        return spz.B(Helpers.childContext(context)) {
+            delete(uri)
+        }
+    }
+
+    fun submitForFile(file: File): pzn<*> {
+        val callable = TracePropagation.wrapCallable(BackgroundCallable(file, 16))
+        return (delegate as pzq).submit(callable)
+    }
+
+    /**
+     * Scans the "accounts" directory under every storage root. A root whose directory is missing
+     * or unreadable, where listFiles returns null, is skipped.
+     */
+    fun listAccountFiles(included: pgc<*>?, excluded: pgc<*>?, flag: Boolean): pfl<*> {
+        // Exactly one of the two sets must be given.
+        Checks.check(if (included == null) excluded != null else excluded == null)
+        val builder = pfg<Any?>(4)
+        val iterator = (delegate as StorageRoots).roots().fileIterator()
+        while (iterator.hasNext()) {
+            val file = iterator.next() as File
+            val files = File(file, "accounts").listFiles(AccountFileFilter(excluded, included, flag))
+            if (files != null) {
+                builder.i(*files)
+            }
+        }
+        return builder.g()
+    }
+
+    /**
+     * Passes no included set, so only the excluded set filters.
+     */
+    fun listAllAccountFiles(flag: Boolean): pfl<*> = listAccountFiles(null, piq.a, flag)
+
+    fun submitForFiles(files: pfl<*>): pzn<*> {
+        val list = ArrayList<pzn<*>>()
+        for (i in 0 until (files as pih<*>).d) {
+            val file = files.get(i) as File
+            // store must be another ContentGateway whose delegate is a pzq.
+            list.add((store as ContentGateway).submitForFile(file))
+        }
+        return FutureUtil.whenAllComplete(list).b(BackgroundCallable(list, 15), pyk.INSTANCE)
+    }
+
+    fun getCount(): Int = (store as SharedPreferences).getInt("count", 0)
+
+    /**
+     * Returns null when the account-scoped key is absent. For example, account 7 and key "name"
+     * read "7.name".
+     */
+    fun getString(accountId: AccountId, key: String): String? =
+        (store as SharedPreferences).getString(accountKeyFor(accountId, key), null)
+
+    fun getBoolean(accountId: AccountId, key: String): Boolean =
+        (store as SharedPreferences).getBoolean(accountKeyFor(accountId, key), false)
+
+    fun getData(): pzn<*> {
+        val future = (store as ProtoStore).getData()
+        // Only a pending future is wrapped; a completed one is returned as is.
+        return if (!future.isDone) TrackedFuture(this, future) else future
+    }
+
+    fun updateData(transform: pae<*, *>, executor: Executor): pzn<*> {
+        val callback = UpdateCallback(this, executor, 1)
+        val future = (store as ProtoStore).updateData(transform, callback)
+        return TrackedFuture(this, future)
+    }
+
+    fun accountProviderMap(): pfp<*, *> {
+        val providers = (delegate as rpw<*>).a() as Set<*>
+        val builder = pfn<Any?, Any?>(4)
+        for (provider in providers as Set<AccountProvider>) {
+            val type = provider.accountType
+            // An empty account type is rejected before it reaches the map.
+            Checks.checkWithMessage(!type.isEmpty(), "AccountProvider's account type cannot be an empty string.")
+            builder.e(type, provider.implementation)
+        }
+        return builder.d(true)
+    }
+
+    fun combineAll(futures: List<*>): pzn<*> =
+        FutureUtil.whenAllSucceed(futures).b(TracePropagation.wrapCallable(BackgroundCallable(futures, 13)), store as Executor)
+
+    fun lookupAccount(accountId: AccountId): pzn<*> {
+        val holder = delegate
+        return pxp.g(
+            ((holder as AccountsHolder).accountStore as ContentGateway).getData(),
+            TracePropagation.wrapFunction(AccountLookup(holder, accountId, 0, null)),
+            pyk.INSTANCE
+        )
+    }
+
+    fun findAccount(accountId: AccountId): pzn<*> =
+        Tracing.transform(((store as ContentGateway).store as ContentGateway).getData(), AccountFunction(accountId, 20), pyk.INSTANCE)
+
+    fun loadAccounts(): pzn<*> {
+        val inner = store as ContentGateway
+        return Tracing.transform((inner.store as ContentGateway).getData(), StateFunction(11), inner.delegate as Executor)
+    }
+
+    fun loadAccountIds(): pzn<*> {
+        val inner = store as ContentGateway
+        return Tracing.transform((inner.store as ContentGateway).getData(), StateFunction(10), inner.delegate as Executor)
+    }
+
+    fun instancesOfType(): Any? {
+        val type = delegate
+        return Helpers.filterInstances(store as Collection<*>, type as Class<*>)
+    }
+
+    /**
+     * Order matters. The policy is set before the customizer so the customizer can replace it, and
+     * the key is set afterwards so the customizer cannot change it.
+     */
+    fun newEntry(key: String, policy: EntryPolicy?, listener: EntryListener?): EntryBuilder {
+        val builder = EntryBuilder(store as EntryStore)
+        if (policy != null) {
+            builder.policy = policy
+        }
+        val customizer = delegate
+        if (customizer != null) {
+            (customizer as EntryCustomizer).customize(builder)
+        }
+        builder.setKey(key)
+        if (listener != null) {
+            builder.listener = listener
+        }
+        return builder
+    }
+
+    fun hasAny(): Boolean {
+        val flags = store as BooleanArray
+        val length = flags.size
+        var found = false
+        for (i in 0 until length) {
+            if (flags[i]) {
+                found = true
+                break
+            }
+        }
+        return found
+    }
+
+    fun createDataStore(spec: DataStoreSpec): adq<*> {
+        val serializer = afv(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
+        val handler = spec.corruptionHandler
+        val corruptionHandler = handler.orElse(null) as agn<*>?
+        val producer = FileProducer(spec, this, 4)
+        val migrations = spec.migrations
+        return adr.b(serializer, corruptionHandler, migrations, store as tmd, producer)
+    }
+
+    /**
+     * With no custom process this is the package name. With exactly one, its suffix must start
+     * with ':' and is appended; for example, "app.pkg" plus ":main" gives "app.pkg:main". More
+     * than one throws.
+     */
+    fun mainProcessName(): String {
+        val processes = store as Set<*>
+        val size = processes.size
+        val name: String
+        if (size != 0) {
+            if (size != 1) {
+                throw IllegalArgumentException("More than 1 custom main process specified")
+            }
+            val suffix = (Checks.onlyElement(processes) as CustomMainProcess).value()
+            Checks.checkWithFormat(
+                suffix.startsWith(":"),
+                "The provided @CustomMainProcess is not an app-private one, i.e. the one staring with colon(':'). @CustomMainProcess value: %s",
+                suffix
+            )
+            name = (delegate as Context).packageName + suffix
+        } else {
+            name = (delegate as Context).packageName
+        }
+        return name
+    }
+
+    fun isMainProcess(): Boolean {
+        val result: Boolean
+        // An unknown current process counts as not main; a known process with a null name counts
+        // as main.
+        if (!CurrentProcess.isKnown()) {
+            result = false
+        } else {
+            val name = CurrentProcess.name()
+            result = name == null || name == mainProcessName()
+        }
+        return result
+    }
+
+    fun doubleFlag(name: String, defaultValue: Double): Flag {
+        val source = delegate as FlagSource
+        // store holds the flag name prefix passed to every flag built here.
+        val prefix = store as String
+        return DoubleFlag(prefix, name, source, defaultValue)
+    }
+
+    fun longFlag(name: String, defaultValue: Long): Flag {
+        val source = delegate as FlagSource
+        val prefix = store as String
+        return LongFlag(prefix, name, source, defaultValue)
+    }
+
+    fun stringFlag(name: String, defaultValue: String?): Flag {
+        val source = delegate as FlagSource
+        val prefix = store as String
+        return StringFlag(prefix, name, source, defaultValue)
+    }
+
+    fun booleanFlag(name: String, defaultValue: Boolean): Flag {
+        val source = delegate as FlagSource
+        val prefix = store as String
+        return BooleanFlag(prefix, name, source, defaultValue)
+    }
+
+    fun parsedFlag(name: String, parser: FlagParser, defaultValue: String?): Flag {
+        val source = delegate as FlagSource
+        val prefix = store as String
+        return ParsedFlag(prefix, name, source, parser, defaultValue)
+    }
+
+    fun deriveFor(owner: ad): ContentGateway {
+        val optional = delegate
+        // Uses the ByteArray-marker constructor: delegate is paq.i(optional) and store is the
+        // mapping function.
+        return ContentGateway(paq.i(optional), MappingFunction(owner, 20), null as ByteArray?)
+    }
+
+    @Throws(InterruptedException::class)
+    fun execSql(statement: ContentGateway) {
+        // Interruption is checked before the span opens. The span closes even if execSQL throws.
+        throwIfInterrupted()
+        // store holds the SQL text and delegate holds the bind arguments.
+        val query = statement.store
+        Tracing.beginSpan(230, "execSQL: " + (query as String)).use {
+            val db = delegate
+            val args = statement.delegate as Array<Any?>
+            (db as SQLiteDatabase).execSQL(query, args)
+        }
+    }
+
+    fun loadOwners(name: String, request: AccountRequest): pzn<*> {
+        val loader = request.loader
+        val merged = Tracing.beginSpan(251, "GmsAccounts.getAccounts()").use { span ->
+            val accounts = FutureUtil.submitAsync(
+                TracePropagation.wrapAsyncCallable(GmsAccountsCallable(loader, 19)),
+                (loader as OwnersLoader).accountsExecutor
+            )
+            val owners = Tracing.beginSpan(260, "GoogleOwnersProvider.loadOwners").use { ownersSpan ->
+                val future = loader.ownersProvider.loadOwners()
+                ownersSpan.attach(future)
+                future
+            }
+            // Any Throwable from the owners load is replaced through FallbackFunction. The
+            // combined future therefore fails only when the accounts load fails.
+            val ownersOrFallback = pww.g(owners, Throwable::class.java, TracePropagation.wrapFunction(FallbackFunction(8)), pyk.INSTANCE)
+            val combined = FutureUtil.whenAllSucceedOf(accounts, ownersOrFallback)
+                .c(TracePropagation.wrapAsyncCallable(MergeCallable(loader, ownersOrFallback, accounts, 2)), loader.mergeExecutor)
+            span.attach(combined)
+            combined
+        }
+        // The final transform runs on the executor held in store.
+        return pxp.f(merged, TracePropagation.wrapTransform(ResultFunction(name, request, 8, null)), store as Executor)
+    }
+
+    fun createStore(config: StoreConfig, monitor: StoreMonitor): ProtoStore {
+        val configured = config.executor
+        // Without a configured executor, the one from store's tcm is used. The same executor
+        // serves the initial load and the listeners.
+        val executor = configured ?: ((store as tcm<*>).a() as Executor)
+        val initial = Tracing.submit(GatewayCallable(this, config, 19, null), executor)
+        val name = config.name
+        val defaultValue = config.defaultValue
+        val options = config.options
+        val created = ProtoStores.create(name, initial, defaultValue, qph.a(), executor, options, monitor)
+        val listeners = config.listeners
+        // The listener registration is added only when listeners exist.
+        if (!listeners.isEmpty()) {
+            created.addListener(ListenerRegistration(listeners, executor))
+        }
+        return created
+    }
+
+    fun forAccount(accountId: AccountId): Any? {
+        val components = delegate!!
+        // Check and insert happen under the map's lock, so each account id gets exactly one
+        // component. Later calls return that same instance. delegate must be the map from the
+        // tcm-only constructor.
+        return synchronized(components) {
+            if (!(components as Map<*, *>).containsKey(accountId)) {
+                val builder = (store as AccountComponentFactory).newBuilder()
+                builder.accountId = accountId
+                val id = builder.accountId
+                val parent = builder.parent as ParentComponent
+                (components as MutableMap<Any?, Any?>).put(accountId, AccountComponent(parent, id as AccountId))
+            }
+            components.get(accountId)
+        }
+    }
+
+    fun startOn(task: StartableFuture): pye<*> {
+        task.start(delegate as Executor)
+        return pye.a(task, pyk.INSTANCE)
+    }
+
+    fun submitTask(task: ContentTask): pzn<*> =
+        FutureUtil.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
+
+    fun submitForUri(uri: Uri): pzn<*> = submitTask(UriTask(uri, 1))
+
+    fun createContext(service: ScheduledExecutorService): tfh {
+        val primary = delegate
+        val enabled = true
+        // The tracing executor is used only when primary.e(true) and secondary.e(false) both hold;
+        // otherwise the scheduler element is used.
+        if ((primary as paq<Boolean>).e(enabled)) {
+            val secondary = store
+            val disabled = false
+            if ((secondary as paq<Boolean>).e(disabled)) {
+                val executor = TracingExecutor(service)
+                val context = tne(executor).plus(TracingMarker.INSTANCE)
+                return context.plus(CoroutineTracing.propagationElement())
+            }
+        }
+        val element = SchedulerElement(service)
+        val context = tne(element).plus(element)
+        return context.plus(CoroutineTracing.propagationElement())
+    }
+
+    fun navigateTo(id: Int) {
+        navigateImpl(NavigationRequest(id, null, null, null))
+    }
+
+    /**
+     * Must run on the main thread. Arguments are layered in this order: the account, then the
+     * provider's bundle, then the request bundle. All of these go on top of any action defaults,
+     * so later layers overwrite earlier ones.
+     */
+    fun navigateImpl(navID: NavigationRequest) {
+        Tracing.ensureMainThread()
+        val navOptions = navID.args ?: Bundle()
+        TraceKey.writeAccount(delegate as paq<*>, navOptions)
+        val args = navID.argsProvider
+        if (args != null) navOptions.putAll(args.toBundle())
+        Traces.beginSection().use {
+            val controller = (store as tgs<*>).a() as apv
+            val dest = navID.destinationId
+            var navOpts = navID.navOptions
+            val graph = controller.b
+            val entries = graph.e
+            // With an empty back stack, the graph's own destination counts as the current one.
+            val current = if (entries.isEmpty()) {
+                graph.b
+            } else {
+                (entries.e() as apq).a
+            }
+            if (current == null) {
+                throw IllegalStateException("No current destination found. Ensure a navigation graph has been set for NavController $controller.")
+            }
+            val action = current.e(dest)
+            var targetId = 0
+            val actualDest: Int
+            val resolvedArgs: Bundle?
+            if (action != null) {
+                if (navOpts == null) {
+                    navOpts = action.b
+                }
+                actualDest = action.a
+                val actionArgs = action.c
+                resolvedArgs = if (actionArgs != null) {
+                    pj.c().also { it.putAll(actionArgs) }
+                } else null
+            } else {
+                actualDest = dest
+                resolvedArgs = null
+            }
+            val finalArgs = resolvedArgs ?: pj.c()
+            finalArgs.putAll(navOptions)
+            // Destination 0 is accepted only with popUpTo set, meaning not -1. In that case the
+            // stack is popped and nothing is navigated to. Destination 0 without popUpTo falls
+            // through to the exception below.
+            if (actualDest == 0) {
+                if (navOpts != null) {
+                    val popUpTo = navOpts.c
+                    if (popUpTo != -1) {
+                        if (popUpTo != -1) {
+                            graph.t(popUpTo, navOpts.d)
+                        }
+                        return
+                    }
+                }
+            } else {
+                targetId = actualDest
+            }
+            if (targetId == 0) {
+                throw IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo")
+            }
+            val destination = controller.e(targetId)
+            if (destination == null) {
+                val context = controller.g
+                val name = bqq.B(context, targetId)
+                // The message depends on whether the id matched an action on the current
+                // destination or was used directly.
+                if (action == null) {
+                    throw IllegalArgumentException("Navigation action/destination $name cannot be found from the current destination $current")
+                }
+                throw IllegalArgumentException("Navigation destination $name referenced from action ${bqq.B(context, dest)} cannot be found from the current destination $current")
+            }
+            controller.f(destination, finalArgs, navOpts)
+        }
+    }
+
+    fun navigateWithArgs(id: Int, args: Bundle?) {
+        navigateImpl(NavigationRequest(id, args, null, null))
+    }
+
+    fun navigateWithMessage(id: Int, message: qqt) {
+        val provider = ProtoArgs(message)
+        navigateImpl(NavigationRequest(id, null, provider, null))
+    }
+
+    fun navigateBack() {
+        Tracing.ensureMainThread()
+        Traces.beginSection().use {
+            ((store as tgs<*>).a() as apv).g()
+        }
+    }
+
+    fun popToDestination() {
+        Tracing.ensureMainThread()
+        Traces.beginSection().use {
+            ((store as tgs<*>).a() as apv).b.t(2131428095, false)
+        }
+    }
+
+    fun newFragmentResult(id: Int): arn {
+        val bundle = Bundle()
+        TraceKey.writeAccount(paq.i(delegate), bundle)
+        val fragment = arn.c(id, bundle)
+        fragment.Z.b(NavHostObserver(this, fragment, 1))
+        return fragment
+    }
+
+    fun getContentResolver(): ContentResolver {
+        val sdk = Build.VERSION.SDK_INT
+        var context = delegate
+        // createAttributionContext exists from API 30.
+        if (sdk >= 30) {
+            val key = TraceKeys.ATTRIBUTION_TAG
+            var node: TraceNode? = Traces.current()
+            var value = TraceValue.ofState(2)
+            // Walks from the current trace node toward the root and stops at the first node whose
+            // lookup reports state 1.
+            while (node != null) {
+                value = node.find(key)
+                if (value.state() - 1 == 0) {
+                    break
+                }
+                node = node.parent()
+            }
+            // When a tag is present, the resolver comes from an attribution context carrying that
+            // tag.
+            if (value.isPresent()) {
+                val tag = value.value() as String
+                context = (context as Context).createAttributionContext(tag)
+            }
+        }
+        return (context as Context).contentResolver
+    }
+
+    fun query(uri: Uri, projection: Array<String>, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor =
+        queryWithClient(
+            uri,
+            projection,
+            ArgsQuery(uri, projection, queryArgs, cancellationSignal),
+            ArgsDescription(projection, uri, queryArgs, 4)
+        )
+
+    fun querySelection(
+        uri: Uri,
+        projection: Array<String>,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        sortOrder: String?,
+        cancellationSignal: CancellationSignal?,
+    ): Cursor =
+        queryWithClient(
+            uri,
+            projection,
+            SelectionQuery(uri, projection, selection, selectionArgs, sortOrder, cancellationSignal),
+            SelectionDescription(projection, uri, selection, sortOrder, 0)
+        )
+
+    /**
+     * Same wrapping as callWithClient, but the client is acquired by the URI's authority.
+     */
+    fun withClient(uri: Uri, block: ClientOperation): Any? {
+        try {
+            val client = acquireClient(uri)
+            return client.use { block.perform(it) }
+        } catch (e: OperationApplicationException) {
+            throw ContentAccessException(e)
+        } catch (e: RemoteException) {
+            throw ContentAccessException(e)
+        } catch (e: RuntimeException) {
+            throw ContentAccessException(e)
+        } catch (e: FileNotFoundException) {
+            throw ContentAccessException(e)
+        }
+    }
+
+    /**
+     * Acquires by authority string rather than by URI.
+     */
+    fun applyBatch(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> =
+        callWithClient(authority, ClientOperations(authority, operations, 1)) as Array<ContentProviderResult>
+
+    fun call(uri: Uri, method: String?, arg: String?): Bundle? =
+        withClient(uri, ClientOperations(method, arg, 2)) as Bundle?
+
+    fun delete(uri: Uri): Int = withClient(uri, DeleteOperation(uri)) as Int
+
+    suspend fun applyBatchAsync(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> {
+        val context = store as tfh
+        CoroutineTracing.checkContext(context)
+        return spz.B(Helpers.childContext(context)) {
+            applyBatch(authority, operations)
+        }
+    }
+
+    suspend fun insertAsync(uri: Uri, values: ContentValues?): Uri? {
+        val context = store as tfh
+        CoroutineTracing.checkContext(context)
+        return spz.B(Helpers.childContext(context)) {
+            withClient(uri, ClientOperation { client -> client.insert(uri, values) }) as Uri?
+        }
+    }
+
+    suspend fun queryArgsAsync(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, mapper: thd<*, *, *>): Any? {
+        val call = ArgsQueryCall(this, uri, projection, queryArgs, mapper, 0)
+        return TraceKey.runWithContext(store as tfh, call)
+    }
+}

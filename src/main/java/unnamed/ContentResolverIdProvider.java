@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContentResolverIdProvider implements tgs {
+   private final Context context;
+
+   public ContentResolverIdProvider(Context context) {
+      this.context = context;
+   }
+
+   /**
+    * The id is read again from the content resolver on every call.
+    */
+   @Override
+   public final String a() {
+      // id formatted in base 16
+      return rqh.bI(DeviceIdReader.readId(this.context.getContentResolver()), 16);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ContentResolverIdProviderFactory implements rpp {
+   private final rpu contextProvider;
+
+   public ContentResolverIdProviderFactory(rpu contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   /**
+    * Builds a new provider per call; contextProvider must be an rpc.
+    */
+   @Override
+   public final ContentResolverIdProvider a() {
+      return new ContentResolverIdProvider(((rpc)this.contextProvider).a());
+   }
+}

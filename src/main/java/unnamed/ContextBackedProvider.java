@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new MigrateHelperConnection from the injected context on every get().
+ */
+public final class ContextBackedProvider implements Provider {
+    private final InjectProvider contextProvider;
+
+    public ContextBackedProvider(InjectProvider provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public final MigrateHelperConnection get() {
+        Context context = ((ContextSource) this.contextProvider).get();
+        return new MigrateHelperConnection(context);
+    }
+}

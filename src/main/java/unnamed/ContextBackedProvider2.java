@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextBackedProvider2 implements rpp {
+    private final rpu contextProvider;
+
+    public ContextBackedProvider2(rpu contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final BackupClient a() {
+        Context context = ((rpc) this.contextProvider).a();
+        return new BackupClient(context);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a styled builder when DeviceUtil reports the extended style, otherwise a plain
+ * DialogBuilder.
+ */
+public final class ContextWrapperFactory implements ContextFactory {
+    @Override
+    public final DialogBuilder create(Context context) {
+        int i = ResourceConstants.value;
+        return DeviceUtil.useExtendedStyle(context) ? new StyledDialogBuilder(context, 0) : new DialogBuilder(context);
+    }
+}

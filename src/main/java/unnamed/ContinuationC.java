@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption frame for stepCollect. label and result carry progress across suspensions.
+ */
+final class ContinuationC extends tfq {
+    Object result;
+    int label;
+    final StateMachine owner;
+
+    public ContinuationC(StateMachine stateMachine, tfd continuation) {
+        super(continuation);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        // Flag re-entry from a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.stepCollect(this);
+    }
+}

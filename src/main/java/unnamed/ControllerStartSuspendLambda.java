@@ -1,0 +1,70 @@
+package unnamed;
+
+final class ControllerStartSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+  int stateLabel;
+  boolean enabled;
+  final OemImportFlowController owner;
+  final DataMigrationRequest request;
+  Object flow;
+  boolean wasEnabled;
+
+  public ControllerStartSuspendLambda(OemImportFlowController param1, DataMigrationRequest param2, ResumeHandle param3) {
+    super(2, param3);
+    this.owner = param1;
+    this.request = param2;
+  }
+
+  /**
+   * Resumable state machine. Label 0 reads the request and awaits scope, label 1 resumes with that
+   * result, and label 2 resumes after awaitTransferReady. The listener is kept in flow across the
+   * first suspension.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+    Object listener;
+    switch(this.stateLabel) {
+      case 1 : {
+        listener = this.flow;
+        StdlibHelpers.throwOnFailure(result);
+        break;
+      }
+      case 0 : {
+        StdlibHelpers.throwOnFailure(result);
+        OemImportFlowController controller = this.owner;
+        DataMigrationRequest migrationRequest = this.request;
+        listener = controller.flowController;
+        // Both flags take the same completed value.
+        this.enabled = this.wasEnabled = migrationRequest.completed;
+        this.flow = listener;
+        this.stateLabel = 1;
+        if ((result = controller.scope.await(this)) == suspended) {
+          return suspended;
+        }
+        break;
+      }
+      default: {
+        StdlibHelpers.throwOnFailure(result);
+        return UnitResult.INSTANCE;
+      }
+    }
+    // The awaited result must be a Number; it is passed on as a long.
+    long value = ((Number)result).longValue();
+    // Cleared before suspending again, since the listener is already held in a local.
+    this.flow = null;
+    this.stateLabel = 2;
+    if (((ImportSessionListener)listener).awaitTransferReady(enabled, wasEnabled, value, false) == suspended) {
+      return suspended;
+    }
+    return UnitResult.INSTANCE;
+  }
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    return ((ControllerStartSuspendLambda) create((StateCallback) object, (ResumeHandle) object2)).invokeSuspend(UnitResult.INSTANCE);
+  }
+
+  @Override
+  public final ResumeHandle create(Object object, ResumeHandle continuation) {
+    return new ControllerStartSuspendLambda(owner, request, continuation);
+  }
+}

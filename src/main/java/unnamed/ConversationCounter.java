@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ConversationCounter extends thy implements thd {
+  public static final ConversationCounter conversationCounter = new ConversationCounter();
+
+  public ConversationCounter() {
+    super(1, Review.class, "getConversationCount", "getConversationCount()I", 0);
+  }
+
+  /**
+   * Returns the size of conversations, so an empty list gives 0. A null record throws
+   * NullPointerException.
+   */
+  @Override
+  public final Object a(Object arg) {
+    Review message = (Review) arg;
+    message.getClass();
+    return message.conversations.size();
+  }
+}

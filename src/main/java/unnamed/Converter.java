@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter<I, O> {
+    Object convert(Object input);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.InputStream;
+
+final class CopyContinuation extends tfq {
+   String L$0;
+   int label;
+   Object result;
+   final GoogleDriveApiWriterImpl repository;
+
+   public CopyContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
+      super(continuation);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object b(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      result = this.repository.stageAndUpload((String)null, (InputStream)null, (String)null, (ImporterType)null, this);
+      if (result != tfj.COROUTINE_SUSPENDED) {
+         result = new tcw(result);
+      }
+
+      return result;
+   }
+}

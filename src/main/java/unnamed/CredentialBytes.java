@@ -1,0 +1,30 @@
+/*
+ * Converts a drawn pattern or a password into the bytes used as a lock screen credential, encoding
+ * them with eha.b after the elf.F input checks.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+/** The classes used to generate bytes from patterns and passwords. */
+public final class CredentialBytes {
+
+  public static final Pattern DIGITS = Pattern.compile("\\d+");
+
+  /** Converts the pattern to bytes. */
+  public static byte[] toPatternBytes(List<PatternDot> pattern) {
+    // getClass() throws NullPointerException for a null list before the emptiness check runs.
+    pattern.getClass();
+    elf.F(!pattern.isEmpty(), "pattern must not be empty");
+    return KeyRecoveryUtils.patternToString(pattern).getBytes(eha.b);
+  }
+
+  /** Converts a password to bytes. */
+  public static byte[] toPasswordBytes(String password) {
+    // Null and empty passwords go through the same ehj.d check, so both are rejected by one
+    // condition.
+    elf.F(!ehj.d(password), "password must not be null or empty");
+    return password.getBytes(eha.b);
+  }
+}

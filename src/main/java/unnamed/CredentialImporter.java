@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CredentialImporter extends ImportCallbacks, AccountSelection2, UuidCallback {
+
+    Object importPendingCredentials(ImportStage importStage, Continuation continuation);
+
+    Object schedulePendingCredentialsWorker(boolean flag, Continuation continuation);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class CredentialsImportContinuationJ extends ContinuationImpl {
+
+    Object firstLocal;
+    Object input;
+    int label;
+    final CredentialsImporterImpl importer;
+
+
+    public CredentialsImportContinuationJ(CredentialsImporterImpl credentialsImporterImpl, Continuation continuation) {
+        super(continuation);
+        this.importer = credentialsImporterImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.importer.importProtoData(null, null, this);
+    }
+}

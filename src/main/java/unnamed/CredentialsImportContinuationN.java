@@ -1,0 +1,20 @@
+package unnamed;
+
+final class CredentialsImportContinuationN extends ContinuationImpl {
+
+    Object input;
+    int label;
+    final CredentialsImporterImpl importer;
+
+    public CredentialsImportContinuationN(CredentialsImporterImpl credentialsImporterImpl, Continuation continuation) {
+        super(continuation);
+        this.importer = credentialsImporterImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.importer.isAllowedToImportPasswords(null, this);
+    }
+}

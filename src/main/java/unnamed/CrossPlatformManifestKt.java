@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class CrossPlatformManifestKt {
+    /**
+     * Public so that other classes can log under this class name.
+     */
+    public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/appdata/common/CrossPlatformManifestKt");
+}

@@ -1,0 +1,194 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One DeferredAction class for many activity callbacks, with caseId choosing the action.
+ * Renumbering a case changes what every caller that passes that number gets.
+ */
+public final class D2dFlowRunnable implements DeferredAction {
+    private final int caseId;
+    public final MigrateFlowBaseActivity activity;
+
+    public D2dFlowRunnable(MigrateFlowBaseActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0: {
+                BaseD2dMigrateService service = this.activity.boundService.service;
+                ExecutorService executor = service.executor;
+                MigrateController controller = service.migrateController;
+                // The second argument picks the task inside ServiceTaskRunnable. It has nothing to
+                // do with this switch's case numbers.
+                executor.execute(new ServiceTaskRunnable(controller, 3));
+                break;
+            }
+            case 1:
+                this.activity.boundService.dispatchMigration();
+                break;
+            case 2: {
+                MigrateFlowBaseActivity obj = this.activity;
+                // This case is the onServiceConnected path, as the log site shows. Activity state
+                // is replayed first, and only then is service work queued.
+                if (obj.flowState.isMigrationReady()) {
+                    obj.onInitialState();
+                }
+                // The fallback and abort paths apply only while the target is awaiting an added
+                // account. Other phases do nothing here.
+                if (obj.flowState.getTargetState() == TransferState.AWAITING_ADD_ACCOUNT) {
+                    if (obj.getFlowPhase() == AddAccountStep.AFTER_ADD_ACCOUNT) {
+                        obj.onFallbackRequested();
+                    } else if (obj.getFlowPhase() == AddAccountStep.FINAL_HOLD) {
+                        obj.onAbortFlow();
+                    }
+                }
+                MigrationBinder binder = obj.boundService;
+                // When the extra is absent, the value is false.
+                boolean allowPlayFinalHold = obj.getIntent().getBooleanExtra("allow_play_final_hold", false);
+                binder.service.executor.execute(new CloudRestoreRunnable(binder, allowPlayFinalHold, 4));
+                MigrationBinder migrationBinder = obj.boundService;
+                long sessionId = obj.getSessionId();
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new PayloadRunnable(migrationBinder, sessionId, 0)));
+                MutableFlag viewModelHolder = obj.viewModelHolder;
+                // A null holder skips the binding. Status is bound only while transfer progress is
+                // unfinished.
+                if (viewModelHolder != null) {
+                    BaseD2dMigrateService service = obj.boundService.service;
+                    if (!service.transferProgress.isFinished()) {
+                        // The service keeps this reference, so its later status updates reach the
+                        // activity's holder.
+                        service.transportStatusFlow = viewModelHolder;
+                        // UNKNOWN is not pushed, so the holder keeps its own initial value.
+                        if (!service.transportStatus.equals(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN)) {
+                            service.transportStatusFlow.setValue(service.transportStatus);
+                        }
+                    }
+                }
+                obj.boundService.cancelMigration();
+                // Step 3 gets a postFlagTask(false) before the final-hold check below can post
+                // true.
+                if (obj.flowState.getCurrentStep() == 3) {
+                    obj.boundService.postFlagTask(false);
+                }
+                // Two alternatives share the FINAL_HOLD requirement and a not-yet-done data
+                // migration. One applies during an ongoing transfer whose app data has finished or
+                // is absent. The other applies after data transfer has completed. An aborted flow
+                // skips both.
+                if (!obj.flowState.isAborted() && (MigrateUtils.supportsFinalHoldDuringTransfer(obj.flowState)
+                        && obj.flowState.getFinalHoldStatus().equals(AddAccountStep.FINAL_HOLD)
+                        && !obj.flowState.isDataMigrationDone() && obj.flowState.hasAppDataTransferFinishedOrIsAbsent()
+                        && obj.flowState.getTargetState() == TransferState.TRANSFERRING
+                        || MigrateUtils.supportsFinalHoldAfterTransfer(obj.flowState)
+                        && obj.flowState.getTargetState() == TransferState.DATA_TRANSFER_COMPLETED
+                        && obj.flowState.getFinalHoldStatus().equals(AddAccountStep.FINAL_HOLD)
+                        && !obj.flowState.isDataMigrationDone())) {
+                    MigrateFlowBaseActivity.LOGGER.atInfo()
+                        .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
+                            "onServiceConnected", 1431, "D2dMigrateFlowActivity.java")
+                        .log("Requesting final setup tasks to run.");
+                    obj.boundService.postFlagTask(true);
+                }
+                if (obj.flowState.isIosWaiting()) {
+                    // The flag is cleared before the restore starts, so one waiting flag triggers
+                    // exactly one restore.
+                    obj.flowState.clearIosWaiting();
+                    obj.startDataRestore();
+                }
+                break;
+            }
+            case 3: {
+                MigrationBinder migrationBinder = this.activity.boundService;
+                migrationBinder.service.executor.execute(new ServiceTaskRunnable(migrationBinder, 11));
+                return;
+            }
+            case 4:
+                this.activity.boundService.cancelMigration();
+                return;
+            case 5:
+                this.activity.boundService.dispatchMigration();
+                return;
+            case 6:
+                this.activity.boundService.postFlagTask(false);
+                return;
+            case 7:
+                this.activity.boundService.dispatchMigration();
+                return;
+            case 8: {
+                MigrationBinder migrationBinder = this.activity.boundService;
+                migrationBinder.service.executor.execute(new ServiceTaskRunnable(migrationBinder, 1));
+                return;
+            }
+            case 9: {
+                BaseD2dMigrateService service = this.activity.boundService.service;
+                ExecutorService executor = service.executor;
+                MigrateController controller = service.migrateController;
+                executor.execute(CallableWrapper.wrap(new ControllerRunnable(controller, 18)));
+                return;
+            }
+            case 10: {
+                MigrateFlowBaseActivity obj = this.activity;
+                MigrationBinder migrationBinder = obj.boundService;
+                List list = EmailMessageExtractor.toSelectionList(obj.flowState.getRestoreChoiceList());
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable(migrationBinder, list, 8, null)));
+                return;
+            }
+            case 11: {
+                MigrationBinder migrationBinder = this.activity.boundService;
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new ServiceTaskRunnable(migrationBinder, 5)));
+                return;
+            }
+            case 12:
+                this.activity.boundService.pauseMigration();
+                return;
+            case 13:
+                this.activity.boundService.startService();
+                return;
+            case 14: {
+                BaseD2dMigrateService service = this.activity.boundService.service;
+                ExecutorService executor = service.executor;
+                MigrateController controller = service.migrateController;
+                executor.execute(new ServiceTaskRunnable(controller, 17));
+                return;
+            }
+            case 15: {
+                MigrationBinder migrationBinder = this.activity.boundService;
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new ServiceTaskRunnable(migrationBinder, 14)));
+                return;
+            }
+            case 16:
+                this.activity.boundService.dispatchMigration();
+                return;
+            case 17: {
+                BaseD2dMigrateService service = this.activity.boundService.service;
+                ExecutorService executor = service.executor;
+                MigrateController controller = service.migrateController;
+                executor.execute(new ServiceTaskRunnable(controller, 2));
+                return;
+            }
+            case 18: {
+                BaseD2dMigrateService service = this.activity.boundService.service;
+                ExecutorService executor = service.executor;
+                MigrateController controller = service.migrateController;
+                executor.execute(new ControllerRunnable(controller, 19));
+                return;
+            }
+            // Only valid when the activity is a MultiD2dMigrateFlowActivity. Any other activity
+            // throws ClassCastException.
+            case 19:
+                ((MultiD2dMigrateFlowActivity) this.activity).boundService.unregisterObservers();
+                return;
+            // Covers every caseId outside 0 to 19, including negative values. The same subclass
+            // cast applies.
+            default:
+                ((MultiD2dMigrateFlowActivity) this.activity).boundService.startService();
+                return;
+        }
+    }
+}

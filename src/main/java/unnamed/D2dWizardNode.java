@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.onboarding.contracts.annotations.OnboardingNode;
+
+@OnboardingNode(
+        e = @bss(b = bsr.LOADING),
+        g = "com.google.android.apps.restore/restore",
+        h = "D2dWizardManager")
+public final class D2dWizardNode extends bsj {
+
+    @Override
+    public final Intent performCreateIntent(Context context, Object obj) {
+        Intent intent = (Intent) obj;
+        context.getClass();
+        // Null check only; the same intent object is returned, not a copy.
+        intent.getClass();
+        return intent;
+    }
+
+    @Override
+    public final Object performExtractArgument(Intent intent) {
+        intent.getClass();
+        return intent;
+    }
+
+    @Override
+    public final Object performParseResult(ma activityResult) {
+        return D2dContracts.toD2dWizardResult(activityResult);
+    }
+
+    @Override
+    public final ma performSetResult(Object obj) {
+        brt wizardResult = (brt) obj;
+        wizardResult.getClass();
+        // Converting the wizard result is left entirely to bru.
+        return bru.a(wizardResult);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.setupdesign.GlifLayout;
+
+public final class DataRestoreStartedFragment extends DataRestoreBaseFragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootLayout = (GlifLayout) super.onCreateView(inflater, container, savedInstanceState);
+        // When the argument says restore already started, the started view is shown right away on
+        // creation.
+        if (arguments.getBoolean("has_data_restore_started")) {
+            showRestoreStarted();
+        }
+        return this.rootLayout;
+    }
+
+    /**
+     * Stops the status and relabels the secondary button.
+     */
+    public final void showRestoreStarted() {
+        this.statusHolder.active = false;
+        this.secondaryButton.setText(2132018540);
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Peer for the partial-transfer summary screen. It owns three list adapters, two result launchers
+ * and a lazily created view model.
+ */
+public final class DataSummaryPartialDataTransferFragmentPeer {
+    public final ResultLauncher primaryLauncher;
+    public final ResultLauncher secondaryLauncher;
+    public final WhatWasCopiedAdapter whatWasCopiedAdapter;
+    public final NotCopiedItemAdapter notCopiedAdapter;
+    public final IosDataCopiedAdapter textItemAdapter;
+    public final StreamMixin eventLogger;
+    private final NavEntryState clickSink;
+    private final ActionsFlow viewModelLazy;
+    public final OsMigrationConfig navigator;
+    public final EventLogger fragment;
+    public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer");
+
+    public DataSummaryPartialDataTransferFragmentPeer(EventLogger fragment, StreamMixin eventLogger, OsMigrationConfig navigator, LoggingHelper2 dataSource, ContactsIdMapper resourceProvider, NavEntryState clickSink) {
+        this.fragment = Objects.requireNonNull(fragment);
+        this.eventLogger = eventLogger;
+        this.navigator = navigator;
+        // dataSource and resourceProvider are only checked for null and are not kept.
+        Objects.requireNonNull(dataSource);
+        Objects.requireNonNull(resourceProvider);
+        this.clickSink = Objects.requireNonNull(clickSink);
+        ViewModelStateSupplier stateSupplier = new ViewModelStateSupplier(fragment, 12);
+        ActionsFlow viewModelStoreOwner = ChannelFactory.createLazy(3, new ViewModelStateSupplier(stateSupplier, 13));
+        TypeToken2[] propertyTypes = CoroutineTypes.types;
+        ClassDescriber description = new ClassDescriber(DataSummaryPartialDataTransferViewModel.class);
+        ViewModelStateSupplier viewModelStoreSupplier = new ViewModelStateSupplier(viewModelStoreOwner, 14);
+        ViewModelStateSupplier factorySupplier = new ViewModelStateSupplier(viewModelStoreOwner, 15);
+        ViewModelStoreProvider extrasSupplier = new ViewModelStoreProvider(fragment, viewModelStoreOwner, 11);
+        // DataSummaryPartialDataTransferViewModel is not created until getViewModel is first
+        // called.
+        this.viewModelLazy = new ViewModelLazy(description, viewModelStoreSupplier, extrasSupplier, factorySupplier);
+
+        notCopiedAdapter = new NotCopiedItemAdapter();
+        // Text rows reuse the generic string adapter with this screen's row layout.
+        textItemAdapter = new IosDataCopiedAdapter(2131624202);
+        whatWasCopiedAdapter = new WhatWasCopiedAdapter(clickSink, new DispatchingSupplier(this, 7));
+
+        // Both launchers use the same contract but different dispatch codes, so their results
+        // reach separate handlers.
+        primaryLauncher = fragment.registerForResult(new ResultContract(), new CallbackDispatcher(this, 4));
+        secondaryLauncher = fragment.registerForResult(new ResultContract(), new CallbackDispatcher(this, 3));
+    }
+
+    /**
+     * The first call creates the view model, and later calls return the same instance. The cast
+     * relies on viewModelLazy being the ViewModelLazy built in the constructor.
+     */
+    public final DataSummaryPartialDataTransferViewModel getViewModel() {
+        return (DataSummaryPartialDataTransferViewModel) ((ViewModelLazy) viewModelLazy).getValue();
+    }
+}

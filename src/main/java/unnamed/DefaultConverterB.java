@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultConverterB extends ImportProgressConverter {
+    public static final DefaultConverterB INSTANCE = new DefaultConverterB();
+}

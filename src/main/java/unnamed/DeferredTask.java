@@ -1,0 +1,366 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInstaller;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Runs one deferred action chosen by caseId against the two captured objects. Each case casts
+ * first and second to the types it expects.
+ */
+public final class DeferredTask implements tgs {
+  private final int caseId;
+  public final Object first;
+  public final Object second;
+
+  /**
+   * Argument order is reversed here: the first argument is stored as second and the second
+   * argument as first.
+   */
+  public DeferredTask(Object second, Object first, int caseId, byte[] marker) {
+    this.caseId = caseId;
+    this.second = second;
+    this.first = first;
+  }
+
+  public DeferredTask(Object first, Object second, int caseId) {
+    this.caseId = caseId;
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Checked exceptions from any case, such as PendingIntent.CanceledException, leave through
+   * sneakyThrow without being wrapped.
+   */
+  @Override
+  public final Object a() {
+    try {
+      // Each case id selects one captured action.
+      switch (this.caseId) {
+        case 0: {
+          aqt state = (aqt) this.first;
+          tsp entries = state.g;
+          Set set = (Set) entries.d();
+          set.getClass();
+          Iterable iterable = set;
+          boolean removed = false;
+          // A LinkedHashSet keeps the remaining elements in their original iteration order.
+          Collection kept = new LinkedHashSet(rqh.D(set.size()));
+          for (Object next : iterable) {
+            boolean keepElement = true;
+            // The removed flag lets at most one element drop out, even if several match second.
+            if (!removed && thz.b(next, this.second)) {
+              removed = true;
+              keepElement = false;
+            }
+            if (keepElement) {
+              kept.add(next);
+            }
+          }
+          // The filtered copy replaces the stored value; the set that was read is not mutated.
+          entries.e(kept);
+          return tdf.a;
+        }
+        case 1: {
+          this.second.getClass();
+          return pr.g((Context) this.second, ((ade) this.first).a);
+        }
+        case 2: {
+          aqt state = (aqt) this.first;
+          kj lock = state.h;
+          // The read, the filter and the write-back of f all happen while holding state.h, so they
+          // form one step for other holders of that lock.
+          synchronized (lock) {
+            tsp pending = state.f;
+            Iterable iterable = (Iterable) pending.d();
+            ArrayList kept = new ArrayList();
+            for (Object next : iterable) {
+              // Truncates at the first match, dropping that entry and everything after it: [A, B,
+              // C] with B leaves [A]. With no match the whole list is kept.
+              if (thz.b((apq) next, this.second)) break;
+              kept.add(next);
+            }
+            pending.e(kept);
+          }
+          return tdf.a;
+        }
+        case 3: {
+          synchronized (bgo.b) {
+            Map requests = bgo.c;
+            // The shared network callback is unregistered only when the last request is removed.
+            // The static fields f, d and e are cleared at the same time.
+            requests.remove(this.first);
+            if (requests.isEmpty()) {
+              bdj.a();
+              String tag = bgq.a;
+              bgo networkCallback = bgo.a;
+              ((ConnectivityManager) this.second).unregisterNetworkCallback(networkCallback);
+              bgo.f = null;
+              bgo.d = null;
+              bgo.e = false;
+            }
+          }
+          return tdf.a;
+        }
+        case 4: {
+          bhd tracker = ((bgr) this.first).a;
+          Object value = this.second;
+          synchronized (tracker.b) {
+            LinkedHashSet linkedHashSet = tracker.c;
+            // tracker.e() runs only when this call actually removed the value and that left the
+            // set empty. Removing an absent value does nothing.
+            if (linkedHashSet.remove(value) && linkedHashSet.isEmpty()) {
+              tracker.e();
+            }
+          }
+          return tdf.a;
+        }
+        case 5: {
+          Object second = this.second;
+          Object first = this.first;
+          bfp equParams = (bfp) second;
+          zq.k((String) first, equParams);
+          zq.l(equParams);
+          return tdf.a;
+        }
+        case 6: {
+          Object second = this.second;
+          bfp task = (bfp) second;
+          atb database = task.d;
+          database.getClass();
+          database.o(new bgf(second, this.first, 5, (short[]) null));
+          zq.l(task);
+          return tdf.a;
+        }
+        case 7: {
+          Object second = this.second;
+          return ((thd) this.first).a(second);
+        }
+        case 8: {
+          Object first = this.first;
+          // identityHashCode ties the key to this exact object rather than to an equals-based
+          // hash.
+          cbm tagDeferredCall = new cbm((bvt) this.second, System.identityHashCode(first));
+          return tagDeferredCall;
+        }
+        case 9: {
+          Object first = this.first;
+          Object second = this.second;
+          PhotosBackupApiClient photosBackupApiClient = (PhotosBackupApiClient) second;
+          CallbackStub stub = (CallbackStub) first;
+          SuspendWorkLambda closure = new SuspendWorkLambda(photosBackupApiClient, stub, null, 10);
+          spz.F(photosBackupApiClient.scope, null, 0, closure, 3);
+          return tdf.a;
+        }
+        case 10: {
+          Object second = this.second;
+          OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) this.first;
+          SettingsOptInConfirmedState settingsOptInConfirmedState = (SettingsOptInConfirmedState) second;
+          optInResultFragmentPeer.showResultDialog(settingsOptInConfirmedState);
+          return tdf.a;
+        }
+        case 11: {
+          Object second = this.second;
+          SettingsOptInConfirmedState confirmedState = (SettingsOptInConfirmedState) second;
+          OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) this.first;
+          optInResultFragmentPeer.showResultDialog(confirmedState);
+          return tdf.a;
+        }
+        case 12: {
+          Object second = this.second;
+          SettingsOptInConfirmedState state = (SettingsOptInConfirmedState) second;
+          PendingIntent pendingIntent = state.photosSettingsIntent;
+          // A missing photosSettingsIntent fails with IllegalArgumentException before anything is
+          // sent.
+          if (pendingIntent == null) {
+            String message = "Required value was null.";
+            throw new IllegalArgumentException(message);
+          }
+          // From API 34 the sender's background-activity-start privilege is passed on only if the
+          // sender opts in. Mode 1 allows it.
+          if (Build.VERSION.SDK_INT >= 34) {
+            android.os.Bundle bundle = ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle();
+            pendingIntent.send(bundle);
+          } else {
+            pendingIntent.send();
+          }
+          ((OptInResultFragmentPeer) this.first).onLearnMoreClicked();
+          return tdf.a;
+        }
+        case 13: {
+          Object first = this.first;
+          Object second = this.second;
+          OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) first;
+          OptInResultFragment fragment = optInResultFragmentPeer.fragment;
+          owg.l(fragment.A(), (Intent) second);
+          optInResultFragmentPeer.onLearnMoreClicked();
+          return tdf.a;
+        }
+        case 14: {
+          NetworkStatusManager owner = (NetworkStatusManager) this.first;
+          ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) this.second;
+          owner.connectivityManager.unregisterNetworkCallback(callback);
+          return tdf.a;
+        }
+        case 15: {
+          Object second = this.second;
+          Object first = this.first;
+          ImportEvent event = (ImportEvent) first;
+          SystemAppFileExporter exporter = (SystemAppFileExporter) second;
+          Object result = spz.A(new MultiStateSuspendLambda(exporter, event, null, 20));
+          return (ParcelFileDescriptor) result;
+        }
+        case 16: {
+          Object first = this.first;
+          Object second = this.second;
+          PackageInstaller.SessionCallback callback = (PackageInstaller.SessionCallback) first;
+          ((PackageInstaller) second).unregisterSessionCallback(callback);
+          return tdf.a;
+        }
+        case 17: {
+          Collection items;
+          Object second = this.second;
+          // On unofficial builds, a non-empty extras list replaces items as the source of hashes.
+          if (RestoreSetupUtils.isUnofficialBuild()) {
+            Collection extras = ((ItemGroupMessage) second).extras;
+            extras.getClass();
+            if (!extras.isEmpty()) {
+              items = ((ItemGroupMessage) second).extras;
+            } else {
+              items = ((ItemGroupMessage) second).items;
+            }
+          } else {
+            items = ((ItemGroupMessage) second).items;
+          }
+          Object first = this.first;
+          ExportersFactoryImpl factory = (ExportersFactoryImpl) first;
+          items.getClass();
+          if (!items.isEmpty()) {
+            ArrayList hashes = new ArrayList();
+            for (Object next : (Iterable) items) {
+              Object decoded = null;
+              // An entry that throws IllegalArgumentException while being parsed is logged and
+              // skipped, and the loop continues.
+              try {
+                String hex = thz.R((String) next, ":", "");
+                decoded = tkk.a(hex);
+              } catch (IllegalArgumentException e) {
+                ((pkc) ((pkc) ExportersFactoryImpl.logger.d()).k(e)
+                    .l("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",
+                        "parseSignatureHashHex", 328, "ExportersFactoryImpl.kt"))
+                    .y("Failed to decode SHA256 signature hash: %s", next);
+              }
+              if (decoded != null) {
+                hashes.add(decoded);
+              }
+            }
+            // A non-empty list with no usable entry throws here instead of falling back to
+            // create(id).
+            if (hashes.isEmpty()) {
+              StringBuilder sb = new StringBuilder();
+              sb.append("No valid SHA-256 signature hashes decoded for package ");
+              sb.append((String) ((ItemGroupMessage) second).id);
+              String IllegalArgumentExceptionmessage = sb.toString();
+              throw new IllegalArgumentException(IllegalArgumentExceptionmessage);
+            }
+            return factory.connectionFactory.createWithSignatures((String) ((ItemGroupMessage) second).id, hashes);
+          }
+          // Only an empty list reaches the create(id) path without signatures.
+          String id = ((ItemGroupMessage) second).id;
+          id.getClass();
+          return factory.connectionFactory.create(id);
+        }
+        case 18: {
+          Object first = this.first;
+          Object second = this.second;
+          ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) second;
+          importNearbyHandlerImpl.channel = null;
+          tnl collection = (tnl) first;
+          collection.u(null);
+          importNearbyHandlerImpl.closedFlag.set(false);
+          ((pkc) ImportNearbyHandlerImpl.logger.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                  "startAdvertising$<anonymous>$<anonymous>", 723, "ImportNearbyHandlerImpl.kt"))
+              .v("Advertising flow closed");
+          // onFailure is reported only while a device is still set. The client is stopped either
+          // way, if one exists.
+          if (importNearbyHandlerImpl.device != null) {
+            Cancellation cancellation = new Cancellation(RestoreErrorCode.CONTROLLER_EXCEPTION);
+            importNearbyHandlerImpl.onFailure(cancellation);
+          }
+          NearbyConnectionClient nearbyConnectionClient = importNearbyHandlerImpl.client;
+          if (nearbyConnectionClient != null) {
+            nearbyConnectionClient.stop();
+          }
+          return tdf.a;
+        }
+        case 19: {
+          Object first = this.first;
+          Object second = this.second;
+          UsbConnectionStateProducerImpl producer = (UsbConnectionStateProducerImpl) first;
+          BroadcastReceiver receiver = (BroadcastReceiver) second;
+          pjv logger = UsbConnectionStateProducerImpl.logger;
+          ((pkc) logger.c()
+              .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
+                  "_flow$<anonymous>$<anonymous>$<anonymous>", 124, "UsbConnectionStateProducerImpl.kt"))
+              .v("Stopping flow");
+          ((pkc) logger.c()
+              .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
+                  "unregisterReceiver", 192, "UsbConnectionStateProducerImpl.kt"))
+              .v("unregisterReceiver()");
+          Context context = producer.context;
+          // Context.unregisterReceiver throws IllegalArgumentException for a receiver that is not
+          // registered, and that exception propagates to the caller.
+          context.unregisterReceiver(receiver);
+          return tdf.a;
+        }
+        default: {
+          Object secondCallback = this.second;
+          Object first = this.first;
+          RestoreProgressService2 service = (RestoreProgressService2) first;
+          try {
+            RestoreProgressCallback callback = (RestoreProgressCallback) secondCallback;
+            RestoreProgressLogging.logger.info("Unregistering AIDL callback");
+            service.unregisterCallbackForProgressUpdates(callback);
+          } catch (RemoteException e) {
+            RemoteException remoteException = e;
+            StringBuilder sb = new StringBuilder();
+            sb.append("Failed to unregister AIDL callback: ");
+            String msg = remoteException.getMessage();
+            sb.append(String.valueOf(msg));
+            String ExceptionMessage2 = sb.toString();
+            RestoreProgressLogging.logger.warn(ExceptionMessage2);
+            return tdf.a;
+          }
+          return tdf.a;
+        }
+      }
+    } catch (Throwable thrown) {
+      // sneakyThrow never returns normally. Writing throw here marks this path as ending.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions from the calls above without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // The cast to T is erased at runtime, so any Throwable is rethrown unchanged, whether checked
+    // or not.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Each case id casts target to one fixed type, so the id given to the constructor must match the
+ * target's type or get() throws ClassCastException. Ids outside 0 to 19 take the default branch.
+ */
+public final class DelegatingSupplier2 implements Supplier3 {
+    private final int caseId;
+
+    final Object target;
+
+    public DelegatingSupplier2(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object get() {
+        DelegatingSupplier2 delegate = this;
+        int caseId = this.caseId;
+        // Set only by the instanceof checks in cases 5 and 9.
+        ResultNode resultNode = null;
+        switch (caseId) {
+            case 0: {
+                aob factory = ((EventLogger) delegate.target).requireActivity().getDefaultFactory();
+                // Throws NullPointerException rather than returning a null factory.
+                factory.getClass();
+                return factory;
+            }
+            case 1:
+                return ((EventLogger) delegate.target).requireActivity().getDefaultExtras();
+            case 2:
+            case 3:
+                // Case 3 wraps another supplier and returns that supplier's target.
+                if (caseId == 3) delegate = (DelegatingSupplier2) delegate.target;
+                return delegate.target;
+            case 4:
+                return ProtoHelper.resolveOwner((ActionsFlow) delegate.target).getStore();
+            case 5: {
+                ResultBase owner = ProtoHelper.resolveOwner((ActionsFlow) delegate.target);
+                // resultNode stays null for any other owner type, so the empty value is returned
+                // in place of extras.
+                if (owner instanceof ResultNode) resultNode = (ResultNode) owner;
+                if (resultNode != null) return resultNode.getDefaultExtras();
+                else return EmptyValue.INSTANCE;
+            }
+            case 6:
+            case 7:
+                // Case 7 wraps another supplier and returns that supplier's target.
+                if (caseId == 7) delegate = (DelegatingSupplier2) delegate.target;
+                return delegate.target;
+            case 8:
+                return ProtoHelper.resolveOwner((ActionsFlow) delegate.target).getStore();
+            case 9: {
+                ResultBase owner = ProtoHelper.resolveOwner((ActionsFlow) delegate.target);
+                if (owner instanceof ResultNode) resultNode = (ResultNode) owner;
+                if (resultNode != null) return resultNode.getDefaultExtras();
+                else return EmptyValue.INSTANCE;
+            }
+            case 10:
+                return ((EventLogger) delegate.target).requireActivity().getStore();
+            case 11:
+                return ((EventLogger) delegate.target).requireActivity().getDefaultExtras();
+            case 12: {
+                aob factory = ((EventLogger) delegate.target).requireActivity().getDefaultFactory();
+                factory.getClass();
+                return factory;
+            }
+            case 13:
+                return ((EventLogger) delegate.target).requireActivity().getStore();
+            case 14:
+                return ((EventLogger) delegate.target).requireActivity().getDefaultExtras();
+            case 15: {
+                aob factory = ((EventLogger) delegate.target).requireActivity().getDefaultFactory();
+                factory.getClass();
+                return factory;
+            }
+            case 16:
+                return ((EventLogger) delegate.target).requireActivity().getStore();
+            case 17:
+                return ((EventLogger) delegate.target).requireActivity().getDefaultExtras();
+            case 18: {
+                aob factory = ((EventLogger) delegate.target).requireActivity().getDefaultFactory();
+                factory.getClass();
+                return factory;
+            }
+            case 19:
+                return ((EventLogger) delegate.target).requireActivity().getStore();
+            // Same result as cases 1, 11, 14 and 17.
+            default:
+                return ((EventLogger) delegate.target).requireActivity().getDefaultExtras();
+        }
+    }
+}

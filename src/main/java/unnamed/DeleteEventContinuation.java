@@ -1,0 +1,34 @@
+/*
+ * Continuation for writer.deleteEvent: on resume it stores the outcome and calls deleteEvent again
+ * with null arguments and itself, so the call continues from its saved state; a finished value is
+ * wrapped in Failures.
+ */
+package unnamed;
+
+final class DeleteEventContinuation extends ContinuationImpl {
+   Object result;
+   int state;
+   String tag;
+   String owner;
+   final GoogleCalendarWriterImpl writer;
+
+   public DeleteEventContinuation(GoogleCalendarWriterImpl writer, Continuation completion) {
+      super(completion);
+      this.writer = writer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // Setting the sign bit marks this call as a resume rather than a fresh call.
+      this.state |= Integer.MIN_VALUE;
+      Object value = this.writer.deleteEvent(null, null, this);
+      if(value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         outcome = value;
+      } else {
+         outcome = new Failures(value);
+      }
+
+      return outcome;
+   }
+}

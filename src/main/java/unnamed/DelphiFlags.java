@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single switch for the Clearcut log verifier.
+ */
+public interface DelphiFlags
+{
+	boolean isEnableClearcutLogVerifier();
+}

@@ -1,0 +1,33 @@
+/*
+ * Builds a fresh CloudRestoreDependencies for the activity each time get is called. It creates new
+ * helpers, connections and a new thread pool on every call, reusing only RestoreScheduler.INSTANCE
+ * and the cgu.a value. CloudRestoreActivityInitializer calls it once while setting up the
+ * activity.
+ */
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
+
+import java.util.function.Supplier;
+
+public final class DependenciesSupplier implements Supplier {
+  public final CloudRestoreFlowActivity activity;
+
+  public DependenciesSupplier(CloudRestoreFlowActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object get() {
+    CloudRestoreFlowActivity activity = this.activity;
+    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(activity);
+    CloudRestoreViewModel viewModel = cob.d(activity).a(CloudRestoreViewModel.class);
+    BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
+    BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(cnz.d(activity), cgu.a);
+    eib connectionSupplier = eii.c(() -> new MigrateHelperConnection(activity));
+    // Arguments must stay in the constructor's order. cgu.a is passed both into BlockstoreNotifier
+    // and as the googleApiAvailability argument, which the constructor rejects if null. The
+    // activity is passed twice to ContactsRestoreManager.
+    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new RestoreContext(activity), new ContactsRestoreManager(activity, activity, eventLogger), new PlayFinalHoldRunnable(activity, PlayFinalHoldRunnable.defaultConfig()), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), cgu.a, new G1RestoreClient(activity));
+  }
+}

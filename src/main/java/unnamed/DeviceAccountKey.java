@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class DeviceAccountKey extends ProtoMessage2 implements ProtoMessageOrBuilder {
+    public static final DeviceAccountKey defaultInstance = new DeviceAccountKey();
+    public int bitField0_;
+    public String accountName_ = "";
+    public String deviceId_ = "";
+
+    static {
+        ProtoMessage2.registerDefaultInstance(DeviceAccountKey.class, defaultInstance);
+    }
+
+    private DeviceAccountKey() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+            case 3:
+                return new DeviceAccountKey();
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.getDefaultInstance(DeviceAccountKey.class);
+            default:
+                return null;
+        }
+    }
+}

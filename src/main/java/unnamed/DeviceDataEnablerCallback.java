@@ -1,0 +1,37 @@
+package unnamed;
+
+final class DeviceDataEnablerCallback implements khb {
+   final tlm completer;
+   final boolean enableFlag;
+   final DeviceDataEnabler session;
+   final String accountName;
+
+   public DeviceDataEnablerCallback(tlm channel, boolean flag, DeviceDataEnabler session, String accountName) {
+      this.completer = channel;
+      this.enableFlag = flag;
+      this.session = session;
+      this.accountName = accountName;
+   }
+
+   /**
+    * On every path the completer is completed here or passed to CompletionHandler. A failed task
+    * completes it normally after logging, without an error.
+    */
+   @Override
+   public final void a(khh task) {
+      task.i();
+      // The first i() result above is discarded; only this check decides the branch.
+      if (!task.i()) {
+         ((pkc)DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 84, "DeviceDataEnabler.kt")).v("Error enabling android backup");
+         this.completer.f(tdf.a);
+      } else if (this.enableFlag) {
+         // chain the follow-up backup step and complete when it finishes
+         DeviceDataEnabler enabler = this.session;
+         String name = this.accountName;
+         tlm channel = this.completer;
+         enabler.dataClient.d(name).o(new CompletionHandler(channel, 1));
+      } else {
+         this.completer.f(tdf.a);
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Carries this side's device record and data-class capabilities for sending. Equality and hash
+ * cover both fields, and capabilities compare as lists, so their order matters.
+ */
+public final class DeviceInfo implements ResourceRequest {
+
+    public final List dataClassCapabilities;
+
+    public final SnapshotRecord deviceInfo;
+
+    public DeviceInfo(List dataClassCapabilities, SnapshotRecord deviceInfo) {
+        this.dataClassCapabilities = dataClassCapabilities;
+        this.deviceInfo = deviceInfo;
+    }
+
+    @Override
+    public final String describe() {
+        return MigrationDataUtil.describeTransferState(this);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            return ((o instanceof DeviceInfo) && StringUtils2.areEqual(this.dataClassCapabilities, ((DeviceInfo) o).dataClassCapabilities) && StringUtils2.areEqual(this.deviceInfo, ((DeviceInfo) o).deviceInfo));
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashedCapabilities = ((List) this.dataClassCapabilities).hashCode();
+        return (hashedCapabilities * 31 + this.deviceInfo.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return (("DeviceInfo(dataClassCapabilities=" + this.dataClassCapabilities) + ", deviceInfo=" + this.deviceInfo + ')');
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Callbacks from the device picker. */
+public interface DevicePickerListener {
+  /**
+   * Called with the record held by the item the user tapped.
+   */
+  void onDeviceSelected2(RestoreStatus deviceRecord);
+
+  void onTimeout();
+
+  void onDismissed();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class DeviceRecord extends qpt implements qqu {
+   public static final DeviceRecord defaultInstance = new DeviceRecord(0);
+   public int bitField;
+   public int code;
+
+   static {
+      qpt.O(DeviceRecord.class, defaultInstance);
+   }
+
+   private DeviceRecord() {
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      Object result;
+      switch (method - 1) {
+      case 2:
+         Object[] fields = new Object[]{"", "", ReasonMatcher.deviceMatcher};
+         DeviceRecord instance = defaultInstance;
+         result = new qrd(instance, "", fields);
+         break;
+      case 3:
+         result = new DeviceRecord(0);
+         break;
+      case 4:
+         result = new qpn<>(defaultInstance);
+         break;
+      case 5:
+         result = defaultInstance;
+         break;
+      case 6:
+         result = qpt.K(DeviceRecord.class);
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+
+   public DeviceRecord(int unused) {
+      this();
+   }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class DeviceSession extends qpt implements qqu {
+   public boolean enabled;
+   public boolean connected;
+   public int reason;
+   public boolean paired;
+   public int bitField0;
+   public Session2 session;
+   public int state;
+   public ConnectionStats connection;
+   public int mode;
+   public boolean charging;
+   public boolean locked;
+   public boolean trusted;
+   public TrafficStatsMessage traffic;
+   public Timing timing;
+   public StatusMessage status;
+   public SpecificationMessage specification;
+   public int level;
+   public boolean visible;
+   public boolean muted;
+   public boolean pending;
+   public UpdateMessage update;
+   public boolean active;
+   public int priority;
+   public String name;
+   public qqe version;
+   public qqe track;
+   public qqe error;
+   public String info;
+   public qqe device;
+   public static final DeviceSession DEFAULT_INSTANCE = new DeviceSession();
+
+   static {
+      qpt.O(DeviceSession.class, DEFAULT_INSTANCE);
+   }
+
+   private DeviceSession() {
+      this.name = "";
+      this.version = qrc.a;
+      this.track = qrc.a;
+      this.error = qrc.a;
+      this.info = "";
+      this.device = qrc.a;
+   }
+
+   // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch (method - 1) {
+         case 2:
+            return new qrd(
+               DEFAULT_INSTANCE,
+               "",
+               new Object[]{
+                  "", "", "", DeviceRecord.class, "", "", SessionCounters.class, "", DeviceEvent.class, "", "", "", "", TransferProgress3.class,
+                  "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""
+               }
+            );
+         case 3:
+            return new DeviceSession();
+         case 4:
+            return new qpn<>(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return qpt.K(DeviceSession.class);
+         default:
+            return null;
+      }
+   }
+}

@@ -1,0 +1,18 @@
+/*
+ * Hands out a new SessionHandle built from the stored provider and null on every a() call.
+ */
+package unnamed;
+
+public final class DeviceSessionFactory implements qzy {
+   private final rad provider;
+
+   public DeviceSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DeviceSessionProvider implements Provider {
+    private final Provider2 owner;
+
+    public DeviceSessionProvider(Provider2 provider) {
+        this.owner = provider;
+    }
+
+    @Override
+    public final RestoreFlagsClient get() {
+        // A new client is built on every call, and the owner must be an AppScope.
+        return new RestoreFlagsClient((AppScope)this.owner, (char[])null);
+    }
+}

@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AuthenticatorException;
+import android.accounts.OperationCanceledException;
+import android.app.Activity;
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
+
+import j$.util.Collection$_EL;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Fetches the device list for request.account on the given executor. A missing auth token, an
+ * IOException or a CloudBackupException makes fetch() return pih.a.
+ */
+public final class DevicesLiveData extends AsyncLiveData {
+    private final Activity activity;
+    public final CloudRestoreParams request;
+    private final DeviceFetcher deviceFetcher;
+    private final VersionCache deviceMapper;
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData");
+    public DevicesLiveData(Activity activity, CloudRestoreParams request, DeviceFetcher deviceFetcher, VersionCache deviceMapper, ExecutorService executor) {
+        super(executor);
+        this.activity = activity;
+        request.getClass();
+        this.request = request;
+        this.deviceFetcher = deviceFetcher;
+        deviceMapper.getClass();
+        this.deviceMapper = deviceMapper;
+    }
+
+    @Override
+    public final Object fetch() {
+        // Set to 1 when the request names a preselected device. This flag picks which device cap
+        // is sent.
+        int preselected = 0;
+        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetch", 64, "DevicesLiveData.java")).y("Fetching devices for account: %s.", this.request.account.name);
+        try {
+            String fetchAuthToken = fetchAuthToken();
+            // No token means no request is sent.
+            if (fetchAuthToken == null) {
+                return pih.a;
+            }
+            CloudRestoreParams request = this.request;
+            boolean appsOnly = request.isWorkProfileAppsOnly;
+            // appsOnly forces both includeDevicesWithoutBackup and isWorkProfile to true.
+            boolean includeDevicesWithoutBackup = appsOnly || request.isRequestIncludeDevicesWithoutBackup;
+            boolean isWorkProfile = appsOnly || request.isWorkProfileFullRestore || isWorkProfile();
+            // A restore token of 0 together with a null hashed token means nothing is preselected.
+            if (request.preselectedRestoreToken != 0 || request.preselectedHashedRestoreToken != null) {
+                preselected = 1;
+            }
+            qpn optionsBuilder = irh.a.p();
+            // Each field write is preceded by s() and sets that field's bit in b. Keep the call,
+            // the bit and the value together when adding fields.
+            optionsBuilder.s();
+            irh options = (irh) optionsBuilder.b;
+            options.b |= 128;
+            options.h = true;
+            optionsBuilder.s();
+            irh options2 = (irh) optionsBuilder.b;
+            options2.b |= 4;
+            options2.d = true;
+            optionsBuilder.s();
+            irh options3 = (irh) optionsBuilder.b;
+            options3.b |= 8;
+            options3.e = includeDevicesWithoutBackup;
+            optionsBuilder.s();
+            irh options4 = (irh) optionsBuilder.b;
+            options4.b |= 32;
+            options4.f = false;
+            optionsBuilder.s();
+            irh options5 = (irh) optionsBuilder.b;
+            options5.b |= 64;
+            options5.g = isWorkProfile;
+            // A preselected request uses maxPreselectedDevices, and any other request uses
+            // maxDevices. The value is narrowed to int.
+            int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().maxPreselectedDevices() : ContactPhotoFlagsHolder.maxDevices());
+            optionsBuilder.s();
+            irh options6 = (irh) optionsBuilder.b;
+            options6.b |= 1;
+            options6.c = maxDevices;
+            CloudRestoreParams request2 = this.request;
+            // Bit 512 stays clear when there is no parent id.
+            if (request2.preselectedHashedParentId != null) {
+                String parentId = request2.preselectedHashedParentId;
+                optionsBuilder.s();
+                irh options7 = (irh) optionsBuilder.b;
+                options7.b |= 512;
+                options7.i = parentId;
+            }
+            qpn requestBuilder = iri.a.p();
+            requestBuilder.s();
+            iri listRequest = (iri) requestBuilder.b;
+            listRequest.b |= 16;
+            listRequest.e = fetchAuthToken;
+            requestBuilder.s();
+            iri listRequest2 = (iri) requestBuilder.b;
+            irh builtOptions = (irh) optionsBuilder.p();
+            builtOptions.getClass();
+            listRequest2.g = builtOptions;
+            listRequest2.b |= 4096;
+            long androidId = AndroidUtils.getAndroidId(this.activity);
+            requestBuilder.s();
+            iri listRequest3 = (iri) requestBuilder.b;
+            listRequest3.b |= 2;
+            listRequest3.d = androidId;
+            requestBuilder.s();
+            iri listRequest4 = (iri) requestBuilder.b;
+            listRequest4.b |= 1;
+            listRequest4.c = 0L;
+            try {
+                // An auth failure gets exactly one retry with a new token. A failure of that retry
+                // is not handled by this catch.
+                return processDeviceList(requestBuilder);
+            } catch (ServerAuthException e) {
+                ErrorReporter.log(logger.e(), "Auth failure when fetching devices", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 'p', "DevicesLiveData.java", e);
+                Activity activity = this.activity;
+                // Read before the field is overwritten, so the rejected token is the one
+                // invalidated.
+                String staleToken = ((iri) requestBuilder.b).e;
+                iol authClient = AppUtils.component(activity).authClient();
+                // Drop the rejected token so that the next fetch gets a fresh one.
+                try {
+                    Context context = authClient.a;
+                    String unusedKey = ioe.a;
+                    iok.e(context, staleToken, 0L);
+                    isq.w(null);
+                } catch (IOException | iod e2) {
+                    isq.v(e2);
+                }
+                String fetchAuthToken2 = fetchAuthToken();
+                if (fetchAuthToken2 != null) {
+                    requestBuilder.s();
+                    iri listRequest5 = (iri) requestBuilder.b;
+                    listRequest5.b |= 16;
+                    listRequest5.e = fetchAuthToken2;
+                    return processDeviceList(requestBuilder);
+                }
+                ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 117, "DevicesLiveData.java")).v("failed to refresh auth token");
+                return pih.a;
+            }
+        } catch (IOException | CloudBackupException e3) {
+            ErrorReporter.log(logger.d(), "Could not fetch devices.", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetch", 'e', "DevicesLiveData.java", e3);
+            return pih.a;
+        }
+    }
+
+    /**
+     * Builds the request, fetches the devices, maps and filters them, and logs how many were
+     * dropped. A null response fails in checkNotNull.
+     */
+    private final pfl processDeviceList(qpn requestBuilder) {
+        iri listRequest = (iri) requestBuilder.p();
+        irl response = this.deviceFetcher.fetch(this.activity, listRequest);
+        AppUtils.checkNotNull(response);
+        List deviceInfoList = response.e;
+        pjv logger2 = DevicesLiveData.logger;
+        ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
+        // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
+        // is logged.
+        pfl validDevices = (pfl) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(pdj.a);
+        if (deviceInfoList.size() != validDevices.size()) {
+            ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 175, "DevicesLiveData.java")).w("Filtered out %d invalid devices.", deviceInfoList.size() - validDevices.size());
+        }
+
+        return validDevices;
+    }
+
+
+    /**
+     * Returns null on any failure, and fetch() treats null as no token. The work-profile test
+     * matches the one in fetch().
+     */
+    private final String fetchAuthToken() {
+        try {
+            CloudRestoreParams request = this.request;
+            boolean isWorkProfile = request.isWorkProfileAppsOnly || request.isWorkProfileFullRestore || isWorkProfile();
+            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", 145, "DevicesLiveData.java")).y("isWorkProfile = %s", isWorkProfile);
+            // Work profiles use AccountManager with token type "android" unless the flag selects
+            // default auth.
+            if (!isWorkProfile || CloudFlagsProvider.INSTANCE.cn().useDefaultAuthForWorkProfile()) {
+                return AccountsUtils.getAuthToken(this.activity, request.account);
+            }
+            Activity activity = this.activity;
+            Account account = request.account;
+            qaa future = new qaa();
+            // With a null handler, AccountManager delivers the callback on the main thread, so s()
+            // would never return if this ran there. Passing the activity lets AccountManager show
+            // a prompt.
+            AccountManager.get(activity).getAuthToken(account, "android", null, activity, accountManagerFuture -> AccountsUtils.access$000(future, accountManagerFuture), null);
+            return (String) future.s();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            ErrorReporter.log(logger.d(), "Failed to fetch auth token.", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", (char) 151, "DevicesLiveData.java", e);
+        } catch (ExecutionException | AuthenticatorException | OperationCanceledException | IOException e2) {
+            ErrorReporter.log(logger.d(), "Failed to fetch auth token.", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", (char) 156, "DevicesLiveData.java", e2);
+        }
+        return null;
+    }
+
+    private final boolean isWorkProfile() {
+        // A non-null profile owner makes this user count as a work profile.
+        return ((DevicePolicyManager) this.activity.getSystemService("device_policy")).getProfileOwner() != null;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A host that can be told both to go back and to quit; TransferDialog casts its host activity to
+ * this.
+ */
+package unnamed;
+
+public interface DialogActionListener extends NavigationListener, QuitListener {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Dismissal implements UiState {
+  /**
+   * Shared instance; the public constructor ignores its int argument.
+   */
+  public static final Dismissal INSTANCE = new Dismissal(0);
+
+  private Dismissal() {
+  }
+
+  public Dismissal(int i) {
+  }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * Consumer whose action is picked by caseId. The types of source and sink depend on the case, and
+ * any caseId above 7 selects the flavor descriptor case.
+ */
+public final class DispatchConsumer implements Consumer {
+    private final int caseId;
+    public final Object source;
+    public final Object sink;
+
+    /**
+     * Stores the context as source and the list builder as sink, which is the reverse of the
+     * general constructor's argument order.
+     */
+    public DispatchConsumer(ListBuilder consumer, Context packageManager, int caseId) {
+        this.caseId = caseId;
+        sink = consumer;
+        source = packageManager;
+    }
+
+    public DispatchConsumer(Object source, Object sink, int caseId)
+    {
+        this.caseId = caseId;
+        this.source = source;
+        this.sink = sink;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (caseId) {
+            case 0: {
+                RestoreRequest2 entry = (RestoreRequest2) obj;
+                CalendarGroup proto = new CalendarGroup((char[]) null);
+                CalendarInfo info = new CalendarInfo(DateUtils.NONE);
+                String title = entry.name;
+                // A null or empty title becomes "(No title)", so every calendar gets a summary.
+                info.summary = true == TextUtils.isEmpty(title) ? "(No title)" : title;
+                proto.info = info;
+                proto.setEntries((List) Collection$_EL.stream(entry.options).map(new CaseFunction(source, 9)).collect(ListCollector.TO_LIST));
+                ((ListBuilder) sink).add(proto);
+                return;
+            }
+            case 1: {
+                DriverState state = (DriverState) obj;
+                Logger6 logger = DriverStateMachine.logger;
+                Map stateTimes = DriverStateMachine.stateTimes;
+                // Every state passed in needs an entry in stateTimes. A missing one fails while
+                // unboxing, before anything is put or logged.
+                TransferTask task = new TransferTask(((Long) stateTimes.get(state)).longValue(), (Context)source);
+
+                ((Map)sink).put(state, task);
+                logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DriverStateMachine", "<init>", 150, "DriverStateMachine.java").log("stateMachineProgressEstimation[%s] = %d", state, stateTimes.get(state));
+                return;
+            }
+            case 2: {
+                BookmarkRecord bookmark = (BookmarkRecord) obj;
+                ProtoBuilder builder = bookmark.toBuilder();
+                String uuid = bookmark.uuid;
+                ContextStore store = (ContextStore)source;
+                // A successful restore increments count and a failed one increments total, so
+                // total counts only failures.
+                if (store.store.restoreBookmark(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                // Built after the restore call, so any changes the restore made to the builder are
+                // included. The record reaches sink whether or not the restore succeeded.
+                BookmarkRecord snapshot = (BookmarkRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            case 3: {
+                // Cases 3 to 7 follow the same counting and collecting as case 2, each with its
+                // own restore call.
+                MobileIdRecord mobileId = (MobileIdRecord) obj;
+                ProtoBuilder builder = mobileId.toBuilder();
+                String uuid = mobileId.uuid;
+                ContextStore store = (ContextStore)source;
+                if (store.store.restoreMobileId(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                MobileIdRecord snapshot = (MobileIdRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            case 4: {
+                ProtoBuilder builder = ((EntryRecord) obj).toBuilder();
+                String uuid = ((EntryRecord) obj).uuid;
+                ContextStore store = (ContextStore)source;
+                if (store.store.restoreEntry(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                EntryRecord snapshot = (EntryRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            case 5: {
+                CollectionRecord collection = (CollectionRecord) obj;
+                ProtoBuilder builder = collection.toBuilder();
+                String uuid = collection.uuid;
+                ContextStore store = (ContextStore)source;
+                if (store.store.restoreCollection(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                CollectionRecord snapshot = (CollectionRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            case 6: {
+                HotSpotRecord hotSpot = (HotSpotRecord) obj;
+                ProtoBuilder builder = hotSpot.toBuilder();
+                String uuid = hotSpot.uuid;
+                ContextStore store = (ContextStore)source;
+                if (store.store.restoreHotSpot(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                HotSpotRecord snapshot = (HotSpotRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            case 7: {
+                ListRecord list = (ListRecord) obj;
+                ProtoBuilder builder = list.toBuilder();
+                String uuid = list.uuid;
+                ContextStore store = (ContextStore)source;
+                if (store.store.restoreList(builder, uuid)) {
+                    store.count++;
+                } else {
+                    store.total++;
+                }
+                ListRecord snapshot = (ListRecord) builder.build();
+                ((ListBuilder)sink).add(snapshot);
+                return;
+            }
+            default: {
+                Map.Entry entry2 = (Map.Entry)obj;
+                String familyId = (String)entry2.getValue();
+                // This lookup runs before the capability check, so a family id missing from the
+                // map fails here even when nothing would be added.
+                String flavorName = ((RestoreChoiceType)FlavorRegistry.flavorToChoiceMap(true).get(familyId)).name();
+                IosWifiTargetProtocol iosWifiTargetProtocol = (IosWifiTargetProtocol)source;
+                boolean canHandleFlavorId = iosWifiTargetProtocol.flavorHandlers.canHandle(familyId);
+
+                ((LogRecord)((LogRecord)IosWifiTargetProtocol.LOG2.atInfo())
+                        .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol",
+                                "canHandleFlavorId", 547, "IosWifiTargetProtocol.java"))
+                        .log("Repository can handle flavorId %s: %b", familyId, canHandleFlavorId);
+                // Nothing is added unless a handler exists and the flavor can be restored in the
+                // anytime flow.
+                if (canHandleFlavorId && FeatureFlags.canBeRestoredInIosRestoreAnytime(iosWifiTargetProtocol.context, flavorName)) {
+                    ProtoBuilder builder2 = ItemDescriptor.DEFAULT_INSTANCE.createBuilder();
+                    String code = (String) entry2.getValue();
+                    // copyOnWrite must come before each write to instance, and instance is read
+                    // again afterwards because the builder may replace it.
+                    builder2.copyOnWrite();
+                    ItemDescriptor descriptor = (ItemDescriptor)builder2.instance;
+                    // Fails right away on a null family id, before it is stored.
+                    code.getClass();
+                    // Bit 1 marks message as set. Bit 2 below marks total.
+                    descriptor.done |= 1;
+                    descriptor.message = code;
+                    DataCategory2 category = (DataCategory2) entry2.getKey();
+                    builder2.copyOnWrite();
+                    descriptor = (ItemDescriptor)builder2.instance;
+                    int number = category.number;
+                    descriptor.done |= 2;
+                    descriptor.total = number;
+                    ItemDescriptor itemDescriptorExt = (ItemDescriptor)builder2.build();
+                    ((ListBuilder)sink).add(itemDescriptorExt);
+                    return;
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Chaining works the same for every caseId.
+     */
+    public final Consumer andThen(Consumer obj) {
+        Consumer consumer = null;
+        switch (caseId) {
+            case 0:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 1:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 2:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 3:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 4:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 5:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 6:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            case 7:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+                break;
+            default:
+                consumer = Consumer$_CC.$default$andThen(this, obj);
+        }
+        return consumer;
+    }
+}

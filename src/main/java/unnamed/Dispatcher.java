@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Both entry points take a canonical key, a codec and a continuation.
+ */
+public interface Dispatcher {
+    Object call(String canonicalKey, BundleCodec2 codec, Continuation continuation);
+
+    Object dispatch(String canonicalKey, Object input, ValueCodec codec, Continuation continuation);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DocumentGroupList extends qpt implements qqu {
+    public static final DocumentGroupList defaultInstance;
+    public qqe documents = qrc.a;
+
+    static {
+        DocumentGroupList defaultInstance2 = new DocumentGroupList();
+        defaultInstance = defaultInstance2;
+        qpt.O(DocumentGroupList.class, defaultInstance2);
+    }
+
+    private DocumentGroupList() {
+    }
+
+    @Override
+    protected final Object a(int op, Object arg) {
+        int index = op - 1;
+        if (index != 2) {
+            return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(DocumentGroupList.class) : defaultInstance : new qpn<>(defaultInstance) : new DocumentGroupList();
+        }
+        return new qrd(defaultInstance, "", new Object[]{"", DocumentItem.class});
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Category keys for failures while setting up documents or during remote matching.
+ */
+package unnamed;
+
+public enum DocumentSetupFailure implements CategoryKey {
+    SETUP_DOCUMENTS_FAILED,
+    REMOTE_MATCHING_FAILED;
+
+    static {
+        EnumEntriesKt.enumEntries(values());
+    }
+}

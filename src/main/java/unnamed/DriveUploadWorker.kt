@@ -1,0 +1,90 @@
+/*
+ * Implements a WorkerDelegate whose startWork hands the worker parameters and this instance to
+ * DriveUploadWorkerCoroutine, launched as a future in a scope built from the held coroutine
+ * context. runUpload routes each store write through the delegate that dispatcher selects for the
+ * importer type, then reports a type-specific token to the completion notifier.
+ */
+package unnamed
+
+import androidx.work.WorkerParameters
+import java.util.function.Supplier
+
+class DriveUploadWorker(
+    @JvmField val stateStore: BackupConsentManager,
+    private val dispatcher: BackupConsentManager,
+    private val resultCallback: CompletionNotifier,
+    @JvmField val sessionId: Long,
+    @JvmField val resumable: Boolean,
+    private val context: CoroutineContextHolder,
+) : WorkerDelegate {
+
+    /**
+     * Returns the pending result at once; the upload itself runs inside the launched coroutine.
+     */
+    override fun startWork(intent: WorkerParameters): PendingResult3 {
+        return StringUtils2.launchFuture(
+            ErrorFactory.scopeOf(context),
+            DriveUploadWorkerCoroutine(intent, this, null),
+        )
+    }
+
+    /**
+     * Foreground execution is not offered; progress and stop callbacks below do nothing.
+     */
+    override fun getForegroundInfo(params: WorkerParameters): PendingResult3 = ProtoHelpers.createUnsupportedForeground()
+
+    override fun setProgress(callback: Supplier<*>) {}
+
+    override fun onStopped() {}
+
+    // Optionally stores a status entry, then records success or failure and reports completion.
+    suspend fun runUpload(importerType: ImporterType, marked: Boolean, failureReason: ImportFailureReason?, recordStatus: Boolean) {
+        if (recordStatus) {
+            val payload: ProtoObjectPayload
+            when (importerType) {
+                ImporterType.GMK_TYPE -> {
+                    val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
+                    CustomD2DProtos.setPayloadKind(7, clazz)
+                    payload = CustomD2DProtos.buildPayload(clazz)
+                }
+                ImporterType.FALLBACK_TYPE -> {
+                    val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
+                    CustomD2DProtos.setPayloadCode(5, clazz)
+                    payload = CustomD2DProtos.buildPayload(clazz)
+                }
+            }
+            dispatcher.selectDelegate(importerType).invoke(RestoreSuspendLambda(payload, null, 3))
+        }
+
+        // A null reason falls back to GENERIC_EXCEPTION; the reason is read only on the failure
+        // branch.
+        val reason = failureReason ?: ImportFailureReason.GENERIC_EXCEPTION
+
+        // Unmarked runs store a message carrying the reason's error code; marked runs invoke
+        // RestoreCoroutine with no message.
+        if (!marked) {
+            val first = MigrationDataUtil.errorToCode(reason)
+            val l = AnyValueMessageQ.DEFAULT_INSTANCE.createBuilder()
+            CustomD2DProtos.setMessageKind(first, l)
+            val failureMessage = CustomD2DProtos.buildMessage(l)
+            dispatcher.selectDelegate(importerType).invoke(InsertCoroutine2(dispatcher, importerType, failureMessage, null, 1))
+        } else {
+            dispatcher.selectDelegate(importerType).invoke(RestoreCoroutine(dispatcher, importerType, null, 1))
+        }
+
+        // The token is reported after both branches, so the notifier hears about every run,
+        // successful or not.
+        val token = when (importerType) {
+            ImporterType.FALLBACK_TYPE -> MigrationDataUtil.fallbackToken()
+            ImporterType.GMK_TYPE -> MigrationDataUtil.gmkTypeToken()
+        }
+        resultCallback.report(token)
+    }
+
+    companion object {
+        @JvmField
+        val logger: ClassLogger =
+            ClassLogger.forClassName("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker")
+    }
+
+}

@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.accounts.Account;
+
+import androidx.work.WorkerParameters;
+
+import java.io.File;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Coroutine body of the upload worker. It checks the input data, uploads the staged file to the
+ * given Drive file id, then retries, gives up or succeeds, and on most endings runs
+ * CleanupCoroutine with the shared outcome holders.
+ */
+final class DriveUploadWorkerCoroutine extends tfu implements thh {
+   int label;
+   /**
+    * Holds the scope at creation. Later it holds the result, or the throwable, to return once
+    * cleanup resumes this frame.
+    */
+   private Object L$0;
+   final DriveUploadWorker worker;
+   final WorkerParameters workerParameters;
+
+   public DriveUploadWorkerCoroutine(WorkerParameters workerParameters, DriveUploadWorker worker, tfd continuation) {
+      super(2, continuation);
+      this.workerParameters = workerParameters;
+      this.worker = worker;
+   }
+
+   @Override
+   public final tfd c(Object scope, tfd continuation) {
+      DriveUploadWorkerCoroutine coroutine = new DriveUploadWorkerCoroutine(this.workerParameters, this.worker, continuation);
+      coroutine.L$0 = scope;
+      return coroutine;
+   }
+
+   @Override
+   public final Object a(Object scope, Object continuation) {
+      // Each call runs a fresh copy, so label and L$0 always start from the initial state.
+      return ((DriveUploadWorkerCoroutine)this.c((tmd)scope, (tfd)continuation)).b(tdf.a);
+   }
+
+   @Override
+   public final Object b(Object result) {
+      try {
+         Object suspended = tfj.COROUTINE_SUSPENDED;
+         int state = this.label;
+         Throwable pending;
+         // label picks the resume point. 0 is the first run, 1 follows cleanup after a missing
+         // staged file, and 2 follows cleanup after a finished attempt. Any other value follows
+         // cleanup with a throwable pending.
+         if (state != 0) {
+            pq workResult;
+            if (state == 1) {
+               workResult = (pq)this.L$0;
+               rqh.bK(result);
+               return workResult;
+            }
+            Object saved = this.L$0;
+            if (state == 2) {
+               workResult = (pq)saved;
+               rqh.bK(result);
+               return workResult;
+            }
+            // The cleanup ran while a failure was pending; rethrow that failure now.
+            pending = (Throwable)saved;
+            rqh.bK(result);
+         } else {
+            rqh.bK(result);
+            pjv logger = DriveUploadWorker.LOGGER;
+            ((pkc)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
+            bcu inputData = this.workerParameters.b;
+            // A missing required key ends the run with bdf. No holder is set and no cleanup runs,
+            // since nothing has been attempted yet.
+            String fileId = inputData.a("file_id");
+            if (fileId == null) {
+               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 55, "DriveUploadWorker.kt")).v("Missing KEY_FILE_ID in input data");
+               return new bdf();
+            }
+            String mimeType = inputData.a("mime_type");
+            if (mimeType == null) {
+               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 61, "DriveUploadWorker.kt")).v("Missing KEY_MIME_TYPE in input data");
+               return new bdf();
+            }
+            String stagedFilePath = inputData.a("staged_file_path");
+            if (stagedFilePath == null) {
+               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 67, "DriveUploadWorker.kt")).v("Missing KEY_STAGED_FILE_PATH in input data");
+               return new bdf();
+            }
+            String accountName = inputData.a("account_name");
+            if (accountName == null) {
+               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 73, "DriveUploadWorker.kt")).v("Missing KEY_ACCOUNT_NAME in input data");
+               return new bdf();
+            }
+            String importerName = inputData.a("importer");
+            if (importerName == null) {
+               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 79, "DriveUploadWorker.kt")).v("Missing KEY_IMPORTER in input data");
+               return new bdf();
+            }
+            ImporterType importer;
+            try {
+               // The string must match a constant name exactly, as written by name(). Any other
+               // text fails the run without retry.
+               importer = ImporterType.valueOf(importerName);
+            } catch (IllegalArgumentException e) {
+               ((pkc)((pkc)DriveUploadWorker.LOGGER.e()).k(e).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 86, "DriveUploadWorker.kt")).y("Invalid importer string: %s", importerName);
+               return new bdf();
+            }
+
+            // Outcome holders, filled in as the attempt proceeds and read by CleanupCoroutine.
+            tih success = new tih(0);
+            tik failureReason = new tik(0);
+            tih placeholderDeleteFailed = new tih(0);
+            // Cleanup runs after success, give-up and a missing staged file. It is skipped on
+            // retry, on cancellation, and when the upload throws a Throwable that is not an
+            // Exception.
+            boolean runCleanup = false;
+            Throwable thrown;
+            rethrow: {
+               cleanupAndRethrow: {
+                  pq workResult;
+                  stagedFileMissing: {
+                     pjv uploadLogger;
+                     File stagedFile;
+                     try {
+                        stagedFile = new File(stagedFilePath);
+                        // A missing staged file is final. There is no retry, the reason is
+                        // STAGED_FILE_MISSING, the result is bdf, and cleanup runs in state 1.
+                        if (!stagedFile.exists()) {
+                           ((pkc)DriveUploadWorker.LOGGER.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 99, "DriveUploadWorker.kt")).y("Staged file %s does not exist", stagedFilePath);
+                           success.a = false;
+                           failureReason.a = ImportFailureReason.STAGED_FILE_MISSING;
+                           break stagedFileMissing;
+                        }
+                        uploadLogger = DriveUploadWorker.LOGGER;
+                     } catch (Throwable e) {
+                        thrown = e;
+                        break rethrow;
+                     }
+
+                     try {
+                        ((pkc)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 107, "DriveUploadWorker.kt")).J("Starting upload for file %s from importer %s", fileId, importer.name());
+                     } catch (Throwable e) {
+                        thrown = e;
+                        break rethrow;
+                     }
+
+                     CancellationException cancellation;
+                     cancelled: {
+                        cancelledDuringUpload: {
+                           finished: {
+                              Exception uploadError;
+                              uploadFailed: {
+                                 try {
+                                    DriveUploadWorker worker = this.worker;
+                                    try {
+                                       nnw drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
+                                       niw content = new niw(mimeType, stagedFile);
+                                       jmw files = new jmw((Object)drive, (byte[])null);
+                                       nio request = new nnv(files, fileId, content);
+                                       ((nik)files.a_2).e();
+                                       long chunkSizeBytes = worker.chunkSizeBytes;
+                                       int chunkSize;
+                                       // The uploader only accepts positive multiples of 256 KiB that fit in an int.
+                                       if (chunkSizeBytes <= 0L || chunkSizeBytes > 2147483647L || ((chunkSize = (int)chunkSizeBytes) & 0x3ffff) != 0) {
+                                          ((pkc)uploadLogger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 122, "DriveUploadWorker.kt")).x("Invalid drive_upload_chunk_size_bytes=%d; falling back to 1MB default", chunkSizeBytes);
+                                          // 0x3ffff is 262143, so the mask tests for a multiple of
+                                          // 262144. For example, 524288 passes, while 500000 falls
+                                          // back to 1048576, which is four such units.
+                                          chunkSize = 1048576;
+                                       }
+                                       nih uploader = request.e;
+                                       if (uploader != null) {
+                                          // Always holds here, since the size was checked or
+                                          // replaced above.
+                                          msj.aH((chunkSize & 0x3ffff) == 0, "chunkSize must be a positive multiple of 262144.");
+                                          uploader.i = chunkSize;
+                                       }
+                                       request.f();
+                                       ((pkc)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 131, "DriveUploadWorker.kt")).y("Successfully uploaded file %s to Drive", fileId);
+                                       // The delete result is not checked; the run counts as a
+                                       // success either way.
+                                       stagedFile.delete();
+                                       success.a = true;
+                                       runCleanup = true;
+                                    } catch (CancellationException e) {
+                                       cancellation = e;
+                                       break cancelledDuringUpload;
+                                    }
+                                 } catch (Exception e) {
+                                    uploadError = e;
+                                    runCleanup = false;
+                                    break uploadFailed;
+                                 } catch (Throwable e) {
+                                    thrown = e;
+                                    runCleanup = false;
+                                    break rethrow;
+                                 }
+
+                                 try {
+                                    workResult = new bdh();
+                                    runCleanup = true;
+                                    break finished;
+                                 } catch (CancellationException e) {
+                                    cancellation = e;
+                                    break cancelled;
+                                 } catch (Exception e) {
+                                    uploadError = e;
+                                 } catch (Throwable e) {
+                                    thrown = e;
+                                    break cleanupAndRethrow;
+                                 }
+                              }
+
+                              failureHandled: {
+                                 retryHandled: {
+                                    ImportFailureReason reason;
+                                    DriveUploadWorker worker;
+                                    boolean resumable;
+                                    giveUp: {
+                                       int runAttemptCount;
+                                       try {
+                                          reason = UploadFailures.classifyError(uploadError);
+                                          worker = this.worker;
+                                          resumable = worker.resumable;
+                                          // Only resumable uploads stop early on a non-retryable
+                                          // reason. Otherwise every error is retried until the
+                                          // attempt count reaches 3.
+                                          if (resumable && !UploadFailures.isRetryableError(reason)) {
+                                             break giveUp;
+                                          }
+                                          runAttemptCount = this.workerParameters.d;
+                                          // Counts 0, 1 and 2 retry and are logged as attempts 1
+                                          // to 3. A count of 3 or more gives up.
+                                          if (runAttemptCount >= 3) {
+                                             break giveUp;
+                                          }
+                                       } catch (Throwable e) {
+                                          thrown = e;
+                                          break failureHandled;
+                                       }
+
+                                       try {
+                                          pjv retryLogger = DriveUploadWorker.LOGGER;
+                                          ((pkc)((pkc)retryLogger.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 147, "DriveUploadWorker.kt")).v("Exception during Drive upload in worker");
+                                          pkc retryLog = (pkc)retryLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 150, "DriveUploadWorker.kt");
+                                          runAttemptCount++;
+                                          retryLog.P("Retrying upload for file %s (attempt %d, reason: %s)", fileId, new Integer(runAttemptCount), reason);
+                                          // A retry returns with runCleanup false and the staged
+                                          // file kept, so the next run can read the file again.
+                                          workResult = new bdg(0);
+                                          break finished;
+                                       } catch (Throwable e) {
+                                          thrown = e;
+                                          break retryHandled;
+                                       }
+                                    }
+
+                                    giveUpHandled: {
+                                       deleteDone: {
+                                          Exception deleteError;
+                                          try {
+                                             // The reason is recorded only on give-up; a retry
+                                             // leaves failureReason untouched.
+                                             failureReason.a = reason;
+                                             if (resumable && !UploadFailures.isRetryableError(reason)) {
+                                                ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 163, "DriveUploadWorker.kt")).J("Non-retriable failure %s during Drive upload in worker for file %s", reason, fileId);
+                                             } else {
+                                                ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 172, "DriveUploadWorker.kt")).y("Max retries exhausted for uploading file %s", fileId);
+                                             }
+
+                                             try {
+                                                // Removes the placeholder file from Drive.
+                                                nnw drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
+                                                new jmw((Object)drive, (byte[])null).Z(fileId).f();
+                                                ((pkc)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 177, "DriveUploadWorker.kt")).y("Successfully deleted placeholder file %s from Drive", fileId);
+                                                break deleteDone;
+                                             } catch (Exception e) {
+                                                deleteError = e;
+                                             }
+                                          } catch (Throwable e) {
+                                             thrown = e;
+                                             break retryHandled;
+                                          }
+
+                                          // A failed placeholder delete does not change the
+                                          // result; it is only flagged for cleanup.
+                                          try {
+                                             placeholderDeleteFailed.a = true;
+                                             ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(deleteError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 183, "DriveUploadWorker.kt")).y("Failed to delete placeholder file %s from Drive", fileId);
+                                          } catch (Throwable e) {
+                                             thrown = e;
+                                             break giveUpHandled;
+                                          }
+                                       }
+
+                                       try {
+                                          // The staged file is removed only on success or give-up;
+                                          // retries keep it.
+                                          stagedFile.delete();
+                                          success.a = false;
+                                       } catch (Throwable e) {
+                                          thrown = e;
+                                          break giveUpHandled;
+                                       }
+
+                                       try {
+                                          workResult = new bdf();
+                                          runCleanup = true;
+                                          break finished;
+                                       } catch (Throwable e) {
+                                          thrown = e;
+                                          break cleanupAndRethrow;
+                                       }
+                                    }
+                                 }
+                              }
+
+                              break rethrow;
+                           }
+
+                           // This is false on the retry path, so a retry result is returned
+                           // without cleanup.
+                           if (runCleanup) {
+                              DriveUploadWorker worker = this.worker;
+                              toc context = toc.a;
+                              CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
+                              // The result and label are stored before spz.B. If it suspends,
+                              // resuming in state 2 returns this same result.
+                              this.L$0 = workResult;
+                              this.label = 2;
+                              if (spz.B(context, cleanup, this) != suspended) {
+                                 return workResult;
+                              }
+
+                              return suspended;
+                           }
+
+                           return workResult;
+                        }
+
+                        runCleanup = false;
+                     }
+
+                     try {
+                        ((pkc)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 137, "DriveUploadWorker.kt")).v("Drive upload worker cancelled during execute");
+                        // Cancellation is rethrown without cleanup, so it keeps propagating to the
+                        // caller.
+                        throw cancellation;
+                     } catch (Throwable e) {
+                        thrown = e;
+                        break rethrow;
+                     }
+                  }
+
+                  try {
+                     workResult = new bdf();
+                  } catch (Throwable e) {
+                     thrown = e;
+                     break cleanupAndRethrow;
+                  }
+
+                  DriveUploadWorker worker = this.worker;
+                  toc context = toc.a;
+                  CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
+                  // Same pattern as state 2, resuming in state 1.
+                  this.L$0 = workResult;
+                  this.label = 1;
+                  if (spz.B(context, cleanup, this) == suspended) {
+                     return suspended;
+                  }
+
+                  return workResult;
+               }
+
+               // Failures raised after the outcome was set still run cleanup before being
+               // rethrown.
+               runCleanup = true;
+            }
+
+            if (runCleanup) {
+               DriveUploadWorker worker = this.worker;
+               toc context = toc.a;
+               CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
+               // The throwable is saved so state 3 can rethrow it after cleanup resumes this
+               // frame.
+               this.L$0 = thrown;
+               this.label = 3;
+               if (spz.B(context, cleanup, this) == suspended) {
+                  return suspended;
+               }
+            }
+
+            pending = thrown;
+         }
+
+         throw pending;
+      } catch (Throwable undeclared) {
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   /**
+    * Throws any Throwable, checked ones included, without declaring it. The cast is erased, so the
+    * original object propagates.
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyConverter extends oou {
+    public static final EmptyConverter INSTANCE = new EmptyConverter();
+}

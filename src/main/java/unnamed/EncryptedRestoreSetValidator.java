@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Checks an encrypted backup status before restore. Each failed check logs its reason and returns
+ * false.
+ */
+public final class EncryptedRestoreSetValidator {
+    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator");
+
+    public static boolean isSupportedKeyType(irk backupStatus) {
+        // An enum number of 0 is read as 1, so an unset key type is rejected. Only 3 and 4 pass.
+        int keyType = HashUtil.enumNumber(backupStatus.j);
+        if (keyType == 0) {
+            keyType = 1;
+        }
+        return keyType == 3 || keyType == 4;
+    }
+
+    public static boolean isVaultValid(irk backupStatus) {
+        if (!isSupportedKeyType(backupStatus)) {
+            return false;
+        }
+        iqz backupDetails = backupStatus.i;
+        // A null details field falls back to iqz.a, so the checks below read its fields instead of
+        // failing on null.
+        if (backupDetails == null) {
+            backupDetails = iqz.a;
+        }
+        // Checks run in this order: handle, challenge, metadata. The first one whose x() is true
+        // decides the logged reason.
+        if ((backupDetails.c == null ? ira.a : backupDetails.c).f.x()) {
+            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 69, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing vault handle!");
+            return false;
+        } else if (backupDetails.e.x()) {
+            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 74, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing challenge!");
+            return false;
+        } else if (backupDetails.d.x()) {
+            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 79, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing metadata!");
+            return false;
+        } else {
+            try {
+                // Bytes that fail to parse raise qqk, and the vault is then invalid.
+                iqq metadata = (iqq) qpt.z(iqq.a, backupDetails.d, qph.a());
+                // 0 is read as 1. Only 2 and 4 are accepted, and the log prints hashType - 1, so
+                // type 3 logs as 2.
+                int hashType = iso.r(metadata.e);
+                if (hashType == 0) {
+                    hashType = 1;
+                }
+                if (hashType == 2 || hashType == 4) {
+                    if (metadata.f.x()) {
+                        ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 104, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing hash salt!");
+                        return false;
+                    }
+                    int algorithm = HashUtil.enumNumber(metadata.b);
+                    // Algorithm 4 also requires both d and c to equal 3.
+                    if ((algorithm != 0 && algorithm == 4) && (metadata.d != 3 || metadata.c != 3)) {
+                        return false;
+                    }
+                    // Checked last, only after the metadata passes.
+                    return !hasExceededMaxAllowedGuesses(backupStatus);
+                }
+                ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 99, "EncryptedRestoreSetValidator.java")).w("Invalid vault: unknown hash type %d", hashType - 1);
+                return false;
+            } catch (qqk e) {
+                ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 89, "EncryptedRestoreSetValidator.java")).v("Invalid vault: invalid metadata!");
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the counter is present (bit 16) and badGuesses >= the flag value.
+     * With a limit of 10, 9 passes and 10 fails. A missing counter is treated as not exceeded.
+     */
+    private static boolean hasExceededMaxAllowedGuesses(irk backupStatus) {
+        iqz backupDetails = backupStatus.i;
+        if (backupDetails == null) {
+            backupDetails = iqz.a;
+        }
+        if ((backupDetails.b & 16) == 0) {
+            ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 53, "EncryptedRestoreSetValidator.java")).v("No bad guesses counter attached.");
+            return false;
+        }
+        int badGuesses = backupDetails.f;
+        int maxBadGuesses = ((Integer) BackupFlags.cryptoMaxBadGuesses.get()).intValue();
+        if (badGuesses < maxBadGuesses) {
+            return false;
+        }
+        ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 61, "EncryptedRestoreSetValidator.java")).B("Device has exceeded max bad guesses (%d >= %d)!", badGuesses, maxBadGuesses);
+        return true;
+    }
+}

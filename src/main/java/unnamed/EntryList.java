@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
+    public static final EntryList DEFAULT_INSTANCE;
+    public int bitField0_;
+    public ItemInfo itemInfo_;
+    public ProtoList entries_;
+
+    static {
+        EntryList entryList = new EntryList();
+        DEFAULT_INSTANCE = entryList;
+        ProtoMessage2.registerDefaultInstance(EntryList.class, entryList);
+    }
+
+    private EntryList() {
+        this.entries_ = ProtoArrayList.EMPTY;
+    }
+
+    // Serves the message runtime's requests, chosen by operation number.
+    @Override
+    protected final Object dispatch(int method, Object arg) {
+        switch (method - 1) {
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"", "", ""};
+                EntryList defaultInstance = DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objArr);
+            case 3:
+                return new EntryList();
+            case 4:
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return ProtoMessage2.lookupDefaultInstance(EntryList.class);
+            default:
+                return null;
+        }
+    }
+
+    public final void ensureEntriesIsMutable() {
+        ProtoList entries = this.entries_;
+        if (entries.isModifiable()) {
+            return;
+        }
+        this.entries_ = ProtoMessage2.mutableCopy(entries);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ErrorNotifier extends NearbyOp {
+    final Endpoint endpointId;
+
+    public ErrorNotifier(Endpoint endpointId) {
+        this.endpointId = endpointId;
+    }
+
+    /**
+     * Always reports the status built from code 13 for the stored endpoint, whatever led to this
+     * call.
+     */
+    @Override
+    public final void execute(Object callbacks) {
+        ConnectionCallbacks2 connectionCallbacks2 = (ConnectionCallbacks2) callbacks;
+        MetricsEventWriter result = new MetricsEventWriter((Object) StatusCodes.statusFromCode(13), (short[]) null);
+        connectionCallbacks2.onResult(this.endpointId, result);
+    }
+}

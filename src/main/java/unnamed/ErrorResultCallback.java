@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public final class ErrorResultCallback extends StatusCallback {
+    final MetricsEventWriter callback;
+
+    public ErrorResultCallback(MetricsEventWriter callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        // Forwards each status unchanged to the wrapped writer.
+        this.callback.setValue(status);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Common type for received events. describe() supplies their log text.
+ */
+public interface Event {
+    String describe();
+}

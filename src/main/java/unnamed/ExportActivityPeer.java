@@ -1,0 +1,58 @@
+/*
+ * Supports the export activity by resolving its ExportViewModel and placing screen fragments.
+ * getViewModel goes through the holder built in the constructor on every call, so callbacks such
+ * as the back and biometric handlers reach the view model through the peer instead of keeping
+ * their own reference. showFragment is the one path for full-screen fragments, and it ignores a
+ * request whose tag is already present.
+ */
+package unnamed;
+
+import com.google.android.apps.restore.osmigration.export.ExportActivity;
+
+public final class ExportActivityPeer implements ActivityPeer {
+    public final static ozb logger;
+    public final ExportActivity activity;
+    public final stm scope;
+    public final ViewModelFactory viewModelFactory;
+    public final boolean isTransferring;
+    private final skc viewModelLazy;
+
+    public ExportActivityPeer(ExportActivity exportActivity, stm coroutineContext, ViewModelFactory viewModelFactory, boolean isTransferring) {
+        this.activity = exportActivity;
+        this.scope = coroutineContext;
+        this.viewModelFactory = viewModelFactory;
+        this.isTransferring = isTransferring;
+        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(exportActivity, 10);
+        sqt[] classes = spz.a;
+        // The holder receives the ExportViewModel class and three ActivityViewModelProducer
+        // instances, told apart by 10, 11 and 12. The one built with 10 is passed as the third
+        // argument.
+        this.viewModelLazy = new anr(new sph(ExportViewModel.class), new ActivityViewModelProducer(exportActivity, 11), factoryProducer, new ActivityViewModelProducer(exportActivity, 12));
+    }
+
+    public final ExportViewModel getViewModel() {
+        return (ExportViewModel) ((anr) this.viewModelLazy).b();
+    }
+
+    public final void showFragment(ac fragment, String str) {
+        oyr log = logger;
+        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 154, "ExportActivityPeer.kt")).x("showFragment: %s", str);
+        ExportActivity exportActivity = this.activity;
+        az fragmentManager = exportActivity.bC();
+        // The tag check keeps a re-emitted state from adding a second copy. The existing fragment
+        // stays, and the new instance is dropped without being used.
+        if (fragmentManager.e(str) != null) {
+            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 156, "ExportActivityPeer.kt")).x("Fragment %s already shown", str);
+            return;
+        }
+        az transactionManager = exportActivity.bC();
+        bg transaction = new c(transactionManager);
+        // The fragment goes into container 2131428086 under str, and that tag is what the check
+        // above finds on later calls.
+        transaction.m(2131428086, fragment, str);
+        transaction.c();
+    }
+    static {
+        logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportActivityPeer");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds a new ContactsIdMapper around the resolved ApiClient on every call.
+ */
+public final class ExportChannelProvider implements rpp {
+    private final rpu apiClientProvider;
+
+    public ExportChannelProvider(rpu apiClientProvider) {
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    @Override
+    public final ContactsIdMapper a() {
+        ApiClient apiClient = (ApiClient) this.apiClientProvider.a();
+        return new ContactsIdMapper(apiClient, null);
+    }
+}

@@ -1,0 +1,622 @@
+package unnamed
+
+import android.content.Context
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Builds the data-class capabilities this device offers, negotiates them against the other side,
+ * indexes the agreed classes, and reports the migration outcome once per instance.
+ */
+class ExportControllerImpl(
+    private val context: Context,
+    private val scope: tmd,
+    private val config: BackupStateReporter,
+    private val exporter: OsMigrationExporterImpl,
+    private val sourceFactory: DeviceInfoExtractor,
+    private val eventLogger: EventLogger3,
+    private val clock: pbq,
+    backgroundExecutor: msj,
+    private val listeners: BatteryUpdateReceiver,
+    private val allowedDataClasses: AppContext,
+    private val identifierFactory: OsMigrationConfig,
+    val enableFeature: Boolean,
+    private val chunkSize: Long,
+    private val timeoutMillis: Long,
+    private val sourceEnabled: Boolean,
+    private val targetEnabled: Boolean,
+    val supportedDataClasses: AppContext,
+    private val fciEnabled: Boolean,
+    private val inlineEnabled: Boolean,
+    private val allowEmptyExport: Boolean,
+    private val useDebugPipe: Boolean,
+) {
+    var nearbyHandler: ExportNearbyHandlerImpl? = null
+
+    private var migrationResultSent: Boolean = false
+
+    var migrationState: Int = 2
+    private var sourceStatus: Int = 2
+
+    private var selectedDataClasses: Set<String> = emptySet()
+    private var availableDataClasses: Set<ResourceType> = emptySet()
+
+    private var negotiator: tmj<List<DataClassWithResourceTypes>> =
+        spz.u(emptyList<DataClassWithResourceTypes>())
+    private var secondaryNegotiator: tmj<List<DataClassWithResourceTypes>> =
+        spz.u(emptyList<DataClassWithResourceTypes>())
+
+    init {
+        ArrayList<Any>()
+    }
+
+    var capabilities: List<Int> = emptyList()
+    private val transferStopwatch: pbi = pbi(clock)
+    private val mediaItemsTracker: MediaItemsTracker = MediaItemsTracker()
+
+    private var currentSession: ProtoFileDumpLogger = identifierFactory.createProtoStore("unknown")
+
+    /**
+     * Both holder variants start at INITIALIZED. The debug-pipe one is created first and then
+     * seeded, the other is created with it.
+     */
+    private val stateHolder: trw =
+        if (useDebugPipe) {
+            tsd.d(1, 16, 2).also {
+                it.c(InitializedState.INITIALIZED)
+            }
+        } else {
+            tsq.a(InitializedState.INITIALIZED)
+        }
+    val readOnlyState: trx = trx(stateHolder)
+
+    /**
+     * toInt() keeps only the low 32 bits, so a chunkSize above Int.MAX_VALUE wraps.
+     */
+    val progressTracker: TransferProgressLoggingTracker =
+        TransferProgressLoggingTracker(chunkSize.toInt(), 0L, timeoutMillis)
+
+    private suspend fun fetchAppData(): MessageBuilder.Resources.DataClassEntry? {
+        val appData = exporter.appDataSource().collectAppData()
+        // Empty app data yields null, meaning no entry, unless allowEmptyExport is set.
+        return if (!appData.isEmpty() || allowEmptyExport) {
+            MessageBuilder.Resources.DataClassEntry {
+                type = DataClassType.DATA_CLASS_APP_DATA
+                markAppDataPayload()
+                appDataEntries.addAll(appData)
+            }
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The duration and per-type counts are reported to eventLogger after all classes are indexed,
+     * not per class.
+     */
+    private suspend fun indexDataClasses(
+        dataClassesOnDevice: List<DataClassWithResourceTypes>
+    ): List<MessageBuilder.Resources.DataClassEntry> {
+        val stopwatch = pbi.b(this.clock)
+        // Written from inside the per-class blocks with one key per type. Two data classes sharing
+        // a type overwrite each other's count.
+        val entryCounts = ConcurrentHashMap<DataClassType, Int>()
+        val dataClassEntries =
+            dataClassesOnDevice
+                .map { dataClass ->
+                    spz.E(this.scope, 0, {
+                        buildDataClassEntries(dataClass).also { entry ->
+                            entryCounts[dataClass.capability.type] = entry.resourceGroupIndexesCount
+                        }
+                    }, 3)
+                }
+                .let { rqh.av(spz.G(it)) }
+
+        stopwatch.f()
+        LOGGER.c()
+            .l(
+                "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                "indexDataClasses",
+                518,
+                "ExportControllerImpl.kt"
+            )
+            .D(
+                "Indexed %d data classes in %s",
+                dataClassEntries.size,
+                stopwatch.c(),
+            )
+
+        val duration = stopwatch.c()
+        eventLogger.logEvent { event ->
+            event.setIndexStats(duration, dataClassEntries, entryCounts)
+        }
+        return dataClassEntries
+    }
+
+    /**
+     * One ResourceGroupIndex per resource type, in resourceTypes order, each carrying that type's
+     * identifiers hash and item count.
+     */
+    private suspend fun buildDataClassEntries(
+        dataClass: DataClassWithResourceTypes,
+    ): MessageBuilder.Resources.DataClassEntry {
+        val entries =
+            dataClass.resourceTypes.map { resourceType: ResourceType ->
+                val indexingResult = exporter.indexResource(resourceType)
+                MessageBuilder.Resources.ResourceGroupIndex {
+                    this.resourceType = resourceType
+                    identifiersHash = indexingResult.identifiersHash
+                    numOfItems = indexingResult.itemCount
+                }
+            }
+        return MessageBuilder.Resources.DataClassEntry {
+            type = dataClass.capability.type
+            markResourcePayload()
+            resourceGroupIndexes.addAll(entries)
+        }
+    }
+
+    /**
+     * One block per identifier is mapped, so an empty set maps to no blocks.
+     */
+    private suspend fun runPerIdentifier(
+        contentIdentifiers: Iterable<String>,
+        status: OsMigrationStatus,
+    ) {
+        contentIdentifiers
+            .map { identifier ->
+                spz.E(this.scope, 0, {
+                    exporter.appDataSource().setMigrationResult(identifier, status)
+                }, 3)
+            }
+            .let { spz.G(it) }
+    }
+
+    /**
+     * One block per resource type is mapped, so an empty set maps to no blocks.
+     */
+    private suspend fun runPerDataType(
+        dataClasses: Iterable<ResourceType>,
+        status: OsMigrationStatus,
+    ) {
+        dataClasses
+            .map { dataClass ->
+                spz.E(this.scope, 0, { exporter.setMigrationResult(dataClass, status) }, 3)
+            }
+            .let { spz.G(it) }
+    }
+
+    private suspend fun negotiateCapabilities(
+        sourceCapabilities: List<MessageBuilder.MigrationData.DataClassCapability>,
+    ): List<MessageBuilder.MigrationData.DataClassCapability> {
+        val localSupportedVersionsForType = negotiator.b().map { it.capability }
+        return buildList {
+            val localCapabilitiesMap = sourceCapabilities.associateBy { it.type }
+
+            for (localCap in localSupportedVersionsForType) {
+                val dataClassType = localCap.type
+                // Only types listed on both sides are negotiated. A local type missing from
+                // sourceCapabilities is dropped without a log line, and the result follows the
+                // order of the local list.
+                val targetCap = localCapabilitiesMap[dataClassType] ?: continue
+
+                var localSupport = MediaFileUtils.transferTypeForNumber(localCap.transferTypeValue)
+                // A transfer type of 0 from either side is raised to 1 before negotiating, so 0 in
+                // negotiatedState only ever means the sides disagree.
+                if (localSupport == 0) {
+                    localSupport = 1
+                }
+                var targetSupport = MediaFileUtils.transferTypeForNumber(targetCap.transferTypeValue)
+                if (targetSupport == 0) {
+                    targetSupport = 1
+                }
+
+                // 0 means the two sides cannot agree on a transfer type.
+                val negotiatedState =
+                    when {
+                        // Branch order matters: the both-FCI case is taken first, so the two
+                        // mismatch checks below only see pairs where at most one side passes
+                        // isFciTransfer.
+                        localSupport.isFciTransfer() && targetSupport.isFciTransfer() -> 3
+                        localSupport == 3 && !targetSupport.isFciTransfer() -> 0
+                        targetSupport == 3 && !localSupport.isFciTransfer() -> 0
+                        localSupport == 2 -> 2
+                        else -> 4
+                    }
+
+                if (negotiatedState == 0) {
+                    LOGGER.e()
+                        .l(
+                            "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                            "negotiateCapabilities\$<anonymous>",
+                            611,
+                            "ExportControllerImpl.kt"
+                        )
+                        .y(
+                            "Found incompatible content transfer type for data class: %s. Skipped!",
+                            dataClassType.name
+                        )
+                    continue
+                }
+
+                if (negotiatedState == 3) {
+                    if (dataClassType != DataClassType.DATA_CLASS_APP_DATA) {
+                        // A type with no entry in BY_TYPE is dropped here without logging.
+                        val dataClass = DataClassDefinition.BY_TYPE[dataClassType] ?: continue
+                        val handlers =
+                            dataClass.allResources().mapNotNull { resource ->
+                                exporter.handlerRegistry.handlers[resource] as? ResourceHandler
+                            }
+                        var fciInitialized = false
+                        if (handlers.isNotEmpty()) {
+                            val fciHandlers = handlers.mapNotNull { it as? FciResourceHandler }
+                            // fciHandlers is a subset of handlers, so this holds only when every
+                            // handler is an FciResourceHandler. No handlers, or any non-FCI
+                            // handler, drops the class from the result.
+                            if (fciHandlers.size >= handlers.size) {
+                                fciHandlers.forEach { it.initializeFci(exporter.fciEnvironment) }
+                                fciInitialized = true
+                            }
+                        }
+                        if (!fciInitialized) {
+                            LOGGER.d()
+                                .l(
+                                    "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                                    "negotiateCapabilities\$<anonymous>",
+                                    629,
+                                    "ExportControllerImpl.kt"
+                                )
+                                .y(
+                                    "Failed to initialise FCI for data class %s, skipping the data class",
+                                    localCap.type.name
+                                )
+                            continue
+                        }
+                    } else {
+                        exporter.appDataSource()
+                    }
+                }
+
+                val dataClassName = localCap.type
+                val supportedVersionByType = DataClassDefinition.SUPPORTED_VERSIONS[dataClassName]
+                var result: MessageBuilder.MigrationData.DataClassCapability? = null
+
+                // A type with no entry in SUPPORTED_VERSIONS yields no result and is dropped
+                // without logging.
+                if (supportedVersionByType != null) {
+                    val targetVersions =
+                        targetCap.versionsList.ifEmpty {
+                            rqh.O(1L)
+                        }
+
+                    val negotiatedVersions =
+                        rqh.aF(
+                            supportedVersionByType,
+                            rqh.aI(targetVersions)
+                        )
+
+                    LOGGER.c()
+                        .l(
+                            "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                            "negotiateDataClassCapability",
+                            663,
+                            "ExportControllerImpl.kt"
+                        )
+                        .J(
+                            "Common supported versions for %s: %s",
+                            dataClassName.name,
+                            negotiatedVersions
+                        )
+
+                    // The class is kept only when at least one version is common, and
+                    // negotiatedState becomes its transfer type.
+                    if (negotiatedVersions.isNotEmpty()) {
+                        result =
+                            MessageBuilder.MigrationData.DataClassCapability {
+                                type = localCap.type
+                                transferType = negotiatedState
+                                markNegotiated()
+                                versions.addAll(negotiatedVersions)
+                            }
+                    } else {
+                        LOGGER.c()
+                            .l(
+                                "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                                "negotiateDataClassCapability",
+                                674,
+                                "ExportControllerImpl.kt"
+                            )
+                            .y(
+                                "Skipping data class %s because there are no common supported versions",
+                                dataClassName.name
+                            )
+                    }
+                }
+
+                result?.let { add(it) }
+            }
+        }
+    }
+
+    /**
+     * Every resource of every class is checked, so a resource listed by two classes is checked
+     * once per listing.
+     */
+    private suspend fun collectDataClassRecords(): Map<ResourceType, MigrationCapability> {
+        val allResources =
+            DataClassDefinition.BY_TYPE.values.flatMap { dataClassDef -> dataClassDef.allResources() }
+
+        val enabledSettings =
+            allResources
+                .map { resource ->
+                    spz.E(this.scope, 0, { resource to exporter.checkSupport(resource) }, 3)
+                }
+                .let { spz.G(it) }
+
+        return rqh.I(rqh.av(enabledSettings))
+    }
+
+    private suspend fun checkAppDataSupport(): DataClassWithResourceTypes? {
+        val exporterResult =
+            exporter.appDataSource()
+        val migrationResult =
+            if (msj.bA() < 3600001) {
+                MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore")
+            } else if (!(exporterResult as AppDataExporter).flagEnabled) {
+                MigrationCapability(
+                    SupportState.DISABLED_BY_FLAG,
+                    "com.google.android.apps.restore"
+                )
+            } else {
+                MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
+            }
+
+        // Only SUPPORTED yields a capability. UNSUPPORTED and DISABLED_BY_FLAG both return null,
+        // so app data is left out.
+        if (migrationResult.state != SupportState.SUPPORTED) {
+            return null
+        }
+        // The app-data capability always advertises transferType 3 and carries no resource types.
+        val appDcCapability =
+            MessageBuilder.MigrationData.DataClassCapability {
+                type = DataClassType.DATA_CLASS_APP_DATA
+                transferType = 3
+            }
+        return DataClassWithResourceTypes(appDcCapability, emptyList())
+    }
+
+    private suspend fun buildCapabilities(): List<DataClassWithResourceTypes> {
+        val appDataSupport = spz.E(this.scope, 0, { checkAppDataSupport() }, 3)
+        val resourceEnabledMap = collectDataClassRecords()
+        return buildList {
+            for (dataClassSpec in DataClassDefinition.BY_TYPE.values) {
+                val allSettings = dataClassSpec.requiredResources
+                // A resource missing from resourceEnabledMap counts as unsupported, so one absent
+                // required resource removes the whole class.
+                val allRequiredPermissionsEnabled =
+                    allSettings.all { resource ->
+                        resourceEnabledMap[resource]?.state == SupportState.SUPPORTED
+                    }
+                if (!allRequiredPermissionsEnabled) continue
+
+                // Optional resources are advertised only when supported. The resource list sent is
+                // the required ones plus these, in that order.
+                val enabledOptionalPermissions =
+                    dataClassSpec.optionalResources.filter { resource ->
+                        resourceEnabledMap[resource]?.state == SupportState.SUPPORTED
+                    }
+
+                val resources = dataClassSpec.allResources()
+                val handlers =
+                    resources.mapNotNull { resource ->
+                        exporter.handlerRegistry.handlers[resource] as? ResourceHandler
+                    }
+                // Transfer support comes from the registered handlers: none gives 2, all FCI gives
+                // 5, and any non-FCI handler gives 4. A class that mixes the two kinds is logged
+                // as an error and still gets 4.
+                var transferSupport =
+                    if (handlers.isEmpty()) {
+                        2
+                    } else {
+                        val fciHandlers = handlers.mapNotNull { it as? FciResourceHandler }
+                        if (fciHandlers.size == handlers.size) {
+                            5
+                        } else {
+                            if (fciHandlers.isNotEmpty()) {
+                                OsMigrationExporterImpl.LOGGER.e()
+                                    .l(
+                                        "com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl",
+                                        "getContentTransferType",
+                                        210,
+                                        "OsMigrationExporterImpl.kt"
+                                    )
+                                    .y(
+                                        "A data type is mixing FCI and inline transfer types. %s",
+                                        rqh.aR(
+                                            resources,
+                                            null,
+                                            null,
+                                            null,
+                                            { resource: ResourceType -> resource.name },
+                                            31
+                                        )
+                                    )
+                            }
+                            4
+                        }
+                    }
+
+                // An FCI result is lowered to 4 unless the type's name is listed in
+                // allowedDataClasses.elementList.
+                if (transferSupport.isFciTransfer()) {
+                    val dataClassType = dataClassSpec.type
+                    if (!allowedDataClasses.elementList.contains(dataClassType.name)) {
+                        transferSupport = 4
+                    }
+                }
+                add(
+                    DataClassWithResourceTypes(
+                        MessageBuilder.MigrationData.DataClassCapability {
+                            type = dataClassSpec.type
+                            transferType = transferSupport
+                        },
+                        allSettings + enabledOptionalPermissions,
+                    )
+                )
+            }
+
+            // When app data is supported, it is always added after every BY_TYPE class.
+            appDataSupport.b()?.let { add(it) }
+        }
+    }
+
+    fun callSourceManagerOnMigrationCompleted(outcome: MigrationOutcome) {
+        LOGGER.c()
+            .l(
+                "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                "callSourceManagerOnMigrationCompleted",
+                1175,
+                "ExportControllerImpl.kt"
+            )
+            .y("callSourceManagerOnMigrationCompleted: %s", outcome)
+        // The outcome is reported at most once per instance. Later calls, including the one from
+        // cancelMigration, only log and return.
+        if (migrationResultSent) {
+            LOGGER.c()
+                .l(
+                    "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                    "callSourceManagerOnMigrationCompleted",
+                    1177,
+                    "ExportControllerImpl.kt"
+                )
+                .v("Skipping setting migration result because it was already called.")
+            return
+        }
+
+        eventLogger.logEvent { event -> event.setMigrationOutcome(outcome) }
+        Objects.checkIndex(0, 3)
+        val finalStatus =
+            when (outcome) {
+                is SuccessState3 -> OsMigrationStatus.SUCCESS
+                is CancellationState -> OsMigrationStatus.DISCONTINUED
+            }
+
+        // The same final status goes to every selected identifier and every available resource
+        // type.
+        spz.F(scope, null, 0, {
+            runPerIdentifier(selectedDataClasses, finalStatus)
+            runPerDataType(availableDataClasses, finalStatus)
+        }, 3)
+
+        // Set only after the status blocks are handed to spz.F, then the battery listener is
+        // dropped and the state becomes completed.
+        migrationResultSent = true
+        listeners.unregisterListener(this::onLowBattery)
+        setState(MigrationCompletedState(outcome))
+    }
+
+    fun cancelMigration(errorCode: RestoreErrorCode) {
+        LOGGER.c()
+            .l(
+                "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                "cancelMigration",
+                285,
+                "ExportControllerImpl.kt"
+            )
+            .y("Cancel migration on source/current, reason: %s", errorCode)
+        // Cases follow the declaration order of RestoreErrorCode.
+        when (errorCode.ordinal) {
+            // Ordinals not listed here change no source status but still send stop and complete
+            // the migration.
+            2 -> changeSourceStatus(44)
+            3 -> {
+                LOGGER.e()
+                    .l(
+                        "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                        "cancelMigration",
+                        297,
+                        "ExportControllerImpl.kt"
+                    )
+                    .v("It's not expected that the source device calls cancel with not enough space!")
+                changeSourceStatus(45)
+            }
+
+            4 -> changeSourceStatus(43)
+            // This ordinal returns early, so neither stop nor a completion result is sent.
+            7 -> {
+                LOGGER.e()
+                    .l(
+                        "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                        "cancelMigration",
+                        288,
+                        "ExportControllerImpl.kt"
+                    )
+                    .y("It's not expected that the UI calls cancel with reason %s!", errorCode)
+                return
+            }
+        }
+        // Stop goes out before the completion result. Without a nearby handler only an error is
+        // logged, and completion still runs.
+        withNearbyHandler { it.sendStop(errorCode) }
+        callSourceManagerOnMigrationCompleted(CancellationState(errorCode, 3))
+    }
+
+    private fun withNearbyHandler(block: (ExportNearbyHandlerImpl) -> Unit) {
+        val handler = nearbyHandler
+        if (handler != null) {
+            block(handler)
+        } else {
+            LOGGER.e()
+                .l(
+                    "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                    "checkAndLogNearbyHandler",
+                    556,
+                    "ExportControllerImpl.kt"
+                )
+                .v("Nearby handler is null when it should not be!")
+        }
+    }
+
+    fun onLowBattery() {
+        cancelMigration(RestoreErrorCode.LOW_BATTERY)
+    }
+
+    private fun changeSourceStatus(nextState: Int) {
+        val logger = LOGGER.c()
+            .l(
+                "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
+                "changeSourceStatus",
+                563,
+                "ExportControllerImpl.kt"
+            )
+
+        val currentState = this.sourceStatus
+
+        logger.J(
+            "Source side state updated from %s to %s",
+            MediaFileUtils.statusName(currentState),
+            MediaFileUtils.statusName(nextState)
+        )
+
+        // The status is sent before the field is updated. With no nearby handler the field still
+        // changes, so the other side may never see it.
+        withNearbyHandler { it.sendStatus(nextState) }
+        sourceStatus = nextState
+    }
+
+    /**
+     * A null value falls back to INITIALIZED. A non-null value that is not a Flag throws
+     * ClassCastException.
+     */
+    fun getState(): Flag = rqh.ao(stateHolder.cU()) as Flag? ?: InitializedState.INITIALIZED
+
+    fun setState(state: Flag) {
+        stateHolder.c(state)
+    }
+
+    companion object {
+        @JvmField
+        val LOGGER: pkf =
+            pkf.i("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl")
+    }
+}

@@ -1,0 +1,343 @@
+package unnamed
+
+import com.google.android.gms.nearby.connection.v3.dct.DctDevice
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Export side of a nearby transfer. Request ids are recorded by type or app when requests arrive,
+ * so later responses can be matched to them.
+ */
+public class ExportNearbyHandlerImpl(
+    val scope: CoroutineScope,
+    val sessionHandler: DataStore,
+    private val exportClient: BackupStateReporter,
+    val sessionStore: EventLogger3,
+    val exportSessionId: Long,
+    private val multipartEnabled: Boolean,
+    val retryEnabled: Boolean,
+    private val multipart: Boolean,
+) {
+    companion object {
+        @JvmField
+        val logger =
+            pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl")
+    }
+
+    var device: DctDevice? = null
+
+    var connected: Boolean = false
+
+    var session: NearbyConnectionClient? = null
+
+    /**
+     * Concurrent maps because request callbacks write them while the send methods read them,
+     * possibly from other threads.
+     */
+    val resourceRequestIds: MutableMap<ResourceType, Long> = ConcurrentHashMap()
+
+    val appRequestIds: MutableMap<String, Long> = ConcurrentHashMap()
+
+    /**
+     * Holds payloads that are not yet the last one, keyed by payload id. The request handler
+     * removes entries through its callbacks.
+     */
+    val payloadResourceTypes: MutableMap<Long, ResourceType> = ConcurrentHashMap()
+
+    val appIdsByPayload: MutableMap<Long, String> = ConcurrentHashMap()
+
+    /**
+     * Set to true before discovery starts and reset only by the connection callback, so it can
+     * stay true if setup throws afterwards.
+     */
+    val started: AtomicBoolean = AtomicBoolean(false)
+
+    /**
+     * Only jal failures are logged and swallowed here; other exceptions reach the caller.
+     */
+    public suspend fun startDiscovery(sessionId: String?, password: String?, exportSessionId: Long) {
+        try {
+            logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
+                    "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 343, "ExportNearbyHandlerImpl.kt")
+                .P("startDiscovery. sessionId, password, exportSessionId: %s, %s, %s",
+                    sessionId, "<redacted>", exportSessionId)
+
+            // An empty session id is only logged, and discovery still goes ahead with it.
+            if (sessionId.isNullOrEmpty()) {
+                logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
+                        "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 350,
+                        "ExportNearbyHandlerImpl.kt").v("Received empty sessionId")
+            }
+
+            if (password.isNullOrEmpty()) {
+                logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
+                        "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 355,
+                        "ExportNearbyHandlerImpl.kt").v("Received empty password")
+                // Returns before any client, job or callback is created, so nothing needs cleaning
+                // up.
+                return
+            }
+
+            val statsConfig = ExportStatsConfig(0)
+            statsConfig.initialize()
+            val activeClient =
+                this@ExportNearbyHandlerImpl
+                    .exportClient.createClient(ExportStatsImpl(statsConfig))
+
+            this@ExportNearbyHandlerImpl.started.set(true)
+
+            // Lives as long as the client session; cancelled when the connection goes away.
+            val clientJob = scope.launch { awaitCancellation() }
+
+            val requestHandler = ExportRequestHandler(
+                sessionHandler,
+                sessionStore,
+                { resourceType: ResourceType, requestId: Long -> resourceRequestIds[resourceType] = requestId },
+                { appId: String, requestId: Long -> appRequestIds[appId] = requestId },
+                { payloadId: Long -> payloadResourceTypes.remove(payloadId) },
+                { payloadId: Long -> appIdsByPayload.remove(payloadId) },
+                multipart,
+            )
+            val connectionCallback = ExportConnectionCallback(
+                activeClient,
+                sessionHandler,
+                requestHandler,
+                sessionStore,
+                { isConnected: Boolean -> connected = isConnected },
+                {
+                    // Disconnecting clears the connected flag, and stopping clears started. Both
+                    // cancel the client job, which ends the session's lifetime.
+                    connected = false
+                    clientJob.cancel()
+                },
+                {
+                    started.set(false)
+                    clientJob.cancel()
+                },
+                scope,
+            )
+            val discoveryCallback = ExportDiscoveryCallback(
+                activeClient,
+                connectionCallback,
+                sessionId,
+                password,
+                scope,
+                { foundDevice: DctDevice -> device = foundDevice },
+            )
+            sessionStore.logEvent {}
+
+            logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
+                    "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 448,
+                    "ExportNearbyHandlerImpl.kt").v("Starting discovery")
+
+            val options = jns()
+            options.a = DiscoveryDefaults.strategy
+            // copyOf(2) always yields two entries. Longer defaults are cut off and shorter ones
+            // are padded with zeros.
+            options.b = DiscoveryDefaults.mediums.copyOf(2)
+            options.i = jnt(listOf(DiscoveryDefaults.filter))
+            options.d = jnl(exportSessionId)
+            // Fill in defaults for options that were not set.
+            val mediums = options.b
+            if (mediums == null || mediums.isEmpty()) {
+                // Fallback medium list used when no mediums were set.
+                options.b = intArrayOf(4, 2, 6, 5, 11, 7)
+            }
+            if (options.d == null) {
+                options.d = jnl(0L)
+            }
+            if (options.e == null) {
+                options.e = jnu(false, 0, 0, null, null)
+            }
+
+            // Register the discovery listener and start discovery.
+            val listenerHolder = activeClient.a.a(activeClient, discoveryCallback, "discovery")
+            val api = activeClient.a
+            val call = jcy()
+            call.c = listenerHolder
+            call.d = arrayOf<izd>(jmh.c)
+            call.a = jsw(activeClient, listenerHolder, options, discoveryCallback, 0)
+            call.b = iwj(9)
+            call.f = 1375
+            val task = api.g(activeClient, call.a())
+            task.q(ftr(options, 5))
+            task.p(jsx(0))
+            task.await()
+
+            // Assigned only after the discovery task completes. Sends before then pass a null
+            // session.
+            session = activeClient
+
+        } catch (e: jal) {
+            logger.d().k(e).l("com/google/android/apps/restore/osmigration/" +
+                    "nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 453,
+                    "ExportNearbyHandlerImpl.kt").v("Failed during discovery setup or start")
+        }
+    }
+
+    public fun sendAppContentFiles(
+        appId: String,
+        files: List<ResponsePayloadSource>,
+    ) {
+        logger
+            .c()
+            .l(
+                "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                "sendAppContentFiles",
+                276,
+                "ExportNearbyHandlerImpl.kt",
+            )
+            .y("sendAppContentFiles for app %s", appId)
+        // Nothing is sent unless a request for this app has been recorded. Otherwise the call is
+        // logged and dropped.
+        val requestId = this@ExportNearbyHandlerImpl.appRequestIds[appId]
+        if (requestId == null) {
+            logger
+                .e()
+                .l(
+                    "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                    "sendAppContentFiles",
+                    281,
+                    "ExportNearbyHandlerImpl.kt",
+                )
+                .y("sendAppContentFiles called for app id %s without a corresponding request id", appId)
+        } else {
+            val resourceType = ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS
+            val isLast = ResourceResponses.isLast(files)
+            val payloads: MutableList<FileResourcePayload> = ArrayList<FileResourcePayload>(files.size)
+            for (fs in files) {
+                // A missing metadata object gives null bytes, and the file entry is still sent
+                // with its size.
+                val bytes: ByteArray? = (fs.metadata as Metadata2?)?.l()
+                payloads.add(
+                    FileResourcePayload(null, null, bytes, fs.fileSize),
+                )
+            }
+            logger
+                .c()
+                .l(
+                    "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                    "sendAppContentFiles",
+                    298,
+                    "ExportNearbyHandlerImpl.kt",
+                )
+                .R(
+                    "appContentFiles requestId: %s, filesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
+                    requestId,
+                    payloads.size,
+                    ResourceTypeInfo.contentType(resourceType),
+                    isLast,
+                    ResourceTypeInfo.isMultipart(resourceType),
+                )
+            val reponsePayload = ResponsePayload.e(
+                requestId,
+                payloads,
+                ResourceTypeInfo.contentType(resourceType),
+                isLast,
+                ResourceTypeInfo.isMultipart(resourceType),
+            )
+            // Only non-last payloads are tracked for retry, keyed by payload id, so the app can be
+            // found again if that payload needs handling later.
+            if (retryEnabled && !isLast) {
+                appIdsByPayload[reponsePayload.c] = appId
+            }
+            val loggingTag = "AppContentFiles[$appId]"
+            // Passes the current session, device and connected state. A send before discovery
+            // finishes sees null values.
+            sendPayloadDefault(session, device, connected, reponsePayload, loggingTag)
+        }
+    }
+
+    public fun sendAppContentMetadata(appId: String, metadata: AppContentMetadata) {
+        logger.c()
+            .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "sendAppContentMetadata", 245, "ExportNearbyHandlerImpl.kt")
+            .y("sendAppContentMetadata for app %s", appId)
+        val requestId = appRequestIds[appId]
+        if (requestId == null) {
+            logger
+                .e()
+                .l(
+                    "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                    "sendAppContentMetadata",
+                    251,
+                    "ExportNearbyHandlerImpl.kt",
+                )
+                .y("sendAppContentMetadata called for app id %s without a corresponding request id", appId)
+        } else {
+            logger
+                .c()
+                .l(
+                    "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                    "sendAppContentMetadata",
+                    257,
+                    "ExportNearbyHandlerImpl.kt",
+                )
+                .x("appContentMetadata requestId: %s", requestId)
+            // Metadata goes out as one payload marked last and not multipart, so it is never
+            // registered for retry.
+            val responsePayload = ResponsePayload.d(
+                    requestId,
+                    listOf(metadata.l()),
+                    "application/vnd.os-migration.app-content-metadata+protobuf",
+                    true,
+                    false,
+                )
+            val loggingTag = "AppContentMetadata[$appId]"
+            sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
+        }
+    }
+
+    public fun sendNext(resourceType: ResourceType, dataList: List<ResponsePayloadSource>) {
+        logger
+            .c()
+            .l(
+                "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                "sendNext",
+                207,
+                "ExportNearbyHandlerImpl.kt",
+            )
+            .H("sendNext resourceType: %s, data list size: %d", resourceType.name, dataList.size)
+        val resources = resourceRequestIds[resourceType]
+        if (resources == null) {
+            logger
+                .e()
+                .l(
+                    "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                    "sendNext",
+                    213,
+                    "ExportNearbyHandlerImpl.kt",
+                )
+                .y("sendNext called for a resource type %s without a corresponding request id", resourceType.name)
+        } else {
+            val responsePayload = ResourceResponses.createPayload(dataList, resources, resourceType, multipartEnabled)
+            // Unlike app files, non-last resource payloads are registered whether or not retry is
+            // enabled.
+            if (!ResourceResponses.isLast(dataList)) {
+                logger
+                    .c()
+                    .l(
+                        "com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
+                        "sendNext",
+                        223,
+                        "ExportNearbyHandlerImpl.kt",
+                    )
+                    .G(
+                        "Registering payload id %s for resource type %s as a multipart payload that is not yet the last one.",
+                        responsePayload.c,
+                        resourceType.name,
+                    )
+                this@ExportNearbyHandlerImpl.payloadResourceTypes[responsePayload.c] = resourceType
+            }
+            val loggingTag = "Resource[" + resourceType.name + "]"
+            val task = sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
+            // The send is awaited in a separate coroutine, so sendNext returns at once and
+            // failures surface in the scope.
+            scope.launch { task.await() }
+        }
+    }
+}

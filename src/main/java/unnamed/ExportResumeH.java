@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation state for suspending MediaExporter.exportAll calls.
+ */
+final class ExportResumeH extends tfq {
+    Object first;
+    Object second;
+    Object value;
+    int state;
+    final MediaExporter owner;
+
+    public ExportResumeH(MediaExporter owner, tfd continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        this.value = value;
+        // The top bit of state marks this call as a resume.
+        this.state |= 0x80000000;
+        return owner.exportAll(this);
+    }
+}

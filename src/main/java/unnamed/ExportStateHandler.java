@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Intent;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+
+import com.google.android.apps.restore.osmigration.export.ExportActivity;
+
+import j$.util.Objects;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Reacts to each UiState emitted to it by showing the matching screen, dialog or prompt. Every
+ * state needs a branch here, because an unlisted subclass falls through to the final else and
+ * throws.
+ */
+public final class ExportStateHandler implements tqs {
+    final ExportActivityPeer peer;
+
+    public ExportStateHandler(ExportActivityPeer peer) {
+        this.peer = peer;
+    }
+
+    @Override
+    public final Object a(Object value, tfd continuation) {
+        UiState state = (UiState) value;
+        ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
+        Objects.checkIndex(0, 16);
+
+        // A null state throws the same exception as an unrecognised one instead of being ignored.
+        if (state == null) throw new tcr();
+        if (state instanceof InitialState) {
+            // No action
+        } else if (state instanceof StartExportState) {
+            StartExportFragment fragment = new StartExportFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "StartExportFragment");
+        } else if (state instanceof ConnectToWifiState) {
+            boolean isWifiEnabled = ((ConnectToWifiState) state).isWifiEnabled;
+            ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 193, "ExportActivityPeer.kt")).v("showConnectToWifiDialog");
+            ba fragmentManager = peer.activity.bE();
+            // Only show the dialog if it is not already shown
+            if (fragmentManager.e("ConnectToWifiDialogFragment") == null) {
+                ConnectToWifiDialogFragment dialog = new ConnectToWifiDialogFragment();
+                roi.f(dialog);
+                Bundle arguments = new Bundle();
+                arguments.putBoolean("IS_WIFI_ENABLED_KEY", isWifiEnabled);
+                dialog.am(arguments);
+                // This tag must match the one looked up above, or each repeated ConnectToWifiState
+                // would stack another dialog.
+                dialog.s(fragmentManager, "ConnectToWifiDialogFragment");
+            }
+        } else if (state instanceof PermissionsState) {
+            PermissionsFragment fragment = new PermissionsFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "PermissionsFragment");
+        } else if (state instanceof AuthenticationState) {
+            ExportActivityPeer peerCopy = peer;
+            ExportActivity activity = peerCopy.activity;
+            // The prompt's callback methods are delivered on the main thread through this
+            // executor.
+            Executor mainExecutor = activity.getMainExecutor();
+            CancellationSignal cancellationSignal = new CancellationSignal();
+            BiometricPromptCallback callback = new BiometricPromptCallback(peerCopy);
+            BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
+                    .setTitle(activity.getString(2132018249))
+                    .setSubtitle(activity.getString(2132018248));
+            // setAllowedAuthenticators exists only from API 30, so older devices keep the
+            // builder's default authenticators.
+            if (Build.VERSION.SDK_INT >= 30) {
+                // BiometricManager.Authenticators.DEVICE_CREDENTIAL
+                builder.setAllowedAuthenticators(32768);
+            }
+            BiometricPrompt biometricPrompt = builder.build();
+            biometricPrompt.authenticate(cancellationSignal, mainExecutor, callback);
+        } else if (state instanceof ConnectingState) {
+            ConnectingFragment fragment = new ConnectingFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "ConnectingFragment");
+        } else if (state instanceof IndexingState) {
+            IndexingFragment2 fragment = new IndexingFragment2();
+            roi.f(fragment);
+            peer.showFragment(fragment, "IndexingFragment");
+        } else if (state instanceof DataSelectorState) {
+            DataSelectorFragment fragment = new DataSelectorFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "DataSelectorFragment");
+        } else if (state instanceof AppDataState) {
+            AppDataFragment fragment = new AppDataFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "AppDataFragment");
+        } else if (state instanceof NotesAppSelectorState) {
+            NotesAppSelectorFragment fragment = new NotesAppSelectorFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "NotesAppSelectorFragment");
+        } else if (state instanceof CopyingState) {
+            CopyingFragment fragment = new CopyingFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "CopyingFragment");
+        } else if (state instanceof CopyErrorState) {
+            CopyErrorFragment fragment = new CopyErrorFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "CopyErrorFragment");
+        } else if (state instanceof ConnectionNotEstablishedState) {
+            ConnectionNotEstablishedFragment fragment = new ConnectionNotEstablishedFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "ConnectionNotEstablishedFragment");
+        } else if (state instanceof CopyResultState) {
+            CopyResultFragment fragment = new CopyResultFragment();
+            roi.f(fragment);
+            peer.showFragment(fragment, "CopyResultFragment");
+        } else if (state instanceof ExportStateQrIntent) {
+            // This is the final state, and the activity finishes whether or not a follow-up intent
+            // was supplied.
+            ExportStateQrIntent qrState = (ExportStateQrIntent) state;
+            ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 182, "ExportActivityPeer.kt")).v("handleFinalUiState");
+            Intent intent = qrState.intent;
+            if (intent != null) {
+                // The intent is launched before finish(), while this activity can still start it.
+                owg.l(peer.activity, intent);
+            } else {
+                ((pkc) ExportActivityPeer.logger.e().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 187, "ExportActivityPeer.kt")).v("eSimUiIntent is null in UiState.Final");
+            }
+            // A null intent is only logged, so the export flow still closes.
+            peer.activity.finish();
+        } else {
+            throw new tcr();
+        }
+
+        return tdf.a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Every call to a resolves all ten providers again and builds a new ExportTaskFactory, so flag
+ * changes take effect on the next call.
+ */
+public final class ExportTaskFactoryProvider implements rpp {
+    private final rpu sizeProvider;
+    private final rpu fetcherProvider;
+    private final rpu metadataProvider;
+    private final rpu configProvider;
+    private final rpu useIndexProvider;
+    private final rpu maxSizeProvider;
+    private final rpu useMetadataProvider;
+    private final rpu allowDeferredProvider;
+    private final rpu useTransferProvider;
+    private final rpu allowOpenProvider;
+
+    public ExportTaskFactoryProvider(rpu sizeProvider, rpu fetcherProvider, rpu metadataProvider, rpu configProvider, rpu useIndexProvider, rpu maxSizeProvider, rpu useMetadataProvider, rpu allowDeferredProvider, rpu useTransferProvider, rpu allowOpenProvider) {
+        super();
+        this.sizeProvider = sizeProvider;
+        this.fetcherProvider = fetcherProvider;
+        this.metadataProvider = metadataProvider;
+        this.configProvider = configProvider;
+        this.useIndexProvider = useIndexProvider;
+        this.maxSizeProvider = maxSizeProvider;
+        this.useMetadataProvider = useMetadataProvider;
+        this.allowDeferredProvider = allowDeferredProvider;
+        this.useTransferProvider = useTransferProvider;
+        this.allowOpenProvider = allowOpenProvider;
+    }
+
+    @Override
+    public final ExportTaskFactory a() {
+        // Each provider is cast to its concrete type, and a provider of any other type throws
+        // ClassCastException here.
+        LongFlagSupplier sizeSupplier = (LongFlagSupplier) this.sizeProvider;
+        long maxFileSize = sizeSupplier.resolve();
+        EventLogger3 indexFetcher = (EventLogger3) this.fetcherProvider.a();
+        EventLogger3 metadataFetcher = (EventLogger3) this.metadataProvider.a();
+        CollectionUtils collectionUtils = (CollectionUtils) this.configProvider.a();
+        boolean useIndexResponse = ((SettingsResolver) this.useIndexProvider).resolve();
+        long exportCount = ((DeviceLongSupplier) this.maxSizeProvider).resolve();
+        boolean useMetadata = ((StatusResolver) this.useMetadataProvider).resolve();
+        boolean useTransfer = ((StatusResolver) this.allowDeferredProvider).resolve();
+        boolean allowDeferred = ((SettingsResolver) this.useTransferProvider).resolve();
+        boolean allowOpen = ((StatusResolver) this.allowOpenProvider).resolve();
+
+        // Argument order must match the constructor: exportCount sits between useIndexResponse and
+        // useMetadata, and both long values are narrowed to int there.
+        ExportTaskFactory provided = new ExportTaskFactory(maxFileSize, indexFetcher, metadataFetcher, collectionUtils, useIndexResponse, exportCount, useMetadata, useTransfer, allowDeferred, allowOpen);
+        return provided;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.apps.restore.osmigration.export.ExportService;
+import com.google.android.gms.quickstart.XosLaunchParameters;
+
+/**
+ * Each public action logs its name and hands a block to runInScope. When d runs, it either stops
+ * the service or asks it to cancel, depending on the UI state.
+ */
+public final class ExportViewModel extends anx {
+    public final Context context;
+    private final tmd scope;
+    public final tsn uiState;
+    public final Intent serviceIntent;
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
+
+    public ExportViewModel(Context context, tmd scope) {
+        // Throws NullPointerException for a null scope before any field is set.
+        scope.getClass();
+        this.context = context;
+        this.scope = scope;
+        // One intent instance, reused by d to stop the same service it is passed for here.
+        this.serviceIntent = new Intent(context, ExportService.class);
+        this.uiState = thv.z(new tqo(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, tsg.b, UnknownState.INSTANCE);
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
+        owg.q(context, serviceIntent, true);
+    }
+
+    public final void initializeExport(XosLaunchParameters launchParams, long leaseExpirationMs) {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "initializeExport", 50, "ExportViewModel.kt")).v("initializeExport");
+        runInScope(new HandshakeStoreAction(launchParams, leaseExpirationMs, null, 1));
+    }
+
+    public final void changeUiStateToStartExport() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "changeUiStateToStartExport", 65, "ExportViewModel.kt")).v("changeUiStateToStartExport");
+        runInScope(new TaskRequest((tfd) null, 10, (int[][]) null));
+    }
+
+    public final void onContinueFromPermissionScreen() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onContinueFromPermissionScreen", 71, "ExportViewModel.kt")).v("onContinueFromPermissionScreen");
+        runInScope(new TaskRequest((tfd) null, 14, (char[][][]) null));
+    }
+
+    public final void confirmDataSelection() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "confirmDataSelection", 83, "ExportViewModel.kt")).v("confirmDataSelection");
+        runInScope(new TaskRequest((tfd) null, 11, (boolean[][]) null));
+    }
+
+    public final void cancelExport() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "cancelExport", 89, "ExportViewModel.kt")).v("cancelExport");
+        runInScope(new TaskRequest((tfd) null, 9, (short[][]) null));
+    }
+
+    public final void finishExport() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "finishExport", 95, "ExportViewModel.kt")).v("finishExport");
+        runInScope(new TaskRequest((tfd) null, 12, (float[][]) null));
+    }
+
+    public final void openDataSelectorScreen() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openDataSelectorScreen", 113, "ExportViewModel.kt")).v("openDataSelectorScreen");
+        runInScope(new TaskRequest((tfd) null, 16, (int[][][]) null));
+    }
+
+    /**
+     * Every action goes through this single path, using the scope given at construction.
+     */
+    public final void runInScope(thh block) {
+        spz.F(scope, null, 0, new DispatchingSuspendLambda(this, block, null, 3), 3);
+    }
+
+    @Override
+    protected final void d() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 139, "ExportViewModel.kt")).v("onCleared");
+        // A null state leaves the service untouched. So does any state other than the three
+        // checked below.
+        CustomD2DProtos currentState = (CustomD2DProtos) this.uiState.d();
+        if (currentState == null) {
+            return;
+        }
+        if (currentState instanceof IdleUiState || currentState instanceof ExportStateQrIntent) {
+            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 142, "ExportViewModel.kt")).y("Stopping the service because the UI state is %s", currentState);
+            this.context.stopService(this.serviceIntent);
+        } else if (currentState instanceof ExportingState) {
+            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 145, "ExportViewModel.kt")).v("UI cleared in Connecting state, requesting cancellation via intent.");
+            // Builds a new intent instead of using serviceIntent. setAction changes the intent it
+            // is called on, and serviceIntent must stay action-free for stopService.
+            owg.q(this.context, new Intent(this.context, ExportService.class).setAction("com.google.android.apps.restore.osmigration.export.ACTION_CANCEL_MIGRATION"), true);
+        }
+    }
+}

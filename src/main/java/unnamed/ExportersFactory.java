@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Produces the map from resource type to exporter that callers index by ResourceType.
+ */
+public interface ExportersFactory {
+    Map create();
+}

@@ -1,0 +1,51 @@
+/*
+ * Layout parameters that add span, column, sticky and dirty flags to BaseLayoutParams.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewDebug;
+import android.view.ViewGroup;
+
+public final class ExtendedLayoutParams extends BaseLayoutParams {
+  @ViewDebug.ExportedProperty
+  public boolean fullSpan;
+
+  @ViewDebug.ExportedProperty
+  public int columnIndex;
+
+  @ViewDebug.ExportedProperty
+  public int columnSpan;
+
+  @ViewDebug.ExportedProperty
+  public boolean sticky;
+
+  /**
+   * This is the only field without ExportedProperty, so view debugging dumps leave it out.
+   */
+  public boolean ignoreMeasure;
+
+  @ViewDebug.ExportedProperty
+  public boolean dirty;
+
+  public ExtendedLayoutParams() {
+    super(-2);
+    dirty = false;
+  }
+
+  public ExtendedLayoutParams(ExtendedLayoutParams source) {
+    super((ViewGroup.LayoutParams) source);
+    // Of this class's own fields, only dirty is copied here; fullSpan, columnIndex, columnSpan,
+    // sticky and ignoreMeasure are not set in this body.
+    dirty = source.dirty;
+  }
+
+  public ExtendedLayoutParams(Context c, AttributeSet attrs) {
+    super(c, attrs);
+  }
+
+  public ExtendedLayoutParams(ViewGroup.LayoutParams layoutParams) {
+    super(layoutParams, 0);
+  }
+}

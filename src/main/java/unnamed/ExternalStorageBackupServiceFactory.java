@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ExternalStorageBackupServiceFactory implements Provider {
+    private final Provider2 pageSizeProvider;
+    private final Provider2 scopeProvider;
+    private final Provider2 dispatcherProvider;
+    private final Provider2 ioDispatcherProvider;
+    private final Provider2 enabledProvider;
+    private final Provider2 metadataGeneratorProvider;
+
+    public ExternalStorageBackupServiceFactory(Provider2 pageSizeProvider, Provider2 enabledProvider, Provider2 scopeProvider, Provider2 ioDispatcherProvider, Provider2 dispatcherProvider, Provider2 metadataGeneratorProvider) {
+        this.pageSizeProvider = pageSizeProvider;
+        this.enabledProvider = enabledProvider;
+        this.scopeProvider = scopeProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.metadataGeneratorProvider = metadataGeneratorProvider;
+    }
+
+    @Override
+    public final ExternalStorageBackupService get() {
+        long pageSize = ((LongFlag) this.pageSizeProvider).b();
+        boolean enabled = ((DeviceFlagSwitchB) this.enabledProvider).computeFlag();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
+        CoroutineContextHolder ioDispatcher = (CoroutineContextHolder) this.ioDispatcherProvider.get();
+        CoroutineContextHolder dispatcher = (CoroutineContextHolder) this.dispatcherProvider.get();
+        ExternalStorageFileMetadataGenerator metadataGenerator = (ExternalStorageFileMetadataGenerator) this.metadataGeneratorProvider.get();
+        return new ExternalStorageBackupService(pageSize, enabled, scope, ioDispatcher, dispatcher, metadataGenerator);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ExternalStorageConfig extends ProtoMessage2 implements MessageOrBuilder {
+    public static final ExternalStorageConfig defaultInstance;
+    public int version;
+    public int limit;
+    public Internal2 entries = Internal2.EMPTY_MAP;
+    public int level = 1;
+
+    static {
+        ExternalStorageConfig externalStorageConfig = new ExternalStorageConfig();
+        defaultInstance = externalStorageConfig;
+        ProtoMessage2.O(ExternalStorageConfig.class, externalStorageConfig);
+    }
+
+    private ExternalStorageConfig() {
+    }
+
+    // Lite-proto method dispatch: message info, new instance, builder, default instance, parser.
+    @Override // unnamed.ProtoMessage2
+    protected final Object dispatch(int i, Object arg) {
+        int index = i - 1;
+        if (index == 2) {
+            ConsentStateProto defaultValue = ConsentStateProto.DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", new MetricsEventWriter(ProtoFieldType.INT32, 0, ProtoFieldType.MESSAGE, defaultValue), ""});
+        }
+        if (index == 3) {
+            return new ExternalStorageConfig();
+        }
+        if (index == 4) {
+            return new MessageBuilder(defaultInstance);
+        }
+        if (index != 5) {
+            return index != 6 ? null : ProtoMessage2.K(ExternalStorageConfig.class);
+        }
+        return defaultInstance;
+    }
+
+    public final Internal2 getFrozenList() {
+        Internal2 mapFieldLite = this.entries;
+        if (!mapFieldLite.b) {
+            this.entries = mapFieldLite.a();
+        }
+        return this.entries;
+    }
+}

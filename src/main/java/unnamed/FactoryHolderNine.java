@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FactoryHolderNine {
+    /**
+     * This is created once when the class initializes and then shared by every reader of FACTORY.
+     */
+    public static final CollectionFactory FACTORY = new CollectionFactory(9);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class FactoryProvider implements InstanceFactory {
+  private final int caseId;
+  private final InstanceProvider first;
+  private final InstanceProvider second;
+
+  public FactoryProvider(InstanceProvider a, InstanceProvider b, int caseId) {
+    this.caseId = caseId;
+    this.first = a;
+    this.second = b;
+  }
+
+  // Takes the providers in reverse order; the array only tells this overload apart.
+  public FactoryProvider(InstanceProvider b, InstanceProvider a, int caseId, int[] marker) {
+    this.caseId = caseId;
+    this.second = b;
+    this.first = a;
+  }
+
+  @Override
+  public final Object get() {
+    switch (caseId) {
+      case 0:
+        return new AndroidMigrateClearcutLogger(((ContextProvider) this.first).get(), (WidgetFactory) this.second.get());
+      case 1:
+        return new AndroidBackupClearcutLogger(((ContextProvider) this.first).get(), (WidgetFactory) this.second.get());
+      case 2:
+        {
+          ActivityLauncher launcher = ((ReporterProvider) this.second).get();
+          return new Coordinator(this.first::get, launcher);
+        }
+      case 3:
+        return new ActivityLauncher((AndroidMigrateClearcutLogger) this.second.get(), ((PackageManagerProvider) this.first).get());
+      default:
+        return new AppDataRestoreChoiceFilter(((ContextProvider) this.second).get(), ((ConfigProvider3) this.first).get());
+    }
+  }
+}

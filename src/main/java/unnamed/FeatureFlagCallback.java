@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Sets up the app picker state and view once the flag check has finished, or shows the fallback
+ * fragment when it is off.
+ */
+public final class FeatureFlagCallback implements thd {
+   public final AppPickerHostActivity activity;
+   public final Bundle savedState;
+
+   public FeatureFlagCallback(AppPickerHostActivity activity, Bundle savedState) {
+      this.activity = activity;
+      this.savedState = savedState;
+   }
+
+   @Override
+   public final Object a(Object value) {
+      // The value must be a non-null Boolean; null would throw on unboxing.
+      boolean isFlagEnabled = (Boolean) value;
+      AppPickerHostActivity activity = this.activity;
+      if (isFlagEnabled) {
+         // A missing extra counts as a GMS request.
+         activity.isNonGmsRequest = activity.getIntent().getBooleanExtra("is_non_gms_request", false);
+         activity.appPickerHostLogger = new AppPickerHostLogger(activity.getClearcutLogger(), activity.isNonGmsRequest);
+         // A non-GMS request with its picker flag off finishes with code 0 and an app_picker_error
+         // extra. Every other exit below uses -1 with no data.
+         if (activity.isNonGmsRequest && !CloudFlagsProvider.isEnableAppPickerForNonGms()) {
+            activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView", 182, "AppPickerHostActivity.kt").y("Aborting AppPicker: Flag is %s for NonGMS AppPicker", CloudFlagsProvider.isEnableAppPickerForNonGms());
+            Intent intent = new Intent();
+            intent.putExtra("app_picker_error", true);
+            AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+            if (hostLogger == null) {
+               thz.a("appPickerHostLogger");
+            }
+            // Each exit logs the same reason to both loggers before finishing; the later exits
+            // keep this pairing with reasons 3 and 4.
+            hostLogger.logExitReason(2);
+            activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 2);
+            activity.finishWithResult(0, intent);
+         } else {
+            if (activity.aojFlags == null) {
+               thz.a("aojFlags");
+            }
+
+            if (mj.F()) {
+               LoggingHelper2 loggingHelper = activity.viewVisualElements;
+               if (loggingHelper == null) {
+                  thz.a("viewVisualElements");
+               }
+
+               if (activity.visualElements == null) {
+                  thz.a("visualElements");
+               }
+
+               VisualElement pageVe = ContactsIdMapper.newVisualElement(203330);
+               pageVe.addMetadata(D2dContracts.defaultMetadata());
+               loggingHelper.attach(activity, pageVe);
+            }
+
+            // A GMS request while the add-account flag is off exits with -1, reusing exit reason
+            // 2.
+            if (!activity.isNonGmsRequest && !(Boolean) BackupFlags.enableAppPickerInAddAccountFlow.b()) {
+               AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+               if (hostLogger == null) {
+                  thz.a("appPickerHostLogger");
+               }
+
+               hostLogger.logExitReason(2);
+               activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 2);
+               activity.finishWithResult(-1, null);
+            } else {
+               Bundle bundle = this.savedState;
+               SettingsManager settingsManager = SettingsManager.getInstance();
+               activity.settingsManager = settingsManager;
+               // On first creation the fragment is shown. On recreation only hasShownAppPicker is
+               // read back, and a missing key reads as false.
+               if (bundle == null) {
+                  activity.showFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
+               } else {
+                  activity.hasShownAppPicker = bundle.getBoolean("has_shown_app_picker", false);
+               }
+
+               // Once the picker has been shown, nothing below runs, so a recreated activity does
+               // not refetch.
+               if (!activity.hasShownAppPicker) {
+                  if (!activity.isNonGmsRequest) {
+                     // GMS requests require an account extra; without one the activity exits with
+                     // reason 3 and returns early.
+                     Account account = (Account) pb.d(activity.getIntent(), "account", Account.class);
+                     if (account == null) {
+                        activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView$<anonymous>", 224, "AppPickerHostActivity.kt").v("Account is empty, quitting.");
+                        AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+                        if (hostLogger == null) {
+                           thz.a("appPickerHostLogger");
+                        }
+
+                        hostLogger.logExitReason(3);
+                        activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 3);
+                        activity.finishWithResult(-1, null);
+                        return tdf.a;
+                     }
+
+                     // Non-GMS requests never set restoreAccount; the sidecar path below that
+                     // reads it runs only for GMS requests.
+                     activity.restoreAccount = account;
+                  }
+
+                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity.activityRef.value).backupManagerWrapper;
+                  if (backupManagerWrapper == null) {
+                     thz.a("backupManagerWrapper");
+                  }
+
+                  long androidId = backupManagerWrapper.getAncestralId();
+                  // An ancestral id of 0 stops only GMS requests. Non-GMS requests fetch apps
+                  // regardless of the id.
+                  if (!activity.isNonGmsRequest && androidId == 0L) {
+                     activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView", 237, "AppPickerHostActivity.kt").v("Ancestral id is empty, quitting.");
+                     AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+                     if (hostLogger == null) {
+                        thz.a("appPickerHostLogger");
+                     }
+
+                     hostLogger.logExitReason(4);
+                     activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 4);
+                     activity.finishWithResult(-1, null);
+                  } else {
+                     activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "startAppsFetching", 281, "AppPickerHostActivity.kt").y("started fetching apps isNonGMSRequest: %s", activity.isNonGmsRequest);
+                     if (activity.isNonGmsRequest) {
+                        // Passed in store, factory, extras order, so these indexes must stay
+                        // matched to those positions.
+                        ComponentSupplier factorySupplier = new ComponentSupplier(activity, 1);
+                        tht viewModelClass = new tht(NonGMSAppFetcherViewModel.class);
+                        ComponentSupplier storeSupplier = new ComponentSupplier(activity, 0);
+                        ComponentSupplier extrasSupplier = new ComponentSupplier(activity, 2);
+                        activity.appFetcherViewModel = (SetupViewModel) new anz(viewModelClass, storeSupplier, factorySupplier, extrasSupplier).b();
+                        SetupViewModel viewModel = activity.appFetcherViewModel;
+                        if (viewModel == null) {
+                           thz.a("appFetcherViewModel");
+                        }
+
+                        TaskDispatcher collector = new TaskDispatcher(activity, 1);
+                        activity.observe(viewModel.state, collector);
+                     } else {
+                        ba fragmentManager = activity.bE();
+                        AccountAppFetcherSidecar sidecar = (AccountAppFetcherSidecar) BaseAppFetcherSidecar.find(fragmentManager);
+                        // An existing sidecar is reused only if its ancestral id matches and its
+                        // accounts equal exactly this one account. Comparison is by set, so order
+                        // and duplicates are ignored: [A, A] matches {A}. Otherwise a new sidecar
+                        // replaces it.
+                        reuseSidecar: {
+                           if (sidecar != null) {
+                              Account restoreAccount = activity.restoreAccount;
+                              if (restoreAccount == null) {
+                                 thz.a("restoreAccount");
+                              }
+
+                              Account[] accounts = {restoreAccount};
+                              if (androidId == sidecar.androidId) {
+                                 List sidecarAccounts = sidecar.accounts;
+                                 HashSet accountSet = new HashSet<>(sidecarAccounts);
+                                 List accountList = Arrays.asList(accounts);
+                                 if (accountSet.equals(new HashSet<>(accountList))) {
+                                    break reuseSidecar;
+                                 }
+                              }
+                           }
+
+                           AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+                           if (hostLogger == null) {
+                              thz.a("appPickerHostLogger");
+                           }
+
+                           // The fetch-start events are logged only when a new sidecar is created,
+                           // not when one is reused.
+                           hostLogger.logEvent(BackupEvent2.a, 35);
+                           AppPickerEventLogger eventLogger = activity.getEventLogger();
+                           boolean isNonGmsRequest = activity.isNonGmsRequest;
+                           qpn recordBuilder = AppPickerLogRecord.a.p();
+                           qpn infoBuilder = AppPickerInfo.a.p();
+                           qpn requestBuilder = AppPickerRequestInfo.a.p();
+                           LogRecordDsl.setNonGmsRequest(isNonGmsRequest, requestBuilder);
+                           AppPickerInfoDsl.setRequestInfo(LogRecordDsl.buildRequestInfo(requestBuilder), infoBuilder);
+                           LogRecordDsl.setAppPickerInfo(AppPickerInfoDsl.buildAppPickerInfo(infoBuilder), recordBuilder);
+                           eventLogger.logEvent(320360, LogRecordDsl.buildLogRecord(recordBuilder));
+
+                           Account account = activity.restoreAccount;
+                           if (account == null) {
+                              thz.a("restoreAccount");
+                           }
+
+                           AndroidBackupClearcutLogger clearcutLogger = activity.getClearcutLogger();
+                           sidecar = AccountAppFetcherSidecar.newInstance(androidId, new Account[]{account}, clearcutLogger);
+                           bi transaction = new d(fragmentManager);
+                           transaction.e(0, sidecar, "APP_FETCHER_SIDECAR", 1);
+                           transaction.c();
+                        }
+
+                        // Set on reused sidecars too, so results are delivered to this activity
+                        // instance.
+                        sidecar.callback = activity;
+                        List sidecarApps = sidecar.apps;
+                        activity.appFetcherSidecar = sidecar;
+                        // A sidecar that has already fetched its apps delivers them at once.
+                        // Otherwise the results arrive later through the callback set above.
+                        if (sidecarApps != null) {
+                           activity.onAppsFetched(sidecarApps, sidecar.hiddenApps, sidecar.groupTitle);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      } else {
+         // With the flag off, only the fallback fragment is shown and no picker state is set up.
+         activity.showFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
+      }
+
+      return tdf.a;
+   }
+}

@@ -1,0 +1,77 @@
+/*
+ * Holds eight flag suppliers and exposes the first and eighth as booleans by casting them to
+ * RestoreToggleSupplier and reading the flag. Two constructors fill the same fields: one takes sjy
+ * values in a shuffled order and null-checks each, the other takes rad providers in order without
+ * checks.
+ */
+package unnamed;
+
+public final class FeatureFlags {
+  public final sjy firstFlag;
+  public final sjy secondFlag;
+  public final sjy thirdFlag;
+  public final sjy fourthFlag;
+  public final sjy fifthFlag;
+  public final sjy sixthFlag;
+  public final sjy seventhFlag;
+  public final sjy eighthFlag;
+
+  public FeatureFlags(
+    sjy fourthFlag,
+    sjy sixthFlag,
+    sjy thirdFlag,
+    sjy eighthFlag,
+    sjy seventhFlag,
+    sjy secondFlag,
+    sjy fifthFlag,
+    sjy firstFlag
+  ) {
+    // Each getClass() call throws NullPointerException on a null argument, so a missing flag is
+    // rejected before any field is assigned.
+    fourthFlag.getClass();
+    sixthFlag.getClass();
+    thirdFlag.getClass();
+    eighthFlag.getClass();
+    seventhFlag.getClass();
+    secondFlag.getClass();
+    fifthFlag.getClass();
+    firstFlag.getClass();
+    this.fourthFlag = fourthFlag;
+    this.sixthFlag = sixthFlag;
+    this.thirdFlag = thirdFlag;
+    this.eighthFlag = eighthFlag;
+    this.seventhFlag = seventhFlag;
+    this.secondFlag = secondFlag;
+    this.fifthFlag = fifthFlag;
+    this.firstFlag = firstFlag;
+  }
+
+  public final boolean isFirstFlagEnabled() {
+    // Throws ClassCastException if the stored flag is not a RestoreToggleSupplier.
+    return ((RestoreToggleSupplier) firstFlag).readFlag();
+  }
+
+  public final boolean isEighthFlagEnabled() {
+    return ((RestoreToggleSupplier) eighthFlag).readFlag();
+  }
+
+  public FeatureFlags(rad firstProvider,
+    rad secondProvider,
+    rad thirdProvider,
+    rad fourthProvider,
+    rad fifthProvider,
+    rad sixthProvider,
+    rad seventhProvider,
+    rad eighthProvider) {
+    // Parameters map to fields in declaration order here, unlike the other constructor, and null
+    // values are accepted.
+    this.firstFlag = firstProvider;
+    this.secondFlag = secondProvider;
+    this.thirdFlag = thirdProvider;
+    this.fourthFlag = fourthProvider;
+    this.fifthFlag = fifthProvider;
+    this.sixthFlag = sixthProvider;
+    this.seventhFlag = seventhProvider;
+    this.eighthFlag = eighthProvider;
+  }
+}

@@ -1,0 +1,105 @@
+/*
+ * Caches four boolean options read from Eu10FlagsHolder, each resolved through
+ * ProtocolHelper.resolveFlag. All four getters follow the same pattern on their own static state
+ * field, and the fields are independent of one another.
+ */
+package unnamed;
+
+/**
+ * Lazily resolved boolean flags. A state of 1 means not yet resolved, 2 means enabled.
+ */
+public final class FeatureFlags2 {
+
+  /**
+   * Every field starts at 1 so that the first call resolves it. The fields are neither volatile
+   * nor synchronized, so concurrent first calls may each resolve the flag.
+   */
+  static int optionAState = 1;
+  static int optionBState = 1;
+  static int optionCState = 1;
+  static int optionDState = 1;
+
+  public static boolean isOptionB() {
+    int state = FeatureFlags2.optionBState;
+    if (state == 0) {
+      throw null;
+    }
+    boolean enabled = true;
+    // Only state 1 triggers resolution; any other cached value is reused as is. For example, if
+    // resolveFlag returns 2 the getter returns true, and a result of 3 returns false without
+    // resolving again.
+    if (state == 1) {
+      FeatureFlags2.optionBState = ProtocolHelper.resolveFlag(
+          Eu10FlagsHolder.INSTANCE.get().flagOptionB());
+    }
+    int resolved = FeatureFlags2.optionBState;
+    if (resolved != 2) {
+      enabled = false;
+    }
+    // A state of 0, whether cached or just resolved, ends in a NullPointerException.
+    if (resolved == 0) {
+      throw null;
+    }
+    return enabled;
+  }
+
+  public static boolean isOptionC() {
+    int state = FeatureFlags2.optionCState;
+    if (state == 0) {
+      throw null;
+    }
+    boolean enabled = true;
+    if (state == 1) {
+      FeatureFlags2.optionCState = ProtocolHelper.resolveFlag(
+          Eu10FlagsHolder.INSTANCE.get().flagOptionC());
+    }
+    int resolved = FeatureFlags2.optionCState;
+    if (resolved != 2) {
+      enabled = false;
+    }
+    if (resolved == 0) {
+      throw null;
+    }
+    return enabled;
+  }
+
+  public static boolean isOptionA() {
+    int state = FeatureFlags2.optionAState;
+    if (state == 0) {
+      throw null;
+    }
+    boolean enabled = true;
+    if (state == 1) {
+      FeatureFlags2.optionAState = ProtocolHelper.resolveFlag(
+          Eu10FlagsHolder.INSTANCE.get().flagOptionA());
+    }
+    int resolved = FeatureFlags2.optionAState;
+    if (resolved != 2) {
+      enabled = false;
+    }
+    if (resolved == 0) {
+      throw null;
+    }
+    return enabled;
+  }
+
+  public static boolean isOptionD() {
+    int state = FeatureFlags2.optionDState;
+    if (state == 0) {
+      throw null;
+    }
+    boolean enabled = true;
+    if (state == 1) {
+      FeatureFlags2.optionDState = ProtocolHelper.resolveFlag(
+          Eu10FlagsHolder.INSTANCE.get().flagOptionD());
+    }
+    int resolved = FeatureFlags2.optionDState;
+    if (resolved != 2) {
+      enabled = false;
+    }
+    if (resolved == 0) {
+      throw null;
+    }
+    return enabled;
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class FetchAlarmsContinuation extends ContinuationImpl {
+    final CalendarEventsExporter outer; int label;
+    Object result;
+    public FetchAlarmsContinuation(CalendarEventsExporter owner, Continuation completion) {
+        super(completion);
+        this.outer = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks this as a resumed call, so fetchCalendarAlarms continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.fetchCalendarAlarms(this);
+    }
+}

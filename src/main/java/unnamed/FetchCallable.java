@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * key and tag must be set before call.
+ */
+final class FetchCallable implements Callable {
+    String key;
+    final DataStore store;
+    String tag;
+
+    public FetchCallable(DataStore dataStore) {
+        this.store = dataStore;
+    }
+
+    @Override
+    public final Object call() {
+        DataStore dataStore = this.store;
+        String str = this.key;
+        String str2 = this.tag;
+        FetchRequest fetchTask2 = new FetchTask2(dataStore, str, str2);
+        ((ClientRequest) dataStore.client).ensureConnected();
+        return (FetchResult2) fetchTask2.get();
+    }
+}

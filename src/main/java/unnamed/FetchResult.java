@@ -1,0 +1,16 @@
+/*
+ * Carries the lists of a finished fetch, plus retry data that is reported only when hasRetry is
+ * set.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class FetchResult {
+  public boolean hasRetry;
+  public List<AppInfo> apps;
+  public List<AppInfo> otherApps;
+  public String sourceName;
+  public int retryCount;
+  public long retryDelayMs;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+public abstract class FetchTask extends AsyncTask {
+    final BaseAppFetcherSidecar owner;
+    
+    protected FetchTask(BaseAppFetcherSidecar sidecar) {
+        owner = sidecar;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        owner.onFetchComplete((FetchResult) result);
+    }
+}

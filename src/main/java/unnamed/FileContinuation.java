@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.nio.file.NoSuchFileException;
+
+/**
+ * Keeps state for MediaImporter.importMotionPhoto across suspension: b stores the resumed value,
+ * sets the top bit of stateBits and re-enters importMotionPhoto with itself, which may throw
+ * NoSuchFileException.
+ */
+final class FileContinuation extends snc {
+  Object input;
+  int stateBits;
+  Object value;
+  final MediaImporter this$0;
+
+  public FileContinuation(MediaImporter $receiver, smp $completion) {
+    super($completion);
+    this.this$0 = $receiver;
+  }
+
+  @Override
+  public final Object b(Object $result) throws NoSuchFileException {
+    this.value = $result;
+    this.stateBits |= 0x80000000;
+    return this.this$0.importMotionPhoto(null, this);
+  }
+}

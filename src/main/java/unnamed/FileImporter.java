@@ -1,0 +1,18 @@
+/*
+ * Two import operations, each taking an smp completion and returning Object instead of a typed
+ * value.
+ */
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+public interface FileImporter {
+  public abstract Object importRecord(ImportStatus completionStatus, smp _completion);
+
+  /**
+   * Only this operation declares IOException.
+   */
+  public abstract Object importDescriptor(FileMetadataProto tarHeader, long bytesToSkip, ParcelFileDescriptor outputStream, smp _completion) throws IOException;
+}

@@ -1,0 +1,206 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Utility class to handle various File/Directory operations. */
+public final class FileUtils {
+  public static final pkf logger =
+          pkf.i("com/google/android/apps/pixelmigrate/util/FileUtils");
+  private static final Pattern fullSizeRenderPattern =
+      Pattern.compile("(.*)/Adjustments/FullSizeRender(\\.[a-z]{3,4})");
+
+  public static final File dcimDir =
+          Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+  /**
+   * The leading slash does not make the child absolute; File resolves it under the parent.
+   */
+  public static final File restoredPhotosDir = new File(dcimDir, "/Restored from iPhone");
+  public static final File picturesRestoredDir = new File(
+          Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+          "/Restored from iPhone");
+  public static final File otherPhotosDir = new File(picturesRestoredDir, "Other Photos");
+  public static final File iCloudDownloadDir = new File(
+          Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+          "/Downloaded from iCloud");
+  /**
+   * Environment.DIRECTORY_SCREENSHOTS only exists from API 29, so older releases use the literal
+   * name.
+   */
+  public static final File screenshotsDir =
+          new File(
+                  Environment.getExternalStoragePublicDirectory(
+                          Environment.DIRECTORY_PICTURES),
+                  Build.VERSION.SDK_INT >= 29 ? Environment.DIRECTORY_SCREENSHOTS : "Screenshots");
+  public static final File downloadsDir =
+          Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+  /**
+   * The fallback is returned as is, without being created or checked. Callers that pass the same
+   * directory twice get it back even when creating it failed.
+   */
+  public static File createDirectoryOrFallback(File targetDir, File fallbackDir) {
+    File destinationDir;
+    try {
+      ensureDirectoryExists(targetDir);
+      destinationDir = targetDir;
+    } catch (FileNotFoundException e) {
+      ((pkc) ((pkc) logger
+              .e())
+              .l("com/google/android/apps/pixelmigrate/util/FileUtils", "createDirectoryOrFallback", 400, "FileUtils.java"))
+              .y(
+                      "Failed to access target directory, %s. Will use default directory instead.",
+                      targetDir.getAbsolutePath());
+      destinationDir = fallbackDir;
+    }
+    return destinationDir;
+  }
+
+  /**
+   * An existing directory is returned unchanged. If a regular file occupies the path, mkdirs()
+   * fails and TempDirCreationException is thrown.
+   */
+  public static File createFilesDirectory(Context context, String name) {
+    File dir = new File(context.getFilesDir(), name);
+    if (!dir.isDirectory()) {
+      boolean success;
+      try {
+        success = dir.mkdirs();
+      } catch (SecurityException e) {
+        throw new TempDirCreationException(e);
+      }
+      if (!success) {
+        throw new TempDirCreationException();
+      }
+    }
+    return dir;
+  }
+
+  public static File getScreenshotsDir() {
+    return createDirectoryOrFallback(screenshotsDir, screenshotsDir);
+  }
+
+  /** Default Destination directories will be chosen if alternative directory is not provided. */
+  public static File getDestinationDirectory(
+          String filePath, Optional alternativeDir) {
+    // Checks run in a fixed order: an explicit alternative name, then cloud asset paths, then
+    // configured extensions, then the source folder mirrored under restoredPhotosDir. Example:
+    // "/var/mobile/Media/DCIM/100APPLE/IMG_0107.JPG" becomes "/100APPLE/IMG_0107.JPG", so the file
+    // goes to restoredPhotosDir/100APPLE.
+    File destinationDir;
+    if (alternativeDir.isPresent()) {
+      destinationDir =
+              createDirectoryOrFallback(new File(picturesRestoredDir, (String) alternativeDir.get()),
+                      picturesRestoredDir);
+    } else {
+      String normalizedPath = normalizePath(filePath);
+      if (normalizedPath.contains("CPLAssets/group")) {
+        destinationDir = createDirectoryOrFallback(iCloudDownloadDir, restoredPhotosDir);
+      } else if (MigrateUtil.splitToSet((String) BackupFlags.iosPhotosExtensionsForOtherDirectoryCsv.b())
+              .contains(MigrateUtil.getMimeType(normalizedPath))) {
+        destinationDir = createDirectoryOrFallback(otherPhotosDir, picturesRestoredDir);
+      } else {
+        String manipulatedPath = normalizedPath.startsWith("/DCIM") ? normalizedPath.substring(5) : normalizedPath;
+        // A path with no parent maps to an empty child name, which resolves to restoredPhotosDir
+        // itself.
+        destinationDir =
+                createDirectoryOrFallback(
+                        new File(restoredPhotosDir, CollectionUtils.nullToEmpty(new File(manipulatedPath).getParent())),
+                        restoredPhotosDir);
+      }
+    }
+    return destinationDir;
+  }
+
+  public static File getDcimDirectory() {
+    return createDirectoryOrFallback(dcimDir, dcimDir);
+  }
+
+  /** Returns / for all from iOS /var/mobile/... For example,
+   * Turns /var/mobile/Media/DCIM/100APPLE/IMG_0107.JPG to /DCIM/100APPLE/IMG_0107.JPG.
+   * Turns /var/mobile/Library/SMS/Attachments/25/32/ABC/MultiMedia/BCC.AMR to /SMS/Attachments
+   * /25/32/ABC/MultiMedia/BCC.AMR.
+   * Also turns red/mnt/media_rwtwrp/b7a09b85-2ce5-43aa-9bbe-9292f6b06e74/Media/DCIM/100APPLE/IMG_0621
+   * .JPG to /DCIM/100APPLE/IMG_0621.JPG.
+   */
+  public static String normalizePath(String filePath) {
+    // 17 and 19 are the lengths of "/var/mobile/Media" and "/var/mobile/Library", so the slash
+    // after the prefix is kept. For the "/Media/" case, "x/Media/DCIM/a.JPG" gives "/DCIM/a.JPG".
+    // The "/SMS/" case keeps "/SMS/". Unmatched paths come back unchanged.
+    String normalizedPath;
+    if (filePath.startsWith("/var/mobile/Media")) {
+      normalizedPath = filePath.substring(17);
+    } else if (filePath.startsWith("/var/mobile/Library")) {
+      normalizedPath = filePath.substring(19);
+    } else if (filePath.contains("/Media/")) {
+      normalizedPath = filePath.substring(filePath.indexOf("/Media/") + 7 - File.separator.length());
+    } else if (filePath.contains("/SMS/")) {
+      normalizedPath = filePath.substring(filePath.indexOf("/SMS/"));
+    } else {
+      normalizedPath = filePath;
+    }
+    return normalizedPath;
+  }
+
+  /**
+   * Normalizes iOS fullSizeRender name by removing path and 'FullSizeRender' from the file name.
+   * e.g. "DCIM/100APPLE/IMG_1920/Adjustments/FullSizeRender.jpg" to
+   * "DCIM/100APPLE/IMG_1920.JPG".
+   */
+  public static String normalizeFullSizeRenderName(String filePath) {
+    // The whole path must match and the extension must be 3 to 4 lowercase letters, so ".JPG" is
+    // left unchanged. Group 1 is everything before "/Adjustments".
+    Matcher matcher = fullSizeRenderPattern.matcher(filePath);
+
+    return matcher.matches()
+            ? (new StringBuilder(String.valueOf(matcher.group(1)).concat(String.valueOf(oyl.b(matcher.group(2)))))).toString()
+            : filePath;
+  }
+
+  /**
+   * Creates the directory <code>dir</code>, including any necessary
+   * but nonexistent parent directories. Note that if this operation fails it may have succeeded in
+   * creating some of the necessary parent directories.
+   *
+   * <p>This method will throw {@link FileNotFoundException} if the directory does not exist and
+   * could not be created.
+   */
+  public static void ensureDirectoryExists(File dir) throws FileNotFoundException {
+    // An existing path is accepted without any further check.
+    if (!dir.exists() && !dir.mkdirs()) {
+      throw new FileNotFoundException("Could not create directory ".concat(String.valueOf(dir.getAbsolutePath())));
+    }
+  }
+
+  /**
+   * Recursively delete everything in dir.
+   */
+  public static void deleteRecursively(File dir) {
+    // try the simple deletion
+    if (dir.exists() && !dir.delete()) {
+      // Reached only when the plain delete failed. Children are removed first, and then the delete
+      // is retried.
+      if (dir.isDirectory()) {
+        String[] children = dir.list();
+        // list() returns null on an I/O error; the children are then skipped.
+        if (children != null) {
+          for (int i = 0; i < children.length; ++i) {
+            String child = children[i];
+            deleteRecursively(new File(dir, child));
+          }
+        }
+
+        // The result is ignored, so this method never reports a failure.
+        dir.delete();
+      }
+    }
+  }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.Objects;
+import j$.util.function.Predicate$_CC;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * One predicate class whose test is chosen by cid. Any cid outside 0 to 19 takes the default case,
+ * and an item of the wrong type for its cid throws ClassCastException.
+ */
+public final class FilterPredicate implements Predicate {
+
+    public FilterPredicate(int cid) {
+        this.cid = cid;
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        // Cases that read a session's source use the default instance when it is null, so a
+        // missing source never throws here.
+        switch(this.cid) {
+            case 0: {
+                PackageInfoItem packageItem = (PackageInfoItem) item;
+                Logger6 logger = FeatureFlags.logger;
+                return Objects.equals(packageItem.packageName, "net.whatsapp.WhatsApp");
+            }
+            case 1:
+                return !((String) item).isEmpty();
+            case 2:
+                // Cases 2 and 3 run the same check.
+                return ArgumentChecker.isValid(item);
+            case 3:
+                return ArgumentChecker.isValid(item);
+            case 4: {
+                RestoreSessionProto session = (RestoreSessionProto) item;
+                Logger6 logger = TargetItemFetcherV2.logger;
+                SourceInfo source = session.source;
+                return ItemTypeResolver.resolveType(source == null ? SourceInfo.DEFAULT_INSTANCE : source) == DataCategory2.PHOTOS;
+            }
+            case 5: {
+                SourceInfo source = ((RestoreSessionProto) item).source;
+                // A number with no category maps to UNKNOWN, which never equals WALLET.
+                DataCategory2 category = DataCategory2.forNumber((source == null ? SourceInfo.DEFAULT_INSTANCE : source).total);
+                return (category == null ? DataCategory2.UNKNOWN : category) == DataCategory2.WALLET;
+            }
+            case 6:
+                return ((RestoreResultProto) item).code == 1;
+            case 7:
+                return ((RestoreResultProto) item).code == 3;
+            case 8:
+                return IosMediaFlavorHandler.hasLivePhoto((CalendarProto) item);
+            case 9: {
+                CalendarProto calendar = (CalendarProto) item;
+                int mode = IosMediaFlavorHandler.mode;
+                // Each account is tested with cid 10, so the accounts must be RestoreResultProto
+                // items. A state other than 100 tests the default payload's accounts instead.
+                return Collection$_EL.stream((calendar.state == 100 ? (CalendarPayload) calendar.payload : CalendarPayload.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));
+            }
+            case 10:
+                return ((RestoreResultProto) item).code == 2;
+            case 11: {
+                CalendarProto calendar = (CalendarProto) item;
+                Logger6 logger = FlavorHandler.logger;
+                int state = calendar.state;
+                // Only state 100 carries a CalendarPayload, so the inner check always reads the
+                // real payload; any other state never matches.
+                if (state == 100) {
+                    return !(state == 100 ? (CalendarPayload) calendar.payload : CalendarPayload.DEFAULT_INSTANCE).complete;
+                }
+                return false;
+            }
+            case 12: {
+                RestoreSessionProto session = (RestoreSessionProto) item;
+                Logger6 logger = FlavorHandler.logger;
+                SourceInfo source = session.source;
+                return (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message.equals("photos");
+            }
+            case 13: {
+                RestoreChoiceItem choice = (RestoreChoiceItem) item;
+                Logger6 logger = IosWifiTargetManager.logger;
+                return choice.type.equals(RestoreChoiceType.CALENDAR);
+            }
+            case 14:
+                // Cases 14 and 16 are exact complements on startTime.
+                return ((CalendarProto) item).startTime != 0L;
+            case 15: {
+                SourceInfo source = ((RestoreSessionProto) item).source;
+                String message = (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message;
+                // The comparisons are exact and case sensitive.
+                return message.equals("photos") || message.equals("videos") || message.equals("music");
+            }
+            case 16:
+                return ((CalendarProto) item).startTime == 0L;
+            case 17:
+                // True when any item in the session has a zero start time, the cid 16 test.
+                return Collection$_EL.stream(((RestoreSessionProto) item).items).anyMatch(new FilterPredicate(16));
+            case 18:
+                // A hidden package is rejected whatever its value. Otherwise the value must be a
+                // non-null Boolean, or unboxing throws NullPointerException.
+                if (((PackageInfoItem) ((Map.Entry) item).getKey()).hidden) {
+                    return false;
+                } else {
+                    return (Boolean) ((Map.Entry) item).getValue();
+                }
+            case 19:
+                if (((RestoreChoiceItem) item).type.equals(RestoreChoiceType.CONSENT)) {
+                    return ((RestoreChoiceItem) item).isExpanded;
+                }
+                return false;
+            default:
+                return ((RestoreChoiceItem) item).type == RestoreChoiceType.ANDROID_MESSAGES;
+        }
+    }
+
+    /**
+     * Every cid returns the same default conjunction, so the result does not depend on cid.
+     */
+    public final Predicate and(Predicate other) {
+        switch(this.cid) {
+            case 0:
+                return Predicate$_CC.$default$and(this, other);
+            case 1:
+                return Predicate$_CC.$default$and(this, other);
+            case 2:
+                return Predicate$_CC.$default$and(this, other);
+            case 3:
+                return Predicate$_CC.$default$and(this, other);
+            case 4:
+                return Predicate$_CC.$default$and(this, other);
+            case 5:
+                return Predicate$_CC.$default$and(this, other);
+            case 6:
+                return Predicate$_CC.$default$and(this, other);
+            case 7:
+                return Predicate$_CC.$default$and(this, other);
+            case 8:
+                return Predicate$_CC.$default$and(this, other);
+            case 9:
+                return Predicate$_CC.$default$and(this, other);
+            case 10:
+                return Predicate$_CC.$default$and(this, other);
+            case 11:
+                return Predicate$_CC.$default$and(this, other);
+            case 12:
+                return Predicate$_CC.$default$and(this, other);
+            case 13:
+                return Predicate$_CC.$default$and(this, other);
+            case 14:
+                return Predicate$_CC.$default$and(this, other);
+            case 15:
+                return Predicate$_CC.$default$and(this, other);
+            case 16:
+                return Predicate$_CC.$default$and(this, other);
+            case 17:
+                return Predicate$_CC.$default$and(this, other);
+            case 18:
+                return Predicate$_CC.$default$and(this, other);
+            case 19:
+                return Predicate$_CC.$default$and(this, other);
+            default:
+                return Predicate$_CC.$default$and(this, other);
+        }
+    }
+
+    /**
+     * Every cid returns the same default negation.
+     */
+    public final Predicate negate() {
+        switch(this.cid) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            case 2:
+                return Predicate$_CC.$default$negate(this);
+            case 3:
+                return Predicate$_CC.$default$negate(this);
+            case 4:
+                return Predicate$_CC.$default$negate(this);
+            case 5:
+                return Predicate$_CC.$default$negate(this);
+            case 6:
+                return Predicate$_CC.$default$negate(this);
+            case 7:
+                return Predicate$_CC.$default$negate(this);
+            case 8:
+                return Predicate$_CC.$default$negate(this);
+            case 9:
+                return Predicate$_CC.$default$negate(this);
+            case 10:
+                return Predicate$_CC.$default$negate(this);
+            case 11:
+                return Predicate$_CC.$default$negate(this);
+            case 12:
+                return Predicate$_CC.$default$negate(this);
+            case 13:
+                return Predicate$_CC.$default$negate(this);
+            case 14:
+                return Predicate$_CC.$default$negate(this);
+            case 15:
+                return Predicate$_CC.$default$negate(this);
+            case 16:
+                return Predicate$_CC.$default$negate(this);
+            case 17:
+                return Predicate$_CC.$default$negate(this);
+            case 18:
+                return Predicate$_CC.$default$negate(this);
+            case 19:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    /**
+     * Every cid returns the same default disjunction.
+     */
+    public final Predicate or(Predicate other) {
+        switch(this.cid) {
+            case 0:
+                return Predicate$_CC.$default$or(this, other);
+            case 1:
+                return Predicate$_CC.$default$or(this, other);
+            case 2:
+                return Predicate$_CC.$default$or(this, other);
+            case 3:
+                return Predicate$_CC.$default$or(this, other);
+            case 4:
+                return Predicate$_CC.$default$or(this, other);
+            case 5:
+                return Predicate$_CC.$default$or(this, other);
+            case 6:
+                return Predicate$_CC.$default$or(this, other);
+            case 7:
+                return Predicate$_CC.$default$or(this, other);
+            case 8:
+                return Predicate$_CC.$default$or(this, other);
+            case 9:
+                return Predicate$_CC.$default$or(this, other);
+            case 10:
+                return Predicate$_CC.$default$or(this, other);
+            case 11:
+                return Predicate$_CC.$default$or(this, other);
+            case 12:
+                return Predicate$_CC.$default$or(this, other);
+            case 13:
+                return Predicate$_CC.$default$or(this, other);
+            case 14:
+                return Predicate$_CC.$default$or(this, other);
+            case 15:
+                return Predicate$_CC.$default$or(this, other);
+            case 16:
+                return Predicate$_CC.$default$or(this, other);
+            case 17:
+                return Predicate$_CC.$default$or(this, other);
+            case 18:
+                return Predicate$_CC.$default$or(this, other);
+            case 19:
+                return Predicate$_CC.$default$or(this, other);
+            default:
+                return Predicate$_CC.$default$or(this, other);
+        }
+    }
+
+    private final int cid;
+
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+final class FinishSetupCoroutine extends tfu implements thh {
+    Object result;
+    int label;
+    private Object scope;
+    final FinishSetupViewModel viewModel;
+
+    public FinishSetupCoroutine(FinishSetupViewModel viewModel, tfd completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(Object scope, Object continuation) {
+        tfd created = c((tmd) scope, (tfd) continuation);
+        tdf unit = tdf.a;
+        return ((FinishSetupCoroutine) created).b(unit);
+    }
+
+    // Resumes at the step saved in label; a failing step is logged and the sequence goes on.
+    @Override
+    public final Object b(Object result) {
+        Object coroutineSuspended = tfj.COROUTINE_SUSPENDED;
+        int label = this.label;
+        finish: {
+            Object finalResult;
+            tokenCleanup: {
+                Throwable error;
+                tokenCleanupTry: {
+                    prefetchCleanup: {
+                        Object prefetchResult;
+                        prefetchCleanupTry: {
+                            Throwable error1;
+                            stateWait: {
+                                sessionStep: {
+                                    tmd scope;
+                                    summaryStep: {
+                                        restoreSystemStep: {
+                                            Object restoreResult;
+                                            restoreSuccessStep: {
+                                                restoreResultStep: {
+                                                    Throwable error2;
+                                                    restoreTry: {
+                                                        playHoldStep: {
+                                                            Object playResult;
+                                                            playHoldTry: {
+                                                                Throwable error3;
+                                                                playHoldBlock: {
+                                                                    if (label != 0) {
+                                                                        if (label != 1) {
+                                                                            if (label != 2) {
+                                                                                if (label != 3) {
+                                                                                    if (label != 4) {
+                                                                                        if (label != 5) {
+                                                                                            try {
+                                                                                                rqh.bK(result);
+                                                                                                break prefetchCleanup;
+                                                                                            } catch (Throwable caught) {
+                                                                                                error = caught;
+                                                                                                break tokenCleanupTry;
+                                                                                            }
+                                                                                        }
+                                                                                        tmd scope1 = (tmd) this.scope;
+                                                                                        try {
+                                                                                            rqh.bK(result);
+                                                                                            break sessionStep;
+                                                                                        } catch (Throwable caught) {
+                                                                                            error1 = caught;
+                                                                                            break stateWait;
+                                                                                        }
+                                                                                    }
+                                                                                    scope = (tmd) this.scope;
+                                                                                    rqh.bK(result);
+                                                                                    break restoreSystemStep;
+                                                                                }
+                                                                                restoreResult = this.result;
+                                                                                scope = (tmd) this.scope;
+                                                                                rqh.bK(result);
+                                                                                break restoreSuccessStep;
+                                                                            }
+                                                                            scope = (tmd) this.scope;
+                                                                            try {
+                                                                                rqh.bK(result);
+                                                                                break playHoldStep;
+                                                                            } catch (Throwable caught) {
+                                                                                error2 = caught;
+                                                                                break restoreTry;
+                                                                            }
+                                                                        }
+                                                                        scope = (tmd) this.scope;
+                                                                        try {
+                                                                            rqh.bK(result);
+                                                                        } catch (Throwable caught) {
+                                                                            error3 = caught;
+                                                                            break playHoldBlock;
+                                                                        }
+                                                                    } else {
+                                                                        rqh.bK(result);
+                                                                        scope = (tmd) this.scope;
+                                                                        FinishSetupViewModel viewModel = this.viewModel;
+                                                                        try {
+                                                                            viewModel.restoreStarted = viewModel.backupRepository.hasWorkProfile();
+                                                                            ((pkc) FinishSetupViewModel.logger.c()
+                                                                                    .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                                                    "<anonymous>$<anonymous>", 93,
+                                                                                    "FinishSetupViewModel.kt"))
+                                                                                    .y("Has work profile %s", viewModel.restoreStarted);
+                                                                        } catch (Throwable caught) {
+                                                                            rqh.bJ(caught);
+                                                                        }
+                                                                        FinishSetupViewModel viewModel1 = this.viewModel;
+                                                                        try {
+                                                                            long toMillis = obm.ai(viewModel1.sessionState).toMillis();
+                                                                            ViewModelSuspendBlock action = new ViewModelSuspendBlock(viewModel1, null, 8);
+                                                                            this.scope = scope;
+                                                                            this.label = 1;
+                                                                            if (syy.f(toMillis, action, this) == coroutineSuspended) {
+                                                                                return coroutineSuspended;
+                                                                            }
+                                                                        } catch (Throwable caught) {
+                                                                            error3 = caught;
+                                                                            break playHoldBlock;
+                                                                        }
+                                                                    }
+                                                                    try {
+                                                                        playResult = tdf.a;
+                                                                        break playHoldTry;
+                                                                    } catch (Throwable caught) {
+                                                                        error3 = caught;
+                                                                    }
+                                                                }
+                                                                playResult = rqh.bJ(error3);
+                                                            }
+                                                            Throwable error3 = tcw.a(playResult);
+                                                            if (error3 != null) {
+                                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                                        .k(error3)
+                                                                        .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                                        "<anonymous>$<anonymous>", 98,
+                                                                        "FinishSetupViewModel.kt"))
+                                                                        .v("Play final hold failed");
+                                                            }
+                                                            FinishSetupViewModel viewModel = this.viewModel;
+                                                            if (!thz.b(viewModel.backupRepository.getRestoreStatus(), "restore_started")) {
+                                                                break summaryStep;
+                                                            }
+                                                            try {
+                                                                long toMillis = obm.ai(viewModel.resultState).toMillis();
+                                                                ViewModelSuspendBlock action = new ViewModelSuspendBlock(viewModel, null, 9, null);
+                                                                this.scope = scope;
+                                                                this.label = 2;
+                                                                if (syy.f(toMillis, action, this) == coroutineSuspended) {
+                                                                    return coroutineSuspended;
+                                                                }
+                                                            } catch (Throwable caught) {
+                                                                error2 = caught;
+                                                                break restoreTry;
+                                                            }
+                                                        }
+                                                        try {
+                                                            restoreResult = tdf.a;
+                                                            break restoreResultStep;
+                                                        } catch (Throwable caught) {
+                                                            error2 = caught;
+                                                        }
+                                                    }
+                                                    restoreResult = rqh.bJ(error2);
+                                                }
+                                                FinishSetupViewModel viewModel = this.viewModel;
+                                                if (tcw.b(restoreResult)) {
+                                                    tdf unit = (tdf) restoreResult;
+                                                    ((pkc) FinishSetupViewModel.logger.c()
+                                                            .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                            "<anonymous>$<anonymous>", 107, "FinishSetupViewModel.kt"))
+                                                            .v("System restore succeeded");
+                                                    ResultCode resultCode = ResultCode.RESULT_SUCCESS;
+                                                    this.scope = scope;
+                                                    this.result = restoreResult;
+                                                    this.label = 3;
+                                                    if (viewModel.runIfReady(resultCode) == coroutineSuspended) {
+                                                        return coroutineSuspended;
+                                                    }
+                                                }
+                                            }
+                                            FinishSetupViewModel viewModel = this.viewModel;
+                                            Throwable error2 = tcw.a(restoreResult);
+                                            if (error2 != null) {
+                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                        .k(error2)
+                                                        .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                        "<anonymous>$<anonymous>", 111, "FinishSetupViewModel.kt"))
+                                                        .v("System restore failed");
+                                                ResultCode resultCode = ResultCode.RESULT_FAILED;
+                                                this.scope = scope;
+                                                this.result = restoreResult;
+                                                this.label = 4;
+                                                if (viewModel.runIfReady(resultCode) == coroutineSuspended) {
+                                                    return coroutineSuspended;
+                                                }
+                                            }
+                                        }
+                                        FinishSetupViewModel viewModel = this.viewModel;
+                                        Object statusResult;
+                                        try {
+                                            statusResult = viewModel.backupRepository.updateRestoreStatus("restore_finished");
+                                        } catch (Throwable caught) {
+                                            statusResult = rqh.bJ(caught);
+                                        }
+                                        Throwable error2 = tcw.a(statusResult);
+                                        if (error2 != null) {
+                                            ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                    .k(error2)
+                                                    .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                    "<anonymous>$<anonymous>", 120, "FinishSetupViewModel.kt"))
+                                                    .v("Failed to set restore status to finished");
+                                        }
+                                        RestoreSummaryManager summaryManager = this.viewModel.partnerSetupGate;
+                                        if (summaryManager.shouldStoreRestoreSession()) {
+                                            Object sessionResult;
+                                            try {
+                                                sessionResult = summaryManager.updateSessions(new ImportOptions(8));
+                                            } catch (Throwable caught) {
+                                                sessionResult = rqh.bJ(caught);
+                                            }
+                                            Throwable error3 = tcw.a(sessionResult);
+                                            if (error3 != null) {
+                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                        .k(error3)
+                                                        .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                                        "<anonymous>$<anonymous>", 129, "FinishSetupViewModel.kt"))
+                                                        .v("Failed to update restore session");
+                                            }
+                                        }
+                                    }
+                                    FinishSetupViewModel viewModel = this.viewModel;
+                                    try {
+                                        StateMachine stateMachine = viewModel.setupStatus;
+                                        this.scope = scope;
+                                        this.result = null;
+                                        this.label = 5;
+                                        if (stateMachine.awaitReady(this) == coroutineSuspended) {
+                                            return coroutineSuspended;
+                                        }
+                                    } catch (Throwable caught) {
+                                        error1 = caught;
+                                        break stateWait;
+                                    }
+                                }
+                                try {
+                                    prefetchResult = tdf.a;
+                                    break prefetchCleanupTry;
+                                } catch (Throwable caught) {
+                                    error1 = caught;
+                                }
+                            }
+                            prefetchResult = rqh.bJ(error1);
+                        }
+                        Throwable error1 = tcw.a(prefetchResult);
+                        if (error1 != null) {
+                            ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                    .k(error1)
+                                    .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                                    "<anonymous>$<anonymous>", 134, "FinishSetupViewModel.kt"))
+                                    .v("Failed to clear prefetched app details");
+                        }
+                        FinishSetupViewModel viewModel = this.viewModel;
+                        if (!viewModel.isSetupComplete) {
+                            break finish;
+                        }
+                        try {
+                            DeviceTokenDataStore tokenStore = viewModel.accountSource;
+                            this.scope = null;
+                            this.result = null;
+                            this.label = 6;
+                            if (tokenStore.clearTokenData(this) == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        } catch (Throwable caught) {
+                            error = caught;
+                            break tokenCleanupTry;
+                        }
+                    }
+                    try {
+                        finalResult = tdf.a;
+                        break tokenCleanup;
+                    } catch (Throwable caught) {
+                        error = caught;
+                    }
+                }
+                finalResult = rqh.bJ(error);
+            }
+            Throwable error = tcw.a(finalResult);
+            if (error != null) {
+                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                        .k(error)
+                        .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
+                        "<anonymous>$<anonymous>", 140, "FinishSetupViewModel.kt"))
+                        .v("Failed to clear device token data store");
+            }
+        }
+        FinishSetupViewModel viewModel = this.viewModel;
+        Boolean trueValue = Boolean.TRUE;
+        viewModel.doneFlow.emit(trueValue);
+        coroutineSuspended = tdf.a;
+        return coroutineSuspended;
+    }
+
+    @Override
+    public final tfd c(Object value, tfd completion) {
+        FinishSetupCoroutine coroutine = new FinishSetupCoroutine(viewModel, completion);
+        coroutine.scope = value;
+        return coroutine;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.android.apps.restore.qs.finishsetup.FinishSetupFragment;
+
+public class FinishSetupFragmentBase extends ole implements rpk {
+    private ContextWrapper contextWrapper;
+    private volatile roi componentManager;
+    private boolean disableHilt = false;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    private final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.z();
+            contextWrapper = new roy(context, this);
+            disableHilt = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return rds.w(this, super.Q());
+    }
+
+    @Override
+    public void ac(Activity activity) {
+        super.ac(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        rds.s(contextWrapper == null || roi.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public final Object bD() {
+        return bC().bD();
+    }
+
+    protected roi createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public final roi bC() {
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    // Builds the component only once for this fragment.
+    protected final void inject() {
+        if (!injected) {
+            injected = true;
+            bD();
+            FinishSetupFragment fragment = (FinishSetupFragment) this;
+        }
+    }
+
+    @Override
+    public void h(Context context) {
+        super.h(context);
+        initContextWrapper();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public Context z() {
+        ContextWrapper wrapper;
+        if (super.z() == null && !disableHilt) {
+            wrapper = null;
+        } else {
+            initContextWrapper();
+            wrapper = contextWrapper;
+        }
+        return wrapper;
+    }
+}

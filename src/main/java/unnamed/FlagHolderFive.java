@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FlagHolderFive {
+
+    /**
+     * Shared instance, created once when the class initializes, from the argument 5.
+     */
+    public static final Factory FLAG_FIVE = new Factory(5);
+}

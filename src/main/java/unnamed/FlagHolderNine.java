@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FlagHolderNine {
+
+    /**
+     * Shared instance, created once when the class initializes, from the argument 9.
+     */
+    public static final Factory FLAG_NINE = new Factory(9);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class FlagValue {
+  private final sof handler;
+  public final int kind;
+  public final qfj fallback;
+  public final boolean overridable;
+
+  public static final FlagValue DEFAULT_TRUE =
+      new FlagValue(new FlagHandler(0), 2, null, false);
+  public static final FlagValue DEFAULT_FALSE =
+      new FlagValue(new FlagHandler(2), 2, null, false);
+  public static final FlagValue DEFAULT_FALSE_OVERRIDABLE =
+      new FlagValue(new FlagHandler(3), 2, null, true);
+
+  public FlagValue(
+      sof handler,
+      int kind,
+      qfj fallback,
+      boolean overridable) {
+    this.handler = handler;
+    this.kind = kind;
+    this.fallback = fallback;
+    this.overridable = overridable;
+  }
+
+  public final double getDouble() {
+    Object value = this.handler.a();
+    value.getClass();
+    return (Double) value;
+  }
+
+  public final long getLong() {
+    Object value = this.handler.a();
+    value.getClass();
+    return (Long) value;
+  }
+
+  public final qfj getMetadata() {
+    Object value = this.handler.a();
+    value.getClass();
+    return (qfj) value;
+  }
+
+  public final String getString() {
+    Object value = this.handler.a();
+    value.getClass();
+    return (String) value;
+  }
+
+  public final boolean getBoolean() {
+    Object value = this.handler.a();
+    value.getClass();
+    return (Boolean) value;
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Folder extends ProtoMessage2 implements MessageOrBuilder {
+	public static final Folder defaultInstance = new Folder();
+	private Folder() {
+		this.name = "";
+		this.value = "";
+	}
+
+	@Override
+	protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+		switch (methodToInvoke - 1) {
+			case 4:
+				return new MessageBuilder<>(defaultInstance);
+			case 5:
+				return defaultInstance;
+			case 6:
+				return ProtoMessage2.parserFor(Folder.class);
+			case 0:
+			case 1:
+			default:
+				return null;
+			case 2:
+				Object[] objects = new Object[] {
+						"",
+						"",
+						"",
+						"",
+				};
+				return new RawMessageInfo(defaultInstance, "", objects);
+			case 3:
+				return new Folder();
+		}
+	}
+
+	static {
+		ProtoMessage2.registerDefaultInstance(Folder.class, defaultInstance);
+	}
+
+	public int flags;
+
+	public String name;
+
+	public Thumbnail reminder;
+
+	public String value;
+}

@@ -1,0 +1,36 @@
+/*
+ * Value type for a layout item placed inside a folder; two instances are equal when their
+ * layoutItems match under spn.b, and the hash is the item's own.
+ */
+package unnamed;
+
+public final class FolderDestination extends MigrationHelpers {
+    public final PasswordEntry layoutItem;
+
+    public FolderDestination(PasswordEntry layoutItem) {
+        super(null);
+        this.layoutItem = layoutItem;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof FolderDestination)) {
+            return false;
+        }
+        return spn.b(this.layoutItem, ((FolderDestination) object).layoutItem);
+    }
+
+    @Override
+    public final int hashCode() {
+        // layoutItem must be non-null here, since its hashCode() is called directly.
+        return this.layoutItem.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Folder(layoutItem=" + this.layoutItem + ")";
+    }
+}

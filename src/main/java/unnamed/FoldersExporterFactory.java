@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class FoldersExporterFactory implements rpp {
+    private final rpu activeSource;
+    private final rpu enabledSource;
+    private final rpu identitySource;
+    private final rpu initializer;
+    private final rpu timeSource;
+
+    public FoldersExporterFactory(rpu initializer, rpu identitySource, rpu timeSource, rpu enabledSource, rpu activeSource) {
+        this.initializer = initializer;
+        this.identitySource = identitySource;
+        this.timeSource = timeSource;
+        this.enabledSource = enabledSource;
+        this.activeSource = activeSource;
+    }
+
+    /**
+     * Each call builds a new FoldersExporter. The timeout and both logging flags are read now and
+     * stay fixed for that instance.
+     */
+    @Override
+    public final FoldersExporter a() {
+        rpc initializerProvider = (rpc) this.initializer;
+        // Called only for its effect; the returned value is discarded.
+        initializerProvider.a();
+
+        ProviderClientFactory contentGatewayFactory = (ProviderClientFactory) this.identitySource;
+        ContentGateway contentProvider = contentGatewayFactory.a();
+
+        LongFlagSupplier exportTimeoutSupplierImpl2 = (LongFlagSupplier) this.timeSource;
+        long timeoutMs = exportTimeoutSupplierImpl2.resolve();
+
+        FlagReader logNotableFlagReaderImpl2 = (FlagReader) this.enabledSource;
+        boolean logNotableEvents = logNotableFlagReaderImpl2.readFlag();
+
+        StatusResolver logNotableMobileDataFlagImpl = (StatusResolver) this.activeSource;
+        boolean logMobileData = logNotableMobileDataFlagImpl.evaluateStatus();
+
+        return new FoldersExporter(contentProvider, timeoutMs, logNotableEvents, logMobileData);
+    }
+}

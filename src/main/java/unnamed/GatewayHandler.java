@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Intent;
+
+/**
+ * Creates one redirector per gateway request. Returns null when Head Start is disabled.
+ */
+public final class GatewayHandler implements ooh {
+    private final boolean enabled;
+    private final MigrationLogBuilder settings;
+    public final Application app;
+    public final tmd scope;
+    public static final pkf LOGGER = pkf.i(
+            "com/google/android/apps/restore/headstart/HeadStartGatewayHandler");
+
+    public GatewayHandler(Application app, tmd scope, boolean enabled,
+                          MigrationLogBuilder settings) {
+        scope.getClass();
+        settings.getClass();
+        this.app = app;
+        this.scope = scope;
+        this.enabled = enabled;
+        this.settings = settings;
+    }
+
+    @Override
+    public final oog a(qeq request) {
+        pjv logger = LOGGER;
+        pkc api = (pkc) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
+                "getRedirector", 40, "HeadStartGatewayHandler.kt");
+        Intent intent = (Intent) request.b;
+        api.J("Caller package=%s intent=%s", request.a_2, intent.toUri(0));
+        GatewayRedirector redirector;
+        if (this.enabled) {
+            // When present, the sid extra is recorded as the label on the settings message before
+            // redirecting.
+            String sessionId = intent.getStringExtra("sid");
+            if (sessionId != null) {
+                qpn builder = this.settings.calendarBuilder;
+                builder.s();
+                BackupLabelMessage message = (BackupLabelMessage) builder.b;
+                BackupLabelMessage defaultInstance = BackupLabelMessage.DEFAULT_INSTANCE;
+                // Sets bit 1 to mark label as present.
+                message.count |= 1;
+                message.label = sessionId;
+            }
+
+            redirector = new GatewayRedirector(this, request);
+        } else {
+            ((pkc) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
+                    "getRedirector", 43, "HeadStartGatewayHandler.kt")).v("Head Start not enabled");
+            // Null tells the caller there is no redirect.
+            redirector = null;
+        }
+
+        return redirector;
+    }
+}

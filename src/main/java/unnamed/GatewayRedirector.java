@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.apps.restore.headstart.HeadStartRootActivity;
+import com.google.android.apps.restore.headstart.account.HeadStartAccountSelectorActivity;
+
+/**
+ * Redirector for one gateway request. On error it falls back to the account selector, but only
+ * when the request carries an obfsgid extra.
+ */
+public final class GatewayRedirector implements oog {
+    final GatewayHandler handler;
+    final qeq request;
+
+    public GatewayRedirector(GatewayHandler handler, qeq request) {
+        this.handler = handler;
+        this.request = request;
+    }
+
+    @Override
+    public final oof a(Throwable error) {
+        pjv logger = GatewayHandler.LOGGER;
+        ((pkc) ((pkc) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
+        String gaiaId = ((Intent) this.request.b).getStringExtra("obfsgid");
+        oof result;
+        // Without the extra the account is unknown, so an error result is returned instead of an
+        // intent.
+        if (gaiaId != null) {
+            GatewayHandler handler = this.handler;
+            Intent rootIntent = this.createRootIntent();
+            Intent selectorIntent = new Intent(handler.app, HeadStartAccountSelectorActivity.class);
+            selectorIntent.putExtra("obfsgid", gaiaId);
+            // The selector gets the root intent as next_intent, so the flow continues once an
+            // account is chosen.
+            selectorIntent.putExtra("next_intent", rootIntent);
+            result = oof.c(selectorIntent);
+        } else {
+            ((pkc) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 78, "HeadStartGatewayHandler.kt")).v("Focus obfuscated Gaia ID is not set");
+            result = oof.a("Focus obfuscated Gaia ID is not set");
+        }
+
+        return result;
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    public final Intent createRootIntent() {
+        Intent intent = new Intent(this.handler.app, HeadStartRootActivity.class);
+        // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required when starting from an
+        // Application context, and FLAG_ACTIVITY_MULTIPLE_TASK (0x08000000).
+        intent.addFlags(268435456);
+        intent.addFlags(134217728);
+        return intent;
+    }
+
+    @Override
+    public final pzn f(exn session) {
+        // Runs in the handler's scope, not in a scope tied to this redirector.
+        SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(this, session, null, 0);
+        return thz.am(this.handler.scope, lambda);
+    }
+
+    @Override
+    public final paq b() {
+        pho features = ooe.a();
+        features.h(rqh.O(HeadStartAccountSelector.class));
+        return paq.h(features.g());
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class GeneratedComponentActivity extends ag implements rpk {
+   private final Object componentLock = new Object();
+   private volatile roa componentManager;
+   public boolean injected = false;
+
+   public GeneratedComponentActivity() {
+      this.ct(new ContextAvailableCallback(this, 4));
+   }
+
+   @Override
+   public final aob Q() {
+      return rds.v(this, super.Q());
+   }
+
+   @Override
+   public final Object bD() {
+      return this.bC().bD();
+   }
+
+   protected roa createComponentManager() {
+      throw null;
+   }
+
+   /**
+    * Double-checked locking on a volatile field: createComponentManager runs at most once, even
+    * across threads.
+    */
+   @Override
+   public final roa bC() {
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   protected void onCreate(Bundle var1) {
+      super.onCreate(var1);
+      // e() runs only after super.onCreate has finished.
+      this.bC().e();
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      // d() runs only after super.onDestroy has finished.
+      this.bC().d();
+   }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class GeneratedComponentDialogFragment extends BaseFragment implements rpk {
+    private ContextWrapper contextWrapper;
+    private boolean contextInitialized;
+    private final Object componentLock;
+    private volatile roi componentManager;
+    private boolean injected;
+
+    public GeneratedComponentDialogFragment() {
+        super();
+        contextInitialized = false;
+        componentLock = new Object();
+        injected = false;
+    }
+
+    /**
+     * Wraps the base context once and keeps the first wrapper. contextInitialized records ree.j
+     * for the context present at that moment.
+     */
+    private void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new roy(super.z(), this);
+            contextInitialized = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return rds.w(this, super.Q());
+    }
+
+    @Override
+    public void ac(Activity var1) {
+        super.ac(var1);
+        ContextWrapper cw = contextWrapper;
+        // A repeated attach must bring the same activity the wrapper was built on, or rds.s fails
+        // with this message.
+        rds.s(cw == null || roi.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        this.bC().e();
+        this.inject();
+    }
+
+    @Override
+    public final Object bD() {
+        return this.bC().bD();
+    }
+
+    protected roi createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public void h(Context var1) {
+        super.h(var1);
+        ensureContextWrapper();
+        this.bC().e();
+        this.inject();
+    }
+
+    @Override
+    public final roi bC() {
+        // Double-checked locking on a volatile field: createComponentManager runs at most once.
+        if (componentManager == null) {
+           Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    /**
+     * The flag limits injection to one run, since both attach callbacks call it.
+     */
+    protected final void inject() {
+        if (!injected) {
+            injected = true;
+            bD();
+           InjectedDialogFragment fragment = (InjectedDialogFragment) this;
+        }
+
+    }
+
+    @Override
+    public Context z() {
+        ContextWrapper var2;
+        // Null only while no context has been attached. Once contextInitialized is set, the
+        // wrapper is returned.
+        if (super.z() == null && !contextInitialized) {
+            var2 = null;
+        } else {
+            ensureContextWrapper();
+            var2 = contextWrapper;
+        }
+
+        return var2;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+final class GetBackupDocumentsPrecalcStep extends tfu implements thh {
+    int count;
+    int label;
+    final GetBackupDocumentsPrecalculationTask viewModel;
+
+    public GetBackupDocumentsPrecalcStep(GetBackupDocumentsPrecalculationTask viewModel, tfd completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(Object scope, Object continuation) {
+        tfd created = c((tmd) scope, (tfd) continuation);
+        tdf unit = tdf.a;
+        return ((GetBackupDocumentsPrecalcStep) created).b(unit);
+    }
+
+    // Resumes at the step saved in label; the result counts accounts, or -1 when nothing was fetched.
+    @Override
+    public final Object b(Object result) {
+        Object coroutineSuspended = tfj.COROUTINE_SUSPENDED;
+        int label = this.label;
+        int count = -1;
+        exit: {
+            fetched: {
+                enabledCheck: {
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label != 3) {
+                                    count = this.count;
+                                    rqh.bK(result);
+                                    break exit;
+                                }
+                                rqh.bK(result);
+                                break fetched;
+                            }
+                            rqh.bK(result);
+                            break enabledCheck;
+                        }
+                        rqh.bK(result);
+                    } else {
+                        rqh.bK(result);
+                        pjv logger = GetBackupDocumentsPrecalculationTask.logger;
+                        ((pkc) logger.c()
+                                .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
+                                "runTask$<anonymous>", 56, "GetBackupDocumentsPrecalculationTask.kt"))
+                                .v("GetBackupDocumentsPrecalculationTask started");
+                        GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
+                        if (CollectionUtils.isDeviceProvisioned(viewModel.getContext())
+                                && RestoreSetupUtils.readSetupWizardValue(viewModel.getContext(), new ImportOptions(9))) {
+                            ((pkc) logger.c()
+                                    .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
+                                    "runTask$<anonymous>", 68, "GetBackupDocumentsPrecalculationTask.kt"))
+                                    .v("Device is provisioned and SUW version is old (b/521419608). Exiting early.");
+                            return new GetBackupDocumentsResult(-1);
+                        }
+                        PhenotypeSyncHelper helper = viewModel.resultHolder;
+                        this.label = 1;
+                        if (helper.refreshFlags(this) == coroutineSuspended) {
+                            return coroutineSuspended;
+                        }
+                    }
+                    StateMachine stateMachine = this.viewModel.runtimeRegistry;
+                    if (!stateMachine.isEnabled()) {
+                        ((pkc) GetBackupDocumentsPrecalculationTask.logger.c()
+                                .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
+                                "runTask$<anonymous>", 86, "GetBackupDocumentsPrecalculationTask.kt"))
+                                .v("GetBackupDocumentsPrecalculationTask is disabled.");
+                        break exit;
+                    }
+                    StartState state = StartState.STARTED;
+                    this.label = 2;
+                    if (stateMachine.setState(state, this) == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                }
+                ((pkc) GetBackupDocumentsPrecalculationTask.logger.c()
+                        .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
+                        "runTask$<anonymous>", 79, "GetBackupDocumentsPrecalculationTask.kt"))
+                        .v("GetBackupDocumentsPrecalculationTask is enabled");
+                GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
+                Context context = viewModel.getContext();
+                this.label = 3;
+                result = viewModel.fetchAssociatedAppDetails(context, this);
+                if (result == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            List list = (List) result;
+            if (list != null) {
+                count = list.size();
+            }
+            GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
+            StartState state = StartState.FINISHED;
+            this.count = count;
+            this.label = 4;
+            if (viewModel.runtimeRegistry.setState(state, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        coroutineSuspended = new GetBackupDocumentsResult(count);
+        return coroutineSuspended;
+    }
+
+    @Override
+    public final tfd c(Object value, tfd completion) {
+        return new GetBackupDocumentsPrecalcStep(viewModel, completion);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class GetPhotosBackupSettingsResponse extends ProtoMessage2 implements ProtoMessageOrBuilder {
+    public static final GetPhotosBackupSettingsResponse defaultInstance = new GetPhotosBackupSettingsResponse(0);
+    public DeviceAccountKey account_;
+    public int bitField0_;
+    public boolean enabled_;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(GetPhotosBackupSettingsResponse.class, defaultInstance);
+    }
+
+    private GetPhotosBackupSettingsResponse() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+            case 3:
+                return new GetPhotosBackupSettingsResponse(0);
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.getDefaultInstance(GetPhotosBackupSettingsResponse.class);
+            default:
+                return null;
+        }
+    }
+
+    public GetPhotosBackupSettingsResponse(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class GetStatsContinuation extends ContinuationImpl {
+    Object L$0;
+    int label;
+    final /* synthetic */ CallLogsExporter task;
+
+    public GetStatsContinuation(CallLogsExporter callLogsExporter, Continuation continuation) {
+        super(continuation);
+        this.task = callLogsExporter;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.L$0 = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.task.getStats(this);
+    }
+}

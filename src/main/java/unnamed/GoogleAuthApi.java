@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.google.android.gms.auth.UserRecoverableAuthException;
+import com.google.android.gms.common.api.Status;
+
+import java.io.IOException;
+
+public final class GoogleAuthApi extends jar implements jav {
+
+    private static final isq CLIENT_BUILDER;
+    private static final isq DEFAULT_SETTINGS;
+    private static final lea API;
+
+    static {
+        isq buildClient = new isq(0);
+        DEFAULT_SETTINGS = buildClient;
+        isq authClientBuilder = new AuthClientBuilder();
+        CLIENT_BUILDER = authClientBuilder;
+        API = new lea("GoogleAuth.API", authClientBuilder);
+    }
+
+    public GoogleAuthApi(Context context) {
+        super(context, null, API, jaj.c, jaq.a);
+    }
+
+    /**
+     * A non-retryable failure becomes StatusAuthException. If the status carries a pending intent,
+     * it becomes ResolvableAuthException instead. Retryable codes become IOException with the
+     * status message.
+     */
+    public static final void deliverResult(Status status, Object result, eyv taskSource) {
+        if(status.d()) {
+            taskSource.G(result);
+        }
+        else if(!GoogleAuthApi.isRetryableStatus(status)) {
+            taskSource.F(status.i == null ? new StatusAuthException(status) : new ResolvableAuthException(status));
+        }
+        else {
+            taskSource.F(new IOException(status.a()));
+        }
+    }
+
+    /**
+     * Same split as deliverResult. A pending intent here yields UserRecoverableAuthException
+     * around the unpacked intent, and without one the failure is iod.
+     */
+    public static final void deliverResultOrRecover(Status status, Object result, eyv taskSource) {
+        if(status.d()) {
+            taskSource.G(result);
+        }
+        else if(!GoogleAuthApi.isRetryableStatus(status)) {
+            PendingIntent pendingIntent = status.i;
+            taskSource.F(pendingIntent == null
+                    ? new iod(status.a())
+                    : UserRecoverableAuthException.a(status.a(), CustomD2DProtos.createUnpackingIntent(pendingIntent)));
+        }
+        else {
+            taskSource.F(new IOException(status.a()));
+        }
+    }
+
+    /**
+     * Only the listed codes count as retryable and surface as IOException.
+     */
+    private static final boolean isRetryableStatus(Status status) {
+        boolean retryable = true;
+        switch(status.g) {
+            case 8: 
+            case 49500: 
+            case 49508: 
+            case 49528: 
+            case 49531: {
+                return retryable;
+            }
+        }
+
+        return false;
+    }
+
+    public final khh getToken(TokenRequest request) {
+        jdc builder = new jdc();
+        builder.b = new izd[]{new izd("google_auth_api", -1, 1L, false)};
+        // The kind must match the request type: 2 for tokens, 0 for accounts, 1 for int results.
+        // a() casts second by kind.
+        builder.a = new ServiceRequest(this, request, 2);
+        builder.c = 1680;
+        return super.i(0, builder.a());
+    }
+
+    public final khh getAccounts(AccountsRequest request) {
+        jdc builder = new jdc();
+        builder.b = new izd[]{AuthFeatures.BASE_FEATURE};
+        builder.a = new ServiceRequest(this, request, 0);
+        builder.c = 1676;
+        return super.i(0, builder.a());
+    }
+
+    public final khh requestIntResult(IntResultRequest request) {
+        jdc builder = new jdc();
+        builder.b = new izd[]{AuthFeatures.BASE_FEATURE};
+        builder.a = new ServiceRequest(this, request, 1);
+        builder.c = 1682;
+        return super.i(0, builder.a());
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Exposes the AppSummaryPeer that belongs to the implementing component.
+ */
+package unnamed;
+
+public interface HasAppSummaryPeer {
+    AppSummaryPeer getPeer();
+}

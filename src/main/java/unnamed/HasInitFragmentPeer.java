@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HasInitFragmentPeer {
+
+    InitFragmentPeer getPeer();
+
+}

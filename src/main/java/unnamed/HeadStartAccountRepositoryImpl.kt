@@ -1,0 +1,25 @@
+package unnamed
+
+class HeadStartAccountRepositoryImpl(
+  val backend: AccountClient,
+  private val dispatcher: CoroutineContextHolder
+) : AccountDataSource {
+  companion object {
+    val LOG = Logger3.forClassName("com/google/android/apps/restore/headstart/account/HeadStartAccountRepositoryImpl")
+  }
+
+  /**
+   * Both fetches hand a SuspendWorkLambda to runOn, so the work runs on dispatcher rather than the
+   * caller's context.
+   */
+  override suspend fun fetchAccount(params: AccountRequest): Any {
+    val block = SuspendWorkLambda(this, params, null, 19)
+    return CoroutineContexts.runOn(dispatcher, block)
+  }
+
+  override suspend fun fetchToken(params: String): Any {
+    val block = SuspendWorkLambda(this, params, null, 18)
+    return CoroutineContexts.runOn(dispatcher, block)
+  }
+
+}

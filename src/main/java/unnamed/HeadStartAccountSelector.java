@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class HeadStartAccountSelector implements nsh, nsi {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
+    public final AccountDataSource repository;
+    private final qeq dispatcher;
+    private final tmd scope;
+
+    public HeadStartAccountSelector(AccountDataSource repository, qeq dispatcher, tmd scope) {
+        dispatcher.getClass();
+        scope.getClass();
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+    }
+
+    @Override
+    public final pzn a(nsl request) {
+        // Returns a future that runs the request in this selector's scope.
+        return thz.am(this.scope, new SuspendWorkLambda(this, request, null, 20));
+    }
+
+    @Override
+    public final pzn b(nqs accountvalue) {
+        // A null account throws here, before the dispatcher is reached.
+        accountvalue.getClass();
+        qeq content = this.dispatcher;
+        return content.S(accountvalue);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.restore.headstart.account.HeadStartAccountSelectorActivity;
+
+public final class HeadStartAccountSelectorPeer {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAccountSelectorActivityPeer");
+    public static final nte noOpListener = new NoOpListener();
+    public final HeadStartAccountSelectorActivity activity;
+    public final nrc accountSource;
+    private final MetricsEventWriter visualElements;
+    private final nqw accountListener;
+
+    public HeadStartAccountSelectorPeer(HeadStartAccountSelectorActivity activity, nrc accountSource, MetricsEventWriter visualElements, ksc activityLauncher) {
+        // Used only as a null check; activityLauncher is not stored.
+        activityLauncher.getClass();
+
+        this.activity = activity;
+        this.accountSource = accountSource;
+        this.visualElements = visualElements;
+        this.accountListener = new nqw(this, 1);
+
+        // Both listeners are registered on the object returned by d(), not on the accountSource
+        // field.
+        nrc updated = accountSource.d(nsw.b(activity));
+        updated.j(this.accountListener);
+        updated.i(noOpListener);
+    }
+
+    /**
+     * Shows the account selector fragment.
+     */
+    public final void showAccountSelector() {
+        final HeadStartAccountSelectorActivity activity = this.activity;
+        ksc.a(activity);
+        // The flow is logged before the fragment transaction is built.
+        this.visualElements.launchFlow(activity, 250823);
+
+        ba fragmentManager = activity.bE();
+        bi transaction = new d(fragmentManager);
+        String obfsgid = activity.getIntent().getStringExtra("obfsgid");
+        ad fragment = new HeadStartAccountSelectorFragment();
+        roi.f(fragment);
+        roi.f(fragment);
+        final Bundle bundle = fragment.m;
+        // A missing obfsgid extra throws NullPointerException here, before anything is committed.
+        obfsgid.getClass();
+        bundle.putString("TIKTOK_FRAGMENT_ARGUMENT", obfsgid);
+
+        transaction.n(R.id.account_selector_fragment, fragment, null);
+        transaction.j(fragment);
+        transaction.c();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.android.apps.restore.headstart.HeadStartBackupViewModel;
+
+/**
+ * Holds the fragment's collaborators and the holder for its HeadStartBackupViewModel.
+ */
+public final class HeadStartBackupFragmentPeer {
+    public static final Logger3 logger = Logger3.i(
+            "com/google/android/apps/restore/headstart/HeadStartBackupFragmentPeer");
+    public final Application application;
+    public final EventLogger fragment;
+    public final EventSink eventLogger;
+    public final ContentGateway dispatcher;
+    public final StreamMixin repository;
+    public final OsMigrationConfig featureFlags;
+    public final BackupStateReporter navigator;
+    public final boolean isSetupWizard;
+    private final ActionsFlow viewModelLazy;
+
+    public HeadStartBackupFragmentPeer(
+            Application application, EventLogger fragment, EventSink eventLogger,
+            ContentGateway dispatcher, StreamMixin repository, OsMigrationConfig featureFlags,
+            BackupStateReporter navigator, boolean isSetupWizard) {
+        // Only the fragment is null-checked, since every provider below is built from it.
+        fragment.getClass();
+        this.application = application;
+        this.fragment = fragment;
+        this.eventLogger = eventLogger;
+        this.dispatcher = dispatcher;
+        this.repository = repository;
+        this.featureFlags = featureFlags;
+        this.navigator = navigator;
+        this.isSetupWizard = isSetupWizard;
+
+        ProviderSupplier2 supplier2 = new ProviderSupplier2(fragment, 13);
+        // The factory, extras and store providers are all built from this one holder, so they
+        // resolve against the same source.
+        ActionsFlow parentViewModel = ChannelFactory.c(3, new ProviderSupplier2(supplier2, 14));
+        ResourceRef[] typeArgs = CoroutineTypes.a;
+        ClassDescriber viewModelClass = new ClassDescriber(HeadStartBackupViewModel.class);
+        ProviderSupplier2 factoryDispatcher = new ProviderSupplier2(parentViewModel, 15);
+        ProviderSupplier2 extrasDispatcher = new ProviderSupplier2(parentViewModel, 16);
+        // The store provider takes both the fragment and the shared holder.
+        ViewModelStoreProvider storeDispatcher = new ViewModelStoreProvider(fragment, parentViewModel, 3);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, factoryDispatcher, storeDispatcher, extrasDispatcher);
+    }
+
+    /**
+     * The cast always holds, because the constructor only ever assigns a ViewModelLazy to this
+     * final field.
+     */
+    public final HeadStartBackupViewModel getViewModel() {
+        return (HeadStartBackupViewModel) ((ViewModelLazy) viewModelLazy).b();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.apps.restore.headstart.HeadStartRootActivity;
+
+public final class HeadStartCallbacks implements nsn {
+   final HeadStartHost host;
+
+   public HeadStartCallbacks(HeadStartHost host) {
+      this.host = host;
+   }
+
+   @Override
+   public final void a() {
+   }
+
+   @Override
+   public final void d(nxu change) {
+      // Assumes the host activity is a HeadStartRootActivity.
+      ba fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
+      bi transaction = new d(fragmentManager);
+      nqs session = change.e();
+      HeadStartFragment fragment = new HeadStartFragment();
+      roi.f(fragment);
+      omc.d(fragment, session);
+      // Puts a new fragment carrying the change's session into the container and commits at once.
+      transaction.n(2131427946, fragment, null);
+      transaction.j(fragment);
+      transaction.c();
+   }
+
+   @Override
+   public final void c() {
+      HeadStartHost host = this.host;
+      ((MetricsLauncher) host.metrics).launchFlow((Activity) host.activity, 248607);
+   }
+
+   @Override
+   public final void b(nrw thrown) {
+      ((HeadStartRootActivity) this.host.activity).finish();
+   }
+}

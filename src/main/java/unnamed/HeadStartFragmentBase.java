@@ -1,0 +1,104 @@
+/*
+ * Gives a fragment a lazily built omc component and an omi-wrapped context. Both attach callbacks
+ * call the base, build the wrapper, call c() on the component and run inject() once, and z()
+ * returns the wrapper.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
+
+class HeadStartFragmentBase extends ole implements rpk {
+    private volatile omc component;
+    private ContextWrapper contextWrapper;
+    /**
+     * Despite its name, holds ree.j of the base context for z(); the one-shot injection flag is
+     * injectedFlag.
+     */
+    private boolean injected = false;
+    private final Object componentLock = new Object();
+    private boolean injectedFlag = false;
+
+    private void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new omi(super.z(), this);
+            this.injected = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return mws.m(this, super.Q());
+    }
+
+    @Override
+    public void ac(Activity activity) {
+        super.ac(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // Fails the rds.s check only when the roi.d of an existing wrapper differs from this
+        // activity; a first attach passes.
+        if (contextWrapper != null && roi.d(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        rds.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        bC().c();
+        inject();
+    }
+
+    @Override
+    public final Object bD() {
+        return bC().bD();
+    }
+
+    protected omc createComponent() {
+        throw null;
+    }
+
+    @Override
+    public final omc bC() {
+        // Double-checked lazy creation of the component manager.
+        if (this.component == null) {
+            // Volatile field plus lock: createComponent runs at most once even when first calls
+            // race.
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = createComponent();
+                }
+            }
+        }
+        return this.component;
+    }
+
+    protected final void inject() {
+        if (!this.injectedFlag) {
+            // Set before bD(), so even if bD() throws, inject() will not retry.
+            this.injectedFlag = true;
+            bD();
+            HeadStartBackupFragment fragment = (HeadStartBackupFragment) this;
+        }
+    }
+
+    @Override
+    public void h(Context context) {
+        super.h(context);
+        initContextWrapper();
+        bC().c();
+        inject();
+    }
+
+    @Override
+    public Context z() {
+        // Returns null only when the base context is null and injected is false; otherwise the
+        // wrapper is built on demand.
+        if (super.z() == null && !this.injected) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class HiltAndroidXFragmentAlt extends s implements rpk {
+    private ContextWrapper contextWrapper;
+    private final Object lock = new Object();
+    private volatile roi componentManager;
+
+    private boolean needsContextWrapper = false;
+
+    private boolean injected = false;
+
+    public HiltAndroidXFragmentAlt() {}
+
+    /**
+     * Built once. The flag keeps the ree.j result from that first call and is never recomputed.
+     */
+    private void ensureContext() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new roy(super.z(), this);
+            needsContextWrapper = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return rds
+                .w(this, super.Q());
+    }
+
+    // Returns the wrapped context, or null while the base context is null and the flag is unset.
+    @Override
+    public Context z() {
+        if (super.z() == null && !needsContextWrapper) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object bD() {
+        return bC().bD();
+    }
+
+    @Override
+    public LayoutInflater e(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.e(savedInstanceState);
+        // Returns a new inflater whose context wraps the original inflater. The inflater from
+        // super is left as it is.
+        return layoutInflater.cloneInContext(new roy(layoutInflater, this));
+    }
+
+    /**
+     * Throws NullPointerException. Because bC calls this, a usable subclass must override it.
+     */
+    protected roi createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    public final roi bC() {
+        // Double-checked on a volatile field, so createComponentManager runs at most once even
+        // across threads.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    protected final void inject() {
+        // Later ac or h calls skip this block, so injection happens once per instance.
+        if (!injected) {
+            injected = true;
+            bD();
+            // Fails if this instance is not the expected fragment subclass.
+            ConnectToWifiDialogFragment fragment = (ConnectToWifiDialogFragment) this;
+        }
+    }
+
+    @Override
+    public void ac(Activity activity) {
+        super.ac(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes on the first attach, or on a repeat whose activity equals roi.d of the existing
+        // wrapper. Any other activity fails with the message.
+        rds.s(
+                contextWrapper == null
+                        || roi.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public void h(Context context) {
+        super.h(context);
+        ensureContext();
+        bC().e();
+        inject();
+    }
+}

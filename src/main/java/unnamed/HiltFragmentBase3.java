@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.android.apps.restore.qs.unsupportedsource.UnsupportedSourceFragment;
+
+/**
+ * Injection base usable only by UnsupportedSourceFragment. Both attach paths wrap the context,
+ * create the component and inject.
+ */
+public class HiltFragmentBase3 extends BaseFragment implements rpk {
+    private ContextWrapper contextWrapper;
+    private volatile roi componentManager;
+    private boolean contextInjected = false;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Only the first call wraps the host context. Later calls keep that wrapper even if the host
+     * changes.
+     */
+    private void initializeContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new roy(super.z(), this);
+            this.contextInjected = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return rds.w(this, super.Q());
+    }
+
+    @Override
+    public void ac(Activity activity) {
+        super.ac(activity);
+        // A re-attach must come from the activity the existing wrapper holds. A retained fragment
+        // moved to another activity fails here.
+        rds.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public final roi bC() {
+        // Double-checked locking. The volatile field makes other threads see only a fully created
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object bD() {
+        return bC().bD();
+    }
+
+    /**
+     * Subclasses must override this; the base throws NullPointerException.
+     */
+    protected roi createComponentManager() {
+        throw null;
+    }
+
+    protected final void inject() {
+        // The flag makes injection run once, though both ac and h call this.
+        if (!this.injected) {
+            this.injected = true;
+            bD();
+            // Fails fast if this base is used by any other fragment type.
+            UnsupportedSourceFragment fragment = (UnsupportedSourceFragment) this;
+        }
+    }
+
+    @Override
+    public void h(Context context) {
+        super.h(context);
+        initializeContext();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public Context z() {
+        // Null before attach unless ree.j marked the host context; otherwise always the wrapper.
+        if (super.z() != null || this.contextInjected) {
+            initializeContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+}

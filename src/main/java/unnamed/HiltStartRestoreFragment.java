@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.android.apps.restore.qs.startrestore.StartRestoreFragment;
+
+public class HiltStartRestoreFragment extends BaseFragment implements rpk {
+	private ContextWrapper contextWrapper;
+
+	private boolean contextInjected = false;
+
+	private volatile roi componentManager;
+
+	private final Object componentLock = new Object();
+
+
+	private boolean injected = false;
+
+	private void ensureContext() {
+		if (contextWrapper == null) {
+			Context superContext = super.z();
+			contextWrapper = new roy(superContext, this);
+			contextInjected = ree.j(super.z());
+		}
+	}
+
+	@Override
+	public final aob Q() {
+		return rds.w(this, super.Q());
+	}
+
+	@Override
+	public void ac(Activity activity) {
+		super.ac(activity);
+		ContextWrapper wrapper = this.contextWrapper;
+		rds.s(wrapper == null || roi.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureContext();
+		bC().e();
+		injectIfNeeded();
+	}
+
+	@Override
+	public final roi bC() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	@Override
+	public final Object bD() {
+		return bC().bD();
+	}
+
+	protected roi createComponentManager() {
+		throw null;
+	}
+
+	protected final void injectIfNeeded() {
+		if (!injected) {
+			injected = true;
+			bD();
+			StartRestoreFragment fragment = (StartRestoreFragment) this;
+		}
+	}
+
+	@Override
+	public void h(Context context) {
+		super.h(context);
+		ensureContext();
+		bC().e();
+		injectIfNeeded();
+	}
+
+	@Override
+	public Context z() {
+		if (super.z() == null && !contextInjected) {
+			return null;
+		}
+
+		ensureContext();
+		return contextWrapper;
+	}
+}

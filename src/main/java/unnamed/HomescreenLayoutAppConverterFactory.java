@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Factory for injecting {@link HomescreenLayoutAppConverter} instances.
+ */
+public final class HomescreenLayoutAppConverterFactory implements rpp {
+  private final rpu packageResolverProvider;
+
+  public HomescreenLayoutAppConverterFactory(rpu packageResolverProvider) {
+    this.packageResolverProvider = packageResolverProvider;
+  }
+
+  /**
+   * Each call builds a new converter with the PackageMapper the provider gives at that moment.
+   */
+  @Override
+  public final HomescreenLayoutAppConverter a() {
+    return new HomescreenLayoutAppConverter((PackageMapper) this.packageResolverProvider.a());
+  }
+}

@@ -1,0 +1,40 @@
+/*
+ * Wraps a single layout item for a location that has no screen index and exposes it through
+ * LayoutItemProvider; equality and hashing depend only on that item.
+ */
+package unnamed;
+
+public final class Hotseat implements LayoutItemProvider {
+
+  public final PasswordEntry layoutItem;
+
+  public Hotseat(PasswordEntry layoutItem) {
+    this.layoutItem = layoutItem;
+  }
+
+  @Override
+  public final PasswordEntry getLayoutItem() {
+    return layoutItem;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof Hotseat)) return false;
+    Hotseat that = (Hotseat) other;
+    if (!spn.b(layoutItem, that.layoutItem)) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Requires a non-null layoutItem, since its hashCode is taken directly.
+    int result = layoutItem.hashCode();
+    return result;
+  }
+
+  @Override
+  public final String toString() {
+    return "Hotseat(layoutItem=" + layoutItem + ")";
+  }
+}

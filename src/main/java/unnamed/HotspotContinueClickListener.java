@@ -1,0 +1,20 @@
+/*
+ * Continue listener for the hotspot instructions screen; it casts the activity to SetupHost and
+ * calls onContinue.
+ */
+package unnamed;
+
+import android.view.View;
+
+public final class HotspotContinueClickListener implements View.OnClickListener {
+  public final WifiHotspotInstructionsFragment fragment;
+
+  public HotspotContinueClickListener(WifiHotspotInstructionsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ((SetupHost) fragment.getActivity()).onContinue();
+  }
+}

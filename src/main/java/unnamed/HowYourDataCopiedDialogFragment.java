@@ -1,0 +1,559 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Hosts the data-copied dialog and hands its content to a HowYourDataCopiedDialogPeer created on
+ * first attach. Most overrides wrap the superclass call so the trace is ended on both the normal
+ * and the throwing path.
+ */
+public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment implements PeerHolder, LocaleProvider, HasFragmentState {
+    private HowYourDataCopiedDialogPeer peer;
+    private Context componentContext;
+    private boolean destroyed;
+    private final amt lifecycleRegistry = new amt(this);
+    private final PairState traceState = new PairState(this);
+
+    @Deprecated
+    public HowYourDataCopiedDialogFragment() {
+        ComponentInit.init();
+    }
+
+    @Override
+    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        View view;
+        try {
+            view = super.L(inflater, container, savedInstanceState);
+        } catch (Throwable th) {
+            // If Tracing.end() itself throws, that error is attached as suppressed, so the
+            // exception from super is the one that propagates. The same shape is repeated in the
+            // other overrides.
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+        return view;
+    }
+
+    @Override
+    public final amn O() {
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public final aoj S() {
+        // Keeps the superclass extras and always adds a fresh empty Bundle under ans.c.
+        aol creationExtras = new aol(super.S());
+        creationExtras.b(ans.c, new Bundle());
+        return creationExtras;
+    }
+
+    @Override
+    public final void aF(Intent intent) {
+        // The intent passes through ProductSurfaces.applyIntent with this fragment's context
+        // before the superclass sees it.
+        ProductSurfaces.applyIntent(intent, z());
+        super.aF(intent);
+    }
+
+    @Override
+    public final void aH(int requestCode, int resultCode) {
+        // Only the trace state is updated; the superclass method is not called.
+        this.traceState.onActivityResultState(requestCode, resultCode);
+        Tracing.end();
+    }
+
+    @Override
+    public final FragmentState getFragmentState() {
+        return (FragmentState) this.traceState.fragmentState;
+    }
+
+    @Override
+    protected final ComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Locale getLocale() {
+        return ProductSurfaces.getLocale(this);
+    }
+
+    @Override
+    public final void attachFragmentState(FragmentState fragmentState, boolean mainTransactionAllowed) {
+        this.traceState.attachFragmentState(fragmentState, mainTransactionAllowed);
+    }
+
+    @Override
+    public final void setPendingState(FragmentState fragmentState) {
+        // This only records the state as pending; attachFragmentState is the call that attaches
+        // it.
+        this.traceState.pendingState = fragmentState;
+    }
+
+    @Override
+    public final HowYourDataCopiedDialogPeer peer() {
+        // Valid only after h() has created the peer and before super.k() has returned. Calls
+        // outside that window throw.
+        HowYourDataCopiedDialogPeer peer = this.peer;
+        if (peer == null) {
+            throw new IllegalStateException("peer() called before initialized.");
+        }
+        if (this.destroyed) {
+            throw new IllegalStateException("peer() called after destroyed.");
+        }
+        return peer;
+    }
+
+    @Override
+    public final void aa(Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        try {
+            super.aa(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void ab(int requestCode, int resultCode, Intent data) {
+        CloseableHandle tracingSpan = this.traceState.startTraceSpan("Fragment:onActivityResult");
+        try {
+            super.ab(requestCode, resultCode, data);
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    @Override
+    public final void ac(Activity activity) {
+        this.traceState.ensureInitialized();
+        try {
+            super.ac(activity);
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void ad() {
+        CloseableHandle tracingSpan = this.traceState.startTrace();
+        try {
+            super.ad();
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    @Override
+    public final void af() {
+        this.traceState.ensureInitialized();
+        try {
+            super.af();
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void ah() {
+        CloseableHandle tracingSpan = this.traceState.startTrace();
+        try {
+            super.ah();
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    /**
+     * Ends the trace without calling super.
+     */
+    @Override
+    public final void ai(View view, Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        Tracing.end();
+    }
+
+    @Override
+    public final void at(Intent intent) {
+        ProductSurfaces.applyIntent(intent, z());
+        // aF runs applyIntent again, so on this path the intent is applied twice before super.aF.
+        aF(intent);
+    }
+
+    @Override
+    public final boolean az(MenuItem item) {
+        // The span is opened and closed at once. The method returns false without calling super.
+        this.traceState.startTraceSpan("Fragment:onOptionsItemSelected").close();
+        return false;
+    }
+
+    /** Builds a dialog listing each copied data class with its title and descriptions. */
+    @Override
+    public final Dialog b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Throws if the dialog is built before attach or after destroy.
+        HowYourDataCopiedDialogPeer peer = peer();
+        ExportUiState uiState = (ExportUiState) ((ExportViewModel) ((anz) peer.stateHolder).b()).uiState.d();
+        // Any state other than DataSelectorState falls back to tdv.a_2.
+        List list = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).items : tdv.a_2;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        Iterator iterator = rqh.aA(list, new ComparatorFactory(16)).iterator();
+        int indexOf = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int nextIndex = indexOf + 1;
+            // indexOf can only go negative through int overflow of the item count.
+            if (indexOf < 0) {
+                rqh.X();
+            }
+            DataClassType type = ((DataClassItem) next).type;
+            HowYourDataCopiedDialogDisplayInfo displayInfo = (HowYourDataCopiedDialogDisplayInfo) HowYourDataCopiedDialogPeer.dataClassDisplayInfos.get(type);
+            // Types with no entry in dataClassDisplayInfos are skipped, but they still advance
+            // indexOf.
+            if (displayInfo != null) {
+                // The separator depends on indexOf, not on entries written. If the first item is
+                // skipped, the text starts with "\n\n" before the first title.
+                if (indexOf > 0) {
+                    spannableStringBuilder.append("\n\n");
+                }
+                String string = peer.fragment.W(displayInfo.title);
+                // Throws NullPointerException if W returned null.
+                string.getClass();
+                OsMigrationConfig deviceState = peer.deviceState;
+                // Description ids are recomputed from deviceState for each item, so the same data
+                // class can read differently per device.
+                String descriptions = rqh.aR((Iterable) displayInfo.descriptionResIds.a(deviceState), " ", null, null, new MultiActionCallback(peer, 5), 30);
+                // The length is captured before the title is appended, so the bold span (StyleSpan
+                // 1, flags 33 = SPAN_EXCLUSIVE_EXCLUSIVE) covers exactly the title. For example,
+                // length 40 plus a 4-character title gives the span [40, 44).
+                int length = spannableStringBuilder.length();
+                spannableStringBuilder.append(string);
+                spannableStringBuilder.setSpan(new StyleSpan(1), length, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.append("\n");
+                spannableStringBuilder.append(descriptions);
+            }
+            indexOf = nextIndex;
+        }
+        // This is appended unconditionally, so an empty list still yields a blank line and then
+        // the footer.
+        spannableStringBuilder.append("\n\n");
+        HowYourDataCopiedDialogFragment fragment = peer.fragment;
+        spannableStringBuilder.append(fragment.W(2132017906));
+        DialogBuilder dialogBuilder = peer.dialogBuilderFactory.newBuilder();
+        dialogBuilder.setTitle(2132017905);
+        dialogBuilder.setMessage(spannableStringBuilder);
+        dialogBuilder.setPositiveButton(2132017895);
+        cb dialog = dialogBuilder.build();
+        peer.intentLauncher.bind(fragment, dialog, new DialogViewBinder(peer, 7));
+        return dialog;
+    }
+
+    @Override
+    public final void cd(Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        try {
+            super.cd(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final LayoutInflater e(Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        LayoutInflater inflater;
+        try {
+            LayoutInflater l2 = super.e(savedInstanceState);
+            // The clone carries a ComponentContextWrapper, so views inflated through it get the
+            // component context.
+            inflater = l2.cloneInContext(new ComponentContextWrapper(this, l2));
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+        return inflater;
+    }
+
+    @Override
+    public final void f() {
+        // This span comes from Tracing.begin() directly, not from traceState. The call goes to
+        // super.g(false, false, false), not super.f().
+        CloseableHandle tracingSpan = Tracing.begin();
+        try {
+            super.g(false, false, false);
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    @Override
+    public final void h(Context context) {
+        this.traceState.ensureInitialized();
+        try {
+            // destroyed is set only in k(), so a second attach after destroy fails before super.h
+            // runs.
+            if (this.destroyed) {
+                throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            }
+            super.h(context);
+            // The peer and lifecycle observer are created only once per instance. If createPeer
+            // threw, a later attach retries it.
+            if (this.peer == null) {
+                HowYourDataCopiedDialogComponent component = (HowYourDataCopiedDialogComponent) ProductSurfaces.getComponent(this, HowYourDataCopiedDialogComponent.class);
+                // Peer creation has its own span, which is closed even when createPeer throws.
+                TraceSpan span = FlowFactories.beginSpan(147, HowYourDataCopiedDialogFragment.class, "CreatePeer");
+                try {
+                    this.peer = component.createPeer();
+                } catch (Throwable th) {
+                    try {
+                        span.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                    throw th;
+                }
+                span.close();
+                Z.b(new FragmentLifecycleObserver(this.traceState, this.lifecycleRegistry));
+            }
+            ad hostActivity = E;
+            if (hostActivity instanceof HasFragmentState) {
+                PairState traceState = this.traceState;
+                // The host activity's state is used only when nothing was attached earlier, and it
+                // is attached with mainTransactionAllowed set to true.
+                if (traceState.fragmentState == null) {
+                    traceState.attachFragmentState(((HasFragmentState) hostActivity).getFragmentState(), true);
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void i(Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        try {
+            super.i(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void j() {
+        CloseableHandle tracingSpan = this.traceState.startTrace();
+        try {
+            super.j();
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    @Override
+    public final void k() {
+        CloseableHandle traceDestroy = this.traceState.startTraceDestroy();
+        try {
+            super.k();
+            // Set only after super.k() returns. If super.k() throws, destroyed stays false and
+            // peer() keeps working.
+            this.destroyed = true;
+        } catch (Throwable th) {
+            try {
+                traceDestroy.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        traceDestroy.close();
+    }
+
+    @Override
+    public final void m() {
+        this.traceState.ensureInitialized();
+        try {
+            super.m();
+            Dialog dialog = peer().fragment.d;
+            // The dialog may be null; the direction step is then skipped.
+            if (dialog != null) {
+                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                if (textView != null) {
+                    // 5 is TEXT_DIRECTION_LOCALE, so the message follows the UI locale rather than
+                    // its first strong character.
+                    textView.setTextDirection(5);
+                }
+            }
+            FlowFactories.logShown(this);
+            if (c) {
+                FlowFactories.logAttached(this);
+            }
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void n() {
+        this.traceState.ensureInitialized();
+        try {
+            super.n();
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void o(Bundle savedInstanceState) {
+        this.traceState.ensureInitialized();
+        try {
+            super.o(savedInstanceState);
+        } catch (Throwable th) {
+            try {
+                Tracing.end();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        Tracing.end();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // Records a span only; super is not called.
+        this.traceState.startTraceNamed("DialogFragment:onCancel").close();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        CloseableHandle tracingSpan = this.traceState.startTraceNamed("DialogFragment:onDismiss");
+        try {
+            super.onDismiss(dialog);
+        } catch (Throwable th) {
+            try {
+                tracingSpan.close();
+            } catch (Throwable th2) {
+                th.addSuppressed(th2);
+            }
+            throw th;
+        }
+        tracingSpan.close();
+    }
+
+    @Override
+    public final Context z() {
+        // Returns null while super.z() is null. Otherwise the first non-null context is wrapped
+        // once and cached, and later calls keep that cached wrapper.
+        if (super.z() == null) {
+            return null;
+        }
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(this, super.z());
+        }
+        return this.componentContext;
+    }
+}

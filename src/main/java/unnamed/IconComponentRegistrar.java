@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class IconComponentRegistrar extends ctz {
+    final cot factory;
+
+    public IconComponentRegistrar(cot iconFetcherFactory) {
+        super();
+        factory = iconFetcherFactory;
+    }
+
+    @Override
+    public final void c(Context context, cik glide, cji registry) {
+        context.getClass();
+        // Pairs AppIconModel inputs with Drawable results and the injected factory in the
+        // registry.
+        registry.h(AppIconModel.class, Drawable.class, factory);
+    }
+}

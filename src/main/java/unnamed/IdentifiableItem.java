@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a string id for a list item.
+ */
+public interface IdentifiableItem {
+    String getId();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Adapts a thh to ResultFactory; both caseId values behave identically.
+ */
+public final class ImageLoaderFunction implements ResultFactory, thw {
+
+    private final int caseId;
+    private final thh function;
+
+    public ImageLoaderFunction(thh function, int caseId) {
+        this.caseId = caseId;
+        this.function = function;
+    }
+
+    @Override
+    public final Timestamps create(qqt message, long timestamp) {
+        if (caseId != 0) {
+            return (Timestamps) function.a(message, Long.valueOf(timestamp));
+        }
+        return (Timestamps) function.a(message, Long.valueOf(timestamp));
+    }
+
+    @Override
+    public final tcn bx() {
+        return function;
+    }
+
+    /**
+     * Equality follows only the wrapped function, so instances with different caseIds around the
+     * same function are equal, matching hashCode.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (caseId != 0) {
+            if (other instanceof ResultFactory && other instanceof thw) {
+                return thz.b(function, ((thw) other).bx());
+            }
+        } else if (other instanceof ResultFactory && other instanceof thw) {
+            return thz.b(function, ((thw) other).bx());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return caseId != 0 ? function.hashCode() : function.hashCode();
+    }
+}

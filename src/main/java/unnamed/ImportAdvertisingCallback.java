@@ -1,0 +1,367 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.net.ConnectivityManager;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Handles the connection lifecycle for the import advertising endpoint.
+ *
+ * <p>It tracks bandwidth upgrades, logs diagnostics, and forces NCM when needed.
+ *
+ */
+public final class ImportAdvertisingCallback
+    extends jni {
+
+  /**
+   * Current connection state for logging and locking logic.
+   *
+   * <p>Captures whether the link is established and which medium is in use.
+   */
+  private final AtomicReference<ConnectionState> state;
+
+  /** Set once the established connection has been reported to the connection callback. */
+  private final AtomicBoolean established;
+
+  /** Ensures that the NCM approach is attempted only once per connection session. */
+  private final AtomicBoolean ncmForced;
+
+  /** Application context used for connectivity and USB checks. */
+  private final Context context;
+
+  /** Connectivity manager used to query the Wi-Fi frequency. */
+  private final ConnectivityManager connectivityManager;
+
+  /** Connection controller that logs connection metrics and completion events. */
+  private final EventLogger3 connectionController;
+
+  private final boolean isHost;
+
+  private final boolean isWifiOnly;
+
+  /** True to report the state even when it has not changed. */
+  private final boolean alwaysNotify;
+
+  /** True to take the frequency from the bandwidth info when it reports one. */
+  private final boolean preferWifi;
+
+  /** Predicate used to validate that the device id is expected. */
+  private final thd deviceFilter;
+
+  /** Callback invoked with the disconnect reason of the expected device. */
+  private final thd disconnectHandler;
+
+  /** Callback invoked when the connection is established and upgraded for the device. */
+  private final thh connectionCallback;
+
+  /** Callback invoked when the connection fails. */
+  private final tgs onFailureAction;
+
+  /** Callback invoked when the connection is initiated. */
+  private final thd initiatedHandler;
+
+  /** Callback invoked when a bandwidth update arrives. */
+  private final thd bandwidthHandler;
+
+  /** Action invoked once to force NCM. */
+  private final tgs forceNcmAction;
+
+  /** Logger for import advertising lifecycle events. */
+  private static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback");
+
+  /** Creates the callback with the required control hooks and configuration. */
+  public ImportAdvertisingCallback(
+      Context context,
+      ConnectivityManager connectivityManager,
+      EventLogger3 connectionController,
+      boolean isHost,
+      boolean isWifiOnly,
+      boolean alwaysNotify,
+      boolean preferWifi,
+      thd deviceFilter,
+      thh connectionCallback,
+      tgs onFailureAction,
+      thd initiatedHandler,
+      thd disconnectHandler,
+      thd bandwidthHandler,
+      tgs forceNcmAction) {
+    // Every callback below casts its endpoint to DctDevice, which relies on this registration.
+    super(DctDevice.class);
+    // Starts with both flags false and every numeric field zero, so the first bandwidth update
+    // with any nonzero value counts as a change.
+    this.state = new AtomicReference<ConnectionState>(new ConnectionState(false, false, 0, 0, 0));
+    this.established = new AtomicBoolean(false);
+    this.ncmForced = new AtomicBoolean(false);
+    this.context = context;
+    this.connectivityManager = connectivityManager;
+    this.connectionController = connectionController;
+    this.isHost = isHost;
+    this.isWifiOnly = isWifiOnly;
+    this.alwaysNotify = alwaysNotify;
+    this.preferWifi = preferWifi;
+    this.deviceFilter = deviceFilter;
+    this.connectionCallback = connectionCallback;
+    this.onFailureAction = onFailureAction;
+    this.initiatedHandler = initiatedHandler;
+    this.disconnectHandler = disconnectHandler;
+    this.bandwidthHandler = bandwidthHandler;
+    this.forceNcmAction = forceNcmAction;
+  }
+
+  /** Handles lifecycle transitions for bandwidth changes and completes the connection when ready. */
+  @Override
+  public final void a(jmt endpoint, jmk bandwidthInfo) {
+    DctDevice currentDevice = (DctDevice) endpoint;
+    currentDevice.getClass();
+    int quality = bandwidthInfo.a;
+    int medium = bandwidthInfo.c;
+    int upgradeStatus = bandwidthInfo.b;
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onBandwidthChanged", 144, "ImportAdvertisingCallback.kt"))
+        .P(
+            "onBandwidthChanged() quality: %s, medium: %s, upgradeStatus: %s",
+            NearbyToStringKt.convertQualityToString(quality),
+            NearbyToStringKt.convertMediumToString(medium),
+            NearbyToStringKt.convertUpgradeStatusToString(upgradeStatus));
+    // The reported frequency is used only when preferWifi is on, d is 1 and e is positive; an e of
+    // zero or less keeps the stored frequency.
+    boolean preferBandwidth = preferWifi
+        && bandwidthInfo.d == 1
+        && preferWifi
+        && bandwidthInfo.e > 0;
+    // getAndUpdate returns the state from before the merge, which the change check below needs.
+    // The mapper may be applied more than once under contention, so it must have no side effects.
+    ConnectionState previousState =
+        state.getAndUpdate(new BandwidthUpgradeMapper(bandwidthInfo, preferBandwidth));
+    bandwidthHandler.a(bandwidthInfo);
+    // Read again after the handler runs, so this may already include updates made by other threads
+    // since the merge.
+    ConnectionState currentState = state.get();
+    currentState.getClass();
+    ConnectionState updatedState = currentState;
+
+    // Only medium, upgrade status and frequency count as a change; other fields never trigger a
+    // dispatch.
+    boolean hasChanged = updatedState.medium != previousState.medium
+        || updatedState.upgradeStatus != previousState.upgradeStatus
+        || updatedState.wifiLanFrequency != previousState.wifiLanFrequency;
+    if (hasChanged || alwaysNotify) {
+      connectionController.dispatch(
+          new BandwidthChangeTask(bandwidthInfo, connectionController, 1, null));
+    }
+    // Completion is only considered when upgradeStatus is 1 and the medium is terminal; other
+    // updates only merge state and dispatch.
+    if (upgradeStatus == 1 && MigrationDataUtil.isTerminalCode(medium)) {
+      ConnectionState updatedStateAfterComplete =
+          state.updateAndGet(new StateUpdateOperator(11));
+      if (updatedStateAfterComplete.medium != previousState.medium || alwaysNotify) {
+        connectionController.logCount(medium);
+      }
+      // The connection is reported here only when it was already established before this update
+      // and has not been reported yet; otherwise this update is only logged.
+      if (!previousState.connectionEstablished || established.get()) {
+        if (!updatedStateAfterComplete.connectionEstablished) {
+          ((pkc) LOGGER.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                  "onBandwidthChanged", 223, "ImportAdvertisingCallback.kt"))
+              .y(
+                  "onBandwidthChanged: upgraded to %s, but connection not yet established",
+                  NearbyToStringKt.convertMediumToString(medium));
+        }
+      } else {
+        // Wi-Fi frequency and channel width are logged for every medium except 11.
+        if (medium != 11) {
+          connectionController.logRange(
+              WifiInfoUtil.getActiveWifiFrequency(connectivityManager),
+              WifiInfoUtil.getActiveWifiChannelWidth(context));
+        }
+        // The USB check comes before getAndSet, so the one-shot NCM flag is spent only when a USB
+        // device is present. Forcing NCM returns without reporting the connection, leaving
+        // established false for a later event.
+        if ((isHost || isWifiOnly)
+            && medium != 11
+            && isUsbDataCableReady(context)
+            && !ncmForced.getAndSet(true)) {
+          ((pkc) LOGGER.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                  "onBandwidthChanged", 205, "ImportAdvertisingCallback.kt"))
+              .y(
+                  "onBandwidthChanged: connection established and upgraded to %s. Will try to force NCM.",
+                  NearbyToStringKt.convertMediumToString(medium));
+          connectionController.logEmpty();
+          forceNcmAction.a();
+          return;
+        }
+        // Shared with onConnectionResult, so the connection callback fires at most once per
+        // instance whichever path completes first.
+        if (!established.getAndSet(true)) {
+          ((pkc) LOGGER.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                  "onBandwidthChanged", 214, "ImportAdvertisingCallback.kt"))
+              .y(
+                  "onBandwidthChanged: connection established and upgraded to %s",
+                  NearbyToStringKt.convertMediumToString(medium));
+          // Reports the medium from the state after the completion update, not the raw value from
+          // this event.
+          connectionCallback.a(currentDevice, updatedStateAfterComplete.medium);
+          return;
+        }
+      }
+    }
+  }
+
+  /** Logs the disconnection reason and forwards it to the disconnect handler. */
+  @Override
+  public final void b(jmt endpoint, int reason) {
+    DctDevice device = (DctDevice) endpoint;
+    device.getClass();
+    String endpointId = device.a;
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onDisconnected", 126, "ImportAdvertisingCallback.kt"))
+        .J(
+            "onDisconnected(endpointId=%s), reason=%s",
+            endpointId, NearbyToStringKt.convertReasonToString(reason));
+    // Logged before filtering, so disconnects from unexpected devices are recorded too.
+    connectionController.logValue(reason);
+    // A null result from the filter throws on unboxing; a false result means the disconnect is
+    // logged but not forwarded.
+    if (!(Boolean) deviceFilter.a(device)) {
+      ((pkc) LOGGER.e()
+          .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+              "onDisconnected", 133, "ImportAdvertisingCallback.kt"))
+          .y("onDisconnected from unexpected device %s", endpointId);
+    } else {
+      disconnectHandler.a(reason);
+    }
+  }
+
+  /** Logs endpoint id rotations reported by Nearby Connections. */
+  @Override
+  public final void c(String oldEndpointId, String newEndpointId) {
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onEndpointIdRotated", 237, "ImportAdvertisingCallback.kt"))
+        .J(
+            "onEndpointIdRotated(old=%s, new=%s )",
+            oldEndpointId, newEndpointId);
+  }
+
+  /** Handles the connection result and completes the connection once it is upgraded. */
+  @Override
+  public final void d(jmt endpoint, eyv result) {
+    DctDevice currentDevice = (DctDevice) endpoint;
+    currentDevice.getClass();
+    Status status = (Status) result.a;
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onConnectionResult", 80, "ImportAdvertisingCallback.kt"))
+        .J("onConnectionResult(endpointId=%s), result=%s", currentDevice.a, status.h);
+
+    // A success that has not yet been upgraded is left for onBandwidthChanged to complete.
+    if (status.d()) {
+      connectionController.logFlag(true, status.g);
+      ConnectionState updatedStateAfterHigherBandwidth =
+          state.updateAndGet(new StateUpdateOperator(10));
+      if (!updatedStateAfterHigherBandwidth.upgradedToHighThroughputMedium) {
+        ((pkc) LOGGER.c()
+            .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                "onConnectionResult", 115, "ImportAdvertisingCallback.kt"))
+            .v("onConnectionResult: connection established but not yet upgraded to wifi");
+      } else if (!established.get()) {
+        if (updatedStateAfterHigherBandwidth.medium != 11) {
+          connectionController.logRange(
+              WifiInfoUtil.getActiveWifiFrequency(connectivityManager),
+              WifiInfoUtil.getActiveWifiChannelWidth(context));
+        }
+        // Same one-shot NCM rule as in onBandwidthChanged: forcing NCM skips reporting the
+        // connection in this call.
+        if ((isHost || isWifiOnly)
+            && updatedStateAfterHigherBandwidth.medium != 11
+            && isUsbDataCableReady(context)
+            && !ncmForced.getAndSet(true)) {
+          ((pkc) LOGGER.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                  "onConnectionResult", 103, "ImportAdvertisingCallback.kt"))
+              .v("onConnectionResult: connection established and upgraded to Wifi. Will try to force NCM.");
+          connectionController.logEmpty();
+          forceNcmAction.a();
+        } else if (!established.getAndSet(true)) {
+          ((pkc) LOGGER.c()
+              .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+                  "onConnectionResult", 109, "ImportAdvertisingCallback.kt"))
+              .v("onConnectionResult: connection established and upgraded to Wifi.");
+          connectionCallback.a(currentDevice, updatedStateAfterHigherBandwidth.medium);
+        }
+      }
+    } else {
+      // A failure does not change the stored state or the flags; only the failure action runs.
+      connectionController.logFlag(false, status.g);
+      onFailureAction.a();
+    }
+  }
+
+  /** Acknowledges initiation of the incoming connection and triggers downstream handling. */
+  @Override
+  public final void e(jmt endpoint, eyv info) {
+    DctDevice currentDevice = (DctDevice) endpoint;
+    currentDevice.getClass();
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onConnectionInitiated", 67, "ImportAdvertisingCallback.kt"))
+        .J("onConnectionInitiated(endpointId=%s, direction=%s)", currentDevice.a, info.a);
+    // The initiation handler runs before the controller's reset is logged.
+    initiatedHandler.a(currentDevice);
+    connectionController.logReset();
+  }
+
+  /** Logs internet connectivity transitions reported by Nearby. */
+  @Override
+  public final void f(jmt endpoint, iso connection) {
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onInternetConnectionChanged", 241, "ImportAdvertisingCallback.kt"))
+        .y("onInternetConnectionChanged(endpointId=%s)", ((DctDevice) endpoint).a);
+  }
+
+  /** Not expected to be used by DCT; returns the UTF-8 bytes of the endpoint id. */
+  @Override
+  public final byte[] g(String endpointId) {
+    ((pkc) LOGGER.e()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "onEndpointIdRotation", 232, "ImportAdvertisingCallback.kt"))
+        .v("onEndpointIdRotation should not be used by DCT.");
+    Charset UTF_8 = StandardCharsets.UTF_8;
+    // A fixed UTF-8 encoding keeps the bytes independent of the platform default charset.
+    return endpointId.getBytes(UTF_8);
+  }
+
+  /** Returns whether any USB device is attached. */
+  private static final boolean isUsbDataCableReady(Context context) {
+    // Throws NullPointerException if the USB service is unavailable, rather than reporting no
+    // devices.
+    Object systemService = context.getSystemService("usb");
+    systemService.getClass();
+    Map<String, UsbDevice> devices = ((UsbManager) systemService).getDeviceList();
+    devices.getClass();
+    boolean isReady = !devices.isEmpty();
+    ((pkc) LOGGER.c()
+        .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
+            "isUsbDataCableReady", 250, "ImportAdvertisingCallback.kt"))
+        .y(
+            "Queried for HOST mode and connected devices, hasDevices status=%s",
+            String.valueOf(isReady));
+    return isReady;
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Enum of three error kinds; its static block passes values() to sgk.h.
+ */
+package unnamed;
+
+public enum ImportErrorType2 implements ErrorCodeMarker {
+
+  PROTO_PARSE,
+
+  INCREMENT_FUN,
+
+  IMPORT_EXCEPTION;
+
+  static {
+    sgk.h(values());
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum ImportMetric implements ErrorCode2 {
+    MOTION_PHOTO_TEMP_FILE_DELETION,
+    MEDIA_GROUP_TEMP_FILE_DELETION,
+    NON_POSITIVE_TIMESTAMP,
+    GOOGLE_PHOTOS_IMPORT_FAILURE,
+    /**
+     * MediaGroup increments this when the prefix fallback wins despite a trusted edited flag.
+     */
+    FALLBACK_TO_PREFIX_FOR_EDITED_ANIMATION;
+
+    static {
+        EnumUtil.registerValues(values());
+    }
+}

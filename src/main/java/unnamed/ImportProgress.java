@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ImportProgress extends Message2 implements qqu {
+    public static final ImportProgress DEFAULT_INSTANCE;
+    public int failed;
+    public FileIdentifier mode;
+    public int succeeded;
+    public int total;
+
+    private ImportProgress() {
+        this.mode = FileIdentifier.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        int op = i - 1;
+        if (op == 2) {
+            Object[] objArr = {"", "", "", ""};
+            ImportProgress importProgress = DEFAULT_INSTANCE;
+            return new qrd(importProgress, "", objArr);
+        } else if (op == 3) {
+            return new ImportProgress();
+        } else {
+            if (op == 4) {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            if (op == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (op != 6) {
+                return null;
+            }
+            return Message2.isInitialized(ImportProgress.class);
+        }
+    }
+
+    static {
+        ImportProgress importProgress = new ImportProgress();
+        DEFAULT_INSTANCE = importProgress;
+        Message2.registerDefaultInstance(ImportProgress.class, importProgress);
+    }
+}

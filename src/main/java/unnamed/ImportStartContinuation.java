@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ImportStartContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    final SystemAppProtoImporter this$0;
+
+    public ImportStartContinuation(final SystemAppProtoImporter importer, final Continuation completion) {
+        this.this$0 = importer;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells importDone to resume from this frame's saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.importDone(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class ImportStateChange extends Message2 implements qqu {
+    public static final ImportStateChange DEFAULT_INSTANCE;
+    public int eventType;
+    public int flags;
+    public FileIdentifier level;
+    public Object payload;
+    public int sequence;
+
+    private ImportStateChange() {
+        this.flags = 0;
+        this.level = FileIdentifier.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        int op = i - 1;
+        if (op == 2) {
+            Object[] objArr = {"", "", "", "", EventMessage.class, SubMessage.class, ""};
+            ImportStateChange importStateChange = DEFAULT_INSTANCE;
+            return new qrd(importStateChange, "", objArr);
+        } else if (op == 3) {
+            return new ImportStateChange();
+        } else {
+            if (op == 4) {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            if (op == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (op != 6) {
+                return null;
+            }
+            return Message2.isInitialized(ImportStateChange.class);
+        }
+    }
+
+    static {
+        ImportStateChange importStateChange = new ImportStateChange();
+        DEFAULT_INSTANCE = importStateChange;
+        Message2.registerDefaultInstance(ImportStateChange.class, importStateChange);
+    }
+}

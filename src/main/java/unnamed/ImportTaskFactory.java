@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ImportTaskFactory implements rpp {
+    private final rpu source;
+
+    public ImportTaskFactory(rpu source) {
+        this.source = source;
+    }
+
+    /**
+     * Each call reads a layout reader and wraps it in a new exporter.
+     */
+    @Override
+    public final LauncherExporter a() {
+        LauncherLayoutReader reader = ((LauncherLayoutReaderFactory) source).a();
+        return new LauncherExporter(reader);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Exposes the importer, unlock checker, event logger and scope through one entry point.
+ */
+public interface ImporterComponent {
+
+  CredentialImporter getStorage();
+
+  UnlockChecker getVaultProvider();
+
+  EventLogger3 getEventLogger3();
+
+  CoroutineScope getScope();
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ImporterFindContinuation extends ContinuationImpl {
+    Object batch;
+    Object result;
+    int label;
+    final /* synthetic */ CalendarEventsImporter importer;
+
+    public ImporterFindContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+        super(continuation);
+        this.importer = calendarEventsImporter;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption; processCalendarBatch restores its
+        // arguments from saved fields, so nulls are passed.
+        this.label |= Integer.MIN_VALUE;
+        return this.importer.processCalendarBatch(null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ImporterLoadContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    final /* synthetic */ CalendarEventsImporter importer;
+
+    public ImporterLoadContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+        super(continuation);
+        this.importer = calendarEventsImporter;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption; onImportDone restores its argument from
+        // saved fields, so null is passed.
+        this.label |= Integer.MIN_VALUE;
+        return this.importer.onImportDone(null, this);
+    }
+}

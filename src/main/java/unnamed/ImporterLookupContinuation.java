@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ImporterLookupContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    String calendarId;
+    final /* synthetic */ CalendarEventsImporter importer;
+
+    public ImporterLookupContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+        super(continuation);
+        this.importer = calendarEventsImporter;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption; saveEventIdMapping restores its
+        // arguments and calendarId from saved fields, so nulls are passed.
+        this.label |= Integer.MIN_VALUE;
+        return this.importer.saveEventIdMapping(null, null, null, this);
+    }
+}

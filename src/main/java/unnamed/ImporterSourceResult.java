@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ImporterSourceResult implements ClickListener {
+    public final boolean singleSource;
+    public final ImportersFactoryImpl importersImpl;
+    public final ItemGroupMessage config;
+    public final List extras;
+
+    public ImporterSourceResult(boolean singleSource, ImportersFactoryImpl importersImpl, ItemGroupMessage config, List extras) {
+        this.singleSource = singleSource;
+        this.importersImpl = importersImpl;
+        this.config = config;
+        this.extras = extras;
+    }
+
+    /**
+     * With singleSource the node is looked up by package id alone; otherwise extras are passed as
+     * well. config.id must not be null, or getClass throws NullPointerException.
+     */
+    @Override
+    public final Object get() {
+        ImportersFactoryImpl self = this.importersImpl;
+        ItemGroupMessage storedTask = this.config;
+        if (this.singleSource) {
+            NodeRepository repository = self.nodeRepository;
+            String packageName = storedTask.id;
+            packageName.getClass();
+            return repository.lookup(packageName);
+        }
+        List vaultEntries = this.extras;
+        NodeRepository repository2 = self.nodeRepository;
+        String packageName2 = storedTask.id;
+        packageName2.getClass();
+        return repository2.lookup(packageName2, vaultEntries);
+    }
+}

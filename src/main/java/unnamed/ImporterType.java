@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Names are written into work input and read back with valueOf, so renaming a constant breaks
+ * queued work.
+ */
+public enum ImporterType {
+   CALENDARS,
+   NOTES;
+
+   static {
+      spx.l(values());
+   }
+}

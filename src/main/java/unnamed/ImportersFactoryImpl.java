@@ -1,0 +1,48 @@
+package unnamed;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Map;
+
+/**
+ * Holds the dependencies for building importers. systemApiImporters keeps one supplier per system
+ * app group, so importers for several resource types share it. resourceConfigs is computed on
+ * first use.
+ */
+public final class ImportersFactoryImpl implements ImportersSource {
+    public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl");
+    public final ContextSource basicImporters;
+    public final ContextSource configProvider;
+    public final SessionStore oemConfigRegistry;
+    public final NodeRepository nodeRepository;
+    public final GosFactory importerFactory;
+    public final HomescreenLayoutAppConverter layoutConverter;
+    public final boolean isSamsung;
+    public final ContextSource fallbackConfigurer;
+    public final ConcurrentHashMap systemApiImporters;
+    public final Lazy resourceConfigs;
+
+    public ImportersFactoryImpl(ContextSource basicImporters, ContextSource configProvider, SessionStore oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, ContextSource fallbackConfigurer) {
+        // These three arguments must not be null and throw NullPointerException here. The other
+        // arguments are not checked.
+        basicImporters.getClass();
+        configProvider.getClass();
+        fallbackConfigurer.getClass();
+        this.basicImporters = basicImporters;
+        this.configProvider = configProvider;
+        this.oemConfigRegistry = oemConfigRegistry;
+        this.nodeRepository = nodeRepository;
+        this.importerFactory = importerFactory;
+        this.layoutConverter = layoutConverter;
+        this.isSamsung = isSamsung;
+        this.fallbackConfigurer = fallbackConfigurer;
+        this.systemApiImporters = new ConcurrentHashMap<>();
+        ResourceSupplier value = new ResourceSupplier(this, 6);
+        this.resourceConfigs = new LazyValueImpl(value);
+    }
+
+    @Override
+    public final Map getImporters() {
+        throw null;
+    }
+}

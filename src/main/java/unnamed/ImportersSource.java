@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Returns importers keyed by resource type.
+ */
+public interface ImportersSource {
+    Map getImporters();
+}

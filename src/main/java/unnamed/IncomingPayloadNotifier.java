@@ -1,0 +1,30 @@
+package unnamed;
+
+final class IncomingPayloadNotifier extends NearbyOp {
+    final ConnectionRequest payloadRequest;
+
+    public IncomingPayloadNotifier(ConnectionRequest payloadRequest) {
+        this.payloadRequest = payloadRequest;
+    }
+
+    /**
+     * Requires a ClientCallbacks. The payload is keyed by the endpointId string and carries
+     * serviceId, endpointInfo and isIncoming in that order.
+     */
+    @Override
+    public final void execute(Object callbacks) {
+        ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
+        ConnectionRequest payloadRequest = this.payloadRequest;
+
+        String endpointId = payloadRequest.endpointId;
+        String serviceId = payloadRequest.serviceId;
+        String endpointName = payloadRequest.endpointName;
+        byte[] endpointInfo = payloadRequest.endpointInfo;
+        boolean isIncoming = payloadRequest.isIncoming;
+        byte[] authToken = payloadRequest.authToken;
+        boolean isSecure = payloadRequest.isSecure;
+        int mediumMask = payloadRequest.mediumMask;
+
+        clientCallbacks.onPayloadReceived(endpointId, new EndpointPayload(serviceId, endpointInfo, isIncoming));
+    }
+}

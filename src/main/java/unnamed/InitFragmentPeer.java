@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class InitFragmentPeer {
+    public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitFragmentPeer");
+    public NavRootStateMessage args;
+    public final EventLogger fragment;
+    private final LazyValue viewModel$delegate;
+    public final OsMigrationConfig flowController;
+    public final AppScope eventCoordinator;
+    public final ActivityLauncher navigator;
+    public final StreamMixin peerRepository;
+
+    public InitFragmentPeer(NavRootStateMessage args, EventLogger eventLogger, StreamMixin streamMixin, AppScope appScope, ActivityLauncher activityLauncher, OsMigrationConfig osMigrationConfig) {
+        super();
+        eventLogger.getClass();
+
+        appScope.getClass();
+        activityLauncher.getClass();
+        this.args = args;
+        this.fragment = eventLogger;
+        this.peerRepository = streamMixin;
+        this.eventCoordinator = appScope;
+        this.navigator = activityLauncher;
+        this.flowController = osMigrationConfig;
+        // Activity-scoped view model, created lazily on first access.
+        IndexedLambda ownerProducer = new IndexedLambda(eventLogger, 9);
+        LazyValue owner = LazyFactory.create(3, new IndexedLambda(ownerProducer, 10));
+        PropertyReference[] properties = PropertyReferences.all;
+        ClassReference viewModelClass = new ClassReference(InitViewModel.class);
+        IndexedLambda storeProducer = new IndexedLambda(owner, 11);
+        IndexedLambda extrasProducer = new IndexedLambda(owner, 12);
+        IndexedPairLambda factoryProducer = new IndexedPairLambda(eventLogger, owner, 17);
+        this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final InitViewModel getViewModel() {
+        return (InitViewModel) ((ViewModelLazy) this.viewModel$delegate).get();
+    }
+}

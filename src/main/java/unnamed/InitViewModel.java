@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class InitViewModel extends ViewModelBase {
+
+    public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitViewModel");
+
+    private final CoroutineScope scope;
+    private final CoroutineContextHolder dispatcher;
+    public final MutableFlag mutableState;
+    public final BlockerState state;
+    public TransferMessage restoreConfig;
+    public RestoreInfo restoreInfo;
+    public long lastRequestTime;
+    public int pendingStep;
+    public boolean inited;
+    public final Initializer initializer;
+
+    public InitViewModel(CoroutineScope scope, CoroutineContextHolder dispatcher, CoroutineContextHolder ioDispatcher, ConsentStateStore consentStore, TargetClient targetClient, PhenotypeSyncImpl phenotypeSync, Initializer initializer) {
+        super();
+        scope.getClass();
+        dispatcher.getClass();
+        ioDispatcher.getClass();
+        consentStore.getClass();
+        targetClient.getClass();
+        phenotypeSync.getClass();
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+        this.initializer = initializer;
+        this.mutableState = FlagFactory.create(Boolean.FALSE);
+        this.state = new ReadOnlyStateFlow(this.mutableState, null);
+        TransferMessage transferMsg = TransferMessage.defaultInstance;
+        transferMsg.getClass();
+        this.restoreConfig = transferMsg;
+        RestoreInfo restoreInfo = RestoreInfo.DEFAULT_INSTANCE;
+        restoreInfo.getClass();
+        this.restoreInfo = restoreInfo;
+        this.lastRequestTime = -1L;
+        CoroutineContexts.launch(scope, dispatcher, 0, new IndexedSuspendLambda(this, null, 10), 2);
+    }
+}

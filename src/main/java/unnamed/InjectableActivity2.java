@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class InjectableActivity2 extends ag implements ComponentHolder2 {
+    private volatile ComponentHolder componentCache;
+    private final Object lock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity2() {
+        ct(new LifecycleStepRunner(this, 4, null));
+    }
+
+    @Override
+    public final aob Q() {
+        return ImmutableMaps.v(this, super.Q());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().bD();
+    }
+
+    /**
+     * The manager is built once under the lock. The volatile field lets the second check see a
+     * fully built manager from any thread.
+     */
+    @Override
+    public final ComponentHolder componentManager() {
+        if (this.componentCache == null) {
+            synchronized (this.lock) {
+                if (this.componentCache == null) {
+                    this.componentCache = createComponentManager();
+                }
+            }
+        }
+        return this.componentCache;
+    }
+
+    /**
+     * Subclasses must override this: the base version always throws NullPointerException.
+     */
+    protected ComponentHolder createComponentManager() {
+        throw null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().e();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        componentManager().d();
+    }
+}

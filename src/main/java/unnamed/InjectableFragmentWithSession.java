@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Only IosWifiD2dHotspotFragment may extend this class, because inject() casts this to it and any
+ * other subclass fails there with ClassCastException.
+ */
+abstract class InjectableFragmentWithSession extends SetupFragment {
+    private ContextWrapper contextWrapper;
+    private boolean usesParentContext = false;
+    private boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes only on the first attach, or when reattached to the same activity the existing
+        // wrapper was built around.
+        rds.s(contextWrapper == null || roi.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads call inject(), so this flag turns the second call into a no-op.
+        if (!injected) {
+            injected = true;
+            Object obj = generatedComponent();
+            IosWifiD2dHotspotFragment iosWifiD2dHotspotFragment = (IosWifiD2dHotspotFragment)this;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            ActivityComponentImpl activityComponent = fragmentComponent.activityComponentImpl;
+            // Runs before any provider is read from the activity component.
+            activityComponent.initialize();
+            iosWifiD2dHotspotFragment.experiments = fragmentComponent.experiments();
+            iosWifiD2dHotspotFragment.headerHelper = activityComponent.animatedIconHelper();
+            iosWifiD2dHotspotFragment.eventLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the same kind of roy wrapper that getContext() returns.
+        return inflater.cloneInContext(new roy(inflater, this));
+    }
+
+    public InjectableFragmentWithSession() {
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !usesParentContext) {
+            return null;
+        }
+
+        createContextWrapper();
+        return contextWrapper;
+    }
+
+    private final void createContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new roy(context, this);
+            usesParentContext = ree.j(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Bundle;
+
+ public class InjectingActivity extends ComponentActivityBase implements ComponentHolder2
+ {
+   public boolean injected = false;
+   private volatile ComponentHolder  componentHolder;
+   private final Object componentLock = new Object();
+
+   public InjectingActivity()
+   {
+      this.addContextAvailableListener(new LifecycleStepRunner(this, 10, null));
+   }
+
+   @Override
+   public final aob creationExtras()
+   {
+        return ImmutableMaps.wrapFactory(this, super.creationExtras());
+    }
+
+   @Override
+   public final Object getComponentInstance()
+   {
+     return this.getComponentHolder().getComponentInstance();
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState)
+   {
+     super.onCreate(savedInstanceState);
+     this.getComponentHolder().onActivityCreated();
+   }
+
+   @Override
+   protected void onDestroy()
+   {
+     // The holder is told after the superclass has finished its own destroy handling.
+     super.onDestroy();
+     this.getComponentHolder().onActivityDestroyed();
+   }
+
+   @Override
+   public final ComponentHolder getComponentHolder()
+   {
+     // Double-checked locking. The volatile field makes the holder visible to other threads, and
+     // it is created at most once.
+     if (this.componentHolder == null) {
+       Object components = this.componentLock;
+       synchronized(components) {
+         if (this.componentHolder == null) {
+           this.componentHolder = this.createComponentHolder();
+         }
+       }
+     }
+     return this.componentHolder;
+   }
+
+   protected ComponentHolder createComponentHolder()
+   {
+     // Subclasses must override this. The base version throws NullPointerException.
+     throw null;
+   }
+ }

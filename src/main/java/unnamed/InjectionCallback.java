@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
+import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLockScreenEntryActivity;
+import com.google.android.apps.pixelmigrate.common.component.IosSetupActivity;
+import com.google.android.apps.pixelmigrate.common.component.WorkProfileSetupActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager;
+
+/**
+ * Injects fields into an activity once its context is ready. Kind decides the target's class and
+ * which fields are set. A mismatched kind and target throws ClassCastException.
+ */
+public final class InjectionCallback implements ContextReadyListener {
+    private final int kind;
+    final ComponentActivityBase target;
+
+    public InjectionCallback(ComponentActivityBase activity, int i) {
+        this.kind = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onContextReady() {
+        // Kinds 0, 5 to 8, 10 and default delegate to the target's own injectMembers. Kinds 1 to 4
+        // and 9 inject inline.
+        switch (kind) {
+            case 0:
+                ((CloudRestoreFlowBase) target).injectMembers();
+                return;
+            case 1:
+                ComponentInjectingActivity componentInjectingActivity = (ComponentInjectingActivity) target;
+                // The flag is set before injecting, so later callbacks do nothing, even if
+                // injection below throws.
+                if (!componentInjectingActivity.injected) {
+                    componentInjectingActivity.injected = true;
+                    ActivityComponent2 activityComponent = componentInjectingActivity.componentManager().activityComponent();
+                    // The same object must be both a ComponentInjectingActivity and an
+                    // AppPickerHostActivity.
+                    AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) target;
+                    appPickerHostActivity.packingUtil = activityComponent.packingUtil();
+                    AppComponent appComponent = activityComponent.appComponent;
+                    appPickerHostActivity.eventLogger = (LoggingHelper2) appComponent.captionProvider.get();
+                    appPickerHostActivity.contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
+                    appPickerHostActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
+                    appPickerHostActivity.activityHelper = activityComponent.activityModule.helper();
+                    appPickerHostActivity.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextProvider.get();
+                    appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+                    appPickerHostActivity.benchmarkTracker = appComponent.gateBenchmarkTracker();
+                    appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();
+                    return;
+                }
+                return;
+            case 2:
+                KeyRecoveryLockScreenEntryBase keyRecoveryLockScreenEntryBase = (KeyRecoveryLockScreenEntryBase) target;
+                if (!keyRecoveryLockScreenEntryBase.injected) {
+                    keyRecoveryLockScreenEntryBase.injected = true;
+                    ActivityComponent2 activityComponent2 = keyRecoveryLockScreenEntryBase.componentManager().activityComponent();
+                    // Kind 2 expects a KeyRecoveryLockScreenEntryBase that is also a
+                    // KeyRecoveryLockScreenEntryActivity.
+                    KeyRecoveryLockScreenEntryActivity keyRecoveryLockScreenEntryActivity = (KeyRecoveryLockScreenEntryActivity) target;
+                    keyRecoveryLockScreenEntryActivity.featureFlags = activityComponent2.packingUtil();
+                    AppComponent appComponent2 = activityComponent2.appComponent;
+                    keyRecoveryLockScreenEntryActivity.eventLogger = (LoggingHelper2) appComponent2.captionProvider.get();
+                    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent2.captureProvider.get();
+                    // Each activity gets a new ThemeSetupHelper rather than one from the
+                    // component.
+                    keyRecoveryLockScreenEntryActivity.activityInitializer = new ThemeSetupHelper();
+                    appComponent2.deviceSupportChecker();
+                    return;
+                }
+                return;
+            case 3:
+                SetupActivity setupActivity = (SetupActivity) target;
+                if (!setupActivity.injected) {
+                    setupActivity.injected = true;
+                    ActivityComponent2 activityComponent3 = setupActivity.componentManager().activityComponent();
+                    // Kind 3 expects a SetupActivity that is also an IosSetupActivity and injects
+                    // only two fields.
+                    IosSetupActivity iosSetupActivity = (IosSetupActivity) target;
+                    iosSetupActivity.injector = new ThemeSetupHelper();
+                    iosSetupActivity.templateHelper = activityComponent3.templateHelper();
+                    return;
+                }
+                return;
+            case 4:
+                WorkProfileSetupBase workProfileSetupBase = (WorkProfileSetupBase) target;
+                if (!workProfileSetupBase.injected) {
+                    workProfileSetupBase.injected = true;
+                    ActivityComponent2 activityComponent4 = workProfileSetupBase.componentManager().activityComponent();
+                    // Kind 4 expects a WorkProfileSetupBase that is also a
+                    // WorkProfileSetupActivity.
+                    WorkProfileSetupActivity workProfileSetupActivity = (WorkProfileSetupActivity) target;
+                    workProfileSetupActivity.packingUtil = activityComponent4.packingUtil();
+                    AppComponent appComponent3 = activityComponent4.appComponent;
+                    workProfileSetupActivity.interactionLogger = (LoggingHelper2) appComponent3.captionProvider.get();
+                    ContactsIdMapper contactsIdMapper2 = (ContactsIdMapper) appComponent3.captureProvider.get();
+                    workProfileSetupActivity.activityInjector = new ThemeSetupHelper();
+                    return;
+                }
+                return;
+            case 5:
+                ((InjectedActivity) target).injectMembers();
+                return;
+            case 6:
+                ((InjectedActivity) target).injectMembers();
+                return;
+            case 7:
+                ((InjectedActivity) target).injectMembers();
+                return;
+            case 8:
+                ((InjectableBase) target).injectMembers();
+                return;
+            case 9:
+                InjectableActivity injectableActivity = (InjectableActivity) target;
+                // Kind 9 is guarded by isReady rather than injected.
+                if (!injectableActivity.isReady) {
+                    injectableActivity.isReady = true;
+                    ActivityComponent2 activityComponent5 = injectableActivity.componentManager().activityComponent();
+                    // The target must also be a D2dWizardManager; its syncManager comes from the
+                    // app-level lazyProvider.
+                    D2dWizardManager d2dWizardManager = (D2dWizardManager) target;
+                    d2dWizardManager.syncManager = (PhenotypeSyncImpl) activityComponent5.appComponent.lazyProvider.get();
+                    d2dWizardManager.flags = activityComponent5.packingUtil();
+                    return;
+                }
+                return;
+            case 10:
+                ((InjectableBase) target).injectMembers();
+                return;
+            default:
+                ((InjectableBase) target).injectMembers();
+                return;
+        }
+    }
+
+}

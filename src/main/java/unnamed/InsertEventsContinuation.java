@@ -1,0 +1,31 @@
+/*
+ * Continuation for writer.addEvent that keeps its result, the tokens and the event being inserted
+ * across a suspension. When resumed, it calls addEvent with null arguments and itself, and wraps a
+ * non-suspended value in a Result.
+ */
+package unnamed;
+
+final class InsertEventsContinuation extends ContinuationImpl {
+  Object result;
+  int label;
+  String syncToken;
+  String pageToken;
+  CalendarEvent event;
+  final CalendarIdMapper writer;
+
+  public InsertEventsContinuation(CalendarIdMapper writer, Continuation continuation) {
+    super(continuation);
+    this.writer = writer;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object o) {
+    this.result = o;
+    label |= 0x80000000;
+    Object addEventResult = writer.addEvent(null, null, null, this);
+    if (addEventResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return addEventResult;
+    }
+    return new Result(addEventResult);
+  }
+}

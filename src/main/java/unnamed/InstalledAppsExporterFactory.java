@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+public final class InstalledAppsExporterFactory implements rpp {
+    private final rpu contextSource;
+    private final rpu packageManagerSource;
+
+    public InstalledAppsExporterFactory(rpu packageManagerSource, rpu contextSource) {
+        this.packageManagerSource = packageManagerSource;
+        this.contextSource = contextSource;
+    }
+
+    /**
+     * Each call creates a new exporter. The package manager comes from casting the source, and the
+     * context holder from calling a().
+     */
+    @Override
+    public final InstalledAppsExporter a() {
+        PackageManagerProvider packageManagerProviderImpl = (PackageManagerProvider) this.packageManagerSource;
+        PackageManager packageManagerImpl = packageManagerProviderImpl.a();
+
+        tfh coroutineContextHolderImpl2 = (tfh) this.contextSource.a();
+
+        return new InstalledAppsExporter(packageManagerImpl, coroutineContextHolderImpl2);
+    }
+}

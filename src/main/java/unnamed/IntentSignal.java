@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Holds the latest Intent, null at first; intents is a read-only view of it.
+ */
+public final class IntentSignal extends ViewModelBase {
+
+   private final MutableFlag pendingIntentState;
+   public final BlockerState intents;
+
+   public IntentSignal() {
+      super();
+      this.pendingIntentState = FlagFactory.a(null);
+      this.intents = new ReadOnlyStateFlow(this.pendingIntentState, null);
+   }
+
+   public final void emitIntent(Intent signal) {
+      // Replaces the pending Intent; earlier values are not queued here.
+      this.pendingIntentState.e(signal);
+   }
+}

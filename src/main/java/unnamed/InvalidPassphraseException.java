@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InvalidPassphraseException extends WifiConfigException {
+    public InvalidPassphraseException(String message) {
+        super(WifiConfigError.INVALID_PASSPHRASE, message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InvalidSsidException extends WifiConfigException {
+    public InvalidSsidException() {
+        super(WifiConfigError.INVALID_SSID, "Empty SSID");
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+/** The 'Manifest.db' index of files. */
+public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
+
+  private static final Logger3 LOGGER = Logger3.forClassName(
+      "com/google/android/apps/pixelmigrate/migrate/ios/restore/decrypt/IosBackupManifestDb");
+
+  public IosBackupManifestDbIndex(Map<String, ManifestRecord> records) {
+    super(records);
+  }
+
+  /** Parses a sqlite manifest database file. */
+  public static Map<String, ManifestRecord> parse(Context context, IosD2dTargetSideLogger logger,
+                                                  File dbFile) {
+    // Manifest.db sqlite database contains (fileID, domain, relativePath, file) columns.
+    String query = "SELECT fileID, domain, relativePath, file FROM files";
+    // Keyed by fileID, which ends up in ManifestRecord.relativePath. A repeated fileID keeps the
+    // last row.
+    Map<String, ManifestRecord> byRelPath = new HashMap<>();
+    // Try opening the manifest sqlite file.
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+        dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = db.rawQuery(query, null)) {
+
+      while (cursor.moveToNext()) {
+        // A row that fails with IosBackupException is logged and skipped, and the rest still load.
+        // Failures opening the database are not caught here and reach the caller.
+        try {
+
+          String fileID = cursor.getString(0);
+          String domain = cursor.getString(1);
+          String relativePath = cursor.getString(2);
+          byte[] fileBlob = cursor.getBlob(3);
+
+          PlistArray plistArray = decodeFileRecord(context, logger, fileBlob, dbFile);
+
+          // Entry 1 of $objects is the file's property dictionary. It must carry an integer
+          // ProtectionClass, and the cast keeps only its low 8 bits.
+          PlistDict keyBag = getDictionary(plistArray, 1);
+
+          byte protectionClass;
+          if (keyBag != null) {
+            PlistValue value = keyBag.get("ProtectionClass");
+            if (value instanceof PlistInteger) {
+              protectionClass = (byte) ((PlistInteger) value).intValue();
+            } else {
+              throw new IosBackupException("Missing ProtectionClass in 'file' plist blob");
+            }
+          } else {
+            throw new IosBackupException("Missing ProtectionClass in 'file' plist blob");
+          }
+
+          // The wrapped-key dictionary is found through the EncryptionKey reference, or else at
+          // index 4. A missing or non-binary NS.data leaves the key null, and decryptFile then
+          // skips the file.
+          int keyIndex = getEncryptionKeyIndex(plistArray);
+          keyBag = getDictionary(plistArray, keyIndex);
+
+          byte[] encryptionKey = null;
+          if (keyBag != null) {
+            // Extract the 'NS.data' value.
+            PlistValue value = keyBag.get("NS.data");
+            if (value instanceof PlistBinary) {
+              // Only the bytes after the prefix form the key, so 44 bytes of data give a 40-byte
+              // key.
+              byte[] data = ((PlistBinary) value).binary;
+              // Skip the 4-byte prefix of the data.
+              encryptionKey = Arrays
+                  .copyOfRange(data, 4 /* from index*/, data.length /* to index */);
+            }
+          }
+
+          ManifestRecord record = new ManifestRecord(fileID, protectionClass, encryptionKey);
+          byRelPath.put(record.relativePath, record);
+        } catch (IosBackupException e) {
+          LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/decrypt" +
+                      "/IosBackupManifestDb",
+                  "parse", 112, "IosBackupManifestDb.java")
+              .log("Error");
+        }
+      }
+      return byRelPath;
+    }
+  }
+
+  /** Decodes a binary plist 'file' value (specifically its $objects array). */
+  private static PlistArray decodeFileRecord(
+      Context context, IosD2dTargetSideLogger logger, byte[] fileBlob,
+      File contentFile)
+      throws IosBackupException {
+    // Codes 107, 108 and 109 separate a null blob, a wrong plist shape and a parse failure. Each
+    // throws, so the caller drops just this row.
+    if (fileBlob == null) {
+      MigrateUtil.preserveFile(context, contentFile, contentFile.getAbsolutePath());
+      logger.recordMigrationException(107);
+      throw new MissingFilePlistException();
+    }
+    try {
+      PlistDict plistBlob = (PlistDict) IosBackupUtils.parsePlist(fileBlob);
+      if (plistBlob != null) {
+        PlistValue objectsValue = plistBlob.get("$objects");
+        if (objectsValue instanceof PlistArray) {
+          return (PlistArray) objectsValue;
+        }
+      }
+      // Reached when the root is null or $objects is not an array.
+      logger.recordMigrationException(108);
+      throw new IosBackupException("Invalid 'file' plist format: "
+          + Arrays.toString(fileBlob));
+    } catch (IOException | PlistException | ParseException | ParserConfigurationException
+        | SAXException e) {
+      logger.recordMigrationException(109);
+      throw new IosBackupException(
+          "Failed to parse plist bytes: " + Arrays.toString(fileBlob), e);
+    }
+  }
+
+  /** Gets the dictionary at index 'index' from the plist array, if it exists. */
+  private static PlistDict getDictionary(PlistArray plistArray, int index) {
+    // Returns null for an index past the end or for a non-dictionary entry.
+    if (plistArray.count() > index) {
+      PlistValue value = plistArray.objectAt(index);
+      if (value instanceof PlistDict) {
+        return (PlistDict) value;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Gets the index of the wrapped encryption key from the plist array, using the 'EncryptionKey'
+   * reference of the 'file' plist. Falls back to index 4.
+   */
+  private static int getEncryptionKeyIndex(PlistArray plistArray) {
+    PlistDict fileDict = getDictionary(plistArray, 1);
+    if (fileDict != null) {
+      PlistValue encryptionKeyIndex = fileDict.get("EncryptionKey");
+      if (encryptionKeyIndex instanceof JsonReference) {
+        byte[] encryptionKeyValue = ((JsonReference) encryptionKeyIndex).getBytes();
+        // encryptionKeyValue sometimes contains more than 1 byte.
+        if (encryptionKeyValue.length == 1) {
+          return encryptionKeyValue[0];
+        } else {
+          LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/decrypt" +
+                      "/IosBackupManifestDb",
+                  "getEncryptionKeyIndex", 209, "IosBackupManifestDb.java")
+              .log("Encryption key length is not 1, return default value 4");
+          return 4;
+        }
+      }
+    }
+    return 4;
+  }
+}

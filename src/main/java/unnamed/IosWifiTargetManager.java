@@ -1,0 +1,784 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.usb.UsbDevice;
+import android.net.wifi.WifiManager;
+import android.net.wifi.p2p.WifiP2pManager;
+import android.os.Build;
+import android.os.SystemClock;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.util.Iterator;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+/** Target side manager for the ios wifi d2d migration. */
+public final class IosWifiTargetManager extends MigrationManager implements IosWifiTargetListener {
+	public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager");
+
+	/**
+	 * iOS DataFlavor to Pixel DataFlavorId mapping for iOS direct to direct use.
+	 */
+	public static final pfp FLAVOR_NAMES;
+
+	static {
+		pfn builder = new pfn(4);
+		builder.e(ConnectionType.CALENDARS, "calendar");
+		builder.e(ConnectionType.CONTACTS, "contacts");
+		builder.e(ConnectionType.PHOTOS, "photos");
+		builder.e(ConnectionType.VIDEOS, "videos");
+		builder.e(ConnectionType.IOS_ATTACHMENTS, "ios_attachments");
+		FLAVOR_NAMES = builder.d(true);
+	}
+
+	private final qeq connectionManager;
+	private final TransportFactory transportFactory;
+	private final Function hotspotManagerFactory;
+	private final ClientVersionProvider deviceInfo;
+	private final TransferSession transferSession;
+	private final SessionEventLogger eventLogger2;
+	private final DeviceMonitor deviceMonitor;
+	private final FeatureManager featureManager;
+	private final RestoreEventDispatcher restoreEventDispatcher;
+	private final long staReconnectTimeoutMillis;
+
+	public IosDirectHotspotManager iosDirectHotspotManager;
+	private final TimeoutTracker timeoutTracker;
+
+	private IosD2dTargetSideLogger targetSideLogger;
+	private IosWifiTargetProtocol iosWifiTargetProtocol;
+
+	final Runnable staTimeoutRunnable;
+
+	public boolean pendingQrDisplay;
+
+	public IosWifiTargetManager(Context context, qeq connectionManager, ExecutorService executor, ConsentManager consentManager,
+	                            TransferSession consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, BackupAndSyncManager savedState,
+	                            ApiHelper apiHelper, EventLogger eventLogger, MessageSender messageSender, ClientVersionProvider deviceInfo,
+	                            Api api, MetricsLogger metricsLogger, FeatureManager featureManager,
+	                            MigrationTypeProvider migrationTypeProvider, PiiManager piiManager, StateMasterSpec stateMasterSpec,
+	                            NetworkManager networkManager, MigrateHost migrateHost, TransferSession transferSession,
+	                            SessionEventLogger eventLogger2, DeviceMonitor deviceMonitor, RestoreEventDispatcher restoreEventDispatcher,
+	                            AppListRestorer appListRestorer, SessionEventLogger migrationEventLogger, SyncController syncController,
+	                            pzr listeningExecutor, MigrationLogDumper migrationLogDumper, ProgressSource progressSource) {
+		super(context, connectionManager, executor, consentManager, consentDataSource, migrationSetup, gmsClient, savedState,
+				new ConnectivityMonitor(new NetworkStateProvider(context)), new WifiLockHelper(context), apiHelper,
+				eventLogger, messageSender, deviceInfo, api, null, metricsLogger, migrationTypeProvider, piiManager,
+				stateMasterSpec, networkManager, migrateHost, appListRestorer, migrationEventLogger, syncController,
+				listeningExecutor, migrationLogDumper, progressSource);
+		this.staTimeoutRunnable = new DispatchTask(d2dState, 14);
+		this.staReconnectTimeoutMillis = IosWifiD2dFlags.INSTANCE.get().staReconnectTimeoutMillis();
+		this.pendingQrDisplay = false;
+		this.hotspotManagerFactory = new ManagerFunction(this, 17);
+		this.transportFactory = new TransportFactoryCallback(this, 3);
+		this.connectionManager = connectionManager;
+		this.timeoutTracker = new TimeoutTracker(DefaultExecutorProvider.get(1, 9));
+		this.deviceInfo = deviceInfo;
+		this.transferSession = transferSession;
+		this.eventLogger2 = eventLogger2;
+		this.deviceMonitor = deviceMonitor;
+		this.featureManager = featureManager;
+		this.restoreEventDispatcher = restoreEventDispatcher;
+	}
+
+	@Override
+	public final void onStarted() {
+		// The reconnect timer is cancelled first so it cannot fire after the transfer has started.
+		// Reconnecting also clears pendingQrDisplay.
+		cancelStaTimeoutTracker();
+		maybeReconnectToWifi();
+		super.onStarted();
+	}
+
+	@Override
+	public final void onAuthenticationSuccess() {
+		// This transport never expects the callbacks in this group, so each throws instead of
+		// ignoring the call.
+		throw new UnsupportedOperationException("onAuthenticationSuccess called for ios wifi connection");
+	}
+
+	@Override
+	public final void onConnectionUpgradedResult(ConnectionResult connectionState) {
+		throw new UnsupportedOperationException("onConnectionUpgradedResult called for ios wifi connection");
+	}
+
+	@Override
+	public final void onDeviceAttached(UsbDevice usbDevice, boolean isAdded) {
+		throw new UnsupportedOperationException("onDeviceAttached should not be called for iOS WiFi D2D");
+	}
+
+	@Override
+	public final void onE2eTcpDeviceAttached(int clientItemId, boolean succeeded) {
+		throw new UnsupportedOperationException("onE2eTcpDeviceAttached should not be called for iOS WiFi D2D");
+	}
+
+	@Override
+	public final void onRemoteCounter(int counter) {
+		// This must run on executor; the check enforces that.
+		D2dUtils.checkOnExecutor(executor);
+		listener.logRemoteCounter(RemoteCounter.of(counter));
+	}
+
+	@Override
+	public final void onIosWifiHandshakeSuccess(String version) {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onIosWifiHandshakeSuccess", 396, "IosWifiTargetManager.java").y("onHandshakeSuccess(appVersion=%s)", version);
+		D2dUtils.checkOnExecutor(executor);
+
+		// Fill ios source info.
+		qpn accountBuilder = SourceAccount.DEFAULT_INSTANCE.p();
+		// Each field write also sets its bit in b. The device name is set only when non-null;
+		// otherwise bit 4 stays clear.
+		accountBuilder.s();
+		SourceAccount account = (SourceAccount) accountBuilder.b;
+		account.c = 1;
+		account.b |= 1;
+		accountBuilder.s();
+		account = (SourceAccount) accountBuilder.b;
+		account.d = 2;
+		account.b |= 2;
+		String deviceName = d2dState.getDeviceLabel();
+		if (deviceName != null) {
+			accountBuilder.s();
+			account = (SourceAccount) accountBuilder.b;
+			account.b |= 4;
+			account.e = deviceName;
+		}
+
+		qpn deviceBuilder = Device.DEFAULT_INSTANCE.p();
+		deviceBuilder.s();
+		Device device = (Device) deviceBuilder.b;
+		device.e = 1;
+		device.b |= 1;
+		RestoreTransport transport = RestoreTransport.RESTORE_TRANSPORT_WIFI;
+		deviceBuilder.s();
+		device = (Device) deviceBuilder.b;
+		device.f = transport.number;
+		device.b |= 2;
+		deviceBuilder.s();
+		device = (Device) deviceBuilder.b;
+		device.d = (SourceAccount) accountBuilder.p();
+		device.c = 3;
+		Device sourceDevice = (Device) deviceBuilder.p();
+
+		// The source summary is logged before the state is marked resumed and the protocol
+		// proceeds.
+		eventLogger.logDeviceSummary(sourceDevice);
+		metricsLogger.logSummary(sourceDevice);
+		d2dState.markResumed();
+		listener.markStarted();
+		proceedAfterHandshakeSuccess();
+	}
+
+	@Override
+	public final void onTransferProgress(int progress, long space) {}
+
+	@Override
+	public final void cancelRestore(boolean isUserInitiated) {
+		cancelStaTimeoutTracker();
+		maybeReconnectToWifi();
+		super.cancelRestore(isUserInitiated);
+	}
+
+	@Override
+	public final void onTransferStarted() {
+		super.onTransferStarted();
+		MigrationStateStore.setMigrationState(context, 7);
+		if (d2dState.shouldLogRestoreEvents()) {
+			progressTracker.logEvent("restore_started");
+			RestoreEventDispatcher dispatcher = restoreEventDispatcher;
+			if (dispatcher.shouldStoreRestoreSession()) {
+				dispatcher.updateSessions(new RestoreStatusMapper(2));
+			}
+		}
+	}
+
+	@Override
+	public final void initProtocolAndHandshake() {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "initProtocolAndHandshake", 375, "IosWifiTargetManager.java").v("initProtocolAndHandshake");
+		// Repeated calls do nothing while protocolProxy is set. initProtocol sets it, so a second
+		// call cannot start a second hotspot.
+		if (protocolProxy != null) {
+			LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "initProtocolAndHandshake", 378, "IosWifiTargetManager.java").v("Protocol exists. Already connected or trying to connect to source. Nothing to do.");
+			return;
+		}
+		listener = getOrCreateSummary();
+		targetSideLogger.setStarted(true);
+		progressTracker.setSource("ios");
+		initProtocol();
+		onProtocolStart();
+		// A new hotspot manager is made on each call that gets this far.
+		IosDirectHotspotManager hotspotManager = (IosDirectHotspotManager) hotspotManagerFactory.apply(getOrCreateSummary());
+		iosDirectHotspotManager = hotspotManager;
+
+		// Start the hotspot and block until it is created or has failed.
+		IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 154, "IosDirectHotspotManager.java").v("Starting a hotspot.");
+		hotspotManager.hotspotStartTimeMillis = SystemClock.elapsedRealtime();
+		if (!D2dUtils.hasWifiPermissions(hotspotManager.context)) {
+			hotspotManager.reportHotspotError(HotspotError.NO_PERMISSION);
+		} else {
+			WifiManager wifiManager = hotspotManager.wifiManager;
+			// The prior Wi-Fi state is stored before Wi-Fi is turned on.
+			if ((hotspotManager.wifiState = wifiManager.getWifiState()) != WifiManager.WIFI_STATE_ENABLED) {
+				// If Wi-Fi cannot be enabled, WIFI_OFF is reported and no group is attempted.
+				if (!hotspotManager.setWifiEnabled(wifiManager, true)) {
+					hotspotManager.reportHotspotError(HotspotError.WIFI_OFF);
+					pendingQrDisplay = true;
+					return;
+				}
+				IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 165, "IosDirectHotspotManager.java").v("Successfully turned on WiFi before creating the hotspot.");
+			}
+			WifiP2pManager.Channel channel = hotspotManager.channel;
+			if (channel == null) {
+				hotspotManager.reportHotspotError(HotspotError.NO_CHANNEL);
+			} else {
+				hotspotManager.groupCreated = false;
+				Optional hotspotResult = Optional.empty();
+				if (IosDirectHotspotManager.isBandConfigurationSupported()) {
+					// Try the best band and frequency first, falling back on failure.
+					for (int attempt = 0; attempt < 3; attempt++) {
+						IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "findBestBandAndFrequency", 681, "IosDirectHotspotManager.java").B("+tryNextBestBandFrequency(%d, %d)", hotspotManager.band, hotspotManager.frequency);
+						// Each pass steps down one band choice, and band 1 is the last resort.
+						// Example: with a current frequency of 5180, the passes try band 2 at
+						// 5180, then band 2 at 0, then band 1. With a current frequency of 2437,
+						// the passes try band 2 at 0, then band 1, then stop here.
+						if (hotspotManager.band == 1) {
+							IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "findBestBandAndFrequency", 684, "IosDirectHotspotManager.java").B("-tryNextBestBandFrequency(%d, %d): false", hotspotManager.band, hotspotManager.frequency);
+							break;
+						}
+						// Band 2 is skipped once it has already been tried with frequency 0, so
+						// the next step falls to band 1.
+						if (wifiManager.is5GHzBandSupported() && (hotspotManager.band != 2 || hotspotManager.frequency != 0)) {
+							hotspotManager.band = 2;
+							WifiBandFlags bandFlags = WifiBandFlags.INSTANCE;
+							int frequency;
+							// A concrete frequency is picked only while none has been chosen yet
+							// (negative) and selection is not disabled. The current frequency is
+							// kept only inside 5160 to 5885 and, when the flag asks, only if it is
+							// a usable GO frequency. Otherwise 0 is used, which the log calls auto
+							// 5G.
+							if (!bandFlags.get().disableFrequencySelection() && hotspotManager.frequency < 0) {
+								frequency = IosDirectHotspotManager.getCurrentFrequency(wifiManager);
+								if (frequency >= 5160 && frequency <= 5885) {
+									if (bandFlags.get().checkUsableGoChannels() && !IosDirectHotspotManager.isUsableGoFrequency(wifiManager, frequency)) {
+										IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "getBest5GHzFrequency", 716, "IosDirectHotspotManager.java").w("Current frequency %d is not in usable GO channels list, falling back to auto 5G.", frequency);
+										frequency = 0;
+									}
+								} else {
+									frequency = 0;
+								}
+							} else {
+								frequency = 0;
+							}
+							hotspotManager.frequency = frequency;
+						} else {
+							hotspotManager.band = 1;
+						}
+						IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "findBestBandAndFrequency", 697, "IosDirectHotspotManager.java").B("-tryNextBestBandFrequency(%d, %d): true.", hotspotManager.band, hotspotManager.frequency);
+						groupCreation: {
+							GroupCreationFlags groupFlags;
+							// Retries run only on SDK 33 or lower, with the flag on and
+							// retryGroupCreation set. The field is cleared before looping, so
+							// later band passes and later calls make a single createGroup attempt.
+							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = GroupCreationFlags.INSTANCE).get().retryEnabled() && hotspotManager.retryGroupCreation) {
+								if (channel == null) {
+									hotspotManager.reportHotspotError(HotspotError.NO_CHANNEL);
+									hotspotResult = Optional.empty();
+								} else {
+									hotspotManager.retryGroupCreation = false;
+									long retryStart = SystemClock.elapsedRealtime();
+									// The loop stops once retryTimeoutMillis has elapsed or a
+									// group has been created, whichever comes first.
+									while (SystemClock.elapsedRealtime() - retryStart <= groupFlags.get().retryTimeoutMillis() && !hotspotManager.groupCreated) {
+										// Any existing group is removed before each new attempt.
+										hotspotManager.removeGroup();
+										// The task runs after a delay of attemptTimeoutMillis.
+										// get() then blocks with no timeout of its own, and the
+										// finally block cancels the future on every exit.
+										ScheduledFuture future = hotspotManager.scheduler.schedule(hotspotManager.createGroupTask, groupFlags.get().attemptTimeoutMillis(),
+												TimeUnit.MILLISECONDS);
+										try {
+											hotspotResult = (Optional) future.get();
+											if (hotspotResult.isPresent()) {
+												// Leaving the labeled block keeps the present
+												// result; the check after it then ends the band
+												// loop.
+												break groupCreation;
+											}
+										} catch (InterruptedException | ExecutionException e) {
+											IosDirectHotspotManager.LOG.e().k(e).l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "createGroupWithRetry", 302, "IosDirectHotspotManager.java").v("Failed to create group with retry.");
+										} finally {
+											future.cancel(true);
+										}
+									}
+									// The retry window ran out without a group, so this pass
+									// counts as a failure.
+									hotspotResult = Optional.empty();
+								}
+							} else {
+								hotspotResult = hotspotManager.createGroup();
+							}
+						}
+						if (hotspotResult.isPresent()) {
+							break;
+						}
+					}
+				} else {
+					IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 194, "IosDirectHotspotManager.java").v("The OS does not support band/frequency configurations.");
+					hotspotResult = hotspotManager.createGroup();
+				}
+				// Everything above blocks on group creation, so this must not run on the main
+				// thread.
+				D2dUtils.checkBackgroundThread();
+				IosD2dTargetSideLogger hotspotLogger = hotspotManager.logger;
+				hotspotLogger.setWorkProfileDevice(D2dUtils.isWorkProfileDevice(hotspotManager.context));
+				if (hotspotResult.isPresent()) {
+					hotspotLogger.setInstantMigrateEnabled(IosWifiD2dFlags.instantMigrateEnabled());
+					// The device leaves its regular Wi-Fi network before the hotspot is reported
+					// as created.
+					hotspotManager.disconnectFromWifi();
+					HotspotInfo hotspotInfo = (HotspotInfo) hotspotResult.get();
+					hotspotLogger.logHotspotCreated(IosDirectHotspotManager.toBandDescription(hotspotManager.band, hotspotManager.frequency), hotspotInfo.ssid, hotspotInfo.passphrase);
+					((IosWifiTargetManager) hotspotManager.listener).onHotspotCreationResult(HotspotError.SUCCESS, hotspotInfo);
+				} else {
+					hotspotManager.reportHotspotError(HotspotError.OTHER_ERROR);
+				}
+			}
+		}
+		// Every path that reaches here sets pendingQrDisplay, including failures. The WIFI_OFF
+		// path sets it before returning early.
+		pendingQrDisplay = true;
+	}
+
+	@Override
+	public final void onResetRequested() {
+		getOrCreateSummary().retryLimit = 10;
+	}
+
+	public final void onHotspotCreationResult(HotspotError hotspotError, HotspotInfo hotspotInfo) {
+		int ordinal = hotspotError.ordinal();
+		// Ordinal 0 is success and ordinals 1 to 4 move the state to 19. Any other ordinal changes
+		// nothing. A null hotspotInfo is only logged and is still passed on.
+		if (ordinal == 0) {
+			if (hotspotInfo == null) {
+				LOG.d().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onHotspotCreationResult", 561, "IosWifiTargetManager.java").v("Hotspot created successfully but no hotspot info!");
+			}
+			if (HotspotFlags.logStateHotspotReady()) {
+				// With the flag on, HOTSPOT_READY is set only when trySelectSource accepts the
+				// info.
+				if (d2dState.trySelectSource(hotspotInfo)) {
+					setAndLogState(TransferState.HOTSPOT_READY);
+				}
+			} else {
+				d2dState.selectSource(hotspotInfo);
+			}
+		} else if (ordinal >= 1 && ordinal <= 4) {
+			d2dState.setState(19);
+		}
+	}
+
+	@Override
+	public final void onRestoreChoiceArrived(BackupSessionProto item) {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onRestoreChoiceArrived", 609, "IosWifiTargetManager.java").v("Received restore choice.");
+		setAndLogState(TransferState.GETTING_ITEM_META);
+		d2dState.setItemMeta(item);
+	}
+
+	@Override
+	public final void onRestoreItemMetaArrived(RestoreStatusProto summary) {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onRestoreItemMetaArrived", 616, "IosWifiTargetManager.java").v("Received restore item meta.");
+
+		// Keep only the flavors that carry a flavor type and fill in their flavor ids.
+		qpn summaryBuilder = RestoreStatusProto.DEFAULT_INSTANCE.p();
+		for (DataFlavorSummary flavorSummary : (Iterable<DataFlavorSummary>) summary.c) {
+			DataFlavorInfo flavorInfo = flavorSummary.c;
+			if (flavorInfo == null) {
+				flavorInfo = DataFlavorInfo.DEFAULT_INSTANCE;
+			}
+			// Only entries whose info has bit 2 set in b are kept. Any other entry is left out of
+			// the transfer entirely.
+			if ((flavorInfo.b & 2) != 0) {
+				qpn flavorSummaryBuilder = flavorSummary.J();
+				DataFlavorInfo currentInfo = ((DataFlavorSummary) flavorSummaryBuilder.b).c;
+				if (currentInfo == null) {
+					currentInfo = DataFlavorInfo.DEFAULT_INSTANCE;
+				}
+				qpn flavorInfoBuilder = currentInfo.J();
+				// Unrecognised numbers become UNKNOWN. FLAVOR_NAMES holds ids for only the five
+				// listed types.
+				ConnectionType flavor = ConnectionType.forNumber(((DataFlavorInfo) flavorInfoBuilder.b).d);
+				if (flavor == null) {
+					flavor = ConnectionType.UNKNOWN;
+				}
+				String flavorId = (String) FLAVOR_NAMES.get(flavor);
+				flavorInfoBuilder.s();
+				DataFlavorInfo info = (DataFlavorInfo) flavorInfoBuilder.b;
+				info.b |= 1;
+				info.c = flavorId;
+				flavorSummaryBuilder.s();
+				DataFlavorSummary updatedSummary = (DataFlavorSummary) flavorSummaryBuilder.b;
+				updatedSummary.c = (DataFlavorInfo) flavorInfoBuilder.p();
+				updatedSummary.b |= 1;
+				pga extensions = new pga();
+				if (flavor.equals(ConnectionType.PHOTOS) || flavor.equals(ConnectionType.VIDEOS)) {
+					// Drop files of unsupported types.
+					flavorSummaryBuilder.s();
+					((DataFlavorSummary) flavorSummaryBuilder.b).d = qrc.a;
+					// For photos and videos the file list is replaced by its filtered copy. The
+					// extensions set is read only by the log that follows.
+					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.d).filter(new CollectingFilter(extensions, 8)).collect(pdj.a));
+					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 907, "IosWifiTargetManager.java").P("Flavor %s received %d files, %d files should be restored after eliminating unsupported types",
+							flavor.name(), flavorSummary.d.size(), ((DataFlavorSummary) flavorSummaryBuilder.b).d.size());
+					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 913, "IosWifiTargetManager.java").y("Received file extensions: %s", a.d(extensions.g()));
+				}
+				summaryBuilder.I((DataFlavorSummary) flavorSummaryBuilder.p());
+			}
+		}
+		RestoreStatusProto restoreStatusProto = (RestoreStatusProto) summaryBuilder.p();
+		// The transfer starts with the filtered summary before any availability logging is done.
+		d2dState.startTransfer(context, connectionManager, restoreStatusProto);
+
+		// Log the available flavors, adding the known flavors that were not selected for transfer.
+		D2dTargetSideLogger flavorLogger = targetSideLogger;
+		// Entries are appended to a builder copy. Only the logger sees the extra flavors, and
+		// restoreStatusProto stays as built for setMigrationPlanA. Example: if only contacts and
+		// photos were selected, calendar, videos and ios_attachments are appended as empty
+		// entries.
+		qpn planBuilder = restoreStatusProto.J();
+		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).c)).map(new MappingFunction(3))
+				.collect(pdj.b);
+		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
+		while (iterator.hasNext()) {
+			String flavorId = (String) iterator.next();
+			if (!selectedFlavorIds.contains(flavorId)) {
+				LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "appendNotSelectedForTransferFlavors", 947, "IosWifiTargetManager.java").y("append notSelectedForTransferFlavorId: %s", flavorId);
+				qpn entryBuilder = DataFlavorSummary.DEFAULT_INSTANCE.p();
+				qpn infoBuilder = DataFlavorInfo.DEFAULT_INSTANCE.p();
+				infoBuilder.s();
+				DataFlavorInfo info = (DataFlavorInfo) infoBuilder.b;
+				info.b |= 1;
+				info.c = flavorId;
+				DataFlavorInfo builtInfo = (DataFlavorInfo) infoBuilder.p();
+				entryBuilder.s();
+				DataFlavorSummary entry = (DataFlavorSummary) entryBuilder.b;
+				entry.c = builtInfo;
+				entry.b |= 1;
+				planBuilder.I((DataFlavorSummary) entryBuilder.p());
+			}
+		}
+		flavorLogger.logDataFlavorsAvailable((RestoreStatusProto) planBuilder.p(), true);
+
+		d2dState.setMigrationPlanA(restoreStatusProto);
+		onItemMetaReady();
+
+		// The transfer starts here unless instant migrate is on, the device is neither a work
+		// profile nor a tablet, and some restore choice matches. In that case it waits for
+		// onReadyForTransfer.
+		if (!IosWifiD2dFlags.instantMigrateEnabled()
+				|| D2dUtils.isWorkProfileDevice(context)
+				|| D2dUtils.isTabletDevice(context)
+				|| !Collection$_EL.stream(d2dState.getRestoreChoiceList()).anyMatch(new ChoicePredicate(13))) {
+			runOnExecutor();
+		}
+	}
+
+	@Override
+	public final void onSmartDeviceUiFinishedScreenShown() {
+		throw new UnsupportedOperationException("onSmartDeviceUiFinishedScreenShown should not be called for iOS WiFi!");
+	}
+
+	@Override
+	public final void onRestoreIdle() {}
+
+	@Override
+	public final void onRestoreResumed() {}
+
+	@Override
+	public final void onRestoreAborted() {}
+
+	@Override
+	public final void onRestoreSkipped() {}
+
+	@Override
+	public final void onRestoreCancelled() {}
+
+	@Override
+	public final void onRestoreRetry() {}
+
+	@Override
+	public final void onRestoreCompleteAck() {}
+
+	@Override
+	public final void onCorrectIosDecryptionPassword() {
+		throw new UnsupportedOperationException("onCorrectIosDecryptionPassword should not be called for iOS WiFi");
+	}
+
+	@Override
+	public final void onWrongIosDecryptionPassword() {
+		throw new UnsupportedOperationException("onWrongIosDecryptionPassword should not be called for iOS WiFi");
+	}
+
+	@Override
+	public final void onWhatsAppNotificationReceived(DeviceMessage info) {
+		throw new UnsupportedOperationException("onWhatsAppNotificationReceived should not be called for iOS WiFi");
+	}
+
+	@Override
+	protected final void onServiceStart() {
+		// Both fields get the logger before super runs, so the base class already sees it.
+		listener = targetSideLogger = new IosD2dTargetSideLogger(context, connectionManager, apiHelper);
+		super.onServiceStart();
+	}
+
+	@Override
+	protected final void onItemMetaFetch() {
+		D2dMigrateState d2dMigrateManager = d2dState;
+		protocolProxy.updateItemMeta(d2dMigrateManager.getItemMeta());
+	}
+
+	@Override
+	protected final void onSetupStarted() {}
+
+	@Override
+	public final void onReadyForTransfer() {
+		runOnExecutor();
+	}
+
+	@Override
+	protected final void proceedAfterHandshakeSuccess() {
+		// A null protocol means it was stopped, so nothing is resumed.
+		if (iosWifiTargetProtocol == null) {
+			LOG.d().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "proceedAfterHandshakeSuccess", 497, "IosWifiTargetManager.java").v("iosWifiTargetProtocol is null on #proceedAfterHandshakeSuccess. Should not happen!");
+			return;
+		}
+
+		// With the flag on, indexing starts here only once the hotspot reached HOTSPOT_READY.
+		if (HotspotFlags.logStateHotspotReady()
+				&& d2dState.getTargetState() == TransferState.HOTSPOT_READY) {
+			onReadyToStartIndexing();
+		}
+
+		resumeProtocol();
+	}
+
+	@Override
+	protected final void requestAuthorization() {
+		// With the flag on, authorization is skipped and the flow goes through HOTSPOT_READY
+		// instead.
+		if (!HotspotFlags.logStateHotspotReady()) {
+			super.requestAuthorization();
+		}
+	}
+
+	@Override
+	public final void onNetworkChanged(boolean mobileNetworkOn) {}
+
+	@Override
+	public final void onWifiStateChanged(boolean enabled) {}
+
+	/**
+	 * Every state counts as a transfer state here.
+	 */
+	@Override
+	public final boolean isTransferState(TransferState state) {
+		return true;
+	}
+
+	@Override
+	protected final void stopProtocol() {
+		super.stopProtocol();
+		iosWifiTargetProtocol = null;
+		pendingQrDisplay = false;
+	}
+
+	@Override
+	protected final void onTransferEnded() {
+		MigrationStateStore.setMigrationState(context, 8);
+		if (d2dState.shouldLogRestoreEvents()) {
+			progressTracker.logEvent("restore_finished");
+			RestoreEventDispatcher dispatcher = restoreEventDispatcher;
+			if (dispatcher.shouldStoreRestoreSession()) {
+				dispatcher.updateSessions(new RestoreStatusMapper(3));
+			}
+		}
+	}
+
+	@Override
+	public final void onTransferResumedAsync() {}
+
+	@Override
+	public final void onTransferPaused() {}
+
+	@Override
+	protected final void onStateInitial() {
+		// With the flag on, the initial target state is left for onHotspotCreationResult to set.
+		if (!HotspotFlags.logStateHotspotReady()) {
+			d2dState.setTargetState(TransferState.INDEXING);
+		}
+	}
+
+	public final void cancelStaTimeoutTracker() {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "cancelStaTimeoutTracker", 784, "IosWifiTargetManager.java").v("Canceling timeout tracker");
+		timeoutTracker.cancel();
+	}
+
+	/**
+	 * If no hotspot was ever started, this only logs.
+	 */
+	private void maybeReconnectToWifi() {
+		if (iosDirectHotspotManager == null) {
+			LOG.e().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "maybeReconnectToWifi", 701, "IosWifiTargetManager.java").v("Can't reconnect to wifi because iosDirectHotspotManager is null");
+			return;
+		}
+
+		iosDirectHotspotManager.reconnectToWifi();
+		pendingQrDisplay = false;
+	}
+
+	/**
+	 * The logger is created lazily from the current listener and reused afterwards.
+	 */
+	private IosD2dTargetSideLogger getOrCreateSummary() {
+		if (targetSideLogger == null) {
+			targetSideLogger = new IosD2dTargetSideLogger(context, connectionManager, listener);
+		}
+		return targetSideLogger;
+	}
+
+	private void initProtocol() {
+		IosD2dTargetSideLogger stats = getOrCreateSummary();
+		iosWifiTargetProtocol =
+				new IosWifiTargetProtocol(
+						context,
+						connectionManager,
+						executor,
+						transportFactory,
+						this,
+						stats,
+						eventLogger,
+						gmsClient,
+						messageSender,
+						d2dState,
+						metricsLogger,
+						featureManager,
+						deviceInfo,
+						transferSession,
+						eventLogger2,
+						deviceMonitor);
+		// A non-null protocolProxy is what makes later initProtocolAndHandshake calls return
+		// early.
+		protocolProxy = new WifiD2dTargetAdapter(iosWifiTargetProtocol, 0);
+	}
+
+	private void runOnExecutor() {
+		executor.execute(new DispatchTask(this, 15));
+	}
+
+	@Override
+	public final void onWifiD2dUnsupportedDetected(int code) {
+		throw new UnsupportedOperationException("onWifiD2dUnsupportedDetected called for ios wifi connection");
+	}
+
+	@Override
+	public final void onActivityInBackground() {
+		super.onActivityInBackground();
+		// Going to the background always reconnects, whatever pendingQrDisplay holds.
+		if (iosDirectHotspotManager == null) {
+			LOG.e().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onActivityInBackground", 755, "IosWifiTargetManager.java").v("Can't reconnect to wifi while Restore running in background because iosDirectHotspotManager is null");
+			return;
+		}
+		iosDirectHotspotManager.reconnectToWifi();
+	}
+
+	@Override
+	public final void onActivityInForeground() {
+		super.onActivityInForeground();
+		// Wi-Fi is dropped on return to the foreground only while pendingQrDisplay is set.
+		if (pendingQrDisplay) {
+			if (iosDirectHotspotManager == null) {
+				LOG.e().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onActivityInForeground", 740, "IosWifiTargetManager.java").v("Can't disconnect wifi while Restore running in foreground because iosDirectHotspotManager is null");
+				return;
+			}
+			iosDirectHotspotManager.disconnectFromWifi();
+		}
+	}
+
+	@Override
+	public final void onConnectionLost() {
+		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onConnectionLost", 710, "IosWifiTargetManager.java").v("onConnectionLost");
+		super.onConnectionLost();
+		stopProtocol();
+
+		// When no restart applies, the device goes back to regular Wi-Fi and the pending QR
+		// display is dropped.
+		if (!shouldRestartProtocolOnConnectionLost()) {
+			pendingQrDisplay = false;
+			iosDirectHotspotManager.reconnectToWifi();
+			return;
+		}
+
+		targetSideLogger.incrementStepCount();
+
+		// A value of zero or less disables the timeout. onStarted and cancelRestore cancel a
+		// pending one.
+		long mStaReconnectTimeoutMillis = staReconnectTimeoutMillis;
+		if (mStaReconnectTimeoutMillis > 0) {
+			LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "startStaReconnectionFailedTimeoutIfNecessary", 775, "IosWifiTargetManager.java").x("Creating timeout to automatically display the screen with QR code to users: %d millis", mStaReconnectTimeoutMillis);
+			timeoutTracker.schedule(staTimeoutRunnable, mStaReconnectTimeoutMillis);
+		}
+
+		// Trying again
+		initProtocol();
+		onProtocolStart();
+		pendingQrDisplay = true;
+		// pendingQrDisplay was cleared by stopProtocol and is set again for the new attempt. While
+		// paused the device stays off Wi-Fi; otherwise it reconnects.
+		if (paused) {
+			iosDirectHotspotManager.disconnectFromWifi();
+		} else {
+			iosDirectHotspotManager.reconnectToWifi();
+		}
+	}
+
+	private boolean shouldRestartProtocolOnConnectionLost() {
+		// Once the initial transfer is done, a lost connection never restarts the protocol,
+		// whatever the target state.
+		if (d2dState.isInitialDone()) {
+			return false;
+		}
+
+		TransferState targetState = d2dState.getTargetState();
+		if (targetState == null) {
+			LOG.d().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "shouldRestartProtocolOnConnectionLost", 816, "IosWifiTargetManager.java").v("Returning false from shouldRestartProtocolOnConnectionLost() as targetState is null. Should not happen!");
+			return false;
+		}
+
+		// Decided by the position of the state in TransferState.
+		switch (targetState.ordinal()) {
+			// These cases are matched by TransferState ordinal, so reordering or inserting enum
+			// constants silently changes which states restart. Ordinals 0, 3, 4, 5, 11 and 13
+			// restart, 6 to 10 do not, and any other ordinal is logged and also returns false.
+			case 0:
+			case 3:
+			case 4:
+			case 5:
+			case 11:
+			case 13:
+				return true;
+			case 6:
+			case 7:
+			case 8:
+			case 9:
+			case 10:
+				return false;
+			default:
+				LOG.d().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "shouldRestartProtocolOnConnectionLost", 834, "IosWifiTargetManager.java").y("Invalid state %s, so not establishing connection", d2dState.getTargetState());
+		}
+		return false;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+// Reports the device list as a collection to accessibility services.
+final class ItemCountAccessibilityDelegate extends RecyclerAccessibilityDelegate {
+
+  final ImmutableList2 items;
+
+  public ItemCountAccessibilityDelegate(RecyclerView recyclerView, ImmutableList2 items) {
+    super(recyclerView);
+    this.items = items;
+  }
+
+  @Override
+  public final void onInitializeNodeInfo(View host, NodeInfo info) {
+    super.onInitializeNodeInfo(host, info);
+    // The reported count is one more than the number of devices, so an empty list still reports
+    // one entry.
+    info.setCollectionInfo(RpcQueue.obtainCollectionInfo(items.size() + 1));
+  }
+}

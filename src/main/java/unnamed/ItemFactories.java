@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One shared ConstantProvider, created once when the class loads.
+ */
+public final class ItemFactories {
+    public static final ConstantProvider factory = new ConstantProvider(15);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs an item type with a string key built from it.
+ */
+public interface ItemId {
+    ResultCode getItemType();
+
+    String getKey();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ItemListMessage extends qej implements qfk {
+    public static final qer ITEMS_CONVERTER = new EnumListConverter(10);
+    public static final qer PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
+    public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
+    public qeq items;
+    public qeq pendingItems = items = qek.a;
+
+    static {
+        qej.O(ItemListMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private ItemListMessage() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        // The operation code is offset by one; unsupported codes yield null.
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", EnumVerifiers.ITEM_VERIFIER, "", EnumVerifiers.PENDING_ITEM_VERIFIER};
+                return new qft(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ItemListMessage();
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qej.K(ItemListMessage.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.io.OutputStream;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One expected item stream owned by a TargetItemFetcherV2. Every callback does nothing once
+ * owner2.finished is set, and skips the per-item work when isStreamNull() is true.
+ */
+public class ItemStreamExpectation3 extends StreamExpectation {
+    /**
+     * Volatile because fetchOutputStream reads it outside the lock before its double-checked open.
+     */
+    protected volatile OutputStream stream;
+    protected CalendarProto item;
+    protected ConnectionType connectionType;
+    protected final UsageTracker progress;
+    protected boolean finished;
+    /**
+     * When this expectation finishes, the output stream of next is opened ahead of its data.
+     */
+    protected ItemStreamExpectation3 next;
+    final TargetItemFetcherV2 owner2;
+
+    public ItemStreamExpectation3(TargetItemFetcherV2 owner, CalendarProto item, UsageTracker progress) {
+        super(owner.connection);
+        this.owner2 = owner;
+        this.stream = null;
+        this.connectionType = ConnectionType.CONNECTION_TYPE_UNSPECIFIED;
+        this.finished = false;
+        this.progress = progress;
+        this.item = item;
+    }
+
+    @Override
+    protected void onStreamError(FailureStatus status) {
+        // Even when the stream is null, finish still runs, so batchCount drops and the next batch
+        // can be requested.
+        if (!this.owner2.finished) {
+            if (isStreamNull()) {
+                ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 921, "TargetItemFetcherV2.java")).log("Item transfer error, but stream is null. Should be ignored.");
+            } else {
+                // An entry may carry no descriptor; the default instance stands in so that
+                // .message is always readable.
+                FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+                if (itemDesc == null) {
+                    itemDesc = FlavorDescriptor.DEFAULT_INSTANCE;
+                }
+                // A skippable item is recorded as ignored and sets no failure status. Any other
+                // item gets status 24 and a flavor summary with code 4.
+                if (this.owner2.flavorTransferer.isSkippable(this.item)) {
+                    ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 925, "TargetItemFetcherV2.java")).logWithArgs("Ignorable transfer error on item: %s", this.item.reason);
+                    this.owner2.targetRegistry.log(TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
+                    this.owner2.transferSession.logIgnoredItem(itemDesc.message, this.item.startTime);
+                } else {
+                    this.owner2.transferSession.setTransferStatus(itemDesc.message, 24);
+                    ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 4, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
+                }
+                // Called on both branches, so the transferer can clean up the partial stream
+                // either way.
+                this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
+            }
+            finish(status);
+            return;
+        }
+        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 916, "TargetItemFetcherV2.java")).log("Item transfer error, but transfer has already completed. Ignoring.");
+    }
+
+    @Override
+    protected void onProgress(FailureStatus status) {
+        if (!this.owner2.finished) {
+            // Each progress event pushes back the transfer timeout, either for this item's data
+            // category or globally, and also the force-finish deadline.
+            if (FeatureFlags2.isPerFlavorTimeoutEnabled()) {
+                TransferTimeoutTracker transferTimeoutTracker = this.owner2.mediumManager;
+                FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+                DataCategory2 category = DataCategory2.forNumber((itemDesc == null ? FlavorDescriptor.DEFAULT_INSTANCE : itemDesc).total);
+                transferTimeoutTracker.startOrExtendForFlavor(category == null ? DataCategory2.UNKNOWN : category);
+            } else {
+                this.owner2.mediumManager.startOrExtend2();
+            }
+            this.owner2.refreshForceFinishDeadline();
+            this.progress.addWithType(status.getTimestamp(), this.connectionType);
+            if (FeatureFlags2.isHybridRestoreEnabled() && this.owner2.hybridRestorer != null) {
+                this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
+            }
+            return;
+        }
+        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onProgress", 981, "TargetItemFetcherV2.java")).log("Item transfer progress, but transfer has already completed. Ignoring.");
+    }
+
+    @Override
+    protected void onTransferFinished(FailureStatus status) {
+        if (this.owner2.finished) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 947, "TargetItemFetcherV2.java")).log("Item transfer finished, but transfer has already completed. Ignoring.");
+            return;
+        }
+        if (isStreamNull()) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 952, "TargetItemFetcherV2.java")).log("Item transfer finished, but stream is null. Should be ignored.");
+        } else {
+            // With timing on, for kind 6 the item's startTime is replaced by the finish timestamp
+            // before anything below reads it.
+            if (EventLoggingFlagsHolder.isTimingEnabled() && this.owner2.currentType.kind == 6) {
+                // Record the finish time as the item's start time
+                MessageBuilder builder = this.item.toBuilder();
+                long timestamp = status.getTimestamp();
+                // copyOnWrite must come before touching builder.instance, so that the write lands
+                // in the builder's own copy and not in this.item.
+                builder.copyOnWrite();
+                CalendarProto updated = (CalendarProto) builder.instance;
+                // Marks startTime as set, so that build() keeps the new value.
+                updated.bitField0_ |= 2;
+                updated.startTime = timestamp;
+                this.item = (CalendarProto) builder.build();
+            }
+            FlavorDescriptor itemDesc2 = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+            if (itemDesc2 == null) {
+                itemDesc2 = FlavorDescriptor.DEFAULT_INSTANCE;
+            }
+            try {
+                ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atMostEvery(10, TimeUnit.SECONDS)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 960, "TargetItemFetcherV2.java")).logWithArgs("Transfer finished for item: %s", this.item.reason);
+                this.owner2.flavorTransferer.onItemTransferFinished(this.stream, this.item, this.progress);
+                this.owner2.transferSession.logSuccessfulTransfer(itemDesc2.message, this.item.startTime);
+                // Only the first successful item in this fetcher writes the setting; later ones
+                // see active already true.
+                if (!this.owner2.active) {
+                    this.owner2.active = true;
+                    SettingsUtils.putVersionedIntSync(this.owner2.context, "some_data_transferred", 1);
+                }
+                this.owner2.flavorTransferer.markComplete(this.owner2.targetRegistry, TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
+                // Mode 2 adds startTime into byTypeCounts and mode 3 into byTypeSizes, keyed by
+                // category. Example: an entry of 5 and a startTime of 3 give 8; an absent entry
+                // becomes 3. Other modes add nothing.
+                int i = this.transferMode;
+                DataCategory2 category = DataCategory2.forNumber(itemDesc2.total);
+                if (category == null) {
+                    category = DataCategory2.UNKNOWN;
+                }
+                long totalSize = this.item.startTime;
+                if (EventLoggingFlagsHolder.isByTypeTrackingEnabled()) {
+                    if (i == 2) {
+                        Map counts = this.owner2.byTypeCounts;
+                        counts.put(category, counts.get(category) != null ? totalSize + ((Long) counts.get(category)).longValue() : totalSize);
+                    } else if (i == 3) {
+                        Map sizes = this.owner2.byTypeSizes;
+                        sizes.put(category, sizes.get(category) != null ? totalSize + ((Long) sizes.get(category)).longValue() : totalSize);
+                    }
+                }
+            } catch (UnableToRestoreItemException e) {
+                ErrorLogger.logError(TargetItemFetcherV2.LOG.atSevere(), "Item transfer failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", '\u03ca', "TargetItemFetcherV2.java", e);
+                this.owner2.transferSession.setTransferStatus(itemDesc2.message, 22);
+            }
+        }
+        finish(status);
+    }
+
+    @Override
+    protected void onTransportError(FailureStatus status) {
+        if (this.owner2.finished) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 877, "TargetItemFetcherV2.java")).log("Item transfer error, but transfer has already completed. Ignoring.");
+            return;
+        }
+        // Past this branch, a transport error ends the whole flavor: status 23, endFlavorTransfer,
+        // and a summary with code 3.
+        if (isStreamNull()) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 883, "TargetItemFetcherV2.java")).log("Item transfer error, but stream is null. Should be ignored.");
+        } else {
+            FlavorDescriptor desc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+            if (desc == null) {
+                desc = FlavorDescriptor.DEFAULT_INSTANCE;
+            }
+            this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
+            this.owner2.transferSession.setTransferStatus(desc.message, 23);
+            this.owner2.transferSession.endFlavorTransfer(desc.message);
+            ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 3, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 896, "TargetItemFetcherV2.java")).logWithArgs("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.item.reason);
+        }
+        // Items are requeued only when another transport is still usable, and this runs even if
+        // the stream was null.
+        if ((this.owner2.connection instanceof MultiTransportTargetProtocol) && this.owner2.connection.isTransportAvailable()) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 903, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.reason);
+            this.owner2.pendingItems.add(new Pair<>(this.item, this.progress));
+            finish(status);
+            return;
+        }
+        // Without a usable transport, finish() is not called, so batchCount and the downloader's
+        // expectations stay as they are. Only progress is closed.
+        onProgress(status);
+        this.progress.finish();
+    }
+
+    /**
+     * Opens the stream at most once. A failed open stores a NullOutputStream, so isStreamNull()
+     * turns true and no later call tries again.
+     */
+    public final void fetchOutputStream() {
+        boolean locked = MigrationConfig.isLockedStreamFetchEnabled();
+        OutputStream current = this.stream;
+        if (locked) {
+            if (current == null) {
+                // Double-checked: the stream is read again under the lock, so two racing callers
+                // cannot both create a stream.
+                synchronized (this) {
+                    if (this.stream == null) {
+                        try {
+                            this.stream = this.owner2.flavorTransferer.createOutputStream(this.item);
+                        } catch (UnableToRestoreItemException e) {
+                            ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atWarning()).withCause(e)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "fetchOutputStreamLocked", 1048, "TargetItemFetcherV2.java")).log("UnableToRestoreItemException thrown while opening stream;");
+                            this.stream = new NullOutputStream(0);
+                        }
+                    }
+                }
+            }
+        } else if (current == null) {
+            // This branch has no lock, so two concurrent callers may each create a stream, and the
+            // last write wins.
+            try {
+                this.stream = this.owner2.flavorTransferer.createOutputStream(this.item);
+            } catch (UnableToRestoreItemException exception) {
+                ErrorLogger.logError(TargetItemFetcherV2.LOG.atWarning(), "UnableToRestoreItemException thrown while opening stream;", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "fetchOutputStream", '\u0407', "TargetItemFetcherV2.java", exception);
+                this.stream = new NullOutputStream(0);
+            }
+        }
+    }
+
+    public final void setConnectionType(ConnectionType t) {
+        // Must run on the owner's executor, the same thread as finish().
+        ArgumentChecker.checkOnExecutor(this.owner2.executor);
+        this.connectionType = t;
+    }
+
+    final boolean isStreamNull() {
+        // A stream that failed to open counts as null.
+        return this.stream == null || (this.stream instanceof NullOutputStream);
+    }
+
+    @Override
+    protected final void onRetryItem(FailureStatus status) {
+        if (this.owner2.finished) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1002, "TargetItemFetcherV2.java")).log("Retry item, but transfer has already completed. Ignoring.");
+            return;
+        }
+        // Unlike a transport error, a retry requeues the item only when a real stream exists.
+        if (isStreamNull()) {
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1006, "TargetItemFetcherV2.java")).log("Retry item, but stream is null. Should be ignored.");
+        } else {
+            this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1009, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.reason);
+            this.owner2.pendingItems.add(new Pair<>(this.item, this.progress));
+        }
+        finish(status);
+    }
+
+    @Override
+    public final OutputStream getOutputStream() {
+        fetchOutputStream();
+        return this.stream;
+    }
+
+    /**
+     * Idempotent: only the first call has effect. The order matters: final progress is sent before
+     * progress.finish(), and the next stream is opened before a new batch is requested.
+     */
+    private final void finish(FailureStatus status) {
+        ArgumentChecker.checkOnExecutor(this.owner2.executor);
+        if (!this.finished) {
+            this.finished = true;
+            onProgress(status);
+            this.progress.finish();
+            if (FeatureFlags2.isHybridRestoreEnabled() && this.owner2.hybridRestorer != null) {
+                this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
+            }
+            // The expectation is removed under the key estimateSize(item), so that key must match
+            // the one it was added with.
+            this.owner2.downloader.expectations.remove(this.owner2.flavorTransferer.estimateSize(this.item));
+            this.owner2.batchCount = this.owner2.batchCount - 1;
+            if (this.next != null) {
+                this.next.fetchOutputStream();
+            }
+            // Only the last item of a batch to finish triggers the request for the next batch.
+            if (this.owner2.batchCount == 0) {
+                this.owner2.requestNextBatchOfItems();
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Like ComponentInjectingActivity, but injects through InjectionCallback kind 2, and its onCreate
+ * and onDestroy can be overridden.
+ */
+public class KeyRecoveryLockScreenEntryBase extends ComponentActivityBase implements ComponentHolder2 {
+    private volatile ComponentHolder componentManager;
+    private final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public KeyRecoveryLockScreenEntryBase() {
+        addOnContextReadyListener(new InjectionCallback(this, 2));
+    }
+
+    @Override
+    public final ViewModelFactory defaultViewModelFactory() {
+        return ViewModelFactories.forActivity(this, super.defaultViewModelFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ComponentHolder componentManager() {
+        // Double-checked locking: volatile publishes the holder, and the lock is taken only while
+        // it is still null.
+        if (this.componentManager == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is told of creation after super.onCreate and of destruction after
+        // super.onDestroy.
+        componentManager().onCreated();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        componentManager().onDestroyed();
+    }
+
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * View model that holds the clients and observables for key recovery. The recovery coroutines read
+ * its state, dispatcher and connections.
+ */
+public final class KeyRecoveryViewModel extends ViewModelBase {
+    public static final Logger3 logger;
+    public final ActionsFlow lazyKeyState;
+    public final VersionCache getLockState() {
+        return (VersionCache) lazyLockState.getValue();
+    }
+
+    /**
+     * Both lazy flows build their value on first access only.
+     */
+    private final ActionsFlow lazyLockState;
+    public final Application application;
+    public final AndroidBackupClearcutLogger settings;
+    public final CoroutineScope2 viewModelScope;
+    public final CoroutineContextHolder dispatcher;
+    public final KeyRetrievalClient keyClient;
+    public final KeyRecoveryService migrateHelperConnection;
+    public final AppFetcherHelper appFetcherHelper;
+    public final MigrateHelperConnection cloudRestoreClient;
+    public final MutableObservable keyRecoveryStatus;
+    public final LiveDataObservable keyRecoveryStatusFlow;
+    public final MutableObservable keyRecoveryResult;
+    public final LiveDataObservable keyRecoveryResultFlow;
+    public final MutableObservable keyRecoveryError;
+    public final LiveDataObservable keyRecoveryErrorFlow;
+    public RestoreProgress state;
+    public ResponseCollection dispatcherIo;
+    public ResponseCollection dispatcherMain;
+
+    /**
+     * state is assigned after construction; reading it before then goes to throwUninitialized.
+     */
+    public final RestoreProgress getState() {
+        RestoreProgress st = this.state;
+        if (st == null) {
+            LateinitChecks.throwUninitialized("state");
+            st = null;
+        }
+        return st;
+    }
+
+    public KeyRecoveryViewModel(Application application, AndroidBackupClearcutLogger settings, CoroutineScope2 viewModelScope, CoroutineContextHolder dispatcher, KeyRetrievalClient keyClient, KeyRecoveryService migrateConnection, AppFetcherHelper appFetcherHelper, MigrateHelperConnection cloudRestoreConnection) {
+        super();
+        this.application = application;
+        this.settings = settings;
+        this.viewModelScope = viewModelScope;
+        this.dispatcher = dispatcher;
+        this.keyClient = keyClient;
+        this.migrateHelperConnection = migrateConnection;
+        this.appFetcherHelper = appFetcherHelper;
+        this.cloudRestoreClient = cloudRestoreConnection;
+
+        lazyKeyState = new LazyActionsFlow(new KeyStateInitializer(this, 0));
+        lazyLockState = new LazyActionsFlow(new LockStateInitializer(1));
+
+        keyRecoveryStatus = new MutableObservable(0);
+        // Each exposed flow is the same object as its mutable field, not a separate copy.
+        keyRecoveryStatusFlow = keyRecoveryStatus;
+        keyRecoveryResult = new MutableObservable(0);
+        keyRecoveryResultFlow = keyRecoveryResult;
+        keyRecoveryError = new MutableObservable(0);
+        keyRecoveryErrorFlow = keyRecoveryError;
+    }
+
+    /**
+     * Status handling runs on the view model dispatcher, and any non-suspended result is reported
+     * as Unit.
+     */
+    public final Object recordRecoveryStatus(RecoveryErrorCode errorCode, long timestamp, Continuation continuation) {
+        ProcessRecoveryResultCoroutine processRecovery = new ProcessRecoveryResultCoroutine(errorCode, timestamp, this, null);
+        Object outcome = CoroutineContexts.withContext(dispatcher, processRecovery, continuation);
+        return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
+    }
+
+    @Override
+    protected final void onCleared() {
+        // Shuts down the connection the fallback path uses, so recovery must not run after the
+        // view model is cleared.
+        cloudRestoreClient.shutdown();
+    }
+
+    static {
+        logger = Logger3.getLogger("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel");
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Lets callers get the LandingPeer from whatever implements this interface.
+ */
+package unnamed;
+
+public interface LandingPeerHolder {
+  LandingPeer getPeer();
+}

@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
+
+import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Four coroutine bodies chosen by caseId. 0 applies wallet turndown info to wallet items, 1 shows
+ * a missing-permissions error, 2 resets wallet items after an exception, and 3 binds the restore
+ * service and runs system restore. The two captures hold each case's inputs; the three slots hold
+ * locals across a suspension.
+ */
+public final class LandingSideEffectAction extends tfu implements thh {
+    Object firstSlot;
+    Object secondSlot;
+    Object thirdSlot;
+    int label;
+    // Selects which of the merged coroutine bodies runs.
+    private final int caseId;
+    final Object firstCapture;
+    final Object secondCapture;
+
+    /**
+     * Constructor for case 1.
+     */
+    public LandingSideEffectAction(PhotosPermissionsViewModel model, PermissionsState state, tfd continuation, int caseId) {
+        this.caseId = caseId;
+        firstCapture = model;
+        secondCapture = state;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object a(Object scope, Object continuation) {
+        switch (this.caseId) {
+            case 0 -> {
+                tfd created = this.c((tmd) scope, (tfd) continuation);
+                tdf unit = tdf.a;
+                return ((LandingSideEffectAction) created).b(unit);
+            }
+            case 1 -> {
+                tfd created = this.c((tmd) scope, (tfd) continuation);
+                tdf unit = tdf.a;
+                return ((LandingSideEffectAction) created).b(unit);
+            }
+            case 2 -> {
+                tfd created = this.c((tmd) scope, (tfd) continuation);
+                tdf unit = tdf.a;
+                return ((LandingSideEffectAction) created).b(unit);
+            }
+            default -> {
+                tfd created = this.c((tmd) scope, (tfd) continuation);
+                tdf unit = tdf.a;
+                return ((LandingSideEffectAction) created).b(unit);
+            }
+        }
+    }
+
+    @Override
+    public final tfd c(Object scope, tfd continuation) {
+        return switch (this.caseId) {
+            // caseId decides the casts, so captures that do not match their case fail with
+            // ClassCastException here.
+            case 0 -> new LandingSideEffectAction((LandingViewModel) this.firstCapture, (WalletTurndownInfo) this.secondCapture, continuation, 0);
+            case 1 -> new LandingSideEffectAction((PhotosPermissionsViewModel) this.firstCapture, (PermissionsState) this.secondCapture, continuation, 1);
+            case 2 -> new LandingSideEffectAction((LandingViewModel) this.firstCapture, (Exception) this.secondCapture, continuation, 2);
+            default -> new LandingSideEffectAction((AppDataImporter) this.secondCapture, (Intent) this.firstCapture, continuation, 3);
+        };
+    }
+
+    @Override
+    public final Object b(Object result) {
+        try {
+            switch (this.caseId) {
+                case 0 -> {
+                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    LandingViewModel viewModel;
+                    WalletTurndownInfo info;
+                    two mutex;
+                    // Resuming after the lock was taken: the locals come back from the slots.
+                    if (this.label != 0) {
+                        viewModel = (LandingViewModel) this.thirdSlot;
+                        info = (WalletTurndownInfo) this.secondSlot;
+                        mutex = (two) this.firstSlot;
+                        rqh.bK(result);
+                    } else {
+                        rqh.bK(result);
+                        viewModel = (LandingViewModel) this.firstCapture;
+                        info = (WalletTurndownInfo) secondCapture;
+                        mutex = viewModel.walletMutex;
+                        // Saved before suspending because locals do not survive the suspension.
+                        this.firstSlot = mutex;
+                        this.secondSlot = info;
+                        this.thirdSlot = viewModel;
+                        this.label = 1;
+                        // The lock is taken before walletItemsFlag is touched and released in the
+                        // finally below.
+                        if (mutex.b(this) == suspended) {
+                            return suspended;
+                        }
+                    }
+
+                    try {
+                        ((pkc) LandingViewModel.logger.c()
+                                .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+                                "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 457, "LandingViewModel.kt"))
+                                .D("fetchWalletItemState: turndownReason: %s, pendingIntent: %s", info.turndownReason, info.pendingIntent);
+
+                        tsp flag = viewModel.walletItemsFlag;
+                        Object oldList;
+                        Collection newList;
+                        // Repeats until flag.f accepts the list built from the value read in this
+                        // pass.
+                        do {
+                            oldList = flag.d();
+                            Iterable items = (List) oldList;
+                            newList = new ArrayList<>(rqh.Y(items, 10));
+                            for (LandingItem item : (Iterable<LandingItem>) items) {
+                                itemUpdate: {
+                                    if (item instanceof WalletSetupItem) {
+                                        WalletSetupItem walletItem = (WalletSetupItem) item;
+                                        Icon icon;
+                                        if (info != null) {
+                                            // Reason 2 resets the item through the same copy that
+                                            // case 2 uses after an exception.
+                                            if (info.turndownReason == 2) {
+                                                item = WalletSetupItem.copy(walletItem, null, null, null, null, false, false, false, null, 2559);
+                                                break itemUpdate;
+                                            }
+                                            Bitmap enabledIcon = info.bitmap;
+                                            if (enabledIcon != null) {
+                                                icon = Icon.createWithBitmap(enabledIcon);
+                                            } else {
+                                                icon = null;
+                                            }
+                                        } else {
+                                            icon = null;
+                                        }
+                                        String title = info != null ? info.title : null;
+                                        String subtitle = info != null ? info.subtitle : null;
+                                        String description = info != null ? info.title : null;
+                                        PendingIntent pendingIntent = info != null ? info.pendingIntent : null;
+                                        // Enabled only for reason 1. A null info gives a disabled
+                                        // item with no icon, text or intent.
+                                        boolean isEnabled = info != null && info.turndownReason == 1;
+                                        item = WalletSetupItem.copy(walletItem, icon, title, subtitle, description, isEnabled, true, false, pendingIntent, 23);
+                                    }
+                                }
+                                newList.add(item);
+                            }
+                        } while (!flag.f(oldList, newList));
+                    } finally {
+                        // Runs even if the update throws, so the lock is never left held by this
+                        // body.
+                        mutex.d();
+                    }
+
+                    return tdf.a;
+                }
+                case 1 -> {
+                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    PermissionsState state;
+                    PermissionsErrorType errorType;
+                    PhotosPermissionsViewModel model;
+                    Object pendingIntent;
+                    // On resume, result is the pending intent produced by the factory.
+                    if (this.label != 0) {
+                        state = (PermissionsState) this.thirdSlot;
+                        errorType = (PermissionsErrorType) this.secondSlot;
+                        model = (PhotosPermissionsViewModel) this.firstSlot;
+                        rqh.bK(result);
+                        pendingIntent = result;
+                    } else {
+                        rqh.bK(result);
+                        model = (PhotosPermissionsViewModel) this.firstCapture;
+                        state = (PermissionsState) secondCapture;
+                        // Case 1 always reports missing permissions.
+                        errorType = PermissionsErrorType.ERROR_MISSING_PERMISSIONS;
+                        this.firstSlot = model;
+                        this.secondSlot = errorType;
+                        this.thirdSlot = state;
+                        this.label = 1;
+                        // May suspend; label 1 and the saved slots let the error be shown on
+                        // resume.
+                        pendingIntent = model.pendingIntentFactory.create(this);
+                        if (pendingIntent == suspended) {
+                            return suspended;
+                        }
+                    }
+
+                    PendingIntent intent = (PendingIntent) pendingIntent;
+                    model.showPermissionError(errorType, state, intent);
+                    return tdf.a;
+                }
+                case 2 -> {
+                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    LandingViewModel viewModel;
+                    Exception exception;
+                    two mutex;
+                    if (this.label != 0) {
+                        viewModel = (LandingViewModel) this.thirdSlot;
+                        exception = (Exception) this.secondSlot;
+                        mutex = (two) this.firstSlot;
+                        rqh.bK(result);
+                    } else {
+                        rqh.bK(result);
+                        viewModel = (LandingViewModel) this.firstCapture;
+                        exception = (Exception) secondCapture;
+                        mutex = viewModel.walletMutex;
+                        this.firstSlot = mutex;
+                        this.secondSlot = exception;
+                        this.thirdSlot = viewModel;
+                        this.label = 1;
+                        if (mutex.b(this) == suspended) {
+                            return suspended;
+                        }
+                    }
+
+                    try {
+                        ((pkc) LandingViewModel.logger.c()
+                                .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
+                                "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 479, "LandingViewModel.kt"))
+                                .y("fetchWalletItemState: exception: %s", exception);
+
+                        tsp flag = viewModel.walletItemsFlag;
+                        Object oldList;
+                        Collection newList;
+                        do {
+                            oldList = flag.d();
+                            Iterable items = (List) oldList;
+                            newList = new ArrayList<>(rqh.Y(items, 10));
+                            for (LandingItem item : (Iterable<LandingItem>) items) {
+                                if (item instanceof WalletSetupItem) {
+                                    // Every wallet item is reset; other items are kept in their
+                                    // order.
+                                    item = WalletSetupItem.copy((WalletSetupItem) item, null, null, null, null, false, false, false, null, 2559);
+                                }
+                                newList.add(item);
+                            }
+                        } while (!flag.f(oldList, newList));
+                    } finally {
+                        mutex.d();
+                    }
+
+                    return tdf.a;
+                }
+                default -> {
+                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    // Labels: 0 verifies and binds, 1 waits for the binding, 2 waits for the
+                    // restore result while bound.
+                    int state = this.label;
+                    Object context;
+                    Object connection;
+                    Throwable failure;
+                    failed: {
+                        Object importer;
+                        Object restoreResult;
+                        awaited: {
+                            Object binding;
+                            if (state != 0) {
+                                if (state != 1) {
+                                    // Resuming from label 2: the connection is restored so a
+                                    // failure here still unbinds.
+                                    connection = this.thirdSlot;
+                                    importer = this.secondSlot;
+                                    context = this.firstSlot;
+                                    try {
+                                        rqh.bK(result);
+                                        restoreResult = result;
+                                        break awaited;
+                                    } catch (Throwable t) {
+                                        failure = t;
+                                        break failed;
+                                    }
+                                }
+                                importer = this.secondSlot;
+                                context = this.firstSlot;
+                                // Resuming from label 1: nothing is bound yet, so a failure here
+                                // propagates without unbinding.
+                                rqh.bK(result);
+                                binding = result;
+                            } else {
+                                rqh.bK(result);
+                                importer = secondCapture;
+                                Object capturedIntent = this.firstCapture;
+                                Context ctx = ((AppDataImporter) importer).context;
+                                context = ctx;
+                                Intent intent = (Intent) capturedIntent;
+                                // Verified before binding, so a failure here needs no unbind.
+                                ServiceIntents.verify(ctx, intent);
+                                RestoreBinderMapper mapper = RestoreBinderMapper.instance;
+                                this.firstSlot = context;
+                                this.secondSlot = importer;
+                                this.label = 1;
+                                binding = ServiceBindingKt.bindService(ctx, intent, mapper, this);
+                                if (binding == suspended) {
+                                    return suspended;
+                                }
+                            }
+                            // The binding result pairs the service connection with its binder.
+                            tct pair = (tct) binding;
+                            ServiceConnection boundConnection = (ServiceConnection) pair.a;
+                            connection = boundConnection;
+                            Object binder = pair.b;
+                            // From here on, every failure unbinds in the failed block.
+                            try {
+                                tsn service = ((RestoreBinder) binder).service;
+                                TaskRequest task = new TaskRequest((tfd) null, 6, (float[]) null);
+                                FlowFactory factory = new FlowFactory(service, task, 15);
+                                FlowOperator emitter = new FlowOperator(factory, 10);
+                                this.firstSlot = context;
+                                this.secondSlot = importer;
+                                this.thirdSlot = connection;
+                                this.label = 2;
+                                // Label 2 is saved together with the connection so the service can
+                                // be unbound after resuming.
+                                restoreResult = thv.A(emitter, this);
+                                if (restoreResult == suspended) {
+                                    return suspended;
+                                }
+                                connection = boundConnection;
+                            } catch (Throwable t) {
+                                failure = t;
+                                break failed;
+                            }
+                        }
+                        try {
+                            int errorCode = ((Finished) restoreResult).errorCode;
+                            // A nonzero code marks every app as failed; zero leaves app state
+                            // unchanged.
+                            if (errorCode != 0) {
+                                ((pkc) AppDataImporter.logger.d()
+                                        .l("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter",
+                                        "startSystemRestore$<anonymous>$<anonymous>", 749, "AppDataImporter.kt"))
+                                        .w("System restore finished with error: %s", errorCode);
+                                BackupErrorCode backupErrorCode = BackupErrorCode.SYSTEM_RESTORE_ERROR;
+                                ((AppDataImporter) importer).markAllAppsAsFailed(backupErrorCode);
+                            }
+                        } catch (Throwable t) {
+                            failure = t;
+                            break failed;
+                        }
+                        // On the success path an unbind failure goes to rqh.bJ and is not
+                        // rethrown, so the restore outcome stands.
+                        try {
+                            ((Context) context).unbindService((ServiceConnection) connection);
+                        } catch (Throwable t) {
+                            rqh.bJ(t);
+                        }
+                        return tdf.a;
+                    }
+                    // On the failure path the original failure is rethrown even if unbinding
+                    // throws.
+                    try {
+                        ((Context) context).unbindService((ServiceConnection) connection);
+                    } catch (Throwable t) {
+                        rqh.bJ(t);
+                    }
+                    throw failure;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Constructor for case 2.
+     */
+    public LandingSideEffectAction(LandingViewModel viewModel, Exception exception, tfd continuation, int caseId) {
+        this.caseId = caseId;
+        firstCapture = viewModel;
+        secondCapture = exception;
+        super(2, continuation);
+    }
+
+    /**
+     * Constructor for case 0. A null info is allowed and yields disabled wallet items.
+     */
+    public LandingSideEffectAction(LandingViewModel viewModel, WalletTurndownInfo info, tfd continuation, int caseId) {
+        this.caseId = caseId;
+        firstCapture = viewModel;
+        secondCapture = info;
+        super(2, continuation);
+    }
+
+    /**
+     * Constructor for case 3. The intent goes in firstCapture and the importer in secondCapture,
+     * the reverse of the other constructors.
+     */
+    public LandingSideEffectAction(AppDataImporter importer, Intent intent, tfd continuation, int caseId) {
+        this.caseId = caseId;
+        secondCapture = importer;
+        firstCapture = intent;
+        super(2, continuation);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

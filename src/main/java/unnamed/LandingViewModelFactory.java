@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Provider-backed factory. Each call to a resolves every dependency and builds a new
+ * LandingViewModel.
+ */
+public final class LandingViewModelFactory implements rpp {
+    /**
+     * The fields are typed rpu, but several are cast to concrete factory classes in a; a provider
+     * of another class fails with ClassCastException on the first call.
+     */
+    private final rpu applicationProvider;
+    private final rpu rpcClientProvider;
+    private final rpu scopeProvider;
+    private final rpu coroutineContextProvider;
+    private final rpu primaryItemRepositoryProvider;
+    private final rpu secondaryItemRepositoryProvider;
+    private final rpu restoreServiceClientProvider;
+    private final rpu dataStoreProvider;
+    private final rpu preferencesProvider;
+    private final rpu accountSourceProvider;
+    private final rpu serviceConnectorProvider;
+    private final rpu eligibilityCheckerProvider;
+    private final rpu configProvider;
+    private final rpu primaryFlagProvider;
+    private final rpu secondaryFlagProvider;
+    private final rpu tertiaryFlagProvider;
+    private final rpu eventLoggerProvider;
+    private final rpu restoreStatusTrackerProvider;
+    private final rpu deviceInfoProvider;
+    private final rpu settingsRepositoryProvider;
+
+    public LandingViewModelFactory(
+            rpu applicationProvider,
+            rpu rpcClientProvider,
+            rpu scopeProvider,
+            rpu coroutineContextProvider,
+            rpu primaryItemRepositoryProvider,
+            rpu secondaryItemRepositoryProvider,
+            rpu restoreServiceClientProvider,
+            rpu dataStoreProvider,
+            rpu preferencesProvider,
+            rpu accountSourceProvider,
+            rpu serviceConnectorProvider,
+            rpu eligibilityCheckerProvider,
+            rpu configProvider,
+            rpu primaryFlagProvider,
+            rpu secondaryFlagProvider,
+            rpu tertiaryFlagProvider,
+            rpu eventLoggerProvider,
+            rpu restoreStatusTrackerProvider,
+            rpu deviceInfoProvider,
+            rpu settingsRepositoryProvider
+    ) {
+        this.applicationProvider = applicationProvider;
+        this.rpcClientProvider = rpcClientProvider;
+        this.scopeProvider = scopeProvider;
+        this.coroutineContextProvider = coroutineContextProvider;
+        this.primaryItemRepositoryProvider = primaryItemRepositoryProvider;
+        this.secondaryItemRepositoryProvider = secondaryItemRepositoryProvider;
+        this.restoreServiceClientProvider = restoreServiceClientProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.accountSourceProvider = accountSourceProvider;
+        this.serviceConnectorProvider = serviceConnectorProvider;
+        this.eligibilityCheckerProvider = eligibilityCheckerProvider;
+        this.configProvider = configProvider;
+        this.primaryFlagProvider = primaryFlagProvider;
+        this.secondaryFlagProvider = secondaryFlagProvider;
+        this.tertiaryFlagProvider = tertiaryFlagProvider;
+        this.eventLoggerProvider = eventLoggerProvider;
+        this.restoreStatusTrackerProvider = restoreStatusTrackerProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+    }
+
+    @Override
+    public final Object a() {
+        // Some providers are used through their factory class's own method (create, getValue, a)
+        // rather than rpu.a, so those must be instances of that class.
+        Application application = ((rpb) applicationProvider).a();
+        slo rpcClient = ((RpcClientFactory) rpcClientProvider).a();
+        tmd scope = (tmd) scopeProvider.a();
+        tfh coroutineContext = (tfh) coroutineContextProvider.a();
+        LandingItemRepository primaryItemRepository = ((LandingItemRepositoryFactory) primaryItemRepositoryProvider).create();
+        LandingItemRepository secondaryItemRepository = ((LandingItemRepositoryFactory) secondaryItemRepositoryProvider).create();
+        RestoreServiceClient restoreServiceClient = (RestoreServiceClient) restoreServiceClientProvider.a();
+        OnboardingDataStore dataStore = (OnboardingDataStore) dataStoreProvider.a();
+        OnboardingPreferences preferences = (OnboardingPreferences) preferencesProvider.a();
+        AccountSource accountSource = ((AccountSourceFactory) accountSourceProvider).a();
+        ServiceConnector serviceConnector = (ServiceConnector) serviceConnectorProvider.a();
+        EligibilityChecker eligibilityChecker = ((EligibilityCheckerFactory) eligibilityCheckerProvider).a();
+        OnboardingConfig config = ((OnboardingConfigFactory) configProvider).a();
+        // Each flag is read once here as a boolean, so later flag changes do not reach the view
+        // model built by this call.
+        boolean primaryFlag = ((BooleanFlagFactory) primaryFlagProvider).getValue();
+        boolean secondaryFlag = ((BooleanFlagFactory) secondaryFlagProvider).getValue();
+        boolean tertiaryFlag = ((BooleanFlagFactory) tertiaryFlagProvider).getValue();
+        LandingEventLogger eventLogger = (LandingEventLogger) eventLoggerProvider.a();
+        RestoreStatusTracker restoreStatusTracker = ((RestoreStatusTrackerFactory) restoreStatusTrackerProvider).a();
+        DeviceInfo deviceInfo = (DeviceInfo) deviceInfoProvider.a();
+        SettingsRepository settingsRepository = (SettingsRepository) settingsRepositoryProvider.a();
+        // Arguments must follow the constructor's order. The two repositories share a type, as do
+        // the three flags, so a swap among them still compiles.
+        return new LandingViewModel(application, rpcClient, scope, coroutineContext, primaryItemRepository,
+                secondaryItemRepository, restoreServiceClient, dataStore, preferences, accountSource, serviceConnector,
+                eligibilityChecker, config, primaryFlag, secondaryFlag, tertiaryFlag, eventLogger, restoreStatusTracker,
+                deviceInfo, settingsRepository);
+    }
+}

@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.JsonWriter;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+/**
+ * Restorer for iOS launcher layout
+ */
+public final class LauncherRestore extends AbstractFlavorHandler {
+  public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore");
+  public pfl buttonBarApps;
+  public pfl iconPages;
+  public Map appMapping;
+  /**
+   * Cached result of getTypeId. Null means it has not been computed yet, and reset() puts it back
+   * to null.
+   */
+  private Integer itemCount;
+  private static final String SPRINGBOARD_LAYOUTSTATE_FILE = "/SpringBoard/IconState.plist";
+
+  public LauncherRestore(
+      Context context,
+      File transferFolder,
+      IosD2dTargetSideLogger settings) {
+    super(
+        context,
+        "ios_launcher",
+        transferFolder,
+        settings,
+        pfl.q(SPRINGBOARD_LAYOUTSTATE_FILE),
+        pih.a);
+    ((pkc) ((pkc) LOG.c())
+        .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "<init>", 116,
+            "LauncherRestore.java"))
+        .y("Expected PList file is %s", SPRINGBOARD_LAYOUTSTATE_FILE);
+  }
+
+  /**
+   * Sums the apps in every folder. For example, folders holding 3 and 1 apps give 4, and no
+   * folders give 0.
+   */
+  public static int countItems(pfl pages) {
+    return Collection$_EL.stream(pages).mapToInt(e -> ((IosLauncherFolder) e).apps.size()).sum();
+  }
+
+  /**
+   * Dict entries become folders only when onlyPredefinedFolder is true; otherwise they are
+   * dropped. Each string becomes a one-app entry, and other value types are skipped.
+   */
+  public static pfl collectIconPages(PlistArray page, boolean onlyPredefinedFolder) {
+    pfg iconPagesBuilder = new pfg(4);
+    for (PlistValue item : page.values) {
+      if (item instanceof PlistDict) {
+        if (onlyPredefinedFolder) {
+          // A dict entry is a folder holding its own pages of icons
+          PlistDict dict = (PlistDict) item;
+          IosLauncherFolderBuilder folder = new IosLauncherFolderBuilder((char[]) null);
+          PlistArray pageArray = (PlistArray) dict.get("iconLists");
+          IosLauncherFolder builtFolder;
+          if (pageArray == null) {
+            folder.setApps(pih.a);
+            builtFolder = folder.build();
+          } else {
+            pfg packageBuilder = new pfg(4);
+            // The name falls back to "" when displayName is missing or is not a string.
+            String displayName = dict.get("displayName") instanceof PlistString
+                ? ((PlistString) dict.get("displayName")).value
+                : "";
+            // All of the folder's nested pages are flattened into one app list. Non-array pages,
+            // non-string entries and null values are skipped.
+            for (PlistValue pagePlist : pageArray.values) {
+              if (pagePlist instanceof PlistArray) {
+                for (PlistValue packagePlist : ((PlistArray) pagePlist).values) {
+                  if (packagePlist instanceof PlistString) {
+                    String pack = ((PlistString) packagePlist).value;
+                    if (pack != null) {
+                      packageBuilder.h(pack);
+                    }
+                  }
+                }
+              }
+            }
+            folder.displayName = displayName;
+            folder.setApps(packageBuilder.g());
+            builtFolder = folder.build();
+          }
+          // A folder that ends up with no apps is not added.
+          if (!builtFolder.apps.isEmpty()) {
+            iconPagesBuilder.h(builtFolder);
+          }
+        }
+      } else if (item instanceof PlistString) {
+        // A loose icon becomes a single-app entry with no display name set.
+        IosLauncherFolderBuilder root = new IosLauncherFolderBuilder((char[]) null);
+        String pack = ((PlistString) item).value;
+        root.setApps(pfl.q(pack));
+        iconPagesBuilder.h(root.build());
+      }
+    }
+    return iconPagesBuilder.g();
+  }
+
+  public static boolean isPreAndroidR() {
+    return Build.VERSION.SDK_INT < Build.VERSION_CODES.R;
+  }
+
+  /**
+   * Returns empty when the entry or its file is null, or when parsing throws one of the caught
+   * exceptions. A parse failure is recorded with code 60.
+   */
+  private Optional readLauncherPlist(PathEntry entry) {
+    PlistDict dict = null;
+    try {
+      if (entry != null && entry.file != null) {
+        dict = (PlistDict) CommonUtils.parsePlist(
+            entry.file);
+      }
+    } catch (IOException | NullPointerException | PlistException | SAXException | ParserConfigurationException | ParseException e) {
+      settings.recordFailure("ios_launcher", 60, 0L);
+
+      LogUtils.logException(LOG.d(), "Couldn't parse the plist file.",
+          "com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
+          "getLauncherPlist", '\u00cb', "LauncherRestore.java", e);
+    }
+    return Optional.ofNullable(dict);
+  }
+
+  public final pfl filterPackages(pfl original,
+      List targetAppList) {
+    return (pfl) Collection$_EL.stream(original)
+        .map(new InstanceFunctions(this, 5))
+        .filter(new ListPredicates(targetAppList, 18))
+        .collect(pdj.a);
+  }
+
+  @Override
+  public final int getTypeId() {
+    // While cached, buttonBarApps and iconPages are also left as they are until reset().
+    if (itemCount != null) {
+      return itemCount;
+    }
+
+    Optional root = readLauncherPlist(
+        getDatabaseFileInfo(
+            SPRINGBOARD_LAYOUTSTATE_FILE));
+
+    // This returns 0 without caching, so a later call reads the plist again.
+    boolean shouldSkipIndexing =
+        MigrateUtil.shouldSkipFullBackupDuringIndexing()
+            && root.isEmpty();
+    if (shouldSkipIndexing) {
+      return 0;
+    }
+    Optional ret = root.map(r -> {
+      PlistDict rootDict = (PlistDict) r;
+      // Below API 30 the hotseat comes from the flag's default apps, not from the plist's
+      // buttonBar.
+      if (isPreAndroidR()) {
+        pfg pages = new pfg(4);
+        Iterable$_EL.forEach(HotseatFlags.INSTANCE.get().defaultHotseatApps().values, new AddingConsumer(pages, 8));
+        buttonBarApps = pages.g();
+      } else {
+        PlistArray buttonBar = (PlistArray) rootDict.get("buttonBar");
+        // Folders in the button bar are kept only when the includeFolders flag is on.
+        buttonBarApps =
+            buttonBar == null
+                ? pih.a
+                : collectIconPages(
+                      buttonBar,
+                      FolderFlags.INSTANCE.get().includeFolders());
+      }
+      int hotseatCount = countItems(buttonBarApps);
+
+      // Without iconLists the launcher count is 0 and iconPages keeps its previous value.
+      PlistArray pages = (PlistArray) rootDict.get("iconLists");
+      int launcherCount;
+      if (pages == null) {
+        launcherCount = 0;
+      } else {
+        pfg pagesBuilder = new pfg(4);
+        for (PlistValue pagePlist : pages.values) {
+          if (pagePlist instanceof PlistArray) {
+            // Top-level pages always keep their folders.
+            pagesBuilder.h(collectIconPages((PlistArray) pagePlist, true));
+          }
+        }
+        iconPages = pagesBuilder.g();
+        // For example, hotseat folders holding 4 apps plus pages holding 20 and 5 apps give a
+        // total of 29.
+        launcherCount = Collection$_EL.stream(iconPages).mapToInt(e -> countItems((pfl) e)).sum();
+      }
+      return hotseatCount + launcherCount;
+    });
+
+    // A missing plist caches 0.
+    itemCount = (Integer) ret.orElse(0);
+
+    // The hidden-app logging below reuses root but never changes the cached count.
+    if (LauncherFlags.INSTANCE.get().logHiddenApps()) {
+      if (root.isPresent()) {
+        // root now holds the mapped entries of "ignored" instead of the plist dict.
+        PlistArray ignored = (PlistArray) ((PlistDict) root.get()).get("ignored");
+        root =
+            Optional.ofNullable(
+                ignored == null
+                    ? pih.a
+                    : (pfl) DesugarArrays.stream(ignored.values)
+                    .map(new MappingFunctions(13))
+                    .collect(pdj.a));
+      }
+      pfl hiddenApps = (pfl) root.orElse(pih.a);
+      int hiddenCount = hiddenApps.size();
+      ((pkc) ((pkc) LOG.c())
+          .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount", 169,
+              "LauncherRestore.java"))
+          .y("Hidden apps are: %s", CommonUtils.describe(hiddenApps));
+      IosD2dTargetSideLogger logger = this.settings;
+      qpn logBuilder = logger.logBuilder;
+      logBuilder.s();
+      TransferLog log = (TransferLog) logBuilder.b;
+      log.bitField1 |= 0x1000;
+      log.hiddenAppCount = hiddenCount;
+      pfl apps =
+          (pfl) Collection$_EL.stream(hiddenApps).filter(new FilterPredicates(16)).collect(pdj.a);
+      if (!apps.isEmpty()) {
+        ((pkc) ((pkc) LOG.c())
+            .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",
+                179, "LauncherRestore.java"))
+            .y("Hidden transferable apps: %s", CommonUtils.describe(apps));
+        qpn transferableBuilder = logger.logBuilder;
+        transferableBuilder.s();
+        TransferLog transferableLog = (TransferLog) transferableBuilder.b;
+        qqe transferableApps = transferableLog.hiddenTransferableApps;
+        if (!transferableApps.c()) {
+          transferableLog.hiddenTransferableApps = qpt.H(transferableApps);
+        }
+        qoc.f(apps, transferableLog.hiddenTransferableApps);
+      }
+    }
+    return itemCount;
+  }
+
+  @Override
+  public final List getItemInfos() {
+    // Calling getTypeId first also fills buttonBarApps and iconPages. A count of 0 yields an empty
+    // list.
+    int count = getTypeId();
+    pfl infos;
+    if (count == 0) {
+      infos = pih.a;
+    } else {
+      qpn builder = ItemInfo.DEFAULT_INSTANCE.p();
+      String currentFlavor = this.flavor;
+      builder.s();
+      ItemInfo flavorInfo = (ItemInfo) builder.b;
+      flavorInfo.bitField0 |= 1;
+      flavorInfo.flavor = currentFlavor;
+      PathEntry entry = getDatabaseFileInfo(SPRINGBOARD_LAYOUTSTATE_FILE);
+      // Size is 0 when the plist entry is missing.
+      long size = entry != null ? entry.size : 0L;
+      builder.s();
+      ItemInfo sizeInfo = (ItemInfo) builder.b;
+      sizeInfo.bitField0 |= 2;
+      sizeInfo.fileSize = size;
+      builder.s();
+      ItemInfo countInfo = (ItemInfo) builder.b;
+      countInfo.bitField0 |= 4;
+      countInfo.itemCount = count;
+      infos = pfl.q((ItemInfo) builder.p());
+    }
+    return infos;
+  }
+
+  @Override
+  public final void reset() {
+    super.reset();
+    // Clearing the cache makes the next getTypeId parse the plist again.
+    itemCount = null;
+  }
+
+  @Override
+  public final void runRestore() {
+    // Failure codes used here: 99 when the plist is missing, and 71 when the directory can't be
+    // created or writing throws IOException.
+    if (!hasDatabaseInfo(SPRINGBOARD_LAYOUTSTATE_FILE)) {
+      ((pkc) ((pkc) LOG.d())
+          .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "restore", 326,
+              "LauncherRestore.java"))
+          .v("No launcher plist file found.");
+      settings.recordFailure("ios_launcher", 99, 0L);
+      return;
+    }
+    try {
+      if (!restoreLauncher()) {
+        settings.recordFailure("ios_launcher", 71, 0L);
+        return;
+      }
+    } catch (IOException e) {
+      LogUtils.logException(LOG.d(), "Couldn't write the layout proto data to a file.",
+          "com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
+          "restoreLauncher", '\u017b', "LauncherRestore.java", e);
+      settings.recordFailure("ios_launcher", 71, 0L);
+      return;
+    }
+    // Success is reported with the plist entry's size.
+    settings
+        .recordSuccess(
+            flavor,
+            getDatabaseFileInfo(
+                SPRINGBOARD_LAYOUTSTATE_FILE).size);
+  }
+
+  /** Returns false when the target directory can't be created. */
+  private boolean restoreLauncher() throws IOException {
+    Context appContext = context;
+    File target = new File(appContext.getFilesDir(), "migrate_preserved_files");
+    if (!target.isDirectory() && !target.mkdirs()) {
+      ((pkc) ((pkc) LOG.d())
+          .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
+              "restoreLauncherLayout", 549, "LauncherRestore.java"))
+          .y("Can't create the directory %s", target.getAbsolutePath());
+      return false;
+    }
+
+    // The provider setting is written before the layout file, so it stays set even if writing
+    // later throws.
+    Settings.Secure.putString(
+        appContext.getContentResolver(),
+        "launcher3.layout.provider",
+        "com.google.android.apps.pixelmigrate.provider");
+
+    try (FileOutputStream file = new FileOutputStream(
+        new File(target, "intermediate_launcher_layout"))) {
+      qpt defaultParams = SetupParams.DEFAULT_INSTANCE;
+      qpn model = defaultParams.p();
+      qpn root = SetupDocumentGroup.DEFAULT_INSTANCE.p();
+      List packages = new ArrayList();
+      // Hotseat apps are handled first, because the page consumers below receive the list derived
+      // from the hotseat documents.
+      Iterable$_EL.forEach(this.buttonBarApps, new MappedItemConsumer(this, packages, root, 0));
+      SetupDocumentGroup appSettings = (SetupDocumentGroup) root.p();
+      model.s();
+      SetupParams params = (SetupParams) model.b;
+      params.documentGroup = appSettings;
+      params.bitField0 |= 1;
+      qpn rest = defaultParams.p();
+      List unbundledApps = (List) Collection$_EL.stream(appSettings.documents)
+          .map(new MappingFunctions(6))
+          .flatMap(new MappingFunctions(7))
+          .collect(Collectors.toList());
+      pfl pages = this.iconPages;
+
+      // One DocumentGroupList is appended per page, in page order.
+      for (int i = 0, n = pages.size(); i < n; ++i) {
+        pfl page = (pfl) pages.get(i);
+        qpn group = DocumentGroupList.DEFAULT_INSTANCE.p();
+        Iterable$_EL.forEach(
+            page,
+            new MappedItemConsumer(
+                this,
+                unbundledApps,
+                group,
+                1));
+        rest.s();
+        SetupParams restParams = (SetupParams) rest.b;
+        DocumentGroupList groupList = (DocumentGroupList) group.p();
+        qqe entries = restParams.entries;
+        if (!entries.c()) {
+          restParams.entries = qpt.H(entries);
+        }
+        restParams.entries.add(groupList);
+      }
+
+      // Page groups are merged into the model only after every page is built.
+      model.x((SetupParams) rest.p());
+      // A missing or empty device label means no label is written.
+      Optional deviceLabel = D2dMigrateState.findInstance();
+      if (deviceLabel.isPresent()) {
+        deviceLabel = Optional.ofNullable(((D2dMigrateState) deviceLabel.get()).getDeviceLabel());
+      }
+      if (deviceLabel.isPresent() && TextUtils.isEmpty((String) deviceLabel.get())) {
+        deviceLabel = Optional.empty();
+      }
+      if (deviceLabel.isPresent()) {
+        String label = (String) deviceLabel.get();
+        // Each mapping entry has the form "<device label> : <replacement label>"
+        for (String str : (Iterable<String>) LauncherFlags.deviceLabelMappings().values) {
+          // The separator includes the surrounding spaces. Entries that don't split into exactly
+          // two parts are ignored.
+          List values = pbf.d(" : ").i(str);
+          if (values.size() == 2 && ((String) values.get(0)).equals(label)) {
+            label = (String) values.get(1);
+            break;
+          }
+        }
+        deviceLabel = Optional.ofNullable(label);
+      }
+      if (deviceLabel.isPresent()) {
+        String label = (String) deviceLabel.get();
+        model.s();
+        SetupParams labelParams = (SetupParams) model.b;
+        labelParams.bitField0 |= 2;
+        labelParams.label = label;
+      }
+      ((SetupParams) model.p()).k(file);
+    }
+    // The raw layout and the app mapping are exported only when at least one OEM launcher package
+    // is configured.
+    boolean supportOemLauncher = LauncherFlags.oemLauncherPackages().values.size() > 0;
+    ((pkc) ((pkc) LOG.c())
+        .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
+            "restoreLauncher", 370, "LauncherRestore.java"))
+        .y("supportOemLauncher = %b", supportOemLauncher);
+
+    if (supportOemLauncher) {
+      File publicQTbDir =
+          new File(this.context.getFilesDir(), "public");
+      publicQTbDir.mkdirs();
+
+      File dataFile =
+          getDatabaseFileInfo(
+              SPRINGBOARD_LAYOUTSTATE_FILE)
+              .file;
+      // File(parent, child) resolves the leading slash under publicQTbDir.
+      File dest = new File(publicQTbDir, "/ios_raw_layout");
+      ((pkc) ((pkc) LOG.c())
+          .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
+              "restoreIosRawLayout", 570, "LauncherRestore.java"))
+          .J("Move %s to target folder %s", dataFile, dest);
+      // The plist is moved, not copied, so its original path no longer holds it afterwards.
+      MigrateUtil.moveFile(dataFile, dest);
+
+      JsonWriter appMap =
+          new JsonWriter(
+              new BufferedWriter(
+                  new OutputStreamWriter(
+                      new FileOutputStream(new File(publicQTbDir, "/ios_to_android_app_mapping")),
+                      StandardCharsets.UTF_8)));
+      Optional state = D2dMigrateState.findInstance();
+      // The default from pim.b is used when there is no migrate state or it has no app items.
+      pfp appItems = (pfp) (state.isPresent()
+          ? Optional.ofNullable(((D2dMigrateState) state.get()).getAppItems())
+          : state)
+          .orElse(pim.b);
+      // Writes a JSON array with one {bundleId, packageName} object per app item.
+      appMap.beginArray();
+      Iterator iterator = appItems.values().iterator();
+      while (iterator.hasNext()) {
+        AppItem appItem = (AppItem) iterator.next();
+        appMap.beginObject();
+        appMap.name("bundleId").value(appItem.bundleId);
+        appMap.name("packageName").value(appItem.packageName);
+        appMap.endObject();
+      }
+      appMap.endArray();
+      // Errors during close are not reported.
+      StreamUtils.closeQuietly(appMap);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Factory for instantiating {@link LauncherGridOptimizer} with required dependencies.
+ */
+public final class LayoutConverterFactory implements rpp {
+  private final rpu configProvider;
+  private final rpu matcherProvider;
+  private final rpu flagProvider;
+
+  public LayoutConverterFactory(rpu configProvider, rpu matcherProvider, rpu flagProvider) {
+    this.configProvider = configProvider;
+    this.matcherProvider = matcherProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  /**
+   * Each call builds a new optimizer and evaluates the flag at that moment. The providers are cast
+   * to their concrete factory types, so any other rpu type fails with ClassCastException.
+   */
+  @Override
+  public final LauncherGridOptimizer a() {
+    return new LauncherGridOptimizer(
+        ((ProviderClientFactory) this.configProvider).a(),
+        ((MatcherFactory) this.matcherProvider).a(),
+        ((RestoreFlagResolver) this.flagProvider).evaluateFlag());
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Factory that fetches a TransformerConfig on every a() call and wraps it in a new
+ * LayoutTransformer, passing a null char array.
+ */
+package unnamed;
+
+public final class LayoutTransformerProvider implements qzy {
+  private final rad configProvider;
+
+  public LayoutTransformerProvider(rad configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final LayoutTransformer a() {
+    TransformerConfig config = ((TransformerConfigProvider) configProvider).a();
+    return new LayoutTransformer((Object) config, (char[]) null);
+  }
+}

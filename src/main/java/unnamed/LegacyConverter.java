@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LegacyConverter extends ValueConverter {
+    public static final LegacyConverter INSTANCE = new LegacyConverter();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ListenerResetFragment extends SetupBaseFragment {
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        ActivityListenerRegistry.of(getActivity()).setListener(null);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Loaded state around a non-null backup state. Equality and hash depend only on backupState, so
+ * two loads of equal data compare equal.
+ */
+public final class LoadedState extends MigrationDataUtil {
+    public final HeadStartBackupState backupState;
+
+    public LoadedState(HeadStartBackupState backupState) {
+        super(null);
+        backupState.getClass();
+        this.backupState = backupState;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean result;
+        if (this != obj) {
+            compare:
+            {
+                if (obj instanceof LoadedState) {
+                    LoadedState other = (LoadedState) obj;
+                    if (thz.b(this.backupState, other.backupState)) {
+                        result = true;
+                        break compare;
+                    }
+                }
+
+                result = false;
+            }
+        } else {
+            result = true;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.backupState.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Loaded(backupState=" + this.backupState + ")";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reads major, the first key in IosDeviceVersion.compareVersion.
+ */
+final class MajorVersionGetter extends PropertyAccessor {
+    public static final MajorVersionGetter INSTANCE = new MajorVersionGetter();
+
+    @Override
+    public final Object get(final Object o) {
+        return ((IosDeviceVersion) o).major;
+    }
+
+    public MajorVersionGetter() {
+        super(IosDeviceVersion.class, "major", "getMajor()I", 0);
+    }
+}

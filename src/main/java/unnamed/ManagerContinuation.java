@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ManagerContinuation extends ContinuationImpl2 {
+    Object result;
+    int stateBits;
+    final MigrateState2 migrationManager;
+
+    public ManagerContinuation(MigrateState2 migrationManager, Continuation continuation) {
+        super(continuation);
+        this.migrationManager = migrationManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks that the suspended call is being resumed
+        this.stateBits |= 0x80000000;
+        // Re-enters waitForReady with this same continuation, so the suspended call resumes from
+        // its saved state.
+        return this.migrationManager.waitForReady(this);
+    }
+}

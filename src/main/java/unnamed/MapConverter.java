@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Builds a map from the given elements; implementations decide how keys and values are chosen.
+ */
+public interface MapConverter {
+  Map convert(Iterable iterable);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class Marker extends ProtoMessage2 implements MessageOrBuilder {
+    public static final Marker DEFAULT_INSTANCE = new Marker(0);
+
+    private Marker() {
+    }
+
+    // 3 builds the message info, 4 a new instance, 5 a builder, 6 returns the default instance.
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Object obj2 = null;
+        if (i == 4) {
+            return new Marker(0);
+        }
+        if (i != 3) {
+            if (i == 5) {
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            }
+            if (i == 6) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i == 7) {
+                obj2 = ProtoMessage2.getDefaultInstance(Marker.class);
+            }
+            return obj2;
+        }
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+    }
+
+    public Marker(int i) {
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(Marker.class, DEFAULT_INSTANCE);
+    }
+}

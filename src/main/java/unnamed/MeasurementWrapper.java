@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class MeasurementWrapper extends ProtoMessage2 implements MessageOrBuilder {
+    public static final MeasurementWrapper DEFAULT_INSTANCE = new MeasurementWrapper(0);
+    public Measurement2 measurement;
+    public int index;
+
+    private MeasurementWrapper() {
+    }
+
+    // 3 builds the message info, 4 a new instance, 5 a builder, 6 returns the default instance.
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        Object obj2 = null;
+        if (i == 4) {
+            return new MeasurementWrapper(0);
+        }
+        if (i != 3) {
+            if (i == 5) {
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            }
+            if (i == 6) {
+                return DEFAULT_INSTANCE;
+            }
+            if (i == 7) {
+                obj2 = ProtoMessage2.getDefaultInstance(MeasurementWrapper.class);
+            }
+            return obj2;
+        }
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+    }
+
+    public MeasurementWrapper(int i) {
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(MeasurementWrapper.class, DEFAULT_INSTANCE);
+    }
+}

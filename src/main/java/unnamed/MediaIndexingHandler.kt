@@ -1,0 +1,68 @@
+package unnamed
+
+import android.app.backup.BackupManager
+import android.app.backup.RestoreSession
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+internal class MediaIndexingHandler(
+    val context: Context,
+    val restoreTimeoutMs: Long,
+    private val paths: Array<out String>,
+    private val scope: CoroutineScope,
+) {
+    companion object {
+        private val logger = logger()
+    }
+
+    var restoreSession: RestoreSession? = null
+
+    val restoreCompleted = MutableStateFlow(false)
+
+    val backupManager = BackupManager(context)
+
+    val restoreObserver = RestoreObserver(this)
+
+    suspend fun indexMedia() {
+        try {
+            withTimeout(MigrateFlags.INSTANCE.get().mediaRestoreTimeoutMs()) {
+                restoreObserver.run { waitForCompletion() }
+            }
+            logger.atInfo().log("MediaProvider restore completed")
+        } catch (e: TimeoutCancellationException) {
+            logger
+                .atInfo()
+                .log(
+                    "Encountered exception during restoring %s. Error message : %s",
+                    "com.google.android.providers.media.module",
+                    e.message,
+                )
+        }
+        sendMediaScanIntent()
+    }
+
+    private suspend fun sendMediaScanIntent() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            logger.atInfo().log("Calling scan_volume")
+            scope.launch {
+                context.scanVolume()
+                logger.atInfo().log("MediaProvider scanning completed")
+            }
+        } else {
+            logger.atInfo().log("Calling scanFile for %s items", paths.size)
+            // Ask the media scanner to scan each of the given paths
+            MediaScannerConnection.scanFile(context, paths, null, null)
+        }
+    }
+
+    fun onRestoreFinished() {
+        restoreSession?.endRestoreSession()
+        restoreCompleted.value = true
+    }
+}

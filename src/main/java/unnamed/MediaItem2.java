@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder {
+    public static final MediaItem2 DEFAULT_INSTANCE = new MediaItem2();
+
+    private MediaItem2() {
+        EmptyProtoList tmp = EmptyProtoList.EMPTY;
+    }
+
+    static {
+        registerDefaultInstance(MediaItem2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object arg) {
+        Object result = null;
+        switch (i - 1) {
+            case 2 -> {
+                Object[] elements = new Object[]{
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", "",
+                    "", "", "", "", ""
+                };
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", elements);
+            }
+            case 3 -> result = new MediaItem2();
+            case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5 -> result = DEFAULT_INSTANCE;
+            case 6 -> result = getDefaultInstance(MediaItem2.class);
+        }
+        return result;
+    }
+
+    public String title = "";
+    public String description = "";
+    public String author = "";
+    public String source = "";
+    public String path = "";
+    public long sizeBytes;
+    public long lastModified;
+    public int type;
+    public int kind;
+    public int subtype;
+    public boolean hidden;
+    public long duration;
+    public Coordinates coordinates;
+    public boolean favorite;
+    public Timestamps timestamps;
+    public Thumbnail thumbnail;
+    public boolean locked;
+    public boolean archived;
+    public int count;
+    public int flags;
+}

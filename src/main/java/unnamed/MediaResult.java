@@ -1,0 +1,59 @@
+package unnamed;
+
+import j$.nio.file.Path;
+
+/**
+ * The result for a single imported file: its target, the asset, the source path and an optional
+ * raw file attachment.
+ */
+public final class MediaResult implements ImportResult {
+    public final TargetMediaFile targetFile;
+
+    public final MediaGroup mediaAsset;
+    public final Path sourceFile;
+    public final AttachmentRef rawFileSource;
+
+    public MediaResult(TargetMediaFile targetFile, MediaGroup mediaAsset, Path sourceFile, AttachmentRef rawFileSource) {
+        super();
+        // A null sourceFile fails here with NullPointerException. The other fields are not
+        // checked.
+        sourceFile.getClass();
+        this.targetFile = targetFile;
+        this.mediaAsset = mediaAsset;
+        this.sourceFile = sourceFile;
+        this.rawFileSource = rawFileSource;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof MediaResult) {
+            MediaResult mediaResult = (MediaResult) other;
+            if (thz.b(targetFile, mediaResult.targetFile)) {
+                if (thz.b(mediaAsset, mediaResult.mediaAsset)) {
+                    if (thz.b(sourceFile, mediaResult.sourceFile)) {
+                        if (thz.b(rawFileSource, mediaResult.rawFileSource)) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = (((targetFile.hashCode() * 31) + mediaAsset.hashCode()) * 31) + sourceFile.hashCode();
+        // rawFileSource may be null and hashes as 0. targetFile, mediaAsset and sourceFile must be
+        // non-null for hashing.
+        return hashCode * 31 + (rawFileSource == null ? 0 : rawFileSource.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Media(targetFile=" + targetFile + ", mediaAsset=" + mediaAsset + ", sourceFile=" + sourceFile + ", rawFileSource=" + rawFileSource + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface with no methods; LocalPathSource and StreamSource implement it.
+ */
+interface MediaSource {}

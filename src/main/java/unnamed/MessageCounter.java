@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class MessageCounter extends thy implements thd {
+  public static final MessageCounter messageCounter = new MessageCounter();
+
+  public MessageCounter() {
+    super(1, Reaction.class, "getMessageCount", "getMessageCount()I", 0);
+  }
+
+  /**
+   * Returns the size of messages, so an empty list gives 0. A null record throws
+   * NullPointerException.
+   */
+  @Override
+  public final Object a(Object arg) {
+    Reaction rsp = (Reaction) arg;
+    rsp.getClass();
+    return rsp.messages.size();
+  }
+}

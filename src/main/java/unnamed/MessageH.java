@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class MessageH extends qej
+        implements
+            qfk {
+    private MessageH() {
+        qdk emptyBytes = qdk.d;
+        qfs emptyList = qfs.a;
+    }
+    private int bitField0;
+    private ProtoMessage15 kind;
+    private qfg dictionaryEntry = qfg.a;
+    @Override
+    protected final Object a(int method, Object value) {
+        switch (method - 1) {
+            case 3: return new MessageH();
+            case 4: return new qed<>(MessageH.DEFAULT_INSTANCE);
+            case 2: {
+                qgp stringType = qgp.STRING;
+                Object objects[] = new Object[] {
+                    "", "",
+                     "", new exy(stringType, "", stringType, ""),
+                };
+                return new qft(DEFAULT_INSTANCE, "", objects);
+            }
+            case 5: return DEFAULT_INSTANCE;
+            case 6: {
+                return qej.K(MessageH.class);
+            }
+            case 0: return memoizedIsInitialized;
+        }
+        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        return null;
+    }
+    public static final MessageH DEFAULT_INSTANCE;
+    static {
+        MessageH instance = new MessageH();
+        DEFAULT_INSTANCE = instance;
+        qej.O(MessageH.class, instance);
+    }
+    private byte memoizedIsInitialized = 2;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class MessageI extends qej
+        implements
+            qfk {
+    private MessageI() {
+        qdk emptyBytes = qdk.d;
+    }
+    private int bitField0;
+    private MessageG message;
+    @Override
+    protected final Object a(int method, Object value) {
+        switch (method - 1) {
+            case 3: return new MessageI();
+            case 4: return new qed<>(MessageI.DEFAULT_INSTANCE);
+            case 2: {
+                Object objects[] = new Object[] {
+                    "", "",
+                };
+                return new qft(DEFAULT_INSTANCE, "", objects);
+            }
+            case 5: return DEFAULT_INSTANCE;
+            case 6: {
+                return qej.K(MessageI.class);
+            }
+            case 0: return memoizedIsInitialized;
+        }
+        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        return null;
+    }
+    public static final MessageI DEFAULT_INSTANCE;
+    static {
+        MessageI instance = new MessageI();
+        DEFAULT_INSTANCE = instance;
+        qej.O(MessageI.class, instance);
+    }
+    private byte memoizedIsInitialized = 2;
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
+    public static final Metadata2 DEFAULT_INSTANCE = new Metadata2();
+
+    private Metadata2() {
+    }
+
+    static {
+        registerDefaultInstance(Metadata2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object arg) {
+        Object result = null;
+        switch (i - 1) {
+            case 2 -> {
+                Object[] elements = new Object[]{
+                    "", "", "", "", "", "", "", "", ""
+                };
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", elements);
+            }
+            case 3 -> result = new Metadata2();
+            case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5 -> result = DEFAULT_INSTANCE;
+            case 6 -> result = getDefaultInstance(Metadata2.class);
+        }
+        return result;
+    }
+
+    public String name = "";
+    public String mimeType = "";
+    public long size;
+    public Timestamps timestamps;
+    public long modifiedTime;
+    public long accessTime;
+    public boolean readOnly;
+    public Thumbnail thumbnail;
+    public int flags;
+}

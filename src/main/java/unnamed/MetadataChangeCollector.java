@@ -1,0 +1,32 @@
+/*
+ * Handles each TaskMetadata a flow emits. It logs the metadata with the task, turns it into a
+ * PersistableBundle, converts that through the binder's convertMetadata, and passes the result to
+ * the listener's onStatusChanged. It returns unit.
+ */
+package unnamed;
+
+import android.os.PersistableBundle;
+
+final class MetadataChangeCollector implements sya {
+    final Task $callback;
+    final OnboardingTaskManagerServiceListener $manager;
+    final OtmServiceBinder $task;
+
+    public MetadataChangeCollector(Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, OtmServiceBinder otmServiceBinder) {
+        this.$callback = task;
+        this.$manager = onboardingTaskManagerServiceListener;
+        this.$task = otmServiceBinder;
+    }
+
+    @Override
+    public final Object a(Object obj, smp continuation) {
+        // Field names differ from their contents: $callback holds the Task and $task holds the
+        // binder.
+        TaskMetadata taskMetadata = (TaskMetadata) obj;
+        OtmLogger.info("OTMServiceBinder", "metadataChanges#Observed task(" + this.$callback + ") metadata update: " + taskMetadata);
+        PersistableBundle persistableBundle = taskMetadata.toPersistableBundle();
+        PersistableBundle bundle2 = this.$task.convertMetadata(persistableBundle);
+        this.$manager.onStatusChanged(bundle2);
+        return skr.a;
+    }
+}

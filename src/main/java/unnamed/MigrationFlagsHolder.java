@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Every static method forwards to exactly one getter of the shared flags; the delegated getter
+ * defines what is returned.
+ */
+public final class MigrationFlagsHolder implements ConfigHolder<MigrationFlags> {
+    public static final MigrationFlagsHolder INSTANCE = new MigrationFlagsHolder();
+    private final ConfigHolder<MigrationFlags> provider;
+
+    public MigrationFlagsHolder() {
+        // The implementation built here is WifiD2dFlags, and getFlags casts the wrapped object
+        // back to MigrationFlags.
+        WifiD2dFlags implementation = new WifiD2dFlags();
+        this.provider = new ConfigWrapper(implementation);
+    }
+
+    public static long getTransferTimeoutMs() {
+        return INSTANCE.getFlags().getWifiD2dSendStreamHeaderMinSupportedMinorProtocolVersion();
+    }
+
+    public static AppContext getMigrationStorageInfo() {
+        return INSTANCE.getFlags().getWifiD2dDenylistedSourceDevicesRegexes();
+    }
+
+    public static boolean isContinuousStreamingEnabled() {
+        return INSTANCE.getFlags().getEnableContinuousStreaming();
+    }
+
+    public static boolean isRefactoringForConnectingStateEnabled() {
+        return INSTANCE.getFlags().getEnableRefactoringForConnectingState();
+    }
+
+    public static boolean isWifiRestoreChoiceScreenEnabled() {
+        return INSTANCE.getFlags().getEnableWifiRestoreChoiceScreen();
+    }
+
+    public static boolean isWifiToUsbSwitchoverEnabled() {
+        return INSTANCE.getFlags().getEnableWifiToUsbSwitchover();
+    }
+
+    public static boolean isRunUpgradeAndHandshakeInParallel() {
+        return INSTANCE.getFlags().getRunUpgradeAndHandshakeInParallel();
+    }
+
+    /**
+     * The cast holds because provider is the ConfigWrapper created in the constructor.
+     */
+    @Override
+    public final MigrationFlags getFlags() {
+        return (MigrationFlags) ((ConfigWrapper) this.provider).flags;
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+/**
+ * Static facade over the D2D migration flags; every helper reads through the shared INSTANCE.
+ */
+public final class MigrationFlagsProvider implements ConfigHolder3
+{
+	public static final MigrationFlagsProvider INSTANCE = new MigrationFlagsProvider();
+	
+	public MigrationFlagsProvider() 
+	{
+	    // D2dFlags must implement FeatureFlags4, because getFlags casts the wrapped object to that
+	    // type.
+	    delegate = new ConfigWrapper(new D2dFlags());
+	}
+	
+	@Override
+	public final FeatureFlags4 getFlags()
+	{
+		return (FeatureFlags4)((ConfigWrapper) delegate).flags;
+	}
+
+	/**
+	 * Each boolean helper returns the flag's value at the moment it is called, so callers should
+	 * not expect it to stay fixed.
+	 */
+	public static boolean isEnableMidTransferFallbackFeatureForAndroidD2d() 
+	{
+		return INSTANCE.getFlags().isEnableMidTransferFallbackFeatureForAndroidD2d();
+	}
+
+	public static boolean isEnableNewTransferEstimationTimeInCwtc() 
+	{
+		return INSTANCE.getFlags().isEnableNewTransferEstimationTimeInCwtc();
+	}
+
+	public static boolean isEnablePlayP2pRestoreServiceClient() 
+	{
+		return INSTANCE.getFlags().isEnablePlayP2pRestoreServiceClient();
+	}
+
+	public static boolean isEnableRestoreForMediaprovider() 
+	{
+		return INSTANCE.getFlags().isEnableRestoreForMediaprovider();
+	}
+
+	public static boolean isEnableSkippingAndroidMessagesItemIfDatabaseFailedToRestore() 
+	{
+		return INSTANCE.getFlags().isEnableSkippingAndroidMessagesItemIfDatabaseFailedToRestore();
+	}
+
+	public static boolean isEnableTransferEstimationTimePredictor() 
+	{
+		return INSTANCE.getFlags().isEnableTransferEstimationTimePredictor();
+	}
+
+	public static boolean isEnableTransferProgressUpdateRecorder() 
+	{
+		return INSTANCE.getFlags().isEnableTransferProgressUpdateRecorder();
+	}
+
+	public static boolean isHideMultiTransportInfoCardWhenDisconnected() 
+	{
+		return INSTANCE.getFlags().isHideMultiTransportInfoCardWhenDisconnected();
+	}
+
+	public static boolean isHybridMediaRestoreEnabled() 
+	{
+		return INSTANCE.getFlags().isHybridMediaRestoreEnabled();
+	}
+
+	public static boolean isNewTargetD2dTransferTimeoutEnabled() 
+	{
+		return INSTANCE.getFlags().isNewTargetD2dTransferTimeoutEnabled();
+	}
+
+	public static boolean isMarkRestoreStartedEarlier() 
+	{
+		return INSTANCE.getFlags().isMarkRestoreStartedEarlier();
+	}
+
+	public static boolean isMonitorUsbConnectionAfterHandshakeForDuplexing() 
+	{
+		return INSTANCE.getFlags().isMonitorUsbConnectionAfterHandshakeForDuplexing();
+	}
+
+	public static boolean isMoveTransferringAnimationToOnstart() 
+	{
+		return INSTANCE.getFlags().isMoveTransferringAnimationToOnstart();
+	}
+
+	public static boolean isShouldLogBadCableDetectionInfoInService() 
+	{
+		return INSTANCE.getFlags().isShouldLogBadCableDetectionInfoInService();
+	}
+
+	public static boolean isShouldMeasureThroughputDuringD2d() 
+	{
+		return INSTANCE.getFlags().isShouldMeasureThroughputDuringD2d();
+	}
+
+	public static boolean isShouldUseUiStateRefactorForSwitchover() 
+	{
+		return INSTANCE.getFlags().isShouldUseUiStateRefactorForSwitchover();
+	}
+
+	public static boolean isSkipApkTransferForPreInstalledApps() 
+	{
+		return INSTANCE.getFlags().isSkipApkTransferForPreInstalledApps();
+	}
+
+	public static boolean isSkipTransferFailureFragmentOnCancelBeforeTransfer() 
+	{
+		return INSTANCE.getFlags().isSkipTransferFailureFragmentOnCancelBeforeTransfer();
+	}
+
+	public static boolean isWalletD2dRestoreMvpEnabled() 
+	{
+		return INSTANCE.getFlags().isWalletD2dRestoreMvpEnabled();
+	}
+
+	public static boolean isWalletD2dTransferFinishedEnabled() 
+	{
+		return INSTANCE.getFlags().isWalletD2dTransferFinishedEnabled();
+	}
+
+	/**
+	 * Bytes per minute; for example, 60,000,000 bytes per minute works out to 1,000,000 bytes per
+	 * second.
+	 */
+	public static long getD2dThroughputEstimateInBytesPerMinute() 
+	{
+		return INSTANCE.getFlags().getD2dThroughputEstimateInBytesPerMinute();
+	}
+
+	public static long getMaxCableConnectionRetriesCount() 
+	{
+		return INSTANCE.getFlags().getMaxCableConnectionRetriesCount();
+	}
+
+	/**
+	 * In seconds: a value of 30 must become 30,000 before it is passed to a milliseconds API.
+	 */
+	public static long getTimeoutAndroidMessagesCustomD2dApiCallInSeconds() 
+	{
+		return INSTANCE.getFlags().getTimeoutAndroidMessagesCustomD2dApiCallInSeconds();
+	}
+
+	/**
+	 * In milliseconds, unlike the timeout above, which is in seconds; convert before comparing the
+	 * two.
+	 */
+	public static long getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis() 
+	{
+		return INSTANCE.getFlags().getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis();
+	}
+
+	/**
+	 * Same unit as the minimum below, bytes per minute, so the two can be compared directly.
+	 */
+	public static long getUsbD2dMaxThroughputToUseForCwtcScreenInBytesPerMin() 
+	{
+		return INSTANCE.getFlags().getUsbD2dMaxThroughputToUseForCwtcScreenInBytesPerMin();
+	}
+
+	public static long getUsbD2dMinThroughputToUseForCwtcScreenInBytesPerMin() 
+	{
+		return INSTANCE.getFlags().getUsbD2dMinThroughputToUseForCwtcScreenInBytesPerMin();
+	}
+
+	/**
+	 * In milliseconds, like the disconnect timeout above.
+	 */
+	public static long getHandshakeTimeoutMs() 
+	{
+		return INSTANCE.getFlags().getHandshakeTimeoutMs();
+	}
+
+	/**
+	 * Returns a value decoded from proto bytes, not a plain number.
+	 */
+	public static ThresholdList getTransferProgressUpdateFileThresholds() 
+	{
+		return INSTANCE.getFlags().getTransferProgressUpdateFileThresholds();
+	}
+
+	public static DataSizeInfo getRecordInstalledAppsDelay() 
+	{
+		return INSTANCE.getFlags().getRecordInstalledAppsDelay();
+	}
+
+	/**
+	 * This is a separate getter from isEnableTransferEstimationTimePredictor, so changing one does
+	 * not change the other.
+	 */
+	public static boolean isEnableTransferEstimationTimePredictorFlag() 
+	{
+		return INSTANCE.getFlags().isEnableTransferEstimationTimePredictorFlag();
+	}
+
+	public static boolean isBackupD2dDocumentsEnableAndroidMediaTransfer() 
+	{
+		return INSTANCE.getFlags().isBackupD2dDocumentsEnableAndroidMediaTransfer();
+	}
+
+	public static boolean isBackupD2dDocumentsEnableTransferNonSystemStandardDirectory() 
+	{
+		return INSTANCE.getFlags().isBackupD2dDocumentsEnableTransferNonSystemStandardDirectory();
+	}
+
+	public static boolean isBackupEnableDocumentsFlavorInD2dMigrate() 
+	{
+		return INSTANCE.getFlags().isBackupEnableDocumentsFlavorInD2dMigrate();
+	}
+
+	public static boolean isCancelPendingMultiTransportCardTextAnimation() 
+	{
+		return INSTANCE.getFlags().isCancelPendingMultiTransportCardTextAnimation();
+	}
+
+	public static boolean isEnableByteBufferPoolOptimizationOnTargetForAndroidD2d() 
+	{
+		return INSTANCE.getFlags().isEnableByteBufferPoolOptimizationOnTargetForAndroidD2d();
+	}
+
+	public static boolean isEnableCheckHasTransferStartedInReactToOtherWaysToRestore() 
+	{
+		return INSTANCE.getFlags().isEnableCheckHasTransferStartedInReactToOtherWaysToRestore();
+	}
+
+	public static boolean isEnableConnectBothDevicesUiRefactor() 
+	{
+		return INSTANCE.getFlags().isEnableConnectBothDevicesUiRefactor();
+	}
+
+	public static boolean isEnableConsentTransferSummarySubtext() 
+	{
+		return INSTANCE.getFlags().isEnableConsentTransferSummarySubtext();
+	}
+
+	public static boolean isEnableConsentTransferUi() 
+	{
+		return INSTANCE.getFlags().isEnableConsentTransferUi();
+	}
+
+	public static boolean isEnableContactsRestoreToDefaultAccount() 
+	{
+		return INSTANCE.getFlags().isEnableContactsRestoreToDefaultAccount();
+	}
+
+	public static boolean isEnableContactsRestoreToGoogleAccount() 
+	{
+		return INSTANCE.getFlags().isEnableContactsRestoreToGoogleAccount();
+	}
+
+	public static boolean isEnableCsupoConsentTransferChanges() 
+	{
+		return INSTANCE.getFlags().isEnableCsupoConsentTransferChanges();
+	}
+
+	public static boolean isEnableDuplexTransferFeatureForAndroidD2d() 
+	{
+		return INSTANCE.getFlags().isEnableDuplexTransferFeatureForAndroidD2d();
+	}
+
+	public static boolean isEnableHybridRestoreChooseHowToCopyScreen() 
+	{
+		return INSTANCE.getFlags().isEnableHybridRestoreChooseHowToCopyScreen();
+	}
+
+	private final ConfigHolder3 delegate;
+
+}

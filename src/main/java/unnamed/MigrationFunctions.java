@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * Small single-argument functions; the case id chosen at construction selects which one runs.
+ */
+public final class MigrationFunctions implements thd {
+    private final int caseId;
+
+    public MigrationFunctions(int caseId) {
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object a(Object variable) {
+        // Each case casts its argument to a fixed type; passing another type throws
+        // ClassCastException.
+        switch (this.caseId) {
+            case 0: {
+                File file = (File) variable;
+                file.getClass();
+                return file.isFile();
+            }
+            case 1: {
+                RestoreSummary summary = (RestoreSummary) variable;
+                Logger3 logger = CloudRestoreFlowActivity.logger;
+                MessageBuilder builder = summary.toBuilder();
+                RestoreStatus status = RestoreStatus.RESTORE_STATUS_STARTED;
+                // Must precede the direct write to builder.instance, so the change lands on the
+                // builder's own copy and not on summary.
+                builder.copyOnWrite();
+                RestoreSummary restoreSummary = (RestoreSummary) builder.instance;
+                restoreSummary.endCount = status.getNumber();
+
+                return (RestoreSummary) builder.build();
+            }
+            case 2: {
+                FileEntry fileItem = (FileEntry) variable;
+                fileItem.getClass();
+                return StringUtils2.withSeparator(fileItem.path, "/");
+            }
+            case 3: {
+                File file = (File) variable;
+                file.getClass();
+                // With the flag off every file passes; with it on only regular files do.
+                return (RestoreFlowFeatures.isRestoreFlowKEnabled()) ? file.isFile()
+                        : Boolean.valueOf(true);
+            }
+            case 4: {
+                byte b = ((Byte) variable).byteValue();
+                Object[] arrayOfObject = new Object[1];
+                arrayOfObject[0] = Byte.valueOf(b);
+
+                // A Byte formatted with %02X gives two uppercase hex digits, negatives taken as
+                // unsigned: 10 gives "0A", -1 gives "FF".
+                Object hex = String.format("%02X", Arrays.copyOf(arrayOfObject, 1));
+                hex.getClass();
+                return hex;
+            }
+            case 5: {
+                String message = (String) variable;
+                TextPattern pattern = AndroidMessagesRestorer.urlPattern;
+
+                message.getClass();
+
+                return AndroidMessagesRestorer.urlPattern.find(message);
+            }
+            case 6: {
+                RegexMatch match = (RegexMatch) variable;
+                TextPattern pattern = AndroidMessagesRestorer.urlPattern;
+
+                match.getClass();
+
+                // Returns the entry at index 1 of groupValues, so the match must yield at least
+                // two values.
+                return (String) match.groupValues().get(1);
+            }
+            case 7: {
+                Map.Entry entry = (Map.Entry) variable;
+
+                entry.getClass();
+
+                // True only for a positive size, so zero-byte entries give false; case 8 is
+                // identical.
+                return Boolean.valueOf(((PathEntry) entry.getValue()).size > 0L);
+            }
+            case 8: {
+                Map.Entry entry = (Map.Entry) variable;
+
+                entry.getClass();
+
+                return Boolean.valueOf(((PathEntry) entry.getValue()).size > 0L);
+            }
+            case 9: {
+                String path = (String) variable;
+
+                path.getClass();
+
+                // Wraps the path in single quotes, e.g. a/b becomes 'a/b'; case 10 is identical.
+                return "'" + path + "'";
+            }
+            case 10: {
+                String path = (String) variable;
+
+                path.getClass();
+
+                return "'" + path + "'";
+            }
+            case 11: {
+                RestoreSessionProto proto = (RestoreSessionProto) variable;
+                proto.getClass();
+                // True when bit 0x2 of id is set: id 6 gives true, id 5 false.
+                if ((proto.id & 2) != 0) {
+                    return Boolean.valueOf(true);
+                }
+                return Boolean.valueOf(false);
+            }
+            case 12: {
+                RestoreSessionProto proto = (RestoreSessionProto) variable;
+
+                proto.getClass();
+
+                return proto.timestamp;
+            }
+            case 13: {
+                RestoreChoice choice = (RestoreChoice) variable;
+
+                choice.getClass();
+
+                // True only for an expanded ANDROID_MESSAGES choice.
+                return Boolean.valueOf((choice.type.equals(MigrationCategory2.ANDROID_MESSAGES)
+                        && choice.isExpanded));
+            }
+            case 14:
+                return RestoreSummaryMappers.summaryKey((RestoreSummary) variable);
+            case 15:
+                return RestoreSummaryMappers.summaryValue((RestoreSummary) variable);
+            case 16:
+                return RestoreSummaryMappers.summaryValue((RestoreSummary) variable);
+            case 17:
+                return RestoreSummaryMappers.summaryKey((RestoreSummary) variable);
+            case 18: {
+                Void unused = (Void) variable;
+                ((LogBuilder) WalletDataFlavorHandler.logger.atInfo()
+                        .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler",
+                                "setActiveWalletAccount$<anonymous>", 186, "WalletDataFlavorHandler.kt"))
+                        .log("Successfully set wallet account");
+                return tdf.a;
+            }
+            case 19:
+                return RestoreSummaryMappers.summaryValue((RestoreSummary) variable);
+            // Any id not listed above, 20 included, maps through summaryKey.
+            default:
+                return RestoreSummaryMappers.summaryKey((RestoreSummary) variable);
+        }
+    }
+}

@@ -1,0 +1,940 @@
+package unnamed
+
+import android.provider.ContactsContract
+
+import java.io.RandomAccessFile
+import java.nio.channels.FileChannel
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class MigrationHelpers private constructor() {
+
+    constructor(bytes: ByteArray) : this()
+
+    constructor(value: Int) : this()
+
+    companion object {
+        @JvmField
+        @Volatile
+        var sharedInstance: smk? = null
+
+        @Volatile
+        private var restoreMethod: slc? = null
+
+        // Builds the method descriptor lazily, once per process, with double-checked locking. The
+        // volatile field is read into a local so the fast path costs one volatile read. The second
+        // check inside the lock stops two threads that both saw null from building and publishing
+        // separate descriptors.
+        @JvmStatic
+        fun getKeyMaterialRestoredMethod(): slc {
+            var localHandle = restoreMethod
+            if (localHandle == null) {
+                synchronized(MigrationHelpers::class.java) {
+                    localHandle = restoreMethod
+                    if (localHandle == null) {
+                        val builder = slc.d()
+                        builder.c = slb.UNARY
+                        // The service and method are plain strings. Renaming the proto service or
+                        // the method will not update them.
+                        builder.d =
+                            slc.b(
+                                "com.google.android.apps.restore.osmigration.data.credentials.importer.recovery.proto.CredentialRecoveryService",
+                                "OnKeyMaterialRestored",
+                            )
+                        builder.b()
+                        val request = CredentialRecoveryRequest.DEFAULT_INSTANCE
+                        val extensionRegistry: qph = tah.a
+                        builder.a = tag(request)
+                        val response = CredentialRecoveryResponse.DEFAULT_INSTANCE
+                        builder.b = tag(
+                            response,
+                        )
+                        localHandle = builder.a()
+                        // The field is assigned only after the builder has finished, so readers on
+                        // the fast path never see a half-built descriptor.
+                        restoreMethod = localHandle
+                    }
+                }
+            }
+            // Non-null here, because the field was either already set or assigned inside the lock
+            // just above.
+            return localHandle!!
+        }
+
+        // Matching is exact and case-sensitive. Both "basic-auth" and "generated-password" map to
+        // PASSWORDS, and any other string, including an empty one, returns null.
+        @JvmStatic
+        fun parseCredentialType(typeString: String): CredentialType? =
+            when (typeString) {
+                "basic-auth" -> CredentialType.PASSWORDS
+                "passkey" -> CredentialType.PASSKEYS
+                "totp" -> CredentialType.OTPS
+                "generated-password" ->
+                    CredentialType.PASSWORDS
+
+                else -> null
+            }
+
+        // Code 0 and every code outside 1..6 produce the same string "null", so callers cannot
+        // tell an unset code from an out-of-range one.
+        @JvmStatic
+        fun describeMatchType(code: Int): String =
+            when (code) {
+                0 -> "null"
+                1 -> "OTHER"
+                2 -> "MATCH_FREE"
+                3 -> "MATCH_PAID"
+                4 -> "NO_MATCH"
+                5 -> "BLACKLISTED"
+                6 -> "SERVER_LOOKUP_FAILED"
+                else -> "null"
+            }
+
+        // Both backoff arguments are taken as hours, not milliseconds. The worker's fully
+        // qualified class name is passed as a string with the policy, so renaming or moving
+        // PendingCredentialsImportWorker does not update it.
+        @JvmStatic
+        fun buildImportWorkRequest(
+            initialBackoff: Long,
+            maxBackoff: Long,
+            policy: Int,
+        ): obx {
+            val builder = obx.a(PendingCredentialsImportWorker::class.java)
+            builder.e(
+                obw(
+                    "com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker",
+                    policy,
+                ),
+            )
+            builder.d = obv(maxBackoff, TimeUnit.HOURS)
+            builder.c(
+                obu(
+                    obv(initialBackoff, TimeUnit.HOURS),
+                    ozg.a,
+                ),
+            )
+            return builder.a()
+        }
+
+        // The cast throws ClassCastException if the builder holds any message other than
+        // EntryListMessage.
+        @JvmStatic
+        fun buildEntryListMessage(builder: qpn): EntryListMessage =
+            builder.p() as EntryListMessage
+
+        // Collections.unmodifiableList gives a read-only view of entries_, not a copy. Writes
+        // through the builder afterwards show up in the returned wrapper.
+        @JvmStatic
+        fun wrapUnmodifiableList(builder: qpn): qsd<Any, Any> =
+            qsd(
+                Objects.requireNonNull(
+                    Collections.unmodifiableList(
+                        (builder.b as EntryListMessage).entries_,
+                    ),
+                ),
+            )
+
+        @JvmStatic
+        fun getFileChannel(file: RandomAccessFile): FileChannel =
+            file.channel
+
+        // Strips leading and trailing slashes from the path, then appends the segment in lower case.
+        @JvmStatic
+        fun appendPathSegment(path: String, segment: String): String =
+            (path.trim('/') + "/" + segment).lowercase(Locale.ROOT)
+
+        // Value 1 maps to the unrecognized number, and every other value shifts down by two. For
+        // example, 2 gives 0 and 5 gives 3.
+        @JvmStatic
+        fun toEnumIndex(value: Int): Int =
+            if (value == 1) UnknownValues.unrecognizedNumber() else value - 2
+
+        @JvmStatic
+        fun buildStatusMessage(builder: qpn): StatusMessage =
+            builder.p() as
+                    StatusMessage
+
+        // builder.s() runs before builder.b is read, so the write below lands on whatever instance
+        // the builder holds after that call. Reading builder.b first could modify a different
+        // instance. The setters below follow the same order.
+        @JvmStatic
+        fun setStatusCode(value: Int, builder: qpn) {
+            builder.s()
+
+            val instance = builder.b as StatusMessage
+
+            val companion = StatusMessage.DEFAULT_INSTANCE
+
+            instance.status_ = rqh.f(value)
+            // Bit 0 of bitField0_ marks the status field as set. Without it the value is stored
+            // but reads as absent.
+            instance.bitField0_ = instance.bitField0_ or 0x00000001
+        }
+
+        @JvmStatic
+        fun buildNamedMessage(builder: qpn): NamedMessage =
+            builder.p() as
+                    NamedMessage
+
+        @JvmStatic
+        fun setName(
+            value: String,
+            builder: qpn,
+        ) {
+            builder.s()
+
+            val instance = builder.b as NamedMessage
+
+            val companion = NamedMessage.DEFAULT_INSTANCE
+
+            // Bit 0 marks name_ as present, matching the presence bit that setStatusCode uses for
+            // its field.
+            instance.bitField0_ = instance.bitField0_ or 0x00000001
+            instance.name_ = value
+        }
+
+        // The when has no else branch, so every ContentSource subtype must be handled here. A new
+        // subtype stops this from compiling until a branch is added.
+        @JvmStatic
+        fun getLength(data: ContentSource): Long =
+            when (data) {
+                is FileData -> data.length
+                is ByteContent -> data.bytes.size.toLong()
+            }
+
+        // Only these four statuses count as discontinued. A new DISCONTINUED_* status must be
+        // added here explicitly.
+        @JvmStatic
+        fun isDiscontinued(status: MigrationStatus) = status == MigrationStatus.DISCONTINUED ||
+                status == MigrationStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT ||
+                status == MigrationStatus.DISCONTINUED_EXHAUSTED_RETRIES ||
+                status == MigrationStatus.DISCONTINUED_USER_CANCELLATION
+
+        // True only when the url is empty and the type number is 2. The extra check against 0
+        // never changes the result.
+        @JvmStatic
+        fun isEmptyDescriptionType2(proto: UrlEntry): Boolean =
+            proto.url.isEmpty() && EntryTypes.forNumber(proto.type).let { code -> code != 0 && code == 2 }
+
+        @JvmStatic
+        fun isTypeSeven(proto: UrlEntry): Boolean =
+            EntryTypes.forNumber(proto.type).let { code -> code != 0 && code == 7 }
+
+        // Maps by ordinal, not by name: ordinals 0..3 become codes 3..6. Reordering or inserting
+        // AccountRemovalBehavior constants silently changes the codes, and a fifth constant
+        // throws.
+        @JvmStatic
+        fun mapBehaviorToCode(behavior: AccountRemovalBehavior): Int =
+            when (behavior.ordinal) {
+                0 -> 3
+                1 -> 4
+                2 -> 5
+                3 -> 6
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+        // Three-way encoding: null is 2, true is 3 and false is 4.
+        @JvmStatic
+        fun mapNullableBoolean(value: Boolean?) =
+            when (value) {
+                null -> 2
+                true -> 3
+                false -> 4
+            }
+
+        // Both event classes are routed to the same handler, so handle must accept either type.
+        @JvmStatic
+        fun registerHandlers(
+            fragment: s,
+            handler: ImportEventHandler,
+        ) {
+            oyl.j(fragment, oxv::class.java) { event -> handler.handle(event) }
+            oyl.j(fragment, oxw::class.java) { event -> handler.handle(event) }
+        }
+
+        @JvmStatic
+        fun buildValueMessage(builder: qpn): ValueMessage =
+            builder.p() as
+                    ValueMessage
+
+        @JvmStatic
+        fun setValue(
+            value: String,
+            builder: qpn,
+        ) {
+            builder.s()
+
+            val instance = builder.b as ValueMessage
+
+            val companion = ValueMessage.DEFAULT_INSTANCE
+
+            // valueCase_ = 1 selects the value_ branch of the oneof. It must be set together with
+            // value_, or the stored string is ignored.
+            instance.valueCase_ = 1
+            instance.value_ = value
+        }
+
+        @JvmStatic
+        suspend fun runDeferredRetry(importer: CredentialsImporter): Any? =
+            importer.runStage(ImportStage.DEFERRED_RETRY)
+
+        // Packs the UUID into 16 bytes. The first 8 come from the most significant bits and the
+        // last 8 from the least significant bits.
+        @JvmStatic
+        fun uuidToByteString(uuid: UUID): qou {
+
+            val mostSignificantBits: ByteArray = msk.W(uuid.mostSignificantBits)
+            val leastSignificantBits: ByteArray = msk.W(uuid.leastSignificantBits)
+
+            // Arrays.copyOf keeps the high-half bytes and zero-pads the array to 16. The arraycopy
+            // below then fills bytes 8 to 15 with the low half.
+            val finalBytes: ByteArray = Arrays.copyOf(mostSignificantBits, 16)
+
+            System.arraycopy(
+                leastSignificantBits, 0, finalBytes, 8,
+                8,
+            )
+
+            val output = qou.s(finalBytes)
+
+            return output
+        }
+
+        // Maps by ordinal, so ResultCode must keep the same constant order as the branches below.
+        // Ordinal 28 maps to UNRECOGNIZED, and any higher ordinal throws.
+        @JvmStatic
+        fun mapResourceType(type: ResultCode): ResourceType =
+            when (type.ordinal) {
+                0 -> ResourceType.RESOURCE_TYPE_UNSPECIFIED
+                1 -> ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS
+                2 -> ResourceType.RESOURCE_TYPE_ACCOUNTS
+                3 -> ResourceType.RESOURCE_TYPE_ALARMS
+                4 -> ResourceType.RESOURCE_TYPE_APPS
+                5 -> ResourceType.RESOURCE_TYPE_BROWSER_DATA
+                6 -> ResourceType.RESOURCE_TYPE_CALENDARS
+                7 -> ResourceType.RESOURCE_TYPE_CALENDARS_ATTACHMENTS
+                8 -> ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS
+                9 -> ResourceType.RESOURCE_TYPE_CALL_LOGS
+                10 -> ResourceType.RESOURCE_TYPE_CONTACTS
+                11 -> ResourceType.RESOURCE_TYPE_CONTACTS_PHOTOS
+                12 -> ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS
+                13 -> ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT
+                14 -> ResourceType.RESOURCE_TYPE_MESSAGES
+                15 -> ResourceType.RESOURCE_TYPE_MESSAGES_ATTACHMENTS
+                16 -> ResourceType.RESOURCE_TYPE_MESSAGES_CONVERSATIONS
+                17 -> ResourceType.RESOURCE_TYPE_MESSAGES_PARTICIPANTS
+                18 -> ResourceType.RESOURCE_TYPE_MUSIC_PLAYLISTS
+                19 -> ResourceType.RESOURCE_TYPE_MUSIC_TRACKS
+                20 -> ResourceType.RESOURCE_TYPE_NOTES
+                21 -> ResourceType.RESOURCE_TYPE_NOTES_ATTACHMENTS
+                22 -> ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS
+                23 -> ResourceType.RESOURCE_TYPE_PHOTOS_AND_VIDEOS
+                24 -> ResourceType.RESOURCE_TYPE_RECORDINGS
+                25 -> ResourceType.RESOURCE_TYPE_WALLET_CARDS
+                26 -> ResourceType.RESOURCE_TYPE_WALLPAPERS
+                27 -> ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS
+                28 -> ResourceType.UNRECOGNIZED
+                else -> throw NoWhenBranchMatchedException()
+            }
+    }
+
+    /**
+     * Returns null when the contact has no website rows, rather than an empty WebsiteData.
+     * Individual urls in the list may still be null.
+     */
+    suspend fun queryWebsites(reader: ContentReader, rawContactId: String): WebsiteData? {
+        val rows = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = WebsiteData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(
+                ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE,
+                rawContactId,
+            ),
+            sortOrder = null,
+            rowMapper = { cursor -> WebsiteRow.fromCursor(cursor) },
+        )
+
+        val urls = ArrayList<String?>()
+        for (website in rows) {
+            urls.add(website.url)
+        }
+
+        return if (urls.isEmpty()) {
+            null
+        } else {
+            WebsiteData(urls)
+        }
+    }
+
+    /**
+     * Returns early on an empty list, because "IN ()" with no placeholders is not a valid
+     * selection. One "?" is generated per id and bound positionally after the mimetype argument.
+     */
+    suspend fun queryWebsitesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, WebsiteData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+        val urlsById = LinkedHashMap<String, MutableList<String?>>()
+
+        // raw_contact_id is prepended to the projection, so column 0 is always the grouping key.
+        // Ids with no matching rows are absent from the result, not mapped to empty data.
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + WebsiteData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                urlsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(WebsiteRow.fromCursor(cursor).url)
+            },
+        )
+
+        // The LinkedHashMap keeps the order in which ids first appeared in the cursor. That is the
+        // provider's row order, since sortOrder is null, and not the order of rawContactIds.
+        return urlsById.mapValues { WebsiteData(it.value) }
+    }
+
+    /**
+     * Always returns a StructuredPostalData, even when the query finds no rows.
+     */
+    suspend fun queryPostalAddresses(reader: ContentReader, rawContactId: String): StructuredPostalData =
+        StructuredPostalData(
+            reader.query(
+                uri = ContactsContract.Data.CONTENT_URI,
+                projection = StructuredPostalData.PROJECTION,
+                selection = "mimetype = ? AND raw_contact_id = ?",
+                selectionArgs = arrayOf(
+                    ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE,
+                    rawContactId,
+                ),
+                sortOrder = null,
+                rowMapper = { cursor -> PostalAddressRow.fromCursor(cursor) },
+            ),
+        )
+
+    suspend fun queryPostalAddressesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, StructuredPostalData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val addressesById = LinkedHashMap<String, MutableList<PostalAddressRow>>()
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + StructuredPostalData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                addressesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PostalAddressRow.fromCursor(cursor))
+            },
+        )
+
+        return addressesById.mapValues { StructuredPostalData(it.value) }
+    }
+
+    /**
+     * The proto holds one structured name. Extra rows are logged and the first row is kept, and
+     * with no sortOrder, which row comes first is up to the provider.
+     */
+    suspend fun queryStructuredName(reader: ContentReader, rawContactId: String): StructuredNameData? {
+        val structuredNameDatas = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = StructuredNameData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(
+                ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
+                rawContactId,
+            ),
+            sortOrder = null,
+            rowMapper = { cursor -> StructuredNameData.fromCursor(cursor) },
+        )
+
+        if (structuredNameDatas.size > 1) {
+            StructuredNameData.logger.e()
+                .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/StructuredNameData\$Companion", "getStructuredNameDataForId", 77, "StructuredNameData.kt")
+                .D(
+                    "Found %d structured names for id %s. Contact proto only supports one - using the first.",
+                    structuredNameDatas.size,
+                    rawContactId,
+                )
+        }
+
+        return structuredNameDatas.firstOrNull()
+    }
+
+    suspend fun queryStructuredNamesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, StructuredNameData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val projection = arrayOf("raw_contact_id") + StructuredNameData.PROJECTION
+        val result = LinkedHashMap<String, StructuredNameData>()
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+
+        // putIfAbsent keeps the first row per id and silently drops the rest. Unlike the single-id
+        // query, nothing is logged.
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = projection,
+            selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), StructuredNameData.fromCursor(cursor)) },
+        )
+
+        return result
+    }
+
+    suspend fun queryRelations(reader: ContentReader, rawContactId: String) =
+        RelationData(
+            reader.query(
+                uri = ContactsContract.Data.CONTENT_URI,
+                projection = RelationData.PROJECTION,
+                selection = "mimetype = ? AND raw_contact_id = ?",
+                selectionArgs = arrayOf(
+                    ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE,
+                    rawContactId,
+                ),
+                sortOrder = null,
+                rowMapper = { cursor -> RelationRow.fromCursor(cursor) },
+            ),
+        )
+
+    suspend fun queryRelationsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, RelationData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val relationsById = LinkedHashMap<String, MutableList<RelationRow>>()
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + RelationData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                relationsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RelationRow.fromCursor(cursor))
+            },
+        )
+
+        return relationsById.mapValues { RelationData(it.value) }
+    }
+
+    /**
+     * More than one row for an _id is logged, and the first row is used. No rows gives null.
+     */
+    suspend fun queryRawContact(reader: ContentReader, rawContactId: String): RawContactsData? {
+        val rawContactsDataList = reader.query(
+            uri = ContactsContract.RawContacts.CONTENT_URI,
+            projection = RawContactsData.PROJECTION,
+            selection = "_id = ?",
+            selectionArgs = arrayOf(rawContactId),
+            sortOrder = null,
+            rowMapper = { cursor -> RawContactsData.fromCursor(cursor) },
+        )
+
+        if (rawContactsDataList.size > 1) {
+            RawContactsData.logger.e()
+                .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/RawContactsData\$Companion", "getRawContactsDataForId", 58, "RawContactsData.kt")
+                .D(
+                    "Found %d RawContactsDatas for id %s. Contact proto only supports one - using the first.",
+                    rawContactsDataList.size,
+                    rawContactId,
+                )
+        }
+
+        return rawContactsDataList.firstOrNull()
+    }
+
+    /**
+     * The projection has no raw_contact_id prefix, so the key is column 0 of
+     * RawContactsData.PROJECTION. That column must hold the raw contact _id for keys to match the
+     * requested ids.
+     */
+    suspend fun queryRawContactsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, RawContactsData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val result = LinkedHashMap<String, RawContactsData>()
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.RawContacts.CONTENT_URI,
+            projection = RawContactsData.PROJECTION,
+            selection = "_id IN (" + inPlaceholders + ")",
+            selectionArgs = rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), RawContactsData.fromCursor(cursor)) },
+        )
+
+        return result
+    }
+
+    /**
+     * Reads photo rows for every raw contact, with no id filter. Rows are grouped by
+     * raw_contact_id in column 0, so the whole Data table is scanned for the photo mimetype.
+     */
+    suspend fun queryPhotos(reader: ContentReader): Map<String, MutableList<PhotoRow>> {
+        val photosById = LinkedHashMap<String, MutableList<PhotoRow>>()
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id", "_id", "photo_file_id"),
+            selection = "mimetype = ?",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                photosById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PhotoRow.fromCursor(cursor))
+            },
+        )
+
+        return photosById
+    }
+
+    /**
+     * Here the projection starts at "_id", with no raw_contact_id column, unlike queryPhotos.
+     * PhotoRow.fromCursor therefore sees a differently shaped cursor in the two calls.
+     */
+    suspend fun queryPhoto(reader: ContentReader, rawContactId: String): PhotoIdsData {
+        val photoIds = msj.aj(
+            reader.query(
+                uri = ContactsContract.Data.CONTENT_URI,
+                projection = arrayOf("_id", "photo_file_id"),
+                selection = "raw_contact_id = ? AND mimetype = ?",
+                selectionArgs = arrayOf(
+                    rawContactId,
+                    ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE,
+                ),
+                sortOrder = null,
+                rowMapper = { cursor -> PhotoRow.fromCursor(cursor) },
+            ),
+        )
+
+        return PhotoIdsData(photoIds)
+    }
+
+    suspend fun queryPhoneNumbers(reader: ContentReader, rawContactId: String) =
+        PhoneData(
+            reader.query(
+                uri = ContactsContract.Data.CONTENT_URI,
+                projection = PhoneData.PROJECTION,
+                selection = "mimetype = ? AND raw_contact_id = ?",
+                selectionArgs = arrayOf(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                    rawContactId,
+                ),
+                sortOrder = null,
+                rowMapper = { cursor -> PhoneRow.fromCursor(cursor) },
+            ),
+        )
+
+    suspend fun queryPhoneNumbersBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, PhoneData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val phonesById = LinkedHashMap<String, MutableList<PhoneRow>>()
+        val inPlaceholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + PhoneData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                phonesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PhoneRow.fromCursor(cursor))
+            },
+        )
+
+        return phonesById.mapValues { PhoneData(it.value) }
+    }
+
+    suspend fun queryOrganization(reader: ContentReader, rawContactId: String): OrganizationData? {
+        val organizationDataList = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = OrganizationData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(
+                ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE,
+                rawContactId,
+            ),
+            sortOrder = null,
+            rowMapper = { cursor -> OrganizationData.fromCursor(cursor) },
+        )
+
+        if (organizationDataList.size > 1) {
+            OrganizationData.logger.e()
+                .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/OrganizationData\$Companion", "getOrganizationDataForId", 54, "OrganizationData.kt")
+                .D(
+                    "Found %d organizationDataList for id %s. Contact proto only supports one - using the first.",
+                    organizationDataList.size,
+                    rawContactId,
+                )
+        }
+
+        return organizationDataList.firstOrNull()
+    }
+
+    suspend fun queryOrganizationsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, OrganizationData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val result = LinkedHashMap<String, OrganizationData>()
+        val placeholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + OrganizationData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), OrganizationData.fromCursor(cursor)) },
+        )
+
+        return result
+    }
+
+    suspend fun queryNote(reader: ContentReader, rawContactId: String): NoteData? {
+        val noteDataList = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = NoteData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(
+                ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE,
+                rawContactId,
+            ),
+            sortOrder = null,
+            rowMapper = { cursor -> NoteData.fromCursor(cursor) },
+        )
+
+        if (noteDataList.size > 1) {
+            NoteData.logger.e()
+                .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/NoteData\$Companion", "getNoteDataForId", 31, "NoteData.kt")
+                .D(
+                    "Found %d notes for id %s. Contact proto only supports one - using the first.",
+                    noteDataList.size,
+                    rawContactId,
+                )
+        }
+
+        return noteDataList.firstOrNull()
+    }
+
+    suspend fun queryNotesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, NoteData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val result = LinkedHashMap<String, NoteData>()
+        val placeholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + NoteData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), NoteData.fromCursor(cursor)) },
+        )
+
+        return result
+    }
+
+    /**
+     * Only TYPE_DEFAULT and TYPE_MAIDEN_NAME rows are used, taking the first of each; other
+     * nickname types are dropped. This always returns a NicknameData, with null fields when no row
+     * matches.
+     */
+    suspend fun queryNickname(reader: ContentReader, rawContactId: String): NicknameData {
+        val rows = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = NicknameData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE, rawContactId),
+            sortOrder = null,
+            rowMapper = { cursor -> NicknameRow.fromCursor(cursor) },
+        )
+        val defaultNickname = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT }?.name
+        val maidenName = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_MAIDEN_NAME }?.name
+        return NicknameData(defaultNickname, maidenName)
+    }
+
+    suspend fun queryNicknamesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, NicknameData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val nicknamesById = LinkedHashMap<String, MutableList<RawContactNicknameRow>>()
+        val placeholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + NicknameData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                nicknamesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RawContactNicknameRow.fromCursor(cursor))
+            },
+        )
+
+        return nicknamesById.mapValues { (_, rows) ->
+            val defaultNickname = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT }?.name
+            val maidenName = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_MAIDEN_NAME }?.name
+            NicknameData(defaultNickname, maidenName)
+        }
+    }
+
+    suspend fun queryEvents(reader: ContentReader, rawContactId: String): EventData {
+        val eventDatas = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = EventData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, rawContactId),
+            sortOrder = null,
+            rowMapper = { cursor -> EventRow.fromCursor(cursor) },
+        )
+
+        val events = ArrayList<ContactEvent>()
+        var birthday: qwl? = null
+
+        // Rows without a start date, or whose date fails to parse, are skipped. This happens
+        // before the birthday check, so an unparsable birthday is dropped too.
+        for (eventData in eventDatas) {
+            val startDate = eventData.startDate ?: continue
+            val parsedDate = EventDateParser.parse(startDate) ?: continue
+
+            if (eventData.type == ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
+                // A later birthday row overwrites an earlier one, so the last parsable birthday in
+                // cursor order wins.
+                birthday = parsedDate
+                continue
+            }
+
+            val mappedType = ExporterContactTypeMapper.mapTypeTwo(eventData.type, eventData.customLabel)
+            // Events whose type and label cannot be mapped are logged and left out, rather than
+            // exported without a type.
+            if (mappedType == null) {
+                EventData.logger.e()
+                    .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/EventData\$Companion", "getEventDataForId", 52, "EventData.kt")
+                    .v("Missing contact event type")
+                continue
+            }
+
+            val builder = ContactEvent.DEFAULT_INSTANCE.p()
+            oyl.aO(parsedDate, builder)
+            oyl.aN(mappedType, builder)
+            events.add(oyl.aM(builder))
+        }
+
+        val result = EventData(birthday, events)
+        eventDatas.size
+        return result
+    }
+
+    suspend fun queryEventsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, EventData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val eventsById = LinkedHashMap<String, MutableList<RawContactEventRow>>()
+        val placeholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + EventData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                eventsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RawContactEventRow.fromCursor(cursor))
+            },
+        )
+
+        return eventsById.mapValues { (_, eventDatas) ->
+            val events = ArrayList<ContactEvent>()
+            var birthday: qwl? = null
+
+            for (eventData in eventDatas) {
+                val startDate = eventData.startDate ?: continue
+                val parsedDate = EventDateParser.parse(startDate) ?: continue
+
+                if (eventData.type == ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
+                    birthday = parsedDate
+                    continue
+                }
+
+                // Same rules as queryEvents, except that unmapped event types are dropped here
+                // without a log line.
+                ExporterContactTypeMapper.mapTypeTwo(eventData.type, eventData.customLabel)?.let { type ->
+                    val builder = ContactEvent.DEFAULT_INSTANCE.p()
+                    oyl.aO(parsedDate, builder)
+                    oyl.aN(type, builder)
+                    events.add(oyl.aM(builder))
+                }
+            }
+
+            EventData(birthday, events)
+        }
+    }
+
+    suspend fun queryEmails(reader: ContentReader, rawContactId: String): EmailData {
+        val rows = reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = EmailData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id = ?",
+            selectionArgs = arrayOf(
+                ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE,
+                rawContactId,
+            ),
+            sortOrder = null,
+            rowMapper = { cursor -> EmailData.emailFromCursor(cursor) },
+        )
+
+        // Keeps only emails whose address field is set and not empty.
+        val emails = ArrayList<ContactEmail>()
+        for (email in rows) {
+            // An email is kept only if bit 0 marks its address as set and the address is
+            // non-empty. A set but empty address is dropped.
+            if ((email.bitField0_ and 1) != 0 && email.address_.length > 0) {
+                emails.add(email)
+            }
+        }
+        val result = EmailData(emails)
+        rows.size
+        return result
+    }
+
+    suspend fun queryEmailsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, EmailData> {
+        if (rawContactIds.isEmpty()) return emptyMap()
+
+        val emailsById = LinkedHashMap<String, MutableList<ContactEmail>>()
+        val placeholders = rawContactIds.joinToString(",") { "?" }
+
+        reader.query(
+            uri = ContactsContract.Data.CONTENT_URI,
+            projection = arrayOf("raw_contact_id") + EmailData.PROJECTION,
+            selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
+            selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
+            sortOrder = null,
+            rowMapper = { cursor ->
+                emailsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(EmailData.emailFromCursor(cursor))
+            },
+        )
+
+        // Unlike queryEmails, these rows are not filtered, so entries with an unset or empty
+        // address stay in the result.
+        return emailsById.mapValues { EmailData(it.value) }
+    }
+
+    /**
+     * Selects raw contacts whose deleted column equals "0", that is, rows not flagged as deleted,
+     * and returns only their _id values.
+     */
+    suspend fun queryDeletedRawContacts(reader: ContentReader): ContactIdsData =
+        ContactIdsData(
+            msj.aj(
+                reader.query(
+                    uri = ContactsContract.RawContacts.CONTENT_URI,
+                    projection = arrayOf("_id"),
+                    selection = "deleted = ?",
+                    selectionArgs = arrayOf("0"),
+                    sortOrder = null,
+                    rowMapper = { cursor -> cursor.getString(0) },
+                ),
+            ),
+        )
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class MigrationStep extends qej implements qfk {
+    public static final MigrationStep defaultInstance;
+    public int mode;
+    public Object steps;
+
+    static {
+        qej.O(MigrationStep.class, defaultInstance = new MigrationStep());
+    }
+
+    private MigrationStep() {
+        this.mode = 0;
+    }
+
+    // Serves the message info, a new instance, a builder, the default instance or the parser by operation index.
+    @Override
+    protected final Object a(final int n, final Object latest) {
+        switch (n - 1) {
+            default:
+                return null;
+            case 2:
+                return new qft(MigrationStep.defaultInstance,
+                        "",
+                        new Object[]{"", "", ComparisonReport.class, StepReport.class});
+            case 3:
+                return new MigrationStep();
+            case 4:
+                return new qed<>(MigrationStep.defaultInstance);
+            case 5:
+                return MigrationStep.defaultInstance;
+            case 6:
+                return qej.K(MigrationStep.class);
+        }
+    }
+}

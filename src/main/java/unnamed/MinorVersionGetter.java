@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reads minor, the second key in IosDeviceVersion.compareVersion.
+ */
+final class MinorVersionGetter extends PropertyAccessor {
+    public static final MinorVersionGetter INSTANCE = new MinorVersionGetter();
+
+    @Override
+    public final Object get(final Object o) {
+        return ((IosDeviceVersion) o).minor;
+    }
+
+    public MinorVersionGetter() {
+        super(IosDeviceVersion.class, "minor", "getMinor()I", 0);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import j$.nio.file.Path;
+
+/**
+ * The result for a motion photo: a still image asset and file, a video asset and file, and a
+ * fallback single-image result.
+ */
+public final class MotionPhotoResult implements ImportResult {
+    public final TargetMediaFile targetFile;
+    public final MediaGroup mediaAsset;
+    public final Path stillImageFile;
+    public final MediaGroup videoFileAsset;
+    public final Path videoFile;
+    public final MediaResult fallbackImage;
+
+    public MotionPhotoResult(TargetMediaFile targetFile, MediaGroup mediaAsset, Path stillImageFile, MediaGroup videoFileAsset, Path videoFile, MediaResult fallbackImage) {
+        super();
+        // Only videoFile is null-checked at construction.
+        videoFile.getClass();
+        this.targetFile = targetFile;
+        this.mediaAsset = mediaAsset;
+        this.stillImageFile = stillImageFile;
+        this.videoFileAsset = videoFileAsset;
+        this.videoFile = videoFile;
+        this.fallbackImage = fallbackImage;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof MotionPhotoResult) {
+            MotionPhotoResult motionPhotoResult = (MotionPhotoResult) other;
+            if (thz.b(targetFile, motionPhotoResult.targetFile)) {
+                if (thz.b(mediaAsset, motionPhotoResult.mediaAsset)) {
+                    if (thz.b(stillImageFile, motionPhotoResult.stillImageFile)) {
+                        if (thz.b(videoFileAsset, motionPhotoResult.videoFileAsset)) {
+                            if (thz.b(videoFile, motionPhotoResult.videoFile)) {
+                                if (thz.b(fallbackImage, motionPhotoResult.fallbackImage)) {
+                                    return true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field is dereferenced here, so hashing fails if any of them, including
+        // fallbackImage, is null, even though the constructor accepts nulls.
+        return (((((((((targetFile.hashCode() * 31) + mediaAsset.hashCode()) * 31) + stillImageFile.hashCode()) * 31) + videoFileAsset.hashCode()) * 31) + videoFile.hashCode()) * 31) + fallbackImage.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MotionPhoto(targetFile=" + targetFile + ", mediaAsset=" + mediaAsset + ", stillImageFile=" + stillImageFile + ", videoFileAsset=" + videoFileAsset + ", videoFile=" + videoFile + ", fallbackImage=" + fallbackImage + ")";
+    }
+}

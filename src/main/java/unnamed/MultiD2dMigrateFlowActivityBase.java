@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
+
+public abstract class MultiD2dMigrateFlowActivityBase
+        extends MigrateFlowBaseActivity {
+
+    /**
+     * Guards injectMembers so that fields are assigned once per instance; later calls do nothing.
+     */
+    private boolean injected11;
+
+    public MultiD2dMigrateFlowActivityBase() {
+        this.injected11 = false;
+        this.ct(new InjectionCallback(this, 10));
+    }
+
+    /**
+     * Fields are written through a cast to MultiD2dMigrateFlowActivity, so any other subclass
+     * fails here with ClassCastException. activityLauncher and oneTapModeManager both take their
+     * value from contactProvider.a().
+     */
+    @Override
+    public final void injectMembers() {
+        if (!this.injected11) {
+            this.injected11 = true;
+            ActivityComponent2 activityComponent = this.bC().f();
+            MultiD2dMigrateFlowActivity activity = (MultiD2dMigrateFlowActivity) this;
+            AppComponent component = activityComponent.appComponent;
+            activity.activityLauncher = (ActivityLauncher) component.contactProvider.a();
+            activity.migrationLogBuilder = (MigrationLogBuilder) component.configStore.a();
+            FlowController flowController = (FlowController) component.flowControllerProvider.a();
+            activity.loggingHelper = (LoggingHelper2) component.captionProvider.a();
+            activity.themeSetupHelper = new ThemeSetupHelper();
+            activity.proxyHolder =
+                    new ProxyHolder<>(
+                            (char[]) null,
+                            (byte[]) null);
+            MigrationSession migrationSession = (MigrationSession) component.migrationSessionProvider.a();
+            activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
+            activity.consentStateStore = (ConsentStateStore) component.consentStateProvider.a();
+            activity.client = component.clientProvider();
+            activity.flowHelper = activityComponent.createFlowHelper();
+            activity.activityHelper =
+                    activityComponent.createActivityHelper();
+            tmd scope = (tmd) component.scopeProvider.a();
+            activity.flowSettings = component.provideFlowSettings();
+            activity.appDataRestoreChoiceFilter =
+                    (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
+            activity.flags = component.provideFlags();
+            activity.initializationPolicy = activityComponent.createInitializationPolicy();
+            activity.environment = component.provideEnvironment();
+            activity.phenotypeSync = (PhenotypeSyncImpl) component.lazyProvider.a();
+            activity.oneTapModeManager = (ActivityLauncher) component.contactProvider.a();
+            activity.migrateFlowHolder = (MigrateFlowHolder) component.defaultNoopProvider.a();
+            activity.accountHelper = component.provideAccountHelper();
+            activity.selectedAccountRepository = (SelectedAccountRepository) component.frameQueue.a();
+        }
+    }
+}

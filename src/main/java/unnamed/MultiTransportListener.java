@@ -1,0 +1,251 @@
+package unnamed;
+
+/**
+ * Wraps a MultiTransport and forwards most calls to its listener. It intercepts results, packets
+ * and disconnects to check that the USB peer matches the device from the WiFi handshake.
+ */
+public final class MultiTransportListener implements TransportListener {
+
+    public final MultiTransport multi;
+
+    public MultiTransportListener(MultiTransport multi) {
+        this.multi = multi;
+    }
+
+    @Override
+    public final StreamExpectation createChannel(ConnectionType type, Long channelId) {
+        return this.multi.listener.createChannel(type, channelId);
+    }
+
+    @Override
+    public final StreamExpectation openChannel(ConnectionType type, Long channelId) {
+        return this.multi.listener.openChannel(type, channelId);
+    }
+
+    @Override
+    public final void removeDevice(Long channelId) {
+        this.multi.listener.removeDevice(channelId);
+    }
+
+    @Override
+    public final void stop() {
+        this.multi.listener.stop();
+    }
+
+    @Override
+    public final boolean isAvailable(long timeoutMs) {
+        return this.multi.listener.isAvailable(timeoutMs);
+    }
+
+    @Override
+    public final void onConnectionResult(ConnectionResult result, ConnectionType type) {
+        // The switch uses ordinals: 0 throws, and any ordinal above 2 skips the switch and is
+        // still forwarded.
+        switch (type.ordinal()) {
+            case 0: /* UNSPECIFIED */ {
+                throw new IllegalArgumentException("Connection type is unspecified for onConnectionResult.");
+            }
+
+            case 1: /* USB */ {
+                synchronized (MultiTransport.usbLock) {
+                    if (result != ConnectionResult.SUCCESS) {
+                        this.multi.usbValidated = false;
+                        MultiTransport.resetUsb(this.multi);
+                        this.multi.stateMachine.setUsbState(UsbConnectionState.USB_DISCONNECTED);
+                    }
+                }
+                break;
+            }
+
+            case 2: /* WIFI */ {
+                synchronized (MultiTransport.wifiLock) {
+                    if (result != ConnectionResult.SUCCESS) {
+                        MultiTransport.resetWifi(this.multi);
+                        this.multi.stateMachine.setWifiState(WifiConnectionState.WIFI_DISCONNECTED);
+                    } else {
+                        // Only WiFi moves to CONNECTED on success here. USB waits for validation.
+                        this.multi.updateState(ConnectionType.WIFI, 2); /* CONNECTED */
+                    }
+                }
+                break;
+            }
+        }
+
+        // A successful USB result in state 2 is not passed on: validation begins, a task is queued
+        // and the method returns. USB only reaches CONNECTED later, through the validation packet.
+        if (type.equals(ConnectionType.USB) && result.equals(ConnectionResult.SUCCESS)) {
+            int state = this.multi.state;
+            if (state == 0) {
+                throw null;
+            }
+
+            if (state == 2) {
+                ((pkc) ((pkc) MultiTransport.logger.c())
+                    .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "sendDeviceAuthenticationPacketForDuplexing", 872, "MultiTransport.java"))
+                    .v("Sending packet to source device for device validation for duplexing feature.");
+
+                this.multi.transportHelper.beginValidation();
+                this.multi.executor.execute(CallableWrapper.wrap(new TaskDispatcher2(this, 11, null)));
+                return;
+            }
+        }
+
+        this.multi.listener.onConnectionResult(result, type);
+    }
+
+    @Override
+    public final void onPacketReceived(TransferPacket packet, ConnectionType type) {
+        if (type.equals(ConnectionType.USB)) {
+            int state = this.multi.state;
+            if (state == 0) {
+                throw null;
+            }
+
+            if (state == 1) {
+                this.multi.listener.onPacketReceived(packet, type);
+                return;
+            }
+
+                // Until USB is validated (and state is not 1), any packet other than the
+                // authentication packet closes USB. Such packets are never forwarded.
+                if (!this.multi.usbValidated) {
+                    PacketType pt = PacketType.forNumber(packet.type);
+                    if (pt == null) pt = PacketType.PACKET_TYPE_UNSPECIFIED;
+
+                    if (!pt.equals(PacketType.DUPLEXING_DEVICE_AUTHENTICATION)) {
+                        ((pkc) ((pkc) MultiTransport.logger.e())
+                            .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 789, "MultiTransport.java"))
+                            .v("Received unexpected packet from source over UsbTransport, shutting down UsbTransport!");
+
+                        this.multi.transportHelper.endValidation();
+                        this.multi.disconnectUsb();
+                        return;
+                    }
+                }
+        }
+
+        // Unknown type numbers map to PACKET_TYPE_UNSPECIFIED, so the comparisons never see null.
+        PacketType pt = PacketType.forNumber(packet.type);
+        if (pt == null) pt = PacketType.PACKET_TYPE_UNSPECIFIED;
+
+        // Authentication packets are handled here and never forwarded. Validation ends for every
+        // one of them, whatever transport it came on.
+        if (pt.equals(PacketType.DUPLEXING_DEVICE_AUTHENTICATION)) {
+            ((pkc) ((pkc) MultiTransport.logger.c())
+                .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 799, "MultiTransport.java"))
+                .v("Received device validation payload.");
+
+            this.multi.transportHelper.endValidation();
+
+            // An authentication packet on WiFi shuts down the whole transport, not just WiFi.
+            if (type.equals(ConnectionType.WIFI)) {
+                ((pkc) ((pkc) MultiTransport.logger.e())
+                    .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 803, "MultiTransport.java"))
+                    .y("Packet = %s received over WifiTransport! Shutting down.", PacketType.DUPLEXING_DEVICE_AUTHENTICATION.name());
+                this.multi.shutdown();
+            } else {
+                synchronized (MultiTransport.usbLock) {
+                    MultiTransport m = this.multi;
+
+                    // A null wifiHandshake means the packet is dropped and no state changes.
+                    if (m.wifiHandshake != null) {
+                        BackupTimestampProto bts = packet.timestamp;
+                        if (bts == null) bts = BackupTimestampProto.DEFAULT_INSTANCE;
+
+                        Long deviceId;
+                        // The USB peer is accepted only if bit 0 of version is set and the
+                        // timestamp equals the id saved from the WiFi HANDSHAKE. For example, a
+                        // handshake deadline of 42 requires a timestamp of 42. If no handshake was
+                        // seen, wifiDeviceId is null and USB is disconnected.
+                        if ((bts.version & 1) != 0 &&
+                            (deviceId = m.wifiDeviceId) != null &&
+                            bts.timestamp == deviceId.longValue()) {
+
+                            ((pkc) ((pkc) MultiTransport.logger.c())
+                                .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 816, "MultiTransport.java"))
+                                .v("Connected device using USB is same as the one was connected during initial WiFi handshake.");
+
+                            // This is set under usbLock, the same lock that clears it on failure
+                            // and on disconnect, so those paths cannot interleave.
+                            m.usbValidated = true;
+                            m.updateState(ConnectionType.USB, 2); /* CONNECTED */
+                        } else {
+                            ((pkc) ((pkc) MultiTransport.logger.c())
+                                .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 822, "MultiTransport.java"))
+                                .v("Different devices connected using USB, disconnecting UsbTransport.");
+
+                            m.disconnectUsb();
+                            m.disconnect(ConnectionType.USB, 11);
+                        }
+                    } else {
+                        ((pkc) ((pkc) MultiTransport.logger.c())
+                            .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 828, "MultiTransport.java"))
+                            .v("UsbTransport already disconnected. Disregarding the device validation packet.");
+                    }
+                }
+            }
+        } else {
+            PacketType ptHandshake = PacketType.forNumber(packet.type);
+            if (ptHandshake == null) ptHandshake = PacketType.PACKET_TYPE_UNSPECIFIED;
+
+            // The id must be saved before a USB authentication packet arrives. Otherwise the check
+            // in the USB branch cannot match.
+            if (ptHandshake.equals(PacketType.HANDSHAKE)) {
+                BackupConfigProto bcp = packet.config;
+                this.multi.wifiDeviceId = (bcp == null ? BackupConfigProto.DEFAULT_INSTANCE : bcp).deadline;
+            }
+
+            this.multi.listener.onPacketReceived(packet, type);
+        }
+    }
+
+    @Override
+    public final void onDisconnected(ConnectionType type) {
+        ((pkc) ((pkc) MultiTransport.logger.c())
+            .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onDisconnected", 749, "MultiTransport.java"))
+            .y("MultiTransport.onDisconnected %s", type.name());
+
+        switch (type.ordinal()) {
+            case 0: /* UNSPECIFIED */ {
+                throw new IllegalArgumentException("Connection type is unspecified for onDisconnected.");
+            }
+
+            case 1: /* USB */ {
+                // The reset happens under the lock. The state update and forwarding happen after
+                // it is released.
+                synchronized (MultiTransport.usbLock) {
+                    MultiTransport m = this.multi;
+                    m.usbValidated = false;
+                    MultiTransport.resetUsb(m);
+                }
+                this.multi.updateState(ConnectionType.USB, 3); /* DISCONNECTED */
+                break;
+            }
+
+            case 2: /* WIFI */ {
+                synchronized (MultiTransport.wifiLock) {
+                    MultiTransport.resetWifi(this.multi);
+                }
+                this.multi.updateState(ConnectionType.WIFI, 3); /* DISCONNECTED */
+                break;
+            }
+        }
+
+        this.multi.listener.onDisconnected(type);
+    }
+
+    @Override
+    public final void startListening() {
+        this.multi.listener.startListening();
+    }
+
+    @Override
+    public final void setConnectionState(ConnectionResult result) {
+        this.multi.listener.setConnectionState(result);
+    }
+
+    @Override
+    public final StreamExpectation getChannel(ConnectionType type) {
+        return this.multi.listener.getChannel(type);
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Base for the multi-transport service. It builds its component lazily and, in onCreate, fills the
+ * subclass's fields before base-class startup runs.
+ */
+public abstract class MultiTransportServiceBase extends BaseD2dMigrateService implements ComponentHolder2 {
+    /**
+     * Volatile so that the double-checked creation in getComponent hands other threads a fully
+     * built component.
+     */
+    private volatile MigrateComponent component;
+    private final Object lock = new Object();
+    /**
+     * Plain field, not guarded by the lock. Service.onCreate runs on the main thread, so only one
+     * thread reads and sets it.
+     */
+    private boolean injected = false;
+
+    @Override
+    public final Object getComponentInstance() {
+        return getComponent().getComponentInstance();
+    }
+
+    @Override
+    public final MigrateComponent getComponent() {
+        // Double-checked locking. The outer check skips the lock once the component exists, and
+        // the inner check stops two racing threads from each building one.
+        if (this.component == null) {
+            synchronized (this.lock) {
+                if (this.component == null) {
+                    this.component = new MigrateComponent(this);
+                }
+            }
+        }
+        return this.component;
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection happens at most once per instance, even if onCreate is entered again.
+        if (!this.injected) {
+            this.injected = true;
+            // Assumes the component instance is a ServiceComponent2. Anything else fails here with
+            // a ClassCastException.
+            ServiceComponent2 serviceComponent2 = (ServiceComponent2) getComponentInstance();
+            // This cast ties the base class to MultiTransportD2dMigrateServiceV2. Any other
+            // subclass throws ClassCastException before a field is set.
+            MultiTransportD2dMigrateServiceV2 multiTransportD2dMigrateServiceV2 = (MultiTransportD2dMigrateServiceV2) this;
+            multiTransportD2dMigrateServiceV2.packageUpdateReceiverController = serviceComponent2.packageUpdateReceiverController();
+            multiTransportD2dMigrateServiceV2.portalHelper = serviceComponent2.portalHelper();
+            AppComponent appComponent = serviceComponent2.appComponent;
+            multiTransportD2dMigrateServiceV2.accountSetupHelper = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.get();
+            multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiverController) appComponent.abortTransferReceiverControllerProvider.get();
+            multiTransportD2dMigrateServiceV2.flagHelper = appComponent.flagHelper();
+            multiTransportD2dMigrateServiceV2.accountSetupCompleteReceiverController = (AccountSetupCompleteReceiverController) appComponent.accountSetupCompleteReceiverControllerProvider.get();
+            multiTransportD2dMigrateServiceV2.restoreChoiceFilter = (AppDataRestoreChoiceFilter) appComponent.restoreChoiceFilterProvider.get();
+            multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
+            multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
+            multiTransportD2dMigrateServiceV2.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
+            multiTransportD2dMigrateServiceV2.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
+            multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
+            multiTransportD2dMigrateServiceV2.wakeLock = (ScopeHolder) appComponent.lightweightScopeProvider.get();
+            multiTransportD2dMigrateServiceV2.portalNotificationHelper = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
+            multiTransportD2dMigrateServiceV2.androidMigrateLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.usbTargetManager = (ApiAvailability) appComponent.apiAvailabilityProvider.get();
+            multiTransportD2dMigrateServiceV2.networkMonitor = appComponent.blockstoreClient();
+            multiTransportD2dMigrateServiceV2.consentStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
+            multiTransportD2dMigrateServiceV2.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
+            multiTransportD2dMigrateServiceV2.clock = (ClockSource) appComponent.clockProvider.get();
+            multiTransportD2dMigrateServiceV2.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();
+            multiTransportD2dMigrateServiceV2.accountStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
+            // This and the other serviceComponent2 lookups come from the service-scoped component,
+            // not the app component.
+            multiTransportD2dMigrateServiceV2.multiTransportStateTracker = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
+            multiTransportD2dMigrateServiceV2.configProvider = appComponent.asyncContentResolver();
+            multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = (ServiceConfig) appComponent.messagesCustomD2DApiClientProvider.get();
+            multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.gilSemanticLogger();
+            multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
+            // deviceRegistry here and sessionRegistry further down are both filled from
+            // sessionRegistry(). The USB base class fills deviceRegistry from appRestoreManager()
+            // instead.
+            multiTransportD2dMigrateServiceV2.deviceRegistry = serviceComponent2.sessionRegistry();
+            multiTransportD2dMigrateServiceV2.eventQueue = appComponent.backupAccountManagerServiceClientWrapper();
+            multiTransportD2dMigrateServiceV2.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
+            multiTransportD2dMigrateServiceV2.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();
+            multiTransportD2dMigrateServiceV2.appSelection = serviceComponent2.appRestoreManager();
+            // scheduledExecutor and backgroundExecutor both come from
+            // scheduledExecutorServiceProvider. The second is only typed as Executor.
+            multiTransportD2dMigrateServiceV2.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
+            multiTransportD2dMigrateServiceV2.playSetupServiceClient = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
+            multiTransportD2dMigrateServiceV2.backgroundExecutor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
+            multiTransportD2dMigrateServiceV2.appDataStorage = (AppDataStorage) appComponent.appDataHelperProvider.get();
+            multiTransportD2dMigrateServiceV2.sessionRegistry = serviceComponent2.sessionRegistry();
+            multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContextHolder) appComponent.blockingContextProvider.get();
+            multiTransportD2dMigrateServiceV2.secondaryEventQueue = appComponent.deviceTokenDataStore();
+            multiTransportD2dMigrateServiceV2.secondaryLedger = appComponent.messagesHandshakeDataStore();
+            multiTransportD2dMigrateServiceV2.permissionChecker = serviceComponent2.readyToCopyNowFlags();
+            // The proxy holder is read from the factory's instance field, not obtained through a
+            // provider get().
+            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((RpcQueue) serviceComponent2.proxyHolderFactory).instance;
+            // ImportSettings is built here rather than provided. importDataStores() is called once
+            // for each of the four stores.
+            multiTransportD2dMigrateServiceV2.importSettings = new ImportSettings(((ItemMatcher2) appComponent.userSwitchMonitorProvider).obtain(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
+            multiTransportD2dMigrateServiceV2.selectionHelper = appComponent.restoreChoicesProtoManager();
+        }
+        // Injection finishes before super.onCreate(), so every field above is already set when
+        // base-class startup runs.
+        super.onCreate();
+    }
+}

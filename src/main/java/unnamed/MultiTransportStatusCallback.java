@@ -1,0 +1,125 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.util.Map;
+
+/**
+ * One callback class for several screens. callbackId picks both the action and the runtime type of
+ * target.
+ */
+public final class MultiTransportStatusCallback implements thd {
+    private final int callbackId;
+    public final Object target;
+
+    public MultiTransportStatusCallback(Object target, int callbackId) {
+        this.callbackId = callbackId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a(Object o) {
+        switch (callbackId) {
+            case 0:
+                UsbWifiConnectionState target1 = (UsbWifiConnectionState) o;
+                pjv fragmentLogger = RestoreChoiceFragment.logger;
+                pkc at = (pkc) ((pkc) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1039, "RestoreChoiceFragment.java");
+
+                at.y("MultiTransportUiStatus changed to %s, updating estimation time.", target1);
+                RestoreChoiceFragment fragment = (RestoreChoiceFragment) target;
+                // The old status must be read before it is overwritten. Header labels refresh only
+                // when the state moves into or out of USB_AND_WIFI_CONNECTED and a MigrationState
+                // exists.
+                boolean equals = Objects.equals(fragment.multiTransportStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
+
+                fragment.multiTransportStatus = target1;
+                boolean equals2 = Objects.equals(fragment.multiTransportStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
+                MigrationState migrationState = (MigrationState) MigrationState.findInstance().orElse(null);
+
+                if (migrationState != null && equals != equals2) {
+                    pkc at2 = (pkc) ((pkc) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1048, "RestoreChoiceFragment.java");
+
+                    at2.O("Previous cable connected: %s, current cable connected: %s, updating header labels.", equals, equals2);
+                    fragment.updateHeaderLabels(migrationState.canRestoreFlow());
+                    return null;
+                }
+                return null;
+            case 1:
+                // target is the new name, set on the summary's group. Returns a rebuilt summary.
+                qpt summary = (RestoreSummary) o;
+                summary.getClass();
+                qpn summaryBuilder = summary.J();
+                summaryBuilder.getClass();
+                qpn groupBuilder = FileMetadata.getGroup(summaryBuilder).J();
+                groupBuilder.getClass();
+                FileMetadata.setName((String) target, groupBuilder);
+                FileMetadata.setGroup(FileMetadata.buildGroup(groupBuilder), summaryBuilder);
+                return FileMetadata.buildSummary(summaryBuilder);
+            case 2:
+                // Cases 2 and 3 are identical: they merge the target map into a rebuilt summary.
+                qpn builder = ((RestoreSummary) o).J();
+
+                builder.C((Map) target);
+                return (RestoreSummary) builder.p();
+            case 3:
+                qpn builder2 = ((RestoreSummary) o).J();
+
+                builder2.C((Map) target);
+                return (RestoreSummary) builder2.p();
+            case 4:
+                UsbWifiConnectionState target3 = (UsbWifiConnectionState) o;
+                DataRestoreBaseFragment target2 = (DataRestoreBaseFragment) target;
+
+                // Nothing happens when opt-out is allowed, the fragment is inactive, or it is on
+                // screen with an unchanged status.
+                if (target2.isAppdataOptOutAllowed(target2.migrationSession.isAutoSwitch()) || !target2.isActive() || (target2.isOnScreen() && target3.equals(target2.lastStatus))) {
+                    return null;
+                }
+                // The status is recorded before the hide check, so a suppressed update is still
+                // remembered.
+                target2.lastStatus = target3;
+                if (FeatureFlags2.shouldHideInfoCardWhenDisconnected() && !target2.migrationSession.isIosRestore() && !target2.migrationSession.canRestoreFlow()) {
+                    pkc at3 = (pkc) ((pkc) DataRestoreBaseFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment", "onMultiTransportUiStatusUpdated", 835, "TransferringFragment.java");
+
+                    at3.v("Devices are disconnected, not displaying the multi transport info card");
+                    return null;
+                }
+                // Off screen, a USB prompt is shown when possible. Off screen with neither
+                // connected state, nothing happens. Every other case refreshes.
+                if (!target2.isOnScreen() && target2.canPromptUsbConnection() && target2.lastStatus == UsbWifiConnectionState.ONLY_WIFI_CONNECTED_INITIATE_USB_CONNECTION) {
+                    target2.showMultiTransportDialog();
+                    return null;
+                } else if (!target2.isOnScreen() && (target2.lastStatus != UsbWifiConnectionState.USB_AND_WIFI_CONNECTED && target2.lastStatus != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING)) {
+                    return null;
+                } else {
+                    target2.refresh();
+                    return null;
+                }
+            case 5:
+                UsbWifiConnectionState newStatus = (UsbWifiConnectionState) o;
+
+                pkc at4 = (pkc) ((pkc) ChooseHowToCopyFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMultiTransportUiStatusChanged", 602, "ChooseHowToCopyFragment.kt");
+
+                at4.y("MultiTransportUiStatus changed to %s, updating estimation time.", newStatus);
+                UsbWifiConnectionState previousStatus = ((ChooseHowToCopyFragment) target).multiTransportStatus;
+
+                boolean equals4 = Objects.equals(previousStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
+
+                ((ChooseHowToCopyFragment) target).multiTransportStatus = newStatus;
+                boolean equals5 = Objects.equals(((ChooseHowToCopyFragment) target).multiTransportStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
+
+                // The express summary updates only on a change into or out of
+                // USB_AND_WIFI_CONNECTED. tdf.a is returned either way.
+                if (equals4 != equals5) {
+                    ((ChooseHowToCopyFragment) target).updateExpressSummary();
+                    return tdf.a;
+                }
+                return tdf.a;
+
+            default:
+                Void target5 = (Void) o;
+                ((AppSettings) target).trySetResult(target5);
+                return tdf.a;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Iterator;
+
+public final class NavHelper {
+    public Activity activity;
+    public final ls backCallback;
+    private final tcq graphProvider;
+    public final Context context;
+    public final bpc deepLinkHandler;
+    public boolean started;
+    public final arq navController;
+    public boolean restoredState;
+
+    /**
+     * Step 1 must come before step 6, because the navigators are added to the controller built in
+     * step 1.
+     */
+    public NavHelper(Context context) {
+        this.context = context;
+
+        // 1. Create the controller
+        arq controller = new arq(this, new lk(this, 8));
+        this.navController = controller;
+
+        // 2. Build the deep link handler from the Context
+        this.deepLinkHandler = new bpc(context, null);
+
+        // 3. Pick the first Activity in the sequence starting at the context
+        Iterator it = tim.l(context, new agv(7)).a();
+        Object activityCandidate = null;
+        while (it.hasNext()) {
+            Object item = it.next();
+            // The search stops at the first Activity. If the sequence holds none, activity is left
+            // null.
+            if (true == (item instanceof Activity)) {
+                activityCandidate = item;
+                break;
+            }
+        }
+        this.activity = (Activity) activityCandidate;
+
+        // 4. Back callback, created disabled
+        NavBackCallback backCallback = new NavBackCallback(this);
+        this.backCallback = backCallback;
+
+        // 5. State flags
+        this.started = true;
+
+        // 6. Add navigators to the controller's provider
+        aqs navState = controller.k;
+        aqc dialogNavigator = new aqc(navState);
+        navState.c(dialogNavigator);
+
+        aoz compositeNavigator = new aoz(this.context);
+        controller.k.c(compositeNavigator);
+
+        // 7. Lazily created graph
+        lk graphFactory = new lk(this, 9);
+        this.graphProvider = new tcy(graphFactory);
+    }
+
+    /**
+     * A null request fails here with NullPointerException.
+     */
+    public final aps createRequest(aqr request) {
+        request.getClass();
+        return new aps(this, request);
+    }
+
+    public final aqa currentEntry() {
+        arq controller = this.navController;
+        return controller.e();
+    }
+
+    public final aqd getGraph() {
+        tcq graphProvider = this.graphProvider;
+        return (aqd) graphProvider.b();
+    }
+
+    public final aqs getNavigatorState() {
+        return this.navController.k;
+    }
+
+    public final aqa getEntry(int destinationId) {
+        return this.navController.d(destinationId, null);
+    }
+
+    public final void navigate(aqa entry, Bundle bundle, aqf config) {
+        this.navController.r(entry, bundle, config);
+    }
+
+    /**
+     * Does nothing when controller.e is empty, so it can be called with no entries. Otherwise it
+     * passes the current entry's c() and true to t.
+     */
+    public final void popIfAny() {
+        arq controller = this.navController;
+        if (!controller.e.isEmpty()) {
+            aqa lastEntry = controller.e();
+            lastEntry.getClass();
+            controller.t(lastEntry.c(), true);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.apps.restore.qs.navroot.NavRootActivity;
+
+/**
+ * Peer for the NavRootActivity.
+ */
+public final class NavRootActivityPeer implements PeerInterface {
+    public static final Logger3 logger;
+    public final NavRootActivity activity;
+    public final FeatureFlags featureFlags;
+    public final LoggingHelper2 dispatcher;
+    public final ConsentFlowState navHelper;
+
+    /**
+     * Lazily provides the NavRootActivityViewModel.
+     */
+    public final ActionsFlow viewModelProvider;
+
+    public NavRootActivityPeer(final NavRootActivity activity,
+            final ConsentFlowState navHelper, final FeatureFlags featureFlags,
+            final LoggingHelper2 dispatcher) {
+        featureFlags.getClass();
+        dispatcher.getClass();
+        this.activity = activity;
+        this.navHelper = navHelper;
+        this.featureFlags = featureFlags;
+        this.dispatcher = dispatcher;
+
+        final ValueProvider vp1 = new ValueProvider(activity, 13);
+        final TypeToken2[] arr = CoroutineTypes.typeTokens;
+        final ClassDescriber cd = new ClassDescriber(NavRootActivityViewModel.class);
+        final ValueProvider vp2 = new ValueProvider(activity, 14);
+        final ValueProvider vp3 = new ValueProvider(activity, 15);
+        this.viewModelProvider = new LazyViewModel(cd, vp2, vp1, vp3);
+    }
+
+    static {
+        logger = Logger3.forName("com/google/android/apps/restore/qs/navroot/NavRootActivityPeer");
+    }
+}

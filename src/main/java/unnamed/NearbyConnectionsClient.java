@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Client for the connections API. Each call runs as a task with its own method key.
+ */
+public final class NearbyConnectionsClient extends ApiClientBase implements ClientApi {
+    private static final ClientBuilder legacyFactory = new ClientBuilder(0);
+    private static final ClientBuilder clientFactory = new ConnectionsClientFactory();
+    private static final ProfileSyncController apiSpec = new ProfileSyncController(
+            "Nearby.CONNECTIONS_API", clientFactory);
+
+    /**
+     * Must be set before removeEndpoint, stopAdvertising or startDiscovery runs, or before a
+     * connection is accepted, since all of them use it.
+     */
+    public ConnectionListenerRegistry connectionsHelper;
+
+    public NearbyConnectionsClient(Context context) {
+        super(context, null, apiSpec, null, GlobalSettings.DEFAULT);
+    }
+
+    public final ConnectionFuture startRequest(String nodeId, DataStore conlCb) {
+        // The callback is wrapped in a holder tagged with the DataStore class name before the
+        // request is queued.
+        LooperListenerHolder holder = makeListenerHolder(conlCb, DataStore.class.getName());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new ServiceRequest(nodeId, holder, 7);
+        builder.methodKey = 1227;
+        return super.doCall(1, builder.build());
+    }
+
+    public final ConnectionFuture disconnect(String endpointId) {
+        DataStore item = new DataStore((Object) endpointId, (char[]) null);
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1422;
+        builder.function = new StringOperation(item, 19);
+        return super.doCall(1, builder.build());
+    }
+
+    public final ConnectionFuture sendPayload(String endpointId, Payload payload) {
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new ServiceRequest(endpointId, payload, 8);
+        builder.methodKey = 1228;
+        return super.doCall(1, builder.build());
+    }
+
+    public final void removeEndpoint(String endpointId) {
+        ConnectionListenerRegistry helper = this.connectionsHelper;
+        helper.unregister(this, helper.keyFor(endpointId));
+    }
+
+    /**
+     * Advertising listeners are dropped before the stop call. The returned task is not kept, so a
+     * failure of the stop call goes unreported.
+     */
+    public final void stopAdvertising() {
+        ConnectionListenerRegistry helper = this.connectionsHelper;
+        helper.unregisterAll(this, "advertising");
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1416;
+        builder.function = new TaskFunction2(7);
+        super.doCall(1, builder.build());
+    }
+
+    public final void startDiscovery() {
+        // Advertising is stopped and the old discovery listeners dropped before either discovery
+        // call is made.
+        stopAdvertising();
+        ConnectionListenerRegistry helper = this.connectionsHelper;
+        helper.unregisterAll(this, "discovery");
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1420;
+        builder.function = new TaskFunction2(6);
+        // Failures of the first call go to TaskFailureListener; completion of the second call goes
+        // to ClientTaskListener.
+        super.doCall(1, builder.build())
+                .addFailureListener(new TaskFailureListener(1));
+        TaskRequestBuilder builder2 = new TaskRequestBuilder();
+        builder2.methodKey = 1426;
+        builder2.function = new TaskFunction2(2);
+        super.doCall(1, builder2.build())
+                .addCompletionListener(new ClientTaskListener(this, 5));
+    }
+}

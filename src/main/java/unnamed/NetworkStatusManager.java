@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+/* JADX INFO: compiled from: NetworkStatusManager.kt */
+public final class NetworkStatusManager {
+
+    public static final Logger logger = Logger.getLogger("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager");
+
+    public final ConnectivityManager connectivityManager;
+
+    public final BlockerState connectedFlow;
+
+    public boolean connected;
+
+    private final Context context;
+
+    private final TaskScope scope;
+
+    public NetworkStatusManager(Context context, TaskScope scope) {
+        scope.getClass();
+        this.context = context;
+        this.scope = scope;
+        Object systemService = context.getSystemService("connectivity");
+        systemService.getClass();
+        this.connectivityManager = (ConnectivityManager) systemService;
+        SuspendTask invoke = new SuspendTask(this, null, 6);
+        CallbackFlow callbackFlow = new CallbackFlow(invoke);
+        this.connectedFlow = IoUtils.stateIn(IoUtils.buffer(callbackFlow, -1), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
+    }
+
+    public final boolean isCurrentlyConnected() {
+        ConnectivityManager connectivityManager2 = this.connectivityManager;
+        NetworkCapabilities networkCapabilities = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
+        LogBuilder withSource = (LogBuilder) logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager", "isCurrentlyConnected", 91, "NetworkStatusManager.kt");
+        Boolean hasInternet = networkCapabilities != null ? Boolean.valueOf(networkCapabilities.hasCapability(12)) : null;
+        Boolean hasValidated = null;
+        if (networkCapabilities != null) {
+            hasValidated = Boolean.valueOf(networkCapabilities.hasCapability(16));
+        }
+        withSource.infoArgs("isCurrentlyConnected: hasInternet: %b, hasValidated: %b", hasInternet, hasValidated);
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(12) || !networkCapabilities.hasCapability(16)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean updateConnected(boolean newConnected) {
+        if (this.connected == newConnected) {
+            return false;
+        }
+        this.connected = newConnected;
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface NoWifiConnectionFragmentComponent {
+
+  /**
+   * Returns the peer. The fragment calls this on its first attach.
+   */
+  NoWifiConnectionFragmentPeer createPeer();
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class Note2 extends ProtoMessage2 implements MessageOrBuilder {
+	public static final Note2 defaultInstance = new Note2();
+	private Note2() {
+		this.title = "";
+		this.summary = "";
+	}
+
+	@Override
+	protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+		switch (methodToInvoke - 1) {
+			case 2:
+				Object[] objects = new Object[] {
+						"",
+						"",
+						"",
+				};
+				return new RawMessageInfo(defaultInstance, "", objects);
+			case 3:
+				return new Note2();
+			case 4:
+				return new MessageBuilder<>(defaultInstance);
+			case 5:
+				return defaultInstance;
+			case 6:
+				return ProtoMessage2.parserFor(Note2.class);
+			case 0:
+			case 1:
+			default:
+				return null;
+		}
+	}
+
+	static {
+		ProtoMessage2.registerDefaultInstance(Note2.class, defaultInstance);
+	}
+
+	public int count;
+
+	public String summary;
+
+	public String title;
+}

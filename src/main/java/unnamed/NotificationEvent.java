@@ -1,0 +1,25 @@
+/*
+ * Passes one device event to the protocol state of the dispatcher's callbacks, which must be a
+ * SmartDeviceController. It holds nothing besides the dispatcher and the event.
+ */
+package unnamed;
+
+/**
+ * Forwards a device event to the controller's protocol state.
+ */
+public final class NotificationEvent implements Runnable {
+  public final NotificationDispatcher dispatcher;
+  public final DeviceEvent event;
+
+  public NotificationEvent(NotificationDispatcher dispatcher, DeviceEvent event) {
+    this.dispatcher = dispatcher;
+    this.event = event;
+  }
+
+  @Override
+  public void run() {
+    NotificationDispatcher dispatcher = this.dispatcher;
+    DeviceEvent event = this.event;
+    ((SmartDeviceController) dispatcher.callbacks).protocolState.onEvent(event);
+  }
+}

@@ -1,0 +1,177 @@
+/*
+ * Final stage of the session. It first subscribes to device notifications one per round, then
+ * listens for relayed ones and forwards recognised export events. Each call to process handles one
+ * round. In phase 0 it builds a length-prefixed ObserveNotification plist for the next name, and
+ * after the last name it switches to phase 1. In phase 1 each response is parsed, its name is
+ * matched against the four export names, and the event is dispatched on the dispatcher's executor.
+ * A completion or failure event marks both this state and the whole session as ended.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+public final class NotificationStateMachine extends DriverState {
+    private static final Logger logger = new TagLogger("Ios", "NotificationStateMachine");
+
+    /**
+     * Names subscribed to in phase 0, sent in list order.
+     */
+    static final ConstantList<String> observedNotifications = ConstantList.of();
+    /**
+     * Maps each relayed notification name to the ExportEvent handed to the dispatcher. Names not
+     * in the map are logged and ignored.
+     */
+    private static final ConstantMap<String, ExportEvent> notificationTypes;
+
+    static {
+        ConstantMapBuilder builder = ConstantMap.builder();
+        builder.put("net.whatsapp.WhatsApp.migration.export.start", ExportEvent.START);
+        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", ExportEvent.HEARTBEAT);
+        builder.put("net.whatsapp.WhatsApp.migration.export.complete", ExportEvent.COMPLETE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.failure", ExportEvent.FAILURE);
+        notificationTypes = builder.build();
+    }
+
+    /**
+     * 0 while subscriptions are being sent; any other value once replies are being read.
+     */
+    int phase;
+    private int notificationIndex;
+
+    private final NotificationDispatcher dispatcher;
+
+    public NotificationStateMachine(SharedPreferences preferences, String deviceUdid, ProgressEstimate estimate, DeviceProfile deviceProfile, NotificationDispatcher dispatcher) {
+        super(preferences, deviceUdid, estimate, deviceProfile);
+        this.phase = 0;
+        this.notificationIndex = 0;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final long read(ByteBuffer buffer) {
+        // Each message is framed by a 4-byte int length, read in the buffer's byte order, which
+        // matches getHeaderSize.
+        int length = buffer.getInt();
+        return (long)length;
+    }
+
+    @Override
+    public final long getHeaderSize() {
+        return 4L;
+    }
+
+    @Override
+    public final ByteBuffer process(TransferContext context, ByteBuffer request, ByteBuffer response) {
+        context.prepare();
+        byte[] responseBytes = null;
+        if(response != null) {
+            // The response is copied out and its position rewound, so the caller's buffer is left
+            // where it was.
+            int remaining = response.remaining();
+            responseBytes = new byte[remaining];
+            response.get(responseBytes);
+            ((Buffer) response).position(response.position() - remaining);
+        }
+
+        context.chunkIndex = this.deviceProfile.chunkIndex;
+        context.isFinal = this.deviceProfile.isFinal;
+        CertificateBundle certificates = this.deviceProfile.certificates;
+        context.certificates = certificates;
+        this.commandBuffer = BufferPool.allocateMarked();
+        switch(this.phase) {
+            case 0:
+                // Subscribe to one notification per round until all are observed.
+                if(this.notificationIndex < ((RegularConstantList)observedNotifications).size - 1) {
+                    context.moreToSend = true;
+                } else {
+                    this.phase = 1;
+                    context.moreToSend = false;
+                }
+
+                this.estimate.advance();
+                this.commandBuffer = BufferPool.allocateMarked();
+                String name = (String)observedNotifications.get(this.notificationIndex);
+                PlistDictionary command = new PlistDictionary();
+                command.putString("Command", "ObserveNotification");
+                command.putString("Name", name);
+                Logger log = logger;
+                String plist = command.toXmlString();
+                log.debug(plist);
+                // The log gets the raw XML, while the bytes sent are the encodeMessage form,
+                // prefixed with their UTF-8 length.
+                plist = this.encodeMessage(command.toXmlString());
+                byte[] bytes = plist.getBytes(StandardCharsets.UTF_8);
+                ByteBuffer buffer = this.commandBuffer;
+                buffer.putInt(bytes.length);
+                this.commandBuffer.put(bytes);
+                ++this.notificationIndex;
+                break;
+            default:
+                this.estimate.advance();
+                PlistDictionary reply = this.parsePlist(responseBytes);
+                String notification;
+                // A null or unexpected reply leaves an empty name, which is not in the map and so
+                // is logged as unknown.
+                if(reply == null) {
+                    logger.warn("Observe response dictionary is null.");
+                    notification = "";
+                } else {
+                    PropertyString property = (PropertyString)PlistUtils.getValue(reply, "Command");
+                    String commandName = property.value;
+                    if(!commandName.equals("RelayNotification")) {
+                        Logger warnLog = logger;
+                        String text = String.valueOf(property);
+                        int length = String.valueOf(text).length();
+                        StringBuilder message = new StringBuilder(length + 42);
+                        message.append("RelayNotification not found, instead was: ").append(text);
+                        warnLog.warn(message.toString());
+                        notification = "";
+                    } else {
+                        property = (PropertyString)PlistUtils.getValue(reply, "Name");
+                        Logger infoLog = logger;
+                        String text = String.valueOf(property);
+                        int length = String.valueOf(text).length();
+                        StringBuilder message = new StringBuilder(length + 27);
+                        message.append("Received notification for: ").append(text);
+                        infoLog.info(message.toString());
+                        notification = property.value;
+                    }
+                }
+
+                if(!notificationTypes.containsKey(notification)) {
+                    Logger warnLog = logger;
+                    String text = String.valueOf(notification);
+                    if(text.length() != 0) {
+                        text = "Unknown notification: ".concat(text);
+                    } else {
+                        text = new String("Unknown notification: ");
+                    }
+
+                    warnLog.warn(text);
+                } else {
+                    NotificationDispatcher target = this.dispatcher;
+                    ExportEvent event = (ExportEvent)notificationTypes.get(notification);
+                    // Dispatch runs on the dispatcher's executor, so process does not wait for the
+                    // handler.
+                    target.executor.execute(new NotificationEvent(target, event));
+                }
+
+                // Only complete or failure ends the state and the session; start and heartbeat
+                // keep it listening.
+                if("net.whatsapp.WhatsApp.migration.export.complete".equals(notification) || "net.whatsapp.WhatsApp.migration.export.failure".equals(notification)) {
+                    context.stateComplete = true;
+                    context.sessionEnded = true;
+                }
+
+                // Nothing is sent while listening, so this round returns null.
+                this.commandBuffer = null;
+        }
+
+        ByteBuffer result = this.commandBuffer;
+        return result;
+    }
+}

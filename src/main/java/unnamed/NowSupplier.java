@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.time.Instant;
+
+/**
+ * Every instance stands for Instant.now, so any two instances are equal.
+ */
+public final class NowSupplier implements thw {
+   public static final NowSupplier INSTANCE = new NowSupplier(0);
+
+   public NowSupplier() {}
+
+   @Override
+   public final tcn bx() {
+      return new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0);
+   }
+
+   @Override
+   public final boolean equals(Object obj) {
+      // Requires NowSupplier and compares the Instant.now references; the constructor argument
+      // plays no part.
+      return obj instanceof NowSupplier && obj instanceof thw
+            ? thz.b(new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0), ((thw) obj).bx()) : false;
+   }
+
+   @Override
+   public final int hashCode() {
+      return new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0).hashCode();
+   }
+
+   /**
+    * The int argument is ignored.
+    */
+   public NowSupplier(int i) {}
+}

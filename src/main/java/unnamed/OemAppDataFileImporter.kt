@@ -1,0 +1,174 @@
+package unnamed
+
+import android.os.ParcelFileDescriptor
+import `j$`.util.DesugarCollections
+import java.util.Objects
+
+class OemAppDataFileImporter(
+  private val app: AppRecord,
+  private val packageName: String,
+  private val signatures: CalendarRepository,
+  private val client: ImportService,
+  private val metrics: ApiClient,
+  private val failureReporter: FailureReporter,
+
+) : AppDataImporter2 {
+  private val counters = Counters()
+
+  override suspend fun importFile(
+    metadata: FileMetadataProto,
+    fileId: Long,
+    file: ParcelFileDescriptor,
+  ) {
+    try {
+      val newStub = ViewTreeHelper.withOption(client, ExportKeys.FILE_DESCRIPTOR, file)
+      val request = TransferPayload.DEFAULT_INSTANCE.createBuilder()
+      request.copyOnWrite()
+      val payload = request.instance as TransferPayload
+      payload.app = this.app
+      payload.presenceBits = payload.presenceBits or 1
+      request.copyOnWrite()
+      val filePayload = request.instance as TransferPayload
+      filePayload.metadata = metadata
+      filePayload.payloadCase = 2
+      val response = newStub.sendFile(request.build() as TransferPayload, ExportCallback2(0)) as TransferFlag
+      when (EnumConversions.forNumber(response.error)) {
+        2 -> return
+        else -> {
+          val error =
+            when (EnumConversions.forNumber(response.error)) {
+              3 -> "TRANSFER_ERROR_UNKNOWN_ERROR"
+              2 -> "TRANSFER_ERROR_UNSPECIFIED"
+              0 -> "UNRECOGNIZED"
+              else -> "UNRECOGNIZED"
+            }
+          logger.atWarning()
+            .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 118, "OemAppDataFileImporter.kt")
+            .log("Error importing file %s for %s: %s", metadata.fileName, this.app.appId, error)
+          return
+        }
+      }
+    } catch (e: Exception) {
+      logger.atWarning()
+        .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 129, "OemAppDataFileImporter.kt")
+        .log("Failed to import file %s for %s", metadata.fileName, this.app.appId)
+    }
+  }
+
+  override suspend fun importDone(status: ImportDoneStatus): ImportResult {
+    var metric = status
+    try {
+      val request = TransferStep.DEFAULT_INSTANCE.createBuilder()
+      request.copyOnWrite()
+      (request.instance as TransferStep).apply {
+        app = this@OemAppDataFileImporter.app
+        presenceBits = presenceBits or 1
+      }
+      val resultCode =
+        when (status.ordinal) {
+          0 -> 3
+          1, 2, 3, 4, 5, 6 -> 4
+          else -> throw UnknownStatusException()
+        }
+      request.copyOnWrite()
+      (request.instance as TransferStep).apply {
+        result = CollectionUtils2.enumNumber(resultCode)
+        presenceBits = presenceBits or 2
+      }
+      val response = client.notifyImportDone(request.build() as TransferStep, ExportCallback2(0)) as TransferRange
+      logger.atInfo()
+        .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 155, "OemAppDataFileImporter.kt")
+        .log("Import done for %s, success: %d, failure: %d, ignored: %d", this.app.appId, response.successCount, response.failureCount, response.ignoredCount)
+    } catch (e: Exception) {
+      logger.atWarning()
+        .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 163, "OemAppDataFileImporter.kt")
+        .log("Failed to notify import done for %s", this.app.appId)
+      metric = ImportDoneStatus.DISCONTINUED
+      failureReporter.report(app.appId, FailureReason.OEM_IMPORT_DONE_RPC_FAILURE)
+      counters.increment(ImportMetric.IMPORT_DONE_FAILED, 1)
+    }
+    metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.snapshot())
+    return ImportResult(metric)
+  }
+
+  suspend fun isSupported(request: SupportRequest): Boolean {
+    for (identity in request.developerIdentities) {
+      if (identity.packageName == this.packageName) {
+        val signatureHash = identity.signatureHash
+        try {
+          val decodedBytes = ByteStringCodec.DEFAULT.variant().decode(signatureHash)
+          logger.atInfo()
+            .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSmartSwitchDeveloperIdentity", 83, "OemAppDataFileImporter.kt")
+            .log("Target signatureHash: %s", BytesCodec.encode(decodedBytes))
+          val allowedDigests = this.signatures.getBuildSigners()
+
+          if (allowedDigests.isEmpty() || !allowedDigests.any { it.contentEquals(decodedBytes) }) {
+            continue // Signer not allowed; check the next identity
+          }
+          try {
+            val sessionBuilder = ImportSession.DEFAULT_INSTANCE.createBuilder()
+            sessionBuilder.copyOnWrite()
+            (sessionBuilder.instance as ImportSession).apply {
+              app = this@OemAppDataFileImporter.app
+              presenceBits = presenceBits or 1
+            }
+            val sourceAppId = request.sourceAppId
+            sessionBuilder.copyOnWrite()
+            val sessionData = sessionBuilder.instance as ImportSession
+            sessionData.presenceBits = sessionData.presenceBits or 2
+            sessionData.sourceAppId = sourceAppId
+            ListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.developerIdentities)))
+            val steps =
+              request.developerIdentities.map { entry ->
+                val stepBuilder = ImportStep.DEFAULT_INSTANCE.createBuilder()
+                stepBuilder.copyOnWrite()
+                val hashStep = stepBuilder.instance as ImportStep
+                hashStep.presenceBits = hashStep.presenceBits or 1
+                hashStep.signatureHash = entry.signatureHash
+                stepBuilder.copyOnWrite()
+                val packageStep = stepBuilder.instance as ImportStep
+                packageStep.presenceBits = packageStep.presenceBits or 2
+                packageStep.packageName = entry.packageName
+                stepBuilder.build() as ImportStep
+              }
+            sessionBuilder.copyOnWrite()
+            val sessionSteps = sessionBuilder.instance as ImportSession
+            if (!sessionSteps.developerIdentities.isModifiable()) {
+              sessionSteps.developerIdentities = LiteMessage.mutableCopy(sessionSteps.developerIdentities)
+            }
+            ListAppender.addAll(steps, sessionSteps.developerIdentities)
+            sessionBuilder.copyOnWrite()
+            (sessionBuilder.instance as ImportSession).apply {
+              presenceBits = presenceBits or 4
+              sourceAppName = request.sourceAppName
+            }
+            val response = client.handshake(sessionBuilder.build() as ImportSession, ExportCallback2(0)) as SupportResponse
+            if (!response.supported) {
+              logger.atInfo()
+                .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 68, "OemAppDataFileImporter.kt")
+                .log("SmartSwitch does not support %s, even though the app is configured for it.", this.app.appId)
+            }
+            return response.supported
+          } catch (e: Exception) {
+            logger.atWarning()
+              .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 75, "OemAppDataFileImporter.kt")
+              .log("Failed to handshake with OEM for %s", this.app.appId)
+            return false
+          }
+        } catch (e2: IllegalArgumentException) {
+          logger.atWarning()
+            .withCause(e2).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSmartSwitchDeveloperIdentity", 89, "OemAppDataFileImporter.kt")
+            .log("Failed to decode developer identity (%s) for %s", signatureHash, this.app.appId)
+        }
+      }
+    }
+    logger.atInfo()
+      .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 46, "OemAppDataFileImporter.kt")
+      .log("SmartSwitch is not allowed by app's developer for %s", this.app.appId)
+    return false
+  }
+
+  companion object {
+    private val logger = Logger6.forName("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter")
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class OemImportFlowContinuationE extends ContinuationImpl {
+    Object savedArg;
+    Object result;
+    int state;
+    UsbConnectedAsHostState session;
+    UsbPort stream;
+    final TargetUsbManager controller;
+
+    public OemImportFlowContinuationE(TargetUsbManager controller, Continuation completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of state flags re-entry, so startHostSession resumes with this
+        // frame and its saved session and stream.
+        state |= Integer.MIN_VALUE;
+        return controller.startHostSession(null, this);
+    }
+}

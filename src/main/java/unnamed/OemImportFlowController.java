@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class OemImportFlowController {
+  public final LazyStatus stateFlow;
+  public final TaskDispatcher dispatcher;
+  public final FileSink scope;
+  public static final Logger logger = Logger.forName("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
+  public final ImportSessionListener flowController;
+
+  public OemImportFlowController(ContextBinding contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, FileSink scope, TaskDispatcher dispatcher) {
+    this.scope = scope;
+    this.dispatcher = dispatcher;
+    this.stateFlow = Holders.mutableStateFlow(Registry.DEFAULT_INSTANCE);
+    // The callback is given the same stateFlow that isImportActive reads.
+    this.flowController = contextProvider.bind(new OemImportFlowCallback(this.stateFlow, oobFlexEnabled, oobOpportunisticEnabled, oobRdsFullRestoreEnabled, wifiPermissionForOobEnabled, deviceCodeEnabled), true);
+  }
+
+  /**
+   * Maps by enum ordinal, so reordering MigrationEvent constants changes the result. An unlisted
+   * ordinal throws UnknownStatusException, so a new constant needs a case here.
+   */
+  public final boolean isImportActive() {
+    switch (MigrationEvent.fromCode(((Registry) this.stateFlow.getValue()).mode).ordinal()) {
+      case 1: case 0: case 2: case 3: case 4: case 7: case 8: case 9: return true;
+      case 5: case 6: case 10: return false;
+    }
+    throw new UnknownStatusException();
+  }
+}

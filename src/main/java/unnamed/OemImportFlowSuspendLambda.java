@@ -1,0 +1,129 @@
+package unnamed;
+
+/**
+ * Three-argument flow completion handler. The owner must match caseIndex: 0 and 2 need
+ * TargetUsbManager, 1 needs CalendarRegistry, and any other index needs OemImportFlowServiceImpl.
+ * A mismatch throws ClassCastException.
+ */
+public final class OemImportFlowSuspendLambda extends SuspendLambda2 implements SuspendFunction3 {
+    // Selects which of the merged flow completion handlers this instance runs.
+    private final int caseIndex;
+    final Object owner;
+
+    public OemImportFlowSuspendLambda(CalendarRegistry registry, Continuation completion, int caseIndex) {
+        super(3, completion);
+        this.caseIndex = caseIndex;
+        this.owner = registry;
+    }
+
+    /**
+     * Every case first passes the incoming result to bK, then does its cleanup and returns Unit.a.
+     */
+    public Object invokeSuspend(Object $result) {
+        switch (caseIndex) {
+            case 0:
+                CoroutineUtils.bK($result);
+                TargetUsbManager manager = (TargetUsbManager) owner;
+                // u(null) is called on each job that is non-null; a job still null is skipped.
+                ResponseCollection deferred = manager.connectionJob;
+                if (deferred != null) {
+                    deferred.u(null);
+                }
+                ResponseCollection deferred2 = manager.stateJob;
+                if (deferred2 != null) {
+                    deferred2.u(null);
+                }
+                ResponseCollection deferred3 = manager.transferJob;
+                if (deferred3 != null) {
+                    deferred3.u(null);
+                }
+                break;
+            case 1:
+                // Lowers the registry's activeCount by one on every completion, whatever the
+                // cause.
+                CoroutineUtils.bK($result);
+                ((CalendarRegistry) this.owner).activeCount.decrementAndGet();
+                break;
+            case 2:
+                CoroutineUtils.bK($result);
+                // Resets all flags and transferredCount, then runs resetSession, then clears
+                // pendingItems.
+                TargetUsbManager resetManager = (TargetUsbManager) this.owner;
+                resetManager.connectedDevice = null;
+                resetManager.isConnected = false;
+                resetManager.isIos = false;
+                resetManager.isConnecting = false;
+                resetManager.isTransferring = false;
+                resetManager.transferredCount = 0;
+                resetManager.isCancelled = false;
+                resetManager.resetSession();
+                resetManager.pendingItems.clear();
+                break;
+            default:
+                CoroutineUtils.bK($result);
+                LogBuilder l = (LogBuilder) OemImportFlowServiceImpl.LOGGER.c().l(
+                        "com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl",
+                        "startDataMigration$<anonymous>", 90,
+                        "OemImportFlowServiceImpl.kt");
+                // Clears controllerRef once the flow completes, on success or failure.
+                l.v("Flow completed, clearing controller.");
+                ((OemImportFlowServiceImpl) this.owner).controllerRef.set(null);
+                break;
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        // Each call builds a fresh instance on the given continuation and runs it at once. The
+        // collector and cause are never read, so normal and failed completion do the same work.
+        switch (caseIndex) {
+            case 0: {
+                FlowCollector collector = (FlowCollector) arg1;
+                Throwable cause = (Throwable) arg2;
+                Continuation it = (Continuation) arg3;
+                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 0).invokeSuspend(Unit.a);
+            }
+            case 1: {
+                FlowCollector collector = (FlowCollector) arg1;
+                Throwable cause = (Throwable) arg2;
+                Continuation it = (Continuation) arg3;
+                return new OemImportFlowSuspendLambda((CalendarRegistry) owner, it, 1).invokeSuspend(Unit.a);
+            }
+            case 2: {
+                FlowCollector collector = (FlowCollector) arg1;
+                Throwable cause = (Throwable) arg2;
+                Continuation it = (Continuation) arg3;
+                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 2, null).invokeSuspend(Unit.a);
+            }
+            default: {
+                FlowCollector collector = (FlowCollector) arg1;
+                Throwable cause = (Throwable) arg2;
+                Continuation it = (Continuation) arg3;
+                return new OemImportFlowSuspendLambda((OemImportFlowServiceImpl) owner, it, 3).invokeSuspend(Unit.a);
+            }
+        }
+    }
+
+    public OemImportFlowSuspendLambda(TargetUsbManager controller, Continuation completion, int caseIndex) {
+        super(3, completion);
+        this.caseIndex = caseIndex;
+        this.owner = controller;
+    }
+
+    /**
+     * The byte[] parameter only gives a distinct signature; it is never read.
+     */
+    public OemImportFlowSuspendLambda(TargetUsbManager controller, Continuation completion, int caseIndex,
+                                      byte[] unused) {
+        super(3, completion);
+        this.caseIndex = caseIndex;
+        this.owner = controller;
+    }
+
+    public OemImportFlowSuspendLambda(OemImportFlowServiceImpl service, Continuation completion, int caseIndex) {
+        super(3, completion);
+        this.caseIndex = caseIndex;
+        this.owner = service;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// Thrown when an onboarding task service server action fails.
+public final class OnboardingServerException extends OnboardingException {
+    public OnboardingServerException(NodeWithId nodeId, Throwable throwable, String str) {
+        // Throws NullPointerException for a null nodeId.
+        nodeId.getClass();
+        // Message precedence: explicit str, then the throwable's message, then generic text naming
+        // the throwable's class.
+        str = str != null ? str : throwable.getMessage();
+        if( str == null) {
+            Class errorClass = throwable.getClass( );
+            tjf[] classes = til.a;
+            str = "Unknown onboarding task service server error "
+                    + (new tht( errorClass))
+                    .c()
+                    + ".";
+        }
+
+        super( nodeId, str, throwable, "SERVER");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OptInComponentFactory implements rpp {
+   private final rpu stateProvider;
+   private final rpu preferencesStoreProvider;
+
+   public OptInComponentFactory(rpu stateProvider, rpu preferencesStoreProvider) {
+      this.stateProvider = stateProvider;
+      this.preferencesStoreProvider = preferencesStoreProvider;
+   }
+
+   @Override
+   public final BackupConsentManager a() {
+      DeviceDataEnabler enabler = ((DeviceDataEnablerProvider)this.stateProvider).a();
+      PreferencesStore store = ((PreferencesStoreProvider)this.preferencesStoreProvider).a();
+      // The casts to Object and char[] fix which constructor overload is chosen, so keep them when
+      // editing these arguments.
+      return new BackupConsentManager((Object)enabler, (Object)store, (char[])null);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the OptInResultFragmentPeer of an implementing fragment.
+ */
+public interface OptInResultPeerHolder {
+    OptInResultFragmentPeer getPeer();
+}

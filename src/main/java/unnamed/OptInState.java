@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class OptInState extends qpt implements qqu {
+    public static final OptInState DEFAULT_INSTANCE;
+    public qou primaryColor = qou.d;
+    public qou secondaryColor = qou.d;
+    public int version;
+    public String title_ = "";
+    public String summary_ = "";
+
+    static {
+        OptInState defaultInstance = new OptInState();
+        DEFAULT_INSTANCE = defaultInstance;
+        qpt.O(OptInState.class, defaultInstance);
+    }
+
+    private OptInState() {}
+
+    @Override
+    protected final Object a(int m, Object arg) {
+        int n = m - 1;
+        if (n == 2) {
+            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+        }
+        if (n == 3) {
+            return new OptInState();
+        }
+        if (n == 4) {
+            return new qpn<>(DEFAULT_INSTANCE);
+        }
+        if (n == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (n != 6) {
+            return null;
+        }
+        return qpt.K(OptInState.class);
+    }
+}

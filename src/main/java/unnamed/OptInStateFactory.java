@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Builds an AccountCapabilityChecker from six providers, each cast to a fixed provider class; a
+ * mismatch throws ClassCastException inside a().
+ */
+public final class OptInStateFactory implements rpp {
+   private final rpu googleAuthApiProvider;
+   private final rpu metricsEventWriterProvider;
+   private final rpu googleAccountProviderFactory;
+   private final rpu coroutineContextProvider;
+   private final rpu enabledFlagProvider;
+   private final rpu useAccountProviderFlagProvider;
+
+   public OptInStateFactory(
+      rpu googleAuthApiProvider,
+      rpu metricsEventWriterProvider,
+      rpu googleAccountProviderFactory,
+      rpu coroutineContextProvider,
+      rpu enabledFlagProvider,
+      rpu useAccountProviderFlagProvider
+   ) {
+      this.googleAuthApiProvider = googleAuthApiProvider;
+      this.metricsEventWriterProvider = metricsEventWriterProvider;
+      this.googleAccountProviderFactory = googleAccountProviderFactory;
+      this.coroutineContextProvider = coroutineContextProvider;
+      this.enabledFlagProvider = enabledFlagProvider;
+      this.useAccountProviderFlagProvider = useAccountProviderFlagProvider;
+   }
+
+   /**
+    * Each call builds a new checker and reads both flags afresh; they are then held as plain
+    * booleans.
+    */
+   @Override
+   public final AccountCapabilityChecker a() {
+      GoogleAuthApi authApi = ((GoogleAuthApiProvider)this.googleAuthApiProvider).a();
+      MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
+      GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
+      tfh coroutineContext = (tfh)this.coroutineContextProvider.a();
+      boolean enabled = ((DeviceFlagSwitch)this.enabledFlagProvider).computeFlag();
+      boolean useAccountProvider = ((DeviceFlagSwitch)this.useAccountProviderFlagProvider).computeFlag();
+      // enabled and useAccountProvider are adjacent booleans, so swapping them still compiles.
+      return new AccountCapabilityChecker(authApi, metricsEventWriter, accountProvider, coroutineContext, enabled, useAccountProvider);
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class OsMigrationApis {
+    public static final ClientKey CLIENT_KEY = new ClientKey(0);
+    public static final ParcelHelper CLIENT_BUILDER = new OsMigrationClientBuilder();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for checkCapability. The high bit marks a resumption, so the null resource type
+ * passed back is not used.
+ */
+final class OsMigrationCapabilityContinuation extends ContinuationImpl2 {
+    Object input;
+    int stateBits;
+    ResourceType resourceType;
+    final OsMigrationImporter owner;
+
+    public OsMigrationCapabilityContinuation(OsMigrationImporter owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        this.stateBits |= 0x80000000;
+        return this.owner.checkCapability(null, false, this);
+    }
+}

@@ -1,0 +1,693 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.ParcelFileDescriptor
+import java.util.Collections
+import java.util.Objects
+import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+
+class OsMigrationConfig {
+
+  /**
+   * Each constructor stores a different kind of object here, and each member casts it back to the
+   * one kind it needs, so calling a member on an instance built by another constructor fails with
+   * a cast error.
+   */
+  val backing: Any?
+
+  // The array parameters only tell the constructors apart.
+  constructor(cs: CharArray?, bs: ByteArray?) {
+    // The array arguments are ignored; this instance exists for shouldSample, which draws from
+    // this Random.
+    backing = Random()
+  }
+
+  constructor(value: Any?, marker: ByteArray?) {
+    backing = value
+  }
+
+  constructor(value: Set<*>) {
+    backing = value
+  }
+
+  constructor(launcher: ActivityLauncher) {
+    backing = launcher
+  }
+
+  constructor(value: Any?) {
+    backing = value
+  }
+
+  constructor(context: Context?, dependency: ProtoStoreDependency) {
+    backing = context
+  }
+
+  constructor(provider: tcm<*>) {
+    backing = provider
+  }
+
+  constructor(bs: ByteArray?, bs1: ByteArray?) {
+    backing = qz<String, Any>()
+  }
+
+  constructor() {
+    backing = tsq.a(null)
+  }
+
+  constructor(cs: CharArray?) {
+    backing = qz<String, Any>()
+  }
+
+  constructor(store: adq<*>) {
+    backing = store
+  }
+
+  constructor(bs: ByteArray?) {
+    // Concurrent map so addFileIdentifier can be called from several threads and still keep one
+    // entry per identifier.
+    backing = ConcurrentHashMap<Any, Any>()
+  }
+
+  /**
+   * Each flag getter fetches the store through tcm and reads the flag again on every access, so
+   * values are never cached here.
+   */
+  val longFlag45854657: Long
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45854657").asLong()
+
+  val longFlag45719721: Long
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45719721").asLong()
+
+  val longFlag45847760: Long
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45847760").asLong()
+
+  val longFlag45847759: Long
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45847759").asLong()
+
+  val longFlag45847758: Long
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45847758").asLong()
+
+  val isFlag45833991Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45833991").asBoolean()
+
+  val isFlag45848754Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45848754").asBoolean()
+
+  val isFlag45854656Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45854656").asBoolean()
+
+  val isFlag45804267Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45804267").asBoolean()
+
+  val isFlag45804268Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45804268").asBoolean()
+
+  val isFlag45624459Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45624459").asBoolean()
+
+  val isFlag45624461Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45624461").asBoolean()
+
+  val isFlag45804269Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45804269").asBoolean()
+
+  val isFlag45804270Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45804270").asBoolean()
+
+  val isFlag45624458Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45624458").asBoolean()
+
+  val isFlag45624460Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45624460").asBoolean()
+
+  val isFlag45744734Enabled: Boolean
+    get() = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45744734").asBoolean()
+
+  /**
+   * Creates a ProtoFileDumpLogger for OS Migration debugging.
+   *
+   * <p>Dumping needs a debug or eng build and one of the two debug system properties. The dump
+   * files property then selects no files, all files (`__all__`) or a comma separated list.
+   * Otherwise a no-op store is returned.
+   *
+   * @param subDirectory Child directory under `proto/` in the files directory
+   */
+  fun createProtoStore(subDirectory: String): ProtoFileDumpLogger {
+    val shouldDump =
+        if (RestoreSetupUtils.isDebugOrEngBuild() && (SystemProperties2.getBooleanProperty("setupwizard.feature.osmigration_debug")
+            || SystemProperties2.getBooleanProperty("persist.setupwizard.feature.osmigration_debug"))
+        ) {
+          // Repeats the build check from the outer condition; the dump files property is only read
+          // when it passes.
+          val isDebugOrEng = RestoreSetupUtils.isDebugOrEngBuild()
+          var allowedFiles = ""
+          if (isDebugOrEng) {
+            allowedFiles = SystemProperties2.getStringProperty("setupwizard.feature.osmigration_dump_files", "")
+          }
+
+          // An empty property gives filter 6, "__all__" in any letter case gives filter 7,
+          // anything else is taken as a file list.
+          val filterLogic = if (allowedFiles.isEmpty()) {
+            DumpFileFilter(6)
+          } else if (allowedFiles.equals("__all__", ignoreCase = true)) {
+            DumpFileFilter(7)
+          } else {
+            // Entries are split on commas and trimmed, and empty entries are kept, so " a.pb
+            // ,,b.pb" gives "a.pb", "" and "b.pb".
+            val splitFiles = allowedFiles.split(",")
+            val trimmedFiles = ArrayList<String>(rqh.Y(splitFiles, 10))
+            for (item in splitFiles) {
+              trimmedFiles.add(item.trim())
+            }
+            AppListsCallbacks(trimmedFiles, 10)
+          }
+          // backing must be a Context here; the dump directory is the files directory plus
+          // "proto/" and subDirectory.
+          ProtoFileDumpLoggerImpl(Objects.requireNonNull((backing as Context).filesDir), "proto/$subDirectory", filterLogic)
+        } else {
+          NoopProtoStore()
+        }
+    return shouldDump
+  }
+
+  /**
+   * Retrieves a [ResourceNode] of the specified [ResourceType] from the current map.
+   * If not found returns null
+   */
+  fun findResourceNode(resourceType: ResourceType): ResourceNode? {
+    val map = resourceNodeMap
+    val resourceNode = map?.findNode(resourceType)
+    return resourceNode
+  }
+
+  /**
+   * Returns the first value emitted by the resource node flow.
+   */
+  suspend fun fetchResourceNodes(): Any? {
+    val resourceNodeMap = FlowOperator(backing, 17).first()
+    return resourceNodeMap
+  }
+
+  /**
+   * Returns the current resource node map, or null if it has not been built yet.
+   */
+  val resourceNodeMap: TransferSnapshot?
+    get() {
+      // d() reads the value last published by buildResourceNodeMap; before the first build it is
+      // null and a debug line is logged.
+      val map = (backing as tsp<Any?>).d() as TransferSnapshot?
+      if (map == null) {
+        ResourceNodeKt.logger.d()
+            .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMapRepository", "getResourceNodeMapOrNull", 734, "ResourceNode.kt")
+            .v("resourceNodeMap accessed before initialization.")
+      }
+      return map
+    }
+
+  /**
+   * Builds the resource node map, stores it as the current one and returns it.
+   */
+  fun buildResourceNodeMap(
+    tagList: List<TagList>,
+    includeUnfiltered: Boolean,
+    callback: ResourceNodeCallback,
+    knownTypes: Set<DataClassType>?,
+    partitioned: Boolean,
+    allowAccountFallback: Boolean,
+    rootTypes: Set<DataClassType>?,
+    enabledTypes: Set<DataClassType>
+  ): TransferSnapshot {
+    // DataClassType -> tags
+    val capacity1 = rqh.D(rqh.Y(tagList, 10)).coerceAtLeast(16)
+    // Tags per type, shared by all three buildItemTree calls. Unknown type numbers all become
+    // UNRECOGNIZED, and a repeated type keeps the tags of its last entry.
+    val capacity = LinkedHashMap<DataClassType, qqe<*>?>(capacity1)
+
+    for (item in tagList) {
+      val dataClassType = item
+      val key = DataClassType.forNumber(dataClassType.count)
+      val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
+      val tags = dataClassType.tags
+      val pair = Pair<DataClassType, qqe<*>?>(unRecognized, tags)
+      capacity.put(pair.first, pair.second)
+    }
+
+    // List<DataClassType>
+    val list = tagList
+    val dataClassTypes = ArrayList<DataClassType>(rqh.Y(list, 10))
+    for (item in list) {
+      val tag = item.count
+      val key = DataClassType.forNumber(tag)
+      val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
+      dataClassTypes.add(unRecognized)
+    }
+
+    // Types without a required previous class, including types missing from dataClassInfos, go
+    // into this list.
+    val nonWaitingDataClassTypes = ArrayList<DataClassType>()
+    for (item in dataClassTypes) {
+      val dataClassType = item
+      val dataClassInfo = DataClassWithResourceTypes.dataClassInfos[dataClassType]
+      val requiredPrevious = dataClassInfo?.requiredPreviousDataClass
+      if (requiredPrevious == null) {
+        nonWaitingDataClassTypes.add(item)
+      }
+    }
+
+    val unprocessedAndFallbackDataClassPairs: Pair<List<DataClassType>, List<DataClassType>>
+    if (partitioned) {
+      val unprocessedDataClassTypes = tagList
+      val allDataClassesToImportList = ArrayList<DataClassType>(rqh.Y(unprocessedDataClassTypes, 10))
+      for (item in unprocessedDataClassTypes) {
+        val tag = item.count
+        val key = DataClassType.forNumber(tag)
+        val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
+        allDataClassesToImportList.add(unRecognized)
+      }
+
+      // An enabled type lands here when it needs no previous class, or when it needs one,
+      // allowAccountFallback is true and that previous class is not enabled.
+      val fallbackDataClassTypes = ArrayList<DataClassType>()
+      for (item in allDataClassesToImportList) {
+        val dataClassType = item
+        val dataClassInfo = DataClassWithResourceTypes.dataClassInfos[dataClassType]
+        val isInAllDataClassesToImport = enabledTypes.contains(dataClassType)
+        val previousType = dataClassInfo?.requiredPreviousDataClass
+        val isGoogleAccountDependentEnabled = previousType != null && enabledTypes.contains(previousType)
+        if (!isInAllDataClassesToImport || previousType != null && (!allowAccountFallback || isGoogleAccountDependentEnabled)) {
+          continue
+        }
+        fallbackDataClassTypes.add(item)
+      }
+
+      // Enabled non-waiting types already reach the fallback list above, so keeping only the
+      // non-enabled ones here stops a type being placed under two roots.
+      val filteredNonWaitingForGoogleAccountDataClassTypes = ArrayList<DataClassType>()
+      for (item in nonWaitingDataClassTypes) {
+        val dataClassType = item
+        val isInAllDataClassesToImport = enabledTypes.contains(dataClassType)
+        if (!isInAllDataClassesToImport) {
+          filteredNonWaitingForGoogleAccountDataClassTypes.add(item)
+        }
+      }
+
+      unprocessedAndFallbackDataClassPairs = Pair<List<DataClassType>, List<DataClassType>>(
+          fallbackDataClassTypes,
+          filteredNonWaitingForGoogleAccountDataClassTypes,
+      )
+    } else {
+      // Without partitioning there is no account-dependent list, and types that need a previous
+      // class are in neither list.
+      unprocessedAndFallbackDataClassPairs = Pair<List<DataClassType>, List<DataClassType>>(
+          emptyList(),
+          nonWaitingDataClassTypes,
+      )
+    }
+
+    val nonWaitingForGoogleAccountDataClasses = unprocessedAndFallbackDataClassPairs.second
+    val googleAccountDependentDataClasses = unprocessedAndFallbackDataClassPairs.first
+    val nonWaitingDataClasses = ArrayList<DataClassType>()
+    val allowCompletionDelayedDataClasses = ArrayList<DataClassType>()
+    for (item in nonWaitingForGoogleAccountDataClasses) {
+      val dataClassType = item
+      val dataClassInfo = DataClassWithResourceTypes.dataClassInfos[dataClassType]
+
+      // A type with no dataClassInfos entry counts as not delayed.
+      if (dataClassInfo?.delayUntilAllowCompletion == true) {
+        allowCompletionDelayedDataClasses.add(item)
+      } else {
+        nonWaitingDataClasses.add(item)
+      }
+    }
+
+    val allowCompletionAndNonAllowCompletionPair = Pair<List<DataClassType>, List<DataClassType>>(
+        allowCompletionDelayedDataClasses,
+        nonWaitingDataClasses,
+    )
+    val delayedDataClasses = allowCompletionAndNonAllowCompletionPair.first
+    val nonAllowCompletionDataClasses = allowCompletionAndNonAllowCompletionPair.second
+    // The three roots are typeless placeholders that only hold the trees built below.
+    val immediateRootNode = ResourceNode(ResourceType.RESOURCE_TYPE_UNSPECIFIED, EmptyTransferCallback.INSTANCE, true)
+    MigrationDataUtil.buildItemTree(
+        immediateRootNode,
+        nonAllowCompletionDataClasses,
+        tagList,
+        includeUnfiltered,
+        callback,
+        partitioned,
+        allowAccountFallback,
+        enabledTypes,
+        capacity,
+    )
+    val googleAccountDependentRootNode = ResourceNode(ResourceType.RESOURCE_TYPE_UNSPECIFIED, EmptyTransferCallback.INSTANCE, true)
+    MigrationDataUtil.buildItemTree(
+        googleAccountDependentRootNode,
+        googleAccountDependentDataClasses,
+        tagList,
+        includeUnfiltered,
+        callback,
+        partitioned,
+        allowAccountFallback,
+        enabledTypes,
+        capacity,
+    )
+    val allowCompletionDelayedRootNode = ResourceNode(ResourceType.RESOURCE_TYPE_UNSPECIFIED, EmptyTransferCallback.INSTANCE, true)
+    MigrationDataUtil.buildItemTree(
+        allowCompletionDelayedRootNode,
+        delayedDataClasses,
+        tagList,
+        includeUnfiltered,
+        callback,
+        partitioned,
+        allowAccountFallback,
+        enabledTypes,
+        capacity,
+    )
+    val rootResourceNodes = ResourceRootNodes(
+        immediateRootNode,
+        googleAccountDependentRootNode,
+        allowCompletionDelayedRootNode,
+    )
+    val descendants = ArrayList<ResourceNode>()
+    // Descendants are collected immediate first, then delayed, then account-dependent, so if a
+    // resource type occurs in more than one tree, the later node replaces the earlier one in the
+    // map.
+    rootResourceNodes.immediateRootNode.collectDescendants(descendants)
+    rootResourceNodes.allowCompletionDelayedRootNode.collectDescendants(descendants)
+    rootResourceNodes.googleAccountDependentRootNode.collectDescendants(descendants)
+    // Map<ResourceType, ResourceNode>
+    val nodeMapCapacity = rqh.D(rqh.Y(descendants, 10)).coerceAtLeast(16)
+    val resourceTypeResourceNodeMap = LinkedHashMap<ResourceType, ResourceNode>(nodeMapCapacity)
+
+    for (item3 in descendants) {
+      val node = item3
+      resourceTypeResourceNodeMap.put(node.resourceType, node)
+    }
+
+    val nodeMap = TransferSnapshot(
+        rootResourceNodes,
+        resourceTypeResourceNodeMap,
+        knownTypes,
+        rootTypes,
+    )
+    (backing as tsp<Any?>).e(nodeMap)
+    return nodeMap
+  }
+
+  /**
+   * Records the file under its identifier unless that identifier is already known.
+   */
+  fun addFileIdentifier(
+    identifier: Thumbnail,
+    data: tgs
+  ) {
+    val fileIdentifier = identifier.identifier
+    val newFile = FileContentIdentifierPair(identifier, data)
+    // putIfAbsent is atomic, so for a repeated identifier the first pair is kept, the new one is
+    // dropped and only the first call logs.
+    val existingPair = (backing as ConcurrentHashMap<Any, Any>).putIfAbsent(fileIdentifier, newFile)
+    if (existingPair == null) {
+      FileCollector.logger.c().l(
+          "com/google/android/apps/restore/osmigration/exporter/FileContentIdentifierCollectorImpl",
+          "addFile",
+          31,
+          "FileContentIdentifierCollectorImpl.kt",
+      ).y("addFile: identifier=%s", identifier.identifier.describe())
+    }
+  }
+
+  fun isManufacturerAllowed(): Boolean {
+    val allowedManufacturers = (backing as AppContext).allowedManufacturers
+    // The "__all__" wildcard must match exactly, while manufacturer names match in any letter
+    // case; an empty list allows nothing.
+    var result = allowedManufacturers.contains("__all__")
+    if (!result) {
+      val currentManufacturer = Build.MANUFACTURER
+      for (allowedManufacturer in allowedManufacturers) {
+        if (allowedManufacturer.equals(currentManufacturer, ignoreCase = true)) {
+          result = true
+          break
+        }
+      }
+    }
+
+    return result
+  }
+
+  fun newImportJob(exporter: SystemAppFileExporter): VoiceRecordingsExporter {
+    val launcher = backing as ActivityLauncher
+    val providerClientFactory = launcher.providerClientFactory as ProviderClientFactory
+    val providerGateway = providerClientFactory.getGateway()
+    val flagSupplier = launcher.flagSupplier as LongFlagSupplier
+    val flagValue = flagSupplier.resolve()
+    val settingsResolver = launcher.settingsResolver as SettingsResolver
+    val settings = settingsResolver.evaluateSettings()
+    val filePathProvider = VoiceRecordingsExporter(
+        providerGateway,
+        flagValue,
+        settings,
+        exporter,
+    )
+    return filePathProvider
+  }
+
+  /**
+   * Runs an update of the backing store for [resourceType] and [ownerId].
+   */
+  suspend fun fetchResourceData(resourceType: ResourceType, ownerId: String): Any? {
+    val request = AppDataFileRequest(resourceType, ownerId, null, 5)
+    val updated = (backing as adq<Any?>).a(request)
+    return updated
+  }
+
+  /**
+   * Reads the first stored settings value and returns the entries kept for [resourceType].
+   *
+   * @return The entries for the resource, or an empty set if there are none.
+   */
+  suspend fun lookupResourceName(resourceType: ResourceType): Any {
+    // first() waits for the store to emit its first value; entries are looked up by the resource
+    // type number.
+    val settings = (backing as adq<*>).b().first() as SettingsMessage
+    val map = settings.kind as Map<*, *>
+    val unmodifiableMap = Collections.unmodifiableMap(map)
+    val number = resourceType.number
+    val repeatedSettingsMessage = unmodifiableMap[number] as RepeatedSettingsMessage?
+    val items = repeatedSettingsMessage?.items
+    val resourceNames = items?.let { rqh.aI(it) }
+    val result = resourceNames ?: emptySet<Any>()
+    return result
+  }
+
+  fun newSpecLoader(i: Int): SpecLoader {
+    val lazyController = backing as tcm<*>
+    val controller = lazyController.a() as ProfileSyncController
+    val specLoader = SpecLoader(controller, i)
+    return specLoader
+  }
+
+  fun getStatusNotifier(): pzn {
+    val notifier = (backing as FlagCache).getNotifier()
+    return notifier
+  }
+
+  fun getKeysForScope(scope: String): Set<String>? {
+    val mapStorage = backing as rw<String, Map<String, Set<String>>>
+    val scopedMap = mapStorage.get(scope) as Map<String, Set<String>>?
+    val keys = scopedMap?.keys
+    return keys
+  }
+
+  /**
+   * Adds a value to a set stored at `scope[key]`.
+   * If the scope or key does not exist, they are created.
+   */
+  fun addMultiEntry(scope: String, key: String, value: String) {
+    val topLevel = backing as MutableMap<String, MutableMap<String, MutableSet<String>>>
+    val scopeMap = topLevel.getOrPut(scope) { qz() }
+    val valueSet = scopeMap.getOrPut(key) { rb(0) }
+    valueSet.add(value)
+  }
+
+  /**
+   * Removes a value from the set stored at `scope[key]`.
+   * Empty sets and maps are removed as well.
+   */
+  fun removeMultiEntry(scope: String, key: String, value: String) {
+    val topLevel = backing as rw<String, MutableMap<String, MutableSet<String>>>
+    val scopeMap = topLevel.get(scope) as MutableMap<String, MutableSet<String>>? ?: return
+    val valueSet = scopeMap.get(key) ?: return
+
+    // An emptied set and then an emptied scope are removed, so getKeysForScope returns null for a
+    // scope that has lost all entries, not an empty set.
+    valueSet.remove(value)
+
+    if (valueSet.isEmpty()) {
+      scopeMap.remove(key)
+      if (scopeMap.isEmpty()) {
+        topLevel.remove(scope)
+      }
+    }
+  }
+
+  /**
+   * Helper to determine if an action should occur based on a fractional sample rate.
+   *
+   * @param sampleRate The inverse fraction of the probability. A `sampleRate` of `N` results in a `1/N` chance.
+   * @return `true` if the random check passes.
+   */
+  fun shouldSample(sampleRate: Long): Boolean {
+    // nextInt needs a positive int bound, so zero, negative values and values above Int.MAX_VALUE
+    // return false without drawing. A rate of 4 passes with chance 1/4; a rate of 1 always passes.
+    return sampleRate > 0L && sampleRate <= 2147483647L && (backing as Random).nextInt(sampleRate.toInt()) == 0
+  }
+
+
+// region Device Feature Flags
+  val deviceConfigA: AppContext
+    get() {
+      val message = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45786406").asProto() as AppContext
+      return message
+    }
+
+  val deviceConfigB: AppContext
+    get() {
+      val message = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45737121").asProto() as AppContext
+      return message
+    }
+
+  val deviceConfigC: AppContext
+    get() {
+      val message = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45737122").asProto() as AppContext
+      return message
+    }
+
+  val deviceTag: String
+    get() {
+      val string = ((backing as tcm<*>).a() as FlagStore).getFlag("restore_android.device", "45712243").asString()
+      return string
+    }
+
+  val isFeatureXEnabled: Boolean
+    get() {
+      val flag = (backing as tcm<*>).a() as FlagStore
+      val boolean = flag.getFlag("restore_android.device", "45784805").asBoolean()
+      return boolean
+    }
+
+  val isNotifyEnabled: Boolean
+    get() {
+      val flag = (backing as tcm<*>).a() as FlagStore
+      val boolean = flag.getFlag("restore_android.device", "45784797").asBoolean()
+      return boolean
+    }
+
+  val isRequireWifi: Boolean
+    get() {
+      val flag = (backing as tcm<*>).a() as FlagStore
+      val boolean = flag.getFlag("restore_android.device", "45837763").asBoolean()
+      return boolean
+    }
+
+// endregion
+
+  companion object {
+    /**
+     * Waits at most 10 seconds. Failures are logged and mapped to a status instead of being
+     * thrown: classification 0 gives TIMEOUT, 1 gives UN_AUTHORIZED, 2 gives UNSUPPORTED for error
+     * code 17, and everything else gives UNKNOWN_ERROR.
+     */
+    @JvmStatic
+    suspend fun adviseCuiEnd(config: OsMigrationConfig, groupId: Int): CuiStatus {
+      var firstResult: CuiStatus
+      try {
+        val deferred = CuiAdviseRequest(config, groupId, null, 1, null)
+        firstResult = withTimeout(10000L, deferred) as CuiStatus
+      } catch (e: Exception) {
+        OnboardingLog.warn("GmsCuiAdvise", "Failed to advise end of CUI ${CuiIds.name(groupId)} with exception ${e.message}")
+        val errorClassification = ErrorMapper.classify(e)
+        val secondResult = if (errorClassification == 0) {
+          CuiStatus.TIMEOUT
+        } else if (errorClassification == 1) {
+          CuiStatus.UN_AUTHORIZED
+        } else if (errorClassification == 2) {
+          // Classification 2 is handled as a jal, whose code is checked here.
+          if ((e as jal).b() == 17) {
+            CuiStatus.UNSUPPORTED
+          } else {
+            CuiStatus.UNKNOWN_ERROR
+          }
+        } else {
+          CuiStatus.UNKNOWN_ERROR
+        }
+        firstResult = secondResult
+      }
+      return firstResult
+    }
+
+    /**
+     * Same timeout and failure mapping as adviseCuiEnd; only the request argument and the log text
+     * differ.
+     */
+    @JvmStatic
+    suspend fun adviseCuiStart(config: OsMigrationConfig, groupId: Int): CuiStatus {
+      var firstResult: CuiStatus
+      try {
+        val deferred = CuiAdviseRequest(config, groupId, null, 0)
+        firstResult = withTimeout(10000L, deferred) as CuiStatus
+      } catch (e: Exception) {
+        OnboardingLog.warn("GmsCuiAdvise", "Failed to advise start of CUI ${CuiIds.name(groupId)} with exception ${e.message}")
+        val errorClassification = ErrorMapper.classify(e)
+        val secondResult = if (errorClassification == 0) {
+          CuiStatus.TIMEOUT
+        } else if (errorClassification == 1) {
+          CuiStatus.UN_AUTHORIZED
+        } else if (errorClassification == 2) {
+          if ((e as jal).b() == 17) {
+            CuiStatus.UNSUPPORTED
+          } else {
+            CuiStatus.UNKNOWN_ERROR
+          }
+        } else {
+          CuiStatus.UNKNOWN_ERROR
+        }
+        firstResult = secondResult
+      }
+      return firstResult
+    }
+
+    /**
+     * Builds a [D2dFlowResult] for [identifier], with [profileImageUri] when it is given, and
+     * packages it with [fd]. The timestamp comes from [imageBlob], or is 0 when it is null.
+     */
+    @JvmStatic
+    fun createCuiEvent(identifier: FileIdentifier, isCuiFile: Boolean, fd: ParcelFileDescriptor, imageBlob: Thumbnail?, profileImageUri: Timestamps?): OsMigrationFileData {
+      val builder = D2dFlowResult.DEFAULT_INSTANCE.p()
+      builder.s()
+
+      val flowResult = builder.b as D2dFlowResult
+      // Bit 1 is set together with fileId, and bit 2 below goes with thumbnail; a field change
+      // here must keep its bit in step.
+      flowResult.bitField = flowResult.bitField or 1
+      flowResult.fileId = identifier
+
+      if (profileImageUri != null) {
+        builder.s()
+
+        val builderInstance = builder.b as D2dFlowResult
+        builderInstance.thumbnail = profileImageUri
+        builderInstance.bitField = builderInstance.bitField or 2
+      }
+
+      val flowResult1 = builder.p()
+      val d2dFlowResult = flowResult1 as D2dFlowResult
+      // A missing imageBlob gives a timestamp of 0 rather than failing.
+      val fileTimestampMicros = imageBlob?.timestamp ?: 0L
+      return OsMigrationFileData(fd, d2dFlowResult, fileTimestampMicros, isCuiFile)
+    }
+  }
+}

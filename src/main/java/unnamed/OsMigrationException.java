@@ -1,0 +1,7 @@
+package unnamed;
+
+public class OsMigrationException extends Exception {
+    public OsMigrationException(String str, Throwable th) {
+        super(str, th);
+    }
+}

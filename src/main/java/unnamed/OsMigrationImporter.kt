@@ -1,0 +1,263 @@
+package unnamed
+
+import android.accounts.Account
+
+import java.util.UUID
+
+class OsMigrationImporter(
+    collectionUtils: CollectionUtils,
+    val importerSelector: ImporterSelector,
+    val session: ConfigLookup,
+    private val alwaysSkippedTypes: AppContext,
+    private val deferredTypes: AppContext,
+    private val requiredTypes: AppContext,
+    private val appListSource: RestoreSummaryManager,
+    private val eventBus: EventLogger3,
+    private val appsChoiceEnabled: Boolean,
+    private val attachmentStatusIgnored: Boolean,
+    val isSecondary: Boolean,
+    val skipIfDone: Boolean,
+    val importedTypes: AppContext,
+    private val finalHoldPending: Boolean,
+    private val retryScheduler: CredentialImporter,
+) {
+
+    companion object {
+        val logger = Logger3.forInjectedClassName("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl")
+    }
+
+    suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): CapabilityResult {
+        val result = OsMigrationUtils2.timeAndLog("checkCapability for ${resourceType.name}") {
+            importerSelector.checkCapability(resourceType, fallbackAllowed)
+        }
+        // The fixed widths, status right-aligned in 25 and type left-aligned in 40, keep
+        // successive log lines in columns.
+        logger.atInfo().log("checkCapability: %25s %-40s %s", result.status.name, resourceType.name, result.packageName)
+        return result
+    }
+
+    suspend fun importDone(resourceType: ResourceType, status: CompletionStatus): ImportResult2 {
+        // Only the status handed to the importer is replaced. The event below still carries the
+        // caller's status.
+        val finalStatus = if (resourceType == ResourceType.RESOURCE_TYPE_MESSAGES_ATTACHMENTS && attachmentStatusIgnored) {
+            logger.atInfo().log("Messages attachments import completion status is ignored, using SUCCESS. See b/501452258.")
+            CompletionStatus.SUCCESS
+        } else {
+            status
+        }
+        val importer = loadImporter(resourceType)
+
+        // A missing importer still produces a result of 0 and still dispatches the done event, so
+        // listeners are notified for every type.
+        val result: ImportResult2 = if (importer == null) {
+            logger.atWarning().log("importDone: Importer not found for resource type: %s", resourceType.name)
+            ImportResult2(0)
+        } else {
+            OsMigrationUtils2.timeAndLog("importDone for ${resourceType.name}") {
+                importer.onComplete(finalStatus)
+            }
+        }
+
+        // Reports the original status, not the possibly overridden one
+        eventBus.dispatch { it.onImportDone(resourceType, result, status) }
+        return result
+    }
+
+    suspend fun determineMetadata(resourceType: ResourceType, rawData: RawData2, callback: RawDataCallback) {
+        val importer = loadImporter(resourceType)
+            ?:
+        run {
+            logger.atWarning().log("importOsMigrationRawData: Importer not found for resource type: %s", resourceType.name)
+            return
+        }
+
+        when(rawData) {
+            is RawData2.FileData2 -> {
+                // File data is accepted only by an ImportRunner. A CallLogPartner receiving it is
+                // treated as a caller error, and any other importer type drops it silently.
+                if (importer !is ImportRunner) {
+                    if (importer is CallLogsImportStep.CallLogPartner) {
+                        throw IllegalArgumentException("File data received for a ProtoImporter $resourceType.")
+                    }
+                    return
+                } else {
+                    OsMigrationUtils2.timeAndLog("importFileData for ${resourceType.name}") {
+                        importer.invokeImportRawDataCallback(rawData, callback)
+                    }
+                }
+            }
+            is RawData2.ByteContent2 -> {
+                // The mirror of the file branch: byte content goes only to a CallLogPartner,
+                // throws for an ImportRunner, and is otherwise ignored.
+                if (importer !is CallLogsImportStep.CallLogPartner) {
+                    if (importer is ImportRunner) {
+                        throw IllegalArgumentException("Proto data received for a FileImporter $resourceType.")
+                    } else {
+                        return
+                    }
+                } else {
+                    OsMigrationUtils2.timeAndLog("importProtoData for ${resourceType.name}") {
+                        importer.invokeImportRawDataCallback(rawData, callback)
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun setOffset(
+        resourceType: ResourceType,
+        offset: Int
+    ) {
+        // This is a no-op when no importer exists for the type.
+        loadImporter(resourceType)?.reportProgress(offset)
+    }
+
+    suspend fun shouldImportResource(resourceType: ResourceType, ignoreCriticality: Boolean): Boolean {
+        // Membership in alwaysSkippedTypes returns true before ignoreCriticality is consulted, so
+        // those types get the same answer regardless of the flag.
+        if (alwaysSkippedTypes.types.contains(resourceType.name)) {
+            return true
+        }
+
+        if (!ignoreCriticality) {
+            return false
+        }
+
+        if (deferredTypes.types.contains(resourceType.name)) {
+            return true
+        }
+
+        // A type in requiredTypes yields true only when the session list does not hold exactly one
+        // entry.
+        return hasMultipleApps() && requiredTypes.types.contains(resourceType.name)
+    }
+
+    // True unless the session list holds exactly one entry
+    suspend fun hasMultipleApps(): Boolean {
+        val size = appListSource.getSessionList().items.size
+        return size == 0 || size > 1
+    }
+
+    suspend fun getOffset(resourceType: ResourceType): Any? {
+        val importer = loadImporter(resourceType)
+            ?: run {
+                logger.atWarning().log("offset: Importer not found for resource type: %s", resourceType.name)
+                // With no importer, 0 is returned in place of an importer state.
+                return 0
+            }
+
+        return importer.getState()
+    }
+
+    private suspend fun loadImporter(resourceType: ResourceType): ImportListener? {
+        return importerSelector.getImporter(resourceType, false)
+    }
+
+    suspend fun processFciFileMetadata(resourceType: ResourceType, rawData: RawData2) {
+        val importer = loadImporter(resourceType)
+            ?: run {
+                logger.atWarning().log("processFciFileMetadata: Importer not found for resource type: %s", resourceType.name)
+                return
+            }
+        val fileData =
+            rawData as? RawData2.FileData2 ?: run {
+                logger.atWarning().log("RawData is not a FileData for resource type: %s", resourceType.name)
+                return
+            }
+        // The closeable is closed before the metadata and importer-type checks, so it is released
+        // on those early returns as well. Only the metadata is used after this point.
+        fileData.closeable?.close()
+
+        val metadata = fileData.metadata ?: run {
+            logger.atWarning().log("Metadata is null for resource type: %s", resourceType.name)
+            return
+        }
+        if (importer !is ImportDelegate) {
+            logger.atWarning().log("%s Importer is not a FciMetadataPreprocessor but processFciMetadata is called", resourceType.name)
+            return
+        }
+
+        OsMigrationUtils2.timeAndLog("processFciFileMetadata for ${resourceType.name}") {
+            importer.processFciMetadata(metadata)
+        }
+    }
+
+    suspend fun processFciFileMetadataDone(resourceType: ResourceType): Any? {
+        val importer = loadImporter(resourceType)
+            ?: run {
+                logger.atWarning().log("Importer not found for resource type: %s", resourceType.name)
+                // Both fallbacks return an empty list, so callers cannot tell a missing importer
+                // from an importer of the wrong type.
+                return emptyList<Any>()
+            }
+
+        if (importer is ImportDelegate) {
+            return OsMigrationUtils2.timeAndLog("processFciFileMetadataDone for ${resourceType.name}") {
+                importer.getStatus()
+            }
+        }
+
+        logger.atWarning().log("%s Importer is not a FciMetadataPreprocessor but processFciMetadataDone is called", resourceType.name)
+        return emptyList<Any>()
+    }
+
+    suspend fun installUserSelectedApps(list: List<String?>) {
+        if (!appsChoiceEnabled) {
+            logger.atInfo().log("installUserSelectedApps: enable apps choice screen flag disabled, nothing to do")
+            return
+        }
+        val importer = loadImporter(ResourceType.RESOURCE_TYPE_APPS)
+        if (importer !is InstalledAppsImporter) {
+            logger.atWarning().log("installUserSelectedApps: Importer is not a InstalledAppResultsProvider")
+            return
+        }
+        importer.installUserSelectedApps(list)
+    }
+
+    suspend fun performFinalSetupTasks() {
+        // A failure here is only logged, so the launcher step below still runs. This step does not
+        // depend on the homescreen layout importer being present.
+        if (finalHoldPending) {
+            logger.atInfo().log("Final hold complete, triggering pending credentials import directly")
+            try {
+                retryScheduler.triggerImport(ImportStage.DEFERRED_RETRY)
+            } catch (e: Exception) {
+                logger.atSevere().withCause(e).log("Failed to trigger pending credentials import")
+            }
+        }
+        val importer = loadImporter(ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT)
+        if (importer !is LauncherImporter) {
+            logger.atWarning().log("performFinalSetupTasks: Importer is not a LauncherImporter")
+            return
+        }
+        logger.atInfo().log("Performing final setup tasks for launcher importer.")
+        importer.state.completeOnFinish()
+    }
+
+    fun getInstalledAppsResults(): List<Any> {
+        // Reads the importers map directly rather than going through getImporter, which keeps this
+        // function non-suspending.
+        val importer = importerSelector.importers[ResourceType.RESOURCE_TYPE_APPS]
+        if (importer !is InstalledAppsImporter) {
+            logger.atWarning().log("getInstalledAppsResults: Importer is not a InstalledAppResultsProvider")
+            return emptyList()
+        }
+        // toList returns a new list, so later changes to firstPartyResults do not show up in the
+        // returned value.
+        return importer.firstPartyResults.toList()
+    }
+
+    fun setAccount(resourceType: ResourceType, account: Account?) {
+        val importer = importerSelector.importers[resourceType]
+        // Importers that are not AccountSelection2 are skipped without a log. A null account is
+        // passed through unchanged.
+        if (importer is AccountSelection2) {
+            logger.atInfo().log("Set account for importer %s", resourceType.name)
+            importer.setAccount(account)
+        }
+    }
+
+    fun setSessionId(sessionId: UUID?) {
+        importerSelector.setSessionId(sessionId)
+    }
+}

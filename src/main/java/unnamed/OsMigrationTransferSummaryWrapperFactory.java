@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Builds a new wrapper on each get. A provider of the wrong type fails with ClassCastException at
+ * its cast.
+ */
+public final class OsMigrationTransferSummaryWrapperFactory implements InstanceFactory {
+    private final DependencyProvider contextProvider;
+    private final DependencyProvider executorProvider;
+    private final DependencyProvider packageManagerProvider;
+    private final DependencyProvider settingsStoreProvider;
+
+    public OsMigrationTransferSummaryWrapperFactory(DependencyProvider contextProvider, DependencyProvider executorProvider, DependencyProvider packageManagerProvider, DependencyProvider settingsStoreProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.packageManagerProvider = packageManagerProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+    }
+
+    @Override
+    public final OsMigrationTransferSummaryWrapper get() {
+        // The providers are resolved in the constructor's argument order, so a failure in an
+        // earlier provider stops the later ones.
+        Context context = ((ContextProvider) this.contextProvider).get();
+        ScheduledExecutorService service = (ScheduledExecutorService) this.executorProvider.get();
+        PackageManager manager = ((PackageManagerProvider) this.packageManagerProvider).get();
+        ConsentRepositoryState settingsStore = ((ConsentStateProvider) this.settingsStoreProvider).get();
+        return new OsMigrationTransferSummaryWrapper(context, service, manager, settingsStore);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class PackageContextProvider implements rpp {
+    private final rpu contextSupplier;
+    private final rpu packageManagerSupplier;
+
+    public PackageContextProvider(rpu contextProvider, rpu packageManagerProvider) {
+        this.contextSupplier = contextProvider;
+        this.packageManagerSupplier = packageManagerProvider;
+    }
+
+    @Override
+    public final ContentGateway a() {
+        // The suppliers must be rpc and PackageManagerProvider, or this throws ClassCastException.
+        // Every call builds a new ContentGateway.
+        Context context = ((rpc) this.contextSupplier).a();
+        PackageManager packageManager = ((PackageManagerProvider)this.packageManagerSupplier).a();
+        return new ContentGateway((Object) context, (Object) packageManager, (byte[]) null);
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Maps an iOS app identifier to an Android package name for the streams in IosLauncherMigrator. It
+ * builds the owner's packageNameMap on the first call and reuses it afterwards. Identifiers
+ * missing from the map are logged and become an empty string.
+ */
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+/**
+ * Function mapping iOS package names to Android packages names.
+ */
+public final class PackageNameMapper implements Function {
+
+    public final IosLauncherMigrator owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        IosLauncherMigrator launcherMigrator = owner;
+        String packageName = (String) obj;
+        if (launcherMigrator.packageNameMap == null) {
+            MigrationState migrationState = MigrationState.getInstance();
+            // The first source is the MigrationState mappings, passed through
+            // SelectionFilter.KIND_6 and StreamFunctions; with no mappings the map starts empty.
+            // Collectors.toMap throws IllegalStateException on duplicate keys.
+            launcherMigrator.packageNameMap = migrationState.getMappings() != null ? (Map) migrationState.getMappings().entrySet().stream().filter(SelectionFilter.KIND_6).map(StreamFunctions.mapEntry).collect(Collectors.toMap(StreamFunctions.entryKey, StreamFunctions.entryValue)) : new HashMap<>();
+            // UnmappedEntryFilter checks the map as it stands before putAll, so an AppMappings
+            // entry is dropped only when the first source already maps something to the same
+            // Android package.
+            Map<String, String> smap = (Map) AppMappings.buildMap(Eu10FlagsHolder.INSTANCE.get().getAppMapping().mapping, Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(StreamFunctions.mappingKey, StreamFunctions.mappingValue));
+            launcherMigrator.packageNameMap.putAll(smap);
+        }
+
+        if (!launcherMigrator.packageNameMap.containsKey(packageName)) {
+            IosLauncherMigrator.LOGGER.warn("%s can't be converted to Android app.", packageName);
+        }
+
+        return launcherMigrator.packageNameMap.containsKey(packageName) ? launcherMigrator.packageNameMap.get(packageName) : "";
+    }
+
+    public PackageNameMapper(IosLauncherMigrator launcherMigrator) {
+        this.owner = launcherMigrator;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the settings that PackageUpdateBroadcastReceiver reads. gmsEnabled is the field that gates
+ * its reporting.
+ */
+public final class PackageUpdateReceiver {
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
+    public boolean registered;
+    public final Context context;
+    public final MetricsEventWriter eventSink;
+    public final boolean enabledFlag;
+    public final boolean gmsEnabled;
+    private final tcq receiverLazy;
+
+    public PackageUpdateReceiver(
+            Context context, MetricsEventWriter component, boolean enabledFlag, boolean gmsEnabled) {
+        this.context = context;
+        this.eventSink = component;
+        this.enabledFlag = enabledFlag;
+        this.gmsEnabled = gmsEnabled;
+
+        DispatchingSupplier2 dispatchingSupplier1 = new DispatchingSupplier2(this, 1);
+        // The receiver is created on the first getReceiver call and the same instance is returned
+        // after that.
+        this.receiverLazy = new tcy(dispatchingSupplier1);
+    }
+
+    public final PackageUpdateBroadcastReceiver getReceiver() {
+        return (PackageUpdateBroadcastReceiver) this.receiverLazy.b();
+    }
+}

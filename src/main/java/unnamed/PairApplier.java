@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PairApplier implements thh {
+    private final int switching_field;
+
+    public PairApplier(int i) {
+        this.switching_field = i;
+    }
+
+    @Override // unnamed.thh
+    public final Object a(Object obj, Object obj2) {
+        // Both branches call PathEntry.combine, so the constructor argument never changes the
+        // result.
+        return this.switching_field != 0 ? PathEntry.combine(obj, obj2) : PathEntry.combine(obj, obj2);
+    }
+}

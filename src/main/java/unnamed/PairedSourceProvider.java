@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PairedSourceProvider implements rpp {
+    private final Provider2 first;
+    private final Provider2 second;
+
+    public PairedSourceProvider(Provider2 provider2, Provider2 provider22) {
+        this.first = provider2;
+        this.second = provider22;
+    }
+
+    @Override
+    public final BackupConsentManager a() {
+        AppContext resolve = ((ContextFlagSupplier) this.first).resolve();
+        AppContext resolve2 = ((ContextFlagSupplier) this.second).resolve();
+        return new BackupConsentManager(resolve, resolve2);
+    }
+}

@@ -1,0 +1,380 @@
+/*
+ * Runs the lockdown pairing exchange with the device on port 62078, one step per handleMessage
+ * call, each call getting the previous reply's body. If a pairing record is already stored under
+ * the device serial, it loads that record and skips straight to saving the profile. Otherwise it
+ * validates the handshake, sends SetValue for UntrustedHostBUID, reads DevicePublicKey to generate
+ * the SSL certificates, and reads WiFiAddress. It then sends a Pair request and resends it while
+ * the device reports a pending dialog or a locked screen. On success it keeps the escrow bag,
+ * starts startTask and saves the profile as JSON in preferences.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateEncodingException;
+import java.util.Objects;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PairingStateMachine extends DriverState {
+    private final IosStartTask startTask;
+    /**
+     * Step to run on the next call; any value not handled by a numbered case, such as 10, falls to
+     * the default branch that saves the profile.
+     */
+    private int state = 0;
+    private static final Logger log = new TagLogger("Ios", "PairStateMachine");
+
+    public PairingStateMachine(SharedPreferences preferences, String serial, ProgressEstimate progressEstimate, DeviceProfile deviceProfile, IosStartTask startTask) {
+        super(preferences, serial, progressEstimate, deviceProfile);
+        Objects.requireNonNull(startTask);
+        this.startTask = startTask;
+    }
+
+    /**
+     * Builds the XML Pair request from the three certificates and two stored host values, and
+     * wraps it for sending. It must run only after state 5 has filled profile.certificates, since
+     * it reads all three from there.
+     */
+    private final String buildPairingRequest() {
+        PlistDictionary request = new PlistDictionary();
+        request.set("Label", "usbmuxd");
+        PlistDictionary pairRecord = new PlistDictionary();
+        try {
+            // Each certificate's DER bytes are wrapped as PEM text, and the UTF-8 bytes of that
+            // text are then Base64-encoded into a plist string.
+            pairRecord.put("DeviceCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("HostCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("RootCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            // The same system_buid value is sent as UntrustedHostBUID in state 2, so both requests
+            // name the same host.
+            pairRecord.set("SystemBUID", getHostValue("system_buid"));
+            pairRecord.set("HostID", getHostValue("host_id"));
+            request.put("PairRecord", pairRecord);
+            request.set("Request", "Pair");
+            request.set("ProtocolVersion", "2");
+            PlistDictionary pairingOptions = new PlistDictionary();
+            // Asks the device for detailed error strings; state 9 tells retry, denial and other
+            // refusals apart by these strings.
+            pairingOptions.set("ExtendedPairingErrors", true);
+            request.put("PairingOptions", pairingOptions);
+        } catch (CertificateEncodingException e) {
+            // Encoding failures become LockdownException with code 32, and plist I/O failures with
+            // code 33, so callers see a single exception type.
+            throw new LockdownException("Error encoding the certificate as PEM in getPairingRequest", e, 32);
+        } catch (IOException e) {
+            throw new LockdownException("IOException in getPairingRequest", e, 33);
+        }
+
+        return this.wrapMessage(request.toXml());
+    }
+
+    @Override
+    public final long readMessageLength(ByteBuffer buffer) {
+        // Reads the 4-byte length prefix in the buffer's byte order, which is big-endian unless
+        // the caller changed it; this matches the putInt prefix written on every outgoing request.
+        return (long) buffer.getInt();
+    }
+
+    @Override
+    public final long getHeaderSize() {
+        // The header is only that 4-byte length, so the body begins right after it.
+        return 4L;
+    }
+
+    @Override
+    public final ByteBuffer handleMessage(TransferContext context, ByteBuffer header, ByteBuffer body) {
+        // Decodes the reply, queues the next request into outgoing and returns it; a null return
+        // sends nothing and leaves state where it was, so the same step rechecks the next reply.
+        context.prepare();
+        String response;
+        if (body != null) {
+            // Only the bytes from position to limit are decoded; a null body leaves response null.
+            response = new String(body.array(), body.position(), body.remaining(), StandardCharsets.UTF_8);
+        } else {
+            response = null;
+        }
+
+        // Lockdown port, set again on every call after context.prepare().
+        context.port = 62078;
+        // A new buffer is taken on every call; a step that has nothing to send replaces it with
+        // null before returning.
+        outgoing = BufferPool.allocateMarked();
+        // A state either queues a request and returns, or advances and re-enters the loop.
+        while (true) {
+            switch (this.state) {
+                case 0: {
+                    this.progress.step();
+                    // The stored pairing record is kept under the device serial itself. If one is
+                    // found, parsing it fills profile, and state 10 goes straight to the default
+                    // branch without sending anything.
+                    String storedRecord = this.readStoredString(this.deviceSerial);
+                    if (storedRecord != null) {
+                        this.profile.parseDeviceProfile(storedRecord);
+                        this.state = 10;
+                        log.info("Using Existing Pairing Record");
+                        continue;
+                    }
+                    // The next state is set before the request is queued, so the reply arriving on
+                    // the next call is handled by state 1. Each frame is a 4-byte length followed
+                    // by the UTF-8 message.
+                    this.state = 1;
+                    byte[] handshakeRequest = this.buildHandshakeRequest().getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(handshakeRequest.length);
+                    outgoing.put(handshakeRequest);
+                    break;
+                }
+                case 1:
+                    this.progress.step();
+                    // A good handshake moves straight on to queue SetValue within this call. A
+                    // failed check returns null and leaves state at 1.
+                    if (this.checkHandshakeResponse(response)) {
+                        this.state = 2;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 2: {
+                    this.progress.step();
+                    state = 3;
+                    PlistDictionary req = new PlistDictionary();
+                    req.set("Label", "usbmuxd");
+                    req.set("Key", "UntrustedHostBUID");
+                    req.set("Request", "SetValue");
+                    // Asks the device to record this host's BUID as untrusted before any Pair
+                    // request is sent.
+                    req.set("Value", this.getHostValue("system_buid"));
+                    byte[] setValueRequest = this.wrapMessage(req.toXml()).getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(setValueRequest.length);
+                    outgoing.put(setValueRequest);
+                    break;
+                }
+                case 3: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    // With no parsable reply, nothing is sent and state stays 3 to wait for the
+                    // next one.
+                    if (reply == null) {
+                        outgoing = null;
+                        break;
+                    }
+
+                    // The reply must echo the key, the request and the exact BUID that was sent;
+                    // any mismatch stops pairing with code 36.
+                    if (!PlistUtils.requireString(reply, "Key").equals("UntrustedHostBUID") || !PlistUtils.requireString(reply, "Request").equals("SetValue") || !PlistUtils.requireString(reply, "Value").equals(this.getHostValue("system_buid"))) {
+                        throw new LockdownException("Unexpected message received", 36);
+                    }
+
+                    this.state = 4;
+                    continue;
+                }
+                case 4: {
+                    this.progress.step();
+                    this.state = 5;
+                    PlistDictionary publicKeyQuery = new PlistDictionary();
+                    publicKeyQuery.set("Label", "usbmuxd");
+                    publicKeyQuery.set("Request", "GetValue");
+                    publicKeyQuery.set("Key", "DevicePublicKey");
+                    byte[] devicePublicKeyRequest = this.wrapMessage(publicKeyQuery.toXml()).getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(devicePublicKeyRequest.length);
+                    outgoing.put(devicePublicKeyRequest);
+                    break;
+                }
+                case 5: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!PlistUtils.requireString(reply, "Request").equals("GetValue") || !PlistUtils.requireString(reply, "Key").equals("DevicePublicKey")) {
+                        throw new LockdownException("Unexpected message received", 37);
+                    }
+
+                    // The Value must be a plist string; it is kept in the profile because
+                    // certificate generation below reads it from there.
+                    String publicKey = ((PlistString) PlistUtils.requireValue(reply, "Value")).getValue();
+                    this.profile.devicePublicKey = publicKey;
+                    log.info("Device Public Key %s", this.profile.devicePublicKey);
+                    // Generates the certificates into profile.certificates from the device key;
+                    // buildPairingRequest in state 8 depends on them, and a failure stops pairing
+                    // with code 34.
+                    if (!CertificateCodec.generateCertificates(this.profile.devicePublicKey, this.profile.certificates)) {
+                        throw new LockdownException("Failed to generate SSL Certificates", 34);
+                    }
+
+                    this.state = 6;
+                    continue;
+                }
+                case 6: {
+                    this.progress.step();
+                    this.state = 7;
+                    PlistDictionary wifiQuery = new PlistDictionary();
+                    wifiQuery.set("Label", "usbmuxd");
+                    wifiQuery.set("Request", "GetValue");
+                    wifiQuery.set("Key", "WiFiAddress");
+                    byte[] wifiAddressRequest = this.wrapMessage(wifiQuery.toXml()).getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(wifiAddressRequest.length);
+                    outgoing.put(wifiAddressRequest);
+                    break;
+                }
+                case 7: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!PlistUtils.requireString(reply, "Request").equals("GetValue") || !PlistUtils.requireString(reply, "Key").equals("WiFiAddress")) {
+                        throw new LockdownException("Unexpected message received", 38);
+                    }
+
+                    // The Wi-Fi address is kept for the saved profile, where it is written as
+                    // wifi_mac.
+                    String wifiAddress = PlistUtils.requireString(reply, "Value");
+                    this.profile.wifiMac = wifiAddress;
+                    this.state = 8;
+                    continue;
+                }
+                case 8: {
+                    this.progress.step();
+                    this.state = 9;
+                    byte[] request = this.buildPairingRequest().getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(request.length);
+                    outgoing.put(request);
+                    break;
+                }
+                case 9: {
+                    this.progress.step();
+                    PlistDictionary pairResponse = this.parseResponse(response);
+                    // Success requires a Pair reply that carries an EscrowBag. The response is
+                    // parsed again in each check below, each time from the same string.
+                    if (pairResponse != null && PlistUtils.requireString(pairResponse, "Request").equals("Pair")) {
+                        PlistString escrowBagNode = (PlistString) PlistUtils.optValue(pairResponse, "EscrowBag");
+                        if (escrowBagNode != null) {
+                            this.profile.escrowBag = escrowBagNode.getValue();
+                            // startTask is started before the move to state 10, so it runs before
+                            // the profile is saved in the default branch.
+                            this.startTask.start();
+                            this.state = 10;
+                            continue;
+                        }
+                    }
+
+                    PlistDictionary errResp = this.parseResponse(response);
+                    ThreadPoolExecutor pool;
+                    MigrationCallbacks callbacks;
+                    if (errResp != null && PlistUtils.requireString(errResp, "Request").equals("Pair")) {
+                        String pendingError = PlistUtils.optString(errResp, "Error");
+                        // PairingDialogResponsePending or PasswordProtected means the user has not
+                        // yet accepted. Callback 3 is posted and state 8 re-queues the same Pair
+                        // request in this call, so every such reply triggers another attempt.
+                        if (pendingError != null && (pendingError.equals("PairingDialogResponsePending") || pendingError.equals("PasswordProtected"))) {
+                            pool = this.startTask.executor.threadPool;
+                            callbacks = this.startTask.executor.callbacks;
+                            pool.execute(new IosCallbackTask(callbacks, 3));
+                            this.state = 8;
+                            continue;
+                        }
+                    }
+
+                    PlistDictionary deniedResp = this.parseResponse(response);
+                    handled: {
+                        if (deniedResp != null) {
+                            if (PlistUtils.requireString(deniedResp, "Request").equals("Pair")) {
+                                String deniedError = PlistUtils.optString(deniedResp, "Error");
+                                // UserDeniedPairing marks the driver as rejected, reports error 9
+                                // and posts callback 2. It then flags the context to stop
+                                // migration, finish and close, and state stays 9.
+                                if (deniedError != null && deniedError.equals("UserDeniedPairing")) {
+                                    log.info("User denied pairing");
+                                    IosStartTask deniedTask = this.startTask;
+                                    deniedTask.driver.pairingRejected = true;
+                                    deniedTask.listener.reportError(9);
+                                    NotificationDispatcher deniedDispatcher = this.startTask.executor;
+                                    pool = deniedDispatcher.threadPool;
+                                    callbacks = deniedDispatcher.callbacks;
+                                    pool.execute(new IosCallbackTask(callbacks, 2));
+                                    context.stopMigration = true;
+                                    context.finished = true;
+                                    context.closeConnection = true;
+                                    break handled;
+                                }
+                            }
+                        }
+
+                        PlistDictionary disallowedResp = this.parseResponse(response);
+                        if (disallowedResp != null && PlistUtils.requireString(disallowedResp, "Request").equals("Pair")) {
+                            String disallowedError = PlistUtils.optString(disallowedResp, "Error");
+                            // Any other non-empty Error refuses pairing: error 8 is reported and a
+                            // dispatcher action 2 is posted, then the same three context flags are
+                            // set.
+                            if (disallowedError != null && !TextUtils.isEmpty(disallowedError)) {
+                                log.warn("Pairing with this device is disallowed: %s", disallowedError);
+                                IosStartTask disallowedTask = this.startTask;
+                                disallowedTask.driver.pairingRejected = true;
+                                disallowedTask.listener.reportError(8);
+                                NotificationDispatcher disallowedDispatcher = this.startTask.executor;
+                                ThreadPoolExecutor disallowedPool = disallowedDispatcher.threadPool;
+                                disallowedPool.execute(new DispatcherActionTask(disallowedDispatcher, 2));
+                                context.stopMigration = true;
+                                context.finished = true;
+                                context.closeConnection = true;
+                            }
+                        }
+                    }
+                    // Reached after a denial or refusal, and also when a Pair reply has neither an
+                    // escrow bag nor a non-empty Error; in that last case state stays 9 and the
+                    // next reply is checked again.
+                    outgoing = null;
+                    break;
+                }
+                default: {
+                    this.progress.step();
+                    // The serial becomes the device UDID, and the serial alone is also stored
+                    // under paired_device_serial.
+                    this.profile.deviceUdid = this.deviceSerial;
+                    storeString("paired_device_serial", this.profile.deviceUdid);
+                    DeviceProfile profile = this.profile;
+                    String serialized = "";
+                    try {
+                        JSONObject o = new JSONObject();
+                        o.put("device_udid", profile.deviceUdid);
+                        o.put("ssl_certs", profile.certificates.toJson());
+                        o.put("wifi_mac", profile.wifiMac);
+                        o.put("escrowbag", profile.escrowBag);
+                        // The profile is saved under paired_device_profile as JSON with keys
+                        // device_udid, ssl_certs, wifi_mac and escrowbag; a JSON failure stops
+                        // with code 15.
+                        serialized = o.toString();
+                    } catch (JSONException e) {
+                        throw new LockdownException("Could not serialize Device Profile", e, 15);
+                    }
+                    storeString("paired_device_profile", serialized);
+
+                    outgoing = null;
+                    // Nothing more is sent, and the context is told the exchange is done and the
+                    // connection can close.
+                    context.finished = true;
+                    context.closeConnection = true;
+                    // State is left at 8, so a later call on this object resumes at the Pair
+                    // request instead of reloading the stored record.
+                    this.state = 8;
+                    break;
+                }
+            }
+
+            return outgoing;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the final setup tasks, awaits each one in list order, then calls
+ * onFinalSetupTasksCompleted once all of them have been awaited.
+ */
+final class ParallelSetupTasksContinuation extends tfu implements thh {
+    private Object collected; // the scope, then the results while awaiting
+    Object iterator;          // iterator over the deferred tasks
+    final MigrateState2 manager;
+    final boolean forceRestore;
+    Object results;           // destination collection
+    int label;
+
+    @Override
+    public final Object a(Object arg1, Object arg2) {
+        tfd continuation = c((tmd) arg1, (tfd) arg2);
+        tdf unit = tdf.a;
+        return ((ParallelSetupTasksContinuation) continuation).b(unit);
+    }
+
+    @Override
+    public final Object b(Object committed) {
+        Object suspended = tfj.COROUTINE_SUSPENDED;
+        int label = this.label;
+        Iterator iterator;
+        Collection results;
+        // Label 2 means resuming from an await inside the loop. The saved iterator and results are
+        // restored, and that task's result is added before the loop continues.
+        if (label != 0 && label != 1) {
+            Object destination = this.results;
+            iterator = (Iterator) this.iterator;
+            results = (Collection) this.collected;
+            try {
+                rqh.bK(committed);
+            } catch (Exception e) {
+                ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
+                // A failed task is logged and recorded as unit, so the remaining tasks are still
+                // awaited.
+                committed = tdf.a;
+            }
+            ((Collection) destination).add(committed);
+        } else {
+            tmd scope;
+            if (label == 1) {
+                scope = (tmd) this.collected;
+                try {
+                    rqh.bK(committed);
+                } catch (Throwable t) {
+                    this.manager.syncTransferSummary();
+                    throw t;
+                }
+                // syncTransferSummary runs whether the background task completed or threw.
+                this.manager.syncTransferSummary();
+            } else {
+                rqh.bK(committed);
+                scope = (tmd) this.collected;
+                MigrateState2 migrateState2 = this.manager;
+                MigrationState migrationState = migrateState2.d2dState;
+                // The background task runs first only during restore-during-transfer while data is
+                // not done. collected keeps the scope across that suspension.
+                if (ArgumentChecker.isRestoreDuringTransfer(migrationState) && !migrationState.isDataDone()) {
+                    try {
+                        tfh backgroundDispatcher = migrateState2.backgroundDispatcher;
+                        RendererCallback task = new RendererCallback(migrateState2, (tfd) null, 10, (byte[][]) null);
+                        this.collected = scope;
+                        this.label = 1;
+                        if (spz.B(backgroundDispatcher, task, this) == suspended) {
+                            return suspended;
+                        }
+                    } catch (Throwable t) {
+                        this.manager.syncTransferSummary();
+                        throw t;
+                    }
+                    this.manager.syncTransferSummary();
+                }
+            }
+
+            MigrateState2 migrateState2 = this.manager;
+            boolean z = this.forceRestore;
+            List tasks = new tem(10);
+            // Restore is marked started and package restore is queued only while migration is in
+            // progress; with no selected packages, the skip is logged instead.
+            if (SettingsUtils.isMigrationInProgress(migrateState2.context)) {
+                if (!FeatureFlags2.isFeatureK()) {
+                    migrateState2.markRestoreStarted(z);
+                }
+
+                List selectedPackageNames = migrateState2.getSelectedPackages();
+                if (!selectedPackageNames.isEmpty()) {
+                    tasks.add(spz.E(scope, 0, new RestoreChoicesContinuation(migrateState2, selectedPackageNames, null, 0), 3));
+                } else {
+                    migrateState2.logSkippedSystemRestore();
+                }
+            }
+
+            // This task is added in every case, so the list awaited below is never empty.
+            tasks.add(spz.E(scope, 0, new RendererCallback(migrateState2, (tfd) null, 11, (char[][]) null), 3));
+
+            List builtTasks = rqh.N(tasks);
+            results = new ArrayList<>(rqh.Y(builtTasks, 10));
+            iterator = ((tem) builtTasks).listIterator(0);
+        }
+        while (iterator.hasNext()) {
+            tmj deferred = (tmj) iterator.next();
+            Object obj3;
+            try {
+                // The loop state is saved into fields before each await so label 2 can rebuild it.
+                // collected and results both point at the results collection.
+                this.collected = results;
+                this.iterator = iterator;
+                this.results = results;
+                this.label = 2;
+                obj3 = deferred.b(this);
+                if (obj3 == suspended) {
+                    return suspended;
+                }
+            } catch (Exception e) {
+                ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
+                obj3 = tdf.a;
+            }
+            results.add(obj3);
+        }
+        this.manager.onFinalSetupTasksCompleted();
+        return tdf.a;
+    }
+
+    public ParallelSetupTasksContinuation(MigrateState2 migrateState2, boolean z, tfd completion) {
+        super(2, completion);
+        this.manager = migrateState2;
+        this.forceRestore = z;
+    }
+
+    @Override
+    public final tfd c(Object obj, tfd completion) {
+        ParallelSetupTasksContinuation parallelSetupTasksContinuation = new ParallelSetupTasksContinuation(this.manager, this.forceRestore, completion);
+        // The scope arrives as obj and stays in collected until the first step reads it.
+        parallelSetupTasksContinuation.collected = obj;
+        return parallelSetupTasksContinuation;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * One shared instance is built in the static block; the descriptor "()I" names a method returning
+ * int.
+ */
+public final class ParticipantCountExtractor extends thy implements thd {
+    public static final ParticipantCountExtractor instance;
+
+    public ParticipantCountExtractor() {
+        super(1, Comment.class, "getParticipantCount", "getParticipantCount()I", 0);
+    }
+
+    static {
+        ParticipantCountExtractor created = new ParticipantCountExtractor();
+        instance = created;
+    }
+
+    @Override
+    public final Object a(Object arg) {
+        // A non-Comment argument throws ClassCastException; the list size comes back boxed as an
+        // Integer.
+        Comment comment = (Comment) arg;
+        return comment.participants.size();
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reads patch, the third key in IosDeviceVersion.compareVersion.
+ */
+final class PatchVersionGetter extends PropertyAccessor {
+    public static final PatchVersionGetter INSTANCE = new PatchVersionGetter();
+
+    @Override
+    public final Object get(final Object o) {
+        return ((IosDeviceVersion) o).patch;
+    }
+
+    public PatchVersionGetter() {
+        super(IosDeviceVersion.class, "patch", "getPatch()I", 0);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class PayloadJsonCxfCountExtractor extends thy implements thd {
+    public static final PayloadJsonCxfCountExtractor instance;
+
+    public PayloadJsonCxfCountExtractor() {
+        super(1, EntryList.class, "getPayloadJsonCxfCount", "getPayloadJsonCxfCount()I", 0);
+    }
+
+    static {
+        PayloadJsonCxfCountExtractor created = new PayloadJsonCxfCountExtractor();
+        instance = created;
+    }
+
+    @Override
+    public final Object a(Object arg) {
+        // A non-EntryList argument throws ClassCastException; the list size comes back boxed as an
+        // Integer, and is zero when the list is empty.
+        EntryList entryList = (EntryList) arg;
+        return entryList.payloadJsonCxf.size();
+    }
+
+}

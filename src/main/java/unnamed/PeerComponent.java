@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the peer; it is called once per fragment, on first attach.
+ */
+public interface PeerComponent {
+      MetricsEventWriter createPeer();
+}

@@ -1,0 +1,8 @@
+/*
+ * Gives access to the ExportActivityPeer held by its implementer.
+ */
+package unnamed;
+
+public interface PeerHolder {
+    ExportActivityPeer getPeer();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the ConsentFragmentPeer held by the implementing component.
+ */
+public interface PeerProvider3 {
+    ConsentFragmentPeer getPeer();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class PeerResumeContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    final PrecalculationTask2 outer;
+
+    public PeerResumeContinuation(PrecalculationTask2 $receiver, Continuation p1) {
+        super(p1);
+        this.outer = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return outer.calculate(this);
+    }
+}

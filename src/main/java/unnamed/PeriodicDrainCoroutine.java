@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Sends progress about every timeoutMillis while completedKeys is non-empty and isStarted is
+ * false. It stops as soon as either condition fails.
+ */
+final class PeriodicDrainCoroutine extends SuspendLambda2 implements Function2 {
+   long lastNanos;
+   int label;
+   final /*synthetic*/ ImportController controller;
+
+   public PeriodicDrainCoroutine(ImportController controller, Continuation continuation) {
+      super(2, continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((PeriodicDrainCoroutine)this.create((CoroutineScope2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      long dispatchStart;
+      if(this.label != 0) {
+         dispatchStart = this.lastNanos;
+         CoroutineUtils.throwOnFailure(obj);
+      } else {
+         CoroutineUtils.throwOnFailure(obj);
+         dispatchStart = System.nanoTime();
+         ImportController controller = this.controller;
+         // Checked before the first delay, so nothing waits when there is no work.
+         if(controller.completedKeys.isEmpty() || controller.isStarted.get()) {
+            return Unit.INSTANCE;
+         }
+
+         long delayMillis = controller.timeoutMillis;
+         // lastNanos keeps dispatchStart across the suspension, and label 1 restores it.
+         this.lastNanos = dispatchStart;
+         this.label = 1;
+         if(Coroutines.delay(delayMillis, this) == coroutineSuspended) {
+            return coroutineSuspended;
+         }
+      }
+
+      while(true) {
+         long nowNanos = System.nanoTime();
+         // Progress is sent only after nanoTime has moved past the last send. A clock that has not
+         // advanced ends the loop.
+         if(nowNanos <= dispatchStart) {
+            break;
+         }
+
+         ImportController controller = this.controller;
+         if(controller.completedKeys.isEmpty() || controller.isStarted.get()) {
+            break;
+         }
+
+         controller.sendProgress();
+         dispatchStart = nowNanos;
+         controller = this.controller;
+         // Checked again after sending, so the loop does not delay once the condition fails.
+         if(controller.completedKeys.isEmpty() || controller.isStarted.get()) {
+            break;
+         }
+
+         long delayMillis = controller.timeoutMillis;
+         this.lastNanos = dispatchStart;
+         this.label = 1;
+         if(Coroutines.delay(delayMillis, this) == coroutineSuspended) {
+            return coroutineSuspended;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Object receiver, Continuation continuation) {
+      return (Continuation)(new PeriodicDrainCoroutine(this.controller, continuation));
+   }
+}

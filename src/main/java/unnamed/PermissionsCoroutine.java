@@ -1,0 +1,883 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
+
+import j$.util.DesugarCollections;
+import j$.util.Objects;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One coroutine class serves twenty-one unrelated bodies. caseIndex picks the body, target holds
+ * the object that body works on, and label records where a suspended body resumes. Every body
+ * starts with label 0. Before each suspending call it sets label to a nonzero value, so that when
+ * it resumes it skips straight to handling the result.
+ */
+public final class PermissionsCoroutine extends tfu implements thh {
+    /**
+     * Resume point of the current body. 0 means not yet started. Each case gives its own meaning
+     * to 1 and 2, and the meaning is only valid within that case.
+     */
+    int label;
+
+    /**
+     * Cast in every body to the type that case expects. c() must pass the same object back in, or
+     * the cast in b() fails.
+     */
+    final Object target;
+    /**
+     * Fixed for the lifetime of an instance. Any value outside 0..19 falls through to the default
+     * body in b(), c() and a().
+     */
+    private final int caseIndex;
+
+    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = photosPermissionsViewModel;
+    }
+
+    /**
+     * Runs or resumes the body chosen by caseIndex. result is tdf.a on the first run and the value
+     * of the awaited call on a resume. Returning coroutine_suspended means the body has paused and
+     * will be called again with label already advanced.
+     */
+    @Override
+    public final Object b(Object result) {
+        Object obj;
+        Object coroutine_suspended = tfj.COROUTINE_SUSPENDED;
+        boolean z = false;
+        Object obj2 = null;
+        switch (this.caseIndex) {
+            case 0:
+                int i = this.label;
+                rqh.bK(result);
+                if (i == 0) {
+                    PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.target;
+                    this.label = 1;
+                    if (photosPermissionsViewModel.loadPermissions(this)
+                            == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                ((PhotosPermissionsViewModel) this.target).refresh();
+                return tdf.a;
+            case 1:
+                int i2 = this.label;
+                rqh.bK(result);
+                // Two resume labels share this path. Label 1 comes from the scheduler and label 2
+                // from the backup client, and both deliver a BuildInfo that is returned unchanged.
+                if (i2 != 0) {
+                    result = (BuildInfo) result;
+                    obj2 = result;
+                } else {
+                    EnablementController enablementController = (EnablementController) this.target;
+                    // The enabled flag alone decides which source answers. Only the client call
+                    // passes true.
+                    if (enablementController.enabled) {
+                        PhotosBackupScheduler photosBackupScheduler = enablementController.scheduler;
+                        this.label = 1;
+                        result = photosBackupScheduler.getBackupState(this);
+                        if (result == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                        result = (BuildInfo) result;
+                        obj2 = result;
+                    } else {
+                        PhotosBackupApiClient photosBackupApiClient = enablementController.backupClient;
+                        this.label = 2;
+                        result = photosBackupApiClient.getBackupState(true,
+                                this);
+                        if (result == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                        result = (BuildInfo) result;
+                        obj2 = result;
+                    }
+                }
+                return obj2;
+            case 2:
+                int i3 = this.label;
+                rqh.bK(result);
+                if (i3 == 0) {
+                    tqr mapLatest = new Transformer2(
+                            new tqm(new PermissionStateSource(((PhotosPermissionsViewModel) this.target).permissionState,
+                                    null, 0)),
+                            new ImportFlowCoroutine((PhotosPermissionsViewModel) this.target,
+                                    null, 1), 11);
+                    PermissionCollector permissionCollector = new PermissionCollector(this.target,
+                            3);
+                    this.label = 1;
+                    if (mapLatest.cT(permissionCollector, this)
+                            == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                return tdf.a;
+            case 3:
+                int i4 = this.label;
+                CleanupResult cleanupResult2;
+                // Label 1 resumes after cleanUpStaleData, and label 2 resumes after the future
+                // wait of the ordinal-3 branch.
+                if (i4 != 0) {
+                    if (i4 == 1) {
+                        try {
+                            rqh.bK(result);
+                            obj = result;
+                            cleanupResult2 = (CleanupResult) obj;
+                        } catch (Exception e) {
+                            ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
+                            cleanupResult2 = CleanupResult.FAILURE;
+                        }
+                    } else {
+                        try {
+                            rqh.bK(result);
+                        } catch (bfr unused) {
+                            // Still reported as success below.
+                        }
+                        return new bdh();
+                    }
+                } else {
+                    // A cleanup that throws before suspending is caught below and becomes FAILURE,
+                    // so the worker still returns a result instead of propagating the exception.
+                    rqh.bK(result);
+                    try {
+                        PhotosBackupStaleDataCleanupWorkerImpl photosBackupStaleDataCleanupWorkerImpl = (PhotosBackupStaleDataCleanupWorkerImpl) this.target;
+                        this.label = 1;
+                        obj = photosBackupStaleDataCleanupWorkerImpl.cleanUpStaleData(this);
+                        if (obj == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                        cleanupResult2 = (CleanupResult) obj;
+                    } catch (Exception e2) {
+                        ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e2).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
+                        cleanupResult2 = CleanupResult.FAILURE;
+                    }
+                }
+                // This maps CleanupResult by its declaration order. Reordering or inserting enum
+                // constants silently changes which worker result is returned. An ordinal above 3
+                // throws tcr.
+                int ordinal = cleanupResult2.ordinal();
+                if (ordinal == 0) {
+                    return new bdh();
+                }
+                if (ordinal == 1) {
+                    return new bdf();
+                }
+                if (ordinal == 2) {
+                    return new bdg(0);
+                }
+                // Ordinal 3 first waits for the worker future registered under this exact
+                // class-name string, then reports bdh. It resumes with label 2, which returns bdh
+                // directly.
+                if (ordinal == 3) {
+                    try {
+                        pzn future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
+                        this.label = 2;
+                        if (thz.ak(future, this) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    } catch (bfr unused) {
+                        // Still reported as success below.
+                    }
+                    return new bdh();
+                }
+                throw new tcr();
+            case 4:
+                int i5 = this.label;
+                rqh.bK(result);
+                if (i5 == 0) {
+                    UsbPortProxyImpl usbPort = (UsbPortProxyImpl) rqh.al(((TargetUsbManager) this.target).portState.c());
+                    if (usbPort == null) {
+                        return tdf.a;
+                    }
+                    PowerRole powerRole = usbPort.getPowerRole();
+                    // The port must report the power-role value 64 when Type-C support is on, or 8
+                    // otherwise. A null role, or any other value, ends the body without touching
+                    // USB data.
+                    if (powerRole == null || (FeatureFlags.isTypeCSupported() ? powerRole.getValue() != 64 : powerRole.getValue() != 8)) {
+                        return tdf.a;
+                    }
+                    this.label = 1;
+                    // When wz.b() is false no platform call is made, and the constant 2 takes the
+                    // failure log path below as if it were an error code.
+                    result = wz.b() ? usbPort.portProxy.enableUsbDataWhileDocked() : 2;
+                    if (result == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                // 0 is the only success code. Every other value, including the 2 above, is logged
+                // at error level together with its number.
+                int intValue = ((Number) result).intValue();
+                if (intValue == 0) {
+                    ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 409, "TargetUsbManager.kt")).v("Enabled Usb data while docked.");
+                } else {
+                    ((pkc) TargetUsbManager.LOGGER.e().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 411, "TargetUsbManager.kt")).w("Failed to enable Usb data while docked with error %s", intValue);
+                }
+                return tdf.a;
+            case 5:
+                int i6 = this.label;
+                rqh.bK(result);
+                if (i6 == 0) {
+                    UsbPortProxyImpl usbPort2 = (UsbPortProxyImpl) this.target;
+                    this.label = 1;
+                    // label is set to 1 before this work, but the work below never suspends, so
+                    // the body always finishes in the same call.
+                    if (wz.b()) {
+                        int enableLimitPowerTransfer = usbPort2.portProxy.enableLimitPowerTransfer(true);
+                        PowerLimitResult powerLimitResult = null;
+                        if (wz.b()) {
+                            // Map the platform status code to a result
+                            switch (enableLimitPowerTransfer) {
+                                case 0:
+                                    powerLimitResult = PowerLimitResult.SUCCESS;
+                                    break;
+                                case 1:
+                                    powerLimitResult = PowerLimitResult.ERROR_INTERNAL;
+                                    break;
+                                case 2:
+                                    powerLimitResult = PowerLimitResult.ERROR_NOT_SUPPORTED;
+                                    break;
+                                case 3:
+                                    powerLimitResult = PowerLimitResult.ERROR_PORT_MISMATCH;
+                                    break;
+                                case 4:
+                                    powerLimitResult = PowerLimitResult.ERROR_OTHER;
+                                    break;
+                                default:
+                                    powerLimitResult = PowerLimitResult.UNEXPECTED_VALUE;
+                                    break;
+                            }
+                        }
+                        if (powerLimitResult == PowerLimitResult.SUCCESS) {
+                            ((pkc) UsbPortProxyImpl.LOGGER.c().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 47, "UsbPortProxyImpl.kt")).v("Usb power limited successfully");
+                        } else {
+                            ((pkc) UsbPortProxyImpl.LOGGER.e().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 48, "UsbPortProxyImpl.kt")).y("Usb power limitation failed with %s", powerLimitResult);
+                        }
+                    }
+                    if (tdf.a == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                return tdf.a;
+            case 6:
+                int i7 = this.label;
+                rqh.bK(result);
+                if (i7 != 0) {
+                    if (i7 != 1) {
+                        return tdf.a;
+                    }
+                } else {
+                    long ignoredDuration = tkv.a_2;
+                    // noDeviceTimeout is read as milliseconds, so a value of 5000 waits five
+                    // seconds before the ready state is pushed.
+                    long timeoutDuration = tim.x(((TargetUsbManager) this.target).noDeviceTimeout, tkx.MILLISECONDS);
+                    this.label = 1;
+                    if (tmg.f(timeoutDuration, this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startMultiPortNoDeviceTimeout$<anonymous>", 571, "TargetUsbManager.kt")).v("Multi-port no device timeout reached");
+                UsbReadyState usbReadyState = UsbReadyState.INSTANCE;
+                // Label 2 resumes after readyState accepts UsbReadyState. The log line above must
+                // not run again on that resume, which is why label 2 returns straight away at the
+                // top of this case.
+                this.label = 2;
+                if (((TargetUsbManager) this.target).readyState.a(usbReadyState, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                return tdf.a;
+            case 7:
+                int i8 = this.label;
+                rqh.bK(result);
+                if (i8 != 0) {
+                    if (i8 != 1) {
+                        return tdf.a;
+                    }
+                } else {
+                    long ignoredDuration2 = tkv.a_2;
+                    long convertDuration = tim.x(FlagCacheSyncTask.singletonInstance.cn().getTimeoutMs(), tkx.SECONDS);
+                    this.label = 1;
+                    if (tmg.f(convertDuration, this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startPowerOnlyCableTracker$<anonymous>", 553, "TargetUsbManager.kt")).v("Power-only cable connected");
+                UsbReadyState usbReadyState2 = UsbReadyState.INSTANCE;
+                // Same two-stage shape as case 6: wait, log, publish UsbReadyState. Here the wait
+                // length comes from the flag timeout.
+                this.label = 2;
+                if (((TargetUsbManager) this.target).readyState.a(usbReadyState2, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                return tdf.a;
+            case 8:
+                int i9 = this.label;
+                rqh.bK(result);
+                if (i9 == 0) {
+                    HeadStartBackupRepositoryImpl headStartBackupRepositoryImpl = (HeadStartBackupRepositoryImpl) this.target;
+                    this.label = 1;
+                    // The call's return value, including coroutine_suspended, is handed back as
+                    // is. On resume with label 1, its result is returned unchanged.
+                    return headStartBackupRepositoryImpl.getDeviceBackupOn(this);
+                }
+                return result;
+            case 9:
+                int i10 = this.label;
+                rqh.bK(result);
+                if (i10 == 0) {
+                    HeadStartBackupRepositoryImpl headStartBackupRepositoryImpl2 = (HeadStartBackupRepositoryImpl) this.target;
+                    this.label = 1;
+                    return headStartBackupRepositoryImpl2.getPhotosState(this);
+                }
+                return result;
+            case 10:
+                int i11 = this.label;
+                rqh.bK(result);
+                if (i11 == 0) {
+                    ConsentTokenFetcher consentTokenFetcher = (ConsentTokenFetcher) this.target;
+                    this.label = 1;
+                    // The lookup runs on the fetcher's own dispatcher, and this body suspends
+                    // until it completes.
+                    result = spz.B(consentTokenFetcher.dispatcher, new ConsentCoroutine(consentTokenFetcher, null, 7), this);
+                    if (result == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                String accountName = (String) result;
+                // A null or empty account name is returned without being persisted. Only a
+                // non-empty name is written to accountStore.
+                if (result == null || accountName.length() == 0) {
+                    return result;
+                }
+                ((pkc) ConsentTokenFetcher.LOGGER.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
+                ((ConsentTokenFetcher) this.target).accountStore.e(accountName);
+                return result;
+            case 11:
+                int i12 = this.label;
+                rqh.bK(result);
+                if (i12 == 0) {
+                    ConsentViewModel consentViewModel = (ConsentViewModel) this.target;
+                    // Dismissal is emitted before the load starts, so any previous screen is
+                    // cleared even if the load later throws.
+                    consentViewModel.mutableScreenState.e(Dismissal.INSTANCE);
+                    ConsentViewModel consentViewModel2 = (ConsentViewModel) this.target;
+                    this.label = 1;
+                    result = spz.B((tfh) consentViewModel2.config.dispatcher, new GetInitialConsentResult(consentViewModel2.config, null), this);
+                    if (result == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                ConsentScreenSuccess consentScreenSuccess = (ConsentScreenSuccess) result;
+                Objects.checkIndex(0, 4);
+                // A null result, or a result of any type other than the three handled below,
+                // throws tcr.
+                if (consentScreenSuccess == null) {
+                    throw new tcr();
+                }
+                if (consentScreenSuccess instanceof ConsentScreenResult) {
+                    ConsentViewModel consentViewModel3 = (ConsentViewModel) this.target;
+                    qkz consentScreen = ((ConsentScreenResult) consentScreenSuccess).consentScreen;
+                    // screenProto is stored before emitScreen so the screen being shown and the
+                    // stored proto match.
+                    consentViewModel3.screenProto = consentScreen;
+                    consentViewModel3.emitScreen(consentScreen);
+                } else if (consentScreenSuccess instanceof AlreadyConsentedResult) {
+                    ((ConsentViewModel) this.target).enableUnderstander();
+                } else if (consentScreenSuccess instanceof NoConsentResult) {
+                    ConsentViewModel consentViewModel4 = (ConsentViewModel) this.target;
+                    // When the flag is on and saved state exists, the understander state is
+                    // restored. The ErrorState below is emitted in every NoConsentResult case,
+                    // with or without a restore.
+                    if (consentViewModel4.featureFlags.isEnabled()) {
+                        Parcelable restoreData = consentViewModel4.restoreSource.getState();
+                        if (restoreData != null) {
+                            consentViewModel4.understanderController.restoreState(restoreData, false);
+                        }
+                    }
+                    consentViewModel4.mutableScreenState.e(new ErrorState("Failed to load consent screen"));
+                } else {
+                    throw new tcr();
+                }
+                return tdf.a;
+            case 12:
+                int i13 = this.label;
+                if (i13 == 0) {
+                    rqh.bK(result);
+                }
+                try {
+                    if (i13 != 0) {
+                        rqh.bK(result);
+                    } else {
+                        tqr observeCategories = ((PersonalizationViewModel) this.target).repository.b();
+                        this.label = 1;
+                        obj = thv.A(observeCategories, this);
+                        if (obj == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                        result = obj;
+                    }
+                    PersonalizationState personalizationState = (PersonalizationState) result;
+                    tsp lazyStatus = ((PersonalizationViewModel) this.target).selectedCategoriesState;
+                    qqe categories = personalizationState.categories;
+                    Objects.requireNonNull(categories);
+                    // selectedCategoriesState is updated before the app selections are read. If
+                    // the app-selection step throws, categories stay updated while
+                    // persistedCategoriesState keeps its old value.
+                    lazyStatus.e(rqh.aI(categories));
+                    tsp lazyStatus2 = ((PersonalizationViewModel) this.target).persistedCategoriesState;
+                    Map<String, Boolean> appSelections = DesugarCollections.unmodifiableMap(personalizationState.appSelections);
+                    Objects.requireNonNull(appSelections);
+                    // A LinkedHashMap keeps the source map's iteration order, so the logged keys
+                    // and the stored map list apps in the same order.
+                    Map<String, Boolean> filtered = new LinkedHashMap();
+                    for (Map.Entry<String, Boolean> entry : appSelections.entrySet()) {
+                        ((Boolean) entry.getValue()).getClass();
+                        // Only apps selected as true are kept. For example, {a=true, b=false} is
+                        // stored as {a=true}.
+                        if (((Boolean) entry.getValue()).booleanValue()) {
+                            filtered.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                    lazyStatus2.e(filtered);
+                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 45, "PersonalizationViewModel.kt")).J("Loaded persisted categories: %s and apps: %s", lazyStatus.d(), ((Map) lazyStatus2.d()).keySet());
+                } catch (Exception e3) {
+                    // Cancellation is rethrown so that stopping the scope is not logged as a
+                    // failed load and the coroutine actually ends.
+                    if (e3 instanceof CancellationException) {
+                        throw (CancellationException) e3;
+                    }
+                    ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e3).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 52, "PersonalizationViewModel.kt")).v("Failed to load personalization state");
+                }
+                return tdf.a;
+            case 13:
+                int i14 = this.label;
+                if (i14 == 0) {
+                    rqh.bK(result);
+                }
+                try {
+                    if (i14 != 0) {
+                        rqh.bK(result);
+                    } else {
+                        adq configSource = ((PersonalizationViewModel) this.target).repository;
+                        // The request is built with a null continuation. The 4 and the null array
+                        // are passed through as they stand.
+                        TaskRequest taskRequest = new TaskRequest((tfd) null, 4, (int[]) null);
+                        this.label = 1;
+                        if (configSource.a(taskRequest, this) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    }
+                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 167, "PersonalizationViewModel.kt")).v("Cleared all app selections from DataStore");
+                } catch (Exception e4) {
+                    // Rethrown for the same reason as in case 12. Every other failure is only
+                    // logged, and the body still completes normally.
+                    if (e4 instanceof CancellationException) {
+                        throw (CancellationException) e4;
+                    }
+                    ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e4).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 170, "PersonalizationViewModel.kt")).v("Failed to clear app selections in DataStore");
+                }
+                return tdf.a;
+            case 14:
+                int i15 = this.label;
+                if (i15 == 0) {
+                    rqh.bK(result);
+                }
+                try {
+                    if (i15 != 0) {
+                        rqh.bK(result);
+                    } else {
+                        PlaySetupServiceClient playSetupServiceClient = ((ResumeAppUpdatesWorker) this.target).client;
+                        this.label = 1;
+                        if (playSetupServiceClient.runFinalHold(this) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    }
+                    ((pkc) ResumeAppUpdatesWorker.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 32, "ResumeAppUpdatesWorker.kt")).v("Successfully resumed app updates in ResumeAppUpdatesWorker");
+                    // Success is reported only after runFinalHold completes. Any exception,
+                    // whether thrown on the first call or delivered on resume, is reported as bdf.
+                    return new bdh();
+                } catch (Exception e5) {
+                    Objects.checkIndex(0, 3);
+                    // These two exception types are logged at error level, and everything else at
+                    // the other level. The worker result is bdf in both cases.
+                    if ((e5 instanceof ReasonException) || (e5 instanceof WrappedRemoteException)) {
+                        ((pkc) ((pkc) ResumeAppUpdatesWorker.LOGGER.e()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 41, "ResumeAppUpdatesWorker.kt")).v("Failed to resume app updates in ResumeAppUpdatesWorker");
+                    } else {
+                        ((pkc) ((pkc) ResumeAppUpdatesWorker.LOGGER.d()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 44, "ResumeAppUpdatesWorker.kt")).v("Unknown error in ResumeAppUpdatesWorker");
+                    }
+                    return new bdf();
+                }
+            case 15:
+                int i16 = this.label;
+                rqh.bK(result);
+                if (i16 == 0) {
+                    SetupCompanionPeer setupCompanionPeer = (SetupCompanionPeer) this.target;
+                    this.label = 1;
+                    // Cases 15 and 16 run the same call and differ only in caseIndex.
+                    if (setupCompanionPeer.resumeHandler.run(this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                return tdf.a;
+            case 16:
+                int i17 = this.label;
+                rqh.bK(result);
+                if (i17 == 0) {
+                    SetupCompanionPeer setupCompanionPeer2 = (SetupCompanionPeer) this.target;
+                    this.label = 1;
+                    if (setupCompanionPeer2.resumeHandler.run(this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                return tdf.a;
+            case 17:
+                int i18 = this.label;
+                if (i18 == 0) {
+                    rqh.bK(result);
+                }
+                try {
+                    if (i18 != 0) {
+                        rqh.bK(result);
+                    } else {
+                        PlaySetupServiceClient playSetupServiceClient2 = ((SetupCompanionPeer) this.target).playClient;
+                        this.label = 1;
+                        // A failure to pause is logged and not rethrown, so the caller sees this
+                        // body complete normally either way.
+                        if (playSetupServiceClient2.pauseAppUpdates(this) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    }
+                    ((pkc) SetupCompanionPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 189, "SetupCompanionActivityPeer.kt")).v("Successfully paused app updates");
+                } catch (Exception e6) {
+                    ((pkc) ((pkc) SetupCompanionPeer.LOGGER.e()).k(e6).l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 191, "SetupCompanionActivityPeer.kt")).v("Failed to pause app updates");
+                }
+                return tdf.a;
+            case 18:
+                int i19 = this.label;
+                rqh.bK(result);
+                if (i19 == 0) {
+                    Repository repository = ((SetupCompanionFragmentPeer) this.target).loggingHelper;
+                    // Without a loggingHelper the answer is false, and no query is sent.
+                    if (repository == null) {
+                        return Boolean.FALSE;
+                    }
+                    qpn newBuilder = Query.DEFAULT_INSTANCE.p();
+                    Objects.requireNonNull(newBuilder);
+                    Query query = ConsentRequestFactory.build(newBuilder);
+                    this.label = 1;
+                    result = Repository.checkInteractiveGuidance(repository, query, this);
+                    if (result == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                QueryResult queryResult = (QueryResult) result;
+                // z is never reassigned, so a null QueryResult yields false.
+                return queryResult == null ? z : queryResult.enabled;
+            case 19:
+                int i20 = this.label;
+                rqh.bK(result);
+                if (i20 == 0) {
+                    Sink recompositionDo = new Sink(this.target, 1);
+                    this.label = 1;
+                    // The collection is expected to run for as long as the coroutine lives. If it
+                    // ever returns, the line below throws tcp.
+                    if (((AppSummaryViewModel2) this.target).installObserver.stateFlow.cT(recompositionDo, this)
+                            == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                throw new tcp();
+            default:
+                int i21 = this.label;
+                rqh.bK(result);
+                if (i21 == 0) {
+                    LandingViewModel landingViewModel = (LandingViewModel) this.target;
+                    // The value is passed as it stands from tdv.a_2.
+                    tdv emptyList = tdv.a_2;
+                    this.label = 1;
+                    if (landingViewModel.mergeActionableItems(emptyList, this)
+                            == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                return tdf.a;
+        }
+    }
+
+    @Override
+    public final tfd c(Object obj, tfd continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                return new PermissionsCoroutine((PhotosPermissionsViewModel) this.target,
+                        continuation, 0);
+            case 1:
+                return new PermissionsCoroutine((EnablementController) this.target, continuation, 1);
+            case 2:
+                // The trailing null only selects the byte[] overload, which stores the same fields
+                // as the three-argument constructor.
+                return new PermissionsCoroutine((PhotosPermissionsViewModel) this.target, continuation,
+                        2, null);
+            case 3:
+                return new PermissionsCoroutine((PhotosBackupStaleDataCleanupWorkerImpl) this.target, continuation, 3);
+            case 4:
+                return new PermissionsCoroutine((TargetUsbManager) this.target, continuation, 4);
+            case 5:
+                return new PermissionsCoroutine((UsbPortProxyImpl) this.target, continuation, 5);
+            case 6:
+                return new PermissionsCoroutine((TargetUsbManager) this.target, continuation, 6, (byte[]) null);
+            case 7:
+                return new PermissionsCoroutine((TargetUsbManager) this.target, continuation, 7, (char[]) null);
+            case 8:
+                return new PermissionsCoroutine((HeadStartBackupRepositoryImpl) this.target, continuation, 8);
+            case 9:
+                return new PermissionsCoroutine((HeadStartBackupRepositoryImpl) this.target, continuation, 9, null);
+            case 10:
+                return new PermissionsCoroutine((ConsentTokenFetcher) this.target, continuation, 10);
+            case 11:
+                return new PermissionsCoroutine((ConsentViewModel) this.target, continuation, 11);
+            case 12:
+                return new PermissionsCoroutine((PersonalizationViewModel) this.target,
+                        continuation, 12);
+            case 13:
+                return new PermissionsCoroutine((PersonalizationViewModel) this.target, continuation,
+                        13, null);
+            case 14:
+                return new PermissionsCoroutine((ResumeAppUpdatesWorker) this.target, continuation,
+                        14);
+            case 15:
+                return new PermissionsCoroutine((SetupCompanionPeer) this.target, continuation, 15);
+            case 16:
+                return new PermissionsCoroutine((SetupCompanionPeer) this.target, continuation, 16, (byte[]) null);
+            case 17:
+                return new PermissionsCoroutine((SetupCompanionPeer) this.target, continuation, 17, (char[]) null);
+            case 18:
+                return new PermissionsCoroutine((SetupCompanionFragmentPeer) this.target, continuation, 18);
+            case 19:
+                return new PermissionsCoroutine((AppSummaryViewModel2) this.target, continuation, 19);
+            default:
+                // Any caseIndex without its own case is rebuilt as 20, and 20 runs the default
+                // body in b().
+                return new PermissionsCoroutine((LandingViewModel) this.target, continuation, 20);
+        }
+    }
+
+    /**
+     * The unused array parameter only distinguishes this constructor from the three-argument one
+     * with the same target type. The same pattern applies to the other constructors that take a
+     * byte[] or char[].
+     */
+    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, tfd continuation, int caseIndex, byte[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = photosPermissionsViewModel;
+    }
+
+    public PermissionsCoroutine(EnablementController enablementController, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = enablementController;
+    }
+
+    public PermissionsCoroutine(PhotosBackupStaleDataCleanupWorkerImpl cleanupWorker, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = cleanupWorker;
+    }
+
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = targetUsbManager;
+    }
+
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex, byte[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = targetUsbManager;
+    }
+
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex, char[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = targetUsbManager;
+    }
+
+    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = repository;
+    }
+
+    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, tfd continuation, int caseIndex, byte[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = repository;
+    }
+
+    public PermissionsCoroutine(ConsentTokenFetcher consentTokenFetcher, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = consentTokenFetcher;
+    }
+
+    public PermissionsCoroutine(ConsentViewModel consentViewModel, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = consentViewModel;
+    }
+
+    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = personalizationViewModel;
+    }
+
+    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, tfd continuation, int caseIndex, byte[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = personalizationViewModel;
+    }
+
+    public PermissionsCoroutine(ResumeAppUpdatesWorker resumeAppUpdatesWorker, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = resumeAppUpdatesWorker;
+    }
+
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = setupCompanionPeer;
+    }
+
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex, byte[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = setupCompanionPeer;
+    }
+
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex, char[] unused) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = setupCompanionPeer;
+    }
+
+    public PermissionsCoroutine(SetupCompanionFragmentPeer setupCompanionFragmentPeer, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = setupCompanionFragmentPeer;
+    }
+
+    public PermissionsCoroutine(AppSummaryViewModel2 appSummaryViewModel, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = appSummaryViewModel;
+    }
+
+    public PermissionsCoroutine(LandingViewModel landingViewModel, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = landingViewModel;
+    }
+
+    public PermissionsCoroutine(UsbPortProxyImpl usbPortProxy, tfd continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = usbPortProxy;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                tfd create = c((tmd) obj, (tfd) obj2);
+                tdf unit = tdf.a;
+                return ((PermissionsCoroutine) create).b(unit);
+            case 1:
+                tfd create2 = c((tmd) obj, (tfd) obj2);
+                tdf unit2 = tdf.a;
+                return ((PermissionsCoroutine) create2).b(unit2);
+            case 2:
+                tfd create3 = c((tmd) obj, (tfd) obj2);
+                tdf unit3 = tdf.a;
+                return ((PermissionsCoroutine) create3).b(unit3);
+            case 3:
+                tfd create4 = c((tmd) obj, (tfd) obj2);
+                tdf unit4 = tdf.a;
+                return ((PermissionsCoroutine) create4).b(unit4);
+            case 4:
+                tfd create5 = c((tmd) obj, (tfd) obj2);
+                tdf unit5 = tdf.a;
+                return ((PermissionsCoroutine) create5).b(unit5);
+            case 5:
+                tfd create6 = c((tmd) obj, (tfd) obj2);
+                tdf unit6 = tdf.a;
+                return ((PermissionsCoroutine) create6).b(unit6);
+            case 6:
+                tfd create7 = c((tmd) obj, (tfd) obj2);
+                tdf unit7 = tdf.a;
+                return ((PermissionsCoroutine) create7).b(unit7);
+            case 7:
+                tfd create8 = c((tmd) obj, (tfd) obj2);
+                tdf unit8 = tdf.a;
+                return ((PermissionsCoroutine) create8).b(unit8);
+            case 8:
+                tfd create9 = c((tmd) obj, (tfd) obj2);
+                tdf unit9 = tdf.a;
+                return ((PermissionsCoroutine) create9).b(unit9);
+            case 9:
+                tfd create10 = c((tmd) obj, (tfd) obj2);
+                tdf unit10 = tdf.a;
+                return ((PermissionsCoroutine) create10).b(unit10);
+            case 10:
+                tfd create11 = c((tmd) obj, (tfd) obj2);
+                tdf unit11 = tdf.a;
+                return ((PermissionsCoroutine) create11).b(unit11);
+            case 11:
+                tfd create12 = c((tmd) obj, (tfd) obj2);
+                tdf unit12 = tdf.a;
+                return ((PermissionsCoroutine) create12).b(unit12);
+            case 12:
+                tfd create13 = c((tmd) obj, (tfd) obj2);
+                tdf unit13 = tdf.a;
+                return ((PermissionsCoroutine) create13).b(unit13);
+            case 13:
+                tfd create14 = c((tmd) obj, (tfd) obj2);
+                tdf unit14 = tdf.a;
+                return ((PermissionsCoroutine) create14).b(unit14);
+            case 14:
+                tfd create15 = c((tmd) obj, (tfd) obj2);
+                tdf unit15 = tdf.a;
+                return ((PermissionsCoroutine) create15).b(unit15);
+            case 15:
+                tfd create16 = c((tmd) obj, (tfd) obj2);
+                tdf unit16 = tdf.a;
+                return ((PermissionsCoroutine) create16).b(unit16);
+            case 16:
+                tfd create17 = c((tmd) obj, (tfd) obj2);
+                tdf unit17 = tdf.a;
+                return ((PermissionsCoroutine) create17).b(unit17);
+            case 17:
+                tfd create18 = c((tmd) obj, (tfd) obj2);
+                tdf unit18 = tdf.a;
+                return ((PermissionsCoroutine) create18).b(unit18);
+            case 18:
+                tfd create19 = c((tmd) obj, (tfd) obj2);
+                tdf unit19 = tdf.a;
+                return ((PermissionsCoroutine) create19).b(unit19);
+            case 19:
+                tfd create20 = c((tmd) obj, (tfd) obj2);
+                tdf unit20 = tdf.a;
+                return ((PermissionsCoroutine) create20).b(unit20);
+            default:
+                tfd create21 = c((tmd) obj, (tfd) obj2);
+                tdf unit21 = tdf.a;
+                return ((PermissionsCoroutine) create21).b(unit21);
+        }
+    }
+}

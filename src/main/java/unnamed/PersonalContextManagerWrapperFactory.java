@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PersonalContextManagerWrapperFactory implements rpp {
+    private final rpu wrapperSource;
+
+    public PersonalContextManagerWrapperFactory(rpu wrapperSource) {
+        this.wrapperSource = wrapperSource;
+    }
+
+    /**
+     * Each call builds a new wrapper from the current context; no instance is shared between
+     * calls.
+     */
+    @Override
+    public final PersonalContextManagerWrapper a() {
+        Context context = ((rpc) this.wrapperSource).a();
+        return new PersonalContextManagerWrapper(context);
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds selected categories and, per category key, persisted entries. Deselecting prunes the
+ * persisted map and pushes the change to the repository.
+ */
+public final class PersonalizationViewModel extends ViewModelBase {
+   public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel");
+   public final MetricsEventWriter dataStore;
+   public final ApiClient repository;
+   public final BlockerState selectedCategories;
+   public final MutableFlag selectedCategoriesState;
+   public final BlockerState persistedCategories;
+   public final MutableFlag persistedCategoriesState;
+   public final CoroutineScope viewModelScope;
+   public final BlockerState categoriesFlow;
+
+   public PersonalizationViewModel(MetricsEventWriter dataStore, CoroutineScope viewModelScope, ApiClient repository) {
+      super();
+      this.dataStore = dataStore;
+      this.viewModelScope = viewModelScope;
+      this.repository = repository;
+      // Starts with no categories selected and an empty persisted map.
+      MutableFlag selectedState = FlagFactory.create(EmptySetHolder.INSTANCE);
+      this.selectedCategoriesState = selectedState;
+      this.selectedCategories = selectedState;
+      MutableFlag persistedState = FlagFactory.create(EmptyMap.INSTANCE);
+      this.persistedCategoriesState = persistedState;
+      this.persistedCategories = persistedState;
+      CoroutineContexts.launch(viewModelScope, null, 0, new PermissionsCoroutine(this, null, 12), 3);
+      // The initial value is null, and updateSelectedCategories treats null as "categories not
+      // loaded yet".
+      this.categoriesFlow = IoUtils.stateIn(dataStore.getTask(), viewModelScope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), null);
+   }
+
+   /**
+    * The result is a Set, so duplicate keys collapse into one.
+    */
+   public final Set filterCategories(CategoriesResponse response, Set selected) {
+      ProtoList categories = response.categories;
+      ItemSequence sequence = CollectionUtils2.asSequence(categories);
+      OptInEventHandler predicate = new OptInEventHandler(selected, 20);
+      PredicateSequence filtered = new PredicateSequence(sequence, true, predicate);
+      ResultMapper mapper = new ResultMapper(20);
+      ExpandingSequence expanded = new ExpandingSequence(filtered, mapper, IteratorSelector.INSTANCE);
+      DebugStringMapper keyMapper = new DebugStringMapper(1);
+      return FutureAwaitKt.toSet(new FilteredSequence(expanded, keyMapper));
+   }
+
+   public final void updateSelectedCategories(Set selected) {
+      MutableFlag selectedState = this.selectedCategoriesState;
+      Set current = (Set) selectedState.getValue();
+      // Re-submitting an equal set does nothing, so it launches no coroutine.
+      if(!StringUtils2.areEqual(current, selected)) {
+         // changed holds the deselected categories. For example, current {a, b, c} and selected
+         // {b} give {a, c}.
+         Set changed = CollectionUtils2.minus(current, selected);
+         selectedState.setValue(selected);
+         Set kept;
+         // When nothing was deselected, kept is empty, so the pruning below empties the persisted
+         // map.
+         if(changed.isEmpty()) {
+            kept = EmptySetHolder.INSTANCE;
+         } else {
+            CategoriesResponse response = (CategoriesResponse) this.categoriesFlow.getValue();
+            if(response != null) {
+               kept = this.filterCategories(response, changed);
+            } else {
+               // With no response loaded yet, pruning is deferred to the coroutine, which waits
+               // for the first data-store value.
+               kept = null;
+            }
+         }
+
+         // Drops persisted entries whose category is no longer kept.
+         if(kept != null) {
+            MutableFlag persisted = this.persistedCategoriesState;
+            Map map = (Map) persisted.getValue();
+            LinkedHashMap retained = new LinkedHashMap<>();
+            for(Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+               if(kept.contains((String) entry.getKey())) {
+                  retained.put(entry.getKey(), entry.getValue());
+               }
+            }
+
+            persisted.setValue(retained);
+         }
+
+         // Launched after the state is updated. A null kept tells the coroutine to compute and
+         // prune by itself.
+         CoroutineContexts.launch(this.viewModelScope, null, 0, new UpdateCategoriesContinuation(kept, this, changed, selected, null), 3);
+      }
+   }
+}

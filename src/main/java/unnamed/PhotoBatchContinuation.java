@@ -1,0 +1,24 @@
+package unnamed;
+
+final class PhotoBatchContinuation extends ContinuationImpl
+{
+    ValueRef L$0;
+    ValueRef L$1;
+    Object result;
+    int label;
+    final PhotoBatchSyncer this$0;
+    
+    public PhotoBatchContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
+        this.this$0 = syncer;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells processBatches to resume. L$0 and L$1 hold its references across
+        // suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.processBatches(this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class PhotoFetchContinuation extends ContinuationImpl
+{
+    ValueRef L$0;
+    ValueRef L$1;
+    Object result;
+    int label;
+    final PhotoSyncer this$0;
+    
+    public PhotoFetchContinuation(final PhotoSyncer syncer, final Continuation completion) {
+        this.this$0 = syncer;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells fetchPhotos to resume. L$0 and L$1 hold its references across
+        // suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchPhotos(this);
+    }
+}

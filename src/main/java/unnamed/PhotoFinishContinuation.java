@@ -1,0 +1,21 @@
+package unnamed;
+
+final class PhotoFinishContinuation extends ContinuationImpl
+{
+    Object result;
+    int label;
+    final PhotoBatchSyncer this$0;
+    
+    public PhotoFinishContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
+        this.this$0 = syncer;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells finish to resume from this frame's saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.finish(this);
+    }
+}

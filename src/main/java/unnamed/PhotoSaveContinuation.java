@@ -1,0 +1,27 @@
+package unnamed;
+
+final class PhotoSaveContinuation extends ContinuationImpl
+{
+    Object L$0;
+    Object L$1;
+    String L$2;
+    SharedResource L$3;
+    int I$0;
+    Object result;
+    int label;
+    final PhotoSyncer this$0;
+    
+    public PhotoSaveContinuation(final PhotoSyncer syncer, final Continuation completion) {
+        this.this$0 = syncer;
+        super(completion);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells savePhoto to resume. The L$ and I$ fields keep its locals across
+        // suspension.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.savePhoto(this);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/**
+ * A {@link ApkStateChecker} for the Photos package whose required media permissions depend on the
+ * level of the platform.
+ */
+public final class PhotosApkStateChecker extends ApkStateChecker {
+  public static final pgc tiramisuPermissions =
+      pgc.r(
+          "android.permission.READ_MEDIA_IMAGES",
+          "android.permission.READ_MEDIA_VIDEO",
+          "android.permission.ACCESS_MEDIA_LOCATION");
+
+  public static final pgc qPermissions =
+      pgc.r(
+          "android.permission.READ_EXTERNAL_STORAGE",
+          "android.permission.WRITE_EXTERNAL_STORAGE",
+          "android.permission.ACCESS_MEDIA_LOCATION");
+
+  public static final pgc legacyPermissions =
+      pgc.q(
+          "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+
+  private final pbk flagSupplier;
+
+  public PhotosApkStateChecker(PackageManager packageManager, pbk flagSupplier) {
+    super(packageManager, "com.google.android.apps.photos");
+    this.flagSupplier = flagSupplier;
+  }
+
+  /**
+   * Returns the permission set that applies to the current platform version.
+   */
+  public static pgc selectPermissionSet() {
+    return Build.VERSION.SDK_INT >= 33 ? tiramisuPermissions :
+        Build.VERSION.SDK_INT >= 29 ? qPermissions : legacyPermissions;
+  }
+
+  @Override
+  public final int getRequiredVersion() {
+    return (Integer) flagSupplier.cn();
+  }
+
+  @Override
+  protected final pgc getRequiredPermissions() {
+    return selectPermissionSet();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/** Manages the connection to the [PhotosApiClientNatives]. */
+class PhotosBackupConnectionManager(
+  val context: Context,
+  private val dispatcher: CoroutineContext,
+) {
+  /** Executes [block] on [dispatcher] with a [PhotosApiClientNatives] and returns its outcome. */
+  suspend fun <T> withConnection(
+    forceFetch: Boolean,
+    block: suspend PhotosApiClientNatives.() -> T,
+  ): Result<T> =
+    withContext(dispatcher) {
+      // A fresh PhotosApiClientNatives is built on every call. Anything thrown while building it
+      // or in block comes back as a failed Result.
+      runCatching { PhotosApiClientNatives(context, forceFetch).block() }
+    }
+
+  companion object {
+    val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupConnectionManager")
+  }
+}

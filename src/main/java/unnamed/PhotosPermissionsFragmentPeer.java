@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsFragment;
+import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
+
+/**
+ * Holds the permissions fragment's collaborators and its PhotosPermissionsViewModel, obtained on
+ * demand.
+ */
+public final class PhotosPermissionsFragmentPeer {
+    public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
+    public final PhotosPermissionsFragment fragment;
+    public final StreamMixin presenter;
+    public final ContentGateway permissionsManager;
+    public final LoggingHelper2 eventLogger;
+    public final boolean isEnabled;
+    private final ActionsFlow viewModelLazy;
+
+    public PhotosPermissionsFragmentPeer(PhotosPermissionsFragment fragment, StreamMixin presenter, ContentGateway permissionsManager, ContactsIdMapper contactsIdMapper, LoggingHelper2 eventLogger, boolean isEnabled) {
+        // Null arguments fail here, at construction, instead of at first use.
+        contactsIdMapper.getClass();
+        eventLogger.getClass();
+        this.fragment = fragment;
+        this.presenter = presenter;
+        this.permissionsManager = permissionsManager;
+        this.eventLogger = eventLogger;
+        this.isEnabled = isEnabled;
+        // This one lazy c feeds the store, extras and factory suppliers below, so all three
+        // resolve from the same owner.
+        ActionsFlow c = ChannelFactory.lazy(3, new ProviderSupplier2(new ProviderSupplier2(fragment, 5), 6));
+        TypeToken2[] typeTokens = CoroutineTypes.EMPTY;
+        this.viewModelLazy = new LazyViewModel(new ClassDescriber(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
+    }
+
+    public final PhotosPermissionsViewModel getViewModel() {
+        // The cast relies on the lazy producing PhotosPermissionsViewModel, the class given to
+        // ClassDescriber above.
+        return (PhotosPermissionsViewModel)((LazyViewModel) viewModelLazy).getValue();
+    }
+}

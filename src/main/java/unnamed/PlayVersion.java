@@ -1,0 +1,48 @@
+package unnamed;
+
+public enum PlayVersion {
+  VERSION_60(60),
+  VERSION_100(100),
+  VERSION_120(120),
+  VERSION_150(150),
+  VERSION_160(160),
+  VERSION_170(170),
+  VERSION_180(180),
+  VERSION_190(190),
+  VERSION_200(200),
+  VERSION_210(210),
+  VERSION_220(220),
+  VERSION_230(230),
+  VERSION_240(240),
+  VERSION_250(250),
+  VERSION_260(260),
+  VERSION_270(270),
+  VERSION_280(280),
+  VERSION_290(290),
+  VERSION_300(300),
+  VERSION_310(310),
+  VERSION_320(320),
+  VERSION_330(330),
+  VERSION_340(340),
+  VERSION_350(350),
+  VERSION_360(360),
+  VERSION_370(370),
+  VERSION_380(380),
+  VERSION_390(390),
+  VERSION_400(400),
+  VERSION_410(410),
+  VERSION_420(420),
+  VERSION_430(430),
+  VERSION_440(440),
+  VERSION_450(450);
+
+  public final long versionCode;
+
+  PlayVersion(long versionCode) {
+    this.versionCode = versionCode;
+  }
+
+  static {
+    EnumUtil.checkAll(values());
+  }
+}

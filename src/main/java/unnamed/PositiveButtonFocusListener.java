@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+public final class PositiveButtonFocusListener implements DialogInterface.OnShowListener {
+    private final int switchCase;
+    public final DialogWrapper dialog;
+
+    public PositiveButtonFocusListener(DialogWrapper dialog, int switchCase) {
+        this.switchCase = switchCase;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        // Moves focus to the positive button once the dialog is shown.
+        if (switchCase != 0) {
+            Logger3 logger = RestoreDialogPeer.LOG;
+            // Button -1 is DialogInterface.BUTTON_POSITIVE. getClass() throws a
+            // NullPointerException if the dialog has no positive button. Both branches differ only
+            // in the logger read.
+            Button button = this.dialog.getButton(-1);
+            button.getClass();
+            button.requestFocus();
+        } else {
+            Logger3 logger = StartRestoreFragmentPeer.LOGGER;
+            Button button = this.dialog.getButton(-1);
+            button.getClass();
+            button.requestFocus();
+        }
+    }
+}

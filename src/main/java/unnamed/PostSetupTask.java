@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+final class PostSetupTask extends AsyncTask {
+    final MigrateState2 migrationManager;
+
+    public PostSetupTask(MigrateState2 migrationManager) {
+        super();
+        this.migrationManager = migrationManager;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] params) {
+        Void[] voidParams = (Void[]) params;
+        voidParams.getClass();
+        // The summary is saved on the background thread, before the post-execute steps.
+        this.migrationManager.saveTransferSummary();
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object result) {
+        Void voidResult = (Void) result;
+        MigrateState2 migrationManager = this.migrationManager;
+        // Sync and proceed run only after the save has completed.
+        migrationManager.syncTransferSummary();
+        migrationManager.proceedAfterDataTransferComplete();
+    }
+}

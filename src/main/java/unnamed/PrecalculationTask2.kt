@@ -1,0 +1,29 @@
+package unnamed
+
+class PrecalculationTask2(private val initializer: Initializer) : PrecalculationTask() {
+    companion object {
+        private val logger = Logger3.create("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask")
+    }
+
+    private val requirement = InitRestorePrecalculation.INSTANCE
+
+    override suspend fun calculate(): Any {
+        logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 28, "InitRestorePrecalculationTask.kt").log("Running precalculation task")
+
+        // On a provisioned device whose setup wizard fails this version check, initialization is
+        // skipped and default settings are returned instead of partial data.
+        if (CollectionUtils.isDeviceProvisioned(context()) && SetupWizardUtils.isSuwVersionOld(context(), VersionCheck(10))) {
+            logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 41, "InitRestorePrecalculationTask.kt").log("Device is provisioned and SUW version is old (b/521419608). Exiting early.")
+            return InitData(RestoreSettingsProto.DEFAULT_INSTANCE)
+        }
+
+        // This can wait up to the initializer's timeout, after which partially initialized data
+        // comes back rather than an error.
+        val restoreInfo = initializer.initWithRetry()
+        logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 45, "InitRestorePrecalculationTask.kt").log("Precalculation task finished with %s", restoreInfo)
+        return InitData(restoreInfo)
+    }
+
+    override val requirements: TaskRequirement
+        get() = requirement
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivity;
+
+import java.util.Set;
+
+/**
+ * The activity may be null. Fields in the constructor feed one another, so each must be assigned
+ * before any later line reads it. A final field read too early is still null.
+ */
+public final class ProactiveAssistantComponent implements ProactiveEntry, ProactiveSource, ProactiveNotifier, ProactiveHost, ProactiveStates, ProactiveNavigator, StateReporterProvider, ProactiveActivityRef, ProactiveBinder, FeatureProvider {
+    private final ProactiveAssistantComponent self = this;
+    public final AppComponent appComponent;
+    private final SharedComponent sharedComponent;
+    private final Activity activity;
+    final Provider2 activityProvider;
+    final Provider2 activityKeeper;
+    final Provider2 nullProvider;
+    final Provider2 sourceProvider;
+    final Provider2 activityBinding;
+    final Provider2 sourceBinding;
+    final ActivityLauncher activityLauncher;
+    final Provider2 loggerProvider;
+    final Provider2 elementTypeProvider;
+    final Provider2 activityRef;
+    final Provider2 eventStreamProvider;
+    final Provider2 taskScopeLazy;
+    final Provider2 scopeProvider;
+    final Provider2 callbackProvider;
+    final Provider2 captionBinding;
+    final Provider2 serviceProvider;
+    final Provider2 handleProvider;
+    final Provider2 dataProvider;
+    final Provider2 featureSetProvider;
+    final Provider2 flagsProvider;
+    final Provider2 serviceFactoryProvider;
+    final Provider2 proactiveFactory;
+    final Provider2 screenFactory;
+    final Provider2 gatewayFactory;
+    final Provider2 repositoryProvider;
+    final Provider2 repositoryHolder;
+    final Provider2 prefsProvider;
+    final Provider2 viewModelFactory;
+    final Provider2 combinedProvider;
+
+    public ProactiveAssistantComponent(AppComponent appComponent, SharedComponent sharedComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.sharedComponent = sharedComponent;
+        this.activity = activity;
+        // Accepts a null activity, unlike requireActivity().
+        this.activityProvider = SingletonProviders.createNullable(activity);
+        this.activityKeeper = new ActivityKeeper(this.activityProvider, 11);
+        this.nullProvider = SingletonProviders.createNullable(null);
+        // Many providers below take sourceProvider as input, so it must stay ahead of them.
+        this.sourceProvider = Lazies.cached(new ProviderMerger(this.activityKeeper, this.nullProvider, 14, null));
+        this.activityBinding = new ActivityBinding(this.activityProvider, 0);
+        this.sourceBinding = new SourceBinding(appComponent.contentGatewayProvider, this.activityBinding, this.sourceProvider);
+        this.activityLauncher = new ActivityLauncher(this.activityBinding, this.sourceProvider, this.sourceBinding);
+        this.loggerProvider = SingletonProviders.create(new Logger2((Object) this.activityLauncher, (char[]) null));
+        Provider2 defaultOptional = CommonProviders.defaultOptional;
+        this.elementTypeProvider = Providers.scoped(new ProviderMerger(this.sourceProvider, this.loggerProvider, 13));
+        this.activityRef = new ActivityRef(this.activityProvider);
+        ConstantProvider constantProvider = ProviderRegistry.INSTANCE;
+        this.eventStreamProvider = Providers.scoped(new ProviderMerger(this.activityRef, constantProvider, 15, null));
+        this.taskScopeLazy = Lazies.cached(new ScopeProvider(appComponent.navProvider, 20));
+        // Built from taskScopeLazy, which therefore must come first.
+        this.scopeProvider = Providers.scoped(new ProviderCombiner(this.taskScopeLazy, this.sourceProvider, 18));
+        this.callbackProvider = Providers.scoped(CallbackFactory.INSTANCE);
+        this.captionBinding = new ProviderCombiner(this.activityBinding, appComponent.captionProvider, 1, null);
+        this.serviceProvider = Providers.scoped(new ServiceBinder(this.sourceProvider, 13));
+        this.handleProvider = new HandleProvider(this.activityBinding);
+        this.dataProvider = Providers.scoped(new ScopeProvider(this.sourceProvider, 11));
+        this.featureSetProvider = new FeatureSetProvider(this.activityRef, appComponent.cardProviderA, appComponent.executorRef, appComponent.cardProviderB, appComponent.cardProviderC, 4, (int[]) null);
+        this.flagsProvider = new FlagsProvider(appComponent.tickProvider);
+        // flagsProvider is passed in here, so it must be assigned on the line above.
+        this.serviceFactoryProvider = new ServiceFactory(this.activityRef, appComponent.cardProviderD, appComponent.cardProviderE, appComponent.cardProviderF, appComponent.cardProviderG, appComponent.cardProviderH, appComponent.mainRef, appComponent.tickProvider, appComponent.frameQueue, this.flagsProvider, 1, (byte[]) null);
+        this.proactiveFactory = new ProactiveFactory(this.sourceProvider);
+        this.screenFactory = new ScreenFactory(this.proactiveFactory, this.activityRef, 1);
+        this.gatewayFactory = new GatewayFactory(appComponent.gatewayProvider2);
+        this.repositoryProvider = new RepositoryProvider(appComponent.featureConfigProvider, appComponent.featureFlags, appComponent.coreProvider);
+        // repositoryProvider must be assigned before this line, and this holder before
+        // viewModelFactory.
+        this.repositoryHolder = new RepositoryHolder(this.repositoryProvider);
+        this.prefsProvider = new PrefsProvider(SetupDefaults.DEFAULT_LEVEL, 1, null);
+        this.viewModelFactory = new ViewModelFactory(appComponent.appContext2, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
+        // Reads viewModelFactory and activityRef, so it stays last.
+        this.combinedProvider = new ProviderCombiner(this.viewModelFactory, this.activityRef, 6);
+    }
+
+    public final Activity requireActivity() {
+        Activity activity = this.activity;
+        ImmutableMaps.ensureNotNull(activity);
+        return activity;
+    }
+
+    /**
+     * Throws IllegalStateException when the activity is not a ProactiveAssistanceActivity. That
+     * message path casts the activity to ActivityHost, so an activity that is not one fails with
+     * ClassCastException instead.
+     */
+    public final ProactiveAssistanceActivity requireProactiveActivity() {
+        ProactiveAssistanceActivity proactiveAssistanceActivity;
+        Activity requireActivity = requireActivity();
+        if (requireActivity instanceof ProactiveAssistanceActivity) {
+            proactiveAssistanceActivity = (ProactiveAssistanceActivity) requireActivity;
+        } else {
+            throw new IllegalStateException(FragmentFactory.requireActivityOfType((ActivityHost) requireActivity, ProactiveAssistancePeer.class));
+        }
+        return proactiveAssistanceActivity;
+    }
+
+    @Override
+    public final BackupStateReporter backupStateReporter() {
+        NavEntryState navEntryState = (NavEntryState) this.appComponent.gatewayProvider2.get();
+        return new BackupStateReporter(navEntryState);
+    }
+
+    @Override
+    public final NavEntryState getNavEntryState() {
+        return (NavEntryState) this.appComponent.gatewayProvider2.get();
+    }
+
+    @Override
+    public final Set getEmptySet() {
+        return EmptySets.INSTANCE;
+    }
+
+    /**
+     * Builds a new peer on every call. The activity type is checked first, so a wrong activity
+     * throws before any other dependency is fetched.
+     */
+    public final ProactiveAssistancePeer createProactiveAssistancePeer() {
+        Object logger = ProactiveAssistancePeer.logger;
+        ProactiveAssistanceActivity requireProactiveActivity = requireProactiveActivity();
+        AppComponent appComponent = this.appComponent;
+        NavEntryState navEntryState = (NavEntryState) appComponent.gatewayProvider2.get();
+        ConsentFlowState consentFlowState = new ConsentFlowState(navEntryState);
+        TaskScope taskScope = taskScope();
+        MetricsEventWriter metricsEventWriter = new MetricsEventWriter((ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), null);
+        DeviceCapabilities capabilities = ((CapabilitiesFactory) appComponent.capabilitiesFactory).create();
+        UnderstanderController understanderController = appComponent.getUnderstanderController();
+        ConsentSession consentSession = (ConsentSession) appComponent.consentSessionProvider.get();
+        ConsentPreloadCache consentPreloadCache = (ConsentPreloadCache) appComponent.keyedMapProvider.get();
+
+        return new ProactiveAssistancePeer(requireProactiveActivity, consentFlowState, taskScope, metricsEventWriter,
+                capabilities, understanderController, consentSession, consentPreloadCache);
+    }
+
+    public final ProactiveHandle createProactiveHandle() {
+        return ProactiveFactory.handleFor((Source) this.sourceProvider.get());
+    }
+
+    @Override
+    public final ActivityDataSource createActivityDataSource() {
+        ContentGateway contentGateway = (ContentGateway) this.appComponent.contentGatewayProvider.get();
+        // Wraps the activity as it stands, including when it is null.
+        Optional2 optionalActivity = optionalActivity();
+        Source source = (Source) this.sourceProvider.get();
+        return new ActivityDataSource(contentGateway, optionalActivity, source);
+    }
+
+    public final Optional2 optionalActivity() {
+        return Optional2.fromNullable(this.activity);
+    }
+
+    /**
+     * Throws NullPointerException if the scope provider yields null.
+     */
+    public final TaskScope taskScope() {
+        TaskScope taskScope = (TaskScope) this.scopeProvider.get();
+        taskScope.getClass();
+        ThreadChecks.verify();
+        return taskScope;
+    }
+
+    @Override
+    public final ScopedDependencies createScopedDependencies() {
+        return new ScopedDependencies(this.appComponent, this.sharedComponent, this.self);
+    }
+
+    @Override
+    public final EventStream eventStream() {
+        return (EventStream) this.eventStreamProvider.get();
+    }
+
+    @Override
+    public final ElementTypeKey elementTypeKey() {
+        return (ElementTypeKey) this.elementTypeProvider.get();
+    }
+
+    @Override
+    public final RequestParams2 requestParams() {
+        // The size hint of 24 matches the 24 entries below, all set to TRUE, so adding a key means
+        // raising the hint.
+        KeyedMapBuilder builder = KeyedMap.newBuilder(24);
+        Boolean enabled = Boolean.TRUE;
+        builder.put("nrj", enabled);
+        builder.put("hpe", enabled);
+        builder.put("foq", enabled);
+        builder.put("fjp", enabled);
+        builder.put("ntc", enabled);
+        builder.put("fqb", enabled);
+        builder.put("fqq", enabled);
+        builder.put("frg", enabled);
+        builder.put("hjk", enabled);
+        builder.put("ibz", enabled);
+        builder.put("oad", enabled);
+        builder.put("feo", enabled);
+        builder.put("ddu", enabled);
+        builder.put("ict", enabled);
+        builder.put("ihn", enabled);
+        builder.put("deg", enabled);
+        builder.put("fua", enabled);
+        builder.put("idv", enabled);
+        builder.put("dej", enabled);
+        builder.put("flw", enabled);
+        builder.put("fno", enabled);
+        builder.put("ofa", enabled);
+        builder.put("fvr", enabled);
+        builder.put("igf", enabled);
+        KeyedMap keyedMap = builder.build(true);
+        MapProvider mapProvider = new MapProvider(keyedMap);
+        // Each call gets new ActivityComponents sharing the same app and shared components.
+        ActivityComponents activityComponents = new ActivityComponents(this.appComponent, this.sharedComponent);
+        return new RequestParams2(mapProvider, activityComponents);
+    }
+
+    @Override
+    public final InstanceWrapper instanceWrapper() {
+        // Each call returns a new wrapper around the optional activity.
+        Optional2 optionalActivity = optionalActivity();
+        return new InstanceWrapper((Object) optionalActivity, (byte[]) null);
+    }
+}

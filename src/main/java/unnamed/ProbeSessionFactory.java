@@ -1,0 +1,19 @@
+/*
+ * Returns a fresh SessionHandle wrapping the stored provider, with null as second argument, per
+ * a() call.
+ */
+package unnamed;
+
+public final class ProbeSessionFactory implements qzy {
+   private final rad provider;
+
+   public ProbeSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

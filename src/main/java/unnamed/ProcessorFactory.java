@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ProcessorFactory implements rpp {
+    private final rpu pipelineSource;
+    private final rpu configSource;
+    private final rpu utilsSource;
+
+    public ProcessorFactory(rpu pipelineSource, rpu configSource, rpu configSource2) {
+        super();
+        this.pipelineSource = pipelineSource;
+        this.configSource = configSource;
+        this.utilsSource = configSource2;
+    }
+
+    /**
+     * Each call builds new dependencies; the third constructor argument is kept as utilsSource,
+     * and sources of other types throw ClassCastException.
+     */
+    @Override
+    public final ConsentRemoteDataSourceImpl a() {
+        ConsentServiceStub pipeline = ((CachedPipelineFactory) this.pipelineSource).a();
+        MetricsEventWriter configProvider = ((ConfigProviderFactory) this.configSource).a();
+        CollectionUtils configSource = (CollectionUtils) this.utilsSource.a();
+        return new ConsentRemoteDataSourceImpl(pipeline, configProvider, configSource);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProgressEvent extends qpt implements qqu {
+   public static final ProgressEvent defaultInstance = new ProgressEvent();
+   public int bitField;
+   public long timestampMs;
+   public String message;
+   public qqe items;
+
+   static {
+      qpt.O(ProgressEvent.class, defaultInstance);
+   }
+
+   private ProgressEvent() {
+      this.message = "";
+      this.items = qrc.a;
+   }
+
+   @Override
+   protected final Object a(int method, Object arg) {
+      Object result;
+      switch (method - 1) {
+      case 2:
+         Object[] fields = new Object[]{"", "", "", "", ProviderSet.class};
+         ProgressEvent instance = defaultInstance;
+         result = new qrd(instance, "", fields);
+         break;
+      case 3:
+         result = new ProgressEvent();
+         break;
+      case 4:
+         result = new qpn<>(defaultInstance);
+         break;
+      case 5:
+         result = defaultInstance;
+         break;
+      case 6:
+         result = qpt.K(ProgressEvent.class);
+         break;
+      default:
+         result = null;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ProgressSample extends qej implements qfk {
+    public static final ProgressSample DEFAULT_INSTANCE;
+    public int count_;
+    public qdu elapsedTime_;
+    public double rate_;
+
+    static {
+        ProgressSample progressSample = new ProgressSample(0);
+        DEFAULT_INSTANCE = progressSample;
+        qej.O(ProgressSample.class, progressSample);
+    }
+
+    private ProgressSample() {
+    }
+
+    // Per-message operations requested by the message runtime, selected by index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                Object[] fieldInfo = {"", "", ""};
+                ProgressSample progressSample = DEFAULT_INSTANCE;
+                return new qft(progressSample, "", fieldInfo);
+            case 3:
+                return new ProgressSample(0);
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qej.K(ProgressSample.class);
+            default:
+                return null;
+        }
+    }
+
+    public ProgressSample(int i) {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ProtoEmptyTwo extends qpt implements qqu {
+
+    public static final ProtoEmptyTwo defaultInstance = new ProtoEmptyTwo(0);
+
+    private ProtoEmptyTwo() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                return new qrd(defaultInstance, "", null);
+            case 3:
+                return new ProtoEmptyTwo(0);
+            case 4:
+                return new qpn<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return qpt.K(ProtoEmptyTwo.class);
+            default:
+                return null;
+        }
+    }
+
+    public ProtoEmptyTwo(int i) {
+    }
+
+    static {
+        qpt.O(ProtoEmptyTwo.class, defaultInstance);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Kinds 0 and 1 build an AlbumStat; other kinds return a PackageInfoItem's proto.
+ */
+public final class ProtoExtractor implements ValueFunction {
+    private final int kind;
+
+    public ProtoExtractor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object extract(Object obj) {
+        int kind = this.kind;
+        if (kind != 0) {
+            return kind != 1 ? ((PackageInfoItem) obj).proto
+                    : (AlbumStat) ((ProtoBuilder) obj).build();
+        }
+        return (AlbumStat) ((ProtoBuilder) obj).build();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ProtoItemList extends qpt implements qqu {
+    public static final ProtoItemList defaultInstance = new ProtoItemList();
+    public Object payload;
+    public int flags = 0;
+    public qqe items = qrc.a;
+
+    private ProtoItemList() {
+    }
+
+    @Override
+    protected final Object a(int actionCode, Object arg) {
+        switch (actionCode - 1) {
+            case 2:
+                return new qrd(defaultInstance, "", new Object[]{"", "", "", ProtoItem.class});
+            case 3:
+                return new ProtoItemList();
+            case 4:
+                return new qpn<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return qpt.K(ProtoItemList.class);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        qpt.O(ProtoItemList.class, defaultInstance);
+    }
+}

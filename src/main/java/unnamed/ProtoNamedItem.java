@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ProtoNamedItem extends qpt implements qqu {
+    public static final ProtoNamedItem defaultInstance = new ProtoNamedItem();
+    public int bits;
+    public int limit;
+    public int offset;
+    public String label = "";
+    public qqe entries = qrc.a;
+
+    private ProtoNamedItem() {
+    }
+
+    @Override
+    protected final Object a(int actionCode, Object arg) {
+        switch (actionCode - 1) {
+            case 2:
+                return new qrd(defaultInstance, "", new Object[]{"", "", "", "", "", ResultRecord.class});
+            case 3:
+                return new ProtoNamedItem();
+            case 4:
+                return new qpn<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return qpt.K(ProtoNamedItem.class);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        qpt.O(ProtoNamedItem.class, defaultInstance);
+    }
+}

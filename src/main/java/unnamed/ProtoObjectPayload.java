@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ProtoObjectPayload extends qpt implements qqu {
+    public static final ProtoObjectPayload defaultInstance = new ProtoObjectPayload();
+    public Object payload;
+    public int flags = 0;
+
+    private ProtoObjectPayload() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                return new qrd(defaultInstance, "", new Object[]{"", ""});
+            case 3:
+                return new ProtoObjectPayload();
+            case 4:
+                return new qpn<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return qpt.K(ProtoObjectPayload.class);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        qpt.O(ProtoObjectPayload.class, defaultInstance);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class ProtoSerializer implements Serializer {
+    private final ConfigMessage2 proto;
+
+    public ProtoSerializer(ConfigMessage2 proto) {
+        this.proto = proto;
+    }
+
+
+    @Override
+    public final Object getDefaultValue() {
+        return this.proto;
+    }
+
+    @Override
+    public final Object readFrom(InputStream inputStream) throws CorruptionException {
+        try {
+            Object message = this.proto.getParserForType().parseFrom(inputStream);
+            message.getClass();
+            return message;
+        } catch (ProtoParseException e) {
+            throw new CorruptionException("Cannot read proto", e);
+        }
+    }
+
+    @Override
+    public final Object writeTo(Object obj, OutputStream outputStream) {
+        ((ConfigMessage2) obj).writeTo(outputStream);
+        return Unit.INSTANCE;
+    }
+}

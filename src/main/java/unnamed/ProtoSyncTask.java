@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+public final class ProtoSyncTask implements DeferredAction {
+  private final int caseId;
+  public final MigrateFlowBaseActivity activity;
+  public final Object payload;
+
+  public ProtoSyncTask(MigrateFlowBaseActivity activity, Object payload, int caseId) {
+    super();
+    this.caseId = caseId;
+    this.activity = activity;
+    this.payload = payload;
+  }
+
+  @Override
+  public void run() {
+    MigrationBinder binder;
+    byte[] bytes;
+    // Any caseId other than 0 requires payload to be ProtoBytes. It is serialised at run time
+    // together with the restore choices current at that moment.
+    if (caseId != 0) {
+      binder = activity.boundService;
+      bytes = ((ProtoBytes) payload).toByteArray();
+      List list = EmailMessageExtractor.toSelectionList(
+          activity.flowState.getRestoreChoiceList()
+      );
+      binder.service.executor.execute(new ByteArrayTask(binder, bytes, list, 1));
+    } else {
+      binder = activity.boundService;
+      ExecutorService
+          executor = binder.service.executor;
+      // With caseId 0, the payload is dispatched unchanged.
+      executor.execute(CallableWrapper.wrap(new DispatchRunnable(binder, payload, 7, null)));
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each call to get builds a new ContentGateway from the current dispatcher and the client gateway
+ * given by the factory.
+ */
+public final class ProviderClientFactory implements ComponentFactory {
+    private final Provider contextHolderProvider;
+    private final Provider pauseHandler;
+    private final Provider clientFactory;
+
+    public ProviderClientFactory(Provider dispatcherProvider, Provider clockProvider, Provider clientFactoryProvider) {
+        this.contextHolderProvider = dispatcherProvider;
+        this.pauseHandler = clockProvider;
+        this.clientFactory = clientFactoryProvider;
+    }
+
+    @Override // unnamed.ComponentFactory
+    public final ContentGateway get() {
+        CoroutineContextHolder dispatcher = (CoroutineContextHolder) contextHolderProvider.get();
+        ((ClockProvider) pauseHandler).get();
+        // The inner gateway becomes the delegate that the outer gateway's operations call.
+        ContentGateway clientProvider = ((ProviderOperationFactory) clientFactory).get();
+        ContentGateway contentGateway = new ContentGateway(dispatcher, clientProvider);
+        return contentGateway;
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.restore.tasks.RestoreTaskManagerService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Builds one of twenty kinds of object, chosen by caseId, from the same four provider slots. Each
+ * case reads the slots in its own order and with its own casts.
+ */
+public final class ProviderFactory2 implements rpp
+{
+    private final int caseId;
+    private final rpu firstProvider;
+    private final rpu secondProvider;
+    private final rpu thirdProvider;
+    private final rpu fourthProvider;
+
+    /**
+     * Each argument goes into the slot of the same name. The other constructors take the same four
+     * slots in other orders.
+     */
+    public ProviderFactory2(rpu firstProvider, rpu secondProvider, rpu thirdProvider, rpu fourthProvider, int caseId)
+    {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    @Override
+    public final Object a()
+    {
+        Object result;
+        // Any caseId outside 0 to 18 builds the ReporterRegistry in the default branch.
+        switch (caseId)
+        {
+            case 0:
+                result = new GatewayHandler(((rpb) firstProvider).a(), (tmd) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
+                break;
+            case 1:
+                result = new SetupCompanionController(((FlowProvider) firstProvider).a(), ((omm) fourthProvider).a(), (AuditSessionManager) thirdProvider.a(), ((AuditSessionFactory) secondProvider).a());
+                break;
+            case 2:
+                result = new SettingsCoordinator(((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), (FeatureFlags) secondProvider.a(), (ConsentStateStore) thirdProvider.a());
+                break;
+            case 3:
+                // thirdProvider is passed unresolved, so the task reads its value itself, not
+                // here.
+                result = new ConsentCachePrecalculationTask(((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), ((PhenotypeSyncProvider) secondProvider).a(), thirdProvider);
+                break;
+            case 4:
+                result = new DataSummaryViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                break;
+            case 5:
+                result = new DataSummaryIosViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                break;
+            case 6:
+                result = new DataSummaryPartialDataTransferViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                break;
+            case 7:
+                result = new SurveyConfig(((BooleanProvider) firstProvider).get(), ((StringProvider) secondProvider).get(), ((StringProvider) fourthProvider).get(), ((LongValueProvider) thirdProvider).get());
+                break;
+            case 8:
+                // secondProvider is passed unresolved, as are the slots given whole to
+                // PackageMapper, WorkerFactory and JobCoordinator.
+                result = new CrossPlatformBackupTransport(((rpc) fourthProvider).a(), (tmd) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
+                break;
+            case 9:
+                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (tmd) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).a(), ((RestoreLongResolver) firstProvider).get());
+                break;
+            case 10:
+                result = new CleanupCredentialVaultWorkerImpl((tmd) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).get());
+                break;
+            case 11:
+                result = new PackageMapper(fourthProvider, secondProvider, ((DestinationSelectorProvider) firstProvider).a(), thirdProvider);
+                break;
+            case 12:
+                result = new UnsupportedSourceViewModel((tmd) secondProvider.a(), (CoroutineContextHolder) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((rpc) fourthProvider).a());
+                break;
+            case 13:
+            {
+                CoroutineContextHolder contextHolder = (CoroutineContextHolder) firstProvider.a();
+                BackupStateReporter reporter = ((BackupStateReporterProvider) secondProvider).a();
+                Context context = ((rpc) fourthProvider).a();
+                // The task set is logged before any binding is done.
+                Iterable tasks = ((rpw) thirdProvider).a();
+                ((pkc) RestoreTaskManagerModuleLogger.logger.c()
+                        .l("com/google/android/apps/restore/tasks/RestoreTaskManagerModule", "provideBinder", 39,
+                        "RestoreTaskManagerModule.kt"))
+                        .y("Tasks: %s", rqh.aR(tasks, null, null, null, new TaskLabelFunction(14), 31));
+                bvr config = TaskBinderDefaults.config;
+                BoundSupplier contextSupplier = new BoundSupplier(context, 18);
+                Collection taskSuppliers = new ArrayList<>(rqh.Y(tasks, 10));
+                // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks
+                // themselves.
+                for (tcm task : (Iterable<tcm>) tasks)
+                {
+                    taskSuppliers.add(new BoundSupplier(task, 19));
+                }
+                Set taskSet = rqh.aI(taskSuppliers);
+                result = new TaskManagerBinder(Objects.requireNonNull(config), contextSupplier, new ccl(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
+                break;
+            }
+            case 14:
+            {
+                Object value = ((rpq) thirdProvider).a;
+                paq optional = (paq) value;
+                ResourceLoader loader = new ResourceLoader((DispatcherProvider) firstProvider.a(), (LoggerSource) fourthProvider.a(), ((OsMigrationConfigProvider) secondProvider).a());
+                result = loader;
+                // The loader starts only when the optional holds a value and that value is true.
+                // An absent or false value leaves the field at its default.
+                if (optional.g() && ((Boolean) optional.c()).booleanValue())
+                {
+                    loader.started = true;
+                }
+                break;
+            }
+            case 15:
+                result = new RetryPolicyProvider((paq) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (TimeoutConfig) thirdProvider.a());
+                break;
+            case 16:
+            {
+                ExecutorConfig config = (ExecutorConfig) secondProvider.a();
+                paq optional = (paq) ((rpq) fourthProvider).a;
+                Executor selectedExecutor;
+                // firstProvider's executor is used only when config is enabled and the optional is
+                // empty. In every other case thirdProvider's is used. Only the chosen provider is
+                // resolved.
+                if (config.enabled && !optional.g())
+                {
+                    selectedExecutor = (Executor) firstProvider.a();
+                }
+                else
+                {
+                    selectedExecutor = (Executor) thirdProvider.a();
+                }
+                // A null executor from the chosen provider fails here rather than where it is
+                // later used.
+                Objects.requireNonNull(selectedExecutor);
+                result = selectedExecutor;
+                break;
+            }
+            case 17:
+                ((rpc) firstProvider).a();
+                result = new WorkerFactory(secondProvider, thirdProvider, fourthProvider);
+                break;
+            case 18:
+                result = new JobCoordinator((RestoreFlagsClient) fourthProvider.a(), (LimitSource) thirdProvider.a(), secondProvider, firstProvider);
+                break;
+            case 19:
+            {
+                Object value = ((rpq) thirdProvider).a;
+                paq optional = (paq) value;
+                // fourthProvider is resolved on every call, since its value is computed before e
+                // runs.
+                RandomSource randomSource = new RandomSource((Random) optional.e((Random) fourthProvider.a()), (SeedSource) firstProvider.a(), (ClockSource) secondProvider.a());
+                result = randomSource;
+                break;
+            }
+            default:
+            {
+                rpu splitProvider = secondProvider;
+                rpw categoryProvider = (rpw) thirdProvider;
+                result = new ReporterRegistry(((rpc) fourthProvider).a(), categoryProvider.a(), (ExecutorDelegate) splitProvider.a(), (ErrorReporter2) firstProvider.a());
+                break;
+            }
+        }
+        return result;
+    }
+
+    // The trailing array parameter only distinguishes the constructor overloads.
+    public ProviderFactory2(rpu firstProvider, rpu fourthProvider, rpu thirdProvider, rpu secondProvider, int caseId, byte[] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.fourthProvider = fourthProvider;
+        this.thirdProvider = thirdProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public ProviderFactory2(rpu firstProvider, rpu fourthProvider, rpu secondProvider, rpu thirdProvider, int caseId, char[] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.fourthProvider = fourthProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public ProviderFactory2(rpu thirdProvider, rpu fourthProvider, rpu firstProvider, rpu secondProvider, int caseId, float[] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public ProviderFactory2(rpu firstProvider, rpu secondProvider, rpu fourthProvider, rpu thirdProvider, int caseId, byte[][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.fourthProvider = fourthProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public ProviderFactory2(rpu fourthProvider, rpu thirdProvider, rpu firstProvider, rpu secondProvider, int caseId, char[][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.fourthProvider = fourthProvider;
+        this.thirdProvider = thirdProvider;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public ProviderFactory2(rpu secondProvider, rpu firstProvider, rpu thirdProvider, rpu fourthProvider, int caseId, float[][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.secondProvider = secondProvider;
+        this.firstProvider = firstProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    public ProviderFactory2(rpu fourthProvider, rpu thirdProvider, rpu secondProvider, rpu firstProvider, int caseId, short[][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.fourthProvider = fourthProvider;
+        this.thirdProvider = thirdProvider;
+        this.secondProvider = secondProvider;
+        this.firstProvider = firstProvider;
+    }
+
+    public ProviderFactory2(rpu fourthProvider, rpu secondProvider, rpu firstProvider, rpu thirdProvider, int caseId, boolean[][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.fourthProvider = fourthProvider;
+        this.secondProvider = secondProvider;
+        this.firstProvider = firstProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public ProviderFactory2(rpu firstProvider, rpu thirdProvider, rpu secondProvider, rpu fourthProvider, int caseId, int[][][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.firstProvider = firstProvider;
+        this.thirdProvider = thirdProvider;
+        this.secondProvider = secondProvider;
+        this.fourthProvider = fourthProvider;
+    }
+
+    public ProviderFactory2(rpu fourthProvider, rpu firstProvider, rpu secondProvider, rpu thirdProvider, int caseId, short[][][] overloadMarker)
+    {
+        this.caseId = caseId;
+        this.fourthProvider = fourthProvider;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProviderHolder2 {
+    public static final SingletonProvider INSTANCE = new SingletonProvider(0);
+}

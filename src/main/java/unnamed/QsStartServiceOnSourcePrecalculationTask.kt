@@ -1,0 +1,211 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Base64
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.future.await
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+class QsStartServiceOnSourcePrecalculationTask(
+  private val coroutineContext: CoroutineContextHolder,
+  val p2pClient: P2pTokenFetcher,
+  private val playClient: P2pRestoreServiceClient,
+  val restoreClient: ResourceWrapper,
+  private val contentResolverHelper: ContentGateway,
+  val dispatcher: TaskDispatcher,
+  val accountStore: ProfileSyncController,
+  val startServiceRunner: PostSetupClient,
+  val metricsRecorder: MetricsEventWriter,
+  val flagStore: PhenotypeSyncHelper,
+  private val retryDelayProvider: AccountUpdateChecker,
+  val retryCountProvider: AppScope<*>,
+  private val maxRetriesProvider: AppScope<Long>,
+  private val retryIntervalProvider: AppScope<Long>,
+  val connectionTimeoutProvider: AppScope<*>,
+  private val notificationFlagProvider: AppScope<Long>,
+  val suwSessionFlagProvider: AppScope<*>,
+  val metricsEnabledFlagProvider: AppScope<Boolean>,
+) : PrecalculationTask() {
+
+  override val context: TaskRequirement = QsStartServiceOnSourceRequirement
+
+  override suspend fun calculate(): ResultEvent =
+    withContext(coroutineContext, SourcePrecalculationRunner(this))
+
+  suspend fun getSuwSessionId(): Long {
+    val uri = Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build()
+    val result = contentResolverHelper.suspendQuery(uri, "getSuwSessionId", null)
+    // Gives -1 both when the query returns null and when the bundle lacks the key.
+    result?.let {
+      LOGGER.c().v("Successfully fetched suw session id")
+      return it.getLong("suwSessionIdInt64", -1L)
+    }
+    return -1L
+  }
+
+  suspend fun fetchP2PTokenBundle(): ByteArray? {
+    return if (isPlayClientTokenFetchEnabled()) fetchP2pDeviceTokenWithPlayClient()
+    else (
+        suspendCancellableCoroutine<Bundle?> { continuation ->
+              if (p2pClient.isConnected()) {
+                p2pClient.fetchToken(P2pTokenCallback(this@QsStartServiceOnSourcePrecalculationTask, continuation))
+              } else {
+                LOGGER.d().v("Failed to connect to PlayP2pRestoreService")
+                // Resuming with null lets the caller go on without a token instead of hanging.
+                continuation.resume(null) {}
+              }
+              // If the coroutine is cancelled, drop the pending token request, but only while
+              // still connected.
+              continuation.invokeOnCancellation {
+                if (p2pClient.isConnected()) p2pClient.cancelRequest()
+              }
+            }
+            ?.getByteArray(RestoreExtraKeys.deviceTokenKey))
+  }
+
+  suspend fun fetchP2pDeviceTokenWithPlayClient(): ByteArray? {
+    return try {
+      val token = playClient.requestToken(P2pRestoreServiceClient.DEFAULT_REQUEST)
+      if (token != null) {
+        LOGGER.c().v("Fetched token successfully")
+      }
+      token
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      LOGGER.d().k(e).v("Failed to retrieve token")
+      return null
+    }
+  }
+
+  /**
+   * Only runs when the metrics flag is on. The recorded code is i minus 2, so logResult(3) for
+   * success records 1 and logResult(7) for an unknown result records 5.
+   */
+  fun logResult(i: Int) {
+    if (metricsEnabledFlagProvider.get()) {
+      val event = ByteSearch.newBuilder()
+      MediaFileUtils.setPayload(
+        ProtoDslHelpers.buildPayload(
+          LogEventPayload.newBuilder()
+            .setPayload(StartServiceOnSourceResult.newBuilder().setCode(i - 2).build())
+        ),
+        event,
+      )
+      metricsRecorder.logEvent(267657, MediaFileUtils.toByteArray(event))
+    }
+  }
+
+  suspend fun sendDataToSourceWithRetry(
+    suwSessionId: Long,
+    p2pDeviceToken: ByteArray?,
+    handshakeData: BackupItem?,
+  ) {
+    val maxRetry = maxRetriesProvider.get().toInt()
+    // The flag value is a number of seconds.
+    val timeTruncatedToMs = (retryIntervalProvider.get().seconds)
+    var retryCount = 0
+
+    // The session id is always sent, as a decimal string. The token and handshake keys are present
+    // only when non-null, as single-line Base64.
+    val setupData = Bundle().apply {
+      putString("suw_session_id", suwSessionId.toString())
+      p2pDeviceToken?.let {
+        putString(
+          "p2p_device_token",
+          Base64.encodeToString(
+            it,
+            Base64.NO_WRAP,
+          ),
+        )
+      }
+      handshakeData?.let {
+        putString(
+          "messages_handshake_data",
+          Base64.encodeToString(
+            it.toByteArray(),
+            Base64.NO_WRAP,
+          ),
+        )
+      }
+    }
+
+    var isFirstTry = true
+    // maxRetry = 0 means we only try once, not retrying at all
+    while ((isFirstTry || (retryCount < maxRetry)) && maxRetry >= 0) {
+      if (!isFirstTry) {
+        LOGGER.e().y("Devices not connected. Retrying in %s", timeTruncatedToMs)
+        delay(timeTruncatedToMs)
+        retryCount++
+      }
+
+      val result =
+        try {
+          startServiceRunner.sendSetupBundle(setupData).await()
+        } catch (e: Exception) {
+          LOGGER.d().k(e).v("sendDataToSourceDevice failed with exception.")
+          logResult(4)
+          return
+        }
+
+      when (result.mResult) {
+        1 -> {
+          LOGGER.c().v("sendDataToSourceDevice successful")
+          logResult(3)
+          return
+        }
+
+        2 -> {
+          // retryCount goes up only after a wait, so this check lets maxRetry retries happen after
+          // the first send.
+          if (retryCount >= maxRetry) {
+            LOGGER.e().v("sendDataToSourceDevice failed with NOT_CONNECTED after all retries.")
+            logResult(6)
+            return
+          }
+          isFirstTry = false
+        }
+
+        3 -> {
+          LOGGER
+            .e()
+            .v("sendDataToSourceDevice failed: Request rejected (Quick Start/Account/Allow-list).")
+          logResult(5)
+          return
+        }
+
+        else -> {
+          LOGGER.e().w("sendDataToSourceDevice returned unknown result code: %s", result.mResult)
+          logResult(7)
+          return
+        }
+      }
+    }
+  }
+
+  suspend fun trySendAccountDataAfterWait(
+    suwSessionId: Long,
+    p2pDeviceToken: ByteArray?,
+    handshakeData: BackupItem?,
+  ) {
+    // The flag value is a number of seconds.
+    val t2 = notificationFlagProvider.get().seconds
+    val shouldSend = retryDelayProvider.checkAfterDelay(t2)
+
+    // Data is sent only when the check says so. Otherwise nothing is sent and no result is logged.
+    if (shouldSend) {
+      LOGGER.c().v("Account update received. Proceeding to send data.")
+      sendDataToSourceWithRetry(suwSessionId = suwSessionId, p2pDeviceToken = p2pDeviceToken, handshakeData)
+    } else {
+      LOGGER.c().v("Not sending data due to timeout.")
+    }
+  }
+
+  companion object {
+    private val LOGGER: Logger6 = Logger6.i("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask")
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract interface QuaternaryFeatureCheck {
+   public abstract boolean isEnabled(Context context);
+}

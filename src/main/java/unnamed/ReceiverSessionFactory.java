@@ -1,0 +1,19 @@
+/*
+ * Builds a brand-new SessionHandle from the stored provider and a null second argument on every
+ * a() call.
+ */
+package unnamed;
+
+public final class ReceiverSessionFactory implements qzy {
+   private final rad provider;
+
+   public ReceiverSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

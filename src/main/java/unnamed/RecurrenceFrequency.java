@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum RecurrenceFrequency implements ProtoEnum {
+    CALENDAR_RECURRENCE_FREQUENCY_UNSPECIFIED(0),
+    CALENDAR_RECURRENCE_FREQUENCY_DAILY(1),
+    CALENDAR_RECURRENCE_FREQUENCY_WEEKLY(2),
+    CALENDAR_RECURRENCE_FREQUENCY_MONTHLY(3),
+    CALENDAR_RECURRENCE_FREQUENCY_YEARLY(4),
+    UNRECOGNIZED(-1);
+
+    private final int number;
+
+    RecurrenceFrequency(int i) {
+        this.number = i;
+    }
+
+    @Override // unnamed.ProtoEnum
+    public final int getNumber() {
+        return this == UNRECOGNIZED ? UnknownValues.unrecognizedNumber() : this.number;
+    }
+
+    public final String toString() {
+        return Integer.toString(this.number);
+    }
+}

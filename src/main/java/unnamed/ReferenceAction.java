@@ -1,0 +1,162 @@
+/*
+ * Implements many zero-argument member references in one class. Each constructor stores a receiver
+ * in spm together with a declaring class, member name and JVM signature, and the int variant alone
+ * chooses what a() runs. The calls cover Activity and ln finishing state and component name, flow
+ * exit, critical low battery handling, fetching a provided component or service, and opening the
+ * export app data screen. Targets that return nothing answer with skr.a, so every branch yields an
+ * Object.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+public final class ReferenceAction extends spm implements sof {
+    // Selects which referenced member a() calls.
+    private final int variant;
+
+    /**
+     * The trailing array parameter is never read; its type only tells the overloads apart, and so
+     * decides which member metadata is passed to spm.
+     */
+    public ReferenceAction(Object obj, int i, float[][][] f) {
+        super(0, obj, a$$ExternalSyntheticApiModelOutline0.m(), "get", "get()Ljava/lang/Object;", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, byte[][][] b) {
+        // Same pattern: the receiver and variant come from the caller, and the class, name and
+        // signature describe ImportControllerImpl.onDeviceCriticalLowBattery.
+        super(0, obj, ImportControllerImpl.class, "onDeviceCriticalLowBattery", "onDeviceCriticalLowBattery()V", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, byte[] b) {
+        super(0, obj, Activity.class, "getComponentName", "getComponentName()Landroid/content/ComponentName;", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, char[] c, byte[] b) {
+        super(0, obj, ExportScreen.class, "onAppDataClicked", "onAppDataClicked()V", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i) {
+        super(0, obj, Activity.class, "isFinishing", "isFinishing()Z", 0);
+        this.variant = i;
+    }
+
+    @Override
+    public final Object a() {
+        // Only variant picks the branch, and the member named in the constructor is not consulted.
+        // The receiver stored in c must therefore have the type that case casts to, or a() throws
+        // ClassCastException.
+        switch (this.variant) {
+            case 0:
+                // Cases 0 and 5 are the same call, boxing isFinishing() into a Boolean.
+                return Boolean.valueOf(((Activity) this.c).isFinishing());
+            case 1:
+                // Cases 1 and 4 are identical and return the receiver's ComponentName.
+                return ((Activity) this.c).getComponentName();
+            case 2:
+                // Cases 2 and 3 repeat cases 1 and 0, but on an ln receiver.
+                ln cardSourceActivity = (ln) this.c;
+                return cardSourceActivity.getComponentName();
+            case 3:
+                ln cardSourceActivity2 = (ln) this.c;
+                return Boolean.valueOf(cardSourceActivity2.isFinishing());
+            case 4:
+                return ((Activity) this.c).getComponentName();
+            case 5:
+                return Boolean.valueOf(((Activity) this.c).isFinishing());
+            case 6:
+                // Cases 6 through 10 each call exitFlow() on the receiver and return skr.a.
+                FlowExitHandler exitHandler = (FlowExitHandler) this.c;
+                exitHandler.exitFlow();
+                return skr.a;
+            case 7:
+                FlowExitHandler exitHandler2 = (FlowExitHandler) this.c;
+                exitHandler2.exitFlow();
+                return skr.a;
+            case 8:
+                FlowExitHandler exitHandler3 = (FlowExitHandler) this.c;
+                exitHandler3.exitFlow();
+                return skr.a;
+            case 9:
+                FlowExitHandler exitHandler4 = (FlowExitHandler) this.c;
+                exitHandler4.exitFlow();
+                return skr.a;
+            case 10:
+                FlowExitHandler exitHandler5 = (FlowExitHandler) this.c;
+                exitHandler5.exitFlow();
+                return skr.a;
+            case 11:
+                // Cases 11 and 12 call the method through BatteryAwareController, while cases 13
+                // to 15 call it on ImportControllerImpl directly.
+                BatteryAwareController controller = (BatteryAwareController) this.c;
+                controller.onDeviceCriticalLowBattery();
+                return skr.a;
+            case 12:
+                BatteryAwareController controller2 = (BatteryAwareController) this.c;
+                controller2.onDeviceCriticalLowBattery();
+                return skr.a;
+            case 13:
+                ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.c;
+                ozb log = ImportControllerImpl.LOG;
+                importControllerImpl.onDeviceCriticalLowBattery();
+                return skr.a;
+            case 14:
+                ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.c;
+                ozb log2 = ImportControllerImpl.LOG;
+                importControllerImpl2.onDeviceCriticalLowBattery();
+                return skr.a;
+            case 15:
+                ImportControllerImpl importControllerImpl3 = (ImportControllerImpl) this.c;
+                ozb log3 = ImportControllerImpl.LOG;
+                importControllerImpl3.onDeviceCriticalLowBattery();
+                return skr.a;
+            case 16:
+                // Cases 16 to 19 call get() on whatever m_2 returns for the receiver and cast the
+                // result, so 16 and 18 are identical, and so are 17 and 19.
+                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+            case 17:
+                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+            case 18:
+                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+            case 19:
+                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+            default:
+                // Any other variant, for example 20, treats the receiver as an ExportScreen, logs
+                // openAppDataScreen through the view model's logger and then hands the view model
+                // a new ScreenAction built with 14.
+                ExportScreen exportScreen = (ExportScreen) this.c;
+                ExportViewModel viewModel = exportScreen.getViewModel();
+                ((oyy) ExportViewModel.logger.c()
+                        .k("com/google/android/apps/restore/osmigration/export/ExportViewModel",
+                        "openAppDataScreen", 101, "ExportViewModel.kt")).u("openAppDataScreen");
+                viewModel.runAction(new ScreenAction((smp) null, 14, (char[][][]) null));
+                return skr.a;
+        }
+    }
+    public ReferenceAction(Object obj, int i, short[] s) {
+        // Overload that describes ln.isFinishing; as elsewhere, the array type only selects this
+        // overload.
+        super(0, obj, ln.class, "isFinishing", "isFinishing()Z", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, char[] c) {
+        super(0, obj, ln.class, "getComponentName", "getComponentName()Landroid/content/ComponentName;", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, float[] f) {
+        // Describes FlowExitHandler.exitFlow, which cases 6 through 10 call.
+        super(0, obj, FlowExitHandler.class, "exitFlow", "exitFlow()V", 0);
+        this.variant = i;
+    }
+
+    public ReferenceAction(Object obj, int i, float[][] f) {
+        super(0, obj, BatteryAwareController.class, "onDeviceCriticalLowBattery", "onDeviceCriticalLowBattery()V", 0);
+        this.variant = i;
+    }
+}

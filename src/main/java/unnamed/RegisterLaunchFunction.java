@@ -1,0 +1,26 @@
+/*
+ * Singleton two-argument reference described as NodeFactory.registerForActivityLaunch. a() does
+ * not call NodeFactory; it builds a new ActivityLauncher from the activity and the launchable.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+final class RegisterLaunchFunction extends spm implements sou {
+    public static final RegisterLaunchFunction REGISTER_LAUNCH = new RegisterLaunchFunction();
+
+    public RegisterLaunchFunction() {
+        super(2, NodeFactory.class, "registerForActivityLaunch", "registerForActivityLaunch(Landroid/content/Context;Lcom/android/onboarding/pending/Launchable;)Lcom/android/onboarding/contracts/ActivityLauncher;", 1);
+    }
+    @Override
+    public final Object a(Object p1, Object p2) {
+        Activity activity = (Activity) p1;
+        Launchable launchable = (Launchable) p2;
+
+        // Both getClass() calls reject null arguments with NullPointerException before the
+        // launcher is created.
+        activity.getClass();
+        launchable.getClass();
+        return new ActivityLauncher(activity, launchable);
+    }
+}

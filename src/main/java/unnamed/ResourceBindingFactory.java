@@ -1,0 +1,16 @@
+/*
+ * Produces a new ResourceBinding on every call, built from the stored provider and the constant 4.
+ */
+package unnamed;
+
+public final class ResourceBindingFactory implements qzy {
+    private final rad provider;
+
+    public ResourceBindingFactory(rad provider) {
+        this.provider = provider;
+    }
+
+    @Override public final ResourceBinding a() {
+        return new ResourceBinding(provider, 4);
+    }
+}

@@ -1,0 +1,159 @@
+/*
+ * Resolves every exporter input from its provider and combines the results into a new
+ * ResourceExporterMap each time a() is called. Every field is a provider. a() casts each one to
+ * its concrete provider type, reads the values in a fixed sequence, and passes them positionally
+ * to the 32-argument ResourceExporterMap constructor. Nothing is cached, so repeated calls yield
+ * distinct maps built from whatever the providers return at that moment. The music playlists
+ * exporter is the one value created directly here rather than taken from a provider.
+ */
+package unnamed;
+
+public final class ResourceMapFactory implements qzy {
+    /**
+     * Its value is requested and discarded in a(), so it contributes nothing to the resulting map.
+     */
+    private final rad contextProvider;
+    private final rad sourceServiceProvider;
+    private final rad homescreenProvider;
+    private final rad messagesProvider;
+    private final rad conversationsProvider;
+    private final rad participantsProvider;
+    private final rad attachmentsProvider;
+    private final rad alarmsProvider;
+    private final rad passwordsProvider;
+    private final rad passwordsDependencyProvider;
+    private final rad accessibilityProvider;
+    private final rad accountsProvider;
+    private final rad appsProvider;
+    private final rad calendarsProvider;
+    private final rad calendarEventsProvider;
+    private final rad callLogsProvider;
+    private final rad contactsProvider;
+    private final rad contactPhotosProvider;
+    private final rad filesProvider;
+    private final rad musicTracksProvider;
+    /**
+     * This provider and recordingsRepositoryProvider are cast to qzz and read through a field
+     * instead of a provider call, then cast to AppListRepository.
+     */
+    private final rad photosRepositoryProvider;
+    private final rad notesProvider;
+    private final rad notesAttachmentsProvider;
+    private final rad recordingsRepositoryProvider;
+    private final rad wallpapersProvider;
+    private final rad wifiCredentialsProvider;
+    private final rad eventRecorderProvider;
+    private final rad clientHolderProvider;
+    /**
+     * Must be a RestoreLongSupplier. Its long becomes maxBatchSize, which ResourceExporterMap
+     * later narrows to int.
+     */
+    private final rad maxBatchSizeProvider;
+    /**
+     * The three flag providers use two supplier types: photos and passwords must be
+     * BooleanSettingSupplier, and metrics must be BooleanFlagSupplier.
+     */
+    private final rad photosEnabledProvider;
+    private final rad metricsEnabledProvider;
+    private final rad passwordsEnabledProvider;
+
+    /**
+     * Only stores providers, so nothing is queried before a(). Every parameter shares the type
+     * rad, so a swapped argument compiles and shows up later as a ClassCastException or a silently
+     * wrong value.
+     */
+    public ResourceMapFactory(rad contextProvider, rad sourceServiceProvider, rad homescreenProvider, rad messagesProvider, rad conversationsProvider, rad participantsProvider, rad attachmentsProvider, rad alarmsProvider, rad passwordsProvider, rad passwordsDependencyProvider, rad accessibilityProvider, rad accountsProvider, rad appsProvider, rad calendarsProvider, rad calendarEventsProvider, rad callLogsProvider, rad contactsProvider, rad contactPhotosProvider, rad filesProvider, rad musicTracksProvider, rad photosRepositoryProvider, rad notesProvider, rad notesAttachmentsProvider, rad recordingsRepositoryProvider, rad wallpapersProvider, rad wifiCredentialsProvider, rad eventRecorderProvider, rad clientHolderProvider, rad maxBatchSizeProvider, rad photosEnabledProvider, rad metricsEnabledProvider, rad passwordsEnabledProvider) {
+        this.contextProvider = contextProvider;
+        this.sourceServiceProvider = sourceServiceProvider;
+        this.homescreenProvider = homescreenProvider;
+        this.messagesProvider = messagesProvider;
+        this.conversationsProvider = conversationsProvider;
+        this.participantsProvider = participantsProvider;
+        this.attachmentsProvider = attachmentsProvider;
+        this.alarmsProvider = alarmsProvider;
+        this.passwordsProvider = passwordsProvider;
+        this.passwordsDependencyProvider = passwordsDependencyProvider;
+        this.accessibilityProvider = accessibilityProvider;
+        this.accountsProvider = accountsProvider;
+        this.appsProvider = appsProvider;
+        this.calendarsProvider = calendarsProvider;
+        this.calendarEventsProvider = calendarEventsProvider;
+        this.callLogsProvider = callLogsProvider;
+        this.contactsProvider = contactsProvider;
+        this.contactPhotosProvider = contactPhotosProvider;
+        this.filesProvider = filesProvider;
+        this.musicTracksProvider = musicTracksProvider;
+        this.photosRepositoryProvider = photosRepositoryProvider;
+        this.notesProvider = notesProvider;
+        this.notesAttachmentsProvider = notesAttachmentsProvider;
+        this.recordingsRepositoryProvider = recordingsRepositoryProvider;
+        this.wallpapersProvider = wallpapersProvider;
+        this.wifiCredentialsProvider = wifiCredentialsProvider;
+        this.eventRecorderProvider = eventRecorderProvider;
+        this.clientHolderProvider = clientHolderProvider;
+        this.maxBatchSizeProvider = maxBatchSizeProvider;
+        this.photosEnabledProvider = photosEnabledProvider;
+        this.metricsEnabledProvider = metricsEnabledProvider;
+        this.passwordsEnabledProvider = passwordsEnabledProvider;
+    }
+
+    /**
+     * A provider that is not of the expected concrete class throws ClassCastException at its cast,
+     * before any map is built. Null values fail fast only for the four arguments that the
+     * ResourceExporterMap constructor null-checks.
+     */
+    @Override
+    public final Object a() {
+        ((qzl) this.contextProvider).a();
+        SourceServiceClientFactory sourceClientFactory = ((SourceServiceClientFactoryProvider) this.sourceServiceProvider).a();
+        HomescreenExporter homescreenExporter = ((HomescreenExporterProvider) this.homescreenProvider).a();
+        // Messages, conversations, participants, notes and notes attachments all come through
+        // ResourceExporterProvider.provideExporter, so those five providers must be instances of
+        // that one type.
+        ResourceExporter messagesExporter = ((ResourceExporterProvider) this.messagesProvider).provideExporter();
+        ResourceExporter conversationsExporter = ((ResourceExporterProvider) this.conversationsProvider).provideExporter();
+        ResourceExporter participantsExporter = ((ResourceExporterProvider) this.participantsProvider).provideExporter();
+        // Attachments use a separate AttachmentsExporterProvider even though the result is held as
+        // a plain ResourceExporter.
+        ResourceExporter attachmentsExporter = ((AttachmentsExporterProvider) this.attachmentsProvider).a();
+        AlarmsExporter alarmsExporter = ((AlarmsExporterProvider) this.alarmsProvider).a();
+        // The passwords config and dependency are only stored here. ResourceExporterMap combines
+        // them with passwordsEnabled into a PasswordsExporter on each build.
+        PasswordsConfig passwordsConfig = ((PasswordsConfigProvider) this.passwordsProvider).a();
+        PasswordsDependency passwordsDependency = ((PasswordsDependencyProvider) this.passwordsDependencyProvider).a();
+        AccessibilityExporter accessibilityExporter = ((AccessibilityExporterProvider) this.accessibilityProvider).a();
+        AccountsExporter accountsExporter = ((AccountsExporterProvider) this.accountsProvider).a();
+        AppsExporter appsExporter = ((AppsExporterProvider) this.appsProvider).a();
+        CalendarsExporter calendarsExporter = ((CalendarsExporterProvider) this.calendarsProvider).a();
+        CalendarEventsExporter calendarEventsExporter = ((CalendarEventsExporterProvider) this.calendarEventsProvider).a();
+        CallLogsExporter callLogsExporter = ((CallLogsExporterProvider) this.callLogsProvider).a();
+        ContactsExporter contactsExporter = ((ContactsExporterProvider) this.contactsProvider).a();
+        ContactPhotosExporter contactPhotosExporter = ((ContactPhotosExporterProvider) this.contactPhotosProvider).a();
+        FilesExporter filesExporter = ((FilesExporterProvider) this.filesProvider).a();
+        // Created directly with no inputs, so every call to a() gets its own playlists exporter.
+        MusicPlaylistsExporter musicPlaylistsExporter = new MusicPlaylistsExporter();
+        Object photosInstance = ((qzz) this.photosRepositoryProvider).a;
+        MusicTracksExporter musicTracksExporter = ((MusicTracksExporterProvider) this.musicTracksProvider).a();
+        AppListRepository photosRepository = (AppListRepository) photosInstance;
+        Object recordingsInstance = ((qzz) this.recordingsRepositoryProvider).a;
+        ResourceExporter notesExporter = ((ResourceExporterProvider) this.notesProvider).provideExporter();
+        ResourceExporter notesAttachmentsExporter = ((ResourceExporterProvider) this.notesAttachmentsProvider).provideExporter();
+        AppListRepository recordingsRepository = (AppListRepository) recordingsInstance;
+        WallpapersExporter wallpapersExporter = ((WallpapersExporterProvider) this.wallpapersProvider).a();
+        WifiCredentialsExporter wifiCredentialsExporter = ((WifiCredentialsExporterProvider) this.wifiCredentialsProvider).a();
+        // These two providers are called through the rad type itself and cast afterwards, so a
+        // wrong value type surfaces as ClassCastException at the cast.
+        EventRecorder recorder = (EventRecorder) this.eventRecorderProvider.a();
+        ApiClientHolder clientHolder = (ApiClientHolder) this.clientHolderProvider.a();
+        // Local names differ from the constructor's: size becomes maxBatchSize, enabled becomes
+        // photosEnabled, supported becomes metricsEnabled, and passwords becomes passwordsEnabled.
+        long size = ((RestoreLongSupplier) this.maxBatchSizeProvider).readLong();
+        boolean enabled = ((BooleanSettingSupplier) this.photosEnabledProvider).loadBoolean();
+        boolean supported = ((BooleanFlagSupplier) this.metricsEnabledProvider).loadBoolean();
+        boolean passwords = ((BooleanSettingSupplier) this.passwordsEnabledProvider).loadBoolean();
+        // Argument order must match ResourceExporterMap's parameter list exactly. For instance,
+        // musicPlaylistsExporter sits between filesExporter and musicTracksExporter, and
+        // clientHolder sits between recorder and size.
+        return new ResourceExporterMap(sourceClientFactory, homescreenExporter, messagesExporter, conversationsExporter, participantsExporter, attachmentsExporter, alarmsExporter, passwordsConfig, passwordsDependency, accessibilityExporter, accountsExporter, appsExporter, calendarsExporter, calendarEventsExporter, callLogsExporter, contactsExporter, contactPhotosExporter, filesExporter, musicPlaylistsExporter, musicTracksExporter, photosRepository, notesExporter, notesAttachmentsExporter, recordingsRepository, wallpapersExporter, wifiCredentialsExporter, recorder, clientHolder, size, enabled, supported, passwords);
+    }
+}

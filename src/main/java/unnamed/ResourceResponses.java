@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+import android.util.Pair;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+/**
+ * Helper functions for migration data handling.
+ */
+public final class ResourceResponses {
+
+    private static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt");
+
+    /**
+     * Converts a list of export items into a payload for the given resource type.
+     *
+     * <p>Checks if the list includes an item with isLast to set isLastPayload.
+     */
+    public static final joa toResponsePayload(List<ExportCursor> osMigrationData,
+            long resourceRequestId, ResourceType resourceType, boolean shouldFilterEmptyProtos) {
+        // Computed from the unfiltered list, so an empty batch or one whose only last-marked item
+        // is filtered out below still yields a payload marked last.
+        boolean isLastPayload = hasFinalItem(osMigrationData);
+
+        // Only ByteProtoItem entries become protos; file entries are collected separately below,
+        // and any other item kinds are left out of the payload.
+        List<byte[]> protos = osMigrationData.stream()
+                .filter(it -> it instanceof ByteProtoItem)
+                .map(it -> ((ByteProtoItem) it).data.l())
+                // Filter out empty byte arrays from the full proto list before checking if it's empty.
+                .filter(
+                        it -> {
+                            byte[] item = it;
+                            // Zero-length protos are dropped only when the caller asks for it;
+                            // otherwise they are sent as empty entries and count toward
+                            // protos.size().
+                            if (shouldFilterEmptyProtos && item.length == 0) {
+                                ((pkc) logger.c()
+                                        .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                                        "toResponsePayload$<anonymous>", 35, "OsMigrationDataHelper.kt"))
+                                        .y("toResponsePayload: Filtering out empty proto resources for resource type %s",
+                                        resourceType.name());
+                                return false;
+                            }
+                            return true;
+                        })
+                .collect(Collectors.toList());
+
+        // Metadata is optional: a null metadata is passed through as null rather than skipping the
+        // file entry.
+        List<llo> fileResources = osMigrationData.stream()
+                .filter(it -> it instanceof OsMigrationFileData)
+                .map(
+                        it -> {
+                            OsMigrationFileData fileData = (OsMigrationFileData) it;
+                            qqt metadata = fileData.metadata;
+                            return new llo(
+                                    null,
+                                    fileData.pfd,
+                                    metadata != null ? metadata.l() : null,
+                                    fileData.fileSize);
+                        })
+                .collect(Collectors.toList());
+
+        // These flags only drive the error logs below; data of the wrong kind for the resource
+        // type is logged and then left out of the payload, never rejected.
+        boolean isProtoEmpty = protos.isEmpty();
+        boolean areFilesEmpty = fileResources.isEmpty();
+
+        // Kind 1 is a proto resource type; the other kinds carry files.
+        if (ResourceTypes.payloadKind(resourceType) == 1) {
+            if (!areFilesEmpty) {
+                ((pkc) logger.e()
+                        .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                        "toResponsePayload", 55, "OsMigrationDataHelper.kt"))
+                        .y("Received file data for proto resource type %s.", resourceType.name());
+            }
+            ((pkc) logger.c()
+                    .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                    "toResponsePayload", 59, "OsMigrationDataHelper.kt"))
+                    .R("resourceRequestId: %s, protoResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
+                    resourceRequestId,
+                    protos.size(),
+                    ResourceTypes.contentType(resourceType),
+                    isLastPayload,
+                    ResourceTypes.isMultipart(resourceType));
+            // The proto payload carries protos only, so any file entries collected above are not
+            // part of it.
+            return joa.d(
+                    resourceRequestId,
+                    protos,
+                    ResourceTypes.contentType(resourceType),
+                    isLastPayload,
+                    ResourceTypes.isMultipart(resourceType));
+        } else {
+            if (!isProtoEmpty) {
+                ((pkc) logger.e()
+                        .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                        "toResponsePayload", 77, "OsMigrationDataHelper.kt"))
+                        .y("Received proto data for file resource type %s.", resourceType.name());
+            }
+            ((pkc) logger.c()
+                    .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                    "toResponsePayload", 81, "OsMigrationDataHelper.kt"))
+                    .R("resourceRequestId: %s, fileResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
+                    resourceRequestId,
+                    fileResources.size(),
+                    ResourceTypes.contentType(resourceType),
+                    isLastPayload,
+                    ResourceTypes.isMultipart(resourceType));
+            // The file payload carries file resources only, so any protos collected above are not
+            // part of it.
+            return joa.e(
+                    resourceRequestId,
+                    fileResources,
+                    ResourceTypes.contentType(resourceType),
+                    isLastPayload,
+                    ResourceTypes.isMultipart(resourceType));
+        }
+    }
+
+    /**
+     * Closes all ParcelFileDescriptors contained within a files response payload.
+     *
+     * <p>This function must be called after a payload containing files has been successfully
+     * sent to prevent resource leakage.
+     *
+     * @param payload The payload whose files will be closed.
+     */
+    public static final void mayCloseParcelFileDescriptors(joa payload) {
+        // Payloads of any kind other than 3 hold no descriptors to close here and are returned
+        // untouched.
+        if (payload.k != 3) {
+            return;
+        }
+
+        jnx filesPayload = null;
+        jnz dctPayload = payload.m;
+        // When the inner payload is not a jnx, filesPayload stays null, so only the log line below
+        // runs and nothing is closed.
+        if (dctPayload instanceof jnx) {
+            filesPayload = (jnx) dctPayload;
+        }
+
+        ((pkc) logger.c()
+                .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                "mayCloseParcelFileDescriptors", 119, "OsMigrationDataHelper.kt"))
+                .y("DctPayload is FILES_RESPONSE: %s", filesPayload);
+
+        if (filesPayload != null) {
+            for (Pair pair : (List<Pair>) filesPayload.a) {
+                // Entries without a descriptor are skipped, so a files payload may mix entries
+                // with and without descriptors.
+                Object proto = ((llo) pair.second).b;
+                if (proto != null) {
+                    // A failed close is logged and the loop carries on, so one bad descriptor does
+                    // not leave the rest open.
+                    try {
+                        ((ParcelFileDescriptor) proto).close();
+                    } catch (IOException e) {
+                        ((pkc) ((pkc) ((pkc) logger.e()).g(1, TimeUnit.MINUTES)).k(e)
+                                .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                                "mayCloseParcelFileDescriptors", 135, "OsMigrationDataHelper.kt"))
+                                .y("Failed to close ParcelFileDescriptor: %s", proto);
+                    }
+                }
+            }
+            ((pkc) logger.c()
+                    .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
+                    "mayCloseParcelFileDescriptors", 140, "OsMigrationDataHelper.kt"))
+                    .w("Successfully closed DctPayload [%d] files after send",
+                    filesPayload.a.size());
+        }
+    }
+
+    /** Returns true if the list is empty or at least one item in it is marked as last. */
+    public static final boolean hasFinalItem(List<ExportCursor> list) {
+        // An empty batch counts as final, so a source that returns nothing ends the transfer
+        // instead of waiting for more items.
+        return list.isEmpty()
+                || list.stream().anyMatch(ExportCursor::isLast);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+public enum ResourceType implements ProtoEnum {
+	RESOURCE_TYPE_UNSPECIFIED(0),
+	RESOURCE_TYPE_ACCESSIBILITY_SETTINGS(1),
+	RESOURCE_TYPE_ACCOUNTS(2),
+	RESOURCE_TYPE_ALARMS(3),
+	RESOURCE_TYPE_APPS(4),
+	RESOURCE_TYPE_BROWSER_DATA(5),
+	RESOURCE_TYPE_CALENDARS(6),
+	RESOURCE_TYPE_CALENDARS_ATTACHMENTS(7),
+	RESOURCE_TYPE_CALENDARS_EVENTS(8),
+	RESOURCE_TYPE_CALL_LOGS(9),
+	RESOURCE_TYPE_CONTACTS(10),
+	RESOURCE_TYPE_CONTACTS_PHOTOS(11),
+	RESOURCE_TYPE_FILE_CONTENTS(12),
+	RESOURCE_TYPE_FILES_AND_FOLDERS(13),
+	RESOURCE_TYPE_HOMESCREEN_LAYOUT(14),
+	RESOURCE_TYPE_MESSAGES(15),
+	RESOURCE_TYPE_MESSAGES_ATTACHMENTS(16),
+	RESOURCE_TYPE_MESSAGES_CONVERSATIONS(17),
+	RESOURCE_TYPE_MESSAGES_PARTICIPANTS(18),
+	RESOURCE_TYPE_MUSIC_PLAYLISTS(19),
+	RESOURCE_TYPE_MUSIC_TRACKS(20),
+	RESOURCE_TYPE_NOTES(21),
+	RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS(22),
+	RESOURCE_TYPE_PHOTOS_AND_VIDEOS(23),
+	RESOURCE_TYPE_RECORDINGS(24),
+	RESOURCE_TYPE_WALLET_CARDS(25),
+	RESOURCE_TYPE_WALLPAPERS(26),
+	RESOURCE_TYPE_WIFI_CREDENTIALS(27),
+	RESOURCE_TYPE_NOTES_ATTACHMENTS(28),
+	UNRECOGNIZED(-1);
+
+	private final int number;
+
+	ResourceType(int number) {
+		this.number = number;
+	}
+
+	public static ResourceType forNumber(int value) {
+		switch (value) {
+			case 0:
+				return RESOURCE_TYPE_UNSPECIFIED;
+			case 1:
+				return RESOURCE_TYPE_ACCESSIBILITY_SETTINGS;
+			case 2:
+				return RESOURCE_TYPE_ACCOUNTS;
+			case 3:
+				return RESOURCE_TYPE_ALARMS;
+			case 4:
+				return RESOURCE_TYPE_APPS;
+			case 5:
+				return RESOURCE_TYPE_BROWSER_DATA;
+			case 6:
+				return RESOURCE_TYPE_CALENDARS;
+			case 7:
+				return RESOURCE_TYPE_CALENDARS_ATTACHMENTS;
+			case 8:
+				return RESOURCE_TYPE_CALENDARS_EVENTS;
+			case 9:
+				return RESOURCE_TYPE_CALL_LOGS;
+			case 10:
+				return RESOURCE_TYPE_CONTACTS;
+			case 11:
+				return RESOURCE_TYPE_CONTACTS_PHOTOS;
+			case 12:
+				return RESOURCE_TYPE_FILE_CONTENTS;
+			case 13:
+				return RESOURCE_TYPE_FILES_AND_FOLDERS;
+			case 14:
+				return RESOURCE_TYPE_HOMESCREEN_LAYOUT;
+			case 15:
+				return RESOURCE_TYPE_MESSAGES;
+			case 16:
+				return RESOURCE_TYPE_MESSAGES_ATTACHMENTS;
+			case 17:
+				return RESOURCE_TYPE_MESSAGES_CONVERSATIONS;
+			case 18:
+				return RESOURCE_TYPE_MESSAGES_PARTICIPANTS;
+			case 19:
+				return RESOURCE_TYPE_MUSIC_PLAYLISTS;
+			case 20:
+				return RESOURCE_TYPE_MUSIC_TRACKS;
+			case 21:
+				return RESOURCE_TYPE_NOTES;
+			case 22:
+				return RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS;
+			case 23:
+				return RESOURCE_TYPE_PHOTOS_AND_VIDEOS;
+			case 24:
+				return RESOURCE_TYPE_RECORDINGS;
+			case 25:
+				return RESOURCE_TYPE_WALLET_CARDS;
+			case 26:
+				return RESOURCE_TYPE_WALLPAPERS;
+			case 27:
+				return RESOURCE_TYPE_WIFI_CREDENTIALS;
+			case 28:
+				return RESOURCE_TYPE_NOTES_ATTACHMENTS;
+			default:
+				return null;
+		}
+	}
+
+	@Override
+	public final int getNumber() {
+		if (this == ResourceType.UNRECOGNIZED) {
+			return ProtoInternal.unrecognizedNumber();
+		} else {
+			return this.number;
+		}
+	}
+
+	@Override
+	public final String toString() {
+		return Integer.toString(this.number);
+	}
+}

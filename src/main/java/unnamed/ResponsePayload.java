@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ResponsePayload extends qej implements qfk {
+    public static final ResponsePayload DEFAULT_INSTANCE = new ResponsePayload();
+    public Object payload;
+    public int payloadCase = 0;
+
+    static {
+        qej.O(ResponsePayload.class, DEFAULT_INSTANCE);
+    }
+
+    private ResponsePayload() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        // The operation code is offset by one; unsupported codes yield null.
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", "", EligibilityStatus.class, ItemListRecord.class, ConsentRecord.class};
+                return new qft(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ResponsePayload();
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qej.K(ResponsePayload.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/** Checks the state of the Restore app package. */
+public final class RestoreApkStateChecker extends ApkStateChecker {
+
+  static final pgc notificationPermission =
+      new pjd("android.permission.POST_NOTIFICATIONS");
+
+  public static pbk sharedFlags;
+
+  public RestoreApkStateChecker(PackageManager packageManager) {
+    super(packageManager, "com.google.android.apps.restore");
+  }
+
+  @Override
+  public final int getRequiredVersion() {
+    return Integer.valueOf(0).intValue();
+  }
+
+  @Override
+  protected final pgc getRequiredPermissions() {
+    pga permissions = new pga();
+    pgc photosPermissions = PhotosApkStateChecker.selectPermissionSet();
+    permissions.i(photosPermissions);
+    if (Build.VERSION.SDK_INT >= 33) {
+      permissions.i(notificationPermission);
+    }
+    return permissions.g();
+  }
+}

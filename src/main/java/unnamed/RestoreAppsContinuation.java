@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
+
+import java.util.List;
+import java.util.Map;
+
+/** Runs the app restore in the background and reports the outcome on completion. */
+public final class RestoreAppsContinuation extends tfu implements thh {
+   /**
+    * 0 on first entry. It is 1 once the background restore has been started, so a resume reads the
+    * result instead of restarting the restore.
+    */
+   int label;
+   final AppPickerHostActivity activity;
+   final Map appMap;
+   final List packages;
+   final Context context;
+   final int sourceUserId;
+   final int targetUserId;
+
+   public RestoreAppsContinuation(AppPickerHostActivity activity, Map appMap, List packages, Context context, int sourceUserId, int targetUserId, tfd continuation) {
+      super(2, continuation);
+      this.activity = activity;
+      this.appMap = appMap;
+      this.packages = packages;
+      this.context = context;
+      this.sourceUserId = sourceUserId;
+      this.targetUserId = targetUserId;
+   }
+
+   @Override
+   public final Object a(Object scope, Object continuation) {
+      tfd created = this.c(scope, (tfd) continuation);
+      tdf unit = tdf.a;
+      return ((RestoreAppsContinuation) created).b(unit);
+   }
+
+   @Override
+   public final Object b(Object result) {
+      Object suspended = tfj.COROUTINE_SUSPENDED;
+      boolean restoreSuccess;
+      completed: {
+         Exception exception;
+         failed: {
+            // Resumed after suspension: result holds the task's outcome, and a failure stored in
+            // it takes the failed path.
+            if (label != 0) {
+               try {
+                  rqh.bK(result);
+               } catch (Exception e) {
+                  exception = e;
+                  break failed;
+               }
+            } else {
+               rqh.bK(result);
+               try {
+                  AppPickerHostActivity activity = this.activity;
+                  tfh backgroundContext = activity.backgroundContext;
+                  if (backgroundContext == null) {
+                     thz.a("backgroundContext");
+                  }
+                  RestoreAppsTask task = new RestoreAppsTask(activity, this.context, this.packages, sourceUserId, targetUserId, null);
+                  // Set before the call so that, if it suspends, the resume lands in the branch
+                  // above.
+                  label = 1;
+                  // Runs the restore on backgroundContext. If it suspends, this object is resumed
+                  // later with the task's Boolean.
+                  result = spz.B(backgroundContext, task, this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+               } catch (Exception e) {
+                  exception = e;
+                  break failed;
+               }
+            }
+            try {
+               restoreSuccess = (Boolean) result;
+               break completed;
+            } catch (Exception e) {
+               exception = e;
+            }
+         }
+         this.activity.logger.d().k(exception)
+               .l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity",
+               "restoreApps$<anonymous>", 409, "AppPickerHostActivity.kt")
+               .v("Exception applying restore packages");
+         // Any exception counts as a failed restore, and the completion steps below still run.
+         restoreSuccess = false;
+      }
+
+      AppPickerHostActivity activity = this.activity;
+      // Completion reporting expects the main thread; this check guards that.
+      AppUtils.checkMainThread("onAsyncRestoreJobCompleted must run on the main thread.");
+      activity.logger.c()
+            .l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity",
+            "onAsyncRestoreJobCompleted", 428, "AppPickerHostActivity.kt")
+            .y("Async restore job for apps is completed, it %s", restoreSuccess ? "succeeded" : "failed");
+      AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
+      if (hostLogger == null) {
+         thz.a("appPickerHostLogger");
+      }
+
+      qpn eventBuilder = AppUtils.newBackupEventBuilder();
+      qpn resultBuilder = RestoreJobResult.a.p();
+      int shownAppCount = hostLogger.shownAppCount;
+      // s() is called before each write to the builder. Each presence bit pairs with its field: 2
+      // for d, 4 for e, 8 for f, 0x10 for g. With all four written, b gains 0x1E.
+      resultBuilder.s();
+      RestoreJobResult shownCountResult = (RestoreJobResult) resultBuilder.b;
+      shownCountResult.b |= 2;
+      shownCountResult.d = shownAppCount;
+      int selectedAppCount = hostLogger.selectedAppCount;
+      resultBuilder.s();
+      RestoreJobResult selectedCountResult = (RestoreJobResult) resultBuilder.b;
+      selectedCountResult.b |= 4;
+      selectedCountResult.e = selectedAppCount;
+      resultBuilder.s();
+      RestoreJobResult successResult = (RestoreJobResult) resultBuilder.b;
+      successResult.b |= 8;
+      successResult.f = restoreSuccess;
+      boolean isNonGmsRequest = hostLogger.isNonGmsRequest;
+      resultBuilder.s();
+      RestoreJobResult requestResult = (RestoreJobResult) resultBuilder.b;
+      requestResult.b |= 0x10;
+      requestResult.g = isNonGmsRequest;
+      eventBuilder.s();
+      BackupEvent2 event = (BackupEvent2) eventBuilder.b;
+      RestoreJobResult jobResult = (RestoreJobResult) resultBuilder.p();
+      event.t = jobResult;
+      // 0x40 marks t as present in the event.
+      event.c |= 0x40;
+      hostLogger.logEvent((BackupEvent2) eventBuilder.p(), 36);
+      // Finishes with -1 whether the restore succeeded or failed. The outcome is visible only in
+      // the logged events.
+      activity.finishWithResult(-1, null);
+      AppPickerEventLogger eventLogger = activity.getEventLogger();
+      tdv empty = tdv.a_2;
+      // The size of appMap and the package count are reported as separate numbers.
+      eventLogger.logRestoreCompleted(activity.isNonGmsRequest, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
+      return tdf.a;
+   }
+
+   @Override
+   public final tfd c(Object scope, tfd continuation) {
+      return new RestoreAppsContinuation(activity, appMap, packages, context, sourceUserId, targetUserId, continuation);
+   }
+}

@@ -1,0 +1,43 @@
+/*
+ * Base for the restore-choice activity. It registers its injector at construction, so injection
+ * happens when the context becomes ready, and creates the activity component holder lazily,
+ * exactly once, using double-checked locking on a private lock.
+ */
+package unnamed;
+
+public class RestoreChoiceActivityBase extends BaseActivity implements ComponentHolder {
+  private final Object componentLock = new Object();
+
+  /**
+   * Volatile so that the unlocked first null check sees a holder fully published by another
+   * thread.
+   */
+  private volatile ActivityComponentHolder componentManager;
+
+  /**
+   * Set by RestoreChoiceInjector before it injects, so injection runs only once per activity.
+   */
+  public boolean injected = false;
+
+
+  public RestoreChoiceActivityBase() {
+    this.addContextReadyListener(new RestoreChoiceInjector(this));
+  }
+
+  @Override
+  public final Object componentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ActivityComponentHolder(this);
+        }
+      }
+    }
+    return this.componentManager.componentManager();
+  }
+
+  @Override
+  public final ViewModelFactory getViewModelFactory() {
+    return ViewModelFactories.forActivity(this, super.getViewModelFactory());
+  }
+}

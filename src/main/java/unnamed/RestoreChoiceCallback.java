@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.apps.pixelmigrate.component.RestoreChoiceActivity;
+
+/**
+ * Forwards each completed future to locationSettingsResponse, using the request code fixed at
+ * construction.
+ */
+public final class RestoreChoiceCallback implements khb {
+    public final RestoreChoiceActivity activity;
+    public final int requestCode;
+
+    public RestoreChoiceCallback(RestoreChoiceActivity activity, int i) {
+        this.activity = activity;
+        this.requestCode = i;
+    }
+
+    @Override
+    public final void a(khh future) {
+        activity.locationSettingsResponse(future, this.requestCode);
+    }
+}

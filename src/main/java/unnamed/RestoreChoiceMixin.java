@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Shared restore-choice logic for RestoreChoiceFragment and ChooseHowToCopyFragment. Proceeding
+ * from any other fragment type throws.
+ */
+public final class RestoreChoiceMixin {
+
+    public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin");
+
+    public final MetricsEventWriter analytics;
+
+    public final ad fragment;
+
+    private final tcq permissionStateReady;
+
+    public final ActivityLauncher transferSwitch;
+    /**
+     * Never assigned in this class, yet it drives both the switch-over decision and the time
+     * estimates.
+     */
+    public long estimatedSize;
+    public long appsSelectedSize;
+
+    public RestoreChoiceMixin(ad fragment, ActivityLauncher transferSwitch, MetricsEventWriter analytics) {
+        this.fragment = fragment;
+        this.transferSwitch = transferSwitch;
+        this.analytics = analytics;
+        LazyInitFunction initializer = new LazyInitFunction(this, 6);
+        this.permissionStateReady = new tcy(initializer);
+        // Read once at construction from fragment.C() and not refreshed later in this class.
+        this.appsSelectedSize = fragment.C().getLong("apps_selected_size");
+    }
+
+    public final long estimateTransferTime(boolean isWifi, boolean canCharge) {
+        // Despite the name, this returns estimated throughput in bytes per minute. A null state is
+        // passed when none exists.
+        return RestoreChoiceUtils.getEstimatedThroughputInBytesPerMinute((D2dMigrateState) D2dMigrateState.findInstance().orElse(null), isWifi, canCharge);
+    }
+
+    public final long estimateTimeForSize(final long size) {
+        return RestoreChoiceUtils.getEstimatedTransferTimeInMillis(this.estimatedSize, size);
+    }
+
+    public final boolean isPermissionStateReady() {
+        return (Boolean) this.permissionStateReady.b();
+    }
+
+    public final boolean hasRestorableApps() {
+        // True only while permission state is not ready and a shared state exists with a positive
+        // start time.
+        return !isPermissionStateReady()
+                && D2dMigrateState.findInstance().isPresent()
+                && ((D2dMigrateState) D2dMigrateState.findInstance().get()).getStartTime() > 0L;
+    }
+
+    public final void onSummaryScreenNextPressed() {
+        ((pkc) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 57, "RestoreChoiceMixin.kt")).v("onSummaryScreenNextPressed");
+        if (D2dMigrateState.findInstance().isEmpty()) {
+            ((pkc) LOG.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 59, "RestoreChoiceMixin.kt")).v("No state when next pressed on summary screen");
+            return;
+        }
+        D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        ad fragment = this.fragment;
+        Collection requiredPermissions = RestoreChoiceUtils.getRequiredPermissions(fragment.A(), d2dMigrateState);
+        ((pkc) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 70, "RestoreChoiceMixin.kt")).x("estimatedSizeForTimeEstimation: %d", this.estimatedSize);
+        // Order matters: missing permissions are requested first and end this press. The USB
+        // switch-over is considered only when no permissions are required.
+        if (!requiredPermissions.isEmpty()) {
+            fragment.aC((String[]) requiredPermissions.toArray(new String[0]));
+        } else if (RestoreChoiceUtils.shouldShowSwitchOverToUsbDialog(d2dMigrateState, this.estimatedSize)) {
+            new UsbSwitchoverDialogFragment().s(fragment.H(), "USB_SWITCHOVER_DIALOG");
+            // The transfer mode and the logged mode use the same value, 2.
+            this.transferSwitch.setTransferMode(2);
+            this.analytics.logTransferMode(2);
+        } else {
+            Objects.checkIndex(0, 3);
+            if (fragment instanceof RestoreChoiceFragment) {
+                ((RestoreChoiceView) ((RestoreChoiceFragment) fragment).listenerSupplier.get()).proceedToTransfer();
+            } else if (fragment instanceof ChooseHowToCopyFragment) {
+                ((RestoreChoiceView) ((ChooseHowToCopyFragment) fragment).expressDataSupplier.get()).proceedToTransfer();
+            } else {
+                throw new IllegalStateException("Unsupported fragment!");
+            }
+        }
+    }
+
+    public final void persistDownloadStatus(Context context, pfl flavors) {
+        // A null context is only logged, and no choices are saved.
+        if (context == null) {
+            ((pkc) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "persistDownloadStatusForCustomBackupFlavors", 192, "RestoreChoiceMixin.kt")).v("Custom backup flavor persisting failed because context is null.");
+        } else {
+            RestoreChoiceUtils.saveRestoreChoices(context, flavors);
+        }
+    }
+
+    public final boolean disableFlavorsOnPermissionResult(final String[] permissions, final int[] grantResults, List items) {
+        int length = permissions.length;
+        // Arrays of different lengths leave every item unchanged and report false.
+        if (length != grantResults.length) {
+            ((pkc) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "disableFlavorsOnPermissionResult", 140, "RestoreChoiceMixin.kt")).v("Permission and grant result arrays do not have same size.");
+            return false;
+        }
+        Set deniedCategories = new LinkedHashSet<>();
+        // Pair each permission with its grant result
+        Iterable results = rqh.bn(grantResults);
+        ArrayList pairs = new ArrayList<>(Math.min(rqh.Y(results, 10), length));
+        int i = 0;
+        for (Object result : results) {
+            if (i >= length) {
+                break;
+            }
+            String permission = permissions[i];
+            pairs.add(new tct(permission, result));
+            i++;
+        }
+        for (tct pair : (ArrayList<tct>) pairs) {
+            String str = (String) pair.a;
+            // A grant result other than 0 counts as a denial, but only when fragment.aA returns
+            // false for that permission.
+            if (((Number) pair.b).intValue() != 0 && !this.fragment.aA(str)) {
+                // Only call-log and contacts permissions map to categories; other denials disable
+                // nothing.
+                switch (str) {
+                    case "android.permission.WRITE_CALL_LOG":
+                    case "android.permission.READ_CALL_LOG":
+                        deniedCategories.add(DataCategory.CALL_LOGS);
+                        break;
+                    case "android.permission.WRITE_CONTACTS":
+                    case "android.permission.READ_CONTACTS":
+                        deniedCategories.add(DataCategory.CONTACTS);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        ArrayList choices = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof RestoreChoice) {
+                choices.add(item);
+            }
+        }
+        ArrayList affectedChoices = new ArrayList<>();
+        Iterator iterator = choices.iterator();
+        while (iterator.hasNext()) {
+            Object choice = iterator.next();
+            if (deniedCategories.contains(((RestoreChoice) choice).type)) {
+                affectedChoices.add(choice);
+            }
+        }
+        Iterator affectedIterator = affectedChoices.iterator();
+        boolean changed = false;
+        // Returns true whenever any choice matched, even one that was already disabled.
+        while (affectedIterator.hasNext()) {
+            RestoreChoice restoreChoice = (RestoreChoice) affectedIterator.next();
+            restoreChoice.expanded = false;
+            restoreChoice.enabled = false;
+            changed = true;
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import j$.time.Duration;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+// clang-format off
+/** Utility methods to help accessing {@link RestoreChoice} objects. */
+public final class RestoreChoiceUtils {
+  private static final pkf LOGGER =
+      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils");
+
+  public static final int ZERO = 0;
+
+  /**
+   * Two data types map to the same flavor, so one restore list can yield MMS_ATTACHMENTS twice.
+   */
+  private static final Map<DataType, ConnectionType> categoryByDataType = rqh.G(new tct[] {
+      new tct(DataType.MMS_ATTACHMENTS, ConnectionType.MMS_ATTACHMENTS),
+      new tct(DataType.ANDROID_MESSAGES, ConnectionType.MMS_ATTACHMENTS)});
+
+  /**
+   * Keys are either setting keys found under the gms entry or package names of other entries. Two
+   * scan keys share SCANNING.
+   */
+  private static final Map<String, ConsentListItem> settingByKey =
+      rqh.G(new tct[] {
+          new tct("wifi_scan_always_enabled", ConsentListItems.SCANNING),
+          new tct("ble_scan_always_enabled", ConsentListItems.SCANNING),
+          new tct("com.google.android.dialer", ConsentListItems.DIALER),
+          new tct("quick_share_consent_key", ConsentListItems.QUICK_SHARE),
+          new tct("findmydevice:fmdn_state", ConsentListItems.FIND_MY_DEVICE),
+          new tct("com.google.android.googlequicksearchbox", ConsentListItems.GOOGLE_APP),
+          new tct("com.google.android.apps.restore", ConsentListItems.RESTORE),
+          new tct("el_capitan_reviewed_version", ConsentListItems.EL_CAPITAN),
+          new tct("pnvr_reachability_consent", ConsentListItems.PNVR_REACHABILITY),
+          new tct("com.google.android.apps.safetyhub", ConsentListItems.SAFETY_HUB),
+          new tct("com.google.android.apps.pixel.agent", ConsentListItems.PIXEL_AGENT),
+          new tct("play_bio_auth_consent_key", ConsentListItems.PLAY_BIO_AUTH),
+          new tct("location_mode", ConsentListItems.LOCATION_MODE),
+          new tct("use_of_cellular_data", ConsentListItems.CELLULAR_DATA),
+          new tct("keychain_lskf_gservice_notice", ConsentListItems.LSKF_NOTICE),
+          new tct("OptInUsageReporting", ConsentListItems.USAGE_REPORTING)});
+
+  /** Returns a set of settings that needs to be synced based on appBackupSet. */
+  public static final Set<ConsentListItem> getSettingsToSync(AppBackupSet appBackupSet) {
+    // A LinkedHashSet keeps first-seen order and drops repeats, so the wifi and ble scan settings
+    // together add SCANNING once.
+    Set<ConsentListItem> settings = new LinkedHashSet<>();
+    for (AppBackupEntry entry : (Iterable<AppBackupEntry>) appBackupSet.entries) {
+      // For the gms entry only its settings are matched; the package name itself is never looked
+      // up.
+      if (Objects.equals(entry.packageName, "com.google.android.gms")) {
+        for (AppBackupSetting setting : (Iterable<AppBackupSetting>) entry.settings) {
+          // The cellular data consent is skipped unless its flag is enabled.
+          if (Objects.equals(setting.key, "use_of_cellular_data")
+              && !MigrationFlagsProvider.isCellularDataSettingEnabled()) {
+            continue;
+          }
+          ConsentListItem item = settingByKey.get(setting.key);
+          if (item != null) {
+            settings.add(item);
+          }
+        }
+        continue;
+      }
+      ConsentListItem item = settingByKey.get(entry.packageName);
+      if (item != null) {
+        settings.add(item);
+      }
+    }
+    return settings;
+  }
+
+  /**
+   * The base value comes from the USB flags (primary, or secondary in the "other ways" state) or
+   * from the default. It is replaced by interpolation when throughput estimation is on and state
+   * is present. The USB plus WiFi bump is then added last.
+   */
+  public static final long getEstimatedThroughputInBytesPerMinute(final D2dMigrateState state, boolean isUsbConnection, boolean isUsbConnectedInAppList) {
+    long estimatedThroughputInBytesPerMinute;
+
+    if (isUsbConnection) {
+      if (MigrationFlagsHolder.INSTANCE.getFlags().isSecondaryEstimateEnabled()
+          && state != null && state.isOtherWays()) {
+        estimatedThroughputInBytesPerMinute = MigrationFlagsHolder.INSTANCE.getFlags().getSecondaryEstimateMs();
+      } else {
+        estimatedThroughputInBytesPerMinute = MigrationFlagsHolder.INSTANCE.getFlags().getPrimaryEstimateMs();
+      }
+    } else {
+      estimatedThroughputInBytesPerMinute = MigrationFlagsProvider.getDefaultThroughputBytesPerMinute();
+    }
+
+    if (MigrationFlagsProvider.isThroughputEstimationEnabled()) {
+      if (state != null) {
+        ((pkc) LOGGER.c()
+                .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                    "getEstimatedThroughputInBytesPerMinute", 186, "RestoreChoiceUtils.kt"))
+            .v("Set estimate time according to throughput estimation.");
+        // The value from getStartTime is passed as the measured speed and interpolated between the
+        // lower and upper limits.
+        long measuredSpeed = state.getStartTime();
+        long downLimitSpeed =
+            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().getDownLimitSpeed() : MigrationFlagsProvider.getDownLimitSpeed();
+        long upLimitSpeed =
+            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().getUpLimitSpeed() : MigrationFlagsProvider.getUpLimitSpeed();
+        estimatedThroughputInBytesPerMinute =
+            ByteSearch.interpolateValue(measuredSpeed, downLimitSpeed, upLimitSpeed);
+      } else {
+        ((pkc) LOGGER.e()
+                .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                    "getEstimatedThroughputInBytesPerMinute", 205, "RestoreChoiceUtils.kt"))
+            .v("No state when getting estimated time string.");
+      }
+    } else {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "getEstimatedThroughputInBytesPerMinute", 208, "RestoreChoiceUtils.kt"))
+          .v("Using hardcoded throughput values.");
+    }
+
+    // The bump is added after interpolation, so it also raises a measured estimate.
+    if (isUsbConnection && isUsbConnectedInAppList) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "getEstimatedThroughputInBytesPerMinute", 214, "RestoreChoiceUtils.kt"))
+          .F(
+              "Updating estimated throughput from %d to %d with USB and WiFi connected.",
+              estimatedThroughputInBytesPerMinute,
+              estimatedThroughputInBytesPerMinute + MigrationFlagsProvider.getThroughputBumpForUsbAndWifi());
+      estimatedThroughputInBytesPerMinute += MigrationFlagsProvider.getThroughputBumpForUsbAndWifi();
+    }
+    return estimatedThroughputInBytesPerMinute;
+  }
+
+  /**
+   * Rounds up to whole minutes with a floor of one minute. 250 MB at 100 MB per minute gives
+   * ceil(2.5) = 3 minutes, or 180000 ms. 10 MB gives 60000 ms. A zero throughput with a positive
+   * size makes the quotient infinite, and the minute conversion then throws ArithmeticException.
+   */
+  public static final long getEstimatedTransferTimeInMillis(long estimatedSizeForTimeEstimation, long estimatedThroughputInBytesPerMinute) {
+    ((pkc) LOGGER.c()
+            .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                "getEstimatedTransferTimeInMillis", 235, "RestoreChoiceUtils.kt"))
+        .F(
+            "estimatedSizeForTimeEstimation=%d, estimatedThroughputInBytesPerMinute=%d",
+            estimatedSizeForTimeEstimation, estimatedThroughputInBytesPerMinute);
+    return Math.max(
+        Duration.ofMinutes(
+                (long)
+                    Math.ceil(
+                        (double) estimatedSizeForTimeEstimation / estimatedThroughputInBytesPerMinute))
+            .toMillis(),
+        60000L);
+  }
+
+  public static final void saveRestoreChoices(
+      Context context, pfl<RestoreChoice> restoreChoiceList) {
+    // Every choice in the list counts, whether selected or not. A plain list keeps duplicate
+    // flavors.
+    Collection<ConnectionType> doNotDownloadDataForFlavors = new ArrayList<>();
+    for (RestoreChoice choice : restoreChoiceList) {
+      ConnectionType appTypeFlavors = categoryByDataType.get(choice.type);
+      if (appTypeFlavors != null) {
+        doNotDownloadDataForFlavors.add(appTypeFlavors);
+      }
+    }
+    DownloadRequirementPersistor.persistNotToDownloadDataForFlavors(
+        context, CollectionUtils.toImmutableList(doNotDownloadDataForFlavors));
+  }
+
+  /**
+   * Contacts need data and an expanded choice. Call logs need the restore flow flag and an
+   * expanded choice. Only permissions not yet granted are returned, and repeats are possible
+   * across several choices. A null list gives an empty immutable list.
+   */
+  public static final List<String> getRequiredPermissions(
+      Context context, D2dMigrateState state) {
+    pfl<RestoreChoice> choices = state.getRestoreChoiceList();
+    if (choices == null) {
+      return List.of();
+    }
+
+    List<String> requiredPermissions = new ArrayList<>();
+    for (RestoreChoice choice : choices) {
+      if ((choice.type == DataType.CONTACTS) && choice.hasAnyData() && choice.isExpanded) {
+        if (acb.c(context, Manifest.permission.READ_CONTACTS)
+            != PackageManager.PERMISSION_GRANTED) {
+          requiredPermissions.add(Manifest.permission.READ_CONTACTS);
+        }
+        if (acb.c(context, Manifest.permission.WRITE_CONTACTS)
+            != PackageManager.PERMISSION_GRANTED) {
+          requiredPermissions.add(Manifest.permission.WRITE_CONTACTS);
+        }
+        // Skips the call log check, which cannot match a contacts choice anyway.
+        continue;
+      }
+      if ((state.isRestoreFlowFlag()) && (choice.type == DataType.CALL_LOGS) && choice.isExpanded) {
+        if (acb.c(context, Manifest.permission.READ_CALL_LOG)
+            != PackageManager.PERMISSION_GRANTED) {
+          requiredPermissions.add(Manifest.permission.READ_CALL_LOG);
+        }
+        if (acb.c(context, Manifest.permission.WRITE_CALL_LOG)
+            != PackageManager.PERMISSION_GRANTED) {
+          requiredPermissions.add(Manifest.permission.WRITE_CALL_LOG);
+        }
+      }
+    }
+    return requiredPermissions;
+  }
+
+  public static final long sizeOfAppsToTransfer(D2dMigrateState state) {
+    pfp appRestoreChoices = state.getAppItems();
+    // With no app items the size calculator is not called and zero is returned.
+    if (appRestoreChoices == null) {
+      return 0L;
+    }
+    long appTransferSize =
+        AppRestoreChoiceSizeCalculator.calculateInBytes(
+            state, appRestoreChoices);
+    ((pkc) LOGGER.c()
+            .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                "sizeOfAppsToTransfer", 271, "RestoreChoiceUtils.kt"))
+        .x("sizeOfAppsToTransfer: %d", appTransferSize);
+    return appTransferSize;
+  }
+
+  /**
+   * Sums only selected choices other than APPS; a null list gives zero.
+   */
+  public static final long sizeOfNonAppItems(D2dMigrateState state) {
+    Iterable<RestoreChoice> choices = state.getRestoreChoiceList();
+    long total = 0;
+    if (choices != null) {
+      List<RestoreChoice> nonAppItems = new ArrayList<>();
+      for (RestoreChoice choice : choices) {
+        if (choice.isSelected && choice.type != DataType.APPS) {
+          nonAppItems.add(choice);
+        }
+      }
+      for (RestoreChoice choice : nonAppItems) {
+        total += choice.getSizeInBytes();
+      }
+    }
+    return total;
+  }
+
+  /**
+   * Each check that fails logs its reason and returns false. The time comparison runs last because
+   * it needs both estimates.
+   */
+  public static final boolean shouldShowSwitchOverToUsbDialog(
+      D2dMigrateState state, long estimatedSizeForTimeEstimationInBytes) {
+    boolean isUsbSwitchoverEnabledForContextAndSdk = UsbSwitchoverConditionChecker.isUsbSwitchoverEnabled(
+            state);
+    if (!isUsbSwitchoverEnabledForContextAndSdk) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "shouldShowSwitchOverToUsbDialog", 84, "RestoreChoiceUtils.kt"))
+          .v("Not showing USB switchover card.");
+      return false;
+    }
+
+    if (MigrationFlagsHolder.INSTANCE.getFlags().isCableCheckEnabled() &&
+            ErrorStateMapper.defaultStatus.getStatus() == UsbWifiConnectionState.USB_AND_WIFI_CONNECTED) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "shouldShowSwitchOverToUsbDialog", 95, "RestoreChoiceUtils.kt"))
+          .v("Cable is already connected successfully. Not showing USB switchover card.");
+      return false;
+    }
+
+    // Connection mode 1 never shows the card.
+    if (D2dMigrateState.getInstanceConnectionMode() == 1) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "shouldShowSwitchOverToUsbDialog", 101, "RestoreChoiceUtils.kt"))
+          .v("Not showing USB switchover card.");
+      return false;
+    }
+
+    // Compares the same getStartTime value that the throughput estimate uses as measured speed.
+    if (state.getStartTime()
+        > MigrationFlagsHolder.INSTANCE.getFlags().getStartTimeLimit()) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "shouldShowSwitchOverToUsbDialog", 111, "RestoreChoiceUtils.kt"))
+          .v("D2d speed greater than threshold, not showing USB switchover card.");
+      return false;
+    }
+
+    // Uses the USB path of the throughput estimate without the USB plus WiFi bump, rounded up with
+    // a one-minute floor.
+    long estimatedWifiDurationInMs = getEstimatedTransferTimeInMillis(
+            estimatedSizeForTimeEstimationInBytes,
+            getEstimatedThroughputInBytesPerMinute(state, true, false));
+    // Unlike the estimate above, this truncates to whole minutes with no floor. 250 MB at 200 MB
+    // per minute gives 1 minute, so the saved time is 180000 - 60000 = 120000 ms.
+    long estimatedUsbDurationInMs = Duration.ofMinutes(
+            (long) ((double) estimatedSizeForTimeEstimationInBytes
+                    / ByteSearch.interpolateValue(
+                        MigrationFlagsProvider.getDefaultThroughputBytesPerMinute(),
+                        MigrationFlagsProvider.getDownLimitSpeed(),
+                        MigrationFlagsProvider.getUpLimitSpeed())))
+            .toMillis();
+    long estimatedSavedTimeInMs = estimatedWifiDurationInMs - estimatedUsbDurationInMs;
+
+    // The card is shown only when the saved time is non-negative and at least the configured
+    // minimum.
+    if (estimatedSavedTimeInMs < 0
+        || estimatedSavedTimeInMs
+            < MigrationFlagsHolder.INSTANCE.getFlags().getMinSavedTimeMs()) {
+      ((pkc) LOGGER.c()
+              .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
+                  "shouldShowSwitchOverToUsbDialog", 121, "RestoreChoiceUtils.kt"))
+          .v("Time saved to restore less than threshold, not showing USB switchover card.");
+      return false;
+    }
+
+    return true;
+  }
+}
+// clang-format on

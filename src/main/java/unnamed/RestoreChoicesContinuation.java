@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Four coroutine bodies keyed by caseId. The owner and payload types depend on the case, and c
+ * must keep both, or the casts in b throw ClassCastException.
+ */
+public final class RestoreChoicesContinuation extends tfu implements thh {
+    private final int caseId;
+    int label;
+    final Object owner; // MigrateState2 (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManager (case 3)
+    final Object payload; // List (cases 0 and 2), thd (case 1) or tih (case 3)
+
+    @Override
+    public final Object b(Object obj) {
+        switch (caseId) {
+            case 0: { // MigrateState2: post-restore tasks, then finish the launcher restore
+                Object suspended = tfj.COROUTINE_SUSPENDED;
+                int label = this.label;
+                if (label == 0) {
+                    rqh.bK(obj);
+                }
+                // finishLauncherRestore runs on every exit except suspension: after success, after
+                // a handled tot, and before rethrowing any other Throwable.
+                try {
+                    try {
+                        if (label != 0) {
+                            rqh.bK(obj);
+                        } else {
+                            MigrateState2 ms = (MigrateState2) this.owner;
+                            List list = (List) this.payload;
+                            this.label = 1;
+                            if (ms.runPostRestoreTasks(list, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                    } catch (tot e) {
+                        // A tot failure goes to handleRestoreError and does not propagate;
+                        // finishLauncherRestore still runs below.
+                        MigrateState2.handleRestoreError(e);
+                    }
+                } catch (Throwable t) {
+                    ((MigrateState2) this.owner).finishLauncherRestore();
+                    throw t;
+                }
+                ((MigrateState2) this.owner).finishLauncherRestore();
+                return tdf.a;
+            }
+            case 1: { // SetupViewModel
+                Object suspended = tfj.COROUTINE_SUSPENDED;
+                int label = this.label;
+                rqh.bK(obj);
+                if (label == 0) {
+                    SetupViewModel sv = (SetupViewModel) this.owner;
+                    SetupStateCoroutine sp = new SetupStateCoroutine(sv, (thd) this.payload, null);
+                    this.label = 1;
+                    if (spz.B(sv.dispatcher, sp, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return tdf.a;
+            }
+            case 2: { // MigrateState2.startRestore$<anonymous>
+                Object suspended = tfj.COROUTINE_SUSPENDED;
+                int label = this.label;
+                rqh.bK(obj);
+                MigrateState2 migrateState2 = (MigrateState2) this.owner;
+                // Old choices are cleared before the new ones are stored. label moves to 1 and
+                // then 2 before each call, so a resumption continues with the next step instead of
+                // repeating one.
+                switch (label) {
+                    case 0:
+                        this.label = 1;
+                        if (migrateState2.lifecycleTracker.clearRestoreChoices(this) == suspended) {
+                            return suspended;
+                        }
+                        // fall through
+                    case 1:
+                        List list = (List) this.payload;
+                        this.label = 2;
+                        if (migrateState2.lifecycleTracker.storeRestoreChoices(list, this) == suspended) {
+                            return suspended;
+                        }
+                        // A resumption with label 2 skips both steps and only logs the stored
+                        // choices.
+                        break;
+                    default:
+                        break;
+                }
+                ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "startRestore$<anonymous>", 741, "MigrationManager.kt")).y("Stored user selected restore choices: %s", this.payload);
+                return tdf.a;
+            }
+            default: { // MultiTransportTargetManager
+                Object suspended = tfj.COROUTINE_SUSPENDED;
+                int label = this.label;
+                rqh.bK(obj);
+                if (label == 0) {
+                    MultiTransportTargetManager mtt = (MultiTransportTargetManager) this.owner;
+                    tsn flow = mtt.transportState.asFlow();
+                    UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (tih) this.payload);
+                    this.label = 1;
+                    if (flow.cT(usbStateCollector, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                // Whether flow.cT returns without suspending or the body is resumed, tcp is
+                // thrown; this case never returns normally.
+                throw new tcp();
+            }
+        }
+    }
+
+    public RestoreChoicesContinuation(SetupViewModel setupViewModel, thd function, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = setupViewModel;
+        this.payload = function;
+    }
+
+    @Override
+    public final Object a(Object arg1, Object arg2) {
+        tfd continuation = c((tmd) arg1, (tfd) arg2);
+        tdf unit = tdf.a;
+        switch (this.caseId) {
+            case 0:
+            case 1:
+            case 2:
+            default:
+                // Case 3 also takes the default path; all cases run the same way.
+                return ((RestoreChoicesContinuation) continuation).b(unit);
+        }
+    }
+
+    @Override
+    public final tfd c(Object arg, tfd completion) {
+        switch (this.caseId) {
+            case 0:
+                return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 0);
+            case 1:
+                return new RestoreChoicesContinuation((SetupViewModel) this.owner, (thd) this.payload, completion, 1);
+            case 2:
+                // Case 2 uses the five-argument constructor, whose last argument is ignored;
+                // otherwise it is built like case 0.
+                return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 2, null);
+            default:
+                return new RestoreChoicesContinuation((MultiTransportTargetManager) this.owner, (tih) this.payload, completion, 3);
+        }
+    }
+
+    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = migrateState2;
+        this.payload = list;
+    }
+
+    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, tfd completion, int caseId, byte[] unused) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = migrateState2;
+        this.payload = list;
+    }
+
+    public RestoreChoicesContinuation(MultiTransportTargetManager manager, tih ref, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = manager;
+        this.payload = ref;
+    }
+}

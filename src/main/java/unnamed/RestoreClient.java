@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class RestoreClient extends jar implements jav {
+   private static final isq noopFactory;
+   private static final isq clientFactory = new RestoreClientFactory();
+   public static final lea API;
+
+   static {
+      isq factory = new isq(0);
+      noopFactory = factory;
+      API = new lea("G1Restore.API", clientFactory);
+   }
+
+   public RestoreClient(Context context) {
+      super(context, null, API, jaj.c, jaq.a);
+   }
+
+   public final void requestRestore(String accountName) {
+      jdc builder = new jdc();
+      builder.a = new StringOperation(accountName, 4);
+      builder.b = new izd[]{BackupFeatures.restoreFeature};
+      builder.c = 10221;
+      super.i(1, builder.a());
+   }
+}

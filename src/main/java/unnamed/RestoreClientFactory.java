@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class RestoreClientFactory extends isq {
+   public RestoreClientFactory() {
+      super(null, null);
+   }
+
+   @Override
+   public final jak a(Context context, Looper looper, jdw settings, Object options, jas callbacks, jat failedListener) {
+      jah apiOptions = (jah) options;
+      G1RestoreClient client = new G1RestoreClient(context, looper, settings, callbacks, failedListener);
+      return client;
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import java.util.function.Supplier;
+
+public final class RestoreCsatWorker implements WorkerDelegate {
+    public static final Logger3 logger = Logger3.i(
+            "com/google/android/apps/restore/csat/RestoreCsatWorker");
+    public final Context context;
+    private final CoroutineScope executor;
+
+    public RestoreCsatWorker(Context context, CoroutineScope executor) {
+        executor.getClass();
+        this.context = context;
+        this.executor = executor;
+    }
+
+    @Override
+    public final PendingResult3 startWork(WorkerParameters params) {
+        return ProtoHelpers.createUnsupportedForeground();
+    }
+
+    @Override
+    public final PendingResult3 doWork(WorkerParameters params) {
+        // Runs the task on the executor scope and returns its pending result.
+        return StringUtils2.am(executor, new SuspendTask2(this, null, 5));
+    }
+
+    /**
+     * Stop and tracer callbacks are no-ops, so nothing here reacts to a stop.
+     */
+    @Override
+    public final void onStopped() {
+    }
+
+    @Override
+    public final void setTracer(Supplier traceProvider) {
+    }
+}

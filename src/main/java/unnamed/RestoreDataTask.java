@@ -1,0 +1,26 @@
+/*
+ * Forwards the captured restore request to the dispatcher's callbacks when run, so the call
+ * happens on whichever thread runs this task.
+ */
+package unnamed;
+
+/**
+ * Hands a restore request to the migration callbacks.
+ */
+public final class RestoreDataTask implements Runnable {
+
+  public final NotificationDispatcher dispatcher;
+  public final RestoreRequest request;
+
+  public RestoreDataTask(NotificationDispatcher dispatcher, RestoreRequest request) {
+    this.dispatcher = dispatcher;
+    this.request = request;
+  }
+
+  @Override
+  public void run() {
+    NotificationDispatcher dispatcher = this.dispatcher;
+    RestoreRequest request = this.request;
+    dispatcher.callbacks.onRestoreRequested(request);
+  }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.protobuf.contrib.android.ProtoParsers;
+
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.chromium.net.CronetEngine;
+
+/**
+ * Queries backup and restore eligibility for the account. Like the metadata fetch, each call
+ * builds its own channel, then closes it and shuts down the executor it was given.
+ */
+public final class RestoreEligibilityFetcher implements Callable {
+    public final GoogleOneGrpcHelperImpl helper;
+    public final Context context;
+    public final Account account;
+    public final pzq executor;
+
+    public RestoreEligibilityFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, pzq executor)
+    {
+        super();
+        this.helper = helper;
+        this.context = context;
+        this.account = account;
+        this.executor = executor;
+    }
+
+    @Override
+    public final Object call() {
+        pzq executor = this.executor;
+        Context context = this.context;
+        Account account = this.account;
+        GoogleOneGrpcHelperImpl helper = this.helper;
+
+        skl channel = null;
+        ProtoParsers.InternalDontUse result;
+        try {
+            try {
+                CronetEngine cenghin = new CronetEngine.Builder(context).build();
+                GoogleOneFlags flags = GoogleOneFlags.instance;
+                // Uses the settings host and port from flags, with the port narrowed to int.
+                channel = sqe.f(flags.getConfig().getSettingsServiceHost(), (int) flags.getConfig().getSettingsServicePort(), cenghin).a();
+                // getServerUrl(false) always yields the Google One OAuth scope, whatever the
+                // backup scope flag says.
+                helper.restoreEligibilityResponse = (SettingsServiceStub) ((SettingsServiceStub) SettingsServiceStub.h(new StubFactory(3), channel))
+                        .k(GoogleOneGrpcHelperImpl.getGoogleOneOauthCredentials(context, account, GoogleOneGrpcHelperImpl.getServerUrl(false)));
+
+                DataStore eligibilityCallback = helper.eligibilityCallback;
+
+                // Build nested requests
+                qpt requestDefault = GetEligibilityRequest.defaultInstance;
+                qpn builder = requestDefault.p();
+                qpn uilder = EligibilityRequestContext.defaultInstance.p();
+                qpn infoBuilder = EligibilityClientInfo.defaultInstance.p();
+                // The default locale tag, e.g. "en-US", goes into the client info together with
+                // the version code string. Both are set on the same builder before it is built.
+                String s = Locale.getDefault().toLanguageTag();
+                infoBuilder.s();
+                EligibilityClientInfo languageTag = (EligibilityClientInfo) infoBuilder.b;
+                s.getClass();
+                languageTag.languageTag = s;
+
+                String strEll = String.valueOf(VersionUtils.getVersionCode(context));
+                infoBuilder.s();
+                EligibilityClientInfo cc = (EligibilityClientInfo) infoBuilder.b;
+                strEll.getClass();
+                cc.clientVersion = strEll;
+
+                uilder.s();
+                EligibilityRequestContext androidDetails = (EligibilityRequestContext) uilder.b;
+                EligibilityClientInfo android = (EligibilityClientInfo) infoBuilder.p();
+                android.getClass();
+                androidDetails.clientInfo = android;
+                androidDetails.bitField0 |= 1;
+
+                builder.s();
+                GetEligibilityRequest eligibilityRequest = (GetEligibilityRequest) builder.b;
+                EligibilityRequestContext android2 = (EligibilityRequestContext) uilder.p();
+                android2.getClass();
+                eligibilityRequest.requestContext = android2;
+                eligibilityRequest.bitField0 |= 1;
+
+                // Build the final request
+                GetEligibilityRequest request = (GetEligibilityRequest) builder.p();
+
+                // Execute the API call
+                tal stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.owner).restoreEligibilityResponse;
+                shv stubChannel = stub.a;
+                slc method = SettingsServiceGrpc.getEligibilityMethod;
+                // Lazily creates the GetBackupAndRestoreEligibility method descriptor
+                if (method == null) {
+                    synchronized (SettingsServiceGrpc.class) {
+                        method = SettingsServiceGrpc.getEligibilityMethod;
+                        if (method == null) {
+                            skz methodBuilder = slc.d();
+                            methodBuilder.c = slb.UNARY;
+                            methodBuilder.d = slc.b("google.subscriptions.settings.v1.SettingsService",
+                                    "GetBackupAndRestoreEligibility");
+                            methodBuilder.b();
+                            qph registry = tah.a;
+                            methodBuilder.a = new tag(requestDefault);
+                            GetEligibilityResponse responseDefault = GetEligibilityResponse.defaultInstance;
+                            methodBuilder.b = new tag(responseDefault);
+                            method = methodBuilder.a();
+                            SettingsServiceGrpc.getEligibilityMethod = method;
+                        }
+                    }
+                }
+                GetEligibilityResponse result2 = (GetEligibilityResponse) tar.a(stubChannel, method, stub.b, request);
+                result = new ProtoParsers.InternalDontUse<>(null, result2);
+            }
+            catch (sms except) {
+                ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
+                        .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
+                        "fetchGoogleOneRestoreEligibility", 214, "GoogleOneGrpcHelperImpl.java"))
+                        .v("Exception while trying to query G1 restore eligibility");
+                // On an sms failure the caller still gets a response, with eligibility set to a
+                // fixed fallback value rather than left at the default. Unlike the metadata fetch,
+                // no backup state is reported here.
+                qpn fallbackBuilder = GetEligibilityResponse.defaultInstance.p();
+                fallbackBuilder.s();
+                ((GetEligibilityResponse) fallbackBuilder.b).eligibility = rqh.e(4);
+                GetEligibilityResponse result2 = (GetEligibilityResponse) fallbackBuilder.p();
+                result = new ProtoParsers.InternalDontUse<>(null, result2);
+            }
+        } finally {
+            // Always runs; channel is null when building it failed.
+            if (channel != null) {
+                channel.d();
+            }
+            if (executor != null) {
+                executor.shutdown();
+            }
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public enum RestoreErrorCode {
+    UNDEFINED,
+    USER_CANCELLED,
+    LOW_BATTERY,
+    LOW_STORAGE,
+    NEED_TO_REBOOT,
+    RESTORE_NOT_ALLOWED,
+    CONNECTION_FATAL_ERROR,
+    CONNECTION_NOT_ESTABLISHED,
+    CONTROL_API_REQUEST_TERMINAL_FAILURE,
+    CONTROLLER_EXCEPTION,
+    CONTROLLER_COMPLETION_EXCEPTION,
+    SERVICE_EXCEPTION;
+
+    static {
+        EnumUtil.entriesOf(values());
+    }
+}

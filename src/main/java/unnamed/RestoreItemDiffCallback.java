@@ -1,0 +1,18 @@
+package unnamed;
+
+final class RestoreItemDiffCallback extends dr {
+    public static final RestoreItemDiffCallback INSTANCE = new RestoreItemDiffCallback();
+
+    public RestoreItemDiffCallback() {
+    }
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        return spn.b((AndroidDataCopiedItem) obj, (AndroidDataCopiedItem) obj2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        return ((AndroidDataCopiedItem) obj).dataType == ((AndroidDataCopiedItem) obj2).dataType;
+    }
+}

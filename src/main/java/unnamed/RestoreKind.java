@@ -1,0 +1,14 @@
+/*
+ * Declares three restore kinds as enum constants.
+ */
+package unnamed;
+
+public enum RestoreKind implements RestoreKindMarker {
+    BIRTHDAY_OR_SUBSCRIPTION,
+    GOOGLE_CALENDAR,
+    RA_ALREADY_RESTORED;
+
+    static {
+        sgk.h(values());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class RestoreLoadContinuation extends ContinuationImpl {
+
+    /**
+     * Continuation State Value.
+     */
+    public Object value;
+
+    /**
+     * Continuation State Label.
+     */
+    public int label;
+
+    final ExecutorWrapper owner;
+
+    public RestoreLoadContinuation(ExecutorWrapper loaderWrapper,
+                                   Continuation continuation) {
+        super(continuation);
+        this.owner = loaderWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Progress listener; updates always travel as one-way code 1.
+ */
+public interface RestoreProgressCallback extends IInterface {
+  void onProgressUpdated(RestoreProgressUiData progressData);
+}

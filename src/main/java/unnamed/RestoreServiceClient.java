@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class RestoreServiceClient extends taj {
+
+    public RestoreServiceClient(shv channel, shu callOptions) {
+        super(channel, callOptions);
+    }
+
+    @Override
+    protected final tal a(shv channel, shu callOptions) {
+        return new RestoreServiceClient(channel, callOptions, 0);
+    }
+
+    public final pzn restoreItem(RestoreRequest3 request) {
+        slc serviceHandle = isq.b;
+        if (serviceHandle == null) {
+            synchronized (isq.class) {
+                serviceHandle = isq.b;
+                if (serviceHandle == null) {
+                    skz newBuilder = slc.d();
+                    newBuilder.c = slb.UNARY;
+                    newBuilder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
+                    newBuilder.b();
+                    RestoreRequest3 requestInstance = RestoreRequest3.DEFAULT_INSTANCE;
+                    qph marshaller = tah.a;
+                    newBuilder.a = new tag(requestInstance);
+                    RestoreOptions2 builder = RestoreOptions2.DEFAULT_INSTANCE;
+                    newBuilder.b = new tag(builder);
+                    serviceHandle = newBuilder.a();
+                    isq.b = serviceHandle;
+                }
+            }
+        }
+        return tar.b(this.a.b(serviceHandle, this.b), request);
+    }
+
+    public RestoreServiceClient(shv channel, shu callOptions, int intValue) {
+        super(channel, callOptions, 0);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Each a() call builds a new SessionHandle from the stored provider and a null second argument.
+ */
+package unnamed;
+
+public final class RestoreSessionFactory implements qzy {
+   private final rad provider;
+
+   public RestoreSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

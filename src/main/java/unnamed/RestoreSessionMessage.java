@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class RestoreSessionMessage extends qej implements qfk {
+    public static final RestoreSessionMessage DEFAULT_INSTANCE;
+    public int b;
+    public boolean e;
+    public qeu c = qfs.a;
+    public long d;
+
+    static {
+        RestoreSessionMessage restoreSessionMessage = new RestoreSessionMessage();
+        DEFAULT_INSTANCE = restoreSessionMessage;
+        qej.O(RestoreSessionMessage.class, restoreSessionMessage);
+    }
+
+    private RestoreSessionMessage() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", "", RestoreStatusMessage.class, "", ""};
+                RestoreSessionMessage restoreSessionMessage = DEFAULT_INSTANCE;
+                return new qft(restoreSessionMessage, "", objArr);
+            case 3:
+                return new RestoreSessionMessage();
+            case 4:
+                return new qed(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qej.K(RestoreSessionMessage.class);
+            default:
+                return null;
+        }
+    }
+
+    public final void ensureItemsMutable() {
+        qeu items = this.c;
+        if (!items.c()) {
+            this.c = qej.H(items);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class RestoreSessionProto extends ProtoMessage2 implements MessageOrBuilder
+{
+    public static final RestoreSessionProto DEFAULT_INSTANCE = new RestoreSessionProto();
+    
+    static {
+        registerDefaultInstance(RestoreSessionProto.class, RestoreSessionProto.DEFAULT_INSTANCE);
+    }
+    
+    public int id_;
+    public ProtoList items_;
+    public BackupProgressProto source_;
+    public RestoreRequestProto request_;
+    public long timestamp_;
+    
+    private RestoreSessionProto() {
+        this.items_ = EmptyProtoList.EMPTY;
+        this.source_ = null;
+        this.request_ = null;
+    }
+    
+    @Override
+    protected final Object dynamicMethod(final int n, final Object o) {
+        Object o2 = null;
+        // n - 1: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser
+        switch (n - 1) {
+            case 2: {
+                final Object[] initFields = { "", "", "", TransportSnapshot.class, "", "" };
+                o2 = new RawMessageInfo(RestoreSessionProto.DEFAULT_INSTANCE, "", initFields);
+                return o2;
+            }
+            case 3: {
+                return new RestoreSessionProto();
+            }
+            case 4: {
+                return new MessageBuilder(RestoreSessionProto.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return RestoreSessionProto.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                return parserFor(RestoreSessionProto.class);
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+    
+    // Replaces an immutable items_ list with a modifiable copy
+    public final void ensureListMutable() {
+        ProtoList items = this.items_;
+        if (!items.isModifiable()) {
+            this.items_ = ProtoMessage2.mutableCopy(items);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+
+class RestoreStateConverter extends ProtoConverter {
+   @Override
+   protected final Object toProto(Object o) {
+      RestoreSummary var1 = (RestoreSummary) o;
+      MessageBuilder var4 = SummaryMap.DEFAULT_INSTANCE.newBuilder();
+      int var2 = var1.revision;
+      var4.ensureMutable();
+      SummaryMap var3 = (SummaryMap)var4.instance;
+      var3.bitField0 |= 1;
+      var3.revision = var2;
+      if ((var1.bitField0 & 1) != 0) {
+         SchemaProto var5 = var1.schema;
+         if (var5 == null) {
+            var5 = SchemaProto.DEFAULT_INSTANCE;
+         }
+
+         var4.ensureMutable();
+         SummaryMap var6 = (SummaryMap)var4.instance;
+         var5.getClass();
+         var6.schema = var5;
+         var6.bitField0 |= 2;
+      }
+
+      if ((var1.bitField0 & 2) != 0) {
+         ProtoConverter var7 = ConverterRegistry.progressConverter;
+         ProgressMessage var9 = var1.progress;
+         ProgressProto var8 = (ProgressProto)var7.convert(var9 == null ? ProgressMessage.defaultInstance : var9);
+         var4.ensureMutable();
+         SummaryMap var10 = (SummaryMap)var4.instance;
+         var8.getClass();
+         var10.progress = var8;
+         var10.bitField0 |= 4;
+      }
+
+      if ((var1.bitField0 & 4) != 0) {
+         ProtoConverter var11 = ConverterRegistry.summaryConverter;
+         SummaryMessage var12 = var1.info;
+         SummaryProto var14 = (SummaryProto)var11.convert(var12 == null ? SummaryMessage.defaultInstance : var12);
+         var4.ensureMutable();
+         SummaryMap var13 = (SummaryMap)var4.instance;
+         var14.getClass();
+         var13.info = var14;
+         var13.bitField0 |= 8;
+      }
+
+      ProtoConverter var16 = ConverterRegistry.restoreTypeConverter;
+      RestoreType var17 = RestoreType.forNumber(var1.restoreType);
+      RestoreTypeProto var15 = (RestoreTypeProto)var16.convert(var17 == null ? RestoreType.UNRECOGNIZED : var17);
+      var4.ensureMutable();
+      SummaryMap var18 = (SummaryMap)var4.instance;
+      var18.restoreType = var15.getNumber();
+      var18.bitField0 |= 0x10;
+      ProtoConverter var19 = ConverterRegistry.restoreStatusConverter;
+      RestoreStatus var20 = RestoreStatus.forNumber(var1.status);
+      RestoreStatusProto var21 = (RestoreStatusProto)var19.convert(var20 == null ? RestoreStatus.UNRECOGNIZED : var20);
+      var4.ensureMutable();
+      SummaryMap var22 = (SummaryMap)var4.instance;
+      var22.status = var21.getNumber();
+      var22.bitField0 |= 0x20;
+      ProtoConverter var23 = ConverterRegistry.restoreModeConverter;
+      RestoreMode var24 = RestoreMode.forNumber(var1.mode);
+      RestoreModeProto var25 = (RestoreModeProto)var23.convert(var24 == null ? RestoreMode.UNRECOGNIZED : var24);
+      var4.ensureMutable();
+      SummaryMap var26 = (SummaryMap)var4.instance;
+      var26.mode = var25.getNumber();
+      var26.bitField0 |= 0x40;
+      ImmutableMapBuilder var27 = ImmutableMap.builderWithExpectedSize(DesugarCollections.unmodifiableMap(var1.details).size());
+
+      for (Map.Entry var28 : DesugarCollections.unmodifiableMap(var1.details).entrySet()) {
+         var27.put((Integer) var28.getKey(), (ChoiceValue)ConverterRegistry.detailsConverter.convert((RestoreDetails) var28.getValue()));
+      }
+
+      var4.putAllDetails(var27.build(true));
+      return (SummaryMap)var4.build();
+   }
+
+   public RestoreStateConverter() {}
+}

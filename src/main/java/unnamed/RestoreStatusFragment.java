@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class RestoreStatusFragment extends IndexingFragment {
+    /**
+     * Phase 3 counts as complete.
+     */
+    private final boolean isComplete() {
+        int phase = this.migrateState.getPhase();
+        boolean complete = phase == 3;
+        if (phase == 0) {
+            throw null;
+        }
+        return complete;
+    }
+
+    @Override
+    public final void onEnter() {
+        super.onEnter();
+        if (this.migrateState.canRestoreFlow() && isComplete()) {
+            this.secondaryButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        // On completion the page shows finished text, hides the secondary button, stops the status
+        // and shows only the primary button.
+        if (isComplete()) {
+            setTitleFromRes(this.rootLayout, 2132017422);
+            ((TextView) this.rootLayout.findViewById(2131428345)).setText(2132017421);
+            this.secondaryButton.setVisibility(8);
+            this.statusHolder.active = false;
+            this.primaryButton.setVisibility(0);
+            this.primaryButton.setText(2132017958);
+        } else {
+            super.setupViews();
+        }
+    }
+}

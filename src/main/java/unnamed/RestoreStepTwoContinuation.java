@@ -1,0 +1,19 @@
+package unnamed;
+
+final class RestoreStepTwoContinuation extends ContinuationImpl {
+    final RestoreSummaryServiceImpl owner;
+    int label;
+    Object result;
+
+    public RestoreStepTwoContinuation(RestoreSummaryServiceImpl service, Continuation completion) {
+        super(completion);
+        this.owner = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.getSessionSummaries(this);
+    }
+}

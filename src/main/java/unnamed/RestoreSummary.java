@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuilder {
+    public static final RestoreSummary defaultInstance;
+    public static final ListElementConverter schemaExtension;
+    public boolean complete;
+    public int endCount;
+    public ProtoMap mode;
+    public ValueList extensions;
+    public ProgressMessage progress;
+    public SummaryMessage info;
+    public MetricsMessage metrics;
+    public int sequence;
+    public RestoreSummaryMap schema;
+    public int revision;
+    public int startCount;
+    public int errorCount;
+
+    static {
+        EnumLookup enumLookup = new EnumLookup(2);
+        schemaExtension = enumLookup;
+        RestoreSummary restoreSummary = new RestoreSummary();
+        defaultInstance = restoreSummary;
+        ProtoMessage2.registerDefaultInstance(RestoreSummary.class, restoreSummary);
+    }
+
+    private RestoreSummary() {
+        this.mode = ProtoMap.EMPTY;
+        this.extensions = EmptyList.INSTANCE;
+    }
+
+    @Override // unnamed.ProtoMessage2
+    protected final Object dispatch(int i, Object obj) {
+        Object result;
+        switch (i - 1) {
+            case 2:
+                Object[] fieldInfo = {"", "", "", "", "", "", "", "", "", new MetricsEventWriter(IntMessageProtoKeyType.INT32, 0, IntMessageProtoKeyType.MESSAGE, RestoreDetails.defaultInstance), "", "", ""};
+                return new RawMessageInfo(defaultInstance, "", fieldInfo);
+            case 3:
+                return new RestoreSummary();
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                result = defaultInstance;
+                break;
+            case 6:
+                result = ProtoMessage2.getParser(RestoreSummary.class);
+                break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+    public final ProtoMap getModeOrInit() {
+        ProtoMap protoMap = this.mode;
+        if (!protoMap.isMutable) {
+            this.mode = protoMap.mutableCopy();
+        }
+        return this.mode;
+    }
+}

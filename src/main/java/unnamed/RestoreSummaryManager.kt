@@ -1,0 +1,112 @@
+package unnamed
+
+import android.content.Context
+import com.google.common.flogger.GoogleLogger
+import java.time.Instant
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+
+class RestoreSummaryManager(
+  private val context: Context,
+  val sessionStore: ApiClient,
+  private val scope: CoroutineScope,
+  collectionUtils: CollectionUtils,
+  private val storeEnabledFlag: AppScope
+) {
+  /**
+   * This one stateHolder is passed to every serializedAsync call here, so all store reads and
+   * writes share it.
+   */
+  private val stateHolder = BackupStateReporter()
+
+  /**
+   * Returns a single snapshot: only the first value of the store's data flow.
+   */
+  fun observeSessions(): Deferred<RestoreSummaryList> =
+    serializedAsync(scope, stateHolder) { sessionStore.data.first() }
+
+  /**
+   * Returns the data flow itself. Collectors keep receiving later updates.
+   */
+  fun observeLatestSession(): Deferred<Flow<RestoreSummaryList>> =
+    serializedAsync(scope, stateHolder) { sessionStore.data }
+
+  suspend fun getCurrentRestoreSession(): RestoreSummary {
+    val sessionList = getSessionList()
+    // An empty list returns the default instance instead of letting last() throw.
+    if (sessionList.itemsList.isEmpty()) {
+      LOG.atWarning()
+        .withInjectedLogSite("com/google/android/apps/restore/restoresummary/RestoreSummaryManager", "getCurrentRestoreSession", 158, "RestoreSummaryManager.kt")
+        .log("The restore session is empty. Should have added a session info first.")
+      return RestoreSummary.getDefaultInstance()
+    }
+    return getSessionList().itemsList.last()
+  }
+
+  suspend fun getSessionList(): RestoreSummaryList = observeSessions().await()
+
+  /**
+   * The list the updater returns replaces the stored list.
+   */
+  fun updateSessions(updater: (RestoreSummaryList) -> RestoreSummaryList): Deferred<RestoreSummaryList> =
+    serializedAsync(scope, stateHolder) { sessionStore.updateData { sessionList -> updater.invoke(sessionList) } }
+
+  /**
+   * The Deferred is discarded. Callers cannot wait for the write or observe its failure.
+   */
+  fun saveSessionInfo(session: RestoreSummary) {
+    serializedAsync(scope, stateHolder) {
+      sessionStore.updateData { sessionList -> appendSession(sessionList, session) }
+    }
+  }
+
+  fun shouldStoreRestoreSession(): Boolean {
+    // The flag is checked first. A debug device then forces storing on even when the flag is off.
+    // Each log site prints at most once per 10 minutes.
+    return if (storeEnabledFlag.get()) {
+      LOG.atInfo()
+        .atMostEvery(10, TimeUnit.MINUTES)
+        .withInjectedLogSite("com/google/android/apps/restore/restoresummary/RestoreSummaryManager", "shouldStoreRestoreSession", 168, "RestoreSummaryManager.kt")
+        .log("storeRestoreSession is enabled.")
+      true
+    } else {
+      val isInternalDevice = RestoreSetupUtils.isPixelDebugDevice(context)
+      if (isInternalDevice) {
+        LOG.atInfo()
+          .atMostEvery(10, TimeUnit.MINUTES)
+          .withInjectedLogSite("com/google/android/apps/restore/restoresummary/RestoreSummaryManager", "shouldStoreRestoreSession", 175, "RestoreSummaryManager.kt")
+          .log("Force enabling storeRestoreSession for internal device.")
+        true
+      } else {
+        LOG.atInfo()
+          .atMostEvery(10, TimeUnit.MINUTES)
+          .withInjectedLogSite("com/google/android/apps/restore/restoresummary/RestoreSummaryManager", "shouldStoreRestoreSession", 178, "RestoreSummaryManager.kt")
+          .log("storeRestoreSession is disabled.")
+        false
+      }
+    }
+  }
+
+  companion object {
+    val LOG: GoogleLogger = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/restoresummary/RestoreSummaryManager")
+
+    /**
+     * sessionIndex is 1-based from the current count. With 2 stored sessions the new one gets 3.
+     * Any startTime already on the session is overwritten with now.
+     */
+    fun appendSession(
+      sessionList: RestoreSummaryList,
+      session: RestoreSummary): RestoreSummaryList {
+      val newSession = session.toBuilder()
+      newSession.setSessionIndex(sessionList.itemsList.size + 1)
+      newSession.setStartTime(ProtoHelpers.toProtoInstant(Instant.now()))
+      val message: RestoreSummary = newSession.build()
+      val builder = sessionList.toBuilder()
+      builder.addItems(message)
+      return builder.build()
+    }
+  }
+}

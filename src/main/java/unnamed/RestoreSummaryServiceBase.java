@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.android.apps.restore.restoresummary.RestoreSummaryEndpointService;
+
+public class RestoreSummaryServiceBase extends amn implements qzt {
+    private volatile qzg componentManager;
+    private final Object componentLock;
+    private boolean isInjected;
+
+    public RestoreSummaryServiceBase() {
+        super();
+        this.componentLock = new Object();
+        this.isInjected = false;
+    }
+
+    @Override
+    public final qzg bA() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new qzg(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object bB() {
+        return bA().bB();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injects the service's dependency the first time it is created.
+        if (!isInjected) {
+            isInjected = true;
+            bB();
+            ((RestoreSummaryEndpointService) this).dependency = ServiceModule.provideDependency();
+        }
+        super.onCreate();
+    }
+}

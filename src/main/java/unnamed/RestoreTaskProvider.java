@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class RestoreTaskProvider implements Factory {
+    private final Provider clockProvider;
+    private final Provider emitterProvider;
+
+    public RestoreTaskProvider(Provider emitterProvider, Provider clockProvider) {
+        this.emitterProvider = emitterProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public final RestoreSummaryServiceImpl get() {
+        return new RestoreSummaryServiceImpl((RestoreSummaryManager)this.emitterProvider.get(), (CoroutineContextHolder)this.clockProvider.get());
+    }
+}

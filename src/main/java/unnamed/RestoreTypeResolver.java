@@ -1,0 +1,255 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class RestoreTypeResolver {
+    private static final pkf logger = pkf.i("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver");
+
+    private final Application application;
+
+    public final DirectoryList defaultTypesProvider;
+
+    public final DirectoryList dataTypesProvider;
+
+    public final DirectoryList wifiTypesProvider;
+
+    public final DirectoryList cloudTypesProvider;
+
+    public final DirectoryList adminTypesProvider;
+
+    public final DirectoryList osTypesProvider;
+
+    private final tcq defaultTypes;
+
+    private final tcq devicePrefTypes;
+
+    private final tcq syncTypes;
+
+    private final tcq wifiTypes;
+
+    private final tcq cloudTypes;
+
+    private final tcq adminTypes;
+
+    public RestoreTypeResolver(Application application, DirectoryList l, DirectoryList l2, DirectoryList l3, DirectoryList l4, DirectoryList l5, DirectoryList l6) {
+        this.application = application;
+        this.defaultTypesProvider = l;
+        this.dataTypesProvider = l2;
+        this.wifiTypesProvider = l3;
+        this.cloudTypesProvider = l4;
+        this.adminTypesProvider = l5;
+        this.osTypesProvider = l6;
+        ResourceSupplier resourceSupplier = new ResourceSupplier(this, 10);
+        this.devicePrefTypes = new tcy(resourceSupplier);
+        ResourceSupplier resourceSupplier2 = new ResourceSupplier(this, 11);
+        this.syncTypes = new tcy(resourceSupplier2);
+        ResourceSupplier resourceSupplier3 = new ResourceSupplier(this, 12);
+        this.wifiTypes = new tcy(resourceSupplier3);
+        ResourceSupplier resourceSupplier4 = new ResourceSupplier(this, 13);
+        this.cloudTypes = new tcy(resourceSupplier4);
+        ResourceSupplier resourceSupplier5 = new ResourceSupplier(this, 14);
+        this.defaultTypes = new tcy(resourceSupplier5);
+        ResourceSupplier resourceSupplier6 = new ResourceSupplier(this, 15);
+        this.adminTypes = new tcy(resourceSupplier6);
+    }
+
+    public static RestoreType resolveWithUnknownFallback(RestoreTypeResolver resolver, NavRootStateMessage state) {
+        return resolver.resolveRestoreType(state, RestoreType.RESTORE_TYPE_UNKNOWN);
+    }
+
+
+    private final RestoreType pickFirstAllowed(NavRootStateMessage state, RestoreType attempted, List<? extends RestoreType> candidates) {
+        pkc log = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 130, "RestoreTypeResolver.kt");
+        List<String> allowedNames = new ArrayList(rqh.Y(candidates, 10));
+        for (RestoreType restoreType : candidates) {
+            allowedNames.add(restoreType.name());
+        }
+        log.y("Allowed restore types: %s", allowedNames);
+
+        pkc log2 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 133, "RestoreTypeResolver.kt");
+
+        SuggestedRestoreTypes suggestedRestoreTypes2;
+        if (state.count == 1) {
+            suggestedRestoreTypes2 = (SuggestedRestoreTypes) state.payload;
+        } else {
+            suggestedRestoreTypes2 = SuggestedRestoreTypes.defaultInstance;
+        }
+
+        Iterable restoreStateList = new qqc(suggestedRestoreTypes2.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
+        Collection<String> suggestedNames = new ArrayList(rqh.Y(restoreStateList, 10));
+
+        for (RestoreType suggestedType : (Iterable<RestoreType>) restoreStateList) {
+            suggestedNames.add(suggestedType.name());
+        }
+
+        log2.y("Suggested restore types: %s", suggestedNames);
+
+        log2 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 137, "RestoreTypeResolver.kt");
+        log2.y("Attempted restore type: %s", attempted.name());
+
+        List restoreStateList2;
+        SuggestedRestoreTypes suggestedRestoreTypes3;
+        if (state.count == 1) {
+            suggestedRestoreTypes3 = (SuggestedRestoreTypes) state.payload;
+        } else {
+            suggestedRestoreTypes3 = SuggestedRestoreTypes.defaultInstance;
+        }
+
+        if (!new qqc(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter).isEmpty()) {
+            if (state.count == 1) {
+                suggestedRestoreTypes3 = (SuggestedRestoreTypes) state.payload;
+            } else {
+                suggestedRestoreTypes3 = SuggestedRestoreTypes.defaultInstance;
+            }
+            restoreStateList2 = new qqc(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
+        } else {
+            restoreStateList2 = candidates;
+        }
+
+        // Candidates after the attempted type, limited to the suggested ones when any are given.
+        Collection listOfAllowedStates;
+        if (!candidates.isEmpty() && rqh.an(candidates) != attempted) {
+            listOfAllowedStates = candidates;
+            List renameNearbyStates = ((List) listOfAllowedStates).subList(candidates.indexOf(attempted) + 1, candidates.size());
+            listOfAllowedStates = new ArrayList();
+
+            for (Object object : renameNearbyStates) {
+                if (restoreStateList2.contains((RestoreType) object)) {
+                    listOfAllowedStates.add(object);
+                }
+            }
+        } else {
+            listOfAllowedStates = tdv.a_2;
+        }
+
+        pkc evaluateLogger = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 155, "RestoreTypeResolver.kt");
+        Collection restoreTypeNames = new ArrayList(rqh.Y((Iterable) listOfAllowedStates, 10));
+        for (RestoreType candidateType : (Iterable<RestoreType>) listOfAllowedStates) {
+            restoreTypeNames.add(candidateType.name());
+        }
+        evaluateLogger.y("Restore types to evaluate: %s", restoreTypeNames);
+
+        for (RestoreType restoreState : (Iterable<RestoreType>) listOfAllowedStates) {
+            SuggestedRestoreTypes suggestedRestoreTypes4;
+            if (state.count == 1) {
+                suggestedRestoreTypes4 = (SuggestedRestoreTypes) state.payload;
+            } else {
+                suggestedRestoreTypes4 = SuggestedRestoreTypes.defaultInstance;
+            }
+            String callerPackage = suggestedRestoreTypes4.callerPackage;
+            callerPackage.getClass();
+
+            boolean canOfferRestoreType = true;
+            switch (restoreState.ordinal()) {
+                case 3:
+                    TransferMessage transferMessage;
+                    if (state.restoreType != null) {
+                        transferMessage = state.restoreType;
+                    } else {
+                        transferMessage = TransferMessage.defaultInstance;
+                    }
+                    CountersMessage counterMessage = transferMessage.counters;
+                    if (counterMessage == null) {
+                        counterMessage = CountersMessage.defaultInstance;
+                    }
+                    int int32Val = HashUtil.enumValueOf(counterMessage.total);
+                    if (int32Val != 0 && int32Val == 4) {
+                        canOfferRestoreType = false;
+                    } else {
+                        canOfferRestoreType = true;
+                    }
+                    break;
+                case 4:
+                    if (Build.VERSION.SDK_INT >= 33 && this.application.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                        canOfferRestoreType = true;
+                    } else {
+                        canOfferRestoreType = false;
+                    }
+                    break;
+                case 5:
+                    canOfferRestoreType = state.started;
+                    break;
+                case 7:
+                    if (callerPackage.equals("com.google.android.apps.work.clouddpc")) {
+                        pkc warnLogger = (pkc) logger.e().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType", 174, "RestoreTypeResolver.kt");
+                        warnLogger.v("OsMigration not allowed when launched from CloudDPC.");
+                        canOfferRestoreType = false;
+                        break;
+                    }
+                default:
+                    canOfferRestoreType = true;
+                    break;
+            }
+
+            pkc log3 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType$<anonymous>", 181, "RestoreTypeResolver.kt");
+            log3.K("canOfferRestoreType(%s) = %s", restoreState.name(), canOfferRestoreType);
+
+            if (canOfferRestoreType) {
+                return (RestoreType) restoreState;
+            }
+        }
+
+        return null;
+    }
+
+    public final RestoreType resolveRestoreType(NavRootStateMessage navGraphState, RestoreType attemptedRestore) {
+        navGraphState.getClass();
+        attemptedRestore.getClass();
+
+        TransferMessage transferState = navGraphState.restoreType;
+        if (transferState == null) {
+            transferState = TransferMessage.defaultInstance;
+        }
+
+        FlowType progressKey = FlowType.forNumber(transferState.progress);
+        if (progressKey == null) {
+            progressKey = FlowType.UNRECOGNIZED;
+        }
+
+        int progressIndex = progressKey.ordinal();
+        RestoreType resolvedState;
+
+        switch (progressIndex) {
+            case 1:
+                List cloudTypes = (List) this.cloudTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, cloudTypes);
+                break;
+            case 2:
+                List wifiTypes = (List) this.wifiTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, wifiTypes);
+                break;
+            case 3:
+                List devicePrefTypes = (List) this.devicePrefTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, devicePrefTypes);
+                break;
+            case 4:
+                List syncTypes = (List) this.syncTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, syncTypes);
+                break;
+            case 5:
+                List adminTypes = (List) this.adminTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, adminTypes);
+                break;
+            default:
+                List defaultTypes = (List) this.defaultTypes.b();
+
+                resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, defaultTypes);
+                break;
+        }
+
+        ((pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull$<anonymous>", 123, "RestoreTypeResolver.kt"))
+                .y("Resolved restore type to %s", resolvedState != null ? resolvedState.name() : null);
+
+        return resolvedState;
+    }
+}

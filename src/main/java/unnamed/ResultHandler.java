@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * The case id fixes how value is cast, and a mismatched value throws ClassCastException in accept.
+ * Cases 0 to 4 all forward the result to value.
+ */
+public final class ResultHandler implements ResultCallback {
+    private final int caseId;
+
+    public final Object value;
+
+    public ResultHandler(Object value, int caseId) {
+        this.caseId = caseId;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        switch (caseId) {
+            case 0:
+                Logger3 logger = LandingViewModel.logger;
+                ((thd) value).a(result);
+                break;
+            case 1:
+                ((thd) value).a(result);
+                break;
+            case 2:
+                ((thd) value).a(result);
+                break;
+            case 3:
+                ((thd) value).a(result);
+                break;
+            case 4:
+                Logger3 logger2 = ImportNearbyHandler.logger;
+                ((thd) value).a(result);
+                break;
+            case 5:
+                // Void has no instances, so result must be null here.
+                Void unit = (Void) result;
+                int[] offsets = ((ChunkInfo) value).offsets;
+                if (offsets != null) {
+                    int i = 0;
+                    while (i < offsets.length && i != 7) {
+                        i++;
+                    }
+                }
+                break;
+            default:
+                // The direct transfer target is removed only when the store holds the key.
+                // Otherwise a completed task stands in, so the listener is attached in both cases.
+                Void unit2 = (Void) result;
+                ProfileSyncController profileSyncController = SmartSetupApi.profileSync;
+                boolean containsKey = ((Map) profileSyncController.store).containsKey("target_direct_transfer");
+                Object target = value;
+                (containsKey ? profileSyncController.removeDirectTransferTarget((DirectTransferTarget) target)
+                        : TaskResults.completed(null)).addListener(new TransferResultListener(target, 6));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHolder {
+    Future2 getResult();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ResultNotifier extends NearbyOp {
+    final DisconnectRequest disconnectRequest;
+
+    public ResultNotifier(DisconnectRequest disconnectRequest) {
+        this.disconnectRequest = disconnectRequest;
+    }
+
+    /**
+     * The request's raw reason goes through CustomD2DProtos.toEnumValue before reaching
+     * onDisconnected.
+     */
+    @Override
+    public final void execute(Object connectionCallbacks) {
+        ((ConnectionCallbacks2) connectionCallbacks)
+                .onDisconnected(
+                        ClientBuilder.endpointOf(this.disconnectRequest),
+                        CustomD2DProtos.toEnumValue(this.disconnectRequest.reason));
+    }
+}

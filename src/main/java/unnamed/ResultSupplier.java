@@ -1,0 +1,19 @@
+/*
+ * Returns the flagScopeNet() of a fresh handle from the provider, which must be a
+ * StateSessionFactory.
+ */
+package unnamed;
+
+public final class ResultSupplier implements qzy {
+   private final rad provider;
+
+   public ResultSupplier(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final FlagScopeNet a() {
+      rad provider = this.provider;
+      return ((StateSessionFactory)provider).a().flagScopeNet();
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ResumableCall extends ContinuationImpl2 {
+  Object result;
+  int label;
+  final ImportController controller;
+
+
+  public ResumableCall(ImportController c, Continuation cc) {
+    super(cc);
+    this.controller = c;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    result = object;
+    // The sign bit tells the callee this is a resumption, not a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    return controller.onImportCompletedAndAllowed(this);
+  }
+}

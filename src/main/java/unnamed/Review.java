@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class Review extends ProtoMessage2 implements MessageOrBuilder {
+    public static final Review DEFAULT_INSTANCE = new Review();
+
+    private Review() {
+    }
+
+    static {
+        registerDefaultInstance(Review.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object arg) {
+        Object result = null;
+        switch (i - 1) {
+            case 2 -> {
+                Object[] elements = new Object[]{"", "", Rating.class, ""};
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", elements);
+            }
+
+            case 3 -> result = new Review();
+            case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5 -> result = DEFAULT_INSTANCE;
+            case 6 -> result = getDefaultInstance(Review.class);
+        }
+        return result;
+    }
+
+    public Dimensions2 timeRange;
+    public ProtoList ratings = EmptyProtoList.EMPTY;
+    public int flags;
+}

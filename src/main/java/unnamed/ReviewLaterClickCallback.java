@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Attached by OsMigrationReviewLaterDialogFragment. It keeps its owner to reach the owner's
+ * logging helper.
+ */
+public final class ReviewLaterClickCallback implements DialogCallback {
+    public final OsMigrationReviewLaterDialogFragment owner;
+
+    public ReviewLaterClickCallback(OsMigrationReviewLaterDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDialogReady(Dialog dialog, View view) {
+        // Logs the dialog view as shown once the dialog is ready.
+        this.owner.accessibilityHelper.logShown(view, ContactsIdMapper.getId(296412));
+    }
+
+    @Override
+    public final void onDialogEvent(DialogOwner fragment) {
+        TaskFuture.dispatch(fragment);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ScreenResponse extends ProtoMessage2
+        implements MessageOrBuilder {
+    public static final ScreenResponse DEFAULT_INSTANCE = new ScreenResponse();
+    private byte memoizedIsInitialized;
+    private int bitField0;
+    private Payload payload;
+
+    private ScreenResponse() {
+        this.memoizedIsInitialized = 2;
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(ScreenResponse.class, DEFAULT_INSTANCE);
+    }
+
+    // Dispatches the generated-message operations by index; index 0 reads and the fallback branch sets the memoized state.
+    @Override
+    protected final Object dynamicMethod(int op, Object arg) {
+        int methodIndex = op - 1;
+        Object result;
+        if (methodIndex == 0) {
+            result = this.memoizedIsInitialized;
+        } else {
+            int one = 1;
+            if (methodIndex == 2) {
+                Object[] objects = new Object[]{"", ""};
+                ScreenResponse instance = ScreenResponse.DEFAULT_INSTANCE;
+                result = new RawMessageInfo(instance, "", objects);
+            } else if (methodIndex == 3) {
+                result = new ScreenResponse();
+            } else if (methodIndex == 4) {
+                result = new MessageBuilder<ScreenResponse>(ScreenResponse.DEFAULT_INSTANCE);
+            } else if (methodIndex == 5) {
+                result = ScreenResponse.DEFAULT_INSTANCE;
+            } else if (methodIndex == 6) {
+                result = ProtoMessage2.parserFor(ScreenResponse.class);
+            } else {
+                if (arg == null) {
+                    one = 0;
+                }
+                this.memoizedIsInitialized = (byte) one;
+                result = null;
+            }
+        }
+        return result;
+    }
+}

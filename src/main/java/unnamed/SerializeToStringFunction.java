@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Wraps OnboardingEvent.serializeToString as a Function2. INSTANCE holds no state, so it is
+ * shared.
+ */
+final class SerializeToStringFunction extends FunctionReference
+    implements Function2 {
+    public static final SerializeToStringFunction INSTANCE = new SerializeToStringFunction();
+
+    public SerializeToStringFunction() {
+        super(1, OnboardingEvent.class, "serializeToString", "serializeToString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // A non-event argument throws ClassCastException.
+        OnboardingEvent event = (OnboardingEvent) value;
+        return event.serializeToString();
+    }
+}

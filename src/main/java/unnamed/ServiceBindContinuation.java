@@ -1,0 +1,23 @@
+package unnamed;
+
+final class ServiceBindContinuation extends tfq {
+   Object L$0;
+   Object L$1;
+   Object L$2;
+   long J$0;
+   Object result;
+   int label;
+   tik L$3;
+
+   public ServiceBindContinuation(tfd completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object b(Object result) {
+      this.result = result;
+      // The sign bit marks a resume, so withServiceStable continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return ServiceConnectionManagerKt.withServiceStable(null, 0L, null, 0, null, null, this);
+   }
+}

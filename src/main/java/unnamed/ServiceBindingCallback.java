@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Turns binding callbacks into events on the scope. Every callback does nothing once scope.z() is
+ * true, so no events follow after that.
+ */
+public final class ServiceBindingCallback implements ServiceConnection {
+   final tqe scope;
+   final long requestId;
+   final tnl bindingDeferred;
+   final AtomicReference pendingReconnect;
+   final String intentUri;
+
+   public ServiceBindingCallback(tqe scope, long requestId, tnl bindingDeferred, AtomicReference pendingReconnect, String intentUri) {
+      this.scope = scope;
+      this.requestId = requestId;
+      this.bindingDeferred = bindingDeferred;
+      this.pendingReconnect = pendingReconnect;
+      this.intentUri = intentUri;
+   }
+
+   @Override
+   public final void onBindingDied(ComponentName name) {
+      ServiceConnection.super.onBindingDied(name);
+      tqe scope = this.scope;
+      if (!scope.z()) {
+         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+               .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
+               "onBindingDied", 312, "ServiceConnectionManager.kt");
+         long requestId = this.requestId;
+         log.G("[%d] onBindingDied: %s", requestId, name);
+         // The bind timeout job and any pending reconnect timeout both get u(null) before the
+         // event is sent.
+         this.bindingDeferred.u(null);
+         tnl reconnect = (tnl) this.pendingReconnect.get();
+         if (reconnect != null) {
+            reconnect.u(null);
+         }
+
+         // A dead binding sends the same UnbindEvent as a failed reconnect and then calls t(null)
+         // on the scope.
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, UnbindEvent.INSTANCE);
+         scope.t(null);
+      }
+   }
+
+   @Override
+   public final void onNullBinding(ComponentName name) {
+      ServiceConnection.super.onNullBinding(name);
+      tqe scope = this.scope;
+      if (!scope.z()) {
+         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+               .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
+               "onNullBinding", 301, "ServiceConnectionManager.kt");
+         long requestId = this.requestId;
+         log.G("[%d] onNullBinding: %s", requestId, name);
+         this.bindingDeferred.u(null);
+         tnl reconnect = (tnl) this.pendingReconnect.get();
+         if (reconnect != null) {
+            reconnect.u(null);
+         }
+
+         // Same order as onBindingDied, but with NullBindingEvent.
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, NullBindingEvent.INSTANCE);
+         scope.t(null);
+      }
+   }
+
+   @Override
+   public final void onServiceConnected(ComponentName name, IBinder binder) {
+      tqe scope = this.scope;
+      if (!scope.z()) {
+         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+               .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
+               "onServiceConnected", 254, "ServiceConnectionManager.kt");
+         long requestId = this.requestId;
+         log.G("[%d] onServiceConnected: %s", requestId, name);
+         // A connect, including a reconnect, calls u(null) on both timeouts. This method does not
+         // call t(null), so the scope stays open while the service is connected.
+         this.bindingDeferred.u(null);
+         tnl reconnect = (tnl) this.pendingReconnect.get();
+         if (reconnect != null) {
+            reconnect.u(null);
+         }
+
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, new ConnectedEvent(binder));
+      }
+   }
+
+   @Override
+   public final void onServiceDisconnected(ComponentName name) {
+      tqe scope = this.scope;
+      if (!scope.z()) {
+         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+               .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
+               "onServiceDisconnected", 263, "ServiceConnectionManager.kt");
+         long requestId = this.requestId;
+         log.G("[%d] onServiceDisconnected: %s", requestId, name);
+         // Only the bind timeout gets u(null) here. The reconnect timeout started below replaces
+         // any earlier one.
+         this.bindingDeferred.u(null);
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, ServiceDisconnectedEvent.INSTANCE);
+         String intentUri = this.intentUri;
+         // Starts a timeout that gives up if the service does not reconnect in time.
+         tnl reconnect = spz.F(scope, null, 4, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0), 1);
+         reconnect.cR(new ScopeCompletionCallback(requestId, intentUri, 0));
+         // getAndSet keeps at most one reconnect timeout stored. The one it replaces gets u(null).
+         tnl previous = (tnl) this.pendingReconnect.getAndSet(reconnect);
+         if (previous != null) {
+            previous.u(null);
+         }
+
+         // The scope may have finished between the check above and this point. In that case the
+         // new job gets u(null) as well.
+         if (scope.z()) {
+            reconnect.u(null);
+         }
+      }
+   }
+}

@@ -1,0 +1,375 @@
+package unnamed;
+
+import android.app.KeyguardManager;
+import android.app.Service;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import com.google.android.apps.restore.osmigration.export.ExportService;
+import com.google.android.apps.restore.restoreprogress.RestoreProgressService;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Per-service component built from the app component and the Service it serves. The peer getters
+ * for export and restore progress check the service's concrete type before building anything.
+ */
+public final class ServiceComponent2 implements HidProvider, SettingsProvider, ComponentProvider, CredentialKeyStoreComponent, ExportServicePeerHolder, FlowComponentProvider, NoScopesProvider, PeerProvider6, FlaggedLauncherProvider, RestorePeerProvider, TaskComponentProvider, TransportComponentProvider, NavEntryProvider, rpi {
+  public final AppComponent appComponent;
+  public final Service service;
+  public final rpu errorStateProvider;
+  final rpu summaryReporterProvider;
+  final rpu settingsFactory;
+  final ComponentDependencies componentDependencies;
+  public final rpu dependenciesProvider;
+  final rpu serviceProvider;
+  final rpu serviceDependencyFactory;
+  final rpu serviceEnvironmentFactory;
+  final rpu scopeDependencyProvider;
+  final rpu lifecycleFactory;
+  final rpu serviceScopeProvider;
+
+  /**
+   * Assignment order matters. summaryReporterProvider and settingsFactory feed
+   * componentDependencies, serviceProvider feeds the environment and lifecycle factories, and
+   * those feed serviceScopeProvider.
+   */
+  public ServiceComponent2(AppComponent appComponent, Service service) {
+    this.appComponent = appComponent;
+    this.service = service;
+    errorStateProvider = rpo.c(ErrorDefaults.defaultErrorState);
+    rpu cacheIndex = appComponent.cacheIndex;
+    rpu appContext2 = appComponent.appContext2;
+    rpu featureFlags = appComponent.featureFlags;
+    rpu restoreSummaryProvider = appComponent.restoreSummaryProvider;
+    // Must be assigned before componentDependencies is built, which takes it through the
+    // summaryReporter local.
+    this.summaryReporterProvider = new RestoreSummaryReporterFactory(cacheIndex, appContext2, featureFlags, restoreSummaryProvider);
+    rpu contextProvider = appComponent.contextProvider;
+    rpu appFlagProvider = appComponent.appFlagProvider;
+    rpu settingsStoreProvider = appComponent.settingsStoreProvider;
+    this.settingsFactory = new SettingsFactory(appContext2, contextProvider, appFlagProvider, settingsStoreProvider);
+    rpu backupAgentProvider = appComponent.backupAgentProvider;
+    rpu backupManagerProvider = appComponent.backupManagerProvider;
+    rpu summaryReporter = this.summaryReporterProvider;
+    rpu restoreSessionProvider = appComponent.restoreSessionProvider;
+    rpu deviceInfoProvider = appComponent.deviceInfoProvider;
+    rpu accountListProvider = appComponent.accountListProvider;
+    rpu userManagerProvider = appComponent.userManagerProvider;
+    rpu settings = this.settingsFactory;
+    rpu activityLauncherProvider = appComponent.activityLauncherProvider;
+    rpu syncChecksProvider = appComponent.syncChecksProvider;
+    rpu scopeProvider = appComponent.scopeProvider;
+    rpu configSourceProvider = appComponent.configSourceProvider;
+    rpu dataTransferProvider = appComponent.dataTransferProvider;
+    rpu optInStateProvider = appComponent.optInStateProvider;
+    rpu appUpdateProvider = appComponent.appUpdateProvider;
+    rpu exportStateTrackerProvider = appComponent.exportStateTrackerProvider;
+    rpu clockProvider = appComponent.clockProvider;
+    rpu dispatcherProvider = appComponent.dispatcherProvider;
+    rpu usageStatsProvider = appComponent.usageStatsProvider;
+    ConstantSupplier defaultLimits = DefaultLimits.sharedLimit;
+    rpu eventLoggerProvider = appComponent.eventLoggerProvider;
+    rpu accountStoreProvider = appComponent.accountStoreProvider;
+    rpu versionInfoProvider = appComponent.versionInfoProvider;
+    rpu packageInfoProvider = appComponent.packageInfoProvider;
+    rpu migrationStateProvider = appComponent.migrationStateProvider;
+    rpu transferLogProvider = appComponent.transferLogProvider;
+    rpu errorReporterProvider = appComponent.errorReporterProvider;
+    rpu exportDataProvider = appComponent.exportDataProvider;
+    rpu importDataProvider = appComponent.importDataProvider;
+    rpu exportEnvironmentProvider = appComponent.exportEnvironmentProvider;
+    rpu uiStateProvider = appComponent.uiStateProvider;
+    rpu deviceFlagsProvider = appComponent.deviceFlagsProvider;
+    rpu usbManagerProvider = appComponent.usbManagerProvider;
+    rpu updateCheckerProvider = appComponent.updateCheckerProvider;
+    // Every argument is an rpu (apart from defaultLimits), so swapping two of them still compiles.
+    // The order has to match the ComponentDependencies constructor position by position.
+    componentDependencies = new ComponentDependencies(appContext2, backupAgentProvider, backupManagerProvider, restoreSessionProvider, deviceInfoProvider, accountListProvider, userManagerProvider, activityLauncherProvider, syncChecksProvider, scopeProvider, configSourceProvider, dataTransferProvider, optInStateProvider, appUpdateProvider, summaryReporter, exportStateTrackerProvider, clockProvider, dispatcherProvider, usageStatsProvider, defaultLimits, settings, eventLoggerProvider, restoreSummaryProvider, accountStoreProvider, versionInfoProvider, packageInfoProvider, migrationStateProvider, transferLogProvider, featureFlags, cacheIndex, errorReporterProvider, exportDataProvider, importDataProvider, exportEnvironmentProvider, uiStateProvider, deviceFlagsProvider, settingsStoreProvider, usbManagerProvider, updateCheckerProvider);
+    dependenciesProvider = rpq.b(new ProxyHolder<>((Object) componentDependencies, (char[]) null));
+    // The one Service instance is shared by both serviceEnvironmentFactory and lifecycleFactory.
+    serviceProvider = rpq.b(service);
+    rpu serviceDependencyProvider = appComponent.serviceDependencyProvider;
+    serviceDependencyFactory = new ServiceDependencyFactory(serviceDependencyProvider, 1, null);
+    rpu scheduledExecutorProvider = appComponent.scheduledExecutorProvider;
+    rpu serviceConfigProvider = appComponent.serviceConfigProvider;
+    // Needs serviceProvider and serviceDependencyFactory, so both are assigned first.
+    serviceEnvironmentFactory = new ServiceEnvironmentFactory(serviceProvider, scheduledExecutorProvider, serviceConfigProvider, serviceDependencyFactory);
+    rpu lifecycleProvider = appComponent.lifecycleProvider;
+    scopeDependencyProvider = rpx.b(new SingleDependencyFactory(lifecycleProvider, 20));
+    lifecycleFactory = new ServiceLifecycleFactory(serviceProvider);
+    // Needs scopeDependencyProvider and lifecycleFactory, which are both assigned just above.
+    serviceScopeProvider = rpo.c(new DualDependencyFactory(scopeDependencyProvider, lifecycleFactory, 4, null));
+  }
+
+  @Override
+  public final NavEntryState getNavEntryState() {
+    return (NavEntryState) appComponent.navEntryStateProvider.a();
+  }
+
+  @Override
+  public final Set getNoScopes() {
+    return piq.a;
+  }
+
+  @Override
+  public final ExportServicePeer getPeer4() {
+    Service service = this.service;
+    boolean isExportService = service instanceof ExportService;
+    Object logger = ExportServicePeer.logger;
+    if (!isExportService) {
+      throw new IllegalStateException(ErrorLogger.describeInjectionError(service, ExportServicePeer.class, "Attempt to inject a Service wrapper of type "));
+    }
+    ExportService exportService = (ExportService) service;
+    exportService.getClass();
+    tmd serviceScope = getServiceScope();
+    AppComponent appComponent = this.appComponent;
+    tmd exportScope = (tmd) appComponent.exportScopeProvider.a();
+
+
+    tfh dispatcher = (tfh) appComponent.dispatcherProvider.a();
+    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) appComponent.contactsIdMapperProvider).a;
+    Context context = (Context) appComponent.contextFactory.a;
+    // getSystemService can return null. The getClass() call turns that into a NullPointerException
+    // here, at injection, rather than later inside the peer.
+    Object systemService = context.getSystemService("wifi");
+    systemService.getClass();
+    WifiManager wifiManager = (WifiManager) systemService;
+    ConnectivityManager connectivityManager = appComponent.getConnectivityManager();
+    KeyguardManager keyguardManager = appComponent.getKeyguardManager();
+    Object systemService2 = context.getSystemService("bluetooth");
+    systemService2.getClass();
+    BluetoothManager bluetoothManager = (BluetoothManager) systemService2;
+    // The location service gets the same null check but is only cast to LocationManager at the
+    // constructor call.
+    Object systemService3 = context.getSystemService("location");
+    systemService3.getClass();
+
+    appComponent.prepareAppState();
+    ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
+    // Flag values are looked up on every call, so each new peer takes the values that getFlag
+    // returns at that moment.
+    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((FlagStore) ((CoroutineContextHolder) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").protoValue();
+    BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.batteryUpdateReceiverProvider.a();
+    MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
+    boolean backupAllowed = appComponent.isBackupAllowed();
+    boolean restoreAllowed = appComponent.isRestoreAllowed();
+    boolean flagEnabled = ((FlagStore) ((CoroutineContextHolder) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
+    // Argument order must match the ExportServicePeer constructor. The three booleans sit next to
+    // each other, so swapping them would still compile.
+    return new ExportServicePeer(exportService, serviceScope, exportScope, dispatcher, contactsIdMapper, wifiManager, connectivityManager,
+            keyguardManager,  bluetoothManager, (LocationManager) systemService3, exportStateTracker, dataSizeInfo, batteryUpdateReceiver, migrationLogBuilder, backupAllowed, restoreAllowed, flagEnabled);
+  }
+
+  @Override
+  public final RestoreProgressServicePeer createRestoreProgressPeer() {
+    Service current = this.service;
+    boolean isRestoreProgressService = current instanceof RestoreProgressService;
+    Object logger = RestoreProgressServicePeer.logger;
+    if (!isRestoreProgressService) {
+      String s = ErrorLogger.describeInjectionError(current, RestoreProgressServicePeer.class, "Attempt to inject a Service wrapper of type ");
+      throw new IllegalStateException(s);
+    }
+    RestoreProgressService service = (RestoreProgressService) current;
+    service.getClass();
+    final AppComponent app = this.appComponent;
+    RestoreSummaryManager summaryManager = (RestoreSummaryManager) app.restoreSummaryProvider.a();
+    tmd serviceScope = getServiceScope();
+    ProgressSource progressSource = app.progressSource();
+    Object converterLogger = RestoreProgressUiDataConverter.logger;
+    // The converter gets its own progressSource() call, separate from the one passed to the peer.
+    // Whether the two share an instance depends on progressSource().
+    RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter((Context) app.contextFactory.a, app.progressSource());
+    PackageManager packageManager = app.getPackageManager();
+    AppSettings appSettings = app.appSettings();
+    return new RestoreProgressServicePeer(service, (Context) app.contextFactory.a, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
+  }
+
+  @Override
+  public final SystemRestorePeer getPeer() {
+    final AppComponent appComponent = this.appComponent;
+    SystemRestorePeer systemRestorePeer;
+    // packagePolicy() is called twice: once passed directly and once wrapped in
+    // PackageFilterConfig together with a boolean flag.
+    return systemRestorePeer = new SystemRestorePeer((tmd) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").protoValue(),  ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
+  }
+
+  /**
+   * Null-checks the scope, then runs ExecutionChecks.check() on every call before handing the
+   * scope out.
+   */
+  public final tmd getServiceScope() {
+    tmd serviceScope = (tmd) serviceScopeProvider.a();
+    serviceScope.getClass();
+    ExecutionChecks.check();
+    return serviceScope;
+  }
+
+  @Override
+  public final BackupConsentController getComponent() {
+    rnm environment = rpo.b(serviceEnvironmentFactory);
+    AppComponent appComponent = this.appComponent;
+    String s = appComponent.consentInfo().getName();
+    AppContext u = appComponent.consentInfo().getPrimaryContext();
+    AppContext v2 = appComponent.consentInfo().getSecondaryContext();
+    BackupConsentManager consentManager = new BackupConsentManager(u, v2);
+    // The refresher is built fresh for every controller and is not shared.
+    PostSetupStableEnvironmentRefresher refresher = createEnvironmentRefresher();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new BackupConsentController(environment, context, s, consentManager, refresher);
+  }
+
+  @Override
+  public final RestoreFlagsClient getTransportComponent() {
+    AppComponent appComponent = this.appComponent;
+    return new RestoreFlagsClient((CrossPlatformBackupTransport) appComponent.backupTransportProvider.a());
+  }
+
+
+  /**
+   * Hands over the providers themselves, so none of the sync values are resolved when the gate is
+   * built.
+   */
+  public final SyncGate createSyncGate() {
+    AppComponent appComponent = this.appComponent;
+    return new SyncGate(appComponent.syncConditionProvider, appComponent.syncStateProvider, appComponent.syncConfigProvider, appComponent.syncSettingsProvider);
+  }
+
+  @Override
+  public final FlaggedActivityLauncher getFlaggedLauncher() {
+    AppComponent appComponent = this.appComponent;
+    ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
+    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
+    AppContext launcherConfig = (AppContext) ((FlagStore) ((CoroutineContextHolder) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").protoValue();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new FlaggedActivityLauncher(environment, context, executorDelegate, launcherConfig);
+  }
+
+  @Override
+  public final RestoreFlagsClient getTaskComponent() {
+    AppComponent appComponent = this.appComponent;
+    return new RestoreFlagsClient(appComponent.restoreFlagsSourceProvider);
+  }
+
+
+
+  @Override
+  public final ActivityLauncher createActivityLauncher() {
+    AppComponent appComponent = this.appComponent;
+    ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
+    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new ActivityLauncher(environment, context, executorDelegate);
+  }
+
+  @Override
+  public final BackupConsentManager getConfig() {
+    AppComponent appComponent = this.appComponent;
+    rnm environment = rpo.b(serviceEnvironmentFactory);
+
+    Context context = (Context) appComponent.contextFactory.a;
+    return new BackupConsentManager(context, environment);
+  }
+
+  @Override
+  public final ActivityLauncher getKeyStore() {
+    AppComponent appComponent = this.appComponent;
+    rnm environment = rpo.b(serviceEnvironmentFactory);
+    Executor executor = (Executor) appComponent.featureFlags.a();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new ActivityLauncher(environment, context, executor);
+  }
+
+  @Override
+  public final BackupConsentManager getHid() {
+    return new BackupConsentManager(((ServiceEnvironmentFactory) serviceEnvironmentFactory).a(), appComponent.contextFactory.a);
+  }
+
+  /**
+   * Static and uses no component state. Every call wraps the empty factory rpw.a.
+   */
+  public static final BackupStateReporter provideBackupStateReporter() {
+    rpp emptyFactory = rpw.a;
+    rnm lazy = rpo.b(emptyFactory);
+    return new BackupStateReporter(lazy);
+  }
+
+  /**
+   * The clearcut logger comes from cacheIndex and the executor from featureFlags, matching the
+   * inputs of summaryReporterProvider.
+   */
+  public final RestoreSummaryReporter createRestoreSummaryReporter() {
+    Object logger = RestoreSummaryReporter.logger;
+    AppComponent appComponent = this.appComponent;
+    AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
+    Executor executor = (Executor) appComponent.featureFlags.a();
+    RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.a();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
+  }
+
+  @Override
+  public final ServiceSettings createServiceSettings() {
+    Object logger = ServiceSettings.logger;
+    ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
+    AppComponent appComponent = this.appComponent;
+    FlagsHolder flagsHolder = new FlagsHolder(appComponent.flagStoreProvider, null);
+    AppContext settingsConfig = (AppContext) ((FlagStore) ((CoroutineContextHolder) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").protoValue();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new ServiceSettings(environment, context, settingsConfig);
+  }
+
+  /**
+   * Built inside out: the environment manager goes into the refresh, and the refresh goes into the
+   * refresher. timeoutConfigProvider is asked three times, once for each layer.
+   */
+  public final PostSetupStableEnvironmentRefresher createEnvironmentRefresher() {
+    AppComponent appComponent = this.appComponent;
+    Object logger = PostSetupStableEnvironmentRefresher.logger;
+    tmd scope = (tmd) appComponent.scopeProvider.a();
+    TimeoutConfig timeoutConfig = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
+    TimeoutConfig timeoutConfig2 = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
+    ProfileSyncController profileSyncController = (ProfileSyncController) appComponent.profileSyncControllerProvider.a();
+    // The second controller comes from profileSyncController(), not from the provider used on the
+    // line above.
+    ProfileSyncController profileSyncController2 = appComponent.profileSyncController();
+    Context context = (Context) appComponent.contextFactory.a;
+    AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(context, timeoutConfig2, profileSyncController, profileSyncController2);
+    StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(context, timeoutConfig, environmentManager);
+    TimeoutConfig timeoutConfig3 = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
+    boolean refreshEnabled = appComponent.isRefreshEnabled();
+    return new PostSetupStableEnvironmentRefresher(scope, environmentRefresh, timeoutConfig3, refreshEnabled);
+  }
+
+  public final PackageUpdateReceiver createPackageUpdateReceiver() {
+    Object logger = PackageUpdateReceiver.logger;
+    AppComponent appComponent = this.appComponent;
+    AppSettings appSettings = appComponent.appSettings();
+    // Both flags are read from packageUpdateFlags when the receiver is created, not when it later
+    // handles anything.
+    boolean primaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
+    boolean secondaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
+  }
+
+  /**
+   * All three flags are read once, at construction, from complianceFlags.
+   */
+  public final ComplianceWarningsHandler createComplianceWarningsHandler() {
+    Object logger = ComplianceWarningsHandler.logger;
+    AppComponent appComponent = this.appComponent;
+    UsbPortManager usbPortManager = (UsbPortManager) appComponent.usbPortManagerProvider.a();
+    AppSettings appSettings = appComponent.appSettings();
+    boolean primaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
+    boolean secondaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
+    boolean tertiaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
+    Context context = (Context) appComponent.contextFactory.a;
+    return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
+  }
+}

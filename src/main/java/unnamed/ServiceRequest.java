@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * One request object whose kind selects which remote call a() makes. first and second hold that
+ * call's arguments, and their types differ per kind.
+ */
+public final class ServiceRequest implements jcz {
+
+    private final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * first becomes "" rather than null, so a kind that writes first as a string sends an empty
+     * string.
+     */
+    public ServiceRequest(String second, int kind) {
+        super();
+        this.kind = kind;
+        this.second = second;
+        this.first = "";
+    }
+
+    public ServiceRequest(Object first, Object second, int kind) {
+        super();
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Arguments arrive as (second, first), the reverse of the other constructor. marker is never
+     * stored and only selects this overload.
+     */
+    public ServiceRequest(Object second, Object first, int kind, byte[] marker) {
+        super();
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    // Dispatches on the request kind chosen at construction.
+    @Override
+    public final void a(Object client, Object completion) {
+        // Stays false unless a device kind (9 or 10) ends up with a nonzero mode.
+        boolean valid = false;
+        // Any kind other than 0 to 14 falls to default, which casts client to RemoteStoreClient.
+        switch (this.kind) {
+            case 0: {
+                jdt authClient = (GoogleAuthServiceClient) client;
+                eyv taskSource = (eyv) completion;
+                AuthResultCallback callback = new AuthResultCallback(taskSource);
+                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainParcel();
+                // The callback binder is written before the arguments. The write order must match
+                // what the service reads for the transaction code used.
+                ParcelHelper.writeBinder(parcel, callback);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
+                // Kinds 0, 1 and 2 share this layout. They differ only in callback type and
+                // transaction code.
+                proxy.transact(1, parcel);
+                break;
+            }
+            case 1: {
+                jdt authClient = (GoogleAuthServiceClient) client;
+                eyv taskSource = (eyv) completion;
+                IntResultCallback callback = new IntResultCallback(taskSource);
+                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
+                proxy.transact(4, parcel);
+                break;
+            }
+            case 2: {
+                jdt authClient = (GoogleAuthServiceClient) client;
+                Object request = this.second;
+                TokenRequest tokenRequest = (TokenRequest) request;
+                eyv taskSource = (eyv) completion;
+                // The callback keeps the request so it can pick the error delivery from
+                // statusExceptions.
+                TokenResultCallback callback = new TokenResultCallback(tokenRequest, taskSource);
+                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) request);
+                proxy.transact(2, parcel);
+                break;
+            }
+            case 3: {
+                jdt consentClient = (BackupConsentClient) client;
+                eyv taskSource = (eyv) completion;
+                ConsentResultCallback callback = new ConsentResultCallback(taskSource);
+                BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
+                Context context = consentClient.b;
+                ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                parcel.writeString((String) this.first);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
+                // The metadata bundle always goes last, after the caller's arguments.
+                ParcelHelper.writeParcelable(parcel, metadata);
+                proxy.transact(18, parcel);
+                break;
+            }
+            case 4: {
+                jdt consentClient = (BackupConsentClient) client;
+                eyv taskSource = (eyv) completion;
+                BackupResultCallback callback = new BackupResultCallback(taskSource);
+                BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
+                Context context = consentClient.b;
+                ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                // The leading int 1 is part of this transaction's layout. Kind 3 writes no such
+                // int.
+                parcel.writeInt(1);
+                parcel.writeString((String) this.first);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
+                ParcelHelper.writeParcelable(parcel, metadata);
+                proxy.transact(12, parcel);
+                // return and break both leave a(), since nothing follows the switch.
+                return;
+            }
+            case 5: {
+                jdt requestClient = (CompositeRequestClient) client;
+                BaseServiceProxy proxy = (CompositeRequestService) requestClient.v();
+                eyv taskSource = (eyv) completion;
+                StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
+                Object payload = this.second;
+                RequestHeader header = (RequestHeader) this.first;
+                RequestPayload body = (RequestPayload) payload;
+                CompositeRequest request = new CompositeRequest(header, body);
+                Context context = requestClient.b;
+                ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                ParcelHelper.writeParcelable(parcel, request);
+                ParcelHelper.writeParcelable(parcel, metadata);
+                proxy.transact(1, parcel);
+                return;
+            }
+            case 6: {
+                jdt pairedClient = (PairedParcelClient) client;
+                eyv taskSource = (eyv) completion;
+                CallbackStub callback = new CallbackStub(taskSource, 6, (float[]) null);
+                BaseServiceProxy proxy = (PairedParcelService) pairedClient.v();
+                Context context = pairedClient.b;
+                // Only this kind uses the relaxed filter. The other parcel kinds use the default
+                // filter.
+                ExtrasBundle metadata = CustomD2DProtos.createRelaxedFilter();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.first);
+                ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
+                ParcelHelper.writeParcelable(parcel, metadata);
+                proxy.transact(1, parcel);
+                return;
+            }
+            case 7: {
+                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                eyv taskSource = (eyv) completion;
+                TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 1);
+                Context context = nearbyClient.b;
+                PayloadStreamer streamer = nearbyClient.payloadStreamer;
+                jcr listener = (jcr) this.second;
+                PayloadCallbackWrapper wrapper = new PayloadCallbackWrapper(context, listener, streamer, 1, null);
+                // The wrapper is added to callbacks before submitConnection is called.
+                nearbyClient.callbacks.add(wrapper);
+                NearbyConnectionsService service = (NearbyConnectionsService) nearbyClient.v();
+                ConnectionParams params = new ConnectionParams();
+                params.resultCallback = new ResultListenerStub(resultHolder);
+                params.endpointId = (String) this.first;
+                params.listener = wrapper;
+                service.submitConnection(params);
+                return;
+            }
+            case 8: {
+                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                eyv taskSource = (eyv) completion;
+                jbq resultHolder = new TaskResultHolder(taskSource, 1);
+                // The payload is sent to exactly one endpoint, taken from first.
+                String[] endpointIds = {(String) this.first};
+                Object payload = this.second;
+                Pair converted;
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    converted = isq.L((jmv) payload);
+                } catch (IOException e) {
+                    Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
+                    resultHolder.c(NearbyConnectionsClient.statusFromCode(8013));
+                    return;
+                }
+                NearbyConnectionsService service = (NearbyConnectionsService) nearbyClient.v();
+                PayloadParams params = new PayloadParams();
+                params.resultCallback = new ResultListenerStub(resultHolder);
+                params.endpointIds = endpointIds;
+                params.payload = (ParcelablePayload) converted.first;
+                service.submitPayload(params);
+                // Streaming happens only when conversion yielded a descriptor pair and the client
+                // has a streamer. Otherwise nothing is pumped after submission.
+                if (((paq) converted.second).g()) {
+                    Pair descriptors = (Pair) ((paq) converted.second).c();
+                    PayloadStreamer streamer = nearbyClient.payloadStreamer;
+                    if (streamer != null) {
+                        jmv streamPayload = (jmv) payload;
+                        jmu stream = streamPayload.f;
+                        D2dFlowResult.checkNotNull(stream);
+                        InputStream input = stream.a();
+                        ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) descriptors.first;
+                        // AutoCloseOutputStream closes its descriptor when the stream is closed.
+                        ParcelFileDescriptor.AutoCloseOutputStream firstOutput = new ParcelFileDescriptor.AutoCloseOutputStream(firstDescriptor);
+                        ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) descriptors.second;
+                        streamer.transfer(input, firstOutput, new ParcelFileDescriptor.AutoCloseOutputStream(secondDescriptor),
+                                (ParcelablePayload) converted.first, streamPayload.c);
+                        return;
+                    }
+                }
+                break;
+            }
+            case 9: {
+                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                eyv taskSource = (eyv) completion;
+                TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 2);
+                Context context = nearbyClient.b;
+                PayloadStreamer streamer = nearbyClient.payloadStreamer;
+                jcr listener = (jcr) this.second;
+                // Unlike kind 7, this wrapper uses flag 0 and is kept in dctCallbacks.
+                PayloadCallbackWrapper wrapper = new PayloadCallbackWrapper(context, listener, streamer, 0);
+                nearbyClient.dctCallbacks.add(wrapper);
+                ConnectionParams params = new ConnectionParams();
+                Object device = this.first;
+                params.endpointId = ((jmt) device).a();
+                params.resultCallback = new ResultListenerStub(resultHolder);
+                params.listener = wrapper;
+                ((jmt) device).b();
+                CustomD2DProtos.setSyncMode(params);
+                ((jmt) device).b();
+                ((jmt) device).b();
+                ((jmt) device).b();
+                ((jmt) device).b();
+                CustomD2DProtos.setSyncMode(params);
+                params.device = (DctDevice) device;
+                // The wrapper is already in dctCallbacks when this check runs.
+                if (params.mode != 0) {
+                    valid = true;
+                }
+
+                // Submission below is gated on a nonzero mode.
+                D2dFlowResult.checkArgument(valid);
+                ((NearbyConnectionsService) nearbyClient.v()).submitConnection(params);
+                return;
+            }
+            case 10: {
+                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                eyv taskSource = (eyv) completion;
+                jbq resultHolder = new TaskResultHolder(taskSource, 2);
+                // Here the payload is in first and the device in second, the reverse of kind 8's
+                // layout.
+                Object payload = this.first;
+                Pair converted;
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    converted = isq.L((jmv) payload);
+                } catch (IOException e) {
+                    Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
+                    resultHolder.c(NearbyConnectionsClient.statusFromCode(8013));
+                    return;
+                }
+                String[] endpointIds = new String[1];
+                Object device = this.second;
+                PayloadParams params = new PayloadParams();
+                params.resultCallback = new ResultListenerStub(resultHolder);
+                // The recipient endpoint comes from the device's a(), not from a string argument.
+                endpointIds[0] = ((jmt) device).a();
+                params.endpointIds = endpointIds;
+                params.payload = (ParcelablePayload) converted.first;
+                isq.J(params);
+                isq.J(params);
+                params.device = (DctDevice) device;
+                if (params.mode != 0) {
+                    valid = true;
+                }
+
+                D2dFlowResult.checkArgument(valid);
+                ((NearbyConnectionsService) nearbyClient.v()).submitPayload(params);
+                if (((paq) converted.second).g()) {
+                    Pair descriptors = (Pair) ((paq) converted.second).c();
+                    PayloadStreamer streamer = nearbyClient.payloadStreamer;
+                    if (streamer != null) {
+                        jmv streamPayload = (jmv) payload;
+                        jmu stream = streamPayload.f;
+                        D2dFlowResult.checkNotNull(stream);
+                        InputStream input = stream.a();
+                        ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) descriptors.first;
+                        ParcelFileDescriptor.AutoCloseOutputStream firstOutput = new ParcelFileDescriptor.AutoCloseOutputStream(firstDescriptor);
+                        ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) descriptors.second;
+                        streamer.transfer(input, firstOutput, new ParcelFileDescriptor.AutoCloseOutputStream(secondDescriptor),
+                                (ParcelablePayload) converted.first, streamPayload.c);
+                        return;
+                    }
+                }
+                break;
+            }
+            case 11: {
+                jdt storeClient = (RemoteStoreClient) client;
+                int code = RemoteStoreConstants.CODE;
+                eyv taskSource = (eyv) completion;
+                StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
+                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                // second is written before first, followed by a null string.
+                parcel.writeString((String) this.second);
+                parcel.writeString((String) this.first);
+                parcel.writeString(null);
+                proxy.transact(11, parcel);
+                return;
+            }
+            case 12: {
+                jdt storeClient = (RemoteStoreClient) client;
+                int code = RemoteStoreConstants.CODE;
+                eyv taskSource = (eyv) completion;
+                StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
+                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                parcel.writeString((String) this.second);
+                // For this kind, first carries raw bytes, not a string.
+                parcel.writeByteArray((byte[]) this.first);
+                proxy.transact(20, parcel);
+                return;
+            }
+            case 13: {
+                jdt storeClient = (RemoteStoreClient) client;
+                int code = RemoteStoreConstants.CODE;
+                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                jcr listener = (jcr) this.second;
+                CallbackStub callback = new CallbackStub(listener, 9);
+                Parcel parcel = proxy.obtainParcel();
+                // This kind writes the string before the binder and wraps a listener rather than a
+                // task, so completion is never read.
+                parcel.writeString((String) this.first);
+                ParcelHelper.writeBinder(parcel, callback);
+                proxy.transact(28, parcel);
+                return;
+            }
+            case 14: {
+                jdt storeClient = (RemoteStoreClient) client;
+                int code = RemoteStoreConstants.CODE;
+                eyv taskSource = (eyv) completion;
+                StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
+                ((RemoteStoreService) storeClient.v()).sendCommand(callback, "CURRENT:" + ((String) this.first) + ":" + ((String) this.second));
+                return;
+            }
+            default: {
+                jdt storeClient = (RemoteStoreClient) client;
+                int code = RemoteStoreConstants.CODE;
+                eyv taskSource = (eyv) completion;
+                RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);
+                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                // second is serialized with l() before the parcel is obtained.
+                byte[] bytes = ((qod) this.second).l();
+                Parcel parcel = proxy.obtainParcel();
+                ParcelHelper.writeBinder(parcel, callback);
+                parcel.writeString((String) this.first);
+                parcel.writeByteArray(bytes);
+                proxy.transact(25, parcel);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,491 @@
+/*
+ * Starts one lockdown service on the device over port 62078, one step per handleMessage call. It
+ * validates the handshake, starts a session and switches the channel to SSL. For type 0 it also
+ * asks WillEncrypt and RequiresEncryption, and it may wait on a GetValue lock check. It then sends
+ * StartService for the service that nextStates picks from serviceType: backup, AFC, installation
+ * proxy or notification proxy. The returned port and SSL flag are stored in the shared
+ * DeviceProfile, after which StopSession is sent and the connection is closed. A reply containing
+ * the session-closed text restarts the whole sequence from the handshake.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+
+public final class ServiceStartStateMachine extends DriverState {
+    /**
+     * Step to run on the next call; values 0 to 22 are handled, and anything else throws with code
+     * 42.
+     */
+    private int state = 0;
+    private final int serviceType;
+    /**
+     * Gives the first StartService state for each serviceType; the pairs listed send 0 to 12
+     * (backup), 1 to 14 (AFC), 2 to 18 (installation proxy) and 3 to 20 (notification proxy). Only
+     * types 0 to 3 have entries.
+     */
+    private static final ekd<Integer, Integer> nextStates;
+    static {
+        ekb builder = ekd.c();
+        builder.b(0, 12);
+        builder.b(1, 14);
+        builder.b(2, 18);
+        builder.b(3, 20);
+        nextStates = builder.a();
+    }
+
+    /**
+     * True only when the reply's Request is StartService and its Service names the one that was
+     * asked for.
+     */
+    private static final boolean isServiceResponse(PlistDictionary message, String service) {
+        if (PlistUtils.requireString(message, "Request").equals("StartService")) {
+            return PlistUtils.requireString(message, "Service").equals(service);
+        }
+        return false;
+    }
+
+    private static final PlistDictionary buildStartServiceRequest(String service) {
+        PlistDictionary request = new PlistDictionary();
+        request.set("Label", "usbmuxd");
+        request.set("Request", "StartService");
+        request.set("Service", service);
+        return request;
+    }
+
+    private static final boolean isSslEnabled(String enableServiceSSL) {
+        // SSL is used only when the global enableServiceSsl flag is on and the reply's
+        // EnableServiceSSL parses as true, case-insensitively; a missing value counts as false.
+        return MiscFlagsHolder.INSTANCE.get().enableServiceSsl() && enableServiceSSL != null && Boolean.parseBoolean(enableServiceSSL);
+    }
+
+    private static final Logger log = new TagLogger("Ios", "ServiceStartStateMchn");
+
+    public ServiceStartStateMachine(SharedPreferences preferences, String serial, ProgressEstimate progressEstimate, DeviceProfile deviceProfile, int serviceType) {
+        super(preferences, serial, progressEstimate, deviceProfile);
+        this.serviceType = serviceType;
+    }
+
+    @Override
+    public final long readMessageLength(ByteBuffer buffer) {
+        // Reads the 4-byte length prefix in the buffer's byte order, matching the putInt prefix
+        // written before each outgoing request.
+        return (long) buffer.getInt();
+    }
+
+    @Override
+    public final long getHeaderSize() {
+        return 4L;
+    }
+
+    @Override
+    public final ByteBuffer handleMessage(TransferContext context, ByteBuffer header, ByteBuffer body) {
+        context.prepare();
+        String response;
+        if (body != null) {
+            response = new String(body.array(), body.position(), body.remaining(), StandardCharsets.UTF_8);
+        } else {
+            response = null;
+        }
+
+        boolean sessionClosed = false;
+        if (response != null) {
+            // A reply containing this text resets state to 0, so the same call sends a new
+            // handshake from the start.
+            sessionClosed = response.contains("sessionUpcall connection closed");
+        }
+
+        if (sessionClosed) {
+            this.state = 0;
+        }
+
+        context.port = 62078;
+        // A new buffer is taken on every call; it holds the length-prefixed request, or it is
+        // replaced with null when nothing is sent.
+        outgoing = BufferPool.allocateMarked();
+        // A state either queues a request and returns, or advances and re-enters the loop.
+        while (true) {
+            switch (state) {
+                case 0: {
+                    this.progress.step();
+                    // State is set before the request is queued, so the next call handles the
+                    // handshake reply in state 1.
+                    this.state = 1;
+                    String request = this.buildHandshakeRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 1:
+                    this.progress.step();
+                    // A good handshake goes straight to StartSession, state 4; this path never
+                    // reaches states 2 and 3.
+                    if (this.checkHandshakeResponse(response)) {
+                        this.state = 4;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 2: {
+                    this.progress.step();
+                    this.state = 3;
+                    String request = this.buildValidatePairRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 3:
+                    this.progress.step();
+
+                    try {
+                        if (this.checkValidatePairResponse(response)) {
+                            this.state = 4;
+                            continue;
+                        }
+                    } catch (LockdownException e) {
+                        // Only the exact message Pair Validation Failed is handled here; every
+                        // other LockdownException is rethrown.
+                        if (!e.getMessage().equals("Pair Validation Failed")) {
+                            throw e;
+                        }
+
+                        // Clears the stored pairing record for this serial and resets
+                        // context.phase to 0. State 22 then closes the connection, so a new
+                        // pairing can begin.
+                        this.storeString(this.deviceSerial, null);
+                        context.phase = 0;
+                        this.state = 22;
+                        log.info("Failed to validate pair, clearing pair record and repairing");
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 4: {
+                    this.progress.step();
+                    this.state = 5;
+                    String request = this.buildStartSessionRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 5:
+                    this.progress.step();
+                    if (this.checkStartSessionResponse(response)) {
+                        // Type 0 (backup) runs the WillEncrypt and RequiresEncryption steps first.
+                        // Other types go to the lock check in state 10 if checkLockBeforeStart is
+                        // set, or else straight to their StartService state.
+                        switch (this.serviceType) {
+                            case 0:
+                                this.state = 6;
+                                break;
+                            default:
+                                if (MiscFlagsHolder.INSTANCE.get().checkLockBeforeStart()) {
+                                    this.state = 10;
+                                } else {
+                                    this.state = nextStates.get(this.serviceType);
+                                }
+                        }
+
+                        // Later requests go over SSL using the profile's certificates. The current
+                        // channel id is saved in previousChannelId and channelId is reset to -1.
+                        context.switchToSsl = true;
+                        context.previousChannelId = context.channelId;
+                        context.channelId = -1;
+                        context.sslCertificates = this.profile.certificates;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 6: {
+                    this.progress.step();
+                    this.state = 7;
+                    String request = this.buildWillEncryptRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 7:
+                    this.progress.step();
+                    if (this.checkWillEncryptResponse(response)) {
+                        this.state = 8;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 8: {
+                    this.progress.step();
+                    this.state = 9;
+                    String request = this.buildRequiresEncryptionRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 9:
+                    this.progress.step();
+                    // After RequiresEncryption succeeds, type 0 also passes through the GetValue
+                    // step before its StartService.
+                    if (this.checkRequiresEncryptionResponse(response)) {
+                        this.state = 10;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 10: {
+                    this.progress.step();
+                    this.state = 11;
+                    String request = this.buildGetValueRequest();
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 11:
+                    this.progress.step();
+                    if (this.checkGetValueResponse(response)) {
+                        // With CHECK_DEVICE_LOCK on, the PasswordProtected product property
+                        // decides the path. Its string form is compared with true, ignoring case,
+                        // and a missing property is treated as unlocked.
+                        if (FeatureFlags.CHECK_DEVICE_LOCK.get()) {
+                            boolean locked = false;
+                            PlistDictionary properties = this.profile.productProperties;
+                            if (properties != null && properties.get("PasswordProtected") != null) {
+                                String passwordProtected = properties.get("PasswordProtected").toString();
+                                locked = passwordProtected.equalsIgnoreCase("true");
+                            } else {
+                                log.warn("Unable to determine if device is locked; assuming it is not.");
+                            }
+
+                            UsbMigrationState migrationState = (UsbMigrationState) MigrationState.current();
+
+                            // While locked, the connection is marked ready and state 10 queues
+                            // another GetValue in this same call, so each reply that still shows a
+                            // lock triggers a new query.
+                            if (locked) {
+                                migrationState.markConnectionReady();
+                                this.state = 10;
+                                continue;
+                            }
+
+                            migrationState.clearConnectionReady();
+                        }
+
+                        // Unlocked, or check off: jump to the StartService state for this
+                        // serviceType.
+                        this.state = nextStates.get(this.serviceType);
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                case 12: {
+                    this.progress.step();
+                    this.state = 13;
+                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobilebackup2");
+                    try {
+                        // The backup service request also carries the escrow bag kept from
+                        // pairing; a plist I/O failure stops with code 39.
+                        startRequest.put("EscrowBag", new PlistString(this.profile.escrowBag));
+                    } catch (IOException e) {
+                        throw new LockdownException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
+                    }
+
+                    String request = this.wrapMessage(startRequest.toXml());
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 13: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        // A reply that cannot be parsed still ends the session through
+                        // StopSession. Only a missing reply returns null, which leaves state at 13
+                        // to wait for the next one.
+                        if (response != null) {
+                            this.state = 16;
+                            continue;
+                        }
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!isServiceResponse(reply, "com.apple.mobilebackup2")) {
+                        throw new LockdownException("Unexpected message received", 40);
+                    }
+
+                    // The Port value is stored in profile.retryCount and the SSL decision in
+                    // profile.hasCache; each service writes its port and flag into different
+                    // profile fields.
+                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    this.profile.retryCount = port.intValue();
+                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    this.profile.hasCache = isSslEnabled(enableSsl);
+                    log.debug(response);
+                    state = 16;
+                    continue;
+                }
+                case 14: {
+                    this.progress.step();
+                    this.state = 15;
+                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.afc");
+                    String request = this.wrapMessage(startRequest.toXml());
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 15: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        if (response != null) {
+                            this.state = 16;
+                            continue;
+                        }
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!isServiceResponse(reply, "com.apple.afc")) {
+                        throw new LockdownException("Unexpected message received", 41);
+                    }
+
+                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    // AFC's port goes to profile.sizeEstimate; no SSL flag is read for this
+                    // service.
+                    this.profile.sizeEstimate = port.intValue();
+                    log.debug(response);
+                    this.state = 16;
+                    continue;
+                }
+                case 16: {
+                    this.progress.step();
+                    this.state = 17;
+                    PlistDictionary stopRequest = new PlistDictionary();
+                    stopRequest.set("Label", "usbmuxd");
+                    stopRequest.set("Request", "StopSession");
+                    // The session id sent here is whatever profile.deviceModel holds.
+                    stopRequest.set("SessionID", this.profile.deviceModel);
+                    String request = this.wrapMessage(stopRequest.toXml());
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 17: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    // Only a StopSession echo moves on to close; any other reply returns null, and
+                    // state 17 waits for the next one.
+                    if (reply != null && PlistUtils.requireString(reply, "Request").equals("StopSession")) {
+                        this.state = 22;
+                        continue;
+                    }
+
+                    outgoing = null;
+                    break;
+                }
+                case 18: {
+                    this.progress.step();
+                    this.state = 19;
+                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobile.installation_proxy");
+                    String request = this.wrapMessage(startRequest.toXml());
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 19: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        if (response != null) {
+                            this.state = 16;
+                            continue;
+                        }
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!isServiceResponse(reply, "com.apple.mobile.installation_proxy")) {
+                        throw new LockdownException("Unexpected message received", 116);
+                    }
+
+                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    // The installation proxy's port goes to profile.pageCount and its SSL decision
+                    // to profile.isEncrypted.
+                    this.profile.pageCount = port.intValue();
+                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    this.profile.isEncrypted = isSslEnabled(enableSsl);
+                    log.debug(response);
+                    this.state = 16;
+                    continue;
+                }
+                case 20: {
+                    this.progress.step();
+                    this.state = 21;
+                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobile.notification_proxy");
+                    String request = this.wrapMessage(startRequest.toXml());
+                    byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
+                    outgoing.putInt(bytes.length);
+                    outgoing.put(bytes);
+                    break;
+                }
+                case 21: {
+                    this.progress.step();
+                    PlistDictionary reply = this.parseResponse(response);
+                    if (reply == null) {
+                        if (response != null) {
+                            this.state = 16;
+                            continue;
+                        }
+                        outgoing = null;
+                        break;
+                    }
+
+                    if (!isServiceResponse(reply, "com.apple.mobile.notification_proxy")) {
+                        throw new LockdownException("Unexpected message received", 118);
+                    }
+
+                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    // The notification proxy's port goes to profile.chunkIndex and its SSL
+                    // decision to profile.isFinal.
+                    this.profile.chunkIndex = port.intValue();
+                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    this.profile.isFinal = isSslEnabled(enableSsl);
+                    log.debug(response);
+                    this.state = 16;
+                    continue;
+                }
+                case 22:
+                    this.progress.step();
+                    // State returns to 0 so the same object can run the whole sequence again.
+                    // Nothing is sent, and the context is flagged finished with its connection
+                    // closed.
+                    this.state = 0;
+                    outgoing = null;
+                    context.closeConnection = true;
+                    context.finished = true;
+                    break;
+                default:
+                    throw new LockdownException("Unknown case reached in ServiceStartStateMachine", 42);
+            }
+
+            return outgoing;
+        }
+    }
+}

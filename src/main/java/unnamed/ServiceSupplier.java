@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
+
+/** Supplies a {@link SmartDeviceController} for a {@link MultiTransportTargetProtocol}. */
+public final class ServiceSupplier implements Supplier<SmartDeviceController> {
+
+  public final MultiTransportTargetProtocol multiTransportTargetProtocol;
+  public final Context context;
+  public final ExecutorService executorService;
+
+  public ServiceSupplier(
+      MultiTransportTargetProtocol multiTransportTargetProtocol,
+      Context context,
+      ExecutorService executorService) {
+    this.multiTransportTargetProtocol = multiTransportTargetProtocol;
+    this.context = context;
+    this.executorService = executorService;
+  }
+
+  /**
+   * Each call builds a new controller with its own listener and API wrapper. The executor service
+   * is shared by every controller this supplier creates.
+   */
+  @Override
+  public SmartDeviceController get() {
+    return new SmartDeviceController(
+        new SmartDeviceListener(multiTransportTargetProtocol),
+        new SmartSetupApi(context),
+        executorService,
+        new MonolithExecutor(1, 9));
+  }
+}

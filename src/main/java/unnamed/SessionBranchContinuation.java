@@ -1,0 +1,25 @@
+/*
+ * Suspension frame for SessionProcessor.processBranch. It stores the resumed value in its single
+ * slot L$0 and re-enters processBranch with a null first argument.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+final class SessionBranchContinuation extends ContinuationImpl {
+  Object L$0;
+  int label;
+  StateInfo stateInfo;
+  final SessionProcessor this$0;
+  public SessionBranchContinuation(SessionProcessor $receiver, Continuation completion) {
+    super(completion);
+    this.this$0 = $receiver;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) throws IOException {
+    this.L$0 = $result;
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.processBranch(null, this);
+  }
+}

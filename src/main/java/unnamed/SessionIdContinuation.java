@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class SessionIdContinuation extends SuspendLambda2 implements Function22 {
+   long sessionId;
+   int label;
+   final Intent intent;
+   final RestoreProgressServicePeer peer;
+
+   public SessionIdContinuation(Intent var1, RestoreProgressServicePeer var2, Continuation var3) {
+      super(2, var3);
+      this.intent = var1;
+      this.peer = var2;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      Continuation continuation = this.create(var1, (Continuation) var2);
+      Unit unit = Unit.INSTANCE;
+      return ((SessionIdContinuation) continuation).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      Object var2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int label = this.label;
+      long sessionId;
+      if (label != 0) {
+         if (label != 1) {
+            ResultKt.throwOnFailure(var1);
+            Object done = Unit.INSTANCE;
+            return done;
+         }
+         sessionId = this.sessionId;
+         ResultKt.throwOnFailure(var1);
+      } else {
+         ResultKt.throwOnFailure(var1);
+         Intent intent = this.intent;
+         sessionId = -1L;
+         if (intent != null) {
+            sessionId = intent.getLongExtra("suw_session_id", -1L);
+         }
+         Deferred latestSession = this.peer.dataSource.observeLatestSession();
+         this.sessionId = sessionId;
+         this.label = 1;
+         var1 = latestSession.await(this);
+         if (var1 == var2) {
+            return var2;
+         }
+      }
+      Flow sessionFlow = FlowOperators.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
+      RestoreProgressServicePeer peer = this.peer;
+      RestoreSuspendLambda progressLambda = new RestoreSuspendLambda(peer, null, 6);
+      LambdaFlow progressMapping = new LambdaFlow(sessionFlow, progressLambda, 15);
+      Flow progressFlow = RestoreProgressServiceKt.retryWhenResolved(new FlowAdapter(progressMapping, 17));
+      MutableFlag errorSignals = ErrorStateMapper.defaultStatus;
+      ConnectionStateMonitorContinuation errorLambda = new ConnectionStateMonitorContinuation(peer, null, 0);
+      TransformLatestFlow errorFlow = new TransformLatestFlow(errorLambda, errorSignals);
+      ProgressCombineLambda combineLambda = new ProgressCombineLambda(peer, null);
+      Flow[] flows = {progressFlow, errorFlow, peer.stateFlow};
+      Flow combined = RestoreProgressServiceKt.retryWhenResolved(new LambdaFlow(flows, combineLambda, 16));
+      ConnectionEventHandler handler = new ConnectionEventHandler(peer, 4);
+      this.label = 2;
+      if (combined.collect(handler, this) == var2) {
+         return var2;
+      }
+      var2 = Unit.INSTANCE;
+      return var2;
+   }
+
+   @Override
+   public final Continuation create(Object var1, Continuation var2) {
+      return new SessionIdContinuation(this.intent, this.peer, var2);
+   }
+}

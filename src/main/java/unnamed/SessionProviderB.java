@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SessionProviderB implements Provider {
+
+    private final Provider2 context;
+
+    public SessionProviderB(Provider2 context) {
+        this.context = context;
+    }
+
+    /**
+     * Returns a new OsMigrationConfig on each call, passing null as the second argument.
+     */
+    @Override
+    public final OsMigrationConfig getValue() {
+        return new OsMigrationConfig(context, null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Counted when a secure setting cannot be read during import. The entries are registered at class
+ * load.
+ */
+public enum SettingsReadFailure implements DriveErrorCode {
+  ENABLED_SERVICES_READ_FAILED,
+  ACCESSIBILITY_BUTTON_TARGETS_READ_FAILED;
+
+  static {
+    CoroutineUtils2.initEntries(values());
+  }
+
+  SettingsReadFailure() {
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to a SetupCompanionFragmentPeer.
+ */
+public interface SetupCompanionPeerHolder {
+  SetupCompanionFragmentPeer getPeer();
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+/**
+ * Static facade over one MigrationFeatureFlags config. Every static getter reads through instance,
+ * so the first call triggers class initialization and builds IosMigrationFlags.
+ */
+public final class SetupFeatures implements ConfigWrapper_img {
+
+  public static final SetupFeatures instance = new SetupFeatures();
+
+  private final ConfigWrapper_img configHolder;
+
+  public static boolean isSupportAdditionalMessageData() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isSupportAdditionalMessageData();
+  }
+  public static boolean isUseQrcodesLibrary() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isUseQrcodesLibrary();
+  }
+  /**
+   * Returns the config's KeyValuePairList exactly as given; this method adds no filtering or
+   * default.
+   */
+  public static KeyValuePairList getLauncherLayoutReaderAllowlist() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().getLauncherLayoutReaderAllowlist();
+  }
+  /**
+   * The AppContext getters here add nothing to the config's return value, including when that
+   * value is null.
+   */
+  public static AppContext getBackupIosModelToNameMap() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().getBackupIosModelToNameMap();
+  }
+  public static AppContext getFlavorsSupportRestoreAnytime() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().getFlavorsSupportRestoreAnytime();
+  }
+  public static AppContext getIosDeviceVersionNotSupportingPowerRoleSwap() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().getIosDeviceVersionNotSupportingPowerRoleSwap();
+  }
+  public static boolean isAlignQrCodesWithOsmigration() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isAlignQrCodesWithOsmigration();
+  }
+  public static boolean isBackupCreatePhotoFolders() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isBackupCreatePhotoFolders();
+  }
+  public static boolean isCollectRecordingStats() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isCollectRecordingStats();
+  }
+  public static boolean isEnableBurstPhotoWifiD2d() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableBurstPhotoWifiD2d();
+  }
+  public static boolean isEnableCableEditedPhotos() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableCableEditedPhotos();
+  }
+  public static boolean isEnableDownloadedFilesLogs() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableDownloadedFilesLogs();
+  }
+  public static boolean isEnableDownloadsCableD2d() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableDownloadsCableD2d();
+  }
+  public static boolean isEnableIosAndroidMessagesApi() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableIosAndroidMessagesApi();
+  }
+  public static boolean isEnableIosRecoverableErrorOnDeadTcpConnection() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableIosRecoverableErrorOnDeadTcpConnection();
+  }
+  public static boolean isEnableLivePhotoCableD2d() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableLivePhotoCableD2d();
+  }
+  public static boolean isEnableLivePhotoWifiD2d() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableLivePhotoWifiD2d();
+  }
+  public static boolean isMigrationFeatureEnabled() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isMigrationFeatureEnabled();
+  }
+  public static boolean isEnableRecordingTransfer() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableRecordingTransfer();
+  }
+  public static boolean isEnableScreenshotWifiD2d() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableScreenshotWifiD2d();
+  }
+  public static boolean isEnableTelephonyGroupChatFix() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableTelephonyGroupChatFix();
+  }
+  public static boolean isEnableWhatsappStringsV2() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isEnableWhatsappStringsV2();
+  }
+  public static boolean isFixExtensionParsingForDirectoryWithDots() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isFixExtensionParsingForDirectoryWithDots();
+  }
+  public static boolean isFixGreaterThanAccessibilityContentDescription() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isFixGreaterThanAccessibilityContentDescription();
+  }
+  public static boolean isLogStateChangeDetail() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isLogStateChangeDetail();
+  }
+  public static boolean isRestoreAnytimeFixIcloudMediaCount() {
+    SetupFeatures setupfeatures = instance;
+    return setupfeatures.getConfig().isRestoreAnytimeFixIcloudMediaCount();
+  }
+  /**
+   * The holder wraps an IosMigrationFlags, while getConfig casts the holder's config to
+   * MigrationFeatureFlags; that cast succeeds only if the object is of that type.
+   */
+  public SetupFeatures() {
+    IosMigrationFlags flags = new IosMigrationFlags();
+    configHolder = new ConfigHolder(flags);
+}
+  
+  @Override
+  public final MigrationFeatureFlags getConfig() {
+    // The cast to ConfigHolder relies on the constructor's assignment; assigning any other
+    // ConfigWrapper_img would make this throw ClassCastException.
+    return ((MigrationFeatureFlags) (((ConfigHolder) configHolder).config));
+  }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SetupParams extends qpt implements qqu {
+    public static final SetupParams defaultInstance;
+    public qqe entries = qrc.a;
+    public SetupDocumentGroup group;
+    public String label = "";
+    public int version;
+
+    static {
+        SetupParams defaultInstance2 = new SetupParams();
+        defaultInstance = defaultInstance2;
+        qpt.O(SetupParams.class, defaultInstance2);
+    }
+
+    private SetupParams() {
+    }
+
+    @Override
+    protected final Object a(int op, Object arg) {
+        int index = op - 1;
+        if (index != 2) {
+            return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(SetupParams.class) : defaultInstance : new qpn<>(defaultInstance) : new SetupParams();
+        }
+        return new qrd(defaultInstance, "", new Object[]{"", "", "", DocumentGroupList.class, ""});
+    }
+}

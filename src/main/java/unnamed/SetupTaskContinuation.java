@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.provider.MediaStore;
+
+/**
+ * One coroutine body class shared by five tasks; caseId picks the branch in b. c must rebuild each
+ * case with the same owner type and caseId, or the casts in b throw ClassCastException.
+ */
+public final class SetupTaskContinuation extends tfu implements thh {
+    private final int caseId;
+    final Object owner; // MigrateState2 (cases 0 and 2), KeyRecoveryViewModel (case 1), UsbStateTracker (case 3) or MediaIndexingHandler (case 4)
+
+    @Override
+    public final Object b(Object obj) {
+        switch (caseId) {
+            case 0: { // MigrateState2 / onFinalSetupTasksCompleted$<anonymous>
+                rqh.bK(obj);
+                MigrateState2 manager = (MigrateState2) this.owner;
+                MigrationState state = manager.d2dState;
+                // Restore setup is marked done before any branch runs, so every outcome below sees
+                // it, including the logging-only ones.
+                state.markRestoreSetupDone();
+
+                // This check must stay ahead of the plain isDataMigrationDone branch. If it moved
+                // below, a non-iOS restore-during-transfer would also report completion and finish
+                // the final hold.
+                if (ArgumentChecker.isRestoreDuringTransfer(state) && state.isDataMigrationDone() && !state.isIosRestore()) {
+                    ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2135, "MigrationManager.kt")).v("System restore & final hold are completed while transfer is ongoing, not sending transfer completed packet.");
+                } else if (state.isDataMigrationDone()) {
+                    manager.onTransferCompletedAndFinalSetupTasksDone();
+                    manager.finishRestoreAndFinalHold();
+                } else if (SettingsUtils.isMigrationInProgress(manager.context)) {
+                    manager.onTransferCompletedAndFinalSetupTasksDone();
+                    state.setFlowComplete();
+                } else {
+                    ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2145, "MigrationManager.kt")).v("The transfer wasn't initiated, we only finish the flow.");
+                    // Data is neither done nor in progress, so the flow is closed without
+                    // reporting completion.
+                    state.setFlowComplete();
+                }
+                return tdf.a;
+            }
+            case 1: { // KeyRecoveryViewModel / saveSecondaryKeyVersionViaBlockingRpc$<anonymous>
+                rqh.bK(obj);
+                KeyRecoveryViewModel kvm = (KeyRecoveryViewModel) this.owner;
+                String version = kvm.getState().secondaryKeyVersion;
+                // A null version skips the RPC and only logs. RPC failures are logged and not
+                // rethrown, so this case returns unit after any RemoteException or
+                // InterruptedException.
+                if (version != null) {
+                    try {
+                        kvm.cloudRestoreClient.service.setAncestralSecondaryKeyVersion(version);
+                    } catch (RemoteException e) {
+                        ((pkc) ((pkc) KeyRecoveryViewModel.logger.d()).k(e).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 321, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
+                    } catch (InterruptedException e2) {
+                        ((pkc) ((pkc) KeyRecoveryViewModel.logger.d()).k(e2).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 323, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
+                    }
+                } else {
+                    ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 326, "KeyRecoveryViewModel.kt")).v("state.getSecondaryKeyVersion() returns null.");
+                }
+                return tdf.a;
+            }
+            case 2: { // MigrateState2: scan the primary external volume
+                rqh.bK(obj);
+                ((MigrateState2) this.owner).context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
+                return tdf.a;
+            }
+            case 3: { // UsbStateTracker
+                rqh.bK(obj);
+                UsbStateTracker tracker = (UsbStateTracker) this.owner;
+                tracker.migrationController.update(tdv.a_2);
+                // The controller is updated either way; completion is allowed only when the
+                // tracker permits it during the hold.
+                if (tracker.allowsCompletionDuringHold) {
+                    tracker.allowCompletion();
+                }
+                return tdf.a;
+            }
+            // Any caseId other than 0 to 3 lands here, and c always rebuilds it as case 4.
+            default: { // MediaIndexingHandler: scan the primary external volume
+                rqh.bK(obj);
+                MediaIndexingHandler handler = (MediaIndexingHandler) this.owner;
+                handler.context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
+                return tdf.a;
+            }
+        }
+    }
+
+    public SetupTaskContinuation(KeyRecoveryViewModel viewModel, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object a(Object arg1, Object arg2) {
+        // Every case goes the same way: a fresh instance from c, run with the unit value.
+        tfd continuation = c((tmd) arg1, (tfd) arg2);
+        tdf unit = tdf.a;
+        switch (this.caseId) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            default:
+                return ((SetupTaskContinuation) continuation).b(unit);
+        }
+    }
+
+    @Override
+    public final tfd c(Object arg, tfd completion) {
+        switch (this.caseId) {
+            case 0:
+                return new SetupTaskContinuation((MigrateState2) this.owner, completion, 0);
+            case 1:
+                return new SetupTaskContinuation((KeyRecoveryViewModel) this.owner, completion, 1);
+            case 2:
+                // Cases 0 and 2 both hold a MigrateState2. Case 2 goes through the four-argument
+                // constructor, whose last argument is ignored.
+                return new SetupTaskContinuation((MigrateState2) this.owner, completion, 2, null);
+            case 3:
+                return new SetupTaskContinuation((UsbStateTracker) this.owner, completion, 3);
+            default:
+                return new SetupTaskContinuation((MediaIndexingHandler) this.owner, completion, 4);
+        }
+    }
+
+    public SetupTaskContinuation(MigrateState2 migrateState2, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = migrateState2;
+    }
+
+    public SetupTaskContinuation(MigrateState2 migrateState2, tfd completion, int caseId, byte[] unused) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = migrateState2;
+    }
+
+    public SetupTaskContinuation(UsbStateTracker tracker, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = tracker;
+    }
+
+    public SetupTaskContinuation(MediaIndexingHandler handler, tfd completion, int caseId) {
+        super(2, completion);
+        this.caseId = caseId;
+        this.owner = handler;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Logs every received intent. When the action is the setup wizard finished broadcast, it hands a
+ * NoteImportBlock of kind 9 to stp.G on the held scope and returns what stp.G returns. Any other
+ * action returns poa.a without further work.
+ */
+package unnamed;
+
+import android.content.Intent;
+
+public final class SetupWizardFinishedReceiver implements ods {
+    private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver");
+    private final stm scope;
+    public final RecoveryStore store;
+
+    public SetupWizardFinishedReceiver(RecoveryStore recoveryStore, stm coroutineScope) {
+        // coroutineScope is null-checked here; recoveryStore is stored without a check.
+        coroutineScope.getClass();
+        this.store = recoveryStore;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final poe onReceive(Intent intent) {
+        // A null intent throws NullPointerException here, before anything is logged.
+        intent.getClass();
+        oyr log = logger;
+        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
+        if (spn.b(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
+            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
+            return stp.G(this.scope, new NoteImportBlock(this, null, 9));
+        }
+        return poa.a;
+    }
+}

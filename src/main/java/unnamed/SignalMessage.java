@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SignalMessage extends ProtoMessage2 implements MessageOrBuilder {
+   private SignalMessage() {
+      EmptyProtoList emptyList = EmptyProtoList.EMPTY_LIST;
+   }
+
+   public static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
+
+   @Override
+   protected final Object dynamicMethod(int method, Object arg) {
+      // 2: message info, 3: new instance, 4: builder, 5: default instance, 6: by class
+      return switch (method - 1) {
+         case 3 -> new SignalMessage();
+         case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
+         case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+         case 5 -> DEFAULT_INSTANCE;
+         case 6 -> getDefaultInstanceOf(SignalMessage.class);
+         default -> null;
+      };
+   }
+
+   static {
+      registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.Locale;
+
+/**
+ * A dialog fragment whose lifecycle callbacks each run inside a tracer span. Its behaviour lives
+ * in a SkipDialogPeer, created once when it is first attached.
+ */
+public final class SkipDialogFragment extends DialogFragmentBase implements ojb, olo, oux {
+   private Context wrappedContext;
+   private boolean peerDestroyed;
+   private SkipDialogPeer peer;
+   private final amt componentManager = new amt(this);
+   private final ota tracer = new ota(this);
+
+   @Deprecated
+   public SkipDialogFragment() {
+      mhm.c();
+   }
+
+   @Override
+   public final amn O() {
+      return this.componentManager;
+   }
+
+   @Override
+   public final Locale aP() {
+      return mws.j(this);
+   }
+
+   @Override
+   public final void f() {
+      ovc span = otg.j();
+      // The span is closed on both paths. If closing fails after an error, that failure is added
+      // as suppressed so the first error still propagates.
+      try {
+         super.g(false, false, false);
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final owi aN() {
+      return (owi) this.tracer.c;
+   }
+
+   @Override
+   public final Context z() {
+      // Returns null until the fragment is attached. The wrapper is built once and then reused.
+      if (super.z() == null) {
+         return null;
+      } else {
+         if (this.wrappedContext == null) {
+            this.wrappedContext = new olp(this, super.z());
+         }
+
+         return this.wrappedContext;
+      }
+   }
+
+   @Override
+   public final void aQ(owi componentRef, boolean propagate) {
+      this.tracer.g(componentRef, propagate);
+   }
+
+   @Override
+   public final void aR(owi componentRef) {
+      this.tracer.d = componentRef;
+   }
+
+   @Override
+   public final SkipDialogPeer a() {
+      SkipDialogPeer val;
+      // Valid only between the first attach and destruction.
+      if ((val = this.peer) == null) {
+         throw new IllegalStateException("peer() called before initialized.");
+      } else if (this.peerDestroyed) {
+         throw new IllegalStateException("peer() called after destroyed.");
+      } else {
+         return val;
+      }
+   }
+
+   @Override
+   protected final roi createComponentManager() {
+      return new olt(this);
+   }
+
+   @Override
+   public final aoj S() {
+      aol extras = new aol(super.S());
+      // Adds an empty Bundle under ans.c to the default creation extras.
+      extras.b(ans.c, new Bundle());
+      return extras;
+   }
+
+   @Override
+   public final void h(Context ctx) {
+      this.tracer.i();
+      try {
+         // peerDestroyed is set in k() and never cleared, so a destroyed instance refuses a second
+         // attach.
+         if (this.peerDestroyed) {
+            throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+         }
+
+         super.h(ctx);
+         // The peer and the lifecycle observer are created only on the first attach.
+         if (this.peer == null) {
+            SkipDialogPeerComponent parentComponent = (SkipDialogPeerComponent) mws.h(this, SkipDialogPeerComponent.class);
+            ouf span = oyl.N(57, SkipDialogFragment.class, "CreatePeer");
+            try {
+               this.peer = parentComponent.createPeer();
+            } catch (Throwable e) {
+               try {
+                  span.close();
+               } catch (Throwable suppressed) {
+                  e.addSuppressed(suppressed);
+               }
+               throw e;
+            }
+            span.close();
+
+            Z.b(new oli(this.tracer, this.componentManager));
+         }
+
+         ad parentObj = E;
+         if (parentObj instanceof oux) {
+            ota tracer = this.tracer;
+            // Takes the parent's trace only when this fragment has none yet.
+            if (tracer.c == null) {
+               tracer.g(((oux) parentObj).aN(), true);
+            }
+         }
+      } catch (Throwable e) {
+         // The trace opened by tracer.i() is ended on both the error and the normal path.
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void ac(Activity activity) {
+      this.tracer.i();
+      try {
+         super.ac(activity);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void i(Bundle savedInstanceState) {
+      this.tracer.i();
+      try {
+         super.i(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void k() {
+      ovc span = this.tracer.b();
+      try {
+         super.k();
+         // peerDestroyed is set only after super.k() returns. If super.k() throws, the peer stays
+         // reachable.
+         this.peerDestroyed = true;
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final boolean az(MenuItem item) {
+      // The span is opened and closed at once. Returning false leaves the item for others to
+      // handle.
+      this.tracer.a("Fragment:onOptionsItemSelected").close();
+      return false;
+   }
+
+   @Override
+   public final void onCancel(DialogInterface dialog) {
+      // Only records the event and does not call super.
+      this.tracer.e("DialogFragment:onCancel").close();
+   }
+
+   @Override
+   public final void onDismiss(DialogInterface dialog) {
+      ovc span = this.tracer.e("DialogFragment:onDismiss");
+      try {
+         super.onDismiss(dialog);
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final Dialog b(Bundle savedInstanceState) {
+      // The peer must already exist here, since a() throws otherwise. Tablets get a different
+      // layout.
+      super.b(savedInstanceState);
+      SkipDialogPeer peer = this.a();
+      SkipDialogFragment fragment = peer.fragment;
+      Context context = fragment.A();
+      int baseId = ResourceConstants.BASE_ID;
+      int layoutId = true != DeviceUtil.isTablet(context) ? 2131624148 : 2131624149;
+      View view = fragment.J().inflate(layoutId, null);
+      SetupCompanionController presenter = peer.presenter;
+      SkipDialogPeer.findPrimaryButton(view).setOnClickListener(presenter.createGoToPlayClickListener(new DispatchingSupplier(peer, 1)));
+      ovi analytics = peer.analytics;
+      Button skipButton = SkipDialogPeer.findSecondaryButton(view);
+      ClickHandler skipHandler = new ClickHandler(peer, 11, null);
+      skipButton.setOnClickListener(new ovd(analytics, 58, "Skip clicked", skipHandler, 0));
+      msg builder = new msg(fragment.A(), 0);
+      builder.p(view);
+      cb dialog = builder.b();
+      peer.dialogController.bind(fragment, dialog, new DialogViewBinder(peer, 3));
+      return dialog;
+   }
+
+   @Override
+   public final LayoutInflater e(Bundle savedInstanceState) {
+      this.tracer.i();
+      LayoutInflater result;
+      try {
+         LayoutInflater inflater = super.e(savedInstanceState);
+         // Views inflated for this fragment receive the wrapping context, not the raw one.
+         result = inflater.cloneInContext(new olp(this, inflater));
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+      return result;
+   }
+
+   @Override
+   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.tracer.i();
+      View view;
+      try {
+         view = super.L(inflater, container, savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+      return view;
+   }
+
+   @Override
+   public final void ai(View view, Bundle savedInstanceState) {
+      this.tracer.i();
+      // Only opens and ends a trace and does not call super.
+      otg.p();
+   }
+
+   @Override
+   public final void aa(Bundle savedInstanceState) {
+      this.tracer.i();
+      try {
+         super.aa(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void cd(Bundle savedInstanceState) {
+      this.tracer.i();
+      try {
+         super.cd(savedInstanceState);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void ad() {
+      ovc span = this.tracer.c();
+      try {
+         super.ad();
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final void af() {
+      this.tracer.i();
+      try {
+         super.af();
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void ab(int requestCode, int resultCode, Intent data) {
+      ovc span = this.tracer.a("Fragment:onActivityResult");
+      try {
+         super.ab(requestCode, resultCode, data);
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final void aF(Intent intent) {
+      mws.i(intent, this.z());
+      super.aF(intent);
+   }
+
+   @Override
+   public final void at(Intent intent) {
+      mws.i(intent, this.z());
+      // The intent goes through aF, so mws.i runs on it twice.
+      this.aF(intent);
+   }
+
+   @Override
+   public final void aH(int first, int second) {
+      this.tracer.h(first, second);
+      otg.p();
+   }
+
+   @Override
+   public final void ah() {
+      ovc span = this.tracer.c();
+      try {
+         super.ah();
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+
+   @Override
+   public final void o(Bundle outState) {
+      this.tracer.i();
+      try {
+         super.o(outState);
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void m() {
+      this.tracer.i();
+      try {
+         super.m();
+         oyl.s(this);
+         if (this.c) {
+            oyl.r(this);
+         }
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void n() {
+      this.tracer.i();
+      try {
+         super.n();
+      } catch (Throwable e) {
+         try {
+            otg.p();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      otg.p();
+   }
+
+   @Override
+   public final void j() {
+      ovc span = this.tracer.c();
+      try {
+         super.j();
+      } catch (Throwable e) {
+         try {
+            span.close();
+         } catch (Throwable suppressed) {
+            e.addSuppressed(suppressed);
+         }
+         throw e;
+      }
+      span.close();
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * SkipDialogFragment calls createPeer only on its first attach.
+ */
+public interface SkipDialogPeerComponent {
+   SkipDialogPeer createPeer();
+}

@@ -1,0 +1,40 @@
+/*
+ * Long operator that moves its input a small step toward smoothing.a, which is read from the given
+ * spx on each call.
+ */
+package unnamed;
+
+import j$.util.function.LongUnaryOperator$_CC;
+
+import java.util.function.LongUnaryOperator;
+
+public final class SmoothingOperator implements LongUnaryOperator {
+    public final spx target;
+
+    public SmoothingOperator(spx target) {
+        this.target = target;
+    }
+
+    @Override
+    public final LongUnaryOperator andThen(LongUnaryOperator operator) {
+        return LongUnaryOperator$_CC.$default$andThen(this, operator);
+    }
+
+    @Override
+    public final long applyAsLong(long input) {
+        spx smoothing = this.target;
+        // A zero input jumps straight to smoothing.a instead of easing toward it.
+        if (input == 0) {
+            return smoothing.a;
+        }
+        long targetValue = smoothing.a;
+        // Moves toward the target faster when rising than when falling.
+        double lerpFactor = (targetValue > input ? 0.05 : 0.01) * (targetValue - input);
+        return sqa.f(input + lerpFactor);
+    }
+
+    @Override
+    public final LongUnaryOperator compose(LongUnaryOperator operator) {
+        return LongUnaryOperator$_CC.$default$compose(this, operator);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Diff rule where the item check and the content check are the same ItemEquality test.
+ */
+final class SourceItemCallback extends ItemMatcher {
+    public static final SourceItemCallback INSTANCE = new SourceItemCallback();
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ItemEquality.access$000(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ItemEquality.access$000(oldItem, newItem);
+    }
+
+    public SourceItemCallback() {
+    }
+}

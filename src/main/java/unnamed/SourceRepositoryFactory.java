@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SourceRepositoryFactory implements Factory {
+  private final Provider apiClientProvider;
+  private final Provider contextProvider;
+
+  public SourceRepositoryFactory(Provider apiClientProvider, Provider contextProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final SourceRepository get() {
+    ApiClient apiClient = (ApiClient) this.apiClientProvider.get();
+    tfh context = (tfh) this.contextProvider.get();
+    return new SourceRepository(apiClient, context);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SourceRepositoryFetchContinuation extends ContinuationImpl {
+  public Object result;
+  public int label;
+  final SourceRepository repository;
+
+  public SourceRepositoryFetchContinuation(SourceRepository repository, Continuation cont) {
+    super(cont);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit marks the call as a resumption.
+    this.label |= Integer.MIN_VALUE;
+    return this.repository.fetch(this);
+  }
+}

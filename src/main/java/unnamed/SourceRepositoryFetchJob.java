@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class SourceRepositoryFetchJob extends SuspendLambda implements Function2 {
+  final CompletableFuture future;
+  int labelState;
+  final SourceRepository repository;
+
+  public SourceRepositoryFetchJob(SourceRepository repository, CompletableFuture future, Continuation completion) {
+    super(2, completion);
+    this.repository = repository;
+    this.future = future;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    Continuation cont = create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    return ((SourceRepositoryFetchJob) cont).invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object self = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Object message = result;
+    // On the first run a failed result is rethrown instead of completing the future.
+    if (this.labelState == 0) {
+      rqh.bK(result);
+    }
+    try {
+      if (this.labelState != 0) {
+        rqh.bK(result);
+      } else {
+        this.labelState = 1;
+        message = thv.A(((ApiClient) this.repository.apiClient).fetch(), this);
+        if (message == self) {
+          return self;
+        }
+      }
+      TokenData data = (TokenData) message;
+      this.future.complete(data);
+    } catch (Exception exception) {
+      this.future.completeExceptionally(exception);
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    return new SourceRepositoryFetchJob(this.repository, this.future, continuation);
+  }
+}

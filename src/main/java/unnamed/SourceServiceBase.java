@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public class SourceServiceBase implements shq {
+    public void onStatusMessage(BackupHeader2 header, tam progress) {
+        throw null;
+    }
+
+    public void onEventMessage(BackupEvent event, tam progress) {
+        throw null;
+    }
+
+    public void onRequestMessage(BackupRequest2 request2, tam progress) {
+        throw null;
+    }
+
+    @Override
+    public final uqi p() {
+        smk serviceDescriptor = CustomD2DProtos.sharedInstance;
+        if (serviceDescriptor == null) {
+            synchronized (CustomD2DProtos.class) {
+                serviceDescriptor = CustomD2DProtos.sharedInstance;
+                if (serviceDescriptor == null) {
+                    uqi serviceBuilder = new uqi("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService");
+                    serviceBuilder.g(CustomD2DProtos.getHandshakeMethod());
+                    serviceBuilder.g(CustomD2DProtos.getMetadataMethod());
+                    serviceBuilder.g(CustomD2DProtos.getCustomD2DItemMethod());
+                    serviceDescriptor = new smk(serviceBuilder);
+                    CustomD2DProtos.sharedInstance = serviceDescriptor;
+                }
+            }
+        }
+        HashMap handlers = new HashMap();
+        slc descriptor = CustomD2DProtos.getHandshakeMethod();
+        MessageDispatcher dispatcher = new MessageDispatcher(this, 0);
+        taz adapter = new taz(dispatcher);
+        String serviceName = serviceDescriptor.a;
+        ree.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
+        slc descriptor2 = CustomD2DProtos.getMetadataMethod();
+        MessageDispatcher dispatcher2 = new MessageDispatcher(this, 1);
+        taz adapter2 = new taz(dispatcher2);
+        ree.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
+        slc descriptor3 = CustomD2DProtos.getCustomD2DItemMethod();
+        MessageDispatcher dispatcher3 = new MessageDispatcher(this, 2);
+        taz adapter3 = new taz(dispatcher3);
+        ree.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);
+        return ree.t(serviceName, serviceDescriptor, handlers);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class SourceXosClientFactory extends ClientBuilder {
+
+    public SourceXosClientFactory() {
+        super(null, null);
+    }
+
+    @Override
+    public final ClientInstance buildClientWithListeners(final Context context, final Looper looper, final ClientSettingsHolder googleApiClient10, final Object googleSignInOptions, final ConnectionCallbacks2 connectionCallbacks2, final ConnectionListener22 connectionListener22) {
+        // The options must be of this type.
+        ApiOptions apiOptions = (ApiOptions) googleSignInOptions;
+        // The cast options are not used. The client is built only from context, looper, settings
+        // and the two listeners.
+        return new SourceXosClientImpl(context, looper, googleApiClient10, connectionCallbacks2, connectionListener22);
+    }
+}

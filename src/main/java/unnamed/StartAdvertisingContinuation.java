@@ -1,0 +1,216 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+/**
+ * Coroutine body that starts advertising. state 0 is the first run, state 1 resumes after the
+ * connection hint arrives, and state 2 follows the final deferred-task call.
+ */
+public final class StartAdvertisingContinuation extends SuspendLambda implements Function2 {
+  final ImportNearbyHandler handler;
+  final boolean highThroughput;
+  final long timeoutMillis;
+  private Object scope;
+  int state;
+  Object pendingResult;
+
+  public StartAdvertisingContinuation(
+      ImportNearbyHandler handler, boolean highThroughput, long timeoutMillis,
+      Continuation continuation) {
+    super(2, continuation);
+    this.handler = handler;
+    this.highThroughput = highThroughput;
+    this.timeoutMillis = timeoutMillis;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    Continuation completion = create((ProducerScope) p1, (Continuation) p2);
+    Unit unit = Unit.a;
+    return ((StartAdvertisingContinuation) completion).invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Object response;
+    ProducerScope producerScope;
+    setup:
+    {
+      Exception exception;
+      failure:
+      {
+        Object connectionResult;
+        // Any state other than 0 or 1 means the deferred task has already run, so there is nothing
+        // left to do.
+        if (this.state != 0) {
+          if (this.state != 1) {
+            rqh.bK(result);
+            return Unit.a;
+          }
+          // Restores the job and scope saved before suspending; locals do not survive a
+          // suspension.
+          response = this.pendingResult;
+          producerScope = (ProducerScope) this.scope;
+          try {
+            rqh.bK(result);
+            connectionResult = result;
+          } catch (Exception e) {
+            exception = e;
+            break failure;
+          }
+        } else {
+          rqh.bK(result);
+          producerScope = (ProducerScope) this.scope;
+          ImportNearbyHandler importNearbyHandlerImpl = this.handler;
+          importNearbyHandlerImpl.channel = producerScope;
+          // Marks the session live before any callback can fire. Both the connected handler and
+          // the failure path read this flag.
+          importNearbyHandlerImpl.closedFlag.set(true);
+          importNearbyHandlerImpl.progressTracker.reset();
+          importNearbyHandlerImpl.eventCount.set(0);
+          // This job is started before the hint is awaited. It is the job completed through
+          // u(null) on success or failure, and it is passed to the deferred task at the end.
+          response = spz.F(producerScope,
+              null, 0,
+              new DispatchingSuspendLambda(importNearbyHandlerImpl, producerScope, null, 9), 3);
+          try {
+            khh hintFuture = importNearbyHandlerImpl.timeoutSource.requestConnectionHint();
+            // The fields must be stored before state becomes 1 and the call suspends, or resuming
+            // would lose them.
+            this.scope = producerScope;
+            this.pendingResult = response;
+            this.state = 1;
+            connectionResult = tim.B(hintFuture, this);
+            if (connectionResult == coroutine_suspended) {
+              return coroutine_suspended;
+            }
+          } catch (Exception e) {
+            exception = e;
+            break failure;
+          }
+        }
+        try {
+          CharSequence sessionId = ((kdw) connectionResult).i;
+          String connectionHint = ((kdw) connectionResult).j;
+          pjv logger = ImportNearbyHandler.logger;
+          ((pkc) logger.c()
+                  .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                      "startAdvertising$<anonymous>", 547, "ImportNearbyHandlerImpl.kt"))
+              .J("connectionHint. sessionId, password: %s, %s", sessionId,
+                  connectionHint == null ? null : "[REDACTED]");
+          // A missing session id or password is logged as an error but does not stop advertising.
+          if (sessionId == null || sessionId.length() == 0) {
+            ((pkc) logger.e()
+                    .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                        "startAdvertising$<anonymous>", 551, "ImportNearbyHandlerImpl.kt"))
+                .v("Received null or empty sessionId from SmartSetup. While unexpected, this is not a fatal error - the session id is not needed to start advertising.");
+          }
+          if (connectionHint == null || connectionHint.length() == 0) {
+            ((pkc) logger.e()
+                    .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                        "startAdvertising$<anonymous>", 558, "ImportNearbyHandlerImpl.kt"))
+                .v("Received null or empty password from SmartSetup. While unexpected, this is not a fatal error - as long as SmartSetup established a connection as expected.");
+          }
+          String str = connectionHint;
+          ImportNearbyHandler importNearbyHandlerImpl2 = this.handler;
+          BackupStateReporter nearbyEventLogger = importNearbyHandlerImpl2.eventLogger;
+          uli event = new uli(0);
+          event.g();
+          jte nearbyConnectionClient = nearbyEventLogger.createClient(
+              new jnm(event));
+          importNearbyHandlerImpl2.client = nearbyConnectionClient;
+          ImportNearbyHandler importNearbyHandlerImpl3 = this.handler;
+          EndpointListener importEndpointListener = new EndpointListener(importNearbyHandlerImpl3,
+              new TaskFunction(importNearbyHandlerImpl3, producerScope, 0));
+          boolean z = this.highThroughput;
+          // Samsung devices take the resume-after-disconnect setting; all other devices use the
+          // background-transfer setting.
+          boolean allowResume = RestoreSetupUtils.isSamsungDevice() ? this.handler.allowResumeAfterDisconnect : this.handler.allowBackgroundTransfers;
+          ImportNearbyHandler importNearbyHandlerImpl4 = this.handler;
+          EventLogger3 transferLog = importNearbyHandlerImpl4.transferLog;
+          ImportAdvertisingCallback callback = new ImportAdvertisingCallback(
+              importNearbyHandlerImpl4.context, importNearbyHandlerImpl4.connectionConfig,
+              transferLog, z, allowResume, this.handler.useNcmForTransfers,
+              this.handler.useNcmForAdvertising, new ConnectionStep(this.handler, 9),
+              new DeviceConnectedHandler(this.handler, (tnl) response, producerScope),
+              new ScopedCallbackLambda(this.handler,
+                  response, producerScope, 9, null),
+              new CaseDispatchLambda((Object) this.handler,
+                  (Object) nearbyConnectionClient, (Object) importEndpointListener, 14, (char[]) null),
+              new CaseDispatchLambda(this.handler,
+                  producerScope, nearbyConnectionClient, 15),
+              new TaskFunction(this.handler, producerScope, 2),
+              new ResourceSupplier(this.handler, 9));
+          transferLog.dispatch(new DataCopiedDescriptionFunction(
+              19));
+          pjv logger2 = ImportNearbyHandler.logger;
+          ((pkc) logger2.c()
+                  .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                      "startAdvertising$<anonymous>", 692, "ImportNearbyHandlerImpl.kt"))
+              .v("startAdvertising");
+          Charset charset = Charsets.a;
+          byte[] bytes = "TargetDevice".getBytes(charset);
+          long timeoutMillis = this.timeoutMillis;
+          jnj advertisingOptions = new jnj();
+          advertisingOptions.a = Constants2.DEFAULT_MODE;
+          advertisingOptions.b = true;
+          int[] pairSizes = Constants2.PAIR_SIZES;
+          // Only the first two pair sizes are used; a shorter array would be padded with zeros.
+          advertisingOptions.e = Arrays.copyOf(pairSizes, 2);
+          advertisingOptions.o = str;
+          advertisingOptions.p = new jnt(rqh.O(Constants2.ADVERTISING_OPTIONS));
+          // The same timeoutMillis given to this coroutine bounds the advertising request.
+          advertisingOptions.i = new jnl(timeoutMillis);
+          advertisingOptions.q = false;
+          iso.F(advertisingOptions);
+          ListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), jni.class.getName());
+          ListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
+          joe api2 = nearbyConnectionClient.a;
+          jcy jcyVar = new jcy();
+          jcyVar.c = listenerHolder2;
+          jcyVar.d = new Feature[]{jmh.c};
+          jcyVar.a = new jsy(nearbyConnectionClient, bytes, listenerHolder, advertisingOptions, callback, 1);
+          jcyVar.b = new iwj(11);
+          jcyVar.f = 1374;
+          api2.g(nearbyConnectionClient, jcyVar.a()).p(new FailureCallback2(this.handler,
+              (tnl) response, producerScope, 1));
+          break setup;
+        } catch (Exception e) {
+          exception = e;
+        }
+      }
+      // Only the first failure while the session is live gets reported. getAndSet clears the flag
+      // so later callbacks and failures are ignored. The exception is then passed to the producer
+      // scope through t.
+      if (this.handler.closedFlag.getAndSet(false)) {
+        ((tnl) response).u(null);
+        ((pkc) ImportNearbyHandler.logger.d()
+            .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
+                "startAdvertising$<anonymous>", 713, "ImportNearbyHandlerImpl.kt"))
+            .y("Failed during advertising setup or start: %s", exception.getLocalizedMessage());
+        producerScope.t(exception);
+      }
+    }
+    // Runs after both successful setup and a setup failure, with the job started at setup.
+    ImportNearbyHandler importNearbyHandlerImpl5 = this.handler;
+    DeferredTask deferredTask = new DeferredTask(importNearbyHandlerImpl5, response, 18, null);
+    this.scope = null;
+    this.pendingResult = null;
+    this.state = 2;
+    if (tck.l(producerScope, deferredTask, this) != coroutine_suspended) {
+      return Unit.a;
+    }
+    return coroutine_suspended;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    // The argument passed to create becomes the scope that state 0 reads as its producer scope.
+    StartAdvertisingContinuation c = new StartAdvertisingContinuation(this.handler,
+        this.highThroughput, this.timeoutMillis, completion);
+    c.scope = value;
+    return c;
+  }
+}

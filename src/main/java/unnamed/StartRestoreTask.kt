@@ -1,0 +1,436 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.PersistableBundle
+
+import java.time.Instant
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class StartRestoreTask(
+    val restoreSettings: RestoreSettingsProto,
+    private val initializer: Initializer,
+    private val oneTapFlowChecker: ActivityLauncher,
+    private val appScope: AppScope,
+    private val accountContracts: AccountContracts,
+    private val summaryManager: RestoreSummaryManager,
+    private val stateHolder: StartRestoreTaskState,
+    private val activityLauncher: ActivityLauncher,
+    private val migrationFlags: MigrationFlagsHolder,
+    val progressSource: ProgressSource,
+    val sharedScope: AppScope,
+    private val restoreStartedEnabled: AppScope,
+    private val backgroundContext: CoroutineContext,
+    collectionUtils: CollectionUtils
+) : CoroutineDispatcherTask() {
+
+    private val restoreTypeOrder: Lazy<Any?> = lazy(TaskValueFactory(this, 16))
+
+    var initDataPersistableState: InitData by PersistableStates.persistable(
+        PersistableStateKeys.INIT_DATA,
+        InitData.CODEC,
+        InitData(RestoreInitInfo.getDefaultInstance())
+    )
+        private set
+
+    private var inputIntentPersistableState: PersistableIntent by PersistableStates.persistable(
+        PersistableStateKeys.INPUT_INTENT,
+        PersistableIntent.CREATOR,
+        null
+    )
+
+    private val lock = Any()
+
+    private val activityResultRequest: ActivityResultRequest
+
+    init {
+        // Registers the handler for the restore UI result under a key derived from the contract's node.
+        val contract: OnboardingActivityContract = RestoreUiContract(0)
+        val launchMode = LaunchMode.DEFAULT
+        val callback = RestoreResultCallback(null, this, 0)
+        // Handlers can only be added before the task starts.
+        if (isStarted()) {
+            throw IllegalStateException("Registering for activity result should only be done at task initialisation time.")
+        }
+        // The key includes the current handler count, so each registration gets its own key.
+        val key = KeyStrings.normalize(NodeKeys.keyFor(contract.asNodeRef(), activityResultHandlers.size))
+        if (activityResultHandlers.containsKey(key)) {
+            throw IllegalStateException("Activity result handler for $contract is already registered under key $key.")
+        }
+        val registration = ActivityResultRequestImpl(this, launchMode, contract, callback, key)
+        // The first registration for a contract keeps the identity key. The derived key always
+        // points to this registration.
+        if (!activityResultHandlers.containsKey(contract.identity())) {
+            activityResultHandlers[contract.identity()] = registration
+        }
+        activityResultHandlers[key] = registration
+        activityResultRequest = registration
+    }
+
+    private val restoreSessionValue: Lazy<Any?> = lazy(TaskValueFactory(this, 17))
+
+    private fun finishRestore() {
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "updateFinishRestoreMetadata", 393, "StartRestoreTask.kt")
+            .log("Updating Finish Restore Metadata")
+        register(IowaLoadingCompletionMetadata::class.java, IowaLoadingCompletionMetadata(restoreSession))
+    }
+
+    private fun mapRestoreType(icl1: RestoreType): RestoreTypeV2 {
+        // This maps by ordinal, so reordering RestoreType's constants silently changes the result.
+        // Ordinals 0 and 8 both become UNKNOWN, and any ordinal past 8 throws.
+        return when (icl1.ordinal) {
+            0, 8 -> {
+                RestoreTypeV2.UNKNOWN
+            }
+            1 -> {
+                RestoreTypeV2.ANDROID_USB
+            }
+            2 -> {
+                RestoreTypeV2.ANDROID_WIFI
+            }
+            3 -> {
+                RestoreTypeV2.IOS_USB
+            }
+            4 -> {
+                RestoreTypeV2.IOS_WIFI
+            }
+            5 -> {
+                RestoreTypeV2.CLOUD
+            }
+            6 -> {
+                RestoreTypeV2.IOS_SWITCH
+            }
+            7 -> {
+                RestoreTypeV2.OS_MIGRATION_IMPORT
+            }
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    private fun createRestoreResult(availableRestoreOptions: List<RestoreType>?, selectedRestoreType: RestoreType?): D2dFlowResult {
+        // This is set as a side effect whenever a restore UI result is built, even if it is never
+        // launched.
+        RestoreFlowState.restoreUiLaunched.value = true
+        // This reads the stored input intent, which runTaskFlow sets before any path can reach
+        // here.
+        val lcr1 = WizardIntents.extrasFrom(inputIntentPersistableState.toIntent())
+        val list2 =
+            availableRestoreOptions?.map { mapRestoreType(it) }
+        val initData = initDataPersistableState
+        val magic: RestoreTypeV2? =
+            selectedRestoreType?.let { mapRestoreType(it) }
+
+        val suwArgs =
+            SuwArgsHolder(
+                lcr1,
+                true,
+                null,
+                null,
+                list2,
+                false,
+                initData,
+                magic
+            )
+
+        val bundle = PersistableBundle()
+        // The cast holds because init assigns an ActivityResultRequestImpl, and its task is this
+        // instance.
+        val btl1 = activityResultRequest as ActivityResultRequestImpl
+        val contract = btl1.contract
+
+        val c1 = btl1.task
+        val bundle1 = c1.arguments.toPersistableBundle()
+        val launchRequest = contract.prepare(c1.getContext(), suwArgs).request()
+        val deviceSpecificInfo = (c1 as StartRestoreTask).restoreSettings.defaultIntent()
+        val targetUserId2 = contract.getTargetUserId(suwArgs)
+        val btk1 = BtxHolder(
+            bundle,
+            launchRequest,
+            c1,
+            deviceSpecificInfo,
+            null,
+            c1.metadata,
+            false,
+            targetUserId2,
+            bundle1,
+            btl1.key
+        )
+
+        val btg1 = BtgHolder(false, btk1)
+
+        return OrchestratedEvent(btg1)
+    }
+
+    suspend fun awaitRestoreActions(): D2dFlowResult {
+        val actions = FlowOperators.prepare(stateHolder.actions())
+        val collected = TransformedFlow(actions, FlowStepBlock(this, null, 4), 15)
+        val results = TransformedFlow(collected, this, 6)
+        return FlowTerminals.awaitResult(results)
+    }
+
+    suspend fun convertActionToTaskResult(action: RestoreAction?): D2dFlowResult? {
+        // Null and any action other than recalculate or finish give null.
+        if (action == null) {
+            return null
+        }
+        if (action !is RecalculateRestoreInfoAction) {
+            if (action is FinishRestoreAction) {
+                finishRestore()
+                return FinishedEvent(ResultCode.OK)
+            }
+            return null
+        }
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "convertActionToTaskResult", 306, "StartRestoreTask.kt")
+            .log("Recalculating restore info because it might have changed")
+        val recalculated = initializer.recalculateRestoreInfo()
+        // The stored init data must be replaced before createRestoreResult, which reads the
+        // restore info from it.
+        initDataPersistableState = InitData(initDataPersistableState.info.copy { restoreInfo = recalculated })
+        // When not resuming from the summary, the restore UI opens with no option list and no
+        // preselected type.
+        if (!action.resumeFromSummary) {
+            return createRestoreResult(null, null)
+        }
+        val summary = summaryManager.getSummary()
+        val restoreType = summary.restoreType
+        @Suppress("UNCHECKED_CAST")
+        val list = restoreTypeOrder.value as List<RestoreType>
+        // Only the restore types after the summary's type are offered again. With an order of [A,
+        // B, C] and a summary type of B, the list is [C]. If B is last or the order is empty, the
+        // list is empty. A type missing from the order gives indexOf -1, so the whole order is
+        // offered.
+        return createRestoreResult(
+            if (list.isNotEmpty() && list.last() != restoreType) list.subList(list.indexOf(restoreType) + 1, list.size) else emptyList(),
+            restoreType
+        )
+    }
+
+    fun emitFinishedSubAction(subActionId: String, label: String, subActionMetadata: MetadataBundle) {
+        // The read, check and register steps must run as one unit under the lock, or two
+        // concurrent emits could each miss the other's entry. An id already present is skipped, so
+        // repeated emits for one id record it once.
+        synchronized(lock) {
+            val store = metadata
+            val codec = FinishedSubActionsMetadata.CODEC
+            val stored: Persistable? = try {
+                val key = ClassKeys.keyFor(FinishedSubActionsMetadata::class.java)
+                if (key != null) {
+                    BundleCodecs.read(store.bundle, key, codec) as Persistable?
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                OnboardingLog.error("OnboardingMetadataStore", StringOutlines.wrapClassName(FinishedSubActionsMetadata::class.java, "Error reading ", " from persistableBundle"))
+                // A failed read counts as no finished sub-actions, so the register below then
+                // stores only the new entry.
+                null
+            }
+            val subActions: Set<LabeledSubAction> = (stored as FinishedSubActionsMetadata?)?.subActions ?: emptySet()
+            if (subActions.none { it.subAction.id == subActionId }) {
+                LOG.atInfo()
+                    .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "emitFinishedSubAction\$<anonymous>", 369, "StartRestoreTask.kt")
+                    .log("Emitting %s virtual sub-action", subActionId)
+                // One instant fills all three timestamps, so the virtual sub-action shows zero
+                // duration and an OK status.
+                val now = Instant.now()
+                val subAction = SubAction(
+                    subActionId,
+                    SubActionTimestamps(now, now, now, StatusResult(ResultCode.OK.code, null)),
+                    subActionMetadata,
+                    emptySet()
+                )
+                register(FinishedSubActionsMetadata::class.java, FinishedSubActionsMetadata(subActions + LabeledSubAction(label, subAction)))
+            }
+        }
+    }
+
+    fun markRestoreStarted() {
+        unblockUwsFlag.value = false
+        finishRestore()
+        // The value from get() must be a Boolean, or the cast throws.
+        if (restoreStartedEnabled.get() as Boolean) {
+            emitFinishedSubAction("restore_started", "restore_started_label", MetadataBundle())
+        }
+    }
+
+    fun launchTaskJob() {
+        taskScope().launch(backgroundContext, block = TaskCoroutineBlock(this, null, 20))
+    }
+
+    override suspend fun runTaskFlow(inputIntent: PersistableIntent): D2dFlowResult {
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "runWizardTask", 154, "StartRestoreTask.kt")
+            .log("Running runWizardTask")
+        unblockUwsFlag.value = true
+        inputIntentPersistableState = inputIntent
+        val context = getContext()
+        val result = actuallyRunWizardTask(context, inputIntent)
+        // The flag was set true above and is cleared only by markRestoreStarted. So the prefix
+        // shows whether the wizard run already marked the restore as started.
+        val prefix = if (unblockUwsFlag.value) "Unblocking UWS and " else ""
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "runWizardTask", 159, "StartRestoreTask.kt")
+            .log("%sReturning result: %s", prefix, result)
+        // On the already-started path this is the second call to markRestoreStarted. finishRestore
+        // runs again, but the duplicate-id check stops a second "restore_started" entry.
+        markRestoreStarted()
+        return result
+    }
+
+    override fun taskContract(): TaskContract {
+        return restoreSettings
+    }
+
+    val restoreSession: RestoreSession
+        get() = restoreSessionValue.value as RestoreSession
+
+    suspend fun actuallyRunWizardTask(context: Context, inputIntent: PersistableIntent): D2dFlowResult {
+        val intent = inputIntent.toIntent()
+        // A flow that is not One Tap finishes OK without loading or storing init info.
+        if (!oneTapFlowChecker.isOneTapFlow(context, intent)) {
+            LOG.atInfo()
+                .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 170, "StartRestoreTask.kt")
+                .log("Not a One Tap flow, finishing task")
+            return FinishedEvent(ResultCode.OK)
+        }
+        val initInfo = initializer.loadInitInfo()
+        // This is stored before any branch, so createRestoreResult and later recalculations see
+        // the loaded info.
+        initDataPersistableState = InitData(initInfo)
+        val startedStatuses = listOf(RestoreStatus.RESTORE_STATUS_STARTED, RestoreStatus.RESTORE_STATUS_FINISHED)
+        // A restore that is started or finished skips the setup below and the D2D service, and
+        // only waits for restore actions.
+        if (startedStatuses.contains(initInfo.restoreInfo.restoreStatus)) {
+            LOG.atInfo()
+                .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 181, "StartRestoreTask.kt")
+                .log("Restore has already started, awaiting for Restore actions")
+            register(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
+            markRestoreStarted()
+            return awaitRestoreActions()
+        }
+        val wizardExtras = WizardIntents.extrasFrom(intent)
+        register(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
+        launchTaskJob()
+        val qsContext = qsContext {
+            sourceDevice = initInfo.sourceDevice
+            restoreInfo = initInfo.restoreInfo
+            setupOptions = initInfo.setupOptions
+            setupSession = setupSessionOf(wizardExtras).copy { suwSessionId = initInfo.suwSessionId }
+        }
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 197, "StartRestoreTask.kt")
+            .log("QS Context: %s", qsContext)
+        summaryManager.updateSummary(
+            restoreSummary {
+                session = summarySession {
+                    suwSessionId = qsContext.setupSession.suwSessionId
+                    deviceType = qsContext.sourceDevice.deviceType
+                    sessionType = qsContext.setupSession.sessionType
+                }
+                deviceDetails = summaryDeviceDetails {
+                    deviceName = qsContext.sourceDevice.details.deviceName
+                    deviceModel = qsContext.sourceDevice.details.deviceModel
+                }
+                restoreMode = qsContext.restoreInfo.restoreMode
+                restoreStatus = qsContext.restoreInfo.restoreStatus
+                restoreType = qsContext.restoreInfo.restoreType
+            }
+        )
+        val progressIntent = Intent("com.google.android.setupcompat.restore.restoreprogress.RESTORE_PROGRESS_SERVICE_ACTION")
+        // Setting the package makes the intent explicit, since the platform rejects implicit
+        // service intents.
+        progressIntent.setPackage(getContext().packageName)
+        progressIntent.putExtra("suw_session_id", initInfo.suwSessionId)
+        getContext().startService(progressIntent)
+        // Only Customize mode keeps UWS blocked here. Other modes unblock it asynchronously in the
+        // task scope.
+        if (initInfo.restoreInfo.restoreMode != RestoreMode.RESTORE_MODE_CUSTOMIZE) {
+            LOG.atInfo()
+                .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 203, "StartRestoreTask.kt")
+                .log("Restore mode is not Customize, unblocking UWS")
+            taskScope().launch(block = UnblockUwsBlock(this, null, 13))
+        }
+        // The init info has been loaded at this point, so the flag passed on is always set.
+        activityLauncher.reportRestoreContext(qsContext, initInfo.transferOptions, true)
+        if (RestoreFeatures.isEnabled()) {
+            val anyMatch = RestoreFlagConfig.get().values.stream()
+                .anyMatch(PredicateAdapter(InitInfoPredicate(initInfo, 18), 10))
+            migrationFlags.logRestoreContext(qsContext.setupSession, qsContext.sourceDevice, anyMatch, true)
+        }
+        val resolverProvider = appScope as RestoreTypeResolverProvider
+        val restoreType = RestoreTypeResolution.resolve(resolverProvider.get(), qsContext)
+        // Only Android Wi-Fi continues to the D2D service. Every other type opens the restore UI
+        // with no options or preselection.
+        if (restoreType != RestoreType.RESTORE_TYPE_ANDROID_WIFI) {
+            LOG.atInfo()
+                .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 228, "StartRestoreTask.kt")
+                .log("WIFI D2D is not supported, launching restore UI directly")
+            return createRestoreResult(null, null)
+        }
+        accountContracts.recordTransport("android_wifi")
+        summaryManager.editSummary(SummaryEdit(11))
+        val fallbackRestoreType = resolverProvider.get().fallbackFor(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
+        val serviceContext = getContext()
+        val serviceArgs = StartMultiD2dRestoreServiceArgs(
+            WizardIntents.extrasFrom(intent),
+            fallbackRestoreType,
+            qsContext.setupSession.suwSessionId,
+            TransportType.WIFI.value,
+            true,
+            qsContext.restoreInfo.restoreMode
+        )
+        val serviceIntent = Intent()
+        serviceIntent.setClassName(
+            serviceContext.packageName,
+            "com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2"
+        )
+        WizardIntents.putExtras(serviceIntent, serviceArgs.wizardExtras)
+        serviceIntent.putExtra("after_account", true)
+        serviceIntent.putExtra("is_quick_start", true)
+        val fallback = serviceArgs.fallbackRestoreType
+        // Both fallback extras are left out when no fallback type exists, so the service sees them
+        // as absent.
+        if (fallback != null) {
+            serviceIntent.putExtra("has_fallback_flow", true)
+            serviceIntent.putExtra("has_d2d_fallback", StartMultiD2dRestoreServiceApiContract.d2dFallbackTypes.contains(fallback))
+        }
+        serviceIntent.putExtra("suw_session_id", serviceArgs.suwSessionId)
+        serviceIntent.putExtra("connection_type", serviceArgs.connectionType)
+        serviceIntent.putExtra("is_service_started_by_restore_task", serviceArgs.startedByRestoreTask)
+        // The mode is sent as its proto number, not as the enum.
+        serviceIntent.putExtra("restore_mode", serviceArgs.restoreMode.number)
+        StartMultiD2dRestoreServiceApiContract.logger.atInfo()
+            .withInjectedLogSite("com/google/android/apps/pixelmigrate/contracts/StartMultiD2dRestoreServiceApiContract\$Companion", "launchService", 42, "StartMultiD2dRestoreServiceApiContract.kt")
+            .log("Attempting to start D2dMigrateService from background task")
+        // A service started this way must call startForeground soon after, or the platform stops
+        // it.
+        serviceContext.startForegroundService(serviceIntent)
+        LOG.atInfo()
+            .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 234, "StartRestoreTask.kt")
+            .log("Restore started for %s", restoreType)
+        return awaitRestoreActions()
+    }
+
+    companion object {
+        @JvmField
+        val LOG: Logger3 = Logger3.forClassName("com/google/android/apps/restore/qs/startrestore/StartRestoreTask")
+
+        /**
+         * This flag is shared by every instance in the process. It starts true, and
+         * markRestoreStarted clears it.
+         */
+        @JvmField
+        val unblockUwsFlag: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+        @JvmField
+        val unblockUws: StateFlow<Boolean> = unblockUwsFlag
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A listener that is run at application startup. */
+public interface StartupListener {
+  void run();
+}

@@ -1,0 +1,19 @@
+/*
+ * Each a() call returns a new SessionHandle over the stored provider, with null as second
+ * argument.
+ */
+package unnamed;
+
+public final class StateSessionFactory implements qzy {
+   private final rad provider;
+
+   public StateSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class StatsMergeContinuation extends tfu implements thh {
+    final BackupConsentManager repository;
+    final ImporterType category;
+    final int calendarId;
+    final int successCount;
+    final int failureCount;
+    final int ignoreCount;
+    final List failures;
+    final List ignores;
+    final int pendingCount;
+
+    final int offset;
+    Object script;
+
+    public StatsMergeContinuation(int offset, BackupConsentManager repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, tfd continuation) {
+        this.offset = offset;
+        this.repository = repository;
+        this.category = category;
+        this.calendarId = calendarId;
+        this.successCount = successCount;
+        this.failureCount = failureCount;
+        this.ignoreCount = ignoreCount;
+        this.failures = failures;
+        this.ignores = ignores;
+        this.pendingCount = pendingCount;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object a(Object state, Object completion) {
+        tfd continuation = this.c((DeferredLoggingState) state, (tfd) completion);
+        return ((StatsMergeContinuation) continuation).b(tdf.a);
+    }
+
+    @Override
+    public final Object b(Object result) {
+        rqh.bK(result);
+        DeferredLoggingState state = (DeferredLoggingState) this.script;
+        qpn stateBuilder = state.J();
+        stateBuilder.getClass();
+        int updatedCount = state.count + this.offset;
+        stateBuilder.s();
+        DeferredLoggingState builder = (DeferredLoggingState) stateBuilder.b;
+        builder.bitField |= 1;
+        builder.count = updatedCount;
+        MigrationDataUtil.setStateFlag(false, stateBuilder);
+        ImportStats stats = BackupConsentManager.normalizeSettings(state, this.calendarId);
+        qpn statsBuilder = stats.J();
+        statsBuilder.getClass();
+        CustomD2DProtos.setType(this.calendarId, statsBuilder);
+        CustomD2DProtos.setSuccessCount(CustomD2DProtos.getSuccessCount(statsBuilder) + this.successCount, statsBuilder);
+        CustomD2DProtos.setFailureCount(CustomD2DProtos.getFailureCount(statsBuilder) + this.failureCount, statsBuilder);
+        CustomD2DProtos.setIgnoreCount(((ImportStats) statsBuilder.b).ignoreCount + this.ignoreCount, statsBuilder);
+        for (FailureEntry failure : (List<FailureEntry>) this.failures) {
+            Iterator groupIterator = CustomD2DProtos.getFailures(statsBuilder).iterator();
+            int matchIndex = 0;
+            while (true) {
+                if (!groupIterator.hasNext()) {
+                    matchIndex = -1;
+                    break;
+                }
+
+                FailureReason existingKey = ((FailureEntry) groupIterator.next()).reason;
+                if (existingKey == null) {
+                    existingKey = FailureReason.DEFAULT_INSTANCE;
+                }
+                FailureReason newKey = failure.reason;
+                if (newKey == null) {
+                    newKey = FailureReason.DEFAULT_INSTANCE;
+                }
+                if (thz.b(existingKey, newKey)) {
+                    break;
+                }
+                matchIndex++;
+            }
+
+            if (matchIndex != -1) {
+                CustomD2DProtos.getFailures(statsBuilder);
+                FailureEntry existingEntry = (FailureEntry) CustomD2DProtos.getFailures(statsBuilder).get(matchIndex);
+                qpn entryBuilder = existingEntry.J();
+                entryBuilder.getClass();
+                int newCount = CustomD2DProtos.getFailureEntryCount(entryBuilder) + failure.count;
+                CustomD2DProtos.setFailureEntryCount(newCount, entryBuilder);
+                FailureEntry merged = CustomD2DProtos.buildFailureEntry(entryBuilder);
+                statsBuilder.A(matchIndex, merged);
+                continue;
+            }
+
+            CustomD2DProtos.getFailures(statsBuilder);
+            CustomD2DProtos.addFailure(failure, statsBuilder);
+        }
+
+        for (IgnoreEntry ignore : (List<IgnoreEntry>) this.ignores) {
+            Iterator skipIterator = CustomD2DProtos.getIgnores(statsBuilder).iterator();
+            int matchIndex = 0;
+            while (true) {
+                if (!skipIterator.hasNext()) {
+                    matchIndex = -1;
+                    break;
+                }
+
+                IgnoreReason existingSkip = ((IgnoreEntry) skipIterator.next()).reason;
+                if (existingSkip == null) {
+                    existingSkip = IgnoreReason.DEFAULT_INSTANCE;
+                }
+                IgnoreReason newSkip = ignore.reason;
+                if (newSkip == null) {
+                    newSkip = IgnoreReason.DEFAULT_INSTANCE;
+                }
+                if (thz.b(existingSkip, newSkip)) {
+                    break;
+                }
+                matchIndex++;
+            }
+
+            if (matchIndex != -1) {
+                CustomD2DProtos.getIgnores(statsBuilder);
+                IgnoreEntry existingEntry = (IgnoreEntry) CustomD2DProtos.getIgnores(statsBuilder).get(matchIndex);
+                qpn entryBuilder = existingEntry.J();
+                entryBuilder.getClass();
+                int summedCount = ((IgnoreEntry) entryBuilder.b).count + ignore.count;
+                CustomD2DProtos.setIgnoreEntryCount(summedCount, entryBuilder);
+                IgnoreEntry merged = CustomD2DProtos.buildIgnoreEntry(entryBuilder);
+                statsBuilder.s();
+                ImportStats mergedStats = (ImportStats) statsBuilder.b;
+                mergedStats.makeIgnoresMutable();
+                mergedStats.ignores.set(matchIndex, merged);
+                continue;
+            }
+
+            CustomD2DProtos.getIgnores(statsBuilder);
+            ignore.getClass();
+            statsBuilder.s();
+            ImportStats mergedStats = (ImportStats) statsBuilder.b;
+            mergedStats.makeIgnoresMutable();
+            mergedStats.ignores.add(ignore);
+        }
+
+        int pendingSum = ((ImportStats) statsBuilder.b).pendingCount + this.pendingCount;
+        statsBuilder.s();
+        ImportStats pendingPatched = (ImportStats) statsBuilder.b;
+        pendingPatched.bitField = 16 | pendingPatched.bitField;
+        pendingPatched.pendingCount = pendingSum;
+
+        ImportStats mergedPayload = CustomD2DProtos.buildStats(statsBuilder);
+        MigrationDataUtil.setStats(mergedPayload, stateBuilder);
+        return MigrationDataUtil.buildState(stateBuilder);
+    }
+
+    @Override
+    public final tfd c(Object state, tfd completion) {
+        StatsMergeContinuation continuation = new StatsMergeContinuation(this.offset, this.repository, this.category, this.calendarId, this.successCount, this.failureCount, this.ignoreCount, this.failures, this.ignores, this.pendingCount, completion);
+        continuation.script = state;
+        return continuation;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class StatusReport extends GeneratedMessageLite implements MessageLite {
+    public static final StatusReport DEFAULT_INSTANCE = new StatusReport();
+    public int code;
+    public int queued;
+    public int synced;
+    public int failed;
+    public String message = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(StatusReport.class, DEFAULT_INSTANCE);
+    }
+
+    private StatusReport() {}
+
+    @Override
+    protected final Object dispatch(int method, Object arg1) {
+        int methodIndex = method - 1;
+        if (methodIndex != 2) {
+            if (methodIndex != 3) {
+                if (methodIndex != 4) {
+                    if (methodIndex != 5) {
+                        if (methodIndex != 6) {
+                            return null;
+                        }
+                        return GeneratedMessageLite.newParser(StatusReport.class);
+                    }
+                    return StatusReport.DEFAULT_INSTANCE;
+                }
+                return new MessageBuilder<>(StatusReport.DEFAULT_INSTANCE);
+            }
+            return new StatusReport();
+        }
+        Object[] objects = {"", "", "", "", ""};
+        StatusReport defaultInstance = StatusReport.DEFAULT_INSTANCE;
+        return new RawMessageInfo(defaultInstance,
+                "",
+                objects);
+    }
+}

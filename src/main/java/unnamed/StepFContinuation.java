@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation for {@link MigrateState2#runPlayFinalHoldV2}.
+ */
+final class StepFContinuation extends tfq {
+
+    final MigrateState2 manager;
+
+    /** Value passed on resumption. */
+    Object result;
+
+    int label;
+
+    public StepFContinuation(MigrateState2 migrateState2, tfd continuation) {
+        super(continuation);
+        this.manager = migrateState2;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption for runPlayFinalHoldV2; the lower bits still hold the
+        // state.
+        return this.manager.runPlayFinalHoldV2(this);
+    }
+}

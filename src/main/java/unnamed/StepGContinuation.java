@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for {@link MigrateState2#runPostRestoreTasks}.
+ */
+final class StepGContinuation extends tfq {
+
+    final MigrateState2 manager;
+
+    /** Value passed on resumption. */
+    Object result;
+
+    int label;
+
+    public StepGContinuation(MigrateState2 migrateState2, tfd continuation) {
+        super(continuation);
+        this.manager = migrateState2;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption; the list argument is passed as null on this path.
+        return this.manager.runPostRestoreTasks(null, this);
+    }
+}

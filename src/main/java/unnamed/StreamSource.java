@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A media source produced by openStream. Equality follows openStream's own equals.
+ */
+public final class StreamSource implements MediaSource {
+    public final tgs openStream;
+
+    public StreamSource(tgs openStream) {
+        this.openStream = openStream;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else {
+            return (obj instanceof StreamSource) && thz.b(openStream, ((StreamSource) obj).openStream);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // openStream must be non-null for hashing.
+        return openStream.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Stream(openStream=" + openStream + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StringContinuation extends ContinuationImpl {
+  public Object result;
+  public int state;
+  public String text;
+  final MigrationHelpers owner;
+
+  public StringContinuation(MigrationHelpers helpers, Continuation continuation) {
+    super(continuation);
+    owner = helpers;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit of state so queryStructuredName resumes from this frame.
+    state |= 0x80000000;
+    return owner.queryStructuredName(null, null, this);
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Builds or reuses the fragment for one sub-screen from the current fragment, the migration state
+ * and a Context.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface SubUiFactory {
+    FragmentBase create(FragmentBase fragment, MigrationState migrationState, Context context);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
+
+public final class SuggestedActionsArgs implements PeerInterface2 {
+    public final SuggestedActionsActivity activity;
+    public final MetricsEventWriter dependencies;
+
+    public SuggestedActionsArgs(SuggestedActionsActivity activity, MetricsEventWriter dependencies) {
+        this.activity = activity;
+        this.dependencies = dependencies;
+    }
+}

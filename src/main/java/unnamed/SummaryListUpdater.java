@@ -1,0 +1,50 @@
+/*
+ * Runs on the UI thread after TransferSummaryLoader and turns the loaded items into the visible
+ * list. It sorts the items by the position of their source category in DataCategories.getAll(),
+ * then installs a new TransferSummaryAdapter as both adapter and click listener.
+ */
+package unnamed;
+
+import android.widget.ListView;
+
+import java.util.Comparator;
+import java.util.EnumMap;
+import java.util.List;
+
+public final class SummaryListUpdater implements Runnable {
+  public final TransferSummaryFragment fragment;
+  public final List items;
+
+  public SummaryListUpdater(TransferSummaryFragment fragment, List items) {
+    this.fragment = fragment;
+    this.items = items;
+  }
+
+  @Override
+  public final void run() {
+    TransferSummaryFragment fragment = this.fragment;
+    List items = this.items;
+    // Rank is the index in getAll(); e.g. if SETTINGS is listed first and APPS third, a SETTINGS
+    // row gets key 0 and sorts before an APPS row with key 2.
+    EnumMap ranks = new EnumMap(DataCategory.class);
+    List order = DataCategories.getAll();
+    for (int index = 0; index < order.size(); ++index) {
+      ranks.put((DataCategory) order
+              .get(index),
+          Integer.valueOf(index));
+    }
+    // Every item's source must have a rank, since OrderComparator2 unboxes the looked-up Integer.
+    items.sort(
+        Comparator.comparingInt(
+            new OrderComparator2(ranks)));
+    TransferSummaryAdapter adapter = new TransferSummaryAdapter(fragment.v(), items, fragment.B());
+    ListView listView = fragment.listView;
+    // h() in TransferSummaryFragment sets listView to null, so an update that arrives after that
+    // is dropped.
+    if (listView != null) {
+      listView.setDivider(null);
+      fragment.listView.setAdapter(adapter);
+      fragment.listView.setOnItemClickListener(adapter);
+    }
+  }
+}

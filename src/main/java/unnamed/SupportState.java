@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum SupportState {
+    UNSUPPORTED,
+    SUPPORTED,
+    DISABLED_BY_FLAG,
+    SYSTEM_APP_NOT_READY;
+
+    static {
+        // The result is discarded, so this only runs the call during class initialisation.
+        EnumUtil.entriesOf(values());
+    }
+}

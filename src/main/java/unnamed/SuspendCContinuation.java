@@ -1,0 +1,20 @@
+package unnamed;
+
+// Continuation of OemTipsCompanionStub.isInteractiveGuidanceAvailable.
+final class SuspendCContinuation extends ContinuationImpl {
+    int label;
+    final OemTipsCompanionStub owner;
+    Object result;
+
+    public SuspendCContinuation(OemTipsCompanionStub owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        return owner.isInteractiveGuidanceAvailable(null, null, this);
+    }
+}

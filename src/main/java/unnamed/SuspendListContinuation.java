@@ -1,0 +1,23 @@
+package unnamed;
+
+// Continuation that resumes ImportControllerImpl.completeAndLogSuccess.
+final class SuspendListContinuation extends tfq {
+
+    int label;
+    Object input;
+    final ImportControllerImpl owner;
+
+    public SuspendListContinuation(ImportControllerImpl owner, tfd completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        this.input = result;
+        // The sign bit marks this call as a resumption. completeAndLogSuccess takes only this
+        // object, which carries label and input.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.completeAndLogSuccess(this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendableAction {
+    Object invoke(Continuation continuation);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class SuwSessionIdContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    final Initializer outer;
+
+    public SuwSessionIdContinuation(Initializer $receiver, Continuation p1) {
+        super(p1);
+        this.outer = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return outer.getSuwSessionId(this);
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.util.Base64;
+import android.view.View;
+
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class SwitchSupplier2 implements tgs {
+    public final Object source;
+    private final int caseId;
+
+    public SwitchSupplier2(Object source, int case_id) {
+        this.caseId = case_id;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        // caseId selects how source becomes a value. Every call recomputes and nothing is cached.
+        // Unlisted ids reach default, which casts source to txk.
+        switch(caseId){
+            case 19:
+            case 2:
+                return source;
+            case 4:
+                FactoryHolder factoryHolder = (FactoryHolder)source;
+                // Sized to the factory count, with load factor 0.75 and concurrency level 4.
+                return new ConcurrentHashMap(((rpm)factoryHolder.factory).a.size(), 0.75f, 4);
+            case 0:
+                return arn.b((ad)source);
+            case 1:
+                return bqq.m((View) source);
+            case 6:
+                FlagFallbackCache flagFallbackCache2 = (FlagFallbackCache)source;
+                String s = flagFallbackCache2.name;
+                return flagFallbackCache2.names.contains(s);
+            case 15:
+                return ((rdy)source).I();
+            case 7:
+                FlagFallbackCache flagFallbackCache = (FlagFallbackCache)source;
+                return flagFallbackCache.settings.values.select(flagFallbackCache.store.hasKey(flagFallbackCache.key));
+            case 16:
+                return ((smf)source).f();
+            case 8:
+                int caseKind = ((FlagValue)source).valueCase;
+                FlagValue arg2 = (FlagValue)source;
+                qou flagString2;
+                // Only valueCase 5 holds a qou; every other case yields qou.d.
+                if(caseKind == 5){
+                    flagString2 = (qou)arg2.value;
+                } else {
+                    flagString2 = qou.d;
+                }
+                flagString2.getClass();
+                return flagString2;
+            case 10:
+                return (CompletionNotifier) ((tcm)source).a();
+            case 9:
+                String arkEventId = MessageUtils.currentValue();
+                // A null or empty current value falls back to the launcher's fallbackValue.
+                if (arkEventId != null && arkEventId.length() != 0) {
+                    return arkEventId;
+                } else {
+                    return ((ActivityLauncher) source).fallbackValue;
+                }
+            case 5:
+                Object flagString = ((RawValueSource)source).get();
+                // Raw bytes are parsed by qou.s; a null raw value throws at getClass.
+                if(!(flagString instanceof qou)){
+                    flagString.getClass();
+                    flagString = qou.s((byte[]) flagString);
+                    flagString.getClass();
+                }
+                return (qou)flagString;
+            case 3:
+                // Flag 3 is Base64.NO_PADDING | NO_WRAP.
+                qou decoded = qou.s(Base64.decode((String)source, 3));
+                decoded.getClass();
+                return decoded;
+            case 13:
+                return ((DelegateHolder)source).delegate.create();
+            case 11:
+                return ((tcm)source).a();
+            case 12:
+                return ((tcm)source).a();
+            case 14:
+                RegistryDefaults instance = RegistryDefaults.INSTANCE;
+                Object optional = ((tcm)source).a();
+                optional.getClass();
+                // An empty Optional yields null, while a null supplier result throws at getClass.
+                return (qqp) ((Optional)optional).orElse(null);
+            case 17:
+                return new tdt((byte[])source);
+            case 18:
+                return new tka((Object[]) source, 1);
+            default:
+                txc descr = tmg.C(
+                    "kotlinx.serialization.Polymorphic", twy.a, new txc[0], new tww(this.source, 0)
+                );
+                return new twx(descr, ((txk)source).a);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Component bound to one SyncArgs value, handed in by whoever creates it.
+ */
+public final class SyncComponent implements Refreshable2, Refreshable3, AccountComponentEntryPoint, SyncEntryPoint, SyncMonitorEntryPoint, rpi {
+  /**
+   * Passed to child components so they reuse this instance's providers instead of building new
+   * ones.
+   */
+  private final SyncComponent self = this;
+  private final AppComponent component;
+  private final SyncArgs syncArgs;
+  final rpu messageConverterProvider;
+  final rpu syncTaskProvider;
+  final rpu syncTaskSetProvider;
+  final rpu syncArgsProvider;
+  final rpu accountDependencyProvider;
+  final rpu accountDependencySetProvider;
+  final rpu syncServiceProvider;
+  final rpu syncArgsFactory;
+  final rpu optInComponentFactory;
+  final rpu headStartViewModelFactory;
+
+  public SyncComponent(AppComponent component, SyncArgs syncArgs) {
+    this.component = component;
+    this.syncArgs = syncArgs;
+    this.messageConverterProvider = rpo.c(new MessageConverterFactory(14));
+    rpu taskSourceProvider = component.syncTaskSourceProvider;
+    rpu scheduleProvider = component.syncScheduleProvider;
+    syncTaskProvider = new SyncTaskFactory(taskSourceProvider, scheduleProvider, 10);
+    rpp emptyFactory = rpw.a;
+    // The first list stays empty and the second holds only syncTaskProvider.
+    // accountDependencySetProvider below is built the same way.
+    List list = rds.r(0);
+    List list1 = rds.r(1);
+    list1.add(syncTaskProvider);
+    syncTaskSetProvider = new rpw(list, list1);
+    syncArgsProvider = rpq.c(syncArgs);
+    accountDependencyProvider = new AccountDependencyFactory(syncArgsProvider, 8);
+    List list2 = rds.r(0);
+    List list3 = rds.r(1);
+    list3.add(accountDependencyProvider);
+    accountDependencySetProvider = new rpw(list2, list3);
+    rpu syncServiceSource = component.syncServiceSourceProvider;
+    rpu syncRegistry = component.syncRegistryProvider;
+    // Depends on accountDependencySetProvider, so that set is assigned first.
+    syncServiceProvider = rpx.b(new SyncServiceFactory(syncServiceSource, syncRegistry, accountDependencySetProvider, 2, (byte[]) null));
+    syncArgsFactory = new SyncArgsFactory(syncArgsProvider);
+    rpu optInComponentProvider = component.optInComponentProvider;
+    optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
+    rpu appContext2 = component.appContext2;
+    rpu headStartStateProvider = component.headStartStateProvider;
+    rpu dispatcherProvider = component.dispatcherProvider;
+    rpu headStartConfigProvider = component.headStartConfigProvider;
+    headStartViewModelFactory = new HeadStartViewModelFactory(appContext2, headStartStateProvider, dispatcherProvider, headStartConfigProvider, optInComponentFactory);
+  }
+
+  public final SyncArgs getSyncArgs() {
+    // Validated on every read, not in the constructor.
+    SyncArgs syncArgs = this.syncArgs;
+    SyncArgsFactory.validate(syncArgs);
+    return syncArgs;
+  }
+
+  @Override
+  public final Map getEmptyMap() {
+    return pim.b;
+  }
+
+  @Override
+  public final SyncChildComponent createChildComponent() {
+    return new SyncChildComponent(this.component, this.self);
+  }
+
+  @Override
+  public final SyncMonitorRegistry createSyncSystemMonitor() {
+    AppComponent appComponent = this.component;
+    SyncChecks syncChecks = (SyncChecks) appComponent.syncChecksProvider.a();
+    ScheduledExecutorDelegate executorDelegate = (ScheduledExecutorDelegate) appComponent.scheduledExecutorProvider.a();
+    BackupStateReporter reporter = new BackupStateReporter(executorDelegate, null);
+    Set monitors = piq.a;
+    // checkState demands an empty monitor set, because only application-scoped monitors may be
+    // supplied at this level. A non-empty set fails with the message shown.
+    SyncChecks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
+    Object logger = SyncMonitorRegistry.logger;
+    // Reuses syncTaskSetProvider rather than a new set, so the registry sees the same single task
+    // provider.
+    return new SyncMonitorRegistry(reporter, new ScopedMonitorSet(monitors, 0), this.syncTaskSetProvider, new SyncMonitorConfigFactory(13));
+  }
+
+  @Override
+  public final void refresh() {
+    MessageConverter messageConverter = (MessageConverter) this.messageConverterProvider.a();
+  }
+
+}

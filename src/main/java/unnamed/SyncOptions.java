@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class SyncOptions extends qpt implements qqu {
+    public static final SyncOptions DEFAULT_INSTANCE;
+    public int bitField0_;
+    public boolean createContact_;
+
+    static {
+        SyncOptions instance = new SyncOptions(0);
+        DEFAULT_INSTANCE = instance;
+        qpt.O(SyncOptions.class, instance);
+    }
+
+    private SyncOptions() {
+    }
+
+    public SyncOptions(int i) {
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new SyncOptions(0);
+            case 4:
+                return new qpn<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return qpt.K(SyncOptions.class);
+            default:
+                return null;
+        }
+    }
+}

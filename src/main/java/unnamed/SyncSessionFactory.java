@@ -1,0 +1,19 @@
+/*
+ * Returns a fresh SessionHandle around the stored provider, with null as second argument, on each
+ * a() call.
+ */
+package unnamed;
+
+public final class SyncSessionFactory implements qzy {
+   private final rad provider;
+
+   public SyncSessionFactory(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final SessionHandle a() {
+      rad provider = this.provider;
+      return new SessionHandle(provider, null);
+   }
+}

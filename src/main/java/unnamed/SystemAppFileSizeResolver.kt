@@ -1,0 +1,65 @@
+package unnamed
+
+class SystemAppFileSizeResolver {
+
+    /**
+     * Exports the item only to learn its size. A failure is logged and yields null, and result
+     * kind 2 yields null without logging.
+     */
+    suspend fun fetchFileSizeFromClient(client: SystemAppExportClient, request: ExportItemRequest): Long? {
+        val result = client.exportItem(request)
+        return when (exportResultKind(result)) {
+            0 -> {
+                val file = result as ExportedFile
+                // Only the size is used, so the descriptor is closed at once rather than left
+                // open.
+                file.descriptor.close()
+                // A negative size counts as unknown and becomes null.
+                file.size.takeIf { it >= 0L }
+            }
+            1 -> {
+                logger.e()
+                    .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver",
+                        "fetchFileSizeFromClient", 62, "SystemAppFileSizeResolver.kt")
+                    .J("[%s] exportItem returned failure during eager size fetch: %s",
+                        toDataType(SystemAppDataType.forNumber(request.type_) ?: SystemAppDataType.UNRECOGNIZED).name,
+                        (result as ExportFailure).reason)
+                null
+            }
+            2 -> null
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Resolves the size of the item at [index]: from the indexed sizes (source 1), from the
+     * proto itself (source 2), or by asking the system app (source 3).
+     */
+    suspend fun resolveFileSize(
+        index: Int,
+        proto: qqt?,
+        sizes: List<Long>,
+        client: SystemAppExportClient,
+        request: ExportItemRequest,
+    ): ResolvedFileSize {
+        // A missing or negative index entry falls through to the proto and then to the system app.
+        val knownSize = sizes.getOrNull(index)?.takeIf { it >= 0L }
+        if (knownSize != null) {
+            return ResolvedFileSize(knownSize, 1)
+        }
+        when (proto) {
+            is SystemAppFileItem -> return ResolvedFileSize(proto.sizeBytes_, 2)
+            is SystemAppMediaItem -> return ResolvedFileSize(proto.sizeBytes_, 2)
+            else -> {}
+        }
+        // This is reached only when neither earlier source gave a size. The result may be null and
+        // is still tagged source 3.
+        val fetchedSize = fetchFileSizeFromClient(client, request)
+        return ResolvedFileSize(fetchedSize, 3)
+    }
+
+    companion object {
+        private val logger =
+            pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver")
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class SystemAppSettingsMap {
+    /**
+     * Single entry that maps the homescreen layout item type to SETTINGS.
+     */
+    public static final Map settingsByItemType = StdlibHelpers.singletonMapOf(new KeyValuePair(ResultCode.SYSTEM_APP_API_ITEM_TYPE_HOMESCREEN_LAYOUT, RestoreChoiceType.SETTINGS));
+}

@@ -1,0 +1,13 @@
+/*
+ * One method opens a client for a single name; the other also passes a list of packages.
+ */
+package unnamed;
+
+import java.util.List;
+
+/** Creates clients for the target service. */
+public interface TargetClientFactory {
+  TargetClient openTarget(String packageName);
+
+  TargetClient openTargetForPackages(String packageName, List<String> packages);
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.os.Environment;
+
+import j$.nio.file.Files;
+import j$.nio.file.Path;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.zip.CRC32;
+
+/**
+ * Chooses where an imported media group lands under root. Screenshots go to Pictures/Screenshots
+ * and everything else goes to DCIM/Camera.
+ */
+public final class TargetPathResolver {
+    private static final ZoneId UTC_ZONE;
+    private static final tku JPEG_PATTERN;
+    private static final tku IMG_NAME_PATTERN;
+    private final Path root;
+    private final List ignoredSuffixes;
+    public final boolean keepNames;
+    public final Path cameraDir;
+    public final Path screenshotDir;
+
+    static {
+        UTC_ZONE = ZoneId.of("UTC");
+        JPEG_PATTERN = new tku("(jpg|jpeg)", null);
+        IMG_NAME_PATTERN = new tku("IMG_\\d{4}");
+    }
+
+    public TargetPathResolver(Path rootDir, List ignoredSuffixes, boolean keepOriginalNames) {
+        this.root = rootDir;
+        this.ignoredSuffixes = ignoredSuffixes;
+        this.keepNames = keepOriginalNames;
+
+        Path resolve = this.root.resolve(Environment.DIRECTORY_DCIM).resolve("Camera");
+        resolve.getClass();
+        this.cameraDir = resolve;
+        Path resolve2 = this.root.resolve(Environment.DIRECTORY_PICTURES).resolve(Environment.DIRECTORY_SCREENSHOTS);
+        resolve2.getClass();
+        this.screenshotDir = resolve2;
+    }
+
+    public final TargetMediaFile resolveTarget(MediaGroup mediaGroup, String extensionOverride, boolean hasMotionPart) {
+        try {
+            Path targetDir;
+            MediaAssetSubtype mediaAssetSubtype = MediaAssetSubtype.forNumber(mediaGroup.kind);
+            if (mediaAssetSubtype == null) {
+                mediaAssetSubtype = MediaAssetSubtype.UNRECOGNIZED;
+            }
+            if (mediaAssetSubtype == MediaAssetSubtype.MEDIA_ASSET_SUBTYPE_SCREENSHOT) {
+                targetDir = this.screenshotDir;
+            } else {
+                targetDir = this.cameraDir;
+            }
+            // The target directory is created before the name is chosen. Failures propagate
+            // through sneakyThrow.
+            Files.createDirectories(targetDir);
+            Path sourcePath = Path.of(mediaGroup.description);
+            sourcePath.getClass();
+            Path fileName = sourcePath.getFileName();
+            String name;
+            if (fileName != null && (name = fileName.toString()) != null) {
+                name = thz.V(name, name);
+            } else {
+                // An empty name is used when description has no file-name part.
+                name = "";
+            }
+            if (extensionOverride == null) {
+                // With no override, the extension comes from the source path.
+                extensionOverride = thv.i(sourcePath);
+            }
+
+            if (!hasMotionPart) {
+                CharSequence charSequence = mediaGroup.path;
+                charSequence.getClass();
+
+                // Check if burst
+                if (charSequence.length() > 0 && JPEG_PATTERN.e(extensionOverride)) {
+                    long time = mediaGroup.creationTime;
+                    String productGroupId = mediaGroup.path;
+                    productGroupId.getClass();
+                    StringBuilder builder = new StringBuilder();
+                    int length = name.length();
+                    for (int i = 0; i < length; i++) {
+                        char charAt = name.charAt(i);
+                        if (Character.isLetterOrDigit(charAt)) {
+                            builder.append(charAt);
+                        }
+                    }
+                    String alphanumericName = builder.toString();
+                    // Only letters and digits of the name are kept before thz.M(..., 8) and the
+                    // timestamp are applied.
+                    name = appendTimestamp(thz.M(alphanumericName, 8), time);
+                    CRC32 crc32 = new CRC32();
+                    byte[] bytes = productGroupId.getBytes(tkh.a);
+                    bytes.getClass();
+                    crc32.update(bytes);
+
+                    // The CRC32 of path is printed as an unsigned decimal. Every member of the
+                    // same group therefore shares the _BURST suffix and differs only by timestamp.
+                    Path target = targetDir.resolve(appendExtension(name + "_BURST" + crc32.getValue(), extensionOverride));
+                    target.getClass();
+                    return new TargetMediaFile(target, relativeDirectory(target));
+                }
+            }
+            String suffix = "";
+
+            // A name matching IMG_ followed by four digits always gets a creation-time suffix. Two
+            // sources with the same name but different times then get distinct targets.
+            if (IMG_NAME_PATTERN.e(name)) {
+                suffix = appendTimestamp(suffix, mediaGroup.creationTime);
+            } else if (this.keepNames && !this.ignoredSuffixes.isEmpty()) {
+                Iterator it = this.ignoredSuffixes.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        // The timestamp is added at most once; the loop stops at the first suffix
+                        // that thz.w accepts.
+                        if (thz.w(name, (String) it.next(), false)) {
+                            suffix = appendTimestamp(suffix, mediaGroup.creationTime);
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+            }
+            if (hasMotionPart) {
+                // ".MP" goes before the extension, giving for example name + ".MP.jpg".
+                suffix = suffix.concat(".MP");
+            }
+
+            String appendExtension = appendExtension(suffix, extensionOverride);
+            FileUtils2 fileUtils = FileUtils2.INSTANCE;
+            // The name is cut so that the whole file name stays within 255. For example, ".MP.jpg"
+            // has 7 characters, so the name keeps at most 248 UTF-8 bytes.
+            Path target = targetDir.resolve(fileUtils
+                    .sanitizeFileName(fileUtils.truncateToUtf8Bytes(name, 255 - appendExtension.length())
+                            .concat(appendExtension)));
+            target.getClass();
+            return new TargetMediaFile(target, relativeDirectory(target));
+        } catch (Throwable thrown) {
+            // Any throwable, including checked IO errors, is rethrown unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static final String appendExtension(String str, String str2) {
+        // An empty extension adds no dot.
+        return str2.length() != 0 ? str + "." + str2 : str;
+    }
+
+    private static final String appendTimestamp(String str, long j) {
+        Instant ofEpochMilli = Instant.ofEpochMilli(j);
+        DateTimeFormatter ofPattern = DateTimeFormatter
+                .ofPattern("yyyyMMddHHmmssSSS");
+        String format = ofEpochMilli.atZone(UTC_ZONE).format(ofPattern);
+        format.getClass();
+        return str + "_" + format;
+    }
+
+    /**
+     * Returns the target's directory relative to root with a trailing "/", such as "DCIM/Camera/".
+     * It returns "" when the target sits directly in root.
+     */
+    public final String relativeDirectory(Path targetPath) {
+        String relativeDir;
+        Path parent = this.root.relativize(targetPath).getParent();
+        if (parent != null) {
+            relativeDir = parent.toString().concat("/");
+        } else {
+            relativeDir = "";
+        }
+        return relativeDir;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

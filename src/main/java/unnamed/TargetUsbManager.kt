@@ -1,0 +1,468 @@
+package unnamed
+
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Manages USB connections for the target device, including role swaps and accessory setup.
+ *
+ * This class is responsible for:
+ * - Handling different USB connection states.
+ * - Performing data and power role swaps as needed.
+ * - Setting up USB accessories (AOA).
+ * - Tracking iOS device connections.
+ */
+class TargetUsbManager internal constructor(
+    val context: Context,
+    val scope: CoroutineScope,
+    private val dispatcher: CoroutineContext,
+    private val deferRoleSwapEnabled: Boolean,
+    private val useSourceRoleAndWaitForUsbDebuggingEnabledFlag: Boolean,
+    private val maxPowerSwaps: Long,
+    private val aoaManager: AoaManager,
+    val usbPortManager: UsbPortManager,
+    val holder: Holder,
+    val eventLogger: EventLogger,
+    val appSettings: AppSettings,
+    val isEnabledFlag: Boolean,
+    private val debugFlag: Boolean,
+    val appScope: AppScope,
+    val maxAttempts: Long,
+    val timeoutMs: Duration,
+) {
+    companion object {
+        private val logger =
+            Logger.forClassName("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager")
+        val timeout: Duration = 1.seconds
+
+        private const val USB_SOURCE_EVENT_PROTO_FILE_ID = 191431
+
+        private const val USB_PD_PORT_ROLE_DUAL_PROTO_FILE_ID = 216434
+
+        private const val POWER_ROLE_SOURCE = 1
+    }
+
+    var metadata: AoaMetadata? = null
+    var aoaMetadata: AoaMetadata? = null
+
+    var powerOnlyCableTracker: Job? = null
+    /** Requires accessory mode to be set here before a device in accessory mode counts as connected. */
+    var checkAccessoryMode: Boolean = false
+    var isDataRoleSwapping: Boolean = false
+    var isHostSwapping: Boolean = false
+    var isDeferred: Boolean = false
+    var swapCount = 0
+    var isAccessoryPending = false
+    var isAccessoryReady = false
+
+    /**
+     * If this value is null, it means there is no USB device scheduled to be set as USB accessory
+     * mode.
+     */
+    var aoaDeviceId: Int? = null
+    var aoaJob: Job? = null
+
+    /** Keeps track of device ids that failed to switch to accessory mode. */
+    val attemptedDeviceIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
+
+    /**
+     * With one extra slot and DROP_OLDEST, emit never suspends and only the latest signal is kept.
+     */
+    val eventsFlow =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** Keeps a track of the latest known multi-port USB environment state. */
+    val multiPortState = AtomicReference<UsbMultiPortEnvironmentState?>(null)
+
+    private val flowState = MutableStateFlow<UsbConnectionState>(AccessoryModeDisabledStatus)
+
+    /** Job to timeout if no USB device is successfully connected after a multi-port scan. */
+    var multiPortTimeoutJob: Job? = null
+    /**
+     * No buffer or replay, so emit waits for current collectors and the signal is lost if nothing
+     * is collecting.
+     */
+    val stateFlowTimeout = MutableSharedFlow<Unit>()
+    /**
+     * Built on first access, so getTargetUsbState must set metadata before this starts collecting.
+     * Null results from the handler are dropped by mapNotNull, so a handler returning null keeps
+     * the previous state. DisconnectedStatus is the state until the first non-null result.
+     */
+    private val targetUsbState: StateFlow<UsbConnectionState> by lazy {
+        usbPortManager.usbConnectionStates
+            .mapNotNull { handleUsbConnectionStateChanged(it) }
+            .stateIn(scope, SharingStarted.Eagerly, DisconnectedStatus)
+    }
+
+    private suspend fun waitForState() {
+        withContext(dispatcher) { appScope.sleepUntilReady() }
+    }
+
+    private fun getCurrentStateFlow(): StateFlow<UsbConnectionState> {
+        return targetUsbState
+    }
+
+    private fun cancelMultiPortTimeout(){
+        if (multiPortTimeoutJob?.isActive == true) {
+            logger.info("Cancelling multi-port no device timeout tracker")
+            multiPortTimeoutJob?.cancel()
+            multiPortTimeoutJob = null
+        }
+    }
+    private fun cancelPowerOnlyTracker(){
+        if (powerOnlyCableTracker?.isActive == true) {
+            logger.info("Cancelling power-only cable tracker")
+            powerOnlyCableTracker?.cancel()
+            powerOnlyCableTracker = null
+        }
+    }
+    private fun logAoaConnected(usbDevice: UsbDevice){
+        val usbEventProto =
+        WrapperProto.UsbDeviceEvent.newBuilder()
+            .setDevice(RestoreSetupUtils.buildUsbDeviceProto(usbDevice))
+            .build()
+        val wrapperProto =
+            WrapperProto.Wrapper.newBuilder().setUsbEvent(usbEventProto).build()
+        eventLogger.log(wrapperProto)
+        val protoFileEventId = USB_SOURCE_EVENT_PROTO_FILE_ID
+        val protoFileEvent = EventBuilder.newBuilder()
+        val event =
+            StateEventProto.StateEvent.newBuilder()
+                .setUsbDeviceEvent(usbEventProto)
+                .build()
+        EventUtils.appendTo(MsgUtils.toMessage(event), protoFileEvent)
+        appSettings.logEvent(protoFileEventId, EventUtils.build(protoFileEvent))
+    }
+    private fun isIosDevice(usbDevice: UsbDevice): Boolean{
+        val supportedIosDevices = listOf("iPhone", "iPod", "iPad")
+        return if (supportedIosDevices.isNullOrEmpty()) false
+        else {
+            supportedIosDevices.any {
+                // A null product name becomes empty and never matches. The match is
+                // case-sensitive, so "iPhone 15" matches but "iphone" does not.
+                usbDevice.productName.orEmpty().startsWith(it)
+            }
+        }
+    }
+    private fun isPowerRoleSource(usbPort: UsbPort): Boolean {
+        // An unknown role counts as not source.
+        val powerRole = usbPort.role?.value ?: return false
+        return powerRole == POWER_ROLE_SOURCE
+    }
+    suspend fun handleAoaDeviceConnected(usbDevice: UsbDevice): UsbConnectionState {
+        val deviceId = usbDevice.deviceId
+        // This only logs. The AOA state is cleared below whether or not the ids match.
+        if (aoaDeviceId != null && aoaDeviceId == deviceId) {
+            logger.info(
+                "Desktop: AOA succeeded for deviceId %d (%s)",
+                deviceId,
+                usbDevice.deviceName
+            )
+        }
+        // Cancels the pending AOA timeout so a device that did connect is not later added to
+        // attemptedDeviceIds.
+        clearAoaState()
+        logger.info("Desktop: AOA device %s ready", usbDevice.deviceName)
+
+        // Set the accessory connected using the device
+        usbPortManager.setAccessoryConnected(usbDevice, context.packageName)
+
+        logAoaConnected(usbDevice)
+        return UsbConnectedState(usbDevice, isIosDevice = isIosDevice(usbDevice))
+    }
+
+    /**
+     * Try to connect on any USB device found. If a USB device is already in Accessory Mode, use it.
+     * Otherwise, choose any USB device to connect on.
+     *
+     * @param usbEnvironmentState provides the current multi-port USB environment state.
+     */
+    suspend fun handleMultiPortUsbEnvironment(
+        usbEnvironmentState: UsbMultiPortEnvironmentState
+    ): UsbConnectionState? {
+        // Store the latest state.
+        multiPortState.set(usbEnvironmentState)
+        logger.info("Desktop: handleMultiPortUsbEnvironment: %s", usbEnvironmentState)
+        val currentState = getCurrentStateFlow().value
+        // If the connected device is still present, returning null leaves the published state
+        // unchanged.
+        if (currentState is UsbConnectedState) {
+            val currentDevice = currentState.usbDevice
+            if (usbEnvironmentState.connectedDeviceIds.contains(currentDevice.deviceId)) {
+                logger.info(
+                    "Desktop: Maintaining current connection to deviceId %d",
+                    currentDevice.deviceId
+                )
+                return null
+            }
+        }
+        usbEnvironmentState.aoaDevice?.let { accessoryUsbDevice ->
+            logger.info("Desktop: Found AOA device %s", accessoryUsbDevice.deviceName)
+                return handleAoaDeviceConnected(accessoryUsbDevice)
+        }
+
+        // Only one AOA switch runs at a time. Other candidates wait until it succeeds or its
+        // timeout clears aoaDeviceId.
+        if (aoaDeviceId != null) {
+            logger.info("Desktop: AOA attempt in progress for deviceId %d", aoaDeviceId)
+            return UnknownStatus
+        }
+        // The return inside the lambda exits the whole function on the first non-null result. A
+        // failed switch returns null, so the loop moves on to the next untried candidate.
+        usbEnvironmentState.candidateDevices.forEach { candidateUsbDevice ->
+            if (candidateUsbDevice.deviceId !in attemptedDeviceIds) {
+                cancelMultiPortTimeout()
+                initiateAoaOnDevice(candidateUsbDevice)?.let { return it }
+            }
+        }
+
+        logger.error("Desktop: No more candidate devices to try.")
+
+        // All candidates attempted, this is the final state. Start a timeout to recover.
+        cancelMultiPortTimeout()
+        logger.info("Starting multi-port no device timeout tracker")
+        // The timer is cancelled on disconnect or when a new candidate is tried. Otherwise
+        // stateFlowTimeout fires after timeoutMs.
+        multiPortTimeoutJob = scope.launch {
+            delay(timeoutMs)
+            stateFlowTimeout.emit(Unit)
+        }
+        return UnknownStatus
+    }
+
+    suspend fun handleUsbConnectionStateIsConnectedAsDevice(): UsbConnectionState? {
+        cancelPowerOnlyTracker()
+        // Only the first port is considered.
+        val usbPort =usbPortManager.getPorts().firstOrNull()
+        if(usbPort == null){
+            logger.error("ConnectedAsDevice but USB port is null")
+            return null
+        }
+        waitForState()
+        // Keeps the current power role, or source when the role is unknown.
+        if (isDataRoleSwapping) {
+            usbPort.setRole(usbPort.role?.value ?: POWER_ROLE_SOURCE)
+            return UnknownStatus
+        }
+        // Keep the current power role and only swap the data role.
+        if (
+            (useSourceRoleAndWaitForUsbDebuggingEnabledFlag && isHostSwapping || deferRoleSwapEnabled && isDeferred)
+        ) {
+            logger.info("DeferRoleSwapFlag enabled, taking current power role and only doing data role swap.")
+            usbPort.setRole(usbPort.role?.value ?: POWER_ROLE_SOURCE)
+            return UnknownStatus
+        }
+        usbPort.setRole(POWER_ROLE_SOURCE)
+        return UnknownStatus
+    }
+    suspend fun handleUsbConnectionStateIsConnectedAsHost(
+        usbConnectionInfo: UsbConnectionStateForTarget.ConnectedAsHost
+    ): UsbConnectionState? {
+        if (!usbConnectionInfo.hasDevices ) {
+            // Cable is power only.
+            cancelPowerOnlyTracker()
+            // Start tracking as a power only cable was observed.
+            logger.info("Starting power-only cable tracker")
+            // Signals eventsFlow if no other connection state cancels this tracker within one
+            // second.
+            powerOnlyCableTracker = scope.launch {
+                delay(timeout)
+                eventsFlow.emit(Unit)
+            }
+            waitForState()
+            return UnknownStatus
+        }
+        cancelPowerOnlyTracker()
+        val usbPort =usbPortManager.getPorts().firstOrNull()
+        if(usbPort == null){
+            logger.error("ConnectedAsHost but USB port is null")
+            return null
+        }
+        val usbDevice = usbPortManager.getDevices().values.firstOrNull()
+        if(usbDevice == null){
+            logger.error("ConnectedAsHost but USB device is null")
+            return null
+        }
+        // Set the accessory connected
+        usbPortManager.setAccessoryConnected(usbDevice, context.packageName)
+        logAoaConnected(usbDevice)
+        // Waits for the power role to settle before isPowerRoleSource reads it below.
+        if (FlagFactory.features().awaitUsbPortEnabled()) {
+            withContext(dispatcher) { usbPort.awaitPowerRole() }
+        }
+        // iOS devices get a power swap to source while data role swapping, unless their version is
+        // in the supported list.
+        if (isIosDevice(usbDevice) && ( isDataRoleSwapping ) && !isPowerRoleSource(usbPort)) {
+            if(IosPowerSwapConfig.get().supportedVersions.isNullOrEmpty().not()
+                && IosPowerSwapConfig.get().supportedVersions.contains(usbDevice.version))
+            {
+                logger.info("Does not need to swap power role")
+            }
+            else {
+                logger.info("Need to swap power role")
+                usbPort.setRole(POWER_ROLE_SOURCE)
+                return UnknownStatus
+            }
+        }
+        if (
+            (deferRoleSwapEnabled && !isIosDevice(usbDevice) && isDeferred) ||
+                (useSourceRoleAndWaitForUsbDebuggingEnabledFlag && isHostSwapping)
+        ) {
+            // Swap the power role to source, at most maxPowerSwaps times.
+            if (!isPowerRoleSource(usbPort) && usbConnectionInfo.hasDevices  && swapCount++ < maxPowerSwaps) {
+                logger.info("Performing Power Swap since HOST Data Role achieved.")
+                usbPort.setRole(POWER_ROLE_SOURCE)
+                return UnknownStatus
+            }
+        }
+        if (usbConnectionInfo.hasDevices) {
+            if (usbConnectionInfo.accessoryMode) {
+                // When the check applies and no switch was requested here, the null result below
+                // leaves the state unchanged.
+                if(checkAccessoryMode && !isAccessoryPending && !FlagFactory.features().skipAccessoryModeCheck()){
+                    logger.info("Accessory mode is not set yet, do not set as connected.")
+                }
+                else{
+                    return UsbConnectedState(usbDevice, isIosDevice(usbDevice))
+                }
+            } else if (isIosDevice(usbDevice)) {
+                return UsbConnectedState(usbDevice, isIosDevice = true)
+            } else {
+                // Set UsbDevice in accessory mode
+                val accessoryMetadata = requireNotNull(metadata) {
+                    "Accessory metadata null, can not set usb device in accessory mode."
+                }
+                aoaManager.setAccessoryMode(usbDevice, accessoryMetadata)
+                // Lets the next ConnectedAsHost that reports accessory mode count as connected
+                // even when checkAccessoryMode is set.
+                isAccessoryPending = true
+                return UnknownStatus
+            }
+        }
+        return null
+    }
+
+    /**
+     * Handles a single device selected from a multi-port scan. It either immediately connects to an
+     * iOS device or initiates the accessory switch on the chosen device.
+     */
+    suspend fun initiateAoaOnDevice(candidateUsbDevice: UsbDevice): UsbConnectionState? {
+        val deviceId = candidateUsbDevice.deviceId
+        val deviceName = candidateUsbDevice.deviceName ?: "Unknown"
+
+        logger.info("Desktop: Initiating connection on: %s (DeviceId: %d)", deviceName, deviceId)
+        // Set the accessory as connected using the device.
+        usbPortManager.setAccessoryConnected(candidateUsbDevice, context.packageName)
+        // If device product is iOS, we don't need AOA setup
+        if (isIosDevice(candidateUsbDevice)) {
+            logger.info("Desktop: iOS device %s detected, connecting directly.", deviceName)
+            logAoaConnected(candidateUsbDevice)
+            return UsbConnectedState(candidateUsbDevice, isIosDevice = true)
+        }
+        // This device needs the AOA switch, initiate it and wait.
+        logger.info("Desktop: Attempting to switch %s to AOA mode", deviceName)
+        // Throws IllegalArgumentException if metadata was never set through getTargetUsbState.
+        val success = aoaManager.setAccessoryMode(candidateUsbDevice, requireNotNull(metadata))
+        if (success){
+            aoaDeviceId = deviceId
+            // On timeout the aoaJob below adds this id back to attemptedDeviceIds.
+            attemptedDeviceIds.remove(deviceId)
+            aoaJob?.cancel()
+            // If no AOA device shows up within timeoutMs, the pending attempt is dropped and the
+            // device is excluded from later scans. The id check stops this from clearing a newer
+            // attempt on another device.
+            aoaJob = scope.launch {
+                delay(timeoutMs)
+                if (aoaDeviceId == deviceId) {
+                    aoaDeviceId = null
+                    attemptedDeviceIds.add(deviceId)
+                }
+            }
+            logger.info("Desktop: AOA initiation sent to %s", deviceName)
+            return UnknownStatus
+        }
+        else{
+            logger.error("Desktop: setUsbDeviceInAccessoryMode failed for %s", deviceName)
+            attemptedDeviceIds.add(deviceId)
+            return null
+        }
+    }
+    /**
+     * The handlers call requireNotNull(metadata), so aoaMetadata must be copied into it before the
+     * flow is first read. Without aoaMetadata this throws IllegalStateException.
+     */
+    fun getTargetUsbState() : StateFlow<UsbConnectionState>{
+        val aoaMetadata =
+            checkNotNull(aoaMetadata) {
+                "AoaMetadata not set before collecting target usb state."
+            }
+        metadata = aoaMetadata
+        return getCurrentStateFlow()
+    }
+    fun clearAoaState() {
+        aoaDeviceId = null
+        aoaJob?.cancel()
+        aoaJob = null
+    }
+
+    suspend fun handleUsbConnectionStateChanged(usbConnectionState: UsbConnectionStateForTarget): UsbConnectionState? {
+        // When disabled, the null result is dropped by mapNotNull and the state stays as it was.
+        if (FlagFactory.features().isEnabled()) {
+            logger.info("Start of handling %s", usbConnectionState)
+            return when (usbConnectionState) {
+                is UsbConnectionStateForTarget.Disconnected -> {
+                    cancelPowerOnlyTracker()
+                    cancelMultiPortTimeout()
+                    DisconnectedStatus
+                }
+                UsbConnectionStateForTarget.ConnectedAsDevice -> handleUsbConnectionStateIsConnectedAsDevice()
+                is UsbConnectionStateForTarget.ConnectedAsHost -> handleUsbConnectionStateIsConnectedAsHost(usbConnectionState)
+                is UsbMultiPortEnvironmentState -> handleMultiPortUsbEnvironment(usbConnectionState)
+            }.also { logger.info("End of handling %s", usbConnectionState) }
+        }
+        return null
+    }
+
+    fun logStateChange(stateChange: WrapperProto.StateChange) {
+        // The locked field records isAccessoryReady at the time of logging.
+        val locked = stateChange.toBuilder().setLocked(isAccessoryReady)
+        val builder = locked.build()
+        eventLogger.log(WrapperProto.Wrapper.newBuilder().setStateChange(builder).build())
+        appSettings.logEvent(USB_PD_PORT_ROLE_DUAL_PROTO_FILE_ID, EventUtils.build(EventBuilder.newBuilder().apply {
+            EventUtils.appendTo(MsgUtils.toMessage(StateEventProto.StateEvent.newBuilder().setStateChange(builder)
+                .build()), this)
+        }))
+    }
+
+    fun setUsbDebugEnabled(enabled: Boolean) {
+        // isDeferred gates the deferred role-swap branches in both connection handlers.
+        isDeferred = enabled
+        if (debugFlag){
+            holder.flag.set(enabled)
+        }
+    }
+
+    fun setDeferred(deferred: Boolean) {
+        // isDataRoleSwapping makes ConnectedAsDevice keep its power role and lets iOS hosts swap
+        // power.
+        isDataRoleSwapping = deferred
+        holder.setDataRoleSwapping(deferred)
+    }
+}

@@ -1,0 +1,430 @@
+/*
+ * Runs seven coroutine bodies chosen by resumeIndex. They interrupt a task, report a task's state
+ * to a StatusCallback, start a task with converted arguments, execute a task and report its result
+ * to a listener, make two timed import-controller requests followed by sendProgress, and collect
+ * one of several flows into a shared collector with a completion countdown. Four generic slots
+ * hold captured values whose meaning depends on the index. a() clones through c() and runs b(),
+ * and label records where a suspended body resumes.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.PersistableBundle;
+
+import j$.time.Duration;
+
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class TaskActionContinuation extends sng implements sou {
+
+    /**
+     * Holds OtmServiceBinder for indices 0 and 2, the Task for 1 and 3, the target for 4 and 5,
+     * and the collector for 6.
+     */
+    final Object $$this$flow;
+
+    /**
+     * The caller token for indices 0 to 3, the request token for 4 and 5, and the position in the
+     * flows array for 6.
+     */
+    final int $token;
+
+    /**
+     * Holds the Task for indices 0 and 2, the StatusCallback for 1, the listener for 3, the
+     * Duration for 4 and 5, and the flows array for 6.
+     */
+    final Object $token$inline_fun;
+
+    /**
+     * Holds the PersistableBundle for indices 0 and 2, OtmServiceBinder for 1 and 3,
+     * ImportControllerImpl for 4 and 5, and the AtomicInteger counter for 6.
+     */
+    final Object $extra;
+
+    /**
+     * Zero on first entry. It is set before each suspending call so that a resume skips the setup,
+     * and index 1 uses both 1 and 2.
+     */
+    int label;
+    /**
+     * Chooses the body in b() and the constructor in c(), and is passed unchanged to clones.
+     */
+    private final int resumeIndex;
+
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$$this$flow = otmServiceBinder;
+        this.$token = token;
+        this.$token$inline_fun = task;
+        this.$extra = persistableBundle;
+    }
+
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, smp continuation, int resumeIndex, byte[] unused) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$$this$flow = otmServiceBinder;
+        this.$token = token;
+        this.$token$inline_fun = task;
+        this.$extra = persistableBundle;
+    }
+
+    /**
+     * Unlike the index 0 constructor, the binder goes into $extra and the task into $$this$flow.
+     * c() depends on this layout when it rebuilds indices 1 and 3.
+     */
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, StatusCallback statusCallback, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$extra = otmServiceBinder;
+        this.$token = token;
+        this.$$this$flow = task;
+        this.$token$inline_fun = statusCallback;
+    }
+
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$extra = otmServiceBinder;
+        this.$token = token;
+        this.$$this$flow = task;
+        this.$token$inline_fun = onboardingTaskManagerServiceListener;
+    }
+
+    public TaskActionContinuation(ImportControllerImpl importController, FciFileMetadataTarget fciFileMetadataTarget, Duration duration, int token, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$extra = importController;
+        this.$$this$flow = fciFileMetadataTarget;
+        this.$token$inline_fun = duration;
+        this.$token = token;
+    }
+
+    public TaskActionContinuation(ImportControllerImpl importController, FciRequestTarget fciRequestTarget, Duration duration, int token, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$extra = importController;
+        this.$$this$flow = fciRequestTarget;
+        this.$token$inline_fun = duration;
+        this.$token = token;
+    }
+
+    /**
+     * c() passes the same AtomicInteger on, so a clone decrements the very counter the caller
+     * created.
+     */
+    public TaskActionContinuation(sxz[] flows, int index, AtomicInteger remaining, sxc collector, smp continuation, int resumeIndex) {
+        super(2, continuation);
+        this.resumeIndex = resumeIndex;
+        this.$token$inline_fun = flows;
+        this.$token = index;
+        this.$extra = remaining;
+        this.$$this$flow = collector;
+    }
+
+    /**
+     * Clones through c() so each start gets its own label, then begins the clone with unit; the
+     * branches differ only in the index the clone keeps.
+     */
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        switch (this.resumeIndex) {
+            case 0:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            case 1:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            case 2:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            case 3:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            case 4:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            case 5:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+            default:
+                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.resumeIndex) {
+            case 0: {
+                smv coroutineSingletons = smv.COROUTINE_SUSPENDED;
+                try {
+                    // On resume the result of interruptTask is not read; only its completion
+                    // matters.
+                    if (this.label != 0) {
+                        sgk.f(obj);
+                    } else {
+                        sgk.f(obj);
+                        OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$$this$flow;
+                        Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
+                        CallerIdentity.attach(applicationContext, this.$token);
+                        Object task = this.$token$inline_fun;
+                        InterruptReason defaultReason = InterruptReason.USER_CANCELLED;
+                        // The reason passed to interruptTask comes from the bundle in $extra
+                        // through InterruptReasons.fromBundle.
+                        InterruptReason interruptReason = InterruptReasons.fromBundle((PersistableBundle) this.$extra);
+                        this.label = 1;
+                        if (otmServiceBinder.interruptTask((Task) task, interruptReason, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                } catch (Exception e) {
+                    // Logs the task with the error. CancellationException is rethrown; any other
+                    // error is absorbed, and the body returns unit either way.
+                    Object task = this.$token$inline_fun;
+                    Objects.toString(task);
+                    OtmLogger.error("OTMServiceBinder", "Failed to interrupt task for ".concat(task.toString()), e);
+                    if (e instanceof CancellationException) {
+                        throw (CancellationException) e;
+                    }
+                }
+                return skr.a;
+            }
+            case 1: {
+                smv coroutineSingletons2 = smv.COROUTINE_SUSPENDED;
+                // Labels here: 0 is a fresh start, 1 is a resume after getTaskState where obj is
+                // the status, and 2 is a resume after loadState where the status is read again
+                // from currentStatus.
+                int currentLabel = this.label;
+                try {
+                    TaskStatus taskStatus;
+                    if (currentLabel == 0) {
+                        sgk.f(obj);
+                        OtmServiceBinder otmServiceBinder2 = (OtmServiceBinder) this.$extra;
+                        Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder2.contextHolder).context).getApplicationContext();
+                        CallerIdentity.attach(applicationContext2, this.$token);
+                        Object flags = otmServiceBinder2.flagsProvider.get();
+                        // The feature flag with this numeric id picks the path: when enabled,
+                        // getTaskState is asked directly; when disabled, the state store is loaded
+                        // and then currentStatus is read.
+                        if (((FeatureFlags) flags).isEnabled(429537734L)) {
+                            Object task = this.$$this$flow;
+                            this.label = 1;
+                            obj = otmServiceBinder2.getTaskState((Task) task, this);
+                            if (obj == coroutineSingletons2) {
+                                return coroutineSingletons2;
+                            }
+                            taskStatus = (TaskStatus) obj;
+                        } else {
+                            OtmLogger.info("OTMServiceBinder", "getTaskStateWithCallback token=" + this.$$this$flow);
+                            StateStore stateStore = otmServiceBinder2.stateStore;
+                            this.label = 2;
+                            // loadState has to finish before currentStatus is read, which is why
+                            // the label 2 resume calls currentStatus instead of using obj.
+                            if (stateStore.loadState(this) == coroutineSingletons2) {
+                                return coroutineSingletons2;
+                            }
+                            taskStatus = otmServiceBinder2.currentStatus((TaskHandle) this.$$this$flow);
+                        }
+                    } else if (currentLabel == 1) {
+                        sgk.f(obj);
+                        taskStatus = (TaskStatus) obj;
+                    } else {
+                        sgk.f(obj);
+                        taskStatus = ((OtmServiceBinder) this.$extra).currentStatus((TaskHandle) this.$$this$flow);
+                    }
+                    StatusCallback statusCallback = (StatusCallback) this.$token$inline_fun;
+                    OtmServiceBinder otmServiceBinder3 = (OtmServiceBinder) this.$extra;
+                    // Every path reaches this point with one status, and its result is converted
+                    // by toTaskResult and passed to the callback.
+                    TaskResult result = taskStatus.getResult();
+                    statusCallback.onStatus(otmServiceBinder3.toTaskResult(result));
+                } catch (Exception e2) {
+                    Object task = this.$$this$flow;
+                    Objects.toString(task);
+                    OtmLogger.error("OTMServiceBinder", "Failed to fetch task state for ".concat(task.toString()), e2);
+                    FailedTask failedTask = TaskResults.failure((TaskId) task, new ExecutionError("Task execution failed with an exception."));
+                    StatusCallback statusCallback = (StatusCallback) this.$token$inline_fun;
+                    OtmServiceBinder otmServiceBinder4 = (OtmServiceBinder) this.$extra;
+                    TaskResult error = TaskResults.toResult(failedTask);
+                    statusCallback.onStatus(otmServiceBinder4.toTaskResult(error));
+                    if (e2 instanceof CancellationException) {
+                        throw (CancellationException) e2;
+                    }
+                }
+                return skr.a;
+            }
+            case 2: {
+                smv coroutineSingletons3 = smv.COROUTINE_SUSPENDED;
+                // Stays true unless a non-cancellation exception is caught, and is returned as the
+                // body's value. If startTask throws IllegalStateException, the error is logged and
+                // false is returned; if it throws CancellationException, the exception escapes and
+                // no value is returned.
+                boolean started = true;
+                try {
+                    if (this.label != 0) {
+                        sgk.f(obj);
+                    } else {
+                        sgk.f(obj);
+                        OtmServiceBinder otmServiceBinder5 = (OtmServiceBinder) this.$$this$flow;
+                        Context applicationContext3 = ((Context) ((ContextHolder) otmServiceBinder5.contextHolder).context).getApplicationContext();
+                        CallerIdentity.attach(applicationContext3, this.$token);
+                        Object task = this.$token$inline_fun;
+                        // The incoming bundle goes through convertArguments before startTask sees
+                        // it.
+                        PersistableBundle arguments = otmServiceBinder5.convertArguments((PersistableBundle) this.$extra);
+                        this.label = 1;
+                        if (otmServiceBinder5.startTask((Task) task, arguments, this) == coroutineSingletons3) {
+                            return coroutineSingletons3;
+                        }
+                    }
+                } catch (Exception e3) {
+                    // Logged with the task; cancellation is rethrown before started is cleared.
+                    OtmLogger.error("OTMServiceBinder", "Task " + this.$token$inline_fun + " failed to start", e3);
+                    if (e3 instanceof CancellationException) {
+                        throw (CancellationException) e3;
+                    }
+                    started = false;
+                }
+                return started;
+            }
+            case 3: {
+                smv coroutineSingletons4 = smv.COROUTINE_SUSPENDED;
+                try {
+                    if (this.label != 0) {
+                        sgk.f(obj);
+                    } else {
+                        sgk.f(obj);
+                        OtmServiceBinder otmServiceBinder6 = (OtmServiceBinder) this.$extra;
+                        Context applicationContext4 = ((Context) ((ContextHolder) otmServiceBinder6.contextHolder).context).getApplicationContext();
+                        CallerIdentity.attach(applicationContext4, this.$token);
+                        TaskExecutor taskExecutor = otmServiceBinder6.executor;
+                        TaskKey taskKey = OtmServiceBinder.toTaskKey((TaskHandle) this.$$this$flow);
+                        this.label = 1;
+                        // obj is reassigned so the execution outcome is in the same variable
+                        // whether execute returned directly or this is a resume.
+                        obj = taskExecutor.execute(taskKey, this);
+                        if (obj == coroutineSingletons4) {
+                            return coroutineSingletons4;
+                        }
+                    }
+                    // The outcome is converted once here, and the listener gets both the converted
+                    // TaskResult and the bundle form of the same result.
+                    TaskResult result = TaskResults.toResult((TaskOutcome) obj);
+                    OtmServiceBinder otmServiceBinder7 = (OtmServiceBinder) this.$extra;
+                    ((OnboardingTaskManagerServiceListener) this.$token$inline_fun).onResult(otmServiceBinder7.toTaskResult(result), otmServiceBinder7.toBundle(result));
+                } catch (Exception e4) {
+                    // On failure the listener gets a failed-task result through the same two
+                    // conversions, and only then is a CancellationException rethrown.
+                    Object task = this.$$this$flow;
+                    Objects.toString(task);
+                    OtmLogger.error("OTMServiceBinder", "Failed to await task completion for ".concat(task.toString()), e4);
+                    TaskResult error = TaskResults.toResult(TaskResults.failure((TaskId) task, new ExecutionError("Task execution failed with an exception.")));
+                    OtmServiceBinder otmServiceBinder8 = (OtmServiceBinder) this.$extra;
+                    ((OnboardingTaskManagerServiceListener) this.$token$inline_fun).onResult(otmServiceBinder8.toTaskResult(error), otmServiceBinder8.toBundle(error));
+                    if (e4 instanceof CancellationException) {
+                        throw (CancellationException) e4;
+                    }
+                }
+                return skr.a;
+            }
+            case 4: {
+                smv coroutineSingletons5 = smv.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    sgk.f(obj);
+                } else {
+                    sgk.f(obj);
+                    Object controller = this.$extra;
+                    Object target = this.$$this$flow;
+                    Object duration = this.$token$inline_fun;
+                    int token = this.$token;
+                    this.label = 1;
+                    // The request goes through errorReporter.requestWithTimeout with the target,
+                    // duration and token. sendProgress runs only after that request completes, on
+                    // both the fresh path and the resume path.
+                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((FciRequestTarget) target, (Duration) duration, token) == coroutineSingletons5) {
+                        return coroutineSingletons5;
+                    }
+                }
+                ((ImportControllerImpl) this.$extra).sendProgress();
+                // Reached after sendProgress, with unit as the body's value.
+                return skr.a;
+            }
+            case 5: {
+                smv coroutineSingletons6 = smv.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    sgk.f(obj);
+                } else {
+                    sgk.f(obj);
+                    Object controller = this.$extra;
+                    Object target = this.$$this$flow;
+                    Object duration = this.$token$inline_fun;
+                    int token = this.$token;
+                    this.label = 1;
+                    // Follows the same steps as index 4: a timed request through errorReporter,
+                    // then sendProgress once it completes.
+                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((FciRequestTarget) target, (Duration) duration, token) == coroutineSingletons6) {
+                        return coroutineSingletons6;
+                    }
+                }
+                ((ImportControllerImpl) this.$extra).sendProgress();
+                return skr.a;
+            }
+            default: {
+                smv coroutineSingletons7 = smv.COROUTINE_SUSPENDED;
+                try {
+                    if (this.label != 0) {
+                        sgk.f(obj);
+                    } else {
+                        sgk.f(obj);
+                        int index = this.$token;
+                        // Picks flows[index] and collects it into a tan made from the shared
+                        // collector and this index.
+                        sxz flow = ((sxz[]) this.$token$inline_fun)[index];
+                        tan indexedCollector = new tan((sxc) this.$$this$flow, index);
+                        this.label = 1;
+                        if (flow.cL(indexedCollector, this) == coroutineSingletons7) {
+                            return coroutineSingletons7;
+                        }
+                    }
+                } catch (Throwable th) {
+                    // The last flow to finish closes the shared channel.
+                    if (((AtomicInteger) this.$extra).decrementAndGet() == 0) {
+                        ((sxq) this.$$this$flow).t(null);
+                    }
+                    // The counter has already been decremented when collection fails or is
+                    // cancelled, and the original throwable is then passed on.
+                    throw th;
+                }
+                // On normal completion the same decrement runs. With a counter starting at 3, the
+                // first two finishes leave 2 and then 1, and the third reaches 0 and calls
+                // t(null). decrementAndGet reaches 0 for exactly one finisher, so t(null) runs at
+                // most once.
+                if (((AtomicInteger) this.$extra).decrementAndGet() == 0) {
+                    ((sxq) this.$$this$flow).t(null);
+                }
+                return skr.a;
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the instance for the given completion with the same resumeIndex and captured
+     * values, ignoring the scope argument. Index 2 uses the overload with a null extra argument,
+     * and each index calls the constructor that puts values back into their original slots.
+     */
+    @Override
+    public final smp c(Object obj, smp continuation) {
+        switch (this.resumeIndex) {
+            case 0:
+                return new TaskActionContinuation((OtmServiceBinder) this.$$this$flow, this.$token, (Task) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 0);
+            case 1:
+                return new TaskActionContinuation((OtmServiceBinder) this.$extra, this.$token, (Task) this.$$this$flow, (StatusCallback) this.$token$inline_fun, continuation, 1);
+            case 2:
+                return new TaskActionContinuation((OtmServiceBinder) this.$$this$flow, this.$token, (Task) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 2, null);
+            case 3:
+                return new TaskActionContinuation((OtmServiceBinder) this.$extra, this.$token, (Task) this.$$this$flow, (OnboardingTaskManagerServiceListener) this.$token$inline_fun, continuation, 3);
+            case 4:
+                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FciFileMetadataTarget) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 4);
+            case 5:
+                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FciRequestTarget) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 5);
+            default:
+                return new TaskActionContinuation((sxz[]) this.$token$inline_fun, this.$token, (AtomicInteger) this.$extra, (sxc) this.$$this$flow, continuation, 6);
+        }
+    }
+}

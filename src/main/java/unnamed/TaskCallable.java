@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class TaskCallable implements Callable {
+
+    private final int caseId;
+    public final Object owner;
+
+    public TaskCallable(Object owner, int caseId) {
+      this.caseId = caseId;
+      this.owner = owner;
+    }
+
+    /**
+     * caseId 0 reads device info and 1 runs the handshake init step. Any other value loads the FRP
+     * status and returns null.
+     */
+    @Override
+    public Object call() throws AuthException {
+      Object result;
+      if (caseId != 0) {
+        if (caseId != 1) {
+          // The status goes into a static field, so it is shared by all FrpHelper instances.
+          FrpHelper.frpChallengeRequired = ((FrpHelper) owner).frpStatusSource.isChallengeRequired();
+          FrpHelper.logger.atInfo()
+              .withInjectedLogSite("com/google/android/apps/pixelmigrate/util/FrpHelper",
+                  "loadFrpStatusInternal", 131, "FrpHelper.java")
+              .logArg("Successfully loaded FRP status: frpChallengeRequired=%b", FrpHelper.frpChallengeRequired);
+          result = null;
+        } else {
+          PostSmartSetupAuthenticator.logger.atInfo()
+              .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator",
+                  "handshakeInit", 117, "PostSmartSetupAuthenticator.java")
+              .log("handshakeInit");
+          PostSmartSetupAuthenticator authenticator = (PostSmartSetupAuthenticator) owner;
+          AuthClient authClient = authenticator.authClient;
+          result = (HandshakeMessage) authenticator.runStep(new AuthStep(authClient, 6));
+        }
+      } else {
+        result = DeviceInfoReader.read(((Protocol) owner).appContext);
+      }
+      return result;
+    }
+  }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class TertiaryFeatureFlag implements TertiaryFeatureCheck {
+    private static final Flag activeFlag;
+
+    static {
+        activeFlag = SurveysFlags.FLAGS.newBooleanValue("", true);
+    }
+
+    @Override
+    public final boolean isActive(Context context) {
+        return ((Boolean) activeFlag.evaluate(context)).booleanValue();
+    }
+}

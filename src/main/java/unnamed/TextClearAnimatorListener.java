@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.widget.TextView;
+
+final class TextClearAnimatorListener extends AnimatorListenerAdapter {
+    final TextView textView;
+    final TransferringFragment fragment;
+
+    public TextClearAnimatorListener(TransferringFragment transferringFragment, TextView textView) {
+        this.fragment = transferringFragment;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Clears the text and sets it to View.GONE (8) only while av() holds for the fragment.
+        if (this.fragment.av()) {
+            this.textView.setText("");
+            this.textView.setVisibility(8);
+        }
+    }
+}

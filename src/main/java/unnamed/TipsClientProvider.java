@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TipsClientProvider implements InstanceProvider {
+    private final int switching_field;
+    private final DependencyProvider channelSupplier;
+
+    public TipsClientProvider(DependencyProvider channelSupplier, int i) {
+        this.switching_field = i;
+        this.channelSupplier = channelSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        // Both variants build the same client.
+        return this.switching_field != 0 ? provideClient() : provideClient();
+    }
+
+    public final OemTipsCompanionStub provideClient() {
+        if (this.switching_field != 0) {
+            DependencyProvider supplier = this.channelSupplier;
+            return TipsClientModule.wrapChannel((RpcChannel) supplier.get());
+        }
+        DependencyProvider supplier2 = this.channelSupplier;
+        RpcChannel channel = (RpcChannel) supplier2.get();
+        if (channel != null) {
+            return new OemTipsCompanionStub(channel);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class TokenRepositoryCompleteJob extends SuspendLambda implements Function2 {
+  final CompletableFuture future;
+  int labelState;
+  final ProfileSyncController repository;
+
+  public TokenRepositoryCompleteJob(ProfileSyncController repository, CompletableFuture future, Continuation completion) {
+    super(2, completion);
+    this.repository = repository;
+    this.future = future;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    Continuation cont = create((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
+    return ((TokenRepositoryCompleteJob) cont).invokeSuspend(unit);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object self = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // On the first run a failed result is rethrown instead of completing the future.
+    if (this.labelState == 0) {
+      rqh.bK(result);
+    }
+    try {
+      if (this.labelState != 0) {
+        rqh.bK(result);
+      } else {
+        ProfileSyncController repo = this.repository;
+        this.labelState = 1;
+        if (repo.requestStatus(this) == self) {
+          return self;
+        }
+      }
+      this.future.complete((Object) null);
+    } catch (Exception exception) {
+      this.future.completeExceptionally(exception);
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    return new TokenRepositoryCompleteJob(this.repository, this.future, continuation);
+  }
+}

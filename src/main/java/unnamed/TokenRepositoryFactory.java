@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TokenRepositoryFactory implements Factory {
+  private final Provider apiClientProvider;
+  private final Provider contextProvider;
+
+  public TokenRepositoryFactory(Provider apiClientProvider, Provider contextProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final ProfileSyncController get() {
+    ApiClient apiClient = (ApiClient) this.apiClientProvider.get();
+    tfh context = (tfh) this.contextProvider.get();
+    return new ProfileSyncController(apiClient, context);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.setupdesign.GlifLayout;
+
+import j$.util.Objects;
+
+public class ToolbarFragment extends AccountInfo {
+
+  public final void setTitleText(GlifLayout layout, CharSequence charSequence) {
+    layout.F(charSequence);
+    // The title changes and the window-state event (32) fires only when the text differs, so
+    // repeats are not announced.
+    if (getActivity() != null && !Objects.equals(charSequence, getActivity().getTitle())) {
+      getActivity().setTitle(charSequence);
+      getActivity().getWindow().getDecorView().sendAccessibilityEvent(32);
+    }
+  }
+}

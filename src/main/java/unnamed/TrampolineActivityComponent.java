@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Accessor through which the injected TrampolineActivityPeer is obtained.
+ */
+public interface TrampolineActivityComponent {
+
+  TrampolineActivityPeer trampolineActivityPeer();
+}

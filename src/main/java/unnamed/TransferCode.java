@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class TransferCode extends Message2 implements qqu {
+    public static final TransferCode DEFAULT_INSTANCE;
+    public int major;
+    public int minor;
+
+    private TransferCode() {
+    }
+
+    public TransferCode(int i) {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        int op = i - 1;
+        if (op != 2) {
+            if (op == 3) {
+                return new TransferCode(0);
+            }
+            if (op == 4) {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            if (op == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (op != 6) {
+                return null;
+            }
+            return Message2.isInitialized(TransferCode.class);
+        } else {
+            Object[] objArr = {"", ""};
+            TransferCode transferCode = DEFAULT_INSTANCE;
+            return new qrd(transferCode, "", objArr);
+        }
+    }
+
+    static {
+        TransferCode transferCode = new TransferCode(0);
+        DEFAULT_INSTANCE = transferCode;
+        Message2.registerDefaultInstance(TransferCode.class, transferCode);
+    }
+}

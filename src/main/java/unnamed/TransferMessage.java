@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class TransferMessage extends ProtoMessage2 implements MessageView {
+
+    public static final TransferMessage defaultInstance = new TransferMessage(0);
+    public int bytes;
+    public CountersMessage counters;
+    public IdentifiersMessage identity;
+    public int progress;
+    public int state;
+
+    private TransferMessage() {}
+
+    public TransferMessage(int i) {}
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0) {
+        switch (method - 1) {
+            case 2:
+                return new MessageLayoutInfo(defaultInstance, "", new Object[]{"", "", "", "", ""});
+            case 3:
+                return new TransferMessage(0);
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.parserFor(TransferMessage.class);
+        }
+        return null;
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(TransferMessage.class, defaultInstance);
+    }
+
+}

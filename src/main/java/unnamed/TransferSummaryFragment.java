@@ -1,0 +1,92 @@
+/*
+ * Summary screen shown after a transfer. The method that takes the inflater builds a list layout
+ * with an invisible header, a custom accessibility delegate and a primary footer button. It then
+ * starts TransferSummaryLoader on a private executor, which fills the list through
+ * SummaryListUpdater. h() cancels that task and drops the view references, which makes a late
+ * updater skip its work.
+ */
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.google.android.setupdesign.GlifListLayout;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public class TransferSummaryFragment extends BaseFragment {
+  public static final Logger LOGGER = new TagLogger("TransferSummaryFragment");
+
+  protected GlifListLayout layout;
+
+  protected ListView listView;
+
+  private Future<?> loadTask;
+
+  private ThreadPoolExecutor executor;
+
+  protected View headerView;
+
+  public TransferSummaryFragment() {
+  }
+
+  /**
+   * Number of entries in MigrationState's app list as counted by PreconditionUtils.count; the
+   * loader and the adapter compare or show it.
+   */
+  public static int getTransferCount() {
+    return PreconditionUtils.count(
+            MigrationState.getInstance().getAppList());
+  }
+
+  @Override
+  public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    layout = (GlifListLayout) inflater.inflate(2131558489, container, false);
+    setUpLayout(layout, 2131755500);
+    headerView = inflater.inflate(2131558490, layout
+        .getListView(), false);
+    // The header is excluded from accessibility (2) and invisible (4) while still taking up its
+    // row.
+    headerView.setImportantForAccessibility(2);
+    headerView.setVisibility(4);
+    listView = layout.getListView();
+    // Added with null data and as not selectable, so the header is never enabled or clickable.
+    listView.addHeaderView(headerView, null, false);
+    listView.setFooterDividersEnabled(false);
+    listView.setAccessibilityDelegate(new HeaderAccessibilityDelegate());
+    FooterMixin footerMixin = layout.getMixin(FooterMixin.class);
+    FooterButtonBuilder builder = new FooterButtonBuilder(v());
+    builder.setText(2131755499);
+    builder.listener = new SummaryButtonListener(this);
+    builder.buttonType = 4;
+    builder.theme = 2131820979;
+    footerMixin.setPrimaryButton(builder.build());
+    executor = ExecutorFactory.newExecutor(9);
+    // The loader runs off the UI thread; the Future is kept so h() can cancel it.
+    loadTask = executor.submit(new TransferSummaryLoader(this));
+    return layout;
+  }
+
+  @Override
+  public final int getPageId() {
+    return 25;
+  }
+
+  @Override
+  public final void h() {
+    // Cancel with interrupt before the views are cleared; an updater that was already posted sees
+    // listView as null and returns.
+    loadTask.cancel(true);
+    loadTask = null;
+    executor.shutdown();
+    executor = null;
+    layout = null;
+    listView = null;
+    headerView = null;
+    super.h();
+  }
+}

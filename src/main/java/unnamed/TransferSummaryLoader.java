@@ -1,0 +1,90 @@
+/*
+ * Runs on a worker thread to decide which transfer result rows the summary screen shows, then
+ * passes them to SummaryListUpdater on the UI thread. Categories named in the HIDDEN_SUMMARY_TYPES
+ * flag are logged and skipped. The rest are looked up in ProgressReporter, and some source
+ * categories are kept only when apps were counted or the sidecar check passes. Only the fragment
+ * reference is read here; views are touched only by the posted updater.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+public final class TransferSummaryLoader implements Runnable {
+  public final TransferSummaryFragment fragment;
+
+  public TransferSummaryLoader(TransferSummaryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    TransferSummaryFragment fragment = this.fragment;
+    // Maps each category's CATEGORY_KEY string to its constant so flag entries can be resolved;
+    // Collectors.toMap throws IllegalStateException if two categories share a key.
+    Map<String, DataCategory> categoriesByKey =
+        (Map)Arrays.stream(DataCategory.values())
+            .collect(
+                Collectors.toMap(
+                    /* keyMapper = */ KeyMappers.CATEGORY_KEY,
+                    /* valueMapper = */ Function.identity()));
+    // Each flag entry is resolved through that map, so an entry matching no key becomes null
+    // before the SelectionFilter.KIND_15 filter runs.
+    Set<DataCategory> skipped =
+        (Set)FileUtils.parseList(
+                FeatureFlags.HIDDEN_SUMMARY_TYPES.stringValue())
+            .stream()
+            .map(categoriesByKey::get)
+            .filter(SelectionFilter.KIND_15)
+            .collect(Collectors.toSet());
+    ProgressReporter reporter =
+        ProgressReporter.getInstance(fragment.v());
+    List items = new ArrayList();
+    // Walks categories in declaration order; SummaryListUpdater sets the final display order
+    // later.
+    for (DataCategory category : DataCategory.values()) {
+      if (skipped.contains(category)) {
+        Object[] args = new Object[1];
+        String name = category.name();
+        args[0] = name;
+        TransferSummaryFragment.LOGGER.info("Skipping showing transfer result for type %s", args);
+      } else {
+        TransferSummaryItem item = reporter.getSummaryItem(category);
+
+        // Categories for which getSummaryItem returns null get no row.
+        if (item != null) {
+          // Each case ends in continue, so only the default branch adds a row without a condition;
+          // items whose source ordinal is 7 or 20 never get a row.
+          switch (item.source.ordinal()) {
+            case 4:
+              // Kept only when getTransferCount is positive, so an app list that counts as 0 hides
+              // this row.
+              if (TransferSummaryFragment.getTransferCount() > 0) {
+                items.add(item);
+              }
+              continue;
+            case 5:
+              if (AppFetcherSidecar.isEnabled(fragment
+                      .v(), true) && TransferSummaryFragment.getTransferCount() > 0) {
+                items.add(item);
+              }
+              continue;
+            case 7:
+            case 20:
+              continue;
+            default:
+              items.add(item);
+          }
+        }
+      }
+    }
+    // The list is built off the UI thread and handed over through runOnUiThread, so the adapter
+    // and the ListView are created and changed only on the UI thread.
+    fragment.z().runOnUiThread(new SummaryListUpdater(fragment, items));
+  }
+}

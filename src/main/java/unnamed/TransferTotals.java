@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class TransferTotals extends Message2 implements qqu {
+    public static final TransferTotals DEFAULT_INSTANCE;
+    public long elapsedMillis;
+    public int retries;
+
+    private TransferTotals() {
+    }
+
+    public TransferTotals(int i) {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        int op = i - 1;
+        if (op != 2) {
+            if (op == 3) {
+                return new TransferTotals(0);
+            }
+            if (op == 4) {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            if (op == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (op != 6) {
+                return null;
+            }
+            return Message2.isInitialized(TransferTotals.class);
+        } else {
+            Object[] objArr = {"", ""};
+            TransferTotals transferTotals = DEFAULT_INSTANCE;
+            return new qrd(transferTotals, "", objArr);
+        }
+    }
+
+    static {
+        TransferTotals transferTotals = new TransferTotals(0);
+        DEFAULT_INSTANCE = transferTotals;
+        Message2.registerDefaultInstance(TransferTotals.class, transferTotals);
+    }
+}

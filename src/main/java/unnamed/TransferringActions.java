@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Dialog listener that can also ask the transferring screen to refresh its content.
+ */
+public interface TransferringActions extends DialogActionListener {
+    void refreshContent();
+}

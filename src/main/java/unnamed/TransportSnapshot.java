@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class TransportSnapshot extends ProtoMessage2 implements qqu {
+    public static final TransportSnapshot defaultInstance = new TransportSnapshot();
+    public int bitField0_;
+    public long endTime_;
+    public int oneofCase_ = 0;
+    public Object oneofValue_;
+    public String reason_ = "";
+    public long startTime_;
+
+    private TransportSnapshot() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", "", "", "", "", "", DeviceBackupInfoProto.class, RestoreItemListProto.class, TransportDetails.class, BackupStateProto.class, DataChunk.class, BackupResult.class, TransportMetadata.class};
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new TransportSnapshot();
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(TransportSnapshot.class);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(TransportSnapshot.class, defaultInstance);
+    }
+}

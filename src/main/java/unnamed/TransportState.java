@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TransportState extends ProtoMessage2 implements qqu {
+    public static final TransportState defaultInstance = new TransportState(0);
+    public int bitField0_;
+    public boolean connected_;
+    public TransportSnapshot info_;
+    public BackupProgressProto status_;
+
+    private TransportState() {
+    }
+
+    public TransportState(int i) {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", "", "", ""};
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new TransportState(0);
+            case 4:
+                return new MessageBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(TransportState.class);
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ProtoMessage2.registerDefaultInstance(TransportState.class, defaultInstance);
+    }
+}

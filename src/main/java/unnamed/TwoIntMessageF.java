@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class TwoIntMessageF extends ProtoMessage2 implements ReadableMessage {
+    private TwoIntMessageF() {
+    }
+
+    public int firstValue;
+
+    public int secondValue;
+
+    public static final TwoIntMessageF DEFAULT_INSTANCE;
+
+    static {
+        TwoIntMessageF instance = new TwoIntMessageF(0);
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage2.registerDefaultInstance(TwoIntMessageF.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int operation, Object args) {
+        Object info = null;
+        switch (operation - 1) {
+            case 2:
+                Object[] structFields = {"", ""};
+                info = new RawMessageInfo(DEFAULT_INSTANCE, "", structFields);
+                break;
+            case 3:
+                info = new TwoIntMessageF(0);
+                break;
+            case 4:
+                info = new MessageBuilder<>(DEFAULT_INSTANCE);
+                break;
+            case 5:
+                info = TwoIntMessageF.DEFAULT_INSTANCE;
+                break;
+            case 6:
+                info = ProtoMessage2.getDefaultInstanceOf(TwoIntMessageF.class);
+                break;
+        }
+        return info;
+    }
+
+    public TwoIntMessageF(int i) {
+    }
+}

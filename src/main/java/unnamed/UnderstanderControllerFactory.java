@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class UnderstanderControllerFactory implements rpp {
+    private final Provider2 contextProvider;
+    private final Provider2 wrapperProvider;
+
+    public UnderstanderControllerFactory(Provider2 contextProvider, Provider2 wrapperProvider) {
+        this.contextProvider = contextProvider;
+        this.wrapperProvider = wrapperProvider;
+    }
+
+    /**
+     * Each call builds a new controller. The providers must be a ContextSource and a
+     * PersonalContextManagerWrapperFactory, or the casts throw.
+     */
+    @Override public final UnderstanderController a() {
+        Context contextContext = ((ContextSource) contextProvider).getContext();
+        PersonalContextManagerWrapper wrapper = ((PersonalContextManagerWrapperFactory) wrapperProvider).create();
+        return new UnderstanderController(contextContext, wrapper);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds a shared logger and a lookup from source names to CloudSource values, both set once when
+ * the class loads.
+ */
+final class UnifiedContactStatsUtilKt {
+  public static final Logger3 LOGGER;
+  public static final ImmutableMap SOURCE_NAMES;
+
+  static {
+      Logger3 logger = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts" +
+              "/UnifiedContactStatsUtil");
+      LOGGER = logger;
+      SOURCE_NAMES = ImmutableMap.of(
+              "Google",
+              CloudSource.GOOGLE,
+              "iCloud",
+              CloudSource.ICLOUD
+      );
+  }
+}

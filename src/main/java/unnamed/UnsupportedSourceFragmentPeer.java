@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.setupdesign.GlifLayout;
+
+/**
+ * Holds an UnsupportedSourceFragment's dependencies. The view model and layout are built lazily,
+ * not in the constructor.
+ */
+public final class UnsupportedSourceFragmentPeer {
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
+    public final NavRootStateMessage component;
+    public final ad fragment;
+    public final NavEntryState hostCallbacks;
+    public final tcq layoutLazy;
+    public final StreamMixin navigator;
+    public final boolean isTablet;
+    private final tcq viewModelLazy;
+
+    public UnsupportedSourceFragmentPeer(NavRootStateMessage component, ad fragment, NavEntryState hostCallbacks, StreamMixin navigator, boolean isTablet) {
+        // getClass() serves as a null check, so a null fragment or hostCallbacks throws here.
+        // Component and navigator are not checked.
+        fragment.getClass();
+        hostCallbacks.getClass();
+        this.component = component;
+        this.fragment = fragment;
+        this.hostCallbacks = hostCallbacks;
+        this.navigator = navigator;
+        this.isTablet = isTablet;
+        ValueProvider valueProvider1 = new ValueProvider(fragment, 16);
+        // One lazy owner feeds both the view model store and its extras, so both resolve from the
+        // same owner.
+        tcq ownerLazy = tck.c(3, new ValueProvider(valueProvider1, 17));
+        tjf[] properties = til.a;
+        Class cls = UnsupportedSourceViewModel.class;
+        tht classReference = new tht(cls);
+        ValueProvider valueProvider2 = new ValueProvider(ownerLazy, 18);
+        ValueProvider valueProvider3 = new ValueProvider(ownerLazy, 19);
+        ViewModelStoreProvider viewModelStoreProvider1 = new ViewModelStoreProvider(fragment, ownerLazy, 18);
+        // The view model is only obtained on the first getViewModel call.
+        this.viewModelLazy = new anz(classReference, valueProvider2, viewModelStoreProvider1, valueProvider3);
+        ProviderFactory providerFactory1 = new ProviderFactory(14);
+        this.layoutLazy = new tcy(providerFactory1);
+    }
+
+    public final UnsupportedSourceViewModel getViewModel() {
+        return (UnsupportedSourceViewModel) ((anz) this.viewModelLazy).b();
+    }
+
+    public final GlifLayout getGlifLayout() {
+        // Needs the fragment's view. NullPointerException if sud_layout is absent,
+        // ClassCastException if it is not a GlifLayout.
+        View view = this.fragment.M().findViewById(R.id.sud_layout);
+        view.getClass();
+        return (GlifLayout) view;
+    }
+}

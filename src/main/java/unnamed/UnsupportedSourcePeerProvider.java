@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the UnsupportedSourceFragmentPeer without the caller knowing the concrete holder.
+ */
+public interface UnsupportedSourcePeerProvider {
+    UnsupportedSourceFragmentPeer getUnsupportedSourceFragmentPeer();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class UpdaterProvider implements Factory {
+    private final Provider consentRepositoryProvider;
+    private final Provider collectorProvider;
+
+    public UpdaterProvider(Provider consentRepositoryProvider, Provider collectorProvider) {
+        this.consentRepositoryProvider = consentRepositoryProvider;
+        this.collectorProvider = collectorProvider;
+    }
+
+    @Override
+    public final BackupConsentUpdater get() {
+        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) consentRepositoryProvider.get();
+        ConsentCollectorImpl collector = ((ConsentCollectorFactory) collectorProvider).get();
+        return new BackupConsentUpdater(repository, collector);
+    }
+}

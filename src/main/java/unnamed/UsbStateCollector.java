@@ -1,0 +1,84 @@
+package unnamed;
+
+/**
+ * Turns each USB state value into manager actions. connectedFlag records that Connected or
+ * Connecting was seen.
+ */
+public final class UsbStateCollector implements ValueCollector {
+    final MultiTransportTargetManagerV2 manager;
+    final BooleanHolder connectedFlag;
+
+    public UsbStateCollector(MultiTransportTargetManagerV2 manager, BooleanHolder connectedFlag) {
+        this.manager = manager;
+        this.connectedFlag = connectedFlag;
+    }
+
+    @Override
+    public final Object emit(Object value, CoroutineContinuation continuation) {
+        RestoreSetupUtils state = (RestoreSetupUtils) value;
+        BaseLogger logger = MultiTransportTargetManagerV2.logger;
+        ((LogApi) logger.atInfo()
+                .withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
+                "startMonitoringUsbConnectionForDuplexing$<anonymous>$<anonymous>", 397,
+                "MultiTransportTargetManagerV2.kt")).logWithArg("TargetUsbState is %s", state);
+        // Null states and state types not listed below are ignored.
+        if (state != null) {
+            if (state instanceof Connected) {
+                MultiTransportTargetManagerV2 manager = this.manager;
+                MigrationClearcutLogger clearcutLogger = manager.androidClearcutLogger;
+                // An unset androidClearcutLogger is reported through throwUninitializedProperty
+                // before markFinished is reached.
+                if (clearcutLogger == null) {
+                    IntrinsicChecks.throwUninitializedProperty("androidClearcutLogger");
+                    clearcutLogger = null;
+                }
+                clearcutLogger.markFinished();
+                // Set here so that a later Disconnected is acted on. A Disconnected before any
+                // Connected or Connecting does nothing.
+                connectedFlag.value = true;
+                manager.cancelCableConnectionTracker();
+                manager.connectionTimeout.cancel();
+                manager.executor.execute(CallableWrapper.wrap(new ManagerTask(manager, state, 16, null)));
+            } else if (state instanceof Connecting) {
+                MultiTransportTargetManagerV2 manager = this.manager;
+                MigrationClearcutLogger clearcutLogger = manager.androidClearcutLogger;
+                if (clearcutLogger == null) {
+                    IntrinsicChecks.throwUninitializedProperty("androidClearcutLogger");
+                    clearcutLogger = null;
+                }
+                clearcutLogger.markFinished();
+                connectedFlag.value = true;
+                manager.connectionTimeout.cancel();
+                // The event and the tracker start are skipped when a tracker was already started
+                // or the cable is judged flaky.
+                if (!manager.cableTrackerStarted && !manager.checkIfCableConnectionFlaky()) {
+                    manager.postConnectionEvent(ConnectionEvent.USB_CONNECTING);
+                    LaunchedTask tracker = manager.cableConnectionTracker;
+                    // Start the tracker only when none is running yet
+                    if (tracker == null || !tracker.isActive()) {
+                        // Set before launch so that repeated Connecting states never start a
+                        // second tracker.
+                        manager.cableTrackerStarted = true;
+                        ((LogApi) logger.atInfo()
+                                .withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
+                                "startCableConnectionTracker", 1274, "MultiTransportTargetManagerV2.kt"))
+                                .log("Starting cable connection tracker");
+                        manager.cableConnectionTracker = CoroutineLaunch.launch(manager.coroutineScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
+                    }
+                }
+            } else if (state instanceof NoUsbDeviceError) {
+                MultiTransportTargetManagerV2 manager = this.manager;
+                manager.postConnectionEvent(ConnectionEvent.USB_CONNECTION_FAILURE);
+                manager.logFlakyCableEvent(12);
+                manager.cancelCableConnectionTracker();
+            } else if (state instanceof Disconnected && connectedFlag.value) {
+                MultiTransportTargetManagerV2 manager = this.manager;
+                if (!manager.checkIfCableConnectionFlaky()) {
+                    manager.postConnectionEvent(ConnectionEvent.USB_DISCONNECTED);
+                    manager.cancelCableConnectionTracker();
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

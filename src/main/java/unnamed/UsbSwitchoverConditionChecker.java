@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A utility class to provide functionalities to check if usb switchover is enabled.
+ */
+public final class UsbSwitchoverConditionChecker {
+    private static final pkf LOGGER =
+            pkf.i("com/google/android/apps/pixelmigrate/util/UsbSwitchoverConditionChecker");
+
+    /**
+     * Returns whether the usb duplexing option is enabled.
+     *
+     * @param state Most recent {@link D2dMigrateState}.
+     * @return {@code true} if usb switchover is enabled for the given state.
+     */
+    public static boolean isUsbSwitchoverEnabled(D2dMigrateState state) {
+        // A null state logs and returns false. Otherwise all three must hold: the flag is on,
+        // isRestoreFlowFlag is false and isOtherWays is true.
+        if (state == null) {
+            LOGGER
+                    .d()
+                    .l("com/google/android/apps/pixelmigrate/util/UsbSwitchoverConditionChecker",
+                            "isUsbSwitchoverEnabled", 20, "UsbSwitchoverConditionChecker.kt")
+                    .v("State not initialized, can not check if duplexing is supported.");
+        } else {
+            return (TransportFlagsProvider.isUsbSwitchoverFlagEnabled()
+                    && !state.isRestoreFlowFlag() && state.isOtherWays());
+        }
+        return false;
+    }
+}

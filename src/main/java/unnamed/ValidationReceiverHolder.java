@@ -1,0 +1,8 @@
+/*
+ * Exposes a single ValidationReceiver for dispatching intents to it.
+ */
+package unnamed;
+
+public interface ValidationReceiverHolder {
+  ValidationReceiver getReceiver();
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+/**
+ * Returns a value chosen by kind. It may be the held object itself, the stored value of a held
+ * ValueProvider, or a value read through bqq.r on a held tcq. Kind 5 and unknown kinds use the
+ * default and return the held object.
+ */
+public final class ValueProvider implements tgs {
+   private final int kind;
+   public final Object value;
+
+   public ValueProvider(Object var, int kind) {
+      this.kind = kind;
+      this.value = var;
+   }
+
+   @Override
+   public final Object a() {
+    amj rs ;
+     aof re ;
+     Object var2;
+      switch (this.kind) {
+         case 0:
+            var2 = this.value;
+            break;
+         case 1:
+            var2 = ((ad)this.value).G().Q();
+            // Fails with NullPointerException if Q() returned null.
+            var2.getClass();
+            break;
+         case 2:
+            // Kinds 2, 6, 10 and 17 unwrap one level. They read the inner provider's field without
+            // calling its a().
+            var2 = ((ValueProvider)this.value).value;
+            break;
+         case 3:
+            var2 = bqq.r((tcq)this.value).R();
+            break;
+         case 4:
+            re = bqq.r((tcq)this.value);
+            // If bqq.r gives something other than an amj, the fallback aoh.a is returned, never
+            // null. Kinds 8, 12 and 19 do the same.
+            if (re instanceof amj) {
+               rs = (amj)re;
+            } else {
+               rs = null;
+            }
+
+            if (rs != null) {
+               var2 = rs.S();
+            } else {
+               var2 = aoh.a;
+            }
+            break;
+         case 6:
+            var2 = ((ValueProvider)this.value).value;
+            break;
+         case 7:
+            var2 = bqq.r((tcq)this.value).R();
+            break;
+         case 8:
+            re = bqq.r((tcq)this.value);
+            if (re instanceof amj) {
+               rs = (amj)re;
+            } else {
+               rs = null;
+            }
+
+            if (rs != null) {
+               var2 = rs.S();
+            } else {
+               var2 = aoh.a;
+            }
+            break;
+         case 9:
+            var2 = this.value;
+            break;
+         case 10:
+            var2 = ((ValueProvider)this.value).value;
+            break;
+         case 11:
+            var2 = bqq.r((tcq)this.value).R();
+            break;
+         case 12:
+            re = bqq.r((tcq)this.value);
+            if (re instanceof amj) {
+               rs = (amj)re;
+            } else {
+               rs = null;
+            }
+
+            if (rs != null) {
+               var2 = rs.S();
+            } else {
+               var2 = aoh.a;
+            }
+            break;
+         case 13:
+            var2 = ((lo)this.value).Q();
+            break;
+         case 14:
+            var2 = ((lo)this.value).R();
+            break;
+         case 15:
+            var2 = ((lo)this.value).S();
+            break;
+         case 16:
+            var2 = this.value;
+            break;
+         case 17:
+            var2 = ((ValueProvider)this.value).value;
+            break;
+         case 18:
+            var2 = bqq.r((tcq)this.value).R();
+            break;
+         case 19:
+            re = bqq.r((tcq)this.value);
+            if (re instanceof amj) {
+               rs = (amj)re;
+            } else {
+               rs = null;
+            }
+
+            if (rs != null) {
+               var2 = rs.S();
+            } else {
+               var2 = aoh.a;
+            }
+            break;
+         default:
+            var2 = this.value;
+            break;
+      }
+
+      return var2;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VersionedSource {
+  Snapshot getSnapshot();
+}

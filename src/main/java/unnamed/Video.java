@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class Video extends ProtoMessage2 implements MessageOrBuilder {
+    public static final Video DEFAULT_INSTANCE = new Video();
+
+    private Video() {
+    }
+
+    static {
+        registerDefaultInstance(Video.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object arg) {
+        Object result = null;
+        switch (i - 1) {
+            case 2 -> {
+                Object[] elements = new Object[]{
+                    "", "", "", "", Note2.class, "", "", ""
+                };
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", elements);
+            }
+
+            case 3 -> result = new Video();
+            case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5 -> result = DEFAULT_INSTANCE;
+            case 6 -> result = getDefaultInstance(Video.class);
+        }
+        return result;
+    }
+
+    public String title = "";
+    public String summary = "";
+    public long duration;
+    public long bitrate;
+    public long size;
+    public ProtoList notes = EmptyProtoList.EMPTY;
+    public int flags;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the opt-in peer that handles view model state.
+ */
+public interface ViewModelHolder {
+
+    GeneralOptInFragmentPeer getViewModel();
+}

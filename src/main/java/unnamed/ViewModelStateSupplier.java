@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * A Supplier3 whose get() branches on caseId. Cases 0 to 19 repeat four behaviours in groups of
+ * four: read a target, unwrap a flow result, unwrap a ResultNode value, or the same again.
+ */
+public final class ViewModelStateSupplier implements Supplier3 {
+    private final int caseId;
+    final Object target;
+
+    public ViewModelStateSupplier(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object get() {
+        ViewModelStateSupplier supplier = this;
+        int id = caseId;
+        ResultNode resultNode = null;
+        Object value;
+        switch (id) {
+            case 0:
+                // This falls through on purpose: case 0 reads the target of the nested supplier,
+                // while case 1 reads its own target. So a case 0 supplier wrapping a case 1
+                // supplier yields that inner supplier's target.
+                supplier = (ViewModelStateSupplier) this.target;
+            case 1:
+                value = supplier.target;
+                break;
+            case 2:
+                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                break;
+            case 3: {
+                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                if (resultBase instanceof ResultNode) {
+                    resultNode = (ResultNode) resultBase;
+                }
+                // A result that is not a ResultNode gives EmptyValue.INSTANCE rather than null.
+                value = (resultNode != null) ? resultNode.getValue() : EmptyValue.INSTANCE;
+                break;
+            }
+            case 5:
+                supplier = (ViewModelStateSupplier) this.target;
+            case 4:
+                value = supplier.target;
+                break;
+            case 6:
+                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                break;
+            case 7: {
+                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                if (resultBase instanceof ResultNode) {
+                    resultNode = (ResultNode) resultBase;
+                }
+                value = (resultNode != null) ? resultNode.getValue() : EmptyValue.INSTANCE;
+                break;
+            }
+            case 9:
+                supplier = (ViewModelStateSupplier) this.target;
+            case 8:
+                value = supplier.target;
+                break;
+            case 10:
+                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                break;
+            case 11: {
+                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                if (resultBase instanceof ResultNode) {
+                    resultNode = (ResultNode) resultBase;
+                }
+                value = (resultNode != null) ? resultNode.getValue() : EmptyValue.INSTANCE;
+                break;
+            }
+            case 13:
+                supplier = (ViewModelStateSupplier) this.target;
+            case 12:
+                value = supplier.target;
+                break;
+            case 14:
+                return ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+            case 15: {
+                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                if (resultBase instanceof ResultNode) {
+                    resultNode = (ResultNode) resultBase;
+                }
+                if (resultNode != null) {
+                    return resultNode.getValue();
+                }
+                return EmptyValue.INSTANCE;
+            }
+            case 17:
+                supplier = (ViewModelStateSupplier) this.target;
+            case 16:
+                return supplier.target;
+            case 18:
+                return ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+            case 19: {
+                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                if (resultBase instanceof ResultNode) {
+                    resultNode = (ResultNode) resultBase;
+                }
+                if (resultNode != null) {
+                    return resultNode.getValue();
+                }
+                return EmptyValue.INSTANCE;
+            }
+            default:
+                // Any caseId not listed above reads the result from the fragment's view model
+                // owner.
+                return ((EventLogger) this.target).getViewModelOwner().getResult();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Every a() call builds a new importer.
+ */
+public final class WallpapersImporterFactory implements rpp {
+    private final rpu contextProvider;
+    private final rpu dispatcherProvider;
+    private final rpu storageProvider;
+
+    public WallpapersImporterFactory(
+            rpu contextProvider,
+            rpu dispatcherProvider,
+            rpu storageProvider
+    ) {
+        this.contextProvider = contextProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    @Override
+    public final WallpapersImporter a() {
+        Context context = (Context) ((rpc) this.contextProvider).a();
+        tfh dispatcher = (tfh) this.dispatcherProvider.a();
+        // Despite the field name, this provider supplies the ApiClient passed as the importer's
+        // third argument.
+        ApiClient apiClient = (ApiClient) this.storageProvider.a();
+        return new WallpapersImporter(context, dispatcher, apiClient);
+    }
+}

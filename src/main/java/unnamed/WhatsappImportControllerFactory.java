@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class WhatsappImportControllerFactory implements rpp {
+  private final Provider2 applicationProvider;
+  private final Provider2 accountProvider;
+  private final Provider2 tokenProvider;
+  private final Provider2 flagProvider;
+
+  public WhatsappImportControllerFactory(
+      Provider2 applicationProvider, Provider2 accountProvider, Provider2 tokenProvider, Provider2 flagProvider) {
+    this.applicationProvider = applicationProvider;
+    this.accountProvider = accountProvider;
+    this.tokenProvider = tokenProvider;
+    this.flagProvider = flagProvider;
+  }
+
+  @Override
+  public final WhatsappImportStatusManager a() {
+    Application application = ((ApplicationProvider) applicationProvider).get();
+    ApiClient apiClient = (ApiClient) accountProvider.get();
+    tmd scope = (tmd) tokenProvider.get();
+    boolean booleanValue = ((DeviceBooleanSupplier3) flagProvider).loadBoolean();
+    return new WhatsappImportStatusManager(application, apiClient, scope, booleanValue);
+  }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class WhatsappImportFragmentPeer {
+  public static final Logger LOG =
+      Logger.forName(
+          "com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer");
+
+  public static final SuwArgs EMPTY_INTENT = AccountContracts.fromIntent(new Intent());
+
+  public final AccountInfo fragment;
+  public final NavEntryState dispatcher;
+  public final LottieHelper resultHandler;
+  public final HintListHelper resources;
+  public final DialogFactory dialogs;
+  public final BackupStateReporter navigator;
+  public final RestoreSummaryManager restoreSettings;
+  public final ConsentStateStore preferences;
+  public final OsMigrationConfig permissions;
+  public final ResultLauncher finishUsbLauncher;
+  public final ResultLauncher resumeUsbLauncher;
+  public final ResultLauncher startD2dLauncher;
+  private final ActionsFlow availability;
+
+  public WhatsappImportFragmentPeer(
+      AccountInfo fragment,
+      NavEntryState dispatcher,
+      LottieHelper resultHandler,
+      HintListHelper resources,
+      DialogFactory dialogs,
+      BackupStateReporter navigator,
+      RestoreSummaryManager restoreSettings,
+      ConsentStateStore preferences,
+      OsMigrationConfig permissions) {
+    this.fragment = fragment;
+    this.dispatcher = dispatcher;
+    this.resultHandler = resultHandler;
+    this.resources = resources;
+    this.dialogs = dialogs;
+    this.navigator = navigator;
+    this.restoreSettings = restoreSettings;
+    this.preferences = preferences;
+    this.permissions = permissions;
+
+    this.finishUsbLauncher =
+        fragment.registerForActivityResult(
+            new D2dFlowContract(), new ResultDispatcher(this, 0));
+    this.resumeUsbLauncher =
+        fragment.registerForActivityResult(
+            new UsbD2dRestoreNode(), new ResultDispatcher(this, 2));
+    this.startD2dLauncher =
+        fragment.registerForActivityResult(new D2dRestoreNode(), new ResultDispatcher(this, 3));
+
+    this.availability = new LazyValue(new DispatchingSupplier2(this, 8));
+  }
+
+  public final boolean isAvailable() {
+    return (Boolean) availability.get();
+  }
+
+  public final void handleActivityResult(int resultCode) {
+    LOG
+        .atInfo()
+        .withInjectedLogSite(
+            "com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer",
+            "handleActivityResult",
+            330,
+            "WhatsappImportFragmentPeer.kt")
+        .log("handleActivityResult with result code: %d", resultCode);
+
+    if (StringUtils2.areEqual(preferences.getRestoreStatus(), "not_set")) {
+      LOG
+          .atInfo()
+          .withInjectedLogSite(
+              "com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer",
+              "handleActivityResult",
+              332,
+              "WhatsappImportFragmentPeer.kt")
+          .log("Restore status is not set, resetting restore type");
+      preferences.setRestoreType("no_restore");
+      if (restoreSettings.shouldStoreRestoreSession()) {
+        restoreSettings.updateSessions(new ImportOptions(15));
+      }
+    }
+
+    if (resultCode == -1) {
+      fragment.getActivity().setResult(-1);
+      fragment.getActivity().finish();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WhatsappWarningListener {
+    void onAcknowledged();
+}

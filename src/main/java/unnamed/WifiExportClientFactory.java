@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public final class WifiExportClientFactory extends isq {
+    public WifiExportClientFactory() {
+        super(null, null);
+    }
+
+    @Override
+    public final jak b(Context context, Looper looper, jdw clientSettings, Object options, jbw callbacks, jcu listener) {
+        jah apiOptions = (jah) options;
+        looper.getClass();
+        apiOptions.getClass();
+        return new WifiExportClient(context, looper, clientSettings, callbacks, listener);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Holds the dependencies of WorkProfileSetupFragment and finishes its activity by one of two
+ * routes.
+ */
+public final class WorkProfileSetupFragmentPeer {
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
+    public final Context context;
+    public final ad fragment;
+    public final NavEntryState hostCallbacks;
+    public final LottieHelper resultHelper;
+    public final ProfileHelper profileHelper;
+    public final OsMigrationConfig launcher;
+    public final HintListHelper navigator;
+    public final AnimatedIconHelper analytics;
+    private final tcq resultContractLazy;
+
+    public WorkProfileSetupFragmentPeer(Context context, ad fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, ProfileHelper profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
+        fragment.getClass();
+        // Only fragment and hostCallbacks are null-checked here.
+        hostCallbacks.getClass();
+        this.context = context;
+        this.fragment = fragment;
+        this.hostCallbacks = hostCallbacks;
+        this.resultHelper = resultHelper;
+        this.profileHelper = profileHelper;
+        this.launcher = launcher;
+        this.navigator = navigator;
+        this.analytics = analytics;
+        ProviderFactory providerFactory1 = new ProviderFactory(15);
+        // Built on first use, so the result contract exists only once the AOJ path is taken.
+        this.resultContractLazy = new tcy(providerFactory1);
+    }
+
+    /**
+     * The flag is read on every call, so the route can differ between calls.
+     */
+    public final void finishActivity(int resultCode, FinishResult result) {
+        pjv logger = LOGGER;
+        ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
+        if (this.profileHelper.isAojContractsEnabled()) {
+            ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
+            ((ResultContract) this.resultContractLazy.b()).prepareResult(result).applyTo(this.fragment.G());
+        } else {
+            // On this route only resultCode is sent, and result only appears in the log.
+            FlowFactories.sendEvent(this.fragment, new FinishActivityWithResultEvent(resultCode));
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.google.android.apps.restore.qs.workprofilesetup.WorkProfileSetupFragment;
+
+/**
+ * Injection base usable only by WorkProfileSetupFragment. Both attach paths wrap the context,
+ * create the component and inject.
+ */
+public class WorkProfileSetupHiltBase extends BaseFragment implements rpk {
+    private ContextWrapper contextWrapper;
+    private volatile roi componentManager;
+    private boolean contextInjected = false;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Only the first call wraps the host context. After that the same wrapper is returned
+     * regardless of later hosts.
+     */
+    private void initializeContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new roy(super.z(), this);
+            this.contextInjected = ree.j(super.z());
+        }
+    }
+
+    @Override
+    public final aob Q() {
+        return rds.w(this, super.Q());
+    }
+
+    @Override
+    public void ac(Activity activity) {
+        super.ac(activity);
+        // Re-attaching to a different activity than the wrapper holds fails this check. These
+        // fragments must not be retained across activities.
+        rds.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public final roi bC() {
+        // Double-checked locking. Because the field is volatile, callers never see a partly built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object bD() {
+        return bC().bD();
+    }
+
+    /**
+     * Must be overridden; the base throws NullPointerException.
+     */
+    protected roi createComponentManager() {
+        throw null;
+    }
+
+    protected final void inject() {
+        // Runs once even though both ac and h reach it.
+        if (!this.injected) {
+            this.injected = true;
+            bD();
+            // Fails fast if this base is used by any other fragment type.
+            WorkProfileSetupFragment fragment = (WorkProfileSetupFragment) this;
+        }
+    }
+
+    @Override
+    public void h(Context context) {
+        super.h(context);
+        initializeContext();
+        bC().e();
+        inject();
+    }
+
+    @Override
+    public Context z() {
+        // Returns null before attach unless ree.j marked the host context.
+        if (super.z() != null || this.contextInjected) {
+            initializeContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the WorkProfileSetupFragmentPeer without the caller knowing the concrete holder.
+ */
+public interface WorkProfileSetupPeerProvider {
+    WorkProfileSetupFragmentPeer getWorkProfileSetupFragmentPeer();
+}

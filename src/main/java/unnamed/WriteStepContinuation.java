@@ -1,0 +1,20 @@
+package unnamed;
+
+final class WriteStepContinuation extends ContinuationImpl {
+    Object result;
+    int label;
+    final SystemAppProtoExporter this$0;
+
+    public WriteStepContinuation(final SystemAppProtoExporter exporter, final Continuation completion) {
+        this.this$0 = exporter;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit tells index to resume from this frame's saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.index(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class dd extends aaf {
+  final df a;
+
+  public dd(df host) {
+    this.a = host;
+  }
+
+  /**
+   * Clears a.l first, then asks a.c for a new layout pass.
+   */
+  @Override
+  public final void a() {
+    a.l = null;
+    a.c.requestLayout();
+  }
+}

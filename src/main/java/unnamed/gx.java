@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+final class gx extends im {
+	final hb a;
+	final he b;
+
+	public gx(he heVar, View view, hb dropdownPopup) {
+		super(view);
+		this.b = heVar;
+		this.a = dropdownPopup;
+	}
+
+	@Override
+	public final fm a() {
+		return this.a;
+	}
+
+	/**
+	 * Always returns true. It calls heVar.b() only when heVar.b.u() is false.
+	 */
+	@Override
+	public final boolean b() {
+		he heVar = this.b;
+		if (!heVar.b.u()) {
+			heVar.b();
+			return true;
+		}
+		return true;
+	}
+}

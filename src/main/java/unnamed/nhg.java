@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared JsonCodec instance.
+ */
+public final class nhg {
+  public static final JsonCodec JSON_CODEC = new JsonCodec();
+}
