@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class AbortTransferBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A null intent yields a null action instead of throwing.
         String action = intent != null ? intent.getAction() : null;
-        if (thz.b(action, "com.google.android.apps.restore.ABORT_TRANSFER")) {
+        if (Intrinsics.areEqual(action, "com.google.android.apps.restore.ABORT_TRANSFER")) {
             ((pkc) AbortTransferReceiver.LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/AbortTransferReceiver$abortTransferReceiver$<anonymous>$<anonymous>",
                     "onReceive",

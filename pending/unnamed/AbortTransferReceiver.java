@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -11,7 +12,7 @@ public final class AbortTransferReceiver {
     public tgs listener;
     public boolean registered;
     public final Context context;
-    private final tcq receiverLazy;
+    private final Lazy receiverLazy;
 
     public AbortTransferReceiver(Context context) {
         this.context = context;

@@ -11,7 +11,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +127,7 @@ public abstract class AbstractAppPicker extends BaseFragment
         }
         // The number of spacers inserted is handed to GroupSpacing, which is attached to the list.
         GroupSpacing spacingItem = new GroupSpacing(groupSpaceCount);
-        (recyclerLayout.v()).Q(spacingItem);
+        (recyclerLayout.R()).Q(spacingItem);
       } else {
         // Ungrouped mode shows one hierarchy over the whole map, marked with singleGroup; no title
         // or spacers are added.
@@ -144,7 +144,7 @@ public abstract class AbstractAppPicker extends BaseFragment
       }
     }
 
-    RecyclerView recyclerList = recyclerLayout.v();
+    RecyclerView recyclerList = recyclerLayout.R();
     recyclerList.getViewTreeObserver().addOnGlobalLayoutListener(
         new LayoutListener(recyclerList));
 

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -387,11 +393,11 @@ public abstract class AbstractProtocol implements TransportListener {
     private final BackupItem retrieveHandshakeDataFromDatastore() {
         final CompletableFuture completableFuture = new CompletableFuture();
         ProfileSyncController profileSyncController = this.dataStore;
-        tmd scope = tmg.k((tfh) profileSyncController.scopeContext);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.scopeContext);
         BackupItem backupItem = null;
         TokenRepositoryFetchJob fetchJob = new TokenRepositoryFetchJob(profileSyncController, completableFuture, null);
         boolean sessionIdsMatch = false;
-        spz.F(scope, null, 0, fetchJob, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetchJob);
         try {
             MessagesHandshakeData messagesHandshakeData = (MessagesHandshakeData) completableFuture.get(this.config.getDatastoreTimeoutSeconds(), TimeUnit.SECONDS);
             // A null result returns early and reports no migration state.

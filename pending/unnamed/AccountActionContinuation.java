@@ -5,8 +5,12 @@
  * function's result. invoke builds a fresh instance with the given completion and runs it at once.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class AccountActionContinuation extends SuspendLambda2 implements Function1 {
+public final class AccountActionContinuation extends SuspendLambda implements Function1<Object, Object> {
    /**
     * Comes only from the constructor argument, but invoke itself passes 0 or 1 to match the type
     * of source.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.security.MessageDigest;
 
@@ -19,7 +20,7 @@ public interface AccountDataSource {
         return true;
     }
 
-    Object fetchToken(String scope, tfd c);
+    Object fetchToken(String scope, Continuation c);
 
-    Object fetchAccount(nqs account, tfd c);
+    Object fetchAccount(nqs account, Continuation c);
 }

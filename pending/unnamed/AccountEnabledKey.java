@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountEnabledKey extends RestoreSetupUtils {
     public final String accountName;
@@ -12,7 +13,7 @@ public final class AccountEnabledKey extends RestoreSetupUtils {
     public final boolean equals(Object other) {
         if (this != other) {
             return other instanceof AccountEnabledKey &&
-                   thz.b(this.accountName, ((AccountEnabledKey) other).accountName);
+                   Intrinsics.areEqual(this.accountName, ((AccountEnabledKey) other).accountName);
         }
         return true;
     }

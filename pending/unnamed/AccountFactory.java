@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.pm.PackageManager;
 
@@ -88,7 +89,7 @@ public final class AccountFactory implements rpp {
     */
    @Override
    public final BackupOptInResponseDecider a() {
-      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       AccountCapabilityChecker capabilityChecker = ((OptInStateFactory)this.optInStateProvider).a();
       GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProvider).a();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionFragmentPeer$AccountItem;
 import com.google.android.setupdesign.items.AbstractItemHierarchy;
@@ -32,17 +34,17 @@ public final class AccountSelectionClickListener implements RadioItemListener {
             try {
                throw var6;
             } finally {
-               thv.w(var8, var6);
+               CloseableKt.closeFinally(var8, var6);
             }
          }
 
-         thv.w(var8, null);
+         CloseableKt.closeFinally(var8, null);
       } else if (item instanceof AccountSelectionFragmentPeer$AccountItem) {
          AccountSelectionFragmentPeer var4 = (AccountSelectionFragmentPeer)this.wrapped;
          PersistableAccount var6 = var4.selectedAccount;
          AccountSelectionFragmentPeer$AccountItem var9 = (AccountSelectionFragmentPeer$AccountItem)item;
          // Clicking the account that is already selected changes nothing.
-         if (!thz.b(var6, var9.account)) {
+         if (!Intrinsics.areEqual(var6, var9.account)) {
             Iterator var3 = var4.accounts.iterator();
 
             // Find the item of the previously selected account, if any.
@@ -52,7 +54,7 @@ public final class AccountSelectionClickListener implements RadioItemListener {
                if (var3.hasNext()) {
                   var11 = var3.next();
                   // Every element of accounts must be an AccountItem, or this cast throws.
-                  if (!thz.b(((AccountSelectionFragmentPeer$AccountItem)var11).account, var6)) {
+                  if (!Intrinsics.areEqual(((AccountSelectionFragmentPeer$AccountItem)var11).account, var6)) {
                      continue;
                   }
 

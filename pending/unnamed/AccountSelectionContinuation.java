@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,14 +17,14 @@ import java.util.List;
  * Coroutine body that loads data for a view model and writes the result into its state flow. Kind
  * 0 maps accounts to names for loadAccountData. Kind 1 passes the string to load.
  */
-public final class AccountSelectionContinuation extends tfu implements thh {
+public final class AccountSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    final anx receiver;
    private final int kind;
    final Object input;
    Object state;
    int label;
 
-    public AccountSelectionContinuation(AccountSelectorViewModel receiver, String input, tfd continuation, int kind) {
+    public AccountSelectionContinuation(AccountSelectorViewModel receiver, String input, Continuation continuation, int kind) {
       super(2, continuation);
 
       this.kind = kind;
@@ -23,7 +32,7 @@ public final class AccountSelectionContinuation extends tfu implements thh {
       this.input = input;
    }
 
-    public AccountSelectionContinuation(AccountSelectionViewModel receiver, List input, tfd continuation, int kind) {
+    public AccountSelectionContinuation(AccountSelectionViewModel receiver, List input, Continuation continuation, int kind) {
        super(2, continuation);
        this.kind = kind;
 
@@ -32,37 +41,37 @@ public final class AccountSelectionContinuation extends tfu implements thh {
     }
 
    @Override
-   public final Object a(Object var1, Object var2) {
+   public final Object invoke(Object var1, Object var2) {
       Object var3;
       if (this.kind != 0) {
-          var2 = c((tmd) var1, (tfd) var2);
-          var3 = tdf.a;
-         var1 = ((AccountSelectionContinuation)var2).b(var3);
+          var2 = create((CoroutineScope) var1, (Continuation) var2);
+          var3 = Unit.INSTANCE;
+         var1 = ((AccountSelectionContinuation)var2).invokeSuspend(var3);
       } else {
-          var2 = c((tmd) var1, (tfd) var2);
-          var3 = tdf.a;
-         var1 = ((AccountSelectionContinuation)var2).b(var3);
+          var2 = create((CoroutineScope) var1, (Continuation) var2);
+          var3 = Unit.INSTANCE;
+         var1 = ((AccountSelectionContinuation)var2).invokeSuspend(var3);
       }
 
       return var1;
    }
 
    @Override
-   public final Object b(Object var1) {
-      tsp var5;
+   public final Object invokeSuspend(Object var1) {
+      MutableStateFlow var5;
       Object var6;
       if (this.kind != 0) {
          // Label 0 is the first entry. Label 1 is the resume after a suspended load: var1 then
          // holds the loaded value and state holds the flow.
-         var6 = tfj.COROUTINE_SUSPENDED;
+         var6 = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (this.label != 0) {
-            var5 = (tsp)this.state;
-            rqh.bK(var1);
+            var5 = (MutableStateFlow)this.state;
+            ResultKt.throwOnFailure(var1);
          } else {
-            rqh.bK(var1);
+            ResultKt.throwOnFailure(var1);
             Object var2 = this.input;
             AccountSelectorViewModel var4 = (AccountSelectorViewModel)this.receiver;
-            tsp var3 = var4.state;
+            MutableStateFlow var3 = var4.state;
             this.state = var3;
             // State and label are set before the call, so a suspended load resumes with the same
             // flow.
@@ -76,16 +85,16 @@ public final class AccountSelectionContinuation extends tfu implements thh {
             var5 = var3;
          }
 
-         var5.e(var1);
+         var5.setValue(var1);
       } else {
-         var6 = tfj.COROUTINE_SUSPENDED;
+         var6 = CoroutineSingletons.COROUTINE_SUSPENDED;
          if (this.label != 0) {
-            var5 = (tsp)this.state;
-            rqh.bK(var1);
+            var5 = (MutableStateFlow)this.state;
+            ResultKt.throwOnFailure(var1);
          } else {
-            rqh.bK(var1);
+            ResultKt.throwOnFailure(var1);
             Object var7 = this.input;
-            ArrayList var2 = new ArrayList(rqh.Y((Iterable)var7, 10));
+            ArrayList var2 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)var7, 10));
             Iterator var4 = ((Iterable)var7).iterator();
 
             while (var4.hasNext()) {
@@ -95,7 +104,7 @@ public final class AccountSelectionContinuation extends tfu implements thh {
 
             AccountSelectionViewModel var9 = (AccountSelectionViewModel)this.receiver;
             AccountDataLoader var10 = var9.repository;
-            tsp var3 = var9.stateFlow;
+            MutableStateFlow var3 = var9.stateFlow;
             this.state = var3;
             this.label = 1;
             var1 = var10.loadAccountData(var2, this);
@@ -106,14 +115,14 @@ public final class AccountSelectionContinuation extends tfu implements thh {
             var5 = var3;
          }
 
-         var5.e(var1);
+         var5.setValue(var1);
       }
 
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final tfd c(Object var1, tfd var2) {
+   public final Continuation create(Object var1, Continuation var2) {
       if (this.kind != 0) {
           // Each copy keeps the same receiver, input and kind.
           var2 = new AccountSelectionContinuation((AccountSelectorViewModel)this.receiver, (String)this.input, var2, 1);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -19,7 +22,7 @@ public final class AccountSelectionFragmentPeer {
    public final BackupStateReporter policy;
    public final StreamMixin executor;
    public final Context context;
-   private final tcq provider;
+   private final Lazy provider;
    public AccountRemovalBehavior removalBehavior;
    public ActionButton sessionClient;
    public PersistableAccount selectedAccount;
@@ -46,9 +49,9 @@ public final class AccountSelectionFragmentPeer {
       // The fragment reaches the view model through ValueProviders: kind 0 holds it, kind 2
       // returns it, and kinds 3 and 4 read from the tcq built on it.
       ValueProvider var11 = new ValueProvider(var1, 0);
-      tcq var10 = tck.c(3, new ValueProvider(var11, 2));
-      this.provider = new anz(new tht(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
-      this.accounts = tdv.a_2;
+      Lazy var10 = tck.c(3, new ValueProvider(var11, 2));
+      this.provider = new anz(new ClassReference(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
+      this.accounts = EmptyList.INSTANCE;
       AccountSelectorNode var12 = AccountSelectorNode.INSTANCE;
       this.removalBehavior = AccountSelectorNode.DEFAULT_BEHAVIOR;
    }

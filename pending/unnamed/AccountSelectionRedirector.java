@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -103,7 +104,7 @@ public final class AccountSelectionRedirector implements OptInGateway {
             } catch (Throwable var10) {
                 // If extraction throws, the value comes from rqh.bJ. A tcv result is replaced by
                 // UNKNOWN, so the cast below always receives a behavior.
-                var16 = rqh.bJ(var10);
+                var16 = ResultKt.createFailure(var10);
             }
 
             if (var16 instanceof tcv) {

@@ -1,20 +1,24 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps account data in a flow that starts at tdw.a_2 and is exposed as state.
  */
 public final class AccountSelectionViewModel extends anx {
     public final AccountDataLoader repository;
-    public final tmd scope;
-    public final tsp stateFlow;
-    public final tsn state;
+    public final CoroutineScope scope;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
 
-    public AccountSelectionViewModel(AccountDataLoader var1, tmd var2) {
+    public AccountSelectionViewModel(AccountDataLoader var1, CoroutineScope var2) {
         super();
         var2.getClass();
         this.repository = var1;
         this.scope = var2;
-        tsp var3 = tsq.a(tdw.a_2);
+        MutableStateFlow var3 = StateFlowKt.MutableStateFlow(tdw.a_2);
         this.stateFlow = var3;
         this.state = new try_(var3, null);
     }

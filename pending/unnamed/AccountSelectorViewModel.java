@@ -1,17 +1,21 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AccountSelectorViewModel extends anx {
     public final AccountDataSource repository;
-    public final tmd scope;
-    public final tsp state;
-    public final tsn uiState;
+    public final CoroutineScope scope;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
-    public AccountSelectorViewModel(tmd scope, AccountDataSource repository) {
+    public AccountSelectorViewModel(CoroutineScope scope, AccountDataSource repository) {
         scope.getClass();
         this.scope = scope;
         this.repository = repository;
         // The state starts as null, and uiState is built over that state.
-        this.state = tsq.a(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
         this.uiState = new try_(this.state, null);
     }
 }

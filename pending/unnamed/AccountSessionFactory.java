@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AccountSessionFactory implements rpp {
     private final rpu accountSourceProvider;
@@ -12,7 +13,7 @@ public final class AccountSessionFactory implements rpp {
     @Override
     public final HeadStartAccountRepositoryImpl a() {
         ntn accountSource = ((nto) this.accountSourceProvider).a();
-        tfh tokenService = ((tfh) this.tokenServiceProvider.a());
+        CoroutineContext tokenService = ((CoroutineContext) this.tokenServiceProvider.a());
         return new HeadStartAccountRepositoryImpl(accountSource, tokenService);
     }
 }

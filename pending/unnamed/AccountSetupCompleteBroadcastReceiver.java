@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class AccountSetupCompleteBroadcastReceiver extends BroadcastReceiv
     public final void onReceive(Context context, Intent intent) {
         // A null intent gives a null action and is ignored rather than throwing.
         String action = intent != null ? intent.getAction() : null;
-        if (thz.b(action, "com.google.android.apps.restore.ACCOUNT_SETUP_COMPLETED")) {
+        if (Intrinsics.areEqual(action, "com.google.android.apps.restore.ACCOUNT_SETUP_COMPLETED")) {
             ((pkc) AccountSetupCompleteReceiver.LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver$accountSetupCompleteReceiver$<anonymous>$<anonymous>",
                     "onReceive",

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -10,7 +11,7 @@ public final class AccountSetupCompleteReceiver {
     public tgs listener;
     public boolean registered;
     public final Context context;
-    private final tcq receiverLazy;
+    private final Lazy receiverLazy;
 
     public AccountSetupCompleteReceiver(Context context) {
         this.context = context;

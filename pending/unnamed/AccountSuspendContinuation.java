@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AccountSuspendContinuation extends tfq {
+final class AccountSuspendContinuation extends ContinuationImpl {
     Object result;
     int label;
     final HeadStartAccountRepositoryImpl outer;
 
-    public AccountSuspendContinuation(HeadStartAccountRepositoryImpl repo, tfd p1) {
+    public AccountSuspendContinuation(HeadStartAccountRepositoryImpl repo, Continuation p1) {
         super(p1);
         this.outer = repo;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of label, then re-enters fetchAccount with this
         // continuation and a null account.

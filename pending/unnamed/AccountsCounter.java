@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountsCounter extends thy implements thd {
+public final class AccountsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final AccountsCounter accountsCounter = new AccountsCounter();
 
   public AccountsCounter() {
@@ -12,7 +14,7 @@ public final class AccountsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     ListRecord callRecord = (ListRecord) arg;
     callRecord.getClass();
     return callRecord.values.size();

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -20,7 +25,7 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
     private int offset;
     private Integer maxBatchSize;
     public final AccountManager accountManager;
-    private final CoroutineContextHolder coroutineContext;
+    private final CoroutineContext coroutineContext;
     private final AtomicBoolean exported;
     /**
      * Public and initially empty. exportNext exports whatever list is assigned here at the time of
@@ -29,12 +34,12 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
     public List accounts;
     private final ByteProtoItem exportState;
 
-    public AccountsExporter(AccountManager accountManager, CoroutineContextHolder coroutineContext) {
+    public AccountsExporter(AccountManager accountManager, CoroutineContext coroutineContext) {
         coroutineContext.getClass();
         this.accountManager = accountManager;
         this.coroutineContext = coroutineContext;
         this.exported = new AtomicBoolean(false);
-        this.accounts = EmptyList2.INSTANCE;
+        this.accounts = EmptyList.INSTANCE;
         MessageBuilder builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
         builder.getClass();
         ProtoHelpers.setListRecordDetail(OsMigrationUtils.folderMessageDefault, builder);
@@ -92,7 +97,7 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
             ((LogBuilder) LOGGER.atInfo()
                     .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter",
                     "exportNext", 58, "AccountsExporter.kt")).log("Accounts already exported");
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Integer batchSize = this.maxBatchSize;
         Logger2 logger = LOGGER;
@@ -103,7 +108,7 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
                     .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter",
                     "exportNext", 66, "AccountsExporter.kt"))
                     .log("configure() must be called with a non-null maxBatchSize before exportNext()");
-            return EmptyList2.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ((LogBuilder) logger.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter", "exportNext",
@@ -147,7 +152,7 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
     @Override
     public final Object runWithContext(Continuation continuation) {
         SuspendTask2 task = new SuspendTask2(this, null, 11);
-        return CoroutineContexts.withContext(this.coroutineContext, task, continuation);
+        return BuildersKt.withContext(this.coroutineContext, task, continuation);
     }
 
     @Override

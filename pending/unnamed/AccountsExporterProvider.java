@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.accounts.AccountManager;
 
@@ -14,7 +15,7 @@ public final class AccountsExporterProvider implements Provider {
     @Override
     public final AccountsExporter get() {
         AccountManager accountManager = ((AccountManagerProvider) accountManagerProvider).get();
-        CoroutineContextHolder coroutineContext = (CoroutineContextHolder) contextProvider.get();
+        CoroutineContext coroutineContext = (CoroutineContext) contextProvider.get();
         return new AccountsExporter(accountManager, coroutineContext);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import j$.util.function.BiFunction$_CC;
 
@@ -10,9 +11,9 @@ import java.util.function.Function;
  * null.
  */
 public final class AccumulatorBiFunction implements BiFunction {
-  public final Function22 accumulator;
+  public final Function2 accumulator;
 
-  public AccumulatorBiFunction(Function22 accumulator) {
+  public AccumulatorBiFunction(Function2 accumulator) {
     this.accumulator = accumulator;
   }
 

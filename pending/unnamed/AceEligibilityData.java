@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.PersistableBundle;
 
@@ -46,7 +47,7 @@ public final class AceEligibilityData implements cfv {
                                         // Passes null for both sides, so the consents response
                                         // never affects equality.
                                         qjw mobileConsentsResponse = that.mobileConsentsResponse;
-                                        if (thz.b(null, null)) {
+                                        if (Intrinsics.areEqual(null, null)) {
                                             if (aceEligibilityData.shouldLaunchAceFromSuw == that.shouldLaunchAceFromSuw) {
                                                 if (aceEligibilityData.shouldShowMagicCueInSuw == that.shouldShowMagicCueInSuw) {
                                                     return true;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.setupcompat.logging.SetupMetric;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Kinds 0 and 1 expect an IosWifiD2dHotspotFragment parent. Kind 2 expects an

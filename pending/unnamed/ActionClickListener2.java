@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.Continuation;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -92,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final ExportViewModel viewModel = ((StartExportFragmentPeer)this.target).getViewModel();
                 ((LogBuilder)ExportViewModel.logger.atInfo()).withCaller("com/google/android/apps/restore/osmigration/export/ExportViewModel", "startExport", 59, "ExportViewModel.kt").log("startExport");
                 // Export work runs inside the view model's scope, so the click returns at once.
-                viewModel.runInScope(new TaskRequest((tfd) null, 18, (float[][][]) null));
+                viewModel.runInScope(new TaskRequest((Continuation) null, 18, (float[][][]) null));
                 break;
             case 5:
                 view.getClass();
@@ -342,7 +344,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 }
                 // Reached only when the network checks fail. The current fragment's container is
                 // replaced with the no-Wi-Fi screen.
-                final ba supportFragmentManager = whatsappImportFragmentPeer.fragment.requireActivity().getSupportFragmentManager();
+                final FragmentManager supportFragmentManager = whatsappImportFragmentPeer.fragment.requireActivity().getSupportFragmentManager();
                 final bi fragmentTransaction = new d(supportFragmentManager);
                 final int containerId = whatsappImportFragmentPeer.fragment.containerId;
                 final NoWifiConnectionFragment noWifiConnectionFragment = new NoWifiConnectionFragment();

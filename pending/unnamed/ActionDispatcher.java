@@ -1,13 +1,16 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ActionDispatcher implements thd {
+public final class ActionDispatcher implements Function1 {
     // Selects which of the event records this instance builds.
     private final int caseId;
     public final int kind;
 
     @Override
-    public final Object a(Object arg) {
-        tdf unit;
+    public final Object invoke(Object arg) {
+        Unit unit;
         switch (this.caseId) {
             case 0: {
                 RestoreChoicesBuilder builder = (RestoreChoicesBuilder) arg;
@@ -29,7 +32,7 @@ public final class ActionDispatcher implements thd {
                     case 9 -> 11;
                     case 11 -> 13;
                     case 12 -> 14;
-                    default -> throw new tcr();
+                    default -> throw new NoWhenBranchMatchedException();
                 };
                 builder7.s();
                 ProtoIntPair pair = (ProtoIntPair) builder7.b;
@@ -44,7 +47,7 @@ public final class ActionDispatcher implements thd {
                 ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
                 log.payload = ipair;
                 log.payloadCase = 46;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -68,7 +71,7 @@ public final class ActionDispatcher implements thd {
                 handler.sessionStore.record(this.kind);
                 String payload = "StateChange[" + HashUtil.stateName(this.kind) + "]";
                 ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, joa.h(bytes.l()), payload);
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -90,7 +93,7 @@ public final class ActionDispatcher implements thd {
                 ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
                 log.payload = twoInt;
                 log.payloadCase = 5;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -131,7 +134,7 @@ public final class ActionDispatcher implements thd {
                 ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
                 log.payload = grid;
                 log.payloadCase = 8;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -153,7 +156,7 @@ public final class ActionDispatcher implements thd {
                 ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
                 log.payload = rangeVal;
                 log.payloadCase = 9;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
@@ -175,7 +178,7 @@ public final class ActionDispatcher implements thd {
                 ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
                 log.payload = pos;
                 log.payloadCase = 10;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -202,7 +205,7 @@ public final class ActionDispatcher implements thd {
                 Registry defaultRegistry = Registry.defaultInstance;
                 reg.payload = pt;
                 reg.payloadCase = 8;
-                unit = tdf.a;
+                unit = Unit.INSTANCE;
                 break;
             }
         }

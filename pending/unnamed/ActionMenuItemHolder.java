@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v7.view.menu.ActionMenuItemView;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 
 /** Forwards touch events from an {@link ActionMenuItemView} to its popup. */
 public final class ActionMenuItemHolder extends im {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.app.Application;
@@ -302,7 +303,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // through the app scope used by createDeviceConfig.
         boolean asBoolean = ((FlagStore) ((AppScope) new Connector(appComponent.bindingRef).provider).get()).flag("restore_android.device", "45773856").asBoolean();
         MetricsEventWriter metricsEventWriter2 = createMetricsEventWriter();
-        TaskScope taskScope = activityModule.createTaskScope();
+        CoroutineScope taskScope = activityModule.createTaskScope();
         MetricsEventWriter metricsEventWriter3 = appComponent.getMetricsEventWriter2();
         ConfigSource configSource = (ConfigSource) appComponent.configSourceProvider.get();
         return new PersonalizationActivityPeer(personalizationActivity, asBoolean, metricsEventWriter2, taskScope, metricsEventWriter3, configSource);
@@ -313,7 +314,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = SetupCompanionPeer.logger;
         // The task scope comes from dataModule and is null-checked before the activity check. A
         // missing scope therefore fails before a wrong activity would.
-        TaskScope taskScope = (TaskScope) this.dataModule.scopeProvider.get();
+        CoroutineScope taskScope = (CoroutineScope) this.dataModule.scopeProvider.get();
         Checks.checkNotNull(taskScope);
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof SetupCompanionActivity)) {
@@ -374,7 +375,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
             throw new IllegalStateException(message);
         }
         ExportActivity exportActivity = (ExportActivity) activity;
-        TaskScope taskScope = activityModule.createTaskScope();
+        CoroutineScope taskScope = activityModule.createTaskScope();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         // The auto-backup setting is read once, when the peer is created.
         boolean autoBackup = this.appComponent.isAutoBackupEnabled();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -6,7 +10,7 @@ import java.util.List;
  * Builds a restore set from the captured timestamp and items. The incoming value is ignored except
  * for the cast in invoke.
  */
-final class AddItemsSuspend extends SuspendLambda2 implements Function22 {
+final class AddItemsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     final long timestampMs;
     final List items;
 

@@ -16,6 +16,8 @@ import java.util.Map;
  */
 public final class AfcHelper {
 	private static final Logger LOG;
+	/** The same logger under the name that some callers use. */
+	public static final Logger LOGGER;
 	private final AfcPacketHeader header;
 
 
@@ -158,5 +160,6 @@ public final class AfcHelper {
 
 	static {
 		LOG = new TagLogger("Ios", "AfcHelper");
+		LOGGER = LOG;
 	}
 }

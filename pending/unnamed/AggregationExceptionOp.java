@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.content.ContentProviderOperation;
 import android.provider.ContactsContract;
 
 import java.util.ArrayList;
 
-public final class AggregationExceptionOp implements Function22
+public final class AggregationExceptionOp implements Function2
 {
     public final String contactName;
     public final Long rawContactId;

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$Entry$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class AlarmsCounter extends thy implements thd {
+public final class AlarmsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final AlarmsCounter alarmsCounter = new AlarmsCounter();
 
   public AlarmsCounter() {
@@ -12,7 +14,7 @@ public final class AlarmsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     TypedListRecord alarmsProto = (TypedListRecord) arg;
     alarmsProto.getClass();
     return alarmsProto.values.size();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.EmptyList;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -7,8 +9,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteBlobTooBigException;
 import android.database.sqlite.SQLiteDatabase;
 
-import j$.nio.file.Path;
-import j$.nio.file.Paths;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import j$.util.DesugarCollections;
 
 import java.io.BufferedReader;
@@ -493,10 +495,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                       pinnedGroups.add(((PlistString) groupIter.next()).value);
                     }
                   } else {
-                    pinnedGroups = EmptyList.EMPTY;
+                    pinnedGroups = EmptyList.INSTANCE;
                   }
                 } else {
-                  pinnedGroups = EmptyList.EMPTY;
+                  pinnedGroups = EmptyList.INSTANCE;
                 }
                 ((LogRecord) logger2.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processPinnedConversations", 401, "AndroidMessagesD2DRestore.kt")).log("Got number of pinned conversations: %d", pinnedGroups.size());
                 var groupItr = pinnedGroups.iterator();
@@ -636,7 +638,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                       MigrationFunctions redactor = new MigrationFunctions(5);
                       var ogIds = FutureAwaitKt.mapSequence(new FilteredSequence(CoroutineUtils.asSequence(totalLines), redactor));
                       MigrationFunctions constants = new MigrationFunctions(6);
-                      var lastId = (String) FutureAwaitKt.firstOrNull(new FilteredSequence(ogIds, constants));
+                      var lastId = (String) SequencesKt.firstOrNull(new FilteredSequence(ogIds, constants));
                       if (lastId != null) {
                         // vCard escapes are undone in this order: "\," then "\;" then "\\". For
                         // example, a\,b\;c becomes a,b;c.

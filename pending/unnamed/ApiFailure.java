@@ -3,6 +3,8 @@
  * toFailureReason maps the concrete failure to a FailureReason constant.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ApiFailure {
     private final boolean retryable;
@@ -28,32 +30,32 @@ public class ApiFailure {
         if (this instanceof BadRequestFailure) {
             return FailureReason.BAD_REQUEST;
         }
-        if (spn.b(this, BackendErrorFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, BackendErrorFailure.INSTANCE)) {
             return FailureReason.BACKEND_ERROR;
         }
-        if (spn.b(this, RateLimitExceededFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, RateLimitExceededFailure.INSTANCE)) {
             return FailureReason.RATE_LIMIT_EXCEEDED;
         }
-        if (spn.b(this, UserRateLimitExceededFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, UserRateLimitExceededFailure.INSTANCE)) {
             return FailureReason.USER_RATE_LIMIT_EXCEEDED;
         }
-        if (spn.b(this, QuotaExceededFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, QuotaExceededFailure.INSTANCE)) {
             return FailureReason.QUOTA_EXCEEDED;
         }
-        if (spn.b(this, TooManyRequestsFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, TooManyRequestsFailure.INSTANCE)) {
             return FailureReason.TOO_MANY_REQUESTS;
         }
-        if (spn.b(this, ForbiddenFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, ForbiddenFailure.INSTANCE)) {
             return FailureReason.FORBIDDEN;
         }
-        if (spn.b(this, NotFoundFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, NotFoundFailure.INSTANCE)) {
             return FailureReason.NOT_FOUND;
         }
-        if (spn.b(this, AlreadyExistsFailure.INSTANCE)) {
+        if (Intrinsics.areEqual(this, AlreadyExistsFailure.INSTANCE)) {
             return FailureReason.ALREADY_EXISTS;
         }
-        if (!spn.b(this, OtherFailure.INSTANCE)) {
-            throw new skd();
+        if (!Intrinsics.areEqual(this, OtherFailure.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
         }
         // OtherFailure maps to API_FAILURE rather than to a reason of its own.
         return FailureReason.API_FAILURE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single access point for app-wide components and scopes. Nothing here fixes an order between
@@ -37,13 +38,13 @@ public interface AppComponents {
 
     NearbyConnectionsClient getNearbyConnectionsClient();
 
-    TaskScope getCoroutineScope();
+    CoroutineScope getCoroutineScope();
 
     BackupStateReporter getBackupStateReporter();
 
-    TaskScope getBackgroundScope();
+    CoroutineScope getBackgroundScope();
 
-    TaskScope getMainScope();
+    CoroutineScope getMainScope();
 
     CompletionNotifier getCompletionNotifier();
 

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AppDataClientContinuation extends ContinuationImpl2 {
+final class AppDataClientContinuation extends ContinuationImpl {
     Object result;
     int label;
     final OsMigrationAppDataClient client;

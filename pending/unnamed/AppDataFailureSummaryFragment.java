@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.SectionItem;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         }
         // This fallback repeats the setup above with an empty list, so any change to the title,
         // list or button must be made in both paths.
-        failedItems = EmptyList2.INSTANCE;
+        failedItems = EmptyList.INSTANCE;
         setTitleText(recycler, requireTextContext().getString(2132017197));
         recycler.D(requireTextContext().getText(2132017196));
         ItemAdapter adapter = (ItemAdapter) recycler.Q();

@@ -1,12 +1,12 @@
 package unnamed;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.FileVisitResult;
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.nio.file.SimpleFileVisitor;
-import j$.nio.file.StandardCopyOption;
-import j$.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.BasicFileAttributes;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.FileNotFoundException;

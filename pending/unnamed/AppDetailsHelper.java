@@ -8,9 +8,9 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;

@@ -6,6 +6,7 @@
  * callback is attached, so isLoaded and the fields are correct for a later reader.
  */
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 

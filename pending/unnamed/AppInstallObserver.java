@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ public final class AppInstallObserver {
 			Logger3.i("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver");
 
 	public final Context context;
-	public final tmd scope;
+	public final CoroutineScope scope;
 	public final RestoreSummaryManager installer;
 	public final RestoreItemFilter summaryRepository;
 	public final MetricsEventWriter clearcutLogger;
@@ -21,7 +22,7 @@ public final class AppInstallObserver {
 	 * scope, installer and summaryRepository are null-checked; context and clearcutLogger are
 	 * stored unchecked.
 	 */
-	public AppInstallObserver(Context context, tmd scope,
+	public AppInstallObserver(Context context, CoroutineScope scope,
 			RestoreSummaryManager installer, RestoreItemFilter summaryRepository, MetricsEventWriter clearcutLogger) {
 		super();
 		scope.getClass();

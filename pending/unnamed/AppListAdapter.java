@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.apps.restore.onboarding.setupcompanion.common.AppIconsContainer;
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,9 +17,9 @@ import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.material.card.MaterialCardView;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.nio.file.LinkOption;
-import j$.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * One callback type for many handlers: caseId, fixed at construction, picks the branch, and target
  * must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class AppListsCallbacks implements thd {
+public final class AppListsCallbacks implements Function1 {
     private final int caseId;
     public final Object target;
 
@@ -43,7 +49,7 @@ public final class AppListsCallbacks implements thd {
      * and the rest return tdf.a.
      */
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         int id = caseId;
         LandingEducationFooterAdapter footerAdapter = null;
         IosDataCopiedContentAdapter contentAdapter1 = null;
@@ -102,14 +108,14 @@ public final class AppListsCallbacks implements thd {
                     list1.add(label);
                 }
                 writer.logBatch(3, count1, list1);
-                result = tdf.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 ((Map) o).getClass();
                 // The map's contents are not read; it only has to be non-null before the refresh.
                 MapStateObserver.refresh((MapStateObserver) target);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DataCopiedUiState2 uiState = (DataCopiedUiState2) o;
@@ -132,7 +138,7 @@ public final class AppListsCallbacks implements thd {
                     result = contentAdapter1;
                 }
                 contentAdapter1.setItems(uiState.successfullyTransferredItems);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((MaterialCardView) o).getClass();
@@ -155,7 +161,7 @@ public final class AppListsCallbacks implements thd {
                 else {
                     ConsentFlowState.forHost(peer.host).showMessage(2131428078);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Intent intent = (Intent) o;
@@ -164,7 +170,7 @@ public final class AppListsCallbacks implements thd {
                     ((LogBuilder) LandingV2FragmentPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 339, "LandingV2FragmentPeer.kt"))
                             .log("Intent is null, skipping update");
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 LandingV2FragmentPeer peer = (LandingV2FragmentPeer) target;
                 // For an education trigger source the footer items are cleared to hide the hero
@@ -181,7 +187,7 @@ public final class AppListsCallbacks implements thd {
                         footerAdapter = p;
                         result = footerAdapter;
                     }
-                    footerAdapter.setItems(EmptyList2.INSTANCE);
+                    footerAdapter.setItems(EmptyList.INSTANCE);
                 }
                 else {
                     ((LogBuilder) LandingV2FragmentPeer.logger.info()
@@ -189,7 +195,7 @@ public final class AppListsCallbacks implements thd {
                             .log("Showing hero card because of trigger source from non-education");
                     peer.updateHeroCardUI((List) peer.getLandingViewModel().heroCards.currentValue());
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 List list = (List) o;
@@ -226,7 +232,7 @@ public final class AppListsCallbacks implements thd {
                         peer.updateCompanionState(list);
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 List list = (List) o;
@@ -235,7 +241,7 @@ public final class AppListsCallbacks implements thd {
                         .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 268, "LandingV2FragmentPeer.kt"))
                         .logf("updateHeroCardUI: %s", list.size());
                 ((LandingV2FragmentPeer) target).updateHeroCardUI(list);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 // Only true acts and false does nothing. A null Boolean would throw when unboxed.
@@ -264,14 +270,14 @@ public final class AppListsCallbacks implements thd {
                     // The flag is reset to FALSE so each true emission is handled once.
                     peer.getLandingViewModel().entryPointExpired.update(Boolean.FALSE);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 8: {
                 MigrationDataUtil event = (MigrationDataUtil) o;
                 event.getClass();
                 VisitedNoItems visitedNoItems = VisitedNoItems.instance;
                 // VisitedNoItems marks an event that was already handled, and it is ignored.
                 if (StringUtils2.areEqual(event, visitedNoItems)) {
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 Object targetRef = target;
                 LandingV2FragmentPeer peer = (LandingV2FragmentPeer) targetRef;
@@ -385,7 +391,7 @@ public final class AppListsCallbacks implements thd {
                         }
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ResultEvent event = (ResultEvent) o;
@@ -393,9 +399,9 @@ public final class AppListsCallbacks implements thd {
                 // The side effect is launched as a coroutine on the view model's scope, so this
                 // returns right away.
                 LandingSideEffectAction sideEffect = new LandingSideEffectAction(viewModel, event, null, 0);
-                CoroutineContextHolder coroutineContext = viewModel.coroutineContext;
-                CoroutineContexts.launch(viewModel.coroutineScope, coroutineContext, 0, sideEffect, 2);
-                return tdf.a;
+                CoroutineContext coroutineContext = viewModel.coroutineContext;
+                BuildersKt.launch(viewModel.coroutineScope, coroutineContext, CoroutineStart.DEFAULT, sideEffect);
+                return Unit.INSTANCE;
             }
             case 10: {
                 String s = (String) o;
@@ -439,15 +445,15 @@ public final class AppListsCallbacks implements thd {
                             .at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "disconnect", 330, "ExportNearbyHandlerImpl.kt"))
                             .log("Tried to disconnect before a device was connected");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ExportNearbyHandlerImpl nearbyHandler = (ExportNearbyHandlerImpl) o;
                 Object resourceType = target;
-                EmptyList2 emptyList = EmptyList2.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // Sends an empty list for the resource type held in target.
                 nearbyHandler.sendNext((ResourceType) resourceType, emptyList);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ((ResourceType) o).getClass();

@@ -2,6 +2,7 @@
  * Restore-kind markers giving the outcome of matching an app against the device.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppMatchResult implements RestoreKindMarker {
     IN_APPS_TO_IGNORE,

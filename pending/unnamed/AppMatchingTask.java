@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -10,7 +15,7 @@ import java.util.List;
  * One class serves many two-argument callbacks; the id fixed at construction picks the branch, and
  * the arguments must have that branch's types or a ClassCastException follows.
  */
-public final class AppMediaCallbacks implements thh {
+public final class AppMediaCallbacks implements Function2 {
   private final int id;
 
   public AppMediaCallbacks(int id) {
@@ -18,7 +23,7 @@ public final class AppMediaCallbacks implements thh {
   }
 
   @Override
-  public final Object a(Object first, Object second) {
+  public final Object invoke(Object first, Object second) {
     try {
       Object result;
       switch (this.id) {
@@ -30,7 +35,7 @@ public final class AppMediaCallbacks implements thh {
                   .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>$<anonymous>", 39,
                           "AppMediaScanner.kt"))
                   .y("Failed to access: %s", file.getAbsolutePath());
-          result = tdf.a;
+          result = Unit.INSTANCE;
           break;
         }
         case 1: {
@@ -39,7 +44,7 @@ public final class AppMediaCallbacks implements thh {
           key.getClass();
           value.getClass();
           OnboardingLog.wtf("PersistableIntent", "Found non-persistable extra with key " + key + ": " + value);
-          result = tdf.a;
+          result = Unit.INSTANCE;
           break;
         }
         // Cases 2 to 4 behave identically.
@@ -134,7 +139,7 @@ public final class AppMediaCallbacks implements thh {
           className.getClass();
           // The non-short-circuit | evaluates the name check even when hasTestEnvironment is
           // already true.
-          return thz.w(className, "androidx.compose.ui.test.AndroidComposeUiTestEnvironment", false) | hasTestEnvironment;
+          return StringsKt.startsWith(className, "androidx.compose.ui.test.AndroidComposeUiTestEnvironment", false) | hasTestEnvironment;
         }
         case 14: {
           Status2 $this$calculateAvailability_u24lambda_u2d0 = (Status2) first;
@@ -163,14 +168,14 @@ public final class AppMediaCallbacks implements thh {
           return $this$joinToString_u24lambda_u2d4 + ", " + element;
         }
         case 17: {
-          tfh context = (tfh) first;
+          CoroutineContext context = (CoroutineContext) first;
           tff element = (tff) second;
           result = element;
           context.getClass();
           result.getClass();
           // The element's key is removed first so the element replaces any entry with the same
           // key; the entry under tfe.b is kept at the outer end.
-          tfh remaining = context.minusKey(element.getKey());
+          CoroutineContext remaining = context.minusKey(element.getKey());
           tfi empty = tfi.a;
           if (remaining != empty) {
             ContextKey key = tfe.b;
@@ -179,7 +184,7 @@ public final class AppMediaCallbacks implements thh {
             if (interceptor == null) {
               combined = new tfc(remaining, element);
             } else {
-              tfh withoutInterceptor = remaining.minusKey(key);
+              CoroutineContext withoutInterceptor = remaining.minusKey(key);
               if (withoutInterceptor == empty) {
                 return new tfc(element, interceptor);
               }
@@ -199,7 +204,7 @@ public final class AppMediaCallbacks implements thh {
           throw e;
         }
         case 19: {
-          tfh context = (tfh) first;
+          CoroutineContext context = (CoroutineContext) first;
           tff element = (tff) second;
           // An own element merges with an existing own entry of the same key; any other element is
           // added as is.

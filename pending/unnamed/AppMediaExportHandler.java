@@ -1,6 +1,15 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,13 +32,13 @@ public final class AppMediaExportHandler {
   public final EventLogger2 exportStats;
   public final boolean isFlagOne;
   public final boolean isFlagTwo;
-  public final tmd environment;
+  public final CoroutineScope environment;
   public final pbq logSink;
   private final Map allowedPrefixes;
   public final ConcurrentHashMap cacheA;
   public final ConcurrentHashMap cacheB;
 
-  public AppMediaExportHandler(MetadataBatch manifestConfig, long maxPathCount, EventLogger2 exportStats, boolean isFlagOne, boolean isFlagTwo, tmd environment, pbq logSink) {
+  public AppMediaExportHandler(MetadataBatch manifestConfig, long maxPathCount, EventLogger2 exportStats, boolean isFlagOne, boolean isFlagTwo, CoroutineScope environment, pbq logSink) {
     exportStats.getClass();
     environment.getClass();
     this.manifestConfig = manifestConfig;
@@ -41,14 +50,14 @@ public final class AppMediaExportHandler {
     this.logSink = logSink;
     Iterable allowedPrefixesList = manifestConfig.entries;
     allowedPrefixesList.getClass();
-    int capacity = rqh.D(rqh.Y(allowedPrefixesList, 10));
-    Map prefixesMap = new LinkedHashMap(thz.f(capacity, 16));
+    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allowedPrefixesList, 10));
+    Map prefixesMap = new LinkedHashMap(RangesKt.coerceAtLeast(capacity, 16));
     // A repeated key overwrites the earlier value, so the last entry for an app wins;
     // LinkedHashMap keeps the first insertion order.
     for (SurveyMetadata entry : (Iterable<SurveyMetadata>) allowedPrefixesList) {
       String key = entry.key;
       String value = entry.value;
-      tct pair = new tct(key, value);
+      Pair pair = new Pair(key, value);
       prefixesMap.put(pair.a, pair.b);
     }
 
@@ -61,7 +70,7 @@ public final class AppMediaExportHandler {
    * Matches on the file name only, so a manifest in any directory qualifies.
    */
   public static final boolean isManifestFile(File $this$isManifestFile) {
-    return thz.b($this$isManifestFile.getName(), "app_media_manifest.pb");
+    return Intrinsics.areEqual($this$isManifestFile.getName(), "app_media_manifest.pb");
   }
 
   /**
@@ -148,7 +157,7 @@ public final class AppMediaExportHandler {
             if (nextByte != -1) {
               tgc out$iv = new tgc();
               out$iv.write(nextByte);
-              spx.i(stream, out$iv, 8192);
+              ByteStreamsKt.copyTo(stream, out$iv, 8192);
               int totalSize = out$iv.size() + size;
               // A negative sum means the int total overflowed.
               if (totalSize < 0) {
@@ -162,11 +171,11 @@ public final class AppMediaExportHandler {
             }
           }
         } catch (Throwable failure) {
-          thv.w(stream, failure);
+          CloseableKt.closeFinally(stream, failure);
           throw failure;
         }
 
-        thv.w(stream, null);
+        CloseableKt.closeFinally(stream, null);
         manifest = (AppDataState2) qpt.y(AppDataState2.DEFAULT_INSTANCE, bytes);
       } catch (Exception e) {
         ((pkc) ((pkc) logger.e()).k(e)
@@ -222,7 +231,7 @@ public final class AppMediaExportHandler {
         if (canonicalIncludePath == null) {
           ++pathCanonicalizationErrorCount;
           canonicalIncludePath = null;
-        } else if (!thz.b(canonicalIncludePath, canonicalIncludePrefix) && !thz.w(canonicalIncludePath, canonicalIncludePrefix + File.separator, false)) {
+        } else if (!Intrinsics.areEqual(canonicalIncludePath, canonicalIncludePrefix) && !StringsKt.startsWith(canonicalIncludePath, canonicalIncludePrefix + File.separator, false)) {
           ((pkc) logger.e()
                   .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "validateAndCanonicalizePaths$<anonymous>",
                           262, "AppMediaExportHandler.kt"))

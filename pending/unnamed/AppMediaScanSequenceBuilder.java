@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
@@ -9,7 +14,7 @@ import java.util.Set;
  * Resumable state machine that yields each file from the scanner's include roots once; it keeps
  * its progress in fields between yields.
  */
-final class AppMediaScanSequenceBuilder extends tft implements thh {
+final class AppMediaScanSequenceBuilder extends tft implements Function2 {
    Object visitedPaths;
    Object pendingRoots;
    Object currentIterator;
@@ -17,20 +22,20 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
    private Object sequenceScope;
    final AppMediaScanner scanner;
 
-   public AppMediaScanSequenceBuilder(AppMediaScanner scanner, tfd completion) {
+   public AppMediaScanSequenceBuilder(AppMediaScanner scanner, Continuation completion) {
       super(completion);
       this.scanner = scanner;
    }
 
    @Override
-   public final Object a(Object scope, Object completion) {
-      tfd continuation = c((tjw) scope, (tfd) completion);
-      tdf unit = tdf.a;
+   public final Object invoke(Object scope, Object completion) {
+      Continuation continuation = c((tjw) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       return ((AppMediaScanSequenceBuilder) continuation).b(unit);
    }
 
    @Override
-   public final tfd c(Object scope, tfd completion) {
+   public final Continuation c(Object scope, Continuation completion) {
       AppMediaScanSequenceBuilder builder = new AppMediaScanSequenceBuilder(this.scanner, completion);
       builder.sequenceScope = scope;
       return builder;
@@ -38,7 +43,7 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
 
    @Override
    public final Object b(Object result) {
-      Object suspended = tfj.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object roots;
       Object visited;
       tjw scope;
@@ -48,7 +53,7 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
          roots = this.pendingRoots;
          visited = this.visitedPaths;
          scope = (tjw) this.sequenceScope;
-         rqh.bK(result);
+         ResultKt.throwOnFailure(result);
          while (((Iterator) files).hasNext()) {
             File nextFile = (File) ((Iterator) files).next();
             String absPath = nextFile.getAbsolutePath();
@@ -70,7 +75,7 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
             }
          }
       } else {
-         rqh.bK(result);
+         ResultKt.throwOnFailure(result);
          scope = (tjw) this.sequenceScope;
          Set paths = new LinkedHashSet();
          roots = this.scanner.includePaths.iterator();
@@ -99,7 +104,7 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
          AppListsCallbacks enterFilter = new AppListsCallbacks(scanner, 17);
          File start = defaultWalk.a;
          int direction = defaultWalk.d;
-         thh onLeave = defaultWalk.c;
+         Function2 onLeave = defaultWalk.c;
          tgm walk = new tgm(start, direction, enterFilter, onLeave).b(new AppMediaCallbacks(0));
          AppListsCallbacks fileFilter = new AppListsCallbacks(scanner, 18);
          tjq walkedFiles = new tjq(walk, true, fileFilter);
@@ -123,6 +128,6 @@ final class AppMediaScanSequenceBuilder extends tft implements thh {
       }
 
       // Reached only after every root is exhausted.
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

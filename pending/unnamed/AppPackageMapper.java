@@ -4,6 +4,8 @@ import android.content.Context;
 
 public final class AppPackageMapper {
     public static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper");
+    /** The same logger under the name that some callers use. */
+    public static final ClassLogger LOGGER = logger;
     public final Context context;
     public final ActionsFlow packageMap;
 

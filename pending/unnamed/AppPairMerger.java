@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import j$.util.function.BiFunction$_CC;
 
@@ -26,8 +27,8 @@ public final class AppPairMerger implements BinaryOperator {
 
       // Available and unavailable lists are combined separately, each into its own immutable list.
       return new FetchAppsResult(CollectionUtils.toImmutableList(rqh.at(
-              rqh.aw(available, available2))),
-            CollectionUtils.toImmutableList(rqh.at(rqh.aw(
+              CollectionsKt.plus(available, available2))),
+            CollectionUtils.toImmutableList(rqh.at(CollectionsKt.plus(
                     pair1.unavailableApps, pair2.unavailableApps))));
    }
 }

@@ -24,7 +24,7 @@ import com.google.android.apps.pixelmigrate.migrate.ui.DetailedAppItem;
 import com.google.android.setupdesign.items.Item;
 import com.google.android.setupdesign.items.ItemGroup;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.text.NumberFormat;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.pm.PackageManager;
 
@@ -26,7 +27,7 @@ public final class AppPickerViewModelFactory implements DependencyFactory {
         // RestoreLoggerProvider and providerThree a PackageManagerProvider. Otherwise the casts
         // throw.
         if (this.variant != 0) {
-            TaskScope taskScope = (TaskScope) this.providerTwo.get();
+            CoroutineScope taskScope = (CoroutineScope) this.providerTwo.get();
             DependencyProvider provider = this.providerThree;
             RestoreLoggerProvider restoreLoggerProvider = (RestoreLoggerProvider) this.providerOne;
             RestoreLogger restoreLogger = restoreLoggerProvider.get();
@@ -35,7 +36,7 @@ public final class AppPickerViewModelFactory implements DependencyFactory {
         } else {
             // Variant 0 needs providerTwo to be a PhenotypeSyncHelperProvider and providerThree a
             // SingletonProviders. Its instance field is read directly, without get().
-            obj = new InitAppPickerViewModel((TaskScope) this.providerOne.get(), ((PhenotypeSyncHelperProvider) this.providerTwo).get(), (ModelFactory) ((SingletonProviders) this.providerThree).instance);
+            obj = new InitAppPickerViewModel((CoroutineScope) this.providerOne.get(), ((PhenotypeSyncHelperProvider) this.providerTwo).get(), (ModelFactory) ((SingletonProviders) this.providerThree).value);
         }
         return obj;
     }

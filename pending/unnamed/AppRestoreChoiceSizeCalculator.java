@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -157,7 +158,7 @@ public final class AppRestoreChoiceSizeCalculator {
   private static ImmutableList2 getApkEntries(MigrationState state) {
     List restoreChoiceItems = state.getRestoreChoiceList();
     if (restoreChoiceItems == null) {
-      return EmptyList.EMPTY;
+      return EmptyList.INSTANCE;
     }
 
     int i = 0;
@@ -186,6 +187,6 @@ public final class AppRestoreChoiceSizeCalculator {
       i++;
     }
 
-    return EmptyList.EMPTY;
+    return EmptyList.INSTANCE;
   }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -19,7 +27,7 @@ import java.util.Set;
  * not-auto-copied section, need-alternative section, then the in-app purchase notice. label is 0
  * on first entry and 1 when resumed with the session list.
  */
-public final class AppSummaryLoader extends SuspendLambda implements Function2 {
+public final class AppSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final AppSummaryViewModel2 viewModel;
 

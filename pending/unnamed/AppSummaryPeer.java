@@ -5,6 +5,8 @@
  * AppSummaryPageState.
  */
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 public final class AppSummaryPeer {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer");

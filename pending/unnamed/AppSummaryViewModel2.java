@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
@@ -86,11 +91,11 @@ public final class AppSummaryViewModel2 extends ViewModel {
       this.rowsFlow = new ReadOnlyStateFlow(this.rowsState, null);
       // The first load starts from the constructor. Every refresh launches another load in scope.
       this.refresh();
-      CoroutineLauncher.launch(scope, null,  0, new PermissionsCoroutine(this, null, 19), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,  CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 19));
    }
 
    public final void refresh() {
       DataSummaryLauncherFn block = new DataSummaryLauncherFn(this, null, 3);
-      CoroutineLauncher.launch(this.scope, null,  0, block, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE,  CoroutineStart.DEFAULT, block);
    }
 }

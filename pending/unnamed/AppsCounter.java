@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class AppsCounter extends thy implements thd {
+public final class AppsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final AppsCounter appsCounter = new AppsCounter();
 
   public AppsCounter() {
@@ -12,7 +14,7 @@ public final class AppsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     FieldRecord appRecord = (FieldRecord) arg;
     appRecord.getClass();
     return appRecord.values.size();

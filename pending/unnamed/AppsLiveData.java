@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -56,8 +57,8 @@ public final class AppsLiveData extends AsyncLiveData
         Comparator d = AppDetails.COMPARATOR;
         // Both lists pass through AppDetails.COMPARATOR only after all accounts are merged, so
         // account order is not what decides the final lists.
-        fetchAppsResult = new FetchAppsResult(CollectionUtils.toImmutableList(rqh.aA(available, d)),
-                CollectionUtils.toImmutableList(rqh.aA(fetchAppsResult.unavailableApps, d)));
+        fetchAppsResult = new FetchAppsResult(CollectionUtils.toImmutableList(CollectionsKt.sortedWith(available, d)),
+                CollectionUtils.toImmutableList(CollectionsKt.sortedWith(fetchAppsResult.unavailableApps, d)));
 
         ((pkc) ((pkc) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 58, "AppsLiveData.java"))
                 .w(" %d available apps.", fetchAppsResult.availableApps.size());

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;

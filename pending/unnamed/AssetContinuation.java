@@ -1,24 +1,26 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps state for MediaImporter.importFileData across suspension, holding the media list and
  * group; b stores the resumed input, sets the top bit of stateBits and re-enters importFileData
  * with itself.
  */
-final class AssetContinuation extends snc {
+final class AssetContinuation extends ContinuationImpl {
   Object input;
   int stateBits;
   Object mediaList;
   MediaGroup mediaGroup;
   final MediaImporter this$0;
 
-  public AssetContinuation(MediaImporter $receiver, smp $completion) {
+  public AssetContinuation(MediaImporter $receiver, Continuation $completion) {
     super($completion);
     this.this$0 = $receiver;
   }
 
   @Override
-  public final Object b(Object $result) {
+  public final Object invokeSuspend(Object $result) {
     this.input = $result;
     this.stateBits |= 0x80000000;
     return this.this$0.importFileData(null, null, this);

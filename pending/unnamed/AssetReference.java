@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 /**
  * The success state of an import: the media URI, the path written, and the nonPositiveTimestamp
@@ -25,8 +26,8 @@ public final class AssetReference implements MediaImportState {
             return true;
         } else if (other instanceof AssetReference) {
             AssetReference assetReference = (AssetReference) other;
-            if (!thz.b(mediaUri, assetReference.mediaUri)
-                || !thz.b(targetPath, assetReference.targetPath)) {
+            if (!Intrinsics.areEqual(mediaUri, assetReference.mediaUri)
+                || !Intrinsics.areEqual(targetPath, assetReference.targetPath)) {
                 return false;
             } else {
                 return nonPositiveTimestamp == assetReference.nonPositiveTimestamp;

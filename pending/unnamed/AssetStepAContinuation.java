@@ -3,8 +3,10 @@
  * of flags and re-enters checkCapability with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AssetStepAContinuation extends snc {
+final class AssetStepAContinuation extends ContinuationImpl {
 
   Object input;
 
@@ -12,13 +14,13 @@ final class AssetStepAContinuation extends snc {
 
   final MediaExporter owner;
 
-  public AssetStepAContinuation(MediaExporter suspendFun, smp completion) {
+  public AssetStepAContinuation(MediaExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.checkCapability(this);

@@ -3,8 +3,10 @@
  * flags and calls exportNext again with this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AssetStepCContinuation extends snc {
+final class AssetStepCContinuation extends ContinuationImpl {
   Object result;
 
   Object input;
@@ -13,13 +15,13 @@ final class AssetStepCContinuation extends snc {
 
   final MediaExporter owner;
 
-  public AssetStepCContinuation(MediaExporter suspendFun, smp completion) {
+  public AssetStepCContinuation(MediaExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.exportNext(this);

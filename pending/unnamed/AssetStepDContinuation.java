@@ -3,8 +3,10 @@
  * and calls index again with this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AssetStepDContinuation extends snc {
+final class AssetStepDContinuation extends ContinuationImpl {
   Object result;
 
   Object input;
@@ -13,13 +15,13 @@ final class AssetStepDContinuation extends snc {
 
   final MediaExporter owner;
 
-  public AssetStepDContinuation(MediaExporter suspendFun, smp completion) {
+  public AssetStepDContinuation(MediaExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.index(this);

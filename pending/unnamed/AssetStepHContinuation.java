@@ -3,8 +3,10 @@
  * resumed value, sets the top bit of flags and re-enters queryMediaAssets.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AssetStepHContinuation extends snc {
+final class AssetStepHContinuation extends ContinuationImpl {
   Object result;
 
   Object state;
@@ -15,13 +17,13 @@ final class AssetStepHContinuation extends snc {
 
   final MediaExporter owner;
 
-  public AssetStepHContinuation(MediaExporter suspendFun, smp completion) {
+  public AssetStepHContinuation(MediaExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.queryMediaAssets(this);

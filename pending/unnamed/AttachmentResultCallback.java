@@ -71,7 +71,7 @@ public final class AttachmentResultCallback implements pyy {
                 ((AbstractProtocol) store).sendPacket(build);
                 return;
             default:
-                Logger3 pickerLogger = AppPickerFragment2.logger;
+                Logger6 pickerLogger = AppPickerFragment2.logger;
                 LogBuilder pickerLogBuilder = pickerLogger.atSevere();
                 ErrorLogger.report(pickerLogBuilder, "Failed to load real account avatar", "com/google/android/apps/pixelmigrate/migrate/ui/AppPickerFragment$2", "onFailure", '\u0184', "AppPickerFragment.java", th);
                 return;
@@ -188,7 +188,7 @@ public final class AttachmentResultCallback implements pyy {
                         }
                         return;
                     }
-                    Logger3 pickerLogger = AppPickerFragment2.logger;
+                    Logger6 pickerLogger = AppPickerFragment2.logger;
                     LogBuilder rawLogger = pickerLogger.atInfo();
                     LogBuilder siteLogger = rawLogger.withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/AppPickerFragment", "isTargetAccountStillSelected", 400, "AppPickerFragment.java");
                     siteLogger.log("Account changed or selectedAccount is null, skipping avatar load.");

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class AuditContinuation extends tfq {
+final class AuditContinuation extends ContinuationImpl {
    Object value;
    int state;
    final BackupAuditRecordLogger component;
 
-   public AuditContinuation(BackupAuditRecordLogger backupAuditRecordLogger, tfd completion) {
+   public AuditContinuation(BackupAuditRecordLogger backupAuditRecordLogger, Continuation completion) {
       super(completion);
       this.component = backupAuditRecordLogger;
    }
@@ -14,7 +16,7 @@ final class AuditContinuation extends tfq {
     * Only the sign bit of state is set, e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes nulls and false, so the call's data comes from this object.

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class AuditSessionManager {
    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/common/audit/AuditSession");
-   private final tcq sessions;
+   private final Lazy sessions;
 
    public AuditSessionManager() {
       this.sessions = new tcy(new SessionFactory(4));

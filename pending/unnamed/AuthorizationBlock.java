@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,7 +11,7 @@ import java.util.List;
  * For caseId 0, target must be an AuthorizationDao and data an Authorization array; otherwise
  * target is the SQL text and data a List of package names.
  */
-public final class AuthorizationBlock implements thd {
+public final class AuthorizationBlock implements Function1 {
     private final int caseId;
     public final Object target;
     public final String app;
@@ -23,7 +25,7 @@ public final class AuthorizationBlock implements thd {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         // caseId 0 replaces the authorizations of an app; any other value runs the select query held in target.
         switch (this.caseId) {
             case 0: { // replaceForApp(app, authorizations...)
@@ -44,7 +46,7 @@ public final class AuthorizationBlock implements thd {
                 Authorization[] copy = (Authorization[]) Arrays.copyOf(authorizations, count);
                 dao.insert(copy);
 
-                return tdf.a;
+                return Unit.INSTANCE;
             }
 
             default: { // findByAppAndPkgs(app, List pkgs)

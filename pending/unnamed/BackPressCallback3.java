@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Back-press handler, enabled from construction, that chooses how to leave based on the current UI
@@ -19,7 +20,7 @@ public final class BackPressCallback3 extends ls {
         ExportActivityPeer ePeer = peer;
         UiState state = (UiState) ePeer.getViewModel().uiState.d();
         Objects.checkIndex(0, 16);
-        if (state == null) throw new tcr();
+        if (state == null) throw new NoWhenBranchMatchedException();
 
         // The app-data and notes-app screens step back to the data selector instead of leaving the
         // export.
@@ -34,7 +35,7 @@ public final class BackPressCallback3 extends ls {
                 }
                 // A UiState that fits none of these groups throws, so any new state must be added
                 // to one of them.
-                throw new tcr();
+                throw new NoWhenBranchMatchedException();
             }
             // During indexing, selection, copying and results, the task only goes to the
             // background when canMoveToBack is set, which keeps the activity alive. Otherwise the

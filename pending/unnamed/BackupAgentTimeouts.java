@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.provider.Settings;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,11 +29,11 @@ public final class BackupAgentTimeouts {
         if (string == null) {
             map = new LinkedHashMap();
         } else {
-            ArrayList<tct> arrayList = new ArrayList();
-            for (String str : (List<String>) thz.U(string, new String[]{","}, 0)) {
-                List<String> strings = thz.U(str, new String[]{"="}, 2);
+            ArrayList<Pair> arrayList = new ArrayList();
+            for (String str : (List<String>) StringsKt.split(string, new String[]{","}, false, 0)) {
+                List<String> strings = Intrinsics.U(str, new String[]{"="}, 2);
                 // Entries that do not split into exactly two parts are dropped.
-                tct pair = strings.size() == 2 ? new tct(strings.get(0), strings.get(1)) : null;
+                Pair pair = strings.size() == 2 ? new Pair(strings.get(0), strings.get(1)) : null;
                 if (pair != null) {
                     arrayList.add(pair);
                 }
@@ -63,7 +66,7 @@ public final class BackupAgentTimeouts {
             // Stored as whole milliseconds. For example, a 90-second timeout becomes "90000".
             String string = String.valueOf(timeout.toMillis());
             // Skips the write when the stored value already matches.
-            if (!thz.b(string, timeoutParameters.get("full_backup_agent_timeout_millis"))) {
+            if (!Intrinsics.areEqual(string, timeoutParameters.get("full_backup_agent_timeout_millis"))) {
                 timeoutParameters.put("full_backup_agent_timeout_millis", string);
                 writeTimeoutParameters(context, timeoutParameters);
             }

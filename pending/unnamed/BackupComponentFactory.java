@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a BackupOptInService from twenty-five providers. Each field is later cast to a fixed
@@ -72,9 +74,9 @@ public final class BackupComponentFactory implements rpp {
    public final BackupOptInService a() {
       // the context is resolved but not passed on
       ((rpc)this.contextProvider).a();
-      tfh coroutineContext = (tfh)this.scopeProvider.a();
+      CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.a();
       BackupEnablementConsentRepository consentRepository = (BackupEnablementConsentRepository)this.consentRepositoryProvider.a();
-      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
       BackupOptInResponseDecider responseDecider = ((AccountFactory)this.accountFactoryProvider).a();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.WorkerParameters;
 
@@ -29,7 +31,7 @@ public final class BackupConsentUpdateWorkerDelegate implements BackupConsentWor
         // A null params throws here, before any work is launched on the scope.
         params.getClass();
         SuspendWorkLambda continuation = new SuspendWorkLambda(this, params, null, 11);
-        return thz.am(this.scope, continuation);
+        return Intrinsics.am(this.scope, continuation);
     }
 
     @Override

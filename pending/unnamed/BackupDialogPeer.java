@@ -4,6 +4,7 @@
  * every cast in the methods holds only for instances built the matching way.
  */
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.Application;
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class BackupDialogPeer {
         this.viewHelper = viewHelper;
     }
 
-    public BackupDialogPeer(Context context, Executor clickHandler, tfh viewHelper, MetricsEventWriter host) {
+    public BackupDialogPeer(Context context, Executor clickHandler, CoroutineContext viewHelper, MetricsEventWriter host) {
         this.host = context;
         this.clickHandler = clickHandler;
         this.viewHelper = viewHelper;

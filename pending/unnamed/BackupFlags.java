@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemProperties;
 
-import j$.net.URLEncoder;
+import java.net.URLEncoder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;

@@ -1,9 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.ParcelFileDescriptor;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 import j$.util.DesugarCollections;
 
 import java.io.File;
@@ -12,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class BackupOperationCoroutine extends SuspendLambda2 implements Function22 {
+public final class BackupOperationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The meaning of the shared fields depends on caseId (0: metadata page, 1: open item file).
     private final int caseId;
     final Object target;
@@ -140,7 +146,7 @@ public final class BackupOperationCoroutine extends SuspendLambda2 implements Fu
                     ((LogBuilder) ((LogBuilder) ExternalStorageBackupService.logger.d()).k(e).l("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl", "getCustomD2DItem$<anonymous>$<anonymous>", 181, "ExternalStorageBackupApiServiceImpl.kt")).v("getCustomD2DItem failed in ParcelFileDescriptor.");
                     opened = false;
                 }
-                ((BooleanRef) this.target).a = opened;
+                ((BooleanRef) this.target).element = opened;
                 return Unit.INSTANCE;
         }
     }

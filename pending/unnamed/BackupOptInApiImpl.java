@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -13,16 +15,16 @@ public class BackupOptInApiImpl extends szq {
   }
 
   public Object handleGoogleServicesOptIn(
-      BackupSettingsState payload, tfd continuation) {
+      BackupSettingsState payload, Continuation continuation) {
     throw null;
   }
 
   public Object handleUpdateConsentState(
-      BackupStatus2 payload, tfd continuation) {
+      BackupStatus2 payload, Continuation continuation) {
     throw null;
   }
 
-  public Object handleBackupOptInTypeShown(tfd continuation) {
+  public Object handleBackupOptInTypeShown(Continuation continuation) {
     throw null;
   }
 
@@ -51,7 +53,7 @@ public class BackupOptInApiImpl extends szq {
     }
 
     HashMap handlers = new HashMap();
-    tfh context = this.d;
+    CoroutineContext context = this.d;
     uqi googleServicesHandler = syy.aq(context,
         BackupUtil.getGoogleServicesOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 6, (float[]) null));
@@ -71,7 +73,7 @@ public class BackupOptInApiImpl extends szq {
         serviceDescriptor, handlers);
   }
 
-  public BackupOptInApiImpl(tfh context) {
+  public BackupOptInApiImpl(CoroutineContext context) {
     super(context);
   }
 }

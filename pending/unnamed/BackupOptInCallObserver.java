@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class BackupOptInCallObserver extends slv {
 
@@ -34,7 +36,7 @@ public final class BackupOptInCallObserver extends slv {
 	}
 
 	@Override
-	public final void a(smp status, sky metadata) {
+	public final void a(Continuation status, sky metadata) {
 		status.getClass();
 
     	Instant instant = Instant.now();
@@ -130,7 +132,7 @@ public final class BackupOptInCallObserver extends slv {
 	            } else if (ordinal == 3) {
 	                typeNumber = 4;
 	            } else {
-	                throw new tcr();
+	                throw new NoWhenBranchMatchedException();
 	            }
 	        }
 	        recordBuilder.s();

@@ -1,10 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Environment;
 
 import java.io.File;
 
-final class BackupRequestCoroutine extends SuspendLambda2 implements Function22 {
+final class BackupRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     int state;
     final ExternalStorageBackupService service;
@@ -59,7 +67,7 @@ final class BackupRequestCoroutine extends SuspendLambda2 implements Function22 
                 BackupOperationCoroutine backupOperationCoroutine = new BackupOperationCoroutine(booleanRef, rootDirectory, name, this.future, null, 1);
                 this.result = booleanRef;
                 this.state = 1;
-                if (CoroutineContexts.B(service.dispatcher, backupOperationCoroutine, this) == coroutineSingletons) {
+                if (BuildersKt.withContext(service.dispatcher, backupOperationCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -71,7 +79,7 @@ final class BackupRequestCoroutine extends SuspendLambda2 implements Function22 
         builder.s();
         SyncOptions syncOptions = (SyncOptions) builder.b;
         syncOptions.flags |= 1;
-        syncOptions.enabled = ((BooleanRef) resultRef).a;
+        syncOptions.enabled = ((BooleanRef) resultRef).element;
         ProtoMessage2 message = builder.p();
         message.getClass();
         ExternalStorageBackupService.completeCallback(progress, (SyncOptions) message, null);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.Lazy;
 
 import android.app.Application;
 
@@ -10,7 +12,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Holds the backup result fragment's dependencies and resolves its view model lazily.
  */
 public final class BackupResultFragmentPeer {
-    private final tcq viewModelLazy;
+    private final Lazy viewModelLazy;
     public final boolean isCompact;
     public final Application app;
     public final ad fragment;
@@ -51,9 +53,9 @@ public final class BackupResultFragmentPeer {
         // The owner comes from the fragment. The store and extras are read from that owner, and
         // the factory uses both the fragment and the owner.
         ProviderSupplier2 ownerProducer = new ProviderSupplier2(fragment, 17);
-        tcq owner = tck.c(3, new ProviderSupplier2(ownerProducer, 18));
+        Lazy owner = tck.c(3, new ProviderSupplier2(ownerProducer, 18));
         tjf[] kClasses = til.a;
-        tht viewModelClass = new tht(HeadStartBackupResultViewModel.class);
+        ClassReference viewModelClass = new ClassReference(HeadStartBackupResultViewModel.class);
         ProviderSupplier2 storeProducer = new ProviderSupplier2(owner, 19);
         ProviderSupplier2 extrasProducer = new ProviderSupplier2(owner, 20);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, owner, 4);

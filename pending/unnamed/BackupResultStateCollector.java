@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.view.View;
@@ -12,7 +17,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Renders the backup result screen from each emitted view model state. Only LoadedState changes
  * the UI; any other state is only logged.
  */
-public final class BackupResultStateCollector implements thd {
+public final class BackupResultStateCollector implements Function1 {
     public final BackupResultFragmentPeer peer;
     public final GlifLayout layout;
 
@@ -22,7 +27,7 @@ public final class BackupResultStateCollector implements thd {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         MigrationDataUtil state = (MigrationDataUtil) o;
         // Throws NullPointerException on a null state before anything is logged or drawn.
         state.getClass();
@@ -165,7 +170,7 @@ public final class BackupResultStateCollector implements thd {
                     break;
                 }
                 default:
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
             }
 
             HeadStartResultItem item2 = BackupResultFragmentPeer.findResultItem(layout, R.id.backup_apps_result);
@@ -191,7 +196,7 @@ public final class BackupResultStateCollector implements thd {
                     break;
                 }
                 default:
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // The system row depends on device backup alone.
@@ -245,11 +250,11 @@ public final class BackupResultStateCollector implements thd {
 
             // The flag lives on the view model and is set before the dialog is shown. Repeated
             // states therefore open the install dialog at most once per view model.
-            if (!peer.getViewModel().installDialogShown && rqh.bp(
+            if (!peer.getViewModel().installDialogShown && SetsKt.setOf(
                     new ApkState[]{ApkState.NOT_INSTALLED, ApkState.NOT_ENABLED,
                             ApkState.OUTDATED_APK, ApkState.STUB_APK}).contains(photosState)) {
                 peer.getViewModel().installDialogShown = true;
-                ba fragmentManager = peer.fragment.H();
+                FragmentManager fragmentManager = peer.fragment.H();
                 fragmentManager.getClass();
                 SkipDialogFragment dialog = new SkipDialogFragment();
                 roi.f(dialog);
@@ -258,6 +263,6 @@ public final class BackupResultStateCollector implements thd {
         }
 
         // Always returns unit, whatever the state.
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,4 +65,11 @@ public final class BackupStatus extends qpt implements qqu {
 
       return result;
    }
+
+   public static final BackupStatus defaultInstance = DEFAULT_INSTANCE;
+   public int bitField;
+   public boolean enabled;
+
+   public BackupStatus(int unused) {
+   }
 }

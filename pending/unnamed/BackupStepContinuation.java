@@ -3,21 +3,23 @@
  * method with itself as the completion.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class BackupStepContinuation extends snc {
+final class BackupStepContinuation extends ContinuationImpl {
   final BackupStepHandler handler;
 
   Object result;
 
   int label;
 
-  public BackupStepContinuation(BackupStepHandler handler, smp completion) {
+  public BackupStepContinuation(BackupStepHandler handler, Continuation completion) {
     super(completion);
     this.handler = handler;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return handler.handleStep(this);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -8,7 +16,7 @@ import com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel;
  * Builds the summary text from a loaded label and the app name, and pushes it into the view
  * model's summaryText.
  */
-public final class BackupSummaryCoroutine extends tfu implements thh {
+public final class BackupSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int stringResId;
     Object contextRef;
     Object formatArgs;
@@ -17,21 +25,21 @@ public final class BackupSummaryCoroutine extends tfu implements thh {
     int state;
     final HeadStartBackupResultViewModel model;
 
-    public BackupSummaryCoroutine(HeadStartBackupResultViewModel model, tfd continuation) {
+    public BackupSummaryCoroutine(HeadStartBackupResultViewModel model, Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
-        tfd created = c((tmd) scope, (tfd) continuation);
-        tdf unit = tdf.a;
-        return ((BackupSummaryCoroutine) created).b(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        return ((BackupSummaryCoroutine) created).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object result) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int resId;
         Object args;
         Object context;
@@ -45,9 +53,9 @@ public final class BackupSummaryCoroutine extends tfu implements thh {
             context = this.contextRef;
             summaryFlow = this.summaryHolder;
             savedArgs = this.savedValues;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             HeadStartBackupResultViewModel model = this.model;
             args = new Object[2];
             // Saved before the suspending call so a resumed run can still finish the format.
@@ -76,13 +84,13 @@ public final class BackupSummaryCoroutine extends tfu implements thh {
         formatValues[1] = appName;
         String summary = ((Context) context).getString(resId, formatValues);
         summary.getClass();
-        ((tsp) summaryFlow).e(summary);
-        suspended = tdf.a;
+        ((MutableStateFlow) summaryFlow).setValue(summary);
+        suspended = Unit.INSTANCE;
         return suspended;
     }
 
     @Override
-    public final tfd c(Object scope, tfd continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new BackupSummaryCoroutine(this.model, continuation);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
 

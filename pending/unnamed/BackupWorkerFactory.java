@@ -3,6 +3,7 @@
  * every time.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackupWorkerFactory implements qzy {
   private final rad worker;
@@ -25,6 +26,6 @@ public final class BackupWorkerFactory implements qzy {
     BackupWorkerFactory instance = this;
     // The worker and clockProvider holders are cast to suppliers and queried. The session and
     // scope come from the holders' own a() results, cast to BackupSession and TaskScope.
-    return new BackupWorker(((ContextProvider) (instance.worker)).get(), (BackupSession) (instance.sessionProvider.a()), ((ClockProvider) (instance.clockProvider)).get(), (TaskScope) (instance.scopeProvider.a()));
+    return new BackupWorker(((ContextProvider) (instance.worker)).get(), (BackupSession) (instance.sessionProvider.a()), ((ClockProvider) (instance.clockProvider)).get(), (CoroutineScope) (instance.scopeProvider.a()));
   }
 }

@@ -7,6 +7,8 @@
  * onTapCountChanged takes such counts and opens a dialog on every tenth one.
  */
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.graphics.Rect;
 import android.os.Bundle;

@@ -2,6 +2,7 @@
  * Base dialog fragment that builds AlertDialogs from its context.
  */
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
 

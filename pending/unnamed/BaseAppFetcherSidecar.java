@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
 
@@ -112,7 +113,7 @@ public abstract class BaseAppFetcherSidecar extends AccountInfo {
     return apps != null;
   }
 
-  public static BaseAppFetcherSidecar find(ba fragmentManager) {
+  public static BaseAppFetcherSidecar find(FragmentManager fragmentManager) {
     return (BaseAppFetcherSidecar) fragmentManager.e("APP_FETCHER_SIDECAR");
   }
 

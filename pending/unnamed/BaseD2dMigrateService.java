@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -12,7 +16,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
@@ -34,8 +38,8 @@ public abstract class BaseD2dMigrateService extends amv {
     public AccountSetupCompleteReceiver accountSetupCompleteReceiverController;
     public UsbWifiConnectionState transportStatus =
             UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN;
-    public tsp transportStatusFlow =
-            tsq.a(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
+    public MutableStateFlow transportStatusFlow =
+            StateFlowKt.MutableStateFlow(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
     public BatteryUpdateReceiver accountSetupHelper;
     public PostSetupStableEnvironmentRefresher portalHelper;
     private PortalNotifications portalNotificationHelper;
@@ -477,8 +481,8 @@ public abstract class BaseD2dMigrateService extends amv {
         // Both chains run their continuations on the executor and apply their results to the state
         // resolved above.
         ErrorReporter2.report(4,
-                pxp.f(pzh.v(thz.am(
-                                (tmd) oneTapModeManager.scope,
+                pxp.f(pzh.v(Intrinsics.am(
+                                (CoroutineScope) oneTapModeManager.scope,
                                 new SuspendTask3(oneTapModeManager, this,
                                         intent, null, 7))),
                         new OneTapModeResultHandler(this, state),
@@ -487,7 +491,7 @@ public abstract class BaseD2dMigrateService extends amv {
 
         ErrorReporter2.report(5,
                 pxp.f(pzh.v(
-                                thz.aj(
+                                Intrinsics.aj(
                                         this.restoreSummaryManager.observeSessions())),
                         new RestoreModeSelector(state),
                         this.executor),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -91,7 +92,7 @@ public class BaseDialogFragment extends s {
   }
 
   @Override
-  public final void r(ba fragmentManager, String str) {
+  public final void r(FragmentManager fragmentManager, String str) {
     if (fragmentManager.e(str) == null) {
       super.r(fragmentManager, str);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -139,7 +140,7 @@ public class BaseFlowActivity extends InjectedActivity {
      * of the same class was already shown and nothing changed.
      */
     public final boolean showNewFragmentIfAllowed(ad fragment, boolean z) {
-         ba fragmentManager = bE();
+         FragmentManager fragmentManager = bE();
          if (fragmentManager.Y()) {
               ((pkc) ((pkc)LOG.e()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "showNewFragmentIfAllowed",
                       335, "BaseFlowActivity.java")).y("Not allowed to change fragments; ignoring change to %s", fragment.getClass().getSimpleName());
@@ -200,7 +201,7 @@ public class BaseFlowActivity extends InjectedActivity {
                         ag setupActivity = demoModeTouchDetector.activity;
                         // Every tenth tap of a series opens the demo mode dialog
                         if (icounter > 0 && icounter % 10 == 0) {
-                             ba fragmentManager = setupActivity.bE();
+                             FragmentManager fragmentManager = setupActivity.bE();
                              // No dialog is shown while fragmentManager.y is set.
                              if (!fragmentManager.y) {
                                   new IosSkipEncryptedDataDialogFragment2().r(fragmentManager, "DIALOG");

@@ -3,6 +3,7 @@
  * null), and parsing any non-null result returns skr.a.
  */
 package unnamed;
+import kotlin.Unit;
 
 public abstract class BaseResultContract extends NodeDelegates {
   public BaseResultContract() {
@@ -13,7 +14,7 @@ public abstract class BaseResultContract extends NodeDelegates {
     result.getClass();
   }
 
-  public final lz performSetResult(skr value) {
+  public final lz performSetResult(Unit value) {
     value.getClass();
     return new lz(0, null);
   }
@@ -21,12 +22,12 @@ public abstract class BaseResultContract extends NodeDelegates {
   @Override
   public Object performParseResult(lz result) {
     checkResult(result);
-    return skr.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public lz performSetResult(Object value) {
-    return performSetResult((skr) value);
+    return performSetResult((Unit) value);
   }
 
   public BaseResultContract(int i) {

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.util.List;
 
@@ -24,7 +29,7 @@ public final class BatchMediaScanner {
         // FlushSignal markers to the scan loop.
         this.pathChannel = ChannelFactory.createChannel(Integer.MAX_VALUE, 0, null, 6);
         // Start the loop that consumes the queued paths.
-        CoroutineContexts.launch(scope, null, 0, new ScanLoop(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLoop(this, null));
     }
 
     /**
@@ -51,6 +56,6 @@ public final class BatchMediaScanner {
     public final void triggerScan(List list) {
         BatchMediaScanner.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner", "triggerScan", 139, "BatchMediaScanner.kt").logf("Triggering scan for %d files", list.size());
         SignalHandler handler = new SignalHandler(this, list, null, 19);
-        CoroutineContexts.launch(this.scope, null, 0, handler, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +26,7 @@ public final class BatteryUpdateBroadcastReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         String action = intent.getAction();
-        if (thz.b(action, "android.intent.action.BATTERY_CHANGED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.BATTERY_CHANGED")) {
             // Float division after the cast. Level 1 of scale 50 gives 2.0 and notifies; 3 of 100
             // gives 3.0 and does not. With both extras missing, -1 / -1 gives 100.
             float batteryLevel = (float) intent.getIntExtra("level", -1) / intent.getIntExtra("scale", -1) * 100.0F;

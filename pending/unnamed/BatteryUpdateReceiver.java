@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -14,7 +15,7 @@ public final class BatteryUpdateReceiver {
     private boolean registered;
     private final Context context;
     public final CopyOnWriteArraySet listeners;
-    private final tcq receiverLazy;
+    private final Lazy receiverLazy;
 
     public BatteryUpdateReceiver(Context context) {
         this.context = context;

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -9,7 +19,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 // Two-argument callbacks; caseId selects the behaviour and how target is used.
-public final class BinaryCaseFunction implements thh {
+public final class BinaryCaseFunction implements Function2 {
 
     private final int caseId;
     public final Object target;
@@ -20,7 +30,7 @@ public final class BinaryCaseFunction implements thh {
     }
 
     @Override
-    public Object a(Object p0, Object p1) {
+    public Object invoke(Object p0, Object p1) {
         // p0 and p1 are cast according to caseId. Pairing a caseId with the wrong argument types
         // throws ClassCastException.
         switch (caseId) {
@@ -35,43 +45,43 @@ public final class BinaryCaseFunction implements thh {
                 if (gboType == 0) {
                     ImportControllerImpl controller = (ImportControllerImpl) this.target;
                     controller.launchTarget(key, controller.contentScope, new SuspendLambdaTask(controller, key, content, null, 16));
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 // Only classification results 0 and 1 are handled; any other value throws tcr.
                 if (gboType != 1) {
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
                 }
                 ImportControllerImpl controller = (ImportControllerImpl) this.target;
                 // This differs from the branch above only in argument order and in the last
                 // argument (17 instead of 16).
                 controller.launchTarget(key, controller.contentScope, new SuspendLambdaTask(content, controller, key, null, 17));
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int consentId = ((Integer) p0).intValue();
                 boolean accepted = ((Boolean) p1).booleanValue();
                 ConsentFragmentPeer target = (ConsentFragmentPeer) this.target;
                 ConsentViewModel viewModel = target.getState();
-                tsp flag = viewModel.consentStates;
-                Map current = (Map) flag.d();
+                MutableStateFlow flag = viewModel.consentStates;
+                Map current = (Map) flag.getValue();
                 // The map holding the new entry is written back through flag.e.
                 Map mutable = rqh.K(current);
                 mutable.put(consentId, Boolean.valueOf(accepted));
-                flag.e(mutable);
+                flag.setValue(mutable);
                 RootMessage screenProto = viewModel.screenProto;
                 // The screen is emitted again only once a screen proto exists; before that, only
                 // the consent map changes.
                 if (screenProto != null) {
                     viewModel.emitScreen(screenProto);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResourceType resourceType = (ResourceType) p0;
                 int count = ((Integer) p1).intValue();
                 ImportControllerImpl controller = (ImportControllerImpl) this.target;
                 controller.launchResourceTarget(resourceType, null, new ResumeTask(controller, resourceType, count, null, 3));
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Context secondParam = (Context) p0;
@@ -109,7 +119,7 @@ public final class BinaryCaseFunction implements thh {
                 // A null resource type throws NullPointerException before the id is recorded.
                 resourceType.getClass();
                 ((ExportNearbyHandlerImpl) this.target).resourceRequestIds.put(resourceType, Long.valueOf(id));
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 long id = ((Long) p0).longValue();
@@ -117,7 +127,7 @@ public final class BinaryCaseFunction implements thh {
                 // A null app id throws NullPointerException before the id is recorded.
                 appId.getClass();
                 ((ExportNearbyHandlerImpl) this.target).appRequestIds.put(appId, Long.valueOf(id));
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 File param = (File) p0;
@@ -126,27 +136,27 @@ public final class BinaryCaseFunction implements thh {
                 param2.getClass();
                 // This delegates to the wrapped callback. A TERMINATE answer aborts by throwing
                 // tgq for the file; any other answer continues.
-                if (((thh) this.target).a(param, param2) == tgp.TERMINATE) {
+                if (((Function2) this.target).invoke(param, param2) == tgp.TERMINATE) {
                     throw new tgq(param);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CharSequence input = (CharSequence) p0;
                 int param2 = ((Integer) p1).intValue();
                 input.getClass();
                 Collection specs = (Collection) this.target;
-                tct result = null;
+                Pair result = null;
                 // With a single spec, the search is left to thz.y, and a negative index means no
                 // match.
                 if (specs.size() == 1) {
                     String spec = (String) rqh.ap((Iterable) specs);
-                    int index = thz.y(input, spec, param2, false);
+                    int index = StringsKt.indexOf(input, spec, param2, false);
                     if (index >= 0) {
-                        result = new tct(Integer.valueOf(index), spec);
+                        result = new Pair(Integer.valueOf(index), spec);
                     }
                 } else {
-                    int startIndex = thz.f(param2, 0);
+                    int startIndex = RangesKt.coerceAtLeast(param2, 0);
                     tiz indices = new tjb(startIndex, input.length());
                     if (input instanceof String) {
                         int first = indices.a;
@@ -163,13 +173,13 @@ public final class BinaryCaseFunction implements thh {
                                 // collection wins, not the longer one.
                                 while (iterator.hasNext()) {
                                     String spec = (String) iterator.next();
-                                    if (thz.v(spec, 0, (String) input, num, spec.length(), false)) {
+                                    if (StringsKt.regionMatches(spec, 0, (String) input, num, spec.length(), false)) {
                                         currentSpec = spec;
                                         break;
                                     }
                                 }
                                 if (currentSpec != null) {
-                                    result = new tct(Integer.valueOf(num), currentSpec);
+                                    result = new Pair(Integer.valueOf(num), currentSpec);
                                     break;
                                 }
                                 // last is inclusive. Testing it before stepping ends the scan
@@ -193,13 +203,13 @@ public final class BinaryCaseFunction implements thh {
                                 String currentSpec = null;
                                 while (iterator.hasNext()) {
                                     String spec = (String) iterator.next();
-                                    if (thz.aa(spec, input, num, spec.length(), false)) {
+                                    if (Intrinsics.aa(spec, input, num, spec.length(), false)) {
                                         currentSpec = spec;
                                         break;
                                     }
                                 }
                                 if (currentSpec != null) {
-                                    result = new tct(Integer.valueOf(num), currentSpec);
+                                    result = new Pair(Integer.valueOf(num), currentSpec);
                                     break;
                                 }
                                 if (num == last) {
@@ -213,25 +223,25 @@ public final class BinaryCaseFunction implements thh {
                 if (result != null) {
                     // Returns the match position paired with the matched spec's length, or null
                     // when nothing matched.
-                    return new tct(result.a, Integer.valueOf(((String) result.b).length()));
+                    return new Pair(result.a, Integer.valueOf(((String) result.b).length()));
                 }
                 return null;
             }
             case 9: {
-                tfh orig = (tfh) p0;
+                CoroutineContext orig = (CoroutineContext) p0;
                 tff param2 = (tff) p1;
                 // Other element types leave orig unchanged and are not added.
                 if (!(param2 instanceof StatefulContextElement)) {
                     return orig;
                 }
                 tik state = (tik) this.target;
-                tff existing = ((tfh) state.a).get(param2.getKey());
+                tff existing = ((CoroutineContext) state.a).get(param2.getKey());
                 // With no saved entry, the element starts from its initialState.
                 if (existing == null) {
                     return orig.plus(((StatefulContextElement) param2).initialState());
                 }
                 // The saved entry is removed from state.a, so it is restored at most once.
-                state.a = ((tfh) state.a).minusKey(param2.getKey());
+                state.a = ((CoroutineContext) state.a).minusKey(param2.getKey());
                 return orig.plus(((StatefulContextElement) param2).restore(existing));
             }
             default: {
@@ -242,10 +252,10 @@ public final class BinaryCaseFunction implements thh {
                 tff existing = (tff) state.b.get(key);
                 // The parent key is checked by walking the chain. Every other key must be the
                 // identical element held in state.b.
-                if (key == tnl.d) {
-                    tnl emissionParent = (tnl) existing;
+                if (key == Job.Key) {
+                    Job emissionParent = (Job) existing;
                     element.getClass();
-                    tnl actualParent = (tnl) element;
+                    Job actualParent = (Job) element;
                     // Walk up the parent chain until the expected parent or a non-scope job is reached.
                     while (true) {
                         if (actualParent == null) {

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +16,7 @@ import android.content.Intent;
  * Binds with the given flags, suspends until the callback resumes the continuation, then stores
  * the value in resultRef.a.
  */
-final class BindServiceLambda extends tfu implements thh {
+final class BindServiceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    Object L$0;
    final tik resultRef;
    final Context context;
@@ -17,7 +26,7 @@ final class BindServiceLambda extends tfu implements thh {
    final thj bindFunction;
    int label;
 
-   public BindServiceLambda(tik resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, tfd completion) {
+   public BindServiceLambda(tik resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, Continuation completion) {
       // 2 is the argument count of a(scope, completion).
       super(2, completion);
       this.resultRef = resultRef;
@@ -29,22 +38,22 @@ final class BindServiceLambda extends tfu implements thh {
    }
 
    @Override
-   public final Object a(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs on a fresh copy made by c, so this instance's state is never reused.
-      return ((BindServiceLambda)this.c((tmd)scope, (tfd)completion)).b(tdf.a);
+      return ((BindServiceLambda)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object b(Object result) {
-      Object suspended = tfj.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object ref;
       Object value;
       if (this.label != 0) {
          ref = this.L$0;
-         rqh.bK(result);
+         ResultKt.throwOnFailure(result);
          value = result;
       } else {
-         rqh.bK(result);
+         ResultKt.throwOnFailure(result);
          tik resultRef = this.resultRef;
          Context context = this.context;
          long requestId = this.requestId;
@@ -55,7 +64,7 @@ final class BindServiceLambda extends tfu implements thh {
          this.L$0 = resultRef;
          this.label = 1;
          pkf logger = ServiceConnectionManagerKt.logger;
-         tln continuation = new tln(spx.o(this), 1);
+         CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
          continuation.A();
          // The same callback object is used for binding, unbinding and the cancel handler.
          ServiceBindCallback callback = new ServiceBindCallback(intent, continuation, requestId, context);
@@ -68,12 +77,12 @@ final class BindServiceLambda extends tfu implements thh {
             if (!(Boolean)bindFunction.a(context, intent, callback, flags)) {
                ((pkc)log.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 395, "ServiceConnectionManager.kt")).G("[%d] bindService returned false for %s", requestId, intent.toUri(0));
                ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
-               continuation.f(rqh.bJ(new BindingFailedException(intent)));
+               continuation.f(ResultKt.createFailure(new BindingFailedException(intent)));
             }
          } catch (SecurityException exception) {
             ((pkc)ServiceConnectionManagerKt.logger.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 400, "ServiceConnectionManager.kt")).G("[%d] Error when binding to %s", requestId, intent.toUri(0));
             ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
-            continuation.f(rqh.bJ(exception));
+            continuation.f(ResultKt.createFailure(exception));
          }
 
          // Registered after the bind attempt, with the same request id, intent, context and
@@ -89,11 +98,11 @@ final class BindServiceLambda extends tfu implements thh {
       }
 
       ((tik)ref).a = value;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final tfd c(Object value, tfd completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BindServiceLambda(this.resultRef, this.context, this.requestId, this.intent, this.flags, this.bindFunction, completion);
    }
 }

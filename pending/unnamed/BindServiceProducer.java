@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coroutine body that starts the bind, sends the binding events, and keeps the binding until the
  * producer scope closes.
  */
-public final class BindServiceProducer extends tfu implements thh {
+public final class BindServiceProducer extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    private Object producerScope;
    final Intent intent;
@@ -18,7 +26,7 @@ public final class BindServiceProducer extends tfu implements thh {
    final Context context;
    final int flags;
 
-   public BindServiceProducer(Intent intent, long requestId, thj bindFunction, Context context, int flags, tfd continuation) {
+   public BindServiceProducer(Intent intent, long requestId, thj bindFunction, Context context, int flags, Continuation continuation) {
       super(2, continuation);
       this.intent = intent;
       this.requestId = requestId;
@@ -28,19 +36,19 @@ public final class BindServiceProducer extends tfu implements thh {
    }
 
    @Override
-   public final Object a(Object scope, Object continuation) {
-      tfd created = this.c((tqe) scope, (tfd) continuation);
-      tdf unit = tdf.a;
-      return ((BindServiceProducer) created).b(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      Continuation created = this.create((ProducerScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      return ((BindServiceProducer) created).invokeSuspend(unit);
    }
 
    @Override
-   public final Object b(Object result) {
-      Object outcome = tfj.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.label;
-      rqh.bK(result);
+      ResultKt.throwOnFailure(result);
       if (state == 0) {
-         tqe scope = (tqe) this.producerScope;
+         ProducerScope scope = (ProducerScope) this.producerScope;
          Intent intent = this.intent;
          long requestId = this.requestId;
          // Flags 0 give the URI string used in log messages and handed to the timeout and the
@@ -49,7 +57,7 @@ public final class BindServiceProducer extends tfu implements thh {
          ServiceBindingCoroutine bindTimeout = new ServiceBindingCoroutine(requestId, intentUri, scope, null, 1, null);
          // The bind timeout starts before bindService, so a callback that fires during the call
          // can already find it.
-         tnl bindTimeoutJob = spz.F(scope, null, 4, bindTimeout, 1);
+         Job bindTimeoutJob = spz.F(scope, null, 4, bindTimeout, 1);
          bindTimeoutJob.cR(new ScopeCompletionCallback(requestId, intentUri, 1));
          // Starts empty. onServiceDisconnected stores each reconnect timeout here, and the other
          // callbacks read it.
@@ -95,12 +103,12 @@ public final class BindServiceProducer extends tfu implements thh {
          }
       }
 
-      outcome = tdf.a;
+      outcome = Unit.INSTANCE;
       return outcome;
    }
 
    @Override
-   public final tfd c(Object scope, tfd continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       BindServiceProducer created = new BindServiceProducer(this.intent, this.requestId, this.bindFunction, this.context, this.flags, continuation);
       // The copy remembers the scope here, and b reads it back as the producer scope.
       created.producerScope = scope;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -6,7 +10,7 @@ import android.content.ServiceConnection;
 /**
  * One callback type whose behaviour is chosen by id; what first and second hold depends on id.
  */
-public final class BindingCallback implements thd {
+public final class BindingCallback implements Function1 {
    private final int id;
    final Object first;
    final Object second;
@@ -18,12 +22,12 @@ public final class BindingCallback implements thd {
    }
 
    @Override
-   public final Object a(Object receiver) {
+   public final Object invoke(Object receiver) {
       switch( this.id) {
          case 0:
             ((tik)this.first).a = receiver;
-            ((tfd)this.second).f(tdf.a);
-            return tdf.a;
+            ((Continuation)this.second).resumeWith(Unit.INSTANCE);
+            return Unit.INSTANCE;
          case 1:
             Throwable throwable = (Throwable)receiver;
             // Only a StopException stops the worker with its reason; the future is cancelled for
@@ -33,13 +37,13 @@ public final class BindingCallback implements thd {
             }
 
             ((pzn)this.second).cancel(false);
-            return tdf.a;
+            return Unit.INSTANCE;
          case 2:
             ServiceBinding binding = (ServiceBinding)receiver;
             binding.getClass();
             ((tik)this.first).a = binding;
-            ((tfd)this.second).f(tdf.a);
-            return tdf.a;
+            ((Continuation)this.second).resumeWith(Unit.INSTANCE);
+            return Unit.INSTANCE;
          case 3:
             Throwable throwable1 = (Throwable)receiver;
             // Unbind failures go to rqh.bJ instead of propagating; the received throwable is
@@ -48,21 +52,21 @@ public final class BindingCallback implements thd {
                ((Context)this.first).getApplicationContext().unbindService(((ServiceConnection)this.second));
             }
             catch(Throwable throwable2) {
-               rqh.bJ(throwable2);
+               ResultKt.createFailure(throwable2);
             }
 
-            return tdf.a;
+            return Unit.INSTANCE;
          case 4:
-            ((thd)this.second).a(receiver);
+            ((Function1)this.second).invoke(receiver);
             ((ValueReceiver)this.first).receive(receiver);
-            return tdf.a;
+            return Unit.INSTANCE;
          default:
             ValueReceiver valueReceiver = (ValueReceiver)receiver;
             valueReceiver.getClass();
             // Registers an id 4 callback so that every value reaches both the receiver and second.
             BindingCallback callback = new BindingCallback(valueReceiver, this.second, 4);
             MessageConverter.register(((Logger2)this.first), callback);
-            return tdf.a;
+            return Unit.INSTANCE;
       }
    }
 }

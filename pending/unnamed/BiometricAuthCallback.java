@@ -5,6 +5,7 @@
  * because the prompt stays open for another try.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.hardware.biometrics.BiometricPrompt;
 
@@ -34,6 +35,6 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         ((oyy) ExportViewModel.LOG.c().k("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onBiometricAuthenticationSuccess", 77, "ExportViewModel.kt")).u("onBiometricAuthenticationSuccess");
         // Success changes no screen here directly. It only builds a UiStateAction with 12 and null
         // arguments, then hands it to launchTask.
-        viewModel.launchTask(new UiStateAction((smp) null, 12, (float[][]) null));
+        viewModel.launchTask(new UiStateAction((Continuation) null, 12, (float[][]) null));
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes enabled either as a BooleanSetting nested in a NestedRefMessage or as a ProtoIntBoolean,
  * depending on kind.
  */
-public final class BooleanFlagWriter implements thd {
+public final class BooleanFlagWriter implements Function1 {
     private final int kind;
     public final boolean enabled;
 
@@ -14,8 +16,8 @@ public final class BooleanFlagWriter implements thd {
     }
 
     @Override
-    public final Object a(Object input) {
-        tdf result;
+    public final Object invoke(Object input) {
+        Unit result;
         // Kind 0 writes to the backup event log, any other kind to a metrics event
         if (kind != 0) {
             // input must fit kind: a MetricsEventWriter for any non-zero kind and a
@@ -39,7 +41,7 @@ public final class BooleanFlagWriter implements thd {
             // count 2 is stored alongside nestedObject.
             nestedRefMessage.count = 2;
             eventWriter.setCategory(MessageConverter.convert(nestedMessageBuilder));
-            result = tdf.a;
+            result = Unit.INSTANCE;
         } else {
             BackupStateReporter reporter = (BackupStateReporter) input;
             reporter.getClass();
@@ -60,7 +62,7 @@ public final class BooleanFlagWriter implements thd {
             eventLog.payload = flagValue;
             // flags 43 is written together with the ProtoIntBoolean payload.
             eventLog.flags = 43;
-            result = tdf.a;
+            result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.os.CancellationSignal;
 import android.os.SystemProperties;
@@ -9,7 +12,7 @@ import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 import com.google.android.setupdesign.view.InfoFooterView;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,7 +240,7 @@ public final class BranchFunction implements Function1 {
                 LogBuilder logBuilder = ((LogBuilder) ((LogBuilder) ((StartupRunner) this.prefix).loggerSupplier.atError()).withCause(e)
                         .atSite("com/google/apps/tiktok/inject/StartupAfterPackageReplacedWithRetryRunner", "getListenersPreviouslySucceededAtThisVersion$<anonymous>", 467, "StartupAfterPackageReplacedWithRetryRunner.kt"));
                 logBuilder.log("Failed to get listeners previously succeeded at this version");
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 10: {
                 Exception e = (Exception) argument;

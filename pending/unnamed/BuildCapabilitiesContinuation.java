@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds buildCapabilities' suspended state. The selection is saved here across suspensions.
  */
-final class BuildCapabilitiesContinuation extends ContinuationImpl2 {
+final class BuildCapabilitiesContinuation extends ContinuationImpl {
     Object firstResult;
     Object value;
     int label;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.optionals.OptionalsKt;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class BulkRegistrationTask implements StartupTask {
         if (ViewTreeHelper.isActive(this.request, this.optionalAccount)) {
             RuntimePropertySetter runtimeConfig = this.config;
             // If the flag is absent it counts as false, and the per-package path runs.
-            boolean registerAll = (Boolean) FutureAwaitKt.getOrDefault(((OptionalFlag) this.preferencesProvider).value(), Boolean.FALSE);
+            boolean registerAll = (Boolean) OptionalsKt.getOrDefault(((OptionalFlag) this.preferencesProvider).value(), Boolean.FALSE);
 
             if (registerAll) {
                 TraceCategory category = TraceCategories.DEFAULT;
@@ -54,7 +55,7 @@ public final class BulkRegistrationTask implements StartupTask {
                             optional = Optional.ofNullable(predicate.function.invoke(obj));
                         }
 
-                        if ((Boolean) FutureAwaitKt.getOrDefault(optional, Boolean.TRUE)) {
+                        if ((Boolean) OptionalsKt.getOrDefault(optional, Boolean.TRUE)) {
                             filteredPackages.add(packageName);
                         }
                     }
@@ -162,7 +163,7 @@ public final class BulkRegistrationTask implements StartupTask {
                             optional = Optional.ofNullable(predicate.function.invoke(value));
                         }
 
-                        if ((Boolean) FutureAwaitKt.getOrDefault(optional, Boolean.TRUE)) {
+                        if ((Boolean) OptionalsKt.getOrDefault(optional, Boolean.TRUE)) {
                             filteredKeys.add(key);
                         }
                     }

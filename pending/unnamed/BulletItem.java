@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Text with an optional icon id. Text must be non-null, or hashCode throws NullPointerException.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,7 +8,7 @@ import android.os.PersistableBundle;
 
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;

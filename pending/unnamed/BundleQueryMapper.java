@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -48,7 +52,7 @@ public final class BundleQueryMapper implements Function2 {
             // Slices from the last delivered index through this item inclusive. For example, with
             // index 0 and the item at 2, items 0 to 2 are sent and the index moves to 3. An item
             // not in the list sends an empty list and leaves the index as it is.
-            List emptyList = indexOf != -1 ? list.subList(((MutableInt) this.projectionOrIndex).value, indexOf + 1) : EmptyList2.INSTANCE;
+            List emptyList = indexOf != -1 ? list.subList(((MutableInt) this.projectionOrIndex).value, indexOf + 1) : EmptyList.INSTANCE;
             if (indexOf != -1) {
                 ((MutableInt) this.projectionOrIndex).value = indexOf + 1;
             }

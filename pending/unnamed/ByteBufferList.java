@@ -24,7 +24,7 @@ public final class ByteBufferList {
 			} else {
 				// 如果预读的尺寸大于缓冲区尺寸
 				if (length > byteBuffer.capacity()) {
-					Logger logger1 = LOG.atInfo();
+					LoggerApi logger1 = LOG.atInfo();
 					logger1.withLogSite("com/google/android/apps/pixelmigrate/migrate/ios/buffers/ByteBufferList", "getData", 84, "ByteBufferList.java")
 					.log("More bytes requested(%d) than capacity provided(%d). Capping.", length, byteBuffer.capacity());
 					// 实际预读尺寸为缓冲区的上限

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback for compute on a pendingTransfers entry. It always returns a new payload and never

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 /**
  * Three-argument callback whose behavior and target type are chosen by kind.
  */
-public final class CacheOperation implements SuspendFunction3 {
+public final class CacheOperation implements Function3 {
     private final int kind;
     public final Object target;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class CachedPipelineFactory implements rpp {
     private final rpu propertyServiceProvider;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.work.WorkerParameters;
 
@@ -8,9 +11,9 @@ public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDel
     public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker");
     public final BackupConsentManager repository;
     public final ImportStatsReporter reporter;
-    private final tfh coroutineContext;
+    private final CoroutineContext coroutineContext;
 
-    public CalendarAttachmentsDeferredLoggingWorker(BackupConsentManager repository, ImportStatsReporter reporter, tfh coroutineContext) {
+    public CalendarAttachmentsDeferredLoggingWorker(BackupConsentManager repository, ImportStatsReporter reporter, CoroutineContext coroutineContext) {
         reporter.getClass();
         coroutineContext.getClass();
         this.repository = repository;
@@ -26,7 +29,7 @@ public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDel
     @Override
     public final pzn startWork(WorkerParameters workerParams) {
         workerParams.getClass();
-        return thz.am(tmg.k(this.coroutineContext), new StartWorkContinuation(this, null));
+        return Intrinsics.am(CoroutineScopeKt.CoroutineScope(this.coroutineContext), new StartWorkContinuation(this, null));
     }
 
     @Override

@@ -3,6 +3,7 @@
  * depends on this declaration order, so new constants belong at the end.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CalendarErrorCode implements ErrorCodeMarker {
     PROTO_PARSE,
@@ -24,6 +25,6 @@ public enum CalendarErrorCode implements ErrorCodeMarker {
     CALENDAR_SOCKET_EXCEPTION;
 
     static {
-        sgk.h(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

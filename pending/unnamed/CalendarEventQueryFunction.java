@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 import android.database.Cursor;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarTimeZone;
 
 import java.util.ArrayList;
@@ -21,7 +24,7 @@ import java.util.TimeZone;
  * Maps one calendar event cursor row to a CalendarEvent message. A column that is null leaves its
  * field unset.
  */
-final class CalendarEventQueryFunction extends FunctionReference implements Function2 {
+final class CalendarEventQueryFunction extends FunctionReference implements Function2<Object, Object, Object> {
     public CalendarEventQueryFunction(Object exporter) {
         super(1, exporter, CalendarEventsExporter.class, "queryCalendarEvents",
               "queryCalendarEvents-JfnmSAo(Landroid/database/Cursor;)Lcom/google/protos/os_migration_data_types/v1/CalendarEvent;",

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CalendarMigratorFactory implements Provider {
     private final Provider2 accountProvider;
@@ -33,7 +34,7 @@ public final class CalendarMigratorFactory implements Provider {
         final OsMigrationConfig osMigrationConfig = ((ExporterProvider2) this.osMigrationConfigProvider).get();
         final GoogleCalendarWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider) this.calendarWriterProvider).get();
         final GoogleDriveApiWriterImpl driveWriter = ((DriveRepositoryProvider) this.driveWriterProvider).get();
-        final CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.dispatcherProvider.get();
+        final CoroutineContext coroutineContextHolder = (CoroutineContext) this.dispatcherProvider.get();
         // The long and boolean settings are evaluated here, once per migrator, so a later change
         // does not affect a migrator already built.
         final long evaluateLong = ((RestoreLongResolver) this.longProvider).evaluateLong();

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Pair;
 
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;

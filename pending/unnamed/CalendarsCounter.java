@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class CalendarsCounter extends thy implements thd {
+public final class CalendarsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final CalendarsCounter calendarsCounter = new CalendarsCounter();
 
   public CalendarsCounter() {
@@ -12,7 +14,7 @@ public final class CalendarsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     ItemRecord2 calendarProto = (ItemRecord2) arg;
     calendarProto.getClass();
     return calendarProto.values.size();

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class CallLogCounter extends thy implements thd {
+public final class CallLogCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final CallLogCounter callLogCounter = new CallLogCounter();
 
   public CallLogCounter() {
@@ -12,7 +14,7 @@ public final class CallLogCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     CalendarDetailsList callLogList = (CalendarDetailsList) arg;
     callLogList.getClass();
     return callLogList.callLogs.size();

@@ -7,6 +7,8 @@
  * own branches, and every other value runs the default branch, which sends a PendingIntent.
  */
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,9 +21,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.nio.file.LinkOption;
-import j$.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;

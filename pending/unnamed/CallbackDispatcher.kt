@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Intent
-import androidx.activity.result.ActivityResult
+import unnamed.ActivityResult
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsItem
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo
 

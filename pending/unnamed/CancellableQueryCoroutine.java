@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.CancellationSignal;
 
@@ -6,16 +14,16 @@ import android.os.CancellationSignal;
  * Runs the mapper with a CancellationSignal tied to a child job. The mapper runs in a context
  * derived from the dispatcher, once that context is ready.
  */
-public final class CancellableQueryCoroutine extends SuspendLambda2 implements Function22 {
+public final class CancellableQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object signal;
     Object context;
     Object pendingMapper;
     int label;
     private Object scopeOrJob;
-    final CoroutineContextHolder dispatcher;
+    final CoroutineContext dispatcher;
     final Function2 mapper;
 
-    public CancellableQueryCoroutine(CoroutineContextHolder coroutineContextHolder, Function2 function2, Continuation continuation) {
+    public CancellableQueryCoroutine(CoroutineContext coroutineContextHolder, Function2 function2, Continuation continuation) {
         this.dispatcher = coroutineContextHolder;
         this.mapper = function2;
         super(2, continuation);
@@ -59,7 +67,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda2 implements F
             signal = new CancellationSignal();
             // Cancels the running query once the job completes
             job.invokeOnCompletion(new BranchFunction(signal, 3));
-            CoroutineContextHolder coroutineContextHolder = this.dispatcher;
+            CoroutineContext coroutineContextHolder = this.dispatcher;
             block = this.mapper;
             // Locals are saved before suspending, because the label 1 branch reads them back from
             // these fields.
@@ -73,7 +81,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda2 implements F
             }
             context = coroutineContextHolder;
         }
-        CoroutineContextHolder z = MessageConverter.deriveContext((CoroutineContextHolder) context);
+        CoroutineContext z = MessageConverter.deriveContext((CoroutineContext) context);
         PermissionRequest permissionRequest = new PermissionRequest(null, (Function2) block, (CancellationSignal) signal, job, 4);
         // The fields are cleared before the last suspension so this continuation does not keep
         // them alive.
@@ -82,7 +90,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda2 implements F
         this.context = null;
         this.pendingMapper = null;
         this.label = 2;
-        obj = CoroutineContexts.withContext(z, permissionRequest, this);
+        obj = BuildersKt.withContext(z, permissionRequest, this);
         return obj == coroutineSingletons ? coroutineSingletons : obj;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on caseId. 0 and 3 log a cancellation. 2 and 4 return Unit and do nothing

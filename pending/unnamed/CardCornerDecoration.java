@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Rounds the top corners of the header text card and the bottom corners of the last item card.

@@ -1,8 +1,16 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.io.File;
@@ -16,7 +24,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Shared lambda body; caseId selects which of the merged lambdas runs. */
-public final class CaseDispatchLambda implements thd {
+public final class CaseDispatchLambda implements Function1 {
     public final Object operand;
     public final Object receiver;
     private final int caseId;
@@ -101,7 +109,7 @@ public final class CaseDispatchLambda implements thd {
      * mismatch surfaces here as a ClassCastException, not at construction time.
      */
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         // Any caseId without its own case, including ids above 16 or below 0, falls into default
         // and is treated as a property write.
         switch (this.caseId) {
@@ -145,7 +153,7 @@ public final class CaseDispatchLambda implements thd {
                 importNearbyHandler.connected = false;
                 importNearbyHandler.statusCallback.a();
                 nearbyConnectionClient.onAdvertisingDisconnected();
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 AtomicBoolean closedFlag = ((ImportNearbyHandler) this.operand).closedFlag;
@@ -160,7 +168,7 @@ public final class CaseDispatchLambda implements thd {
                     pkc logBuilder = (pkc) ImportNearbyHandler.logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 637, "ImportNearbyHandlerImpl.kt");
                     logBuilder.v("Connection initiated after connection process timed out, rejecting.");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 int n = (Integer) object;
@@ -170,14 +178,14 @@ public final class CaseDispatchLambda implements thd {
                 // started is cleared and extra.u(null) runs before the session handler hears of
                 // the failure. The device is dropped only after that.
                 exportNearbyHandler.started.set(false);
-                ((tnl) this.extra).u(null);
+                ((Job) this.extra).cancel(null);
                 CancellationReason2 cancellationReason2 = MigrationDataUtil.toFailureEvent(n);
                 exportNearbyHandler.sessionHandler.A(cancellationReason2);
                 exportNearbyHandler.device = null;
                 exportNearbyHandler.connected = false;
                 NearbyConnectionClient nearbyConnectionClient = (NearbyConnectionClient) this.operand;
                 nearbyConnectionClient.onDiscoveryDisconnected();
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 BackupStateReporter backupStateReporter = (BackupStateReporter) object;
@@ -219,7 +227,7 @@ public final class CaseDispatchLambda implements thd {
                     new qsd(Objects.requireNonNull(tagItemsView));
                     Iterable tags = tagList.tags;
                     tags.getClass();
-                    int n2 = rqh.Y(tags, 10);
+                    int n2 = CollectionsKt.collectionSizeOrDefault(tags, 10);
                     Collection converted = new ArrayList<>(n2);
                     for (DataSize dataSize : (Iterable<DataSize>) tags) {
                         dataSize.getClass();
@@ -270,7 +278,7 @@ public final class CaseDispatchLambda implements thd {
                 // The value written to flags differs per payload type: 18 here, 33 for ConfigBlock
                 // and 56 for AppDataImportEvent.
                 protoEventLog.flags = 18;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 BackupStateReporter backupStateReporter = (BackupStateReporter) object;
@@ -356,7 +364,7 @@ public final class CaseDispatchLambda implements thd {
                 ProtoEventLog protoEventLog2 = ProtoEventLog.DEFAULT_INSTANCE;
                 protoEventLog.payload = payload;
                 protoEventLog.flags = 33;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 BackupStateReporter backupStateReporter = (BackupStateReporter) object;
@@ -403,7 +411,7 @@ public final class CaseDispatchLambda implements thd {
                 ProtoEventLog protoEventLog2 = ProtoEventLog.DEFAULT_INSTANCE;
                 protoEventLog.payload = payload;
                 protoEventLog.flags = 56;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String string = (String) object;
@@ -414,7 +422,7 @@ public final class CaseDispatchLambda implements thd {
                 CreateLabelTask createLabelTask = new CreateLabelTask(noteImportSession, keepApi, (String) this.extra, null);
                 // The label is created asynchronously on keepApi.scope. The returned value is
                 // whatever spz.E yields for that task, not the label itself.
-                return spz.E(keepApi.scope, 0, createLabelTask, 3);
+                return BuildersKt.async(keepApi.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createLabelTask);
             }
             case 8: {
                 ((String) object).getClass();
@@ -452,8 +460,8 @@ public final class CaseDispatchLambda implements thd {
                 ImportCompletionTask importCompletionTask = new ImportCompletionTask(importControllerImpl, (ResourceKey) this.operand, duration, n, null, 5);
                 // The completion task is launched on the controller scope and not awaited. tdf.a
                 // is returned before it runs.
-                spz.F(importControllerImpl.scope, null, 0, importCompletionTask, 3);
-                return tdf.a;
+                BuildersKt.launch(importControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importCompletionTask);
+                return Unit.INSTANCE;
             }
             case 6: {
                 int n = (Integer) object;
@@ -467,16 +475,16 @@ public final class CaseDispatchLambda implements thd {
                 // Same flow as case 7, except the key is the operand already logged as the import
                 // target and the task variant is 4 instead of 5.
                 ImportCompletionTask importCompletionTask = new ImportCompletionTask(importControllerImpl, (FileContentsKey) importedTo, duration, n, null, 4);
-                spz.F(importControllerImpl.scope, null, 0, importCompletionTask, 3);
-                return tdf.a;
+                BuildersKt.launch(importControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importCompletionTask);
+                return Unit.INSTANCE;
             }
             case 5: {
                 ExportNearbyHandlerImpl exportNearbyHandler = (ExportNearbyHandlerImpl) object;
                 exportNearbyHandler.getClass();
                 ExportControllerImpl exportControllerImpl = (ExportControllerImpl) this.operand;
                 SuspendForegroundTask suspendForegroundTask = new SuspendForegroundTask(exportControllerImpl, (ResourceType) this.extra, exportNearbyHandler, (DataStore) this.receiver, null, 8);
-                spz.F(exportControllerImpl.scope, null, 0, suspendForegroundTask, 3);
-                return tdf.a;
+                BuildersKt.launch(exportControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendForegroundTask);
+                return Unit.INSTANCE;
             }
             case 4: {
                 ExportNearbyHandlerImpl exportNearbyHandler = (ExportNearbyHandlerImpl) object;
@@ -485,8 +493,8 @@ public final class CaseDispatchLambda implements thd {
                 // Differs from case 5 only in the task variant (9 instead of 8) and the extra null
                 // passed to the constructor.
                 SuspendForegroundTask suspendForegroundTask = new SuspendForegroundTask(exportControllerImpl, (ResourceType) this.extra, exportNearbyHandler, (DataStore) this.receiver, null, 9, null);
-                spz.F(exportControllerImpl.scope, null, 0, suspendForegroundTask, 3);
-                return tdf.a;
+                BuildersKt.launch(exportControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendForegroundTask);
+                return Unit.INSTANCE;
             }
             case 3: {
                 ExportNearbyHandlerImpl exportNearbyHandler = (ExportNearbyHandlerImpl) object;
@@ -499,14 +507,14 @@ public final class CaseDispatchLambda implements thd {
                 if (!availableDataClasses.contains(packageName)) {
                     pkc logBuilder = (pkc) ExportControllerImpl.logger.e().l("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles$<anonymous>", 1112, "ExportControllerImpl.kt");
                     logBuilder.y("App %s not in user selection, ignoring request", packageName);
-                    tdv emptyList = tdv.a_2;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     exportNearbyHandler.sendAppContentFiles((String) packageName, emptyList);
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 DataStore dataStore = (DataStore) this.receiver;
                 SuspendForegroundTask suspendForegroundTask = new SuspendForegroundTask(exportControllerImpl, (String) packageName, dataStore, exportNearbyHandler, null, 7);
-                spz.F(exportControllerImpl.scope, null, 0, suspendForegroundTask, 3);
-                return tdf.a;
+                BuildersKt.launch(exportControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendForegroundTask);
+                return Unit.INSTANCE;
             }
             case 2: {
                 awa database = (awa) object;
@@ -540,7 +548,7 @@ public final class CaseDispatchLambda implements thd {
                         lifecycle.b((amq) ((ark) this.extra).e.a(operand));
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 awa database = (awa) object;
@@ -556,7 +564,7 @@ public final class CaseDispatchLambda implements thd {
                 finally {
                     sqlStatement.close();
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
         }
     }

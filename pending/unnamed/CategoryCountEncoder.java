@@ -10,6 +10,7 @@
  * envelope builder.
  */
 package unnamed;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 

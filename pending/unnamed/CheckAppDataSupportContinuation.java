@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds checkAppDataSupport's suspended state between resumptions.
  */
-final class CheckAppDataSupportContinuation extends ContinuationImpl2 {
+final class CheckAppDataSupportContinuation extends ContinuationImpl {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,6 +55,6 @@ public final class CheckBoxClickListener implements View.OnClickListener {
          resolvedConfig = CounterMessage.defaultInstance;
       }
 
-      ((thh)this.viewHolder.titleView).a(resolvedConfig.height, checked);
+      ((Function2)this.viewHolder.titleView).invoke(resolvedConfig.height, checked);
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ImportJob.checkCapability.
  */
-final class CheckCapabilityContinuation extends ContinuationImpl2 {
+final class CheckCapabilityContinuation extends ContinuationImpl {
   Object pending;
   final ImportJob owner;
   int labelBits;

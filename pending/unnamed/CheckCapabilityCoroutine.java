@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Decides capability for one resource type in three suspending steps: the flag check, then the
  * importer lookup, then the importer's own prepare result.
  */
-final class CheckCapabilityCoroutine extends SuspendLambda2 implements FileSink {
+final class CheckCapabilityCoroutine extends SuspendLambda implements FileSink {
     boolean enabled;
     boolean fallbackAllowed;
     int stateIndex;

@@ -125,7 +125,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
 
     // Either the status text or the layout description is shown, never both.
     statusText.setVisibility(isFromIos ? View.VISIBLE : View.GONE);
-    layout.u().setVisibility(isFromIos ? View.GONE : View.VISIBLE);
+    layout.getDescriptionTextView().setVisibility(isFromIos ? View.GONE : View.VISIBLE);
 
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.widget.CompoundButton;
 
 /**
  * The CompoundButton's tag must be a ChoiceViewHolder, as CloudAppAdapter.getView sets it.
  */
-public final class CheckedChangeListener implements Function22 {
+public final class CheckedChangeListener implements Function2 {
     public final CloudAppAdapter adapter;
 
     public CheckedChangeListener(CloudAppAdapter adapter) {

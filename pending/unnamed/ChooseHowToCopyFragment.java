@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +13,8 @@ import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.LottieIllustrationItem;
 import com.google.android.setupdesign.items.RadioButtonItem;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -475,7 +476,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
         List restoreChoiceList = getRestoreData().getRestoreChoiceList();
         if (restoreChoiceList == null) {
           // A null choice list is replaced with an empty list so the mixin never receives null.
-          restoreChoiceList = EmptyList2.INSTANCE;
+          restoreChoiceList = EmptyList.INSTANCE;
         }
         mixin = getRestoreChoiceMixin();
         mixin.onPermissionsResult(permissions, grantResults, restoreChoiceList);

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.work.WorkerParameters;
 
 import java.util.function.Supplier;
 
 public final class CleanupCredentialVaultWorkerImpl implements CleanupVaultWorkerComponent {
-    private final CoroutineScope2 scope;
+    private final CoroutineScope scope;
     public final CredentialVault cleaner;
     public final EventLogger3 eventLogger;
     public final boolean forceCleanup;
 
-    public CleanupCredentialVaultWorkerImpl(CoroutineScope2 coroutineScope2, CredentialVault credentialVault, EventLogger3 eventLogger3, boolean forceCleanup) {
+    public CleanupCredentialVaultWorkerImpl(CoroutineScope coroutineScope2, CredentialVault credentialVault, EventLogger3 eventLogger3, boolean forceCleanup) {
         this.scope = coroutineScope2;
         this.cleaner = credentialVault;
         this.eventLogger = eventLogger3;

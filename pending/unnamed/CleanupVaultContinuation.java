@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class CleanupVaultContinuation extends ContinuationImpl2 {
+final class CleanupVaultContinuation extends ContinuationImpl {
     Object result;
     int labelBits;
     final CredentialsImportWorker owner;

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-final class CleanupVaultCoroutine extends SuspendLambda2 implements Function2 {
+final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedState0;
     Object savedState1;
     Object savedState2;
@@ -19,7 +25,7 @@ final class CleanupVaultCoroutine extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((CleanupVaultCoroutine) create).invokeSuspend(unit);
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class ClearDataContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public ClearDataContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
+    public ClearDataContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -184,7 +185,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 ExportViewModel exportViewModel = dataSelectorPeer.exportViewModel();
                 ((pkc) ExportViewModel.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openNotesAppSelectorScreen", 107, "ExportViewModel.kt")).v("openNotesAppSelectorScreen");
-                exportViewModel.runInScope(new bun((tfd) null, 17, (boolean[][][]) null));
+                exportViewModel.runInScope(new bun((Continuation) null, 17, (boolean[][][]) null));
                 break;
             }
             case 19: {

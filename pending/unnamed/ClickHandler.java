@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -6,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
@@ -295,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Skipping clears the persisted categories before the coroutine runs and the
                 // fragment finishes with SkippedResult.
                 viewModel.persistedCategoriesState.setValue(EmptyMap.INSTANCE);
-                CoroutineContexts.launch(viewModel.viewModelScope, null, 0, new PermissionsCoroutine(viewModel, null, 13, null), 3);
+                BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(viewModel, null, 13, null));
                 recommendedAppsPeer.finish(SkippedResult.INSTANCE);
                 break;
             }

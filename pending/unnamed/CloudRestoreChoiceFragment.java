@@ -34,7 +34,7 @@ import com.google.android.setupdesign.GlifListLayout;
 import com.google.android.setupdesign.view.InfoFooterView;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

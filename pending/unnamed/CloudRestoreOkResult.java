@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -49,7 +50,7 @@ public final class CloudRestoreOkResult extends CloudRestoreResult {
                     if (!hasWork == !otherHasWork) {
                         ArrayList packages = cloudRestoreOkResult.packagesToRestore;
                         ArrayList otherPackages = that.packagesToRestore;
-                        if (!thz.b(packages, otherPackages)) {
+                        if (!Intrinsics.areEqual(packages, otherPackages)) {
                             return false;
                         }
                         return true;

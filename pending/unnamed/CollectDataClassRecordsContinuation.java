@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds collectDataClassRecords' suspended state between resumptions.
  */
-final class CollectDataClassRecordsContinuation extends ContinuationImpl2 {
+final class CollectDataClassRecordsContinuation extends ContinuationImpl {
     Object result;
     int label;
     final ExportControllerImpl controller;

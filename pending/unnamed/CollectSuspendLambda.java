@@ -1,10 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * There are two bodies. caseId 0 waits for the provider's first value, then collects the owner's
  * buffered value flow into a ResultOwner. Any other caseId runs owner.collectAll.
  */
-final class CollectSuspendLambda extends SuspendLambda implements Function2 {
+final class CollectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     int stage;
     private final int caseId;

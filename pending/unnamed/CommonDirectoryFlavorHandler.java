@@ -8,9 +8,9 @@ import android.os.Environment;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Shared constant providers: one yields EmptyValue2.INSTANCE and the other an empty Optional.

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for collectPendingReasons; b() stores the result and calls that method again with
  * this object.
  */
-final class CompanionContinuation extends tfq {
+final class CompanionContinuation extends ContinuationImpl {
    Object a;
    Object b;
    Object c;
@@ -16,13 +18,13 @@ final class CompanionContinuation extends tfq {
    int label;
    final SetupCompanionSuggestionCardStateGetter owner;
 
-   public CompanionContinuation(SetupCompanionSuggestionCardStateGetter owner, tfd completion) {
+   public CompanionContinuation(SetupCompanionSuggestionCardStateGetter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags the continuation as resumed
       this.label |= Integer.MIN_VALUE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -63,13 +64,13 @@ public final class ComplianceWarningsHandler {
 
     if (portStatus == null) {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "getComplianceWarnings", 147, "ComplianceWarningsHandler.kt").log("USB port status proxy is null");
-      warnings = EmptyList2.INSTANCE;
+      warnings = EmptyList.INSTANCE;
     } else {
       int[] complianceWarningCodes = portStatus.getComplianceWarnings();
 
       if (complianceWarningCodes == null) {
         logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "getComplianceWarnings", 156, "ComplianceWarningsHandler.kt").log("UsbPortStatusProxy.complianceWarnings returned null unexpectedly.");
-        warnings = EmptyList2.INSTANCE;
+        warnings = EmptyList.INSTANCE;
       } else {
         ArrayList mappedWarnings = new ArrayList();
         Iterator codeIterator = CollectionUtils2.asIterable(complianceWarningCodes).iterator();

@@ -4,7 +4,7 @@ import android.os.PersistableBundle;
 
 import com.android.onboarding.config.WaitingScreenConfig;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes a FlagsMessage of id and flag into the reporter's event log under flags 48.
  */
-public final class ConfigWriter implements thd {
+public final class ConfigWriter implements Function1 {
    public final int id;
    public final boolean flag;
    public final EventLogger3 options;
@@ -19,7 +21,7 @@ public final class ConfigWriter implements thd {
    }
 
    @Override
-   public final Object a(Object builder) {
+   public final Object invoke(Object builder) {
       BackupStateReporter reporter = (BackupStateReporter)builder;
       reporter.getClass();
       qpn settingsBuilder = FlagsMessage.DEFAULT_INSTANCE.p();
@@ -57,6 +59,6 @@ public final class ConfigWriter implements thd {
       ProtoEventLog defaultInstance = ProtoEventLog.defaultInstance;
       eventLog.payload = settingsResult;
       eventLog.flags = 48;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback whose behaviour depends on callbackId. Ids 0–2 expect a socket target, and
@@ -43,14 +44,14 @@ public final class ConnectionCallback implements khd {
                 }
                 return;
             case 3:
-                ((thd) this.target).a(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 4:
-                ((thd) this.target).a(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             // Every id above 4 also forwards the result to the target.
             default:
-                ((thd) this.target).a(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }

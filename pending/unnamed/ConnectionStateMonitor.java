@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,8 +22,8 @@ public final class ConnectionStateMonitor {
     public final boolean wifiEnabled;
     public final long timeoutMillis;
     public final ImportControllerListener stateListener;
-    public final MutableFlag wifiState;
-    public final MutableFlag ncmState;
+    public final MutableStateFlow wifiState;
+    public final MutableStateFlow ncmState;
     private final AtomicReference producerJobRef;
     public final AtomicBoolean started;
 
@@ -62,7 +68,7 @@ public final class ConnectionStateMonitor {
         // Cleared before launch, so only states seen by this run can set it again.
         this.started.set(false);
         UsbStateProducer producer = new UsbStateProducer(this, null, 12);
-        CoroutineJob job2 = CoroutineContexts.launch(this.scope, null, 0, producer, 3);
+        CoroutineJob job2 = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, producer);
 
         // another caller may have registered a producer in the meantime
         if (!HashUtil.compareAndSetFromNull(atomic, job2)) {
@@ -104,7 +110,7 @@ public final class ConnectionStateMonitor {
         this.ncmState.setValue(Boolean.FALSE);
 
         UsbStatus usbStatus = UsbStatus.USB_INACTIVE;
-        MutableFlag mutableFlag = this.wifiState;
+        MutableStateFlow mutableFlag = this.wifiState;
         Object currentWifiState = mutableFlag.getValue();
 
         ConnectionState state = new ConnectionState(usbStatus, (WifiStatus) currentWifiState);

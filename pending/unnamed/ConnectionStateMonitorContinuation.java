@@ -1,6 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class ConnectionStateMonitorContinuation extends SuspendLambda2 implements SuspendFunction3 {
+public final class ConnectionStateMonitorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    int label;
    Object L$1;
    private Object L$0;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -32,7 +36,7 @@ public final class ConnectionStep implements Function1 {
                     // that carries no resources.
                     long longValue = (Long) o;
                     ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) this.target;
-                    ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, ResponsePayload.create(longValue, EmptyList2.INSTANCE, "application/vnd.os-migration.control+proto", true, false), "EmptyResponse");
+                    ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, ResponsePayload.create(longValue, EmptyList.INSTANCE, "application/vnd.os-migration.control+proto", true, false), "EmptyResponse");
                     return Unit.INSTANCE;
                 }
 

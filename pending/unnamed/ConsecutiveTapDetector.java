@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.os.CountDownTimer;
 import android.view.ViewConfiguration;
@@ -8,10 +9,10 @@ public final class ConsecutiveTapDetector {
     private static final long DOUBLE_TAP_WINDOW_MS = (long) ViewConfiguration.getDoubleTapTimeout() << 1;
     public int consecutiveTapCount;
     public final amr lifecycleOwner;
-    public final thd onTapListener;
+    public final Function1 onTapListener;
     public final CountDownTimer resetTimer;
 
-    public ConsecutiveTapDetector(amr lifecycleOwner, thd onTapListener) {
+    public ConsecutiveTapDetector(amr lifecycleOwner, Function1 onTapListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.onTapListener = onTapListener;
         this.resetTimer = new ConsecutiveTapTimer(this, DOUBLE_TAP_WINDOW_MS);

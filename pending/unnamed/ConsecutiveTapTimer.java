@@ -18,7 +18,7 @@ public final class ConsecutiveTapTimer extends CountDownTimer {
 
         if (state.a(amm.RESUMED)) {
             ((pkc) ConsecutiveTapDetector.logger.c().l("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector$countDownTimer$<anonymous>", "onFinish", 26, "ConsecutiveTapDetector.kt")).w("%d consecutive taps detected", detector.consecutiveTapCount);
-            detector.onTapListener.a(detector.consecutiveTapCount);
+            detector.onTapListener.invoke(detector.consecutiveTapCount);
         }
 
         detector.consecutiveTapCount = 0;

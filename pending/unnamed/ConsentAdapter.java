@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,10 +23,10 @@ import java.util.concurrent.Executor;
  */
 public final class ConsentAdapter extends dn {
    private static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter");
-   private final thh settingsController;
+   private final Function2 settingsController;
    private final ConsentVisualElementLogger visualElementLogger;
 
-   public ConsentAdapter(thh settingsController, ConsentVisualElementLogger visualElementLogger, Executor executor) {
+   public ConsentAdapter(Function2 settingsController, ConsentVisualElementLogger visualElementLogger, Executor executor) {
       // List updates are diffed with ConsentItemDiffCallback, and the given executor is set on the
       // config passed to super.
       super(sharedExecutorProvider(executor).a());
@@ -81,7 +83,7 @@ public final class ConsentAdapter extends dn {
    public final void f(ke holder, int position) {
       holder.getClass();
       ContentItem item = (ContentItem)this.b(position);
-      j$.util.Objects.checkIndex(0, 8);
+      java.util.Objects.checkIndex(0, 8);
       // Null items and item classes not handled below fall through to the throw at the end.
       if(item != null) {
          if(item instanceof Paragraph) {
@@ -582,6 +584,6 @@ public final class ConsentAdapter extends dn {
       }
 
       // Reached only for null items or item classes with no branch above.
-      throw new tcr();
+      throw new NoWhenBranchMatchedException();
    }
 }

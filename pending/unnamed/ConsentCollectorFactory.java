@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.backup.BackupManager;
 
@@ -23,7 +24,7 @@ public final class ConsentCollectorFactory implements Factory {
         BackupManager backupManager1 = (BackupManager) backupManager.get();
         BackupDispatcher backupDispatcher = ((ExecutorBackedProvider) dispatcherProvider).get();
         GoogleAccountProvider googleAccountProvider = ((EqkFactory) consentProvider).get();
-        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) schedulerProvider.get();
+        CoroutineContext coroutineContextHolder = (CoroutineContext) schedulerProvider.get();
 
         return new ConsentCollectorImpl(packageStatusProvider, backupManager1,
                 backupDispatcher, googleAccountProvider, coroutineContextHolder);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConsentItemDiffCallback extends dt {
    @Override
@@ -6,7 +7,7 @@ final class ConsentItemDiffCallback extends dt {
       ContentItem first = (ContentItem)oldItem;
       Class itemClass = first.getClass();
       ContentItem second = (ContentItem)newItem;
-      if(itemClass == second.getClass() && thz.b(first.getContent(), second.getContent())) {
+      if(itemClass == second.getClass() && Intrinsics.areEqual(first.getContent(), second.getContent())) {
          return true;
       } else {
          return false;
@@ -16,7 +17,7 @@ final class ConsentItemDiffCallback extends dt {
    @Override
    public final boolean a(Object oldItem, Object newItem) {
       // Contents count as unchanged only when the whole items match under thz.b.
-      return thz.b((ContentItem)oldItem, (ContentItem)newItem);
+      return Intrinsics.areEqual((ContentItem)oldItem, (ContentItem)newItem);
    }
 
    public ConsentItemDiffCallback() {

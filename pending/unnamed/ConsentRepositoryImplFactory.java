@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public final class ConsentRepositoryImplFactory implements Provider {
         ElementTypeKey elementTypeKey = (ElementTypeKey) this.schedulerProvider.get();
         DeviceCapabilities capabilities = ((DeviceCapabilitiesProvider) this.tokenProvider).get();
         UnderstanderController state = ((UnderstanderControllerFactory) this.stateProvider).get();
-        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.coroutineContextProvider.get();
+        CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
         return new ConsentRepositoryImpl(context, remote, legacyRemote, tokenFetcher, session, cache, elementTypeKey, capabilities, state, coroutineContextHolder);
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ConsentStateLambda extends SuspendLambda implements Function2 {
+public final class ConsentStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final boolean flag;
     final Object arg0;
     final Object arg2;

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -7,7 +13,7 @@ import java.util.logging.Level;
 /**
  * Several suspending coroutine bodies sharing one class; caseId selects the body.
  */
-public final class ConsentSuspendWork extends SuspendLambda2 implements Function2 {
+public final class ConsentSuspendWork extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Value kept across a suspension point, since locals are lost; what it holds depends on caseId
    * and label.
@@ -54,27 +60,27 @@ public final class ConsentSuspendWork extends SuspendLambda2 implements Function
     Object object;
     switch (this.caseId) {
       case 0:
-        Continuation continuationCreate = create((CoroutineScope2) receiver, (Continuation) argument);
+        Continuation continuationCreate = create((CoroutineScope) receiver, (Continuation) argument);
         Unit unit = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate).invokeSuspend(unit);
         break;
       case 1:
-        Continuation continuationCreate2 = create((CoroutineScope2) receiver, (Continuation) argument);
+        Continuation continuationCreate2 = create((CoroutineScope) receiver, (Continuation) argument);
         Unit unit2 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate2).invokeSuspend(unit2);
         break;
       case 2:
-        Continuation continuationCreate3 = create((CoroutineScope2) receiver, (Continuation) argument);
+        Continuation continuationCreate3 = create((CoroutineScope) receiver, (Continuation) argument);
         Unit unit3 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate3).invokeSuspend(unit3);
         break;
       case 3:
-        Continuation continuationCreate4 = create((CoroutineScope2) receiver, (Continuation) argument);
+        Continuation continuationCreate4 = create((CoroutineScope) receiver, (Continuation) argument);
         Unit unit4 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate4).invokeSuspend(unit4);
         break;
       default:
-        Continuation continuationCreate5 = create((CoroutineScope2) receiver, (Continuation) argument);
+        Continuation continuationCreate5 = create((CoroutineScope) receiver, (Continuation) argument);
         Unit unit5 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate5).invokeSuspend(unit5);
         break;

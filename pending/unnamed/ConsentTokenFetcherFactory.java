@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -18,7 +19,7 @@ public final class ConsentTokenFetcherFactory implements Provider {
         // All five providers are resolved on each call. A provider that is not of the cast type
         // throws ClassCastException.
         Context ctx = ((ContextProvider)this.contextProvider).get();
-        CoroutineContextHolder contextHolder = (CoroutineContextHolder)this.coroutineContextProvider.get();
+        CoroutineContext contextHolder = (CoroutineContext)this.coroutineContextProvider.get();
         ConsentSession session = (ConsentSession)this.consentSessionProvider.get();
         NetworkClient networkClient = ((NetworkClientProvider)this.networkClientProvider).get();
         ChannelClient channelClient = ((ChannelClientProvider)this.channelClientProvider).get();

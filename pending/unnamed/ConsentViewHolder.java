@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class ConsentViewHolder extends ke {
     * In this holder titleView holds the controller, rowsContainer the logger and sectionView the
     * row container.
     */
-   public ConsentViewHolder(View view, thh settingsController, ConsentVisualElementLogger visualElementLogger) {
+   public ConsentViewHolder(View view, Function2 settingsController, ConsentVisualElementLogger visualElementLogger) {
       super(view);
       settingsController.getClass();
       visualElementLogger.getClass();

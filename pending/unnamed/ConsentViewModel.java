@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ComponentName;
 import android.os.Parcelable;
@@ -22,12 +28,12 @@ public final class ConsentViewModel extends ViewModelBase {
   public boolean handled;
   public final DeviceCapabilities featureFlags;
   public RootMessage screenProto;
-  public final TaskScope scope;
-  public final MutableFlag mutableScreenState;
+  public final CoroutineScope scope;
+  public final MutableStateFlow mutableScreenState;
   public final BlockerState screenState;
-  public final MutableFlag mutableUiEvents;
+  public final MutableStateFlow mutableUiEvents;
   public final BlockerState uiEvents;
-  public final MutableFlag consentStates;
+  public final MutableStateFlow consentStates;
   private final ModelFactory savedStateHandle;
   private boolean pendingDialog;
   
@@ -61,12 +67,12 @@ public final class ConsentViewModel extends ViewModelBase {
   public final void emitScreen(RootMessage root) {
       int precondition = root.kind;
       if (precondition != 16) {
-          MutableFlag flag = mutableScreenState;
+          MutableStateFlow flag = mutableScreenState;
           flag.setValue(new ErrorState("Unsupported screen type"));
           return;
       }
       Record rawCode = precondition == 16 ? ((Record) root.payload) : Record.defaultInstance;
-      MutableFlag flag = consentStates;
+      MutableStateFlow flag = consentStates;
       // Edits go to a copy so the published map is replaced rather than mutated in place.
       Map copy = CollectionUtils2.mutableCopyOf((Map) flag.getValue());
       boolean modified = false;
@@ -219,7 +225,7 @@ public final class ConsentViewModel extends ViewModelBase {
           tempFetched = null;
       }
 
-      MutableFlag screenStateFlag = mutableScreenState;
+      MutableStateFlow screenStateFlag = mutableScreenState;
       int keyVal = rawCode.flags;
       // Unrecognised screen codes map to SCREEN_UNKNOWN, so the state never carries a null id.
       ScreenId lookupResult = ScreenId.fromCode(keyVal);
@@ -359,7 +365,7 @@ public final class ConsentViewModel extends ViewModelBase {
               status = StatusMessage.defaultInstance;
           }
           Map captured = (Map) consentStates.getValue();
-          CoroutineContexts.launch(scope, null, 0, new RecordDecisionWork(this, captured, status, null), 3);
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordDecisionWork(this, captured, status, null));
       }
   }
   public final void onDialogDismissed() {
@@ -382,7 +388,7 @@ public final class ConsentViewModel extends ViewModelBase {
   }
   
   public ConsentViewModel(ConsentRepositoryImpl config, UnderstanderController understanderController, ConsentSession restoreSource,
-        DeviceCapabilities featureFlags, TaskScope scope, ModelFactory savedStateHandle) {
+        DeviceCapabilities featureFlags, CoroutineScope scope, ModelFactory savedStateHandle) {
         super();
         this.config = config;
         this.understanderController = understanderController;
@@ -391,14 +397,14 @@ public final class ConsentViewModel extends ViewModelBase {
         this.scope = scope;
         this.savedStateHandle = savedStateHandle;
         // All three flags must exist before emitScreen runs below, because it writes to them.
-        MutableFlag flag = FlagFactory.create(Dismissal.INSTANCE);
+        MutableStateFlow flag = FlagFactory.create(Dismissal.INSTANCE);
         this.mutableScreenState = flag;
         this.screenState = new ReadOnlyFlag(flag, null);
         // UI events start as null, meaning no event until an action completes.
-        MutableFlag consentFlag = FlagFactory.create(null);
+        MutableStateFlow consentFlag = FlagFactory.create(null);
         this.mutableUiEvents = consentFlag;
         this.uiEvents = new ReadOnlyFlag(consentFlag, null);
-        MutableFlag statesFlag = FlagFactory.create(EmptyMapping.INSTANCE);
+        MutableStateFlow statesFlag = FlagFactory.create(EmptyMapping.INSTANCE);
         this.consentStates = statesFlag;
         Map propertyMap = (Map) ((PropertyService) savedStateHandle.properties).map;
         String key = "extra_screen_proto";
@@ -414,7 +420,7 @@ public final class ConsentViewModel extends ViewModelBase {
             this.screenProto = rootMessage;
             this.emitScreen(rootMessage);
         } else {
-            CoroutineContexts.launch(scope, null, 0, new PermissionsCoroutine(this, null, 11), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 11));
         }
     }
 }

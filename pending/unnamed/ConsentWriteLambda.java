@@ -1,8 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Build;
 
-final class ConsentWriteLambda extends SuspendLambda implements Function2 {
+final class ConsentWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final BackupEnablementConsentRepository repository;
     final RestoreStage request;
     final BackupConsentFlow account2;

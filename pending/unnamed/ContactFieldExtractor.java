@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance is fixed to one case index at construction. Each index expects one argument type,
  * and a mismatched argument throws ClassCastException at the cast.
  */
-public final class ContactFieldExtractor implements thd {
+public final class ContactFieldExtractor implements Function1 {
   private final int caseId;
 
   public ContactFieldExtractor(int caseId) {
@@ -12,7 +13,7 @@ public final class ContactFieldExtractor implements thd {
   }
 
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     // The cases take three shapes. Some build a message from a nullable String. Some read the
     // start or end time from optional details. The rest return those details or their unknown
     // bytes.

@@ -18,8 +18,8 @@ public final class ContactImportRequest extends ProtoMessage2 implements Message
         Object result;
         switch (mode - 1) {
             case 2:
-                RawMessageInfoType keyType = RawMessageInfoType.STRING;
-                RawMessageInfoType valueType = RawMessageInfoType.INT64;
+                FieldType keyType = FieldType.STRING;
+                FieldType valueType = FieldType.INT64;
                 Long l = 0L;
                 result = new RawMessageInfo(
                         DEFAULT_INSTANCE, "", new Object[]{"", new MetricsEventWriter(keyType, "", valueType, l)});

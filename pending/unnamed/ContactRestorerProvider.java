@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -17,7 +18,7 @@ public final class ContactRestorerProvider implements Factory {
     @Override
     public final CredManCredentialsExporter get() {
         Context context = ((ApplicationContextFactory) this.contextProvider).get();
-        CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.restoreStateProvider.get();
+        CoroutineContext contextHolder = (CoroutineContext) this.restoreStateProvider.get();
         CredentialManagerClient credentialManagerClient = ((CredentialManagerClientFactory) this.settingsProvider).get();
         return new CredManCredentialsExporter(context, contextHolder, credentialManagerClient);
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cases 7–12 map integer type codes to LabelPreset values. An unknown code is logged as a warning
  * and mapped to PRESET_UNSPECIFIED instead of throwing. Cases 5, 6, 13 and up, and every other
  * index forward the argument to describeUnknown.
  */
-public final class ContactTypeMapper implements thd {
+public final class ContactTypeMapper implements Function1 {
   private final int caseId;
 
   public ContactTypeMapper(int caseId) {
@@ -13,7 +15,7 @@ public final class ContactTypeMapper implements thd {
   }
 
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     switch (caseId) {
       case 0: {
         final ContactRecord relation = (ContactRecord) arg;
@@ -28,7 +30,7 @@ public final class ContactTypeMapper implements thd {
           Thumbnail thumb2 = relation.thumbnail;
           return CollectionUtils2.singleton((thumb2 == null ? Thumbnail.DEFAULT_INSTANCE : thumb2).url);
         }
-        return tdv.a_2;
+        return EmptyList.INSTANCE;
       }
       case 1: {
         String input = (String) arg;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ContactsCounter extends thy implements thd {
+public final class ContactsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final ContactsCounter contactsCounter = new ContactsCounter();
 
   public ContactsCounter() {
@@ -12,7 +14,7 @@ public final class ContactsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     ItemGroup2 contact = (ItemGroup2) arg;
     contact.getClass();
     return contact.groups.size();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

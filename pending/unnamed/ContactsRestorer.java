@@ -6,7 +6,7 @@ import android.content.OperationApplicationException;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.content.ContentProviderOperation;
 import android.content.ContentProviderResult;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -7,14 +8,14 @@ public final class ContextualComponentRef implements NodeWithId {
   public final Context context;
   private final NodeWithId node;
   public final ComponentStore componentStore;
-  public final CoroutineContextHolder coroutineContext;
+  public final CoroutineContext coroutineContext;
   public final FeatureFlags featureFlags;
 
   public ContextualComponentRef(
       Context context,
       NodeWithId node,
       ComponentStore componentStore,
-      CoroutineContextHolder coroutineContext,
+      CoroutineContext coroutineContext,
       FeatureFlags featureFlags,
       NodeOptions options) {
     // Throws NullPointerException when coroutineContext is null, before any field is assigned.

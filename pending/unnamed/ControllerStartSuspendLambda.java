@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-final class ControllerStartSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+final class ControllerStartSuspendLambda extends SuspendLambda implements TwoArgFunction {
   int stateLabel;
   boolean enabled;
   final OemImportFlowController owner;
@@ -26,11 +28,11 @@ final class ControllerStartSuspendLambda extends SuspendLambdaBase implements Tw
     switch(this.stateLabel) {
       case 1 : {
         listener = this.flow;
-        StdlibHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         break;
       }
       case 0 : {
-        StdlibHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         OemImportFlowController controller = this.owner;
         DataMigrationRequest migrationRequest = this.request;
         listener = controller.flowController;
@@ -44,7 +46,7 @@ final class ControllerStartSuspendLambda extends SuspendLambdaBase implements Tw
         break;
       }
       default: {
-        StdlibHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return UnitResult.INSTANCE;
       }
     }

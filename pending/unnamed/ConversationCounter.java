@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ConversationCounter extends thy implements thd {
+public final class ConversationCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final ConversationCounter conversationCounter = new ConversationCounter();
 
   public ConversationCounter() {
@@ -12,7 +14,7 @@ public final class ConversationCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     Review message = (Review) arg;
     message.getClass();
     return message.conversations.size();

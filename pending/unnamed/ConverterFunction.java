@@ -4,6 +4,7 @@
  * result lambdas, 2 encodes the captured object, and 3 decodes the input bundle.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.os.PersistableBundle;
 
@@ -34,7 +35,7 @@ public final class ConverterFunction implements ValueMapper {
                     persistableBundle2.getClass();
                     return ((BundleDecoder) this.value).decode(persistableBundle2);
                 }
-                ((skr) obj).getClass();
+                ((Unit) obj).getClass();
                 return ((BundleEncodable) this.value).toPersistableBundle();
             }
             return NodeDelegates.resultDecoder$lambda$0((NodeDelegates) this.value, (lz) obj);

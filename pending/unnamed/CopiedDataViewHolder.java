@@ -5,6 +5,7 @@
  * whatever the chosen constructor stored.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class CopiedDataViewHolder extends ViewHolderBase {
         this.iconView = (ImageView) icon;
     }
 
-    public CopiedDataViewHolder(View itemView, sou titleProvider) {
+    public CopiedDataViewHolder(View itemView, Function2 titleProvider) {
         super(itemView);
         
         // getClass() throws a NullPointerException for a null titleProvider before anything is

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.IBinder;
 
@@ -10,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * A single suspend lambda that serves many bodies, chosen by caseId. Each instance is a
  * two-argument coroutine block that runs one body as a resumable state machine.
  */
-public final class CoroutineBlock extends SuspendLambda2 implements Function2 {
+public final class CoroutineBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * The resume point within the current body. It starts at 0 and is only ever raised by
 	 * invokeSuspend.
@@ -39,110 +48,110 @@ public final class CoroutineBlock extends SuspendLambda2 implements Function2 {
 		Object invokeSuspend;
 		switch (caseId) {
 			case 0: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 1: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 2: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 3: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 4: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 5: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 6: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 7: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				invokeSuspend = ((CoroutineBlock) create).invokeSuspend(unit);
 				break;
 			}
 			case 8: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 9: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 10: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 11: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 12: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 13: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 14: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 15: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 16: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 17: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 18: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
 			case 19: {
-				Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+				Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
 				Unit unit = Unit.INSTANCE;
 				return ((CoroutineBlock) create).invokeSuspend(unit);
 			}
@@ -193,7 +202,7 @@ public final class CoroutineBlock extends SuspendLambda2 implements Function2 {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
 					LandingViewModel landingViewModel = (LandingViewModel) receiver;
-					EmptyList2 emptyList = EmptyList2.INSTANCE;
+					EmptyList emptyList = EmptyList.INSTANCE;
 					this.state = 1;
 					// Merges an empty list. The return value is ignored; only completion matters.
 					if (landingViewModel.mergeActionableItems(emptyList, this) == coroutineSingletons) {

@@ -8,10 +8,22 @@
  * a block's outcome, run a block under a mutex, or call a SuspendFunction3.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.IBinder;
 
-public final class CoroutineStep extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The roles depend on caseId. Given as delegate then holder, they are: a ResultCallback and an
      * EmitTarget for case 0; a SuspendFunction2 block and a CompletableDeferred for case 1; a
@@ -59,9 +71,9 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                     if (this.resumeLabel != 0) {
                         // Resumed after collect suspended. Once throwOnFailure returns, collection
                         // has finished and nothing is left to do.
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         // savedValue is the IBinder passed to invoke. The cast to BinderToken
                         // fails with ClassCastException for any other binder.
                         IBinder binder = (IBinder) this.savedValue;
@@ -87,7 +99,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             // savedValue because the local from the first run is gone.
                             deferred = (CompletableDeferred) this.savedValue;
                             try {
-                                ResultUtils.throwOnFailure($result);
+                                ResultKt.throwOnFailure($result);
                                 break completion;
                             } catch (Throwable th) {
                                 failure = th;
@@ -95,7 +107,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                         } else {
                             // This call is outside the try, so a failure here propagates without
                             // completing the deferred.
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                             CoroutineScope scope = (CoroutineScope) this.savedValue;
                             deferred = this.holder;
                             Object block = this.delegate;
@@ -106,7 +118,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                 this.resumeLabel = 1;
                                 // A value returned without suspending becomes $result and goes
                                 // straight to completeWith.
-                                $result = ((SuspendFunction2) block).invoke(scope, this);
+                                $result = ((Function2) block).invoke(scope, this);
                                 if ($result == suspended) {
                                     return suspended;
                                 }
@@ -118,7 +130,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                         // Any Throwable caught from the block, whether thrown at once or delivered
                         // on resume, becomes a failure value. The deferred is therefore completed
                         // in both outcomes, and this body returns Unit instead of throwing.
-                        $result = ResultUtils.createFailure(failure);
+                        $result = ResultKt.createFailure(failure);
                     }
                     BuildersUtils.completeWith((CompletableDeferred) deferred, $result);
                     return Unit.INSTANCE;
@@ -137,7 +149,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             if (label != 1) {
                                 mutex = (Mutex) saved;
                                 try {
-                                    ResultUtils.throwOnFailure($result);
+                                    ResultKt.throwOnFailure($result);
                                     break locked;
                                 } catch (Throwable th) {
                                     failure = th;
@@ -150,9 +162,9 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             mutex = (Mutex) saved;
                             // This call is outside any try, so a failed lock resumption propagates
                             // without calling unlock.
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                         } else {
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                             mutex = (Mutex) this.holder;
                             // The mutex goes into savedValue before lock so that both resume
                             // branches can read it back.
@@ -165,7 +177,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                         try {
                             // The delegate block is wrapped in a new CallbackBuilder on every
                             // pass, and runInScope runs it with this as the continuation.
-                            CallbackBuilder action = new CallbackBuilder((SuspendFunction2) this.delegate, (Continuation) null, 5, (short[]) null);
+                            CallbackBuilder action = new CallbackBuilder((Function2) this.delegate, (Continuation) null, 5, (short[]) null);
                             this.savedValue = mutex;
                             // Label 2 is set before runInScope, so a suspension here resumes in
                             // the branch that unlocks.
@@ -202,7 +214,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             if (label != 1) {
                                 mutex = (Mutex) saved;
                                 try {
-                                    ResultUtils.throwOnFailure($result);
+                                    ResultKt.throwOnFailure($result);
                                     break locked;
                                 } catch (Throwable th) {
                                     failure = th;
@@ -211,9 +223,9 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                                 }
                             }
                             mutex = (Mutex) saved;
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                         } else {
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                             mutex = (Mutex) this.holder;
                             this.savedValue = mutex;
                             this.resumeLabel = 1;
@@ -222,7 +234,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             }
                         }
                         try {
-                            CallbackBuilder action = new CallbackBuilder((SuspendFunction2) this.delegate, (Continuation) null, 5, (short[]) null);
+                            CallbackBuilder action = new CallbackBuilder((Function2) this.delegate, (Continuation) null, 5, (short[]) null);
                             this.savedValue = mutex;
                             this.resumeLabel = 2;
                             if (CoroutineUtils.runInScope(action, this) != suspended) {
@@ -248,13 +260,13 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             // savedValue for the ownership check below.
                             wrapper = (FlowCollectorWrapper) this.savedValue;
                             try {
-                                ResultUtils.throwOnFailure($result);
+                                ResultKt.throwOnFailure($result);
                                 break collected;
                             } catch (CancelledException e) {
                                 cancellation = e;
                             }
                         } else {
-                            ResultUtils.throwOnFailure($result);
+                            ResultKt.throwOnFailure($result);
                             // This is the collector passed to invoke. It is wrapped together with
                             // the delegate action, so the holder flow emits into the wrapper
                             // rather than straight into the collector.
@@ -284,9 +296,9 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 case 5: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (this.resumeLabel != 0) {
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         // savedValue is the scope passed to invoke. The holder ScopeFactory builds
                         // the flow from it, and collectConcurrently feeds that flow to the
                         // delegate collector.
@@ -305,9 +317,9 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 case 6: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (this.resumeLabel != 0) {
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        ResultUtils.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         // A fresh EmptyCoroutineState is created for every run.
                         EmptyCoroutineState state = new EmptyCoroutineState(0);
@@ -327,7 +339,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                     int label = this.resumeLabel;
                     // Unlike the other branches, this check runs once before the label test, which
                     // has the same effect for both labels.
-                    ResultUtils.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     if (label == 0) {
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         Object suspendLambda = this.delegate;
@@ -336,7 +348,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                         // Calls the SuspendFunction3 with the scope, the holder collector and this
                         // as the continuation. A suspension is returned as it is, and the resumed
                         // call returns Unit.
-                        if (((SuspendFunction3) suspendLambda).invoke(scope, collector, this) == suspended) {
+                        if (((Function3) suspendLambda).invoke(scope, collector, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -387,23 +399,23 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                 newCoroutineContinuation.savedValue = obj;
                 return newCoroutineContinuation;
             case 1:
-                CoroutineStep newCoroutineContinuation2 = new CoroutineStep((CompletableDeferred) this.holder, (SuspendFunction2) this.delegate, completion, 1);
+                CoroutineStep newCoroutineContinuation2 = new CoroutineStep((CompletableDeferred) this.holder, (Function2) this.delegate, completion, 1);
                 newCoroutineContinuation2.savedValue = obj;
                 return newCoroutineContinuation2;
             case 2:
                 // Completion comes first in this argument order, but the Mutex still lands in
                 // holder and the block in delegate.
-                CoroutineStep newCoroutineContinuation3 = new CoroutineStep(completion, (Mutex) this.holder, (SuspendFunction2) this.delegate, 2);
+                CoroutineStep newCoroutineContinuation3 = new CoroutineStep(completion, (Mutex) this.holder, (Function2) this.delegate, 2);
                 newCoroutineContinuation3.savedValue = obj;
                 return newCoroutineContinuation3;
             case 3:
                 // The five-argument constructor sets the same fields as the four-argument one, and
                 // null fills its last parameter.
-                CoroutineStep newCoroutineContinuation4 = new CoroutineStep(completion, (Mutex) this.holder, (SuspendFunction2) this.delegate, 3, null);
+                CoroutineStep newCoroutineContinuation4 = new CoroutineStep(completion, (Mutex) this.holder, (Function2) this.delegate, 3, null);
                 newCoroutineContinuation4.savedValue = obj;
                 return newCoroutineContinuation4;
             case 4:
-                CoroutineStep newCoroutineContinuation5 = new CoroutineStep((Flow) this.holder, (SuspendFunction3) this.delegate, completion, 4);
+                CoroutineStep newCoroutineContinuation5 = new CoroutineStep((Flow) this.holder, (Function3) this.delegate, completion, 4);
                 newCoroutineContinuation5.savedValue = obj;
                 return newCoroutineContinuation5;
             case 5:
@@ -417,7 +429,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
             default:
                 // The literal 7 is used rather than caseId, so an instance with an unknown id
                 // yields a copy with id 7, which still runs the default branch.
-                CoroutineStep newCoroutineContinuation8 = new CoroutineStep((SuspendFunction3) this.delegate, (FlowCollector) this.holder, completion, 7);
+                CoroutineStep newCoroutineContinuation8 = new CoroutineStep((Function3) this.delegate, (FlowCollector) this.holder, completion, 7);
                 newCoroutineContinuation8.savedValue = obj;
                 return newCoroutineContinuation8;
         }
@@ -431,7 +443,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
 
     }
 
-    public CoroutineStep(CompletableDeferred deferred, SuspendFunction2 suspendLambda, Continuation completion, int caseId) {
+    public CoroutineStep(CompletableDeferred deferred, Function2 suspendLambda, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = deferred;
@@ -439,7 +451,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
 
     }
 
-    public CoroutineStep(SuspendFunction3 suspendLambda, FlowCollector collector, Continuation completion, int caseId) {
+    public CoroutineStep(Function3 suspendLambda, FlowCollector collector, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.delegate = suspendLambda;
@@ -455,7 +467,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
 
     }
 
-    public CoroutineStep(Flow flow, SuspendFunction3 suspendLambda, Continuation completion, int caseId) {
+    public CoroutineStep(Flow flow, Function3 suspendLambda, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = flow;
@@ -463,7 +475,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
 
     }
 
-    public CoroutineStep(Continuation completion, Mutex mutex, SuspendFunction2 suspendLambda, int caseId) {
+    public CoroutineStep(Continuation completion, Mutex mutex, Function2 suspendLambda, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = mutex;
@@ -471,7 +483,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
 
     }
 
-    public CoroutineStep(Continuation completion, Mutex mutex, SuspendFunction2 suspendLambda, int caseId, byte[] bArr) {
+    public CoroutineStep(Continuation completion, Mutex mutex, Function2 suspendLambda, int caseId, byte[] bArr) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = mutex;

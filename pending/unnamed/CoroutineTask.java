@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +28,7 @@ import java.util.Objects;
 /**
  * Suspend lambda shared by several receivers; {@code caseIndex} selects which body runs.
  */
-public final class CoroutineTask extends SuspendLambda2 implements Function22 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Value a body must still hold after a suspension point, such as the target flag, an open
      * trace span, an iterator, a batch size or an operation name; its type depends on caseIndex
@@ -223,7 +236,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         HeadStartBackupViewModel viewModel = (HeadStartBackupViewModel) this.receiver;
                         // The flag is saved in state before the call so the value written after a
                         // resume goes to the same flag read on first entry.
-                        MutableFlag flag = (MutableFlag) (this.state = viewModel.backupState);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.backupState);
                         this.label = 1;
                         result = viewModel.loadBackupState(this);
                         // Returning the suspended marker leaves label at 1; the next call enters
@@ -233,7 +246,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         }
                         state = flag;
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -245,7 +258,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         HeadStartBackupResultViewModel viewModel = (HeadStartBackupResultViewModel) this.receiver;
-                        MutableFlag flag = (MutableFlag) (this.state = viewModel.resultState);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.resultState);
                         this.label = 1;
                         result = viewModel.backupStateSource.load(this);
                         if (result == suspended) {
@@ -257,7 +270,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     // bare.
                     HeadStartBackupState backupState = (HeadStartBackupState) result;
                     LoadedState loaded = new LoadedState(backupState);
-                    ((MutableFlag) state).setValue(loaded);
+                    ((MutableStateFlow) state).setValue(loaded);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -333,18 +346,18 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         AppSummaryViewModel2 viewModel = (AppSummaryViewModel2) this.receiver;
-                        MutableFlag flag = (MutableFlag) (this.state = viewModel.appSummary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.appSummary);
                         this.label = 1;
                         AppSummaryLoader loader = new AppSummaryLoader(viewModel, null);
                         // The loader runs under the view model's background context; the flag is
                         // written only after it returns.
-                        result = CoroutineContexts.withContext(viewModel.backgroundContext, loader, this);
+                        result = BuildersKt.withContext(viewModel.backgroundContext, loader, this);
                         if (result == suspended) {
                             break;
                         }
                         state = flag;
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -356,7 +369,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         DataSummaryViewModel viewModel = (DataSummaryViewModel) this.receiver;
-                        MutableFlag flag = (MutableFlag) (this.state = viewModel.summary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.summary);
                         this.label = 1;
                         result = viewModel.loadSummary(this);
                         if (result == suspended) {
@@ -364,7 +377,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         }
                         state = flag;
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -376,7 +389,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         DataSummaryIosViewModel viewModel = (DataSummaryIosViewModel) this.receiver;
-                        MutableFlag flag = (MutableFlag) (this.state = viewModel.summary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.summary);
                         this.label = 1;
                         result = viewModel.loadSummary(this);
                         if (result == suspended) {
@@ -384,7 +397,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         }
                         state = flag;
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -397,7 +410,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         // Label 2 means the second load finished, so only the copy flag remains to
                         // set.
                         if (label != 1) {
-                            ((MutableFlag) state).setValue(result);
+                            ((MutableStateFlow) state).setValue(result);
                             return Unit.INSTANCE;
                         }
                     } else {
@@ -412,7 +425,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                             break;
                         }
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     // The second load starts only after the partial flag is set, so the copy flag
                     // is never filled ahead of it.
                     DataSummaryPartialDataTransferViewModel viewModel = (DataSummaryPartialDataTransferViewModel) this.receiver;
@@ -425,7 +438,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                     if (result == suspended) {
                         break;
                     }
-                    ((MutableFlag) state).setValue(result);
+                    ((MutableStateFlow) state).setValue(result);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -525,7 +538,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         // sending the configs again.
                         if (exporter.exporting.get()) {
                             ((LogBuilder) WifiExporter.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/wifi/exporter/WifiExporter", "exportNext$<anonymous>", 111, "WifiExporter.kt")).log("Wifi configs already exported");
-                            return EmptyList2.INSTANCE;
+                            return EmptyList.INSTANCE;
                         }
                         Logger2 logger = WifiExporter.LOG;
                         ((LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/wifi/exporter/WifiExporter", "exportNext$<anonymous>", 114, "WifiExporter.kt")).log("Exporting Wifi configs");
@@ -534,7 +547,7 @@ public final class CoroutineTask extends SuspendLambda2 implements Function22 {
                         // call made after configure() still runs.
                         if (batchSize == null) {
                             ((LogBuilder) logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/wifi/exporter/WifiExporter", "exportNext$<anonymous>", 121, "WifiExporter.kt")).log("configure() must be called with a non-null maxBatchSize before exportNext()");
-                            return EmptyList2.INSTANCE;
+                            return EmptyList.INSTANCE;
                         }
                         // The batch size is saved in state because it is needed after
                         // exportAllWifiConfigs resumes.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -12,7 +17,7 @@ import java.util.Set;
  * StringPairProto map. Case 1 rebuilds a ListMapMessage. Case 2 inspects a DeferredLoggingState.
  * None of them suspends.
  */
-public final class CoroutineTask2 extends SuspendLambda2 implements Function22 {
+public final class CoroutineTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
    Object L$0;
    private final int caseId;
    final Object first;

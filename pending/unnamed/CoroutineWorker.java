@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -9,7 +16,7 @@ import java.util.concurrent.CancellationException;
  * 1 completes a FutureCompleter, case 2 runs a block while bound to a service, and case 3 collects
  * a flow. state is 0 on first entry and 1 after resuming from a suspension.
  */
-public final class CoroutineWorker extends SuspendLambda2 implements Function2 {
+public final class CoroutineWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     int state;
     /**
      * Holds the receiver passed to create(). Its type depends on caseId.

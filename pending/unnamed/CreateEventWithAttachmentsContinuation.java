@@ -4,8 +4,12 @@
  * into a fresh instance with the new completion and runs it immediately.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class CreateEventWithAttachmentsContinuation extends SuspendLambda2 implements Function1 {
+final class CreateEventWithAttachmentsContinuation extends SuspendLambda implements Function1<Object, Object> {
    final String calId;
    final CalendarContext service;
    final ApplyOptions event;

@@ -9,6 +9,12 @@
  * the run ended normally or with an exception.
  */
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -22,7 +28,7 @@ import java.util.List;
  * The arguments sit in final fields so create can rebuild the lambda for a new completion; the
  * four mutable fields carry locals across a suspension.
  */
-final class CreateEventsBatchContinuation extends SuspendLambda2 implements Function2 {
+final class CreateEventsBatchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the retry list while suspended in state 1 and the thrown failure while suspended in
     * state 3; it is set to null before the success report.
@@ -410,7 +416,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda2 implements Func
                         this.currentBatch = null;
                         // State 2 makes a resumed call return Unit once the report finishes.
                         this.state = 2;
-                        if (CoroutineContexts.withContext(dispatcher, reportTask, this) != suspended) {
+                        if (BuildersKt.withContext(dispatcher, reportTask, this) != suspended) {
                            return Unit.INSTANCE;
                         }
                         return suspended;
@@ -533,7 +539,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda2 implements Func
          this.currentBatch = null;
          this.state = 3;
          // The report finished without suspending, so the original failure is rethrown now.
-         if (CoroutineContexts.withContext(dispatcher, reportTask, this) != suspended) {
+         if (BuildersKt.withContext(dispatcher, reportTask, this) != suspended) {
             throw failure;
          }
          return suspended;

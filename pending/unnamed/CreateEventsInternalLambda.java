@@ -8,6 +8,12 @@
  * has finished.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -16,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class CreateEventsInternalLambda extends SuspendLambdaBase implements SuspendFunction2 {
+final class CreateEventsInternalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Task number used in log messages and passed to every insert callback; create sets it from the
    * lambda's first argument.
@@ -44,14 +50,14 @@ final class CreateEventsInternalLambda extends SuspendLambdaBase implements Susp
   final List events;
   final ImportMetrics callback;
   final String calendarId;
-  final SuspendFunction2 onComplete;
+  final Function2 onComplete;
   /**
    * When true, retryable API and IO errors are recorded on callback instead of being collected for
    * persistResults.
    */
   final boolean reportSocketError;
 
-  public CreateEventsInternalLambda(List tasks, CalendarIdMapper writer, CalendarApiClient service, List events, ImportMetrics callback, String calendarId, SuspendFunction2 onComplete, boolean reportSocketError, Continuation continuation) {
+  public CreateEventsInternalLambda(List tasks, CalendarIdMapper writer, CalendarApiClient service, List events, ImportMetrics callback, String calendarId, Function2 onComplete, boolean reportSocketError, Continuation continuation) {
     super(2, continuation);
     this.tasks = tasks;
     this.writer = writer;
@@ -82,18 +88,18 @@ final class CreateEventsInternalLambda extends SuspendLambdaBase implements Susp
       switch (this.label) {
         case 0:
           // A failed Result passed in on the first entry is thrown here before any work starts.
-          ResultUtils.throwOnFailure(result);
+          ResultKt.throwOnFailure(result);
           break;
         case 1:
           break;
         case 2:
-          ResultUtils.throwOnFailure(result);
+          ResultKt.throwOnFailure(result);
           return Unit.INSTANCE;
         default: {
           // Read before throwOnFailure, so if the completion step itself failed, that error is
           // thrown instead of the saved batch failure.
           Throwable pendingFailure = (Throwable) this.pendingResult;
-          ResultUtils.throwOnFailure(result);
+          ResultKt.throwOnFailure(result);
           throw pendingFailure;
         }
       }
@@ -116,7 +122,7 @@ final class CreateEventsInternalLambda extends SuspendLambdaBase implements Susp
           batches = (Iterator) this.batchIterator;
           List resumedBatch = (List) this.currentBatch;
           try {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
           } catch (Throwable batchError) {
             // Only error types that handleBatchError does not recognise escape; the others let the
             // loop carry on with the next batch.

@@ -4,8 +4,10 @@
  * and itself as the continuation.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class CreateLayoutContinuation extends snc {
+final class CreateLayoutContinuation extends ContinuationImpl {
     Object firstResult;
     Object secondResult;
     int label;
@@ -13,13 +15,13 @@ final class CreateLayoutContinuation extends snc {
     final LayoutSession session;
     Object thirdResult;
 
-    public CreateLayoutContinuation(LayoutSession session, smp continuation) {
+    public CreateLayoutContinuation(LayoutSession session, Continuation continuation) {
         super(continuation);
         this.session = session;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.thirdResult = result;
         this.label |= Integer.MIN_VALUE;
         return session.createLayout(null, null, this);

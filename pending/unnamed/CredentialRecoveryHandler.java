@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CredentialRecoveryHandler extends CredentialRecoveryService2 {
    private final CoroutineScope scope;
@@ -17,7 +21,7 @@ public final class CredentialRecoveryHandler extends CredentialRecoveryService2 
       ResumableTask2 handler = new ResumableTask2(this, null, 12);
       // The import is launched without being awaited, so the response below is sent at once and
       // does not reflect how the import went.
-      CoroutineContexts.launch(this.scope, null, 0, handler, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
       progressFlow.emit(CredentialRecoveryResponse.DEFAULT_INSTANCE);
       // Exactly one default response is emitted before the flow is closed.
       progressFlow.close();

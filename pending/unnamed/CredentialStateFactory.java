@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Creates a CredentialsImporterImpl from 24 injected providers, resolving them freshly on every
@@ -91,7 +92,7 @@ public final class CredentialStateFactory implements ValueFactory {
         return new CredentialsImporterImpl(
                 ((ContextProvider) contextProvider).get(),
                 ((KeyguardProvider) keyguardProvider).get(),
-                (CoroutineContextHolder) coroutineContextHolderProvider.get(),
+                (CoroutineContext) coroutineContextHolderProvider.get(),
                 ((CredentialManagerClientProvider) credentialManagerClientProvider).get(),
                 ((StatusResolver) enableDeferralProvider).booleanValue(),
                 ((StatusResolver) enableCxfParserProvider).booleanValue(),

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -7,11 +12,11 @@ import java.util.Locale;
 
 public final class CredentialVault {
    public final MasterKeyManager keyStore;
-   public final CoroutineContextHolder dispatcher;
+   public final CoroutineContext dispatcher;
    private final Context context;
    public static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/KeystoreCredentialVault");
 
-   public CredentialVault(Context context, MasterKeyManager keyStore, CoroutineContextHolder dispatcher) {
+   public CredentialVault(Context context, MasterKeyManager keyStore, CoroutineContext dispatcher) {
       keyStore.getClass();
       dispatcher.getClass();
       this.context = context;
@@ -35,12 +40,12 @@ public final class CredentialVault {
    public final Object readCredentials(CredentialType kind, Continuation completion) {
       SwitchingSuspendLambda block = new SwitchingSuspendLambda(this, kind, null, 14);
       // The read runs on the injected dispatcher, and the block's result is returned.
-      return CoroutineContexts.withContext(this.dispatcher, block, completion);
+      return BuildersKt.withContext(this.dispatcher, block, completion);
    }
 
    public final Object writeCredentials(CredentialType kind, Continuation completion) {
       SwitchingSuspendLambda block = new SwitchingSuspendLambda(this, kind, (Continuation) null, 15, (byte[]) null);
-      Object outcome = CoroutineContexts.withContext(this.dispatcher, block, completion);
+      Object outcome = BuildersKt.withContext(this.dispatcher, block, completion);
       // Returns the suspension marker while suspended, otherwise Unit; the block's own value is
       // discarded.
       return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
@@ -48,7 +53,7 @@ public final class CredentialVault {
 
    public final Object deleteCredentials(CredentialType kind, Continuation completion) {
       SwitchingSuspendLambda block = new SwitchingSuspendLambda(this, kind, (Continuation) null, 16, (char[]) null);
-      return CoroutineContexts.withContext(this.dispatcher, block, completion);
+      return BuildersKt.withContext(this.dispatcher, block, completion);
    }
 
    public final void clearAll() {

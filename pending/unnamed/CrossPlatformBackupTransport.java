@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.backup.BackupTransport;
 import android.app.backup.RestoreDescription;
@@ -32,11 +33,11 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
     private static final Logger3 logger = Logger3.i("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport");
     private final File baseDir;
     private final Context context;
-    private final tmd dataSource;
+    private final CoroutineScope dataSource;
     public TransportMode state;
     private final AppScope sdkFlagSupplier;
 
-    public CrossPlatformBackupTransport(Context context, tmd dataSource, File baseDir, AppScope sdkFlagSupplier) {
+    public CrossPlatformBackupTransport(Context context, CoroutineScope dataSource, File baseDir, AppScope sdkFlagSupplier) {
         dataSource.getClass();
         sdkFlagSupplier.getClass();
         this.context = context;
@@ -113,7 +114,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            CoroutineContexts.z(this.dataSource.cH(), new ExtractorCloseTask(packageBackup, null, 1, null));
+                            CoroutineContexts.z(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 1, null));
                         } catch (IOException e) {
                             ((LogBuilder) ((LogBuilder) logger.e()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "cancelFullBackup", 417, "CrossPlatformBackupTransport.kt")).y("Error closing backup socket on cancel for %s", packageBackup.packageName);
                         }
@@ -238,7 +239,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                 if (packageBackup != null) {
                     ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 163, "CrossPlatformBackupTransport.kt")).y("Backup finished for %s", packageBackup.packageName);
                     try {
-                        CoroutineContexts.z(this.dataSource.cH(), new ExtractorCloseTask(packageBackup, null, 0));
+                        CoroutineContexts.z(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 0));
                     } catch (Exception e) {
                         ((LogBuilder) ((LogBuilder) logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 170, "CrossPlatformBackupTransport.kt")).y("Failed to close tar extractor for %s", packageBackup.packageName);
                         // The finally block still clears the active backup before this error is

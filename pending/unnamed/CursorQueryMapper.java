@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Two behaviours chosen by variant. A nonzero variant builds a migration event and stores it on

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 import android.os.Build;
@@ -14,14 +20,14 @@ import java.util.regex.Pattern;
  * Maps one media cursor row to a list with at most one MediaFile; the list is empty when the mime
  * type is neither video nor image, or when the file is missing.
  */
-final class CursorToAssetsFunction extends thy implements thd {
+final class CursorToAssetsFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
 
     public CursorToAssetsFunction(Object receiver) {
         super(1, receiver, MediaExporter.class, "cursorToAssets", "cursorToAssets-JfnmSAo(Landroid/database/Cursor;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
 
         // p1 must be a ReadOnlyCursor; every column is read from its raw cursor.
         Cursor cursor = ((ReadOnlyCursor) p1).cursor;
@@ -32,9 +38,9 @@ final class CursorToAssetsFunction extends thy implements thd {
         String mimeType = CursorColumns.getString(cursor, "mime_type");
         MediaAssetType assetType;
         // Any other type, e.g. "audio/mpeg", is logged and becomes UNSPECIFIED.
-        if (thz.w(mimeType, "video/", false)) {
+        if (StringsKt.startsWith(mimeType, "video/", false)) {
             assetType = MediaAssetType.MEDIA_ASSET_TYPE_VIDEO;
-        } else if (thz.w(mimeType, "image/", false)) {
+        } else if (StringsKt.startsWith(mimeType, "image/", false)) {
             assetType = MediaAssetType.MEDIA_ASSET_TYPE_PHOTO;
         } else {
             ((pkc)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "getMediaAssetType", 319, "MediaExporter.kt")).y("Unexpected media asset mime type %s", mimeType);
@@ -42,7 +48,7 @@ final class CursorToAssetsFunction extends thy implements thd {
         }
         // Unspecified rows produce an empty list, so they are skipped.
         if (assetType == MediaAssetType.MEDIA_ASSET_TYPE_UNSPECIFIED)
-            return tdv.a_2;
+            return EmptyList.INSTANCE;
         // endregion
 
         String relativePath = CursorColumns.getString(cursor, "relative_path");
@@ -94,7 +100,7 @@ final class CursorToAssetsFunction extends thy implements thd {
         Iterator subtypeIterator = MediaExporter.directorySubtypes.entrySet().iterator();
         while (subtypeIterator.hasNext()) {
             Map.Entry entry = (Map.Entry)subtypeIterator.next();
-            if (thz.K(relativePath, (CharSequence)entry.getKey(), false)) {
+            if (Intrinsics.K(relativePath, (CharSequence)entry.getKey(), false)) {
                 assetSubtype = (MediaAssetSubtype)entry.getValue();
                 break;
             }
@@ -187,10 +193,10 @@ final class CursorToAssetsFunction extends thy implements thd {
         // Kept only if _data names an existing regular file; directories and missing paths are
         // logged and give an empty list.
         if (file.exists() && file.isFile()) {
-            itemList = rqh.O(new MediaFile(mediaItem, file));
+            itemList = CollectionsKt.listOf(new MediaFile(mediaItem, file));
         } else {
             ((pkc)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "cursorToAssets", 310, "MediaExporter.kt")).y("File %s is not existing", file);
-            itemList = tdv.a_2;
+            itemList = EmptyList.INSTANCE;
         }
 
         return itemList;

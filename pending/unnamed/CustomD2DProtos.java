@@ -782,7 +782,7 @@ public class CustomD2DProtos {
     }
 
     public static int kindIndex(Object relaxedFilterClass) {
-        j$.util.Objects.checkIndex(0, 3);
+        java.util.Objects.checkIndex(0, 3);
         // ResultStatus gives 0, Status gives 1, and anything else, null included, gives -2.
         return !(relaxedFilterClass instanceof ResultStatus) ? relaxedFilterClass instanceof Status ? 1 : -2 : 0;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomFailureReason implements FailureReason {
     public final String reason;
@@ -13,7 +14,7 @@ public final class CustomFailureReason implements FailureReason {
         if (this != other) {
             if (other instanceof CustomFailureReason) {
                 CustomFailureReason failureReason = (CustomFailureReason) other;
-                if (thz.b(this.reason, failureReason.reason)) {
+                if (Intrinsics.areEqual(this.reason, failureReason.reason)) {
                     return true;
                 }
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -148,7 +150,7 @@ public final class CxfParser {
      * fallback note. On a parse failure the input is returned unchanged and function22 receives
      * CXF_PARSE_FAILURE.
      */
-    public final String parseAndModify(String str, String str2, String str3, boolean z, boolean z2, Function22 function22) {
+    public final String parseAndModify(String str, String str2, String str3, boolean z, boolean z2, Function2 function22) {
         JSONArray optJSONArray;
         try {
             str.getClass();
@@ -449,7 +451,7 @@ public final class CxfParser {
                                                         // filtered by the username; the first one not yet in
                                                         // seenUsernames wins. If the sequence ends first,
                                                         // NoSuchElementException escapes parseAndModify.
-                                                        FilteredSequence candidates = new FilteredSequence(FutureAwaitKt.generateSequence(2, credentialsImportFunctions), multiActionCallback);
+                                                        FilteredSequence candidates = new FilteredSequence(SequencesKt.generateSequence(2, credentialsImportFunctions), multiActionCallback);
                                                         Iterator it9 = new FilteredSequenceIterator(candidates);
                                                         do {
                                                             if (!it9.hasNext()) {

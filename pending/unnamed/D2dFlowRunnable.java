@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
 
 import java.util.List;
@@ -56,7 +58,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 MigrationBinder migrationBinder = obj.boundService;
                 long sessionId = obj.getSessionId();
                 migrationBinder.service.executor.execute(CallableWrapper.wrap(new PayloadRunnable(migrationBinder, sessionId, 0)));
-                MutableFlag viewModelHolder = obj.viewModelHolder;
+                MutableStateFlow viewModelHolder = obj.viewModelHolder;
                 // A null holder skips the binding. Status is bound only while transfer progress is
                 // unfinished.
                 if (viewModelHolder != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -13,7 +15,7 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.result.ActivityResult;
+import unnamed.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -30,8 +32,8 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +95,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   public MigrationBinder boundService;
 
-  public MutableFlag viewModelHolder;
+  public MutableStateFlow viewModelHolder;
 
   public MigrationContext migrationContext;
 

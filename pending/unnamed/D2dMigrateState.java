@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -7,8 +8,8 @@ import android.os.SystemClock;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -301,7 +302,7 @@ public final class D2dMigrateState implements SettingsProvider {
         // three listed.
         if (FeatureFlags2.INSTANCE.get().reportInitialConnectionError()
                 && isTransferComplete()
-                && !rqh.R(new ConnectionState[]{
+                && !CollectionsKt.listOf(new ConnectionState[]{
                         ConnectionState.RESTORING,
                         ConnectionState.RESTORE_COMPLETED,
                         ConnectionState.DATA_TRANSFER_COMPLETED})
@@ -2097,7 +2098,7 @@ public final class D2dMigrateState implements SettingsProvider {
                                 .v("overallProgress.children is null");
                         overallProgress7 = (OverallProgressProto) progressBuilder.p();
                     } else {
-                        Collection childItems = new ArrayList<>(rqh.Y(iterable, 10));
+                        Collection childItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (TransferTask task : (Iterable<TransferTask>) iterable) {
                             qpn item = task.childProgress;
                             // Each child uses the same remaining formula as the overall value.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ public final class D2dRestoreNode extends bsj implements brv {
     @Override
     public final boolean a(Intent intent) {
         // Missing boolean extras count as false, so only an explicit true excludes the launch.
-        return (thz.b(intent.getAction(), "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW") || thz.b(intent.getAction(), "com.google.android.apps.restore.ACTION_D2D_MIGRATE_FLOW") || thz.b(intent.getAction(), "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D")) && !intent.getBooleanExtra("after_account", false) && !intent.getBooleanExtra("final_hold", false);
+        return (Intrinsics.areEqual(intent.getAction(), "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW") || Intrinsics.areEqual(intent.getAction(), "com.google.android.apps.restore.ACTION_D2D_MIGRATE_FLOW") || Intrinsics.areEqual(intent.getAction(), "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D")) && !intent.getBooleanExtra("after_account", false) && !intent.getBooleanExtra("final_hold", false);
     }
 
     @Override
@@ -22,7 +23,7 @@ public final class D2dRestoreNode extends bsj implements brv {
         request.getClass();
         // A null launchMultiD2d picks the single-flow action, same as false. The restore-package
         // action accepted by a() is never produced here.
-        String action = thz.b(request.launchMultiD2d, Boolean.TRUE) ? "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D" : "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW";
+        String action = Intrinsics.areEqual(request.launchMultiD2d, Boolean.TRUE) ? "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D" : "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW";
         Intent intent = new Intent(action);
         AccountContracts.putSuwArgs(intent, request.suwArgs);
         Boolean skippedFlowChoice = request.skippedFlowChoice;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +39,7 @@ public final class DataClassSettingsMap {
         // Inverse map (setting -> data class); built but not kept
         Iterable entries = settingsByDataClass.entrySet();
         // Capacity is derived from the entry count (19 here) and has a floor of 16 below.
-        int capacity = StdlibHelpers.mapCapacity(StdlibHelpers.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Map dataClassBySetting = new LinkedHashMap<>(IntrinsicChecks.coerceAtLeast(capacity, 16));
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             Object setting = entry.getValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -76,7 +77,7 @@ public final class DataClassWithResourceTypes {
                 // rest require 1.
                 case 0:
                 case 21:
-                    versions = EmptyList2.INSTANCE;
+                    versions = EmptyList.INSTANCE;
                     break;
                 case 1:
                 case 2:
@@ -117,7 +118,7 @@ public final class DataClassWithResourceTypes {
             int defaultsMask
     ) {
         // If bit 4 is clear, a null optional list fails the getClass() null check below.
-        List optional = (defaultsMask & 4) != 0 ? EmptyList2.INSTANCE : optionalResourceTypes;
+        List optional = (defaultsMask & 4) != 0 ? EmptyList.INSTANCE : optionalResourceTypes;
         optional.getClass();
         // The array is copied, so later writes to the caller's array do not reach this list.
         List required = CollectionUtils2.listOfArray(Arrays.copyOf(requiredResourceTypes, requiredResourceTypes.length));

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.os.Build;
 
@@ -12,7 +17,7 @@ import java.util.concurrent.atomic.LongAdder;
  * resource ids for HowYourDataCopiedDialogPeer. Cases 9 to 19 take other input types, and any
  * other value falls to default.
  */
-public final class DataCopiedDescriptionFunction implements thd {
+public final class DataCopiedDescriptionFunction implements Function1 {
     private final int switching_field;
 
     public DataCopiedDescriptionFunction(int switching_field) {
@@ -20,7 +25,7 @@ public final class DataCopiedDescriptionFunction implements thd {
     }
 
     @Override
-    public final Object a(Object p0) {
+    public final Object invoke(Object p0) {
         List mutableListOf;
         switch (this.switching_field) {
             case 0:
@@ -29,21 +34,21 @@ public final class DataCopiedDescriptionFunction implements thd {
                 // getClass() makes a null input throw NullPointerException before any id is
                 // returned.
                 deviceState.getClass();
-                return rqh.O(2132017791);
+                return CollectionsKt.listOf(2132017791);
             case 1:
                 OsMigrationConfig deviceState2 = (OsMigrationConfig) p0;
                 Map map2 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState2.getClass();
-                return rqh.O(2132017789);
+                return CollectionsKt.listOf(2132017789);
             case 2:
                 OsMigrationConfig deviceState3 = (OsMigrationConfig) p0;
                 Map map3 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState3.getClass();
                 // This is the only case whose result depends on isManufacturerAllowed().
                 if (deviceState3.isManufacturerAllowed()) {
-                    return rqh.O(2132018257);
+                    return CollectionsKt.listOf(2132018257);
                 }
-                return rqh.O(2132018256);
+                return CollectionsKt.listOf(2132018256);
             case 3:
                 OsMigrationConfig deviceState4 = (OsMigrationConfig) p0;
                 Map map4 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
@@ -51,7 +56,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 // The list is mutable so the second id can be appended. The result has two ids
                 // when thz.u(Build.MANUFACTURER, "google", true) holds, otherwise one.
                 mutableListOf = rqh.T(new Integer[]{2132018258});
-                if (thz.u(Build.MANUFACTURER, "google", true)) {
+                if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
                     mutableListOf.add(2132018259);
                     // The break leaves the switch to return mutableListOf; only case 3 reaches
                     // that return.
@@ -63,30 +68,30 @@ public final class DataCopiedDescriptionFunction implements thd {
                 Map map5 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState5.getClass();
                 // Same manufacturer check as case 3, but here it selects between two single ids.
-                if (thz.u(Build.MANUFACTURER, "google", true)) {
-                    return rqh.O(2132018261);
+                if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
+                    return CollectionsKt.listOf(2132018261);
                 }
-                return rqh.O(2132018260);
+                return CollectionsKt.listOf(2132018260);
             case 5:
                 OsMigrationConfig deviceState6 = (OsMigrationConfig) p0;
                 Map map6 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState6.getClass();
-                return rqh.O(2132017793);
+                return CollectionsKt.listOf(2132017793);
             case 6:
                 OsMigrationConfig deviceState7 = (OsMigrationConfig) p0;
                 Map map7 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState7.getClass();
-                return rqh.O(2132018262);
+                return CollectionsKt.listOf(2132018262);
             case 7:
                 OsMigrationConfig deviceState8 = (OsMigrationConfig) p0;
                 Map map8 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState8.getClass();
-                return rqh.O(2132018253);
+                return CollectionsKt.listOf(2132018253);
             case 8:
                 OsMigrationConfig deviceState9 = (OsMigrationConfig) p0;
                 Map map9 = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 deviceState9.getClass();
-                return rqh.O(2132017786);
+                return CollectionsKt.listOf(2132017786);
             case 9:
                 // From here on the input is cast to a different type, and a mismatched input
                 // throws ClassCastException.
@@ -129,7 +134,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
                 logEvent.event = event;
                 logEvent.eventCase = 44;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 BackupStateReporter reporter = (BackupStateReporter) p0;
@@ -146,7 +151,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
                 logEvent.event = event;
                 logEvent.eventCase = 3;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 BackupStateReporter reporter = (BackupStateReporter) p0;
@@ -163,7 +168,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
                 logEvent.event = event;
                 logEvent.eventCase = 22;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 BackupStateReporter reporter = (BackupStateReporter) p0;
@@ -180,7 +185,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
                 logEvent.event = event;
                 logEvent.eventCase = 2;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BackupStateReporter reporter = (BackupStateReporter) p0;
@@ -197,7 +202,7 @@ public final class DataCopiedDescriptionFunction implements thd {
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
                 logEvent.event = event;
                 logEvent.eventCase = 6;
-                return tdf.a;
+                return Unit.INSTANCE;
             }
         }
         return mutableListOf;

@@ -8,6 +8,7 @@
  * and returns the unit value.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -109,7 +110,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 // with their own payload type and matching number, so the two values must always
                 // be changed together.
                 envelope.actionCase = 44;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13:
@@ -125,7 +126,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 3;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 14:
@@ -141,7 +142,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 22;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 15:
@@ -157,7 +158,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 16:
@@ -173,7 +174,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 6;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 17:
@@ -189,7 +190,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 45;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18:
@@ -205,7 +206,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 47;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19:
@@ -221,12 +222,12 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 ActionEnvelope defaultEnvelope = ActionEnvelope.DEFAULT_INSTANCE;
                 envelope.action = payload;
                 envelope.actionCase = 7;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default:
                 ((LogApi) NearbyHandlerLogging.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "updateAdvertisingOptionsWithForceNcm$<anonymous>", 783, "ImportNearbyHandlerImpl.kt")).log("Successfully invoked update advertising options.");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Environment;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
@@ -15,7 +16,7 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
    public final void onClick(View widget) {
       widget.getClass();
       GeneralOptInFragmentPeer peer = this.peer;
-      ba fragmentManager = peer.fragment.H();
+      FragmentManager fragmentManager = peer.fragment.H();
       fragmentManager.getClass();
       // The value is passed under "isUnicorn", the key that DataProtectionDialogFragment.b reads.
       boolean isUnicorn = ((StringProviderState) peer.getViewModel().stateLiveData.d()).isUnicorn;

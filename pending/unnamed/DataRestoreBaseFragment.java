@@ -25,8 +25,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.database.Cursor;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.DesugarCollections;
 
 import java.io.File;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Objects;
 

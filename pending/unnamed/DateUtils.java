@@ -2,9 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarTimeZone;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.List;
@@ -10,7 +15,7 @@ import java.util.Set;
  * Coroutine body that handles one received payload. The payload and handler are captured at
  * construction, and create() copies them into a fresh instance for each run.
  */
-final class DctPayloadCallback extends SuspendLambda2 implements Function22 {
+final class DctPayloadCallback extends SuspendLambda implements Function2<Object, Object, Object> {
    final Payload dctPayload;
    final EndpointListener handler;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class DebugConfig implements DebugSettings {
     {

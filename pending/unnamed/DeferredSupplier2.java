@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.util.Base64;
 import android.util.Log;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -45,7 +46,7 @@ public final class DeferredSupplier2 implements Supplier3 {
                 } finally {
                     ((RestoreProgressLogger) this.f$1).connectionRef.set(null);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             if (i == 2) {
                 Object message = this.f$0;

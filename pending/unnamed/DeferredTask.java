@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -55,17 +64,17 @@ public final class DeferredTask implements tgs {
       switch (this.caseId) {
         case 0: {
           aqt state = (aqt) this.first;
-          tsp entries = state.g;
-          Set set = (Set) entries.d();
+          MutableStateFlow entries = state.g;
+          Set set = (Set) entries.getValue();
           set.getClass();
           Iterable iterable = set;
           boolean removed = false;
           // A LinkedHashSet keeps the remaining elements in their original iteration order.
-          Collection kept = new LinkedHashSet(rqh.D(set.size()));
+          Collection kept = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
           for (Object next : iterable) {
             boolean keepElement = true;
             // The removed flag lets at most one element drop out, even if several match second.
-            if (!removed && thz.b(next, this.second)) {
+            if (!removed && Intrinsics.areEqual(next, this.second)) {
               removed = true;
               keepElement = false;
             }
@@ -74,8 +83,8 @@ public final class DeferredTask implements tgs {
             }
           }
           // The filtered copy replaces the stored value; the set that was read is not mutated.
-          entries.e(kept);
-          return tdf.a;
+          entries.setValue(kept);
+          return Unit.INSTANCE;
         }
         case 1: {
           this.second.getClass();
@@ -87,18 +96,18 @@ public final class DeferredTask implements tgs {
           // The read, the filter and the write-back of f all happen while holding state.h, so they
           // form one step for other holders of that lock.
           synchronized (lock) {
-            tsp pending = state.f;
-            Iterable iterable = (Iterable) pending.d();
+            MutableStateFlow pending = state.f;
+            Iterable iterable = (Iterable) pending.getValue();
             ArrayList kept = new ArrayList();
             for (Object next : iterable) {
               // Truncates at the first match, dropping that entry and everything after it: [A, B,
               // C] with B leaves [A]. With no match the whole list is kept.
-              if (thz.b((apq) next, this.second)) break;
+              if (Intrinsics.areEqual((apq) next, this.second)) break;
               kept.add(next);
             }
-            pending.e(kept);
+            pending.setValue(kept);
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 3: {
           synchronized (bgo.b) {
@@ -116,7 +125,7 @@ public final class DeferredTask implements tgs {
               bgo.e = false;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 4: {
           bhd tracker = ((bgr) this.first).a;
@@ -129,7 +138,7 @@ public final class DeferredTask implements tgs {
               tracker.e();
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 5: {
           Object second = this.second;
@@ -137,7 +146,7 @@ public final class DeferredTask implements tgs {
           bfp equParams = (bfp) second;
           zq.k((String) first, equParams);
           zq.l(equParams);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 6: {
           Object second = this.second;
@@ -146,11 +155,11 @@ public final class DeferredTask implements tgs {
           database.getClass();
           database.o(new bgf(second, this.first, 5, (short[]) null));
           zq.l(task);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 7: {
           Object second = this.second;
-          return ((thd) this.first).a(second);
+          return ((Function1) this.first).invoke(second);
         }
         case 8: {
           Object first = this.first;
@@ -165,22 +174,22 @@ public final class DeferredTask implements tgs {
           PhotosBackupApiClient photosBackupApiClient = (PhotosBackupApiClient) second;
           CallbackStub stub = (CallbackStub) first;
           SuspendWorkLambda closure = new SuspendWorkLambda(photosBackupApiClient, stub, null, 10);
-          spz.F(photosBackupApiClient.scope, null, 0, closure, 3);
-          return tdf.a;
+          BuildersKt.launch(photosBackupApiClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, closure);
+          return Unit.INSTANCE;
         }
         case 10: {
           Object second = this.second;
           OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) this.first;
           SettingsOptInConfirmedState settingsOptInConfirmedState = (SettingsOptInConfirmedState) second;
           optInResultFragmentPeer.showResultDialog(settingsOptInConfirmedState);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 11: {
           Object second = this.second;
           SettingsOptInConfirmedState confirmedState = (SettingsOptInConfirmedState) second;
           OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) this.first;
           optInResultFragmentPeer.showResultDialog(confirmedState);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 12: {
           Object second = this.second;
@@ -201,7 +210,7 @@ public final class DeferredTask implements tgs {
             pendingIntent.send();
           }
           ((OptInResultFragmentPeer) this.first).onLearnMoreClicked();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 13: {
           Object first = this.first;
@@ -210,13 +219,13 @@ public final class DeferredTask implements tgs {
           OptInResultFragment fragment = optInResultFragmentPeer.fragment;
           owg.l(fragment.A(), (Intent) second);
           optInResultFragmentPeer.onLearnMoreClicked();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 14: {
           NetworkStatusManager owner = (NetworkStatusManager) this.first;
           ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) this.second;
           owner.connectivityManager.unregisterNetworkCallback(callback);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 15: {
           Object second = this.second;
@@ -231,7 +240,7 @@ public final class DeferredTask implements tgs {
           Object second = this.second;
           PackageInstaller.SessionCallback callback = (PackageInstaller.SessionCallback) first;
           ((PackageInstaller) second).unregisterSessionCallback(callback);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 17: {
           Collection items;
@@ -258,7 +267,7 @@ public final class DeferredTask implements tgs {
               // An entry that throws IllegalArgumentException while being parsed is logged and
               // skipped, and the loop continues.
               try {
-                String hex = thz.R((String) next, ":", "");
+                String hex = Intrinsics.R((String) next, ":", "");
                 decoded = tkk.a(hex);
               } catch (IllegalArgumentException e) {
                 ((pkc) ((pkc) ExportersFactoryImpl.logger.d()).k(e)
@@ -291,8 +300,8 @@ public final class DeferredTask implements tgs {
           Object second = this.second;
           ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) second;
           importNearbyHandlerImpl.channel = null;
-          tnl collection = (tnl) first;
-          collection.u(null);
+          Job collection = (Job) first;
+          collection.cancel(null);
           importNearbyHandlerImpl.closedFlag.set(false);
           ((pkc) ImportNearbyHandlerImpl.logger.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
@@ -308,7 +317,7 @@ public final class DeferredTask implements tgs {
           if (nearbyConnectionClient != null) {
             nearbyConnectionClient.stop();
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 19: {
           Object first = this.first;
@@ -328,7 +337,7 @@ public final class DeferredTask implements tgs {
           // Context.unregisterReceiver throws IllegalArgumentException for a receiver that is not
           // registered, and that exception propagates to the caller.
           context.unregisterReceiver(receiver);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         default: {
           Object secondCallback = this.second;
@@ -346,9 +355,9 @@ public final class DeferredTask implements tgs {
             sb.append(String.valueOf(msg));
             String ExceptionMessage2 = sb.toString();
             RestoreProgressLogging.logger.warn(ExceptionMessage2);
-            return tdf.a;
+            return Unit.INSTANCE;
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
       }
     } catch (Throwable thrown) {

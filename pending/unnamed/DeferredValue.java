@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.util.Base64;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -44,7 +45,7 @@ public final class DeferredValue implements sof {
           restoreService.boundService.set(null);
         }
 
-        return skr.a;
+        return Unit.INSTANCE;
       } else if (kind == 2) {
         Object valueProto = this.first;
         Object flag = this.second;

@@ -1,26 +1,33 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Calls restorePrefetchedAppDetails once with the stored delay; c copies delayMillis into each new
  * instance.
  */
-public final class DelayedStepContinuation extends tfu implements thh {
+public final class DelayedStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final long delayMillis;
     int label;
     final MigrateState2 manager;
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
-        tfd continuation = c((tmd) arg1, (tfd) arg2);
-        tdf unit = tdf.a;
-        return ((DelayedStepContinuation) continuation).b(unit);
+    public final Object invoke(Object arg1, Object arg2) {
+        Continuation continuation = create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        return ((DelayedStepContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        rqh.bK(obj);
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
             MigrateState2 migrateState2 = this.manager;
             long j = this.delayMillis;
@@ -31,17 +38,17 @@ public final class DelayedStepContinuation extends tfu implements thh {
                 return suspended;
             }
         }
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
-    public DelayedStepContinuation(MigrateState2 migrateState2, long j, tfd completion) {
+    public DelayedStepContinuation(MigrateState2 migrateState2, long j, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.delayMillis = j;
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new DelayedStepContinuation(this.manager, this.delayMillis, completion);
     }
 }

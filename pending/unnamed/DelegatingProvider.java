@@ -28,17 +28,17 @@ public final class DelegatingProvider implements InstanceProvider {
         if (i != 0) {
             Provider2 second = this.second;
             if (i != 1) {
-                Optional2 optional = (Optional2) ((SingletonProviders) second).instance;
+                Optional2 optional = (Optional2) ((SingletonProviders) second).value;
                 executor = CollectionUtils.create(this.first, optional);
                 // getClass() throws NullPointerException if create returned null.
                 executor.getClass();
             } else {
-                Optional2 optional = (Optional2) ((SingletonProviders) second).instance;
+                Optional2 optional = (Optional2) ((SingletonProviders) second).value;
                 executor = CollectionUtils.create(this.first, optional);
                 executor.getClass();
             }
         } else {
-            Optional2 optional = (Optional2) ((SingletonProviders) this.second).instance;
+            Optional2 optional = (Optional2) ((SingletonProviders) this.second).value;
             executor = CollectionUtils.create(this.first, optional);
             executor.getClass();
         }

@@ -4,6 +4,9 @@
  * wrapped in Failures.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 final class DeleteEventContinuation extends ContinuationImpl {
    Object result;

@@ -3,6 +3,7 @@
  * LayoutItemProvider; equality compares the screen number first, then the items through spn.b.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Desktop implements LayoutItemProvider {
   public final int screen;
@@ -25,7 +26,7 @@ public final class Desktop implements LayoutItemProvider {
     if (!(other instanceof Desktop)) return false;
     Desktop that = (Desktop) other;
     if (screen != that.screen) return false;
-    if (!spn.b(layoutItem, that.layoutItem)) return false;
+    if (!Intrinsics.areEqual(layoutItem, that.layoutItem)) return false;
     return true;
   }
 

@@ -3,6 +3,7 @@
  * have the same screen number and their layoutItems match under spn.b.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DesktopDestination extends MigrationHelpers {
     public final int screen;
@@ -26,7 +27,7 @@ public final class DesktopDestination extends MigrationHelpers {
         if (this.screen != desktopDestination.screen) {
             return false;
         }
-        return spn.b(this.layoutItem, desktopDestination.layoutItem);
+        return Intrinsics.areEqual(this.layoutItem, desktopDestination.layoutItem);
     }
 
     @Override

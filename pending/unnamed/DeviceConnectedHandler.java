@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
@@ -8,11 +12,11 @@ import java.util.Objects;
 /** Handles onDeviceConnectedWithHighThroughput callback for NearbyConnections. */
 public final class DeviceConnectedHandler implements Function2 {
   public final ImportNearbyHandler handler;
-  public final tnl completer;
+  public final Job completer;
   public final ProducerScope scope;
 
   public DeviceConnectedHandler(
-      ImportNearbyHandler handler, tnl completer, ProducerScope scope) {
+      ImportNearbyHandler handler, Job completer, ProducerScope scope) {
     this.handler = handler;
     this.completer = completer;
     this.scope = scope;
@@ -29,7 +33,7 @@ public final class DeviceConnectedHandler implements Function2 {
     // on a setup failure, so a late callback after that only logs.
     if (importNearbyHandlerImpl.closedFlag.get()) {
       ProducerScope scope = this.scope;
-      this.completer.u(null);
+      this.completer.cancel(null);
       EventLogger3 transferLog =
           importNearbyHandlerImpl.transferLog;
       transferLog.markConnected();
@@ -143,7 +147,7 @@ public final class DeviceConnectedHandler implements Function2 {
                   scope,
                   new ConnectionEvent(PendingSessionResult.INSTANCE));
               importNearbyHandlerImpl.statusCallback.notifyStatus(2);
-              return Unit.a;
+              return Unit.INSTANCE;
             }
           }
         }
@@ -163,6 +167,6 @@ public final class DeviceConnectedHandler implements Function2 {
                   "ImportNearbyHandlerImpl.kt"))
           .v("onDeviceConnectedWithHighThroughput called after timeout or failure");
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -9,7 +16,7 @@ import android.os.Build;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.CancellationException;
 
@@ -18,7 +25,7 @@ import java.util.concurrent.CancellationException;
  * 0 to 3 pick their own body and any other id runs the last one. What owner, argument and flag
  * hold depends on the constructor that matches the id.
  */
-public final class DeviceDataContinuation extends SuspendLambda2 implements Function22 {
+public final class DeviceDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int id;
     final Object owner;

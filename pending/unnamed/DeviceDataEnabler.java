@@ -1,16 +1,22 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.backup.BackupManager;
 
 public final class DeviceDataEnabler {
     public static final Logger3 logger = Logger3.getLogger("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler");
-    public final CoroutineContextHolder scope;
+    public final CoroutineContext scope;
     public final CoroutineDispatcher preferences;
     public final BackupClient dataClient;
     public final BackupManager backupManager;
     public final DeviceDataStore flags;
 
-    public DeviceDataEnabler(CoroutineContextHolder coroutineContextHolder, CoroutineDispatcher coroutineDispatcher, BackupClient backupClient, BackupManager backupManager, DeviceDataStore deviceDataStore) {
+    public DeviceDataEnabler(CoroutineContext coroutineContextHolder, CoroutineDispatcher coroutineDispatcher, BackupClient backupClient, BackupManager backupManager, DeviceDataStore deviceDataStore) {
         // The getClass calls throw NullPointerException on a null scope or backupManager. The
         // other arguments are not checked.
         coroutineContextHolder.getClass();
@@ -23,13 +29,13 @@ public final class DeviceDataEnabler {
     }
 
     public final Object prepare(Continuation continuation) {
-        return CoroutineContexts.withContext(this.scope, new WatcherBlock(this, (Continuation) null, 19), continuation);
+        return BuildersKt.withContext(this.scope, new WatcherBlock(this, (Continuation) null, 19), continuation);
     }
 
     public final Object setDataEnabled(String accountName, boolean enabled, Continuation continuation) {
         // Runs the id-0 body in the scope context. Any result that is not a suspension is reported
         // as Unit.
-        Object withContext = CoroutineContexts.withContext(this.scope, new DeviceDataContinuation(this, accountName, enabled, null, 0), continuation);
+        Object withContext = BuildersKt.withContext(this.scope, new DeviceDataContinuation(this, accountName, enabled, null, 0), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

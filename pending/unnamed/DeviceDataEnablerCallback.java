@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 final class DeviceDataEnablerCallback implements khb {
    final tlm completer;
@@ -23,7 +24,7 @@ final class DeviceDataEnablerCallback implements khb {
       // The first i() result above is discarded; only this check decides the branch.
       if (!task.i()) {
          ((pkc)DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 84, "DeviceDataEnabler.kt")).v("Error enabling android backup");
-         this.completer.f(tdf.a);
+         this.completer.f(Unit.INSTANCE);
       } else if (this.enableFlag) {
          // chain the follow-up backup step and complete when it finishes
          DeviceDataEnabler enabler = this.session;
@@ -31,7 +32,7 @@ final class DeviceDataEnablerCallback implements khb {
          tlm channel = this.completer;
          enabler.dataClient.d(name).o(new CompletionHandler(channel, 1));
       } else {
-         this.completer.f(tdf.a);
+         this.completer.f(Unit.INSTANCE);
       }
    }
 }

@@ -6,8 +6,8 @@ import android.icu.util.ULocale;
 
 import com.google.android.apps.pixelmigrate.common.ui.ViewCallbackItem;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 final class DeviceItem extends ViewCallbackItem {
   final DevicePickerFragment parentFragment;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.google.android.setupdesign.GlifLayout;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;

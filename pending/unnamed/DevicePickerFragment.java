@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

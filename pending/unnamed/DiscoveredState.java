@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Action state that holds only the discovery instant.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -8,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -24,7 +29,7 @@ import java.util.concurrent.CancellationException;
  * One function type whose behaviour is chosen by caseId; left and right carry the operands, and
  * their meaning and cast types differ per case.
  */
-public final class DispatchFunction implements thd {
+public final class DispatchFunction implements Function1 {
    public final Object left;
    public final Object right;
    private final int caseId;
@@ -40,7 +45,7 @@ public final class DispatchFunction implements thd {
    }
 
    @Override
-   public Object a(Object input) {
+   public Object invoke(Object input) {
       int id = caseId;
       if (id == 0) {
          String title = (String) input;
@@ -49,7 +54,7 @@ public final class DispatchFunction implements thd {
          // sees the new title.
          peer.educationTitle = title;
          peer.applyLayoutTitle((GlifLayout) this.right);
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 1) {
          // LandingV2FragmentPeer.registerStreamMixinCallback: network state changes
@@ -122,7 +127,7 @@ public final class DispatchFunction implements thd {
             }
          }
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 2) {
          // ExportControllerImpl.NearbyCallbackImpl.onReceivedAppContentMetadataRequest
@@ -145,13 +150,13 @@ public final class DispatchFunction implements thd {
             selectorRecord.getClass();
             handler.sendAppContentMetadata((String) packageName, selectorRecord);
 
-            return tdf.a;
+            return Unit.INSTANCE;
 
          } else {
             // Matching packages are handled asynchronously in the controller's scope. This call
             // returns before the metadata is sent.
-            CoroutineContexts.launch(controller.scope, null, 0, new SuspendLambdaTask(controller, (String) packageName, handler, null, 13), 3);
-            return tdf.a;
+            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(controller, (String) packageName, handler, null, 13));
+            return Unit.INSTANCE;
          }
 
       } else if (id == 3) {
@@ -209,7 +214,7 @@ public final class DispatchFunction implements thd {
          // returns.
          controller.setState(new SourceDeviceInfoSentState((List) capabilities, deviceInfo));
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 4) {
          // ExportNearbyHandlerImpl.sendUserSelectionSummary
@@ -239,7 +244,7 @@ public final class DispatchFunction implements thd {
          // has been sent.
          controller.migrationTimer.start();
          controller.stopwatch.reset();
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 5) {
          // ImportControllerImpl.executeSequentially
@@ -255,7 +260,7 @@ public final class DispatchFunction implements thd {
             ((ImportControllerImpl) this.left).pendingKeys.add(key);
          }
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 6) {
          final ImportTimingState timing = (ImportTimingState) input;
@@ -323,7 +328,7 @@ public final class DispatchFunction implements thd {
             }
          }
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 11) {
          Duration duration = (Duration) input;
@@ -333,7 +338,7 @@ public final class DispatchFunction implements thd {
          DispatchFunction update = new DispatchFunction(this.right, duration, 9);
          ((ImportTargetTimingRecorder) this.right).updateTiming((ResourceKey) this.left, update);
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 12) {
          InstalledAppResult app = (InstalledAppResult) input;
@@ -400,7 +405,7 @@ public final class DispatchFunction implements thd {
          CustomD2DProtos.addItemEntries(entries, listBuilder);
          reporter.report(CustomD2DProtos.buildItemList(listBuilder));
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 16) {
          BackupStateReporter reporter = (BackupStateReporter) input;
@@ -426,7 +431,7 @@ public final class DispatchFunction implements thd {
          CustomD2DProtos.addItemEntries(entries, listBuilder);
          reporter.report(CustomD2DProtos.buildItemList(listBuilder));
 
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 17) {
          BackupStateReporter reporter = (BackupStateReporter) input;
@@ -473,7 +478,7 @@ public final class DispatchFunction implements thd {
          // payload and payloadCase are set together, and the case number decides how payload is
          // read back.
          event.payloadCase = 11;
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 18) {
          BackupStateReporter reporter = (BackupStateReporter) input;
@@ -582,7 +587,7 @@ public final class DispatchFunction implements thd {
          ProtoEventLog defaultEvent = ProtoEventLog.DEFAULT_INSTANCE;
          event.payload = protoMessageList;
          event.payloadCase = 28;
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else if (id == 19) {
          BackupStateReporter reporter = (BackupStateReporter) input;
@@ -619,7 +624,7 @@ public final class DispatchFunction implements thd {
          event.payload = tripleRecord;
          // The payloadCase values 52, 28, 11 and 12 each go with a different payload message type.
          event.payloadCase = 52;
-         return tdf.a;
+         return Unit.INSTANCE;
 
       } else {
          // Every caseId not matched above lands here. It works like case 17 but builds a
@@ -660,7 +665,7 @@ public final class DispatchFunction implements thd {
          ProtoEventLog defaultEvent = ProtoEventLog.DEFAULT_INSTANCE;
          event.payload = labeledItem;
          event.payloadCase = 12;
-         return tdf.a;
+         return Unit.INSTANCE;
       }
    }
 

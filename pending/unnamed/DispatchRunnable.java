@@ -15,8 +15,8 @@ import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dM
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Dispatches on classId, and each case casts target to a different type. The caller must pair the

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Queue;
 import java.util.function.Supplier;

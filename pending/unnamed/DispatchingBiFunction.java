@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 import java.util.function.BiFunction;
@@ -79,10 +80,10 @@ public final class DispatchingBiFunction implements BiFunction {
                result = delegate;
             }
          } else {
-            result = ((Function22) this.delegate).invoke(first, second);
+            result = ((Function2) this.delegate).invoke(first, second);
          }
       } else {
-         result = ((Function22) this.delegate).invoke(first, second);
+         result = ((Function2) this.delegate).invoke(first, second);
       }
 
       return result;

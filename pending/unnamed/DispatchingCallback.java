@@ -10,6 +10,12 @@
  * return a TimingRecord, and kind 12 returns a Boolean.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -20,7 +26,7 @@ import android.widget.TextView;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -84,7 +90,7 @@ public final class DispatchingCallback implements soq {
                 // as well as handing it to the layout.
                 peer.headerText = headerText;
                 peer.applyHeaderText((GlifLayout) this.second);
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean connected = (Boolean) obj;
@@ -150,7 +156,7 @@ public final class DispatchingCallback implements soq {
                         }
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
@@ -171,15 +177,15 @@ public final class DispatchingCallback implements soq {
                     AppContentMetadata emptyMetadata = AppContentMetadata.defaultInstance;
                     emptyMetadata.getClass();
                     handler.sendAppContentMetadata((String) packageName, emptyMetadata);
-                    return skr.a;
+                    return Unit.INSTANCE;
                 }
-                stm scope = controller.coroutineScope;
+                CoroutineScope scope = controller.coroutineScope;
                 String appName = (String) packageName;
                 // Selected packages are answered asynchronously. A kind-13 DispatchingSuspendBlock
                 // carrying the package name and handler is started on the controller's
                 // coroutineScope, and this call returns without waiting for it.
-                sqa.t(scope, null, 0, new DispatchingSuspendBlock(controller, appName, handler, null, 13), 3);
-                return skr.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendBlock(controller, appName, handler, null, 13));
+                return Unit.INSTANCE;
             }
             case 3: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
@@ -238,7 +244,7 @@ public final class DispatchingCallback implements soq {
                 PayloadSender.send(handler.client, handler.device, handler.connected,
                         PayloadFactory.fromBytes(builtMessage.l()), "DeviceInfo[" + ((List) capabilities).size() + "]");
                 controller.stateFlow.d(new DeviceInfoState((List) capabilities, deviceInfo));
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
@@ -269,7 +275,7 @@ public final class DispatchingCallback implements soq {
                 // PayloadSender.send.
                 controller.throttle.a();
                 controller.stopwatch.e();
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable error = (Throwable) obj;
@@ -285,7 +291,7 @@ public final class DispatchingCallback implements soq {
                             .x("Exception in sequential block for %s", key);
                     ((ImportControllerImpl) controller).pendingKeys.add(key);
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 TimingRecord record = (TimingRecord) obj;
@@ -314,7 +320,7 @@ public final class DispatchingCallback implements soq {
                 // In that case the recorder's clock reading is stored in that field. Otherwise the
                 // same record instance is returned untouched, so repeated calls keep the first
                 // value.
-                if (spn.b(record.firstByteReceivedAt, Duration.ZERO)) {
+                if (Intrinsics.areEqual(record.firstByteReceivedAt, Duration.ZERO)) {
                     Object recorder = this.second;
                     Object target = this.first;
                     ((oyy) ImportTargetTimingRecorder.LOGGER.c()
@@ -347,7 +353,7 @@ public final class DispatchingCallback implements soq {
                 // target held in first.
                 DispatchingCallback update = new DispatchingCallback(elapsed, now, 6);
                 recorder.updateTimingRecord((FciRequestTarget) this.first, update);
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Duration elapsed = (Duration) obj;
@@ -358,7 +364,7 @@ public final class DispatchingCallback implements soq {
                 DispatchingCallback update = new DispatchingCallback(recorder, elapsed, 9);
                 Object target = this.first;
                 ((ImportTargetTimingRecorder) recorder).updateTimingRecord((FciRequestTarget) target, update);
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 AppEntry entry = (AppEntry) obj;
@@ -427,7 +433,7 @@ public final class DispatchingCallback implements soq {
                 // The finished payload is placed in the envelope held by actionContext.builder,
                 // tagged with actionCase 11. The caller keeps and builds the envelope.
                 envelope.actionCase = 11;
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -520,7 +526,7 @@ public final class DispatchingCallback implements soq {
                 envelope.action = payload;
                 // The options list goes into the envelope under actionCase 28.
                 envelope.actionCase = 28;
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -557,7 +563,7 @@ public final class DispatchingCallback implements soq {
                 envelope.action = payload;
                 // The counts payload goes into the envelope under actionCase 52.
                 envelope.actionCase = 52;
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -598,7 +604,7 @@ public final class DispatchingCallback implements soq {
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
                 envelope.action = payload;
                 envelope.actionCase = 12;
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -704,13 +710,13 @@ public final class DispatchingCallback implements soq {
                 envelope.action = payload;
                 // The medium state goes into the envelope under actionCase 24.
                 envelope.actionCase = 24;
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 NearbyEvent event = (NearbyEvent) obj;
                 Object channel = this.second;
                 ((ImportNearbyHandlerImpl) this.first).send((sxq) channel, event);
-                return skr.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ConnectionUpdate update = (ConnectionUpdate) obj;
@@ -774,7 +780,7 @@ public final class DispatchingCallback implements soq {
                 if (!handler.switchoverEnabled || !handler.switchoverInProgress.get()) {
                     handler.send((sxq) channel, new MediumUpdateEvent(update));
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
         }
     }

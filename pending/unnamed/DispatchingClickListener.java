@@ -16,7 +16,7 @@ import com.google.android.setupcompat.logging.SetupMetric;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.List;

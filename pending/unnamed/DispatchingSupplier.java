@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import android.app.backup.BackupDataOutput;
 import android.content.ComponentName;
@@ -64,7 +67,7 @@ public final class DispatchingSupplier implements tgs {
                 // value.
                 case 1:
                     ((SkipDialogPeer) this.target).fragment.g(false, false, true);
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 2:
                     // Non-zero means demo mode; an absent setting reads as 0 and gives false.
                     result = Settings.Global.getInt(((SetupCompanionSuggestionCardStateGetter) this.target).context.getContentResolver(), "device_demo_mode", 0) != 0;
@@ -75,12 +78,12 @@ public final class DispatchingSupplier implements tgs {
                     AppSummaryViewModel2 vm = (AppSummaryViewModel2) this.target;
                     vm.notAutoCopiedExpanded = !vm.notAutoCopiedExpanded;
                     vm.refresh();
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 4:
                     AppSummaryViewModel2 vm2 = (AppSummaryViewModel2) this.target;
                     vm2.needAlternativeExpanded = !vm2.needAlternativeExpanded;
                     vm2.refresh();
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 5:
                     pkc log = (pkc) DataSummaryAndroidDataCopiedPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryAndroidDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 110, "DataSummaryAndroidDataCopiedFragmentPeer.kt");
                     // The property is read twice, once for the log and once for the decision; both
@@ -92,9 +95,9 @@ public final class DispatchingSupplier implements tgs {
                         DataSummaryAndroidDataCopiedPeer peer = (DataSummaryAndroidDataCopiedPeer) this.target;
                         ResultLauncher launcher = peer.activityLauncher;
                         RestoreAnytimeHelper.launchRestoreAnytime(peer.getContext(), launcher);
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 6:
                     pkc log2 = (pkc) IosDataCopiedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 109, "DataSummaryIosDataCopiedFragmentPeer.kt");
                     // Same double read as the Android case; the launch happens only when the
@@ -106,9 +109,9 @@ public final class DispatchingSupplier implements tgs {
                         IosDataCopiedFragmentPeer peer2 = (IosDataCopiedFragmentPeer) this.target;
                         ResultLauncher launcher = peer2.resultLauncher;
                         RestoreAnytimeHelper.launchRestoreAnytime(peer2.getContext(), launcher);
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 7:
                     DataSummaryPartialDataTransferFragmentPeer peer3 = (DataSummaryPartialDataTransferFragmentPeer) this.target;
                     DataSummaryPartialDataTransferUiState state = (DataSummaryPartialDataTransferUiState) peer3.getViewModel().uiState.d();
@@ -128,7 +131,7 @@ public final class DispatchingSupplier implements tgs {
                             log3.y("Unsupported OS type: %s", osType);
                             break;
                     }
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 case 8:
                     result = (List) ((DataItemListPeer) this.target).getViewModel().items.d();
                     break;
@@ -160,13 +163,13 @@ public final class DispatchingSupplier implements tgs {
                             }
                             filtered.add(candidate);
                         }
-                        needingSetup = rqh.aI(filtered);
+                        needingSetup = CollectionsKt.toSet(filtered);
                     }
                     pkc logEntry = (pkc) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "accountDependentDataClasses$<anonymous>", 3686, "ImportControllerImpl.kt");
                     Iterable iterable = needingSetup;
                     // Only the names go to the log; the unchanged collection is what gets
                     // returned.
-                    Collection destination = new ArrayList(rqh.Y(iterable, 10));
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     for (; iterator.hasNext(); ) {
                         Object item = iterator.next();
@@ -263,7 +266,7 @@ public final class DispatchingSupplier implements tgs {
                     BackupDataOutput output = new BackupDataOutput(fileDescriptor);
                     PackageManagerBackupWriter writer = new PackageManagerBackupWriter(file2, descriptor2, output, transportStager, retryOnFailure);
                     ((pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 112, "PackageManagerBackupWriter.kt")).y("Created writer for %s", file2.getAbsolutePath());
-                    byte[] data2 = "2920157".getBytes(tkh.a);
+                    byte[] data2 = "2920157".getBytes(Charsets.UTF_8);
                     data2.getClass();
                     int length = data2.length;
                     // Layout is a 4-byte int 36, a 2-byte length, then the payload, so the size is

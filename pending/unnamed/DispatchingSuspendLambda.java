@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -20,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Suspend lambda shared by several call sites; {@code caseId} selects which body runs.
  */
-public final class DispatchingSuspendLambda extends SuspendLambda2 implements Function2
+public final class DispatchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     /**
      * label is 0 before the first run and 1 once the body has suspended. Every branch has at most
@@ -57,115 +66,115 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
         // invokeSuspend result.
         switch (this.caseId) {
             case 0: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 1: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 2: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 3: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 4: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 5: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 6: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 7: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 result = ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
                 break;
             }
             case 8: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 9: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 10: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 11: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 12: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 13: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 14: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 15: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 16: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 17: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 18: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             case 19: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
             default: {
-                final Continuation continuation = this.create((CoroutineScope2)o, (Continuation)o2);
+                final Continuation continuation = this.create((CoroutineScope)o, (Continuation)o2);
                 final Unit unit = Unit.INSTANCE;
                 return ((DispatchingSuspendLambda)continuation).invokeSuspend(unit);
             }
@@ -189,7 +198,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                                 // throwOnFailure rethrows when o carries a failure from the
                                 // previous step. On the first call, o is the Unit passed by
                                 // invoke.
-                                StdlibHelpers.throwOnFailure(o);
+                                ResultKt.throwOnFailure(o);
                                 final Object documents = this.second;
                                 if (((List)documents).isEmpty()) {
                                     // An empty list never calls setupDocuments and never touches
@@ -215,7 +224,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                             else {
                                 // A failure from setupDocuments is rethrown here and lands in the
                                 // catch below, which records it as SETUP_DOCUMENTS_FAILED.
-                                StdlibHelpers.throwOnFailure(o);
+                                ResultKt.throwOnFailure(o);
                             }
                             // On resumption label is 1, which is reached only after a non-empty
                             // list went to setupDocuments, so hasDocuments stays true. Packages
@@ -246,7 +255,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                                         packageNames.add(packageName);
                                     }
                                 }
-                                final List packages = StdlibHelpers.toList(packageNames);
+                                final List packages = CollectionsKt.toList(packageNames);
                                 final InstalledAppsImporter importer = (InstalledAppsImporter)this.first;
                                 // importSucceeded is read after setup and has three outcomes. A
                                 // missing AtomicBoolean gives null and a warning, false only logs,
@@ -292,7 +301,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 1: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object importer = this.first;
                         final Object entries = this.second;
@@ -306,7 +315,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 2: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Flow flow = FlowHelpers.onEach((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
                         this.label = 1;
@@ -321,7 +330,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 3: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object viewModel = this.first;
                         final ServiceAction serviceAction = new ServiceAction((Function2)this.second, (Continuation)null, 4, (char[])null);
@@ -340,7 +349,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 4: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object loader = this.first;
                         final Object accountName = this.second;
@@ -364,14 +373,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                             if (false) {
                                 throw (ApiException)null;
                             }
-                            StdlibHelpers.throwOnFailure(o);
+                            ResultKt.throwOnFailure(o);
                         }
                         catch (ApiException e) {
                             failure = e;
                         }
                     }
                     else {
-                        StdlibHelpers.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         // acceptConnection can also throw ApiException before anything is awaited.
                         // That case is caught here and logged the same way as a failure reported
                         // through the task.
@@ -403,7 +412,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 6: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final PendingTask task = (PendingTask)this.second;
                         // The listener is attached before awaiting, so it is already registered
@@ -419,7 +428,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 7: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final PendingTask task = (PendingTask)this.second;
                         // This case differs from case 6 only in the second ConnectionFuture
@@ -435,7 +444,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 8: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         this.label = 1;
                         if (Coroutines.delay(((ExportNearbyHandlerImpl)this.first).discoveryTimeout, this) == coroutineSingletons) {
@@ -460,7 +469,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 9: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         this.label = 1;
                         if (Coroutines.delay(((ImportNearbyHandler)this.first).timeoutMillis, this) == coroutineSingletons) {
@@ -487,7 +496,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 10: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
@@ -503,7 +512,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 11: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
@@ -519,7 +528,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 12: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
@@ -534,7 +543,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 13: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object module = this.first;
                         final Object packageName = this.second;
@@ -550,7 +559,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 14: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object module = this.first;
                         final Object requestedName = this.second;
@@ -595,7 +604,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 15: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object peer = this.first;
                         final Object packageName = this.second;
@@ -617,7 +626,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 16: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object dctBytes = this.first;
                         final Object items = this.second;
@@ -631,7 +640,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 17: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object manager = this.second;
                         final Object summary = this.first;
@@ -648,7 +657,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 18: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object manager = this.first;
                         final Object sink = this.second;
@@ -665,7 +674,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                     final MessageList items = ((RestoreSummaryList)o).items;
                     // An empty summary list yields RestoreSummary.DEFAULT_INSTANCE rather than
                     // null.
-                    o = StdlibHelpers.firstOrNull(items);
+                    o = CollectionsKt.firstOrNull(items);
                     if (o == null) {
                         return RestoreSummary.DEFAULT_INSTANCE;
                     }
@@ -674,7 +683,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                 case 19: {
                     final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     final int state = this.label;
-                    StdlibHelpers.throwOnFailure(o);
+                    ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         final Object configSource = this.first;
                         final Object configMessage = this.second;
@@ -695,14 +704,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda2 implements Fu
                             if (false) {
                                 throw (PackageManager.NameNotFoundException)null;
                             }
-                            StdlibHelpers.throwOnFailure(o);
+                            ResultKt.throwOnFailure(o);
                         }
                         catch (PackageManager.NameNotFoundException e) {
                             notFound = e;
                         }
                     }
                     else {
-                        StdlibHelpers.throwOnFailure(o);
+                        ResultKt.throwOnFailure(o);
                         // A package unknown to the PackageManager is logged as severe, and the
                         // body returns Unit instead of failing.
                         try {

@@ -6,8 +6,9 @@
  * right casts.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Function$_CC;
 
 import java.util.Set;

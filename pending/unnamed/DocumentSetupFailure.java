@@ -2,6 +2,7 @@
  * Category keys for failures while setting up documents or during remote matching.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DocumentSetupFailure implements CategoryKey {
     SETUP_DOCUMENTS_FAILED,

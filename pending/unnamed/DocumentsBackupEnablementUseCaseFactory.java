@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new use case on every get(); nothing is cached.
@@ -21,6 +22,6 @@ public final class DocumentsBackupEnablementUseCaseFactory implements InstanceFa
       // Provider2 throws ClassCastException.
       BackupClient backupClient = ((ContextBackedProvider2) backupClientProvider).get();
       SettingsReader settingsReader = ((SettingsReaderProvider) settingsReaderProvider).get();
-      return new DocumentsBackupEnablementUseCase((CoroutineContextHolder) t1, backupClient, settingsReader);
+      return new DocumentsBackupEnablementUseCase((CoroutineContext) t1, backupClient, settingsReader);
    }
 }

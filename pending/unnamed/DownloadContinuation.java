@@ -3,6 +3,8 @@
  * slots across suspensions.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 import java.util.UUID;

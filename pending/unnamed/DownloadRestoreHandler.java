@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.nio.file.Paths;
+import java.nio.file.Paths;
 
 import java.io.File;
 import java.util.Collection;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -33,6 +34,6 @@ public final class DriveRepositoryProvider implements rpp {
          enabled = false;
       }
 
-      return new GoogleDriveApiWriterImpl(backupConsentManager, context, completionNotifier, enabled, (tfh)this.dispatcherProvider.a());
+      return new GoogleDriveApiWriterImpl(backupConsentManager, context, completionNotifier, enabled, (CoroutineContext)this.dispatcherProvider.a());
    }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -12,7 +20,7 @@ import java.util.concurrent.CancellationException;
  * given Drive file id, then retries, gives up or succeeds, and on most endings runs
  * CleanupCoroutine with the shared outcome holders.
  */
-final class DriveUploadWorkerCoroutine extends tfu implements thh {
+final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    /**
     * Holds the scope at creation. Later it holds the result, or the throwable, to return once
@@ -22,29 +30,29 @@ final class DriveUploadWorkerCoroutine extends tfu implements thh {
    final DriveUploadWorker worker;
    final WorkerParameters workerParameters;
 
-   public DriveUploadWorkerCoroutine(WorkerParameters workerParameters, DriveUploadWorker worker, tfd continuation) {
+   public DriveUploadWorkerCoroutine(WorkerParameters workerParameters, DriveUploadWorker worker, Continuation continuation) {
       super(2, continuation);
       this.workerParameters = workerParameters;
       this.worker = worker;
    }
 
    @Override
-   public final tfd c(Object scope, tfd continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       DriveUploadWorkerCoroutine coroutine = new DriveUploadWorkerCoroutine(this.workerParameters, this.worker, continuation);
       coroutine.L$0 = scope;
       return coroutine;
    }
 
    @Override
-   public final Object a(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       // Each call runs a fresh copy, so label and L$0 always start from the initial state.
-      return ((DriveUploadWorkerCoroutine)this.c((tmd)scope, (tfd)continuation)).b(tdf.a);
+      return ((DriveUploadWorkerCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         Object suspended = tfj.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.label;
          Throwable pending;
          // label picks the resume point. 0 is the first run, 1 follows cleanup after a missing
@@ -54,20 +62,20 @@ final class DriveUploadWorkerCoroutine extends tfu implements thh {
             pq workResult;
             if (state == 1) {
                workResult = (pq)this.L$0;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                return workResult;
             }
             Object saved = this.L$0;
             if (state == 2) {
                workResult = (pq)saved;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                return workResult;
             }
             // The cleanup ran while a failure was pending; rethrow that failure now.
             pending = (Throwable)saved;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
          } else {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             pjv logger = DriveUploadWorker.LOGGER;
             ((pkc)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
             bcu inputData = this.workerParameters.b;
@@ -330,7 +338,7 @@ final class DriveUploadWorkerCoroutine extends tfu implements thh {
                               // resuming in state 2 returns this same result.
                               this.L$0 = workResult;
                               this.label = 2;
-                              if (spz.B(context, cleanup, this) != suspended) {
+                              if (BuildersKt.withContext(context, cleanup, this) != suspended) {
                                  return workResult;
                               }
 
@@ -367,7 +375,7 @@ final class DriveUploadWorkerCoroutine extends tfu implements thh {
                   // Same pattern as state 2, resuming in state 1.
                   this.L$0 = workResult;
                   this.label = 1;
-                  if (spz.B(context, cleanup, this) == suspended) {
+                  if (BuildersKt.withContext(context, cleanup, this) == suspended) {
                      return suspended;
                   }
 
@@ -387,7 +395,7 @@ final class DriveUploadWorkerCoroutine extends tfu implements thh {
                // frame.
                this.L$0 = thrown;
                this.label = 3;
-               if (spz.B(context, cleanup, this) == suspended) {
+               if (BuildersKt.withContext(context, cleanup, this) == suspended) {
                   return suspended;
                }
             }

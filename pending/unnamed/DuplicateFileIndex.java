@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ final class DuplicateFileIndex {
         if (listFiles != null) {
             this.files = CollectionUtils2.asList(listFiles);
         } else {
-            this.files = EmptyList2.INSTANCE;
+            this.files = EmptyList.INSTANCE;
         }
 
         int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.sizeOrDefault(this.files, 10));

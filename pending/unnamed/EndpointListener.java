@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Map key for one payload on one endpoint. Equality uses only the endpoint's id and the payload

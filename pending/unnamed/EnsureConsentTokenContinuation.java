@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -6,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * The label records where to resume: 1 after the legacy mint, 2 after fetching auth details, and 3
  * after the repository mint.
  */
-public final class EnsureConsentTokenContinuation extends SuspendLambda2 implements Function22 {
+public final class EnsureConsentTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final ConsentRepositoryImpl repository;
     final RootMessage request;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ErrorStateMapper {
     /**
      * Starts as MULTI_TRANSPORT_STATUS_UNKNOWN. notifyStateChanged writes here when the service
      * flag is enabled.
      */
-    public static final MutableFlag defaultStatus = FlagFactory.of(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
+    public static final MutableStateFlow defaultStatus = FlagFactory.of(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
 
     // Maps the combined transport status (by ordinal) to the error state to show, or null when there is none.
     public static final ErrorState2 errorFor(UsbWifiConnectionState status, boolean isMultiTransportUiV2) {

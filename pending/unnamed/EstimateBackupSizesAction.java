@@ -3,6 +3,7 @@
  * package name. Equality covers channel and packageName.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EstimateBackupSizesAction implements Action {
   public final sxq channel;
@@ -36,8 +37,8 @@ public final class EstimateBackupSizesAction implements Action {
     if (this == o) return true;
     if (!(o instanceof EstimateBackupSizesAction)) return false;
     final EstimateBackupSizesAction other = (EstimateBackupSizesAction) o;
-    if (!spn.b(channel, other.channel)) return false;
-    if (!spn.b(packageName, other.packageName)) return false;
+    if (!Intrinsics.areEqual(channel, other.channel)) return false;
+    if (!Intrinsics.areEqual(packageName, other.packageName)) return false;
     return true;
   }
 

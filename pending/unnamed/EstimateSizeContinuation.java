@@ -3,8 +3,10 @@
  * and context across the pause, and re-enters that method with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class EstimateSizeContinuation extends snc {
+final class EstimateSizeContinuation extends ContinuationImpl {
   final BackupWorker worker;
 
   String packageName;
@@ -17,13 +19,13 @@ final class EstimateSizeContinuation extends snc {
 
   Object context;
 
-  public EstimateSizeContinuation(BackupWorker worker, smp completion) {
+  public EstimateSizeContinuation(BackupWorker worker, Continuation completion) {
     super(completion);
     this.worker = worker;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return worker.estimateSize(null, null, this);

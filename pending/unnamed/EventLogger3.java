@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -154,7 +155,7 @@ public final class EventLogger3 {
     }
 
     // Fills a fresh event through the lambda, wraps it in an envelope and hands it to the writer
-    public final void writeEvent(thd writerLambda) {
+    public final void writeEvent(Function1 writerLambda) {
         qpn stateBuilder = ProtoEventLog.DEFAULT_INSTANCE.p();
         stateBuilder.getClass();
 

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class EventsCounter extends thy implements thd {
+public final class EventsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final EventsCounter eventsCounter = new EventsCounter();
 
   public EventsCounter() {
@@ -12,7 +14,7 @@ public final class EventsCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     CalendarEventList eventsList = (CalendarEventList) arg;
     eventsList.getClass();
     return eventsList.events.size();

@@ -4,6 +4,9 @@
  * finished value is wrapped in Failures.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 final class EventsFetchContinuation extends ContinuationImpl {
    ApplyOptions event;

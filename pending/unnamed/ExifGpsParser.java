@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class ExifGpsParser {
      * "40/1,30/1,36/1" with ref equal to positive gives 40 + 30/60 + 36/3600 = 40.51.
      */
     public static final Double parseCoordinate(String value, String ref, String positive, String negative) {
-        List parts = thz.U(value, new String[]{","}, 0);
+        List parts = StringsKt.split(value, new String[]{","}, false, 0);
         // Only the first three parts are used; extra parts are ignored.
         if (parts.size() < 3) {
             return null;
@@ -30,31 +32,31 @@ public final class ExifGpsParser {
             return null;
         }
         double secondsValue = seconds.doubleValue() / 3600;
-        boolean isPositive = thz.b(ref, positive);
+        boolean isPositive = Intrinsics.areEqual(ref, positive);
         double decimal = degreesValue + minutesValue / 60 + secondsValue;
         // Positive is checked first, so if both labels are equal the result is positive; a ref
         // matching neither gives null.
         if (isPositive) {
             return decimal;
         }
-        if (thz.b(ref, negative)) {
+        if (Intrinsics.areEqual(ref, negative)) {
             return -decimal;
         }
         return null;
     }
 
     private static final Double parseRational(String value) {
-        List parts = thz.U(value, new String[]{"/"}, 0);
+        List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
         // Requires exactly one slash; "5" or "1/2/3" give null.
         if (parts.size() != 2) {
             return null;
         }
-        Double numerator = thz.r(thz.A((String) parts.get(0)).toString());
+        Double numerator = Intrinsics.r(StringsKt.trim((String) parts.get(0)).toString());
         if (numerator == null) {
             return null;
         }
         double numeratorValue = numerator.doubleValue();
-        Double denominator = thz.r(thz.A((String) parts.get(1)).toString());
+        Double denominator = Intrinsics.r(StringsKt.trim((String) parts.get(1)).toString());
         if (denominator == null) {
             return null;
         }

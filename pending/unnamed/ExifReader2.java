@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -154,10 +155,10 @@ public final class ExifReader2 {
     }
 
     static {
-        byte[] exifBytes = "".getBytes(tkh.a);
+        byte[] exifBytes = "".getBytes(Charsets.UTF_8);
         exifBytes.getClass();
         exifHeader = exifBytes;
-        byte[] tiffBytes = "".getBytes(tkh.a);
+        byte[] tiffBytes = "".getBytes(Charsets.UTF_8);
         tiffBytes.getClass();
         tiffHeader = tiffBytes;
         logger = Logger3.forClassName("com/google/android/libraries/photos/formats/microvideo/writer/ExifKt");

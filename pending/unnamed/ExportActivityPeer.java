@@ -6,18 +6,19 @@
  * request whose tag is already present.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.restore.osmigration.export.ExportActivity;
 
 public final class ExportActivityPeer implements ActivityPeer {
     public final static ozb logger;
     public final ExportActivity activity;
-    public final stm scope;
+    public final CoroutineScope scope;
     public final ViewModelFactory viewModelFactory;
     public final boolean isTransferring;
     private final skc viewModelLazy;
 
-    public ExportActivityPeer(ExportActivity exportActivity, stm coroutineContext, ViewModelFactory viewModelFactory, boolean isTransferring) {
+    public ExportActivityPeer(ExportActivity exportActivity, CoroutineScope coroutineContext, ViewModelFactory viewModelFactory, boolean isTransferring) {
         this.activity = exportActivity;
         this.scope = coroutineContext;
         this.viewModelFactory = viewModelFactory;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
@@ -150,7 +155,7 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
          // The tracker is reset before the connection work is launched. The callback returns
          // without waiting for that work.
          this.transferTracker.logReset();
-         CoroutineContexts.launch(this.coroutineScope, null, 0, new DispatchingSuspendLambda(this, device, null, 5), 3);
+         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(this, device, null, 5));
       }
 
    }

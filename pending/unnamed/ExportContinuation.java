@@ -3,6 +3,8 @@
  * label and calls export with this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class ExportContinuation extends ContinuationImpl {
   Object L$0;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
@@ -90,7 +95,7 @@ public final class ExportDeviceDiscoveryCallback extends ConnectionCallback2 {
             options.timeoutConfig = new TimeoutConfig(0L);
          }
          // The request runs on coroutineScope, and this callback returns without waiting for it.
-         CoroutineContexts.launch(this.coroutineScope, null, 0, new SuspendTask3(this, device, options, null, 6), 3);
+         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(this, device, options, null, 6));
       } else {
          ((LogBuilder)classLogger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportDeviceDiscoveryCallback", "onDeviceFound", 54, "ExportDeviceDiscoveryCallback.kt")).log("Found device with no matching supported service, endpointId: %s", device.endpointId);
       }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes exportNextAppContentFilesStreamed with null arguments. Index, packageName, exportState
  * and config carry its values across a suspension.
  */
-final class ExportFilesContinuation extends tfq {
+final class ExportFilesContinuation extends ContinuationImpl {
     int index;
     Object result;
     int state;
@@ -13,13 +15,13 @@ final class ExportFilesContinuation extends tfq {
     OsMigrationConfig config;
     final AppDataExporterImpl owner;
 
-    public ExportFilesContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
+    public ExportFilesContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

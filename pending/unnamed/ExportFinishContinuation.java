@@ -3,6 +3,8 @@
  * is re-entered with this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class ExportFinishContinuation extends ContinuationImpl {
   Object L$0;

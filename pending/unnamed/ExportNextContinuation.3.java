@@ -1,11 +1,11 @@
 package unnamed;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.List;
 
-final class ExportNextContinuation extends SuspendLambda implements Function1 {
+final class ExportNextContinuation extends SuspendLambda implements Function1<Object, Object> {
     Object savedStep;
 
     Object savedJob;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,19 +24,19 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             Logger3.forClassName("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback");
     private final DataStore exportController;
     private final EventLogger3 controlHandler;
-    private final thh resourceRequestHandler;
-    private final thh appContentHandler;
-    private final thd requestCompleter;
-    private final thd payloadCleaner;
+    private final Function2 resourceRequestHandler;
+    private final Function2 appContentHandler;
+    private final Function1 requestCompleter;
+    private final Function1 payloadCleaner;
     private final boolean usesPostMessage;
 
     public ExportPayloadCallback(
             DataStore exportController,
             EventLogger3 controlHandler,
-            thh resourceRequestHandler,
-            thh appContentHandler,
-            thd onRequestCompleted,
-            thd onPayloadCompleted,
+            Function2 resourceRequestHandler,
+            Function2 appContentHandler,
+            Function1 onRequestCompleted,
+            Function1 onPayloadCompleted,
             boolean usesPostMessage) {
         this.exportController = exportController;
         this.controlHandler = controlHandler;
@@ -272,13 +274,13 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             // The migration is failed, but the request is still completed before
                             // returning, and the device-info job is not launched.
                             infoController.fail(ExportFailureReason.CONTROLLER_EXCEPTION);
-                            requestCompleter.a(requestId);
+                            requestCompleter.invoke(requestId);
                             return;
                         }
                     }
                     Coroutines.launch(infoController.scope, null, 0,
                             new TargetDeviceInfoJob(infoController, capabilities, this.exportController, targetDeviceInfo, null), 3);
-                    requestCompleter.a(requestId);
+                    requestCompleter.invoke(requestId);
                     return;
                 case 0:
                     logger.info().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -330,7 +332,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         stateController.setTargetStatus(TargetDoneStatus.INSTANCE);
                         stateController.setStage(6);
                     }
-                    requestCompleter.a(requestId);
+                    requestCompleter.invoke(requestId);
                     return;
                 case 2:
                     logger.info().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -363,7 +365,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         progressController.transferEventLogger.logTransferProgress(
                                 progress, progressController.transferTimer.elapsed().toSeconds(), -1L, null, null);
                     }
-                    requestCompleter.a(requestId);
+                    requestCompleter.invoke(requestId);
                     return;
                 case 3:
                     logger.info().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -430,7 +432,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     summaryController.setStage(5);
                     Coroutines.launch(summaryController.scope, null, 0,
                             new ExportControllerJob(summaryController, null, 10, (byte[]) null), 3);
-                    requestCompleter.a(requestId);
+                    requestCompleter.invoke(requestId);
                     return;
                 default:
                     logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -487,12 +489,12 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             // the requestId before the controller is asked for metadata. Otherwise the controller
             // is asked first. The files branch and handleResourceRequest keep the same two orders.
             if (this.usesPostMessage) {
-                this.appContentHandler.a(
+                this.appContentHandler.invoke(
                         requestId, appName);
                 this.exportController.requestAppMetadata(appName);
             } else {
                 this.exportController.requestAppMetadata(appName);
-                this.appContentHandler.a(
+                this.appContentHandler.invoke(
                         requestId, appName);
             }
             return;
@@ -511,12 +513,12 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     appName, offset);
 
             if (this.usesPostMessage) {
-                this.appContentHandler.a(
+                this.appContentHandler.invoke(
                         requestId, appName);
                 this.exportController.requestAppFiles(appName, offset);
             } else {
                 this.exportController.requestAppFiles(appName, offset);
-                this.appContentHandler.a(
+                this.appContentHandler.invoke(
                         requestId, appName);
             }
             return;
@@ -599,7 +601,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
         } finally {
             // Runs on every path, including a missing body, a parse failure or an empty
             // identifier, so each ack request is completed exactly once.
-            requestCompleter.a(requestId);
+            requestCompleter.invoke(requestId);
         }
     }
 

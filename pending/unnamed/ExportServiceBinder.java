@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Binder;
 
@@ -16,7 +17,7 @@ public final class ExportServiceBinder extends Binder implements ExportPeer {
     }
 
     @Override
-    public final tsn getState() {
+    public final StateFlow getState() {
         // Returns the peer's own flow field, so observers see the peer's live UI state.
         return this.peer.uiStateFlow;
     }

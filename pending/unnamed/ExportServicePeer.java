@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.KeyguardManager;
 import android.bluetooth.BluetoothAdapter;
@@ -34,7 +45,7 @@ public final class ExportServicePeer implements ExportPeer {
 
   public final CoroutineScope scope;
   public final CoroutineScope dispatcher;
-  public final CoroutineContextHolder coroutineContext;
+  public final CoroutineContext coroutineContext;
 
   private final ContactsIdMapper idMapper;
 
@@ -61,10 +72,10 @@ public final class ExportServicePeer implements ExportPeer {
   public final IBinder binder;
 
   /** Holds the current export session state. */
-  public final MutableFlag sessionState;
+  public final MutableStateFlow sessionState;
 
   /** Holds the current UI state. */
-  private final MutableFlag uiState;
+  private final MutableStateFlow uiState;
 
   /** Read-only view of the UI state. */
   public final BlockerState uiStateFlow;
@@ -106,7 +117,7 @@ public final class ExportServicePeer implements ExportPeer {
       ExportService service,
       CoroutineScope scope,
       CoroutineScope dispatcher,
-      CoroutineContextHolder coroutineContext,
+      CoroutineContext coroutineContext,
       ContactsIdMapper idMapper,
       WifiManager wifiManager,
       ConnectivityManager connectivityManager,
@@ -213,7 +224,7 @@ public final class ExportServicePeer implements ExportPeer {
     this.exportConfig = FlowFactories.buildSnapshot(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
     this.exportSummary = MediaFileUtils.wrapBuilder(ExportPlan.DEFAULT_INSTANCE.newBuilder()).build();
     // Both lists start as the same shared empty list until they are filled.
-    this.selectedItems = this.dataClasses = EmptyList2.EMPTY_LIST;
+    this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
     this.currentSessionId = -1L;
     this.selectionState = new ExportSession();
     // Same object as uiState, so observers see every value that updateUiState sets.
@@ -226,7 +237,7 @@ public final class ExportServicePeer implements ExportPeer {
    */
   private final void beginExport() {
     this.updateUiState(ExportingState.INSTANCE);
-    CoroutineContexts.launch(this.scope, this.coroutineContext, 0, new SuspendTaskWorker(this, null, 1), 2);
+    BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SuspendTaskWorker(this, null, 1));
   }
 
   /**
@@ -256,7 +267,7 @@ public final class ExportServicePeer implements ExportPeer {
     ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "cancelExport", 676, "ExportServicePeer.kt")).log("cancelExport");
     this.checkMethodAllowed("cancelExport");
     // The cancellation work runs in a coroutine, so this returns before it finishes.
-    CoroutineContexts.launch(this.scope, this.coroutineContext, 0, new SuspendTask2(this, null, 18), 2);
+    BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SuspendTask2(this, null, 18));
   }
 
   @Override
@@ -370,7 +381,7 @@ public final class ExportServicePeer implements ExportPeer {
     ExportPlan exportSummary = builder.build();
     // The filtered plan goes to the coroutine as a parameter. The exportSummary field is not
     // replaced with it.
-    CoroutineContexts.launch(this.scope, this.coroutineContext, 0, new SwitchingSuspendLambda(this, exportSummary, null, 20), 2);
+    BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, exportSummary, null, 20));
   }
 
   @Override
@@ -444,7 +455,7 @@ public final class ExportServicePeer implements ExportPeer {
       this.launchParameters = launchParameters;
       this.exportConfig = FlowFactories.buildSnapshot(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
       this.exportSummary = MediaFileUtils.wrapBuilder(ExportPlan.DEFAULT_INSTANCE.newBuilder()).build();
-      this.selectedItems = this.dataClasses = EmptyList2.EMPTY_LIST;
+      this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
       // The value 3 is stored through the setter and also written directly to the field.
       this.selectionState.setOsType(3);
       this.selectionState.osType = 3;
@@ -453,7 +464,7 @@ public final class ExportServicePeer implements ExportPeer {
       this.exportTracker.setOsType(3);
       // Runs on the session captured before the swap below, so it works on the previous session
       // and not the new one.
-      CoroutineContexts.launch(this.scope, this.coroutineContext, 0, new SuspendTask2(session, null, 20), 2);
+      BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SuspendTask2(session, null, 20));
       // Replaced last, so observers see the new session only after the IDs and selections are
       // reset.
       this.sessionState.setValue(this.idMapper.getInitialState());

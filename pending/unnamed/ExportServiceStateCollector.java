@@ -8,6 +8,9 @@
  * assigns.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -31,7 +34,7 @@ public final class ExportServiceStateCollector implements sya {
     }
 
     @Override
-    public final Object a(Object obj, smp continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         ExportServiceState exportServiceState = (ExportServiceState) obj;
         oyr log = ExportServicePeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
@@ -169,7 +172,7 @@ public final class ExportServiceStateCollector implements sya {
                 }
             } else {
                 // Any ExportResult other than success or failure throws skd.
-                throw new skd();
+                throw new NoWhenBranchMatchedException();
             }
         } else if (exportServiceState instanceof ShowEsimQrState) {
             // The QR scanner intent carries the full launch parameters, the export session id and
@@ -213,6 +216,6 @@ public final class ExportServiceStateCollector implements sya {
             this.peer.updateUiState(new FinalState(putExtra7));
         }
         // Any other state type matches no branch, changes nothing and still returns skr.a.
-        return skr.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.UiModeManager;
 import android.content.Context;
@@ -9,8 +15,8 @@ import j$.util.DesugarCollections;
 
 import java.util.Objects;
 
-final class ExportSettingsCoroutine extends SuspendLambda2
-        implements Function22 {
+final class ExportSettingsCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     final SettingsExporter exporter;
 
     public ExportSettingsCoroutine(SettingsExporter settingsExporter, Continuation continuation) {
@@ -32,7 +38,7 @@ final class ExportSettingsCoroutine extends SuspendLambda2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ((LogBuilder)SettingsExporter.LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/settings/exporter/SettingsExporter", "exportNext$<anonymous>", 86, "SettingsExporter.kt")).log("Started exporting settings");
         SettingsExporter exporter = this.exporter;
         Context context = exporter.context;

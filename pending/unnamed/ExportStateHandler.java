@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
@@ -8,7 +13,7 @@ import android.os.CancellationSignal;
 
 import com.google.android.apps.restore.osmigration.export.ExportActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Executor;
 
@@ -17,7 +22,7 @@ import java.util.concurrent.Executor;
  * state needs a branch here, because an unlisted subclass falls through to the final else and
  * throws.
  */
-public final class ExportStateHandler implements tqs {
+public final class ExportStateHandler implements FlowCollector {
     final ExportActivityPeer peer;
 
     public ExportStateHandler(ExportActivityPeer peer) {
@@ -25,13 +30,13 @@ public final class ExportStateHandler implements tqs {
     }
 
     @Override
-    public final Object a(Object value, tfd continuation) {
+    public final Object a(Object value, Continuation continuation) {
         UiState state = (UiState) value;
         ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
         Objects.checkIndex(0, 16);
 
         // A null state throws the same exception as an unrecognised one instead of being ignored.
-        if (state == null) throw new tcr();
+        if (state == null) throw new NoWhenBranchMatchedException();
         if (state instanceof InitialState) {
             // No action
         } else if (state instanceof StartExportState) {
@@ -41,7 +46,7 @@ public final class ExportStateHandler implements tqs {
         } else if (state instanceof ConnectToWifiState) {
             boolean isWifiEnabled = ((ConnectToWifiState) state).isWifiEnabled;
             ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 193, "ExportActivityPeer.kt")).v("showConnectToWifiDialog");
-            ba fragmentManager = peer.activity.bE();
+            FragmentManager fragmentManager = peer.activity.bE();
             // Only show the dialog if it is not already shown
             if (fragmentManager.e("ConnectToWifiDialogFragment") == null) {
                 ConnectToWifiDialogFragment dialog = new ConnectToWifiDialogFragment();
@@ -127,9 +132,9 @@ public final class ExportStateHandler implements tqs {
             // A null intent is only logged, so the export flow still closes.
             peer.activity.finish();
         } else {
-            throw new tcr();
+            throw new NoWhenBranchMatchedException();
         }
 
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

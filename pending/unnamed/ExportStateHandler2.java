@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -10,7 +16,7 @@ import com.google.android.apps.restore.osmigration.export.ExportActivity;
 import com.google.android.apps.restore.osmigration.export.ExportService;
 import com.google.android.gms.quickstart.XosLaunchParameters;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +28,7 @@ import java.util.Map;
  * Handles each export state the peer emits. Only the types checked below change anything, and null
  * or other states are ignored. Every path returns tdf.a.
  */
-public final class ExportStateHandler2 implements tqs {
+public final class ExportStateHandler2 implements FlowCollector {
     final ExportServicePeer peer;
 
     public ExportStateHandler2(ExportServicePeer exportServicePeer) {
@@ -30,7 +36,7 @@ public final class ExportStateHandler2 implements tqs {
     }
 
     @Override
-    public final Object a(Object obj, tfd continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         TagList tagList;
         RestoreSetupUtils state = (RestoreSetupUtils) obj;
         pjv logger = ExportServicePeer.logger;
@@ -81,7 +87,7 @@ public final class ExportStateHandler2 implements tqs {
                 Map map = indexingCompletedState.dataClassToAccountStringsMap;
                 Iterable iterable = exportPlan.tagLists;
                 iterable.getClass();
-                ArrayList arrayList = new ArrayList(rqh.Y(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     TagList tagList2 = (TagList) it.next();
@@ -128,7 +134,7 @@ public final class ExportStateHandler2 implements tqs {
                     forceRandomDelayToRox forcerandomdelaytorox = (forceRandomDelayToRox) map.get(forNumber2);
                     // A class missing from the account map gets a value built from tdv.a_2.
                     if (forcerandomdelaytorox == null) {
-                        forcerandomdelaytorox = new forceRandomDelayToRox(tdv.a_2);
+                        forcerandomdelaytorox = new forceRandomDelayToRox(EmptyList.INSTANCE);
                     }
                     arrayList.add(new DataClassItem(forNumber, j3, j5, z, forcerandomdelaytorox));
                 }
@@ -156,11 +162,11 @@ public final class ExportStateHandler2 implements tqs {
                 List sortedWith;
                 // With no app-data tag list, selectedItems becomes tdv.a_2.
                 if (tagList3 == null) {
-                    sortedWith = tdv.a_2;
+                    sortedWith = EmptyList.INSTANCE;
                 } else {
                     Iterable iterable6 = tagList3.extraTags;
                     iterable6.getClass();
-                    Collection arrayList2 = new ArrayList(rqh.Y(iterable6, 10));
+                    Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                     for (Object obj2 : iterable6) {
                         TimedRecord timedRecord2 = (TimedRecord) obj2;
                         String str = timedRecord2.name;
@@ -176,7 +182,7 @@ public final class ExportStateHandler2 implements tqs {
                         long j6 = timedRecord2.timestampMillis;
                         arrayList2.add(new DataClassOption(str2, str, j6));
                     }
-                    sortedWith = rqh.aA(arrayList2, new ComparatorFactory(15));
+                    sortedWith = CollectionsKt.sortedWith(arrayList2, new ComparatorFactory(15));
                 }
                 this.peer.selectedItems = sortedWith;
                 // Must run after dataClasses and selectedItems are assigned above, since the state
@@ -197,7 +203,7 @@ public final class ExportStateHandler2 implements tqs {
                         this.peer.updateUiState(new CompletedState(errorStatus22));
                     }
                 } else {
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (state instanceof TargetMigrationFinalized) {
                 Intent putExtra4 = new Intent("com.google.android.gms.esim.ui.ESIM_QR_CODE_SCANNER_ACTIVITY").setPackage("com.google.android.gms").putExtra("xos-params", this.peer.launchParameters).putExtra("xos-export-session-id", this.peer.currentSessionId).putExtra("esim-transfer-session-type", 3);
@@ -233,6 +239,6 @@ public final class ExportStateHandler2 implements tqs {
                 this.peer.updateUiState(new ExportStateQrIntent(intent2));
             }
         }
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class ExportStateRecord implements thd {
+public final class ExportStateRecord implements Function1 {
     public final Long limit;
     public final double progress;
     public final int kind;
@@ -9,7 +11,7 @@ public final class ExportStateRecord implements thd {
     public final long totalSize;
 
     @Override
-    public final Object a(Object receiver) {
+    public final Object invoke(Object receiver) {
         RestoreChoicesBuilder builder = (RestoreChoicesBuilder) receiver;
         builder.getClass();
         qpn itemBuilder = ItemRecord.defaultInstance.p();
@@ -55,7 +57,7 @@ public final class ExportStateRecord implements thd {
         itemRec.exportState = exportState;
         itemRec.bitField |= 4;
         builder.add(MigrationDataUtil.buildItemRecord(itemBuilder));
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
     public ExportStateRecord(int kindArg, double progressArg, long deviceIdArg, long elapsedArg, long totalSizeArg, Long limitArg) {

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ExportStepCContinuation extends tfq {
+final class ExportStepCContinuation extends ContinuationImpl {
     Object value;
     int resumeLabel;
     final SystemAppFileExporter owner;
 
-    public ExportStepCContinuation(SystemAppFileExporter owner, tfd completion) {
+    public ExportStepCContinuation(SystemAppFileExporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result goes into value; exportItemsDone is re-entered with a null first argument and
         // this object.
         this.value = result;

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ExportStepEContinuation extends tfq {
+final class ExportStepEContinuation extends ContinuationImpl {
     Object value;
     int resumeLabel;
     final SystemAppFileExporter owner;
 
-    public ExportStepEContinuation(SystemAppFileExporter owner, tfd completion) {
+    public ExportStepEContinuation(SystemAppFileExporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result goes into value and the top bit is set on resumeLabel; then index runs again
         // with this object.
         this.value = result;

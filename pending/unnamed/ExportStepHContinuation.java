@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ExportStepHContinuation extends tfq {
+final class ExportStepHContinuation extends ContinuationImpl {
     Object value;
     Object input;
     Object resultValue;
@@ -13,7 +15,7 @@ final class ExportStepHContinuation extends tfq {
     ArrayListCopy secondTemp;
     final SystemAppFileExporter owner;
 
-    public ExportStepHContinuation(SystemAppFileExporter owner, tfd completion) {
+    public ExportStepHContinuation(SystemAppFileExporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,7 +25,7 @@ final class ExportStepHContinuation extends tfq {
      * before doExportNext is re-entered with this object.
      */
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.argument = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.owner.doExportNext(this);

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-final class ExportStepIContinuation extends tfq {
+final class ExportStepIContinuation extends ContinuationImpl {
     Object value;
     Object input;
     int resumeLabel;
@@ -10,13 +12,13 @@ final class ExportStepIContinuation extends tfq {
     int resumeFlags;
     final SystemAppFileExporter owner;
 
-    public ExportStepIContinuation(SystemAppFileExporter owner, tfd completion) {
+    public ExportStepIContinuation(SystemAppFileExporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) throws IOException {
         // The result goes into argument and the top bit is set on resumeFlags; fetchExportedFile
         // is re-entered with null, null, 0 and this object.
         this.argument = result;

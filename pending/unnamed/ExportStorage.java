@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 
@@ -6,11 +7,11 @@ import java.io.FileNotFoundException;
  * Storage operations written as suspending calls, each taking a completion continuation.
  */
 public interface ExportStorage extends ResultCallback {
-    Object listFiles(tfd completion);
+    Object listFiles(Continuation completion);
 
-    Object prepareExport(tfd completion);
+    Object prepareExport(Continuation completion);
 
-    Object readFile(String name, tfd completion) throws FileNotFoundException, ExportException2;
+    Object readFile(String name, Continuation completion) throws FileNotFoundException, ExportException2;
 
-    Object writeFile(String name, tfd completion);
+    Object writeFile(String name, Continuation completion);
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,12 +19,12 @@ import com.google.android.gms.quickstart.XosLaunchParameters;
  */
 public final class ExportViewModel extends anx {
     public final Context context;
-    private final tmd scope;
-    public final tsn uiState;
+    private final CoroutineScope scope;
+    public final StateFlow uiState;
     public final Intent serviceIntent;
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
 
-    public ExportViewModel(Context context, tmd scope) {
+    public ExportViewModel(Context context, CoroutineScope scope) {
         // Throws NullPointerException for a null scope before any field is set.
         scope.getClass();
         this.context = context;
@@ -36,39 +43,39 @@ public final class ExportViewModel extends anx {
 
     public final void changeUiStateToStartExport() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "changeUiStateToStartExport", 65, "ExportViewModel.kt")).v("changeUiStateToStartExport");
-        runInScope(new TaskRequest((tfd) null, 10, (int[][]) null));
+        runInScope(new TaskRequest((Continuation) null, 10, (int[][]) null));
     }
 
     public final void onContinueFromPermissionScreen() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onContinueFromPermissionScreen", 71, "ExportViewModel.kt")).v("onContinueFromPermissionScreen");
-        runInScope(new TaskRequest((tfd) null, 14, (char[][][]) null));
+        runInScope(new TaskRequest((Continuation) null, 14, (char[][][]) null));
     }
 
     public final void confirmDataSelection() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "confirmDataSelection", 83, "ExportViewModel.kt")).v("confirmDataSelection");
-        runInScope(new TaskRequest((tfd) null, 11, (boolean[][]) null));
+        runInScope(new TaskRequest((Continuation) null, 11, (boolean[][]) null));
     }
 
     public final void cancelExport() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "cancelExport", 89, "ExportViewModel.kt")).v("cancelExport");
-        runInScope(new TaskRequest((tfd) null, 9, (short[][]) null));
+        runInScope(new TaskRequest((Continuation) null, 9, (short[][]) null));
     }
 
     public final void finishExport() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "finishExport", 95, "ExportViewModel.kt")).v("finishExport");
-        runInScope(new TaskRequest((tfd) null, 12, (float[][]) null));
+        runInScope(new TaskRequest((Continuation) null, 12, (float[][]) null));
     }
 
     public final void openDataSelectorScreen() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openDataSelectorScreen", 113, "ExportViewModel.kt")).v("openDataSelectorScreen");
-        runInScope(new TaskRequest((tfd) null, 16, (int[][][]) null));
+        runInScope(new TaskRequest((Continuation) null, 16, (int[][][]) null));
     }
 
     /**
      * Every action goes through this single path, using the scope given at construction.
      */
-    public final void runInScope(thh block) {
-        spz.F(scope, null, 0, new DispatchingSuspendLambda(this, block, null, 3), 3);
+    public final void runInScope(Function2 block) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(this, block, null, 3));
     }
 
     @Override

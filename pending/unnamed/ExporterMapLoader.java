@@ -9,8 +9,10 @@
  * and reported, and one summary event carries all reports.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;
@@ -94,7 +96,7 @@ public final class ExporterMapLoader implements sof {
                         realResource = ExporterBuilder.createDirectExporter((DirectEntry) value, dependencies.clientSupplier);
                     } else {
                         if (!(value instanceof SystemEntry)) {
-                            throw new skd();
+                            throw new NoWhenBranchMatchedException();
                         }
                         realResource = ExporterBuilder.createSystemAppExporter(dependencies.exporterBuilder, (SystemEntry) value, dependencies.clientSupplier);
                     }
@@ -153,7 +155,7 @@ public final class ExporterMapLoader implements sof {
             // A config equal to the default instance counts as absent. A settings event with an
             // empty config name, category 4 and outcome 4 is sent, and then the default map is
             // returned.
-            if (spn.b(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
+            if (Intrinsics.areEqual(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
                 qed settings = SettingsInput.DEFAULT_INSTANCE.p();
@@ -232,7 +234,7 @@ public final class ExporterMapLoader implements sof {
                                             created = ExporterBuilder.createDirectExporter((DirectEntry) entry, cachedExporters);
                                         } else {
                                             if (!(entry instanceof SystemEntry)) {
-                                                throw new skd();
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                             created = ExporterBuilder.createSystemAppExporter(((ExportersFactory) source).exporterBuilder, (SystemEntry) entry, cachedExporters);
                                         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;

@@ -1,16 +1,21 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExternalStorageBackupService extends SourceServiceBase {
     public static final Logger3 logger = Logger3.i("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl");
     public final long pageSize;
     public final boolean usePublicDirectory;
     private final CoroutineScope scope;
-    public final CoroutineContextHolder ioDispatcher;
-    public final CoroutineContextHolder dispatcher;
+    public final CoroutineContext ioDispatcher;
+    public final CoroutineContext dispatcher;
     public final ExternalStorageFileMetadataGenerator metadataGenerator;
     private boolean enabled;
 
-    public ExternalStorageBackupService(long pageSize, boolean usePublicDirectory, CoroutineScope scope, CoroutineContextHolder ioDispatcher, CoroutineContextHolder dispatcher, ExternalStorageFileMetadataGenerator metadataGenerator) {
+    public ExternalStorageBackupService(long pageSize, boolean usePublicDirectory, CoroutineScope scope, CoroutineContext ioDispatcher, CoroutineContext dispatcher, ExternalStorageFileMetadataGenerator metadataGenerator) {
         super();
         scope.getClass();
         ioDispatcher.getClass();
@@ -52,7 +57,7 @@ public final class ExternalStorageBackupService extends SourceServiceBase {
             completeCallback(callback, backupItemList, exception);
             return;
         }
-        CoroutineContexts.F(this.scope, null, 0, new SuspendLambdaTask(event, this, callback, null, 8), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(event, this, callback, null, 8));
     }
 
     @Override
@@ -87,6 +92,6 @@ public final class ExternalStorageBackupService extends SourceServiceBase {
     public final void onStatusMessage(BackupHeader2 header, ProgressFlow callback) {
         RequestKey future = RequestKey.k();
         BackupRequestCoroutine task = new BackupRequestCoroutine(this, header, callback, future, null);
-        CoroutineContexts.F(this.scope, null, 0, task, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 }

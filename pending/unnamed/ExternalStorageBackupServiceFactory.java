@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ExternalStorageBackupServiceFactory implements Provider {
     private final Provider2 pageSizeProvider;
@@ -22,8 +24,8 @@ public final class ExternalStorageBackupServiceFactory implements Provider {
         long pageSize = ((LongFlag) this.pageSizeProvider).b();
         boolean enabled = ((DeviceFlagSwitchB) this.enabledProvider).computeFlag();
         CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
-        CoroutineContextHolder ioDispatcher = (CoroutineContextHolder) this.ioDispatcherProvider.get();
-        CoroutineContextHolder dispatcher = (CoroutineContextHolder) this.dispatcherProvider.get();
+        CoroutineContext ioDispatcher = (CoroutineContext) this.ioDispatcherProvider.get();
+        CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.get();
         ExternalStorageFileMetadataGenerator metadataGenerator = (ExternalStorageFileMetadataGenerator) this.metadataGeneratorProvider.get();
         return new ExternalStorageBackupService(pageSize, enabled, scope, ioDispatcher, dispatcher, metadataGenerator);
     }

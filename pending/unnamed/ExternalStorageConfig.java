@@ -4,7 +4,7 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
     public static final ExternalStorageConfig defaultInstance;
     public int version;
     public int limit;
-    public Internal2 entries = Internal2.EMPTY_MAP;
+    public ProtoMap entries = ProtoMap.EMPTY_MAP;
     public int level = 1;
 
     static {
@@ -22,7 +22,7 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
         int index = i - 1;
         if (index == 2) {
             ConsentStateProto defaultValue = ConsentStateProto.DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", new MetricsEventWriter(ProtoFieldType.INT32, 0, ProtoFieldType.MESSAGE, defaultValue), ""});
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", new MetricsEventWriter(FieldType.INT32, 0, FieldType.MESSAGE, defaultValue), ""});
         }
         if (index == 3) {
             return new ExternalStorageConfig();
@@ -36,8 +36,8 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
         return defaultInstance;
     }
 
-    public final Internal2 getFrozenList() {
-        Internal2 mapFieldLite = this.entries;
+    public final ProtoMap getFrozenList() {
+        ProtoMap mapFieldLite = this.entries;
         if (!mapFieldLite.b) {
             this.entries = mapFieldLite.a();
         }

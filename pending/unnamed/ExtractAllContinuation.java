@@ -3,8 +3,10 @@
  * call and re-enters that method with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ExtractAllContinuation extends snc {
+final class ExtractAllContinuation extends ContinuationImpl {
   final BackupWorker worker;
 
   Object result;
@@ -13,13 +15,13 @@ final class ExtractAllContinuation extends snc {
 
   tdy session;
 
-  public ExtractAllContinuation(BackupWorker worker, smp completion) {
+  public ExtractAllContinuation(BackupWorker worker, Continuation completion) {
     super(completion);
     this.worker = worker;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return worker.extractAll(this);

@@ -3,6 +3,7 @@
  * the package name and TarExtractor. Equality covers channel and state.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtractBackupFilesAction implements Action {
   public final sxq channel;
@@ -36,8 +37,8 @@ public final class ExtractBackupFilesAction implements Action {
     if (this == o) return true;
     if (!(o instanceof ExtractBackupFilesAction)) return false;
     final ExtractBackupFilesAction other = (ExtractBackupFilesAction) o;
-    if (!spn.b(channel, other.channel)) return false;
-    if (!spn.b(state, other.state)) return false;
+    if (!Intrinsics.areEqual(channel, other.channel)) return false;
+    if (!Intrinsics.areEqual(state, other.state)) return false;
     return true;
   }
 

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body with two variants selected by caseId. Both lock the reader's sessionState mutex,
@@ -6,7 +14,7 @@ package unnamed;
  * executeBackupWithTiming. Any other caseId runs an ImportTaskLambda through
  * resultStore.withAppBinding.
  */
-final class ExtractBackupFilesCoroutine extends tfu implements thh {
+final class ExtractBackupFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object mutex;
     Object input;
     Object value;
@@ -20,14 +28,14 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
     final TransportDataReader owner;
     final String packageName;
 
-    public ExtractBackupFilesCoroutine(TransportDataReader transportDataReader, String packageName, tfd continuation, int caseId) {
+    public ExtractBackupFilesCoroutine(TransportDataReader transportDataReader, String packageName, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.owner = transportDataReader;
         this.packageName = packageName;
     }
 
-    public ExtractBackupFilesCoroutine(TransportDataReader transportDataReader, String packageName, tfd continuation, int caseId, byte[] marker) {
+    public ExtractBackupFilesCoroutine(TransportDataReader transportDataReader, String packageName, Continuation continuation, int caseId, byte[] marker) {
         super(2, continuation);
         this.caseId = caseId;
         this.owner = transportDataReader;
@@ -35,61 +43,61 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        tfd create;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation create;
         if (this.caseId == 0) {
-            create = c((tqe) obj, (tfd) obj2);
-            tdf unit = tdf.a;
-            return ((ExtractBackupFilesCoroutine) create).b(unit);
+            create = create((ProducerScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            return ((ExtractBackupFilesCoroutine) create).invokeSuspend(unit);
         }
-        create = c((tqe) obj, (tfd) obj2);
-        tdf unit = tdf.a;
-        return ((ExtractBackupFilesCoroutine) create).b(unit);
+        create = create((ProducerScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((ExtractBackupFilesCoroutine) create).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Object suspended;
             // A non-zero caseId runs the import task under the mutex.
             if (this.caseId != 0) {
-                suspended = tfj.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int proceedingStage = this.state;
                 Object heldMutex;
                 withMutex: {
                     Object name;
                     Object reader;
-                    tqe scope;
+                    ProducerScope scope;
                     // State 0 is the first entry, 1 resumes after the lock is acquired, and 2
                     // resumes after the guarded call, when only the mutex is still saved.
                     if (proceedingStage != 0) {
                         if (proceedingStage != 1) {
-                            heldMutex = (two) this.saved;
+                            heldMutex = (Mutex) this.saved;
                             // If rqh.bK throws on resumption, the lock is released before the
                             // failure propagates.
                             try {
-                                rqh.bK(obj);
+                                ResultKt.throwOnFailure(obj);
                                 break withMutex;
                             } catch (Throwable failure) {
-                                ((two) heldMutex).d();
+                                ((Mutex) heldMutex).d();
                                 throw failure;
                             }
                         }
                         name = this.value;
                         reader = this.input;
                         heldMutex = this.mutex;
-                        scope = (tqe) this.saved;
-                        rqh.bK(obj);
+                        scope = (ProducerScope) this.saved;
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        rqh.bK(obj);
-                        scope = (tqe) this.saved;
+                        ResultKt.throwOnFailure(obj);
+                        scope = (ProducerScope) this.saved;
                         TransportDataReader transportReader = this.owner;
                         reader = transportReader;
                         String packageName2 = this.packageName;
                         // Every value needed after the lock is stored in fields before suspending,
                         // because locals do not survive a suspension.
                         this.saved = scope;
-                        two sessionMutex = transportReader.sessionState;
+                        Mutex sessionMutex = transportReader.sessionState;
                         heldMutex = sessionMutex;
                         this.mutex = heldMutex;
                         this.input = reader;
@@ -116,7 +124,7 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
                         this.state = 2;
                         outcome = resultStore.withAppBinding((String) name, task, this);
                     } catch (Throwable failure) {
-                        ((two) heldMutex).d();
+                        ((Mutex) heldMutex).d();
                         throw failure;
                     }
                     // On immediate completion, control falls through to the unlock after this
@@ -125,25 +133,25 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
                         return suspended;
                     }
                 }
-                ((two) heldMutex).d();
-                return tdf.a;
+                ((Mutex) heldMutex).d();
+                return Unit.INSTANCE;
             }
             // caseId 0 runs executeBackupWithTiming under the same mutex.
-            suspended = tfj.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int proceedingStage = this.state;
             Object heldMutex;
             withMutex: {
                 Object reader;
                 Object name;
-                tqe scope;
+                ProducerScope scope;
                 if (proceedingStage != 0) {
                     if (proceedingStage != 1) {
-                        heldMutex = (two) this.saved;
+                        heldMutex = (Mutex) this.saved;
                         try {
-                            rqh.bK(obj);
+                            ResultKt.throwOnFailure(obj);
                             break withMutex;
                         } catch (Throwable failure) {
-                            ((two) heldMutex).d();
+                            ((Mutex) heldMutex).d();
                             throw failure;
                         }
                     }
@@ -152,15 +160,15 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
                     reader = this.value;
                     name = this.input;
                     heldMutex = this.mutex;
-                    scope = (tqe) this.saved;
-                    rqh.bK(obj);
+                    scope = (ProducerScope) this.saved;
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    rqh.bK(obj);
-                    scope = (tqe) this.saved;
+                    ResultKt.throwOnFailure(obj);
+                    scope = (ProducerScope) this.saved;
                     TransportDataReader transportReader = this.owner;
                     name = this.packageName;
                     this.saved = scope;
-                    two sessionMutex = transportReader.sessionState;
+                    Mutex sessionMutex = transportReader.sessionState;
                     heldMutex = sessionMutex;
                     this.mutex = heldMutex;
                     this.input = name;
@@ -186,22 +194,22 @@ final class ExtractBackupFilesCoroutine extends tfu implements thh {
                     String packageName2 = (String) name;
                     outcome = ((TransportDataReader) reader).executeBackupWithTiming(packageName2, action, this);
                 } catch (Throwable failure) {
-                    ((two) heldMutex).d();
+                    ((Mutex) heldMutex).d();
                     throw failure;
                 }
                 if (outcome == suspended) {
                     return suspended;
                 }
             }
-            ((two) heldMutex).d();
-            return tdf.a;
+            ((Mutex) heldMutex).d();
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ExtractBackupFilesCoroutine coroutine;
         if (this.caseId != 0) {
             coroutine = new ExtractBackupFilesCoroutine(this.owner, this.packageName, completion, 1, null);

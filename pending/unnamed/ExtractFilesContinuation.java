@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 
@@ -6,19 +8,19 @@ import java.io.FileNotFoundException;
  * Keeps packageName across a suspension of getAppContentMetadata. Resuming re-enters it with a
  * null name and this continuation.
  */
-final class ExtractFilesContinuation extends tfq {
+final class ExtractFilesContinuation extends ContinuationImpl {
     Object result;
     int state;
     String packageName;
     final TransportDataReader owner;
 
-    public ExtractFilesContinuation(TransportDataReader transportDataReader, tfd continuation) {
+    public ExtractFilesContinuation(TransportDataReader transportDataReader, Continuation continuation) {
         super(continuation);
         this.owner = transportDataReader;
     }
 
     @Override
-    public final Object b(Object obj) throws FileNotFoundException, ExportException2 {
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException, ExportException2 {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

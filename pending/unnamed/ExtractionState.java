@@ -3,6 +3,7 @@
  * state carried by ExtractBackupFilesAction.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtractionState {
   public final String packageName;
@@ -21,8 +22,8 @@ public final class ExtractionState {
     if (!(o instanceof ExtractionState)) return false;
     final ExtractionState other = (ExtractionState) o;
     // Both fields are compared through spn.b.
-    if (!spn.b(packageName, other.packageName)) return false;
-    if (!spn.b(tarExtractor, other.tarExtractor)) return false;
+    if (!Intrinsics.areEqual(packageName, other.packageName)) return false;
+    if (!Intrinsics.areEqual(tarExtractor, other.tarExtractor)) return false;
     return true;
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Failure extends TaskResult {
    public final Throwable throwable;
@@ -22,7 +23,7 @@ public final class Failure extends TaskResult {
 
    @Override
    public final boolean equals(Object obj) {
-      return this == obj || (obj instanceof Failure && thz.b(this.throwable, ((Failure)obj).throwable) && thz.b(this.failureReason, ((Failure)obj).failureReason));
+      return this == obj || (obj instanceof Failure && Intrinsics.areEqual(this.throwable, ((Failure)obj).throwable) && Intrinsics.areEqual(this.failureReason, ((Failure)obj).failureReason));
    }
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * reason may be null, in which case hashCode returns 0.
@@ -16,7 +17,7 @@ public final class Failure2 implements FileResult {
         if (this != other) {
             if (other instanceof Failure2) {
                 Failure2 failure = (Failure2) other;
-                if (thz.b(this.reason, failure.reason)) {
+                if (Intrinsics.areEqual(this.reason, failure.reason)) {
                     return true;
                 }
             }

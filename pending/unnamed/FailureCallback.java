@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.SystemClock;
 import android.util.Log;
@@ -26,9 +30,9 @@ public final class FailureCallback implements FailureListener {
             case 1: {
                 LandingViewModel viewModel = (LandingViewModel) owner;
                 LandingSideEffectAction action = new LandingSideEffectAction(viewModel, exception, null, 2);
-                CoroutineContextHolder coroutineContextHolder = viewModel.coroutineContext;
+                CoroutineContext coroutineContextHolder = viewModel.coroutineContext;
                 CoroutineScope scope = viewModel.scope;
-                CoroutineContexts.launch(scope, coroutineContextHolder, 0, action, 2);
+                BuildersKt.launch(scope, coroutineContextHolder, CoroutineStart.DEFAULT, action);
                 break;
             }
             case 2:

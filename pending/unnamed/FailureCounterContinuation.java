@@ -1,8 +1,14 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
-public final class FailureCounterContinuation extends tfu implements thh {
+public final class FailureCounterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final BackupConsentManager repository;
     final ImporterType category;
     final int delta;
@@ -10,7 +16,7 @@ public final class FailureCounterContinuation extends tfu implements thh {
 
     Object script;
 
-    public FailureCounterContinuation(BackupConsentManager repository, ImporterType category, int delta, FailureReason key, tfd continuation) {
+    public FailureCounterContinuation(BackupConsentManager repository, ImporterType category, int delta, FailureReason key, Continuation continuation) {
         this.repository = repository;
         this.category = category;
         this.delta = delta;
@@ -19,14 +25,14 @@ public final class FailureCounterContinuation extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object state, Object completion) {
-        tfd continuation = this.c((DeferredLoggingState) state, (tfd) completion);
-        return ((FailureCounterContinuation) continuation).b(tdf.a);
+    public final Object invoke(Object state, Object completion) {
+        Continuation continuation = this.create((DeferredLoggingState) state, (Continuation) completion);
+        return ((FailureCounterContinuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        rqh.bK(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DeferredLoggingState state = (DeferredLoggingState) this.script;
         qpn stateBuilder = state.J();
         stateBuilder.getClass();
@@ -46,7 +52,7 @@ public final class FailureCounterContinuation extends tfu implements thh {
             if (existingKey == null) {
                 existingKey = FailureReason.DEFAULT_INSTANCE;
             }
-            if (thz.b(existingKey, this.key)) {
+            if (Intrinsics.areEqual(existingKey, this.key)) {
                 break;
             }
             matchIndex++;
@@ -77,7 +83,7 @@ public final class FailureCounterContinuation extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object state, tfd completion) {
+    public final Continuation create(Object state, Continuation completion) {
         FailureCounterContinuation continuation = new FailureCounterContinuation(this.repository, this.category, this.delta, this.key, completion);
         continuation.script = state;
         return continuation;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure carrying a reason that may be null. A null reason hashes to 0 and prints as "null".
@@ -15,7 +16,7 @@ public final class FailureResult implements SourceResult {
     if (this != obj) {
       if ((obj instanceof FailureResult)) {
         // Equality is decided by the reasons alone, compared through thz.b.
-        if (thz.b(this.reason, ((FailureResult) obj).reason)) {
+        if (Intrinsics.areEqual(this.reason, ((FailureResult) obj).reason)) {
           return true;
         }
       }

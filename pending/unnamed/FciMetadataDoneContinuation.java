@@ -8,9 +8,18 @@
  * pending requests when there is nothing to send.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +29,7 @@ import java.util.Set;
  * Driven through invokeSuspend, where state records how far the body has run so that a suspended
  * fetch resumes at the processing step.
  */
-final class FciMetadataDoneContinuation extends SuspendLambda implements Function2 {
+final class FciMetadataDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds 0 before the fetch and 1 while awaiting it; any other value skips straight to the
      * batch-sending step.

@@ -4,6 +4,7 @@
  * RetryResourceJob through the controller.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class FciTargetHandler implements ResourceRequestHandler {
     final ImportControllerImpl controller;

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -14,7 +19,7 @@ import java.util.List;
  * Sets up the app picker state and view once the flag check has finished, or shows the fallback
  * fragment when it is off.
  */
-public final class FeatureFlagCallback implements thd {
+public final class FeatureFlagCallback implements Function1 {
    public final AppPickerHostActivity activity;
    public final Bundle savedState;
 
@@ -24,7 +29,7 @@ public final class FeatureFlagCallback implements thd {
    }
 
    @Override
-   public final Object a(Object value) {
+   public final Object invoke(Object value) {
       // The value must be a non-null Boolean; null would throw on unboxing.
       boolean isFlagEnabled = (Boolean) value;
       AppPickerHostActivity activity = this.activity;
@@ -40,7 +45,7 @@ public final class FeatureFlagCallback implements thd {
             intent.putExtra("app_picker_error", true);
             AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
             if (hostLogger == null) {
-               thz.a("appPickerHostLogger");
+               Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
             }
             // Each exit logs the same reason to both loggers before finishing; the later exits
             // keep this pairing with reasons 3 and 4.
@@ -49,17 +54,17 @@ public final class FeatureFlagCallback implements thd {
             activity.finishWithResult(0, intent);
          } else {
             if (activity.aojFlags == null) {
-               thz.a("aojFlags");
+               Intrinsics.throwUninitializedPropertyAccessException("aojFlags");
             }
 
             if (mj.F()) {
                LoggingHelper2 loggingHelper = activity.viewVisualElements;
                if (loggingHelper == null) {
-                  thz.a("viewVisualElements");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewVisualElements");
                }
 
                if (activity.visualElements == null) {
-                  thz.a("visualElements");
+                  Intrinsics.throwUninitializedPropertyAccessException("visualElements");
                }
 
                VisualElement pageVe = ContactsIdMapper.newVisualElement(203330);
@@ -72,7 +77,7 @@ public final class FeatureFlagCallback implements thd {
             if (!activity.isNonGmsRequest && !(Boolean) BackupFlags.enableAppPickerInAddAccountFlow.b()) {
                AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                if (hostLogger == null) {
-                  thz.a("appPickerHostLogger");
+                  Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
                }
 
                hostLogger.logExitReason(2);
@@ -101,13 +106,13 @@ public final class FeatureFlagCallback implements thd {
                         activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView$<anonymous>", 224, "AppPickerHostActivity.kt").v("Account is empty, quitting.");
                         AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                         if (hostLogger == null) {
-                           thz.a("appPickerHostLogger");
+                           Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
                         }
 
                         hostLogger.logExitReason(3);
                         activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 3);
                         activity.finishWithResult(-1, null);
-                        return tdf.a;
+                        return Unit.INSTANCE;
                      }
 
                      // Non-GMS requests never set restoreAccount; the sidecar path below that
@@ -117,7 +122,7 @@ public final class FeatureFlagCallback implements thd {
 
                   BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity.activityRef.value).backupManagerWrapper;
                   if (backupManagerWrapper == null) {
-                     thz.a("backupManagerWrapper");
+                     Intrinsics.throwUninitializedPropertyAccessException("backupManagerWrapper");
                   }
 
                   long androidId = backupManagerWrapper.getAncestralId();
@@ -127,7 +132,7 @@ public final class FeatureFlagCallback implements thd {
                      activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView", 237, "AppPickerHostActivity.kt").v("Ancestral id is empty, quitting.");
                      AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                      if (hostLogger == null) {
-                        thz.a("appPickerHostLogger");
+                        Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
                      }
 
                      hostLogger.logExitReason(4);
@@ -139,19 +144,19 @@ public final class FeatureFlagCallback implements thd {
                         // Passed in store, factory, extras order, so these indexes must stay
                         // matched to those positions.
                         ComponentSupplier factorySupplier = new ComponentSupplier(activity, 1);
-                        tht viewModelClass = new tht(NonGMSAppFetcherViewModel.class);
+                        ClassReference viewModelClass = new ClassReference(NonGMSAppFetcherViewModel.class);
                         ComponentSupplier storeSupplier = new ComponentSupplier(activity, 0);
                         ComponentSupplier extrasSupplier = new ComponentSupplier(activity, 2);
                         activity.appFetcherViewModel = (SetupViewModel) new anz(viewModelClass, storeSupplier, factorySupplier, extrasSupplier).b();
                         SetupViewModel viewModel = activity.appFetcherViewModel;
                         if (viewModel == null) {
-                           thz.a("appFetcherViewModel");
+                           Intrinsics.throwUninitializedPropertyAccessException("appFetcherViewModel");
                         }
 
                         TaskDispatcher collector = new TaskDispatcher(activity, 1);
                         activity.observe(viewModel.state, collector);
                      } else {
-                        ba fragmentManager = activity.bE();
+                        FragmentManager fragmentManager = activity.bE();
                         AccountAppFetcherSidecar sidecar = (AccountAppFetcherSidecar) BaseAppFetcherSidecar.find(fragmentManager);
                         // An existing sidecar is reused only if its ancestral id matches and its
                         // accounts equal exactly this one account. Comparison is by set, so order
@@ -161,7 +166,7 @@ public final class FeatureFlagCallback implements thd {
                            if (sidecar != null) {
                               Account restoreAccount = activity.restoreAccount;
                               if (restoreAccount == null) {
-                                 thz.a("restoreAccount");
+                                 Intrinsics.throwUninitializedPropertyAccessException("restoreAccount");
                               }
 
                               Account[] accounts = {restoreAccount};
@@ -177,7 +182,7 @@ public final class FeatureFlagCallback implements thd {
 
                            AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                            if (hostLogger == null) {
-                              thz.a("appPickerHostLogger");
+                              Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
                            }
 
                            // The fetch-start events are logged only when a new sidecar is created,
@@ -195,7 +200,7 @@ public final class FeatureFlagCallback implements thd {
 
                            Account account = activity.restoreAccount;
                            if (account == null) {
-                              thz.a("restoreAccount");
+                              Intrinsics.throwUninitializedPropertyAccessException("restoreAccount");
                            }
 
                            AndroidBackupClearcutLogger clearcutLogger = activity.getClearcutLogger();
@@ -225,6 +230,6 @@ public final class FeatureFlagCallback implements thd {
          activity.showFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
       }
 
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

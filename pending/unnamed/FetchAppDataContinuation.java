@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds fetchAppData's suspended state between resumptions.
  */
-final class FetchAppDataContinuation extends ContinuationImpl2 {
+final class FetchAppDataContinuation extends ContinuationImpl {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -8,28 +20,28 @@ import java.util.Locale;
  * checklist items into the actionable items, and on any exit clears the view model's locale only
  * if it still matches this run's locale.
  */
-final class FetchCompanionTipsAction extends tfu implements thh {
+final class FetchCompanionTipsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final LandingViewModel viewModel;
     final Locale currentLocale;
 
-    public FetchCompanionTipsAction(LandingViewModel viewModel, Locale currentLocale, tfd continuation) {
+    public FetchCompanionTipsAction(LandingViewModel viewModel, Locale currentLocale, Continuation continuation) {
         this.viewModel = viewModel;
         this.currentLocale = currentLocale;
         super(2, continuation);
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
-        tfd created = c((tmd) scope, (tfd) continuation);
-        tdf unit = tdf.a;
-        return ((FetchCompanionTipsAction) created).b(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        return ((FetchCompanionTipsAction) created).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            Object suspended = tfj.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             done: {
                 Throwable failure;
@@ -44,13 +56,13 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                         // Resuming from label 4: a failure here skips the error
                                         // fallback and is rethrown, so the empty merge is not
                                         // repeated.
-                                        rqh.bK(result);
+                                        ResultKt.throwOnFailure(result);
                                         break done;
                                     }
                                     try {
                                         // Resuming from label 2 or 3: an Exception from the merge
                                         // is treated like a fetch failure and clears the items.
-                                        rqh.bK(result);
+                                        ResultKt.throwOnFailure(result);
                                         break done;
                                     } catch (Exception e) {
                                         error = e;
@@ -60,7 +72,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 try {
                                     // An Exception carried by the response result takes the same
                                     // fallback as one thrown by the call.
-                                    rqh.bK(result);
+                                    ResultKt.throwOnFailure(result);
                                     response = result;
                                 } catch (Exception e) {
                                     error = e;
@@ -71,7 +83,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             try {
                                 try {
                                     ((pkc) LandingViewModel.logger.c()
@@ -79,12 +91,12 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                             "fetchCompanionTips$<anonymous>", 603, "LandingViewModel.kt"))
                                             .v("Calling GetCompanionTips");
                                     LandingViewModel model = this.viewModel;
-                                    tfh context = model.coroutineContext;
+                                    CoroutineContext context = model.coroutineContext;
                                     CompanionTipsCall call = new CompanionTipsCall(model, null, 0);
                                     // Set before the call so a suspended call resumes into the
                                     // response branch.
                                     this.label = 1;
-                                    response = spz.B(context, call, this);
+                                    response = BuildersKt.withContext(context, call, this);
                                     if (response == suspended) {
                                         return suspended;
                                     }
@@ -101,16 +113,16 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                             try {
                                 SetupRequestProto tips = (SetupRequestProto) response;
                                 LandingViewModel model = this.viewModel;
-                                tsp itemsFlag = model.actionableItemsFlag;
+                                MutableStateFlow itemsFlag = model.actionableItemsFlag;
                                 Object cards;
                                 // With the hero card disabled, an empty card list is published
                                 // whatever the response holds.
                                 if (model.heroCardEnabled) {
                                     cards = tips.primaryList;
                                 } else {
-                                    cards = tdv.a_2;
+                                    cards = EmptyList.INSTANCE;
                                 }
-                                itemsFlag.e(cards);
+                                itemsFlag.setValue(cards);
                                 // Records the locale this fetch was made for.
                                 model.pendingLocale = this.currentLocale;
                                 pjv logger = LandingViewModel.logger;
@@ -174,7 +186,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                     }
                                     break done;
                                 }
-                                tdv emptyList = tdv.a_2;
+                                EmptyList emptyList = EmptyList.INSTANCE;
                                 this.label = 3;
                                 if (model.mergeActionableItems(emptyList, this) == suspended) {
                                     return suspended;
@@ -203,11 +215,11 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                     .v("Failed to fetch companion tips");
                         }
                         LandingViewModel model = this.viewModel;
-                        tsp itemsFlag = model.actionableItemsFlag;
-                        tdv emptyList = tdv.a_2;
+                        MutableStateFlow itemsFlag = model.actionableItemsFlag;
+                        EmptyList emptyList = EmptyList.INSTANCE;
                         // After a failure both the published cards and the merged checklist items
                         // are emptied.
-                        itemsFlag.e(emptyList);
+                        itemsFlag.setValue(emptyList);
                         this.label = 4;
                         if (model.mergeActionableItems(emptyList, this) != suspended) {
                             break done;
@@ -223,24 +235,24 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                 Locale locale = this.currentLocale;
                 // Reset happens only when thz.b matches the model's current locale with this run's
                 // locale, so a newer fetch for another locale keeps its value.
-                if (thz.b(model.currentLocale, locale)) {
+                if (Intrinsics.areEqual(model.currentLocale, locale)) {
                     LandingViewModel.resetCurrentLocale(model);
                 }
                 throw failure;
             }
             LandingViewModel model = this.viewModel;
             Locale locale = this.currentLocale;
-            if (thz.b(model.currentLocale, locale)) {
+            if (Intrinsics.areEqual(model.currentLocale, locale)) {
                 LandingViewModel.resetCurrentLocale(model);
             }
-            return tdf.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final tfd c(Object scope, tfd continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new FetchCompanionTipsAction(viewModel, currentLocale, continuation);
     }
 

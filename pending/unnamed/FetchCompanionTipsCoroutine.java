@@ -7,11 +7,18 @@
  * fetchingLocale still equals this locale.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-final class FetchCompanionTipsCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+final class FetchCompanionTipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * At the end this is compared with viewModel.fetchingLocale, so a newer fetch for another
      * locale is not cleared by this one.
@@ -35,14 +42,14 @@ final class FetchCompanionTipsCoroutine extends SuspendLambdaBase implements Sus
             if (state == 0) {
                 // A failed resume in state 0 throws outside the inner catch. It reaches the
                 // Throwable handler, which clears the fetching state and rethrows.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             try {
                 finished: {
                     // State 4 and any unknown state only check the resumed result and go straight
                     // to the fetching cleanup.
                     if (state != 0 && state != 1 && state != 2 && state != 3) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     }
                     Exception error;
@@ -63,10 +70,10 @@ final class FetchCompanionTipsCoroutine extends SuspendLambdaBase implements Sus
                         } else if (state == 1) {
                             // A failed fetch resumed here throws inside the Exception catch, so it
                             // is handled like any other fetch failure.
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             response = obj;
                         } else {
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break finished;
                         }
                         CompanionTipsResponse tips = (CompanionTipsResponse) response;

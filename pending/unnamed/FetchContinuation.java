@@ -1,21 +1,23 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for processChannels. Resuming stores the result, sets the resume flag and re-enters
  * processChannels with this object.
  */
-final class FetchContinuation extends tfq {
+final class FetchContinuation extends ContinuationImpl {
     Object result;
     int state;
     final AppDataExportState owner;
 
-    public FetchContinuation(AppDataExportState appDataExportState, tfd continuation) {
+    public FetchContinuation(AppDataExportState appDataExportState, Continuation continuation) {
         super(continuation);
         this.owner = appDataExportState;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -6,30 +13,30 @@ import java.util.List;
  * Suspendable loop that takes one item at a time from the owner's current channel. It stops when
  * the owner is exhausted, limit files are collected, or no channel remains.
  */
-final class FetchLoop extends tfu implements thh {
+final class FetchLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     Object pendingItem;
     int state;
     final AppDataExportState owner;
     final int limit;
 
-    public FetchLoop(AppDataExportState appDataExportState, int limit, tfd continuation) {
+    public FetchLoop(AppDataExportState appDataExportState, int limit, Continuation continuation) {
         super(2, continuation);
         this.owner = appDataExportState;
         this.limit = limit;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each start makes a fresh instance and runs it with the unit value.
-        tfd continuation = c((tmd) obj, (tfd) obj2);
-        tdf unit = tdf.a;
-        return ((FetchLoop) continuation).b(unit);
+        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((FetchLoop) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            Object suspended = tfj.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object channel;
             Object received;
             AppDataExportState exportState;
@@ -38,19 +45,19 @@ final class FetchLoop extends tfu implements thh {
             // channel being read was saved in pendingItem.
             if (this.state != 0) {
                 channel = this.pendingItem;
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 received = ((tpx) obj).b;
             } else {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 exportState = this.owner;
                 if (exportState.exhausted) {
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 List exportedFiles = exportState.exportedFiles;
                 int size = this.limit;
                 // Checked before any receive, so a limit of 0 or less returns at once.
                 if (exportedFiles.size() >= size) {
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 nextChannel = exportState.currentChannel();
                 channel = nextChannel;
@@ -58,7 +65,7 @@ final class FetchLoop extends tfu implements thh {
                 // immediately.
                 if (channel == null) {
                     exportState.exhausted = true;
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 // The channel and state are saved before receiving so a resumption can restore
                 // them.
@@ -88,12 +95,12 @@ final class FetchLoop extends tfu implements thh {
                 // The same stop checks run again after every item.
                 exportState = this.owner;
                 if (exportState.exhausted) {
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 List exportedFiles2 = exportState.exportedFiles;
                 int size2 = this.limit;
                 if (exportedFiles2.size() >= size2) {
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 nextChannel = exportState.currentChannel();
                 channel = nextChannel;
@@ -109,7 +116,7 @@ final class FetchLoop extends tfu implements thh {
             }
             // Reached only when no further channel exists.
             exportState.exhausted = true;
-            return tdf.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown unchecked so checked exceptions pass through unchanged.
             throw rethrow(thrown);
@@ -117,7 +124,7 @@ final class FetchLoop extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         AppDataExportState appDataExportState = this.owner;
         return new FetchLoop(appDataExportState, this.limit, completion);
     }

@@ -1,8 +1,16 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
-final class FetchRestoreInfoContinuation extends SuspendLambda2 implements Function2 {
+final class FetchRestoreInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     Object sourceName;
     int hasPreviousRestore;
     boolean isAccountEmpty;
@@ -70,7 +78,7 @@ final class FetchRestoreInfoContinuation extends SuspendLambda2 implements Funct
                                 BranchFunction matchesName = new BranchFunction(name, 0);
                                 MappedSequence matchingEntries = new MappedSequence(splitEntries, true, matchesName);
                                 ImportOptions valueOptions = new ImportOptions(13);
-                                String mappedName = (String) FutureAwaitKt.firstOrNull(new FilteredSequence(matchingEntries, valueOptions));
+                                String mappedName = (String) SequencesKt.firstOrNull(new FilteredSequence(matchingEntries, valueOptions));
                                 if (mappedName != null) {
                                     name = mappedName;
                                 }

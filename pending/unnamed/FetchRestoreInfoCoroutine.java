@@ -1,6 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class FetchRestoreInfoCoroutine extends SuspendLambda2 implements Function22 {
+final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object restoreModeKey;
     Object initializerRef;
     Object infoBuilderOuter;

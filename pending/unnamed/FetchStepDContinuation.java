@@ -3,8 +3,10 @@
  * flags and calls fetchStepD again with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class FetchStepDContinuation extends snc {
+final class FetchStepDContinuation extends ContinuationImpl {
 
   Object input;
 
@@ -12,13 +14,13 @@ final class FetchStepDContinuation extends snc {
 
   final LayoutFetcher owner;
 
-  public FetchStepDContinuation(LayoutFetcher suspendFun, smp completion) {
+  public FetchStepDContinuation(LayoutFetcher suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.fetchStepD(this);

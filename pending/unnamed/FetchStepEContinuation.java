@@ -3,8 +3,10 @@
  * flags and re-enters fetchStepE with this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class FetchStepEContinuation extends snc {
+final class FetchStepEContinuation extends ContinuationImpl {
 
   Object input;
 
@@ -14,13 +16,13 @@ final class FetchStepEContinuation extends snc {
 
   final LayoutFetcher owner;
 
-  public FetchStepEContinuation(LayoutFetcher suspendFun, smp completion) {
+  public FetchStepEContinuation(LayoutFetcher suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.fetchStepE(this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FileCleanupErrorCode implements ErrorCode2 {
     SCAN_IOS_FOLDER_FAILED,
@@ -7,6 +8,6 @@ public enum FileCleanupErrorCode implements ErrorCode2 {
 
     static {
         // Passes every constant to spx.l once, when the enum class initializes.
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

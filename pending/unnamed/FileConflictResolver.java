@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.IOException;
@@ -225,7 +226,7 @@ public final class FileConflictResolver {
                     // listFiles returns null when the parent isn't a readable directory. That case
                     // takes the fallback instead of failing.
                     if (listed == null) {
-                        directoryEntries = tdv.a_2;
+                        directoryEntries = EmptyList.INSTANCE;
                     } else {
                         directoryEntries = CollectionUtils.asList(listed);
                     }
@@ -233,7 +234,7 @@ public final class FileConflictResolver {
                     this.directoryListings.put(parentPath, directoryEntries);
                 }
             } else {
-                directoryEntries = tdv.a_2;
+                directoryEntries = EmptyList.INSTANCE;
             }
 
             ArrayList sameDirEntires = new ArrayList();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 

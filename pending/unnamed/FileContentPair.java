@@ -2,6 +2,7 @@
  * Immutable value pairing a FileIdentifier with an sof, compared and hashed on both fields.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileContentPair {
     public final FileIdentifier fileContentIdentifier;
@@ -19,8 +20,8 @@ public final class FileContentPair {
             return false;
         }
         final FileContentPair pair = (FileContentPair) other;
-        if (!spn.b(fileContentIdentifier, pair.fileContentIdentifier)) return false;
-        if (!spn.b(pfdSourcer, pair.pfdSourcer)) return false;
+        if (!Intrinsics.areEqual(fileContentIdentifier, pair.fileContentIdentifier)) return false;
+        if (!Intrinsics.areEqual(pfdSourcer, pair.pfdSourcer)) return false;
         return true;
     }
 

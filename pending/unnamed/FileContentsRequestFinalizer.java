@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Coroutine body run for one finished file contents request; state records the step to resume at
  * after a suspension.
  */
-final class FileContentsRequestFinalizer extends SuspendLambda2 implements Function2 {
+final class FileContentsRequestFinalizer extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Counter value saved before marking, so a resumed run can still tell whether marking advanced
    * it.

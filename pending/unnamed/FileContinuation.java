@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.nio.file.NoSuchFileException;
 
@@ -7,19 +9,19 @@ import java.nio.file.NoSuchFileException;
  * sets the top bit of stateBits and re-enters importMotionPhoto with itself, which may throw
  * NoSuchFileException.
  */
-final class FileContinuation extends snc {
+final class FileContinuation extends ContinuationImpl {
   Object input;
   int stateBits;
   Object value;
   final MediaImporter this$0;
 
-  public FileContinuation(MediaImporter $receiver, smp $completion) {
+  public FileContinuation(MediaImporter $receiver, Continuation $completion) {
     super($completion);
     this.this$0 = $receiver;
   }
 
   @Override
-  public final Object b(Object $result) throws NoSuchFileException {
+  public final Object invokeSuspend(Object $result) throws NoSuchFileException {
     this.value = $result;
     this.stateBits |= 0x80000000;
     return this.this$0.importMotionPhoto(null, this);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Converts each CompositeRecord into a FileEntryProto and writes the list as a SectionListHolder
  * into the reporter's event log under flags 27. The list keeps the input order.
  */
-public final class FileEntryListWriter implements thd {
+public final class FileEntryListWriter implements Function1 {
    public final List entries;
 
    public FileEntryListWriter(List entries) {
@@ -20,7 +22,7 @@ public final class FileEntryListWriter implements thd {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object invoke(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       qpn sectionBuilder = SectionListHolder.DEFAULT_INSTANCE.p();
@@ -216,6 +218,6 @@ public final class FileEntryListWriter implements thd {
       ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
       eventLog.payload = holder;
       eventLog.flags = 27;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@
  * result code, with value-based equality.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileImportResult {
   public final ImportStatus completionStatus;
@@ -34,7 +35,7 @@ public final class FileImportResult {
     final FileImportResult other = (FileImportResult) o;
     // Status and result code are compared with != (identity), and details through spn.b.
     if (completionStatus != other.completionStatus) return false;
-    if (!spn.b(details, other.details)) return false;
+    if (!Intrinsics.areEqual(details, other.details)) return false;
     if (result != other.result) return false;
     return true;
   }

@@ -3,16 +3,17 @@
  * value.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
 public interface FileImporter {
-  public abstract Object importRecord(ImportStatus completionStatus, smp _completion);
+  public abstract Object importRecord(ImportStatus completionStatus, Continuation _completion);
 
   /**
    * Only this operation declares IOException.
    */
-  public abstract Object importDescriptor(FileMetadataProto tarHeader, long bytesToSkip, ParcelFileDescriptor outputStream, smp _completion) throws IOException;
+  public abstract Object importDescriptor(FileMetadataProto tarHeader, long bytesToSkip, ParcelFileDescriptor outputStream, Continuation _completion) throws IOException;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.ParcelFileDescriptor;
 
@@ -22,7 +23,7 @@ public final class FileItem implements SourceResult {
                 return false;
             }
             FileItem other = (FileItem) obj;
-            if (!thz.b(this.pfd, other.pfd) || this.fileSize != other.fileSize) {
+            if (!Intrinsics.areEqual(this.pfd, other.pfd) || this.fileSize != other.fileSize) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only packageName, which must be non-null for hashCode. The toString
@@ -15,7 +16,7 @@ public final class FileKey implements ResourceKey {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof FileKey)) return false;
-        return thz.b(this.packageName, ((FileKey) other).packageName);
+        return Intrinsics.areEqual(this.packageName, ((FileKey) other).packageName);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Map;

@@ -4,20 +4,22 @@
  * object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class FindCalendarIdContinuation extends snc {
+final class FindCalendarIdContinuation extends ContinuationImpl {
     final CalendarSyncState owner;
     int stateBits;
     String savedName;
     Object savedArg;
 
-    public FindCalendarIdContinuation(CalendarSyncState owner, smp continuation) {
+    public FindCalendarIdContinuation(CalendarSyncState owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object tag) {
+    public final Object invokeSuspend(Object tag) {
         this.savedArg = tag;
         this.stateBits |= 0x80000000;
         return this.owner.findCalendarId(null, null, this);

@@ -3,6 +3,7 @@
  * returns skr.a.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -20,6 +21,6 @@ final class FinishFunction extends spm implements soq {
         // getClass() serves as a null check before finish().
         activity.getClass();
         activity.finish();
-        return skr.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@
  * scope to clear the quick start restore mode.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FinishRestoreFragmentPeer {
 

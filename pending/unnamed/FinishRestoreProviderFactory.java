@@ -7,6 +7,7 @@
  * pair fails with ClassCastException when get runs.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 import android.content.Context;

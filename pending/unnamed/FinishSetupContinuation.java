@@ -4,6 +4,8 @@
  * itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class FinishSetupContinuation extends ContinuationImpl {
   final FinishRestorePrecalculationTask outer;

@@ -1,27 +1,35 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class FinishSetupCoroutine extends tfu implements thh {
+final class FinishSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     int label;
     private Object scope;
     final FinishSetupViewModel viewModel;
 
-    public FinishSetupCoroutine(FinishSetupViewModel viewModel, tfd completion) {
+    public FinishSetupCoroutine(FinishSetupViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
-        tfd created = c((tmd) scope, (tfd) continuation);
-        tdf unit = tdf.a;
-        return ((FinishSetupCoroutine) created).b(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        return ((FinishSetupCoroutine) created).invokeSuspend(unit);
     }
 
     // Resumes at the step saved in label; a failing step is logged and the sequence goes on.
     @Override
-    public final Object b(Object result) {
-        Object coroutineSuspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         finish: {
             Object finalResult;
@@ -34,7 +42,7 @@ final class FinishSetupCoroutine extends tfu implements thh {
                             Throwable error1;
                             stateWait: {
                                 sessionStep: {
-                                    tmd scope;
+                                    CoroutineScope scope;
                                     summaryStep: {
                                         restoreSystemStep: {
                                             Object restoreResult;
@@ -54,50 +62,50 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                                                                     if (label != 4) {
                                                                                         if (label != 5) {
                                                                                             try {
-                                                                                                rqh.bK(result);
+                                                                                                ResultKt.throwOnFailure(result);
                                                                                                 break prefetchCleanup;
                                                                                             } catch (Throwable caught) {
                                                                                                 error = caught;
                                                                                                 break tokenCleanupTry;
                                                                                             }
                                                                                         }
-                                                                                        tmd scope1 = (tmd) this.scope;
+                                                                                        CoroutineScope scope1 = (CoroutineScope) this.scope;
                                                                                         try {
-                                                                                            rqh.bK(result);
+                                                                                            ResultKt.throwOnFailure(result);
                                                                                             break sessionStep;
                                                                                         } catch (Throwable caught) {
                                                                                             error1 = caught;
                                                                                             break stateWait;
                                                                                         }
                                                                                     }
-                                                                                    scope = (tmd) this.scope;
-                                                                                    rqh.bK(result);
+                                                                                    scope = (CoroutineScope) this.scope;
+                                                                                    ResultKt.throwOnFailure(result);
                                                                                     break restoreSystemStep;
                                                                                 }
                                                                                 restoreResult = this.result;
-                                                                                scope = (tmd) this.scope;
-                                                                                rqh.bK(result);
+                                                                                scope = (CoroutineScope) this.scope;
+                                                                                ResultKt.throwOnFailure(result);
                                                                                 break restoreSuccessStep;
                                                                             }
-                                                                            scope = (tmd) this.scope;
+                                                                            scope = (CoroutineScope) this.scope;
                                                                             try {
-                                                                                rqh.bK(result);
+                                                                                ResultKt.throwOnFailure(result);
                                                                                 break playHoldStep;
                                                                             } catch (Throwable caught) {
                                                                                 error2 = caught;
                                                                                 break restoreTry;
                                                                             }
                                                                         }
-                                                                        scope = (tmd) this.scope;
+                                                                        scope = (CoroutineScope) this.scope;
                                                                         try {
-                                                                            rqh.bK(result);
+                                                                            ResultKt.throwOnFailure(result);
                                                                         } catch (Throwable caught) {
                                                                             error3 = caught;
                                                                             break playHoldBlock;
                                                                         }
                                                                     } else {
-                                                                        rqh.bK(result);
-                                                                        scope = (tmd) this.scope;
+                                                                        ResultKt.throwOnFailure(result);
+                                                                        scope = (CoroutineScope) this.scope;
                                                                         FinishSetupViewModel viewModel = this.viewModel;
                                                                         try {
                                                                             viewModel.restoreStarted = viewModel.backupRepository.hasWorkProfile();
@@ -107,7 +115,7 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                                                                     "FinishSetupViewModel.kt"))
                                                                                     .y("Has work profile %s", viewModel.restoreStarted);
                                                                         } catch (Throwable caught) {
-                                                                            rqh.bJ(caught);
+                                                                            ResultKt.createFailure(caught);
                                                                         }
                                                                         FinishSetupViewModel viewModel1 = this.viewModel;
                                                                         try {
@@ -124,13 +132,13 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                                                         }
                                                                     }
                                                                     try {
-                                                                        playResult = tdf.a;
+                                                                        playResult = Unit.INSTANCE;
                                                                         break playHoldTry;
                                                                     } catch (Throwable caught) {
                                                                         error3 = caught;
                                                                     }
                                                                 }
-                                                                playResult = rqh.bJ(error3);
+                                                                playResult = ResultKt.createFailure(error3);
                                                             }
                                                             Throwable error3 = tcw.a(playResult);
                                                             if (error3 != null) {
@@ -142,7 +150,7 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                                                         .v("Play final hold failed");
                                                             }
                                                             FinishSetupViewModel viewModel = this.viewModel;
-                                                            if (!thz.b(viewModel.backupRepository.getRestoreStatus(), "restore_started")) {
+                                                            if (!Intrinsics.areEqual(viewModel.backupRepository.getRestoreStatus(), "restore_started")) {
                                                                 break summaryStep;
                                                             }
                                                             try {
@@ -159,17 +167,17 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                                             }
                                                         }
                                                         try {
-                                                            restoreResult = tdf.a;
+                                                            restoreResult = Unit.INSTANCE;
                                                             break restoreResultStep;
                                                         } catch (Throwable caught) {
                                                             error2 = caught;
                                                         }
                                                     }
-                                                    restoreResult = rqh.bJ(error2);
+                                                    restoreResult = ResultKt.createFailure(error2);
                                                 }
                                                 FinishSetupViewModel viewModel = this.viewModel;
                                                 if (tcw.b(restoreResult)) {
-                                                    tdf unit = (tdf) restoreResult;
+                                                    Unit unit = (Unit) restoreResult;
                                                     ((pkc) FinishSetupViewModel.logger.c()
                                                             .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                             "<anonymous>$<anonymous>", 107, "FinishSetupViewModel.kt"))
@@ -205,7 +213,7 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                         try {
                                             statusResult = viewModel.backupRepository.updateRestoreStatus("restore_finished");
                                         } catch (Throwable caught) {
-                                            statusResult = rqh.bJ(caught);
+                                            statusResult = ResultKt.createFailure(caught);
                                         }
                                         Throwable error2 = tcw.a(statusResult);
                                         if (error2 != null) {
@@ -221,7 +229,7 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                             try {
                                                 sessionResult = summaryManager.updateSessions(new ImportOptions(8));
                                             } catch (Throwable caught) {
-                                                sessionResult = rqh.bJ(caught);
+                                                sessionResult = ResultKt.createFailure(caught);
                                             }
                                             Throwable error3 = tcw.a(sessionResult);
                                             if (error3 != null) {
@@ -248,13 +256,13 @@ final class FinishSetupCoroutine extends tfu implements thh {
                                     }
                                 }
                                 try {
-                                    prefetchResult = tdf.a;
+                                    prefetchResult = Unit.INSTANCE;
                                     break prefetchCleanupTry;
                                 } catch (Throwable caught) {
                                     error1 = caught;
                                 }
                             }
-                            prefetchResult = rqh.bJ(error1);
+                            prefetchResult = ResultKt.createFailure(error1);
                         }
                         Throwable error1 = tcw.a(prefetchResult);
                         if (error1 != null) {
@@ -282,13 +290,13 @@ final class FinishSetupCoroutine extends tfu implements thh {
                         }
                     }
                     try {
-                        finalResult = tdf.a;
+                        finalResult = Unit.INSTANCE;
                         break tokenCleanup;
                     } catch (Throwable caught) {
                         error = caught;
                     }
                 }
-                finalResult = rqh.bJ(error);
+                finalResult = ResultKt.createFailure(error);
             }
             Throwable error = tcw.a(finalResult);
             if (error != null) {
@@ -302,12 +310,12 @@ final class FinishSetupCoroutine extends tfu implements thh {
         FinishSetupViewModel viewModel = this.viewModel;
         Boolean trueValue = Boolean.TRUE;
         viewModel.doneFlow.emit(trueValue);
-        coroutineSuspended = tdf.a;
+        coroutineSuspended = Unit.INSTANCE;
         return coroutineSuspended;
     }
 
     @Override
-    public final tfd c(Object value, tfd completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FinishSetupCoroutine coroutine = new FinishSetupCoroutine(viewModel, completion);
         coroutine.scope = value;
         return coroutine;

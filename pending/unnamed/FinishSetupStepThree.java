@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class FinishSetupStepThree extends tfq {
+final class FinishSetupStepThree extends ContinuationImpl {
     Object first;
     Object second;
     Object result;
     int label;
     final FinishSetupViewModel viewModel;
 
-    public FinishSetupStepThree(FinishSetupViewModel viewModel, tfd completion) {
+    public FinishSetupStepThree(FinishSetupViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         return viewModel.runSystemRestore(this);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Terminal action state. It carries all three instants plus the install result.

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for isEnabledFor. The high bit marks a resumption, so the null resource type passed
  * back is not used.
  */
-final class FlagCheckContinuation extends ContinuationImpl2 {
+final class FlagCheckContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     ResourceType resourceType;

@@ -24,6 +24,11 @@ public final class FlagValue {
     this.overridable = overridable;
   }
 
+  /** The flag's current value: its setting when one is set, else its default. */
+  public final Object get() {
+    return this.handler.a();
+  }
+
   public final double getDouble() {
     Object value = this.handler.a();
     value.getClass();

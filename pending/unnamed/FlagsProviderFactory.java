@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -7,9 +8,9 @@ public final class FlagsProviderFactory implements ConfigHolder3 {
     public final ConfigLoader configLoader;
     public final ListProvider flagProvider;
     public final String name;
-    public final thd transform;
+    public final Function1 transform;
 
-    public FlagsProviderFactory(Context context, String str, ConfigLoader configLoader, ListProvider listProvider, thd function) {
+    public FlagsProviderFactory(Context context, String str, ConfigLoader configLoader, ListProvider listProvider, Function1 function) {
         this.context = context;
         this.name = str;
         this.configLoader = configLoader;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One flavor's consent change. A null account or opt-in flag means keep the stored value when

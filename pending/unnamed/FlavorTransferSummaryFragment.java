@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.RichTextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.function.Supplier;

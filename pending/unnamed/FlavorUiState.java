@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for one flavor row. additionalInfo is always null, and equals, hashCode and toString
@@ -36,9 +37,9 @@ public final class FlavorUiState {
       if (this != other) {
          if (other instanceof FlavorUiState) {
             FlavorUiState state = (FlavorUiState) other;
-            if (this.id == state.id && thz.b(this.title, state.title) && thz.b(this.summary, state.summary) && this.icon == state.icon) {
+            if (this.id == state.id && Intrinsics.areEqual(this.title, state.title) && Intrinsics.areEqual(this.summary, state.summary) && this.icon == state.icon) {
                CharSequence additionalInfo = state.additionalInfo;
-               if (thz.b(null, null) && this.enabled == state.enabled && this.selected == state.selected && thz.b(this.androidBackupOptInFlavorTextDetails, state.androidBackupOptInFlavorTextDetails)) {
+               if (Intrinsics.areEqual(null, null) && this.enabled == state.enabled && this.selected == state.selected && Intrinsics.areEqual(this.androidBackupOptInFlavorTextDetails, state.androidBackupOptInFlavorTextDetails)) {
                   return equal;
                }
             }

@@ -3,6 +3,7 @@
  * layoutItems match under spn.b, and the hash is the item's own.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderDestination extends MigrationHelpers {
     public final PasswordEntry layoutItem;
@@ -20,7 +21,7 @@ public final class FolderDestination extends MigrationHelpers {
         if (!(object instanceof FolderDestination)) {
             return false;
         }
-        return spn.b(this.layoutItem, ((FolderDestination) object).layoutItem);
+        return Intrinsics.areEqual(this.layoutItem, ((FolderDestination) object).layoutItem);
     }
 
     @Override

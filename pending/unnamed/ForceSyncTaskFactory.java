@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class ForceSyncTaskFactory implements TaskFactory {
     public final BackupConsentAccountCleanupHandler provider;

@@ -4,7 +4,7 @@ import android.os.PersistableBundle;
 
 import com.android.onboarding.config.foregroundpriority.ForegroundPriority;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 public final class ForegroundPriorityCodec implements BundleCodec2 {

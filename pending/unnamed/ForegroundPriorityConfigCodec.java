@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.os.PersistableBundle;
 
@@ -24,6 +25,6 @@ public final class ForegroundPriorityConfigCodec implements BundleCodec2 {
         // A missing "priorities" entry yields an empty config instead of an error, so absent and
         // empty lists parse the same.
         List asList = BundleCodecs.asList(persistableBundle, "priorities", ForegroundPriority.Companion);
-        return new ForegroundPriorityConfig(asList != null ? CollectionUtils2.toList(asList) : EmptyList2.INSTANCE);
+        return new ForegroundPriorityConfig(asList != null ? CollectionUtils2.toList(asList) : EmptyList.INSTANCE);
     }
 }

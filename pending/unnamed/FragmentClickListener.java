@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -173,7 +174,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UsbAnimationState animationState = usbFragment.animationState;
                 boolean isDeferred = usbFragment.isDeferred;
                 UsbFragmentListener listener = (UsbFragmentListener) usbFragment.listenerSupplier.get();
-                ba fragmentManager = fragment.B;
+                FragmentManager fragmentManager = fragment.B;
                 boolean canSkipFlow = usbFragment.canSkipFlow;
                 boolean usbAdapterAvailable = usbFragment.isUsbAdapterAvailable();
                 boolean isQuickStart = usbFragment.isQuickStart;

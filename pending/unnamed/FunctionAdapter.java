@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 import j$.util.function.Function$_CC;
 
@@ -32,14 +34,14 @@ public final class FunctionAdapter implements UnaryOperator {
         // Any nonzero caseId applies the delegate, as a thd, to an ImportTimingState.
         if (this.caseId != 0) {
             ImportTimingState importTimingState = (ImportTimingState) obj;
-            return (ImportTimingState) ((thd) this.delegate).a(importTimingState);
+            return (ImportTimingState) ((Function1) this.delegate).invoke(importTimingState);
         }
         // caseId 0: a null controller means no session is active, so the delegate is returned.
         OemImportFlowController oemImportFlowController = (OemImportFlowController) obj;
         if (oemImportFlowController == null) {
             return this.delegate;
         }
-        smp status = smp.j.f("Calling StartDataMigration while a session is already in progress is not allowed.");
+        Continuation status = Continuation.j.f("Calling StartDataMigration while a session is already in progress is not allowed.");
         sms exception = new sms(status, null);
         pkc logSite = OemImportFlowController.logger.d().k(exception).l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt");
         logSite.v("Stopping flow because of a failed precondition.");

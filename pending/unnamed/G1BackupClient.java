@@ -48,6 +48,6 @@ public final class G1BackupClient extends jei {
 
     @Override
     public final izd[] g() {
-        return new izd[]{BackupFeatures.backupFeature, BackupFeatures.enableAndroidBackupFeature, BackupFeatures.mmsBackupNowFeature, BackupFeatures.mmsBackupCallbacksFeature, BackupFeatures.lastAutobackupTimestampFeature, BackupFeatures.backupStalenessApiFeature, BackupFeatures.documentsBackupFeature, BackupFeatures.restorePreviousConsentsFeature};
+        return new izd[]{BackupFeatures.driveSyncFlag, BackupFeatures.enableAndroidBackupFeature, BackupFeatures.mmsBackupNowFeature, BackupFeatures.mmsBackupCallbacksFeature, BackupFeatures.lastAutobackupTimestampFeature, BackupFeatures.backupStalenessApiFeature, BackupFeatures.documentsBackupFeature, BackupFeatures.restorePreviousConsentsFeature};
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,11 +11,11 @@ public final class GatewayHandler implements ooh {
     private final boolean enabled;
     private final MigrationLogBuilder settings;
     public final Application app;
-    public final tmd scope;
+    public final CoroutineScope scope;
     public static final pkf LOGGER = pkf.i(
             "com/google/android/apps/restore/headstart/HeadStartGatewayHandler");
 
-    public GatewayHandler(Application app, tmd scope, boolean enabled,
+    public GatewayHandler(Application app, CoroutineScope scope, boolean enabled,
                           MigrationLogBuilder settings) {
         scope.getClass();
         settings.getClass();

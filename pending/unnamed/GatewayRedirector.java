@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -64,13 +66,13 @@ public final class GatewayRedirector implements oog {
     public final pzn f(exn session) {
         // Runs in the handler's scope, not in a scope tied to this redirector.
         SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(this, session, null, 0);
-        return thz.am(this.handler.scope, lambda);
+        return Intrinsics.am(this.handler.scope, lambda);
     }
 
     @Override
     public final paq b() {
         pho features = ooe.a();
-        features.h(rqh.O(HeadStartAccountSelector.class));
+        features.h(CollectionsKt.listOf(HeadStartAccountSelector.class));
         return paq.h(features.g());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public final class GeneralOptInConfirmedState extends RestoreSetupUtils {
    @Override
    public final boolean equals(Object other) {
       boolean equal = true;
-      if (this != other && (!(other instanceof GeneralOptInConfirmedState) || this.destination != ((GeneralOptInConfirmedState) other).destination || !thz.b(this.settingsOptInConfirmedState, ((GeneralOptInConfirmedState) other).settingsOptInConfirmedState))) {
+      if (this != other && (!(other instanceof GeneralOptInConfirmedState) || this.destination != ((GeneralOptInConfirmedState) other).destination || !Intrinsics.areEqual(this.settingsOptInConfirmedState, ((GeneralOptInConfirmedState) other).settingsOptInConfirmedState))) {
          equal = false;
       }
 

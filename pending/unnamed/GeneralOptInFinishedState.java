@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the opt-in result, which may be null.
@@ -14,7 +15,7 @@ public final class GeneralOptInFinishedState extends RestoreSetupUtils {
    @Override
    public final boolean equals(Object other) {
       boolean equal = true;
-      if (this != other && (!(other instanceof GeneralOptInFinishedState) || !thz.b(this.optInResult, ((GeneralOptInFinishedState) other).optInResult))) {
+      if (this != other && (!(other instanceof GeneralOptInFinishedState) || !Intrinsics.areEqual(this.optInResult, ((GeneralOptInFinishedState) other).optInResult))) {
          equal = false;
       }
 

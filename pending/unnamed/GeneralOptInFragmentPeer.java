@@ -411,7 +411,7 @@ public final class GeneralOptInFragmentPeer {
         spannableString.setSpan(tracedSpan, startBound, obj6.length() + startBound, 33);
         layout.D(spannableString);
         // A transparent highlight stops the link from flashing a colour when tapped.
-        layout.u().setHighlightColor(0);
+        layout.getDescriptionTextView().setHighlightColor(0);
         OptInArguments arguments = this.state;
         int v8_2 = HashUtil.resolveType(arguments.optInType);
         // The account row opens account selection only for non-terminal opt-in types on accounts

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.Intent;
@@ -23,7 +24,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
 
    public final BackupConsentManager backupConsent;
 
-   public final tmd scope;
+   public final CoroutineScope scope;
 
    private final PackageManager packageManager;
    private final long sessionId;
@@ -36,7 +37,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
    private final boolean documentsDefault;
    private final OsMediaBackupEligibilityChecker decider;
 
-   public GeneralOptInGatewayHandler2(Application restoreContext, ActivityLauncher dialogLauncher, BackupConsentManager backupConsent, tmd scope, PackageManager packageManager, long sessionId, boolean enableOsMedia, boolean enablePhotos, boolean enableExtra, boolean skipPhotos, boolean enableFlagG, boolean documentsDefault, boolean includeDocuments, OsMediaBackupEligibilityChecker decider) {
+   public GeneralOptInGatewayHandler2(Application restoreContext, ActivityLauncher dialogLauncher, BackupConsentManager backupConsent, CoroutineScope scope, PackageManager packageManager, long sessionId, boolean enableOsMedia, boolean enablePhotos, boolean enableExtra, boolean skipPhotos, boolean enableFlagG, boolean documentsDefault, boolean includeDocuments, OsMediaBackupEligibilityChecker decider) {
       // Only scope is null-checked. A null scope throws NullPointerException here.
       scope.getClass();
       this.restoreContext = restoreContext;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
@@ -46,7 +47,7 @@ public final class GeneralOptInGatewayHandlerProvider implements rpp {
       Application restoreActivity = ((ApplicationFactory) this.applicationProvider).get();
       ActivityLauncher launcher = ((OptInDependenciesProvider) this.optInDepsProvider).a();
       BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider) this.dataSourceProvider).get();
-      tmd scope = (tmd) this.executorProvider.get();
+      CoroutineScope scope = (CoroutineScope) this.executorProvider.get();
       PackageManager manager = ((PackageManagerProvider) this.packageManagerProvider).get();
       // Arguments are matched to the constructor by position. The last two booleans come from
       // DeviceFlagSwitchB providers, the rest from DeviceFlagSwitch.

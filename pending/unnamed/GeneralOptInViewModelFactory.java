@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public final class GeneralOptInViewModelFactory implements Factory {
         SetupCompanionController setupCompanionController = (SetupCompanionController) this.setupCompanionControllerProvider.get();
         // This reads the modelFactory field directly instead of calling get(), so it takes
         // whatever that holder stores at call time.
-        ModelFactory modelFactory = (ModelFactory) ((SingletonProviders) this.singletonProviders).modelFactory;
+        ModelFactory modelFactory = (ModelFactory) ((SingletonProviders) this.singletonProviders).value;
         ActivityLauncher activityLauncher = ((OptInDependenciesProvider) this.activityLauncherProvider).get();
         // This is a second BackupConsentManager, taken from a different provider than the one
         // above, and it fills a separate constructor slot.

@@ -1,30 +1,37 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import java.util.List;
 
-final class GetBackupDocumentsPrecalcStep extends tfu implements thh {
+final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Function2<Object, Object, Object> {
     int count;
     int label;
     final GetBackupDocumentsPrecalculationTask viewModel;
 
-    public GetBackupDocumentsPrecalcStep(GetBackupDocumentsPrecalculationTask viewModel, tfd completion) {
+    public GetBackupDocumentsPrecalcStep(GetBackupDocumentsPrecalculationTask viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
-        tfd created = c((tmd) scope, (tfd) continuation);
-        tdf unit = tdf.a;
-        return ((GetBackupDocumentsPrecalcStep) created).b(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        return ((GetBackupDocumentsPrecalcStep) created).invokeSuspend(unit);
     }
 
     // Resumes at the step saved in label; the result counts accounts, or -1 when nothing was fetched.
     @Override
-    public final Object b(Object result) {
-        Object coroutineSuspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int count = -1;
         exit: {
@@ -35,18 +42,18 @@ final class GetBackupDocumentsPrecalcStep extends tfu implements thh {
                             if (label != 2) {
                                 if (label != 3) {
                                     count = this.count;
-                                    rqh.bK(result);
+                                    ResultKt.throwOnFailure(result);
                                     break exit;
                                 }
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 break fetched;
                             }
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             break enabledCheck;
                         }
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         pjv logger = GetBackupDocumentsPrecalculationTask.logger;
                         ((pkc) logger.c()
                                 .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
@@ -110,7 +117,7 @@ final class GetBackupDocumentsPrecalcStep extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object value, tfd completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GetBackupDocumentsPrecalcStep(viewModel, completion);
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -10,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * in label: 1 is the legacy call, 2 the token fetch, 3 the consent RPC and 4 the token minting.
  * Any other label resumes as 4.
  */
-public final class GetInitialConsentResult extends SuspendLambda implements Function2 {
+public final class GetInitialConsentResult extends SuspendLambda implements Function2<Object, Object, Object> {
     // auth details kept across the RPC suspension
     /* synthetic */ Object A$0;
     int label;

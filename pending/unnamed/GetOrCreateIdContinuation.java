@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class GetOrCreateIdContinuation extends CoroutineFrame {
     long result;
@@ -7,7 +8,7 @@ final class GetOrCreateIdContinuation extends CoroutineFrame {
     Session session;
     final DeviceIdStore owner;
 
-    public GetOrCreateIdContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
+    public GetOrCreateIdContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

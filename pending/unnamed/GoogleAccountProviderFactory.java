@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -27,7 +28,7 @@ public final class GoogleAccountProviderFactory implements rpp {
       Context context = ((rpc)this.contextProvider).a();
       GoogleAuthApi authApi = ((GoogleAuthApiProvider)this.googleAuthApiProvider).a();
       AccountSource accountSource = (AccountSource)this.accountSourceProvider.a();
-      tfh coroutineContext = (tfh)this.coroutineContextProvider.a();
+      CoroutineContext coroutineContext = (CoroutineContext)this.coroutineContextProvider.a();
       return new GoogleAccountProvider(context, authApi, accountSource, coroutineContext);
    }
 }

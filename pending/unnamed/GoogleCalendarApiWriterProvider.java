@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class GoogleCalendarApiWriterProvider implements Provider {
     private final Provider2 credentialsProvider;
@@ -32,7 +33,7 @@ public final class GoogleCalendarApiWriterProvider implements Provider {
     @Override
     public final GoogleCalendarWriterImpl get() {
         CalendarService calendarService = ((CalendarServiceProvider) this.credentialsProvider).get();
-        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.coroutineContextProvider.get();
+        CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
         long evaluateLong = ((RestoreLongResolver) this.connectTimeoutProvider).evaluateLong();
         long evaluateLong2 = ((RestoreLongResolver) this.readTimeoutProvider).evaluateLong();
         long evaluateLong3 = ((RestoreLongResolver) this.writeTimeoutProvider).evaluateLong();

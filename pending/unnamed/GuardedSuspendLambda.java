@@ -1,10 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Runs the request's work in the request context combined with this coroutine's context, then
  * completes request.flow with the outcome.
  */
-final class GuardedSuspendLambda extends SuspendLambda implements Function1 {
+final class GuardedSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
     Object result;
     int stage;
@@ -64,13 +71,13 @@ final class GuardedSuspendLambda extends SuspendLambda implements Function1 {
                 KeepAliveOutcome keepAliveOutcome = (KeepAliveOutcome) obj;
                 obj7 = transformPair.flow;
                 try {
-                    CoroutineContextHolder plus = ((CoroutineContextHolder) transformPair.context).plus(getContext());
+                    CoroutineContext plus = ((CoroutineContext) transformPair.context).plus(getContext());
                     SuspendLambdaTask job = new SuspendLambdaTask(owner, transformPair, keepAliveOutcome, null, 0);
                     // flow is saved before the call that may suspend, so the stage-2 resume can
                     // still complete it.
                     this.result = obj7;
                     this.stage = 2;
-                    Object withContext = CoroutineContexts.withContext(plus, job, this);
+                    Object withContext = BuildersKt.withContext(plus, job, this);
                     if (withContext != obj1) {
                         obj = withContext;
                         break completed;

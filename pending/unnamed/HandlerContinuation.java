@@ -9,6 +9,13 @@
  * outcome.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.KotlinNothingValueException;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +32,7 @@ import java.util.concurrent.TimeoutException;
  * Each run uses its own instance, because invoke always goes through create. The label of one
  * instance therefore tracks only that run.
  */
-public final class HandlerContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in invoke, invokeSuspend and create. Values 0 to 19 have their own
      * branches. Anything else, including the 20 that create assigns on its default branch, takes
@@ -134,9 +141,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // On resume the only work left is to rethrow a failure and finish with Unit.
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ExportActivityPeer exportActivityPeer = (ExportActivityPeer) secondArg;
                     Lifecycle lifecycle = exportActivityPeer.activity.getLifecycle();
                     // Dereferences the lifecycle, so a null lifecycle fails here with
@@ -164,7 +171,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // back-press callback and the peer.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ExportActivityPeer exportActivityPeer = (ExportActivityPeer) secondArg;
 
                     Object callback = this.firstArg;
@@ -175,7 +182,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                         return coroutineSingletons;
                     }
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 // Reaching this line throws KotlinNothingValueException, whether collect returned
                 // without suspending or the coroutine was resumed. This branch therefore never
@@ -188,14 +195,14 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // discarded and the branch returns Unit.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object callback = this.firstArg;
                     Object block = this.secondArg;
                     // The block comes from secondArg and the view model from firstArg, matching
                     // the constructor used for this case.
-                    CallbackBuilder callbackBuilder = new CallbackBuilder((SuspendFunction2) block, (Continuation) null, 4, (char[]) null);
+                    CallbackBuilder callbackBuilder = new CallbackBuilder((Function2) block, (Continuation) null, 4, (char[]) null);
                     this.label = 1;
                     ExportViewModel viewModel = (ExportViewModel) callback;
                     Intent intent = viewModel.serviceIntent;
@@ -210,12 +217,12 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // That is either the direct value or, after a suspension, the resume value.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The resume value is the loader's display data, returned unchanged as the
                     // branch result.
                     return result;
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object callback = this.firstArg;
                 Object second = this.secondArg;
                 this.label = 1;
@@ -244,13 +251,13 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                                 if (false) {
                                     throw (ApiException) null;
                                 }
-                                ResultUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                             } catch (ApiException e) {
                                 apiException = e;
                                 break failed;
                             }
                         } else {
-                            ResultUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             try {
                                 if (false) {
                                     throw (ApiException) null;
@@ -301,9 +308,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // and the branch returns Unit.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The task is read from secondArg and the observer from firstArg, matching the
                     // constructor that stores them crosswise.
                     Object task = this.secondArg;
@@ -323,9 +330,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // task still surfaces through throwOnFailure on resume.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object task = this.secondArg;
                     Object observer = this.firstArg;
                     CompletionListener listener = new CompletionListener(observer, 2);
@@ -343,9 +350,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // propagates and skips everything below.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ExportNearbyHandlerImpl exportNearbyHandlerImpl = (ExportNearbyHandlerImpl) firstArg;
                     this.label = 1;
                     if (DelayUtils.delay(exportNearbyHandlerImpl.requestTimeout, this) == coroutineSingletons) {
@@ -381,9 +388,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // timeout value as the format argument.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
                     ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) first;
                     this.label = 1;
@@ -416,9 +423,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // the task, direct or rethrown on resume, propagates and skips the log.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
                     if (((ValidationReceiver) receiver).exportTask.run(this) == coroutineSingletons) {
@@ -436,9 +443,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // Same as case 9, but runs importTask.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
                     if (((ValidationReceiver) receiver).importTask.run(this) == coroutineSingletons) {
@@ -456,9 +463,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // Same as case 9, but runs capabilitiesTask.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
                     if (((ValidationReceiver) receiver).capabilitiesTask.run(this) == coroutineSingletons) {
@@ -478,9 +485,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // then returns Unit.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
                     Object second = this.secondArg;
                     this.label = 1;
@@ -508,9 +515,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // whatever process yields.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
                     Object second = this.secondArg;
                     this.label = 1;
@@ -528,10 +535,10 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // as the resume value.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return result;
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SessionSource sessionSource = (SessionSource) secondArg;
                 Object first = this.firstArg;
                 SuspendBlock tmp = new SuspendBlock((RestoreStatusMessage) first, sessionSource, null, 0);
@@ -548,9 +555,9 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // once for either.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
                     Object second = this.secondArg;
                     SessionSource sessionSource = (SessionSource) first;
@@ -582,10 +589,10 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // and returns its result directly or after resuming.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return result;
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 RestoreAnytimeCoroutine tmp = new RestoreAnytimeCoroutine((FileMetadata) second, null, 3);
@@ -611,7 +618,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                             if (false) {
                                 throw (PackageManager.NameNotFoundException) null;
                             }
-                            ResultUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             // Resumed after process finished. A failure of any type other than
                             // NameNotFoundException propagates from throwOnFailure.
                             break tracked;
@@ -619,7 +626,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                             notFound = e;
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             Object first = this.firstArg;
                             PackageManager packageManager = ((SystemRestoreServicePeer) first).packageManager;
@@ -660,10 +667,10 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // value.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return result;
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 this.label = 1;
@@ -679,10 +686,10 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                 // return null, so the log call's value is always dropped.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return null;
                 }
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 this.label = 1;
@@ -705,13 +712,13 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
                             if (false) {
                                 throw (ServiceException) null;
                             }
-                            ResultUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (ServiceException e) {
                             serviceException = e;
                             break bound;
                         }
                     } else {
-                        ResultUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             if (false) {
                                 throw (ServiceException) null;
@@ -767,7 +774,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
             case 2: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                return new HandlerContinuation((ExportViewModel) firstArg, (SuspendFunction2) secondArg, continuation, 2);
+                return new HandlerContinuation((ExportViewModel) firstArg, (Function2) secondArg, continuation, 2);
             }
             case 3: {
                 firstArg = this.firstArg;
@@ -927,7 +934,7 @@ public final class HandlerContinuation extends SuspendLambdaBase implements Susp
     /**
      * Keeps parameter order, with the view model in firstArg and the block in secondArg.
      */
-    public HandlerContinuation(ExportViewModel viewModel, SuspendFunction2 block, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(ExportViewModel viewModel, Function2 block, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = viewModel;

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.gms.quickstart.XosLaunchParameters;
 
-public final class HandshakeStoreAction extends SuspendLambda implements Function2 {
+public final class HandshakeStoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
   final long sessionId;
   private final int kind;
   final Object payload;
@@ -41,13 +46,13 @@ public final class HandshakeStoreAction extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object result) {
     Object unit;
     if (this.kind != 0) {
-      rqh.bK(result);
+      ResultKt.throwOnFailure(result);
       ExportPeer exportPeer = (ExportPeer) this.store;
       long sessionId = this.sessionId;
       exportPeer.launch((XosLaunchParameters) this.payload, sessionId);
       unit = Unit.INSTANCE;
     } else {
-      rqh.bK(result);
+      ResultKt.throwOnFailure(result);
       GeneratedMessageLite.Builder builder = ((HandshakeMessage) this.store).toBuilder();
       builder.getClass();
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadStartAccountSelector implements nsh, nsi {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
     public final AccountDataSource repository;
     private final qeq dispatcher;
-    private final tmd scope;
+    private final CoroutineScope scope;
 
-    public HeadStartAccountSelector(AccountDataSource repository, qeq dispatcher, tmd scope) {
+    public HeadStartAccountSelector(AccountDataSource repository, qeq dispatcher, CoroutineScope scope) {
         dispatcher.getClass();
         scope.getClass();
         this.repository = repository;
@@ -17,7 +19,7 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     @Override
     public final pzn a(nsl request) {
         // Returns a future that runs the request in this selector's scope.
-        return thz.am(this.scope, new SuspendWorkLambda(this, request, null, 20));
+        return Intrinsics.am(this.scope, new SuspendWorkLambda(this, request, null, 20));
     }
 
     @Override

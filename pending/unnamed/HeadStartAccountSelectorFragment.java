@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +43,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             AccountSelectorViewModel viewModel = fragmentPeer.viewModel();
             Object argument = fragmentPeer.fragmentArgument;
             // Starts the load in the view model scope, keyed by the fragment argument string.
-            spz.F(viewModel.scope, null, 0, new ViewModelLaunchBlock(viewModel, (String) argument, null, 1), 3);
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelLaunchBlock(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
             ngq.as(((omw) fragmentPeer.stateAdapter).a(fragmentPeer.viewModel().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);

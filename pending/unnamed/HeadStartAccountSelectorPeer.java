@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 
@@ -37,7 +38,7 @@ public final class HeadStartAccountSelectorPeer {
         // The flow is logged before the fragment transaction is built.
         this.visualElements.launchFlow(activity, 250823);
 
-        ba fragmentManager = activity.bE();
+        FragmentManager fragmentManager = activity.bE();
         bi transaction = new d(fragmentManager);
         String obfsgid = activity.getIntent().getStringExtra("obfsgid");
         ad fragment = new HeadStartAccountSelectorFragment();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 
@@ -18,7 +19,7 @@ public final class HeadStartCallbacks implements nsn {
    @Override
    public final void d(nxu change) {
       // Assumes the host activity is a HeadStartRootActivity.
-      ba fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
+      FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
       bi transaction = new d(fragmentManager);
       nqs session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();

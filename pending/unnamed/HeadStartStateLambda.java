@@ -1,10 +1,20 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Runs the photos lookup and the device-backup lookup concurrently and combines their results into
  * one HeadStartBackupState.
  */
-final class HeadStartStateLambda extends SuspendLambda2 implements Function22 {
+final class HeadStartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    boolean deviceBackupOn;
    int label;
    private Object scope;
@@ -50,8 +60,8 @@ final class HeadStartStateLambda extends SuspendLambda2 implements Function22 {
             HeadStartBackupRepositoryImpl owner = this.owner;
             // Both jobs start before either is awaited, so awaiting photos first does not delay
             // the device job.
-            Deferred photosDeferred = CoroutineContexts.async(scope, 0, new PermissionsCoroutine(owner, null, 9, null), 3);
-            deviceBackupDeferred = CoroutineContexts.async(scope, 0, new PermissionsCoroutine(owner, null, 8), 3);
+            Deferred photosDeferred = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(owner, null, 9, null));
+            deviceBackupDeferred = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(owner, null, 8));
             // The scope field is reused to keep the device Deferred across the suspension.
             this.scope = deviceBackupDeferred;
             this.label = 1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -27,7 +28,7 @@ public final class HeadStartViewModelFactory implements Provider {
       // The clock is read once here, so the repository holds a fixed timestamp rather than a live
       // clock.
       long clockValue = ((ClockSource)this.clockProvider).now();
-      CoroutineContextHolder coroutineContext = (CoroutineContextHolder)this.coroutineContextProvider.get();
+      CoroutineContext coroutineContext = (CoroutineContext)this.coroutineContextProvider.get();
       WhatsappBackupController appData = ((AppDataProvider)this.appDataProvider).get();
       BackupConsentManager settings = ((OptInComponentFactory)this.settingsProvider).get();
       return new HeadStartBackupRepositoryImpl(context, clockValue, coroutineContext, appData, settings);

@@ -7,6 +7,8 @@
  * other path sends a DeviceResult carrying the device's endpoint id.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -19,7 +21,7 @@ import java.util.Objects;
  * Callback with two arguments: the connected DctDevice and the medium as an Integer. It shares the
  * handler, the job and the scope with the other callbacks built for the same advertising attempt.
  */
-public final class HighThroughputConnectionHandler implements SuspendFunction2 {
+public final class HighThroughputConnectionHandler implements Function2 {
     public final ImportNearbyHandlerImpl handler;
     /**
      * Job launched when advertising started, passed in by the advertising coroutine; a successful

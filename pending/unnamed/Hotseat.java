@@ -3,6 +3,7 @@
  * LayoutItemProvider; equality and hashing depend only on that item.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Hotseat implements LayoutItemProvider {
 
@@ -22,7 +23,7 @@ public final class Hotseat implements LayoutItemProvider {
     if (this == other) return true;
     if (!(other instanceof Hotseat)) return false;
     Hotseat that = (Hotseat) other;
-    if (!spn.b(layoutItem, that.layoutItem)) return false;
+    if (!Intrinsics.areEqual(layoutItem, that.layoutItem)) return false;
     return true;
   }
 

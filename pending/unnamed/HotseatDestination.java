@@ -3,6 +3,7 @@
  * layoutItems match under spn.b, and the hash is the item's own.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotseatDestination extends MigrationHelpers {
     public final PasswordEntry layoutItem;
@@ -20,7 +21,7 @@ public final class HotseatDestination extends MigrationHelpers {
         if (!(object instanceof HotseatDestination)) {
             return false;
         }
-        return spn.b(this.layoutItem, ((HotseatDestination) object).layoutItem);
+        return Intrinsics.areEqual(this.layoutItem, ((HotseatDestination) object).layoutItem);
     }
 
     @Override

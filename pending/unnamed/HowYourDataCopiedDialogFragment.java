@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -252,9 +254,9 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
         HowYourDataCopiedDialogPeer peer = peer();
         ExportUiState uiState = (ExportUiState) ((ExportViewModel) ((anz) peer.stateHolder).b()).uiState.d();
         // Any state other than DataSelectorState falls back to tdv.a_2.
-        List list = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).items : tdv.a_2;
+        List list = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).items : EmptyList.INSTANCE;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        Iterator iterator = rqh.aA(list, new ComparatorFactory(16)).iterator();
+        Iterator iterator = CollectionsKt.sortedWith(list, new ComparatorFactory(16)).iterator();
         int indexOf = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -279,7 +281,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 OsMigrationConfig deviceState = peer.deviceState;
                 // Description ids are recomputed from deviceState for each item, so the same data
                 // class can read differently per device.
-                String descriptions = rqh.aR((Iterable) displayInfo.descriptionResIds.a(deviceState), " ", null, null, new MultiActionCallback(peer, 5), 30);
+                String descriptions = rqh.aR((Iterable) displayInfo.descriptionResIds.invoke(deviceState), " ", null, null, new MultiActionCallback(peer, 5), 30);
                 // The length is captured before the title is appended, so the bold span (StyleSpan
                 // 1, flags 33 = SPAN_EXCLUSIVE_EXCLUSIVE) covers exactly the title. For example,
                 // length 40 plus a 4-character title gives the span [40, 44).

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a thh to ResultFactory; both caseId values behave identically.
@@ -6,9 +8,9 @@ package unnamed;
 public final class ImageLoaderFunction implements ResultFactory, thw {
 
     private final int caseId;
-    private final thh function;
+    private final Function2 function;
 
-    public ImageLoaderFunction(thh function, int caseId) {
+    public ImageLoaderFunction(Function2 function, int caseId) {
         this.caseId = caseId;
         this.function = function;
     }
@@ -34,10 +36,10 @@ public final class ImageLoaderFunction implements ResultFactory, thw {
     public final boolean equals(Object other) {
         if (caseId != 0) {
             if (other instanceof ResultFactory && other instanceof thw) {
-                return thz.b(function, ((thw) other).bx());
+                return Intrinsics.areEqual(function, ((thw) other).bx());
             }
         } else if (other instanceof ResultFactory && other instanceof thw) {
-            return thz.b(function, ((thw) other).bx());
+            return Intrinsics.areEqual(function, ((thw) other).bx());
         }
         return false;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -56,22 +58,22 @@ public final class ImportAdvertisingCallback
   private final boolean preferWifi;
 
   /** Predicate used to validate that the device id is expected. */
-  private final thd deviceFilter;
+  private final Function1 deviceFilter;
 
   /** Callback invoked with the disconnect reason of the expected device. */
-  private final thd disconnectHandler;
+  private final Function1 disconnectHandler;
 
   /** Callback invoked when the connection is established and upgraded for the device. */
-  private final thh connectionCallback;
+  private final Function2 connectionCallback;
 
   /** Callback invoked when the connection fails. */
   private final tgs onFailureAction;
 
   /** Callback invoked when the connection is initiated. */
-  private final thd initiatedHandler;
+  private final Function1 initiatedHandler;
 
   /** Callback invoked when a bandwidth update arrives. */
-  private final thd bandwidthHandler;
+  private final Function1 bandwidthHandler;
 
   /** Action invoked once to force NCM. */
   private final tgs forceNcmAction;
@@ -88,12 +90,12 @@ public final class ImportAdvertisingCallback
       boolean isWifiOnly,
       boolean alwaysNotify,
       boolean preferWifi,
-      thd deviceFilter,
-      thh connectionCallback,
+      Function1 deviceFilter,
+      Function2 connectionCallback,
       tgs onFailureAction,
-      thd initiatedHandler,
-      thd disconnectHandler,
-      thd bandwidthHandler,
+      Function1 initiatedHandler,
+      Function1 disconnectHandler,
+      Function1 bandwidthHandler,
       tgs forceNcmAction) {
     // Every callback below casts its endpoint to DctDevice, which relies on this registration.
     super(DctDevice.class);
@@ -237,13 +239,13 @@ public final class ImportAdvertisingCallback
     connectionController.logValue(reason);
     // A null result from the filter throws on unboxing; a false result means the disconnect is
     // logged but not forwarded.
-    if (!(Boolean) deviceFilter.a(device)) {
+    if (!(Boolean) deviceFilter.invoke(device)) {
       ((pkc) LOGGER.e()
           .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
               "onDisconnected", 133, "ImportAdvertisingCallback.kt"))
           .y("onDisconnected from unexpected device %s", endpointId);
     } else {
-      disconnectHandler.a(reason);
+      disconnectHandler.invoke(reason);
     }
   }
 
@@ -322,7 +324,7 @@ public final class ImportAdvertisingCallback
             "onConnectionInitiated", 67, "ImportAdvertisingCallback.kt"))
         .J("onConnectionInitiated(endpointId=%s, direction=%s)", currentDevice.a, info.a);
     // The initiation handler runs before the controller's reset is logged.
-    initiatedHandler.a(currentDevice);
+    initiatedHandler.invoke(currentDevice);
     connectionController.logReset();
   }
 

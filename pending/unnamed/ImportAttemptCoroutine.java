@@ -1,11 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that calls e(this) on the importer's idCache semaphore, then runs
  * importRequest.retry and returns its Boolean. Once e() has returned, h() is called exactly once
  * on every exit, whether it succeeds or throws.
  */
-final class ImportAttemptCoroutine extends SuspendLambda2 implements Function22 {
+final class ImportAttemptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	Object savedMutex;
 	Object savedImporter;
 	int label;
@@ -21,7 +27,7 @@ final class ImportAttemptCoroutine extends SuspendLambda2 implements Function22 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		Continuation create = create((CoroutineScope) scope, (Continuation) completion);
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		return ((ImportAttemptCoroutine) create).invokeSuspend(unit);
 	}
 

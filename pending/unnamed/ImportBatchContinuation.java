@@ -3,21 +3,23 @@
  * with itself as the completion.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportBatchContinuation extends snc {
+final class ImportBatchContinuation extends ContinuationImpl {
   final FileImportImpl importer;
 
   Object result;
 
   int label;
 
-  public ImportBatchContinuation(FileImportImpl importer, smp completion) {
+  public ImportBatchContinuation(FileImportImpl importer, Continuation completion) {
     super(completion);
     this.importer = importer;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return importer.importBatch(null, this);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.hardware.usb.UsbDevice;
@@ -6,9 +14,9 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.nio.file.StandardCopyOption;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.io.File;
@@ -28,7 +36,7 @@ import javax.crypto.SecretKey;
  * of owner, key and payload holds which object differs per case. The constructors assign them to
  * match, and create must pass them back in the same slots.
  */
-public final class ImportContinuation extends SuspendLambda2 implements Function22 {
+public final class ImportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     final Object owner;
     final Object key;
@@ -219,7 +227,7 @@ public final class ImportContinuation extends SuspendLambda2 implements Function
                                         if (responseCollection == null || !responseCollection.isActive()) {
                                             CoroutineScope scope = ((ImportControllerImpl) owner).scope;
                                             PeriodicDrainCoroutine periodicDrainCoroutine = new PeriodicDrainCoroutine((ImportControllerImpl) owner, null);
-                                            ResponseCollection launched = CoroutineContexts.launch(scope, null, 0, periodicDrainCoroutine, 3);
+                                            ResponseCollection launched = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, periodicDrainCoroutine);
                                             ((ImportControllerImpl) owner).fileImportState = launched;
                                         }
                                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ImportControllerCallback implements MapperOptions {
    final /*synthetic*/ ImportController controller;

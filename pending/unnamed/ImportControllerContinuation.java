@@ -4,6 +4,8 @@
  * from where it stopped.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class ImportControllerContinuation extends ContinuationImpl {
     Object result;

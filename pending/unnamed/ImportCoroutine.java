@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.os.Bundle;
@@ -23,7 +28,7 @@ import java.util.concurrent.CancellationException;
  * match that may fall back, 2 after a remote match without fallback, and any other value after
  * fetching documents.
  */
-final class ImportCoroutine extends SuspendLambda2 implements thh {
+final class ImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object savedSummary;
     Object savedApps;
     Object savedPackages;
@@ -31,7 +36,7 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
     final InstalledAppResultsProvider importer;
     final ImportRequest request;
 
-    public ImportCoroutine(InstalledAppResultsProvider installedappsimporter, ImportRequest importrequest, tfd continuation) {
+    public ImportCoroutine(InstalledAppResultsProvider installedappsimporter, ImportRequest importrequest, Continuation continuation) {
         super(2, continuation);
         this.importer = installedappsimporter;
         this.request = importrequest;
@@ -41,9 +46,9 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
      * Builds a fresh instance through create() and runs it from label 0 with the unit value.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
-        tfd create = create((CoroutineScope2) obj, (tfd) obj2);
-        tdf unit = tdf.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return ((ImportCoroutine) create).invokeSuspend(unit);
     }
 
@@ -70,7 +75,7 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
             // Returning here adds nothing to any count, including the total item count. The
             // finally block is not reached either, because this return comes before the try.
             if (eventSummaryBuilder.shouldSkipImport(exportsummary, ResourceType.RESOURCE_TYPE_APPS)) {
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             eventsummarybuilder = new EventSummary();
             ExportSummary exportsummary1 = importrequest.target;
@@ -162,7 +167,7 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
                     // above are merged.
                     if (arrayList4.isEmpty()) {
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 213, "InstalledAppsImporter.kt")).log("No installed apps to import.");
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                     // With fallback disabled, a remote failure is not caught here; it reaches the
                     // outer catch and is counted as an import failure.
@@ -318,7 +323,7 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
                 // Returning here still merges the summary in the finally block.
                 if (packageNames.isEmpty()) {
                     ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 372, "InstalledAppsImporter.kt")).log("No compatible iOS apps were found during app matching.");
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 String[] packageNameArray = (String[]) packageNames.toArray(new String[0]);
                 this.savedSummary = eventsummarybuilder;
@@ -457,14 +462,14 @@ final class ImportCoroutine extends SuspendLambda2 implements thh {
                 InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailureMessages(importresult2.getFailureMessages());
             }
         }
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * A new instance starts at label 0 with the same importer and request.
      */
     @Override
-    public final tfd create(Object obj, tfd continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImportCoroutine(this.importer, this.request, continuation);
     }
 }

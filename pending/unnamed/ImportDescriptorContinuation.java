@@ -3,8 +3,10 @@
  * ImportStatus, and re-enters that method with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportDescriptorContinuation extends snc {
+final class ImportDescriptorContinuation extends ContinuationImpl {
   final FileImportImpl importer;
 
   Object result;
@@ -13,13 +15,13 @@ final class ImportDescriptorContinuation extends snc {
 
   ImportStatus file;
 
-  public ImportDescriptorContinuation(FileImportImpl importer, smp completion) {
+  public ImportDescriptorContinuation(FileImportImpl importer, Continuation completion) {
     super(completion);
     this.importer = importer;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return importer.importRecord(null, this);

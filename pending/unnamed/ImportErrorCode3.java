@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImportErrorCode3 implements FailureReason3 {
     PROTO_PARSE,
@@ -15,6 +16,6 @@ public enum ImportErrorCode3 implements FailureReason3 {
 
     static {
         // Passes every constant to spx.l once, when the enum class initializes.
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

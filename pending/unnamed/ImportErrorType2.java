@@ -2,6 +2,7 @@
  * Enum of three error kinds; its static block passes values() to sgk.h.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImportErrorType2 implements ErrorCodeMarker {
 
@@ -12,6 +13,6 @@ public enum ImportErrorType2 implements ErrorCodeMarker {
   IMPORT_EXCEPTION;
 
   static {
-    sgk.h(values());
+    EnumEntriesKt.enumEntries(values());
   }
 }

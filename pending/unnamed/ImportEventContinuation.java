@@ -8,9 +8,19 @@
  * COROUTINE_SUSPENDED, b passes that marker back, and an unhandled event class throws skd.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Each instance is used once: b does its work only while label is 0.
  */
-final class ImportEventContinuation extends sng implements sou {
+final class ImportEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set to 0 on creation and 1 once dispatch starts; any later call to b skips the dispatch and
      * returns skr.a.
@@ -43,27 +53,27 @@ final class ImportEventContinuation extends sng implements sou {
     /**
      * The completion goes to the superclass together with 2; this class never reads it itself.
      */
-    public ImportEventContinuation(ImportControllerImpl controller, smp completion) {
+    public ImportEventContinuation(ImportControllerImpl controller, Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final Object a(Object event, Object completion) {
+    public final Object invoke(Object event, Object completion) {
         // A new continuation is always built instead of reusing this one, so two events never
         // share label or event; skr.a is passed as the outcome of the first step.
-        smp continuation = c((NearbyEvent) event, (smp) completion);
-        skr unit = skr.a;
-        return ((ImportEventContinuation) continuation).b(unit);
+        Continuation continuation = c((NearbyEvent) event, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        return ((ImportEventContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object outcome) {
-        smv suspended = smv.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object outcome) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The label is copied before it changes, so the check below sees the value it had on
         // entry.
         int label = this.label;
-        sgk.f(outcome);
+        ResultKt.throwOnFailure(outcome);
         if (label == 0) {
             NearbyEvent event = (NearbyEvent) this.event;
             ImportControllerImpl controller = this.controller;
@@ -120,11 +130,11 @@ final class ImportEventContinuation extends sng implements sou {
                     // A result other than the four handled kinds throws skd; a rejection starts
                     // ConnectionRejectedRecovery in the controller scope without waiting for it.
                     if (!(connectionResult instanceof ConnectionRejectedResult)) {
-                        throw new skd();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    sqa.t(controller.scope, null, 0, new ConnectionRejectedRecovery(controller, (smp) null, 16, (boolean[]) null), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionRejectedRecovery(controller, (Continuation) null, 16, (boolean[]) null));
                 }
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof SourceStateChangedEvent) {
                 SourceStateChangedEvent stateEvent = (SourceStateChangedEvent) event;
                 int newState = stateEvent.state;
@@ -135,7 +145,7 @@ final class ImportEventContinuation extends sng implements sou {
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivedSourceStateChange", 978, "ImportControllerImpl.kt"))
                             .x("Source side state is already %s", DefaultListFactory.stateName(newState));
-                    result = skr.a;
+                    result = Unit.INSTANCE;
                 } else {
                     oyy logApi = (oyy) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -153,7 +163,7 @@ final class ImportEventContinuation extends sng implements sou {
                     // 3. For example, lastStatus 2, incoming state 3 and completedCount 3 calls
                     // onBothSidesReadyForDataTransfer, whose result may be the suspension marker;
                     // with completedCount 2 the same event only records the state.
-                    result = newState == controller.completedCount && newState == 3 ? controller.onBothSidesReadyForDataTransfer(this) : skr.a;
+                    result = newState == controller.completedCount && newState == 3 ? controller.onBothSidesReadyForDataTransfer(this) : Unit.INSTANCE;
                 }
             } else if (event instanceof SourceDeviceInfoEvent) {
                 SourceDeviceInfoEvent deviceInfoEvent = (SourceDeviceInfoEvent) event;
@@ -288,12 +298,12 @@ final class ImportEventContinuation extends sng implements sou {
                         ((DeviceInfoReceiver) value).setSourceDeviceInfo(importRequest);
                     }
                 }
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof UserSelectionEvent) {
                 // The selection summary is passed to the controller unchanged, and the branch
                 // completes without suspending.
                 controller.handleUserSelectionSummary(((UserSelectionEvent) event).summary);
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof ResourceRawDataEvent) {
                 ResourceRawDataEvent rawDataEvent = (ResourceRawDataEvent) event;
                 ResourceType resourceType = rawDataEvent.type;
@@ -310,13 +320,13 @@ final class ImportEventContinuation extends sng implements sou {
                     // A matching event starts two pieces of work: ResourceImportTask is launched
                     // in the scope, then a request goes through launchResourceRequest on the
                     // current dataTransferSession.
-                    sqa.t(controller.scope, null, 0, new ResourceImportTask(controller, resourceType, rawData, null, 0), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceImportTask(controller, resourceType, rawData, null, 0));
                     ImportControllerImpl importController = controller;
                     ResourceType resourceType2 = resourceType;
                     RawData raw = rawData;
                     importController.launchResourceRequest(resourceType2, controller.dataTransferSession, new RequestLambda(resourceType2, importController, raw, null, 20));
                 }
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof AppDataRequestEvent) {
                 AppDataRequestEvent requestEvent = (AppDataRequestEvent) event;
                 String packageName = requestEvent.packageName;
@@ -324,13 +334,13 @@ final class ImportEventContinuation extends sng implements sou {
                 // App data requests and app file payloads both go through launchAppDataRequest on
                 // the current dataTransferSession, each with its own task object.
                 controller.launchAppDataRequest(packageName, controller.dataTransferSession, new RequestLambda(controller, packageName, metadata, null, 19));
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof AppFilesEvent) {
                 AppFilesEvent filesEvent = (AppFilesEvent) event;
                 String packageName = filesEvent.packageName;
                 IncomingPayload payload = filesEvent.payload;
                 controller.launchAppDataRequest(packageName, controller.dataTransferSession, new AppDataImportTask(controller, packageName, payload, null, 0));
-                result = skr.a;
+                result = Unit.INSTANCE;
             } else if (event instanceof NearbyDisconnectedEvent) {
                 DisconnectReason reason = ((NearbyDisconnectedEvent) event).reason;
                 ((oyy) ImportControllerImpl.LOG.c()
@@ -339,8 +349,8 @@ final class ImportEventContinuation extends sng implements sou {
                         .x("Nearby disconnected with reason: %s", reason);
                 // The disconnect is handled by SuspendTask in the scope, and this continuation
                 // returns without waiting for it.
-                sqa.t(controller.scope, null, 0, new SuspendTask(reason, controller, null, 10), 3);
-                result = skr.a;
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(reason, controller, null, 10));
+                result = Unit.INSTANCE;
             } else if (isRequestCompleted) {
                 RequestCompletedEvent requestCompleted = (RequestCompletedEvent) event;
                 ActionTarget target = requestCompleted.target;
@@ -372,7 +382,7 @@ final class ImportEventContinuation extends sng implements sou {
                     } else if (target instanceof AppContentStatusEvent) {
                         controller.onAppContentFilesRequestStatus(((AppContentStatusEvent) target).packageName, ImportStatus.SUCCESS);
                     }
-                    result = skr.a;
+                    result = Unit.INSTANCE;
                 } else {
                     // On failure, the target and its byte count go to retryRequest, whose result
                     // may be the suspension marker, and the importStates entry is kept.
@@ -449,7 +459,7 @@ final class ImportEventContinuation extends sng implements sou {
                                 Iterator iterator = spn.i(new DispatchingSupplier(controller, 4)).a();
                                 while (iterator.hasNext()) {
                                     PendingRetry retry = (PendingRetry) iterator.next();
-                                    sqa.t(controller.scope, null, 0, new SuspendTask(controller, retry, null, 12), 3);
+                                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(controller, retry, null, 12));
                                 }
                             }
                         }
@@ -467,7 +477,7 @@ final class ImportEventContinuation extends sng implements sou {
                     // The event classes are handled as a closed set; any class not matched above
                     // throws skd.
                     if (!(event instanceof CloudDownloadEvent)) {
-                        throw new skd();
+                        throw new NoWhenBranchMatchedException();
                     }
                     UsageCounters usage = ((CloudDownloadEvent) event).usage;
                     ((oyy) ImportControllerImpl.LOG.c()
@@ -495,9 +505,9 @@ final class ImportEventContinuation extends sng implements sou {
                     }
                     // MigrationStepCoroutine starts on every download update, including discarded
                     // ones.
-                    sqa.t(controller.scope, null, 0, new MigrationStepCoroutine(controller, (smp) null, 5, (byte[]) null), 3);
+                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MigrationStepCoroutine(controller, (Continuation) null, 5, (byte[]) null));
                 }
-                result = skr.a;
+                result = Unit.INSTANCE;
             }
             // Only the suspension marker is passed on; every other branch result collapses to
             // skr.a.
@@ -505,11 +515,11 @@ final class ImportEventContinuation extends sng implements sou {
                 return suspended;
             }
         }
-        return skr.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final smp c(Object value, smp completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // a calls this once per event; the event must be stored before b runs because b reads it
         // from the field.
         ImportEventContinuation continuation = new ImportEventContinuation(controller, completion);

@@ -3,6 +3,7 @@
  * initialized, every constant is passed to sgk.h.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImportFailure implements ErrorCodeMarker {
   PROTO_PARSE,
@@ -19,6 +20,6 @@ public enum ImportFailure implements ErrorCodeMarker {
   FILE_NOT_RECEIVED;
 
   static {
-    sgk.h(values());
+    EnumEntriesKt.enumEntries(values());
   }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.AutoCloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -9,18 +17,18 @@ import java.util.concurrent.CancellationException;
  * success and failure. Ordinary failures are logged and swallowed. failedImportCount is
  * incremented on every exit, success included, and the new count goes to counter.
  */
-final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22 {
+final class ImportFileDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	Object savedA;
 	Object savedB;
 	int label;
 	final NearbyFileSource nearbyFileSource;
 	final NotesImporter2 importer;
 	final Attachment3 fileSource;
-	final thd counter;
+	final Function1 counter;
 	final Account account;
 
 	public ImportFileDataCoroutine(NearbyFileSource nearbyFileSource, NotesImporter2 notesImporter2,
-								   Attachment3 attachment3, thd counter,
+								   Attachment3 attachment3, Function1 counter,
 								   Account account1, Continuation continuation) {
 		super(2, continuation);
 		this.nearbyFileSource = nearbyFileSource;
@@ -33,7 +41,7 @@ final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		Continuation create = create((CoroutineScope) scope, (Continuation) completion);
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		return ((ImportFileDataCoroutine) create).invokeSuspend(unit);
 	}
 
@@ -116,11 +124,11 @@ final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22
 						break completed;
 					}
 					// Closes the file source, keeping the original failure, and rethrows it.
-					thv.h((AutoCloseable) source, failure);
+					AutoCloseableKt.closeFinally((AutoCloseable) source, failure);
 					throw failure;
 				}
 				// No failure occurred, so the source is closed with nothing to attach.
-				thv.h((AutoCloseable) source, null);
+				AutoCloseableKt.closeFinally((AutoCloseable) source, null);
 			} catch (Exception e) {
 				try {
 					NotesImporter2 notesImporter = this.importer;
@@ -138,24 +146,24 @@ final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22
 				} catch (Throwable error) {
 					// A rethrown cancellation, or a failure while logging, still increments the
 					// count before it propagates.
-					thd counter = this.counter;
+					Function1 counter = this.counter;
 					int count = this.importer.failedImportCount.incrementAndGet();
-					counter.a(new Integer(count));
+					counter.invoke(new Integer(count));
 					throw error;
 				}
 			} catch (Throwable error) {
 				// Non-Exception throwables skip the logging, but they still increment the count
 				// and propagate.
-				thd counter = this.counter;
+				Function1 counter = this.counter;
 				int count = this.importer.failedImportCount.incrementAndGet();
-				counter.a(new Integer(count));
+				counter.invoke(new Integer(count));
 				throw error;
 			}
 			// The success path also increments failedImportCount.
-			thd counter = this.counter;
+			Function1 counter = this.counter;
 			int count = this.importer.failedImportCount.incrementAndGet();
-			counter.a(new Integer(count));
-			return Unit.a;
+			counter.invoke(new Integer(count));
+			return Unit.INSTANCE;
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

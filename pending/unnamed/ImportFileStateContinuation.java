@@ -3,8 +3,10 @@
  * ImportStatus, and re-enters that method with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportFileStateContinuation extends snc {
+final class ImportFileStateContinuation extends ContinuationImpl {
   final BackupImporter importer;
 
   Object result;
@@ -13,13 +15,13 @@ final class ImportFileStateContinuation extends snc {
 
   ImportStatus file;
 
-  public ImportFileStateContinuation(BackupImporter importer, smp completion) {
+  public ImportFileStateContinuation(BackupImporter importer, Continuation completion) {
     super(completion);
     this.importer = importer;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return importer.importFileState(null, this);

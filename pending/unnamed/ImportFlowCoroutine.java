@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
@@ -8,7 +14,7 @@ import java.util.Set;
  * One class serves three owners, chosen by kind. Kind 0 is LauncherLayoutImporter, kind 1 is
  * PhotosPermissionsViewModel, and any other kind is OemImportFlowController.
  */
-public final class ImportFlowCoroutine extends tfu implements thi {
+public final class ImportFlowCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     Object argument;
     private final int kind;
     final Object owner;
@@ -17,44 +23,44 @@ public final class ImportFlowCoroutine extends tfu implements thi {
      * The kind must match the owner type, since b casts the owner by kind. A mismatch fails with
      * ClassCastException.
      */
-    public ImportFlowCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, tfd continuation, int i) {
+    public ImportFlowCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.owner = photosPermissionsViewModel;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call makes a fresh instance with the same kind and owner, stores the second
         // argument and runs it at once. The flow collector is not used.
         if (this.kind == 0) {
-            tqs flowCollector = (tqs) obj;
+            FlowCollector flowCollector = (FlowCollector) obj;
             String str = (String) obj2;
-            tfd continuation = (tfd) obj3;
+            Continuation continuation = (Continuation) obj3;
             ImportFlowCoroutine importFlowCoroutine = new ImportFlowCoroutine((LauncherLayoutImporter) this.owner, continuation, 0);
             importFlowCoroutine.argument = str;
-            return importFlowCoroutine.b(tdf.a);
+            return importFlowCoroutine.b(Unit.INSTANCE);
         }
-        tqs flowCollector2 = (tqs) obj;
+        FlowCollector flowCollector2 = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        tfd continuation2 = (tfd) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Every kind other than 0 and 1 is handled as the OEM import flow.
         if (this.kind != 1) {
             ImportFlowCoroutine importFlowCoroutine2 = new ImportFlowCoroutine((OemImportFlowController) this.owner, continuation2, 2);
             importFlowCoroutine2.argument = th;
-            return importFlowCoroutine2.b(tdf.a);
+            return importFlowCoroutine2.b(Unit.INSTANCE);
         }
         ImportFlowCoroutine importFlowCoroutine3 = new ImportFlowCoroutine((PhotosPermissionsViewModel) this.owner, continuation2, 1);
         importFlowCoroutine3.argument = th;
-        return importFlowCoroutine3.b(tdf.a);
+        return importFlowCoroutine3.b(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object obj2;
         if (this.kind != 0) {
             if (this.kind == 1) {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 Object obj3 = this.argument;
                 ((LogBuilder) ((LogBuilder) PhotosPermissionsViewModel.logger.d()).k((Throwable) obj3)
                         .l("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel",
@@ -62,9 +68,9 @@ public final class ImportFlowCoroutine extends tfu implements thi {
                 ((PhotosPermissionsViewModel) this.owner).updateState(BackupCheckResult.ERROR_UNKNOWN, PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
                 // The error is logged and the state is reset to an unknown error with unspecified
                 // photos permissions.
-                obj2 = tdf.a;
+                obj2 = Unit.INSTANCE;
             } else {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 Object obj4 = this.argument;
                 ((LogBuilder) ((LogBuilder) OemImportFlowController.logger.c()).k((Throwable) obj4)
                         .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController",
@@ -79,10 +85,10 @@ public final class ImportFlowCoroutine extends tfu implements thi {
                             .v("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
                     oemImportFlowController.sourceDevice.sendFatalError(RestoreErrorCode.CONTROLLER_EXCEPTION);
                 }
-                obj2 = tdf.a;
+                obj2 = Unit.INSTANCE;
             }
         } else {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             Set set = ((LauncherLayoutImporter) this.owner).pendingPackages;
             Object obj5 = this.argument;
             // remove returns false for a package that was never pending or was already removed, so
@@ -99,13 +105,13 @@ public final class ImportFlowCoroutine extends tfu implements thi {
         return obj2;
     }
 
-    public ImportFlowCoroutine(LauncherLayoutImporter launcherLayoutImporter, tfd continuation, int i) {
+    public ImportFlowCoroutine(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.owner = launcherLayoutImporter;
     }
 
-    public ImportFlowCoroutine(OemImportFlowController oemImportFlowController, tfd continuation, int i) {
+    public ImportFlowCoroutine(OemImportFlowController oemImportFlowController, Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.owner = oemImportFlowController;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -53,7 +54,7 @@ public final class ImportFlowFactory implements rpp {
     // Each provider is cast to a concrete type. A provider of any other type fails here with
     // ClassCastException.
     Context context = ((rpc) contextProvider).a();
-    tfh dispatcher = (tfh) executorProvider.a();
+    CoroutineContext dispatcher = (CoroutineContext) executorProvider.a();
     // This one is read from field a instead of through a call.
     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) fvcProvider).a;
     EventLogger3 eventLogger = (EventLogger3) htuProvider.a();

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportFlowStepI extends tfq {
+final class ImportFlowStepI extends ContinuationImpl {
     final WifiExporter flow;
     int label;
     Object result;
 
-    public ImportFlowStepI(WifiExporter exporter, tfd completion) {
+    public ImportFlowStepI(WifiExporter exporter, Continuation completion) {
         super(completion);
         this.flow = exporter;
     }
 
     @Override
-    public final Object b(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit tells exportWifiConfigsWithGms it is resuming with result.
         this.label = (this.label | Integer.MIN_VALUE);

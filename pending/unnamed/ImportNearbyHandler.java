@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -7,8 +9,8 @@ import android.net.Uri;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -55,7 +57,7 @@ public final class ImportNearbyHandler implements RequestListener {
     public NearbyConnectionClient client;
     public final boolean allowBackgroundTransfers;
     public final boolean allowResumeAfterDisconnect;
-    public final tmd scheduler;
+    public final CoroutineScope scheduler;
     public final ConcurrentHashMap pendingRequests;
     public int currentTransferId;
     public final ConcurrentHashMap pendingTransfers;
@@ -66,7 +68,7 @@ public final class ImportNearbyHandler implements RequestListener {
     public static final Logger3 logger = Logger3.create("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl");
 
     public ImportNearbyHandler(Context context, ConnectivityManager connectivityManager, ContentGateway helper,
-            tmd scheduler, BackupStateReporter eventLogger, PostSetupClient timeoutSource,
+            CoroutineScope scheduler, BackupStateReporter eventLogger, PostSetupClient timeoutSource,
             long timeoutMillis, long chunkSizeLimit, long chunkSize, EventLogger3 transferLog,
             CollectionUtils collectionUtils, boolean forceNcm, boolean resumable, TransferStatsTracker settings,
             long ackIntervalMs, long progressIntervalMs,
@@ -413,7 +415,7 @@ public final class ImportNearbyHandler implements RequestListener {
         NearbyConnectionClient client = this.client;
         if (client != null) {
             // Fixed endpoint info for this side, encoded with tkh.CHARSET.
-            byte[] myOsId = "TargetDevice".getBytes(tkh.CHARSET);
+            byte[] myOsId = "TargetDevice".getBytes(Charsets.CHARSET);
             myOsId.getClass();
             jnj options = new jnj();
             options.forceNcm = true;

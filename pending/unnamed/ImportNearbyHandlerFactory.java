@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -129,7 +130,7 @@ public final class ImportNearbyHandlerFactory implements rpp {
         ConnectivityManager connectivityManager = ((ConnectivityManagerSupplier) connectivityManagerProvider).get();
         ContentGateway helper = ((ContentGatewaySupplier) helperProvider).get();
 
-        tmd scheduler = (tmd) schedulerProvider.get();
+        CoroutineScope scheduler = (CoroutineScope) schedulerProvider.get();
         BackupStateReporter eventLogger = ((ContextConfigProvider) eventLoggerProvider).get();
         PostSetupClient timer = ((PostSetupClientSupplier) timerProvider).provide();
         long timeoutMs = ((LongValueSupplier) timeoutProvider).longValue();

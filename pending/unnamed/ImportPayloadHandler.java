@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Pair;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,13 +27,13 @@ public final class ImportPayloadHandler {
     public final long timeoutMillis;
     public final boolean isMultipartEnabled;
     public final boolean resumable;
-    public final thd responseHandler;
-    public final thd chunkHandler;
-    public final thd ackHandler;
-    public final thd progressHandler;
-    public final thd errorHandler;
-    public final SuspendFunction3 fileSink;
-    public final SuspendFunction3 metadataSink;
+    public final Function1 responseHandler;
+    public final Function1 chunkHandler;
+    public final Function1 ackHandler;
+    public final Function1 progressHandler;
+    public final Function1 errorHandler;
+    public final Function3 fileSink;
+    public final Function3 metadataSink;
     public final Map pendingResponses;
     public final ConcurrentHashMap activeTransfers;
     public final ConcurrentHashMap completedTransfers;
@@ -39,9 +41,9 @@ public final class ImportPayloadHandler {
 
     public ImportPayloadHandler(EventLogger3 eventLogger, Context context, ContentGateway helper,
             long timeoutMillis, boolean enableMultipart, boolean enableProjectFi,
-            thd responseHandler, thd chunkHandler, thd ackHandler,
-            thd progressHandler, thd errorHandler,
-            SuspendFunction3 fileSink, SuspendFunction3 metadataSink) {
+            Function1 responseHandler, Function1 chunkHandler, Function1 ackHandler,
+            Function1 progressHandler, Function1 errorHandler,
+            Function3 fileSink, Function3 metadataSink) {
         this.transferLog = eventLogger;
         this.context = context;
         this.helper = helper;

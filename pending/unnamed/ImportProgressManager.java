@@ -1,6 +1,12 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 import j$.util.concurrent.atomic.DesugarAtomicReference;
 
@@ -94,7 +100,7 @@ public final class ImportProgressManager {
     private final ConcurrentHashMap resourceFallbackPaces = new ConcurrentHashMap();
     private final ConcurrentHashMap initialRates = new ConcurrentHashMap();
     public final ConcurrentHashMap processedCounts = new ConcurrentHashMap();
-    private final tcq lazyResources = new tcy(new DispatchingSupplier(this, 12));
+    private final Lazy lazyResources = new tcy(new DispatchingSupplier(this, 12));
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final ImportPaceTracker appDataPace;
@@ -149,14 +155,14 @@ public final class ImportProgressManager {
         Iterable levels = thresholds.levels;
         // A later level with the same type overwrites an earlier one. A count with no known type
         // is stored under UNRECOGNIZED, which the loop below never reads.
-        Map levelsByType = new LinkedHashMap(thz.f(rqh.D(rqh.Y(levels, 10)), 16));
+        Map levelsByType = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(levels, 10)), 16));
         for (Object element : levels) {
             ThresholdLevel thresholdLevel = (ThresholdLevel) element;
             ResourceType key = ResourceType.forNumber(thresholdLevel.count);
             Object type = key == null ? ResourceType.UNRECOGNIZED : key;
             levelsByType.put(type, element);
         }
-        tfv entries = ResourceTypeEntries.entries;
+        EnumEntries entries = ResourceTypeEntries.entries;
         Iterator iterator = new tdj((tdm) entries);
         while (iterator.hasNext()) {
             ResourceType resourceType = (ResourceType) iterator.next();
@@ -205,7 +211,7 @@ public final class ImportProgressManager {
             // A non-positive time difference counts as zero elapsed.
             double elapsedSeconds = ((double) Math.max(0L, nanoTime - this.baselineStartNanos.get())) / 1.0E9d;
             // At least 1 second, so the exponent below never divides by zero.
-            double expectedSeconds = Math.max(1.0d, ((double) progress.appDataEstimatedBytes) / ((double) thz.i(this.stableWindow, 1L)));
+            double expectedSeconds = Math.max(1.0d, ((double) progress.appDataEstimatedBytes) / ((double) RangesKt.coerceAtLeast(this.stableWindow, 1L)));
             // Rises from 0 toward 1 with time. Example: elapsed 10 s, expected 10 s gives 0.632
             // and a time weight of 0.569. With a metadata ratio of 0.5 the new value is 0.569 +
             // 0.431 × 0.5 ≈ 0.785.
@@ -213,7 +219,7 @@ public final class ImportProgressManager {
             double fciRatio = fciMetadataRatio(progress);
             double timeWeight = progressConfidence * APP_DATA_COMPLETION_PENDING_RATIO;
             Object updated = DesugarAtomicReference.updateAndGet(this.currentRatio, new FloorOperator(timeWeight + (1.0d - timeWeight) * fciRatio));
-            ratio = thz.d(((Number) updated).doubleValue(), 0.0d, 1.0d);
+            ratio = RangesKt.coerceIn(((Number) updated).doubleValue(), 0.0d, 1.0d);
         }
         return ratio;
     }
@@ -225,10 +231,10 @@ public final class ImportProgressManager {
     public final AppDataItemCounts getAppDataItemCounts(ImportProgressData progress) {
         int outstandingCount = progress.appDataOutstandingCount;
         int totalApps = this.totalApps;
-        int appsReceived = thz.f(totalApps - outstandingCount, 0);
+        int appsReceived = RangesKt.coerceAtLeast(totalApps - outstandingCount, 0);
         long fileCount = Math.max(progress.appDataImportedFilesCount, appsReceived);
         // Example: 5 apps, 1000 estimated bytes, divisor 100 gives max(5, 10) = 10 items.
-        long estimateBasedCount = Math.max(totalApps, progress.appDataEstimatedBytes / thz.i(this.appDataDivisor, 1L));
+        long estimateBasedCount = Math.max(totalApps, progress.appDataEstimatedBytes / RangesKt.coerceAtLeast(this.appDataDivisor, 1L));
         // Once preparation ends and metadata has arrived, the metadata count alone is the item
         // estimate.
         long estimatedBytes = (progress.isAppDataPreparing || progress.appDataFciMetadataReceivedCount <= 0) ? Math.max(estimateBasedCount, progress.appDataFciMetadataReceivedCount) : progress.appDataFciMetadataReceivedCount;
@@ -241,7 +247,7 @@ public final class ImportProgressManager {
      */
     public static final double fciMetadataRatio(ImportProgressData progress) {
         if (progress.appDataFciMetadataDiscoveredBytes <= 0 || progress.appDataEstimatedBytes <= 0) return 0.0;
-        return thz.d(((double) progress.appDataFciMetadataDiscoveredBytes) / ((double) progress.appDataEstimatedBytes), 0.0, 1.0);
+        return RangesKt.coerceIn(((double) progress.appDataFciMetadataDiscoveredBytes) / ((double) progress.appDataEstimatedBytes), 0.0, 1.0);
     }
 
     /**
@@ -253,14 +259,14 @@ public final class ImportProgressManager {
         long totalReceivedBytes = progress.totalReceivedBytes;
         // Sets the baseline only if preparation never set it.
         this.baselineBytes.compareAndSet(-1L, totalReceivedBytes);
-        long baseline = thz.i(this.baselineBytes.get(), 0L);
+        long baseline = RangesKt.coerceAtLeast(this.baselineBytes.get(), 0L);
         double receivedSinceBaseline = (double) (totalReceivedBytes - baseline);
         // At least 1, so a baseline at or past the remaining estimate cannot divide by zero.
         double denominator = (double) Math.max(1L, Math.max(0L, estimatedBytes - progress.totalAbandonedBytes) - baseline);
         double downloadProgress = receivedSinceBaseline / denominator;
-        double blendedProgress = thz.d(downloadProgress, 0.0, 1.0);
-        double clampedHandOff = thz.d(handOffRatio, 0.0, 1.0);
-        return thz.d(clampedHandOff + ((1.0d - clampedHandOff) * blendedProgress), 0.0, 1.0);
+        double blendedProgress = RangesKt.coerceIn(downloadProgress, 0.0, 1.0);
+        double clampedHandOff = RangesKt.coerceIn(handOffRatio, 0.0, 1.0);
+        return RangesKt.coerceIn(clampedHandOff + ((1.0d - clampedHandOff) * blendedProgress), 0.0, 1.0);
     }
 
     /**
@@ -339,7 +345,7 @@ public final class ImportProgressManager {
             appDataTotalWork = totalTasks + appDataCompletedWork2;
             if (completed != this.totalApps) {
                 // The denominator is at least 1 and at least the done count.
-                double fraction = thz.d(((double) appDataCompletedCount) / ((double) appDataTotalCount), 0.0, 1.0);
+                double fraction = RangesKt.coerceIn(((double) appDataCompletedCount) / ((double) appDataTotalCount), 0.0, 1.0);
                 Double updated = (Double) DesugarAtomicReference.updateAndGet(this.appDataRatio, new MinimumOperator(fraction));
                 appDataCompletedWork = updated * appDataTotalWork2;
             } else {
@@ -356,7 +362,7 @@ public final class ImportProgressManager {
         }
         ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1213, "ImportProgressManager.kt")).aa(appDataTotalWork, appDataCompletedWork);
         // Returns 0 when the total is not positive, so there is no division by zero.
-        return appDataTotalWork > 0.0 ? thz.m((float) (appDataCompletedWork / appDataTotalWork), 1.0f) : 0.0f;
+        return appDataTotalWork > 0.0 ? RangesKt.coerceAtMost((float) (appDataCompletedWork / appDataTotalWork), 1.0f) : 0.0f;
     }
 
     public final List getResources() {

@@ -3,8 +3,10 @@
  * FileMetadataProto metadata, and re-enters that method.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportRecordContinuation extends snc {
+final class ImportRecordContinuation extends ContinuationImpl {
   final FileImportImpl importer;
 
   Object result;
@@ -13,13 +15,13 @@ final class ImportRecordContinuation extends snc {
 
   FileMetadataProto metadata;
 
-  public ImportRecordContinuation(FileImportImpl importer, smp completion) {
+  public ImportRecordContinuation(FileImportImpl importer, Continuation completion) {
     super(completion);
     this.importer = importer;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return importer.importDescriptor(null, 0L, null, this);

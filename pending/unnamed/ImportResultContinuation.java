@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportResultContinuation extends tfq {
+final class ImportResultContinuation extends ContinuationImpl {
     Object result;
     int label;
     LauncherLayoutConversionReport report;
     final LauncherLayoutImporter owner;
 
-    public ImportResultContinuation(LauncherLayoutImporter launcherLayoutImporter, tfd continuation) {
+    public ImportResultContinuation(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells importLayout this is a resumed call using the saved
         // state.

@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending LauncherExporter.index calls.
  */
-final class ImportResumeE extends tfq {
+final class ImportResumeE extends ContinuationImpl {
     Object value;
     int state;
     final LauncherExporter owner;
 
-    public ImportResumeE(LauncherExporter owner, tfd continuation) {
+    public ImportResumeE(LauncherExporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Function$_CC;
 
 import java.util.Set;
@@ -63,7 +64,7 @@ public final class ImportStateMapper implements UnaryOperator {
                 ImportTimingState entry = (ImportTimingState) timingEntry2;
                 // Duration.ZERO means no request time has been recorded yet. Only that first call
                 // stores the elapsed clock time.
-                boolean contained = thz.b(entry.initialRequestSent, Duration.ZERO);
+                boolean contained = Intrinsics.areEqual(entry.initialRequestSent, Duration.ZERO);
                 if (contained) {
                     Object dispatcher = this.excluded;
                     entry.getClass();

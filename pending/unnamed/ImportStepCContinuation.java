@@ -3,8 +3,10 @@
  * flags and re-enters importStepC with two null arguments and itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ImportStepCContinuation extends snc {
+final class ImportStepCContinuation extends ContinuationImpl {
   Object result;
 
   Object input;
@@ -13,13 +15,13 @@ final class ImportStepCContinuation extends snc {
 
   final LayoutImporter owner;
 
-  public ImportStepCContinuation(LayoutImporter suspendFun, smp completion) {
+  public ImportStepCContinuation(LayoutImporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object value) {
+  public final Object invokeSuspend(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.importStepC(null, null, this);

@@ -3,8 +3,10 @@
  * re-enters LayoutTransformer.importStepL with a null first argument and itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ImportStepLContinuation extends snc {
+public final class ImportStepLContinuation extends ContinuationImpl {
   public Object result;
 
   public Object input;
@@ -15,13 +17,13 @@ public final class ImportStepLContinuation extends snc {
 
   final LayoutTransformer owner;
 
-  public ImportStepLContinuation(LayoutTransformer suspendFun, smp completion) {
+  public ImportStepLContinuation(LayoutTransformer suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object b(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= 0x80000000;
     return this.owner.importStepL(null, this);

@@ -3,10 +3,12 @@
  * method with itself as the completion.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-final class ImportStreamContinuation extends snc {
+final class ImportStreamContinuation extends ContinuationImpl {
   final BackupImporter importer;
 
   Object result;
@@ -15,7 +17,7 @@ final class ImportStreamContinuation extends snc {
 
   Object input;
 
-  public ImportStreamContinuation(BackupImporter importer, smp completion) {
+  public ImportStreamContinuation(BackupImporter importer, Continuation completion) {
     super(completion);
     this.importer = importer;
   }
@@ -25,7 +27,7 @@ final class ImportStreamContinuation extends snc {
    * arguments.
    */
   @Override
-  public final Object b(Object completion) throws IOException {
+  public final Object invokeSuspend(Object completion) throws IOException {
     result = completion;
     label |= 0x80000000;
     return importer.importDescriptor(null, 0L, null, this);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,7 +16,7 @@ import java.util.Map;
  * three captured values into arg1, receiver and arg2 in its own order. invoke and invokeSuspend
  * must read the slots in the same order the matching constructor wrote them.
  */
-public final class ImportTaskLambda extends SuspendLambda implements Function1 {
+public final class ImportTaskLambda extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * Resume point. 0 means not yet started and 1 means the first call was issued. Case 6 also
@@ -88,7 +96,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
      * The identifier goes in receiver and the reader in arg1. Case 4 reads them back in that
      * order.
      */
-    public ImportTaskLambda(String identifier, TransportDataReader reader, tqe action, Continuation completion, int i) {
+    public ImportTaskLambda(String identifier, TransportDataReader reader, ProducerScope action, Continuation completion, int i) {
         super(1, completion);
         this.caseId = i;
         this.receiver = identifier;
@@ -150,7 +158,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
                 recv = this.arg1;
                 a2 = this.arg2;
                 TransportDataReader reader = (TransportDataReader) recv;
-                result = new ImportTaskLambda((String) a1, reader, (tqe) a2, nextCont4, 4).invokeSuspend(Unit.INSTANCE);
+                result = new ImportTaskLambda((String) a1, reader, (ProducerScope) a2, nextCont4, 4).invokeSuspend(Unit.INSTANCE);
                 break;
             case 5:
                 Continuation nextCont5 = (Continuation) continuation;
@@ -204,7 +212,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
         switch (caseId) {
             case 1:
                 int curLabel1 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 // Cases 1, 3 and 5 return the callee's result. Cases 0, 2, 4, 7 and 8 return Unit
                 // whatever the callee produced.
                 ret = result;
@@ -225,7 +233,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 0:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel0 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (curLabel0 == 0) {
                     Object ctrl = this.arg1;
                     // receiver must actually be a FileKey. Any other ResourceKey fails this cast.
@@ -242,7 +250,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 2:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel2 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (curLabel2 == 0) {
                     Object ctrl2 = this.arg1;
                     Object updated = this.receiver;
@@ -259,7 +267,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 3:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel3 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 ret = result;
                 if (curLabel3 == 0) {
                     Object ctrl3 = this.arg1;
@@ -277,7 +285,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 4:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel4 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (curLabel4 == 0) {
                     // The log line is written before the backup call, so it appears even if that
                     // call suspends or throws.
@@ -285,7 +293,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
                     Object label = this.receiver;
                     locWrapped.y("prepareForExtractBackupFiles for %s", label);
                     Object manager = this.arg1;
-                    tqh fullLabel = ((tqe) this.arg2).g();
+                    tqh fullLabel = ((ProducerScope) this.arg2).g();
                     this.label = 1;
                     Object execBackup = ((TransportDataReader) manager).executeBackupWithTiming((String) label, fullLabel, this);
                     if (execBackup == suspendMarker) {
@@ -297,7 +305,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 5:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel5 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 ret = result;
                 if (curLabel5 == 0) {
                     Object matcher = this.arg1;
@@ -318,7 +326,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 6:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel6 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 Object stepRet;
                 // Two steps. Label 0 selects an exporter for the type. Label 1 resumes with that
                 // exporter's result. Label 2 means the export step has already run, so only Unit
@@ -353,7 +361,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             case 7:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel7 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (curLabel7 == 0) {
                     Object runner = this.arg1;
                     Object fileData = this.receiver;
@@ -371,7 +379,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1 {
             default:
                 suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int curLabel8 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (curLabel8 == 0) {
                     Object importer = this.arg1;
                     Object src = this.receiver;

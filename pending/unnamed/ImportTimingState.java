@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * requestSent, firstByte, lastDataProcessingEnd and importDoneEnd are printed as offsets from
@@ -90,7 +91,7 @@ public final class ImportTimingState {
         if (this == other) return true;
         if (!(other instanceof ImportTimingState)) return false;
         ImportTimingState that = (ImportTimingState) other;
-        return thz.b(this.key, that.key) && thz.b(this.requestSent, that.requestSent) && thz.b(this.firstByte, that.firstByte) && thz.b(this.lastDataProcessingEnd, that.lastDataProcessingEnd) && thz.b(this.importDoneEnd, that.importDoneEnd) && thz.b(this.cumulativeImportDuration, that.cumulativeImportDuration) && thz.b(this.cumulativeBytesWaitDuration, that.cumulativeBytesWaitDuration) && thz.b(this.importDoneDuration, that.importDoneDuration) && this.numImportDataCalls == that.numImportDataCalls;
+        return Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.requestSent, that.requestSent) && Intrinsics.areEqual(this.firstByte, that.firstByte) && Intrinsics.areEqual(this.lastDataProcessingEnd, that.lastDataProcessingEnd) && Intrinsics.areEqual(this.importDoneEnd, that.importDoneEnd) && Intrinsics.areEqual(this.cumulativeImportDuration, that.cumulativeImportDuration) && Intrinsics.areEqual(this.cumulativeBytesWaitDuration, that.cumulativeBytesWaitDuration) && Intrinsics.areEqual(this.importDoneDuration, that.importDoneDuration) && this.numImportDataCalls == that.numImportDataCalls;
     }
 
     @Override
@@ -112,6 +113,6 @@ public final class ImportTimingState {
         Duration firstByte = this.firstByte;
         Duration lastDataProcessingEnd = this.lastDataProcessingEnd;
         Duration importDoneEnd = this.importDoneEnd;
-        return thz.W("\n      |ImportTargetTimingRecord for " + resourceKey + ":\n      |  numImportDataCalls: " + numImportDataCalls + "\n      |  Durations:\n      |    totalDuration(requestSent->importDoneEnd): " + totalDuration.toMillis() + " ms\n      |    initialWait(requestSent->firstByte): " + initialWait.toMillis() + " ms\n      |    cumulativeImportDuration: " + cumulativeImportDuration.toMillis() + " ms\n      |    cumulativeBytesWaitDuration: " + cumulativeBytesWaitDuration.toMillis() + " ms\n      |    importDoneDuration: " + importDoneDuration.toMillis() + " ms\n      |  Timestamps from transfer start:\n      |    requestSent: " + requestSent.toMillis() + " ms\n      |    firstByte: " + firstByte.toMillis() + " ms\n      |    lastDataProcessingEnd: " + lastDataProcessingEnd.toMillis() + " ms\n      |    importDoneEnd: " + importDoneEnd.toMillis() + " ms\n      ");
+        return Intrinsics.W("\n      |ImportTargetTimingRecord for " + resourceKey + ":\n      |  numImportDataCalls: " + numImportDataCalls + "\n      |  Durations:\n      |    totalDuration(requestSent->importDoneEnd): " + totalDuration.toMillis() + " ms\n      |    initialWait(requestSent->firstByte): " + initialWait.toMillis() + " ms\n      |    cumulativeImportDuration: " + cumulativeImportDuration.toMillis() + " ms\n      |    cumulativeBytesWaitDuration: " + cumulativeBytesWaitDuration.toMillis() + " ms\n      |    importDoneDuration: " + importDoneDuration.toMillis() + " ms\n      |  Timestamps from transfer start:\n      |    requestSent: " + requestSent.toMillis() + " ms\n      |    firstByte: " + firstByte.toMillis() + " ms\n      |    lastDataProcessingEnd: " + lastDataProcessingEnd.toMillis() + " ms\n      |    importDoneEnd: " + importDoneEnd.toMillis() + " ms\n      ");
     }
 }

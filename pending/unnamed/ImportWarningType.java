@@ -3,6 +3,7 @@
  * to sgk.h once.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ImportWarningType implements CategoryKey {
 
@@ -19,6 +20,6 @@ public enum ImportWarningType implements CategoryKey {
   WIDGET_HOST_MATCHING_PACKAGE_NOT_FOUND;
 
   static {
-    sgk.h(values());
+    EnumEntriesKt.enumEntries(values());
   }
 }

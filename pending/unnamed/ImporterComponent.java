@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Exposes the importer, unlock checker, event logger and scope through one entry point.

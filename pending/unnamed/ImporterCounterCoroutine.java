@@ -1,8 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Map;
 
-final class ImporterCounterCoroutine extends SuspendLambda implements Function2 {
+final class ImporterCounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final /* synthetic */ Function1 progressCallback;
     final /* synthetic */ CalendarEventsImporter importer;

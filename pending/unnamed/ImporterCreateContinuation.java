@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for resolveImporter. The high bit marks a resumption, so the null arguments passed
  * back are not used as input.
  */
-final class ImporterCreateContinuation extends ContinuationImpl2 {
+final class ImporterCreateContinuation extends ContinuationImpl {
     Object input;
     Object value;
     int stateBits;

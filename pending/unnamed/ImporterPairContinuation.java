@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for importDone. It keeps both statuses across suspension, and the null arguments
  * are then ignored.
  */
-final class ImporterPairContinuation extends ContinuationImpl2 {
+final class ImporterPairContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     ResourceType resourceType;

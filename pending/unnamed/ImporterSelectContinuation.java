@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for getImporter. The high bit in stateBits marks a resumption, so getImporter
  * continues from saved state rather than from its null arguments.
  */
-final class ImporterSelectContinuation extends ContinuationImpl2 {
+final class ImporterSelectContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     ResourceType resourceType;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for importOsMigrationRawData. It keeps two intermediate values across suspension,
  * and the high bit marks a resumption.
  */
-final class ImporterStepContinuation extends ContinuationImpl2 {
+final class ImporterStepContinuation extends ContinuationImpl {
     Object first;
     Object second;
     Object input;

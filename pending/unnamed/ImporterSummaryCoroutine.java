@@ -1,11 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class ImporterSummaryCoroutine extends SuspendLambda implements Function2 {
+final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object stats;
     Object iterator;
     int label;

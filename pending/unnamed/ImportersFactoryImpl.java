@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

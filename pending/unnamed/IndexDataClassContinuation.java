@@ -1,7 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collection;
 
@@ -9,7 +15,7 @@ import java.util.Collection;
  * Indexes one requested data class, using fetchAppData for app data and buildDataClassEntries for
  * everything else. It times the work and records the duration per type.
  */
-final class IndexDataClassContinuation extends SuspendLambda2 implements Function22 {
+final class IndexDataClassContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     Object dataClassType;
     Object stopwatch;
     int label;

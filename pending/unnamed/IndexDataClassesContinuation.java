@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds indexDataClasses' suspended state, including the stopwatch, between resumptions.
  */
-final class IndexDataClassesContinuation extends ContinuationImpl2 {
+final class IndexDataClassesContinuation extends ContinuationImpl {
     Object firstResult;
     Object value;
     int label;

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.function.Supplier;

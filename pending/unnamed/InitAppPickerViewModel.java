@@ -1,23 +1,29 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InitAppPickerViewModel extends ViewModelBase {
     public static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/InitAppPickerViewModel");
-    private final TaskScope scope;
+    private final CoroutineScope scope;
     public final PhenotypeSyncHelper phenotypeSyncHelper;
     public final ModelFactory modelFactory;
-    public final MutableFlag mutableReadyState;
+    public final MutableStateFlow mutableReadyState;
     public final BlockerState readyState;
 
-    public InitAppPickerViewModel(TaskScope scope, PhenotypeSyncHelper phenotypeSyncHelper, ModelFactory modelFactory) {
+    public InitAppPickerViewModel(CoroutineScope scope, PhenotypeSyncHelper phenotypeSyncHelper, ModelFactory modelFactory) {
         this.scope = scope;
         this.phenotypeSyncHelper = phenotypeSyncHelper;
         this.modelFactory = modelFactory;
         // Both fields hold the same flag, which starts false. readyState is its read-only type.
-        MutableFlag flag = FlagFactory.create(Boolean.FALSE);
+        MutableStateFlow flag = FlagFactory.create(Boolean.FALSE);
         this.mutableReadyState = flag;
         this.readyState = flag;
         // All fields are assigned before the task launches in the given scope, so the task never
         // sees them unset.
-        CoroutineContexts.launch(scope, null, 0, new ResumableTask(this, null, 1), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, null, 1));
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.ClassReference;
 
 public final class InitFragmentPeer {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitFragmentPeer");

@@ -1,12 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class InitViewModel extends ViewModelBase {
 
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitViewModel");
 
     private final CoroutineScope scope;
-    private final CoroutineContextHolder dispatcher;
-    public final MutableFlag mutableState;
+    private final CoroutineContext dispatcher;
+    public final MutableStateFlow mutableState;
     public final BlockerState state;
     public TransferMessage restoreConfig;
     public RestoreInfo restoreInfo;
@@ -15,7 +21,7 @@ public final class InitViewModel extends ViewModelBase {
     public boolean inited;
     public final Initializer initializer;
 
-    public InitViewModel(CoroutineScope scope, CoroutineContextHolder dispatcher, CoroutineContextHolder ioDispatcher, ConsentStateStore consentStore, TargetClient targetClient, PhenotypeSyncImpl phenotypeSync, Initializer initializer) {
+    public InitViewModel(CoroutineScope scope, CoroutineContext dispatcher, CoroutineContext ioDispatcher, ConsentStateStore consentStore, TargetClient targetClient, PhenotypeSyncImpl phenotypeSync, Initializer initializer) {
         super();
         scope.getClass();
         dispatcher.getClass();
@@ -35,6 +41,6 @@ public final class InitViewModel extends ViewModelBase {
         restoreInfo.getClass();
         this.restoreInfo = restoreInfo;
         this.lastRequestTime = -1L;
-        CoroutineContexts.launch(scope, dispatcher, 0, new IndexedSuspendLambda(this, null, 10), 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new IndexedSuspendLambda(this, null, 10));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class InitializerProvider implements Provider {
 
@@ -33,7 +34,7 @@ public final class InitializerProvider implements Provider {
 
     @Override
     public final Initializer get() {
-        CoroutineContextHolder dispatcher = (CoroutineContextHolder) dispatcherProvider.get();
+        CoroutineContext dispatcher = (CoroutineContext) dispatcherProvider.get();
         ConsentStateStore configStore = (ConsentStateStore) configProvider.get();
         TargetClient targetClient = (TargetClient) targetClientProvider.get();
         ContentGateway contentGateway = ((ContentGatewayProvider) contentGatewayProvider).get();

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import android.arch.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.SavedStateHandleController;
 import android.os.Bundle;
 
 /**

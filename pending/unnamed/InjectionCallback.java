@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLockScreenEntryActivity;
@@ -43,7 +44,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     appPickerHostActivity.contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
                     appPickerHostActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
                     appPickerHostActivity.activityHelper = activityComponent.activityModule.helper();
-                    appPickerHostActivity.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextProvider.get();
+                    appPickerHostActivity.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                     appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
                     appPickerHostActivity.benchmarkTracker = appComponent.gateBenchmarkTracker();
                     appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();

@@ -4,10 +4,16 @@
  * 1 is the resume after that call suspended.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
-final class InsertAllEventsContinuation extends SuspendLambda2 implements Function1 {
+final class InsertAllEventsContinuation extends SuspendLambda implements Function1<Object, Object> {
    int state;
    final GoogleCalendarWriterImpl writer;
    final String calId;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state, the target file and the media asset, for MediaFileWriter.insertAsset.
  */
-final class InsertAssetCoroutine extends tfq {
+final class InsertAssetCoroutine extends ContinuationImpl {
     final MediaFileWriter outer;
 
     TargetMediaFile targetFile;
@@ -13,13 +15,13 @@ final class InsertAssetCoroutine extends tfq {
     int label;
     Object result;
 
-    public InsertAssetCoroutine(MediaFileWriter mediaFileWriter, tfd continuation) {
+    public InsertAssetCoroutine(MediaFileWriter mediaFileWriter, Continuation continuation) {
         super(continuation);
         outer = mediaFileWriter;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set before insertAsset is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

@@ -3,19 +3,21 @@
  * sets the top bit of stateBits, and re-enters insertCalendar with null arguments and this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class InsertCalendarContinuation extends snc {
+public final class InsertCalendarContinuation extends ContinuationImpl {
     final BackupFlowController owner;
     public int stateBits;
     public Object savedArg;
 
-    public InsertCalendarContinuation(BackupFlowController owner, smp continuation) {
+    public InsertCalendarContinuation(BackupFlowController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.savedArg = result;
         this.stateBits |= 0x80000000;
         return this.owner.insertCalendar(null, null, this);

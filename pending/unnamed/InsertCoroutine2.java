@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentValues;
 import android.net.Uri;
@@ -10,7 +15,7 @@ import java.util.Iterator;
  * and value. Variant 0 inserts values at the uri through the gateway delegate's client and returns
  * the resulting Uri.
  */
-public final class InsertCoroutine2 extends SuspendLambda2 implements Function22 {
+public final class InsertCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object receiver;
     private final int variant;
     final Object managerOrUri;

@@ -4,8 +4,12 @@
  * at once.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class InsertEventRequestLambda extends SuspendLambdaBase implements ResultCallback {
+final class InsertEventRequestLambda extends SuspendLambda implements ResultCallback {
   final CalendarApiClient service;
   final String calendarId;
   final String eventId;
@@ -25,7 +29,7 @@ final class InsertEventRequestLambda extends SuspendLambdaBase implements Result
   }
   @Override
   public Object invokeSuspend(Object result) {
-    ResultUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     CalendarApiClient calendarApiClient = service;
     // A fresh client wraps the shared service for this single request.
     DeviceSettingsClient deviceSettingsClient = new DeviceSettingsClient((Object) calendarApiClient, (byte[]) null);

@@ -4,6 +4,9 @@
  * non-suspended value in a Result.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 final class InsertEventsContinuation extends ContinuationImpl {
   Object result;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state for MediaFileWriter.insertFile. The resumed value goes into result2, not
  * result.
  */
-final class InsertFileCoroutine extends tfq {
+final class InsertFileCoroutine extends ContinuationImpl {
     final MediaFileWriter outer;
 
     TargetMediaFile targetFile;
@@ -14,13 +16,13 @@ final class InsertFileCoroutine extends tfq {
     Object result2;
 
 
-    public InsertFileCoroutine(MediaFileWriter mediaFileWriter, tfd continuation) {
+    public InsertFileCoroutine(MediaFileWriter mediaFileWriter, Continuation continuation) {
         super(continuation);
         outer = mediaFileWriter;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result2 = result;
         // The sign bit of label is set before insertFile is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

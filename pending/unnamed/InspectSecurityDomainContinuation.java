@@ -4,13 +4,15 @@
  * with a null first argument and this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class InspectSecurityDomainContinuation extends snc {
+final class InspectSecurityDomainContinuation extends ContinuationImpl {
     final PasskeyRecoveryPromptManagerImpl manager;
 
-    public InspectSecurityDomainContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, smp smp) {
+    public InspectSecurityDomainContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
         this.manager = passkeyRecoveryPromptManagerImpl;
-        super(smp);
+        super(Continuation);
     }
 
     Object label;
@@ -18,7 +20,7 @@ final class InspectSecurityDomainContinuation extends snc {
     String savedString;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.state |= Integer.MIN_VALUE;
         return this.manager.inspectSecurityDomainAndPromptRecovery(null, this);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.InstallSourceInfo;
@@ -10,7 +14,7 @@ import java.util.Iterator;
 
 public final class InstalledAppsExporter implements ExportItemsSource, ProgressListener2 {
 	public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter");
-	private final tfh dispatcher;
+	private final CoroutineContext dispatcher;
 	private final PackageManager packageManager;
 	private final ByteProtoItem exportState;
 	public int pendingCount = 0;
@@ -19,7 +23,7 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 	 * coroutineContextHolder must be non-null. The export state record is built once here and
 	 * returned by every getSource call.
 	 */
-	public InstalledAppsExporter(PackageManager packageManager, tfh coroutineContextHolder) {
+	public InstalledAppsExporter(PackageManager packageManager, CoroutineContext coroutineContextHolder) {
 		coroutineContextHolder.getClass();
 		this.packageManager = packageManager;
 		this.dispatcher = coroutineContextHolder;
@@ -36,29 +40,29 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 	}
 
 	@Override
-	public final Object getSupportStatus(tfd continuation) {
+	public final Object getSupportStatus(Continuation continuation) {
 		// Always reports SUPPORTED, without checking anything on the device.
 		return new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore");
 	}
 
 	@Override
-	public final Object onExportItemsDone(OsMigrationStatus osMigrationStatus, tfd continuation) {
+	public final Object onExportItemsDone(OsMigrationStatus osMigrationStatus, Continuation continuation) {
 		logger.c().l("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "exportItemsDone", 80, "InstalledAppsExporter.kt").y("Installed apps exporting is done with status: %s.", osMigrationStatus.name());
-		return tdf.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object exportFull(tfd continuation) {
+	public final Object exportFull(Continuation continuation) {
 		// Full and incremental exports run SuspendTask2 on dispatcher. They differ only in the
 		// number passed and the extra null argument.
 		SuspendTask2 task = new SuspendTask2(this, null, 15);
-		return spz.B(this.dispatcher, task, continuation);
+		return BuildersKt.withContext(this.dispatcher, task, continuation);
 	}
 
 	@Override
-	public final Object exportIncremental(tfd continuation) {
+	public final Object exportIncremental(Continuation continuation) {
 		SuspendTask2 task = new SuspendTask2(this, null, 16, null);
-		return spz.B(this.dispatcher, task, continuation);
+		return BuildersKt.withContext(this.dispatcher, task, continuation);
 	}
 
 	@Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.pm.PackageManager;
 
@@ -20,7 +21,7 @@ public final class InstalledAppsExporterFactory implements rpp {
         PackageManagerProvider packageManagerProviderImpl = (PackageManagerProvider) this.packageManagerSource;
         PackageManager packageManagerImpl = packageManagerProviderImpl.a();
 
-        tfh coroutineContextHolderImpl2 = (tfh) this.contextSource.a();
+        CoroutineContext coroutineContextHolderImpl2 = (CoroutineContext) this.contextSource.a();
 
         return new InstalledAppsExporter(packageManagerImpl, coroutineContextHolderImpl2);
     }

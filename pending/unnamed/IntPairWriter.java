@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Chooses the message by kind: 0 gives an ItemRecord passed to report, 1 a CounterRecord (flags
  * 55), 2 an IntMessageV (flags 34), and any other kind a PairRecord (flags 35).
  */
-public final class IntPairWriter implements thd {
+public final class IntPairWriter implements Function1 {
     private final int kind;
     public final int first;
     public final int second;
@@ -19,9 +21,9 @@ public final class IntPairWriter implements thd {
     }
 
     @Override
-    public final Object a(Object builder) {
+    public final Object invoke(Object builder) {
         int currentKind = kind;
-        tdf result;
+        Unit result;
         if (currentKind != 0) {
             if (currentKind != 1) {
                 BackupStateReporter stateReporter;
@@ -50,7 +52,7 @@ public final class IntPairWriter implements thd {
                     ProtoEventLog defaultEventLog = ProtoEventLog.defaultInstance;
                     eventLog.payload = pairMessage;
                     eventLog.flags = 35;
-                    result = tdf.a;
+                    result = Unit.INSTANCE;
                 } else {
                     stateReporter = (BackupStateReporter) builder;
                     stateReporter.getClass();
@@ -76,7 +78,7 @@ public final class IntPairWriter implements thd {
                     ProtoEventLog defaultEventLog = ProtoEventLog.defaultInstance;
                     eventLog.payload = enumMessage;
                     eventLog.flags = 34;
-                    result = tdf.a;
+                    result = Unit.INSTANCE;
                 }
             } else {
                 BackupStateReporter stateReporter = (BackupStateReporter) builder;
@@ -101,7 +103,7 @@ public final class IntPairWriter implements thd {
                 ProtoEventLog defaultEventLog = ProtoEventLog.defaultInstance;
                 eventLog.payload = counterMessage;
                 eventLog.flags = 55;
-                result = tdf.a;
+                result = Unit.INSTANCE;
             }
         } else {
             BackupStateReporter stateReporter = (BackupStateReporter) builder;
@@ -117,7 +119,7 @@ public final class IntPairWriter implements thd {
             // Unlike the other kinds, the item is handed to report instead of being written into
             // reporter.builder.
             stateReporter.report(MigrationDataUtil.buildItem(itemBuilder));
-            result = tdf.a;
+            result = Unit.INSTANCE;
         }
 
         return result;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for setOffset. It keeps an index across suspension, and the high bit marks a
  * resumption.
  */
-final class IntStepContinuation extends ContinuationImpl2 {
+final class IntStepContinuation extends ContinuationImpl {
     int index;
     Object input;
     int stateBits;

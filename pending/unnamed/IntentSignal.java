@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Intent;
 
 /**
@@ -7,7 +9,7 @@ import android.content.Intent;
  */
 public final class IntentSignal extends ViewModelBase {
 
-   private final MutableFlag pendingIntentState;
+   private final MutableStateFlow pendingIntentState;
    public final BlockerState intents;
 
    public IntentSignal() {
@@ -18,6 +20,6 @@ public final class IntentSignal extends ViewModelBase {
 
    public final void emitIntent(Intent signal) {
       // Replaces the pending Intent; earlier values are not queued here.
-      this.pendingIntentState.e(signal);
+      this.pendingIntentState.setValue(signal);
    }
 }

@@ -1,16 +1,23 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 public final class IntroViewModel extends ViewModelBase {
-    public final MutableFlag stateFlow;
+    public final MutableStateFlow stateFlow;
     public final BlockerState uiState;
     public static final Logger3 logger = Logger3.getLogger("com/google/android/apps/restore/restoreanytime/intro/IntroViewModel");
-    private final CoroutineContextHolder coroutineContext;
+    private final CoroutineContext coroutineContext;
     public final ConsentStateStore previousRestoreSettings;
     public final WhatsappImportStatusManager restoreInfoSource;
 
-    public IntroViewModel(CoroutineScope parentCoroutineScope, CoroutineContextHolder coroutineContext1, ConsentStateStore previousRestoreSettings1, WhatsappImportStatusManager whatsappImportStatusManager, Context context) {
+    public IntroViewModel(CoroutineScope parentCoroutineScope, CoroutineContext coroutineContext1, ConsentStateStore previousRestoreSettings1, WhatsappImportStatusManager whatsappImportStatusManager, Context context) {
         super();
         parentCoroutineScope.getClass();
         coroutineContext1.getClass();
@@ -21,6 +28,6 @@ public final class IntroViewModel extends ViewModelBase {
         this.restoreInfoSource = whatsappImportStatusManager;
         this.stateFlow = FlagFactory.create(new RestoreState(false, false, "", false, false));
         this.uiState = new ReadOnlyStateFlow(this.stateFlow, null);
-        CoroutineContexts.launch(parentCoroutineScope, this.coroutineContext, 0, new FetchRestoreInfoContinuation(this, context, (Continuation) null), 2);
+        BuildersKt.launch(parentCoroutineScope, this.coroutineContext, CoroutineStart.DEFAULT, new FetchRestoreInfoContinuation(this, context, (Continuation) null));
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import j$.io.FileRetargetClass;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;

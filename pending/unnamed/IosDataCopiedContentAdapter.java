@@ -113,7 +113,7 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
             iosDataCopiedViewHolder.itemView.setOnClickListener(null);
         }
         else {
-            j$.util.Objects.checkIndex(0, 4);
+            java.util.Objects.checkIndex(0, 4);
             if (clickAction instanceof PrimaryAction) {
                 iosDataCopiedViewHolder.itemView.setOnClickListener(new ActionClickListener(clickAction, 2));
             }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call state for DataSummaryIosViewModel.createDataCopiedUiState.
  */
-final class IosDataCopiedContinuation extends ContinuationImpl2 {
+final class IosDataCopiedContinuation extends ContinuationImpl {
     Object result;
     int label;
     final DataSummaryIosViewModel viewModel;

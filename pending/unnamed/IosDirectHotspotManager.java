@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 import unnamed.Preconditions;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class IosDirectHotspotManager {
 
     public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager");
+    /** The same logger under the name that some callers use. */
+    public static final Logger3 LOG = logger;
     public final Context context;
     public final WifiManager wifiManager;
     public final WifiP2pManager p2pManager;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -15,7 +16,7 @@ public final class IosMigrateController implements TransferStateListener {
         this.stateListener = stateListener;
     }
 
-    public static IosMigrateController create(Context context, ExecutorService executor, MigrateHelperConnection settings, IosD2dTargetSideLogger iosLogger, ActivityLauncher activityLauncher, AppDataStorage dbHelper, MetricsEventWriter dataItemSync, ServiceConfig appRestoreLog, tmd networkDetector) {
+    public static IosMigrateController create(Context context, ExecutorService executor, MigrateHelperConnection settings, IosD2dTargetSideLogger iosLogger, ActivityLauncher activityLauncher, AppDataStorage dbHelper, MetricsEventWriter dataItemSync, ServiceConfig appRestoreLog, CoroutineScope networkDetector) {
         return new IosMigrateController(new IosMigrate(context, executor, settings, iosLogger, activityLauncher, new LazyProvider(context, 4), dbHelper, dataItemSync, appRestoreLog), iosLogger);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -14,9 +15,9 @@ public final class IosMigrateFactory implements ConfigHolder3 {
     public final IosUsbTargetManager dependencies;
     public final MetricsEventWriter clock;
     public final ServiceConfig pipeline;
-    public final tmd scheduler;
+    public final CoroutineScope scheduler;
 
-    public IosMigrateFactory(Context context, ExecutorService executorService, MigrateHelperConnection migrateSettings, IosUsbTargetManager iosUi, MetricsEventWriter dataItemSync, ServiceConfig appRestoreLogFactory, tmd iosServiceIntentBuilder) {
+    public IosMigrateFactory(Context context, ExecutorService executorService, MigrateHelperConnection migrateSettings, IosUsbTargetManager iosUi, MetricsEventWriter dataItemSync, ServiceConfig appRestoreLogFactory, CoroutineScope iosServiceIntentBuilder) {
         this.context = context;
         this.executor = executorService;
         this.settings = migrateSettings;

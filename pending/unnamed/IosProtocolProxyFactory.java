@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -16,12 +17,12 @@ public final class IosProtocolProxyFactory implements ConfigHolder3 {
     public final AppDataStorage appDataStorage;
     public final MetricsEventWriter metricsEventWriter;
     public final ServiceConfig serviceConfig;
-    public final tmd coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     public IosProtocolProxyFactory(IosWifiTargetManager targetManager, Context context, ExecutorService executor,
                                    MigrateHelperConnection settings, ActivityLauncher activityLauncher,
                                    AppDataStorage appDataStorage, MetricsEventWriter metricsEventWriter,
-                                   ServiceConfig serviceConfig, tmd coroutineScope) {
+                                   ServiceConfig serviceConfig, CoroutineScope coroutineScope) {
         this.targetManager = targetManager;
         this.context = context;
         this.executor = executor;

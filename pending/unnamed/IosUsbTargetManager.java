@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -25,12 +28,12 @@ public final class IosUsbTargetManager extends MigrationManager {
             MigrationSetup migrationSetup, MigrateHelperConnection settings,
             IosConnectionHelper connectionHelper, AppDataStorage appDataStorage,
             AndroidMigrateClearcutLogger androidMigrateClearcutLogger, ActivityLauncher activityLauncher,
-            CommonUtils commonUtils, tmd coroutineScope,
+            CommonUtils commonUtils, CoroutineScope coroutineScope,
             ApiClient chimeDeviceClient, ServiceConfig serviceConfig,
             MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder,
             MigrateFlowHolder migrateFlowHolder, DeviceMonitor deviceMonitor,
             PlaySetupServiceClient playSetupServiceClient, ScheduledExecutorService scheduler,
-            StateMachine stateMachine, CoroutineContextHolder coroutineContextHolder, ljz coroutineDispatcher2,
+            StateMachine stateMachine, CoroutineContext coroutineContextHolder, ljz coroutineDispatcher2,
             ProfileSyncController profileSyncController, SyncGate syncGate,
             RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter appDataRestoreChoiceFilter,
             ProfileSyncController profileSyncController2, RestoreFeatures restoreFeatures, PzrHolder pzrHolder,
@@ -209,7 +212,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                                 // A null deviceSerial accepts any device. Once a serial is
                                 // recorded, a different device is refused with event 11 and
                                 // restore choice 10.
-                                if (deviceSerial != null && !thz.b(deviceSerial, device.getSerialNumber())) {
+                                if (deviceSerial != null && !Intrinsics.areEqual(deviceSerial, device.getSerialNumber())) {
                                     ((pkc) logger.e()
                                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                             "onDeviceAttached", 298, "IosUsbTargetManager.kt"))

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import j$.io.FileRetargetClass;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.google.android.apps.pixelmigrate.migrate.ui.wifi.QrCodeView;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.FillContentLayout;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;

@@ -11,7 +11,7 @@ import com.google.android.setupdesign.GlifListLayout;
 import com.google.android.setupdesign.items.Item;
 import com.google.android.setupdesign.view.BulletPointView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutionException;

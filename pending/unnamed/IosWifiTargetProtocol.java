@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.accounts.Account;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 
@@ -36,7 +37,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             D2dMigrateState migrationState,
             MetricsEventWriter metricsEventWriter,
             MigrationLogBuilder mLogBuilder,
-            tmd applicationScope,
+            CoroutineScope applicationScope,
             ljz bgDispatcher,
             ProfileSyncController profileSyncController,
             SyncGate syncGate) {

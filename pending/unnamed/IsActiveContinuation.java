@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class IsActiveContinuation extends CoroutineFrame {
     Object result;
@@ -6,7 +7,7 @@ final class IsActiveContinuation extends CoroutineFrame {
     BooleanHolder booleanRef;
     final DeviceIdStore owner;
 
-    public IsActiveContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
+    public IsActiveContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -4,8 +4,8 @@ public final class ItemListMessage extends qej implements qfk {
     public static final qer ITEMS_CONVERTER = new EnumListConverter(10);
     public static final qer PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
-    public qeq items;
-    public qeq pendingItems = items = qek.a;
+    public ProtoList items;
+    public ProtoList pendingItems = items = qek.a;
 
     static {
         qej.O(ItemListMessage.class, DEFAULT_INSTANCE);

@@ -7,8 +7,8 @@ public final class ItemListRecord extends qej implements qfk {
     public int count;
     public boolean enabled;
     public int index;
-    public qeq items;
-    public qeq pendingItems = items = qek.a;
+    public ProtoList items;
+    public ProtoList pendingItems = items = qek.a;
 
     static {
         qej.O(ItemListRecord.class, DEFAULT_INSTANCE);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.Application;
 
@@ -19,8 +25,8 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
     private final ActionsFlow lazyLockState;
     public final Application application;
     public final AndroidBackupClearcutLogger settings;
-    public final CoroutineScope2 viewModelScope;
-    public final CoroutineContextHolder dispatcher;
+    public final CoroutineScope viewModelScope;
+    public final CoroutineContext dispatcher;
     public final KeyRetrievalClient keyClient;
     public final KeyRecoveryService migrateHelperConnection;
     public final AppFetcherHelper appFetcherHelper;
@@ -47,7 +53,7 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
         return st;
     }
 
-    public KeyRecoveryViewModel(Application application, AndroidBackupClearcutLogger settings, CoroutineScope2 viewModelScope, CoroutineContextHolder dispatcher, KeyRetrievalClient keyClient, KeyRecoveryService migrateConnection, AppFetcherHelper appFetcherHelper, MigrateHelperConnection cloudRestoreConnection) {
+    public KeyRecoveryViewModel(Application application, AndroidBackupClearcutLogger settings, CoroutineScope viewModelScope, CoroutineContext dispatcher, KeyRetrievalClient keyClient, KeyRecoveryService migrateConnection, AppFetcherHelper appFetcherHelper, MigrateHelperConnection cloudRestoreConnection) {
         super();
         this.application = application;
         this.settings = settings;
@@ -76,7 +82,7 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
      */
     public final Object recordRecoveryStatus(RecoveryErrorCode errorCode, long timestamp, Continuation continuation) {
         ProcessRecoveryResultCoroutine processRecovery = new ProcessRecoveryResultCoroutine(errorCode, timestamp, this, null);
-        Object outcome = CoroutineContexts.withContext(dispatcher, processRecovery, continuation);
+        Object outcome = BuildersKt.withContext(dispatcher, processRecovery, continuation);
         return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
@@ -30,8 +32,8 @@ public final class KeyRecoveryViewModelFactory implements Provider {
         // Each cast fails with ClassCastException if its provider is bound to a different type.
         Application application = ((ApplicationProvider) this.applicationProvider).get();
         AndroidBackupClearcutLogger settings = (AndroidBackupClearcutLogger) this.settingsProvider.get();
-        CoroutineScope2 scope = (CoroutineScope2) this.scopeProvider.get();
-        CoroutineContextHolder dispatcher = (CoroutineContextHolder) this.dispatcherProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
+        CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.get();
         KeyRetrievalClient client = (KeyRetrievalClient) this.keyClientProvider.get();
         // The provider named coroutineScopeProvider supplies the KeyRecoveryService passed as the
         // migrate connection.

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -7,7 +13,7 @@ import android.accounts.Account;
  * screen hash, and records the returned status. Label 1 follows the connect, 2 the request and 3
  * the recording.
  */
-final class KeyRetrievalClientRecovery extends SuspendLambda2 implements Function22 {
+final class KeyRetrievalClientRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
     final KeyRecoveryViewModel viewModel;
 
     final BackupDetails recoveryState;
@@ -31,7 +37,7 @@ final class KeyRetrievalClientRecovery extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((KeyRetrievalClientRecovery) create).invokeSuspend(unit);
     }

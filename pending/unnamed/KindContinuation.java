@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class KindContinuation extends tfq {
+final class KindContinuation extends ContinuationImpl {
    Object value;
    int state;
    BackupSettingsState kind;
    final BackupOptInService component;
 
-   public KindContinuation(BackupOptInService backupOptInService, tfd completion) {
+   public KindContinuation(BackupOptInService backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -15,7 +17,7 @@ final class KindContinuation extends tfq {
     * Only the sign bit of state is set; e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind saved here carries the call's data.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class LabeledConfig extends ParcelBase {
     /**

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of loadRestoreData. Its flag, value and count fields keep that method's locals
  * across suspensions. Resumption always passes false.
  */
-final class LandingFlagContinuation extends tfq {
+final class LandingFlagContinuation extends ContinuationImpl {
     boolean firstFlag;
     boolean secondFlag;
     boolean thirdFlag;
@@ -24,13 +26,13 @@ final class LandingFlagContinuation extends tfq {
     int label;
     final LandingViewModel viewModel;
 
-    public LandingFlagContinuation(LandingViewModel viewModel, tfd continuation) {
+    public LandingFlagContinuation(LandingViewModel viewModel, Continuation continuation) {
         this.viewModel = viewModel;
         super(continuation);
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= 0x80000000;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -237,9 +240,9 @@ public final class LandingPeer {
                 // An empty visible set counts as completed, so this path also runs when every item
                 // is hidden.
                 if (allVisibleCompleted) {
-                    CoroutineContexts.launch(landingViewModel.scope, landingViewModel.coroutineContext,
-                            0, new CoroutineLambda(landingViewModel, (tfd) null, 8,
-                                    (char[][]) null), 2);
+                    BuildersKt.launch(landingViewModel.scope, landingViewModel.coroutineContext,
+                            CoroutineStart.DEFAULT, new CoroutineLambda(landingViewModel, (Continuation) null, 8,
+                                    (char[][]) null));
                     ConsentFlowState consentFlowState = landingViewModel.consentState;
                     // Each change applies only from its expected prior state, so repeated calls
                     // leave an EXPIRED status and COMPLETED progress untouched.

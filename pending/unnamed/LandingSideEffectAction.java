@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,7 +31,7 @@ import java.util.List;
  * service and runs system restore. The two captures hold each case's inputs; the three slots hold
  * locals across a suspension.
  */
-public final class LandingSideEffectAction extends tfu implements thh {
+public final class LandingSideEffectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     Object firstSlot;
     Object secondSlot;
     Object thirdSlot;
@@ -32,7 +44,7 @@ public final class LandingSideEffectAction extends tfu implements thh {
     /**
      * Constructor for case 1.
      */
-    public LandingSideEffectAction(PhotosPermissionsViewModel model, PermissionsState state, tfd continuation, int caseId) {
+    public LandingSideEffectAction(PhotosPermissionsViewModel model, PermissionsState state, Continuation continuation, int caseId) {
         this.caseId = caseId;
         firstCapture = model;
         secondCapture = state;
@@ -40,33 +52,33 @@ public final class LandingSideEffectAction extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.caseId) {
             case 0 -> {
-                tfd created = this.c((tmd) scope, (tfd) continuation);
-                tdf unit = tdf.a;
-                return ((LandingSideEffectAction) created).b(unit);
+                Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((LandingSideEffectAction) created).invokeSuspend(unit);
             }
             case 1 -> {
-                tfd created = this.c((tmd) scope, (tfd) continuation);
-                tdf unit = tdf.a;
-                return ((LandingSideEffectAction) created).b(unit);
+                Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((LandingSideEffectAction) created).invokeSuspend(unit);
             }
             case 2 -> {
-                tfd created = this.c((tmd) scope, (tfd) continuation);
-                tdf unit = tdf.a;
-                return ((LandingSideEffectAction) created).b(unit);
+                Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((LandingSideEffectAction) created).invokeSuspend(unit);
             }
             default -> {
-                tfd created = this.c((tmd) scope, (tfd) continuation);
-                tdf unit = tdf.a;
-                return ((LandingSideEffectAction) created).b(unit);
+                Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                return ((LandingSideEffectAction) created).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final tfd c(Object scope, tfd continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return switch (this.caseId) {
             // caseId decides the casts, so captures that do not match their case fail with
             // ClassCastException here.
@@ -78,22 +90,22 @@ public final class LandingSideEffectAction extends tfu implements thh {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.caseId) {
                 case 0 -> {
-                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     LandingViewModel viewModel;
                     WalletTurndownInfo info;
-                    two mutex;
+                    Mutex mutex;
                     // Resuming after the lock was taken: the locals come back from the slots.
                     if (this.label != 0) {
                         viewModel = (LandingViewModel) this.thirdSlot;
                         info = (WalletTurndownInfo) this.secondSlot;
-                        mutex = (two) this.firstSlot;
-                        rqh.bK(result);
+                        mutex = (Mutex) this.firstSlot;
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         viewModel = (LandingViewModel) this.firstCapture;
                         info = (WalletTurndownInfo) secondCapture;
                         mutex = viewModel.walletMutex;
@@ -115,15 +127,15 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 457, "LandingViewModel.kt"))
                                 .D("fetchWalletItemState: turndownReason: %s, pendingIntent: %s", info.turndownReason, info.pendingIntent);
 
-                        tsp flag = viewModel.walletItemsFlag;
+                        MutableStateFlow flag = viewModel.walletItemsFlag;
                         Object oldList;
                         Collection newList;
                         // Repeats until flag.f accepts the list built from the value read in this
                         // pass.
                         do {
-                            oldList = flag.d();
+                            oldList = flag.getValue();
                             Iterable items = (List) oldList;
-                            newList = new ArrayList<>(rqh.Y(items, 10));
+                            newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                             for (LandingItem item : (Iterable<LandingItem>) items) {
                                 itemUpdate: {
                                     if (item instanceof WalletSetupItem) {
@@ -157,17 +169,17 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 }
                                 newList.add(item);
                             }
-                        } while (!flag.f(oldList, newList));
+                        } while (!flag.compareAndSet(oldList, newList));
                     } finally {
                         // Runs even if the update throws, so the lock is never left held by this
                         // body.
                         mutex.d();
                     }
 
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 case 1 -> {
-                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     PermissionsState state;
                     PermissionsErrorType errorType;
                     PhotosPermissionsViewModel model;
@@ -177,10 +189,10 @@ public final class LandingSideEffectAction extends tfu implements thh {
                         state = (PermissionsState) this.thirdSlot;
                         errorType = (PermissionsErrorType) this.secondSlot;
                         model = (PhotosPermissionsViewModel) this.firstSlot;
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         pendingIntent = result;
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         model = (PhotosPermissionsViewModel) this.firstCapture;
                         state = (PermissionsState) secondCapture;
                         // Case 1 always reports missing permissions.
@@ -199,20 +211,20 @@ public final class LandingSideEffectAction extends tfu implements thh {
 
                     PendingIntent intent = (PendingIntent) pendingIntent;
                     model.showPermissionError(errorType, state, intent);
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 case 2 -> {
-                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     LandingViewModel viewModel;
                     Exception exception;
-                    two mutex;
+                    Mutex mutex;
                     if (this.label != 0) {
                         viewModel = (LandingViewModel) this.thirdSlot;
                         exception = (Exception) this.secondSlot;
-                        mutex = (two) this.firstSlot;
-                        rqh.bK(result);
+                        mutex = (Mutex) this.firstSlot;
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         viewModel = (LandingViewModel) this.firstCapture;
                         exception = (Exception) secondCapture;
                         mutex = viewModel.walletMutex;
@@ -231,13 +243,13 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 479, "LandingViewModel.kt"))
                                 .y("fetchWalletItemState: exception: %s", exception);
 
-                        tsp flag = viewModel.walletItemsFlag;
+                        MutableStateFlow flag = viewModel.walletItemsFlag;
                         Object oldList;
                         Collection newList;
                         do {
-                            oldList = flag.d();
+                            oldList = flag.getValue();
                             Iterable items = (List) oldList;
-                            newList = new ArrayList<>(rqh.Y(items, 10));
+                            newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                             for (LandingItem item : (Iterable<LandingItem>) items) {
                                 if (item instanceof WalletSetupItem) {
                                     // Every wallet item is reset; other items are kept in their
@@ -246,15 +258,15 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 }
                                 newList.add(item);
                             }
-                        } while (!flag.f(oldList, newList));
+                        } while (!flag.compareAndSet(oldList, newList));
                     } finally {
                         mutex.d();
                     }
 
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
                 default -> {
-                    Object suspended = tfj.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Labels: 0 verifies and binds, 1 waits for the binding, 2 waits for the
                     // restore result while bound.
                     int state = this.label;
@@ -274,7 +286,7 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                     importer = this.secondSlot;
                                     context = this.firstSlot;
                                     try {
-                                        rqh.bK(result);
+                                        ResultKt.throwOnFailure(result);
                                         restoreResult = result;
                                         break awaited;
                                     } catch (Throwable t) {
@@ -286,10 +298,10 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 context = this.firstSlot;
                                 // Resuming from label 1: nothing is bound yet, so a failure here
                                 // propagates without unbinding.
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 binding = result;
                             } else {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 importer = secondCapture;
                                 Object capturedIntent = this.firstCapture;
                                 Context ctx = ((AppDataImporter) importer).context;
@@ -307,14 +319,14 @@ public final class LandingSideEffectAction extends tfu implements thh {
                                 }
                             }
                             // The binding result pairs the service connection with its binder.
-                            tct pair = (tct) binding;
+                            Pair pair = (Pair) binding;
                             ServiceConnection boundConnection = (ServiceConnection) pair.a;
                             connection = boundConnection;
                             Object binder = pair.b;
                             // From here on, every failure unbinds in the failed block.
                             try {
-                                tsn service = ((RestoreBinder) binder).service;
-                                TaskRequest task = new TaskRequest((tfd) null, 6, (float[]) null);
+                                StateFlow service = ((RestoreBinder) binder).service;
+                                TaskRequest task = new TaskRequest((Continuation) null, 6, (float[]) null);
                                 FlowFactory factory = new FlowFactory(service, task, 15);
                                 FlowOperator emitter = new FlowOperator(factory, 10);
                                 this.firstSlot = context;
@@ -354,16 +366,16 @@ public final class LandingSideEffectAction extends tfu implements thh {
                         try {
                             ((Context) context).unbindService((ServiceConnection) connection);
                         } catch (Throwable t) {
-                            rqh.bJ(t);
+                            ResultKt.createFailure(t);
                         }
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                     // On the failure path the original failure is rethrown even if unbinding
                     // throws.
                     try {
                         ((Context) context).unbindService((ServiceConnection) connection);
                     } catch (Throwable t) {
-                        rqh.bJ(t);
+                        ResultKt.createFailure(t);
                     }
                     throw failure;
                 }
@@ -376,7 +388,7 @@ public final class LandingSideEffectAction extends tfu implements thh {
     /**
      * Constructor for case 2.
      */
-    public LandingSideEffectAction(LandingViewModel viewModel, Exception exception, tfd continuation, int caseId) {
+    public LandingSideEffectAction(LandingViewModel viewModel, Exception exception, Continuation continuation, int caseId) {
         this.caseId = caseId;
         firstCapture = viewModel;
         secondCapture = exception;
@@ -386,7 +398,7 @@ public final class LandingSideEffectAction extends tfu implements thh {
     /**
      * Constructor for case 0. A null info is allowed and yields disabled wallet items.
      */
-    public LandingSideEffectAction(LandingViewModel viewModel, WalletTurndownInfo info, tfd continuation, int caseId) {
+    public LandingSideEffectAction(LandingViewModel viewModel, WalletTurndownInfo info, Continuation continuation, int caseId) {
         this.caseId = caseId;
         firstCapture = viewModel;
         secondCapture = info;
@@ -397,7 +409,7 @@ public final class LandingSideEffectAction extends tfu implements thh {
      * Constructor for case 3. The intent goes in firstCapture and the importer in secondCapture,
      * the reverse of the other constructors.
      */
-    public LandingSideEffectAction(AppDataImporter importer, Intent intent, tfd continuation, int caseId) {
+    public LandingSideEffectAction(AppDataImporter importer, Intent intent, Continuation continuation, int caseId) {
         this.caseId = caseId;
         secondCapture = importer;
         firstCapture = intent;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -32,9 +33,9 @@ public final class LandingState {
                         boolean isWhatsAppImportVisible, boolean isWhatsAppImportCompleted, int i) {
         this(false, null, 0,
                 (i & 8) != 0 ? NoTransferAttempt.INSTANCE : dataSummaryLandingState, false,
-                (i & 32) != 0 ? EmptyList2.INSTANCE : actionableItems,
-                (i & 64) != 0 ? EmptyList2.INSTANCE : null,
-                (i & 128) != 0 ? EmptyList2.INSTANCE : null,
+                (i & 32) != 0 ? EmptyList.INSTANCE : actionableItems,
+                (i & 64) != 0 ? EmptyList.INSTANCE : null,
+                (i & 128) != 0 ? EmptyList.INSTANCE : null,
                 (i & 256) == 0 & isLoaded,
                 (i & 512) == 0 & hasModifyPhoneStatePermission, (i & 1024) == 0 & isSimSetupCompleted, false,
                 (i & 4096) == 0 & isWhatsAppImportVisible,

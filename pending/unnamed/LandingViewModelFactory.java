@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.Application;
 
@@ -82,8 +84,8 @@ public final class LandingViewModelFactory implements rpp {
         // rather than rpu.a, so those must be instances of that class.
         Application application = ((rpb) applicationProvider).a();
         slo rpcClient = ((RpcClientFactory) rpcClientProvider).a();
-        tmd scope = (tmd) scopeProvider.a();
-        tfh coroutineContext = (tfh) coroutineContextProvider.a();
+        CoroutineScope scope = (CoroutineScope) scopeProvider.a();
+        CoroutineContext coroutineContext = (CoroutineContext) coroutineContextProvider.a();
         LandingItemRepository primaryItemRepository = ((LandingItemRepositoryFactory) primaryItemRepositoryProvider).create();
         LandingItemRepository secondaryItemRepository = ((LandingItemRepositoryFactory) secondaryItemRepositoryProvider).create();
         RestoreServiceClient restoreServiceClient = (RestoreServiceClient) restoreServiceClientProvider.a();

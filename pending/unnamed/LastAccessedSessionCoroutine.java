@@ -1,26 +1,29 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.ListIterator;
 
-public final class LastAccessedSessionCoroutine extends SuspendLambda2 implements TwoArgFunction {
+public final class LastAccessedSessionCoroutine extends SuspendLambda implements TwoArgFunction {
     Object data;
     private final int caseId;
     final long sessionId;
 
-    public LastAccessedSessionCoroutine(long j, CoroutineContinuation continuation, int caseId) {
+    public LastAccessedSessionCoroutine(long j, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.sessionId = j;
     }
 
-    public LastAccessedSessionCoroutine(long sessionId, CoroutineContinuation continuation, int caseId, byte[] bytes) {
+    public LastAccessedSessionCoroutine(long sessionId, Continuation continuation, int caseId, byte[] bytes) {
         super(2, continuation);
         this.caseId = caseId;
         this.sessionId = sessionId;
     }
 
-    public LastAccessedSessionCoroutine(long sessionId, CoroutineContinuation continuation, int caseId, char[] chars) {
+    public LastAccessedSessionCoroutine(long sessionId, Continuation continuation, int caseId, char[] chars) {
         super(2, continuation);
         this.caseId = caseId;
         this.sessionId = sessionId;
@@ -30,16 +33,16 @@ public final class LastAccessedSessionCoroutine extends SuspendLambda2 implement
     public final Object invoke(Object obj, Object obj2) {
         switch (caseId) {
             case 0:
-                LastAccessedSessionCoroutine create = (LastAccessedSessionCoroutine) create((CopiedDataMessage) obj, (CoroutineContinuation) obj2);
-                UnitValue unit = UnitValue.INSTANCE;
+                LastAccessedSessionCoroutine create = (LastAccessedSessionCoroutine) create((CopiedDataMessage) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 return create.invokeSuspend(unit);
             case 1:
-                LastAccessedSessionCoroutine create2 = (LastAccessedSessionCoroutine) create((SessionPrefs) obj, (CoroutineContinuation) obj2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                LastAccessedSessionCoroutine create2 = (LastAccessedSessionCoroutine) create((SessionPrefs) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 return create2.invokeSuspend(unit2);
             default:
-                LastAccessedSessionCoroutine create3 = (LastAccessedSessionCoroutine) create((RestoreSummaryList) obj, (CoroutineContinuation) obj2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                LastAccessedSessionCoroutine create3 = (LastAccessedSessionCoroutine) create((RestoreSummaryList) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 return create3.invokeSuspend(unit3);
         }
     }
@@ -62,7 +65,7 @@ public final class LastAccessedSessionCoroutine extends SuspendLambda2 implement
             case 1:
                 CollectionUtils2.throwOnFailure(obj);
                 ((SessionPrefs) this.data).put(new PrefKey("last_accessed_suw_session_id"), new Long(this.sessionId));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 CollectionUtils2.throwOnFailure(obj);
@@ -90,7 +93,7 @@ public final class LastAccessedSessionCoroutine extends SuspendLambda2 implement
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (caseId) {
             case 0:
                 LastAccessedSessionCoroutine lastAccessedSessionCoroutine = new LastAccessedSessionCoroutine(this.sessionId, continuation, 0);

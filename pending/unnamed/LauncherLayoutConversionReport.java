@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the Launcher Layout conversion containing the converted layout and the stats for the
@@ -35,7 +36,7 @@ public final class LauncherLayoutConversionReport {
       return false;
     }
     LauncherLayoutConversionReport other = (LauncherLayoutConversionReport) o;
-    return thz.b(convertedLayout, other.convertedLayout)
+    return Intrinsics.areEqual(convertedLayout, other.convertedLayout)
         && totalSourceItems == other.totalSourceItems
         && writtenXmlItems == other.writtenXmlItems
         && ignoredItems == other.ignoredItems;

@@ -9,8 +9,8 @@ import android.util.JsonWriter;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class LayoutConversionFunction extends FunctionReference implements FileSink {
     public LayoutConversionFunction(Object obj) {

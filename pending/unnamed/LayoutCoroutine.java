@@ -8,12 +8,16 @@
  * it runs.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
 import java.util.Set;
 
-public final class LayoutCoroutine extends sng implements sov {
+public final class LayoutCoroutine extends SuspendLambda implements sov {
 
     /**
      * Argument handed over by a(): a package name String for state 0, a Throwable for the other
@@ -35,31 +39,31 @@ public final class LayoutCoroutine extends sng implements sov {
      * The three constructors differ only in owner type; the caller must pair each owner with the
      * state whose branch casts to that type.
      */
-    public LayoutCoroutine(PhotosPermissionsViewModel model, smp continuation, int i) {
+    public LayoutCoroutine(PhotosPermissionsViewModel model, Continuation continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = model;
     }
 
-    public LayoutCoroutine(PackageInstallWaiter waiter, smp continuation, int i) {
+    public LayoutCoroutine(PackageInstallWaiter waiter, Continuation continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = waiter;
     }
 
-    public LayoutCoroutine(OemImportFlowController controller, smp continuation, int i) {
+    public LayoutCoroutine(OemImportFlowController controller, Continuation continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = controller;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int state2 = state;
         if (state2 == 0) {
             // sgk.f is applied to the incoming result before any work; the result is not used
             // otherwise.
-            sgk.f(obj);
+            ResultKt.throwOnFailure(obj);
             Object value = this.value;
             Set set = ((PackageInstallWaiter) this.this$0).pendingPackages;
             // remove() is true only when the name was still pending, so a duplicate or unknown
@@ -75,15 +79,15 @@ public final class LayoutCoroutine extends sng implements sov {
             }
             return true;
         } else if (state2 == 1) {
-            sgk.f(obj);
+            ResultKt.throwOnFailure(obj);
             // Whatever its type, the Throwable is logged and then reported as ERROR_UNKNOWN with
             // an unspecified view state and a null third argument.
             Object value2 = this.value;
             ((oyy) ((oyy) PhotosPermissionsViewModel.LOGGER.d()).j((Throwable) value2).k("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel", "registerForBackupStatus$<anonymous>$<anonymous>", 150, "PhotosPermissionsViewModel.kt")).s();
             ((PhotosPermissionsViewModel) this.this$0).reportError(ErrorType.ERROR_UNKNOWN, ViewState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
-            return skr.a;
+            return Unit.INSTANCE;
         } else {
-            sgk.f(obj);
+            ResultKt.throwOnFailure(obj);
             Object value3 = this.value;
             oyr logger3 = OemImportFlowController.TAG;
             ((oyy) ((oyy) logger3.c()).j((Throwable) value3).k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 70, "OemImportFlowController.kt")).u("Flow stopped.");
@@ -94,7 +98,7 @@ public final class LayoutCoroutine extends sng implements sov {
                 ((oyy) logger3.d().k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 74, "OemImportFlowController.kt")).u("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
                 oemImportFlowController.controller.reportFailure(ConnectionStatus.CONTROLLER_EXCEPTION);
             }
-            return skr.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -104,29 +108,29 @@ public final class LayoutCoroutine extends sng implements sov {
         if (state2 == 0) {
             sya collector = (sya) obj;
             String str = (String) obj2;
-            smp continuation = (smp) obj3;
+            Continuation continuation = (Continuation) obj3;
             PackageInstallWaiter packageInstallWaiter = (PackageInstallWaiter) this.this$0;
             // A new instance per call gives each invocation its own value field; the collector
             // argument is not passed on.
             LayoutCoroutine layoutCoroutine = new LayoutCoroutine(packageInstallWaiter, continuation, 0);
             layoutCoroutine.value = str;
-            return layoutCoroutine.b(skr.a);
+            return layoutCoroutine.b(Unit.INSTANCE);
         } else if (state2 == 1) {
             sya collector2 = (sya) obj;
             Throwable th = (Throwable) obj2;
-            smp continuation2 = (smp) obj3;
+            Continuation continuation2 = (Continuation) obj3;
             PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.this$0;
             LayoutCoroutine layoutCoroutine2 = new LayoutCoroutine(photosPermissionsViewModel, continuation2, 1);
             layoutCoroutine2.value = th;
-            return layoutCoroutine2.b(skr.a);
+            return layoutCoroutine2.b(Unit.INSTANCE);
         } else {
             sya collector3 = (sya) obj;
             Throwable th2 = (Throwable) obj2;
-            smp continuation3 = (smp) obj3;
+            Continuation continuation3 = (Continuation) obj3;
             OemImportFlowController oemImportFlowController = (OemImportFlowController) this.this$0;
             LayoutCoroutine layoutCoroutine3 = new LayoutCoroutine(oemImportFlowController, continuation3, 2);
             layoutCoroutine3.value = th2;
-            return layoutCoroutine3.b(skr.a);
+            return layoutCoroutine3.b(Unit.INSTANCE);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Failure reasons reported while importing a launcher layout.
@@ -9,7 +10,7 @@ public enum LayoutImportError implements FailureReason3 {
     IMPORT_EXCEPTION;
 
     static {
-        spx.l(LayoutImportError.values());
+        EnumEntriesKt.enumEntries(LayoutImportError.values());
     }
 
 }

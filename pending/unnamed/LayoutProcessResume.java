@@ -1,21 +1,23 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending LauncherImporter.importProtoData calls.
  */
-final class LayoutProcessResume extends tfq {
+final class LayoutProcessResume extends ContinuationImpl {
     Object result;
     Object input;
     int state;
     final LauncherImporter owner;
 
-    public LayoutProcessResume(LauncherImporter owner, tfd continuation) {
+    public LayoutProcessResume(LauncherImporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -6,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class LazyExecutorService extends pxm {
 
-    private final tcq executor;
+    private final Lazy executor;
     public final ExecutorDelegate delegate;
 
     /** Creates a new LazyExecutorService. */

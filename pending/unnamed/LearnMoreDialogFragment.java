@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.EnumSet;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state around a non-null backup state. Equality and hash depend only on backupState, so
@@ -21,7 +22,7 @@ public final class LoadedState extends MigrationDataUtil {
             {
                 if (obj instanceof LoadedState) {
                     LoadedState other = (LoadedState) obj;
-                    if (thz.b(this.backupState, other.backupState)) {
+                    if (Intrinsics.areEqual(this.backupState, other.backupState)) {
                         result = true;
                         break compare;
                     }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -15,7 +22,7 @@ import java.util.Locale;
  * when that path is off or fails. Label 0 is the start, 1 is resumed after the client attempt, and
  * 2 is resumed after the fallback.
  */
-final class LockScreenHashRecovery extends SuspendLambda2 implements Function22 {
+final class LockScreenHashRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
     final BackupDetails recoveryState;
 
     final KeyRecoveryViewModel viewModel;
@@ -50,7 +57,7 @@ final class LockScreenHashRecovery extends SuspendLambda2 implements Function22 
     public final Object invoke(Object obj, Object obj2) {
         // invoke always runs a fresh copy built by create, so this instance's label and saved
         // fields are never reused.
-        Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((LockScreenHashRecovery) create).invokeSuspend(unit);
     }
@@ -95,7 +102,7 @@ final class LockScreenHashRecovery extends SuspendLambda2 implements Function22 
                             }
                         } else {
                             CollectionUtils2.throwOnFailure(obj);
-                            CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                             FileIdentifier serializedParams = this.recoveryState.serializedParams;
                             ProtoRegistry registry = ProtoRegistry.getInstance();
                             hashInfo = (LockScreenHashInfo) ProtoMessage2.parseFrom(LockScreenHashInfo.DEFAULT_INSTANCE, serializedParams, registry);
@@ -256,7 +263,7 @@ final class LockScreenHashRecovery extends SuspendLambda2 implements Function22 
                                 this.savedResult = byteResult;
                                 this.label = 1;
                                 KeyRetrievalClientRecovery keyRetrievalClientRecovery = new KeyRetrievalClientRecovery(viewModel2, recoveryState2, account, hash, hashInfo, null);
-                                Object contextResult = CoroutineContexts.withContext(viewModel2.dispatcher, keyRetrievalClientRecovery, this);
+                                Object contextResult = BuildersKt.withContext(viewModel2.dispatcher, keyRetrievalClientRecovery, this);
                                 // Any non-suspended result counts as Unit, so the client's own
                                 // return value is not used.
                                 clientOutcome = contextResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : contextResult;
@@ -311,7 +318,7 @@ final class LockScreenHashRecovery extends SuspendLambda2 implements Function22 
                 this.label = 2;
                 byte[] hash = (byte[]) byteResult;
                 MigrateHelperRecovery migrateHelperRecovery = new MigrateHelperRecovery(viewModel3, account2, recoveryState3, hash, hashInfo, component, null);
-                Object outcome2 = CoroutineContexts.withContext(viewModel3.dispatcher, migrateHelperRecovery, this);
+                Object outcome2 = BuildersKt.withContext(viewModel3.dispatcher, migrateHelperRecovery, this);
                 if ((outcome2 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome2) == coroutineSuspended) {
                     return coroutineSuspended;
                 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -16,7 +21,7 @@ import java.util.Objects;
  * them all as a single event. The outcome is returned as a success or failure result and is never
  * thrown.
  */
-final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2 {
+final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     final LogRestoredAppsInfoWorker worker;
 
     public LogRestoredAppsInfoTask(LogRestoredAppsInfoWorker worker, Continuation continuation) {

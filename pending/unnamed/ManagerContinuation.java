@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ManagerContinuation extends ContinuationImpl2 {
+final class ManagerContinuation extends ContinuationImpl {
     Object result;
     int stateBits;
     final MigrateState2 migrationManager;

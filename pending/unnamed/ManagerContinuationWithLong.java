@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ManagerContinuationWithLong extends ContinuationImpl2 {
+final class ManagerContinuationWithLong extends ContinuationImpl {
     long delay;
     Object result;
     int stateBits;

@@ -1,6 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class MapScanContinuation extends tft implements thh {
+final class MapScanContinuation extends tft implements Function2 {
    Object source;
    Object metadata;
    int lastIndex;
@@ -12,31 +17,31 @@ final class MapScanContinuation extends tft implements thh {
    private final int variant;
    final Object owner;
 
-   public MapScanContinuation(rc owner, tfd completion, int variant) {
+   public MapScanContinuation(rc owner, Continuation completion, int variant) {
       super(completion);
       this.variant = variant;
       this.owner = owner;
    }
 
    @Override
-   public final Object a(Object value, Object completion) {
+   public final Object invoke(Object value, Object completion) {
       Object outcome;
       switch(variant) {
          case 0: {
-            tfd created = this.c((tjw)value, (tfd)completion);
-            tdf unit = tdf.a;
+            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Unit unit = Unit.INSTANCE;
             outcome = ((MapScanContinuation)created).b(unit);
             break;
          }
          case 1: {
-            tfd created = this.c((tjw)value, (tfd)completion);
-            tdf unit = tdf.a;
+            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Unit unit = Unit.INSTANCE;
             outcome = ((MapScanContinuation)created).b(unit);
             break;
          }
          default: {
-            tfd created = this.c((tjw)value, (tfd)completion);
-            tdf unit = tdf.a;
+            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Unit unit = Unit.INSTANCE;
             outcome = ((MapScanContinuation)created).b(unit);
          }
       }
@@ -50,7 +55,7 @@ final class MapScanContinuation extends tft implements thh {
       switch(variant) {
          case 0: {
             tjw flowCollector = (tjw)this.collector;
-            tfj suspended = tfj.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
             int lastIndex;
@@ -62,7 +67,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -86,19 +91,19 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (index == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index++;
             } else {
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                rt map = ((rh)owner).a_2;
                slots = map.b;
                long[] metadataArray = map.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -122,7 +127,7 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (index == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index++;
@@ -130,7 +135,7 @@ final class MapScanContinuation extends tft implements thh {
          }
          case 1: {
             tjw flowCollector = (tjw)this.collector;
-            Object suspended = tfj.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object source;
             Object metadata;
             int lastIndex;
@@ -142,7 +147,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                source = this.source;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -168,18 +173,18 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (current == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index = current + 1;
             } else {
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                source = owner;
                long[] metadataArray = ((rc)source).a_2.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -205,7 +210,7 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (index == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index++;
@@ -213,7 +218,7 @@ final class MapScanContinuation extends tft implements thh {
          }
          default: {
             tjw flowCollector = (tjw)this.collector;
-            Object suspended = tfj.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
             int lastIndex;
@@ -225,7 +230,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -249,19 +254,19 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (index == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index++;
             } else {
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                rt map = ((sb)owner).a_2;
                slots = map.c;
                long[] metadataArray = map.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -285,7 +290,7 @@ final class MapScanContinuation extends tft implements thh {
                }
 
                if (index == lastIndex) {
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
 
                index++;
@@ -295,7 +300,7 @@ final class MapScanContinuation extends tft implements thh {
    }
 
    @Override
-   public final tfd c(Object collector, tfd completion) {
+   public final Continuation c(Object collector, Continuation completion) {
       switch(variant) {
          case 0:
             MapScanContinuation keysScan = new MapScanContinuation((rh)this.owner, completion, 0);
@@ -312,13 +317,13 @@ final class MapScanContinuation extends tft implements thh {
       }
    }
 
-   public MapScanContinuation(rh owner, tfd completion, int variant) {
+   public MapScanContinuation(rh owner, Continuation completion, int variant) {
       super(completion);
       this.variant = variant;
       this.owner = owner;
    }
 
-   public MapScanContinuation(sb owner, tfd completion, int variant) {
+   public MapScanContinuation(sb owner, Continuation completion, int variant) {
       super(completion);
       this.variant = variant;
       this.owner = owner;

@@ -4,20 +4,22 @@
  * method.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class MaybePromptPasskeyRecoveryContinuation extends snc {
+final class MaybePromptPasskeyRecoveryContinuation extends ContinuationImpl {
     final PasskeyRecoveryPromptManagerImpl manager;
 
-    public MaybePromptPasskeyRecoveryContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, smp smp) {
+    public MaybePromptPasskeyRecoveryContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
         this.manager = passkeyRecoveryPromptManagerImpl;
-        super(smp);
+        super(Continuation);
     }
 
     Object label;
     int state;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.label = obj;
         this.state |= Integer.MIN_VALUE;
         return this.manager.maybePromptPasskeyRecovery(this);

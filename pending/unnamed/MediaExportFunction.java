@@ -6,10 +6,11 @@
  * context's enabled state or by the device manufacturer.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Build;
 
-import j$.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class MediaExportFunction implements soq {
       }
       case 2: {
         ((Integer) result).intValue();
-        return skr.a;
+        return Unit.INSTANCE;
       }
       case 3:
       case 4:

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -6,7 +11,7 @@ import java.io.File;
  * Emits one ExportableFile for each file from the session's iterator. The session is closed when
  * the stream ends or fails.
  */
-final class MediaFileStreamCoroutine extends SuspendLambda2 implements Function22 {
+final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    final DriveSession scope;
    final TransportDataReader exporter;
    final String packageName;

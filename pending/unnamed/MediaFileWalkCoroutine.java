@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
@@ -10,7 +15,7 @@ import java.util.concurrent.CancellationException;
  * Streams each file from the app's media manifest to the collector. It times the walk and records
  * elapsed time and file count in cacheB for the package, whether the walk succeeds or fails.
  */
-public final class MediaFileWalkCoroutine extends SuspendLambda2 implements Function22 {
+public final class MediaFileWalkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    final AppMediaExportHandler exporter;
    final String packageName;
    final File mediaDir;

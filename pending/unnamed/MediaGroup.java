@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.nio.file.Files;
-import j$.nio.file.LinkOption;
-import j$.nio.file.Path;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -357,7 +357,7 @@ public final class MediaGroup {
      * null results give an empty list.
      */
     public final List getAssetsForResult(ImportResult importResult) {
-        j$.util.Objects.checkIndex(0, 3);
+        java.util.Objects.checkIndex(0, 3);
         if (importResult != null) {
             if (importResult instanceof MediaResult) {
                 return CollectionUtils2.listOf(((MediaResult) importResult).mediaAsset);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.SetsKt;
 
 import android.util.Log;
 
@@ -24,7 +25,7 @@ public final class MediaLocationExtractor {
         Pattern compile = Pattern.compile("([+-]\\d+\\.?\\d*)([+-]\\d+\\.?\\d*)/.*");
         compile.getClass();
         LAT_LONG_PATTERN = compile;
-        RAW_MIME_TYPES = rqh.bp(new String[]{"image/tiff", "image/x-adobe-dng"});
+        RAW_MIME_TYPES = SetsKt.setOf(new String[]{"image/tiff", "image/x-adobe-dng"});
     }
 
     public MediaLocationExtractor(DeviceConfig deviceConfig, boolean useExifGpsParser) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 import j$.nio.channels.DesugarChannels;
-import j$.nio.file.Path;
-import j$.nio.file.StandardOpenOption;
-import j$.time.Instant;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.time.Instant;
 import j$.util.DesugarDate;
 
 import java.nio.Buffer;

@@ -1,29 +1,36 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Indexes the pending media items, then runs the final hold and system restore.
  */
-final class MediaProviderRestoreContinuation extends tfu implements thh {
+final class MediaProviderRestoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final boolean finishOnComplete;
     int label;
     final MigrateState2 manager;
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
-        tfd continuation = c((tmd) arg1, (tfd) arg2);
-        tdf unit = tdf.a;
-        return ((MediaProviderRestoreContinuation) continuation).b(unit);
+    public final Object invoke(Object arg1, Object arg2) {
+        Continuation continuation = create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        return ((MediaProviderRestoreContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (label == 0) {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (label != 0) {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1039, "MigrationManager.kt")).v("starting mediaprovider restore");
                 MigrateState2 migrateState2 = this.manager;
@@ -46,17 +53,17 @@ final class MediaProviderRestoreContinuation extends tfu implements thh {
         MigrateState2 migrateState22 = this.manager;
         migrateState22.isAppsPrefetched = true;
         migrateState22.performFinalHoldAndSystemRestore(this.finishOnComplete);
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
-    public MediaProviderRestoreContinuation(MigrateState2 migrateState2, boolean z, tfd completion) {
+    public MediaProviderRestoreContinuation(MigrateState2 migrateState2, boolean z, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.finishOnComplete = z;
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new MediaProviderRestoreContinuation(this.manager, this.finishOnComplete, completion);
     }
 }

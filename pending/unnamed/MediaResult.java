@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 /**
  * The result for a single imported file: its target, the asset, the source path and an optional
@@ -30,10 +31,10 @@ public final class MediaResult implements ImportResult {
             return true;
         } else if (other instanceof MediaResult) {
             MediaResult mediaResult = (MediaResult) other;
-            if (thz.b(targetFile, mediaResult.targetFile)) {
-                if (thz.b(mediaAsset, mediaResult.mediaAsset)) {
-                    if (thz.b(sourceFile, mediaResult.sourceFile)) {
-                        if (thz.b(rawFileSource, mediaResult.rawFileSource)) {
+            if (Intrinsics.areEqual(targetFile, mediaResult.targetFile)) {
+                if (Intrinsics.areEqual(mediaAsset, mediaResult.mediaAsset)) {
+                    if (Intrinsics.areEqual(sourceFile, mediaResult.sourceFile)) {
+                        if (Intrinsics.areEqual(rawFileSource, mediaResult.rawFileSource)) {
                             return true;
                         }
                     }

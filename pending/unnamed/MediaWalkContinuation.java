@@ -8,8 +8,14 @@
  * invokeSuspend, since only create sets the scope.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.File;
 import java.util.Iterator;
@@ -18,7 +24,7 @@ import java.util.concurrent.CancellationException;
 
 // Streams the media files listed by an app's manifest and records the
 // traversal metrics once the walk ends, whether it completes or fails.
-public final class MediaWalkContinuation extends SuspendLambdaBase implements Function2 {
+public final class MediaWalkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This field and the next three hold the walk's live state while emit is suspended; they are
@@ -86,7 +92,7 @@ public final class MediaWalkContinuation extends SuspendLambdaBase implements Fu
         } else {
             // A failed input on a fresh start is thrown here, outside the try, so no timer exists
             // and no metrics are stored.
-            ResultUtils.throwOnFailure(input);
+            ResultKt.throwOnFailure(input);
             sequenceScope = (ValueCollector) this.scope;
             // Started once per walk; a resume reuses the saved timer, so the recorded duration
             // includes time spent suspended.
@@ -97,7 +103,7 @@ public final class MediaWalkContinuation extends SuspendLambdaBase implements Fu
                 // A failure passed back on resume is thrown inside the try, so it is logged
                 // (unless it is a cancellation) and the metrics still record the count reached so
                 // far.
-                ResultUtils.throwOnFailure(input);
+                ResultKt.throwOnFailure(input);
                 resumeState = 1;
             } else {
                 // An empty sequence from processManifest ends the loop at once, and 0 files is

@@ -7,13 +7,17 @@
  * set, so callers must handle a null service.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
 
 import java.util.List;
 
-public final class MemoizedServiceLambda extends SuspendLambdaBase implements ResultCallback {
+public final class MemoizedServiceLambda extends SuspendLambda implements ResultCallback {
     /**
      * 0 builds a calendar client, 1 flushes a batch, 2 builds a drive service, and any other value
      * loads an importer.
@@ -89,7 +93,7 @@ public final class MemoizedServiceLambda extends SuspendLambdaBase implements Re
         switch (this.selector) {
             case 0: {
 
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CalendarIdMapper writer = (CalendarIdMapper) this.target;
 		Account	account = writer.account;
 		// A missing account gives a logged error and a null result rather than an exception.
@@ -119,7 +123,7 @@ public final class MemoizedServiceLambda extends SuspendLambdaBase implements Re
             }
             case 1: {
             	
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BackupFlowController backupFlow = (BackupFlowController) this.target;
                 BatchRequestExecutor executor = (BatchRequestExecutor) backupFlow.batchExecutor;
                 // All insert requests queued on this controller's executor are sent in one go;
@@ -129,7 +133,7 @@ public final class MemoizedServiceLambda extends SuspendLambdaBase implements Re
             }
             case 2: {
 
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 GoogleDriveApiWriterImpl writer = (GoogleDriveApiWriterImpl) this.target;
                 Account account = writer.account;
                 if (account != null) {
@@ -146,7 +150,7 @@ public final class MemoizedServiceLambda extends SuspendLambdaBase implements Re
             }
             default: {
 
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImporterBase importer = (ImporterBase) this.target;
                 // The loader's result is returned as is, without suspending.
                 return importer.load();

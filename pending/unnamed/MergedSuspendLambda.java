@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -10,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * receiver holds that body's captured object. Each body runs as a two-state machine: state 0 means
  * not yet started, and state 1 means the one suspending call has already been made.
  */
-public final class MergedSuspendLambda extends SuspendLambda implements Function2 {
+public final class MergedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set to 1 just before each suspending call. A resumed call then skips the call and goes
      * straight to handling the delivered result. Setting it after the call would repeat the call
@@ -45,107 +57,107 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
         switch (this.classId) {
             case 0: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 1: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 2: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 3: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 4: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 5: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 6: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 7: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 8: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 9: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 10: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 11: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 12: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 13: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 14: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 15: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 16: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 17: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 18: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             case 19: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
             default: {
                 lambda = (MergedSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return lambda.invokeSuspend(unit);
             }
         }
@@ -185,7 +197,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
@@ -195,7 +207,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 if (label == 0) {
                     Deferred deferred = (Deferred) this.receiver;
                     this.state = 1;
-                    result = deferred.b(this);
+                    result = deferred.await(this);
                     if (result == suspended) {
                         break;
                     }
@@ -215,7 +227,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
@@ -303,8 +315,8 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     // Stops as soon as the type is not "android_wifi" or the status is not
                     // "not_set". For example, a status of "done" or any non-Wi-Fi type returns
                     // Unit on the next check.
-                    if (!Intrinsics.b(restoreStatus.getRestoreType(), "android_wifi") || !Intrinsics.b(restoreStatus.getRestoreStatus(), "not_set")) {
-                        return Unit.a;
+                    if (!Intrinsics.areEqual(restoreStatus.getRestoreType(), "android_wifi") || !Intrinsics.areEqual(restoreStatus.getRestoreStatus(), "not_set")) {
+                        return Unit.INSTANCE;
                     }
                     long duration = Duration.a_2;
                     // One-second pause between checks. While both values stay unchanged, a check
@@ -327,7 +339,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -340,7 +352,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -381,11 +393,11 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 initViewModel2.pendingStep = restoreSettingsProto.count;
                 // Written only after every field above is set. Keep it last so that anything
                 // reading this flag also sees a filled-in view model.
-                initViewModel2.mutableState.e(Boolean.TRUE);
+                initViewModel2.mutableState.setValue(Boolean.TRUE);
                 ((pkc) InitViewModel.LOGGER.c()
                         .l("com/google/android/apps/restore/qs/init/InitViewModel",
                         "<anonymous>", 68, "InitViewModel.kt")).v("init finished");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -417,7 +429,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -427,14 +439,14 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     StartRestoreTask startRestoreTask = (StartRestoreTask) this.receiver;
                     // The delay in milliseconds comes from the lazily computed value behind
                     // resultHandler.c. It is computed on first use.
-                    long delayMillis = ((Number) ((Lazy) startRestoreTask.resultHandler.c).a()).longValue();
+                    long delayMillis = ((Number) ((Lazy) startRestoreTask.resultHandler.c).getValue()).longValue();
                     this.state = 1;
                     if (DelayKt.e(delayMillis, this) == suspended) {
                         break;
                     }
                 }
                 ((StartRestoreTask) this.receiver).finishRestore();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -461,7 +473,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -477,7 +489,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -535,7 +547,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         break;
                     }
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class MessageCounter extends thy implements thd {
+public final class MessageCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
   public static final MessageCounter messageCounter = new MessageCounter();
 
   public MessageCounter() {
@@ -12,7 +14,7 @@ public final class MessageCounter extends thy implements thd {
    * NullPointerException.
    */
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     Reaction rsp = (Reaction) arg;
     rsp.getClass();
     return rsp.messages.size();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -18,17 +19,17 @@ public final class MessageSqlScripts {
     // failure to read any of them makes class initialisation fail.
     ClassLoader transferLoader = INSTANCE.getClass().getClassLoader();
     URL transferUrl = transferLoader.getResource("com/google/android/apps/pixelmigrate/message/transfer_v2.sql");
-    Charset charset = tkh.a;
+    Charset charset = Charsets.UTF_8;
     byte[] bytes = IoUtils.readBytes(transferUrl);
     TRANSFER_V2_SQL = new String(bytes, charset);
     ClassLoader additionalLoader = INSTANCE.getClass().getClassLoader();
     URL additionalUrl = additionalLoader.getResource("com/google/android/apps/pixelmigrate/message/additional_transfer.sql");
-    charset = tkh.a;
+    charset = Charsets.UTF_8;
     bytes = IoUtils.readBytes(additionalUrl);
     ADDITIONAL_TRANSFER_SQL = new String(bytes, charset);
     ClassLoader swipeLoader = INSTANCE.getClass().getClassLoader();
     URL swipeUrl = swipeLoader.getResource("com/google/android/apps/pixelmigrate/message/swipe.sql");
-    charset = tkh.a;
+    charset = Charsets.UTF_8;
     bytes = IoUtils.readBytes(swipeUrl);
     SWIPE_SQL = new String(bytes, charset);
   }

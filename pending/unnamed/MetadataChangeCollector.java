@@ -4,6 +4,8 @@
  * the listener's onStatusChanged. It returns unit.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.os.PersistableBundle;
 
@@ -19,7 +21,7 @@ final class MetadataChangeCollector implements sya {
     }
 
     @Override
-    public final Object a(Object obj, smp continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         // Field names differ from their contents: $callback holds the Task and $task holds the
         // binder.
         TaskMetadata taskMetadata = (TaskMetadata) obj;
@@ -27,6 +29,6 @@ final class MetadataChangeCollector implements sya {
         PersistableBundle persistableBundle = taskMetadata.toPersistableBundle();
         PersistableBundle bundle2 = this.$task.convertMetadata(persistableBundle);
         this.$manager.onStatusChanged(bundle2);
-        return skr.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Set;
@@ -11,7 +18,7 @@ import java.util.Set;
  * FileContentsImporter. Once every registered target has reported, it splits the pending
  * identifiers into batches and queues a FileContentsRequest for each batch.
  */
-final class MetadataImportCoroutine extends SuspendLambda2 implements Function2 {
+final class MetadataImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final /*synthetic*/ Deferred source;
    final /*synthetic*/ ResourceHolder target;
@@ -28,7 +35,7 @@ final class MetadataImportCoroutine extends SuspendLambda2 implements Function2 
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((MetadataImportCoroutine)this.create((CoroutineScope2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((MetadataImportCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

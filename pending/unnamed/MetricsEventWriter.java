@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 import android.os.ParcelFileDescriptor;
@@ -43,7 +45,7 @@ public final class MetricsEventWriter {
      * match writeFields, or the computed size will differ from the bytes actually written.
      */
     public static int computeFieldsSize(qqp metadata, Object key, Object value) {
-        return qpj.a((qrz) metadata.c, 1, key) + qpj.a((qrz) metadata.d, 2, value);
+        return qpj.a((FieldType) metadata.c, 1, key) + qpj.a((FieldType) metadata.d, 2, value);
     }
 
     /**
@@ -51,8 +53,8 @@ public final class MetricsEventWriter {
      * 2.
      */
     public static void writeFields(qpc writer, qqp metadata, Object key, Object value) {
-        qpj.f(writer, (qrz) metadata.c, 1, key);
-        qpj.f(writer, (qrz) metadata.d, 2, value);
+        qpj.f(writer, (FieldType) metadata.c, 1, key);
+        qpj.f(writer, (FieldType) metadata.d, 2, value);
     }
 
     /**
@@ -78,7 +80,7 @@ public final class MetricsEventWriter {
         sky trailerValues = (sky) trailers.get();
     }
 
-    public static MetricsEventWriter buildResult(smp status, AtomicReference headers, AtomicReference trailers, AtomicReference holder) {
+    public static MetricsEventWriter buildResult(Continuation status, AtomicReference headers, AtomicReference trailers, AtomicReference holder) {
         spu builder = new spu((byte[]) null);
         builder.d(status);
         readResults(headers, trailers);
@@ -88,11 +90,11 @@ public final class MetricsEventWriter {
         return builder.e();
     }
 
-    public final tqr getTask() {
+    public final Flow getTask() {
         return ((adq) this.writer).b();
     }
 
-    public final void logRpcResult(RpcKind kind, smp status, long elapsed) {
+    public final void logRpcResult(RpcKind kind, Continuation status, long elapsed) {
         Objects.requireNonNull(kind);
         qpn resultBuilder = RpcResultEvent.DEFAULT_INSTANCE.p();
         resultBuilder.s();
@@ -281,7 +283,7 @@ public final class MetricsEventWriter {
         ((qpc) this.writer).R(fieldNumber, value);
     }
 
-    public final Object invokeRpc(String accountName, String deviceName, AuthRequest request, int attempt, boolean enabled, tfd continuation) {
+    public final Object invokeRpc(String accountName, String deviceName, AuthRequest request, int attempt, boolean enabled, Continuation continuation) {
         qpn keyBuilder = DeviceAccountKey.DEFAULT_INSTANCE.p();
         PhotosBackupMethods.setAccountName(accountName, keyBuilder);
         PhotosBackupMethods.setDeviceId(deviceName, keyBuilder);
@@ -894,7 +896,7 @@ public final class MetricsEventWriter {
         this.writer = delegate;
     }
 
-    public MetricsEventWriter(qrz keyType, Object key, qrz valueType, Object value) {
+    public MetricsEventWriter(FieldType keyType, Object key, FieldType valueType, Object value) {
         writer = new qqp(keyType, key, valueType, value);
     }
 

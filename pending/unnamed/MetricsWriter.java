@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes a TimingStats into the reporter's event log under flags 61. Each of its six values is
  * paired with its own bit in sampleCount, from 1 through 32.
  */
-public final class MetricsWriter implements thd {
+public final class MetricsWriter implements Function1 {
    public final double latitude;
    public final double longitude;
    public final long startTime;
@@ -22,7 +24,7 @@ public final class MetricsWriter implements thd {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object invoke(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       qpn statsBuilder = TimingStats.DEFAULT_INSTANCE.p();
@@ -70,6 +72,6 @@ public final class MetricsWriter implements thd {
       ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
       eventLog.payload = timingStats;
       eventLog.flags = 61;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 
 import j$.util.DesugarCollections;
 
@@ -70,7 +71,7 @@ public final class MicroVideoWriter {
     }
 
     public static final void putString(ByteBuffer byteBuffer, java.lang.String text) {
-        byte[] bytes = text.getBytes(tkh.d);
+        byte[] bytes = text.getBytes(Charsets.d);
         bytes.getClass();
         byteBuffer.put(bytes);
     }
@@ -176,7 +177,7 @@ public final class MicroVideoWriter {
 
     public static final byte[] buildMotionPhotoXmp(int videoLength, java.lang.String mimeType, int padding, Long timestampUs) {
         byte[] bytes = StringUtils2.trimMargin("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\" x:xmptk=\"Adobe XMP Core 5.1.0-jc003\">\n    |  <rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">\n    |    <rdf:Description rdf:about=\"\"\n    |        xmlns:GCamera=\"http://ns.google.com/photos/1.0/camera/\"\n    |        xmlns:Container=\"http://ns.google.com/photos/1.0/container/\"\n    |        xmlns:Item=\"http://ns.google.com/photos/1.0/container/item/\"\n    |        GCamera:MotionPhoto=\"1\"\n    |        GCamera:MotionPhotoVersion=\"1\"\n    |        GCamera:MotionPhotoCreator=\"com.google.android.apps.restore\"\n    |        GCamera:MotionPhotoPresentationTimestampUs=\"" + ((timestampUs != null ? timestampUs.longValue() : -1)) + "\">\n    |      <Container:Directory>\n    |        <rdf:Seq>\n    |          <rdf:li rdf:parseType=\"Resource\">\n    |            <Container:Item\n    |                Item:Mime=\"" + mimeType + "\"\n    |                Item:Semantic=\"Primary\"\n    |                Item:Length=\"" + "0" + "\"\n    |                Item:Padding=\"" + padding + "\"/>\n    |          </rdf:li>\n    |          <rdf:li rdf:parseType=\"Resource\">\n    |            <Container:Item\n    |                Item:Mime=\"video/quicktime\"\n    |                Item:Semantic=\"MotionPhoto\"\n    |                Item:Length=\"" + videoLength + "\"\n    |                Item:Padding=\"" + 0 + "\"/>\n    |          </rdf:li>\n    |        </rdf:Seq>\n    |      </Container:Directory>\n    |    </rdf:Description>\n    |  </rdf:RDF>\n    |</x:xmpmeta>\n    |")
-                .getBytes(tkh.a);
+                .getBytes(Charsets.UTF_8);
         bytes.getClass();
         return bytes;
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -7,7 +12,7 @@ import android.content.ComponentName;
  * Fallback that sends the hash and key material over the migrate helper connection and blocks
  * until the remote callback completes. It has no suspension points, so it runs in one pass.
  */
-final class MigrateHelperRecovery extends SuspendLambda2 implements Function22 {
+final class MigrateHelperRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
     final KeyRecoveryViewModel viewModel;
     final Account account;
     final BackupDetails recoveryState;
@@ -27,7 +32,7 @@ final class MigrateHelperRecovery extends SuspendLambda2 implements Function22 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((MigrateHelperRecovery) create).invokeSuspend(unit);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.Intent;
@@ -402,7 +403,7 @@ public class MigrationDataUtil {
      * failure. An event of any other class throws UnexpectedBranchException.
      */
     public static String describeReceivedEvent(Event event) {
-        j$.util.Objects.checkIndex(0, 14);
+        java.util.Objects.checkIndex(0, 14);
         if (event instanceof AppContentMetadataReceivedEvent) {
             return "AppContentMetadataReceived[" + ((AppContentMetadataReceivedEvent) event).packageName + "]";
         }
@@ -1526,7 +1527,7 @@ public class MigrationDataUtil {
      * null gives -1, ReadyResult 0, PendingResult 1 and FailedResult 2; any other object gives -2.
      */
     public static int classifyResult(Object obj) {
-        j$.util.Objects.checkIndex(0, 4);
+        java.util.Objects.checkIndex(0, 4);
         if (obj == null) {
             return -1;
         }
@@ -2515,7 +2516,7 @@ public class MigrationDataUtil {
                 }
             }
         } else {
-            reasons = EmptyList2.INSTANCE;
+            reasons = EmptyList.INSTANCE;
         }
         // Messages are the top-level message first, then each item's message. Null messages are
         // dropped.
@@ -2531,7 +2532,7 @@ public class MigrationDataUtil {
                 }
             }
         } else {
-            itemMessages = EmptyList2.INSTANCE;
+            itemMessages = EmptyList.INSTANCE;
         }
         List messages = CollectionUtils2.plus(topMessages, itemMessages);
         if (details != null) {
@@ -2715,7 +2716,7 @@ public class MigrationDataUtil {
      * Same scheme as classifyResult: null -1, ready 0, pending 1, failed 2, anything else -2.
      */
     public static int classifyAuthState(Object obj) {
-        j$.util.Objects.checkIndex(0, 4);
+        java.util.Objects.checkIndex(0, 4);
         if (obj == null) {
             return -1;
         }
@@ -2769,12 +2770,12 @@ public class MigrationDataUtil {
             DataClassType dataClassType = (DataClassType) iterator.next();
             Map map2 = DataClassWithResourceTypes.dataClassInfos;
             DataClassWithResourceTypes dataClassWithResourceTypes = (DataClassWithResourceTypes) map2.get(dataClassType);
-            List resourceTypes = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.resourceTypes() : EmptyList2.INSTANCE;
+            List resourceTypes = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.resourceTypes() : EmptyList.INSTANCE;
             List sizes = (List) map.get(dataClassType);
             // A class absent from map adds no nodes of its own; its child classes still attach to
             // the current node.
             if (sizes == null) {
-                sizes = EmptyList2.INSTANCE;
+                sizes = EmptyList.INSTANCE;
             }
             Iterator sizeIterator = CollectionUtils2.sortedWith(sizes, new SortComparator2(resourceTypes, 5)).iterator();
             ResourceNode resourceNode3 = resourceNode2;

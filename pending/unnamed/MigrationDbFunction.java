@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * caseId chooses the behaviour, and each case casts first, second and input to its own types. A
  * mismatch throws ClassCastException when a() is called.
  */
-public final class MigrationDbFunction implements thd {
+public final class MigrationDbFunction implements Function1 {
     private final int caseId;
     public final Object first;
     public final Object second;
@@ -24,7 +26,7 @@ public final class MigrationDbFunction implements thd {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         switch (caseId) {
             case 0:
                 // input is the failure of an earlier step. The items are submitted only when it is
@@ -34,14 +36,14 @@ public final class MigrationDbFunction implements thd {
                     ((MigrateFlowBaseActivity) first).backgroundExecutor.submit((List) items).whenDone(new TaskDispatcher(items, 6));
                 }
 
-                return tdf.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((Throwable) input == null) {
                     Object items = second;
                     ((CloudRestoreFlowActivity) first).restoreRepository.submit((List) items).whenDone(new TaskDispatcher(items, 0));
                 }
 
-                return tdf.a;
+                return Unit.INSTANCE;
             case 2: {
                 Database connection = (Database) input;
                 InsertAdapter insertAdapter = ((AuthorizationDaoImpl) first).insertAdapter;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -15,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and it must match the constructor used, because each branch casts the receiver to that
  * constructor's class. A mismatch fails with ClassCastException on the first invoke.
  */
-public final /* synthetic */ class MigrationFunctionAdapter extends FunctionReferenceImpl implements Function1 {
+public final /* synthetic */ class MigrationFunctionAdapter extends FunctionReferenceImpl implements Function1<Object, Object> {
     private final /* synthetic */ int caseId;
 
     /**

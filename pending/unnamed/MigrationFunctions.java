@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
@@ -9,7 +11,7 @@ import java.util.Map;
 /**
  * Small single-argument functions; the case id chosen at construction selects which one runs.
  */
-public final class MigrationFunctions implements thd {
+public final class MigrationFunctions implements Function1 {
     private final int caseId;
 
     public MigrationFunctions(int caseId) {
@@ -17,7 +19,7 @@ public final class MigrationFunctions implements thd {
     }
 
     @Override
-    public final Object a(Object variable) {
+    public final Object invoke(Object variable) {
         // Each case casts its argument to a fixed type; passing another type throws
         // ClassCastException.
         switch (this.caseId) {
@@ -150,7 +152,7 @@ public final class MigrationFunctions implements thd {
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler",
                                 "setActiveWalletAccount$<anonymous>", 186, "WalletDataFlavorHandler.kt"))
                         .log("Successfully set wallet account");
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 return RestoreSummaryMappers.summaryValue((RestoreSummary) variable);

@@ -9,6 +9,12 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ContentResolver;
@@ -27,7 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Coroutine body shared by several callers; stepIndex selects which block runs on the owner.
-public final class MigrationStepCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MigrationStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the block that invokeSuspend runs and the owner type that the casts in create
      * expect. It is final, so an instance never switches blocks. Index 20, and any index above 19,
@@ -188,7 +194,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
             // Only fetches the logger and turns the owner into a string; nothing is stored, and
             // the block returns Unit.
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String tag = WorkTrackerLog.TAG;
                 WorkLogger.get();
                 Objects.toString(this.owner);
@@ -196,19 +202,19 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
             // Increments the owner's atomic counter, so concurrent runs each add exactly one
             // without locking.
             case 1:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ActiveCounter) this.owner).count.incrementAndGet();
                 return Unit.INSTANCE;
             // Builds a request limited to accounts of type "com.google" and returns the query
             // result unchanged as the coroutine's value.
             case 2:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AccountRequestBuilder builder = AccountRequest.builder();
                 builder.setAccountType("com.google");
                 AccountRequest request = builder.build();
                 return ((ConsentHistoryChecker) this.owner).accountsSource.query(request);
             case 3:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ProactiveAssistanceActivity proactiveAssistanceActivity = ((ProactiveAssistancePeer) this.owner).activity;
                 // The result code is set before finish so that it is already in place when the
                 // activity closes, since Android delivers the result that is current at finish.
@@ -218,15 +224,15 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
             // Cases 4 and 5 do the same thing: they ask the import controller to send its current
             // progress.
             case 4:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ImportControllerImpl) this.owner).sendProgress();
                 return Unit.INSTANCE;
             case 5:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ImportControllerImpl) this.owner).sendProgress();
                 return Unit.INSTANCE;
             case 6:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.owner;
 
                 // Fetch the installed apps results
@@ -252,7 +258,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
 
                 return Unit.INSTANCE;
             case 7:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((LoggingApi) AccountsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter", "index$<anonymous>", 36, "AccountsExporter.kt")).log("Indexing accounts");
                 AccountsExporter accountsExporter = (AccountsExporter) this.owner;
                 Account[] accounts = accountsExporter.accountManager.getAccounts();
@@ -269,7 +275,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
                 }
                 return new ExportResult2(size, totalSize);
             case 8:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CalendarEventsImporter calendarEventsImporter = (CalendarEventsImporter) this.owner;
                 // With no account the sync request is skipped, but the error report below still
                 // runs.
@@ -302,19 +308,19 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
             // Cases 9 and 10 close the owner channel with a null cause, which ends it normally
             // rather than as failed, and then log that the channel is closed.
             case 9:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((Channel) this.owner).close(null);
                 ((LoggingApi) ContactPhotosExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactPhotosExporter", "fillChannel$<anonymous>", 205, "ContactPhotosExporter.kt")).log(
                         "Exporting contact photos into channel completed. Channel closed.");
                 return Unit.INSTANCE;
             case 10:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((Channel) this.owner).close(null);
                 ((LoggingApi) ContactsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactsExporter", "fillChannel$<anonymous>", 167, "ContactsExporter.kt")).log(
                         "Exporting contacts into channel completed. Channel closed.");
                 return Unit.INSTANCE;
             case 11:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((LoggingApi) InstalledAppsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "exportNext$<anonymous>", 65, "InstalledAppsExporter.kt")).log(
                         "Exporting installed apps");
                 // Starts a new builder from the default instance; the exported apps are appended
@@ -341,7 +347,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
                 // true flag is passed through as given.
                 return CollectionUtilsKt.singletonList(new ExportItem(builtList, true));
             case 12:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((LoggingApi) InstalledAppsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "index$<anonymous>", 52, "InstalledAppsExporter.kt")).log(
                         "Indexing installed apps");
                 InstalledAppsExporter indexedExporter = (InstalledAppsExporter) this.owner;
@@ -355,7 +361,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
                 }
                 return new ExportResult2(indexedApps.size(), totalSize);
             case 13:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((LoggingApi) WallpapersExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "index$<anonymous>", 65, "WallpapersExporter.kt")).log("Indexing wallpapers");
                 WallpapersExporter wallpapersExporter = (WallpapersExporter) this.owner;
                 DescriptorPair pair = wallpapersExporter.loadWallpapers();
@@ -392,16 +398,16 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
             // Cases 14 and 15 both cancel the migration as USER_CANCELLED; case 15 also stops the
             // service, after the cancel has been requested.
             case 14:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
                 return Unit.INSTANCE;
             case 15:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
                 ((ExportServicePeer) this.owner).service.stopSelf();
                 return Unit.INSTANCE;
             case 16:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExportController controller = (ExportController) this.owner;
                 // Only an export that is not idle is cancelled, and it is cancelled with
                 // SERVICE_EXCEPTION; an idle export is left as it is.
@@ -412,7 +418,7 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
                 }
                 return Unit.INSTANCE;
             case 17:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ExportServicePeer exportServicePeer = (ExportServicePeer) this.owner;
                 ExportController exportController = exportServicePeer.getController();
                 String connectionUri = null;
@@ -460,18 +466,18 @@ public final class MigrationStepCoroutine extends SuspendLambdaBase implements S
                 return Unit.INSTANCE;
             // Decrements the owner's pending count atomically.
             case 18:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((PayloadTracker) this.owner).pendingCount.decrementAndGet();
                 return Unit.INSTANCE;
             // Tells the owner's listener that the work has completed.
             case 19:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((CompletionObserver) this.owner).listener.onComplete();
                 return Unit.INSTANCE;
             // Records the session start time from the session's own clock; this block runs for
             // index 20.
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Session session = (Session) this.owner;
                 session.startTime = session.clock.now();
                 return Unit.INSTANCE;

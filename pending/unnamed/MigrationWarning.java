@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Warning codes raised during migration; several name items that were dropped.
@@ -12,7 +13,7 @@ public enum MigrationWarning implements ErrorCode2 {
     WIDGET_HOST_MATCHING_PACKAGE_NOT_FOUND;
 
     static {
-        spx.l(MigrationWarning.values());
+        EnumEntriesKt.enumEntries(MigrationWarning.values());
     }
 
 }

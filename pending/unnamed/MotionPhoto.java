@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.util.Objects;
 

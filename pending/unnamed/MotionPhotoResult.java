@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 /**
  * The result for a motion photo: a still image asset and file, a video asset and file, and a
@@ -32,12 +33,12 @@ public final class MotionPhotoResult implements ImportResult {
             return true;
         } else if (other instanceof MotionPhotoResult) {
             MotionPhotoResult motionPhotoResult = (MotionPhotoResult) other;
-            if (thz.b(targetFile, motionPhotoResult.targetFile)) {
-                if (thz.b(mediaAsset, motionPhotoResult.mediaAsset)) {
-                    if (thz.b(stillImageFile, motionPhotoResult.stillImageFile)) {
-                        if (thz.b(videoFileAsset, motionPhotoResult.videoFileAsset)) {
-                            if (thz.b(videoFile, motionPhotoResult.videoFile)) {
-                                if (thz.b(fallbackImage, motionPhotoResult.fallbackImage)) {
+            if (Intrinsics.areEqual(targetFile, motionPhotoResult.targetFile)) {
+                if (Intrinsics.areEqual(mediaAsset, motionPhotoResult.mediaAsset)) {
+                    if (Intrinsics.areEqual(stillImageFile, motionPhotoResult.stillImageFile)) {
+                        if (Intrinsics.areEqual(videoFileAsset, motionPhotoResult.videoFileAsset)) {
+                            if (Intrinsics.areEqual(videoFile, motionPhotoResult.videoFile)) {
+                                if (Intrinsics.areEqual(fallbackImage, motionPhotoResult.fallbackImage)) {
                                     return true;
                                 }
                             }

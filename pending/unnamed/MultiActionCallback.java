@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.os.Environment;
@@ -7,7 +11,7 @@ import android.os.StatFs;
 import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity;
 import com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionFragmentPeer$AccountItem;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -138,7 +142,7 @@ public final class MultiActionCallback implements Function1 {
          if (empty) {
             // An empty hash list is not an error: it yields EmptyList2 and the empty flag is
             // passed on.
-            signatureHashes = EmptyList2.INSTANCE;
+            signatureHashes = EmptyList.INSTANCE;
          } else {
             ArrayList decodedHashes = new ArrayList();
             Iterator hashIterator = rawHashes.iterator();
@@ -355,7 +359,7 @@ public final class MultiActionCallback implements Function1 {
          reporter.getClass();
          MessageBuilder outcomeBuilder = OutcomeMessage.DEFAULT_INSTANCE.createBuilder();
          outcomeBuilder.getClass();
-         j$.util.Objects.checkIndex(0, 3);
+         java.util.Objects.checkIndex(0, 3);
          Object state = this.target;
          // Only SuccessState3 and CancellationState are accepted; anything else throws before
          // report. Unlike case 15, no free-space value is set.

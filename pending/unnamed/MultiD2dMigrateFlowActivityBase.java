@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
 
@@ -43,7 +44,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.flowHelper = activityComponent.createFlowHelper();
             activity.activityHelper =
                     activityComponent.createActivityHelper();
-            tmd scope = (tmd) component.scopeProvider.a();
+            CoroutineScope scope = (CoroutineScope) component.scopeProvider.a();
             activity.flowSettings = component.provideFlowSettings();
             activity.appDataRestoreChoiceFilter =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();

@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -11,9 +22,9 @@ import androidx.work.WorkerParameters;
 
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
 
-import j$.nio.file.Path;
-import j$.time.Duration;
-import j$.util.Objects;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.List;
@@ -24,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Several suspend lambdas merged into one class; {@code caseId} selects which body runs.
  */
-public final class MultiStateSuspendLambda extends SuspendLambda2 implements Function22
+public final class MultiStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     final Object argument;
     private final int caseId;
@@ -293,67 +304,67 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
         // first resume value. This instance's own label is never advanced by invoke.
         switch (this.caseId) {
             default: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 19: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 18: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 17: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
-                return ((MultiStateSuspendLambda)this.create((CoroutineScope2)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiStateSuspendLambda)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -1053,7 +1064,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                                         "processFciFileMetadataDone", 449, "AppDataImporter.kt"))
                                         .log("processFciFileMetadataDone: App %s is already completed with status: %s. Returning empty list.",
                                         packageName, status.name());
-                                return EmptyList2.INSTANCE;
+                                return EmptyList.INSTANCE;
                             }
                             final CopyOnWriteArrayList pending = (CopyOnWriteArrayList)importer.fciIdentifiersByApp.get(packageName);
                             // A missing list is logged as severe, but the caller still gets an
@@ -1064,7 +1075,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                                         "processFciFileMetadataDone", 460, "AppDataImporter.kt"))
                                         .log("processFciFileMetadataDone: FCI identifiers with metadata are null for app: %s. This should not happen.",
                                         packageName);
-                                return EmptyList2.INSTANCE;
+                                return EmptyList.INSTANCE;
                             }
                             // The list stored in the map is returned as it is, not copied.
                             return pending;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.OutputStream;
 import java.util.ArrayDeque;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
@@ -98,7 +99,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.backgroundExecutor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
             multiTransportD2dMigrateServiceV2.appDataStorage = (AppDataStorage) appComponent.appDataHelperProvider.get();
             multiTransportD2dMigrateServiceV2.sessionRegistry = serviceComponent2.sessionRegistry();
-            multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContextHolder) appComponent.blockingContextProvider.get();
+            multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContext) appComponent.blockingContextProvider.get();
             multiTransportD2dMigrateServiceV2.secondaryEventQueue = appComponent.deviceTokenDataStore();
             multiTransportD2dMigrateServiceV2.secondaryLedger = appComponent.messagesHandshakeDataStore();
             multiTransportD2dMigrateServiceV2.permissionChecker = serviceComponent2.readyToCopyNowFlags();

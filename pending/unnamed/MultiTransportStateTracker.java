@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // Tracks USB/WiFi connection status for multi-transport D2D migration and exposes the combined UI status.
 public final class MultiTransportStateTracker {

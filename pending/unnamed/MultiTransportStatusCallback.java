@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * One callback class for several screens. callbackId picks both the action and the runtime type of
  * target.
  */
-public final class MultiTransportStatusCallback implements thd {
+public final class MultiTransportStatusCallback implements Function1 {
     private final int callbackId;
     public final Object target;
 
@@ -18,7 +20,7 @@ public final class MultiTransportStatusCallback implements thd {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         switch (callbackId) {
             case 0:
                 UsbWifiConnectionState target1 = (UsbWifiConnectionState) o;
@@ -112,14 +114,14 @@ public final class MultiTransportStatusCallback implements thd {
                 // USB_AND_WIFI_CONNECTED. tdf.a is returned either way.
                 if (equals4 != equals5) {
                     ((ChooseHowToCopyFragment) target).updateExpressSummary();
-                    return tdf.a;
+                    return Unit.INSTANCE;
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
 
             default:
                 Void target5 = (Void) o;
                 ((AppSettings) target).trySetResult(target5);
-                return tdf.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function1;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,8 +13,8 @@ import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -92,7 +97,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       TimeoutTracker timeoutTracker,
       Executor workExecutor,
       StateMachine stateMachine,
-      CoroutineContextHolder dataCopyCoroutineContextHolder,
+      CoroutineContext dataCopyCoroutineContextHolder,
       CoroutineDispatcher dataRestoreDispatcher,
       ProfileSyncController profileSyncController,
       SyncGate syncGate,

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,8 +9,8 @@ import android.util.Log;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -260,7 +262,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                         return;
                     }
                     if (ordinal2 != 5) {
-                        Logger2 at = LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processSmartDevicePacket", 737, "MultiTransportTargetProtocol.java");
+                        LoggerApi at = LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processSmartDevicePacket", 737, "MultiTransportTargetProtocol.java");
                         Object unknownType = null;
                         // The type is logged only when its presence bit is set; otherwise null is
                         // logged.

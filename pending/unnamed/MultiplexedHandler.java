@@ -9,6 +9,7 @@
  * invoke runs.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.CancellationSignal;
@@ -21,8 +22,8 @@ import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 import com.google.android.setupdesign.view.InfoFooterView;
 
-import j$.time.Instant;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -91,7 +92,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 // stored.
                 dctDevice.getClass();
                 ((ExportNearbyHandlerImpl) this.handler).device = dctDevice;
-                return skr.a;
+                return Unit.INSTANCE;
             case 2:
                 long longValue2 = ((Long) obj).longValue();
                 // Only the first half of case 0's lookup: returns the request id for the payload,
@@ -129,7 +130,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         Iterator it = values.iterator();
                         while (it.hasNext()) {
                             if (it.next() instanceof PendingActionTarget) {
-                                return skr.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -141,7 +142,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (discoveryController.isRunning()) {
                     discoveryController.stop(((ImportNearbyHandlerImpl) this.handler).client, false);
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             case 5:
                 DctDevice dctDevice2 = (DctDevice) obj;
                 // Answers whether the given device equals the one the import handler expects,
@@ -184,7 +185,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 // eventCase records which kind of event the wrapper now holds: 5 for progress
                 // here, 6 in case 7 and 4 in case 8.
                 wrapperEvent.eventCase = 5;
-                return skr.a;
+                return Unit.INSTANCE;
             case 7:
                 EventHolder eventHolder2 = (EventHolder) obj;
                 eventHolder2.getClass();
@@ -194,7 +195,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 // The handler itself becomes the event, unchanged and with no type check.
                 wrapperEvent2.event = this.handler;
                 wrapperEvent2.eventCase = 6;
-                return skr.a;
+                return Unit.INSTANCE;
             case 8:
                 EventHolder eventHolder3 = (EventHolder) obj;
                 eventHolder3.getClass();
@@ -216,7 +217,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 WrapperEvent wrapperEvent3 = (WrapperEvent) eventBuilder3.instance;
                 wrapperEvent3.event = (ErrorEventHolder) build3;
                 wrapperEvent3.eventCase = 4;
-                return skr.a;
+                return Unit.INSTANCE;
             case 9:
                 // Acts only when the finish-setup jobs report true. A false result returns skr.a
                 // with no logging, navigation or finish.
@@ -248,7 +249,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         if (!(managedProfile2 == null ? ManagedProfile.DEFAULT_INSTANCE : managedProfile2).isDeferred && !isDeviceManaged && !z3 && hasManagedUsersFeature) {
                             ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt")).u("Work profile on the source detected and prompt not suppressed");
                             NavHelper.findNavController(finishSetupFragmentPeer.fragment).navigate(2131428111);
-                            return skr.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     FinishResult finishResult = FinishResult.DEFAULT;
@@ -263,7 +264,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         EventSender.send(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             case 10:
                 RestoreState restoreState = (RestoreState) obj;
                 restoreState.getClass();
@@ -353,7 +354,7 @@ public final class MultiplexedHandler implements ResultCallback {
                             int numberOf = ProtoEnums.numberOf(migrationSourceDetails.transferType);
                             if (numberOf != 0 && numberOf == 3) {
                                 startRestoreFragmentPeer.osMigrationImportFlow2(true);
-                                return skr.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -372,7 +373,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         startRestoreFragmentPeer.finishActivity(101, FinishResults.NONE);
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             case 13:
                 String str2 = (String) obj;
                 str2.getClass();
@@ -398,7 +399,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     string.getClass();
                     glifLayout.E(string);
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             case 15:
                 IntroState introState = (IntroState) obj;
                 introState.getClass();
@@ -481,7 +482,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     }
                     infoFooterView.c(string3);
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             case 16:
                 List list = (List) obj;
                 list.getClass();
@@ -503,7 +504,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 // signal.
                 Throwable throwable = (Throwable) obj;
                 ((CancellationSignal) this.handler).cancel();
-                return skr.a;
+                return Unit.INSTANCE;
             case 19:
                 PackageCommitRequest packageCommitRequest = (PackageCommitRequest) obj;
                 packageCommitRequest.getClass();
@@ -559,7 +560,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 }
                 // listener is only null-checked: getClass throws if it is null.
                 mendelPackageState.listener.getClass();
-                return skr.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 list2.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class NamedKindContinuation extends tfq {
+final class NamedKindContinuation extends ContinuationImpl {
    Object value;
    int state;
    BackupSettingsState kind;
@@ -8,7 +10,7 @@ final class NamedKindContinuation extends tfq {
    String name;
    final BackupOptInResponseDecider component;
 
-   public NamedKindContinuation(BackupOptInResponseDecider backupOptInResponseDecider, tfd completion) {
+   public NamedKindContinuation(BackupOptInResponseDecider backupOptInResponseDecider, Continuation completion) {
       super(completion);
       this.component = backupOptInResponseDecider;
    }
@@ -17,7 +19,7 @@ final class NamedKindContinuation extends tfq {
     * Only the sign bit of state is set; e.g. state 2 becomes 0x80000002.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind, type and name saved here carry the call's data.

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class NamedStepContinuation extends tfq {
+final class NamedStepContinuation extends ContinuationImpl {
    Object value;
    int state;
    String name;
    final GoogleAccountProvider component;
 
-   public NamedStepContinuation(GoogleAccountProvider googleAccountProvider, tfd completion) {
+   public NamedStepContinuation(GoogleAccountProvider googleAccountProvider, Continuation completion) {
       super(completion);
       this.component = googleAccountProvider;
    }
@@ -15,7 +17,7 @@ final class NamedStepContinuation extends tfq {
     * Only the sign bit of state is set, e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so name saved here carries the call's data.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +10,7 @@ import java.util.Iterator;
 public final class NavHelper {
     public Activity activity;
     public final ls backCallback;
-    private final tcq graphProvider;
+    private final Lazy graphProvider;
     public final Context context;
     public final bpc deepLinkHandler;
     public boolean started;
@@ -78,7 +79,7 @@ public final class NavHelper {
     }
 
     public final aqd getGraph() {
-        tcq graphProvider = this.graphProvider;
+        Lazy graphProvider = this.graphProvider;
         return (aqd) graphProvider.b();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToScreenAction implements ScreenAction {
    public final RootMessage screen;
@@ -13,7 +14,7 @@ public final class NavigateToScreenAction implements ScreenAction {
       if(this != other) {
          boolean same;
          if(other instanceof NavigateToScreenAction) {
-            if(thz.b(this.screen, ((NavigateToScreenAction)other).screen)) {
+            if(Intrinsics.areEqual(this.screen, ((NavigateToScreenAction)other).screen)) {
                same = equal;
             } else {
                same = false;

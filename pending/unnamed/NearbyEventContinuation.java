@@ -1,8 +1,18 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -15,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coroutine body that hands one nearby event to the controller. Each event runs in its own
  * instance made by create. Label 0 dispatches the event, and any later resume only returns Unit.
  */
-final class NearbyEventContinuation extends SuspendLambda2 implements Function22 {
+final class NearbyEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     Object event;
     final ImportControllerImpl controller;
@@ -102,7 +112,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                                 }
                                 // The empty-result work is launched on the controller scope and is
                                 // not awaited. This handler returns at once.
-                                CoroutineLauncher.launch(controller.scope, null, 0, new ControllerSuspendLambda(controller, (Continuation) null, 17, (int[]) null), 3);
+                                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerSuspendLambda(controller, (Continuation) null, 17, (int[]) null));
                             }
                         }
                         outcome = Unit.INSTANCE;
@@ -246,7 +256,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                                     // completedDataClasses.
                                     List targetVersions = (List) checker.capabilityOverrides.get(kind);
                                     if (targetVersions == null) {
-                                        targetVersions = EmptyList2.EMPTY;
+                                        targetVersions = EmptyList.INSTANCE;
                                     }
                                     List sourceVersions = settings.mode;
                                     // This throws NullPointerException when the source version
@@ -306,7 +316,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                             // Each accepted resource starts two pieces of work. One is launched
                             // directly on the scope, and one runs through requestLimiter keyed by
                             // the resource type.
-                            CoroutineLauncher.launch(controller.scope, null, 0, new ResourceDataSuspendLambda(controller, resourceType, data = rawData, null, 0), 3);
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceDataSuspendLambda(controller, resourceType, data = rawData, null, 0));
                             ImportControllerImpl owner;
                             ResourceType type;
                             (owner = controller).runResourceTask(type = resourceType, controller.requestLimiter, new SuspendLambdaTask(type, owner, data, null, 20));
@@ -332,7 +342,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                 "onNearbyDisconnected", 2381, "ImportControllerImpl.kt"))
                                 .log("Nearby disconnected with reason: %s", reason);
-                        CoroutineLauncher.launch(controller.scope, null, 0, new MultiStateSuspendLambda(reason, controller, null, 13), 3);
+                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(reason, controller, null, 13));
                         outcome = Unit.INSTANCE;
                     } else if (isRequestCompleted) {
                         RequestCompleted completedEvent = (RequestCompleted) event;
@@ -438,7 +448,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                             // The switching work is launched when either flag is set, and it is
                             // not awaited.
                             if (controller.allowsBackground || controller.allowsMetered) {
-                                CoroutineLauncher.launch(controller.scope, null, 0, new SwitchingSuspendLambda(controller, bandwidthInfo, null, 4), 3);
+                                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(controller, bandwidthInfo, null, 4));
                             }
                             AtomicBoolean wasSuspended;
                             // Status 2 sets connectionSuspended only on the first transition, and
@@ -460,10 +470,10 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                                             .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                             "resumePendingRetries", 3646, "ImportControllerImpl.kt"))
                                             .log("Resuming %d pending retries", controller.deferredRequests.size());
-                                    Iterator iterator = FutureAwaitKt.buildSequence(new ExtendButtonAction(controller, 9)).iterator();
+                                    Iterator iterator = SequencesKt.sequence(new ExtendButtonAction(controller, 9)).iterator();
                                     while (iterator.hasNext()) {
                                         RetryRequest retry = (RetryRequest) iterator.next();
-                                        CoroutineLauncher.launch(controller.scope, null, 0, new MultiStateSuspendLambda(controller, retry, null, 15), 3);
+                                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(controller, retry, null, 15));
                                     }
                                 }
                                 // The medium is recorded on every status 1, whether or not the
@@ -511,7 +521,7 @@ final class NearbyEventContinuation extends SuspendLambda2 implements Function22
                             }
                             // This launch runs even when no progress manager exists or the update
                             // was ignored.
-                            CoroutineLauncher.launch(controller.scope, null, 0, new ConsentCoroutine(controller, (Continuation) null, 9, (byte[]) null), 3);
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentCoroutine(controller, (Continuation) null, 9, (byte[]) null));
                         }
                         outcome = Unit.INSTANCE;
                     }

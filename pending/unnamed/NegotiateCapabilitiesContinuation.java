@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds negotiateCapabilities' suspended state between resumptions.
  */
-final class NegotiateCapabilitiesContinuation extends ContinuationImpl2 {
+final class NegotiateCapabilitiesContinuation extends ContinuationImpl {
     Object firstResult;
     Object value;
     int label;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,9 +18,9 @@ public final class NetworkStatusManager {
 
     private final Context context;
 
-    private final TaskScope scope;
+    private final CoroutineScope scope;
 
-    public NetworkStatusManager(Context context, TaskScope scope) {
+    public NetworkStatusManager(Context context, CoroutineScope scope) {
         scope.getClass();
         this.context = context;
         this.scope = scope;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class NodeIdUtils {
     /**

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -10,7 +15,7 @@ import java.util.List;
  * One-argument coroutine that fetches details for the stored app list and keeps only the free
  * apps.
  */
-final class NonGmsAppFetchCoroutine extends SuspendLambda2 implements Function2 {
+final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final NonGMSAppFetcherViewModel viewModel;
 
     public NonGmsAppFetchCoroutine(NonGMSAppFetcherViewModel nonGMSAppFetcherViewModel, Continuation continuation) {
@@ -33,7 +38,7 @@ final class NonGmsAppFetchCoroutine extends SuspendLambda2 implements Function2 
             List appList = nonGmsAppRestorer.appList;
             // An empty list succeeds at once without contacting the fetcher.
             if (appList.isEmpty()) {
-                return new SuccessResult(EmptyList2.INSTANCE);
+                return new SuccessResult(EmptyList.INSTANCE);
             }
             List nonGmsAppList = CollectionUtils2.copyList(appList);
             AndroidBackupClearcutLogger settings = nonGmsAppRestorer.clearcutLogger;

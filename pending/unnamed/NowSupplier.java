@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Every instance stands for Instant.now, so any two instances are equal.
@@ -12,7 +14,7 @@ public final class NowSupplier implements thw {
 
    @Override
    public final tcn bx() {
-      return new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0);
+      return new FunctionReferenceImpl(0, Instant.class, "now", "now()Ljava/time/Instant;", 0);
    }
 
    @Override
@@ -20,12 +22,12 @@ public final class NowSupplier implements thw {
       // Requires NowSupplier and compares the Instant.now references; the constructor argument
       // plays no part.
       return obj instanceof NowSupplier && obj instanceof thw
-            ? thz.b(new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0), ((thw) obj).bx()) : false;
+            ? Intrinsics.areEqual(new FunctionReferenceImpl(0, Instant.class, "now", "now()Ljava/time/Instant;", 0), ((thw) obj).bx()) : false;
    }
 
    @Override
    public final int hashCode() {
-      return new thy(0, Instant.class, "now", "now()Ljava/time/Instant;", 0).hashCode();
+      return new FunctionReferenceImpl(0, Instant.class, "now", "now()Ljava/time/Instant;", 0).hashCode();
    }
 
    /**

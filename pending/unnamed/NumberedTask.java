@@ -3,6 +3,7 @@
  * fields.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberedTask {
     public final int taskNumber;
@@ -22,7 +23,7 @@ public final class NumberedTask {
         NumberedTask some = (NumberedTask) obj;
         if (this.taskNumber != some.taskNumber)
             return false;
-        if (!spn.b(this.invoke, some.invoke))
+        if (!Intrinsics.areEqual(this.invoke, some.invoke))
             return false;
         return true;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -44,7 +45,7 @@ public final class OemConfigRegistry implements ConfigProvider {
             default: selectedConfig = defaultConfig; break;
         }
 
-        if (spn.b(selectedConfig, OsMigrationConfig.defaultInstance)) {
+        if (Intrinsics.areEqual(selectedConfig, OsMigrationConfig.defaultInstance)) {
             ((oyy) log.d()
                     .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                             "getConfigForCurrentDevice", 41, "PhenotypeOsMigrationConfigRegistry.kt"))

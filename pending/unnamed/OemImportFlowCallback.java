@@ -8,6 +8,7 @@
  * legacyMode affects nothing but the failure reason mapping.
  */
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +12,7 @@ import java.util.Map;
  */
 public final class OemImportFlowImportControllerCallback implements ImportControllerListener {
 
-  private final tsp state;
+  private final MutableStateFlow state;
   private final boolean useAltMapping;
   private final boolean includeDetails;
   private final boolean mediumUpdatesEnabled;
@@ -21,7 +24,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
           "com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowImportControllerCallback");
 
   public OemImportFlowImportControllerCallback(
-      tsp state,
+      MutableStateFlow state,
       boolean useAltMapping,
       boolean includeDetails,
       boolean mediumUpdatesEnabled,
@@ -36,12 +39,12 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
   }
 
   /** Builds an update and stores it in the state, unless the migration has already completed. */
-  private void sendUpdate(thd newMessage) {
+  private void sendUpdate(Function1 newMessage) {
     // Retry loop: the value read at the top of each pass is handed back to state.f, and the pass
     // repeats with a fresh read until f returns true. The update is rebuilt on every pass, so
     // nothing from a failed pass is kept.
     while (true) {
-      Object expectedValue = state.d();
+      Object expectedValue = state.getValue();
       Registry proto = (Registry) expectedValue;
       // The builder starts from the default instance, not from the current value. Each update
       // therefore replaces the whole Registry instead of merging into it.
@@ -62,7 +65,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       } else {
         proto = curr;
       }
-      if (state.f(expectedValue, proto)) {
+      if (state.compareAndSet(expectedValue, proto)) {
         return;
       }
     }
@@ -256,7 +259,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
               expectedSource = 14;
               break;
             default:
-              throw new tcr();
+              throw new NoWhenBranchMatchedException();
           }
         } else {
           switch (source.ordinal()) {
@@ -292,7 +295,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
               expectedSource = 14;
               break;
             default:
-              throw new tcr();
+              throw new NoWhenBranchMatchedException();
           }
         }
         rgbBuilder.s();
@@ -334,7 +337,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
         }
         break;
       default:
-        throw new tcr();
+        throw new NoWhenBranchMatchedException();
     }
     qpt messageResult = manifestBuilder.p();
     messageResult.getClass();

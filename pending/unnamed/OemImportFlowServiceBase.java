@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.HashMap;
 
@@ -44,7 +45,7 @@ public class OemImportFlowServiceBase extends ServiceStub {
             }
         }
         HashMap hashMap = new HashMap();
-        CoroutineContextHolder coroutineContextHolder = this.dispatcher;
+        CoroutineContext coroutineContextHolder = this.dispatcher;
         ServiceHandle startImportMethod = ExportStatusMapper.startImportMethod();
         MigrationFunctionAdapter lambdaClass = new MigrationFunctionAdapter(this, 3, (short[]) null);
         slb methodType = slb.SERVER_STREAMING;
@@ -60,7 +61,7 @@ public class OemImportFlowServiceBase extends ServiceStub {
         return ContextUtils.buildDefinition(str, serviceDescriptor, hashMap);
     }
 
-    public OemImportFlowServiceBase(CoroutineContextHolder coroutineContextHolder) {
+    public OemImportFlowServiceBase(CoroutineContext coroutineContextHolder) {
         super(coroutineContextHolder);
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Three-argument flow completion handler. The owner must match caseIndex: 0 and 2 need
  * TargetUsbManager, 1 needs CalendarRegistry, and any other index needs OemImportFlowServiceImpl.
  * A mismatch throws ClassCastException.
  */
-public final class OemImportFlowSuspendLambda extends SuspendLambda2 implements SuspendFunction3 {
+public final class OemImportFlowSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged flow completion handlers this instance runs.
     private final int caseIndex;
     final Object owner;
@@ -70,7 +75,7 @@ public final class OemImportFlowSuspendLambda extends SuspendLambda2 implements 
                 ((OemImportFlowServiceImpl) this.owner).controllerRef.set(null);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -82,25 +87,25 @@ public final class OemImportFlowSuspendLambda extends SuspendLambda2 implements 
                 FlowCollector collector = (FlowCollector) arg1;
                 Throwable cause = (Throwable) arg2;
                 Continuation it = (Continuation) arg3;
-                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 0).invokeSuspend(Unit.a);
+                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 0).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 FlowCollector collector = (FlowCollector) arg1;
                 Throwable cause = (Throwable) arg2;
                 Continuation it = (Continuation) arg3;
-                return new OemImportFlowSuspendLambda((CalendarRegistry) owner, it, 1).invokeSuspend(Unit.a);
+                return new OemImportFlowSuspendLambda((CalendarRegistry) owner, it, 1).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 FlowCollector collector = (FlowCollector) arg1;
                 Throwable cause = (Throwable) arg2;
                 Continuation it = (Continuation) arg3;
-                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 2, null).invokeSuspend(Unit.a);
+                return new OemImportFlowSuspendLambda((TargetUsbManager) owner, it, 2, null).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 FlowCollector collector = (FlowCollector) arg1;
                 Throwable cause = (Throwable) arg2;
                 Continuation it = (Continuation) arg3;
-                return new OemImportFlowSuspendLambda((OemImportFlowServiceImpl) owner, it, 3).invokeSuspend(Unit.a);
+                return new OemImportFlowSuspendLambda((OemImportFlowServiceImpl) owner, it, 3).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -7,6 +7,8 @@
  * a through rethrow unchanged.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.os.Looper;
 
@@ -78,7 +80,7 @@ public final class OemImportFunction implements soq {
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
 					flowState.state = resultState;
 					flowState.stateCase = 3;
-					return skr.a;
+					return Unit.INSTANCE;
 				}
 				// Same steps as kind 0, but builds an ItemsState and sets stateCase 2, so the two
 				// differ only in which state the flow reports.
@@ -113,7 +115,7 @@ public final class OemImportFunction implements soq {
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
 					flowState.state = itemsState;
 					flowState.stateCase = 2;
-					return skr.a;
+					return Unit.INSTANCE;
 				}
 				// Rewrites a RestoreInfo with the captured restore type (second) and device OS
 				// (first). If the type differs from the current one, extras are reset to qek.a, so
@@ -140,7 +142,7 @@ public final class OemImportFunction implements soq {
 					ExportServiceState.setOs((DeviceOs) firstValue, deviceBuilder);
 					ExportServiceState.setDevice(ExportServiceState.buildDevice(deviceBuilder), infoBuilder);
 					if (second != currentType) {
-						qeq extras = ((RestoreInfo) infoBuilder.b).extras;
+						ProtoList extras = ((RestoreInfo) infoBuilder.b).extras;
 						qer converter = RestoreInfo.extrasConverter;
 						qes adapter = new qes(extras, converter);
 						new qgt(adapter);
@@ -332,10 +334,10 @@ public final class OemImportFunction implements soq {
 					Object first = this.first;
 					Object second = this.second;
 					obx owner = (obx) second;
-					stm scope = owner.b;
+					CoroutineScope scope = owner.b;
 					olq.c(scope);
 					sqa.r(scope, BackupMetadataUtil.createContext(emptyContext), 4, new alz(null, owner, (szu) first, observed, 4));
-					return skr.a;
+					return Unit.INSTANCE;
 				}
 				// Combines the input flow with second through rxj.D and wraps the result, together
 				// with first, in byv.
@@ -359,7 +361,7 @@ public final class OemImportFunction implements soq {
 				case 15: {
 					Throwable throwable = (Throwable) data;
 					((swl) this.first).a_2.removeCallbacks((Runnable) this.second);
-					return skr.a;
+					return Unit.INSTANCE;
 				}
 				// A null throwable means normal completion, so the deferred's value goes to a;
 				// otherwise the error goes to b.
@@ -373,7 +375,7 @@ public final class OemImportFunction implements soq {
 					} else {
 						((tbj) first).b(error);
 					}
-					return skr.a;
+					return Unit.INSTANCE;
 				}
 			}
 		} catch (Throwable undeclared) {

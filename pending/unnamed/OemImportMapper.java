@@ -5,6 +5,7 @@
  * reading Activity properties. Each call builds its result from the input alone.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import android.content.pm.PackageInfo;
 
 import com.google.android.libraries.mdi.search.g3appsearch.app.G3AttributionInfo;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +48,7 @@ public final class OemImportMapper implements soq {
 				FlowState defaultState = FlowState.DEFAULT_INSTANCE;
 				flowState.state = initialState;
 				flowState.stateCase = 1;
-				return skr.a;
+				return Unit.INSTANCE;
 			}
 			// The Long only goes through a null check, and every call returns a new, separate
 			// concurrent key set.
@@ -59,7 +60,7 @@ public final class OemImportMapper implements soq {
 			// returned.
 			case 2: {
 				((Integer) data).intValue();
-				return skr.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				RestoreInfo info = (RestoreInfo) data;

@@ -6,10 +6,11 @@
  * ordinal 5 also drops any waiting entry for the node.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Observes an onboarding activity's lifecycle to log onboarding node events.
@@ -110,7 +111,7 @@ public final class OnboardingEventObserver implements amh {
                 return;
             default:
                 // Ordinals not listed above throw skd.
-                throw new skd();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

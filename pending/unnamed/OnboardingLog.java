@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.util.Log;
@@ -56,15 +61,15 @@ public final class OnboardingLog {
       if(processName != null) {
          // Keeps the part before ":", so a secondary process such as "com.example.app:remote"
          // shares its main process name.
-         String mainProcessName = (String) rqh.al(thz.U(processName, new String[] {":"}, 0));
+         String mainProcessName = (String) CollectionsKt.first(StringsKt.split(processName, new String[] {":"}, false, 0));
          if(mainProcessName != null) {
-            List processNameParts = thz.U(mainProcessName, new String[] {"."}, 0);
+            List processNameParts = StringsKt.split(mainProcessName, new String[] {"."}, false, 0);
             // Names with more than one segment keep the last segment whole and shorten the others
             // to their first letter: "com.example.app" becomes "c.e.app".
             if(processNameParts.size() > 1) {
-               List shortenedPackage = rqh.aB(processNameParts, thz.f(processNameParts.size() - 1, 0));
+               List shortenedPackage = rqh.aB(processNameParts, RangesKt.coerceAtLeast(processNameParts.size() - 1, 0));
                Object lastPart = rqh.an(processNameParts);
-               tct shortenedPair = new tct(shortenedPackage, lastPart);
+               Pair shortenedPair = new Pair(shortenedPackage, lastPart);
                Object shortenedPackageObj = shortenedPair.a;
                Object processClass = shortenedPair.b;
                String suffix = ".".concat(String.valueOf((String)processClass));

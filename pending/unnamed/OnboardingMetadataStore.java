@@ -4,7 +4,7 @@ import android.os.PersistableBundle;
 
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Holds a last-update instant and a metadata bundle. Updates lock on the current bundle instance.

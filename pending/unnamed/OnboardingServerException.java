@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 // Thrown when an onboarding task service server action fails.
 public final class OnboardingServerException extends OnboardingException {
@@ -12,7 +13,7 @@ public final class OnboardingServerException extends OnboardingException {
             Class errorClass = throwable.getClass( );
             tjf[] classes = til.a;
             str = "Unknown onboarding task service server error "
-                    + (new tht( errorClass))
+                    + (new ClassReference( errorClass))
                     .c()
                     + ".";
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -9,8 +11,8 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInFragment
 import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -157,7 +159,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return taskResult.decoder.decode(data);
       }
       case 12:
-        TaskScope taskScope = (TaskScope) this.target;
+        CoroutineScope taskScope = (CoroutineScope) this.target;
         WatcherBlock watcherBlock = new WatcherBlock(taskScope, null, 16);
         return CoroutineContexts.launch(taskScope.context, 0, watcherBlock, 3);
       case 13:
@@ -165,7 +167,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
       case 14: {
         int code = TaskState.CODE;
-        tdf result = tdf.a;
+        Unit result = Unit.INSTANCE;
         ((tnw) this.target).R(result);
         return result;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.ParcelFileDescriptor;
 
@@ -21,7 +22,7 @@ public final class OpenFile implements FileResult {
         if (this != other) {
             if (other instanceof OpenFile) {
                 OpenFile openFile = (OpenFile) other;
-                if (thz.b(this.parcelFileDescriptor, openFile.parcelFileDescriptor) && this.fileSize == openFile.fileSize) {
+                if (Intrinsics.areEqual(this.parcelFileDescriptor, openFile.parcelFileDescriptor) && this.fileSize == openFile.fileSize) {
                     return true;
                 }
             }

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,8 +16,8 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewMode
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsFragment;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;

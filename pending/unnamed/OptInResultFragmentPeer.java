@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +18,12 @@ import com.google.android.setupdesign.items.Item;
  * and list controller through a provider.
  */
 public final class OptInResultFragmentPeer {
-    public final tcq viewModel;
+    public final Lazy viewModel;
     public final OptInResultFragment fragment;
     public final LoggingHelper2 visualElements;
     public final ActivityLauncher peerRuntime;
     public final boolean enabled;
-    private final tcq controllerProvider;
+    private final Lazy controllerProvider;
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer");
     /**
      * Every call goes through the provider, and the cast fails if it yields another type.
@@ -36,9 +38,9 @@ public final class OptInResultFragmentPeer {
         this.peerRuntime = peerRuntime;
         this.enabled = enabled;
         ProviderSupplier2 ownerProducer =  new ProviderSupplier2(new ProviderSupplier2(fragment, 9), 10);
-        tcq viewModel = tck.c(3, ownerProducer);
+        Lazy viewModel = tck.c(3, ownerProducer);
         tjf[] delegatedProperties = til.a;
-        tht type = new tht(OptInResultViewModel.class);
+        ClassReference type = new ClassReference(OptInResultViewModel.class);
         ProviderSupplier2 owner = new ProviderSupplier2(viewModel, 11);
         ProviderSupplier2 creationExtras = new ProviderSupplier2(viewModel, 12);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, viewModel, 2);

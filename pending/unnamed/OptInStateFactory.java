@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds an AccountCapabilityChecker from six providers, each cast to a fixed provider class; a
@@ -37,7 +38,7 @@ public final class OptInStateFactory implements rpp {
       GoogleAuthApi authApi = ((GoogleAuthApiProvider)this.googleAuthApiProvider).a();
       MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
       GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
-      tfh coroutineContext = (tfh)this.coroutineContextProvider.a();
+      CoroutineContext coroutineContext = (CoroutineContext)this.coroutineContextProvider.a();
       boolean enabled = ((DeviceFlagSwitch)this.enabledFlagProvider).computeFlag();
       boolean useAccountProvider = ((DeviceFlagSwitch)this.useAccountProviderFlagProvider).computeFlag();
       // enabled and useAccountProvider are adjacent booleans, so swapping them still compiles.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -28,7 +29,7 @@ public final class OptInStepCallback implements CheckedChangeCallback {
          button.setEnabled(true);
          StringResolver stringProvider = peer.stringProvider;
          if (stringProvider == null) {
-            thz.a("stringProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("stringProvider");
             stringProvider = null;
          }
 

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -8,7 +16,7 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewMode
  * WhatsApp import status. The runtime type of model must match the caseId, because create and
  * invokeSuspend cast by it.
  */
-public final class OptInSwitchoverLambda extends SuspendLambda implements Function2 {
+public final class OptInSwitchoverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     int label;
     final Object model;
@@ -88,13 +96,13 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         if (caseId == 0) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label0 = this.label;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             if (label0 == 0) {
                 Object model0 = this.model;
                 this.label = 1;
                 // The switchover checks run only after this call completes. On resumption label is
                 // 1 and the call is not repeated.
-                if (tmg.e(((ImportControllerImpl) model0).bytesImported, this) == resultValue) {
+                if (DelayKt.delay(((ImportControllerImpl) model0).bytesImported, this) == resultValue) {
                     return resultValue;
                 }
             }
@@ -178,7 +186,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 1) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label1 = this.label;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             if (label1 == 0) {
                 Object model1 = this.model;
                 this.label = 1;
@@ -195,7 +203,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 2) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label2 = this.label;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             if (label2 == 0) {
                 Object model3 = this.model;
                 boolean enabled2 = this.enable;
@@ -209,7 +217,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label3 = this.label;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             if (label3 == 0) {
                 Object model4 = this.model;
                 boolean enabled3 = this.enable;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -80,7 +82,7 @@ public final class OsMigrationComponentFactory implements Provider {
             Provider2 scopeProvider = this.scopeProvider;
             Context context = ((ContextProvider) this.androidContextProvider).get();
             CoroutineScope coroutineScope = (CoroutineScope) scopeProvider.get();
-            CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.coroutineContextProvider.get();
+            CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
             boolean booleanValue = ((BooleanFlagProvider) this.enabledFlagProvider).resolve();
             boolean booleanValue2 = ((BooleanFlagProvider) this.flagProvider).resolve();
             long longValue = ((LongFlagSupplier) this.longProvider).resolve();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OsMigrationExporterFactory implements Provider {
     private final Provider2 browserProvider;

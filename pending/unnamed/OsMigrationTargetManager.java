@@ -12,6 +12,14 @@
  * throw UnsupportedOperationException.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -22,7 +30,7 @@ import android.os.SystemClock;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -123,7 +131,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * MigrationManager. The controller is created last from the provider because it receives this
     * partly built manager as its listener.
     */
-   public OsMigrationTargetManager(Context appContext, ContentGateway contactImporter, ExecutorService executor, ConsentStateStore consentStateManager, CoroutineDispatcher ioDispatcher, MigrationSetup migrationUtil, MigrateHelperConnection helperConnection, TransferCallbacks connectionInitiator, AndroidMigrateClearcutLogger clearcutLoggingHelper, ActivityLauncher activityLauncher, CollectionUtils asyncUtil, CoroutineScope coroutineScope, ApiClient vendingHelper, ServiceConfig api, MetricsEventWriter metricsLogger, MigrateFlowHolder backupStateTracker, MigrationConfig messageDispatcher, PlaySetupServiceClient connectionChecker, StateMachine analytics, CoroutineContextHolder appDownloadHelper, ContactsIdMapper contactsImportControllerProvider, OsMigrationTransferSummaryWrapper transferSummarySharedPreferencesWrapper, WhatsappImportStatusManager whatsappImportStatusDataStoreWrapper, long transferTimeoutUsbMillis, boolean useAccounts, RestoreSummaryManager migratePreferences, AppDataRestoreChoiceFilter appDataChoicePolicy, ProfileSyncController iosPasswordMigrator, TimerFactory timerFactory, EventLogger3 googleReporter, RestoreFeatures tabSyncToggles, PzrHolder transferMetricsTracker, AndroidBackupClearcutLogger androidBackupClearcutLogger, boolean accountSetupRequired, boolean allowsCompletionDuringHold, boolean skipsRestoreAccount, boolean treatsCancelAsFatal, boolean cleansUpAccountsOnStart, ProgressSource systemUiHider, ConsentRepositoryImpl consentRepository, MultiTransportStateTracker switchoverStatusHolder, ImportSettings d2dCapability, SelectedAccountRepository accountSelector) {
+   public OsMigrationTargetManager(Context appContext, ContentGateway contactImporter, ExecutorService executor, ConsentStateStore consentStateManager, CoroutineDispatcher ioDispatcher, MigrationSetup migrationUtil, MigrateHelperConnection helperConnection, TransferCallbacks connectionInitiator, AndroidMigrateClearcutLogger clearcutLoggingHelper, ActivityLauncher activityLauncher, CollectionUtils asyncUtil, CoroutineScope coroutineScope, ApiClient vendingHelper, ServiceConfig api, MetricsEventWriter metricsLogger, MigrateFlowHolder backupStateTracker, MigrationConfig messageDispatcher, PlaySetupServiceClient connectionChecker, StateMachine analytics, CoroutineContext appDownloadHelper, ContactsIdMapper contactsImportControllerProvider, OsMigrationTransferSummaryWrapper transferSummarySharedPreferencesWrapper, WhatsappImportStatusManager whatsappImportStatusDataStoreWrapper, long transferTimeoutUsbMillis, boolean useAccounts, RestoreSummaryManager migratePreferences, AppDataRestoreChoiceFilter appDataChoicePolicy, ProfileSyncController iosPasswordMigrator, TimerFactory timerFactory, EventLogger3 googleReporter, RestoreFeatures tabSyncToggles, PzrHolder transferMetricsTracker, AndroidBackupClearcutLogger androidBackupClearcutLogger, boolean accountSetupRequired, boolean allowsCompletionDuringHold, boolean skipsRestoreAccount, boolean treatsCancelAsFatal, boolean cleansUpAccountsOnStart, ProgressSource systemUiHider, ConsentRepositoryImpl consentRepository, MultiTransportStateTracker switchoverStatusHolder, ImportSettings d2dCapability, SelectedAccountRepository accountSelector) {
       // The SmartSetupTargetApiHelper and AppDetailsHelper are built here from appContext instead
       // of being injected, so every instance gets its own pair.
       super(appContext, contactImporter, executor, consentStateManager, ioDispatcher, migrationUtil, helperConnection, connectionInitiator, new SmartSetupTargetApiHelper(new SmartSetupApi(appContext)), new AppDetailsHelper(appContext), clearcutLoggingHelper, activityLauncher, asyncUtil, coroutineScope, vendingHelper, api, metricsLogger, backupStateTracker, messageDispatcher, connectionChecker, analytics, appDownloadHelper, appDataChoicePolicy, iosPasswordMigrator, tabSyncToggles, transferMetricsTracker, androidBackupClearcutLogger, systemUiHider);
@@ -328,7 +336,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
          // The coroutine receives the selected names. The state change to 4 that follows happens
          // right after launch, without waiting for the coroutine to finish.
-         CoroutineLauncher.launch(this.scope, null, 0, new VaultFetchCoroutine(this, selectedApps, null, 0), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultFetchCoroutine(this, selectedApps, null, 0));
          state.setState(4);
       }
    }
@@ -517,7 +525,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          // onUserSelectionReceived ran first.
          this.usageTracker = new UsageTracker(this.totalTransferSize, this.context);
          ImportSessionListener controller = this.migrationController;
-         EmptyList2 emptyList = EmptyList2.EMPTY;
+         EmptyList emptyList = EmptyList.INSTANCE;
          controller.onItemsMerged(emptyList, emptyList);
          // For example, FINAL_HOLD with allowsCompletionDuringHold true and apps choice enabled
          // skips completion here; resumeTransfer or a later flow then decides.
@@ -579,7 +587,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      this.migrationController.onAccountSelected(null);
                   }
 
-                  this.migrationController.onItemsSelected(EmptyList2.EMPTY);
+                  this.migrationController.onItemsSelected(EmptyList.INSTANCE);
                }
 
                // The guard avoids setting state 4 again when it is already current.
@@ -603,7 +611,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       this.publishSessionState(true);
       this.migrationController.onAccountSelected(null);
       SetupTaskContinuation task = new SetupTaskContinuation(this, null, 3);
-      CoroutineLauncher.launch(this.scope, null, 0, task, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
       this.d2dState.setState(4);
    }
 
@@ -631,7 +639,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          builder.log("Final setup tasks already triggered, completed=%b", this.finalSetupTasksJob.isCompleted());
       } else {
          ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "performFinalSetupTasks", 1049, "OsMigrationTargetManager.kt")).log("Starting final setup tasks");
-         this.finalSetupTasksJob = CoroutineLauncher.launch(this.scope, null, 0, new ResumableTask(this, (SuspendContinuation) null, 15, (byte[]) null), 3);
+         this.finalSetupTasksJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, (Continuation) null, 15, (byte[]) null));
       }
    }
 
@@ -1186,7 +1194,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             // availability is passed to the completion task.
             int switchoverResult = !wifiAvailable ? 3 : 4;
             importController.backupStateTracker.logSwitchoverEvent(5, switchoverResult);
-            CoroutineLauncher.launch(importController.scope, null, 0, new SwitchoverCompletionTask(importController, wifiAvailable, null, 0), 3);
+            BuildersKt.launch(importController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchoverCompletionTask(importController, wifiAvailable, null, 0));
             state.setUserCancelled(false);
          }
       } else if (!isTransferringViaSwitchover) {
@@ -1731,7 +1739,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                appResults = null;
             }
 
-            for (AppResult appResult : (List<AppResult>) (appResults == null ? EmptyList2.EMPTY : appResults)) {
+            for (AppResult appResult : (List<AppResult>) (appResults == null ? EmptyList.INSTANCE : appResults)) {
                TextPair appInfo = appResult.appInfo;
                if (appInfo == null) {
                   appInfo = TextPair.DEFAULT_INSTANCE;
@@ -2028,7 +2036,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          this.d2dState.setState(18);
       }
 
-      CoroutineLauncher.launch(this.scope, null, 0, new ResumableTask(this, null, 14), 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, null, 14));
    }
 
    @Override

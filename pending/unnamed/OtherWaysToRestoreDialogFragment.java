@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 

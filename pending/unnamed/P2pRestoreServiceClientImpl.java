@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +13,7 @@ import android.os.Bundle;
  */
 public final class P2pRestoreServiceClientImpl implements P2pRestoreServiceClient {
     public final Context context;
-    public final CoroutineContextHolder dispatcher;
+    public final CoroutineContext dispatcher;
     public static final Logger3 logger = Logger3.getLogger("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl");
     private final CoroutineScope scope;
 
@@ -28,7 +32,7 @@ public final class P2pRestoreServiceClientImpl implements P2pRestoreServiceClien
 
     @Override // unnamed.P2pRestoreServiceClient
     public final Object collectBackups(RestoreRequest4 retryPolicy, Continuation $completion) {
-        return CoroutineContexts.withContext(this.dispatcher, new ClientCallCoroutine(this, retryPolicy, null, 3), $completion);
+        return BuildersKt.withContext(this.dispatcher, new ClientCallCoroutine(this, retryPolicy, null, 3), $completion);
     }
 
     /**
@@ -46,7 +50,7 @@ public final class P2pRestoreServiceClientImpl implements P2pRestoreServiceClien
         }
     }
 
-    public P2pRestoreServiceClientImpl(Context context, CoroutineScope scope, CoroutineContextHolder dispatcher) {
+    public P2pRestoreServiceClientImpl(Context context, CoroutineScope scope, CoroutineContext dispatcher) {
         this.context = context;
         this.scope = scope;
         this.dispatcher = dispatcher;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -26,10 +29,9 @@ public final class PackageAddedReceiver extends BroadcastReceiver {
                AppInstallObserver observer = this.owner;
                // The package name is passed to work on the observer's scope instead of being
                // handled inside onReceive.
-               CoroutineContexts.F(observer.scope
-                  , null, 0
-                  , new MultiStateSuspendLambda(observer, packageName, null, 7)
-                  , 3);
+               BuildersKt.launch(observer.scope
+                  , EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(observer, packageName, null, 7)
+                  );
             }
          }
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backup result for one package, made of metadata, files and an optional files channel.
@@ -23,7 +24,7 @@ public final class PackageBackupResult {
         }
         if (obj instanceof PackageBackupResult) {
             PackageBackupResult backupInvocation = (PackageBackupResult) obj;
-            return thz.b(this.metadata, backupInvocation.metadata) && thz.b(this.files, backupInvocation.files) && thz.b(this.filesChannel, backupInvocation.filesChannel);
+            return Intrinsics.areEqual(this.metadata, backupInvocation.metadata) && Intrinsics.areEqual(this.files, backupInvocation.files) && Intrinsics.areEqual(this.filesChannel, backupInvocation.filesChannel);
         }
         return false;
     }

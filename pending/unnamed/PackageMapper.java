@@ -4,7 +4,7 @@ import android.os.Build;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;

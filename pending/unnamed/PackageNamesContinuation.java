@@ -3,6 +3,8 @@
  * packageNames array across suspension.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class PackageNamesContinuation extends ContinuationImpl {
     Object input;

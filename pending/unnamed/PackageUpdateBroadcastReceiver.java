@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -39,7 +41,7 @@ public final class PackageUpdateBroadcastReceiver extends BroadcastReceiver {
             if ("com.google.android.gms".equals(schemeSpecificPart)) {
                 // Restart is checked first. An action matching neither restart nor replace writes
                 // nothing.
-                if (thz.u(intent.getAction(),
+                if (StringsKt.equals(intent.getAction(),
                         "android.intent.action.PACKAGE_RESTARTED",
                         false)) {
                     MetricsEventWriter metricsEventWriter = component.eventSink;
@@ -51,7 +53,7 @@ public final class PackageUpdateBroadcastReceiver extends BroadcastReceiver {
                     ByteSearch.setType(3, builder);
                     metricsEventWriter.write(ByteSearch.build(builder));
                 } else {
-                    if (thz.u(intent.getAction(),
+                    if (StringsKt.equals(intent.getAction(),
                             "android.intent.action.PACKAGE_REPLACED",
                             false)) {
                         MetricsEventWriter metricsEventWriter = component.eventSink;

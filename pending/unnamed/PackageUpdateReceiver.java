@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -13,7 +14,7 @@ public final class PackageUpdateReceiver {
     public final MetricsEventWriter eventSink;
     public final boolean enabledFlag;
     public final boolean gmsEnabled;
-    private final tcq receiverLazy;
+    private final Lazy receiverLazy;
 
     public PackageUpdateReceiver(
             Context context, MetricsEventWriter component, boolean enabledFlag, boolean gmsEnabled) {

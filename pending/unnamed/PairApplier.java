@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class PairApplier implements thh {
+public final class PairApplier implements Function2 {
     private final int switching_field;
 
     public PairApplier(int i) {
@@ -8,7 +9,7 @@ public final class PairApplier implements thh {
     }
 
     @Override // unnamed.thh
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches call PathEntry.combine, so the constructor argument never changes the
         // result.
         return this.switching_field != 0 ? PathEntry.combine(obj, obj2) : PathEntry.combine(obj, obj2);

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +21,7 @@ import java.util.List;
  * Builds the final setup tasks, awaits each one in list order, then calls
  * onFinalSetupTasksCompleted once all of them have been awaited.
  */
-final class ParallelSetupTasksContinuation extends tfu implements thh {
+final class ParallelSetupTasksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object collected; // the scope, then the results while awaiting
     Object iterator;          // iterator over the deferred tasks
     final MigrateState2 manager;
@@ -18,15 +30,15 @@ final class ParallelSetupTasksContinuation extends tfu implements thh {
     int label;
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
-        tfd continuation = c((tmd) arg1, (tfd) arg2);
-        tdf unit = tdf.a;
-        return ((ParallelSetupTasksContinuation) continuation).b(unit);
+    public final Object invoke(Object arg1, Object arg2) {
+        Continuation continuation = create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
+        return ((ParallelSetupTasksContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object committed) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object committed) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Iterator iterator;
         Collection results;
@@ -37,20 +49,20 @@ final class ParallelSetupTasksContinuation extends tfu implements thh {
             iterator = (Iterator) this.iterator;
             results = (Collection) this.collected;
             try {
-                rqh.bK(committed);
+                ResultKt.throwOnFailure(committed);
             } catch (Exception e) {
                 ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
                 // A failed task is logged and recorded as unit, so the remaining tasks are still
                 // awaited.
-                committed = tdf.a;
+                committed = Unit.INSTANCE;
             }
             ((Collection) destination).add(committed);
         } else {
-            tmd scope;
+            CoroutineScope scope;
             if (label == 1) {
-                scope = (tmd) this.collected;
+                scope = (CoroutineScope) this.collected;
                 try {
-                    rqh.bK(committed);
+                    ResultKt.throwOnFailure(committed);
                 } catch (Throwable t) {
                     this.manager.syncTransferSummary();
                     throw t;
@@ -58,19 +70,19 @@ final class ParallelSetupTasksContinuation extends tfu implements thh {
                 // syncTransferSummary runs whether the background task completed or threw.
                 this.manager.syncTransferSummary();
             } else {
-                rqh.bK(committed);
-                scope = (tmd) this.collected;
+                ResultKt.throwOnFailure(committed);
+                scope = (CoroutineScope) this.collected;
                 MigrateState2 migrateState2 = this.manager;
                 MigrationState migrationState = migrateState2.d2dState;
                 // The background task runs first only during restore-during-transfer while data is
                 // not done. collected keeps the scope across that suspension.
                 if (ArgumentChecker.isRestoreDuringTransfer(migrationState) && !migrationState.isDataDone()) {
                     try {
-                        tfh backgroundDispatcher = migrateState2.backgroundDispatcher;
-                        RendererCallback task = new RendererCallback(migrateState2, (tfd) null, 10, (byte[][]) null);
+                        CoroutineContext backgroundDispatcher = migrateState2.backgroundDispatcher;
+                        RendererCallback task = new RendererCallback(migrateState2, (Continuation) null, 10, (byte[][]) null);
                         this.collected = scope;
                         this.label = 1;
-                        if (spz.B(backgroundDispatcher, task, this) == suspended) {
+                        if (BuildersKt.withContext(backgroundDispatcher, task, this) == suspended) {
                             return suspended;
                         }
                     } catch (Throwable t) {
@@ -93,17 +105,17 @@ final class ParallelSetupTasksContinuation extends tfu implements thh {
 
                 List selectedPackageNames = migrateState2.getSelectedPackages();
                 if (!selectedPackageNames.isEmpty()) {
-                    tasks.add(spz.E(scope, 0, new RestoreChoicesContinuation(migrateState2, selectedPackageNames, null, 0), 3));
+                    tasks.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreChoicesContinuation(migrateState2, selectedPackageNames, null, 0)));
                 } else {
                     migrateState2.logSkippedSystemRestore();
                 }
             }
 
             // This task is added in every case, so the list awaited below is never empty.
-            tasks.add(spz.E(scope, 0, new RendererCallback(migrateState2, (tfd) null, 11, (char[][]) null), 3));
+            tasks.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendererCallback(migrateState2, (Continuation) null, 11, (char[][]) null)));
 
             List builtTasks = rqh.N(tasks);
-            results = new ArrayList<>(rqh.Y(builtTasks, 10));
+            results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(builtTasks, 10));
             iterator = ((tem) builtTasks).listIterator(0);
         }
         while (iterator.hasNext()) {
@@ -122,22 +134,22 @@ final class ParallelSetupTasksContinuation extends tfu implements thh {
                 }
             } catch (Exception e) {
                 ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
-                obj3 = tdf.a;
+                obj3 = Unit.INSTANCE;
             }
             results.add(obj3);
         }
         this.manager.onFinalSetupTasksCompleted();
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
-    public ParallelSetupTasksContinuation(MigrateState2 migrateState2, boolean z, tfd completion) {
+    public ParallelSetupTasksContinuation(MigrateState2 migrateState2, boolean z, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.forceRestore = z;
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ParallelSetupTasksContinuation parallelSetupTasksContinuation = new ParallelSetupTasksContinuation(this.manager, this.forceRestore, completion);
         // The scope arrives as obj and stays in collected until the first step reads it.
         parallelSetupTasksContinuation.collected = obj;

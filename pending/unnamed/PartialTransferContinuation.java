@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call state for DataSummaryPartialDataTransferViewModel.createUiState.
  */
-final class PartialTransferContinuation extends ContinuationImpl2 {
+final class PartialTransferContinuation extends ContinuationImpl {
     boolean savedFlag;
     Object result;
     int label;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One shared instance is built in the static block; the descriptor "()I" names a method returning
  * int.
  */
-public final class ParticipantCountExtractor extends thy implements thd {
+public final class ParticipantCountExtractor extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final ParticipantCountExtractor instance;
 
     public ParticipantCountExtractor() {
@@ -17,7 +19,7 @@ public final class ParticipantCountExtractor extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         // A non-Comment argument throws ClassCastException; the list size comes back boxed as an
         // Integer.
         Comment comment = (Comment) arg;

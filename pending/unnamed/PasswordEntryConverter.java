@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PasswordEntryConverter implements thd {
+public final class PasswordEntryConverter implements Function1 {
     public final Album album;
 
     public PasswordEntryConverter(Album album) {
@@ -11,7 +13,7 @@ public final class PasswordEntryConverter implements thd {
     }
 
     @Override
-    public final Object a(Object reporterObject) {
+    public final Object invoke(Object reporterObject) {
         BackupStateReporter reporter = (BackupStateReporter) reporterObject;
 
         qpn parentBuilder = ItemListHolder.DEFAULT_INSTANCE.p();
@@ -130,6 +132,6 @@ public final class PasswordEntryConverter implements thd {
         log.payload = holder;
         log.flags = 51;
 
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Writes a FlagRecord of names, extras and per-key counts into the reporter's event log under
  * flags 37.
  */
-public final class PasswordSettingsWriter implements thd {
+public final class PasswordSettingsWriter implements Function1 {
    public final int mode;
    public final List names;
    public final boolean enabled;
@@ -30,7 +32,7 @@ public final class PasswordSettingsWriter implements thd {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object invoke(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       qpn recordBuilder = FlagRecord.DEFAULT_INSTANCE.p();
@@ -124,6 +126,6 @@ public final class PasswordSettingsWriter implements thd {
       ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
       log.payload = flagSetting;
       log.flags = 37;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

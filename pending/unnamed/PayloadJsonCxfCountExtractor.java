@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class PayloadJsonCxfCountExtractor extends thy implements thd {
+public final class PayloadJsonCxfCountExtractor extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final PayloadJsonCxfCountExtractor instance;
 
     public PayloadJsonCxfCountExtractor() {
@@ -13,7 +15,7 @@ public final class PayloadJsonCxfCountExtractor extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         // A non-EntryList argument throws ClassCastException; the list size comes back boxed as an
         // Integer, and is zero when the list is empty.
         EntryList entryList = (EntryList) arg;

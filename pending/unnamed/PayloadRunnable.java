@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
@@ -43,7 +46,7 @@ public final class PayloadRunnable implements Runnable {
                     ((LogBuilder) MigrationManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "restorePrefetchedAppDetails", 2249, "MigrationManager.kt")).log("restorePrefetchedAppDetails called for suw_session_id = %s", sessionId);
                     // Launches in the controller's scope and returns without waiting for the
                     // restore.
-                    CoroutineContexts.launch(migrationManager.scope, null, 0, new DelayedStepContinuation(migrationManager, sessionId, null), 3);
+                    BuildersKt.launch(migrationManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStepContinuation(migrationManager, sessionId, null));
                     return;
                 }
             case 1:

@@ -1,6 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Coroutine body that applies one transfer status update to the payload handler.
  */
-final class PayloadTransferUpdater extends SuspendLambda2 implements Function22 {
+final class PayloadTransferUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
    final EndpointListener handler;
    final PayloadTransferUpdate update;
 

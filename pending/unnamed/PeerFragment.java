@@ -6,6 +6,7 @@
  * otg.p() runs on both the normal and the throwing path.
  */
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +35,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             // attaches the view.
             view = inflater.inflate(2131624152, group, false);
 
-            ba fragmentManager = ((ad) fragmentPeer.fragment).H();
+            FragmentManager fragmentManager = ((ad) fragmentPeer.fragment).H();
             fragmentManager.getClass();
 
             // Adds the child fragment only if the container does not hold one yet.

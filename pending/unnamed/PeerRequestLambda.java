@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that stores flag in one boolean field of a proto copied from
  * receiver. caseIndex picks the message type and the field.
  */
-public final class PeerRequestLambda extends SuspendLambda2 implements Function22 {
+public final class PeerRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final boolean flag;
     Object receiver;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.PersistableBundle;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Launch-side view of a pending activity contract; both fields hold the same contract, and all ids

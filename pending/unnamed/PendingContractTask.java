@@ -7,7 +7,7 @@ import android.os.Process;
 
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * All state lives in the bundle under "com.android.onboarding.pending.*" keys. Equality, hashing

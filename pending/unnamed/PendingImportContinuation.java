@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class PendingImportContinuation extends tfq {
+final class PendingImportContinuation extends ContinuationImpl {
     Object result;
     int label;
     PendingPackageSet pendingPackages;
     final LauncherLayoutImporter owner;
 
-    public PendingImportContinuation(LauncherLayoutImporter launcherLayoutImporter, tfd continuation) {
+    public PendingImportContinuation(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells awaitPackageInstallations this is a resumed call
         // using the saved state.

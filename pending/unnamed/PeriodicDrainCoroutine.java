@@ -1,10 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Sends progress about every timeoutMillis while completedKeys is non-empty and isStarted is
  * false. It stops as soon as either condition fails.
  */
-final class PeriodicDrainCoroutine extends SuspendLambda2 implements Function2 {
+final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    long lastNanos;
    int label;
    final /*synthetic*/ ImportController controller;
@@ -16,7 +22,7 @@ final class PeriodicDrainCoroutine extends SuspendLambda2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((PeriodicDrainCoroutine)this.create((CoroutineScope2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((PeriodicDrainCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,11 +1,26 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Parcelable;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +32,7 @@ import java.util.concurrent.CancellationException;
  * starts with label 0. Before each suspending call it sets label to a nonzero value, so that when
  * it resumes it skips straight to handling the result.
  */
-public final class PermissionsCoroutine extends tfu implements thh {
+public final class PermissionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the current body. 0 means not yet started. Each case gives its own meaning
      * to 1 and 2, and the meaning is only valid within that case.
@@ -35,7 +50,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
      */
     private final int caseIndex;
 
-    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = photosPermissionsViewModel;
@@ -47,15 +62,15 @@ public final class PermissionsCoroutine extends tfu implements thh {
      * will be called again with label already advanced.
      */
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object obj;
-        Object coroutine_suspended = tfj.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         boolean z = false;
         Object obj2 = null;
         switch (this.caseIndex) {
             case 0:
                 int i = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i == 0) {
                     PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.target;
                     this.label = 1;
@@ -65,10 +80,10 @@ public final class PermissionsCoroutine extends tfu implements thh {
                     }
                 }
                 ((PhotosPermissionsViewModel) this.target).refresh();
-                return tdf.a;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 // Two resume labels share this path. Label 1 comes from the scheduler and label 2
                 // from the backup client, and both deliver a BuildInfo that is returned unchanged.
                 if (i2 != 0) {
@@ -102,9 +117,9 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 return obj2;
             case 2:
                 int i3 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i3 == 0) {
-                    tqr mapLatest = new Transformer2(
+                    Flow mapLatest = new Transformer2(
                             new tqm(new PermissionStateSource(((PhotosPermissionsViewModel) this.target).permissionState,
                                     null, 0)),
                             new ImportFlowCoroutine((PhotosPermissionsViewModel) this.target,
@@ -117,7 +132,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                         return coroutine_suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 3:
                 int i4 = this.label;
                 CleanupResult cleanupResult2;
@@ -126,7 +141,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 if (i4 != 0) {
                     if (i4 == 1) {
                         try {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             obj = result;
                             cleanupResult2 = (CleanupResult) obj;
                         } catch (Exception e) {
@@ -135,7 +150,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                         }
                     } else {
                         try {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (bfr unused) {
                             // Still reported as success below.
                         }
@@ -144,7 +159,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 } else {
                     // A cleanup that throws before suspending is caught below and becomes FAILURE,
                     // so the worker still returns a result instead of propagating the exception.
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         PhotosBackupStaleDataCleanupWorkerImpl photosBackupStaleDataCleanupWorkerImpl = (PhotosBackupStaleDataCleanupWorkerImpl) this.target;
                         this.label = 1;
@@ -178,7 +193,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                     try {
                         pzn future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
                         this.label = 2;
-                        if (thz.ak(future, this) == coroutine_suspended) {
+                        if (Intrinsics.ak(future, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     } catch (bfr unused) {
@@ -186,21 +201,21 @@ public final class PermissionsCoroutine extends tfu implements thh {
                     }
                     return new bdh();
                 }
-                throw new tcr();
+                throw new NoWhenBranchMatchedException();
             case 4:
                 int i5 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i5 == 0) {
-                    UsbPortProxyImpl usbPort = (UsbPortProxyImpl) rqh.al(((TargetUsbManager) this.target).portState.c());
+                    UsbPortProxyImpl usbPort = (UsbPortProxyImpl) CollectionsKt.first(((TargetUsbManager) this.target).portState.c());
                     if (usbPort == null) {
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                     PowerRole powerRole = usbPort.getPowerRole();
                     // The port must report the power-role value 64 when Type-C support is on, or 8
                     // otherwise. A null role, or any other value, ends the body without touching
                     // USB data.
                     if (powerRole == null || (FeatureFlags.isTypeCSupported() ? powerRole.getValue() != 64 : powerRole.getValue() != 8)) {
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                     this.label = 1;
                     // When wz.b() is false no platform call is made, and the constant 2 takes the
@@ -218,10 +233,10 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 } else {
                     ((pkc) TargetUsbManager.LOGGER.e().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 411, "TargetUsbManager.kt")).w("Failed to enable Usb data while docked with error %s", intValue);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 5:
                 int i6 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i6 == 0) {
                     UsbPortProxyImpl usbPort2 = (UsbPortProxyImpl) this.target;
                     this.label = 1;
@@ -259,17 +274,17 @@ public final class PermissionsCoroutine extends tfu implements thh {
                             ((pkc) UsbPortProxyImpl.LOGGER.e().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 48, "UsbPortProxyImpl.kt")).y("Usb power limitation failed with %s", powerLimitResult);
                         }
                     }
-                    if (tdf.a == coroutine_suspended) {
+                    if (Unit.INSTANCE == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 6:
                 int i7 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i7 != 0) {
                     if (i7 != 1) {
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     long ignoredDuration = tkv.a_2;
@@ -290,13 +305,13 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 if (((TargetUsbManager) this.target).readyState.a(usbReadyState, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 7:
                 int i8 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i8 != 0) {
                     if (i8 != 1) {
-                        return tdf.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     long ignoredDuration2 = tkv.a_2;
@@ -314,10 +329,10 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 if (((TargetUsbManager) this.target).readyState.a(usbReadyState2, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 8:
                 int i9 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i9 == 0) {
                     HeadStartBackupRepositoryImpl headStartBackupRepositoryImpl = (HeadStartBackupRepositoryImpl) this.target;
                     this.label = 1;
@@ -328,7 +343,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 return result;
             case 9:
                 int i10 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i10 == 0) {
                     HeadStartBackupRepositoryImpl headStartBackupRepositoryImpl2 = (HeadStartBackupRepositoryImpl) this.target;
                     this.label = 1;
@@ -337,13 +352,13 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 return result;
             case 10:
                 int i11 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i11 == 0) {
                     ConsentTokenFetcher consentTokenFetcher = (ConsentTokenFetcher) this.target;
                     this.label = 1;
                     // The lookup runs on the fetcher's own dispatcher, and this body suspends
                     // until it completes.
-                    result = spz.B(consentTokenFetcher.dispatcher, new ConsentCoroutine(consentTokenFetcher, null, 7), this);
+                    result = BuildersKt.withContext(consentTokenFetcher.dispatcher, new ConsentCoroutine(consentTokenFetcher, null, 7), this);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -359,15 +374,15 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 return result;
             case 11:
                 int i12 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i12 == 0) {
                     ConsentViewModel consentViewModel = (ConsentViewModel) this.target;
                     // Dismissal is emitted before the load starts, so any previous screen is
                     // cleared even if the load later throws.
-                    consentViewModel.mutableScreenState.e(Dismissal.INSTANCE);
+                    consentViewModel.mutableScreenState.setValue(Dismissal.INSTANCE);
                     ConsentViewModel consentViewModel2 = (ConsentViewModel) this.target;
                     this.label = 1;
-                    result = spz.B((tfh) consentViewModel2.config.dispatcher, new GetInitialConsentResult(consentViewModel2.config, null), this);
+                    result = BuildersKt.withContext((CoroutineContext) consentViewModel2.config.dispatcher, new GetInitialConsentResult(consentViewModel2.config, null), this);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -377,7 +392,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 // A null result, or a result of any type other than the three handled below,
                 // throws tcr.
                 if (consentScreenSuccess == null) {
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (consentScreenSuccess instanceof ConsentScreenResult) {
                     ConsentViewModel consentViewModel3 = (ConsentViewModel) this.target;
@@ -399,21 +414,21 @@ public final class PermissionsCoroutine extends tfu implements thh {
                             consentViewModel4.understanderController.restoreState(restoreData, false);
                         }
                     }
-                    consentViewModel4.mutableScreenState.e(new ErrorState("Failed to load consent screen"));
+                    consentViewModel4.mutableScreenState.setValue(new ErrorState("Failed to load consent screen"));
                 } else {
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 12:
                 int i13 = this.label;
                 if (i13 == 0) {
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 try {
                     if (i13 != 0) {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        tqr observeCategories = ((PersonalizationViewModel) this.target).repository.b();
+                        Flow observeCategories = ((PersonalizationViewModel) this.target).repository.b();
                         this.label = 1;
                         obj = thv.A(observeCategories, this);
                         if (obj == coroutine_suspended) {
@@ -422,14 +437,14 @@ public final class PermissionsCoroutine extends tfu implements thh {
                         result = obj;
                     }
                     PersonalizationState personalizationState = (PersonalizationState) result;
-                    tsp lazyStatus = ((PersonalizationViewModel) this.target).selectedCategoriesState;
+                    MutableStateFlow lazyStatus = ((PersonalizationViewModel) this.target).selectedCategoriesState;
                     qqe categories = personalizationState.categories;
                     Objects.requireNonNull(categories);
                     // selectedCategoriesState is updated before the app selections are read. If
                     // the app-selection step throws, categories stay updated while
                     // persistedCategoriesState keeps its old value.
-                    lazyStatus.e(rqh.aI(categories));
-                    tsp lazyStatus2 = ((PersonalizationViewModel) this.target).persistedCategoriesState;
+                    lazyStatus.setValue(CollectionsKt.toSet(categories));
+                    MutableStateFlow lazyStatus2 = ((PersonalizationViewModel) this.target).persistedCategoriesState;
                     Map<String, Boolean> appSelections = DesugarCollections.unmodifiableMap(personalizationState.appSelections);
                     Objects.requireNonNull(appSelections);
                     // A LinkedHashMap keeps the source map's iteration order, so the logged keys
@@ -443,8 +458,8 @@ public final class PermissionsCoroutine extends tfu implements thh {
                             filtered.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    lazyStatus2.e(filtered);
-                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 45, "PersonalizationViewModel.kt")).J("Loaded persisted categories: %s and apps: %s", lazyStatus.d(), ((Map) lazyStatus2.d()).keySet());
+                    lazyStatus2.setValue(filtered);
+                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 45, "PersonalizationViewModel.kt")).J("Loaded persisted categories: %s and apps: %s", lazyStatus.getValue(), ((Map) lazyStatus2.getValue()).keySet());
                 } catch (Exception e3) {
                     // Cancellation is rethrown so that stopping the scope is not logged as a
                     // failed load and the coroutine actually ends.
@@ -453,20 +468,20 @@ public final class PermissionsCoroutine extends tfu implements thh {
                     }
                     ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e3).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 52, "PersonalizationViewModel.kt")).v("Failed to load personalization state");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 13:
                 int i14 = this.label;
                 if (i14 == 0) {
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 try {
                     if (i14 != 0) {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         adq configSource = ((PersonalizationViewModel) this.target).repository;
                         // The request is built with a null continuation. The 4 and the null array
                         // are passed through as they stand.
-                        TaskRequest taskRequest = new TaskRequest((tfd) null, 4, (int[]) null);
+                        TaskRequest taskRequest = new TaskRequest((Continuation) null, 4, (int[]) null);
                         this.label = 1;
                         if (configSource.a(taskRequest, this) == coroutine_suspended) {
                             return coroutine_suspended;
@@ -481,15 +496,15 @@ public final class PermissionsCoroutine extends tfu implements thh {
                     }
                     ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e4).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 170, "PersonalizationViewModel.kt")).v("Failed to clear app selections in DataStore");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 14:
                 int i15 = this.label;
                 if (i15 == 0) {
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 try {
                     if (i15 != 0) {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         PlaySetupServiceClient playSetupServiceClient = ((ResumeAppUpdatesWorker) this.target).client;
                         this.label = 1;
@@ -514,7 +529,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 }
             case 15:
                 int i16 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i16 == 0) {
                     SetupCompanionPeer setupCompanionPeer = (SetupCompanionPeer) this.target;
                     this.label = 1;
@@ -523,10 +538,10 @@ public final class PermissionsCoroutine extends tfu implements thh {
                         return coroutine_suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 16:
                 int i17 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i17 == 0) {
                     SetupCompanionPeer setupCompanionPeer2 = (SetupCompanionPeer) this.target;
                     this.label = 1;
@@ -534,15 +549,15 @@ public final class PermissionsCoroutine extends tfu implements thh {
                         return coroutine_suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 17:
                 int i18 = this.label;
                 if (i18 == 0) {
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                 }
                 try {
                     if (i18 != 0) {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
                         PlaySetupServiceClient playSetupServiceClient2 = ((SetupCompanionPeer) this.target).playClient;
                         this.label = 1;
@@ -556,10 +571,10 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 } catch (Exception e6) {
                     ((pkc) ((pkc) SetupCompanionPeer.LOGGER.e()).k(e6).l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 191, "SetupCompanionActivityPeer.kt")).v("Failed to pause app updates");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             case 18:
                 int i19 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i19 == 0) {
                     Repository repository = ((SetupCompanionFragmentPeer) this.target).loggingHelper;
                     // Without a loggingHelper the answer is false, and no query is sent.
@@ -580,7 +595,7 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 return queryResult == null ? z : queryResult.enabled;
             case 19:
                 int i20 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i20 == 0) {
                     Sink recompositionDo = new Sink(this.target, 1);
                     this.label = 1;
@@ -594,23 +609,23 @@ public final class PermissionsCoroutine extends tfu implements thh {
                 throw new tcp();
             default:
                 int i21 = this.label;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (i21 == 0) {
                     LandingViewModel landingViewModel = (LandingViewModel) this.target;
                     // The value is passed as it stands from tdv.a_2.
-                    tdv emptyList = tdv.a_2;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     this.label = 1;
                     if (landingViewModel.mergeActionableItems(emptyList, this)
                             == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final tfd c(Object obj, tfd continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new PermissionsCoroutine((PhotosPermissionsViewModel) this.target,
@@ -671,213 +686,213 @@ public final class PermissionsCoroutine extends tfu implements thh {
      * with the same target type. The same pattern applies to the other constructors that take a
      * byte[] or char[].
      */
-    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, tfd continuation, int caseIndex, byte[] unused) {
+    public PermissionsCoroutine(PhotosPermissionsViewModel photosPermissionsViewModel, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = photosPermissionsViewModel;
     }
 
-    public PermissionsCoroutine(EnablementController enablementController, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(EnablementController enablementController, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = enablementController;
     }
 
-    public PermissionsCoroutine(PhotosBackupStaleDataCleanupWorkerImpl cleanupWorker, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(PhotosBackupStaleDataCleanupWorkerImpl cleanupWorker, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = cleanupWorker;
     }
 
-    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = targetUsbManager;
     }
 
-    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex, byte[] unused) {
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = targetUsbManager;
     }
 
-    public PermissionsCoroutine(TargetUsbManager targetUsbManager, tfd continuation, int caseIndex, char[] unused) {
+    public PermissionsCoroutine(TargetUsbManager targetUsbManager, Continuation continuation, int caseIndex, char[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = targetUsbManager;
     }
 
-    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = repository;
     }
 
-    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, tfd continuation, int caseIndex, byte[] unused) {
+    public PermissionsCoroutine(HeadStartBackupRepositoryImpl repository, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = repository;
     }
 
-    public PermissionsCoroutine(ConsentTokenFetcher consentTokenFetcher, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(ConsentTokenFetcher consentTokenFetcher, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = consentTokenFetcher;
     }
 
-    public PermissionsCoroutine(ConsentViewModel consentViewModel, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(ConsentViewModel consentViewModel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = consentViewModel;
     }
 
-    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = personalizationViewModel;
     }
 
-    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, tfd continuation, int caseIndex, byte[] unused) {
+    public PermissionsCoroutine(PersonalizationViewModel personalizationViewModel, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = personalizationViewModel;
     }
 
-    public PermissionsCoroutine(ResumeAppUpdatesWorker resumeAppUpdatesWorker, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(ResumeAppUpdatesWorker resumeAppUpdatesWorker, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = resumeAppUpdatesWorker;
     }
 
-    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = setupCompanionPeer;
     }
 
-    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex, byte[] unused) {
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = setupCompanionPeer;
     }
 
-    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, tfd continuation, int caseIndex, char[] unused) {
+    public PermissionsCoroutine(SetupCompanionPeer setupCompanionPeer, Continuation continuation, int caseIndex, char[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = setupCompanionPeer;
     }
 
-    public PermissionsCoroutine(SetupCompanionFragmentPeer setupCompanionFragmentPeer, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(SetupCompanionFragmentPeer setupCompanionFragmentPeer, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = setupCompanionFragmentPeer;
     }
 
-    public PermissionsCoroutine(AppSummaryViewModel2 appSummaryViewModel, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(AppSummaryViewModel2 appSummaryViewModel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = appSummaryViewModel;
     }
 
-    public PermissionsCoroutine(LandingViewModel landingViewModel, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(LandingViewModel landingViewModel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = landingViewModel;
     }
 
-    public PermissionsCoroutine(UsbPortProxyImpl usbPortProxy, tfd continuation, int caseIndex) {
+    public PermissionsCoroutine(UsbPortProxyImpl usbPortProxy, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.target = usbPortProxy;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                tfd create = c((tmd) obj, (tfd) obj2);
-                tdf unit = tdf.a;
-                return ((PermissionsCoroutine) create).b(unit);
+                Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create).invokeSuspend(unit);
             case 1:
-                tfd create2 = c((tmd) obj, (tfd) obj2);
-                tdf unit2 = tdf.a;
-                return ((PermissionsCoroutine) create2).b(unit2);
+                Continuation create2 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create2).invokeSuspend(unit2);
             case 2:
-                tfd create3 = c((tmd) obj, (tfd) obj2);
-                tdf unit3 = tdf.a;
-                return ((PermissionsCoroutine) create3).b(unit3);
+                Continuation create3 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create3).invokeSuspend(unit3);
             case 3:
-                tfd create4 = c((tmd) obj, (tfd) obj2);
-                tdf unit4 = tdf.a;
-                return ((PermissionsCoroutine) create4).b(unit4);
+                Continuation create4 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create4).invokeSuspend(unit4);
             case 4:
-                tfd create5 = c((tmd) obj, (tfd) obj2);
-                tdf unit5 = tdf.a;
-                return ((PermissionsCoroutine) create5).b(unit5);
+                Continuation create5 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit5 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create5).invokeSuspend(unit5);
             case 5:
-                tfd create6 = c((tmd) obj, (tfd) obj2);
-                tdf unit6 = tdf.a;
-                return ((PermissionsCoroutine) create6).b(unit6);
+                Continuation create6 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit6 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create6).invokeSuspend(unit6);
             case 6:
-                tfd create7 = c((tmd) obj, (tfd) obj2);
-                tdf unit7 = tdf.a;
-                return ((PermissionsCoroutine) create7).b(unit7);
+                Continuation create7 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit7 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create7).invokeSuspend(unit7);
             case 7:
-                tfd create8 = c((tmd) obj, (tfd) obj2);
-                tdf unit8 = tdf.a;
-                return ((PermissionsCoroutine) create8).b(unit8);
+                Continuation create8 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit8 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create8).invokeSuspend(unit8);
             case 8:
-                tfd create9 = c((tmd) obj, (tfd) obj2);
-                tdf unit9 = tdf.a;
-                return ((PermissionsCoroutine) create9).b(unit9);
+                Continuation create9 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit9 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create9).invokeSuspend(unit9);
             case 9:
-                tfd create10 = c((tmd) obj, (tfd) obj2);
-                tdf unit10 = tdf.a;
-                return ((PermissionsCoroutine) create10).b(unit10);
+                Continuation create10 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit10 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create10).invokeSuspend(unit10);
             case 10:
-                tfd create11 = c((tmd) obj, (tfd) obj2);
-                tdf unit11 = tdf.a;
-                return ((PermissionsCoroutine) create11).b(unit11);
+                Continuation create11 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit11 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create11).invokeSuspend(unit11);
             case 11:
-                tfd create12 = c((tmd) obj, (tfd) obj2);
-                tdf unit12 = tdf.a;
-                return ((PermissionsCoroutine) create12).b(unit12);
+                Continuation create12 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit12 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create12).invokeSuspend(unit12);
             case 12:
-                tfd create13 = c((tmd) obj, (tfd) obj2);
-                tdf unit13 = tdf.a;
-                return ((PermissionsCoroutine) create13).b(unit13);
+                Continuation create13 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit13 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create13).invokeSuspend(unit13);
             case 13:
-                tfd create14 = c((tmd) obj, (tfd) obj2);
-                tdf unit14 = tdf.a;
-                return ((PermissionsCoroutine) create14).b(unit14);
+                Continuation create14 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit14 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create14).invokeSuspend(unit14);
             case 14:
-                tfd create15 = c((tmd) obj, (tfd) obj2);
-                tdf unit15 = tdf.a;
-                return ((PermissionsCoroutine) create15).b(unit15);
+                Continuation create15 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit15 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create15).invokeSuspend(unit15);
             case 15:
-                tfd create16 = c((tmd) obj, (tfd) obj2);
-                tdf unit16 = tdf.a;
-                return ((PermissionsCoroutine) create16).b(unit16);
+                Continuation create16 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit16 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create16).invokeSuspend(unit16);
             case 16:
-                tfd create17 = c((tmd) obj, (tfd) obj2);
-                tdf unit17 = tdf.a;
-                return ((PermissionsCoroutine) create17).b(unit17);
+                Continuation create17 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit17 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create17).invokeSuspend(unit17);
             case 17:
-                tfd create18 = c((tmd) obj, (tfd) obj2);
-                tdf unit18 = tdf.a;
-                return ((PermissionsCoroutine) create18).b(unit18);
+                Continuation create18 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit18 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create18).invokeSuspend(unit18);
             case 18:
-                tfd create19 = c((tmd) obj, (tfd) obj2);
-                tdf unit19 = tdf.a;
-                return ((PermissionsCoroutine) create19).b(unit19);
+                Continuation create19 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit19 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create19).invokeSuspend(unit19);
             case 19:
-                tfd create20 = c((tmd) obj, (tfd) obj2);
-                tdf unit20 = tdf.a;
-                return ((PermissionsCoroutine) create20).b(unit20);
+                Continuation create20 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit20 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create20).invokeSuspend(unit20);
             default:
-                tfd create21 = c((tmd) obj, (tfd) obj2);
-                tdf unit21 = tdf.a;
-                return ((PermissionsCoroutine) create21).b(unit21);
+                Continuation create21 = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit21 = Unit.INSTANCE;
+                return ((PermissionsCoroutine) create21).invokeSuspend(unit21);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.service.personalcontext.PersonalContextManager;
@@ -6,7 +7,7 @@ import android.service.personalcontext.PersonalContextManager;
 public final class PersonalContextManagerWrapper {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/ace/config/PersonalContextManagerWrapperImpl");
     public final Context context;
-    private final tcq managerHolder;
+    private final Lazy managerHolder;
 
     public PersonalContextManagerWrapper(Context context) {
         this.context = context;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,9 +20,9 @@ public final class PersonalizationViewModel extends ViewModelBase {
    public final MetricsEventWriter dataStore;
    public final ApiClient repository;
    public final BlockerState selectedCategories;
-   public final MutableFlag selectedCategoriesState;
+   public final MutableStateFlow selectedCategoriesState;
    public final BlockerState persistedCategories;
-   public final MutableFlag persistedCategoriesState;
+   public final MutableStateFlow persistedCategoriesState;
    public final CoroutineScope viewModelScope;
    public final BlockerState categoriesFlow;
 
@@ -25,13 +32,13 @@ public final class PersonalizationViewModel extends ViewModelBase {
       this.viewModelScope = viewModelScope;
       this.repository = repository;
       // Starts with no categories selected and an empty persisted map.
-      MutableFlag selectedState = FlagFactory.create(EmptySetHolder.INSTANCE);
+      MutableStateFlow selectedState = FlagFactory.create(EmptySetHolder.INSTANCE);
       this.selectedCategoriesState = selectedState;
       this.selectedCategories = selectedState;
-      MutableFlag persistedState = FlagFactory.create(EmptyMap.INSTANCE);
+      MutableStateFlow persistedState = FlagFactory.create(EmptyMap.INSTANCE);
       this.persistedCategoriesState = persistedState;
       this.persistedCategories = persistedState;
-      CoroutineContexts.launch(viewModelScope, null, 0, new PermissionsCoroutine(this, null, 12), 3);
+      BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 12));
       // The initial value is null, and updateSelectedCategories treats null as "categories not
       // loaded yet".
       this.categoriesFlow = IoUtils.stateIn(dataStore.getTask(), viewModelScope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), null);
@@ -48,11 +55,11 @@ public final class PersonalizationViewModel extends ViewModelBase {
       ResultMapper mapper = new ResultMapper(20);
       ExpandingSequence expanded = new ExpandingSequence(filtered, mapper, IteratorSelector.INSTANCE);
       DebugStringMapper keyMapper = new DebugStringMapper(1);
-      return FutureAwaitKt.toSet(new FilteredSequence(expanded, keyMapper));
+      return SequencesKt.toSet(new FilteredSequence(expanded, keyMapper));
    }
 
    public final void updateSelectedCategories(Set selected) {
-      MutableFlag selectedState = this.selectedCategoriesState;
+      MutableStateFlow selectedState = this.selectedCategoriesState;
       Set current = (Set) selectedState.getValue();
       // Re-submitting an equal set does nothing, so it launches no coroutine.
       if(!StringUtils2.areEqual(current, selected)) {
@@ -78,7 +85,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
 
          // Drops persisted entries whose category is no longer kept.
          if(kept != null) {
-            MutableFlag persisted = this.persistedCategoriesState;
+            MutableStateFlow persisted = this.persistedCategoriesState;
             Map map = (Map) persisted.getValue();
             LinkedHashMap retained = new LinkedHashMap<>();
             for(Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -92,7 +99,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
 
          // Launched after the state is updated. A null kept tells the coroutine to compute and
          // prune by itself.
-         CoroutineContexts.launch(this.viewModelScope, null, 0, new UpdateCategoriesContinuation(kept, this, changed, selected, null), 3);
+         BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCategoriesContinuation(kept, this, changed, selected, null));
       }
    }
 }

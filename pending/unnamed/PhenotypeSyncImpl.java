@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -11,12 +16,12 @@ public final class PhenotypeSyncImpl {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl");
     public final Context context;
     public final kag syncClient;
-    private final tmd scope;
+    private final CoroutineScope scope;
     public final ActivityLauncher syncStateStore;
     public final MetricsEventWriter metricsLogger;
     public khh pendingSync;
 
-    public PhenotypeSyncImpl(Context context, kag syncClient, tmd scope, ActivityLauncher syncStateStore, MetricsEventWriter metricsLogger, CollectionUtils collectionUtils) {
+    public PhenotypeSyncImpl(Context context, kag syncClient, CoroutineScope scope, ActivityLauncher syncStateStore, MetricsEventWriter metricsLogger, CollectionUtils collectionUtils) {
         // These calls throw NullPointerException on a null scope, store or collectionUtils.
         // collectionUtils is checked but not stored.
         scope.getClass();
@@ -52,7 +57,7 @@ public final class PhenotypeSyncImpl {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             caught = packageInfo.getLongVersionCode();
         } catch (Throwable th) {
-            caught = rqh.bJ(th);
+            caught = ResultKt.createFailure(th);
         }
 
         Throwable failure = tcw.a(caught);
@@ -98,13 +103,11 @@ public final class PhenotypeSyncImpl {
         // that runs before this line sees null and commits.
         this.pendingSync = (khh) resultTask;
 
-        spz.F(
+        BuildersKt.launch(
                 this.scope,
-                null,
-                0,
-                new SyncWithTimeoutJob(this, syncResultTask, null),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SyncWithTimeoutJob(this, syncResultTask, null));
 
         khh result = this.pendingSync;
         return result;

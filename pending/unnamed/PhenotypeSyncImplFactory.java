@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public final class PhenotypeSyncImplFactory implements rpp {
         // throws ClassCastException here.
         Context context = ((rpc) contextProvider).a();
         kag syncClient = ((SyncClientProvider) clientProvider).a();
-        tmd scope = (tmd) scopeProvider.a();
+        CoroutineScope scope = (CoroutineScope) scopeProvider.a();
         ActivityLauncher syncState = (ActivityLauncher) syncStateProvider.a();
         MetricsEventWriter metricsLogger = ((MetricsEventWriterProviderFactory) metricsLoggerProvider).a();
         CollectionUtils collectionUtils = (CollectionUtils) settingsProvider.a();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new PhotoSyncer on every get(). Nothing is cached.

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
-import j$.nio.file.Paths;
-import j$.time.Instant;
+import java.nio.file.Paths;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.DesugarDate;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,6 +3,8 @@
  * value, sets the sign bit of label, and calls that method again with this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class PipelineContinuation extends ContinuationImpl {
   Object result;

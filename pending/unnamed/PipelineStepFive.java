@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class PipelineStepFive extends tfq {
+final class PipelineStepFive extends ContinuationImpl {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object result;
     long stateIndex;
@@ -8,7 +10,7 @@ final class PipelineStepFive extends tfq {
     int labelBits;
     RootMessage message;
     ConsentRpcMethod scope;
-    public PipelineStepFive(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
+    public PipelineStepFive(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,7 +19,7 @@ final class PipelineStepFive extends tfq {
      * mintConsentToken2 with null arguments.
      */
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.labelBits |= 0x80000000;
         return this.owner.mintConsentToken2(null, null, this);

@@ -1,22 +1,24 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes getTargetAccount: b stores the result, sets labelBits' top bit and calls it again with
  * this object.
  */
-final class PipelineStepFour extends tfq {
+final class PipelineStepFour extends ContinuationImpl {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object result;
     AccountInfo value;
     int labelBits;
 
-    public PipelineStepFour(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
+    public PipelineStepFour(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.getTargetAccount(this);

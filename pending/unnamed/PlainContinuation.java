@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class PlainContinuation extends tfq {
+final class PlainContinuation extends ContinuationImpl {
    Object value;
    int state;
    final AccountCapabilityChecker component;
 
-   public PlainContinuation(AccountCapabilityChecker accountCapabilityChecker, tfd completion) {
+   public PlainContinuation(AccountCapabilityChecker accountCapabilityChecker, Continuation completion) {
       super(completion);
       this.component = accountCapabilityChecker;
    }
@@ -14,7 +16,7 @@ final class PlainContinuation extends tfq {
     * ORing Integer.MIN_VALUE sets only the sign bit, so the lower bits of state survive.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so the call's data comes from this object.

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-final class PlaySetupAsInterface extends thy implements thd {
+final class PlaySetupAsInterface extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final PlaySetupAsInterface INSTANCE = new PlaySetupAsInterface();
 
     public PlaySetupAsInterface() {
@@ -12,7 +14,7 @@ final class PlaySetupAsInterface extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         IBinder binder = (IBinder) value;
         PlaySetupServiceV2 service;
         if (binder == null) {

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,7 +20,7 @@ import android.os.RemoteException;
  * Coroutine body shared by several owners; switching_field picks the body, this$0 holds the owner
  * it acts on, and L$0 holds the first argument.
  */
-public final class PlaySetupCoroutine extends SuspendLambda2 implements Function22 {
+public final class PlaySetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    private Object L$0;
    // Selects which of the merged coroutine bodies this instance runs.
@@ -119,35 +128,35 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
       switch(caseId) {
          case 0:
             outcome = this.create((CoroutineScope)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 1:
             outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 2:
             outcome = this.create((IBinder)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 3:
             outcome = this.create((IBinder)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 4:
             outcome = this.create((IBinder)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 5:
             outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 6:
             outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          default:
             outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
-            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.a);
+            outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
       }
 
       return outcome;
@@ -167,11 +176,11 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
             // result, so only check it for failure.
             if (this.label != 0) {
                CoroutineScope previousScope = (CoroutineScope)this.L$0;
-               ResultUtils.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                return result;
             }
 
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope)this.L$0;
             Object owner = this.this$0;
             this.L$0 = scope;
@@ -190,7 +199,7 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                // Fails at once when nothing is bound, rather than suspending with nobody to resume
                // it.
                if (service == null) {
-                  continuation.resumeWith(ResultUtils.createFailure(new RuntimeException("PlayService is not bound")));
+                  continuation.resumeWith(ResultKt.createFailure(new RuntimeException("PlayService is not bound")));
                } else {
                   Bundle response = service.pauseAppUpdates(receiver, request);
                   // An error bundle resumes the continuation here; with no error it stays pending
@@ -222,10 +231,10 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                // Both catches resume with the exception, so the caller gets it instead of waiting
                // forever.
                OnboardingLog.error("AobPlayController", "Package -" + dataHolder.context + ".packageName is not authorized to call PlaySetupService");
-               continuation.resumeWith(ResultUtils.createFailure(e));
+               continuation.resumeWith(ResultKt.createFailure(e));
             } catch (Exception e) {
                OnboardingLog.error("AobPlayController", "Unhandled exception when calling PauseUpdates");
-               continuation.resumeWith(ResultUtils.createFailure(e));
+               continuation.resumeWith(ResultKt.createFailure(e));
             }
 
             // Gives COROUTINE_SUSPENDED while no result has arrived yet; the caller then waits for
@@ -240,7 +249,7 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
          case 1: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state == 0) {
                // Registers a USB state receiver and keeps it registered until the scope closes.
                CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
@@ -268,12 +277,12 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state == 0) {
                // A local object in the same process is used directly; otherwise calls go through a
                // binder proxy.
@@ -306,17 +315,17 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                PlaySetupServiceClientImpl.checkResponse(response);
                Object outcome = continuation.getResult();
                // The test passes only when the receiver has not resumed yet.
-               if ((outcome != suspended ? Unit.a : outcome) == suspended) {
+               if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {
                   return suspended;
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state == 0) {
                IBinder binder = (IBinder)this.L$0;
                PlaySetupServiceV2 service = null;
@@ -338,17 +347,17 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                continuation.invokeOnCancellation(CancellationHandler.onFinalHoldCancelled);
                service.runFinalHold(receiver);
                Object outcome = continuation.getResult();
-               if ((outcome != suspended ? Unit.a : outcome) == suspended) {
+               if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {
                   return suspended;
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state != 0) {
                return result;
             }
@@ -367,7 +376,7 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
             SuspendTaskWorker task = new SuspendTaskWorker(service, null, 8);
             this.label = 1;
             // Runs the task on the client's dispatcher and returns its result.
-            result = CoroutineContexts.withContext(((WhatsAppOsMigrationClient)client).dispatcher, task, this);
+            result = BuildersKt.withContext(((WhatsAppOsMigrationClient)client).dispatcher, task, this);
             if (result != suspended) {
                return result;
             }
@@ -377,7 +386,7 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
          case 5: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state == 0) {
                CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
                RestoreProgressCallbackStub callback = new RestoreProgressCallbackStub(scope);
@@ -400,12 +409,12 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (state == 0) {
                CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
                // Setting a package makes the intent explicit, which bindService requires.
@@ -436,7 +445,7 @@ public final class PlaySetupCoroutine extends SuspendLambda2 implements Function
                }
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

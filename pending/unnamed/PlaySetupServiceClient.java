@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public interface PlaySetupServiceClient {
     /**

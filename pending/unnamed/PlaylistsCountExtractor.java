@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaylistsCountExtractor extends thy implements thd {
+public final class PlaylistsCountExtractor extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final PlaylistsCountExtractor instance;
 
     public PlaylistsCountExtractor() {
@@ -13,7 +15,7 @@ public final class PlaylistsCountExtractor extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         // A non-ResourceBundle argument throws ClassCastException; the playlist count comes back
         // boxed as an Integer.
         ResourceBundle bundle = (ResourceBundle) arg;

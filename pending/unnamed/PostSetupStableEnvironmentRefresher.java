@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PostSetupStableEnvironmentRefresher {
     public static final Logger3 logger = Logger3.create("com/google/android/apps/restore/common/stableenvironment/PostSetupStableEnvironmentRefresher");
@@ -39,7 +43,7 @@ public final class PostSetupStableEnvironmentRefresher {
             long i = StringUtils2.atLeast(timeoutMillis - 30000, 60000L);
             logBuilder2.log("Starting periodic stable environment (timeout: %d ms, refresh interval: %d ms)", timeoutMillis, i);
             // The handle is kept so a second start can see the running job and stop can cancel it.
-            periodicJob = CoroutineContexts.launch(scope, null, 0, new CoroutineBlock(this, i, null, 1), 3);
+            periodicJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, i, null, 1));
         }
     }
 

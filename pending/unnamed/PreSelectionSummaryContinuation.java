@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +17,7 @@ import java.util.Map;
  * to the sink, writes a snapshot, and publishes an IndexingCompletedState built from the resulting
  * plan.
  */
-public final class PreSelectionSummaryContinuation extends SuspendLambda2 implements Function22 {
+public final class PreSelectionSummaryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     Object pendingState;
     int label;
     final ExportControllerImpl controller;
@@ -121,7 +128,7 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda2 implem
                 DataClassWithResourceTypes dataClassWithResourceTypes = (DataClassWithResourceTypes) map2.get(forNumber);
                 // A type with no entry in dataClassInfos contributes no resource types, so its
                 // list is empty.
-                Iterable collection = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.getAllResourceTypes() : EmptyList2.INSTANCE;
+                Iterable collection = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.getAllResourceTypes() : EmptyList.INSTANCE;
                 ArrayList arrayList = new ArrayList<>();
                 for (ResourceType next2 : (Iterable<ResourceType>) collection) {
                     OsMigrationExporter osMigrationExporter = controller.exporter;
@@ -129,7 +136,7 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda2 implem
                     // Only steps that are ItemListSource contribute items. A resource type with no
                     // step, or with another kind of step, adds nothing.
                     ExportStep exportStep = (ExportStep) osMigrationExporter.exporterSelector.steps.get(next2);
-                    CollectionUtils2.addAll(arrayList, exportStep instanceof ItemListSource ? ((ItemListSource) exportStep).getItems() : EmptyList2.INSTANCE);
+                    CollectionUtils2.addAll(arrayList, exportStep instanceof ItemListSource ? ((ItemListSource) exportStep).getItems() : EmptyList.INSTANCE);
                 }
                 List list = CollectionUtils2.toList(arrayList);
                 DataClassType forData2 = DataClassType.forNumber(next.width);

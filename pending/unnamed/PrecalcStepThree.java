@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class PrecalcStepThree extends tfq {
+final class PrecalcStepThree extends ContinuationImpl {
     Object result;
     int label;
     final GetBackupDocumentsPrecalculationTask viewModel;
 
-    public PrecalcStepThree(GetBackupDocumentsPrecalculationTask viewModel, tfd completion) {
+    public PrecalcStepThree(GetBackupDocumentsPrecalculationTask viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
         return viewModel.getSourceDeviceAndroidIdDecimal(this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.accounts.Account;
 import android.content.ContentProviderOperation;
@@ -26,14 +27,14 @@ import android.util.TypedValue;
 
 import j$.io.FileRetargetClass;
 import j$.nio.channels.DesugarChannels;
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -153,7 +154,7 @@ public class Preconditions {
   public static ImmutableList2 trueKeys(Map map) {
     ImmutableList2 keys;
     if (map == null)
-      keys = EmptyList.a;
+      keys = EmptyList.INSTANCE;
     else {
       List list = new ArrayList();
       Set set = map.entrySet();
@@ -1132,7 +1133,7 @@ public class Preconditions {
     } else {
       RestoreStatusProto status = state.G();
       List restoreConfigProtoList;
-      if (status == null || (restoreConfigProtoList = status.i) == null) restoreConfigProtoList = EmptyList2.instance;
+      if (status == null || (restoreConfigProtoList = status.i) == null) restoreConfigProtoList = EmptyList.INSTANCE;
       Iterable keySet = userChoices.keySet();
       keySet.getClass();
       Collection packageNames = new ArrayList(CoroutineUtils.Y(keySet, 10));
@@ -1560,7 +1561,7 @@ public class Preconditions {
           signatureHashes.add(jSONObject.getJSONArray("signatureHashes").getString(n3));
         }
       } else {
-        signatureHashes = EmptyList2.instance;
+        signatureHashes = EmptyList.INSTANCE;
       }
 
       androidPackages.add(new AndroidPackage(java.util.Objects.requireNonNull(jSONObject.getString("name")), signatures, signatureHashes));
@@ -2506,7 +2507,7 @@ public class Preconditions {
       String accName = account.name;
       accName.getClass();
       logPackageEvent(accName, CoroutineUtils.bo(strArr), false, analyticsLogger, null);
-      result = EmptyList.a;
+      result = EmptyList.INSTANCE;
       result.getClass();
     } else {
       FetchAppsResult fetched = parseDocumentGroups(bundle, account, 3);
@@ -2946,7 +2947,7 @@ public class Preconditions {
     Parcelable[] parcelableArray = bundle.getParcelableArray("unrestorable_document_groups");
     if (parcelableArray == null) {
       ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 475, "AppDetailsHelper.kt")).v("unrestorableDocumentGroups=null");
-      unrestorable = EmptyList.a;
+      unrestorable = EmptyList.INSTANCE;
       unrestorable.getClass();
     } else {
       ListBuilder unrestorableBuilder = new ListBuilder(4);

@@ -19,7 +19,7 @@ public final class PreinstallState extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(PreinstallState.class) : defaultInstance : new qpn<>(defaultInstance) : new PreinstallState();
         }
-        qrz fieldType = qrz.STRING;
+        FieldType fieldType = FieldType.STRING;
         return new qrd(defaultInstance, "", new Object[]{"", new MetricsEventWriter(fieldType, "", fieldType, "")});
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -9,7 +14,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that fetches the initial consent screen ahead of time and stores it. Label 1 is
  * the legacy call, 2 the token fetch, and 3 (or any other value) the consent RPC.
  */
-public final class PreloadInitialScreenLayout extends SuspendLambda implements Function2 {
+public final class PreloadInitialScreenLayout extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final /* synthetic */ ConsentRepositoryImpl this$0;
 

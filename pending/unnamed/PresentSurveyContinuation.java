@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class PresentSurveyContinuation extends ContinuationBase {
     Object firstArg;
@@ -10,7 +11,7 @@ final class PresentSurveyContinuation extends ContinuationBase {
     RestoreSummary dataSource;
     final LandingSurveyManager manager;
 
-    public PresentSurveyContinuation(LandingSurveyManager landingSurveyManager, CoroutineContinuation continuation) {
+    public PresentSurveyContinuation(LandingSurveyManager landingSurveyManager, Continuation continuation) {
         super(continuation);
         this.manager = landingSurveyManager;
     }

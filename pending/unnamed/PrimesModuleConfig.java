@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class PrimesModuleConfig {
     public static final ContentGateway primesModule;

@@ -8,6 +8,7 @@
  * application bindings on every call and build new objects each time.
  */
 package unnamed;
+import kotlin.collections.EmptySet;
 
 import android.app.Activity;
 

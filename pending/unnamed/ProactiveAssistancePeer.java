@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +13,7 @@ import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivit
 public final class ProactiveAssistancePeer implements PeerInterface {
     public final ProactiveAssistanceActivity activity;
     public final ConsentFlowState consentFlow;
-    public final tmd coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MetricsEventWriter proto;
     public final DeviceCapabilities deviceCapabilities;
     public final UnderstanderController understanderController;
@@ -17,7 +21,7 @@ public final class ProactiveAssistancePeer implements PeerInterface {
     public final ConsentPreloadCache metrics;
     public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/ace/ProactiveAssistanceActivityPeer");
 
-    public ProactiveAssistancePeer(ProactiveAssistanceActivity activity, ConsentFlowState consentFlow, tmd coroutineScope, MetricsEventWriter proto, DeviceCapabilities deviceCapabilities, UnderstanderController understanderController, ConsentSession screenLogger, ConsentPreloadCache metrics) {
+    public ProactiveAssistancePeer(ProactiveAssistanceActivity activity, ConsentFlowState consentFlow, CoroutineScope coroutineScope, MetricsEventWriter proto, DeviceCapabilities deviceCapabilities, UnderstanderController understanderController, ConsentSession screenLogger, ConsentPreloadCache metrics) {
         this.activity = activity;
         this.consentFlow = consentFlow;
         this.coroutineScope = coroutineScope;
@@ -37,7 +41,7 @@ public final class ProactiveAssistancePeer implements PeerInterface {
     public final void launchEligibilityCheck() {
         SuspendTask2 task = new SuspendTask2(this, null, 6);
         // Only launches the eligibility task in coroutineScope and returns without waiting.
-        CoroutineContexts.launch(coroutineScope, null, 0, task, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public final void showScreen(RootMessage screen) {

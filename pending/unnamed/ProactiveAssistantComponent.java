@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 
@@ -137,7 +138,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         AppComponent appComponent = this.appComponent;
         NavEntryState navEntryState = (NavEntryState) appComponent.gatewayProvider2.get();
         ConsentFlowState consentFlowState = new ConsentFlowState(navEntryState);
-        TaskScope taskScope = taskScope();
+        CoroutineScope taskScope = taskScope();
         MetricsEventWriter metricsEventWriter = new MetricsEventWriter((ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), null);
         DeviceCapabilities capabilities = ((CapabilitiesFactory) appComponent.capabilitiesFactory).create();
         UnderstanderController understanderController = appComponent.getUnderstanderController();
@@ -168,8 +169,8 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     /**
      * Throws NullPointerException if the scope provider yields null.
      */
-    public final TaskScope taskScope() {
-        TaskScope taskScope = (TaskScope) this.scopeProvider.get();
+    public final CoroutineScope taskScope() {
+        CoroutineScope taskScope = (CoroutineScope) this.scopeProvider.get();
         taskScope.getClass();
         ThreadChecks.verify();
         return taskScope;

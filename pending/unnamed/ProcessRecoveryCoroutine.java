@@ -1,10 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * This is a state machine: label 0 means the first run and label 1 means resumed after
  * recordRecoveryStatus suspended.
  */
-public final class ProcessRecoveryCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessRecoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final KeyRecoveryViewModel viewModel;
     final long coolOffPeriod;
     final RecoveryResult recoveryResult;

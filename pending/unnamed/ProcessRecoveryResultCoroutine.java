@@ -1,6 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Function2 {
+final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   final RecoveryResult recoveryResult;
   final long coolOffPeriod;
   final KeyRecoveryViewModel viewModel;
@@ -35,7 +42,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
             this.label = 1;
             // When this suspends, SuccessState is posted on resume by the else branch below, not
             // here.
-            final Object withContext = CoroutineContexts.withContext(viewModel.dispatcher, new SetupTaskContinuation(viewModel, null, 1), this);
+            final Object withContext = BuildersKt.withContext(viewModel.dispatcher, new SetupTaskContinuation(viewModel, null, 1), this);
             if (withContext == coroutine_SUSPENDED) {
               return coroutine_SUSPENDED;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -6,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-public final class ProfileListConverter implements thd {
+public final class ProfileListConverter implements Function1 {
     public final ExportPlan plan;
 
     public ProfileListConverter(ExportPlan plan) {
@@ -14,14 +17,14 @@ public final class ProfileListConverter implements thd {
     }
 
     @Override
-    public final Object a(Object reporterObject) {
+    public final Object invoke(Object reporterObject) {
         BackupStateReporter reporter = (BackupStateReporter) reporterObject;
 
         qpn nestedBuilder = NestedRecord.DEFAULT_INSTANCE.p();
         qpn builder2 = ClassListRecord.DEFAULT_INSTANCE.p();
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ClassListRecord) builder2.b).classes)));
         Iterable tagLists = this.plan.tagLists;
-        Collection records = new ArrayList<>(rqh.Y(tagLists, 10));
+        Collection records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagLists, 10));
         for (TagList tagList : (Iterable<TagList>) tagLists) {
             qpn tagger = TagGroupRecord.DEFAULT_INSTANCE.p();
             DataClassType classType = DataClassType.forNumber(tagList.count);
@@ -36,7 +39,7 @@ public final class ProfileListConverter implements thd {
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).firstList)));
 
             Iterable values = tagList.tags;
-            Collection sizes = new ArrayList<>(rqh.Y(values, 10));
+            Collection sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (DataSize size : (Iterable<DataSize>) values) {
                 sizes.add(EnumConverter.convertSize(size));
             }
@@ -50,7 +53,7 @@ public final class ProfileListConverter implements thd {
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).secondList)));
 
             Iterable extras = tagList.extraTags;
-            Collection entries = new ArrayList<>(rqh.Y(extras, 10));
+            Collection entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));
             for (WindowItem item : (Iterable<WindowItem>) extras) {
                 qpn builder = DetailEntryRecord.DEFAULT_INSTANCE.p();
                 TextPair pair = item.window;
@@ -106,6 +109,6 @@ public final class ProfileListConverter implements thd {
         eventLog.payload = nested2;
         eventLog.flags = 15;
 
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

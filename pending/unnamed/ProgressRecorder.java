@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class ProgressRecorder implements Function22 {
+public final class ProgressRecorder implements Function2 {
    public final int total;
    public final ImportProgressManager settings;
    public final ResourceType category;

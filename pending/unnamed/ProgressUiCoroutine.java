@@ -1,11 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.content.Context;
 
 import java.util.List;
 
 // Combines the restore progress, the UI overrides and the background flag into the UI data.
-final class ProgressUiCoroutine extends SuspendLambdaBase implements
+final class ProgressUiCoroutine extends SuspendLambda implements
     SuspendFunction4 {
 
   Object progress;
@@ -37,7 +42,7 @@ final class ProgressUiCoroutine extends SuspendLambdaBase implements
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     final Object progress = this.progress;
     final Object overrides = this.overrides;
     final boolean restoreInBackground = this.restoreInBackground;

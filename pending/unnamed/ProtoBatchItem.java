@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.ParcelFileDescriptor;
 
@@ -22,7 +23,7 @@ public final class ProtoBatchItem implements SourceResult {
                 return false;
             }
             ProtoBatchItem other = (ProtoBatchItem) obj;
-            if (!thz.b(this.pfd, other.pfd) || !thz.b(this.response, other.response)) {
+            if (!Intrinsics.areEqual(this.pfd, other.pfd) || !Intrinsics.areEqual(this.response, other.response)) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 /**
  * caseId picks one unrelated accessor or builder. A missing Dimensions2 or Thumbnail is replaced
@@ -96,7 +97,7 @@ public final class ProtoFieldExtractor implements UnaryFunction {
                     Thumbnail currentCover = album.cover;
                     return CollectionUtils2.wrapSingle((currentCover == null ? Thumbnail.DEFAULT_INSTANCE : currentCover).url);
                 }
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 9: {
                 Album album = (Album) paramObject;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.io.File;
 import java.io.FileOutputStream;

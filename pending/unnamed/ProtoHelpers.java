@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 import android.app.Service;
 import android.content.ContentProviderClient;
@@ -8,8 +12,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Trace;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.DesugarCollections;
 
 import java.util.Collections;
@@ -466,7 +470,7 @@ public class ProtoHelpers {
         throw (T) t;
     }
 
-    public static pfl readRows(Cursor cr, thd reader) {
+    public static pfl readRows(Cursor cr, Function1 reader) {
         pfg builder = new pfg(4);
 
         // An empty cursor skips the loop and yields an empty result. The cursor is left after the
@@ -475,7 +479,7 @@ public class ProtoHelpers {
             do {
                 // Each row gets a new ReadOnlyCursor over the same moving cursor, so reader must
                 // read the row before it returns.
-                builder.h(reader.a(new ReadOnlyCursor(cr)));
+                builder.h(reader.invoke(new ReadOnlyCursor(cr)));
             } while (cr.moveToNext());
         }
 
@@ -485,8 +489,8 @@ public class ProtoHelpers {
     }
 
     public static Object awaitSuspend(
-        tfh coroutineContextHolder, thd block, tfd continuation) {
-        return tmg.j(new CancellableQueryCoroutine(coroutineContextHolder, block, null), continuation);
+        CoroutineContext coroutineContextHolder, Function1 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(new CancellableQueryCoroutine(coroutineContextHolder, block, null), continuation);
     }
 
     public static pzn padMetadata(pzn targetMetadata) {

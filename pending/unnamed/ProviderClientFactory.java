@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each call to get builds a new ContentGateway from the current dispatcher and the client gateway
@@ -17,7 +18,7 @@ public final class ProviderClientFactory implements ComponentFactory {
 
     @Override // unnamed.ComponentFactory
     public final ContentGateway get() {
-        CoroutineContextHolder dispatcher = (CoroutineContextHolder) contextHolderProvider.get();
+        CoroutineContext dispatcher = (CoroutineContext) contextHolderProvider.get();
         ((ClockProvider) pauseHandler).get();
         // The inner gateway becomes the delegate that the outer gateway's operations call.
         ContentGateway clientProvider = ((ProviderOperationFactory) clientFactory).get();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -44,7 +47,7 @@ public final class ProviderFactory2 implements rpp
         switch (caseId)
         {
             case 0:
-                result = new GatewayHandler(((rpb) firstProvider).a(), (tmd) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
+                result = new GatewayHandler(((rpb) firstProvider).a(), (CoroutineScope) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
                 break;
             case 1:
                 result = new SetupCompanionController(((FlowProvider) firstProvider).a(), ((omm) fourthProvider).a(), (AuditSessionManager) thirdProvider.a(), ((AuditSessionFactory) secondProvider).a());
@@ -58,13 +61,13 @@ public final class ProviderFactory2 implements rpp
                 result = new ConsentCachePrecalculationTask(((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), ((PhenotypeSyncProvider) secondProvider).a(), thirdProvider);
                 break;
             case 4:
-                result = new DataSummaryViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                result = new DataSummaryViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContext) firstProvider.a(), (CoroutineScope) secondProvider.a());
                 break;
             case 5:
-                result = new DataSummaryIosViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                result = new DataSummaryIosViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContext) firstProvider.a(), (CoroutineScope) secondProvider.a());
                 break;
             case 6:
-                result = new DataSummaryPartialDataTransferViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContextHolder) firstProvider.a(), (tmd) secondProvider.a());
+                result = new DataSummaryPartialDataTransferViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContext) firstProvider.a(), (CoroutineScope) secondProvider.a());
                 break;
             case 7:
                 result = new SurveyConfig(((BooleanProvider) firstProvider).get(), ((StringProvider) secondProvider).get(), ((StringProvider) fourthProvider).get(), ((LongValueProvider) thirdProvider).get());
@@ -72,23 +75,23 @@ public final class ProviderFactory2 implements rpp
             case 8:
                 // secondProvider is passed unresolved, as are the slots given whole to
                 // PackageMapper, WorkerFactory and JobCoordinator.
-                result = new CrossPlatformBackupTransport(((rpc) fourthProvider).a(), (tmd) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
+                result = new CrossPlatformBackupTransport(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
                 break;
             case 9:
-                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (tmd) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).a(), ((RestoreLongResolver) firstProvider).get());
+                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).a(), ((RestoreLongResolver) firstProvider).get());
                 break;
             case 10:
-                result = new CleanupCredentialVaultWorkerImpl((tmd) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).get());
+                result = new CleanupCredentialVaultWorkerImpl((CoroutineScope) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).get());
                 break;
             case 11:
                 result = new PackageMapper(fourthProvider, secondProvider, ((DestinationSelectorProvider) firstProvider).a(), thirdProvider);
                 break;
             case 12:
-                result = new UnsupportedSourceViewModel((tmd) secondProvider.a(), (CoroutineContextHolder) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((rpc) fourthProvider).a());
+                result = new UnsupportedSourceViewModel((CoroutineScope) secondProvider.a(), (CoroutineContext) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((rpc) fourthProvider).a());
                 break;
             case 13:
             {
-                CoroutineContextHolder contextHolder = (CoroutineContextHolder) firstProvider.a();
+                CoroutineContext contextHolder = (CoroutineContext) firstProvider.a();
                 BackupStateReporter reporter = ((BackupStateReporterProvider) secondProvider).a();
                 Context context = ((rpc) fourthProvider).a();
                 // The task set is logged before any binding is done.
@@ -99,14 +102,14 @@ public final class ProviderFactory2 implements rpp
                         .y("Tasks: %s", rqh.aR(tasks, null, null, null, new TaskLabelFunction(14), 31));
                 bvr config = TaskBinderDefaults.config;
                 BoundSupplier contextSupplier = new BoundSupplier(context, 18);
-                Collection taskSuppliers = new ArrayList<>(rqh.Y(tasks, 10));
+                Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks
                 // themselves.
                 for (tcm task : (Iterable<tcm>) tasks)
                 {
                     taskSuppliers.add(new BoundSupplier(task, 19));
                 }
-                Set taskSet = rqh.aI(taskSuppliers);
+                Set taskSet = CollectionsKt.toSet(taskSuppliers);
                 result = new TaskManagerBinder(Objects.requireNonNull(config), contextSupplier, new ccl(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
                 break;
             }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Handler;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;
@@ -55,7 +57,7 @@ public final class ProviderFactory3 implements rpp {
             case 0:
                 // Dependencies are resolved in the order written. The first get() that throws
                 // stops construction before later ones run.
-                tmd coroutineScope = (tmd) this.providerA.get();
+                CoroutineScope coroutineScope = (CoroutineScope) this.providerA.get();
                 Provider2 provider2 = this.providerC;
                 Context appContext = ((ContextProvider) this.providerB).get();
                 RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) provider2.get();
@@ -66,10 +68,10 @@ public final class ProviderFactory3 implements rpp {
                 ((EagerDependencyFactory) provider22).create();
                 // Only cases 0 and 1 assign deviceKey and break to the shared return; every other
                 // case returns directly.
-                deviceKey = new AppSummaryViewModel2(coroutineScope, appContext, restoreSummaryManager, restoreItemFilter, metricsEventWriter, (AppInstallObserver) this.providerG.get(), (CoroutineContextHolder) this.providerH.get());
+                deviceKey = new AppSummaryViewModel2(coroutineScope, appContext, restoreSummaryManager, restoreItemFilter, metricsEventWriter, (AppInstallObserver) this.providerG.get(), (CoroutineContext) this.providerH.get());
                 break;
             case 1:
-                tmd coroutineScope2 = (tmd) this.providerA.get();
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.providerA.get();
                 ScheduledExecutorDelegate scheduledExecutorDelegate = (ScheduledExecutorDelegate) this.providerF.get();
                 Provider2 provider23 = this.providerE;
                 Provider2 provider24 = this.providerD;
@@ -94,8 +96,8 @@ public final class ProviderFactory3 implements rpp {
                 RestoreItemFilter restoreItemFilter2 = (RestoreItemFilter) this.providerF.get();
                 CollectionUtils collectionUtils2 = (CollectionUtils) this.providerE.get();
                 Provider2 provider26 = this.providerG;
-                tmd coroutineScope3 = ((CoroutineScopeProvider) this.providerH).get();
-                CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) provider26.get();
+                CoroutineScope coroutineScope3 = ((CoroutineScopeProvider) this.providerH).get();
+                CoroutineContext coroutineContextHolder = (CoroutineContext) provider26.get();
                 // Each getClass() throws NullPointerException on a null dependency before
                 // LandingSurveyManager is built.
                 surveyConfig.getClass();

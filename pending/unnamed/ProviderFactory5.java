@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class ProviderFactory5 implements Provider {
             case 1: {
                 Provider2 scopeProvider = this.secondary;
                 CredentialsImporterImpl importer = ((CredentialStateFactory) this.primary).create();
-                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
                 return new CredentialRecoveryHandler(importer, scope);
             }
             case 2: {
@@ -53,13 +54,13 @@ public final class ProviderFactory5 implements Provider {
             case 4: {
                 Provider2 scopeProvider = this.primary;
                 Context context = ((ContextProvider) this.secondary).get();
-                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
                 return new ExportViewModel(context, scope);
             }
             case 5: {
                 Provider2 loaderProvider = this.primary;
                 AccountDataLoader loader = ((AccountDataLoaderProvider) this.secondary).get();
-                CoroutineScope2 scope = (CoroutineScope2) loaderProvider.get();
+                CoroutineScope scope = (CoroutineScope) loaderProvider.get();
                 return new AccountSelectionViewModel(loader, scope);
             }
             case 6: {
@@ -70,7 +71,7 @@ public final class ProviderFactory5 implements Provider {
             case 7: {
                 Provider2 sourceProvider = this.secondary;
                 AssistanceSource source = ((AssistanceProvider) this.primary).get();
-                CoroutineScope2 scope = (CoroutineScope2) sourceProvider.get();
+                CoroutineScope scope = (CoroutineScope) sourceProvider.get();
                 return new AssistanceViewModel(source, scope);
             }
             case 8: {
@@ -83,7 +84,7 @@ public final class ProviderFactory5 implements Provider {
             case 9: {
                 Provider2 scopeProvider = this.primary;
                 Context context = ((ContextProvider) this.secondary).get();
-                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
                 scope.getClass();
                 RestoreSetProto defaultProto = RestoreSetProto.DEFAULT_INSTANCE;
                 return ProtoStoreFactory.create(new ProtoSerializer(Objects.requireNonNull(defaultProto)), scope, new DispatchingSupplier2(context, 4));

@@ -3,19 +3,21 @@
  * sets the top bit of stateBits, and re-enters queryCalendars with null arguments and this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class QueryCalendarsContinuation extends snc {
+public final class QueryCalendarsContinuation extends ContinuationImpl {
     final BackupFlowController owner;
     public int stateBits;
     public Object savedArg;
 
-    public QueryCalendarsContinuation(BackupFlowController owner, smp continuation) {
+    public QueryCalendarsContinuation(BackupFlowController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object token) {
+    public final Object invokeSuspend(Object token) {
         this.savedArg = token;
         this.stateBits |= 0x80000000;
         return this.owner.queryCalendars(null, null, this);

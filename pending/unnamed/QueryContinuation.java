@@ -2,6 +2,8 @@
  * Coroutine continuation that resumes installUserSelectedApps on its owner importer.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class QueryContinuation extends ContinuationImpl {
     Object input;

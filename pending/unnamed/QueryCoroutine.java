@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -6,7 +11,7 @@ import android.net.Uri;
  * Coroutine body that calls callBundle on the gateway's delegate with the captured uri, method and
  * argument.
  */
-public final class QueryCoroutine extends SuspendLambda2 implements Function22 {
+public final class QueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object scope;
     final ContentGateway gateway;
     final Uri uri;

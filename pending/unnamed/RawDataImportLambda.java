@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Case 0 records a resource's import duration and bumps its completion count. The same fields hold
  * different values in each case.
  */
-public final class RawDataImportLambda extends SuspendLambda implements Function2 {
+public final class RawDataImportLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     final Object owner;
     final long startTime;
@@ -79,14 +85,14 @@ public final class RawDataImportLambda extends SuspendLambda implements Function
         int caseId = this.caseId;
         Unit unit;
         if (caseId != 0) {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             Object intent = this.extra;
             Object svc = this.payload;
             long ts = this.startTime;
             ServiceConnectionManagerKt.unbindService((Context) this.owner, ts, (Intent) svc, (ServiceConnection) intent);
             unit = Unit.INSTANCE;
         } else {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             Object payload = this.extra;
             Object session = this.payload;
             ImportControllerImpl controller = (ImportControllerImpl) this.owner;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 
@@ -6,18 +8,18 @@ import java.io.FileNotFoundException;
  * Continuation for AppDataExporterImpl.readFile. On resume it re-enters readFile with a null name
  * and this object.
  */
-final class ReadFileContinuation extends tfq {
+final class ReadFileContinuation extends ContinuationImpl {
     Object result;
     int state;
     final AppDataExporterImpl owner;
 
-    public ReadFileContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
+    public ReadFileContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    public final Object b(Object obj) throws FileNotFoundException, ExportException2 {
+    public final Object invokeSuspend(Object obj) throws FileNotFoundException, ExportException2 {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

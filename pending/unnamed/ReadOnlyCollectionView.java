@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
 
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
-import j$.util.Spliterator;
-import j$.util.stream.Stream;
+import java.util.Spliterator;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -67,7 +68,7 @@ final class ReadOnlyCollectionView implements Collection<Object>, j$.util.Collec
   public Iterator<Object> iterator() {
     // Each call starts a separate scan from a new state object.
     MapScanContinuation state = new MapScanContinuation(this, null, 2);
-    return FutureAwaitKt.buildIterator(state);
+    return SequencesKt.iterator(state);
   }
 
   @Override

@@ -3,8 +3,8 @@ package unnamed;
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
 import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.stream.Stream;
+import java.util.Spliterator;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Comparator;

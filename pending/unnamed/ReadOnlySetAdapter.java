@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +30,7 @@ final class ReadOnlySetAdapter implements Set, SetMarker {
 
     @Override
     public final Iterator iterator() {
-        return FutureAwaitKt.buildIterator(new MapScanContinuation(this, null, 0));
+        return SequencesKt.iterator(new MapScanContinuation(this, null, 0));
     }
 
     @Override

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -13,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * into NextScreen, FlowComplete or ErrorWithMessage, and on each entry it resumes at the step
  * stored in label.
  */
-public final class RecordDecisionCoroutine extends SuspendLambda2 implements Function22 {
+public final class RecordDecisionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Value kept across a suspension: the account details while the CPOP call runs, then the CPOP response.
     Object savedValue;
     /**

@@ -1,10 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ComponentName;
 import android.os.Parcelable;
 import android.service.personalcontext.PersonalContextManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +22,7 @@ import java.util.Map;
 /**
  * Suspending work that records a consent decision and reports the outcome.
  */
-final class RecordDecisionWork extends SuspendLambda2 implements Function2 {
+final class RecordDecisionWork extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Holds the layout while awaiting mintToken (label 2) and the Record while awaiting the record
    * call (label 3).
@@ -44,7 +52,7 @@ final class RecordDecisionWork extends SuspendLambda2 implements Function2 {
 
   @Override
   public final Object invoke(Object receiver, Object argument) {
-    Continuation continuationCreate = create((CoroutineScope2) receiver, (Continuation) argument);
+    Continuation continuationCreate = create((CoroutineScope) receiver, (Continuation) argument);
     Unit unit = Unit.INSTANCE;
     return ((RecordDecisionWork) continuationCreate).invokeSuspend(unit);
   }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance is fixed to one case index at construction. Each index expects one argument type,
  * and a mismatch throws ClassCastException at the cast.
  */
-public final class RecordFieldMapper implements thd {
+public final class RecordFieldMapper implements Function1 {
   private final int caseId;
 
   public RecordFieldMapper(int caseId) {
@@ -12,7 +13,7 @@ public final class RecordFieldMapper implements thd {
   }
 
   @Override
-  public final Object a(Object arg) {
+  public final Object invoke(Object arg) {
     switch (caseId) {
       case 0: {
         FieldRecord entry = (FieldRecord) arg;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for VoiceRecordingsImporter.finish, which keeps the ImportResult2 between
  * resumes.
  */
-final class RecordingImportContinuation extends ContinuationImpl2 {
+final class RecordingImportContinuation extends ContinuationImpl {
   int labelBits;
   ImportResult2 session;
   Object pending;

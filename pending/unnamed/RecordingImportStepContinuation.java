@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for runImport, which keeps the source, outcome and file data across resumes.
  */
-final class RecordingImportStepContinuation extends ContinuationImpl2 {
+final class RecordingImportStepContinuation extends ContinuationImpl {
   Object savedState;
   MediaFile source;
   AttachmentRef outcome;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for VoiceRecordingsImporter.isSupported.
  */
-final class RecordingScanContinuation extends ContinuationImpl2 {
+final class RecordingScanContinuation extends ContinuationImpl {
   int labelBits;
   Object pending;
   final VoiceRecordingsImporter owner;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ImportJob.indexRecordings. It keeps the last IndexResult and the step
  * owners across resumes.
  */
-final class RecordingSyncContinuation extends ContinuationImpl2 {
+final class RecordingSyncContinuation extends ContinuationImpl {
   IndexResult lastSource;
   int labelBits;
   Object pending;

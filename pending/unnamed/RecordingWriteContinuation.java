@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for ImportJob.listFiles.
  */
-final class RecordingWriteContinuation extends ContinuationImpl2 {
+final class RecordingWriteContinuation extends ContinuationImpl {
   final ImportJob owner;
   Object pending;
   int labelBits;

@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RefContinuation extends tfq {
+public final class RefContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public tik firstRef;
    public tik secondRef;
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit on label marks a resume before read is re-entered.
       this.label |= Integer.MIN_VALUE;
       return BundleCompare.read(null, this);
    }
 
-   public RefContinuation(tfd completion) {
+   public RefContinuation(Continuation completion) {
       super(completion);
    }
 }

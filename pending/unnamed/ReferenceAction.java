@@ -7,6 +7,8 @@
  * Object.
  */
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
@@ -72,48 +74,48 @@ public final class ReferenceAction extends spm implements sof {
                 // Cases 6 through 10 each call exitFlow() on the receiver and return skr.a.
                 FlowExitHandler exitHandler = (FlowExitHandler) this.c;
                 exitHandler.exitFlow();
-                return skr.a;
+                return Unit.INSTANCE;
             case 7:
                 FlowExitHandler exitHandler2 = (FlowExitHandler) this.c;
                 exitHandler2.exitFlow();
-                return skr.a;
+                return Unit.INSTANCE;
             case 8:
                 FlowExitHandler exitHandler3 = (FlowExitHandler) this.c;
                 exitHandler3.exitFlow();
-                return skr.a;
+                return Unit.INSTANCE;
             case 9:
                 FlowExitHandler exitHandler4 = (FlowExitHandler) this.c;
                 exitHandler4.exitFlow();
-                return skr.a;
+                return Unit.INSTANCE;
             case 10:
                 FlowExitHandler exitHandler5 = (FlowExitHandler) this.c;
                 exitHandler5.exitFlow();
-                return skr.a;
+                return Unit.INSTANCE;
             case 11:
                 // Cases 11 and 12 call the method through BatteryAwareController, while cases 13
                 // to 15 call it on ImportControllerImpl directly.
                 BatteryAwareController controller = (BatteryAwareController) this.c;
                 controller.onDeviceCriticalLowBattery();
-                return skr.a;
+                return Unit.INSTANCE;
             case 12:
                 BatteryAwareController controller2 = (BatteryAwareController) this.c;
                 controller2.onDeviceCriticalLowBattery();
-                return skr.a;
+                return Unit.INSTANCE;
             case 13:
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.c;
                 ozb log = ImportControllerImpl.LOG;
                 importControllerImpl.onDeviceCriticalLowBattery();
-                return skr.a;
+                return Unit.INSTANCE;
             case 14:
                 ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.c;
                 ozb log2 = ImportControllerImpl.LOG;
                 importControllerImpl2.onDeviceCriticalLowBattery();
-                return skr.a;
+                return Unit.INSTANCE;
             case 15:
                 ImportControllerImpl importControllerImpl3 = (ImportControllerImpl) this.c;
                 ozb log3 = ImportControllerImpl.LOG;
                 importControllerImpl3.onDeviceCriticalLowBattery();
-                return skr.a;
+                return Unit.INSTANCE;
             case 16:
                 // Cases 16 to 19 call get() on whatever m_2 returns for the receiver and cast the
                 // result, so 16 and 18 are identical, and so are 17 and 19.
@@ -133,8 +135,8 @@ public final class ReferenceAction extends spm implements sof {
                 ((oyy) ExportViewModel.logger.c()
                         .k("com/google/android/apps/restore/osmigration/export/ExportViewModel",
                         "openAppDataScreen", 101, "ExportViewModel.kt")).u("openAppDataScreen");
-                viewModel.runAction(new ScreenAction((smp) null, 14, (char[][][]) null));
-                return skr.a;
+                viewModel.runAction(new ScreenAction((Continuation) null, 14, (char[][][]) null));
+                return Unit.INSTANCE;
         }
     }
     public ReferenceAction(Object obj, int i, short[] s) {

@@ -1,11 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
 
 // Two-argument function reference; switchId selects which target is invoked.
 // The array parameters of the constructors only tell the overloads apart.
-public final class ReferenceDispatcher extends thy implements thh {
+public final class ReferenceDispatcher extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
     /**
      * Set once by every constructor. Ids 0 to 19 have their own case, and any other value falls to
      * the default branch.
@@ -17,7 +22,7 @@ public final class ReferenceDispatcher extends thy implements thh {
      * rather than reaching a different target.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only switchId picks the call. The constructor overload used and the member it hands to
         // super do not affect dispatch.
         switch (switchId)
@@ -25,47 +30,47 @@ public final class ReferenceDispatcher extends thy implements thh {
             // Ids 0 and 1 make the same call, passing this.c as the first of the three parameters
             // in the descriptor given to super.
             case 0:
-                return CompatTransactionHelper.b((atb) this.c, (thd) obj, (tfd) obj2);
+                return CompatTransactionHelper.b((atb) this.c, (Function1) obj, (Continuation) obj2);
             case 1:
-                return CompatTransactionHelper.b((atb) this.c, (thd) obj, (tfd) obj2);
+                return CompatTransactionHelper.b((atb) this.c, (Function1) obj, (Continuation) obj2);
             // The code result goes through Number.intValue(), so a null obj throws
             // NullPointerException before setResult is reached.
             case 2:
                 ((Activity) this.c).setResult(((Number) obj).intValue(), (Intent) obj2);
                 // The void targets return tdf.a so that a(...) still yields an Object.
-                return tdf.a;
+                return Unit.INSTANCE;
             // Ids 3, 4 and 5 all record one import failure. A null count in obj2 throws
             // NullPointerException when it is unboxed.
             case 3:
                 ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
-                return tdf.a;
+                return Unit.INSTANCE;
             case 4:
                 ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
-                return tdf.a;
+                return Unit.INSTANCE;
             case 5:
                 ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
-                return tdf.a;
+                return Unit.INSTANCE;
             case 6:
-                return ((BackupOptInApiImpl) this.c).handleGoogleServicesOptIn((BackupSettingsState) obj, (tfd) obj2);
+                return ((BackupOptInApiImpl) this.c).handleGoogleServicesOptIn((BackupSettingsState) obj, (Continuation) obj2);
             case 7:
                 // Only obj is used here, and obj2 is ignored.
                 return ((BackupOptInApiImpl) this.c).handleBackupSettingsOptIn((BackupNotificationConfig) obj);
             case 8:
                 // Targets that take only obj2 ignore obj, so callers may pass anything, including
                 // null, as the first argument.
-                return ((BackupOptInApiImpl) this.c).handleBackupOptInTypeShown((tfd) obj2);
+                return ((BackupOptInApiImpl) this.c).handleBackupOptInTypeShown((Continuation) obj2);
             case 9:
-                return ((BackupOptInApiImpl) this.c).handleUpdateConsentState((BackupStatus2) obj, (tfd) obj2);
+                return ((BackupOptInApiImpl) this.c).handleUpdateConsentState((BackupStatus2) obj, (Continuation) obj2);
             case 10:
-                return ((PhotosBackupApiStub) this.c).disablePhotosBackup((DisablePhotosBackupRequest) obj, (tfd) obj2);
+                return ((PhotosBackupApiStub) this.c).disablePhotosBackup((DisablePhotosBackupRequest) obj, (Continuation) obj2);
             case 11:
-                return ((PhotosBackupApiStub) this.c).enablePhotosBackup((EnablePhotosBackupRequest) obj, (tfd) obj2);
+                return ((PhotosBackupApiStub) this.c).enablePhotosBackup((EnablePhotosBackupRequest) obj, (Continuation) obj2);
             case 12:
-                return ((PhotosBackupApiStub) this.c).getPhotosBackupSettings((tfd) obj2);
+                return ((PhotosBackupApiStub) this.c).getPhotosBackupSettings((Continuation) obj2);
             case 13:
-                return ((PhotosBackupApiStub) this.c).getAndClearOptInBackupSettings((tfd) obj2);
+                return ((PhotosBackupApiStub) this.c).getAndClearOptInBackupSettings((Continuation) obj2);
             case 14:
-                return ((PhotosBackupApiStub) this.c).clearOptInBackupSettings((ClearOptInBackupSettingsRequest) obj, (tfd) obj2);
+                return ((PhotosBackupApiStub) this.c).clearOptInBackupSettings((ClearOptInBackupSettingsRequest) obj, (Continuation) obj2);
             case 15:
                 return ((OemImportFlowServiceBase) this.c).listImports((ImportResultList) obj);
             case 16:
@@ -73,13 +78,13 @@ public final class ReferenceDispatcher extends thy implements thh {
             case 17:
                 return ((OemImportFlowServiceBase) this.c).cancelImport((Ticket) obj);
             case 18:
-                return ((ApiServiceBase) this.c).getRestoreChoices((tfd) obj2);
+                return ((ApiServiceBase) this.c).getRestoreChoices((Continuation) obj2);
             case 19:
-                return ((RestoreSessionsService) this.c).getRestoreSessions((tfd) obj2);
+                return ((RestoreSessionsService) this.c).getRestoreSessions((Continuation) obj2);
             // The default case catches id 20 and also any id outside 0 to 20, so an unexpected id
             // silently calls getMergedRestoreSession.
             default:
-                return ((RestoreSessionsService) this.c).getMergedRestoreSession((tfd) obj2);
+                return ((RestoreSessionsService) this.c).getMergedRestoreSession((Continuation) obj2);
         }
     }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -6,7 +12,7 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewMode
  * Refreshes the flavor and account state as a state machine. Labels 1 and 2 follow the consent
  * fetch and the photos load, and label 3 follows the account load.
  */
-public final class RefreshStateContinuation extends SuspendLambda2 implements Function2 {
+public final class RefreshStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Carries the LoadedState built before the account load, since it is published only after
      * resuming at label 3.

@@ -3,17 +3,18 @@
  * not call NodeFactory; it builds a new ActivityLauncher from the activity and the launchable.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 
-final class RegisterLaunchFunction extends spm implements sou {
+final class RegisterLaunchFunction extends spm implements Function2 {
     public static final RegisterLaunchFunction REGISTER_LAUNCH = new RegisterLaunchFunction();
 
     public RegisterLaunchFunction() {
         super(2, NodeFactory.class, "registerForActivityLaunch", "registerForActivityLaunch(Landroid/content/Context;Lcom/android/onboarding/pending/Launchable;)Lcom/android/onboarding/contracts/ActivityLauncher;", 1);
     }
     @Override
-    public final Object a(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Activity activity = (Activity) p1;
         Launchable launchable = (Launchable) p2;
 

@@ -33,4 +33,8 @@ public final class Registry extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Registry.class, DEFAULT_INSTANCE);
     }
+
+    public static final Registry defaultInstance = DEFAULT_INSTANCE;
+    public int b;
+    public Object c;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.provider.ContactsContract.CommonDataKinds.Relation;
 import java.util.List;

@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RepositoryContinuation extends tfq {
+public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public tik lockState;
     public tih lockOwner;
     final BackupConsentManager repository;
 
-    public RepositoryContinuation(BackupConsentManager repository, tfd completion) {
+    public RepositoryContinuation(BackupConsentManager repository, Continuation completion) {
         this.repository = repository;
         super(completion);
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
         return this.repository.importDeferredResource(null, this);

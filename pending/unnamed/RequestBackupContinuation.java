@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +15,7 @@ import java.util.List;
  * requests a backup for the eligible packages and, if retryEnabled, retries the failed ones. The
  * mutex is unlocked on every exit path.
  */
-final class RequestBackupContinuation extends SuspendLambda2 implements Function22 {
+final class RequestBackupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    final TransportDataReader exporter;
    final List packageNames;
    /**

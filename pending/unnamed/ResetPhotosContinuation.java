@@ -20,7 +20,7 @@ import kotlinx.coroutines.channels.ChannelIterator;
  * A suspending lambda that closes an export channel and drains the items left in it.
  * Variant 0 resets {@link ContactsExporter}, any other variant {@link ContactPhotosExporter}.
  */
-final class ResetPhotosContinuation extends SuspendLambda implements Function2 {
+final class ResetPhotosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   /**
    * Number of items drained so far (local variable promoted to a field).

@@ -3,8 +3,10 @@
  * across the pause, and re-enters resolve.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ResolveFilesContinuation extends snc {
+final class ResolveFilesContinuation extends ContinuationImpl {
   final FileResolver handler;
 
   Object result;
@@ -15,13 +17,13 @@ final class ResolveFilesContinuation extends snc {
 
   ImportStatus second;
 
-  public ResolveFilesContinuation(FileResolver handler, smp completion) {
+  public ResolveFilesContinuation(FileResolver handler, Continuation completion) {
     super(completion);
     this.handler = handler;
   }
 
   @Override
-  public final Object b(Object completion) {
+  public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return handler.resolve(null, this);

@@ -1,13 +1,19 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 
-import j$.nio.file.Files;
-import j$.nio.file.OpenOption;
-import j$.nio.file.Path;
+import java.nio.file.Files;
+import java.nio.file.OpenOption;
+import java.nio.file.Path;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,10 +71,10 @@ public final class ResourceLoader implements tgs {
                         mappings.getClass();
                         // Entries keep the proto's order. A repeated key keeps its last value, so
                         // the map can hold fewer entries than mappings.
-                        int capacity = thz.f(rqh.D(rqh.Y(mappings, 10)), 16);
+                        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mappings, 10)), 16);
                         Map map = new LinkedHashMap<>(capacity);
                         for (WidgetMapping mapping : (Iterable<WidgetMapping>) mappings) {
-                            tct pair = new tct(mapping.key, mapping.value);
+                            Pair pair = new Pair(mapping.key, mapping.value);
                             map.put(pair.a, pair.b);
                         }
                         result = map;
@@ -147,10 +153,10 @@ public final class ResourceLoader implements tgs {
                         try {
                             model = (CurveModelState) qpt.x(CurveModelState.DEFAULT_INSTANCE, input);
                         } catch (Throwable parseError) {
-                            thv.w(input, parseError);
+                            CloseableKt.closeFinally(input, parseError);
                             throw parseError;
                         }
-                        thv.w(input, null);
+                        CloseableKt.closeFinally(input, null);
                         CurveModelPredictor.logger.c().l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel$<anonymous>", 123, "CurveModelPredictorImpl.kt").x("Loaded OsmosisCurveModel (model_version = %d)", model.modelVersion);
                         return model;
                     } catch (IOException e) {

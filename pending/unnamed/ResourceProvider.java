@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public final class ResourceProvider implements ExportersFactory {
     private final boolean includeRecordingsFlag;
     private final boolean includePasswords;
     private final boolean includeWallpapers;
-    public final tcq resourceMap;
+    public final Lazy resourceMap;
     private final SystemAppFileExporter recordings;
 
     public ResourceProvider(ConnectionFactory restoreSession, LauncherExporter homeScreenLayout,

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Turns one ResourceRequest into an ActionList and writes it into the reporter's event log under
  * flags 17.
  */
-public final class ResourceRequestWriter implements thd {
+public final class ResourceRequestWriter implements Function1 {
    public final ResourceRequest request;
    public final int code;
    public final long time;
@@ -16,7 +19,7 @@ public final class ResourceRequestWriter implements thd {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object invoke(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       int logCode = this.code;
@@ -181,7 +184,7 @@ public final class ResourceRequestWriter implements thd {
             break;
          }
          default: {
-            throw new tcr();
+            throw new NoWhenBranchMatchedException();
          }
       }
 
@@ -191,6 +194,6 @@ public final class ResourceRequestWriter implements thd {
       ProtoEventLog defaultInstance = ProtoEventLog.defaultInstance;
       log.payload = result;
       log.flags = 17;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

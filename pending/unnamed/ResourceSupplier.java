@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Build;
@@ -61,7 +67,7 @@ public final class ResourceSupplier implements tgs {
                 SystemAppApiProtoDataConfig homescreenConfig;
                 // On matching manufacturers or Samsung devices, the homescreen descriptor gets no
                 // layout converter. Elsewhere it wraps the factory's converter.
-                if (thz.u(mfr, "google", true) || RestoreSetupUtils.isSamsungDevice()) {
+                if (StringsKt.equals(mfr, "google", true) || RestoreSetupUtils.isSamsungDevice()) {
                     homescreenConfig = MigrationDataUtil.homescreenLayoutDescriptor(null);
                 } else {
                     homescreenConfig = MigrationDataUtil.homescreenLayoutDescriptor(new LayoutConversionFunction(((ImportersFactoryImpl) this.owner).layoutConverter));
@@ -122,11 +128,11 @@ public final class ResourceSupplier implements tgs {
                 descriptors[23] = desc23;
                 descriptors[24] = desc24;
 
-                Iterable descriptorList = rqh.R(descriptors);
+                Iterable descriptorList = CollectionsKt.listOf(descriptors);
 
-                int collSize = rqh.Y(descriptorList, 10);
-                int mapCapacity = rqh.D(collSize);
-                LinkedHashMap map = new LinkedHashMap(thz.f(mapCapacity, 16));
+                int collSize = CollectionsKt.collectionSizeOrDefault(descriptorList, 10);
+                int mapCapacity = MapsKt.mapCapacity(collSize);
+                LinkedHashMap map = new LinkedHashMap(RangesKt.coerceAtLeast(mapCapacity, 16));
                 result = map;
 
                 // Keyed by resource type. A repeated type would replace the earlier value but keep
@@ -156,7 +162,7 @@ public final class ResourceSupplier implements tgs {
             }
             case 9: {
                 ((ImportNearbyHandler) this.owner).updateAdvertisingOptionsWithForceNcm();
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 10:
             case 11:
@@ -179,7 +185,7 @@ public final class ResourceSupplier implements tgs {
                 }
 
                 ints.getClass();
-                int size = rqh.Y(ints, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(ints, 10);
                 ArrayList list = new ArrayList(size);
                 result = list;
 

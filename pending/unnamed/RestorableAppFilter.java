@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.DesugarCollections;
 
@@ -195,7 +196,7 @@ public final class RestorableAppFilter {
             if (!uniqueAppsByPackage.isEmpty()) {
                 // Skip apps that are already among the listed ones
                 for (BackupSummary backupSummary2 : (List<BackupSummary>) uniqueAppsByPackage) {
-                    if (spn.b(backupSummary2.g, backupSummary.c) || spn.b(backupSummary2.g, backupSummary.g)) {
+                    if (Intrinsics.areEqual(backupSummary2.g, backupSummary.c) || Intrinsics.areEqual(backupSummary2.g, backupSummary.g)) {
                         continue outer;
                     }
                 }

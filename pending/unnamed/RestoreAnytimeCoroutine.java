@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,8 +17,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
-public final class RestoreAnytimeCoroutine extends SuspendLambdaBase implements
-    SuspendFunction2{
+public final class RestoreAnytimeCoroutine extends SuspendLambda implements
+    Function2<Object, Object, Object>{
   private final int caseIndex;
   final Object argument;
 
@@ -30,7 +36,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambdaBase implements
   public final Object invokeSuspend(Object obj) {
     switch(caseIndex){
       case 0:
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MessageBuilder playBuilder = RestoreChoicesList.DEFAULT_INSTANCE.createBuilder();
         playBuilder.getClass();
         new ListProxy(Objects.requireNonNull(
@@ -45,7 +51,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambdaBase implements
         MessageLists.addAll((Iterable) this.argument, restoreChoicesList.choices);
         return ItemTypeMapper.build(playBuilder);
       case 1:
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
           final SettingEntryUpdateWorkerImpl updateWorkImpl = (SettingEntryUpdateWorkerImpl) this.argument;
           final SettingEntryUpdater updater = updateWorkImpl.updater;
@@ -71,14 +77,14 @@ public final class RestoreAnytimeCoroutine extends SuspendLambdaBase implements
           return new WorkFailure();
         }
       case 2:
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final SessionSource source = (SessionSource) this.argument;
         return source.progressStore.current();
       case 3:
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return this.argument;
       default:
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ByteStream stream = (ByteStream) this.argument;
         Parcel parcel = stream.transactAndReadReply(1, stream.obtainData());
         int readInt = parcel.readInt();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RestoreAnytimeFactory implements Factory<ExecutorWrapper> {
 

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -8,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Runs the app restore in the background and reports the outcome on completion. */
-public final class RestoreAppsContinuation extends tfu implements thh {
+public final class RestoreAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * 0 on first entry. It is 1 once the background restore has been started, so a resume reads the
     * result instead of restarting the restore.
@@ -21,7 +31,7 @@ public final class RestoreAppsContinuation extends tfu implements thh {
    final int sourceUserId;
    final int targetUserId;
 
-   public RestoreAppsContinuation(AppPickerHostActivity activity, Map appMap, List packages, Context context, int sourceUserId, int targetUserId, tfd continuation) {
+   public RestoreAppsContinuation(AppPickerHostActivity activity, Map appMap, List packages, Context context, int sourceUserId, int targetUserId, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.appMap = appMap;
@@ -32,15 +42,15 @@ public final class RestoreAppsContinuation extends tfu implements thh {
    }
 
    @Override
-   public final Object a(Object scope, Object continuation) {
-      tfd created = this.c(scope, (tfd) continuation);
-      tdf unit = tdf.a;
-      return ((RestoreAppsContinuation) created).b(unit);
+   public final Object invoke(Object scope, Object continuation) {
+      Continuation created = this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      return ((RestoreAppsContinuation) created).invokeSuspend(unit);
    }
 
    @Override
-   public final Object b(Object result) {
-      Object suspended = tfj.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       boolean restoreSuccess;
       completed: {
          Exception exception;
@@ -49,18 +59,18 @@ public final class RestoreAppsContinuation extends tfu implements thh {
             // it takes the failed path.
             if (label != 0) {
                try {
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                } catch (Exception e) {
                   exception = e;
                   break failed;
                }
             } else {
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                try {
                   AppPickerHostActivity activity = this.activity;
-                  tfh backgroundContext = activity.backgroundContext;
+                  CoroutineContext backgroundContext = activity.backgroundContext;
                   if (backgroundContext == null) {
-                     thz.a("backgroundContext");
+                     Intrinsics.throwUninitializedPropertyAccessException("backgroundContext");
                   }
                   RestoreAppsTask task = new RestoreAppsTask(activity, this.context, this.packages, sourceUserId, targetUserId, null);
                   // Set before the call so that, if it suspends, the resume lands in the branch
@@ -68,7 +78,7 @@ public final class RestoreAppsContinuation extends tfu implements thh {
                   label = 1;
                   // Runs the restore on backgroundContext. If it suspends, this object is resumed
                   // later with the task's Boolean.
-                  result = spz.B(backgroundContext, task, this);
+                  result = BuildersKt.withContext(backgroundContext, task, this);
                   if (result == suspended) {
                      return suspended;
                   }
@@ -101,7 +111,7 @@ public final class RestoreAppsContinuation extends tfu implements thh {
             .y("Async restore job for apps is completed, it %s", restoreSuccess ? "succeeded" : "failed");
       AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
       if (hostLogger == null) {
-         thz.a("appPickerHostLogger");
+         Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
       }
 
       qpn eventBuilder = AppUtils.newBackupEventBuilder();
@@ -138,14 +148,14 @@ public final class RestoreAppsContinuation extends tfu implements thh {
       // the logged events.
       activity.finishWithResult(-1, null);
       AppPickerEventLogger eventLogger = activity.getEventLogger();
-      tdv empty = tdv.a_2;
+      EmptyList empty = EmptyList.INSTANCE;
       // The size of appMap and the package count are reported as separate numbers.
       eventLogger.logRestoreCompleted(activity.isNonGmsRequest, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final tfd c(Object scope, tfd continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       return new RestoreAppsContinuation(activity, appMap, packages, context, sourceUserId, targetUserId, continuation);
    }
 }

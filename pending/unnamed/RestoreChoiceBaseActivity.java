@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.pixelmigrate.component.RestoreChoiceActivity;
 
@@ -31,6 +32,6 @@ public class RestoreChoiceBaseActivity extends BaseFlowActivity {
         restoreChoiceActivity.permissionsHelper = appComponent.permissionsHelper();
         restoreChoiceActivity.buildFlags = activityComponent.createFlags();
         restoreChoiceActivity.locationSettingsHelper = appComponent.locationSettingsHelper();
-        tmd coroutineScope = (tmd) appComponent.coroutineScopeProvider.a();
+        CoroutineScope coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.a();
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +26,7 @@ public final class RestoreChoiceMixin {
 
     public final ad fragment;
 
-    private final tcq permissionStateReady;
+    private final Lazy permissionStateReady;
 
     public final ActivityLauncher transferSwitch;
     /**
@@ -115,17 +118,17 @@ public final class RestoreChoiceMixin {
         Set deniedCategories = new LinkedHashSet<>();
         // Pair each permission with its grant result
         Iterable results = rqh.bn(grantResults);
-        ArrayList pairs = new ArrayList<>(Math.min(rqh.Y(results, 10), length));
+        ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(results, 10), length));
         int i = 0;
         for (Object result : results) {
             if (i >= length) {
                 break;
             }
             String permission = permissions[i];
-            pairs.add(new tct(permission, result));
+            pairs.add(new Pair(permission, result));
             i++;
         }
-        for (tct pair : (ArrayList<tct>) pairs) {
+        for (Pair pair : (ArrayList<Pair>) pairs) {
             String str = (String) pair.a;
             // A grant result other than 0 counts as a denial, but only when fragment.aA returns
             // false for that permission.

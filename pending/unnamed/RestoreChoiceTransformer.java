@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -688,12 +690,12 @@ public final class RestoreChoiceTransformer {
 
       // Item ids look like "xoem:<itemType>:<number or proto>".
       CrossOemItemId crossOemItemId;
-      List parts = thz.T(itemId, new char[] {':'}, 0);
+      List parts = StringsKt.split(itemId, new char[] {':'}, false, 0);
       // An id is accepted only with exactly three colon-separated parts whose first part is
       // "xoem". The middle part must be a number naming a specified item type, and the last must
       // be "proto" or a non-negative number.
-      if (parts.size() == 3 && thz.b(parts.get(0), "xoem")) {
-        Number itemTypeNumber = thz.s((String) parts.get(1));
+      if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "xoem")) {
+        Number itemTypeNumber = Intrinsics.s((String) parts.get(1));
         SystemAppApiItemType itemType = null;
         if (itemTypeNumber != null) {
           itemType = SystemAppApiItemType.forNumber(itemTypeNumber.intValue());
@@ -703,10 +705,10 @@ public final class RestoreChoiceTransformer {
         }
         if (itemType != null) {
           String lastPart = (String) parts.get(2);
-          if (thz.b(lastPart, "proto")) {
+          if (Intrinsics.areEqual(lastPart, "proto")) {
             crossOemItemId = new ProtoCrossOemItemId(itemType);
           } else {
-            Number version = thz.s(lastPart);
+            Number version = Intrinsics.s(lastPart);
             if (version == null || version.intValue() < 0) {
               version = null;
             }
@@ -717,7 +719,7 @@ public final class RestoreChoiceTransformer {
             }
           }
           // The parsed id must format back to the same string.
-          if (crossOemItemId == null || !thz.b(crossOemItemId.toItemId(), itemId)) {
+          if (crossOemItemId == null || !Intrinsics.areEqual(crossOemItemId.toItemId(), itemId)) {
             CrossOemItemIds.logger.e().y("Malformed Cross-OEM itemId: %s", itemId);
             crossOemItemId = null;
           }

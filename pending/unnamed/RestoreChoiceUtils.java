@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,32 +27,32 @@ public final class RestoreChoiceUtils {
   /**
    * Two data types map to the same flavor, so one restore list can yield MMS_ATTACHMENTS twice.
    */
-  private static final Map<DataType, ConnectionType> categoryByDataType = rqh.G(new tct[] {
-      new tct(DataType.MMS_ATTACHMENTS, ConnectionType.MMS_ATTACHMENTS),
-      new tct(DataType.ANDROID_MESSAGES, ConnectionType.MMS_ATTACHMENTS)});
+  private static final Map<DataType, ConnectionType> categoryByDataType = MapsKt.mapOf(new Pair[] {
+      new Pair(DataType.MMS_ATTACHMENTS, ConnectionType.MMS_ATTACHMENTS),
+      new Pair(DataType.ANDROID_MESSAGES, ConnectionType.MMS_ATTACHMENTS)});
 
   /**
    * Keys are either setting keys found under the gms entry or package names of other entries. Two
    * scan keys share SCANNING.
    */
   private static final Map<String, ConsentListItem> settingByKey =
-      rqh.G(new tct[] {
-          new tct("wifi_scan_always_enabled", ConsentListItems.SCANNING),
-          new tct("ble_scan_always_enabled", ConsentListItems.SCANNING),
-          new tct("com.google.android.dialer", ConsentListItems.DIALER),
-          new tct("quick_share_consent_key", ConsentListItems.QUICK_SHARE),
-          new tct("findmydevice:fmdn_state", ConsentListItems.FIND_MY_DEVICE),
-          new tct("com.google.android.googlequicksearchbox", ConsentListItems.GOOGLE_APP),
-          new tct("com.google.android.apps.restore", ConsentListItems.RESTORE),
-          new tct("el_capitan_reviewed_version", ConsentListItems.EL_CAPITAN),
-          new tct("pnvr_reachability_consent", ConsentListItems.PNVR_REACHABILITY),
-          new tct("com.google.android.apps.safetyhub", ConsentListItems.SAFETY_HUB),
-          new tct("com.google.android.apps.pixel.agent", ConsentListItems.PIXEL_AGENT),
-          new tct("play_bio_auth_consent_key", ConsentListItems.PLAY_BIO_AUTH),
-          new tct("location_mode", ConsentListItems.LOCATION_MODE),
-          new tct("use_of_cellular_data", ConsentListItems.CELLULAR_DATA),
-          new tct("keychain_lskf_gservice_notice", ConsentListItems.LSKF_NOTICE),
-          new tct("OptInUsageReporting", ConsentListItems.USAGE_REPORTING)});
+      MapsKt.mapOf(new Pair[] {
+          new Pair("wifi_scan_always_enabled", ConsentListItems.SCANNING),
+          new Pair("ble_scan_always_enabled", ConsentListItems.SCANNING),
+          new Pair("com.google.android.dialer", ConsentListItems.DIALER),
+          new Pair("quick_share_consent_key", ConsentListItems.QUICK_SHARE),
+          new Pair("findmydevice:fmdn_state", ConsentListItems.FIND_MY_DEVICE),
+          new Pair("com.google.android.googlequicksearchbox", ConsentListItems.GOOGLE_APP),
+          new Pair("com.google.android.apps.restore", ConsentListItems.RESTORE),
+          new Pair("el_capitan_reviewed_version", ConsentListItems.EL_CAPITAN),
+          new Pair("pnvr_reachability_consent", ConsentListItems.PNVR_REACHABILITY),
+          new Pair("com.google.android.apps.safetyhub", ConsentListItems.SAFETY_HUB),
+          new Pair("com.google.android.apps.pixel.agent", ConsentListItems.PIXEL_AGENT),
+          new Pair("play_bio_auth_consent_key", ConsentListItems.PLAY_BIO_AUTH),
+          new Pair("location_mode", ConsentListItems.LOCATION_MODE),
+          new Pair("use_of_cellular_data", ConsentListItems.CELLULAR_DATA),
+          new Pair("keychain_lskf_gservice_notice", ConsentListItems.LSKF_NOTICE),
+          new Pair("OptInUsageReporting", ConsentListItems.USAGE_REPORTING)});
 
   /** Returns a set of settings that needs to be synced based on appBackupSet. */
   public static final Set<ConsentListItem> getSettingsToSync(AppBackupSet appBackupSet) {

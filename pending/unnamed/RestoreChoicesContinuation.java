@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -6,27 +16,27 @@ import java.util.List;
  * Four coroutine bodies keyed by caseId. The owner and payload types depend on the case, and c
  * must keep both, or the casts in b throw ClassCastException.
  */
-public final class RestoreChoicesContinuation extends tfu implements thh {
+public final class RestoreChoicesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     int label;
     final Object owner; // MigrateState2 (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManager (case 3)
     final Object payload; // List (cases 0 and 2), thd (case 1) or tih (case 3)
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (caseId) {
             case 0: { // MigrateState2: post-restore tasks, then finish the launcher restore
-                Object suspended = tfj.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label == 0) {
-                    rqh.bK(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 // finishLauncherRestore runs on every exit except suspension: after success, after
                 // a handled tot, and before rethrowing any other Throwable.
                 try {
                     try {
                         if (label != 0) {
-                            rqh.bK(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
                             MigrateState2 ms = (MigrateState2) this.owner;
                             List list = (List) this.payload;
@@ -45,26 +55,26 @@ public final class RestoreChoicesContinuation extends tfu implements thh {
                     throw t;
                 }
                 ((MigrateState2) this.owner).finishLauncherRestore();
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 1: { // SetupViewModel
-                Object suspended = tfj.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 if (label == 0) {
                     SetupViewModel sv = (SetupViewModel) this.owner;
-                    SetupStateCoroutine sp = new SetupStateCoroutine(sv, (thd) this.payload, null);
+                    SetupStateCoroutine sp = new SetupStateCoroutine(sv, (Function1) this.payload, null);
                     this.label = 1;
-                    if (spz.B(sv.dispatcher, sp, this) == suspended) {
+                    if (BuildersKt.withContext(sv.dispatcher, sp, this) == suspended) {
                         return suspended;
                     }
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 2: { // MigrateState2.startRestore$<anonymous>
-                Object suspended = tfj.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 MigrateState2 migrateState2 = (MigrateState2) this.owner;
                 // Old choices are cleared before the new ones are stored. label moves to 1 and
                 // then 2 before each call, so a resumption continues with the next step instead of
@@ -89,15 +99,15 @@ public final class RestoreChoicesContinuation extends tfu implements thh {
                         break;
                 }
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "startRestore$<anonymous>", 741, "MigrationManager.kt")).y("Stored user selected restore choices: %s", this.payload);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             default: { // MultiTransportTargetManager
-                Object suspended = tfj.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 if (label == 0) {
                     MultiTransportTargetManager mtt = (MultiTransportTargetManager) this.owner;
-                    tsn flow = mtt.transportState.asFlow();
+                    StateFlow flow = mtt.transportState.asFlow();
                     UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (tih) this.payload);
                     this.label = 1;
                     if (flow.cT(usbStateCollector, this) == suspended) {
@@ -111,7 +121,7 @@ public final class RestoreChoicesContinuation extends tfu implements thh {
         }
     }
 
-    public RestoreChoicesContinuation(SetupViewModel setupViewModel, thd function, tfd completion, int caseId) {
+    public RestoreChoicesContinuation(SetupViewModel setupViewModel, Function1 function, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = setupViewModel;
@@ -119,26 +129,26 @@ public final class RestoreChoicesContinuation extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
-        tfd continuation = c((tmd) arg1, (tfd) arg2);
-        tdf unit = tdf.a;
+    public final Object invoke(Object arg1, Object arg2) {
+        Continuation continuation = create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
             case 1:
             case 2:
             default:
                 // Case 3 also takes the default path; all cases run the same way.
-                return ((RestoreChoicesContinuation) continuation).b(unit);
+                return ((RestoreChoicesContinuation) continuation).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final tfd c(Object arg, tfd completion) {
+    public final Continuation create(Object arg, Continuation completion) {
         switch (this.caseId) {
             case 0:
                 return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 0);
             case 1:
-                return new RestoreChoicesContinuation((SetupViewModel) this.owner, (thd) this.payload, completion, 1);
+                return new RestoreChoicesContinuation((SetupViewModel) this.owner, (Function1) this.payload, completion, 1);
             case 2:
                 // Case 2 uses the five-argument constructor, whose last argument is ignored;
                 // otherwise it is built like case 0.
@@ -148,21 +158,21 @@ public final class RestoreChoicesContinuation extends tfu implements thh {
         }
     }
 
-    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, tfd completion, int caseId) {
+    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
         this.payload = list;
     }
 
-    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, tfd completion, int caseId, byte[] unused) {
+    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, Continuation completion, int caseId, byte[] unused) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
         this.payload = list;
     }
 
-    public RestoreChoicesContinuation(MultiTransportTargetManager manager, tih ref, tfd completion, int caseId) {
+    public RestoreChoicesContinuation(MultiTransportTargetManager manager, tih ref, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = manager;

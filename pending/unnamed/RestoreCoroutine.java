@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,7 +12,7 @@ import android.os.IInterface;
 
 import java.util.Iterator;
 
-public final class RestoreCoroutine extends SuspendLambda implements Function2 {
+public final class RestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object input;
     final Object owner;
     private final int caseId;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -8,7 +12,7 @@ import android.os.IInterface;
  * Runs against a bound binder and fetches setup info for docId within timeout. It fails if the
  * reply carries ERROR.
  */
-public final class RestoreDataCoroutine extends SuspendLambda2 implements Function2 {
+public final class RestoreDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final PlaySetupServiceClientImpl client;
     Object binder;
     final String docId;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RestoreItemDiffCallback extends dr {
     public static final RestoreItemDiffCallback INSTANCE = new RestoreItemDiffCallback();
@@ -8,7 +9,7 @@ final class RestoreItemDiffCallback extends dr {
 
     @Override
     public final boolean a(Object obj, Object obj2) {
-        return spn.b((AndroidDataCopiedItem) obj, (AndroidDataCopiedItem) obj2);
+        return Intrinsics.areEqual((AndroidDataCopiedItem) obj, (AndroidDataCopiedItem) obj2);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import j$.util.DesugarCollections;
 
@@ -171,7 +172,7 @@ public final class RestoreItemFilter {
         List collectItems = collectItems(restoreSummaryList);
         if (!collectItems.isEmpty()) {
             if (collectItems.isEmpty()) {
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             Iterator it = collectItems.iterator();
             boolean z = false;
@@ -184,23 +185,23 @@ public final class RestoreItemFilter {
                 }
             }
             if (!z) {
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             }
         }
         RestoreSummary findRetryableSession = findRetryableSession(restoreSummaryList);
         if (findRetryableSession == null) {
-            iterable = EmptyList2.INSTANCE;
+            iterable = EmptyList.INSTANCE;
         } else {
             RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(findRetryableSession.modeMap).get(5);
             if (restoreDetails == null) {
-                iterable = EmptyList2.INSTANCE;
+                iterable = EmptyList.INSTANCE;
             } else {
                 RestoreStatusListMessage statusList = restoreDetails.flags == 5 ? (RestoreStatusListMessage) restoreDetails.details : RestoreStatusListMessage.DEFAULT_INSTANCE;
                 if (statusList == null) {
-                    iterable = EmptyList2.INSTANCE;
+                    iterable = EmptyList.INSTANCE;
                 } else {
                     Iterable apps = statusList.apps;
-                    iterable = apps == null ? EmptyList2.INSTANCE : apps;
+                    iterable = apps == null ? EmptyList.INSTANCE : apps;
                 }
             }
         }

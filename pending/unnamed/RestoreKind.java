@@ -2,6 +2,7 @@
  * Declares three restore kinds as enum constants.
  */
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RestoreKind implements RestoreKindMarker {
     BIRTHDAY_OR_SUBSCRIPTION,
@@ -9,6 +10,6 @@ public enum RestoreKind implements RestoreKindMarker {
     RA_ALREADY_RESTORED;
 
     static {
-        sgk.h(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

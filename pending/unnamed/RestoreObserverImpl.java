@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.backup.RestoreObserver;
 import android.app.backup.RestoreSession;
@@ -33,7 +36,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
         if (str != null) {
             SystemRestorePeer peer = this.owner;
             if (RestoreAnytimeHolder.isTrackRestoredPackages()) {
-                CoroutineContexts.launch(peer.scope, null, 0, new DispatchingSuspendLambda(peer, str, null, 20), 3);
+                BuildersKt.launch(peer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(peer, str, null, 20));
             }
         }
         if (this.owner.retryEnabled) {

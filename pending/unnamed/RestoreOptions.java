@@ -36,7 +36,7 @@ public final class RestoreOptions extends qpt implements qqu {
          result = null;
          break;
       case 2:
-         qrz stringType = qrz.STRING;
+         FieldType stringType = FieldType.STRING;
          eyv mapDefaults = new eyv(stringType, "", stringType, "");
          Object[] objects = new Object[]{"", "", "", "", "", EnumVerifiers.restoreOptionsEnumVerifier, "", "", EnumVerifiers.restoreOptionsTrailingEnumVerifier, "", "", mapDefaults};
          result = new qrd(DEFAULT_INSTANCE, "", objects);

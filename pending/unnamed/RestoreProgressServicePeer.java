@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.RemoteCallbackList;
@@ -20,7 +24,7 @@ public final class RestoreProgressServicePeer {
    public final PackageManager packageManager;
    public final MetricsEventWriter settings;
    public final RemoteCallbackList callbacks;
-   public final MutableFlag stateFlow;
+   public final MutableStateFlow stateFlow;
    public final RestoreProgressServiceStub peerBinder;
 
    public RestoreProgressServicePeer(RestoreProgressService var1, Context var2, RestoreSummaryManager var3, CoroutineScope var4, ProgressSource var5, RestoreProgressUiDataConverter var6, PackageManager var7, MetricsEventWriter var8) {

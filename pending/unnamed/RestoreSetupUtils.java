@@ -1454,7 +1454,7 @@ public class RestoreSetupUtils
      */
     public static int classifyInstance(Object instance) {
         int index = 0;
-        j$.util.Objects.checkIndex(0, 5);
+        java.util.Objects.checkIndex(0, 5);
         if (instance == null) {
             index = -1;
         } else if (!(instance instanceof UsbDisconnectedState)) {
@@ -1511,7 +1511,7 @@ public class RestoreSetupUtils
      */
     public static int classifyTransferEvent(Object event) {
         int index = 0;
-        j$.util.Objects.checkIndex(0, 3);
+        java.util.Objects.checkIndex(0, 3);
         if (!(event instanceof SmsEvent)) {
             index = event instanceof RemoteException2 ? 1 : -2;
         }
@@ -1709,7 +1709,7 @@ public class RestoreSetupUtils
      */
     public static int classifyGboResult(Object obj) {
         int index = 0;
-        j$.util.Objects.checkIndex(0, 3);
+        java.util.Objects.checkIndex(0, 3);
         if (obj == null) {
             index = -1;
         } else if (!(obj instanceof FileContentsKey)) {

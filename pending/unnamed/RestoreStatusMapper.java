@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 // Applies one of several restore status transforms, chosen by the case id.
-public final class RestoreStatusMapper implements thd {
+public final class RestoreStatusMapper implements Function1 {
 
     private final int caseId;
 
@@ -10,7 +11,7 @@ public final class RestoreStatusMapper implements thd {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         // Case 0 and 2 set the STARTED status code; case 1 and 3 set FINISHED. Any other id treats
         // the input as a D2dMigrateState and returns its boxed isAborted().
         int switchingField = this.caseId;

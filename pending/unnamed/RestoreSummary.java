@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuilder {
     public static final RestoreSummary defaultInstance;
@@ -34,7 +35,7 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
         Object result;
         switch (i - 1) {
             case 2:
-                Object[] fieldInfo = {"", "", "", "", "", "", "", "", "", new MetricsEventWriter(IntMessageProtoKeyType.INT32, 0, IntMessageProtoKeyType.MESSAGE, RestoreDetails.defaultInstance), "", "", ""};
+                Object[] fieldInfo = {"", "", "", "", "", "", "", "", "", new MetricsEventWriter(FieldType.INT32, 0, FieldType.MESSAGE, RestoreDetails.defaultInstance), "", "", ""};
                 return new RawMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new RestoreSummary();

@@ -1,16 +1,21 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 /** Several suspend lambda bodies merged into one class; switching_field selects the body that runs. */
-public final class RestoreSuspendLambda extends SuspendLambda2 implements Function22 {
+public final class RestoreSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     Object L$0;
     private final int switching_field;
     final Object this$0;

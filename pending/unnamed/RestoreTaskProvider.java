@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class RestoreTaskProvider implements Factory {
     private final Provider clockProvider;
@@ -11,6 +12,6 @@ public final class RestoreTaskProvider implements Factory {
 
     @Override
     public final RestoreSummaryServiceImpl get() {
-        return new RestoreSummaryServiceImpl((RestoreSummaryManager)this.emitterProvider.get(), (CoroutineContextHolder)this.clockProvider.get());
+        return new RestoreSummaryServiceImpl((RestoreSummaryManager)this.emitterProvider.get(), (CoroutineContext)this.clockProvider.get());
     }
 }

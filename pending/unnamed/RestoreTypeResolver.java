@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.os.Build;
@@ -24,17 +27,17 @@ public final class RestoreTypeResolver {
 
     public final DirectoryList osTypesProvider;
 
-    private final tcq defaultTypes;
+    private final Lazy defaultTypes;
 
-    private final tcq devicePrefTypes;
+    private final Lazy devicePrefTypes;
 
-    private final tcq syncTypes;
+    private final Lazy syncTypes;
 
-    private final tcq wifiTypes;
+    private final Lazy wifiTypes;
 
-    private final tcq cloudTypes;
+    private final Lazy cloudTypes;
 
-    private final tcq adminTypes;
+    private final Lazy adminTypes;
 
     public RestoreTypeResolver(Application application, DirectoryList l, DirectoryList l2, DirectoryList l3, DirectoryList l4, DirectoryList l5, DirectoryList l6) {
         this.application = application;
@@ -65,7 +68,7 @@ public final class RestoreTypeResolver {
 
     private final RestoreType pickFirstAllowed(NavRootStateMessage state, RestoreType attempted, List<? extends RestoreType> candidates) {
         pkc log = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 130, "RestoreTypeResolver.kt");
-        List<String> allowedNames = new ArrayList(rqh.Y(candidates, 10));
+        List<String> allowedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (RestoreType restoreType : candidates) {
             allowedNames.add(restoreType.name());
         }
@@ -81,7 +84,7 @@ public final class RestoreTypeResolver {
         }
 
         Iterable restoreStateList = new qqc(suggestedRestoreTypes2.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
-        Collection<String> suggestedNames = new ArrayList(rqh.Y(restoreStateList, 10));
+        Collection<String> suggestedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(restoreStateList, 10));
 
         for (RestoreType suggestedType : (Iterable<RestoreType>) restoreStateList) {
             suggestedNames.add(suggestedType.name());
@@ -124,11 +127,11 @@ public final class RestoreTypeResolver {
                 }
             }
         } else {
-            listOfAllowedStates = tdv.a_2;
+            listOfAllowedStates = EmptyList.INSTANCE;
         }
 
         pkc evaluateLogger = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 155, "RestoreTypeResolver.kt");
-        Collection restoreTypeNames = new ArrayList(rqh.Y((Iterable) listOfAllowedStates, 10));
+        Collection restoreTypeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) listOfAllowedStates, 10));
         for (RestoreType candidateType : (Iterable<RestoreType>) listOfAllowedStates) {
             restoreTypeNames.add(candidateType.name());
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,7 @@ public final class ResultChannelReceiver extends ResultReceiver {
       // Resumes only while j() is true. Otherwise the code and Bundle are dropped.
       if(continuation.j()) {
          Integer code = resultCode;
-         continuation.f(new tct(code, resultData));
+         continuation.f(new Pair(code, resultData));
       }
 
    }

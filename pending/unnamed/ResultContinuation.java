@@ -1,20 +1,22 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sets the sign bit of state and keeps the lower bits, e.g. 1 becomes 0x80000001.
  */
-final class ResultContinuation extends tfq {
+final class ResultContinuation extends ContinuationImpl {
    Object value;
    int state;
    final BackupOptInService component;
 
-   public ResultContinuation(BackupOptInService backupOptInService, tfd completion) {
+   public ResultContinuation(BackupOptInService backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The call re-enters with a null argument, so the fields saved here carry the call's data.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -21,20 +22,20 @@ public final class ResultHandler implements ResultCallback {
         switch (caseId) {
             case 0:
                 Logger3 logger = LandingViewModel.logger;
-                ((thd) value).a(result);
+                ((Function1) value).invoke(result);
                 break;
             case 1:
-                ((thd) value).a(result);
+                ((Function1) value).invoke(result);
                 break;
             case 2:
-                ((thd) value).a(result);
+                ((Function1) value).invoke(result);
                 break;
             case 3:
-                ((thd) value).a(result);
+                ((Function1) value).invoke(result);
                 break;
             case 4:
                 Logger3 logger2 = ImportNearbyHandler.logger;
-                ((thd) value).a(result);
+                ((Function1) value).invoke(result);
                 break;
             case 5:
                 // Void has no instances, so result must be null here.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.NoSuchElementException;
 
-public final class ResultMapper implements thd {
+public final class ResultMapper implements Function1 {
    private final int id;
 
    public ResultMapper(int i) {
@@ -16,7 +18,7 @@ public final class ResultMapper implements thd {
    }
 
    @Override
-   public final Object a(Object result) {
+   public final Object invoke(Object result) {
       // Ids 0 to 20 select a mapping; any id not listed falls to the default item list.
       switch( this.id) {
          case 0:
@@ -92,7 +94,7 @@ public final class ResultMapper implements thd {
             Status status = (Status)result;
             ((pkc) BackupAuditRecordLogger.logger.c().l("com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger", "recordConsent$<anonymous>$<anonymous>", 72, "BackupAuditRecordLogger.kt"))
                .v("Logged audit record successfully");
-            return tdf.a;
+            return Unit.INSTANCE;
          case 14: {
             cxo proxy = (lvl)result;
             proxy.getClass();

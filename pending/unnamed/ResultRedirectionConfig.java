@@ -4,6 +4,7 @@
  * built with 1.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.PersistableBundle;
 
@@ -36,7 +37,7 @@ public final class ResultRedirectionConfig implements PersistableState {
         }
         ResultRedirectionConfig extendedConfig = (ResultRedirectionConfig) other;
         // Two configs are equal exactly when spn.b accepts their targets.
-        return spn.b(nextActivity, extendedConfig.nextActivity);
+        return Intrinsics.areEqual(nextActivity, extendedConfig.nextActivity);
     }
 
     @Override

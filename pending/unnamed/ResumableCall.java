@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ResumableCall extends ContinuationImpl2 {
+final class ResumableCall extends ContinuationImpl {
   Object result;
   int label;
   final ImportController controller;

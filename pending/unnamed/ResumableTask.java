@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.backup.RestoreSession;
@@ -11,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /** Coroutine bodies for several migration components; {@code caseIndex} selects which one runs. */
-public final class ResumableTask extends tfu implements thh {
+public final class ResumableTask extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Resume point of b. 0 means first entry; every suspending call stores the next value here
    * before it is made, so re-entry with its result continues after that call.
@@ -31,121 +44,121 @@ public final class ResumableTask extends tfu implements thh {
   /**
    * The constructors differ only in the declared type of outer; all store the same two fields.
    */
-  public ResumableTask(MultiTransportD2dMigrateServiceV2 outer, tfd completion, int caseIndex) {
+  public ResumableTask(MultiTransportD2dMigrateServiceV2 outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
   @Override
-  public final Object a(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     switch(caseIndex) {
         case 0: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 1: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 2: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 3: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 4: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 5: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 6: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 7: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 8: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 9: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 10: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 11: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 12: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 13: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 14: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 15: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         case 16: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
         default: {
-            tfd continuation = c((tmd)p1, (tfd)p2);
-            tdf unit = tdf.a;
-            return ((ResumableTask) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+            Unit unit = Unit.INSTANCE;
+            return ((ResumableTask) continuation).invokeSuspend(unit);
         }
     }
   }
 
   @Override
-  public final Object b(Object p1) {
+  public final Object invokeSuspend(Object p1) {
     // Runs one step of the body chosen by caseIndex. Returning suspended leaves label set, and the
     // next call passes the awaited result in p1. Every throwable leaves through rethrow unchanged.
     try {
-      Object suspended = tfj.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (caseIndex) {
         case 0: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             Object service = outer;
-            tsn stateFlow = ((MultiTransportD2dMigrateServiceV2) service).stateRepository().stateFlow();
+            StateFlow stateFlow = ((MultiTransportD2dMigrateServiceV2) service).stateRepository().stateFlow();
             MigrateStateCollector collector = new MigrateStateCollector((D2dMigrateServiceBase) service, 1);
             label = 1;
             // Collection is not expected to end; if cT returns without suspending, the body throws
@@ -158,12 +171,12 @@ public final class ResumableTask extends tfu implements thh {
         }
         case 1: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             InitAppPickerViewModel viewModel = (InitAppPickerViewModel) outer;
             // The sync runs only when the saved "is_non_gms_request" value compares equal to TRUE;
             // otherwise it goes straight to publishing the init state.
-            if (thz.b(viewModel.savedState.a("is_non_gms_request"), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(viewModel.savedState.a("is_non_gms_request"), Boolean.TRUE)) {
               SyncRepository repository = viewModel.repository;
               label = 1;
               if (repository.syncPhenotype(this) == suspended) {
@@ -182,14 +195,14 @@ public final class ResumableTask extends tfu implements thh {
           // it did.
           Boolean initialized = Boolean.TRUE;
           ((InitAppPickerViewModel) outer).mutableInitState.e(initialized);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 2: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             Object service = outer;
-            tsn stateFlow = ((UsbD2dMigrateService) service).shouldRegisterAccountSetupReceiver().stateFlow();
+            StateFlow stateFlow = ((UsbD2dMigrateService) service).shouldRegisterAccountSetupReceiver().stateFlow();
             MigrateStateCollector collector = new MigrateStateCollector((D2dMigrateServiceBase) service, 0);
             label = 1;
             // Same shape as case 0: a normal return from cT ends in tcp.
@@ -201,7 +214,7 @@ public final class ResumableTask extends tfu implements thh {
         }
         case 3: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             label = 1;
@@ -209,11 +222,11 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 4: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             label = 1;
@@ -221,7 +234,7 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         // Labels: 0 first entry, 1 back from the background restore, 2 back from restorePackages.
         case 5: {
@@ -235,7 +248,7 @@ public final class ResumableTask extends tfu implements thh {
               // cleanup then runs as on success. Any other throwable runs the same cleanup and is
               // rethrown.
               try {
-                rqh.bK(p1);
+                ResultKt.throwOnFailure(p1);
               } catch (tot timeout) {
                 MigrationManager.handleRestoreTimeout(timeout);
               }
@@ -246,29 +259,29 @@ public final class ResumableTask extends tfu implements thh {
             }
             manager.finishLauncherRestore();
             manager.cancelAsync();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           if (state == 1) {
             try {
-              rqh.bK(p1);
+              ResultKt.throwOnFailure(p1);
             } catch (Throwable throwable) {
               manager.onBackgroundRestoreDone();
               throw throwable;
             }
             manager.onBackgroundRestoreDone();
           } else {
-            rqh.bK(p1);
+            ResultKt.throwOnFailure(p1);
             D2dMigrateState d2dState = manager.d2dState;
             // Background restore runs only when the state calls for it and is not cancelled, and
             // package selection waits for it.
             if (MigrateUtil.shouldRestoreInBackground(d2dState) && !d2dState.isCancelled()) {
               try {
-                tfh backgroundDispatcher = manager.backgroundDispatcher;
+                CoroutineContext backgroundDispatcher = manager.backgroundDispatcher;
                 // Case 4 runs restoreInBackground on backgroundDispatcher; its completion is null
                 // because spz.B drives it.
-                ResumableTask backgroundTask = new ResumableTask(manager, (tfd) null, 4, (byte[]) null);
+                ResumableTask backgroundTask = new ResumableTask(manager, (Continuation) null, 4, (byte[]) null);
                 label = 1;
-                if (spz.B(backgroundDispatcher, backgroundTask, this) == suspended) {
+                if (BuildersKt.withContext(backgroundDispatcher, backgroundTask, this) == suspended) {
                   return suspended;
                 }
               } catch (Throwable throwable) {
@@ -285,7 +298,7 @@ public final class ResumableTask extends tfu implements thh {
           if (packages.isEmpty()) {
             manager.onNoPackagesSelected();
             manager.cancelAsync();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           try {
             try {
@@ -305,18 +318,18 @@ public final class ResumableTask extends tfu implements thh {
           }
           manager.finishLauncherRestore();
           manager.cancelAsync();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 6: {
           MigrationManager manager = (MigrationManager) outer;
           int state = label;
           if (state == 0) {
-            rqh.bK(p1);
+            ResultKt.throwOnFailure(p1);
           }
           try {
             Object restoredPackages;
             if (state != 0) {
-              rqh.bK(p1);
+              ResultKt.throwOnFailure(p1);
               restoredPackages = p1;
             } else {
               // Any Exception while fetching is only logged; the previously restored packages are
@@ -335,15 +348,15 @@ public final class ResumableTask extends tfu implements thh {
                     "fetchPreviouslyRestoredPackages$<anonymous>", 338, "MigrationManager.kt"))
                 .v("Failed to fetch previously restored system packages");
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 7: {
           MigrationManager manager = (MigrationManager) outer;
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           // Labels 3 and 4 mean the fetch already ran, so the body only finishes.
           if (state != 0 && state != 1 && state != 2) {
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           // Label 1 resumes with the isPrefetchAllowed result, label 2 with the
           // isPrefetchAllowedFor result. Breaking out of this block leads to the fallback below.
@@ -383,7 +396,7 @@ public final class ResumableTask extends tfu implements thh {
               if (manager.fetchAppData(this) == suspended) {
                 return suspended;
               }
-              return tdf.a;
+              return Unit.INSTANCE;
             }
           }
           RestoreModeFeature restoreModeFeature = manager.restoreModeFeature;
@@ -399,7 +412,7 @@ public final class ResumableTask extends tfu implements thh {
                   .v("Restore mode selected but app prefetching is disabled, will likely be stuck here");
             }
             manager.d2dState.onAppFetchSkipped();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           manager.onAppPrefetchStarted();
           label = 4;
@@ -411,7 +424,7 @@ public final class ResumableTask extends tfu implements thh {
           Context context = manager.context;
           Account[] accounts = AccountUtil.getAccounts(context);
           List accountList = rqh.bo(accounts);
-          tdf fetchResult;
+          Unit fetchResult;
           // With no accounts, onAppsFetched still runs, with the same tdv.a_2 value for both
           // package sets.
           if (accountList.isEmpty()) {
@@ -419,9 +432,9 @@ public final class ResumableTask extends tfu implements thh {
                 .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "fetchAppData", 1566, "MigrationManager.kt"))
                 .v("Zero accounts on the device, not fetching apps.");
-            tdv noPackages = tdv.a_2;
+            EmptyList noPackages = EmptyList.INSTANCE;
             manager.onAppsFetched(noPackages, noPackages, null);
-            fetchResult = tdf.a;
+            fetchResult = Unit.INSTANCE;
           } else {
             AppFetcher fetcher = new AppFetcher(context);
             // Sets merge packages reported by several accounts, so each appears once.
@@ -439,16 +452,16 @@ public final class ResumableTask extends tfu implements thh {
               dataPackages.addAll(fetched.dataPackages);
             }
             manager.onAppsFetched(rqh.aC(appPackages), rqh.aC(dataPackages), null);
-            fetchResult = tdf.a;
+            fetchResult = Unit.INSTANCE;
           }
           if (fetchResult == suspended) {
             return suspended;
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 8: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             label = 1;
@@ -456,7 +469,7 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 9: {
           MigrationManager manager = (MigrationManager) outer;
@@ -464,22 +477,22 @@ public final class ResumableTask extends tfu implements thh {
           // runs on success or failure.
           if (label != 0) {
             try {
-              rqh.bK(p1);
+              ResultKt.throwOnFailure(p1);
             } catch (Throwable throwable) {
               manager.onBackgroundRestoreDone();
               throw throwable;
             }
             manager.onBackgroundRestoreDone();
           } else {
-            rqh.bK(p1);
+            ResultKt.throwOnFailure(p1);
             // A cancelled state skips the background restore and onBackgroundRestoreDone, but
             // continueMigration below still runs.
             if (!manager.d2dState.isCancelled()) {
               try {
-                tfh backgroundDispatcher = manager.backgroundDispatcher;
-                ResumableTask backgroundTask = new ResumableTask(manager, (tfd) null, 8, (boolean[]) null);
+                CoroutineContext backgroundDispatcher = manager.backgroundDispatcher;
+                ResumableTask backgroundTask = new ResumableTask(manager, (Continuation) null, 8, (boolean[]) null);
                 label = 1;
-                if (spz.B(backgroundDispatcher, backgroundTask, this) == suspended) {
+                if (BuildersKt.withContext(backgroundDispatcher, backgroundTask, this) == suspended) {
                   return suspended;
                 }
               } catch (Throwable throwable) {
@@ -496,11 +509,11 @@ public final class ResumableTask extends tfu implements thh {
             manager.executor.execute(owg.h(new MigrationRunnable(outer, 5)));
           }
           manager.continueMigration();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 10: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             label = 1;
@@ -508,11 +521,11 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 11: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             label = 1;
@@ -520,11 +533,11 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 12: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
             prb task = RestoreConstants.DEFAULT_TASK;
@@ -533,11 +546,11 @@ public final class ResumableTask extends tfu implements thh {
               return suspended;
             }
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 13: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state == 0) {
             long durationCompanion = tkv.a_2;
             // The wait length comes from usbProcessLaunchTimeout, read as seconds.
@@ -556,11 +569,11 @@ public final class ResumableTask extends tfu implements thh {
           MultiTransportTargetManagerV2 targetManager = (MultiTransportTargetManagerV2) outer;
           targetManager.postConnectionEvent(ConnectionStatus.USB_CONNECTION_FAILURE);
           targetManager.logFlakyCableEvent(8);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 14: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           Object importPending;
           // Labels 0 and 1 cover starting the import; label 2 resumes with the isImportPending
           // result.
@@ -578,7 +591,7 @@ public final class ResumableTask extends tfu implements thh {
             }
             // With the flag off, the body ends right after the import starts.
             if (!WhatsappImportFlagsHolder.isEnabled()) {
-              return tdf.a;
+              return Unit.INSTANCE;
             }
             label = 2;
             importPending = ((OsMigrationTargetManager) outer).whatsAppImportStatusStore.isImportPending(this);
@@ -592,21 +605,21 @@ public final class ResumableTask extends tfu implements thh {
           if ((Boolean) importPending) {
             ((OsMigrationTargetManager) outer).migrationState.onWhatsAppImportPending();
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 15: {
           int state = label;
           if (state == 0) {
-            rqh.bK(p1);
+            ResultKt.throwOnFailure(p1);
           }
           // onFinalSetupFinished runs whether completeRestore and the layout import finish or
           // throw.
           try {
             if (state != 0 && state != 1) {
-              rqh.bK(p1);
+              ResultKt.throwOnFailure(p1);
             } else {
               if (state == 1) {
-                rqh.bK(p1);
+                ResultKt.throwOnFailure(p1);
               } else {
                 label = 1;
                 if (((MigrationManager) outer).completeRestore(this) == suspended) {
@@ -622,7 +635,7 @@ public final class ResumableTask extends tfu implements thh {
               // A result other than suspended is replaced by tdf.a before the check, so only
               // suspension returns early.
               Object importResult = ((ImportControllerImpl) controller).launcherLayoutImporter.importLayout(this);
-              if ((importResult != suspended ? tdf.a : importResult) == suspended) {
+              if ((importResult != suspended ? Unit.INSTANCE : importResult) == suspended) {
                 return suspended;
               }
             }
@@ -631,11 +644,11 @@ public final class ResumableTask extends tfu implements thh {
             throw throwable;
           }
           ((MigrationManager) outer).onFinalSetupFinished();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 16: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           if (state != 0) {
             // Resumed from the wait below; its result is returned as the body's result.
             return p1;
@@ -651,7 +664,7 @@ public final class ResumableTask extends tfu implements thh {
                     "indexMedia$<anonymous>", 65, "MediaIndexingHandler.kt"))
                 .v("Failed to start restore session");
             handler.onRestoreFinished();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           Integer restoreSetsResult = Integer.valueOf(restoreSession.getAvailableRestoreSets(handler.restoreObserver));
           // A non-zero result is treated as failure: it is logged and the session is ended.
@@ -665,7 +678,7 @@ public final class ResumableTask extends tfu implements thh {
               session.endRestoreSession();
             }
           }
-          tsp restoreCompleted = handler.restoreCompleted;
+          MutableStateFlow restoreCompleted = handler.restoreCompleted;
           RestoreFinishedCheck finishedCheck = new RestoreFinishedCheck(null);
           label = 1;
           // Waits on restoreCompleted with RestoreFinishedCheck; a value other than suspended
@@ -674,7 +687,7 @@ public final class ResumableTask extends tfu implements thh {
         }
         default: {
           int state = label;
-          rqh.bK(p1);
+          ResultKt.throwOnFailure(p1);
           Object synced;
           if (state != 0) {
             synced = p1;
@@ -701,7 +714,7 @@ public final class ResumableTask extends tfu implements thh {
   }
 
   @Override
-  public final tfd c(Object object, tfd continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     Object outer = this.outer;
     switch (caseIndex) {
       case 0: {
@@ -779,19 +792,19 @@ public final class ResumableTask extends tfu implements thh {
     }
   }
 
-  public ResumableTask(UsbD2dMigrateService outer, tfd completion, int caseIndex) {
+  public ResumableTask(UsbD2dMigrateService outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(InitAppPickerViewModel outer, tfd completion, int caseIndex) {
+  public ResumableTask(InitAppPickerViewModel outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
@@ -801,85 +814,85 @@ public final class ResumableTask extends tfu implements thh {
    * The array parameter is never read; it only gives this constructor a signature distinct from
    * the others taking a MigrationManager.
    */
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, byte[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, byte[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, char[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, char[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, float[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, float[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, int[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, int[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, short[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, short[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, boolean[] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, boolean[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, byte[][] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, byte[][] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, char[][] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, char[][] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MigrationManager outer, tfd completion, int caseIndex, short[][] marker) {
+  public ResumableTask(MigrationManager outer, Continuation completion, int caseIndex, short[][] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MultiTransportTargetManagerV2 outer, tfd completion, int caseIndex) {
+  public ResumableTask(MultiTransportTargetManagerV2 outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(OsMigrationTargetManager outer, tfd completion, int caseIndex) {
+  public ResumableTask(OsMigrationTargetManager outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(OsMigrationTargetManager outer, tfd completion, int caseIndex, byte[] marker) {
+  public ResumableTask(OsMigrationTargetManager outer, Continuation completion, int caseIndex, byte[] marker) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(MediaIndexingHandler outer, tfd completion, int caseIndex) {
+  public ResumableTask(MediaIndexingHandler outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;
   }
 
-  public ResumableTask(PhenotypeSyncImpl outer, tfd completion, int caseIndex) {
+  public ResumableTask(PhenotypeSyncImpl outer, Continuation completion, int caseIndex) {
     super(2, completion);
     this.caseIndex = caseIndex;
     this.outer = outer;

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -9,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // Suspend lambda bodies of several callers, selected by caseId.
-public final class ResumableTask2 extends tfu implements thh {
+public final class ResumableTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The label is 0 until the first suspending call. Each body sets it right before suspending so
      * that resumption can tell a fresh start from a continuation.
@@ -31,7 +40,7 @@ public final class ResumableTask2 extends tfu implements thh {
      * This stores only the receiver and the id. The body that later runs depends entirely on id,
      * so it has to agree with the receiver type.
      */
-    public ResumableTask2(PackageBackup packageBackup, tfd continuation, int id) {
+    public ResumableTask2(PackageBackup packageBackup, Continuation continuation, int id) {
         super(2, continuation);
         this.caseId = id;
         this.receiver = packageBackup;
@@ -42,92 +51,92 @@ public final class ResumableTask2 extends tfu implements thh {
      * This instance's own label is never touched here.
      */
     @Override
-    public final Object a(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         switch (this.caseId) {
             case 0:
-                tfd create = c((tmd) o, (tfd) o2);
-                tdf unit = tdf.a;
-                return ((ResumableTask2) create).b(unit);
+                Continuation create = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit = Unit.INSTANCE;
+                return ((ResumableTask2) create).invokeSuspend(unit);
             case 1:
-                tfd create2 = c((tmd) o, (tfd) o2);
-                tdf unit2 = tdf.a;
-                return ((ResumableTask2) create2).b(unit2);
+                Continuation create2 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit2 = Unit.INSTANCE;
+                return ((ResumableTask2) create2).invokeSuspend(unit2);
             case 2:
-                tfd create3 = c((tmd) o, (tfd) o2);
-                tdf unit3 = tdf.a;
-                return ((ResumableTask2) create3).b(unit3);
+                Continuation create3 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit3 = Unit.INSTANCE;
+                return ((ResumableTask2) create3).invokeSuspend(unit3);
             case 3:
-                tfd create4 = c((tmd) o, (tfd) o2);
-                tdf unit4 = tdf.a;
-                return ((ResumableTask2) create4).b(unit4);
+                Continuation create4 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit4 = Unit.INSTANCE;
+                return ((ResumableTask2) create4).invokeSuspend(unit4);
             case 4:
-                tfd create5 = c((tmd) o, (tfd) o2);
-                tdf unit5 = tdf.a;
-                return ((ResumableTask2) create5).b(unit5);
+                Continuation create5 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit5 = Unit.INSTANCE;
+                return ((ResumableTask2) create5).invokeSuspend(unit5);
             case 5:
-                tfd create6 = c((tmd) o, (tfd) o2);
-                tdf unit6 = tdf.a;
-                return ((ResumableTask2) create6).b(unit6);
+                Continuation create6 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit6 = Unit.INSTANCE;
+                return ((ResumableTask2) create6).invokeSuspend(unit6);
             case 6:
-                tfd create7 = c((tmd) o, (tfd) o2);
-                tdf unit7 = tdf.a;
-                return ((ResumableTask2) create7).b(unit7);
+                Continuation create7 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit7 = Unit.INSTANCE;
+                return ((ResumableTask2) create7).invokeSuspend(unit7);
             case 7:
-                tfd create8 = c((tmd) o, (tfd) o2);
-                tdf unit8 = tdf.a;
-                return ((ResumableTask2) create8).b(unit8);
+                Continuation create8 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit8 = Unit.INSTANCE;
+                return ((ResumableTask2) create8).invokeSuspend(unit8);
             case 8:
-                tfd create9 = c((tmd) o, (tfd) o2);
-                tdf unit9 = tdf.a;
-                return ((ResumableTask2) create9).b(unit9);
+                Continuation create9 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit9 = Unit.INSTANCE;
+                return ((ResumableTask2) create9).invokeSuspend(unit9);
             case 9:
-                tfd create10 = c((tmd) o, (tfd) o2);
-                tdf unit10 = tdf.a;
-                return ((ResumableTask2) create10).b(unit10);
+                Continuation create10 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit10 = Unit.INSTANCE;
+                return ((ResumableTask2) create10).invokeSuspend(unit10);
             case 10:
-                tfd create11 = c((tmd) o, (tfd) o2);
-                tdf unit11 = tdf.a;
-                return ((ResumableTask2) create11).b(unit11);
+                Continuation create11 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit11 = Unit.INSTANCE;
+                return ((ResumableTask2) create11).invokeSuspend(unit11);
             case 11:
-                tfd create12 = c((tmd) o, (tfd) o2);
-                tdf unit12 = tdf.a;
-                return ((ResumableTask2) create12).b(unit12);
+                Continuation create12 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit12 = Unit.INSTANCE;
+                return ((ResumableTask2) create12).invokeSuspend(unit12);
             case 12:
-                tfd create13 = c((tmd) o, (tfd) o2);
-                tdf unit13 = tdf.a;
-                return ((ResumableTask2) create13).b(unit13);
+                Continuation create13 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit13 = Unit.INSTANCE;
+                return ((ResumableTask2) create13).invokeSuspend(unit13);
             case 13:
-                tfd create14 = c((tmd) o, (tfd) o2);
-                tdf unit14 = tdf.a;
-                return ((ResumableTask2) create14).b(unit14);
+                Continuation create14 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit14 = Unit.INSTANCE;
+                return ((ResumableTask2) create14).invokeSuspend(unit14);
             case 14:
-                tfd create15 = c((tmd) o, (tfd) o2);
-                tdf unit15 = tdf.a;
-                return ((ResumableTask2) create15).b(unit15);
+                Continuation create15 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit15 = Unit.INSTANCE;
+                return ((ResumableTask2) create15).invokeSuspend(unit15);
             case 15:
-                tfd create16 = c((tmd) o, (tfd) o2);
-                tdf unit16 = tdf.a;
-                return ((ResumableTask2) create16).b(unit16);
+                Continuation create16 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit16 = Unit.INSTANCE;
+                return ((ResumableTask2) create16).invokeSuspend(unit16);
             case 16:
-                tfd create17 = c((tmd) o, (tfd) o2);
-                tdf unit17 = tdf.a;
-                return ((ResumableTask2) create17).b(unit17);
+                Continuation create17 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit17 = Unit.INSTANCE;
+                return ((ResumableTask2) create17).invokeSuspend(unit17);
             case 17:
-                tfd create18 = c((tmd) o, (tfd) o2);
-                tdf unit18 = tdf.a;
-                return ((ResumableTask2) create18).b(unit18);
+                Continuation create18 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit18 = Unit.INSTANCE;
+                return ((ResumableTask2) create18).invokeSuspend(unit18);
             case 18:
-                tfd create19 = c((tmd) o, (tfd) o2);
-                tdf unit19 = tdf.a;
-                return ((ResumableTask2) create19).b(unit19);
+                Continuation create19 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit19 = Unit.INSTANCE;
+                return ((ResumableTask2) create19).invokeSuspend(unit19);
             case 19:
-                tfd create20 = c((tmd) o, (tfd) o2);
-                tdf unit20 = tdf.a;
-                return ((ResumableTask2) create20).b(unit20);
+                Continuation create20 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit20 = Unit.INSTANCE;
+                return ((ResumableTask2) create20).invokeSuspend(unit20);
             default:
-                tfd create21 = c((tmd) o, (tfd) o2);
-                tdf unit21 = tdf.a;
-                return ((ResumableTask2) create21).b(unit21);
+                Continuation create21 = create((CoroutineScope) o, (Continuation) o2);
+                Unit unit21 = Unit.INSTANCE;
+                return ((ResumableTask2) create21).invokeSuspend(unit21);
         }
     }
 
@@ -136,9 +145,9 @@ public final class ResumableTask2 extends tfu implements thh {
      * later call supplies the awaited result in obj.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.caseId;
-        Object obj4 = tfj.COROUTINE_SUSPENDED;
+        Object obj4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Each body follows the same pattern. It first rethrows a failure delivered on resumption,
         // and it sets label before the suspending call so that a later call skips the call and
         // uses obj as its result.
@@ -188,9 +197,9 @@ public final class ResumableTask2 extends tfu implements thh {
                 int i5 = this.label;
                 CollectionUtils2.throwOnFailure(obj);
                 if (i5 == 0) {
-                    thd function = (thd) this.receiver;
+                    Function1 function = (Function1) this.receiver;
                     this.label = 1;
-                    obj = function.a(this);
+                    obj = function.invoke(this);
                     if (obj == obj4) {
                         return obj4;
                     }
@@ -354,7 +363,7 @@ public final class ResumableTask2 extends tfu implements thh {
                 }
                 // The result is always tdf.a. Every Exception after first entry, including
                 // CancellationException, is only logged at the post-recovery failure log.
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 int i13 = this.label;
@@ -519,7 +528,7 @@ public final class ResumableTask2 extends tfu implements thh {
                         // Label 4 is set first so resumption skips straight to the bdh return. A
                         // bfr thrown while waiting is ignored, so an empty vault always reports
                         // success.
-                        if (thz.ak(cancellation, this) == obj4) {
+                        if (Intrinsics.ak(cancellation, this) == obj4) {
                             return obj4;
                         }
                     } catch (bfr ignored) {
@@ -601,7 +610,7 @@ public final class ResumableTask2 extends tfu implements thh {
                 CollectionUtils2.throwOnFailure(obj);
                 if (i20 == 0) {
                     ExportActivityPeer exportActivityPeer = (ExportActivityPeer) this.receiver;
-                    tsn updates = exportActivityPeer.getModel().updates;
+                    StateFlow updates = exportActivityPeer.getModel().updates;
                     ExportStateHandler exportStateHandler = new ExportStateHandler(exportActivityPeer);
                     this.label = 1;
                     if (updates.cT(exportStateHandler, this) == obj4) {
@@ -634,7 +643,7 @@ public final class ResumableTask2 extends tfu implements thh {
                 CollectionUtils2.throwOnFailure(obj);
                 if (i22 == 0) {
                     ExportServicePeer exportServicePeer = (ExportServicePeer) this.receiver;
-                    cdb cdbVar = new cdb((tfd) null, 2, (char[]) null);
+                    cdb cdbVar = new cdb((Continuation) null, 2, (char[]) null);
                     int i23 = trl.a;
                     ttc flow = new ttc(cdbVar, exportServicePeer.sessionState);
                     ExportStateHandler2 exportStateHandler2 = new ExportStateHandler2(exportServicePeer);
@@ -647,7 +656,7 @@ public final class ResumableTask2 extends tfu implements thh {
                 }
                 break;
         }
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -655,7 +664,7 @@ public final class ResumableTask2 extends tfu implements thh {
      * argument is ignored, and the new copy starts at label 0.
      */
     @Override
-    public final tfd c(Object obj, tfd continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResumableTask2 resumableTask2;
         switch (this.caseId) {
             case 0:
@@ -670,7 +679,7 @@ public final class ResumableTask2 extends tfu implements thh {
                 resumableTask2 = new ResumableTask2((FullBackupTarExtractor) this.receiver, continuation, 2);
                 return resumableTask2;
             case 3:
-                return new ResumableTask2((thd) this.receiver, continuation, 3);
+                return new ResumableTask2((Function1) this.receiver, continuation, 3);
             case 4:
                 resumableTask2 = new ResumableTask2((FlowWatcher) this.receiver, continuation, 4);
                 return resumableTask2;
@@ -720,115 +729,115 @@ public final class ResumableTask2 extends tfu implements thh {
     /**
      * The byte[] argument only tells this overload apart from the others and is not kept.
      */
-    public ResumableTask2(PackageBackup packageBackup, tfd continuation, int i, byte[] bArr) {
+    public ResumableTask2(PackageBackup packageBackup, Continuation continuation, int i, byte[] bArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = packageBackup;
     }
 
-    public ResumableTask2(FullBackupTarExtractor fullBackupTarExtractor, tfd continuation, int i) {
+    public ResumableTask2(FullBackupTarExtractor fullBackupTarExtractor, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = fullBackupTarExtractor;
     }
 
-    public ResumableTask2(FlowWatcher flowWatcher, tfd continuation, int i) {
+    public ResumableTask2(FlowWatcher flowWatcher, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = flowWatcher;
     }
 
-    public ResumableTask2(FlowMonitor flowMonitor, tfd continuation, int i) {
+    public ResumableTask2(FlowMonitor flowMonitor, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = flowMonitor;
     }
 
-    public ResumableTask2(CredManCredentialsExporter credManCredentialsExporter, tfd continuation, int i) {
+    public ResumableTask2(CredManCredentialsExporter credManCredentialsExporter, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credManCredentialsExporter;
     }
 
-    public ResumableTask2(CredentialsExporter credentialsExporter, tfd continuation, int i) {
+    public ResumableTask2(CredentialsExporter credentialsExporter, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialsExporter;
     }
 
-    public ResumableTask2(CredentialsExporter credentialsExporter, tfd continuation, int i, byte[] bArr) {
+    public ResumableTask2(CredentialsExporter credentialsExporter, Continuation continuation, int i, byte[] bArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialsExporter;
     }
 
-    public ResumableTask2(CredentialsExporter credentialsExporter, tfd continuation, int i, char[] cArr) {
+    public ResumableTask2(CredentialsExporter credentialsExporter, Continuation continuation, int i, char[] cArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialsExporter;
     }
 
-    public ResumableTask2(CredentialImporter credentialImporter, tfd continuation, int i) {
+    public ResumableTask2(CredentialImporter credentialImporter, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialImporter;
     }
 
-    public ResumableTask2(SetupWizardFinishedHandler setupWizardFinishedHandler, tfd continuation, int i) {
+    public ResumableTask2(SetupWizardFinishedHandler setupWizardFinishedHandler, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = setupWizardFinishedHandler;
     }
 
-    public ResumableTask2(CredentialRecoveryHandler credentialRecoveryHandler, tfd continuation, int i) {
+    public ResumableTask2(CredentialRecoveryHandler credentialRecoveryHandler, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialRecoveryHandler;
     }
 
-    public ResumableTask2(CredentialsImportWorker credentialsImportWorker, tfd continuation, int i) {
+    public ResumableTask2(CredentialsImportWorker credentialsImportWorker, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialsImportWorker;
     }
 
-    public ResumableTask2(NoteImportSession noteImportSession, tfd continuation, int i) {
+    public ResumableTask2(NoteImportSession noteImportSession, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = noteImportSession;
     }
 
-    public ResumableTask2(WifiExporter wifiExporter, tfd continuation, int i) {
+    public ResumableTask2(WifiExporter wifiExporter, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = wifiExporter;
     }
 
-    public ResumableTask2(WifiExporter wifiExporter, tfd continuation, int i, byte[] bArr) {
+    public ResumableTask2(WifiExporter wifiExporter, Continuation continuation, int i, byte[] bArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = wifiExporter;
     }
 
-    public ResumableTask2(WifiExporter wifiExporter, tfd continuation, int i, char[] cArr) {
+    public ResumableTask2(WifiExporter wifiExporter, Continuation continuation, int i, char[] cArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = wifiExporter;
     }
 
-    public ResumableTask2(ExportActivityPeer exportActivityPeer, tfd continuation, int i) {
+    public ResumableTask2(ExportActivityPeer exportActivityPeer, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = exportActivityPeer;
     }
 
-    public ResumableTask2(ExportActivityPeer exportActivityPeer, tfd continuation, int i, byte[] bArr) {
+    public ResumableTask2(ExportActivityPeer exportActivityPeer, Continuation continuation, int i, byte[] bArr) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = exportActivityPeer;
     }
 
-    public ResumableTask2(ExportServicePeer exportServicePeer, tfd continuation, int i) {
+    public ResumableTask2(ExportServicePeer exportServicePeer, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = exportServicePeer;
@@ -837,7 +846,7 @@ public final class ResumableTask2 extends tfu implements thh {
     /**
      * This overload is used for case 3, where b calls function.a and returns its result unchanged.
      */
-    public ResumableTask2(thd function, tfd continuation, int i) {
+    public ResumableTask2(Function1 function, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = function;

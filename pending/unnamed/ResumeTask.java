@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.ParcelFileDescriptor;
 import android.os.PersistableBundle;
@@ -10,14 +16,14 @@ import java.util.concurrent.CancellationException;
  * Five coroutine bodies share this class, and caseId picks which one runs. label records the
  * suspension point to resume at, with 0 meaning not started.
  */
-public final class ResumeTask extends SuspendLambda2 implements Function22 {
+public final class ResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int caseId;
     final Object receiver;
     final Object payload;
     final int deviceId;
 
-    public ResumeTask(TaskRegistry taskRegistry, TaskBundleHolder taskBundleHolder, int n, SuspendContinuation continuation, int n2) {
+    public ResumeTask(TaskRegistry taskRegistry, TaskBundleHolder taskBundleHolder, int n, Continuation continuation, int n2) {
         super(2, continuation);
         this.caseId = n2;
         this.receiver = taskRegistry;
@@ -29,7 +35,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
      * The trailing array is ignored; it only gives this overload a signature distinct from the
      * first constructor. create uses it for case 1.
      */
-    public ResumeTask(TaskRegistry taskRegistry, TaskBundleHolder taskBundleHolder, int n, SuspendContinuation continuation, int n2, byte[] unused) {
+    public ResumeTask(TaskRegistry taskRegistry, TaskBundleHolder taskBundleHolder, int n, Continuation continuation, int n2, byte[] unused) {
         super(2, continuation);
         this.caseId = n2;
         this.receiver = taskRegistry;
@@ -37,7 +43,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
         this.deviceId = n;
     }
 
-    public ResumeTask(TargetUsbManager targetUsbManager, int n, String string, SuspendContinuation continuation, int n2) {
+    public ResumeTask(TargetUsbManager targetUsbManager, int n, String string, Continuation continuation, int n2) {
         super(2, continuation);
         this.caseId = n2;
         this.receiver = targetUsbManager;
@@ -45,7 +51,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
         this.payload = string;
     }
 
-    public ResumeTask(ImportControllerImpl importController, ResourceType resourceType, int n, SuspendContinuation continuation, int n2) {
+    public ResumeTask(ImportControllerImpl importController, ResourceType resourceType, int n, Continuation continuation, int n2) {
         super(2, continuation);
         this.caseId = n2;
         this.receiver = importController;
@@ -53,7 +59,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
         this.deviceId = n;
     }
 
-    public ResumeTask(SystemAppProtoImporter importer, ParcelFileDescriptor fileDescriptor, int n, SuspendContinuation continuation, int n2) {
+    public ResumeTask(SystemAppProtoImporter importer, ParcelFileDescriptor fileDescriptor, int n, Continuation continuation, int n2) {
         super(2, continuation);
         this.caseId = n2;
         this.payload = importer;
@@ -69,20 +75,20 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
         // invocation starts its body from the beginning.
         switch (this.caseId) {
             default: {
-                return ((ResumeTask)this.create((TaskScope)object, (SuspendContinuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ResumeTask)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                return ((ResumeTask)this.create((TaskScope)object, (SuspendContinuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ResumeTask)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((ResumeTask)this.create((TaskScope)object, (SuspendContinuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ResumeTask)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((ResumeTask)this.create((TaskScope)object, (SuspendContinuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ResumeTask)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: 
         }
-        return ((ResumeTask)this.create((TaskScope)object, (SuspendContinuation)object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResumeTask)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -91,7 +97,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
         switch (this.caseId) {
             case 0: {
                 int label = this.label;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (label == 0) {
                     TaskBundleHolder taskBundleHolder = (TaskBundleHolder)this.payload;
                     TaskRegistry taskRegistry = (TaskRegistry)this.receiver;
@@ -111,13 +117,13 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
                 if (label == 0) {
                     // This check sits outside the try, so a failed result passed in at the first
                     // step propagates and never becomes the empty-bundle fallback.
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                 }
                 try {
                     if (label != 0) {
                         // This check sits inside the try, so a failure delivered on resume is
                         // logged and turned into an empty bundle.
-                        ResultUtils.throwOnFailure(object);
+                        ResultKt.throwOnFailure(object);
                     } else {
                         TaskBundleHolder taskBundleHolder = (TaskBundleHolder)this.payload;
                         ((TaskRegistry)this.receiver).register(taskBundleHolder, this.deviceId);
@@ -140,12 +146,12 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
             }
             case 2: {
                 int label = this.label;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (label != 0) {
                     // Label 2 means the emit already finished, so resuming there only returns
                     // Unit.
                     if (label != 1) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     this.label = 1;
@@ -160,7 +166,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
                 Integer aoaDeviceId = targetUsbManager.aoaDeviceId;
                 // only act if the timed-out attempt is still the current one
                 if (aoaDeviceId == null || aoaDeviceId.intValue() != n) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 FluentLog logger = TargetUsbManager.logger;
                 ((LogApi)logger.atWarning().withSourceLocation("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "initiateAoaOnDevice$<anonymous>", 515, "TargetUsbManager.kt")).log("Desktop: AOA attempt timed out for deviceId %d (%s)", n, this.payload);
@@ -171,27 +177,27 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
                 ((LogApi)logger.atInfo().withSourceLocation("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "initiateAoaOnDevice$<anonymous>", 519, "TargetUsbManager.kt")).log("Desktop: Re-evaluating after timeout for %s", this.payload);
                 EventFlow reevaluateEvents = targetUsbManager.reevaluateEvents;
                 this.label = 2;
-                if (reevaluateEvents.emit(UnitValue.INSTANCE, this) != suspended) {
-                    return UnitValue.INSTANCE;
+                if (reevaluateEvents.emit(Unit.INSTANCE, this) != suspended) {
+                    return Unit.INSTANCE;
                 }
                 return suspended;
             }
             case 3: {
                 int label = this.label;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (label != 0) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 this.label = 1;
                 // The import result is discarded; this body always completes with Unit.
                 if (((ImportControllerImpl)this.receiver).resourceImporter.importResource((ResourceType)this.payload, this.deviceId, this) != suspended) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 return suspended;
             }
             default: {
                 int label = this.label;
-                ResultUtils.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (label != 0) {
                     // On resume, the argument is the sendStateChange result and is returned
                     // unchanged.
@@ -233,7 +239,7 @@ public final class ResumeTask extends SuspendLambda2 implements Function22 {
     }
 
     @Override
-    public final SuspendContinuation create(Object object, SuspendContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // caseId is carried over so the copy runs the same body; the default branch always creates
         // case 4.
         switch (this.caseId) {

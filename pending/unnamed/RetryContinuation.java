@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class RetryContinuation extends ContinuationImpl2 {
+final class RetryContinuation extends ContinuationImpl {
    Object savedTarget;
    long startNanos;
    long deadlineNanos;

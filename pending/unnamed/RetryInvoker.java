@@ -1,16 +1,23 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Runs one queued task with its number, then decrements the queue's runningCount exactly once,
  * whether the task finishes or throws.
  */
-final class RetryInvoker extends SuspendLambda2 implements Function2 {
+final class RetryInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
-   final Function22 inner;
+   final Function2 inner;
    final int count;
    final CalendarBatchQueue outer;
 
-   public RetryInvoker(Function22 inner, int count, CalendarBatchQueue outer, Continuation completion) {
+   public RetryInvoker(Function2 inner, int count, CalendarBatchQueue outer, Continuation completion) {
       super(1, completion);
       this.inner = inner;
       this.count = count;
@@ -23,7 +30,7 @@ final class RetryInvoker extends SuspendLambda2 implements Function2 {
    @Override
    public final Object invoke(Object completion) {
       Continuation continuation = (Continuation)completion;
-      Function22 task = this.inner;
+      Function2 task = this.inner;
       int taskNumber = this.count;
       CalendarBatchQueue queue = this.outer;
       return new RetryInvoker(task, taskNumber, queue, continuation).invokeSuspend(Unit.INSTANCE);
@@ -46,7 +53,7 @@ final class RetryInvoker extends SuspendLambda2 implements Function2 {
          } else {
             CollectionUtils2.throwOnFailure(result);
             try {
-               Function22 task = this.inner;
+               Function2 task = this.inner;
                int taskNumber = this.count;
                Integer boxedNumber = new Integer(taskNumber);
                // Set before invoking so that a resume takes the other branch.
@@ -63,7 +70,7 @@ final class RetryInvoker extends SuspendLambda2 implements Function2 {
 
          // Release the running slot before passing the failure on.
          CalendarBatchQueue queue = this.outer;
-         MutableFlag counter;
+         MutableStateFlow counter;
          Object current;
          int decremented;
          // Retries until no other thread changed the count between read and write. Example: 3
@@ -81,7 +88,7 @@ final class RetryInvoker extends SuspendLambda2 implements Function2 {
       // Release the running slot once the task has finished.
       CalendarBatchQueue queue = this.outer;
       while (true) {
-         MutableFlag counter = queue.runningCount;
+         MutableStateFlow counter = queue.runningCount;
          Object current = counter.getValue();
          int decremented = ((Number)current).intValue() - 1;
          if (counter.compareAndSet(current, new Integer(decremented))) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryRequest {
 
@@ -17,7 +18,7 @@ public final class RetryRequest {
         if (this == other) return true;
         if (!(other instanceof RetryRequest)) return false;
         RetryRequest otherRequest = (RetryRequest) other;
-        return thz.b(this.request, otherRequest.request) &&
+        return Intrinsics.areEqual(this.request, otherRequest.request) &&
                this.retryCount == otherRequest.retryCount;
     }
 

@@ -4,9 +4,15 @@
  * bound to the given continuation and starts it; b() runs the call or resumes it.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-final class RetryingInvocation extends sng implements soq {
-    final sou action;
+final class RetryingInvocation extends SuspendLambda implements soq {
+    final Function2 action;
     final int attempts;
     final TaskRunner owner;
     /**
@@ -15,7 +21,7 @@ final class RetryingInvocation extends sng implements soq {
      */
     int resumeState;
 
-    public RetryingInvocation(sou action, int attempts, TaskRunner owner, smp continuation) {
+    public RetryingInvocation(Function2 action, int attempts, TaskRunner owner, Continuation continuation) {
         super(1, continuation);
         this.action = action;
         this.attempts = attempts;
@@ -24,17 +30,17 @@ final class RetryingInvocation extends sng implements soq {
 
     @Override
     public final Object a(Object obj) {
-        smp continuation = (smp) obj;
-        sou action = this.action;
+        Continuation continuation = (Continuation) obj;
+        Function2 action = this.action;
         int attempts = this.attempts;
         TaskRunner owner = this.owner;
-        return new RetryingInvocation(action, attempts, owner, continuation).b(skr.a);
+        return new RetryingInvocation(action, attempts, owner, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            smv suspended = smv.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             szw counter;
             Object current;
             int decremented;
@@ -42,20 +48,20 @@ final class RetryingInvocation extends sng implements soq {
                 Throwable th;
                 if (this.resumeState != 0) {
                     try {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         break finished;
                     } catch (Throwable t) {
                         th = t;
                     }
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         Integer number = new Integer(this.attempts);
                         this.resumeState = 1;
                         // If action suspends, the marker is returned at once and the counter is
                         // left alone. The decrement happens later, when b() is resumed and the
                         // call completes.
-                        if (this.action.a(number, this) == suspended) {
+                        if (this.action.invoke(number, this) == suspended) {
                             return suspended;
                         }
                         break finished;
@@ -80,7 +86,7 @@ final class RetryingInvocation extends sng implements soq {
                 decremented = ((Number) current).intValue() - 1;
             } while (!counter.e(current, new Integer(decremented)));
 
-            return skr.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) {
             // sneakyRethrow casts through an erased type parameter, so even checked throwables
             // leave b() unchanged, without being wrapped or declared.

@@ -1,11 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Obtains an int from the owner and writes it through the provider. If the gate is open the int
  * comes from the value source; otherwise SuspendWorkLambda computes it in the owner's context.
  * Only write failures are recorded, as a ReadFailure carrying that int, and are then rethrown.
  */
-final class RetryingSuspendLambda extends SuspendLambda implements Function1 {
+final class RetryingSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
     int attempt;
     int stage;
@@ -83,7 +89,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1 {
                             KeepAliveOutcome keepAliveOutcome = (KeepAliveOutcome) obj;
                             SuspendWorkLambda function2 = new SuspendWorkLambda(owner, keepAliveOutcome, null, 1);
                             this.stage = 3;
-                            obj = CoroutineContexts.withContext(((ContextHolder) owner.contextHolder).context, function2, this);
+                            obj = BuildersKt.withContext(((ContextHolder) owner.contextHolder).context, function2, this);
                             if (obj == obj2) {
                                 return obj2;
                             }

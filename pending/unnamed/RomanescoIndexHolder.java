@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class RomanescoIndexHolder extends ParcelBase implements Parcelable {
     public static final Parcelable.Creator<RomanescoIndexHolder> CREATOR = new IndexedParcelCreator(8);

@@ -34,4 +34,10 @@ public final class Route extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Route.class, DEFAULT_INSTANCE);
     }
+
+    public int b;
+    public int c;
+
+    public Route(int unused) {
+    }
 }

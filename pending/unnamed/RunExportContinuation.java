@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class RunExportContinuation extends ContinuationImpl {
   Object result;
   int label;
-  two lock;
+  Mutex lock;
   final ContactsExporter this$0;
 
   public RunExportContinuation(ContactsExporter this$0, Continuation completion) {

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import android.os.ResultReceiver;
 
 /**
  * Wraps PlaySetupServiceV2.runFinalHold as a two-argument function of service and receiver.
  */
-public final class RunFinalHoldFunction extends thy implements thh {
+public final class RunFinalHoldFunction extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
    public static final RunFinalHoldFunction INSTANCE = new RunFinalHoldFunction();
 
    public RunFinalHoldFunction() {
@@ -14,11 +17,11 @@ public final class RunFinalHoldFunction extends thy implements thh {
    }
 
    @Override
-   public final Object a(Object service, Object resultReceiver) {
+   public final Object invoke(Object service, Object resultReceiver) {
       PlaySetupServiceV2 setupService = (PlaySetupServiceV2)service;
       ResultReceiver receiver = (ResultReceiver)resultReceiver;
       setupService.runFinalHold(receiver);
       // Returns tdf.a because runFinalHold returns void.
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds runPerDataType's suspended state between resumptions.
  */
-final class RunPerDataTypeContinuation extends ContinuationImpl2 {
+final class RunPerDataTypeContinuation extends ContinuationImpl {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds runPerIdentifier's suspended state between resumptions.
  */
-final class RunPerIdentifierContinuation extends ContinuationImpl2 {
+final class RunPerIdentifierContinuation extends ContinuationImpl {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -8,6 +8,13 @@
  * empty map.
  */
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.os.Build;
@@ -26,7 +33,7 @@ import java.util.Set;
  * The label and categoryMap fields are the only state that survives a suspension; locals are
  * rebuilt from them on each re-entry into invokeSuspend.
  */
-final class RunTaskLambda extends SuspendLambda2 implements Function22 {
+final class RunTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    Object categoryMap;
    int label;
    final RecommendedAppsPrecalculationTask task;
@@ -188,7 +195,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                // an empty map is grouped, saved and returned.
                if (groups == null) {
                   ((LogBuilder)logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "parseRecommendedApps", 254, "RecommendedAppsPrecalculationTask.kt")).logArg("No DOCUMENT_GROUPS_KEY ('%s') found in the bundle.", "document_groups");
-                  apps = EmptyList2.INSTANCE;
+                  apps = EmptyList.INSTANCE;
                } else {
                   for (Parcelable groupItem : groups) {
                      // Entries that are not Bundles become null and are skipped with a warning

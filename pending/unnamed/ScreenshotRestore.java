@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
@@ -18,7 +19,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore");
 
     public ScreenshotRestore(Context context, File file, IosD2dTargetSideLogger iosD2dTargetSideLogger, ExecutorService executorService) {
-        super(context, "screenshots", file, FileUtils.getScreenshotsDir(), tdv.a, tdv.a, iosD2dTargetSideLogger, executorService);
+        super(context, "screenshots", file, FileUtils.getScreenshotsDir(), EmptyList.INSTANCE, EmptyList.INSTANCE, iosD2dTargetSideLogger, executorService);
     }
 
     @Override // unnamed.AbstractMediaFlavorHandler

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SecondMethodContinuation extends ContinuationImpl2 {
+final class SecondMethodContinuation extends ContinuationImpl {
     Object result;
     int label;
     final MigrationServiceStub stub;

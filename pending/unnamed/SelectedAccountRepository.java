@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.accounts.Account;
 
 /**
@@ -12,7 +14,7 @@ public final class SelectedAccountRepository {
           "com/google/android/apps/restore/osmigration/importer/accountselector/SelectedOsMigrationAccountRepository");
 
   public final ConsentRepositoryImpl settings;
-  public final MutableFlag selectedAccountName;
+  public final MutableStateFlow selectedAccountName;
 
   public SelectedAccountRepository(ConsentRepositoryImpl settings) {
     this.settings = settings;
@@ -28,13 +30,13 @@ public final class SelectedAccountRepository {
     ((LogBuilder) LOGGER.atInfo().withLocation(
                   "com/google/android/apps/restore/osmigration/importer/accountselector/SelectedOsMigrationAccountRepository", "setSelectedAccountName", 36, "SelectedOsMigrationAccountRepository.kt"))
         .logFormat("Selected OS migration account is set: %b", nameOrNull != null);
-    selectedAccountName.set(nameOrNull);
+    selectedAccountName.setValue(nameOrNull);
   }
 
   public final Account selectAccount(Account[] accounts) {
     Object selected = null;
     Account[] accountArray = accounts;
-    String selectedAccountName = (String) this.selectedAccountName.get();
+    String selectedAccountName = (String) this.selectedAccountName.getValue();
     // Without consent, or with no selection, the stored name is ignored and the first account is
     // used.
     if (settings.isConsentGranted() && selectedAccountName != null) {

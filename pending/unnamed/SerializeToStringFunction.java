@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps OnboardingEvent.serializeToString as a Function2. INSTANCE holds no state, so it is
  * shared.
  */
 final class SerializeToStringFunction extends FunctionReference
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
     public static final SerializeToStringFunction INSTANCE = new SerializeToStringFunction();
 
     public SerializeToStringFunction() {

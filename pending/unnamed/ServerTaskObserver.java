@@ -1,10 +1,19 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
 // Emits the current state of a task to the collector and, unless the task is already
 // complete, keeps forwarding the task's state flow to it.
-public final class ServerTaskObserver extends tfu implements thh {
+public final class ServerTaskObserver extends SuspendLambda implements Function2<Object, Object, Object> {
    Object node;
    Object savedNode;
    Object stateFlowNode;
@@ -18,37 +27,37 @@ public final class ServerTaskObserver extends tfu implements thh {
    final TaskServiceServer service;
    final TaskNode startNode;
 
-   public ServerTaskObserver(TaskServiceServer service, TaskNode startNode, tfd completion) {
+   public ServerTaskObserver(TaskServiceServer service, TaskNode startNode, Continuation completion) {
       super(2, completion);
       this.service = service;
       this.startNode = startNode;
    }
 
    @Override
-   public final Object a(Object collector, Object completion) {
+   public final Object invoke(Object collector, Object completion) {
       // Each collection gets a fresh instance from c(), started with unit.
-      tfd completion2 = c((tqs) collector, (tfd) completion);
-      tdf unit = tdf.a;
-      return ((ServerTaskObserver) completion2).b(unit);
+      Continuation completion2 = create((FlowCollector) collector, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
+      return ((ServerTaskObserver) completion2).invokeSuspend(unit);
    }
 
    @Override
-   public final Object b(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       try {
-         Object coroutineSingletons = tfj.COROUTINE_SUSPENDED;
+         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.label;
          // Node named in failure logs, and node carried by the wrapping exception
          Object loggedNode;
          Object failedNode;
-         tqs collector = null;
+         FlowCollector collector = null;
          if (label == 0) {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             // On the first run, taskNode holds the collector that c() stored.
-            collector = (tqs) this.taskNode;
+            collector = (FlowCollector) this.taskNode;
             loggedNode = startNode;
             failedNode = startNode;
          } else if (label == 1 || label == 3) {
-            collector = (tqs) this.taskNode;
+            collector = (FlowCollector) this.taskNode;
             loggedNode = this.savedNode;
             failedNode = this.node;
          } else {
@@ -57,11 +66,11 @@ public final class ServerTaskObserver extends tfu implements thh {
          }
          try {
             TaskNode currentNode;
-            tqr flow;
+            Flow flow;
             if (label == 3) {
-               flow = (tqr) this.stateFlow;
+               flow = (Flow) this.stateFlow;
                currentNode = (TaskNode) this.stateFlowNode;
-               rqh.bK(obj);
+               ResultKt.throwOnFailure(obj);
             } else if (label == 0 || label == 1) {
                TaskServiceServer server;
                if (label == 0) {
@@ -83,7 +92,7 @@ public final class ServerTaskObserver extends tfu implements thh {
                } else {
                   currentNode = (TaskNode) this.stateFlow;
                   server = (TaskServiceServer) this.stateFlowNode;
-                  rqh.bK(obj);
+                  ResultKt.throwOnFailure(obj);
                }
                int version = TaskServiceServer.stateVersion;
                TaskStateStore store = server.taskStore;
@@ -101,12 +110,12 @@ public final class ServerTaskObserver extends tfu implements thh {
                   if (collector.a(c, this) == coroutineSingletons) {
                      return coroutineSingletons;
                   }
-                  return tdf.a;
+                  return Unit.INSTANCE;
                }
                currentNode.getClass();
                // The map is keyed by a NodeRefWithIdImpl wrapper; a missing entry leaves the flow
                // null.
-               tsp lazyStatus = (tsp) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
+               MutableStateFlow lazyStatus = (MutableStateFlow) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
                if (lazyStatus != null) {
                   flow = thv.E(new try_(lazyStatus, null), new StateFlowHandler(null, 0));
                } else {
@@ -129,10 +138,10 @@ public final class ServerTaskObserver extends tfu implements thh {
                   return coroutineSingletons;
                }
             } else {
-               rqh.bK(obj);
-               return tdf.a;
+               ResultKt.throwOnFailure(obj);
+               return Unit.INSTANCE;
             }
-            tqr operator = new FlowOperator(flow, 16);
+            Flow operator = new FlowOperator(flow, 16);
             TaskStateForwarder forwarder = new TaskStateForwarder(currentNode, collector, 2);
             this.taskNode = failedNode;
             this.node = loggedNode;
@@ -143,7 +152,7 @@ public final class ServerTaskObserver extends tfu implements thh {
             if (operator.cT(forwarder, this) == coroutineSingletons) {
                return coroutineSingletons;
             }
-            return tdf.a;
+            return Unit.INSTANCE;
          } catch (CancellationException e) {
             OnboardingLog.warn("OnboardingTaskServiceServer", "Failure observing task state for node ".concat(TokenNames.describe((NodeWithId) loggedNode)), e);
             throw e;
@@ -163,7 +172,7 @@ public final class ServerTaskObserver extends tfu implements thh {
    }
 
    @Override
-   public final tfd c(Object value, tfd completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // The collector passed here is read back from taskNode at label 0.
       ServerTaskObserver observer = new ServerTaskObserver(this.service, this.startNode, completion);
       observer.taskNode = value;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ServiceBindContinuation extends tfq {
+final class ServiceBindContinuation extends ContinuationImpl {
    Object L$0;
    Object L$1;
    Object L$2;
@@ -9,12 +11,12 @@ final class ServiceBindContinuation extends tfq {
    int label;
    tik L$3;
 
-   public ServiceBindContinuation(tfd completion) {
+   public ServiceBindContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks a resume, so withServiceStable continues from the saved label.
       this.label |= Integer.MIN_VALUE;

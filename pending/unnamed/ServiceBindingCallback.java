@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Job;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -11,13 +13,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * true, so no events follow after that.
  */
 public final class ServiceBindingCallback implements ServiceConnection {
-   final tqe scope;
+   final ProducerScope scope;
    final long requestId;
-   final tnl bindingDeferred;
+   final Job bindingDeferred;
    final AtomicReference pendingReconnect;
    final String intentUri;
 
-   public ServiceBindingCallback(tqe scope, long requestId, tnl bindingDeferred, AtomicReference pendingReconnect, String intentUri) {
+   public ServiceBindingCallback(ProducerScope scope, long requestId, Job bindingDeferred, AtomicReference pendingReconnect, String intentUri) {
       this.scope = scope;
       this.requestId = requestId;
       this.bindingDeferred = bindingDeferred;
@@ -28,7 +30,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    @Override
    public final void onBindingDied(ComponentName name) {
       ServiceConnection.super.onBindingDied(name);
-      tqe scope = this.scope;
+      ProducerScope scope = this.scope;
       if (!scope.z()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
@@ -37,10 +39,10 @@ public final class ServiceBindingCallback implements ServiceConnection {
          log.G("[%d] onBindingDied: %s", requestId, name);
          // The bind timeout job and any pending reconnect timeout both get u(null) before the
          // event is sent.
-         this.bindingDeferred.u(null);
-         tnl reconnect = (tnl) this.pendingReconnect.get();
+         this.bindingDeferred.cancel(null);
+         Job reconnect = (Job) this.pendingReconnect.get();
          if (reconnect != null) {
-            reconnect.u(null);
+            reconnect.cancel(null);
          }
 
          // A dead binding sends the same UnbindEvent as a failed reconnect and then calls t(null)
@@ -53,17 +55,17 @@ public final class ServiceBindingCallback implements ServiceConnection {
    @Override
    public final void onNullBinding(ComponentName name) {
       ServiceConnection.super.onNullBinding(name);
-      tqe scope = this.scope;
+      ProducerScope scope = this.scope;
       if (!scope.z()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onNullBinding", 301, "ServiceConnectionManager.kt");
          long requestId = this.requestId;
          log.G("[%d] onNullBinding: %s", requestId, name);
-         this.bindingDeferred.u(null);
-         tnl reconnect = (tnl) this.pendingReconnect.get();
+         this.bindingDeferred.cancel(null);
+         Job reconnect = (Job) this.pendingReconnect.get();
          if (reconnect != null) {
-            reconnect.u(null);
+            reconnect.cancel(null);
          }
 
          // Same order as onBindingDied, but with NullBindingEvent.
@@ -74,7 +76,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
 
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
-      tqe scope = this.scope;
+      ProducerScope scope = this.scope;
       if (!scope.z()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
@@ -83,10 +85,10 @@ public final class ServiceBindingCallback implements ServiceConnection {
          log.G("[%d] onServiceConnected: %s", requestId, name);
          // A connect, including a reconnect, calls u(null) on both timeouts. This method does not
          // call t(null), so the scope stays open while the service is connected.
-         this.bindingDeferred.u(null);
-         tnl reconnect = (tnl) this.pendingReconnect.get();
+         this.bindingDeferred.cancel(null);
+         Job reconnect = (Job) this.pendingReconnect.get();
          if (reconnect != null) {
-            reconnect.u(null);
+            reconnect.cancel(null);
          }
 
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, new ConnectedEvent(binder));
@@ -95,7 +97,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
 
    @Override
    public final void onServiceDisconnected(ComponentName name) {
-      tqe scope = this.scope;
+      ProducerScope scope = this.scope;
       if (!scope.z()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
@@ -104,22 +106,22 @@ public final class ServiceBindingCallback implements ServiceConnection {
          log.G("[%d] onServiceDisconnected: %s", requestId, name);
          // Only the bind timeout gets u(null) here. The reconnect timeout started below replaces
          // any earlier one.
-         this.bindingDeferred.u(null);
+         this.bindingDeferred.cancel(null);
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, ServiceDisconnectedEvent.INSTANCE);
          String intentUri = this.intentUri;
          // Starts a timeout that gives up if the service does not reconnect in time.
-         tnl reconnect = spz.F(scope, null, 4, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0), 1);
+         Job reconnect = spz.F(scope, null, 4, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0), 1);
          reconnect.cR(new ScopeCompletionCallback(requestId, intentUri, 0));
          // getAndSet keeps at most one reconnect timeout stored. The one it replaces gets u(null).
-         tnl previous = (tnl) this.pendingReconnect.getAndSet(reconnect);
+         Job previous = (Job) this.pendingReconnect.getAndSet(reconnect);
          if (previous != null) {
-            previous.u(null);
+            previous.cancel(null);
          }
 
          // The scope may have finished between the check above and this point. In that case the
          // new job gets u(null) as well.
          if (scope.z()) {
-            reconnect.u(null);
+            reconnect.cancel(null);
          }
       }
    }

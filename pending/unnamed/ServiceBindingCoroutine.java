@@ -1,10 +1,22 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Several coroutine bodies merged into one class; {@code caseId} selects which one runs.
  */
-public final class ServiceBindingCoroutine extends tfu implements thh {
+public final class ServiceBindingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resume point of the current body: 0 on first entry, then the value stored just before each
     * suspending call, so a re-entry skips the work already done.
@@ -42,7 +54,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
    /**
     * Used for case 0, the reconnect timeout started from onServiceDisconnected.
     */
-   public ServiceBindingCoroutine(long requestId, String intentUri, tqe scope, tfd continuation, int caseId) {
+   public ServiceBindingCoroutine(long requestId, String intentUri, ProducerScope scope, Continuation continuation, int caseId) {
       super(2, continuation);
       this.caseId = caseId;
       this.requestId = requestId;
@@ -51,61 +63,61 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
    }
 
    @Override
-   public final Object a(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       Object result;
       switch (this.caseId) {
          case 0: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 1: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 2: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 3: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 4: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 5: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 6: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          case 7: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            result = ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            result = ((ServiceBindingCoroutine) created).invokeSuspend(unit);
             break;
          }
          default: {
-            tfd created = this.c((tmd) scope, (tfd) continuation);
-            tdf unit = tdf.a;
-            return ((ServiceBindingCoroutine) created).b(unit);
+            Continuation created = this.create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            return ((ServiceBindingCoroutine) created).invokeSuspend(unit);
          }
       }
 
@@ -113,17 +125,17 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
          int id = this.caseId;
          int defaultCount = 0;
-         tfj suspended;
+         CoroutineSingletons suspended;
          Object outcome;
          switch (id) {
             case 0: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state == 0) {
                   pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                         .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
@@ -136,7 +148,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   this.label = 1;
                   // Label 1 is stored first, so the re-entry after the wait goes straight to the
                   // z() check below.
-                  if (tmg.e(timeoutMillis, this) == suspended) {
+                  if (DelayKt.delay(timeoutMillis, this) == suspended) {
                      break;
                   }
                }
@@ -144,8 +156,8 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                Object scope = this.payload;
                // A true z() ends the body without sending anything. The timeout only reports when
                // z() is still false after the wait.
-               if (((tqe) scope).z()) {
-                  return tdf.a;
+               if (((ProducerScope) scope).z()) {
+                  return Unit.INSTANCE;
                }
 
                pkc log = (pkc) ServiceConnectionManagerKt.logger.e()
@@ -156,12 +168,12 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                // The event is sent before t(null), so it goes out while the scope is still open.
                ServiceConnectionManagerKt.trySendOrLog((tqh) scope, requestId, UnbindEvent.INSTANCE);
                ((tqh) scope).t(null);
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 1: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state == 0) {
                   pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                         .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
@@ -174,14 +186,14 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   this.label = 1;
                   // Label 1 is stored first, so the re-entry after the wait goes straight to the
                   // check below.
-                  if (tmg.e(timeoutMillis, this) == suspended) {
+                  if (DelayKt.delay(timeoutMillis, this) == suspended) {
                      break;
                   }
                }
 
                Object scope = this.payload;
-               if (((tqe) scope).z()) {
-                  return tdf.a;
+               if (((ProducerScope) scope).z()) {
+                  return Unit.INSTANCE;
                }
 
                pkc log = (pkc) ServiceConnectionManagerKt.logger.e()
@@ -193,16 +205,16 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                // completed rather than a lost reconnect.
                ServiceConnectionManagerKt.trySendOrLog((tqh) scope, requestId, BindingTimedOutEvent.INSTANCE);
                ((tqh) scope).t(null);
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 2: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                // Label 2 means retryRequest has already finished, so there is nothing left to do.
                if (state != 0) {
                   if (state != 1) {
-                     return tdf.a;
+                     return Unit.INSTANCE;
                   }
                } else {
                   Object controller = this.target;
@@ -237,15 +249,15 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   }
                }
 
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 3: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state != 0) {
                   if (state != 1) {
-                     return tdf.a;
+                     return Unit.INSTANCE;
                   }
                } else {
                   Object controller = this.target;
@@ -279,12 +291,12 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   }
                }
 
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 4: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state == 0) {
                   Object controller = this.target;
                   Object request = this.payload;
@@ -317,12 +329,12 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   }
                }
 
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 5: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state == 0) {
                   tqh action = ((EstimateState) this.target).action;
                   Object packageName = this.payload;
@@ -336,10 +348,10 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   }
                }
 
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 6: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
                // A normal finish leaves through the "finished" block, and any throwable leaves
                // through "failed". Both paths decrement the counter in the same way, so changes to
@@ -350,23 +362,23 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                      if (state != 0) {
                         try {
                            if (state != 1) {
-                              rqh.bK(result);
+                              ResultKt.throwOnFailure(result);
                               break finished;
                            }
 
-                           rqh.bK(result);
+                           ResultKt.throwOnFailure(result);
                         } catch (Throwable t) {
                            failure = t;
                            break failed;
                         }
                      } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                            // For this case the requestId field holds the delay, set by the
                            // constructor at 534.
                            long delayMillis = this.requestId;
                            this.label = 1;
-                           if (tmg.e(delayMillis, this) == suspended) {
+                           if (DelayKt.delay(delayMillis, this) == suspended) {
                               break;
                            }
                         } catch (Throwable t) {
@@ -380,7 +392,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                         this.label = 2;
                         // A result that is not suspended means the block ran to the end within
                         // this call.
-                        if (((thd) block).a(this) != suspended) {
+                        if (((Function1) block).invoke(this) != suspended) {
                            break finished;
                         }
 
@@ -395,15 +407,15 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                   // The decrement only happens when retryOnFailure is set.
                   CalendarBatchQueue queue = (CalendarBatchQueue) this.target;
                   if (queue.retryOnFailure) {
-                     tsp counter = queue.activeFlag;
+                     MutableStateFlow counter = queue.activeFlag;
                      Object current;
                      int decremented;
                      // Compare-and-set loop: the value is re-read and retried until no other
                      // writer changed it between d() and f().
                      do {
-                        current = counter.d();
+                        current = counter.getValue();
                         decremented = ((Number) current).intValue() - 1;
-                     } while (!counter.f(current, Integer.valueOf(decremented)));
+                     } while (!counter.compareAndSet(current, Integer.valueOf(decremented)));
                   }
 
                   // The original throwable is rethrown after the counter has been adjusted.
@@ -412,19 +424,19 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
 
                CalendarBatchQueue queue = (CalendarBatchQueue) this.target;
                if (queue.retryOnFailure) {
-                  tsp counter = queue.activeFlag;
+                  MutableStateFlow counter = queue.activeFlag;
                   Object current;
                   int decremented;
                   do {
-                     current = counter.d();
+                     current = counter.getValue();
                      decremented = ((Number) current).intValue() - 1;
-                  } while (!counter.f(current, Integer.valueOf(decremented)));
+                  } while (!counter.compareAndSet(current, Integer.valueOf(decremented)));
                }
 
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             case 7: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                RemoteCallException error;
                failed: {
                   if (this.label != 0) {
@@ -434,13 +446,13 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                            throw (RemoteCallException) null;
                         }
 
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                      } catch (RemoteCallException e) {
                         error = e;
                         break failed;
                      }
                   } else {
-                     rqh.bK(result);
+                     ResultKt.throwOnFailure(result);
                      try {
                         if (false) {
                            throw (RemoteCallException) null;
@@ -486,9 +498,9 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                throw new WrappedRemoteException(error);
             }
             default: {
-               suspended = tfj.COROUTINE_SUSPENDED;
+               suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                int state = this.label;
-               rqh.bK(result);
+               ResultKt.throwOnFailure(result);
                if (state != 0) {
                   // On the re-entry, whatever spz.B produced is returned unchanged.
                   return result;
@@ -505,7 +517,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
                WithLogCoroutine block = new WithLogCoroutine(clientImpl, options, name, requestId, null);
                // The block runs on the client's dispatcher, and its value becomes the result of
                // this body.
-               outcome = spz.B(clientImpl.dispatcher, block, this);
+               outcome = BuildersKt.withContext(clientImpl.dispatcher, block, this);
                if (outcome == suspended) {
                   break;
                }
@@ -526,21 +538,21 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
    }
 
    @Override
-   public final tfd c(Object value, tfd continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ServiceBindingCoroutine created;
       switch (this.caseId) {
          case 0: {
             long requestId = this.requestId;
             Object intentUri = this.target;
             Object scope = this.payload;
-            created = new ServiceBindingCoroutine(requestId, (String) intentUri, (tqe) scope, continuation, 0);
+            created = new ServiceBindingCoroutine(requestId, (String) intentUri, (ProducerScope) scope, continuation, 0);
             break;
          }
          case 1: {
             long requestId = this.requestId;
             Object intentUri = this.target;
             Object scope = this.payload;
-            created = new ServiceBindingCoroutine(requestId, (String) intentUri, (tqe) scope, continuation, 1, null);
+            created = new ServiceBindingCoroutine(requestId, (String) intentUri, (ProducerScope) scope, continuation, 1, null);
             break;
          }
          case 2: {
@@ -572,7 +584,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
             break;
          }
          case 6:
-            created = new ServiceBindingCoroutine(this.requestId, (thd) this.payload, (CalendarBatchQueue) this.target, continuation, 6);
+            created = new ServiceBindingCoroutine(this.requestId, (Function1) this.payload, (CalendarBatchQueue) this.target, continuation, 6);
             break;
          case 7: {
             Object client = this.target;
@@ -596,7 +608,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       return created;
    }
 
-   public ServiceBindingCoroutine(long requestId, String intentUri, tqe scope, tfd continuation, int caseId, byte[] unused) {
+   public ServiceBindingCoroutine(long requestId, String intentUri, ProducerScope scope, Continuation continuation, int caseId, byte[] unused) {
       super(2, continuation);
       this.caseId = caseId;
       this.requestId = requestId;
@@ -608,7 +620,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
     * Note the field mapping: the delay goes into requestId, the block into payload and the queue
     * into target.
     */
-   public ServiceBindingCoroutine(long delayMillis, thd block, CalendarBatchQueue queue, tfd continuation, int caseId) {
+   public ServiceBindingCoroutine(long delayMillis, Function1 block, CalendarBatchQueue queue, Continuation continuation, int caseId) {
       super(2, continuation);
       this.caseId = caseId;
       this.requestId = delayMillis;
@@ -616,7 +628,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.target = queue;
    }
 
-   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, tfd continuation, int caseId) {
+   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, Continuation continuation, int caseId) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = controller;
@@ -624,7 +636,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.requestId = requestId;
    }
 
-   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, tfd continuation, int caseId, byte[] unused) {
+   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, Continuation continuation, int caseId, byte[] unused) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = controller;
@@ -632,7 +644,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.requestId = requestId;
    }
 
-   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, tfd continuation, int caseId, char[] unused) {
+   public ServiceBindingCoroutine(ImportControllerImpl controller, ResourceRequest request, long requestId, Continuation continuation, int caseId, char[] unused) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = controller;
@@ -640,7 +652,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.requestId = requestId;
    }
 
-   public ServiceBindingCoroutine(TransportMode mode, String packageName, long size, tfd continuation, int caseId) {
+   public ServiceBindingCoroutine(TransportMode mode, String packageName, long size, Continuation continuation, int caseId) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = mode;
@@ -648,7 +660,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.requestId = size;
    }
 
-   public ServiceBindingCoroutine(PlaySetupServiceClientImpl client, String packageName, long requestId, tfd continuation, int caseId) {
+   public ServiceBindingCoroutine(PlaySetupServiceClientImpl client, String packageName, long requestId, Continuation continuation, int caseId) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = client;
@@ -656,7 +668,7 @@ public final class ServiceBindingCoroutine extends tfu implements thh {
       this.requestId = requestId;
    }
 
-   public ServiceBindingCoroutine(PlaySetupServiceClientImpl client, String packageName, long requestId, tfd continuation, int caseId, byte[] unused) {
+   public ServiceBindingCoroutine(PlaySetupServiceClientImpl client, String packageName, long requestId, Continuation continuation, int caseId, byte[] unused) {
       super(2, continuation);
       this.caseId = caseId;
       this.target = client;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import android.app.KeyguardManager;
 import android.app.Service;
@@ -127,12 +129,12 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     }
     ExportService exportService = (ExportService) service;
     exportService.getClass();
-    tmd serviceScope = getServiceScope();
+    CoroutineScope serviceScope = getServiceScope();
     AppComponent appComponent = this.appComponent;
-    tmd exportScope = (tmd) appComponent.exportScopeProvider.a();
+    CoroutineScope exportScope = (CoroutineScope) appComponent.exportScopeProvider.a();
 
 
-    tfh dispatcher = (tfh) appComponent.dispatcherProvider.a();
+    CoroutineContext dispatcher = (CoroutineContext) appComponent.dispatcherProvider.a();
     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) appComponent.contactsIdMapperProvider).a;
     Context context = (Context) appComponent.contextFactory.a;
     // getSystemService can return null. The getClass() call turns that into a NullPointerException
@@ -154,12 +156,12 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
-    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((FlagStore) ((CoroutineContextHolder) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").protoValue();
+    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((FlagStore) ((CoroutineContext) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").protoValue();
     BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.batteryUpdateReceiverProvider.a();
     MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();
     boolean restoreAllowed = appComponent.isRestoreAllowed();
-    boolean flagEnabled = ((FlagStore) ((CoroutineContextHolder) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
+    boolean flagEnabled = ((FlagStore) ((CoroutineContext) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
     // Argument order must match the ExportServicePeer constructor. The three booleans sit next to
     // each other, so swapping them would still compile.
     return new ExportServicePeer(exportService, serviceScope, exportScope, dispatcher, contactsIdMapper, wifiManager, connectivityManager,
@@ -179,7 +181,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     service.getClass();
     final AppComponent app = this.appComponent;
     RestoreSummaryManager summaryManager = (RestoreSummaryManager) app.restoreSummaryProvider.a();
-    tmd serviceScope = getServiceScope();
+    CoroutineScope serviceScope = getServiceScope();
     ProgressSource progressSource = app.progressSource();
     Object converterLogger = RestoreProgressUiDataConverter.logger;
     // The converter gets its own progressSource() call, separate from the one passed to the peer.
@@ -196,15 +198,15 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     SystemRestorePeer systemRestorePeer;
     // packagePolicy() is called twice: once passed directly and once wrapped in
     // PackageFilterConfig together with a boolean flag.
-    return systemRestorePeer = new SystemRestorePeer((tmd) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").protoValue(),  ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((FlagStore) ((CoroutineContextHolder) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
+    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((FlagStore) ((CoroutineContext) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((FlagStore) ((CoroutineContext) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").protoValue(),  ((FlagStore) ((CoroutineContext) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((FlagStore) ((CoroutineContext) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((FlagStore) ((CoroutineContext) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
   }
 
   /**
    * Null-checks the scope, then runs ExecutionChecks.check() on every call before handing the
    * scope out.
    */
-  public final tmd getServiceScope() {
-    tmd serviceScope = (tmd) serviceScopeProvider.a();
+  public final CoroutineScope getServiceScope() {
+    CoroutineScope serviceScope = (CoroutineScope) serviceScopeProvider.a();
     serviceScope.getClass();
     ExecutionChecks.check();
     return serviceScope;
@@ -245,7 +247,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
-    AppContext launcherConfig = (AppContext) ((FlagStore) ((CoroutineContextHolder) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").protoValue();
+    AppContext launcherConfig = (AppContext) ((FlagStore) ((CoroutineContext) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").protoValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new FlaggedActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
@@ -319,7 +321,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     AppComponent appComponent = this.appComponent;
     FlagsHolder flagsHolder = new FlagsHolder(appComponent.flagStoreProvider, null);
-    AppContext settingsConfig = (AppContext) ((FlagStore) ((CoroutineContextHolder) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").protoValue();
+    AppContext settingsConfig = (AppContext) ((FlagStore) ((CoroutineContext) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").protoValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new ServiceSettings(environment, context, settingsConfig);
   }
@@ -331,7 +333,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final PostSetupStableEnvironmentRefresher createEnvironmentRefresher() {
     AppComponent appComponent = this.appComponent;
     Object logger = PostSetupStableEnvironmentRefresher.logger;
-    tmd scope = (tmd) appComponent.scopeProvider.a();
+    CoroutineScope scope = (CoroutineScope) appComponent.scopeProvider.a();
     TimeoutConfig timeoutConfig = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
     TimeoutConfig timeoutConfig2 = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
     ProfileSyncController profileSyncController = (ProfileSyncController) appComponent.profileSyncControllerProvider.a();
@@ -352,8 +354,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppSettings appSettings = appComponent.appSettings();
     // Both flags are read from packageUpdateFlags when the receiver is created, not when it later
     // handles anything.
-    boolean primaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
-    boolean secondaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
+    boolean primaryFlag = ((FlagStore) ((CoroutineContext) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
+    boolean secondaryFlag = ((FlagStore) ((CoroutineContext) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
   }
@@ -366,9 +368,9 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     UsbPortManager usbPortManager = (UsbPortManager) appComponent.usbPortManagerProvider.a();
     AppSettings appSettings = appComponent.appSettings();
-    boolean primaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
-    boolean secondaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
-    boolean tertiaryFlag = ((FlagStore) ((CoroutineContextHolder) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
+    boolean primaryFlag = ((FlagStore) ((CoroutineContext) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
+    boolean secondaryFlag = ((FlagStore) ((CoroutineContext) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
+    boolean tertiaryFlag = ((FlagStore) ((CoroutineContext) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
   }

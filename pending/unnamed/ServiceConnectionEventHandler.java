@@ -1,23 +1,31 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 import android.os.IBinder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Handles one connection event per call: failure events become exceptions naming the intent, and a
  * connected event runs bindFunction on the binder and emits its result to the collector.
  */
-public final class ServiceConnectionEventHandler extends tfu implements thi {
+public final class ServiceConnectionEventHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    int label;
    Object event;
    private Object collector;
    final long requestId;
    final Intent intent;
-   final thh bindFunction;
+   final Function2 bindFunction;
 
-   public ServiceConnectionEventHandler(long requestId, Intent intent, thh bindFunction, tfd completion) {
+   public ServiceConnectionEventHandler(long requestId, Intent intent, Function2 bindFunction, Continuation completion) {
       // 3 is the argument count of a(collector, event, completion).
       super(3, completion);
       this.requestId = requestId;
@@ -26,35 +34,35 @@ public final class ServiceConnectionEventHandler extends tfu implements thi {
    }
 
    @Override
-   public final Object a(Object flowCollector, Object connectionEvent, Object completion) {
-      tqs collector = (tqs)flowCollector;
+   public final Object invoke(Object flowCollector, Object connectionEvent, Object completion) {
+      FlowCollector collector = (FlowCollector)flowCollector;
       ServiceConnectionEvent event = (ServiceConnectionEvent)connectionEvent;
-      tfd continuation = (tfd)completion;
+      Continuation continuation = (Continuation)completion;
       // Each event gets a fresh handler, so label, collector and event never leak between events.
       ServiceConnectionEventHandler handler = new ServiceConnectionEventHandler(this.requestId, this.intent, this.bindFunction, continuation);
       handler.collector = collector;
       handler.event = event;
-      return handler.b(tdf.a);
+      return handler.b(Unit.INSTANCE);
    }
 
    // Turns each connection event into an exception, or hands the bound binder to the block and emits its result.
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         Object suspended = tfj.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.label;
          Object collector;
          // Label 0 is the first entry, 1 resumes after bindFunction suspended, and any other value
          // resumes after the emit and just finishes.
          if (label != 0) {
             if (label != 1) {
-               rqh.bK(result);
-               return tdf.a;
+               ResultKt.throwOnFailure(result);
+               return Unit.INSTANCE;
             }
             collector = this.collector;
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
          } else {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             collector = this.collector;
             Object event = this.event;
             ((pkc) ServiceConnectionManagerKt.logger.c()
@@ -64,7 +72,7 @@ public final class ServiceConnectionEventHandler extends tfu implements thi {
             Objects.checkIndex(0, 6);
             // A null event emits nothing and ends this step.
             if (event == null) {
-               return tdf.a;
+               return Unit.INSTANCE;
             }
             if (event instanceof BindFailedEvent) {
                throw new BindingFailedException(this.intent);
@@ -80,15 +88,15 @@ public final class ServiceConnectionEventHandler extends tfu implements thi {
             }
             // Event types not listed above are ignored without emitting.
             if (!(event instanceof ConnectedEvent)) {
-               return tdf.a;
+               return Unit.INSTANCE;
             }
-            thh bindFunction = this.bindFunction;
+            Function2 bindFunction = this.bindFunction;
             IBinder binder = ((ConnectedEvent)event).binder;
             // The collector is kept in a field because it is needed again after bindFunction
             // resumes.
             this.collector = collector;
             this.label = 1;
-            result = bindFunction.a(binder, this);
+            result = bindFunction.invoke(binder, this);
             if (result == suspended) {
                return suspended;
             }
@@ -96,10 +104,10 @@ public final class ServiceConnectionEventHandler extends tfu implements thi {
          // Label 2 makes a resume after the emit return at once instead of emitting twice.
          this.collector = null;
          this.label = 2;
-         if (((tqs)collector).a(result, this) == suspended) {
+         if (((FlowCollector)collector).a(result, this) == suspended) {
             return suspended;
          }
-         return tdf.a;
+         return Unit.INSTANCE;
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
       }

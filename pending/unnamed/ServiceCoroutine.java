@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +16,7 @@ import android.os.Bundle;
  * One coroutine class serving nine bodies chosen by caseId. The types held in first and second
  * depend on caseId. label is 0 before the single suspension point and 1 once resumed after it.
  */
-public final class ServiceCoroutine extends SuspendLambda2 implements Function2 {
+public final class ServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     final Object first;
     final Object second;

@@ -7,10 +7,14 @@
  * warning and return null instead of throwing, so callers must check the result.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
-public final class ServiceProviderContinuation extends SuspendLambda2 implements Function1 {
+public final class ServiceProviderContinuation extends SuspendLambda implements Function1<Object, Object> {
    /**
     * The constructor used must match classId, because invokeSuspend casts target according to
     * classId and a mismatch fails the cast.

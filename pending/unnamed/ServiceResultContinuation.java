@@ -4,6 +4,9 @@
  * wraps a non-suspended value in a Result.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 final class ServiceResultContinuation extends ContinuationImpl {
   Object result;

@@ -3,6 +3,8 @@
  * slot L$0 and re-enters processBranch with a null first argument.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for ExportController.exportAndSaveResourceType; it re-enters with a null first
  * argument.
  */
-final class SessionCleanupContinuation extends tfq {
+final class SessionCleanupContinuation extends ContinuationImpl {
   int label;
   Object stepResult;
   Object input;
@@ -12,13 +14,13 @@ final class SessionCleanupContinuation extends tfq {
 
   final ExportController owner;
 
-  public SessionCleanupContinuation(ExportController owner, tfd continuation) {
+  public SessionCleanupContinuation(ExportController owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.exportAndSaveResourceType(null, this);

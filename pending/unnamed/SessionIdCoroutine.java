@@ -1,9 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Intent;
 
-public final class SessionIdCoroutine extends SuspendLambdaBase implements
-    SuspendFunction2 {
+public final class SessionIdCoroutine extends SuspendLambda implements
+    Function2<Object, Object, Object> {
   /**
    * Continuation State Value.
    */
@@ -40,13 +49,13 @@ public final class SessionIdCoroutine extends SuspendLambdaBase implements
     long longExtra;
     if (i!=0) {
       if (i!=1) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
       }
       longExtra = this.sessionId;
-      ResultUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
     } else {
-      ResultUtils.throwOnFailure(obj);
+      ResultKt.throwOnFailure(obj);
       final Intent intent = this.intent;
       longExtra = -1L;
       if (intent != null) {

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Writes a SettingsMessage2 built from the constructor values into the reporter's event log under
  * flags 57.
  */
-public final class SessionInfoWriter implements thd {
+public final class SessionInfoWriter implements Function1 {
    public final String sessionName;
    public final int version;
    public final int flags;
@@ -16,7 +18,7 @@ public final class SessionInfoWriter implements thd {
    }
 
    @Override
-   public final Object a(Object input) {
+   public final Object invoke(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       qpn settingsBuilder = SettingsMessage2.DEFAULT_INSTANCE.p();
@@ -45,6 +47,6 @@ public final class SessionInfoWriter implements thd {
       ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
       eventLog.payload = settingsMessage;
       eventLog.flags = 57;
-      return tdf.a;
+      return Unit.INSTANCE;
    }
 }

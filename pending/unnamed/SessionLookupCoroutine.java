@@ -1,37 +1,42 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.ListIterator;
 
-public final class SessionLookupCoroutine extends sng implements sou {
+public final class SessionLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object receiver;
     private final int state;
     final long sessionId;
 
-    public SessionLookupCoroutine(long sessionId, smp continuation, int state) {
+    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
-                return ((SessionLookupCoroutine) c((RestoreRequestList) obj, (smp) obj2)).b(skr.a);
+                return ((SessionLookupCoroutine) create((RestoreRequestList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
-            return ((SessionLookupCoroutine) c((agi) obj, (smp) obj2)).b(skr.a);
+            return ((SessionLookupCoroutine) c((agi) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
-        return ((SessionLookupCoroutine) c((RestoreSessionMessage) obj, (smp) obj2)).b(skr.a);
+        return ((SessionLookupCoroutine) create((RestoreSessionMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
-                sgk.f(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = ((RestoreRequestList) this.receiver).b;
                 list.getClass();
                 ListIterator listIterator = list.listIterator(list.size());
@@ -50,11 +55,11 @@ public final class SessionLookupCoroutine extends sng implements sou {
                     }
                 }
             }
-            sgk.f(obj);
+            ResultKt.throwOnFailure(obj);
             ((agi) this.receiver).e(new agh("last_accessed_suw_session_id"), new Long(this.sessionId));
-            return skr.a;
+            return Unit.INSTANCE;
         }
-        sgk.f(obj);
+        ResultKt.throwOnFailure(obj);
         qed builder = ((RestoreSessionMessage) this.receiver).J();
         builder.getClass();
         builder.s();
@@ -65,7 +70,7 @@ public final class SessionLookupCoroutine extends sng implements sou {
     }
 
     @Override
-    public final smp c(Object obj, smp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -82,13 +87,13 @@ public final class SessionLookupCoroutine extends sng implements sou {
         return sessionLookupCoroutine3;
     }
 
-    public SessionLookupCoroutine(long sessionId, smp continuation, int state, byte[] marker) {
+    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state, byte[] marker) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;
     }
 
-    public SessionLookupCoroutine(long sessionId, smp continuation, int state, char[] marker) {
+    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state, char[] marker) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SessionProcessContinuation extends snc {
+final class SessionProcessContinuation extends ContinuationImpl {
     Object input;
     int label;
     final SessionWorker owner;
 
-    public SessionProcessContinuation(SessionWorker sessionWorker, smp continuation) {
+    public SessionProcessContinuation(SessionWorker sessionWorker, Continuation continuation) {
         super(continuation);
         this.owner = sessionWorker;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.load(null, false, this);

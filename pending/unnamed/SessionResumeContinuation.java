@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
 /**
  * Saved state for ExportController.export; b stores the resumed value and calls it again.
  */
-final class SessionResumeContinuation extends tfq {
+final class SessionResumeContinuation extends ContinuationImpl {
   int label;
   Object stepResult;
   Object input;
@@ -14,13 +16,13 @@ final class SessionResumeContinuation extends tfq {
 
   final ExportController owner;
 
-  public SessionResumeContinuation(ExportController owner, tfd continuation) {
+  public SessionResumeContinuation(ExportController owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.export(this);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +14,7 @@ import android.content.ServiceConnection;
  * Coroutine body that binds to the restore service, waits on the service's state flow, and always
  * unbinds afterwards, whether the wait finished or threw.
  */
-final class SessionServiceUnbindJob extends SuspendLambda2 implements Function22 {
+final class SessionServiceUnbindJob extends SuspendLambda implements Function2<Object, Object, Object> {
     Object context;
     Object connection;
     int state;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
@@ -6,7 +8,7 @@ import java.util.UUID;
  * Saved state for CapabilityController.dumpCapabilities; b stores the resumed value and calls it
  * again.
  */
-final class SessionStartContinuation extends tfq {
+final class SessionStartContinuation extends ContinuationImpl {
   int label;
   Object stepResult;
   Object inputHolder;
@@ -19,13 +21,13 @@ final class SessionStartContinuation extends tfq {
 
   final CapabilityController owner;
 
-  public SessionStartContinuation(CapabilityController owner, tfd continuation) {
+  public SessionStartContinuation(CapabilityController owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.inputHolder = obj;
     this.label |= 0x80000000;
     return owner.dumpCapabilities(this);

@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes fetch: b stores the result, sets labelBits' top bit and calls it again with this object.
  */
-final class SessionStepTwo extends tfq {
+final class SessionStepTwo extends ContinuationImpl {
     final Session owner;
     Object first;
     Object result;
     int labelBits;
-    public SessionStepTwo(Session owner, tfd continuation) {
+    public SessionStepTwo(Session owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.fetch(this);

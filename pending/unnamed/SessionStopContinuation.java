@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
 /**
  * Saved state for ImportController.runImport; b stores the resumed value and calls it again.
  */
-final class SessionStopContinuation extends tfq {
+final class SessionStopContinuation extends ContinuationImpl {
   int label;
   Object stepResult;
   Object input;
@@ -14,13 +16,13 @@ final class SessionStopContinuation extends tfq {
 
   final ImportController owner;
 
-  public SessionStopContinuation(ImportController owner, tfd continuation) {
+  public SessionStopContinuation(ImportController owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.runImport(this);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class SetEnabledContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public SetEnabledContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
+    public SetEnabledContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

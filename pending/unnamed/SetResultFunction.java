@@ -3,6 +3,7 @@
  * and intent, calls it, and returns skr.a.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +24,6 @@ final class SetResultFunction extends spm implements sov {
         // getClass() throws NullPointerException for a null activity before setResult runs.
         activity.getClass();
         activity.setResult(i, intent);
-        return skr.a;
+        return Unit.INSTANCE;
     }
 }

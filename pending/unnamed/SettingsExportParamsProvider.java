@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsExportParamsProvider implements Provider<NotesImporter2> {
     private final Provider2 importManagerProvider;

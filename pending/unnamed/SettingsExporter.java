@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,10 +15,10 @@ public final class SettingsExporter implements ExportItemsSource {
     public final Context context;
     public final boolean includeSelectToSpeak;
     public final boolean useWindowColor;
-    private final CoroutineContextHolder dispatcher;
+    private final CoroutineContext dispatcher;
     private final ByteProtoItem initialState;
 
-    public SettingsExporter(Context context, CoroutineContextHolder coroutineContextHolder, boolean includeSelectToSpeak, boolean useWindowColor) {
+    public SettingsExporter(Context context, CoroutineContext coroutineContextHolder, boolean includeSelectToSpeak, boolean useWindowColor) {
         coroutineContextHolder.getClass();
         this.context = context;
         this.dispatcher = coroutineContextHolder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -19,7 +20,7 @@ public final class SettingsExporterProvider
     @Override
     public final SettingsExporter get() {
         Context context = ((ContextProvider) contextProvider).get();
-        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) coroutineContextProvider.get();
+        CoroutineContext coroutineContextHolder = (CoroutineContext) coroutineContextProvider.get();
         boolean evaluateFlag = ((RestoreFlagResolver) includeSelectProvider).evaluateFlag();
         boolean evaluateFlag2 = ((RestoreFlagResolver) useWindowProvider).evaluateFlag();
         return new SettingsExporter(context, coroutineContextHolder, evaluateFlag, evaluateFlag2);

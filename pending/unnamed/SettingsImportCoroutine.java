@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.provider.Settings;
@@ -9,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 //a11y-related
-final class SettingsImportCoroutine extends SuspendLambda2 implements Function2 {
+final class SettingsImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   final AccessibilitySettings accessibilityProto;
   final SettingsImporter settingsImporter;
 
@@ -22,7 +27,7 @@ final class SettingsImportCoroutine extends SuspendLambda2 implements Function2 
   @Override
   public final Object invoke(Object object, Object object2) {
     // Builds a new instance for this scope and runs it at once with Unit as the resume value.
-    return ((SettingsImportCoroutine) create((CoroutineScope2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+    return ((SettingsImportCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class SettingsMessage
             case 2: {
                 // Map entries: int32 keys defaulting to 0, message values defaulting to an empty RepeatedSettingsMessage.
                 Integer defaultKey = 0;
-                objectArray = new Object[]{"", new MapEntryHolder(WireFieldType.INT32, defaultKey, WireFieldType.MESSAGE, RepeatedSettingsMessage.DEFAULT_INSTANCE)};
+                objectArray = new Object[]{"", new MapEntryHolder(FieldType.INT32, defaultKey, FieldType.MESSAGE, RepeatedSettingsMessage.DEFAULT_INSTANCE)};
                 object2 = new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
                 break;
             }

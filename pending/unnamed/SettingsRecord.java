@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 public final class SettingsRecord extends ProtoMessage2 implements MessageOrBuilder
 {
@@ -8,7 +9,7 @@ public final class SettingsRecord extends ProtoMessage2 implements MessageOrBuil
     public int bitField0;
     public int endHour;
     public int endMinute;
-    public IntList days = EmptyList.EMPTY;
+    public IntList days = EmptyList.INSTANCE;
     public int repeatCount;
     public int startHour;
     public int startMinute;

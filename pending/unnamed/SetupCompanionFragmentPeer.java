@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -21,7 +23,7 @@ public final class SetupCompanionFragmentPeer {
   public final EventLogger fragment;
   public final ConsentFlowState companionLauncher;
   public final OemTipsCompanionStub loggingHelper;
-  public final tmd coroutineScope;
+  public final CoroutineScope coroutineScope;
   public final ofh uiFlagsStore;
   public final boolean isFromSetupWizard;
   private final NavEntryState navEntryState;
@@ -37,7 +39,7 @@ public final class SetupCompanionFragmentPeer {
   public SetupCompanionFragmentPeer(EventLogger fragment,
                                    ConsentFlowState companionLauncher,
                                    OemTipsCompanionStub loggingHelper,
-                                   tmd coroutineScope,
+                                   CoroutineScope coroutineScope,
                                    ofh uiFlagsStore,
                                    boolean isFromSetupWizard,
                                    NavEntryState navEntryState,
@@ -91,7 +93,7 @@ public final class SetupCompanionFragmentPeer {
   public final nea getFooterBarPeer() {
     EventLogger hostFragment = this.findHostPeer();
     nea footer = null;
-    ba childManager;
+    FragmentManager childManager;
     EventLogger primaryFragment;
     View view;
     if (hostFragment != null && (childManager = hostFragment.H()) != null

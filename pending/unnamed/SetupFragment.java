@@ -8,7 +8,7 @@ import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Base for setup screens. Subclasses report their screen type, and back navigation stays off

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 public final class SetupState extends ProtoMessage2
         implements MessageOrBuilder {
@@ -16,7 +17,7 @@ public final class SetupState extends ProtoMessage2
         this.memoizedIsInitialized = 2;
         EmptyProtoList emptyProtoList = EmptyProtoList.EMPTY;
         FileIdentifier fileIdentifier = FileIdentifier.EMPTY;
-        EmptyList emptyValueList = EmptyList.EMPTY;
+        EmptyList emptyValueList = EmptyList.INSTANCE;
     }
 
     static {

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.RemoteException;
 import android.provider.MediaStore;
@@ -7,15 +14,15 @@ import android.provider.MediaStore;
  * One coroutine body class shared by five tasks; caseId picks the branch in b. c must rebuild each
  * case with the same owner type and caseId, or the casts in b throw ClassCastException.
  */
-public final class SetupTaskContinuation extends tfu implements thh {
+public final class SetupTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     final Object owner; // MigrateState2 (cases 0 and 2), KeyRecoveryViewModel (case 1), UsbStateTracker (case 3) or MediaIndexingHandler (case 4)
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (caseId) {
             case 0: { // MigrateState2 / onFinalSetupTasksCompleted$<anonymous>
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 MigrateState2 manager = (MigrateState2) this.owner;
                 MigrationState state = manager.d2dState;
                 // Restore setup is marked done before any branch runs, so every outcome below sees
@@ -39,10 +46,10 @@ public final class SetupTaskContinuation extends tfu implements thh {
                     // reporting completion.
                     state.setFlowComplete();
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 1: { // KeyRecoveryViewModel / saveSecondaryKeyVersionViaBlockingRpc$<anonymous>
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 KeyRecoveryViewModel kvm = (KeyRecoveryViewModel) this.owner;
                 String version = kvm.getState().secondaryKeyVersion;
                 // A null version skips the RPC and only logs. RPC failures are logged and not
@@ -59,57 +66,57 @@ public final class SetupTaskContinuation extends tfu implements thh {
                 } else {
                     ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 326, "KeyRecoveryViewModel.kt")).v("state.getSecondaryKeyVersion() returns null.");
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 2: { // MigrateState2: scan the primary external volume
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MigrateState2) this.owner).context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 3: { // UsbStateTracker
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 UsbStateTracker tracker = (UsbStateTracker) this.owner;
-                tracker.migrationController.update(tdv.a_2);
+                tracker.migrationController.update(EmptyList.INSTANCE);
                 // The controller is updated either way; completion is allowed only when the
                 // tracker permits it during the hold.
                 if (tracker.allowsCompletionDuringHold) {
                     tracker.allowCompletion();
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             // Any caseId other than 0 to 3 lands here, and c always rebuilds it as case 4.
             default: { // MediaIndexingHandler: scan the primary external volume
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 MediaIndexingHandler handler = (MediaIndexingHandler) this.owner;
                 handler.context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public SetupTaskContinuation(KeyRecoveryViewModel viewModel, tfd completion, int caseId) {
+    public SetupTaskContinuation(KeyRecoveryViewModel viewModel, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = viewModel;
     }
 
     @Override
-    public final Object a(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         // Every case goes the same way: a fresh instance from c, run with the unit value.
-        tfd continuation = c((tmd) arg1, (tfd) arg2);
-        tdf unit = tdf.a;
+        Continuation continuation = create((CoroutineScope) arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
             case 1:
             case 2:
             case 3:
             default:
-                return ((SetupTaskContinuation) continuation).b(unit);
+                return ((SetupTaskContinuation) continuation).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final tfd c(Object arg, tfd completion) {
+    public final Continuation create(Object arg, Continuation completion) {
         switch (this.caseId) {
             case 0:
                 return new SetupTaskContinuation((MigrateState2) this.owner, completion, 0);
@@ -126,25 +133,25 @@ public final class SetupTaskContinuation extends tfu implements thh {
         }
     }
 
-    public SetupTaskContinuation(MigrateState2 migrateState2, tfd completion, int caseId) {
+    public SetupTaskContinuation(MigrateState2 migrateState2, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
     }
 
-    public SetupTaskContinuation(MigrateState2 migrateState2, tfd completion, int caseId, byte[] unused) {
+    public SetupTaskContinuation(MigrateState2 migrateState2, Continuation completion, int caseId, byte[] unused) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
     }
 
-    public SetupTaskContinuation(UsbStateTracker tracker, tfd completion, int caseId) {
+    public SetupTaskContinuation(UsbStateTracker tracker, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = tracker;
     }
 
-    public SetupTaskContinuation(MediaIndexingHandler handler, tfd completion, int caseId) {
+    public SetupTaskContinuation(MediaIndexingHandler handler, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = handler;

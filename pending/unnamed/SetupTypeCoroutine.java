@@ -1,6 +1,13 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class SetupTypeCoroutine extends tfu implements thh {
+final class SetupTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int state;
    final BackupOptInResponseDecider component;
    final BackupConsentStatus client;
@@ -16,7 +23,7 @@ final class SetupTypeCoroutine extends tfu implements thh {
       BackupSettingsState backupSettingsState,
       long kind,
       BackupConsentFlow backupConsentFlow,
-      tfd completion
+      Continuation completion
    ) {
       super(2, completion);
       this.component = backupOptInResponseDecider;
@@ -32,17 +39,17 @@ final class SetupTypeCoroutine extends tfu implements thh {
     * state is not advanced.
     */
    @Override
-   public final Object a(Object receiver, Object completion) {
-      tfd continuation = this.c((tmd)receiver, (tfd)completion);
-      tdf unit = tdf.a;
-      return ((SetupTypeCoroutine)continuation).b(unit);
+   public final Object invoke(Object receiver, Object completion) {
+      Continuation continuation = this.create((CoroutineScope)receiver, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      return ((SetupTypeCoroutine)continuation).invokeSuspend(unit);
    }
 
    @Override
-   public final Object b(Object result) {
-      Object suspended = tfj.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentState = this.state;
-      rqh.bK(result);
+      ResultKt.throwOnFailure(result);
       // only the first run starts the consent update; a resumed run passes its result through
       if (currentState == 0) {
          BackupConsentEnabler enabler = this.component.consentTransferService;
@@ -73,7 +80,7 @@ final class SetupTypeCoroutine extends tfu implements thh {
     * Copies every captured field, so each copy starts at state 0.
     */
    @Override
-   public final tfd c(Object receiver, tfd completion) {
+   public final Continuation create(Object receiver, Continuation completion) {
       return new SetupTypeCoroutine(
          this.component, this.client, this.request, this.kindHolder, this.timestamp, this.scope, completion
       );

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -8,21 +13,21 @@ import java.util.concurrent.ScheduledExecutorService;
 public class SetupViewModel extends anx {
     public Account account;
     public final Application application;
-    public final tfh dispatcher;
+    public final CoroutineContext dispatcher;
     public final ScheduledExecutorService executor;
     public final PlaySetupServiceClient settings;
-    public final tsn state;
-    public final tsp stateFlow;
-    public final tmd scope;
+    public final StateFlow state;
+    public final MutableStateFlow stateFlow;
+    public final CoroutineScope scope;
 
-    public SetupViewModel(Application application, tfh coroutineContext, tmd coroutineScope, ScheduledExecutorService scheduledExecutorService, PlaySetupServiceClient playSetupServiceClient) {
+    public SetupViewModel(Application application, CoroutineContext coroutineContext, CoroutineScope coroutineScope, ScheduledExecutorService scheduledExecutorService, PlaySetupServiceClient playSetupServiceClient) {
         this.application = application;
         this.dispatcher = coroutineContext;
         this.scope = coroutineScope;
         this.executor = scheduledExecutorService;
         this.settings = playSetupServiceClient;
         // The state starts as EmptyState; state and stateFlow are the same object.
-        this.stateFlow = tsq.a(EmptyState.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
         this.state = this.stateFlow;
     }
 
@@ -30,6 +35,6 @@ public class SetupViewModel extends anx {
      * A reset publishes EmptyResult, a different object from the initial EmptyState.
      */
     protected final void resetState() {
-        stateFlow.e(EmptyResult.INSTANCE);
+        stateFlow.setValue(EmptyResult.INSTANCE);
     }
 }

@@ -4,15 +4,17 @@
  * action returns poa.a without further work.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
 public final class SetupWizardFinishedReceiver implements ods {
     private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver");
-    private final stm scope;
+    private final CoroutineScope scope;
     public final RecoveryStore store;
 
-    public SetupWizardFinishedReceiver(RecoveryStore recoveryStore, stm coroutineScope) {
+    public SetupWizardFinishedReceiver(RecoveryStore recoveryStore, CoroutineScope coroutineScope) {
         // coroutineScope is null-checked here; recoveryStore is stored without a check.
         coroutineScope.getClass();
         this.store = recoveryStore;
@@ -25,7 +27,7 @@ public final class SetupWizardFinishedReceiver implements ods {
         intent.getClass();
         oyr log = logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
-        if (spn.b(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
             return stp.G(this.scope, new NoteImportBlock(this, null, 9));
         }

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Collection;

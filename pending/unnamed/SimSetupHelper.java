@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Build;
@@ -54,7 +55,7 @@ public final class SimSetupHelper {
             ((LogCall) logger.atError()
                     .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/common/SimSetupHelper",
                     "getVisibleActiveSubscriptions", 50, "SimSetupHelper.kt")).log("subList is null or empty.");
-            collection = EmptyList2.INSTANCE;
+            collection = EmptyList.INSTANCE;
         }
         return !collection.isEmpty();
     }

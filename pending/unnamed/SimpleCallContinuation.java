@@ -2,6 +2,8 @@
  * Coroutine continuation that resumes addFirstPartyCompatibleDocuments on its owner importer.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class SimpleCallContinuation extends ContinuationImpl {
     Object input;

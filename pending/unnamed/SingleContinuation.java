@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SingleContinuation extends tfq {
+final class SingleContinuation extends ContinuationImpl {
    Object value;
    int state;
    final GoogleAccountProvider component;
 
-   public SingleContinuation(GoogleAccountProvider googleAccountProvider, tfd completion) {
+   public SingleContinuation(GoogleAccountProvider googleAccountProvider, Continuation completion) {
       super(completion);
       this.component = googleAccountProvider;
    }
@@ -14,7 +16,7 @@ final class SingleContinuation extends tfq {
     * Only the sign bit of state is set, e.g. state 2 becomes 0x80000002.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes only this object, so the saved fields carry the call's data.

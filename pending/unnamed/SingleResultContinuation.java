@@ -1,22 +1,25 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-final class SingleResultContinuation extends tfq {
+final class SingleResultContinuation extends ContinuationImpl {
    String L$0;
    int label;
    Object result;
    final GoogleDriveApiWriterImpl repository;
 
-   public SingleResultContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
+   public SingleResultContinuation(GoogleDriveApiWriterImpl repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       result = this.repository.getFile((String)null, this);
-      if (result != tfj.COROUTINE_SUSPENDED) {
+      if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          result = new tcw(result);
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class SizeAccumulator implements Function22 {
+public final class SizeAccumulator implements Function2 {
   public final long sizeDelta;
 
   public SizeAccumulator(long sizeDelta) {

@@ -3,6 +3,8 @@
  * L$0 and calls batch again with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class SourceBatchContinuation extends ContinuationImpl {
   Object L$0;

@@ -3,6 +3,8 @@
  * re-entered with a null argument and this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class SourceOpenContinuation extends ContinuationImpl {
   Object L$0;

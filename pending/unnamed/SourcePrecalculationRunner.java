@@ -1,8 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.os.Bundle;
 
-final class SourcePrecalculationRunner extends SuspendLambda implements Function2 {
+final class SourcePrecalculationRunner extends SuspendLambda implements Function2<Object, Object, Object> {
   long sessionId;
   Object cachedToken;
   Object handshakeData;
@@ -37,7 +46,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
             connect: {
               switch (this.label) {
                 case 0: {
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 104, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask started.");
                   QsStartServiceOnSourcePrecalculationTask task = this.task;
                   this.label = 1;
@@ -47,14 +56,14 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                   return self;
                 }
                 case 1:
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   break;
                 case 2:
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   connectResult = result;
                   break connect;
                 case 3:
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   scopeResult = result;
                   break lookupToken;
                 case 4:
@@ -62,15 +71,15 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                   sessionId = this.sessionId;
                   handshake = this.handshakeData;
                   token = (byte[]) this.cachedToken;
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   break sendToSource;
                 case 6:
                   sessionId = this.sessionId;
                   handshake = (BackupItem) this.cachedToken;
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   break storeToken;
                 default:
-                  rqh.bK(result);
+                  ResultKt.throwOnFailure(result);
                   break storeHandshake;
               }
               QsStartServiceOnSourcePrecalculationTask task = this.task;
@@ -116,7 +125,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
             QsStartServiceOnSourcePrecalculationTask task = this.task;
             SharedSuspendLambda tokenLookup = new SharedSuspendLambda(task, (Continuation) null, 11);
             this.label = 3;
-            scopeResult = tmg.j(tokenLookup, this);
+            scopeResult = CoroutineScopeKt.coroutineScope(tokenLookup, this);
             if (scopeResult == self) {
               return self;
             }

@@ -1,8 +1,15 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class SourceRepositoryFetchJob extends SuspendLambda implements Function2 {
+public final class SourceRepositoryFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
   final CompletableFuture future;
   int labelState;
   final SourceRepository repository;
@@ -26,11 +33,11 @@ public final class SourceRepositoryFetchJob extends SuspendLambda implements Fun
     Object message = result;
     // On the first run a failed result is rethrown instead of completing the future.
     if (this.labelState == 0) {
-      rqh.bK(result);
+      ResultKt.throwOnFailure(result);
     }
     try {
       if (this.labelState != 0) {
-        rqh.bK(result);
+        ResultKt.throwOnFailure(result);
       } else {
         this.labelState = 1;
         message = thv.A(((ApiClient) this.repository.apiClient).fetch(), this);

@@ -3,6 +3,8 @@
  * saves the value in L$0 and re-enters stream with this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class SourceStreamContinuation extends ContinuationImpl {
   Object L$0;

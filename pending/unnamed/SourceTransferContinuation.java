@@ -4,6 +4,8 @@
  * re-enters transfer.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class SourceTransferContinuation extends ContinuationImpl {
   Object L$0;

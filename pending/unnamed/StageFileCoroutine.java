@@ -1,10 +1,18 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-final class StageFileCoroutine extends tfu implements thh {
+final class StageFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    final String $fileId;
    final InputStream $stream;
    final String mimeType;
@@ -16,7 +24,7 @@ final class StageFileCoroutine extends tfu implements thh {
    /**
     * fileId only names the temp file. driveFileId is the Drive id passed to the worker as file_id.
     */
-   public StageFileCoroutine(String fileId, GoogleDriveApiWriterImpl repository, String driveFileId, String mimeType, String accountName, ImporterType importer, InputStream stream, tfd continuation) {
+   public StageFileCoroutine(String fileId, GoogleDriveApiWriterImpl repository, String driveFileId, String mimeType, String accountName, ImporterType importer, InputStream stream, Continuation continuation) {
       super(2, continuation);
       this.fileId = fileId;
       this.repository = repository;
@@ -28,19 +36,19 @@ final class StageFileCoroutine extends tfu implements thh {
    }
 
    @Override
-   public final tfd c(Object scope, tfd continuation) {
+   public final Continuation create(Object scope, Continuation continuation) {
       return new StageFileCoroutine(this.fileId, this.repository, this.$fileId, this.mimeType, this.accountName, this.importer, this.$stream, continuation);
    }
 
    @Override
-   public final Object a(Object scope, Object continuation) {
-      return ((StageFileCoroutine)this.c((tmd)scope, (tfd)continuation)).b(tdf.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((StageFileCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         rqh.bK(result);
+         ResultKt.throwOnFailure(result);
          // createTempFile needs a prefix of at least three characters, so a shorter fileId throws.
          // The file stays in the cache directory until the worker succeeds or gives up.
          File stagedFile = File.createTempFile(this.fileId, ".dat", this.repository.context.getCacheDir());
@@ -48,16 +56,16 @@ final class StageFileCoroutine extends tfu implements thh {
          InputStream input = this.$stream;
 
          try {
-            spx.i(input, output, 8192);
+            ByteStreamsKt.copyTo(input, output, 8192);
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               thv.w(output, e);
+               CloseableKt.closeFinally(output, e);
             }
          }
 
-         thv.w(output, null);
+         CloseableKt.closeFinally(output, null);
          obt request = obx.a(DriveUploadWorker.class);
          // Keys must match those read by DriveUploadWorkerCoroutine; a missing key makes the
          // worker fail without retry. The importer is stored by name so that valueOf can parse it

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -7,7 +19,7 @@ import java.util.Arrays;
  * Coroutine body that starts advertising. state 0 is the first run, state 1 resumes after the
  * connection hint arrives, and state 2 follows the final deferred-task call.
  */
-public final class StartAdvertisingContinuation extends SuspendLambda implements Function2 {
+public final class StartAdvertisingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   final ImportNearbyHandler handler;
   final boolean highThroughput;
   final long timeoutMillis;
@@ -27,7 +39,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
   @Override
   public final Object invoke(Object p1, Object p2) {
     Continuation completion = create((ProducerScope) p1, (Continuation) p2);
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     return ((StartAdvertisingContinuation) completion).invokeSuspend(unit);
   }
 
@@ -46,22 +58,22 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
         // left to do.
         if (this.state != 0) {
           if (this.state != 1) {
-            rqh.bK(result);
-            return Unit.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
           }
           // Restores the job and scope saved before suspending; locals do not survive a
           // suspension.
           response = this.pendingResult;
           producerScope = (ProducerScope) this.scope;
           try {
-            rqh.bK(result);
+            ResultKt.throwOnFailure(result);
             connectionResult = result;
           } catch (Exception e) {
             exception = e;
             break failure;
           }
         } else {
-          rqh.bK(result);
+          ResultKt.throwOnFailure(result);
           producerScope = (ProducerScope) this.scope;
           ImportNearbyHandler importNearbyHandlerImpl = this.handler;
           importNearbyHandlerImpl.channel = producerScope;
@@ -72,9 +84,9 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           importNearbyHandlerImpl.eventCount.set(0);
           // This job is started before the hint is awaited. It is the job completed through
           // u(null) on success or failure, and it is passed to the deferred task at the end.
-          response = spz.F(producerScope,
-              null, 0,
-              new DispatchingSuspendLambda(importNearbyHandlerImpl, producerScope, null, 9), 3);
+          response = BuildersKt.launch(producerScope,
+              EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new DispatchingSuspendLambda(importNearbyHandlerImpl, producerScope, null, 9));
           try {
             khh hintFuture = importNearbyHandlerImpl.timeoutSource.requestConnectionHint();
             // The fields must be stored before state becomes 1 and the call suspends, or resuming
@@ -134,7 +146,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
               importNearbyHandlerImpl4.context, importNearbyHandlerImpl4.connectionConfig,
               transferLog, z, allowResume, this.handler.useNcmForTransfers,
               this.handler.useNcmForAdvertising, new ConnectionStep(this.handler, 9),
-              new DeviceConnectedHandler(this.handler, (tnl) response, producerScope),
+              new DeviceConnectedHandler(this.handler, (Job) response, producerScope),
               new ScopedCallbackLambda(this.handler,
                   response, producerScope, 9, null),
               new CaseDispatchLambda((Object) this.handler,
@@ -160,7 +172,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           // Only the first two pair sizes are used; a shorter array would be padded with zeros.
           advertisingOptions.e = Arrays.copyOf(pairSizes, 2);
           advertisingOptions.o = str;
-          advertisingOptions.p = new jnt(rqh.O(Constants2.ADVERTISING_OPTIONS));
+          advertisingOptions.p = new jnt(CollectionsKt.listOf(Constants2.ADVERTISING_OPTIONS));
           // The same timeoutMillis given to this coroutine bounds the advertising request.
           advertisingOptions.i = new jnl(timeoutMillis);
           advertisingOptions.q = false;
@@ -175,7 +187,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           jcyVar.b = new iwj(11);
           jcyVar.f = 1374;
           api2.g(nearbyConnectionClient, jcyVar.a()).p(new FailureCallback2(this.handler,
-              (tnl) response, producerScope, 1));
+              (Job) response, producerScope, 1));
           break setup;
         } catch (Exception e) {
           exception = e;
@@ -185,7 +197,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
       // so later callbacks and failures are ignored. The exception is then passed to the producer
       // scope through t.
       if (this.handler.closedFlag.getAndSet(false)) {
-        ((tnl) response).u(null);
+        ((Job) response).cancel(null);
         ((pkc) ImportNearbyHandler.logger.d()
             .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                 "startAdvertising$<anonymous>", 713, "ImportNearbyHandlerImpl.kt"))
@@ -200,7 +212,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
     this.pendingResult = null;
     this.state = 2;
     if (tck.l(producerScope, deferredTask, this) != coroutine_suspended) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
     return coroutine_suspended;
   }

@@ -8,10 +8,16 @@
  * finishing with Unit.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
-public final class StartAdvertisingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StartAdvertisingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the ChannelScope while suspended; create() sets it, and it is cleared before the final
      * suspension.
@@ -56,7 +62,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambdaBase implement
         // Only state 0 checks the incoming result outside the try, so a failure at that point
         // propagates and skips the shutdown step.
         if (state == 0) {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             ChannelScope scope = (ChannelScope) this.scope;
             ImportNearbyHandlerImpl handler = this.handler;
@@ -82,7 +88,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambdaBase implement
             advertisingJob = this.advertisingJob;
             activeScope = (ChannelScope) this.scope;
         } else {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
 
@@ -102,7 +108,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambdaBase implement
             } else {
                 // Inside the try, so a failed key retrieval goes to the catch and then to
                 // shutdown, like any other setup error.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 connectionHint = result;
             }

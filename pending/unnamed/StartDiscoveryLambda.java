@@ -1,9 +1,15 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * This is the coroutine body that calls startDiscovery with the values captured at construction.
  */
-public final class StartDiscoveryLambda extends SuspendLambda implements Function2 {
+public final class StartDiscoveryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    int state;
    final ExportNearbyHandlerImpl owner;
    final String deviceName;

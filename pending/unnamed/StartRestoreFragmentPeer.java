@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 
@@ -48,7 +49,7 @@ public final class StartRestoreFragmentPeer {
     public final HintListHelper deviceInfo;
     public final ConsentStateStore restoreStatusStore;
     private final ErrorReporter2 deviceOriginUpdater;
-    private final tmd taskScheduler;
+    private final CoroutineScope taskScheduler;
     public final FeatureGate featureGate;
     public final OsMigrationConfig contractFactory;
     public final MigrationLogBuilder clientConfig;
@@ -136,7 +137,7 @@ public final class StartRestoreFragmentPeer {
                                     long sessionId, long requestId, boolean anytimeEnabled, boolean fallbackEnabled, RestoreTypeResolver flowResolver,
                                     ActivityLauncher messageSender, LottieHelper settingsStore, HintListHelper deviceInfo,
                                     ConsentStateStore restoreStatusStore, ErrorReporter2 deviceOriginUpdater,
-                                    tmd taskScheduler, FeatureGate featureGate, OsMigrationConfig contractFactory,
+                                    CoroutineScope taskScheduler, FeatureGate featureGate, OsMigrationConfig contractFactory,
                                     MigrationLogBuilder clientConfig, RestoreSummaryManager restoreSessionManager,
                                     AnimatedIconHelper featureConfig, boolean autoStart, boolean finishOnRestoreRunning,
                                     PostSetupStableEnvironmentRefresher activityHelper) {

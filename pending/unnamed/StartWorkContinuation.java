@@ -1,31 +1,38 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class StartWorkContinuation extends tfu implements thh {
+final class StartWorkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final CalendarAttachmentsDeferredLoggingWorker worker;
 
     int LOG;
     Object script;
     Object threshold;
 
-    public StartWorkContinuation(CalendarAttachmentsDeferredLoggingWorker worker, tfd completion) {
+    public StartWorkContinuation(CalendarAttachmentsDeferredLoggingWorker worker, Continuation completion) {
         super(2, completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object a(Object scope, Object completion) {
-        tfd continuation = this.c((tmd) scope, (tfd) completion);
-        tdf unit = tdf.a;
-        return ((StartWorkContinuation) continuation).b(unit);
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = this.create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        return ((StartWorkContinuation) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object result) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.LOG;
         Object resourceType;
         Object deferredStats;
@@ -37,14 +44,14 @@ final class StartWorkContinuation extends tfu implements thh {
                 if (label != 1) {
                     resourceType = this.script;
                     deferredStats = this.threshold;
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                     state = result;
                     break resume;
                 }
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 loadedStats = result;
             } else {
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 49, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Running CalendarAttachmentsDeferredLoggingWorker");
                 CalendarAttachmentsDeferredLoggingWorker loggingWorker = this.worker;
                 ImporterType importerType = ImporterType.CALENDARS;
@@ -270,7 +277,7 @@ final class StartWorkContinuation extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object scope, tfd completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new StartWorkContinuation(this.worker, completion);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Action state between discovery and finish. It keeps both the discovery and start instants.

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.WorkerParameters;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.function.Supplier;
 
@@ -13,7 +15,7 @@ public final class StateCleanupWorker implements obp {
     public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker");
     public static final Duration CLEANUP_INTERVAL;
     public final BackupSession backupSession;
-    private final tmd scope;
+    private final CoroutineScope scope;
 
     static {
         Duration duration = Duration.ofHours(2L);
@@ -21,7 +23,7 @@ public final class StateCleanupWorker implements obp {
         CLEANUP_INTERVAL = duration;
     }
 
-    public StateCleanupWorker(BackupSession backupSession, tmd coroutineScope) {
+    public StateCleanupWorker(BackupSession backupSession, CoroutineScope coroutineScope) {
         // Calling getClass() makes null arguments fail at construction.
         backupSession.getClass();
         coroutineScope.getClass();
@@ -43,7 +45,7 @@ public final class StateCleanupWorker implements obp {
         workerParams.getClass();
         // Each run creates a new suspend lambda bound to this worker and the given parameters.
         MultiStateSuspendLambda cleanupTask = new MultiStateSuspendLambda(this, workerParams, null, 16);
-        return thz.am(this.scope, cleanupTask);
+        return Intrinsics.am(this.scope, cleanupTask);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-final class StaticConfigPackageFunction extends thy implements thd {
+final class StaticConfigPackageFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final StaticConfigPackageFunction INSTANCE = new StaticConfigPackageFunction();
 
     public StaticConfigPackageFunction() {
@@ -8,7 +10,7 @@ final class StaticConfigPackageFunction extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         return FlagNamespace.getStaticConfigPackage((String) obj);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class StatsMergeContinuation extends tfu implements thh {
+public final class StatsMergeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final BackupConsentManager repository;
     final ImporterType category;
     final int calendarId;
@@ -17,7 +23,7 @@ public final class StatsMergeContinuation extends tfu implements thh {
     final int offset;
     Object script;
 
-    public StatsMergeContinuation(int offset, BackupConsentManager repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, tfd continuation) {
+    public StatsMergeContinuation(int offset, BackupConsentManager repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, Continuation continuation) {
         this.offset = offset;
         this.repository = repository;
         this.category = category;
@@ -32,14 +38,14 @@ public final class StatsMergeContinuation extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object state, Object completion) {
-        tfd continuation = this.c((DeferredLoggingState) state, (tfd) completion);
-        return ((StatsMergeContinuation) continuation).b(tdf.a);
+    public final Object invoke(Object state, Object completion) {
+        Continuation continuation = this.create((DeferredLoggingState) state, (Continuation) completion);
+        return ((StatsMergeContinuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object result) {
-        rqh.bK(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DeferredLoggingState state = (DeferredLoggingState) this.script;
         qpn stateBuilder = state.J();
         stateBuilder.getClass();
@@ -73,7 +79,7 @@ public final class StatsMergeContinuation extends tfu implements thh {
                 if (newKey == null) {
                     newKey = FailureReason.DEFAULT_INSTANCE;
                 }
-                if (thz.b(existingKey, newKey)) {
+                if (Intrinsics.areEqual(existingKey, newKey)) {
                     break;
                 }
                 matchIndex++;
@@ -112,7 +118,7 @@ public final class StatsMergeContinuation extends tfu implements thh {
                 if (newSkip == null) {
                     newSkip = IgnoreReason.DEFAULT_INSTANCE;
                 }
-                if (thz.b(existingSkip, newSkip)) {
+                if (Intrinsics.areEqual(existingSkip, newSkip)) {
                     break;
                 }
                 matchIndex++;
@@ -153,7 +159,7 @@ public final class StatsMergeContinuation extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object state, tfd completion) {
+    public final Continuation create(Object state, Continuation completion) {
         StatsMergeContinuation continuation = new StatsMergeContinuation(this.offset, this.repository, this.category, this.calendarId, this.successCount, this.failureCount, this.ignoreCount, this.failures, this.ignores, this.pendingCount, completion);
         continuation.script = state;
         return continuation;

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for {@link MigrateState2#processPrefetchedAppData}.
  */
-final class StepEContinuation extends tfq {
+final class StepEContinuation extends ContinuationImpl {
 
     final MigrateState2 manager;
 
@@ -12,13 +14,13 @@ final class StepEContinuation extends tfq {
 
     int label;
 
-    public StepEContinuation(MigrateState2 migrateState2, tfd continuation) {
+    public StepEContinuation(MigrateState2 migrateState2, Continuation continuation) {
         super(continuation);
         this.manager = migrateState2;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption for processPrefetchedAppData; the lower bits still hold
         // the state.

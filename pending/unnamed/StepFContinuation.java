@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for {@link MigrateState2#runPlayFinalHoldV2}.
  */
-final class StepFContinuation extends tfq {
+final class StepFContinuation extends ContinuationImpl {
 
     final MigrateState2 manager;
 
@@ -12,13 +14,13 @@ final class StepFContinuation extends tfq {
 
     int label;
 
-    public StepFContinuation(MigrateState2 migrateState2, tfd continuation) {
+    public StepFContinuation(MigrateState2 migrateState2, Continuation continuation) {
         super(continuation);
         this.manager = migrateState2;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption for runPlayFinalHoldV2; the lower bits still hold the

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming callRpc; b stores the result, sets the top bit of labelBits and
  * re-enters with null arguments.
  */
-final class StepTwoContinuation extends tfq {
+final class StepTwoContinuation extends ContinuationImpl {
     final ConsentRemoteDataSourceImpl owner;
     long stateIndex;
     Object result;
@@ -12,13 +14,13 @@ final class StepTwoContinuation extends tfq {
     ConsentRemoteDataSourceImpl call;
     ConsentRpcMethod scope;
 
-    public StepTwoContinuation(ConsentRemoteDataSourceImpl owner, tfd continuation) {
+    public StepTwoContinuation(ConsentRemoteDataSourceImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.callRpc(null, null, null, null, this);

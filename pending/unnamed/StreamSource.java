@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A media source produced by openStream. Equality follows openStream's own equals.
@@ -15,7 +16,7 @@ public final class StreamSource implements MediaSource {
         if (this == obj) {
             return true;
         } else {
-            return (obj instanceof StreamSource) && thz.b(openStream, ((StreamSource) obj).openStream);
+            return (obj instanceof StreamSource) && Intrinsics.areEqual(openStream, ((StreamSource) obj).openStream);
         }
     }
 

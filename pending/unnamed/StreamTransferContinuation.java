@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for SourceClientImpl.index, including its readers, streams and buffers; it re-enters
  * with a null first argument.
  */
-final class StreamTransferContinuation extends tfq {
+final class StreamTransferContinuation extends ContinuationImpl {
     int label;
     Object input;
 
@@ -21,13 +23,13 @@ final class StreamTransferContinuation extends tfq {
 
     final SourceClientImpl owner;
 
-    public StreamTransferContinuation(SourceClientImpl owner, tfd continuation) {
+    public StreamTransferContinuation(SourceClientImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.index(null, this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal;
 import java.util.List;

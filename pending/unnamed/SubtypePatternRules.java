@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +15,8 @@ public final class SubtypePatternRules {
         first.getClass();
         List second = FilenamePatternRule.extraPatterns;
         second.getClass();
-        Iterable<FilenamePatternRule> combined = rqh.aw(first, second);
-        ArrayList<ActivityLauncher> transformed = new ArrayList(rqh.Y(combined, 10));
+        Iterable<FilenamePatternRule> combined = CollectionsKt.plus(first, second);
+        ArrayList<ActivityLauncher> transformed = new ArrayList(CollectionsKt.collectionSizeOrDefault(combined, 10));
         for (FilenamePatternRule item : combined) {
             transformed.add(new ActivityLauncher((FilenamePatternRule) Objects.requireNonNull(item)));
         }

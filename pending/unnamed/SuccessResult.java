@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ public final class SuccessResult extends StateBase {
 
     public SuccessResult(List apps) {
         super((int[])null);
-        tdv emptyList = tdv.a_2;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.apps = apps;
         // unavailableApps always gets tdv.a_2 here, whatever apps holds.
         this.unavailableApps = emptyList;
@@ -18,8 +20,8 @@ public final class SuccessResult extends StateBase {
         boolean z = true;
         if (this != o) {
             if (!(o instanceof SuccessResult &&
-                    thz.b(apps, ((SuccessResult) o).apps) &&
-                            thz.b(this.unavailableApps, ((SuccessResult) o).unavailableApps))) z = false;
+                    Intrinsics.areEqual(apps, ((SuccessResult) o).apps) &&
+                            Intrinsics.areEqual(this.unavailableApps, ((SuccessResult) o).unavailableApps))) z = false;
             return z;
         } else {
             return z;

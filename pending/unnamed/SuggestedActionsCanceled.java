@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ public final class SuggestedActionsCanceled extends ErrorMapper {
     public final boolean equals(Object obj) {
         // Only the item array is compared.
         if (obj instanceof SuggestedActionsCanceled) {
-            return thz.b(this.suggestedActionItemInfos, ((SuggestedActionsCanceled) obj).suggestedActionItemInfos);
+            return Intrinsics.areEqual(this.suggestedActionItemInfos, ((SuggestedActionsCanceled) obj).suggestedActionItemInfos);
         }
         return false;
     }

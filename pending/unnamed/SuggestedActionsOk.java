@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class SuggestedActionsOk extends ErrorMapper {
 
     public final boolean equals(Object obj) {
         if (obj instanceof SuggestedActionsOk) {
-            return thz.b(this.suggestedActionItemInfos, ((SuggestedActionsOk) obj).suggestedActionItemInfos);
+            return Intrinsics.areEqual(this.suggestedActionItemInfos, ((SuggestedActionsOk) obj).suggestedActionItemInfos);
         }
         return false;
     }

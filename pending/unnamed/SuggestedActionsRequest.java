@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
 
@@ -25,7 +26,7 @@ public final class SuggestedActionsRequest {
         }
         if (obj instanceof SuggestedActionsRequest) {
             SuggestedActionsRequest suggestedActionsRequest = (SuggestedActionsRequest) obj;
-            if (thz.b(this.suwArgs, suggestedActionsRequest.suwArgs) && thz.b(this.suggestedActionItemInfos, suggestedActionsRequest.suggestedActionItemInfos) && thz.b(this.suwSessionId, suggestedActionsRequest.suwSessionId)) {
+            if (Intrinsics.areEqual(this.suwArgs, suggestedActionsRequest.suwArgs) && Intrinsics.areEqual(this.suggestedActionItemInfos, suggestedActionsRequest.suggestedActionItemInfos) && Intrinsics.areEqual(this.suwSessionId, suggestedActionsRequest.suwSessionId)) {
                 return true;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,7 +25,7 @@ public final class SuggestedActionsViewModel extends ViewModelBase {
         this.scope = scope;
         this.savedState = savedState;
         // Defaults apply when nothing is saved: an empty list, and a null intent.
-        this.suggestedActionsState = savedState.getState("suggested_actions_state_list", EmptyList2.INSTANCE);
+        this.suggestedActionsState = savedState.getState("suggested_actions_state_list", EmptyList.INSTANCE);
         this.launchedIntent = savedState.getState("suggested_actions_launched_intent", null);
     }
 

@@ -6,8 +6,8 @@ import android.os.SystemProperties;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.List$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.EnumMap;

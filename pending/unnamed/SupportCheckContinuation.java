@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for hasMultipleApps. The high bit marks a resumption of the pending call.
  */
-final class SupportCheckContinuation extends ContinuationImpl2 {
+final class SupportCheckContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     final OsMigrationImporter owner;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,6 +50,6 @@ public final class SurveyRequestCallback {
         LandingSurveyManager landingSurveyManagerImpl = this.manager;
         // Presentation runs as a coroutine launched on the manager's surveyRepository, carrying
         // the response and all captured values.
-        CoroutineContexts.launch(landingSurveyManagerImpl.surveyRepository, null, 0, new PresentSurveyCoroutine(landingSurveyManagerImpl, this.activity, this.container, this.anchorView, response, this.surveyTrigger, this.scope, this.triggerId, this.dataSummary, null), 3);
+        BuildersKt.launch(landingSurveyManagerImpl.surveyRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentSurveyCoroutine(landingSurveyManagerImpl, this.activity, this.container, this.anchorView, response, this.surveyTrigger, this.scope, this.triggerId, this.dataSummary, null));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class SurveysFlags {
     public static final ContentGateway FLAGS;

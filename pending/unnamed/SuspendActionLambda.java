@@ -1,11 +1,22 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import j$.util.concurrent.atomic.DesugarAtomicReference;
 
 import java.io.IOException;
@@ -17,8 +28,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Suspend lambda shared by several coroutine bodies; {@code caseId} selects which one runs. */
-public final class SuspendActionLambda extends tfu
-  implements thh {
+public final class SuspendActionLambda extends SuspendLambda
+  implements Function2<Object, Object, Object> {
   Object savedState;
   int label;
   private final int caseId;
@@ -26,7 +37,7 @@ public final class SuspendActionLambda extends tfu
   final Object secondary;
   final Object tertiary;
 
-  public SuspendActionLambda(ActionRunner runner, ActionRequest request, Object o, tfd continuation, int i) {
+  public SuspendActionLambda(ActionRunner runner, ActionRequest request, Object o, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.primary = runner;
@@ -34,7 +45,7 @@ public final class SuspendActionLambda extends tfu
     this.tertiary = o;
   }
 
-  public SuspendActionLambda(NotesImporter importer, Account account, NonCountedFailureCounter counter, tfd continuation, int i) {
+  public SuspendActionLambda(NotesImporter importer, Account account, NonCountedFailureCounter counter, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.primary = importer;
@@ -46,7 +57,7 @@ public final class SuspendActionLambda extends tfu
    * Unlike the first two constructors, the request goes to tertiary and the bundle to secondary.
    * c() for cases 4 and 5 reads them back in this same layout, so both must change together.
    */
-  public SuspendActionLambda(P2pRestoreServiceClientImpl client, RestoreRequest4 request, Bundle bundle, tfd continuation, int i) {
+  public SuspendActionLambda(P2pRestoreServiceClientImpl client, RestoreRequest4 request, Bundle bundle, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.primary = client;
@@ -54,7 +65,7 @@ public final class SuspendActionLambda extends tfu
     this.secondary = bundle;
   }
 
-  public SuspendActionLambda(PlaySetupServiceClientImpl client, RestoreRequest4 request, Bundle bundle, tfd continuation, int i) {
+  public SuspendActionLambda(PlaySetupServiceClientImpl client, RestoreRequest4 request, Bundle bundle, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.primary = client;
@@ -66,7 +77,7 @@ public final class SuspendActionLambda extends tfu
    * The field layout is tertiary = resourceType, primary = status, secondary = controller. Case 2
    * of b() and c() depend on it.
    */
-  public SuspendActionLambda(ResourceType resourceType, CompletionStatus status, ImportControllerImpl controller, tfd continuation, int i) {
+  public SuspendActionLambda(ResourceType resourceType, CompletionStatus status, ImportControllerImpl controller, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.tertiary = resourceType;
@@ -78,7 +89,7 @@ public final class SuspendActionLambda extends tfu
    * The registry is stored in secondary and the bundle holder in primary, the reverse of argument
    * order. Case 0 of b() and c() read them that way.
    */
-  public SuspendActionLambda(TaskRegistry registry, TaskBundleHolder bundleHolder, IOnboardingTaskManagerServiceListener listener, tfd continuation, int i) {
+  public SuspendActionLambda(TaskRegistry registry, TaskBundleHolder bundleHolder, IOnboardingTaskManagerServiceListener listener, Continuation continuation, int i) {
     super(2, continuation);
     this.caseId = i;
     this.secondary = registry;
@@ -87,45 +98,45 @@ public final class SuspendActionLambda extends tfu
   }
 
   @Override
-  public final Object a(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     // Every case does the same thing: build a fresh instance through c() with the given
     // continuation, then run it from label 0 with tdf.a as the initial result.
     switch (this.caseId) {
       case 0: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
       case 1: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
       case 2: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
       case 3: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
       case 4: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
       default: {
-        tfd created = c((tmd) p1, (tfd) p2);
-        tdf unit = tdf.a;
-        return ((SuspendActionLambda) created).b(unit);
+        Continuation created = create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((SuspendActionLambda) created).invokeSuspend(unit);
       }
     }
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     // Each case is a state machine. Label names the point to resume at, and savedState keeps the
     // one value needed after that point. Label and savedState are set before every call that may
     // suspend, because on resume b() is entered again with the callee's result in obj. A callee
@@ -136,7 +147,7 @@ public final class SuspendActionLambda extends tfu
       switch (this.caseId) {
         case 0: {
           // Waits until the task is complete, flushes its metadata and reports it to the listener.
-          outcome = tfj.COROUTINE_SUSPENDED;
+          outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
           // Resume points are: 1 after awaitLoaded; 2 after the early flush, with the status in
           // savedState; 3 after collecting metadata changes; 4 after joining the pending job; any
           // other value after the final flush, with the status in savedState.
@@ -155,27 +166,27 @@ public final class SuspendActionLambda extends tfu
                         if (state != 3) {
                           if (state != 4) {
                             status = this.savedState;
-                            rqh.bK(obj);
+                            ResultKt.throwOnFailure(obj);
                             break flushed;
                           }
-                          rqh.bK(obj);
+                          ResultKt.throwOnFailure(obj);
                           break jobJoined;
                         }
-                        rqh.bK(obj);
+                        ResultKt.throwOnFailure(obj);
                         break collected;
                       }
                       completedStatus = this.savedState;
-                      rqh.bK(obj);
+                      ResultKt.throwOnFailure(obj);
                       listener = this.tertiary;
                       registry = (TaskRegistry) this.secondary;
                       ((IOnboardingTaskManagerServiceListener) listener).onTaskCompleted(
                           registry.toStatusBundle((TaskStatus) completedStatus),
                           registry.toMetadataBundle((TaskMetadata) completedStatus));
-                      return tdf.a;
+                      return Unit.INSTANCE;
                     }
-                    rqh.bK(obj);
+                    ResultKt.throwOnFailure(obj);
                   } else {
-                    rqh.bK(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object registryRef = this.secondary;
                     this.label = 1;
                     if (((TaskRegistry) registryRef).metadataStore.awaitLoaded(this) == outcome) {
@@ -207,7 +218,7 @@ public final class SuspendActionLambda extends tfu
                     ((IOnboardingTaskManagerServiceListener) listener).onTaskCompleted(
                         registry.toStatusBundle((TaskStatus) completedStatus),
                         registry.toMetadataBundle((TaskMetadata) completedStatus));
-                    return tdf.a;
+                    return Unit.INSTANCE;
                   }
                   TaskMetadataStore store = taskRegistry.metadataStore;
                   TaskKey key = new TaskKey((TaskToken) task);
@@ -215,7 +226,7 @@ public final class SuspendActionLambda extends tfu
                   // If no flow is registered for this key, or tqy.a gives null, collection is
                   // skipped and the status is checked at once.
                   if (flowSource != null) {
-                    tqr flow = tqy.a(new tqn(flowSource, true));
+                    Flow flow = tqy.a(new tqn(flowSource, true));
                     if (flow != null) {
                       Object listenerRef = this.tertiary;
                       TaskBundleHolder bundleHolder = (TaskBundleHolder) task;
@@ -241,7 +252,7 @@ public final class SuspendActionLambda extends tfu
                 Objects.toString(taskStatus);
                 CommonConstants.warn("OTMServiceBinder",
                     "Task is not complete! Wait for it to complete. state=".concat(taskStatus.toString()));
-                tnl job = taskRegistry.metadataStore.getPendingJob((TaskToken) task);
+                Job job = taskRegistry.metadataStore.getPendingJob((TaskToken) task);
                 // With no pending job, the status is re-read at once and reported to the listener
                 // even if it is still incomplete.
                 if (job != null) {
@@ -271,11 +282,11 @@ public final class SuspendActionLambda extends tfu
           TaskRegistry registry = (TaskRegistry) this.secondary;
           ((IOnboardingTaskManagerServiceListener) listenerRef).onTaskCompleted(
               registry.toStatusBundle((TaskStatus) status), registry.toMetadataBundle((TaskMetadata) status));
-          outcome = tdf.a;
+          outcome = Unit.INSTANCE;
           break;
         }
         case 1: {
-          outcome = tfj.COROUTINE_SUSPENDED;
+          outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
           int state = this.label;
           Object started;
           // Label 1 resumes with the ActionResult from startAction in obj. Any later label returns
@@ -283,13 +294,13 @@ public final class SuspendActionLambda extends tfu
           if (state != 0) {
             if (state != 1) {
               Object saved = this.savedState;
-              rqh.bK(obj);
+              ResultKt.throwOnFailure(obj);
               return saved;
             }
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             started = obj;
           } else {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             Object runner = this.primary;
             Object request = this.secondary;
             Object arg = this.tertiary;
@@ -316,18 +327,18 @@ public final class SuspendActionLambda extends tfu
           break;
         }
         case 2: {
-          tfj suspended = tfj.COROUTINE_SUSPENDED;
+          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           int state = this.label;
           Object tracker;
           if (state != 0) {
             if (state != 1) {
-              rqh.bK(obj);
-              return tdf.a;
+              ResultKt.throwOnFailure(obj);
+              return Unit.INSTANCE;
             }
             tracker = this.savedState;
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
           } else {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             pkc api = (pkc) ImportControllerImpl.logger.c()
                 .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                     "onReceivingResourcesDone$<anonymous>", 2115, "ImportControllerImpl.kt");
@@ -340,11 +351,11 @@ public final class SuspendActionLambda extends tfu
             // A missing tracker, or no node for this resource type, ends the call before timing is
             // logged or the apps target is launched.
             if (tracker == null) {
-              return tdf.a;
+              return Unit.INSTANCE;
             }
             ResourceNode node = progressTracker.getResourceNode(resourceType);
             if (node == null) {
-              return tdf.a;
+              return Unit.INSTANCE;
             }
             // The tracker is kept across the suspension in markCompleted because all of its nodes
             // are inspected afterwards.
@@ -364,7 +375,7 @@ public final class SuspendActionLambda extends tfu
           // Only the apps resource type launches a follow-up target. Enum constants can be
           // compared by identity.
           if (compared == apps) {
-            controller.launchResourceTarget(apps, null, new CoroutineUtils3(controller, (tfd) null, 10, (char[]) null));
+            controller.launchResourceTarget(apps, null, new CoroutineUtils3(controller, (Continuation) null, 10, (char[]) null));
           }
           Collection nodes = ((Map) ((TransferProgressTracker) tracker).nodes).values();
           allNodesDone: {
@@ -380,7 +391,7 @@ public final class SuspendActionLambda extends tfu
               } while (((ResourceNode) iterator.next()).hasStatus());
               controller.sendProgress();
               controller.releaseResources();
-              return tdf.a;
+              return Unit.INSTANCE;
             }
           }
           // The shared completion state is updated atomically, so concurrent calls each see a
@@ -399,7 +410,7 @@ public final class SuspendActionLambda extends tfu
                 .v("onReceivingResourcesDone: All resource types imported, but waiting for app data import and/or completion allowance.");
             controller.sendProgress();
             controller.releaseResources();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           ((pkc) logger.c()
               .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -412,19 +423,19 @@ public final class SuspendActionLambda extends tfu
           if (controller.onImportCompletedAndAllowed(this) == suspended) {
             return suspended;
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 3: {
           // Sorts the pending notes of the account, newest first.
-          tfj suspended = tfj.COROUTINE_SUSPENDED;
+          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
           Object pendingRequest;
           Object client;
           if (this.label != 0) {
             pendingRequest = this.savedState;
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             client = obj;
           } else {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             Object importerRef = this.primary;
             Object accountRef = this.secondary;
             NotesImporter importer = (NotesImporter) importerRef;
@@ -437,7 +448,7 @@ public final class SuspendActionLambda extends tfu
             if (queue != null) {
               notes = rqh.aC(queue);
             } else {
-              notes = tdv.a_2;
+              notes = EmptyList.INSTANCE;
             }
             // An empty list returns before any client is created and records no failure.
             if (notes.isEmpty()) {
@@ -445,14 +456,14 @@ public final class SuspendActionLambda extends tfu
                   .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                       "sortNotes$<anonymous>", 489, "GoogleKeepInternalApiImpl.kt"))
                   .v("No notes to sort.");
-              return tdf.a;
+              return Unit.INSTANCE;
             }
             NoteKeyExtractor keyExtractor = new NoteKeyExtractor(13);
             NoteComparators byKey = new NoteComparators(keyExtractor, 6);
-            Iterable sorted = rqh.aA(notes, new NoteComparators(byKey, 7));
+            Iterable sorted = CollectionsKt.sortedWith(notes, new NoteComparators(byKey, 7));
             // This value only sizes the ArrayList. Its contents are one id per sorted note, kept
             // in sorted order.
-            int capacity = rqh.Y(sorted, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(sorted, 10);
             Collection noteIds = new ArrayList<>(capacity);
             for (PendingNote note : (Iterable<PendingNote>) sorted) {
               noteIds.add(note.noteId);
@@ -488,7 +499,7 @@ public final class SuspendActionLambda extends tfu
             Object counter = this.tertiary;
             NotesFailureType failureType = NotesFailureType.SORT_NOTES_FAILED;
             ((NonCountedFailureCounter) counter).recordFailure(failureType, 1);
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           try {
             if (false) {
@@ -511,10 +522,10 @@ public final class SuspendActionLambda extends tfu
                     "sortNotes$<anonymous>", 523, "GoogleKeepInternalApiImpl.kt"))
                 .y("Failed to sort notes. Reason: %s", reason);
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 4: {
-          outcome = tfj.COROUTINE_SUSPENDED;
+          outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
           Object operation;
           Object response;
           Throwable failure;
@@ -524,7 +535,7 @@ public final class SuspendActionLambda extends tfu
           if (this.label != 0) {
             operation = this.savedState;
             try {
-              rqh.bK(obj);
+              ResultKt.throwOnFailure(obj);
               response = obj;
             } catch (Throwable t) {
               failure = t;
@@ -534,7 +545,7 @@ public final class SuspendActionLambda extends tfu
               throw failure;
             }
           } else {
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             Object requestRef = this.tertiary;
             Object clientRef = this.primary;
             Object bundleRef = this.secondary;
@@ -581,14 +592,14 @@ public final class SuspendActionLambda extends tfu
           return uri;
         }
         default: {
-          outcome = tfj.COROUTINE_SUSPENDED;
+          outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
           Object operation;
           completed: {
             Throwable failure;
             if (this.label != 0) {
               operation = this.savedState;
               try {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 break completed;
               } catch (Throwable t) {
                 failure = t;
@@ -598,7 +609,7 @@ public final class SuspendActionLambda extends tfu
                       "withLog", 616, "PlaySetupServiceClientImpl.kt")).y("%s finish", operation);
               throw failure;
             }
-            rqh.bK(obj);
+            ResultKt.throwOnFailure(obj);
             Object requestRef = this.tertiary;
             Object clientRef = this.primary;
             Object bundleRef = this.secondary;
@@ -634,7 +645,7 @@ public final class SuspendActionLambda extends tfu
               .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                   "withLog", 616, "PlaySetupServiceClientImpl.kt")).y("%s finish", operation);
           // Unlike case 4, the response is discarded and tdf.a is returned.
-          return tdf.a;
+          return Unit.INSTANCE;
         }
       }
       return outcome;
@@ -651,7 +662,7 @@ public final class SuspendActionLambda extends tfu
    * to the wrong types.
    */
   @Override
-  public final tfd c(Object o, tfd continuation) {
+  public final Continuation create(Object o, Continuation continuation) {
     SuspendActionLambda suspendActionLambda;
     switch (this.caseId) {
       case 0: {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SuspendContinuation extends tfq {
+final class SuspendContinuation extends ContinuationImpl {
     Object result;
     int bitmask;
 	BackupFlavor savedState;
@@ -8,13 +10,13 @@ final class SuspendContinuation extends tfq {
 
 
 
-	public SuspendContinuation(BackupOptInService flavorServer, tfd st) {
+	public SuspendContinuation(BackupOptInService flavorServer, Continuation st) {
 	    super(st);
 	    this.owner = flavorServer;
 	}
 
 	@Override
-	public final Object b(Object cookie) {
+	public final Object invokeSuspend(Object cookie) {
 	    this.result = cookie;
 	    this.bitmask |= Integer.MIN_VALUE;
 	    return this.owner.enqueueConsentUpdateWorker(null, this);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -11,7 +18,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -27,7 +34,7 @@ import org.chromium.net.UrlRequest;
 /**
  * Several suspend lambda bodies merged into one class; {@code caseId} selects the body that runs.
  */
-public final class SuspendForegroundTask extends SuspendLambda2 implements Function22 {
+public final class SuspendForegroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The four slots hold the captured values of whichever body caseId names. Each constructor
      * fills them in its own order, and create and invokeSuspend must cast every slot back to the
@@ -55,7 +62,7 @@ public final class SuspendForegroundTask extends SuspendLambda2 implements Funct
         valueE = context;
     }
 
-    public SuspendForegroundTask(ScopeOwner owner, OwnerState ownerState, Function22 block, ApplicationContext argument, Continuation completion, int caseId) {
+    public SuspendForegroundTask(ScopeOwner owner, OwnerState ownerState, Function2 block, ApplicationContext argument, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueD = owner;
@@ -215,7 +222,7 @@ public final class SuspendForegroundTask extends SuspendLambda2 implements Funct
                 task = new SuspendForegroundTask((ListenableWorkerContext) valueB, (WorkSpec) valueC, (TaskParams) valueD, (Context) valueE, completion, 0);
                 break;
             case 1:
-                task = new SuspendForegroundTask((ScopeOwner) valueD, (OwnerState) valueB, (Function22) valueC, (ApplicationContext) valueE, completion, 1);
+                task = new SuspendForegroundTask((ScopeOwner) valueD, (OwnerState) valueB, (Function2) valueC, (ApplicationContext) valueE, completion, 1);
                 break;
             case 2:
                 task = new SuspendForegroundTask((RestoreChoicesBuilder) valueE, (WorkSpec) valueD, (AtomicInteger) valueC, (PendingResult3) valueB, completion, 2);
@@ -362,7 +369,7 @@ public final class SuspendForegroundTask extends SuspendLambda2 implements Funct
             case 1: {
                 SharedUtils.throwOnFailure(value);
                 if (label == 0) {
-                    ContinuationWorker continuationWorker = new ContinuationWorker((Function22) valueC, (ApplicationContext) valueE, null, 0);
+                    ContinuationWorker continuationWorker = new ContinuationWorker((Function2) valueC, (ApplicationContext) valueE, null, 0);
                     label = 1;
                     Object outcome = CoroutineFutureBridge.runSuspending(continuationWorker, this);
                     if (outcome == coroutineSuspended) {
@@ -553,7 +560,7 @@ public final class SuspendForegroundTask extends SuspendLambda2 implements Funct
                             .at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                             "onReadyForNextAppContentFiles$<anonymous>$<anonymous>", 1134, "ExportControllerImpl.kt");
                     withCause.log("Failed to export next app files for %s", valueC);
-                    ((ExportNearbyHandlerImpl) valueB).sendAppContentFiles((String) valueC, EmptyList2.INSTANCE);
+                    ((ExportNearbyHandlerImpl) valueB).sendAppContentFiles((String) valueC, EmptyList.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

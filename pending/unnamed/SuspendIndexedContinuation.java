@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation that resumes ImportControllerImpl.handleRestoreError.
-final class SuspendIndexedContinuation extends tfq {
+final class SuspendIndexedContinuation extends ContinuationImpl {
 
     int label;
     Object input;
@@ -9,13 +11,13 @@ final class SuspendIndexedContinuation extends tfq {
     int index;
     final ImportControllerImpl owner;
 
-    public SuspendIndexedContinuation(ImportControllerImpl owner, tfd completion) {
+    public SuspendIndexedContinuation(ImportControllerImpl owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // The sign bit marks this call as a resumption. handleRestoreError gets null and 0 because
         // state, index and input are kept in this object.

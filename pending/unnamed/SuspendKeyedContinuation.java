@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation that resumes ImportControllerImpl.importRawData.
-final class SuspendKeyedContinuation extends tfq {
+final class SuspendKeyedContinuation extends ContinuationImpl {
 
     int label;
     Object input;
@@ -11,13 +13,13 @@ final class SuspendKeyedContinuation extends tfq {
     Object first;
     Object second;
 
-    public SuspendKeyedContinuation(ImportControllerImpl owner, tfd completion) {
+    public SuspendKeyedContinuation(ImportControllerImpl owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // The sign bit marks this call as a resumption. importRawData gets null arguments; key,
         // longValue, first and second are kept in this object instead.

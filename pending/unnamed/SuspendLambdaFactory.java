@@ -1,31 +1,35 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Holds five suspend bodies, chosen by index. Any index above 3 behaves like 4.
  */
-public final class SuspendLambdaFactory extends SuspendLambda2 implements thh {
+public final class SuspendLambdaFactory extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int index;
 
     @Override
-    public final Object a(Object firstArg, Object secondArg) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (this.index) {
             case 0:
                 // firstArg is ignored. A fresh instance is bound to the completion and run at once
                 // with the unit value.
-                return new SuspendLambdaFactory((tfd) secondArg, 0).b(tdf.a);
+                return new SuspendLambdaFactory((Continuation) secondArg, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return new SuspendLambdaFactory((tfd) secondArg, 1, (byte[]) null).b(tdf.a);
+                return new SuspendLambdaFactory((Continuation) secondArg, 1, (byte[]) null).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return new SuspendLambdaFactory((tfd) secondArg, 2, (char[]) null).b(tdf.a);
+                return new SuspendLambdaFactory((Continuation) secondArg, 2, (char[]) null).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return new SuspendLambdaFactory((tfd) secondArg, 3, (short[]) null).b(tdf.a);
+                return new SuspendLambdaFactory((Continuation) secondArg, 3, (short[]) null).invokeSuspend(Unit.INSTANCE);
             default:
-                return new SuspendLambdaFactory((tfd) secondArg, 4, (int[]) null).b(tdf.a);
+                return new SuspendLambdaFactory((Continuation) secondArg, 4, (int[]) null).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
         switch (this.index) {
             case 0:
@@ -36,7 +40,7 @@ public final class SuspendLambdaFactory extends SuspendLambda2 implements thh {
                 return Constraints.build(newBuilder);
             case 1:
                 CollectionUtils2.throwOnFailure(obj);
-                result = tdf.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 CollectionUtils2.throwOnFailure(obj);
@@ -57,7 +61,7 @@ public final class SuspendLambdaFactory extends SuspendLambda2 implements thh {
     }
 
     @Override
-    public final tfd c(Object obj, tfd continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. The copy keeps this instance's index.
         switch (this.index) {
             case 0:
@@ -76,27 +80,27 @@ public final class SuspendLambdaFactory extends SuspendLambda2 implements thh {
     /**
      * The marker array only selects the overload. Its value is unused, and callers pass null.
      */
-    public SuspendLambdaFactory(tfd continuation, int i, byte[] marker) {
+    public SuspendLambdaFactory(Continuation continuation, int i, byte[] marker) {
         super(2, continuation);
         this.index = i;
     }
 
-    public SuspendLambdaFactory(tfd continuation, int i) {
+    public SuspendLambdaFactory(Continuation continuation, int i) {
         super(2, continuation);
         this.index = i;
     }
 
-    public SuspendLambdaFactory(tfd continuation, int i, char[] marker) {
+    public SuspendLambdaFactory(Continuation continuation, int i, char[] marker) {
         super(2, continuation);
         this.index = i;
     }
 
-    public SuspendLambdaFactory(tfd continuation, int i, short[] marker) {
+    public SuspendLambdaFactory(Continuation continuation, int i, short[] marker) {
         super(2, continuation);
         this.index = i;
     }
 
-    public SuspendLambdaFactory(tfd continuation, int i, int[] marker) {
+    public SuspendLambdaFactory(Continuation continuation, int i, int[] marker) {
         super(2, continuation);
         this.index = i;
     }

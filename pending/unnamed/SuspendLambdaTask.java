@@ -1,4 +1,17 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineName;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +22,8 @@ import android.os.StatFs;
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 import com.google.android.apps.restore.backup.optin.result.OptInResultViewModel;
 
-import j$.time.Duration;
-import j$.util.Objects;
+import java.time.Duration;
+import java.util.Objects;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -21,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * different types in each case, so their meaning depends on caseId and on the constructor overload
  * that filled them. The 2 passed to super is the lambda's arity, matching Function2.
  */
-public final class SuspendLambdaTask extends SuspendLambda2 implements Function2 {
+public final class SuspendLambdaTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine, 0 on the first run. Every case sets it before its
      * suspending call, so that when the coroutine is resumed with a result it skips the steps that
@@ -60,95 +73,95 @@ public final class SuspendLambdaTask extends SuspendLambda2 implements Function2
         Object value;
         switch (caseId) {
             case 0:
-                Continuation created = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created).invokeSuspend(unit);
                 break;
             case 1:
-                Continuation created1 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created1 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit1 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created1).invokeSuspend(unit1);
                 break;
             case 2:
-                Continuation created2 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created2 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created2).invokeSuspend(unit2);
                 break;
             case 3:
-                Continuation created3 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created3 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit3 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created3).invokeSuspend(unit3);
                 break;
             case 4:
-                Continuation created4 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created4 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit4 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created4).invokeSuspend(unit4);
                 break;
             case 5:
-                Continuation created5 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created5 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit5 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created5).invokeSuspend(unit5);
                 break;
             case 6:
-                Continuation created6 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created6 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit6 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created6).invokeSuspend(unit6);
                 break;
             case 7:
-                Continuation created7 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created7 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit7 = Unit.INSTANCE;
                 value = ((SuspendLambdaTask) created7).invokeSuspend(unit7);
                 break;
             case 8:
-                Continuation created8 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created8 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit8 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created8).invokeSuspend(unit8);
             case 9:
-                Continuation created9 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created9 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit9 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created9).invokeSuspend(unit9);
             case 10:
-                Continuation created10 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created10 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit10 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created10).invokeSuspend(unit10);
             case 11:
-                Continuation created11 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created11 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit11 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created11).invokeSuspend(unit11);
             case 12:
-                Continuation created12 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created12 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit12 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created12).invokeSuspend(unit12);
             case 13:
-                Continuation created13 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created13 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit13 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created13).invokeSuspend(unit13);
             case 14:
-                Continuation created14 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created14 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit14 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created14).invokeSuspend(unit14);
             case 15:
-                Continuation created15 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created15 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit15 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created15).invokeSuspend(unit15);
             case 16:
-                Continuation created16 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created16 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit16 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created16).invokeSuspend(unit16);
             case 17:
-                Continuation created17 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created17 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit17 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created17).invokeSuspend(unit17);
             case 18:
-                Continuation created18 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created18 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit18 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created18).invokeSuspend(unit18);
             case 19:
-                Continuation created19 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created19 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit19 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created19).invokeSuspend(unit19);
             default:
-                Continuation created20 = create((CoroutineScope2) scope, (Continuation) continuation);
+                Continuation created20 = create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit20 = Unit.INSTANCE;
                 return ((SuspendLambdaTask) created20).invokeSuspend(unit20);
         }
@@ -368,7 +381,7 @@ public final class SuspendLambdaTask extends SuspendLambda2 implements Function2
                         // The watcher job runs in this task's scope. The completion job, named
                         // after this task, runs in the other task's scope and is tracked by both
                         // tasks. Both onAwait clauses are registered before awaiting.
-                        Deferred watcherJob = CoroutineLauncher.async(task.getScope(), 0, new WatcherBlock((FileSink) tertiaryArg, null, 14), 3);
+                        Deferred watcherJob = BuildersKt.async(task.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((FileSink) tertiaryArg, null, 14));
                         task.trackJob(watcherJob);
                         Object primaryArg = this.primary;
                         String label2 = HashUtil.buildLabel(task, (byte) 41, "OnboardingTaskExecutionWatcher(");
@@ -821,7 +834,7 @@ public final class SuspendLambdaTask extends SuspendLambda2 implements Function2
                     ConsentCoroutine consent = new ConsentCoroutine(controller, null, 8);
                     // This case returns the Job from launch rather than Unit. The launch happens
                     // only after the import finished without suspending again.
-                    return CoroutineLauncher.launch(controller.scope, null, 0, consent, 3);
+                    return BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consent);
                 }
                 case 18:
                     suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

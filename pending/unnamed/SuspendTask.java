@@ -1,4 +1,22 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptySet;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.accounts.Account;
 import android.database.SQLException;
@@ -15,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * 19 select a case, and any other value runs the StartRestoreTask keep-alive loop. The owner's
  * type differs per payload and must match the casts in that payload's body.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the body, 0 on a fresh start. Each body sets it just before a call that may
      * return COROUTINE_SUSPENDED.
@@ -296,7 +314,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     if (step != 0) {
                         if (step != 1) {
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 tables = result;
                                 break transaction;
                             } catch (SQLException caught) {
@@ -305,10 +323,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             }
                         }
                         transactor = (aud) this.label;
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         inTransaction = result;
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         transactor = (aud) this.label;
                         this.label = transactor;
                         this.state = 1;
@@ -353,7 +371,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 1: {
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step != 0) {
                     // On resume, the value from the owner's call is returned unchanged.
                     return result;
@@ -371,7 +389,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 ProducerScope producer = (ProducerScope) this.label;
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     Object controllerOwner = this.owner;
                     bgr controller;
@@ -422,34 +440,34 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         Object saved = this.label;
                         if (step != 1) {
                             selection = (AccountSelection) saved;
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             accounts = result;
                             break awaitAccounts;
                         }
                         accountsTask = (Deferred) saved;
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         selectionResult = result;
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.label;
                         Object controllerOwner = this.owner;
                         EnablementController controller;
                         // Both tasks are created before the first result is read. The accounts
                         // task is kept in label across the first suspension, and the selection
                         // across the second.
-                        Deferred selectionTask = spz.E(scope, 0,
-                                new PermissionsCoroutine(controller = (EnablementController) controllerOwner, null, 1), 3);
-                        accountsTask = spz.E(scope, 0, new WatcherBlock(controller, null, 20), 3);
+                        Deferred selectionTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new PermissionsCoroutine(controller = (EnablementController) controllerOwner, null, 1));
+                        accountsTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock(controller, null, 20));
                         this.label = accountsTask;
                         this.state = 1;
-                        selectionResult = selectionTask.b(this);
+                        selectionResult = selectionTask.await(this);
                         if (selectionResult == suspended) {
                             return suspended;
                         }
                     }
                     selection = (AccountSelection) (this.label = (AccountSelection) selectionResult);
                     this.state = 2;
-                    accounts = accountsTask.b(this);
+                    accounts = accountsTask.await(this);
                     if (accounts == suspended) {
                         return suspended;
                     }
@@ -464,7 +482,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         Object candidate;
                         if (iterator.hasNext()) {
                             candidate = iterator.next();
-                            if (!thz.b(((AccountEntry) candidate).info.name, ((AccountEnabledKey) selection).accountName)) {
+                            if (!Intrinsics.areEqual(((AccountEntry) candidate).info.name, ((AccountEnabledKey) selection).accountName)) {
                                 continue;
                             }
                         } else {
@@ -474,7 +492,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         break;
                     }
                 } else {
-                    match = (AccountEntry) rqh.al(accountList);
+                    match = (AccountEntry) CollectionsKt.first(accountList);
                 }
                 if (match == null) {
                     break;
@@ -484,7 +502,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 4: {
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     CustomD2DProtos message = (CustomD2DProtos) this.label;
                     Object manager = this.owner;
@@ -509,14 +527,14 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         Object fetchedName;
                         if (step != 0) {
                             scope = (CoroutineScope) this.label;
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             if (step != 1) {
                                 found = result;
                                 break resolveAccount;
                             }
                             fetchedName = result;
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             scope = (CoroutineScope) this.label;
                             ConsentAccountManager manager = (ConsentAccountManager) this.owner;
                             // An empty target name counts as absent. In that case the name is
@@ -534,7 +552,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             // be restored on resume.
                             this.label = scope;
                             this.state = 1;
-                            fetchedName = spz.B(manager.backgroundContext, new PermissionsCoroutine(manager, null, 10), this);
+                            fetchedName = BuildersKt.withContext(manager.backgroundContext, new PermissionsCoroutine(manager, null, 10), this);
                             if (fetchedName == suspended) {
                                 return suspended;
                             }
@@ -581,7 +599,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 6: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     ProducerScope producer = (ProducerScope) this.label;
                     ((pkc) NetworkStatusManager.logger.c()
@@ -620,15 +638,15 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 Object saved = this.label;
                                 if (step != 1) {
                                     first = (IndexingResult) saved;
-                                    rqh.bK(result);
+                                    ResultKt.throwOnFailure(result);
                                     second = result;
                                     break awaitSecond;
                                 }
                                 mainTask = (Deferred) saved;
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 firstResult = result;
                             } else {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 CoroutineScope scope = (CoroutineScope) this.label;
                                 pkc startLog = (pkc) CredentialsExporter.LOGGER.c()
                                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
@@ -651,18 +669,18 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                         if (modeIndex != 2) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        optionalTask = spz.E(scope, 0,
-                                                new ResumableTask2(exporter, (Continuation) null, 9, (char[]) null), 3);
+                                        optionalTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new ResumableTask2(exporter, (Continuation) null, 9, (char[]) null));
                                     } else {
-                                        optionalTask = spz.E(scope, 0,
-                                                new ResumableTask2(exporter, (Continuation) null, 8, (byte[]) null), 3);
+                                        optionalTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new ResumableTask2(exporter, (Continuation) null, 8, (byte[]) null));
                                     }
                                 } else {
                                     optionalTask = null;
                                 }
                                 // The main task is created after the optional one but read last.
                                 // Both exist before either result is read.
-                                mainTask = spz.E(scope, 0, new ResumableTask2(exporter, null, 7), 3);
+                                mainTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask2(exporter, null, 7));
                                 if (optionalTask == null) {
                                     break noFirst;
                                 }
@@ -671,7 +689,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 // first result instead.
                                 this.label = mainTask;
                                 this.state = 1;
-                                firstResult = optionalTask.b(this);
+                                firstResult = optionalTask.await(this);
                                 if (firstResult == suspended) {
                                     return suspended;
                                 }
@@ -688,7 +706,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     }
                     this.label = first;
                     this.state = 2;
-                    second = mainTask.b(this);
+                    second = mainTask.await(this);
                     if (second == suspended) {
                         return suspended;
                     }
@@ -716,12 +734,12 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // again before the loop runs. Resuming at state 1 skips to the loop directly.
                     if (step != 0) {
                         scope = (CoroutineScope) this.label;
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         if (step == 1) {
                             break firstPause;
                         }
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         scope = (CoroutineScope) this.label;
                     }
                     // Pausing is requested only while tmg.m(scope) is true. Once it is false, the
@@ -755,7 +773,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         long delayMillis = tkv.g(tim.x(interval.b, DurationUnit.SECONDS));
                         this.label = scope;
                         this.state = 2;
-                        if (tmg.e(delayMillis, this) == suspended) {
+                        if (DelayKt.delay(delayMillis, this) == suspended) {
                             return suspended;
                         }
                         if (tmg.m(scope)) {
@@ -795,13 +813,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             if (this.state != 0) {
                                 request = (SyncRequest) this.label;
                                 try {
-                                    rqh.bK(result);
+                                    ResultKt.throwOnFailure(result);
                                 } catch (Throwable caught) {
                                     failure = caught;
                                     break resumeFailed;
                                 }
                             } else {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 CoroutineScope scope = (CoroutineScope) this.label;
                                 pkf logger = PhenotypeSyncHelper.LOG;
                                 PhenotypeFlagSet flagSet = PhenotypeFlagSet.PIXELMIGRATE;
@@ -841,7 +859,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // Every failure path ends here: a throw from the call, a failure on resume, or
                     // one in the success branch. The failure becomes the outcome through rqh.bJ,
                     // and the coroutine returns a Result instead of rethrowing.
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 if (Result.a(outcome) != null) {
                     ((pkc) PhenotypeSyncHelper.LOG.e()
@@ -861,17 +879,17 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 10: {
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     CoroutineScope scope = (CoroutineScope) this.label;
                     Object helperOwner = this.owner;
                     PhenotypeSyncHelper helper;
                     // All three sync tasks are created before spz.G is called on the list. The
                     // value of spz.G is returned as this coroutine's value.
-                    List tasks = rqh.R(new Deferred[]{
-                            spz.E(scope, 0, new FlagSyncTask(helper = (PhenotypeSyncHelper) helperOwner, null), 3),
-                            spz.E(scope, 0, new CoroutineTask(helper, null, 3), 3),
-                            spz.E(scope, 0, new SuspendTask(helper, null, 9), 3)});
+                    List tasks = CollectionsKt.listOf(new Deferred[]{
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncTask(helper = (PhenotypeSyncHelper) helperOwner, null)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(helper, null, 3)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(helper, null, 9))});
                     this.state = 1;
                     returned = spz.G(tasks, this);
                     if (returned == suspendedMarker) {
@@ -891,33 +909,33 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     if (step != 0) {
                         first = this.label;
                         if (step != 1) {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             second = result;
                             break awaitBoth;
                         }
                         secondTask = (Deferred) first;
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         first = result;
                     } else {
-                        rqh.bK(result);
+                        ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.label;
                         Object taskOwner = this.owner;
                         InitialStartTask initialStartTask;
-                        Deferred firstTask = spz.E(scope, 0,
-                                new CoroutineTask(initialStartTask = (InitialStartTask) taskOwner, null, 6, null), 3);
-                        secondTask = spz.E(scope, 0, new CoroutineTask(initialStartTask, null, 5), 3);
+                        Deferred firstTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CoroutineTask(initialStartTask = (InitialStartTask) taskOwner, null, 6, null));
+                        secondTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(initialStartTask, null, 5));
                         // secondTask is kept in label across the first suspension. The first
                         // result replaces it before the second suspension.
                         this.label = secondTask;
                         this.state = 1;
-                        first = firstTask.b(this);
+                        first = firstTask.await(this);
                         if (first == suspended) {
                             return suspended;
                         }
                     }
                     this.label = first;
                     this.state = 2;
-                    second = secondTask.b(this);
+                    second = secondTask.await(this);
                     if (second == suspended) {
                         return suspended;
                     }
@@ -934,13 +952,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     failed: {
                         if (this.state != 0) {
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                             } catch (Throwable caught) {
                                 failure = caught;
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             Object initializer = this.owner;
                             try {
@@ -962,7 +980,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -991,7 +1009,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         if (this.state != 0) {
                             Initializer saved = (Initializer) this.label;
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 initializer = saved;
                                 restoreInfoResult = result;
                             } catch (Throwable caught) {
@@ -999,7 +1017,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             initializer = this.owner;
                             try {
@@ -1028,7 +1046,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -1054,13 +1072,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     failed: {
                         if (this.state != 0) {
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                             } catch (Throwable caught) {
                                 failure = caught;
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             Object initializer = this.owner;
                             try {
@@ -1082,7 +1100,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -1111,7 +1129,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         if (this.state != 0) {
                             Initializer saved = (Initializer) this.label;
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 initializer = saved;
                                 sessionIdResult = result;
                             } catch (Throwable caught) {
@@ -1119,7 +1137,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             initializer = this.owner;
                             try {
@@ -1146,7 +1164,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -1172,13 +1190,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     failed: {
                         if (this.state != 0) {
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                             } catch (Throwable caught) {
                                 failure = caught;
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             Object initializer = this.owner;
                             try {
@@ -1187,7 +1205,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                                         .l("com/google/android/apps/restore/qs/init/Initializer",
                                         "initPreviousRestoreAttempts", 249, "Initializer.kt"))
                                         .v("initPreviousRestoreAttempts");
-                                Object attempts = spz.B(((Initializer) initializer).backgroundContext,
+                                Object attempts = BuildersKt.withContext(((Initializer) initializer).backgroundContext,
                                         new SuspendTaskWorker((Initializer) initializer, null, 3), this);
                                 // The value from spz.B is discarded; only whether it suspended
                                 // matters.
@@ -1206,7 +1224,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -1227,7 +1245,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 17: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     CoroutineScope scope = (CoroutineScope) this.label;
                     Object initializerOwner = this.owner;
@@ -1235,12 +1253,12 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     // The five Initializer steps, payloads 12 to 16, each catch and log their own
                     // failure and return a Result instead of throwing. buildInitData runs after
                     // spz.G on the list returns.
-                    List tasks = rqh.R(new Deferred[]{
-                            spz.E(scope, 0, new SuspendTask(initializer = (Initializer) initializerOwner, null, 12), 3),
-                            spz.E(scope, 0, new SuspendTask(initializer, (Continuation) null, 13, (byte[]) null), 3),
-                            spz.E(scope, 0, new SuspendTask(initializer, (Continuation) null, 14, (char[]) null), 3),
-                            spz.E(scope, 0, new SuspendTask(initializer, (Continuation) null, 15, (short[]) null), 3),
-                            spz.E(scope, 0, new SuspendTask(initializer, (Continuation) null, 16, (int[]) null), 3)});
+                    List tasks = CollectionsKt.listOf(new Deferred[]{
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer = (Initializer) initializerOwner, null, 12)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 13, (byte[]) null)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 14, (char[]) null)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 15, (short[]) null)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 16, (int[]) null))});
                     this.state = 1;
                     if (spz.G(tasks, this) == suspended) {
                         return suspended;
@@ -1258,14 +1276,14 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         Object initDataResult;
                         if (this.state != 0) {
                             try {
-                                rqh.bK(result);
+                                ResultKt.throwOnFailure(result);
                                 initDataResult = result;
                             } catch (Throwable caught) {
                                 failure = caught;
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) this.label;
                             Object initializer = this.owner;
                             try {
@@ -1288,7 +1306,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             failure = caught;
                         }
                     }
-                    outcome = rqh.bJ(failure);
+                    outcome = ResultKt.createFailure(failure);
                 }
                 Throwable error = Result.a(outcome);
                 if (error != null) {
@@ -1309,7 +1327,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 19: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
-                rqh.bK(result);
+                ResultKt.throwOnFailure(result);
                 // A resume at state 2 means finishInit has already run, so the init data is built
                 // at once. A resume at state 1 falls through to the flag check below.
                 if (step != 0) {
@@ -1323,9 +1341,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     Initializer initializer;
                     // Both tasks are created before spz.G is called. The SuspendTask with payload
                     // 18 wraps getInitData and logs its outcome.
-                    tasks[0] = spz.E(scope, 0, new CoroutineTask(initializer = (Initializer) initializerOwner, null, 12, null), 3);
-                    tasks[1] = spz.E(scope, 0, new SuspendTask(initializer, (Continuation) null, 18, (float[]) null), 3);
-                    List taskList = rqh.R(tasks);
+                    tasks[0] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(initializer = (Initializer) initializerOwner, null, 12, null));
+                    tasks[1] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 18, (float[]) null));
+                    List taskList = CollectionsKt.listOf(tasks);
                     this.state = 1;
                     if (spz.G(taskList, this) == suspended) {
                         return suspended;
@@ -1334,7 +1352,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 Initializer initializer = (Initializer) this.owner;
                 // finishInit runs when the flag reads false or mode equals UnsetMode.INSTANCE. In
                 // every other case the init data is built without it.
-                if (!(Boolean) initializer.featureFlag.get() || thz.b(initializer.mode, UnsetMode.INSTANCE)) {
+                if (!(Boolean) initializer.featureFlag.get() || Intrinsics.areEqual(initializer.mode, UnsetMode.INSTANCE)) {
                     this.state = 2;
                     if (initializer.finishInit(this) == suspended) {
                         return suspended;
@@ -1351,9 +1369,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // again.
                 if (this.state != 0) {
                     scope = (CoroutineScope) this.label;
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    rqh.bK(result);
+                    ResultKt.throwOnFailure(result);
                     scope = (CoroutineScope) this.label;
                 }
                 do {
@@ -1372,7 +1390,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     ((AbstractTask) metadataTarget).publishMetadata(RestoreSession.class, restoreSession);
                     this.label = scope;
                     this.state = 1;
-                } while (tmg.e(10000L, this) != suspended);
+                } while (DelayKt.delay(10000L, this) != suspended);
                 return suspended;
             }
         }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.Notification;
@@ -29,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * of target depends on the case: each case casts it to the type its constructor took, so target
  * and caseIndex must always be set as a pair.
  */
-public final class SuspendTask2 extends SuspendLambda2 implements Function22 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
    final Object target;
    // Selects which of the suspend blocks below this instance runs.
    private final int caseIndex;

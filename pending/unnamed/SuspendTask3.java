@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -6,7 +15,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.concurrent.ConcurrentMap$_EL;
 import j$.util.concurrent.atomic.DesugarAtomicReference;
 
@@ -20,7 +29,7 @@ import java.util.List;
  * Object fields hold that block's captured values, with roles that differ per case as the
  * constructors show.
  */
-public final class SuspendTask3 extends SuspendLambda2 implements Function22 {
+public final class SuspendTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the suspend blocks below this instance runs.
     private final int caseId;
     /**
@@ -202,7 +211,7 @@ public final class SuspendTask3 extends SuspendLambda2 implements Function22 {
                     List list = CollectionUtils2.toList((Iterable) this.value);
                     CalendarBatchResult calendarBatchResult = new CalendarBatchResult(list, (ImporterCounter) this.owner);
                     this.label = 1;
-                    if (((Function22) this.argument).invoke(calendarBatchResult, this) == suspended) {
+                    if (((Function2) this.argument).invoke(calendarBatchResult, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -337,7 +346,7 @@ public final class SuspendTask3 extends SuspendLambda2 implements Function22 {
                     SuspendActionLambda suspendActionLambda = new SuspendActionLambda(client, restoreRequest, bundle, continuation, actionCaseId);
                     // The action runs on client.dispatcher, and the block returns whatever the
                     // action returns.
-                    result = CoroutineContexts.withContext(client.dispatcher, suspendActionLambda, this);
+                    result = BuildersKt.withContext(client.dispatcher, suspendActionLambda, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -514,7 +523,7 @@ public final class SuspendTask3 extends SuspendLambda2 implements Function22 {
             case 0 -> new SuspendTask3((ContactsIdMapper) this.owner, (AppMediaState) this.value, (String) this.argument, continuation, 0);
             case 1 -> new SuspendTask3((String) this.argument, (CompletionStatus) this.value, (ImportControllerImpl) this.owner, continuation, 1);
             case 2 -> new SuspendTask3((DriveSession) this.argument, (TransportDataReader) this.owner, (String) this.value, continuation, 2);
-            case 3 -> new SuspendTask3((Function22) this.argument, (List) this.value, (ImporterCounter) this.owner, continuation, 3);
+            case 3 -> new SuspendTask3((Function2) this.argument, (List) this.value, (ImporterCounter) this.owner, continuation, 3);
             case 4 -> new SuspendTask3((NotesImporter) this.value, (PendingUpload) this.argument, (NoteImportSession) this.owner, continuation, 4);
             case 5 -> new SuspendTask3((NoteImportSession) this.owner, (String) this.argument, (NotesImporter) this.value, continuation, 5);
             case 6 -> new SuspendTask3((ExportDeviceDiscoveryCallback) this.owner, (DctDevice) this.argument, (ConnectionRequestOptions) this.value, continuation, 6);
@@ -626,7 +635,7 @@ public final class SuspendTask3 extends SuspendLambda2 implements Function22 {
         this.argument = requestParams;
     }
 
-    public SuspendTask3(Function22 function, List list, ImporterCounter importerCounter, Continuation continuation, int caseId) {
+    public SuspendTask3(Function2 function, List list, ImporterCounter importerCounter, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.argument = function;

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,7 +26,7 @@ import java.util.concurrent.CancellationException;
  * One coroutine class shared by several unrelated tasks. caseId picks the task, and receiver must
  * be of the type that caseId casts to.
  */
-public final class SuspendTaskWorker extends SuspendLambda implements Function2 {
+public final class SuspendTaskWorker extends SuspendLambda implements Function2<Object, Object, Object> {
   final Object receiver;
   private final int caseId;
 
@@ -82,54 +91,54 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2 
       case 0:
         {
           Continuation completion = this.create((Event) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 1:
         {
           Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 2:
         {
           Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 3:
         {
           Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 4:
         {
           Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 5:
         {
           Continuation completion = this.create((EntryListProto) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 6:
         {
           Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       case 7:
         {
           Continuation completion = this.create((qqt) value, (Continuation) continuation);
-          Unit unit = Unit.a;
+          Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
       default:
         Continuation completion = this.create((CoroutineScope) value, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return ((SuspendTaskWorker) completion).invokeSuspend(unit);
     }
   }
@@ -138,11 +147,11 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2 
   public final Object invokeSuspend(Object value) {
     switch (caseId) {
       case 0:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         ((ImportNearbyHandler) receiver).eventCount.decrementAndGet();
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         ExportServicePeer peer = (ExportServicePeer) receiver;
         ExportControllerImpl sessionState = peer.getSessionState();
         XosLaunchParameters launchParameters = peer.launchParameters;
@@ -193,24 +202,24 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2 
                 .v("connectToTarget");
             // Starts the connect coroutine on the handler's own scope and returns without waiting
             // for it.
-            spz.F(instance.scope,
-                null, 0,
-                new ConnectToTargetLambda(instance, connectionId, connectionToken, sessionId, null), 3);
+            BuildersKt.launch(instance.scope,
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ConnectToTargetLambda(instance, connectionId, connectionToken, sessionId, null));
 
-            return Unit.a;
+            return Unit.INSTANCE;
           }
         }
       case 2:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         ((FinishRestoreFragmentPeer) receiver).restoreNavigator.navigateNext();
-        return Unit.a;
+        return Unit.INSTANCE;
       case 3:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         Initializer init = (Initializer) receiver;
         init.restoreAppType = init.restoreAppTypeProvider.get();
-        return Unit.a;
+        return Unit.INSTANCE;
       case 4:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         try {
           SettingEntryUpdater updater = ((SettingEntryUpdateWorkerImpl) receiver).updater;
           if (!updater.availabilityChecker.isAvailable()) {
@@ -241,7 +250,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2 
           return new bdf();
         }
       case 5:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         qpn builder = EntryListProto.DEFAULT_INSTANCE.p();
         List copy = DesugarCollections.unmodifiableList(((EntryListProto) builder.b).entries);
         new qsd(copy);
@@ -259,14 +268,14 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2 
 
         return MigrationDataUtil.buildMessage(builder);
       case 6:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         return ((RestoreSummaryManager) receiver).sessionStore.load();
       case 7:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         // Case 7 hands back the receiver unchanged.
         return receiver;
       default:
-        rqh.bK(value);
+        ResultKt.throwOnFailure(value);
         cxo proxy = (cxo) receiver;
         Parcel request = proxy.z();
 

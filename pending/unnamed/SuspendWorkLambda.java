@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -21,7 +30,7 @@ import java.util.concurrent.CancellationException;
  * case, and every other value runs the default body, which create rebuilds with id 20. firstArg
  * and secondArg hold the two captured values, and their meaning depends on classId.
  */
-public final class SuspendWorkLambda extends SuspendLambda2 implements Function2 {
+public final class SuspendWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int classId;
     final Object firstArg;
     final Object secondArg;

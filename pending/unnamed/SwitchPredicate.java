@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.io.File;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import android.widget.ScrollView;
 
 import androidx.work.impl.WorkDatabase;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Map$_EL;
 
 import java.util.IdentityHashMap;
@@ -253,10 +255,10 @@ public final class SwitchRunnable2 implements Runnable {
                     int snapSize = streams.size();
                     int index = 0;
                     while (index < snapSize) {
-                        sou stream = (sou) streams.get(index);
+                        Function2 stream = (Function2) streams.get(index);
 
                         synchronized (stream) {
-                            stream.h((smp) status, (smp) status, false);
+                            stream.h((Continuation) status, (Continuation) status, false);
                             index++;
                         }
                     }
@@ -279,17 +281,17 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 12:
-                    ((sqz) this.third).d((smp) this.first, (srv) this.second, (sky) this.fourth);
+                    ((sqz) this.third).d((Continuation) this.first, (srv) this.second, (sky) this.fourth);
                     return;
 
                 case 13:
-                    ((sss) this.second).a.a((smp) this.first, (srv) this.third, (sky) this.fourth);
+                    ((sss) this.second).a.a((Continuation) this.first, (srv) this.third, (sky) this.fourth);
                     return;
 
                 case 14: {
                     sxp stream = (sxp) this.second;
                     sxp.y(stream);
-                    stream.w.a((smp) this.first, (srv) this.third, (sky) this.fourth);
+                    stream.w.a((Continuation) this.first, (srv) this.third, (sky) this.fourth);
                     return;
                 }
 
@@ -364,7 +366,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = event;
     }
 
-    public SwitchRunnable2(Object listener, smp status, srv progress, sky trailers, int type) {
+    public SwitchRunnable2(Object listener, Continuation status, srv progress, sky trailers, int type) {
         this.caseId = type;
         first = status;
         third = progress;
@@ -380,7 +382,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = completer;
     }
 
-    public SwitchRunnable2(sqz callback, smp status, srv progress, sky trailers, int type) {
+    public SwitchRunnable2(sqz callback, Continuation status, srv progress, sky trailers, int type) {
         this.caseId = type;
         first = status;
         second = progress;

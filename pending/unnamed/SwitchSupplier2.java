@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Base64;
 import android.view.View;
 
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SwitchSupplier2 implements tgs {
     public final Object source;

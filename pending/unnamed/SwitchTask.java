@@ -6,6 +6,7 @@
  * assembling a node map. Any failure, checked or not, reaches the caller unchanged.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -14,7 +15,7 @@ import android.os.Build;
 
 import androidx.work.Worker;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -79,7 +80,7 @@ public final class SwitchTask implements Supplier2
           return ((Worker) this.target).c();
         case 3:
           JobHelper.process((JobRequestHolder) this.target);
-          return skr.a;
+          return Unit.INSTANCE;
         case 4:
           return new ScopedFlowA((ScopeOwner) this.target);
         case 5:
@@ -121,11 +122,11 @@ public final class SwitchTask implements Supplier2
             // with the old ones.
             schedulerHolder.database.jobDao().resetScheduledState();
             WorkRescheduler.schedule(schedulerHolder.config, schedulerHolder.database, schedulerHolder.schedulers);
-            return skr.a;
+            return Unit.INSTANCE;
           }
         case 13:
           ((Supplier2) this.target).get2();
-          return skr.a;
+          return Unit.INSTANCE;
         case 14:
           return NodeDelegates.metadata_delegate$lambda$0((NodeDelegates) this.target);
         case 15:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -70,7 +71,7 @@ public final class SwitchingFactory implements Provider {
         }
         case 1: {
             ((ContextProvider)this.firstProvider).get();
-            CoroutineContextHolder coroutineContext = (CoroutineContextHolder)this.secondProvider.get();
+            CoroutineContext coroutineContext = (CoroutineContext)this.secondProvider.get();
             ScopeHolder scope = ((ScopeHolderProvider)this.seventhProvider).get();
             CollectionUtils utils = (CollectionUtils)this.thirdProvider.get();
             boolean enabled1 = ((DeviceFlagSwitchB)this.fourthProvider).isEnabled();
@@ -91,7 +92,7 @@ public final class SwitchingFactory implements Provider {
             Provider2 seventh = this.seventhProvider;
             AuthApi authApi = ((AuthApiHolder)this.eighthProvider).get();
             Scheduler scheduler = (Scheduler)seventh.get();
-            CoroutineContextHolder coroutineCtx = (CoroutineContextHolder)this.thirdProvider.get();
+            CoroutineContext coroutineCtx = (CoroutineContext)this.thirdProvider.get();
             Provider2 first = this.firstProvider;
             RestoreModule module = ((RestoreModuleProvider)this.ninthProvider).get();
             StateMachine sm = ((StateMachineProvider)this.sixthProvider).get();

@@ -7,6 +7,8 @@
  * every kind.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReference;
 
 import android.os.PersistableBundle;
 

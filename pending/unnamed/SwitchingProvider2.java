@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Handler;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Random;
@@ -64,7 +65,7 @@ public final class SwitchingProvider2 implements BindingProvider {
         UnderstanderController controller = ((UnderstanderControllerFactory) this.secondProvider).get();
         ConsentSession session = (ConsentSession) this.thirdProvider.get();
         DeviceCapabilities capabilities = ((DeviceCapabilitiesFactory) this.fourthProvider).get();
-        TaskScope scope = (TaskScope) this.fifthProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.fifthProvider.get();
         // Constant providers are read through their instance field, not through get.
         ModelFactory handle = (ModelFactory) ((ConstantProvider) this.sixthProvider).instance;
         instance = new ConsentViewModel(repository, controller, session, capabilities, scope, handle);
@@ -74,7 +75,7 @@ public final class SwitchingProvider2 implements BindingProvider {
         TaskExecutor executor = (TaskExecutor) this.secondProvider.get();
         ClientHandle client = ((ClientHandleFactory) this.sixthProvider).get();
         StateStore store = ((StateStoreFactory) this.thirdProvider).get();
-        TaskScope scope = (TaskScope) this.fifthProvider.get();
+        CoroutineScope scope = (CoroutineScope) this.fifthProvider.get();
         boolean booleanValue = ((BooleanSetting) this.fourthProvider).provide();
         long longValue = ((LongSetting) this.firstProvider).provide();
         instance = new SyncManager(executor, client, store, scope, booleanValue, longValue);

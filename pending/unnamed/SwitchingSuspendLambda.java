@@ -1,4 +1,14 @@
 package unnamed;
+import androidx.fragment.app.FragmentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.Activity;
@@ -27,7 +37,7 @@ import javax.crypto.spec.GCMParameterSpec;
 /**
  * Several suspend lambda bodies merged into one class; {@code caseId} selects which body runs.
  */
-public final class SwitchingSuspendLambda extends SuspendLambda2 implements Function22 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   /**
    * Selects the body that invokeSuspend runs and the copy that create builds. create maps any
    * value outside 0 to 19 to 20.
@@ -47,7 +57,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(GatewayRedirector redirector,
                                 BackupStateReporter reporter,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -57,7 +67,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(AccountCapabilityChecker checker,
                                 AccountRequest request,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -71,7 +81,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(ProactiveAssistancePeer peer,
                                 Bundle bundle,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -81,7 +91,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 ResourceType type,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -91,7 +101,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 BandwidthInfo bandwidth,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -101,7 +111,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 SizedContent content,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -115,7 +125,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 ResourceType type,
-                                tfd completion,
+                                Continuation completion,
                                 int id,
                                 byte[] bytes) {
     super(2, completion);
@@ -130,7 +140,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 Account account,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -140,7 +150,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ImportControllerImpl controller,
                                 ServiceBindingState state,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -153,7 +163,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(CredentialVault vault,
                                 CredentialType type,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -167,7 +177,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(CredentialVault vault,
                                 CredentialType type,
-                                tfd completion,
+                                Continuation completion,
                                 int id,
                                 byte[] bytes) {
     super(2, completion);
@@ -182,7 +192,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(CredentialVault vault,
                                 CredentialType type,
-                                tfd completion,
+                                Continuation completion,
                                 int id,
                                 char[] chars) {
     super(2, completion);
@@ -196,7 +206,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(AppMatcherImpl matcher,
                                 Account account,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -206,7 +216,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ExportGatewayHandler handler,
                                 ContentGateway gateway,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -216,7 +226,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(ExportServicePeer peer,
                                 ExportPlan plan,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -229,7 +239,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(List list,
                                 MediaImporter importer,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -239,7 +249,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(DriveClient client,
                                 String name,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -249,7 +259,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(DriveClient client,
                                 DriveFile file,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -262,7 +272,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(DriveClient client,
                                 DriveFile file,
-                                tfd completion,
+                                Continuation completion,
                                 int id,
                                 byte[] bytes) {
     super(2, completion);
@@ -273,7 +283,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   public SwitchingSuspendLambda(DriveClient client,
                                 ServiceBindingState state,
-                                tfd completion,
+                                Continuation completion,
                                 int id) {
     super(2, completion);
     this.caseId = id;
@@ -286,7 +296,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
    */
   public SwitchingSuspendLambda(DriveClient client,
                                 ServiceBindingState state,
-                                tfd completion,
+                                Continuation completion,
                                 int id,
                                 byte[] bytes) {
     super(2, completion);
@@ -297,71 +307,71 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    tfd created;
+    Continuation created;
     switch (this.caseId) {
       case 0:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 1:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 2:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 3:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 4:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 5:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 6:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 7:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 8:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 9:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 10:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 11:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 12:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 13:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 14:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 15:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 16:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 17:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 18:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       case 19:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
       default:
-        created = create((tmd) scope, (tfd) continuation);
-        return ((SwitchingSuspendLambda) created).invokeSuspend(tdf.a);
+        created = create((CoroutineScope) scope, (Continuation) continuation);
+        return ((SwitchingSuspendLambda) created).invokeSuspend(Unit.INSTANCE);
     }
   }
 
@@ -396,7 +406,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
             ProactiveAssistanceActivity activity = peer.activity;
             activity.setResult(105);
             activity.finish();
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           ProactiveAssistanceActivity activity = peer.activity;
           activity.setContentView(2131624161);
@@ -419,13 +429,13 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
               extras = new Bundle();
             }
             arn fragment = consentFlow.createFragment(fragmentId, extras);
-            ba fragMgr = activity.bE();
+            FragmentManager fragMgr = activity.bE();
             bi transaction = new d(fragMgr);
             transaction.n(2131427972, fragment, null);
             transaction.j(fragment);
             transaction.c();
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 3: {
           CollectionUtils2.throwOnFailure(result);
@@ -437,13 +447,13 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
               CompletionStatus.DISCONTINUED;
           ResourceType type = (ResourceType) this.secondary;
           controller.importResource(type, status);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 4: {
           CollectionUtils2.throwOnFailure(result);
           BandwidthInfo bandwidth = (BandwidthInfo) this.secondary;
           ((ImportControllerImpl) this.primary).importStateCache.record(bandwidth);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 5: {
           CollectionUtils2.throwOnFailure(result);
@@ -489,7 +499,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
             FileContentAck contentAck = new FileContentAck((FileIdentifier) resultObj);
             ((ImportControllerImpl) dataType).contentRequester.request(contentAck);
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 6: {
           CollectionUtils2.throwOnFailure(result);
@@ -514,14 +524,14 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
                 CompletionStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT :
                 CompletionStatus.DISCONTINUED;
             controller.importResource(type, status);
-            return tdf.a;
+            return Unit.INSTANCE;
           }
           LogBuilder info = ImportControllerImpl.LOGGER.info().
               at("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl$resourceCallback$<anonymous>", "onRequest$<anonymous>", 329, "ImportControllerImpl.kt");
           info.log("Requesting resource type: %s. Response type: %s", type.name(), controller.getDataTransferType(type).name());
           controller.fileSystemWatcher.watch(type);
           controller.contentRequester.request(new Resource(type, null));
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 7: {
           CollectionUtils2.throwOnFailure(result);
@@ -530,7 +540,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
           Object controller = this.secondary;
           ((ImportControllerImpl) controller).resourceHolder.setAccount(ResourceType.RESOURCE_TYPE_APPS,
               (Account) account);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 8: {
           CollectionUtils2.throwOnFailure(result);
@@ -541,7 +551,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
           boolean cancelled = controller.isCancelled;
           ExportPlan plan = (ExportPlan) newPlan;
           controller.importStateCache.update(plan, cancelled);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 9: {
           CollectionUtils2.throwOnFailure(result);
@@ -627,7 +637,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
                 at("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/KeystoreCredentialVault", "deleteCredentials$<anonymous>", 142, "KeystoreCredentialVault.kt");
             warning.log("Failed to delete credentials");
           }
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 16: {
           CollectionUtils2.throwOnFailure(result);
@@ -672,7 +682,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
               cipher.init(Cipher.DECRYPT_MODE, masterKey, gcmSpec);
               // Everything after the IV is the ciphertext together with its tag.
               byte[] plain2 = cipher.doFinal(EnumUtil.readBytes(stream));
-              Charset utf8 = tkh.a;
+              Charset utf8 = Charsets.UTF_8;
               return new String(plain2, utf8);
             } catch (Throwable throwable) {
               // The first throwable is kept so that closing the stream attaches to it instead of
@@ -731,7 +741,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
             }
           }
           ((MediaImporter) this.primary).reportSummary();
-          return tdf.a;
+          return Unit.INSTANCE;
         }
         case 19: {
           CollectionUtils2.throwOnFailure(result);
@@ -846,9 +856,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
             credExporter.updateExportMode();
           }
           UserSelectionContinuation selectionCtx = new UserSelectionContinuation(exportController, shouldExportCredentials, plan, null);
-          CoroutineContexts.launch(exportController.scope, null, 0, selectionCtx, 3);
+          BuildersKt.launch(exportController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, selectionCtx);
           exportController.changeSourceStatus(4);
-          return tdf.a;
+          return Unit.INSTANCE;
         }
       }
     } catch (Throwable thrown) {
@@ -858,8 +868,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda2 implements Func
   }
 
   @Override
-  public final tfd create(Object value, tfd completion) {
-    tfd newCoroutine;
+  public final Continuation create(Object value, Continuation completion) {
+    Continuation newCoroutine;
     switch (this.caseId) {
       case 0: {
         Object first = this.primary;

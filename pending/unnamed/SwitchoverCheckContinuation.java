@@ -1,11 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that checks for a USB switchover offer, waits on controller.bytesTransferred2
  * between checks, and stops at the first offer. State 0 is the first entry and state 1 is a resume
  * after that wait.
  */
-final class SwitchoverCheckContinuation extends SuspendLambda2 implements Function22 {
+final class SwitchoverCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    int state;
    private Object scope;
    final ImportControllerImpl controller;
@@ -18,7 +24,7 @@ final class SwitchoverCheckContinuation extends SuspendLambda2 implements Functi
    @Override
    public final Object invoke(Object scope, Object continuation) {
       Continuation continuation1 = this.create((CoroutineScope) scope, (Continuation) continuation);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       return ((SwitchoverCheckContinuation) continuation1).invokeSuspend(unit);
    }
 
@@ -37,7 +43,7 @@ final class SwitchoverCheckContinuation extends SuspendLambda2 implements Functi
          // If ErrorFactory.m(scope) is false at entry, the check never runs and nothing is
          // recorded.
          if (!ErrorFactory.m(scope)) {
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          ImportControllerImpl controller = this.controller;
@@ -151,10 +157,10 @@ final class SwitchoverCheckContinuation extends SuspendLambda2 implements Functi
          // returns and stops checking.
          controller.backupStateTracker.add(new ExportStateRecord(offer.medium, offer.mbPerSecond, offer.windowSeconds, bytesTransferred, sizeInBytes, offer.remainingMillis));
          controller.onSlowWifiConnectionDetected(true);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override

@@ -4,8 +4,10 @@
  * with null arguments and this object.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SyncCalendarContinuation extends snc {
+final class SyncCalendarContinuation extends ContinuationImpl {
     final CalendarSyncState owner;
     int stateBits;
     Object savedFirst;
@@ -16,13 +18,13 @@ final class SyncCalendarContinuation extends snc {
     Object savedResult;
     CalendarInfoProto savedFlowHolder;
 
-    public SyncCalendarContinuation(CalendarSyncState owner, smp continuation) {
+    public SyncCalendarContinuation(CalendarSyncState owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.savedResult = result;
         this.stateBits |= 0x80000000;
         return this.owner.syncCalendar(null, null, this);

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class SyncContinuation extends tfq {
+final class SyncContinuation extends ContinuationImpl {
    Object value;
    Object input;
    long timestamp;
@@ -12,7 +14,7 @@ final class SyncContinuation extends tfq {
    BackupConsentFlow scope;
    final BackupOptInResponseDecider component;
 
-   public SyncContinuation(BackupOptInResponseDecider backupOptInResponseDecider, tfd completion) {
+   public SyncContinuation(BackupOptInResponseDecider backupOptInResponseDecider, Continuation completion) {
       super(completion);
       this.component = backupOptInResponseDecider;
    }
@@ -22,7 +24,7 @@ final class SyncContinuation extends tfq {
     * set.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.state = this.state | Integer.MIN_VALUE;
       // Both re-entry arguments are null, so the timestamp, flags, kind and scope saved here carry

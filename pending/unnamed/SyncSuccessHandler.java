@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.os.SystemClock;
 
-public final class SyncSuccessHandler implements thd {
+public final class SyncSuccessHandler implements Function1 {
     public final PhenotypeSyncImpl owner;
     public final long startTimeMillis;
 
@@ -12,7 +14,7 @@ public final class SyncSuccessHandler implements thd {
     }
 
     @Override
-    public final Object a(Object object) {
+    public final Object invoke(Object object) {
         PhenotypeSyncImpl.logger.c().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync$<anonymous>", 103, "PhenotypeSyncImpl.kt")
                 .v("Synced & committed successfully");
         qpn builder = Notice.a.p();
@@ -24,6 +26,6 @@ public final class SyncSuccessHandler implements thd {
         // time comes from the same clock.
         long syncDuration = SystemClock.elapsedRealtime() - startTimeMillis;
         owner.metricsLogger.logSyncEvent(clientType, 3, syncDuration, null, Boolean.valueOf(CollectionUtils.isEnabled(owner.context)), Boolean.valueOf(RestoreConfigHolder.isSynced()));
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }

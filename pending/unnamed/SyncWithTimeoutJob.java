@@ -1,37 +1,44 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine that runs SvrTask under a time limit and fails the relayed sync task if it throws or
  * runs out of time.
  */
-final class SyncWithTimeoutJob extends tfu implements thh {
+final class SyncWithTimeoutJob extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
     final PhenotypeSyncImpl owner;
     final MetricsEventWriter completer;
 
-    public SyncWithTimeoutJob(PhenotypeSyncImpl owner, MetricsEventWriter completer, tfd continuation) {
+    public SyncWithTimeoutJob(PhenotypeSyncImpl owner, MetricsEventWriter completer, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.completer = completer;
     }
 
     @Override
-    public final Object a(Object coroutineScope, Object continuation) {
-        tfd syncJob = this.c((tmd)coroutineScope, (tfd)continuation);
-        tdf unit = tdf.a;
-        return ((SyncWithTimeoutJob) syncJob).b(unit);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        Continuation syncJob = this.create((CoroutineScope)coroutineScope, (Continuation)continuation);
+        Unit unit = Unit.INSTANCE;
+        return ((SyncWithTimeoutJob) syncJob).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object object) {
-        Object suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object object) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object outcome;
         // Label 0 is the first entry. Any other label means a resume after suspension, where
         // object holds the result or a failure.
         switch (this.label) {
             case 0:
-                rqh.bK(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     // 60000 ms is 60 seconds.
                     long j = 60000L;
@@ -46,15 +53,15 @@ final class SyncWithTimeoutJob extends tfu implements thh {
                 } catch (Throwable th) {
                     // Failures are captured as a value rather than thrown, so they reach the
                     // completer below.
-                    outcome = rqh.bJ(th);
+                    outcome = ResultKt.createFailure(th);
                 }
                 break;
             default:
                 try {
-                    rqh.bK(object);
+                    ResultKt.throwOnFailure(object);
                     outcome = (Void) object;
                 } catch (Throwable th) {
-                    outcome = rqh.bJ(th);
+                    outcome = ResultKt.createFailure(th);
                 }
                 break;
         }
@@ -65,11 +72,11 @@ final class SyncWithTimeoutJob extends tfu implements thh {
             Exception exception = (Exception) th2;
             taskCompletionSource.trySetException(exception);
         }
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final tfd c(Object object, tfd continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each run gets a fresh instance, so label starts at 0.
         SyncWithTimeoutJob syncJob = new SyncWithTimeoutJob(this.owner, this.completer, continuation);
         syncJob.scope = object;

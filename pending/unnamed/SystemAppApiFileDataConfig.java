@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds what one file-backed item type needs. Judging by hashCode, only the metadata getter, the
@@ -9,15 +11,15 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     private final ResourceType resourceType;
     public final TypeToken protoParser;
     public final String metaDataTypeUrl;
-    public final thd failedProtoDataGetter;
+    public final Function1 failedProtoDataGetter;
     public final ConfigMessage2 endpointNotReadyGetter;
     public final ResultContentTransformer metadataWithIdentifierGetter;
-    public final thd exportFailureGetter;
+    public final Function1 exportFailureGetter;
     public final ResultFactory androidFileContentIdentifierGetter;
     public final ContentTransformer indexedMetadataTransformer;
 
     // Bit 128 swaps in the default export failure getter, bit 512 drops the transformer.
-    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, thd failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, thd exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
+    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, Function1 exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
         this(systemAppApiItemType, resourceType, protoParser, metaDataTypeUrl, failedProtoDataGetter, endpointNotReadyGetter, (ResultContentTransformer) null, (defaultsMask & 128) != 0 ? new ContactTypeMapper(4) : exportFailureGetter, (ResultFactory) null, (defaultsMask & 512) != 0 ? null : indexedMetadataTransformer);
     }
 
@@ -34,7 +36,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
                 SystemAppApiFileDataConfig config = (SystemAppApiFileDataConfig) other;
                 // The item type and resource type are compared by identity; every other field goes
                 // through thz.b.
-                if (this.systemAppApiItemType == config.systemAppApiItemType && this.resourceType == config.resourceType && thz.b(this.protoParser, config.protoParser) && thz.b(this.metaDataTypeUrl, config.metaDataTypeUrl) && thz.b(this.failedProtoDataGetter, config.failedProtoDataGetter) && thz.b(this.endpointNotReadyGetter, config.endpointNotReadyGetter) && thz.b(this.metadataWithIdentifierGetter, config.metadataWithIdentifierGetter) && thz.b(this.exportFailureGetter, config.exportFailureGetter) && thz.b(this.androidFileContentIdentifierGetter, config.androidFileContentIdentifierGetter) && thz.b(this.indexedMetadataTransformer, config.indexedMetadataTransformer)) {
+                if (this.systemAppApiItemType == config.systemAppApiItemType && this.resourceType == config.resourceType && Intrinsics.areEqual(this.protoParser, config.protoParser) && Intrinsics.areEqual(this.metaDataTypeUrl, config.metaDataTypeUrl) && Intrinsics.areEqual(this.failedProtoDataGetter, config.failedProtoDataGetter) && Intrinsics.areEqual(this.endpointNotReadyGetter, config.endpointNotReadyGetter) && Intrinsics.areEqual(this.metadataWithIdentifierGetter, config.metadataWithIdentifierGetter) && Intrinsics.areEqual(this.exportFailureGetter, config.exportFailureGetter) && Intrinsics.areEqual(this.androidFileContentIdentifierGetter, config.androidFileContentIdentifierGetter) && Intrinsics.areEqual(this.indexedMetadataTransformer, config.indexedMetadataTransformer)) {
                     return true;
                 }
             }
@@ -65,7 +67,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     /**
      * Stores every argument as given, with no checks or defaults.
      */
-    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, thd failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, thd exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
+    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, Function1 exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
         super();
         this.systemAppApiItemType = systemAppApiItemType;
         this.resourceType = resourceType;

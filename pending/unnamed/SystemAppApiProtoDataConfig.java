@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds what one proto-backed item type needs. Judging by hashCode, only dataTransformer may be
@@ -8,19 +10,19 @@ public final class SystemAppApiProtoDataConfig implements ExportResourceSource {
     public final ResultCode systemAppApiItemType;
     private final ResourceType resourceType;
     public final TypeToken protoParser;
-    public final thd protoArraySizeGetter;
-    public final thd exportUntransferableItemCountGetter;
-    public final thd exportFailedItemCountGetter;
-    public final thd failedProtoDataGetter;
+    public final Function1 protoArraySizeGetter;
+    public final Function1 exportUntransferableItemCountGetter;
+    public final Function1 exportFailedItemCountGetter;
+    public final Function1 failedProtoDataGetter;
     public final ConfigMessage2 notReadyProtoData;
-    public final thd exportFailureMessagesGetter;
-    public final thd exportFailureSummaryGetter;
-    public final thd dataTransformer;
+    public final Function1 exportFailureMessagesGetter;
+    public final Function1 exportFailureSummaryGetter;
+    public final Function1 dataTransformer;
 
     /**
      * Stores every argument as given, with no defaults or null checks.
      */
-    public SystemAppApiProtoDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, thd protoArraySizeGetter, thd exportUntransferableItemCountGetter, thd exportFailedItemCountGetter, thd failedProtoDataGetter, ConfigMessage2 notReadyProtoData, thd exportFailureMessagesGetter, thd exportFailureSummaryGetter, thd dataTransformer) {
+    public SystemAppApiProtoDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, Function1 protoArraySizeGetter, Function1 exportUntransferableItemCountGetter, Function1 exportFailedItemCountGetter, Function1 failedProtoDataGetter, ConfigMessage2 notReadyProtoData, Function1 exportFailureMessagesGetter, Function1 exportFailureSummaryGetter, Function1 dataTransformer) {
         super();
         this.systemAppApiItemType = systemAppApiItemType;
         this.resourceType = resourceType;
@@ -47,7 +49,7 @@ public final class SystemAppApiProtoDataConfig implements ExportResourceSource {
                 SystemAppApiProtoDataConfig config = (SystemAppApiProtoDataConfig) other;
                 // The item type and resource type are compared by identity; the other nine fields
                 // go through thz.b.
-                if (this.systemAppApiItemType == config.systemAppApiItemType && this.resourceType == config.resourceType && thz.b(this.protoParser, config.protoParser) && thz.b(this.protoArraySizeGetter, config.protoArraySizeGetter) && thz.b(this.exportUntransferableItemCountGetter, config.exportUntransferableItemCountGetter) && thz.b(this.exportFailedItemCountGetter, config.exportFailedItemCountGetter) && thz.b(this.failedProtoDataGetter, config.failedProtoDataGetter) && thz.b(this.notReadyProtoData, config.notReadyProtoData) && thz.b(this.exportFailureMessagesGetter, config.exportFailureMessagesGetter) && thz.b(this.exportFailureSummaryGetter, config.exportFailureSummaryGetter) && thz.b(this.dataTransformer, config.dataTransformer)) {
+                if (this.systemAppApiItemType == config.systemAppApiItemType && this.resourceType == config.resourceType && Intrinsics.areEqual(this.protoParser, config.protoParser) && Intrinsics.areEqual(this.protoArraySizeGetter, config.protoArraySizeGetter) && Intrinsics.areEqual(this.exportUntransferableItemCountGetter, config.exportUntransferableItemCountGetter) && Intrinsics.areEqual(this.exportFailedItemCountGetter, config.exportFailedItemCountGetter) && Intrinsics.areEqual(this.failedProtoDataGetter, config.failedProtoDataGetter) && Intrinsics.areEqual(this.notReadyProtoData, config.notReadyProtoData) && Intrinsics.areEqual(this.exportFailureMessagesGetter, config.exportFailureMessagesGetter) && Intrinsics.areEqual(this.exportFailureSummaryGetter, config.exportFailureSummaryGetter) && Intrinsics.areEqual(this.dataTransformer, config.dataTransformer)) {
                     return true;
                 }
             }
@@ -63,7 +65,7 @@ public final class SystemAppApiProtoDataConfig implements ExportResourceSource {
         // Each field is folded in with a multiplier of 31, in the same order as equals. A null in
         // any field except dataTransformer throws NullPointerException.
         int result = (((((((((this.systemAppApiItemType.hashCode() * 31 + this.resourceType.hashCode()) * 31 + this.protoParser.hashCode()) * 31 + this.protoArraySizeGetter.hashCode()) * 31 + this.exportUntransferableItemCountGetter.hashCode()) * 31 + this.exportFailedItemCountGetter.hashCode()) * 31 + this.failedProtoDataGetter.hashCode()) * 31 + this.notReadyProtoData.hashCode()) * 31 + this.exportFailureMessagesGetter.hashCode()) * 31 + this.exportFailureSummaryGetter.hashCode()) * 31;
-        thd transformer = this.dataTransformer;
+        Function1 transformer = this.dataTransformer;
         return result + (transformer == null ? 0 : transformer.hashCode());
     }
 

@@ -1,8 +1,15 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.UUID;
@@ -13,7 +20,7 @@ import java.util.concurrent.Executors;
  * One suspend lambda class serves twelve bodies, chosen by caseId. The target must have the type
  * that caseId casts it to, or invoke and invokeSuspend throw ClassCastException.
  */
-public final class SystemAppSuspendLambda extends SuspendLambda implements Function1 {
+public final class SystemAppSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * This is the state-machine label. It is 0 before the first run and 1 once the single
@@ -248,9 +255,9 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 Object defaultDispatcher = snapshot.dispatcherContext;
                 // The casts require snapshot.executor to be an Executor and
                 // snapshot.dispatcherContext to be a CoroutineContextHolder.
-                ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContextHolder) defaultDispatcher, metricsEventWriter);
+                ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContext) defaultDispatcher, metricsEventWriter);
                 // Runs the initializer in its own scope and waits for the resulting future.
-                CoroutineScope initScope = ScopeFactory.scopeOf(((CoroutineContextHolder) consentInitializer.coroutineContext).plus(new ScopeJob(null)));
+                CoroutineScope initScope = ScopeFactory.scopeOf(((CoroutineContext) consentInitializer.coroutineContext).plus(new ScopeJob(null)));
                 // The awaited value is this case's result. If the await suspends, the resume
                 // returns that value through the stage check.
                 return Await.await(StringUtils2.launchFuture(initScope, new ConsentInitializerLambda(consentInitializer, initScope, null, 1)), this);

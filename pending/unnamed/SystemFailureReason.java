@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SystemFailureReason implements FailureReason {
     PROTO_PARSE,
@@ -15,6 +16,6 @@ public enum SystemFailureReason implements FailureReason {
     EMPTY_IDENTIFIER;
 
     static {
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Fixed ignore reasons; free-text ignore reasons use CustomIgnoreReason instead.
@@ -8,6 +9,6 @@ public enum SystemIgnoreReason implements IgnoreReason {
     SYSTEM_APP_RESULT_UNSPECIFIED_IGNORE;
 
     static {
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.backup.RestoreSession;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -12,7 +18,11 @@ import java.util.Set;
 
 public final class SystemRestorePeer {
     public static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer");
-    public final TaskScope scope;
+    /** The same logger under the name that some callers use. */
+    public static final Logger3 LOG = logger;
+    /** The same logger under the name that some callers use. */
+    public static final Logger3 LOGGER = logger;
+    public final CoroutineScope scope;
     public final PeerHost host;
     public final SessionHandler sessionHandler;
     private final BackupManagerWrapper backupManager;
@@ -25,7 +35,7 @@ public final class SystemRestorePeer {
     public final PackageFilterConfig packageFilterConfig;
     public final String uuid;
     public final PackageManager packageManager;
-    public final MutableFlag state;
+    public final MutableStateFlow state;
     public final IBinder binder;
     public RestoreSession restoreSession;
     public RestoreSetProto systemRestore;
@@ -35,7 +45,7 @@ public final class SystemRestorePeer {
     private int retryCount;
     private final RestoreObserverImpl observer;
 
-    public SystemRestorePeer(TaskScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DataSizeInfo retryDelay, long maxRetries, workmanager eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
+    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DataSizeInfo retryDelay, long maxRetries, workmanager eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
         scope.getClass();
         host.getClass();
         activityLauncher.getClass();
@@ -107,7 +117,7 @@ public final class SystemRestorePeer {
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }
-                this.retryJob = CoroutineContexts.launch(this.scope, null, 0, new SystemRestoreRetry(retryDelayDuration, this, null), 3);
+                this.retryJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SystemRestoreRetry(retryDelayDuration, this, null));
                 return;
             }
         }

@@ -1,6 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-final class SystemRestoreRetry extends SuspendLambda implements Function2 {
+final class SystemRestoreRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     final SystemRestorePeer owner;
     final long delayMillis;
     int label;

@@ -1,37 +1,42 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Two handlers over a Logger4 state value: case 0 tests for Finished, and case 1 logs the state.
  */
-final class SystemRestoreStateContinuation extends tfu implements thh {
+final class SystemRestoreStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     Object state;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (caseId) {
             case 0: {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns a Boolean that is true only for a Finished instance; a null state gives
                 // false.
                 return state instanceof Finished;
             }
             default: { // runSystemRestore$<anonymous>$<anonymous>$<anonymous>
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 Logger4 migrationState = (Logger4) state;
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runSystemRestore$<anonymous>$<anonymous>$<anonymous>", 1922, "MigrationManager.kt")).y("System restore state %s", migrationState);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public SystemRestoreStateContinuation(tfd continuation, int i) {
+    public SystemRestoreStateContinuation(Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
     }
 
     @Override
-    public final tfd c(Object obj, tfd continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (caseId) {
             case 0: {
                 SystemRestoreStateContinuation f = new SystemRestoreStateContinuation(continuation, 0);
@@ -48,19 +53,19 @@ final class SystemRestoreStateContinuation extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj is cast to Logger4 before c stores it, so a value of another type fails here with
         // ClassCastException.
-        tfd create = c((Logger4) obj, (tfd) obj2);
-        tdf unit = tdf.a;
+        Continuation create = c((Logger4) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
             default:
-                return ((SystemRestoreStateContinuation) create).b(unit);
+                return ((SystemRestoreStateContinuation) create).invokeSuspend(unit);
         }
     }
 
-    public SystemRestoreStateContinuation(tfd continuation, int i, byte[] unused) {
+    public SystemRestoreStateContinuation(Continuation continuation, int i, byte[] unused) {
         super(2, continuation);
         this.caseId = i;
     }

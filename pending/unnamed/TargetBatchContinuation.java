@@ -3,6 +3,8 @@
  * with a null argument and this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class TargetBatchContinuation extends ContinuationImpl {
   Object L$0;

@@ -19,6 +19,8 @@ import java.util.concurrent.ExecutorService;
 public final class TargetItemFetcher extends ProtocolMessageListener implements TimeoutListener {
     public static final Logger3 LOG =
          Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher");
+    /** The same logger under the name that some callers use. */
+    public static final Logger3 LOGGER = LOG;
     public final BackupState transferTracker;
     public boolean transferStarted = false;
     public final TransferTimeoutTracker transferTimeoutTracker;
@@ -128,7 +130,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         }
         // Only the first pending session matching FilterPredicate(3) is summarized. If there is
         // none, or the flag is off, no session event is emitted.
-        j$.util.Optional hybridSessionOptional =
+        java.util.Optional hybridSessionOptional =
                 Collection$_EL.stream(this.restoreStatus.pending)
                         .filter(new FilterPredicate(3))
                         .findFirst();

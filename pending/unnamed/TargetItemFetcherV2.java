@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       ItemStreamExpectationHolder downloader, Context context,
       TransferTimeoutTracker mediumManager, BackupState targetRegistry,
       TelephonyBackupRestorer telephonyCopier, MetricsEventWriter progressReporter,
-      tmd scope, boolean streamingEnabled) {
+      CoroutineScope scope, boolean streamingEnabled) {
     this.connection = connection;
     transferContext.getClass();
     this.transferContext = transferContext;

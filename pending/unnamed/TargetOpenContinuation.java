@@ -3,6 +3,8 @@
  * L$0 and re-enters open with this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class TargetOpenContinuation extends ContinuationImpl {
   Object L$0;

@@ -3,6 +3,8 @@
  * openPackages with two null arguments and itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class TargetPackageContinuation extends ContinuationImpl {
   Object L$0;

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Environment;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,7 +68,7 @@ public final class TargetPathResolver {
             Path fileName = sourcePath.getFileName();
             String name;
             if (fileName != null && (name = fileName.toString()) != null) {
-                name = thz.V(name, name);
+                name = Intrinsics.V(name, name);
             } else {
                 // An empty name is used when description has no file-name part.
                 name = "";
@@ -95,9 +98,9 @@ public final class TargetPathResolver {
                     String alphanumericName = builder.toString();
                     // Only letters and digits of the name are kept before thz.M(..., 8) and the
                     // timestamp are applied.
-                    name = appendTimestamp(thz.M(alphanumericName, 8), time);
+                    name = appendTimestamp(StringsKt.take(alphanumericName, 8), time);
                     CRC32 crc32 = new CRC32();
-                    byte[] bytes = productGroupId.getBytes(tkh.a);
+                    byte[] bytes = productGroupId.getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     crc32.update(bytes);
 
@@ -120,7 +123,7 @@ public final class TargetPathResolver {
                     if (it.hasNext()) {
                         // The timestamp is added at most once; the loop stops at the first suffix
                         // that thz.w accepts.
-                        if (thz.w(name, (String) it.next(), false)) {
+                        if (StringsKt.startsWith(name, (String) it.next(), false)) {
                             suffix = appendTimestamp(suffix, mediaGroup.creationTime);
                             break;
                         }

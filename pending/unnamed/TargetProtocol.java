@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.os.Environment;
@@ -6,8 +10,8 @@ import android.os.Environment;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.EnumMap;
 import java.util.Iterator;
@@ -597,13 +601,13 @@ public class TargetProtocol extends Protocol {
         if (syncGate.isRunning()) {
             ApkTokenStore tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
-            CoroutineContexts.launch(ErrorFactory.scopeOf((CoroutineContextHolder) tokenStore.scopeContext), null, 0, new SourceRepositoryCompleteJob(tokenStore, completableFuture, null), 3);
+            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryCompleteJob(tokenStore, completableFuture, null));
             completableFuture.thenAccept(new ActionConsumer(5)).exceptionally(new SwitchFunction(16));
         }
         if (syncGate.isEnabled()) {
             ProfileSyncController profileSyncController = this.indexingStore;
             CompletableFuture completableFuture2 = new CompletableFuture<>();
-            CoroutineContexts.launch(ErrorFactory.scopeOf((CoroutineContextHolder) profileSyncController.scopeContext), null, 0, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null), 3);
+            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) profileSyncController.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null));
             completableFuture2.thenAccept(new ActionConsumer(6)).exceptionally(new SwitchFunction(17));
         }
     }
@@ -1127,7 +1131,7 @@ public class TargetProtocol extends Protocol {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 821, "TargetProtocol.java")).log("APK transfer and early start service enabled, checking DataStore for token.");
             ApkTokenStore tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
-            CoroutineContexts.launch(ErrorFactory.scopeOf((CoroutineContextHolder) tokenStore.scopeContext), null, 0, new SourceRepositoryFetchJob(tokenStore, completableFuture, null), 3);
+            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryFetchJob(tokenStore, completableFuture, null));
             // The token lookup is asynchronous, so startIndexing returns before the
             // supported-types request goes out.
             completableFuture.thenAccept(new SwitchConsumer(this, 10)).exceptionally(new CaseFunction(this, 10));

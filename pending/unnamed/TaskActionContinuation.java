@@ -7,17 +7,24 @@
  * and label records where a suspended body resumes.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.os.PersistableBundle;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class TaskActionContinuation extends sng implements sou {
+public final class TaskActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds OtmServiceBinder for indices 0 and 2, the Task for 1 and 3, the target for 4 and 5,
@@ -53,7 +60,7 @@ public final class TaskActionContinuation extends sng implements sou {
      */
     private final int resumeIndex;
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$$this$flow = otmServiceBinder;
@@ -62,7 +69,7 @@ public final class TaskActionContinuation extends sng implements sou {
         this.$extra = persistableBundle;
     }
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, smp continuation, int resumeIndex, byte[] unused) {
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex, byte[] unused) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$$this$flow = otmServiceBinder;
@@ -75,7 +82,7 @@ public final class TaskActionContinuation extends sng implements sou {
      * Unlike the index 0 constructor, the binder goes into $extra and the task into $$this$flow.
      * c() depends on this layout when it rebuilds indices 1 and 3.
      */
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, StatusCallback statusCallback, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, StatusCallback statusCallback, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = otmServiceBinder;
@@ -84,7 +91,7 @@ public final class TaskActionContinuation extends sng implements sou {
         this.$token$inline_fun = statusCallback;
     }
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = otmServiceBinder;
@@ -93,7 +100,7 @@ public final class TaskActionContinuation extends sng implements sou {
         this.$token$inline_fun = onboardingTaskManagerServiceListener;
     }
 
-    public TaskActionContinuation(ImportControllerImpl importController, FciFileMetadataTarget fciFileMetadataTarget, Duration duration, int token, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(ImportControllerImpl importController, FciFileMetadataTarget fciFileMetadataTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = importController;
@@ -102,7 +109,7 @@ public final class TaskActionContinuation extends sng implements sou {
         this.$token = token;
     }
 
-    public TaskActionContinuation(ImportControllerImpl importController, FciRequestTarget fciRequestTarget, Duration duration, int token, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(ImportControllerImpl importController, FciRequestTarget fciRequestTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = importController;
@@ -115,7 +122,7 @@ public final class TaskActionContinuation extends sng implements sou {
      * c() passes the same AtomicInteger on, so a clone decrements the very counter the caller
      * created.
      */
-    public TaskActionContinuation(sxz[] flows, int index, AtomicInteger remaining, sxc collector, smp continuation, int resumeIndex) {
+    public TaskActionContinuation(sxz[] flows, int index, AtomicInteger remaining, sxc collector, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$token$inline_fun = flows;
@@ -129,37 +136,37 @@ public final class TaskActionContinuation extends sng implements sou {
      * branches differ only in the index the clone keeps.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.resumeIndex) {
             case 0:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TaskActionContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskActionContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.resumeIndex) {
             case 0: {
-                smv coroutineSingletons = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 try {
                     // On resume the result of interruptTask is not read; only its completion
                     // matters.
                     if (this.label != 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$$this$flow;
                         Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext, this.$token);
@@ -183,10 +190,10 @@ public final class TaskActionContinuation extends sng implements sou {
                         throw (CancellationException) e;
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                smv coroutineSingletons2 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels here: 0 is a fresh start, 1 is a resume after getTaskState where obj is
                 // the status, and 2 is a resume after loadState where the status is read again
                 // from currentStatus.
@@ -194,7 +201,7 @@ public final class TaskActionContinuation extends sng implements sou {
                 try {
                     TaskStatus taskStatus;
                     if (currentLabel == 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         OtmServiceBinder otmServiceBinder2 = (OtmServiceBinder) this.$extra;
                         Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder2.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
@@ -222,10 +229,10 @@ public final class TaskActionContinuation extends sng implements sou {
                             taskStatus = otmServiceBinder2.currentStatus((TaskHandle) this.$$this$flow);
                         }
                     } else if (currentLabel == 1) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         taskStatus = (TaskStatus) obj;
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         taskStatus = ((OtmServiceBinder) this.$extra).currentStatus((TaskHandle) this.$$this$flow);
                     }
                     StatusCallback statusCallback = (StatusCallback) this.$token$inline_fun;
@@ -247,10 +254,10 @@ public final class TaskActionContinuation extends sng implements sou {
                         throw (CancellationException) e2;
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                smv coroutineSingletons3 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Stays true unless a non-cancellation exception is caught, and is returned as the
                 // body's value. If startTask throws IllegalStateException, the error is logged and
                 // false is returned; if it throws CancellationException, the exception escapes and
@@ -258,9 +265,9 @@ public final class TaskActionContinuation extends sng implements sou {
                 boolean started = true;
                 try {
                     if (this.label != 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         OtmServiceBinder otmServiceBinder5 = (OtmServiceBinder) this.$$this$flow;
                         Context applicationContext3 = ((Context) ((ContextHolder) otmServiceBinder5.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext3, this.$token);
@@ -284,12 +291,12 @@ public final class TaskActionContinuation extends sng implements sou {
                 return started;
             }
             case 3: {
-                smv coroutineSingletons4 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 try {
                     if (this.label != 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         OtmServiceBinder otmServiceBinder6 = (OtmServiceBinder) this.$extra;
                         Context applicationContext4 = ((Context) ((ContextHolder) otmServiceBinder6.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext4, this.$token);
@@ -321,14 +328,14 @@ public final class TaskActionContinuation extends sng implements sou {
                         throw (CancellationException) e4;
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                smv coroutineSingletons5 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object controller = this.$extra;
                     Object target = this.$$this$flow;
                     Object duration = this.$token$inline_fun;
@@ -343,14 +350,14 @@ public final class TaskActionContinuation extends sng implements sou {
                 }
                 ((ImportControllerImpl) this.$extra).sendProgress();
                 // Reached after sendProgress, with unit as the body's value.
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                smv coroutineSingletons6 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object controller = this.$extra;
                     Object target = this.$$this$flow;
                     Object duration = this.$token$inline_fun;
@@ -363,15 +370,15 @@ public final class TaskActionContinuation extends sng implements sou {
                     }
                 }
                 ((ImportControllerImpl) this.$extra).sendProgress();
-                return skr.a;
+                return Unit.INSTANCE;
             }
             default: {
-                smv coroutineSingletons7 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 try {
                     if (this.label != 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         int index = this.$token;
                         // Picks flows[index] and collects it into a tan made from the shared
                         // collector and this index.
@@ -398,7 +405,7 @@ public final class TaskActionContinuation extends sng implements sou {
                 if (((AtomicInteger) this.$extra).decrementAndGet() == 0) {
                     ((sxq) this.$$this$flow).t(null);
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -409,7 +416,7 @@ public final class TaskActionContinuation extends sng implements sou {
      * and each index calls the constructor that puts values back into their original slots.
      */
     @Override
-    public final smp c(Object obj, smp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.resumeIndex) {
             case 0:
                 return new TaskActionContinuation((OtmServiceBinder) this.$$this$flow, this.$token, (Task) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +10,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreF
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
 import j$.io.FileRetargetClass;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class TaskDispatcher implements SingleArgFunction {
                     Object obj3 = obj2;
                     ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onStartRestore", 1157, "CloudRestoreFlowActivity.java")).log("Stored user selected restore choices: %s", obj3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PreLaunchAppsResult preLaunchAppsResult = (PreLaunchAppsResult) obj;
                 Objects.checkIndex(0, 4);
@@ -66,7 +67,7 @@ public final class TaskDispatcher implements SingleArgFunction {
                     List list2 = ((PreLaunchAppsLoaded) preLaunchAppsResult).packageNames;
                     AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) obj2;
                     appPickerHostActivity.showAppPicker(list, list2, null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsFailed) {
                     // On failure, event 7 is logged both to the host logger and to the picker
                     // metrics under the current session id. The activity then finishes with result
@@ -83,9 +84,9 @@ public final class TaskDispatcher implements SingleArgFunction {
                     appPickerHostLogger.logEvent(7);
                     appPickerHostActivity2.getPickerMetrics().logPickerResult(appPickerHostActivity2.pickerSessionId, 7);
                     appPickerHostActivity2.finishWithResult(0, intent);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsPending) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     throw new UnexpectedBranchException();
                 }
@@ -202,7 +203,7 @@ public final class TaskDispatcher implements SingleArgFunction {
                     Object obj3 = obj2;
                     ((LogBuilder) ((LogBuilder) MigrateFlowBaseActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "startRestore", 1316, "D2dMigrateFlowActivity.java")).log("Stored user selected restore choices: %s", obj3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // The argument is the helper connection. target must be the
                 // MultiTransportD2dMigrateServiceV2, which also serves as the Context.
@@ -319,7 +320,7 @@ public final class TaskDispatcher implements SingleArgFunction {
                 eventBuilder.copyOnWrite();
                 MetricsEventProto metricsEvent = (MetricsEventProto) eventBuilder.instance;
                 metricsEvent.eventLabel = name;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 RestoreSummary restoreSummary6 = (RestoreSummary) obj;
                 MessageBuilder stateBuilder2 = restoreSummary6.toBuilder();
@@ -341,12 +342,12 @@ public final class TaskDispatcher implements SingleArgFunction {
                 // Case 19 does the same: both store target's string as the USB spec number on the
                 // state passed in.
                 d2dMigrateState.setUsbSpecNumber((String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 D2dMigrateState d2dMigrateState2 = (D2dMigrateState) obj;
                 d2dMigrateState2.getClass();
                 d2dMigrateState2.setUsbSpecNumber((String) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // This is the same as case 5, except that a null summary fails at toBuilder
                 // instead of at an explicit check.

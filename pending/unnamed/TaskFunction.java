@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.os.Looper;
 
@@ -510,7 +513,7 @@ public final class TaskFunction implements Function1 {
 			Object router = this.owner;
 			EmptyContext context = EmptyContext.INSTANCE;
 			MessageRouter messageRouter = (MessageRouter) router;
-			TaskScope scope = messageRouter.scope;
+			CoroutineScope scope = messageRouter.scope;
 			ScopeChecks.check(scope);
 			CoroutineContexts.launch(scope, MessageConverter.toContext(context), 4,
 					new MediaScanner(null, messageRouter, (EventSink) sink, message, 4));

@@ -7,6 +7,13 @@
  * with the unit value. b() reads label to tell a first entry from a resume after a suspension.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -16,7 +23,7 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
-public final class TaskMetadataContinuation extends sng implements sou {
+public final class TaskMetadataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds OtmServiceBinder for indices 0 and 1, TargetUsbManager for 2, ImportControllerImpl for
@@ -45,7 +52,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
      */
     private final int resumeIndex;
 
-    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, smp continuation, int resumeIndex) {
+    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -53,7 +60,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
         this.$captureType = task;
     }
 
-    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, smp continuation, int resumeIndex, byte[] unused) {
+    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, Continuation continuation, int resumeIndex, byte[] unused) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -61,7 +68,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
         this.$captureType = task;
     }
 
-    public TaskMetadataContinuation(TargetUsbManager targetUsbManager, int deviceId, String description, smp continuation, int resumeIndex) {
+    public TaskMetadataContinuation(TargetUsbManager targetUsbManager, int deviceId, String description, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = targetUsbManager;
@@ -69,7 +76,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
         this.$captureType = description;
     }
 
-    public TaskMetadataContinuation(ImportControllerImpl importController, ResourceType resourceType, int token, smp continuation, int resumeIndex) {
+    public TaskMetadataContinuation(ImportControllerImpl importController, ResourceType resourceType, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = importController;
@@ -81,7 +88,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
      * The order is reversed for this index: SessionInfo goes into $captureType and the descriptor
      * into $binder. c() has to put them back the same way.
      */
-    public TaskMetadataContinuation(SessionInfo sessionInfo, ParcelFileDescriptor parcelFileDescriptor, int token, smp continuation, int resumeIndex) {
+    public TaskMetadataContinuation(SessionInfo sessionInfo, ParcelFileDescriptor parcelFileDescriptor, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$captureType = sessionInfo;
@@ -94,18 +101,18 @@ public final class TaskMetadataContinuation extends sng implements sou {
      * the clone with unit, and resumeIndex alone decides what the clone does.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.resumeIndex) {
             case 0:
-                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
+                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -114,18 +121,18 @@ public final class TaskMetadataContinuation extends sng implements sou {
      * final value.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.resumeIndex) {
             case 0: {
-                smv coroutineSingletons = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object taskState;
                 // A nonzero label means getTaskState suspended earlier, and obj now carries the
                 // state it produced.
                 if (this.label != 0) {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     taskState = obj;
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$binder;
                     Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
                     // Runs only on first entry, before the task call; a resume does not attach the
@@ -145,14 +152,14 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 return TaskResults.toResult((TaskState) taskState);
             }
             case 1: {
-                smv coroutineSingletons2 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 try {
                     Object loadMetadata;
                     if (this.label != 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         loadMetadata = obj;
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         OtmServiceBinder otmServiceBinder3 = (OtmServiceBinder) this.$binder;
                         Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder3.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
@@ -178,18 +185,18 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 }
             }
             case 2: {
-                smv coroutineSingletons3 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 // Labels for this index: 0 is a fresh start, 1 is a resume after delayFlow, and 2
                 // is a resume after the reevaluator, which just returns unit.
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        sgk.f(obj);
-                        return skr.a;
+                        ResultKt.throwOnFailure(obj);
+                        return Unit.INSTANCE;
                     }
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object manager = this.$binder;
                     this.label = 1;
                     // The timeout check below runs only after this wait on delayFlow through stp.e
@@ -220,21 +227,21 @@ public final class TaskMetadataContinuation extends sng implements sou {
                             "initiateAoaOnDevice$<anonymous>", 519, "TargetUsbManager.kt"))
                             .x("Desktop: Re-evaluating after timeout for %s", description);
                     szd reevaluator = targetUsbManager.reevaluator;
-                    skr unit = skr.a;
+                    Unit unit = Unit.INSTANCE;
                     // Label 2 makes a resume after reevaluator.a suspends return unit directly.
                     this.label = 2;
                     if (reevaluator.a(unit, this) == coroutineSingletons3) {
                         return coroutineSingletons3;
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                smv coroutineSingletons4 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object controller = this.$binder;
                     Object resourceType = this.$captureType;
                     int token = this.$token;
@@ -243,17 +250,17 @@ public final class TaskMetadataContinuation extends sng implements sou {
                     // none is registered the step yields unit and the body ends without
                     // suspending, even though label is already 1.
                     Importer importer = (Importer) ((ImportControllerImpl) controller).backupClient.importers().get(resourceType);
-                    if ((importer != null ? importer.handleDevice(token) : skr.a) == coroutineSingletons4) {
+                    if ((importer != null ? importer.handleDevice(token) : Unit.INSTANCE) == coroutineSingletons4) {
                         return coroutineSingletons4;
                     }
                 }
-                return skr.a;
+                return Unit.INSTANCE;
             }
             default: {
-                smv coroutineSingletons5 = smv.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // On a resume, obj is the result of sendFile and is returned as is.
                 int currentLabel = this.label;
-                sgk.f(obj);
+                ResultKt.throwOnFailure(obj);
                 if (currentLabel != 0) {
                     return obj;
                 }
@@ -298,7 +305,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
      * argument, and index 4 passes arguments so that each value lands back in its original slot.
      */
     @Override
-    public final smp c(Object obj, smp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.resumeIndex) {
             case 0:
                 return new TaskMetadataContinuation((OtmServiceBinder) this.$binder, this.$token, (Task) this.$captureType, continuation, 0);

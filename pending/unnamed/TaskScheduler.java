@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.content.Context;
 import android.os.SystemProperties;
@@ -88,14 +90,14 @@ public final class TaskScheduler {
         for (tmz plugin : (Iterable<tmz>) plugins) {
           if (plugin instanceof tnb) {
             tnb markdownPlugin = (tnb) plugin;
-            disabledBlockTypes.r(new tqr(1));
+            disabledBlockTypes.r(new Flow(1));
           }
         }
 
         disabledBlockTypes.r(new PlainTextPlugin(this));
         sjj config = new sjj(disabledBlockTypes, null);
         StringBuilder builder = new StringBuilder();
-        tut renderer = new tut(config, new tqs(builder));
+        tut renderer = new tut(config, new FlowCollector(builder));
         renderer.a(root);
         return spj.s(builder.toString()).toString();
       }

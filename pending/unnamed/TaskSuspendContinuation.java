@@ -3,6 +3,8 @@
  * and re-enters getGoogleAccountsPresentOnDevice with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class TaskSuspendContinuation extends ContinuationImpl {
    Object result;

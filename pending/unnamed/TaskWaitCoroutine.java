@@ -9,6 +9,13 @@
  * copy made by c, and b resumes at label.
  */
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.os.Bundle;
 
@@ -18,7 +25,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Objects;
 
-public final class TaskWaitCoroutine extends sng implements sou {
+public final class TaskWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Value kept across a suspension: the completion snapshot for variants 0 and 1, the resource
      * map for variant 2, or the log name otherwise.
@@ -41,7 +48,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
     final Object context;
     private final int variant;
 
-    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, smp continuation, int variant) {
+    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -53,7 +60,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
      * Sets the same fields as the previous constructor and ignores the array; c uses this form for
      * variant 1.
      */
-    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, smp continuation, int variant, byte[] unused) {
+    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, Continuation continuation, int variant, byte[] unused) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -65,7 +72,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
      * c uses this form for variant 2; the resource type goes into callback and the controller into
      * context.
      */
-    public TaskWaitCoroutine(ResourceType resourceType, ImportStatus importStatus, ImportControllerImpl importControllerImpl, smp continuation, int variant) {
+    public TaskWaitCoroutine(ResourceType resourceType, ImportStatus importStatus, ImportControllerImpl importControllerImpl, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = resourceType;
@@ -77,7 +84,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
      * c uses this form for variant 3; the PlayLogger is stored in request and the
      * SetupDocumentsRequest in callback.
      */
-    public TaskWaitCoroutine(PlayLogger playLogger, SetupDocumentsRequest setupDocumentsRequest, Bundle bundle, smp continuation, int variant) {
+    public TaskWaitCoroutine(PlayLogger playLogger, SetupDocumentsRequest setupDocumentsRequest, Bundle bundle, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.request = playLogger;
@@ -86,27 +93,27 @@ public final class TaskWaitCoroutine extends sng implements sou {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {
-                    smp continuation = c((stm) obj, (smp) obj2);
-                    skr unit = skr.a;
-                    return ((TaskWaitCoroutine) continuation).b(unit);
+                    Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
+                    return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
                 } else {
-                    smp continuation = c((stm) obj, (smp) obj2);
-                    skr unit = skr.a;
-                    return ((TaskWaitCoroutine) continuation).b(unit);
+                    Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
+                    return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
                 }
             } else {
-                smp continuation = c((stm) obj, (smp) obj2);
-                skr unit = skr.a;
-                return ((TaskWaitCoroutine) continuation).b(unit);
+                Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
             }
         } else {
-            smp continuation = c((stm) obj, (smp) obj2);
-            skr unit = skr.a;
-            return ((TaskWaitCoroutine) continuation).b(unit);
+            Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
         }
     }
 
@@ -115,19 +122,19 @@ public final class TaskWaitCoroutine extends sng implements sou {
      * suspended marker is passed straight back to the caller.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {
                     // Runs setupDocuments, logging its start and finish.
-                    Object res = smv.COROUTINE_SUSPENDED;
+                    Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object name;
                     // Label 1 means the retry has already been started; its result or failure
                     // arrives in obj, and the finish line is logged either way.
                     if (this.label != 0) {
                         name = this.savedState;
                         try {
-                            sgk.f(obj);
+                            ResultKt.throwOnFailure(obj);
                         } catch (Throwable ex) {
                             ((oyy) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
@@ -135,7 +142,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                             throw ex;
                         }
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         Object callback = this.callback;
                         Object request = this.request;
                         Object context = this.context;
@@ -173,10 +180,10 @@ public final class TaskWaitCoroutine extends sng implements sou {
                     ((oyy) PlayLogger.logger.c()
                             .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                             "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
-                    return skr.a;
+                    return Unit.INSTANCE;
                 } else {
                     // Handles the end of receiving one resource type during import.
-                    Object res = smv.COROUTINE_SUSPENDED;
+                    Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object resources;
                     // Labels: 0 start, 1 after updateStatus, 2 after completeImport.
@@ -184,13 +191,13 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         if (state != 1) {
                             // Label 2 means completeImport has already finished, so nothing
                             // remains to do.
-                            sgk.f(obj);
-                            return skr.a;
+                            ResultKt.throwOnFailure(obj);
+                            return Unit.INSTANCE;
                         }
                         resources = this.savedState;
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         oyy loggingApi = (oyy) ImportControllerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                 "onReceivingResourcesDone$<anonymous>", 1961, "ImportControllerImpl.kt");
@@ -202,11 +209,11 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         // With no current resource map, or no entry for this type, the run ends
                         // without marking the type received or touching progress.
                         if (resources == null) {
-                            return skr.a;
+                            return Unit.INSTANCE;
                         }
                         ImportResource importResource = importResourceMap.resourceFor(resourceType);
                         if (importResource == null) {
-                            return skr.a;
+                            return Unit.INSTANCE;
                         }
                         // The map is needed after updateStatus resumes, to check every resource,
                         // so it is kept in savedState.
@@ -224,7 +231,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                     // Finishing the apps type also launches a further step for apps through
                     // launchForResource.
                     if (resourceType == apps) {
-                        importController.launchForResource(apps, null, new MigrationStepCoroutine(importController, (smp) null, 6, (char[]) null));
+                        importController.launchForResource(apps, null, new MigrationStepCoroutine(importController, (Continuation) null, 6, (char[]) null));
                     }
                     // The first resource that is not done stops the run after progress is
                     // refreshed and published; for example, with three resources of which two are
@@ -236,7 +243,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                             if (!((ImportResource) value).isDone()) {
                                 importController.refreshProgress();
                                 importController.publishProgress();
-                                return skr.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -259,7 +266,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                                 .u("onReceivingResourcesDone: All resource types imported, but waiting for app data import and/or completion allowance.");
                         importController.refreshProgress();
                         importController.publishProgress();
-                        return skr.a;
+                        return Unit.INSTANCE;
                     }
 
                     ((oyy) logger.c()
@@ -273,11 +280,11 @@ public final class TaskWaitCoroutine extends sng implements sou {
                     if (importController.completeImport(this) == res) {
                         return res;
                     }
-                    return skr.a;
+                    return Unit.INSTANCE;
                 }
             } else {
                 // Follows the task's metadata changes until it completes, then reports completion.
-                Object res = smv.COROUTINE_SUSPENDED;
+                Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Labels: 0 start, 1 after awaitLoaded, 2 after the flush for a task that was
                 // already complete, 3 after collecting changes, 4 after joining the active job, 5
                 // after the final flush.
@@ -287,11 +294,11 @@ public final class TaskWaitCoroutine extends sng implements sou {
                 // both go straight to onTaskCompleted.
                 if (state == 2 || state > 4) {
                     saved = this.savedState;
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
                     if (state <= 1) {
                         if (state == 0) {
-                            sgk.f(obj);
+                            ResultKt.throwOnFailure(obj);
                             this.label = 1;
                             // The tracker is awaited first so that taskState reads loaded state
                             // rather than an empty one.
@@ -299,7 +306,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                                 return res;
                             }
                         } else {
-                            sgk.f(obj);
+                            ResultKt.throwOnFailure(obj);
                         }
                         OtmServiceBinder owner = (OtmServiceBinder) this.context;
                         Object request = this.request;
@@ -319,7 +326,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                             Object done = completed;
                             OtmServiceBinder binder = (OtmServiceBinder) this.context;
                             ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) done), binder.extrasFor((TaskState) done));
-                            return skr.a;
+                            return Unit.INSTANCE;
                         }
                         TaskStateTracker tracker = owner.stateTracker;
                         TaskMapKey key = new TaskMapKey((TaskHandle) request);
@@ -338,12 +345,12 @@ public final class TaskWaitCoroutine extends sng implements sou {
                             if (collected == res) {
                                 return res;
                             }
-                            skr unit = (skr) collected;
+                            Unit unit = (Unit) collected;
                         }
                     } else {
                         // Resuming at label 3 or 4 lands here.
-                        sgk.f(obj);
-                        skr unit = (skr) obj;
+                        ResultKt.throwOnFailure(obj);
+                        Unit unit = (Unit) obj;
                     }
 
                     TaskStateSnapshot snapshot = null;
@@ -368,7 +375,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                                 if (joined == res) {
                                     return res;
                                 }
-                                skr unit = (skr) joined;
+                                Unit unit = (Unit) joined;
                             }
                         }
                     }
@@ -389,32 +396,32 @@ public final class TaskWaitCoroutine extends sng implements sou {
                 }
                 OtmServiceBinder binder = (OtmServiceBinder) this.context;
                 ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) saved), binder.extrasFor((TaskState) saved));
-                return skr.a;
+                return Unit.INSTANCE;
             }
         } else {
             // Waits until the already started task completes, then reports completion.
-            Object res = smv.COROUTINE_SUSPENDED;
+            Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             Object saved;
             // Labels 2 and 4 both resume after a flush with the snapshot saved, so both go
             // straight to onTaskCompleted.
             if (state == 2 || state > 3) {
                 saved = this.savedState;
-                sgk.f(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 Object joined;
                 if (state == 3) {
-                    sgk.f(obj);
+                    ResultKt.throwOnFailure(obj);
                     joined = obj;
                 } else {
                     if (state == 0) {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                         this.label = 1;
                         if (((OtmServiceBinder) this.context).stateTracker.awaitLoaded(this) == res) {
                             return res;
                         }
                     } else {
-                        sgk.f(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     OtmServiceBinder owner = (OtmServiceBinder) this.context;
                     Object request = this.request;
@@ -431,7 +438,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         Object done = completed;
                         OtmServiceBinder binder = (OtmServiceBinder) this.context;
                         ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) done), binder.extrasFor((TaskState) done));
-                        return skr.a;
+                        return Unit.INSTANCE;
                     }
                     // Unlike variant 1, a task that is neither complete nor has an active job is
                     // treated as an error here.
@@ -445,7 +452,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         return res;
                     }
                 }
-                if ((skr) joined == null) {
+                if ((Unit) joined == null) {
                     throw new IllegalStateException("[waitForCompleted] Task is not started.");
                 }
                 OtmServiceBinder owner = (OtmServiceBinder) this.context;
@@ -462,12 +469,12 @@ public final class TaskWaitCoroutine extends sng implements sou {
             }
             OtmServiceBinder binder = (OtmServiceBinder) this.context;
             ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) saved), binder.extrasFor((TaskState) saved));
-            return skr.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final smp c(Object obj, smp continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {

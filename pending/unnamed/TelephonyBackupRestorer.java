@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class ThirdMethodContinuation extends ContinuationImpl2 {
+final class ThirdMethodContinuation extends ContinuationImpl {
     Object result;
     int label;
     final MigrationServiceStub stub;

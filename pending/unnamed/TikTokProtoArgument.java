@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class TikTokProtoArgument implements TikTokArgument {
 	@Override
 	public boolean equals(Object other) {
 		return this == other ||
-			(other instanceof TikTokProtoArgument && thz.b(this.proto, ((TikTokProtoArgument)other).proto));
+			(other instanceof TikTokProtoArgument && Intrinsics.areEqual(this.proto, ((TikTokProtoArgument)other).proto));
 	}
 
 	@Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -31,10 +32,10 @@ public final class TikTokXmlNavDestination {
 		TikTokXmlNavDestination navDest;
 		return other instanceof TikTokXmlNavDestination &&
 			(this.action == (navDest = (TikTokXmlNavDestination)other).action &&
-			thz.b(this.args, navDest.args) &&
-			thz.b(this.tikTokArgument, navDest.tikTokArgument) &&
-			thz.b(this.navOptions, navDest.navOptions) &&
-			thz.b(this.navigatorExtras, navDest.navigatorExtras));
+			Intrinsics.areEqual(this.args, navDest.args) &&
+			Intrinsics.areEqual(this.tikTokArgument, navDest.tikTokArgument) &&
+			Intrinsics.areEqual(this.navOptions, navDest.navOptions) &&
+			Intrinsics.areEqual(this.navigatorExtras, navDest.navigatorExtras));
 	}
 
 	@Override

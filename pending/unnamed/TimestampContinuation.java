@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class TimestampContinuation extends tfq {
+final class TimestampContinuation extends ContinuationImpl {
    Object value;
    Object input;
    int state;
    Long timestamp;
    final BackupOptInService component;
 
-   public TimestampContinuation(BackupOptInService backupOptInService, tfd completion) {
+   public TimestampContinuation(BackupOptInService backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -16,7 +18,7 @@ final class TimestampContinuation extends tfq {
     * The result goes into input, not value, and state gains the sign bit.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       this.state = this.state | Integer.MIN_VALUE;
       // Both re-entry arguments are null, so timestamp saved here carries the call's data.

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ToByteArrayFunction extends thy implements thd {
+public final class ToByteArrayFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final ToByteArrayFunction INSTANCE = new ToByteArrayFunction();
 
     public ToByteArrayFunction() {
@@ -8,7 +10,7 @@ public final class ToByteArrayFunction extends thy implements thd {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         ConfigMessage2 configMessage2 = (ConfigMessage2) obj;
         configMessage2.getClass();
         return configMessage2.toByteArray();

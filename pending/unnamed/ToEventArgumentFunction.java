@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function form of ActivityContract.toEventArgument; a non-ActivityContract argument throws
  * ClassCastException, a null one NullPointerException.
  */
-final class ToEventArgumentFunction extends FunctionReference implements Function2 {
+final class ToEventArgumentFunction extends FunctionReference implements Function2<Object, Object, Object> {
     public static final ToEventArgumentFunction INSTANCE = new ToEventArgumentFunction();
 
     public ToEventArgumentFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 public final class TokenRepositoryFactory implements Factory {
   private final Provider apiClientProvider;
@@ -12,7 +13,7 @@ public final class TokenRepositoryFactory implements Factory {
   @Override
   public final ProfileSyncController get() {
     ApiClient apiClient = (ApiClient) this.apiClientProvider.get();
-    tfh context = (tfh) this.contextProvider.get();
+    CoroutineContext context = (CoroutineContext) this.contextProvider.get();
     return new ProfileSyncController(apiClient, context);
   }
 }

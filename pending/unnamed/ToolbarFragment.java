@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ToolbarFragment extends AccountInfo {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.os.PersistableBundle;
@@ -12,7 +14,7 @@ import java.util.function.Supplier;
 public final class TracedTaskScheduler extends TaskRegistry {
    private final BackupStateReporter tracer;
 
-   public TracedTaskScheduler(ComponentIdentifier context, Supplier privateAppDataDirectory, Collection diagnosticsHandlers, Class taskClass, CoroutineContextHolder dispatcher, BackupStateReporter tracer) {
+   public TracedTaskScheduler(ComponentIdentifier context, Supplier privateAppDataDirectory, Collection diagnosticsHandlers, Class taskClass, CoroutineContext dispatcher, BackupStateReporter tracer) {
       KeepAliveManager keepAliveManager = new KeepAliveManager(privateAppDataDirectory, taskClass);
       CoroutineScope scope = ScopeFactory.create(dispatcher);
       Supplier flagsSupplier = new FlagsSupplier(privateAppDataDirectory);

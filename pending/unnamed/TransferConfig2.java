@@ -16,8 +16,8 @@ public final class TransferConfig2 extends Message2 implements qqu {
     protected final Object dynamicMethod(int i, Object obj) {
         int op = i - 1;
         if (op == 2) {
-            qrz fieldType = qrz.STRING;
-            qrz fieldType2 = qrz.INT32;
+            FieldType fieldType = FieldType.STRING;
+            FieldType fieldType2 = FieldType.INT32;
             Object[] objArr = {"", "", "", "", "", new MetricsEventWriter(fieldType, "", fieldType2, 0), "", new MetricsEventWriter(fieldType, "", fieldType2, 0)};
             TransferConfig2 transferConfig2 = DEFAULT_INSTANCE;
             return new qrd(transferConfig2, "", objArr);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These are distinct from the same-named SystemFailureReason constants, so equality between the
@@ -11,6 +12,6 @@ public enum TransferErrorReason implements ErrorCode2 {
     SYSTEM_APP_RESULT_MORE_FAILURE_REASONS_THAN_COUNT;
 
     static {
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

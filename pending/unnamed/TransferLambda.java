@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.PersistableBundle;
 
@@ -8,7 +15,7 @@ import android.os.PersistableBundle;
  * ResourceLoader. The owner, arg and value fields hold different objects for each variant, so
  * every cast must match the constructor that was used.
  */
-public final class TransferLambda extends SuspendLambda2 implements Function2 {
+public final class TransferLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final /*synthetic*/ Object owner;
    final /*synthetic*/ Object arg;
@@ -42,7 +49,7 @@ public final class TransferLambda extends SuspendLambda2 implements Function2 {
          // Each call goes through create, so every run gets its own label and receiver.
          result = ((TransferLambda)this.create((ResourceLoader)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       } else {
-         result = ((TransferLambda)this.create((CoroutineScope2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+         result = ((TransferLambda)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       }
 
       return result;
@@ -80,7 +87,7 @@ public final class TransferLambda extends SuspendLambda2 implements Function2 {
          switch(this.label) {
          case 0:
             CoroutineUtils.throwOnFailure(previousResult);
-            CoroutineScope2 scope = (CoroutineScope2)this.receiver;
+            CoroutineScope scope = (CoroutineScope)this.receiver;
             ImportController controller = (ImportController)this.arg;
             ResourceType resourceType = (ResourceType)this.value;
             // The ordinal chooses the handling. Any ordinal above 3 throws UnknownStatusException.

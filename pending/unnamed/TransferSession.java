@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 public final class TransferSession extends ProtoMessage2
         implements MessageOrBuilder {
@@ -15,7 +16,7 @@ public final class TransferSession extends ProtoMessage2
 
     private TransferSession() {
         this.title = EmptyProtoList.EMPTY;
-        this.icon = EmptyList.EMPTY;
+        this.icon = EmptyList.INSTANCE;
     }
 
     static {

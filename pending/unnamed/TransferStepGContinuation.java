@@ -1,19 +1,21 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class TransferStepGContinuation extends tfq {
+final class TransferStepGContinuation extends ContinuationImpl {
     Object value;
     Object input;
     int resumeLabel;
     NearbyFileSource fileHandle;
     final SystemAppFileImporter owner;
 
-    public TransferStepGContinuation(SystemAppFileImporter owner, tfd completion) {
+    public TransferStepGContinuation(SystemAppFileImporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The result goes into input, not value; stepG is re-entered with two nulls and this
         // object.
         this.input = result;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -8,7 +15,7 @@ import android.content.ComponentName;
  * failure records NETWORK_ERROR with timestamp 0. Label 1 follows the fetch, 2 a recorded fetch
  * failure, 3 the recovery and 4 a recorded recovery failure.
  */
-public final class TriggerKeyRecovery extends SuspendLambda2 implements Function22 {
+public final class TriggerKeyRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
     final KeyRecoveryViewModel viewModel;
 
     final Account account;
@@ -30,7 +37,7 @@ public final class TriggerKeyRecovery extends SuspendLambda2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation create = create((CoroutineScope2) obj, (Continuation) obj2);
+        Continuation create = create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return ((TriggerKeyRecovery) create).invokeSuspend(unit);
     }
@@ -72,7 +79,7 @@ public final class TriggerKeyRecovery extends SuspendLambda2 implements Function
                                     CollectionUtils2.throwOnFailure(obj);
                                     return Unit.INSTANCE;
                                 }
-                                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                                 try {
                                     // A failed fetch becomes a failure outcome and is logged
                                     // below, not thrown.
@@ -84,7 +91,7 @@ public final class TriggerKeyRecovery extends SuspendLambda2 implements Function
                                 }
                             } else {
                                 CollectionUtils2.throwOnFailure(obj);
-                                CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+                                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                                 KeyRecoveryViewModel viewModel = this.viewModel;
                                 Account account = this.account;
                                 try {
@@ -92,7 +99,7 @@ public final class TriggerKeyRecovery extends SuspendLambda2 implements Function
                                     this.label = 1;
                                     // The fetch runs on the view model dispatcher, and its result
                                     // must be BackupDetails.
-                                    fetchOutcome = CoroutineContexts.withContext(viewModel.dispatcher, new VaultFetchCoroutine(viewModel, account, null, 1), this);
+                                    fetchOutcome = BuildersKt.withContext(viewModel.dispatcher, new VaultFetchCoroutine(viewModel, account, null, 1), this);
                                     if (fetchOutcome == coroutineSuspended) {
                                         return coroutineSuspended;
                                     }
@@ -141,7 +148,7 @@ public final class TriggerKeyRecovery extends SuspendLambda2 implements Function
                         this.label = 3;
                         // vaultSecret is passed as the passcode bytes that get hashed.
                         LockScreenHashRecovery lockScreenHashRecovery = new LockScreenHashRecovery(recoveryState, viewModel, vaultSecret, account, component, null);
-                        Object contextResult = CoroutineContexts.withContext(viewModel.dispatcher, lockScreenHashRecovery, this);
+                        Object contextResult = BuildersKt.withContext(viewModel.dispatcher, lockScreenHashRecovery, this);
                         if ((contextResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : contextResult) == coroutineSuspended) {
                             return coroutineSuspended;
                         }

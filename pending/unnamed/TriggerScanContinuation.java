@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +12,7 @@ import java.util.List;
  * Suspend block with two variants: classId 0 re-queues the given paths after the scan flow
  * failed, classId 1 runs a refresh task and reports its outcome to the callback.
  */
-public final class TriggerScanContinuation extends SuspendLambda2 implements SuspendFunction3 {
+public final class TriggerScanContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     int label;
     Object savedState;
     private final int classId;

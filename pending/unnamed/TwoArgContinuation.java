@@ -3,6 +3,8 @@
  * across suspension.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class TwoArgContinuation extends ContinuationImpl {
     Object firstArg;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-final class TwoStringContinuation extends tfq {
+final class TwoStringContinuation extends ContinuationImpl {
    Object L$0;
    Object L$1;
    String L$2;
@@ -9,17 +12,17 @@ final class TwoStringContinuation extends tfq {
    Object result;
    final GoogleDriveApiWriterImpl repository;
 
-   public TwoStringContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
+   public TwoStringContinuation(GoogleDriveApiWriterImpl repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       result = this.repository.enqueueUpload((String)null, (String)null, (ImporterType)null, this);
-      if (result != tfj.COROUTINE_SUSPENDED) {
+      if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
          result = new tcw(result);
       }
 

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class TypedReasonContinuation extends tfq {
+final class TypedReasonContinuation extends ContinuationImpl {
    Object value;
    int state;
    BackupSettingsState kind;
    OptInRecord reason;
    final BackupOptInService component;
 
-   public TypedReasonContinuation(BackupOptInService backupOptInService, tfd completion) {
+   public TypedReasonContinuation(BackupOptInService backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -16,7 +18,7 @@ final class TypedReasonContinuation extends tfq {
     * ORing Integer.MIN_VALUE sets only the sign bit of state, so the lower bits survive.
     */
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind and reason saved here carry the call's data.

@@ -7,6 +7,9 @@
  * is already present, so a repeated state does not stack duplicate screens.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricPrompt;
@@ -36,7 +39,7 @@ final class UiStateCollector implements sya {
      * skd. EmptyState changes nothing on screen beyond the callback update and the log line.
      */
     @Override
-    public final Object a(Object obj, smp continuation) {
+    public final Object a(Object obj, Continuation continuation) {
         UiState uiState = (UiState) obj;
         boolean isAppData = uiState instanceof AppDataState;
         // The flag is recomputed for every state, so moving from AppDataState or
@@ -141,8 +144,8 @@ final class UiStateCollector implements sya {
             // The activity finishes in both branches, so FinalState always ends the export screen.
             exportActivityPeer.activity.finish();
         } else {
-            throw new skd();
+            throw new NoWhenBranchMatchedException();
         }
-        return skr.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.app.personalcontext.understander.RegistrationRequest;
 import android.app.personalcontext.understander.RegistrationResponse;
@@ -134,7 +135,7 @@ public final class UnderstanderController {
             if (manager != null) {
                 enabled = manager.getEnabledUnderstanders();
             }
-            List list = enabled != null ? enabled : EmptyList2.INSTANCE;
+            List list = enabled != null ? enabled : EmptyList.INSTANCE;
             return list.contains(componentName);
         } catch (RuntimeException e) {
             LogBuilder lb = (LogBuilder) ((LogBuilder) logger.atInfo())

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -6,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
         List list;
         int typeId = getTypeId();
         if (typeId == 0) {
-            list = EmptyList2.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             ProtoBuilder builder = TransportSnapshot.defaultInstance.createBuilder();
             String flavor = this.flavor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         restoreState != null ? restoreState.getSelectedApps() : null;
     // A missing state or a null selection counts as zero apps, so the title and description use
     // their zero-quantity plurals.
-    List list = selectedApps == null ? EmptyList2.EMPTY : selectedApps;
+    List list = selectedApps == null ? EmptyList.INSTANCE : selectedApps;
     int size = list.size();
     // The count is passed twice: once to pick the plural form, once as the format argument.
     setTitleText(layout, getResources().getQuantityString(2131886115, size, size));
@@ -123,7 +124,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
       ProtoBuilder migrationPlanA = restoreState != null ? restoreState.getMigrationPlanA() : null;
       List flavors = migrationPlanA != null ? migrationPlanA.pending : null;
       if (flavors == null) {
-        flavors = EmptyList2.EMPTY;
+        flavors = EmptyList.INSTANCE;
       }
       // Finds the index of the first pending entry whose source message is "ios_apps", or -1 if
       // none. A null source is read through the default instance instead of throwing.
@@ -149,7 +150,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         // failing.
         LogBuilder logBuilder = logger.atWarning().withSite("com/google/android/apps/pixelmigrate/migrate/ui/UnmatchedAppsFragment", "getAllAppsItemsInIos", 151, "UnmatchedAppsFragment.kt");
         logBuilder.log("Can not find ios_apps in filteredDataFlavorSummary.flavorsList");
-        iosApps = EmptyList2.EMPTY;
+        iosApps = EmptyList.INSTANCE;
       } else {
         iosApps = ((RestoreSessionProto) flavors.get(i)).items;
         iosApps.getClass();

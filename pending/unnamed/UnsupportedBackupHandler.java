@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * An export source for a device that cannot back up. It reports UNSUPPORTED, ignores events, and
@@ -33,7 +36,7 @@ public final class UnsupportedBackupHandler implements ExportItemsSource {
 
     @Override
     public final Object getEmptyResult(final Continuation continuation) {
-        return EmptyList2.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**

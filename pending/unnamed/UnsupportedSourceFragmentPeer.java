@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.Lazy;
 
 import android.view.View;
 
@@ -13,10 +15,10 @@ public final class UnsupportedSourceFragmentPeer {
     public final NavRootStateMessage component;
     public final ad fragment;
     public final NavEntryState hostCallbacks;
-    public final tcq layoutLazy;
+    public final Lazy layoutLazy;
     public final StreamMixin navigator;
     public final boolean isTablet;
-    private final tcq viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public UnsupportedSourceFragmentPeer(NavRootStateMessage component, ad fragment, NavEntryState hostCallbacks, StreamMixin navigator, boolean isTablet) {
         // getClass() serves as a null check, so a null fragment or hostCallbacks throws here.
@@ -31,10 +33,10 @@ public final class UnsupportedSourceFragmentPeer {
         ValueProvider valueProvider1 = new ValueProvider(fragment, 16);
         // One lazy owner feeds both the view model store and its extras, so both resolve from the
         // same owner.
-        tcq ownerLazy = tck.c(3, new ValueProvider(valueProvider1, 17));
+        Lazy ownerLazy = tck.c(3, new ValueProvider(valueProvider1, 17));
         tjf[] properties = til.a;
         Class cls = UnsupportedSourceViewModel.class;
-        tht classReference = new tht(cls);
+        ClassReference classReference = new ClassReference(cls);
         ValueProvider valueProvider2 = new ValueProvider(ownerLazy, 18);
         ValueProvider valueProvider3 = new ValueProvider(ownerLazy, 19);
         ViewModelStoreProvider viewModelStoreProvider1 = new ViewModelStoreProvider(fragment, ownerLazy, 18);

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -8,15 +15,15 @@ import android.content.Context;
  */
 public final class UnsupportedSourceViewModel extends anx {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel");
-    private final tfh repository;
-    public final tsn name;
+    private final CoroutineContext repository;
+    public final StateFlow name;
     public final ConsentStateStore preferences;
     public final Context context;
-    public final tsn loading;
-    public final tsp nameState;
-    public final tsp loadingState;
+    public final StateFlow loading;
+    public final MutableStateFlow nameState;
+    public final MutableStateFlow loadingState;
 
-    public UnsupportedSourceViewModel(tmd scope, tfh coroutineContext, ConsentStateStore preferences, Context context) {
+    public UnsupportedSourceViewModel(CoroutineScope scope, CoroutineContext coroutineContext, ConsentStateStore preferences, Context context) {
         super();
         // getClass() null-checks scope, context and preferences; a null context is accepted.
         scope.getClass();
@@ -26,15 +33,15 @@ public final class UnsupportedSourceViewModel extends anx {
         this.preferences = preferences;
         this.context = context;
         // Starts as an empty string with loading false.
-        tsp nameState1 = tsq.a(new String());
+        MutableStateFlow nameState1 = StateFlowKt.MutableStateFlow(new String());
         this.nameState = nameState1;
         this.name = new try_(nameState1, null);
-        tsp loadingState1 = tsq.a(Boolean.FALSE);
+        MutableStateFlow loadingState1 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loadingState1;
         this.loading = new try_(loadingState1, null);
         // Loading starts as soon as the view model is built, on the given scope and coroutine
         // context.
         RestoreSuspendLambda attempt = new RestoreSuspendLambda(this, null, 5);
-        spz.F(scope, coroutineContext, 0, attempt, 2);
+        BuildersKt.launch(scope, coroutineContext, CoroutineStart.DEFAULT, attempt);
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -11,26 +15,26 @@ import java.util.Objects;
  * Builds a TimingRecord stamped with timestamp, holding one OptInState entry per
  * AssociatedAppDetails, in list order.
  */
-final class UpdateAppDetailsLambda extends SuspendLambda2 implements thh {
+final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final List appDetails;
     final long timestamp;
 
-    public UpdateAppDetailsLambda(long timestamp, List appDetails, tfd continuation) {
+    public UpdateAppDetailsLambda(long timestamp, List appDetails, Continuation continuation) {
         super(2, continuation);
         this.timestamp = timestamp;
         this.appDetails = appDetails;
     }
 
     @Override
-    public final Object a(Object message, Object completion) {
+    public final Object invoke(Object message, Object completion) {
         // message is ignored. A fresh copy is bound to completion and run with the unit value.
-        tfd continuation = this.c(message, (tfd) completion);
-        tdf unit = tdf.a;
-        return ((UpdateAppDetailsLambda) continuation).b(unit);
+        Continuation continuation = this.create(message, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        return ((UpdateAppDetailsLambda) continuation).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in as the resume value before any building starts.
         CollectionUtils2.throwOnFailure(result);
         MessageBuilder builder = TimingRecord.DEFAULT_INSTANCE.newBuilder();
@@ -87,8 +91,8 @@ final class UpdateAppDetailsLambda extends SuspendLambda2 implements thh {
     }
 
     @Override
-    public final tfd c(Object message, tfd completion) {
-        tfd continuation = new UpdateAppDetailsLambda(this.timestamp, this.appDetails, completion);
+    public final Continuation create(Object message, Continuation completion) {
+        Continuation continuation = new UpdateAppDetailsLambda(this.timestamp, this.appDetails, completion);
         return continuation;
     }
 }

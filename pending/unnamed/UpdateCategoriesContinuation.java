@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * waits for the repository update. categories is null when the caller could not compute the kept
  * set.
  */
-final class UpdateCategoriesContinuation extends SuspendLambda2 implements Function22 {
+final class UpdateCategoriesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    final Set categories;
    Object result;
    int label;
@@ -69,7 +77,7 @@ final class UpdateCategoriesContinuation extends SuspendLambda2 implements Funct
 
             // Drops persisted entries whose category is no longer kept.
             if(this.categories == null) {
-               MutableFlag persisted = this.viewModel.persistedCategoriesState;
+               MutableStateFlow persisted = this.viewModel.persistedCategoriesState;
                Map current = (Map) persisted.getValue();
                LinkedHashMap retained = new LinkedHashMap<>();
                for(Map.Entry entry : (Set<Map.Entry>) current.entrySet()) {

@@ -1,9 +1,15 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.List;
 
-final class UpdateEventContinuation extends SuspendLambda2 implements BinaryFunction {
+final class UpdateEventContinuation extends SuspendLambda implements BinaryFunction {
   final /* synthetic */ CalendarContext account;
   final /* synthetic */ String calendarId;
   final /* synthetic */ String eventId;
@@ -84,11 +90,11 @@ final class UpdateEventContinuation extends SuspendLambda2 implements BinaryFunc
           // Attachments are merged rather than replaced.
           List<GoogleEventRecord> existingAttachments = forUpdate.attachments;
           if (existingAttachments == null) {
-            existingAttachments = EmptyList2.INSTANCE;
+            existingAttachments = EmptyList.INSTANCE;
           }
           List<GoogleEventRecord> incomingAttachments = newEvent.attachments;
           if (incomingAttachments == null) {
-            incomingAttachments = EmptyList2.INSTANCE;
+            incomingAttachments = EmptyList.INSTANCE;
           }
           forUpdate.attachments = CollectionUtils2.toList(
                   CollectionUtils2.concatenate(existingAttachments, incomingAttachments));

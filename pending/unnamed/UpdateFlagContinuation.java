@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Transforms CategoryPreferences so that enabling puts key mapped to TRUE and disabling removes
  * key. The selection map therefore never holds a false entry.
  */
-public final class UpdateFlagContinuation extends SuspendLambda2 implements Function22 {
+public final class UpdateFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    final boolean enabled;
    final String key;
    Object scope;

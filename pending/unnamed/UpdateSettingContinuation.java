@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 final class UpdateSettingContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public UpdateSettingContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
+    public UpdateSettingContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

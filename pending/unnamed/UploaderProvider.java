@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public final class UploaderProvider implements rpp {
     public final AppServiceBinder a() {
         Context context = ((rpc) this.contextProvider).a();
         ResponseBatch batch = ((DeviceSettingsProvider) this.settingsProvider).a();
-        tmd scope = (tmd) this.scopeProvider.a();
+        CoroutineScope scope = (CoroutineScope) this.scopeProvider.a();
         return new AppServiceBinder(context, batch, scope);
     }
 }

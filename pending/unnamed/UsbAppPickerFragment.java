@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Fragment to show app selection screen for USB transfer. */
 public final class UsbAppPickerFragment extends AppPickerFragment2 {

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Error step for the connection-state flow. It logs the throwable at warning level and returns
  * Unit without rethrowing it.
  */
-public final class UsbConnectionStateErrorHandler extends SuspendLambda2 implements SuspendFunction3 {
+public final class UsbConnectionStateErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    Object error;
 
    public UsbConnectionStateErrorHandler(Continuation continuation) {

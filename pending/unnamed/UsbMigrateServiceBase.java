@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -71,7 +72,7 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
             usbD2dMigrateService.multiTransportStateTracker = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
             usbD2dMigrateService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
-            usbD2dMigrateService.connectionManager = (CoroutineContextHolder) appComponent.blockingContextProvider.get();
+            usbD2dMigrateService.connectionManager = (CoroutineContext) appComponent.blockingContextProvider.get();
             usbD2dMigrateService.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
             usbD2dMigrateService.dataCollector = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
             usbD2dMigrateService.secondaryEventQueue = appComponent.deviceTokenDataStore();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -130,7 +131,7 @@ public final class UsbMigrationTaskFactory implements Transformer {
             playSetupServiceClient = null;
         }
         FlowNavigatorHolder flowNavigatorHolder = usbD2dMigrateService.flagHelper;
-        CoroutineContextHolder coroutineContextHolder = usbD2dMigrateService.connectionManager;
+        CoroutineContext coroutineContextHolder = usbD2dMigrateService.connectionManager;
         if (coroutineContextHolder == null) {
             StringUtils2.fail("blockingContext");
             coroutineContextHolder = null;

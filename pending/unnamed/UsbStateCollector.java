@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Turns each USB state value into manager actions. connectedFlag records that Connected or
@@ -14,7 +16,7 @@ public final class UsbStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         RestoreSetupUtils state = (RestoreSetupUtils) value;
         BaseLogger logger = MultiTransportTargetManagerV2.logger;
         ((LogApi) logger.atInfo()
@@ -79,6 +81,6 @@ public final class UsbStateCollector implements ValueCollector {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Maps the raw USB state and the NCM flag to a UsbStatus.
  */
-public final class UsbStatusMapper extends SuspendLambda2 implements SuspendFunction3 {
+public final class UsbStatusMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     Object usbState;
     boolean ncmConnected;
     final ConnectionStateMonitor monitor;

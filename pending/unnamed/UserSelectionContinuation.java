@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +19,7 @@ import java.util.Set;
  * then records the selected data classes and app ids, marks unsupported types and unselected types
  * and apps, and finally dispatches the plan.
  */
-public final class UserSelectionContinuation extends SuspendLambda2 implements Function22 {
+public final class UserSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * These fields are reused across labels. selectedTypes holds the resource type set at labels 1
      * to 3 and the plan at labels 4 and 5. summaryTypes holds the plan at labels 2 and 3 and the
@@ -97,7 +104,7 @@ public final class UserSelectionContinuation extends SuspendLambda2 implements F
                                         forNumber = DataClassType.UNRECOGNIZED;
                                     }
                                     DataClassWithResourceTypes dataClassWithResourceTypes = (DataClassWithResourceTypes) map.get(forNumber);
-                                    CollectionUtils2.addAll(arrayList, dataClassWithResourceTypes != null ? dataClassWithResourceTypes.getAllResourceTypes() : EmptyList2.INSTANCE);
+                                    CollectionUtils2.addAll(arrayList, dataClassWithResourceTypes != null ? dataClassWithResourceTypes.getAllResourceTypes() : EmptyList.INSTANCE);
                                 }
                                 // Resource types of every negotiated capability. Duplicates across
                                 // data classes collapse in the set.

@@ -3,6 +3,8 @@
  * and re-enters processBranch with a null first argument and this frame.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class UuidSessionBranchContinuation extends ContinuationImpl {
   Object L$0;

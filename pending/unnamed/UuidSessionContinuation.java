@@ -3,6 +3,8 @@
  * stores the resumed value in L$1 and re-enters process with itself.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 

@@ -3,6 +3,8 @@
  * slots; on resume the value goes into L$1.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 

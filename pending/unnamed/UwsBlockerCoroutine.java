@@ -1,35 +1,43 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspending two-argument lambda. label 0 means not started; label 1 means it is waiting on thv.B.
  */
-final class UwsBlockerCoroutine extends tfu implements thh {
+final class UwsBlockerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
 
-    public UwsBlockerCoroutine(tfd continuation) {
+    public UwsBlockerCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Object a(Object p1, Object p2) {
-        tmd scope = (tmd) p1;
-        tfd continuation = (tfd) p2;
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
         UwsBlockerCoroutine coroutine = new UwsBlockerCoroutine(continuation);
-        return coroutine.b(tdf.a);
+        return coroutine.b(Unit.INSTANCE);
     }
 
     @Override
-    public final Object b(Object obj) {
-        Object coroutine_suspended = tfj.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Object result = obj;
-        rqh.bK(result);
+        ResultKt.throwOnFailure(result);
         if (state == 0) {
-            tsn blockerState = UwsBlockerStates.blocker;
+            StateFlow blockerState = UwsBlockerStates.blocker;
             // Variant 2 logs each value from the flow, and variant 3 negates it for thv.B.
-            UwsBlockerFunction function = new UwsBlockerFunction((tfd) null, 2, (char[]) null);
+            UwsBlockerFunction function = new UwsBlockerFunction((Continuation) null, 2, (char[]) null);
             FlowFactory flowFactory = new FlowFactory(blockerState, function, 15);
-            UwsBlockerFunction function2 = new UwsBlockerFunction((tfd) null, 3, (short[]) null);
+            UwsBlockerFunction function2 = new UwsBlockerFunction((Continuation) null, 3, (short[]) null);
             // Set before the call, so a later resume skips the start branch and returns the
             // resumed value.
             this.label = 1;
@@ -44,7 +52,7 @@ final class UwsBlockerCoroutine extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object p1, tfd continuation) {
+    public final Continuation create(Object p1, Continuation continuation) {
         UwsBlockerCoroutine coroutine = new UwsBlockerCoroutine(continuation);
         return coroutine;
     }

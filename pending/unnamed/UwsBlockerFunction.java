@@ -1,70 +1,75 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 // One class backs four lambdas: variants 0 and 3 negate the value, 1 and 2 log it.
-final class UwsBlockerFunction extends tfu implements thh {
+final class UwsBlockerFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by c on the fresh copy before b runs; b reads this field, not its argument.
      */
     boolean uwsBlocker;
     private final int switch_field;
 
-    public UwsBlockerFunction(tfd continuation, int switch_field) {
+    public UwsBlockerFunction(Continuation continuation, int switch_field) {
         super(2, continuation);
         this.switch_field = switch_field;
     }
 
     @Override
-    public final Object a(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Every variant takes the same path: unbox the flag, copy this variant through c with it,
         // then resume the copy with the unit value. A null p1 throws NullPointerException.
         switch (this.switch_field) {
             case 1:
                 Boolean value = (Boolean) p1;
                 boolean isBlocked = value.booleanValue();
-                tfd continuation = (tfd) p2;
-                UwsBlockerFunction function = (UwsBlockerFunction) c(value, continuation);
-                tdf unit = tdf.a;
+                Continuation continuation = (Continuation) p2;
+                UwsBlockerFunction function = (UwsBlockerFunction) create(value, continuation);
+                Unit unit = Unit.INSTANCE;
                 return function.b(unit);
             case 2:
                 Boolean constraint = (Boolean) p1;
                 boolean isBlocked2 = constraint.booleanValue();
-                tfd continuation2 = (tfd) p2;
-                UwsBlockerFunction function2 = (UwsBlockerFunction) c(constraint, continuation2);
-                tdf unit2 = tdf.a;
+                Continuation continuation2 = (Continuation) p2;
+                UwsBlockerFunction function2 = (UwsBlockerFunction) create(constraint, continuation2);
+                Unit unit2 = Unit.INSTANCE;
                 return function2.b(unit2);
             default:
                 Boolean constraint2 = (Boolean) p1;
                 boolean isBlocked3 = constraint2.booleanValue();
-                tfd continuation3 = (tfd) p2;
-                UwsBlockerFunction function3 = (UwsBlockerFunction) c(constraint2, continuation3);
-                tdf unit3 = tdf.a;
+                Continuation continuation3 = (Continuation) p2;
+                UwsBlockerFunction function3 = (UwsBlockerFunction) create(constraint2, continuation3);
+                Unit unit3 = Unit.INSTANCE;
                 return function3.b(unit3);
         }
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object result;
         int switch_field = this.switch_field;
         // Variants 1 and 2 only log the flag and return unit. Every other value, including 0 and
         // 3, returns the boxed negation.
         switch (switch_field) {
             case 1:
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean isBlocked = this.uwsBlocker;
                 ((pkc) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>", 38, "UwsBlockerTask.kt"))
                         .y("StartRestoreTask.uwsBlocker value: %s", isBlocked);
-                result = tdf.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean isBlocked2 = this.uwsBlocker;
                 ((pkc) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>$<anonymous>", 49, "UwsBlockerTask.kt"))
                         .y("StartRestoreGatewayHandler.uwsBlocker value: %s", isBlocked2);
-                result = tdf.a;
+                result = Unit.INSTANCE;
                 break;
             default:
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean isBlocked3 = this.uwsBlocker;
                 // Autoboxed, so a blocked flag of true yields Boolean.FALSE.
                 result = !isBlocked3;
@@ -74,7 +79,7 @@ final class UwsBlockerFunction extends tfu implements thh {
     }
 
     @Override
-    public final tfd c(Object constraint, tfd continuation) {
+    public final Continuation create(Object constraint, Continuation continuation) {
         UwsBlockerFunction function;
         int switch_field = this.switch_field;
         // The copy keeps this variant's number, so re-creating a lambda never changes its
@@ -104,17 +109,17 @@ final class UwsBlockerFunction extends tfu implements thh {
      * The array argument is never read; its type only picks this overload. All four constructors
      * store the same state.
      */
-    public UwsBlockerFunction(tfd continuation, int switch_field, byte[] marker) {
+    public UwsBlockerFunction(Continuation continuation, int switch_field, byte[] marker) {
         super(2, continuation);
         this.switch_field = switch_field;
     }
 
-    public UwsBlockerFunction(tfd continuation, int switch_field, char[] marker) {
+    public UwsBlockerFunction(Continuation continuation, int switch_field, char[] marker) {
         super(2, continuation);
         this.switch_field = switch_field;
     }
 
-    public UwsBlockerFunction(tfd continuation, int switch_field, short[] marker) {
+    public UwsBlockerFunction(Continuation continuation, int switch_field, short[] marker) {
         super(2, continuation);
         this.switch_field = switch_field;
     }

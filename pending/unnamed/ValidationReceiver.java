@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
 
@@ -9,17 +12,19 @@ import android.content.Intent;
 public final class ValidationReceiver implements IntentHandler {
   public final CapabilityController capabilitiesHandler;
   public final ImportController importHandler;
-  private final tmd dispatcher;
+  private final CoroutineScope dispatcher;
   public final ExportController exportHandler;
 
   public static final pkf logger =
       pkf.i("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver");
+  /** The same logger under the name that some callers use. */
+  public static final pkf LOG = logger;
 
   public ValidationReceiver(
       CapabilityController capabilitiesHandler,
       ImportController importHandler,
       ExportController exportHandler,
-      tmd dispatcher) {
+      CoroutineScope dispatcher) {
     // A null dispatcher is rejected here; the three handlers are not checked.
     dispatcher.getClass();
     this.capabilitiesHandler = capabilitiesHandler;
@@ -52,10 +57,10 @@ public final class ValidationReceiver implements IntentHandler {
 
             // Each action passes a distinct tag to the lambda: 12 for export, 11 for import, 10
             // for capabilities. Keep each tag paired with its action.
-            return thz.am(
+            return Intrinsics.am(
                 dispatcher,
                 new DispatchingSuspendLambda(
-                    this, intent, (tfd) null, 12, (char[]) null));
+                    this, intent, (Continuation) null, 12, (char[]) null));
           }
           break;
         case -955490298:
@@ -65,9 +70,9 @@ public final class ValidationReceiver implements IntentHandler {
                 .l("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver", "onReceive", 42, "ValidationReceiver.kt")
                 .y("Performing action: %s", intent.getAction());
 
-            return thz.am(
+            return Intrinsics.am(
                 dispatcher,
-                new DispatchingSuspendLambda(this, intent, (tfd) null, 11, (byte[]) null));
+                new DispatchingSuspendLambda(this, intent, (Continuation) null, 11, (byte[]) null));
           }
           break;
         case 1592681303:
@@ -77,7 +82,7 @@ public final class ValidationReceiver implements IntentHandler {
                 .l("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver", "onReceive", 35, "ValidationReceiver.kt")
                 .y("Performing action: %s", intent.getAction());
 
-            return thz.am(
+            return Intrinsics.am(
                 dispatcher,
                 new DispatchingSuspendLambda(this, intent, null, 10));
           }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Returns a value chosen by kind. It may be the held object itself, the stored value of a held
@@ -34,10 +35,10 @@ public final class ValueProvider implements tgs {
             var2 = ((ValueProvider)this.value).value;
             break;
          case 3:
-            var2 = bqq.r((tcq)this.value).R();
+            var2 = bqq.r((Lazy)this.value).R();
             break;
          case 4:
-            re = bqq.r((tcq)this.value);
+            re = bqq.r((Lazy)this.value);
             // If bqq.r gives something other than an amj, the fallback aoh.a is returned, never
             // null. Kinds 8, 12 and 19 do the same.
             if (re instanceof amj) {
@@ -56,10 +57,10 @@ public final class ValueProvider implements tgs {
             var2 = ((ValueProvider)this.value).value;
             break;
          case 7:
-            var2 = bqq.r((tcq)this.value).R();
+            var2 = bqq.r((Lazy)this.value).R();
             break;
          case 8:
-            re = bqq.r((tcq)this.value);
+            re = bqq.r((Lazy)this.value);
             if (re instanceof amj) {
                rs = (amj)re;
             } else {
@@ -79,10 +80,10 @@ public final class ValueProvider implements tgs {
             var2 = ((ValueProvider)this.value).value;
             break;
          case 11:
-            var2 = bqq.r((tcq)this.value).R();
+            var2 = bqq.r((Lazy)this.value).R();
             break;
          case 12:
-            re = bqq.r((tcq)this.value);
+            re = bqq.r((Lazy)this.value);
             if (re instanceof amj) {
                rs = (amj)re;
             } else {
@@ -111,10 +112,10 @@ public final class ValueProvider implements tgs {
             var2 = ((ValueProvider)this.value).value;
             break;
          case 18:
-            var2 = bqq.r((tcq)this.value).R();
+            var2 = bqq.r((Lazy)this.value).R();
             break;
          case 19:
-            re = bqq.r((tcq)this.value);
+            re = bqq.r((Lazy)this.value);
             if (re instanceof amj) {
                rs = (amj)re;
             } else {

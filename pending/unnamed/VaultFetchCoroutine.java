@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -16,7 +20,7 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
     final Object owner;
     final Object account;
 
-    public VaultFetchCoroutine(KeyRecoveryViewModel viewModel, Account account, CoroutineContinuation continuation, int caseIndex) {
+    public VaultFetchCoroutine(KeyRecoveryViewModel viewModel, Account account, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.owner = viewModel;
@@ -27,7 +31,7 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
      * The fields are swapped here: account holds the manager and owner holds the choice list.
      * create and invokeSuspend cast them the same way.
      */
-    public VaultFetchCoroutine(OsMigrationTargetManager manager, List choices, CoroutineContinuation continuation, int caseIndex) {
+    public VaultFetchCoroutine(OsMigrationTargetManager manager, List choices, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.account = manager;
@@ -36,11 +40,11 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((VaultFetchCoroutine) create((CoroutineScopeHandle) object, (CoroutineContinuation) object2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VaultFetchCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every non-zero index is recreated as 1, so only 0 and 1 are ever distinguished.
         if (this.caseIndex != 0) {
             return new VaultFetchCoroutine((KeyRecoveryViewModel) this.owner, (Account) this.account, continuation, 1);
@@ -51,7 +55,7 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         if (this.caseIndex != 0) {
-            StdlibHelpers.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.owner;
             long startTimeMillis = viewModel.getState().startTimeMillis;
             MessageBuilder requestBuilder = DeviceListRequest.DEFAULT_INSTANCE.newBuilder();
@@ -112,7 +116,7 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
             ((LogApi) KeyRecoveryViewModel.logger.atError().withSource("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "fetchVault$<anonymous>", 167, "KeyRecoveryViewModel.kt")).log("Couldn't find device");
             return null;
         }
-        StdlibHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OsMigrationTargetManager manager = (OsMigrationTargetManager) this.account;
         // When the restore account step is skipped, the controller is initialized from a snapshot
         // before update; update relies on that order.
@@ -125,6 +129,6 @@ public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFun
         if (manager.allowsCompletionDuringHold) {
             manager.allowCompletion();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.util.JsonReader;
 import android.view.WindowManager;
 
 import j$.io.FileRetargetClass;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.FileReader;

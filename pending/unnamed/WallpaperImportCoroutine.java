@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.wallpaper.WallpaperDescription;
 import android.graphics.Bitmap;
@@ -19,14 +30,14 @@ import java.util.Map;
  * Sets one wallpaper on home, lock or both, as chosen by target. It passes a crop hint for every
  * display in both orientations.
  */
-final class WallpaperImportCoroutine extends tfu implements thh {
+final class WallpaperImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object descriptor;
     int label;
     final AttachmentRef source;
     final WallpapersImporter importer;
     final ProtoMessage target;
 
-    public WallpaperImportCoroutine(AttachmentRef source, WallpapersImporter importer, ProtoMessage target, tfd completion) {
+    public WallpaperImportCoroutine(AttachmentRef source, WallpapersImporter importer, ProtoMessage target, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.importer = importer;
@@ -34,20 +45,20 @@ final class WallpaperImportCoroutine extends tfu implements thh {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh coroutine and starts it with Unit.
-        tfd created = c((tmd) obj, (tfd) obj2);
-        tdf unit = tdf.a;
-        return ((WallpaperImportCoroutine) created).b(unit);
+        Continuation created = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        return ((WallpaperImportCoroutine) created).invokeSuspend(unit);
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             // Label 0 runs the whole import. The other branch runs only on resume and just
             // finishes with the stored descriptor.
             if (this.label == 0) {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
                 ParcelFileDescriptor descriptor = source.openParcelFileDescriptor();
                 try {
                     this.descriptor = descriptor;
@@ -80,13 +91,13 @@ final class WallpaperImportCoroutine extends tfu implements thh {
                                 ((pkc) WallpapersImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "getCropMap$<anonymous>", 104, "WallpapersImporter.kt"))
                                         .B("Detected display size: %d x %d", displayWidth, displayHeight);
                                 // Portrait and landscape orientation of each display
-                                rqh.aP(displayPoints, rqh.R(new Point[]{new Point(shortSide, longSide), new Point(longSide, shortSide)}));
+                                rqh.aP(displayPoints, CollectionsKt.listOf(new Point[]{new Point(shortSide, longSide), new Point(longSide, shortSide)}));
                             }
 
                             Iterable sourceCropHints = rqh.at(displayPoints);
                             // Point equality is by value, so identical displays produce a single
                             // entry. LinkedHashMap keeps the insertion order.
-                            Map cropHintsMap = new LinkedHashMap(thz.f(rqh.D(rqh.Y(sourceCropHints, 10)), 16));
+                            Map cropHintsMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sourceCropHints, 10)), 16));
                             for (Object element : sourceCropHints) {
                                 Point dimension = (Point) element;
                                 int bitmapWidth = bitmap.getWidth();
@@ -138,31 +149,31 @@ final class WallpaperImportCoroutine extends tfu implements thh {
                         }
                     }
                 } catch (Throwable origCause) {
-                    thv.w(descriptor, origCause);
+                    CloseableKt.closeFinally(descriptor, origCause);
                     throw origCause;
                 }
 
-                thv.w(descriptor, null);
-                return tdf.a;
+                CloseableKt.closeFinally(descriptor, null);
+                return Unit.INSTANCE;
             }
 
             Object descriptor = this.descriptor;
             try {
-                rqh.bK(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable origCause) {
-                thv.w((Closeable) descriptor, origCause);
+                CloseableKt.closeFinally((Closeable) descriptor, origCause);
                 throw origCause;
             }
 
-            thv.w((Closeable) descriptor, null);
-            return tdf.a;
+            CloseableKt.closeFinally((Closeable) descriptor, null);
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public final tfd c(Object obj, tfd completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Shares source, importer and target, and each new instance starts at label 0.
         return new WallpaperImportCoroutine(this.source, importer, this.target, completion);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error codes recorded by the wallpaper importer; SET_BITMAP_FAILED and IMPORT_EXCEPTION are
@@ -15,6 +16,6 @@ public enum WallpaperImportError implements ErrorCode {
     private WallpaperImportError() {}
 
     static {
-        spx.l(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -11,7 +18,7 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +33,7 @@ import java.util.Set;
 public final class WallpapersExporter implements BatchSource {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter");
     private final Context context;
-    private final tfh ioDispatcher;
+    private final CoroutineContext ioDispatcher;
     private final AppCatalogSpec exportConfig;
     private final CuiRecord item;
     private final boolean useBackupEligibility;
@@ -38,7 +45,7 @@ public final class WallpapersExporter implements BatchSource {
 
     public WallpapersExporter(
             Context context,
-            tfh ioDispatcher,
+            CoroutineContext ioDispatcher,
             AppCatalogSpec exportConfig,
             boolean useCacheCopy,
             boolean hardcodedCheck
@@ -84,7 +91,7 @@ public final class WallpapersExporter implements BatchSource {
     }
 
     @Override
-    public Object getSupportStatus(tfd continuation) {
+    public Object getSupportStatus(Continuation continuation) {
         // The support status depends only on useBackupEligibility; the package string is the same
         // either way.
         CapabilityResult result = this.useBackupEligibility
@@ -96,7 +103,7 @@ public final class WallpapersExporter implements BatchSource {
     @Override
     public Object exportItemsDone(
             ExportStatus2 exportStatus2,
-            tfd continuation
+            Continuation continuation
     ) {
         try {
             ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "exportItemsDone", 136, "WallpapersExporter.kt"))
@@ -126,14 +133,14 @@ public final class WallpapersExporter implements BatchSource {
 
             // Clearing the snapshot makes the next exportNext open fresh descriptors.
             this.snapshot = null;
-            return tdf.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
     @Override
-    public Object exportNext(tfd continuation) {
+    public Object exportNext(Continuation continuation) {
         try {
             List list;
             EndpointPayload payload1;
@@ -159,7 +166,7 @@ public final class WallpapersExporter implements BatchSource {
                 b.getClass();
                 MediaFileUtils.setHomeScreen(b);
                 MediaFileUtils.setLockScreen(b);
-                list = rqh.O(
+                list = CollectionsKt.listOf(
                         new CuiRecord(
                                 dupe,
                                 MediaFileUtils.build(b),
@@ -209,9 +216,9 @@ public final class WallpapersExporter implements BatchSource {
     }
 
     @Override
-    public Object exportAll(tfd continuation) {
+    public Object exportAll(Continuation continuation) {
         ConsentCoroutine coroutine = new ConsentCoroutine(this, null, 17);
-        Object result = spz.B(this.ioDispatcher, coroutine, continuation);
+        Object result = BuildersKt.withContext(this.ioDispatcher, coroutine, continuation);
         return result;
     }
 
@@ -293,17 +300,17 @@ public final class WallpapersExporter implements BatchSource {
                     try {
                         FileOutputStream output = new FileOutputStream(file);
                         try {
-                            spx.i(input, output, 8192);
+                            ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable cause) {
-                            thv.w(output, cause);
+                            CloseableKt.closeFinally(output, cause);
                             throw cause;
                         }
-                        thv.w(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } catch (Throwable cause) {
-                        thv.w(input, cause);
+                        CloseableKt.closeFinally(input, cause);
                         throw cause;
                     }
-                    thv.w(input, null);
+                    CloseableKt.closeFinally(input, null);
 
                     descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 } catch (Exception exception) {

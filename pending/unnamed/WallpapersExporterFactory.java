@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public final class WallpapersExporterFactory implements rpp {
     @Override
     public final WallpapersExporter a() {
         Context context = (Context) ((rpc) this.contextProvider).a();
-        tfh dispatcher = (tfh) this.dispatcherProvider.a();
+        CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.a();
         AppCatalogSpec spec = (AppCatalogSpec) ((DeviceTokenProvider) this.configProvider).a();
         // Both flags are boolean; swapping their order would swap useCacheCopy and hardcodedCheck
         // without a compile error.

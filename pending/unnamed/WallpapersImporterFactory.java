@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -23,7 +24,7 @@ public final class WallpapersImporterFactory implements rpp {
     @Override
     public final WallpapersImporter a() {
         Context context = (Context) ((rpc) this.contextProvider).a();
-        tfh dispatcher = (tfh) this.dispatcherProvider.a();
+        CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.a();
         // Despite the field name, this provider supplies the ApiClient passed as the importer's
         // third argument.
         ApiClient apiClient = (ApiClient) this.storageProvider.a();

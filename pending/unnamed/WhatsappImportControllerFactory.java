@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
@@ -20,7 +21,7 @@ public final class WhatsappImportControllerFactory implements rpp {
   public final WhatsappImportStatusManager a() {
     Application application = ((ApplicationProvider) applicationProvider).get();
     ApiClient apiClient = (ApiClient) accountProvider.get();
-    tmd scope = (tmd) tokenProvider.get();
+    CoroutineScope scope = (CoroutineScope) tokenProvider.get();
     boolean booleanValue = ((DeviceBooleanSupplier3) flagProvider).loadBoolean();
     return new WhatsappImportStatusManager(application, apiClient, scope, booleanValue);
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.os.Bundle;
 import android.os.SystemProperties;
@@ -37,7 +38,7 @@ public final class WhatsappImportSuggestionCardStateGetter implements RestoreTas
   }
 
   @Override
-  public final Object run(tfd continuation) {
+  public final Object run(Continuation continuation) {
     Object obj;
     int defaultFlag = RestoreFlags.DEFAULT_FLAG;
     obj = new Bundle();

@@ -15,7 +15,7 @@ public final class WidgetFactoryImpl implements WidgetFactory {
   public ClearcutLogger2 create(Context context, String w1, String w2) {
     // provider must be SingletonProviders holding an Optional2. If it is present, the builder path
     // applies the extension; otherwise the plain constructor is used.
-    Optional2 c = (Optional2) ((SingletonProviders) provider).instance;
+    Optional2 c = (Optional2) ((SingletonProviders) provider).value;
     ClearcutLogger2 cl;
     if (c.isPresent()) {
       List defaults = ClearcutLogger2.DEFAULTS;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupdesign.GlifLayout;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 

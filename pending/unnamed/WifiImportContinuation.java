@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final class WifiImportContinuation extends ContinuationImpl2 {
+final class WifiImportContinuation extends ContinuationImpl {
     final WifiImporter importer;
     Object resultLocal;
 

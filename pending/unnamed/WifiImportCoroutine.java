@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.wifi.WifiConfiguration;
@@ -8,7 +13,7 @@ import android.net.wifi.WifiSsid;
 import java.util.Iterator;
 import java.util.Set;
 
-final class WifiImportCoroutine extends SuspendLambda2 implements Function22 {
+final class WifiImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final WifiImporter importer;
     final WifiImportPayload summary;
 

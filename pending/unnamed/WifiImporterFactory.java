@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -19,7 +20,7 @@ public final class WifiImporterFactory implements Provider {
     @Override
     public final WifiImporter get() {
         Context context = ((ApplicationContextProvider) contextProvider).get();
-        CoroutineContextHolder holder = (CoroutineContextHolder) dispatcherProvider.get();
+        CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
         boolean statusEnabled = ((StatusFlagProvider) statusProvider).evaluateStatus();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();
         return new WifiImporter(context, holder, statusEnabled, eventLogger);

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
 public final class WifiKeyValidator {
-    public static final Set supportedSecurityTypes = rqh.bp(new WifiSecurityTypeProto[]{
+    public static final Set supportedSecurityTypes = SetsKt.setOf(new WifiSecurityTypeProto[]{
             WifiSecurityTypeProto.WIFI_SECURITY_TYPE_PSK,
             WifiSecurityTypeProto.WIFI_SECURITY_TYPE_WEP,
             WifiSecurityTypeProto.WIFI_SECURITY_TYPE_WAPI_PSK,
@@ -13,11 +14,11 @@ public final class WifiKeyValidator {
     /**
      * These are WEP key lengths in characters; their hex forms are twice as long: 10, 26 and 58.
      */
-    public static final Set wepKeyLengths = rqh.bp(new Integer[]{5, 13, 29});
+    public static final Set wepKeyLengths = SetsKt.setOf(new Integer[]{5, 13, 29});
 
     static {
         // The hex-length set is built but not kept; isValidWepKey checks these lengths inline.
-        rqh.bp(new Integer[]{10, 26, 58});
+        SetsKt.setOf(new Integer[]{10, 26, 58});
     }
 
     public static boolean isHexString(String input) {

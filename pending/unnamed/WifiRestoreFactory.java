@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -19,7 +20,7 @@ public final class WifiRestoreFactory implements Provider {
     @Override
     public final WifiExporter get() {
         Context context = ((ApplicationContextProvider) contextProvider).get();
-        CoroutineContextHolder holder = (CoroutineContextHolder) dispatcherProvider.get();
+        CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
         boolean flagEnabled = ((BooleanFlagProvider) booleanProvider).loadBoolean();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();
         return new WifiExporter(context, holder, flagEnabled, eventLogger);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.LongSparseArray;
 
-import j$.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import java.io.IOException;
 import java.util.Queue;

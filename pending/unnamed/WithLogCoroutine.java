@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -6,7 +12,7 @@ import android.os.Bundle;
  * Wraps one getBackupDocuments call, run under a retry policy, between "start" and "finish" log
  * lines.
  */
-public final class WithLogCoroutine extends SuspendLambda2 implements Function2 {
+public final class WithLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final PlaySetupServiceClientImpl client;
     Object operationName;
     final RestoreRequest4 policy;

@@ -1,8 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.os.Parcel;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.apps.restore.headstart.items.HeadStartCardItem;
@@ -10,7 +14,7 @@ import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.view.SelectableCardView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +26,7 @@ import java.util.Set;
  * so the caseId passed in must select a case in a(Object) that casts them to those same types, or
  * a ClassCastException follows.
  */
-public final class WorkDatabaseAction implements thd {
+public final class WorkDatabaseAction implements Function1 {
     /** Selects which of the merged actions {@link #a(Object)} performs. */
     private final int caseId;
     public final Object value;
@@ -123,7 +127,7 @@ public final class WorkDatabaseAction implements thd {
      * UI state, callback or set for the rest. The UI cases all return tdf.a.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         boolean succeeded;
         Integer num;
         switch (this.caseId) {
@@ -212,7 +216,7 @@ public final class WorkDatabaseAction implements thd {
                 awa connection = (awa) obj;
                 connection.getClass();
                 ((bit) this.value).a.c(connection, this.target);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 awa connection = (awa) obj;
@@ -230,7 +234,7 @@ public final class WorkDatabaseAction implements thd {
                 awa connection = (awa) obj;
                 connection.getClass();
                 ((biw) this.value).b.c(connection, this.target);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Renders one bundle entry as the key, a colon and the prefix, followed by "null"
@@ -248,7 +252,7 @@ public final class WorkDatabaseAction implements thd {
                 } else {
                     Class entryClass = entryValue.getClass();
                     tjf[] classes = til.a;
-                    return key + ":" + prefix + new tht(entryClass).b();
+                    return key + ":" + prefix + new ClassReference(entryClass).b();
                 }
             }
             case 13: {
@@ -304,7 +308,7 @@ public final class WorkDatabaseAction implements thd {
                 if (bannerHelper.bannerShown) {
                     HeadStartBannerHelper.findBanner(layout).setSummary(summary);
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 tgs onScrolledToEnd = (tgs) obj;
@@ -335,7 +339,7 @@ public final class WorkDatabaseAction implements thd {
                     ((ConsentFragmentPeer) this.target).getState().scrolledToEnd = true;
                     onScrolledToEnd.a();
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Set set = (Set) obj;
@@ -360,7 +364,7 @@ public final class WorkDatabaseAction implements thd {
                 if (actionButton != null) {
                     actionButton.setEnabled(!set.isEmpty());
                 }
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DataCopiedUiState dataCopiedUiState = (DataCopiedUiState) obj;
@@ -372,7 +376,7 @@ public final class WorkDatabaseAction implements thd {
                 ItemListAdapter itemListAdapter = ((DataSummaryAndroidDataCopiedPeer) this.target).footerAdapter;
                 DataSummaryAdapter dataSummaryAdapter = null;
                 if (itemListAdapter == null) {
-                    thz.a("footerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("footerAdapter");
                     itemListAdapter = null;
                 }
                 String sourceModel = dataCopiedUiState.sourceModel;
@@ -381,12 +385,12 @@ public final class WorkDatabaseAction implements thd {
                 itemListAdapter.setItems(CollectionUtils2.listOf(sourceModel == null ? "" : sourceModel));
                 DataSummaryAdapter contentAdapter = ((DataSummaryAndroidDataCopiedPeer) this.target).contentAdapter;
                 if (contentAdapter == null) {
-                    thz.a("contentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentAdapter");
                 } else {
                     dataSummaryAdapter = contentAdapter;
                 }
                 dataSummaryAdapter.setItems(dataCopiedUiState.successfullyTransferredItems);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DataSummaryPartialDataTransferUiState uiState = (DataSummaryPartialDataTransferUiState) obj;
@@ -406,7 +410,7 @@ public final class WorkDatabaseAction implements thd {
                 // callback built from the peer and the UI state.
                 ActionCallback actionCallback = new ActionCallback(this.target, uiState, 7, (short[]) null);
                 ((DataSummaryPartialDataTransferFragmentPeer) this.target).whatWasCopiedAdapter.setItemsWithCallback(restoreFlags, actionCallback);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Same flow as case 19, but with different header strings and the adapters of
@@ -423,7 +427,7 @@ public final class WorkDatabaseAction implements thd {
                 List restoreFlags = CollectionUtils2.listOf(Boolean.valueOf(isCloudRestore));
                 ActionCallback actionCallback = new ActionCallback(this.target, uiState, 8, (char[]) null);
                 ((UnselectedDataTransferPeer) this.target).listAdapter.setItemsWithCallback(restoreFlags, actionCallback);
-                return tdf.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -16,7 +17,7 @@ public final class WorkProfileSetupFragmentPeer {
     public final OsMigrationConfig launcher;
     public final HintListHelper navigator;
     public final AnimatedIconHelper analytics;
-    private final tcq resultContractLazy;
+    private final Lazy resultContractLazy;
 
     public WorkProfileSetupFragmentPeer(Context context, ad fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, ProfileHelper profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
         fragment.getClass();

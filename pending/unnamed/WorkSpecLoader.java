@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the work spec row with the given id into a bih, or returns null when no row has that id.
  */
-public final class WorkSpecLoader implements thd {
+public final class WorkSpecLoader implements Function1 {
     public final String query;
     public final String workSpecId;
 
@@ -13,7 +14,7 @@ public final class WorkSpecLoader implements thd {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         awa connection = (awa) obj;
         connection.getClass();
         avi statement = connection.a(this.query);

@@ -19,8 +19,8 @@ import android.util.SparseIntArray;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;

@@ -4,23 +4,25 @@
  * XmlPullParserException it throws.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-final class XmlLoadContinuation extends snc {
+final class XmlLoadContinuation extends ContinuationImpl {
     Object result;
     int label;
     final LayoutLoader owner;
 
-    public XmlLoadContinuation(LayoutLoader loader, smp continuation) {
+    public XmlLoadContinuation(LayoutLoader loader, Continuation continuation) {
         super(continuation);
         owner = loader;
     }
 
     @Override
-    public final Object b(Object obj) throws IOException, XmlPullParserException {
+    public final Object invokeSuspend(Object obj) throws IOException, XmlPullParserException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.loadXml(this);

@@ -1,6 +1,6 @@
 package androidx.appsearch.builtintypes;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.internal.ReflectedParcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

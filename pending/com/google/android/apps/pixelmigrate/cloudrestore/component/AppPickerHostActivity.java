@@ -1,4 +1,7 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.component;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -35,12 +38,12 @@ import unnamed.ContentFileRef;
 import unnamed.CoroutineContext2;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineLauncher2;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Coroutines;
 import unnamed.DefaultViewModelComponentSupplier;
 import unnamed.DeviceFlags;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HostActivity;
 import unnamed.InitAppPickerViewModel;
 import unnamed.InitStateContinuation;
@@ -310,7 +313,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         CoroutineScope activityScope = getActivityScope();
         AppPickerHostProvider observable = new AppPickerHostProvider(this, appList, appsToRestore, this, showClickedSettingsButton,
                 showCheckboxConfig, null);
-        CoroutineLauncher.launch(activityScope, null, 0, observable, 3);
+        BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observable);
     }
 
     @Override

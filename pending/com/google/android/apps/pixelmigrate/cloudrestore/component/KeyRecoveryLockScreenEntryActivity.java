@@ -1,4 +1,7 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.component;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -67,6 +70,10 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
   private static final Logger3 logger =
       Logger3.forClass("com/google/android/apps/pixelmigrate/cloudrestore/component/KeyRecoveryLockScreenEntryActivity");
+  /** The same logger under the name that some callers use. */
+  public static final Logger3 LOG = logger;
+  /** The same logger under the name that some callers use. */
+  public static final Logger3 LOGGER = logger;
 
   /**
    * Chars above 0xFF lose their high byte under the narrowing branch, while the UTF-8 branch turns
@@ -152,8 +159,8 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
       previousJob.cancel(null);
     }
     model.recoveryResultJob =
-        CoroutineContexts.launch(
-            model.scope, null, 0, new ProcessRecoveryCoroutine(model, result, countdown, null), 3);
+        BuildersKt.launch(
+            model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRecoveryCoroutine(model, result, countdown, null));
   }
 
   @Override
@@ -279,13 +286,12 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
       previousJob.cancel(null);
     }
     model.keyRecoveryJob =
-        CoroutineContexts.launch(
+        BuildersKt.launch(
             model.scope,
-            null,
-            0,
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new TriggerKeyRecovery(
-                model, currentAccount, serializedLockScreenGuess, componentName, null),
-            3);
+                model, currentAccount, serializedLockScreenGuess, componentName, null));
   }
 
   private LockScreenFragment createOrRetrieveFragment() {

@@ -1,13 +1,14 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.viewmodel;
+import kotlin.Unit;
 
 import android.app.Application;
 
 import unnamed.BaseViewModel;
-import unnamed.Continuation;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineJob;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DataSource;
 import unnamed.DefaultValueSupplier;
 import unnamed.DeviceConnection;
@@ -16,7 +17,7 @@ import unnamed.GoogleApiClientBase;
 import unnamed.KeyManager;
 import unnamed.LateinitChecks;
 import unnamed.LiveData;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.MutableLiveData;
 import unnamed.ProcessRecoveryResultCoroutine;
 import unnamed.Ranges;
@@ -109,7 +110,7 @@ public final class KeyRecoveryViewModel extends BaseViewModel {
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     } else {
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
     }
   }
 

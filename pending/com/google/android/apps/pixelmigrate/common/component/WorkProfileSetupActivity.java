@@ -3,7 +3,7 @@ package com.google.android.apps.pixelmigrate.common.component;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import unnamed.ba;
+import androidx.fragment.app.FragmentManager;
 import unnamed.d;
 import unnamed.BaseInjectedActivity;
 import unnamed.ThemeUtils;
@@ -79,7 +79,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
         if (this.aojContracts.canUseCacheFallback()) {
             this.resultContracts.validate(this, getIntent());
         }
-        ba fragmentManager = bE();
+        FragmentManager fragmentManager = bE();
         d fragmentTransaction = new d(fragmentManager);
         fragmentTransaction.n(android.R.id.content, new WorkProfileSetupFragment2(), null);
         fragmentTransaction.i(false, true);

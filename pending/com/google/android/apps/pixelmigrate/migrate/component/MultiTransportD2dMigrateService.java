@@ -2,7 +2,7 @@ package com.google.android.apps.pixelmigrate.migrate.component;
 
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ScheduledExecutorService;
 

@@ -1,4 +1,5 @@
 package com.google.android.apps.pixelmigrate.migrate.component;
+import kotlinx.coroutines.CoroutineScope;
 
 import static java.util.Objects.requireNonNull;
 
@@ -8,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -158,8 +159,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
     public ScheduledExecutorService scheduledExecutorService;
     public MigrationJob monitoringJob;
     public BlockingContext blockingContext;
-    public TaskScope backgroundScope;
-    public TaskScope lightweightScope;
+    public CoroutineScope backgroundScope;
+    public CoroutineScope lightweightScope;
     public Executor executor;
     /**
      * Set in onCreate when the feature flags don't require properties, otherwise on the first
@@ -357,7 +358,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
                 AndroidMigrateClearcutLogger clearcutLogger = (AndroidMigrateClearcutLogger) dependencies.clearcutLoggerProvider.get();
                 TargetEventLogger eventLogger = (TargetEventLogger) dependencies.targetEventLoggerProvider.get();
                 PatternSerializer migrationClock = (PatternSerializer) dependencies.clockProvider.get();
-                TaskScope scope = (TaskScope) dependencies.scopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) dependencies.scopeProvider.get();
                 SystemRestoreDataStore restoreDataStore = (SystemRestoreDataStore) dependencies.systemRestoreDataStoreProvider.get();
                 MessagesCustomD2dApiClient messagesClient = (MessagesCustomD2dApiClient) dependencies.messagesClientProvider.get();
                 GilSemanticLogger semanticLogger = ((GilSemanticLoggerProvider) dependencies.gilSemanticLoggerProvider).get();
@@ -718,11 +719,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         return requireNonNull(blockingContext);
     }
 
-    public final TaskScope getBackgroundScope() {
+    public final CoroutineScope getBackgroundScope() {
         return requireNonNull(backgroundScope);
     }
 
-    public final TaskScope getLightweightScope() {
+    public final CoroutineScope getLightweightScope() {
         return requireNonNull(lightweightScope);
     }
 

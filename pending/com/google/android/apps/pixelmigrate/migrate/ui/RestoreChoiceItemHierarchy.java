@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
 import com.google.android.setupdesign.items.ItemGroup;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.setupdesign.items.InfoFooterItem;
 import com.google.android.setupdesign.items.ItemGroup;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

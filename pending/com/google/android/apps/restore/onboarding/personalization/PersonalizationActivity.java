@@ -1,4 +1,7 @@
 package com.google.android.apps.restore.onboarding.personalization;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -332,7 +335,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
                     } else {
                         PersonalizationActivity personalizationActivity3 = activityPeer.activity;
                         new ViewModelLookup(personalizationActivity3).get(PersonalizationViewModel.class);
-                        CoroutineLauncher.launch(activityPeer.scope, null, 0, new PeerCoroutineBlock(activityPeer, fragmentRegistry, null, 6), 3);
+                        BuildersKt.launch(activityPeer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeerCoroutineBlock(activityPeer, fragmentRegistry, null, 6));
                     }
                 }
             }

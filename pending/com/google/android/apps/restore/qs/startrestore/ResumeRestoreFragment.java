@@ -21,7 +21,7 @@ import unnamed.ComponentData;
 import unnamed.ContractLauncher;
 import unnamed.D2dMigrateRequest;
 import unnamed.DeviceIdentity;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentArgsHelper;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;

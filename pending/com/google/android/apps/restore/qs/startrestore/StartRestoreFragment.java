@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupdesign.GlifLayout;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ import unnamed.FeatureFlags2;
 import unnamed.FlagSnapshot;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentChecks;
 import unnamed.FragmentClassKey;
 import unnamed.FragmentComponent;

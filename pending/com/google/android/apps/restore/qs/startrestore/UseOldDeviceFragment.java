@@ -22,7 +22,7 @@ import unnamed.ComponentScope;
 import unnamed.Drawables;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentChecks;
 import unnamed.FragmentComponent;
 import unnamed.FragmentObserver;

@@ -20,7 +20,7 @@ import unnamed.ComponentData;
 import unnamed.ComponentScope;
 import unnamed.ErrorReason;
 import unnamed.EventBus;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentArgsHelper;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;

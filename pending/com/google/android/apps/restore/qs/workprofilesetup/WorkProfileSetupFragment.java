@@ -21,7 +21,7 @@ import unnamed.ClickHandler;
 import unnamed.ComponentData;
 import unnamed.ComponentScope;
 import unnamed.EventBus;
-import unnamed.Fragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentObserver;

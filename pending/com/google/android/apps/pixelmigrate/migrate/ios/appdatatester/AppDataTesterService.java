@@ -18,7 +18,7 @@ import unnamed.FeatureFlags;
 import unnamed.Log;
 import unnamed.LogApi;
 import unnamed.LogCallerKt;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.Results;
 
 /**

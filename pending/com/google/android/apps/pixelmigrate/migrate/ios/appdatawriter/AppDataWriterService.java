@@ -27,7 +27,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigRegistry;
 import unnamed.Failure;
 import unnamed.HexFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
 import unnamed.LogSite;
 import unnamed.Logger;

@@ -364,7 +364,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 					layout.z(icon);
 					Context tintContext = layout.getContext();
 					tintContext.getClass();
-					Drawable iconDrawable = layout.n();
+					Drawable iconDrawable = layout.getIcon();
 					iconDrawable.getClass();
 					DrawableTinter.tint(tintContext, iconDrawable);
 				}

@@ -32,7 +32,7 @@ import unnamed.TaskResult;
 import unnamed.StringUtils;
 import unnamed.Coroutines;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A proxy activity with two flows. It either opens the system set-new-password screen or launches

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Builds the component of one Android object on first use and keeps it. The Application's
+ * component is the object graph itself; a fragment shares the component of its parent fragment
+ * or, failing that, of its activity; any other owner takes the component it is given or that its
+ * Application holds.
+ */
+public class ComponentManager implements GeneratedComponentManager<Object> {
+    private final Object owner;
+    private final Object lock = new Object();
+    private volatile Object component;
+
+    public ComponentManager(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    public final Object getComponent() {
+        return generatedComponent();
+    }
+
+    public final Object getGeneratedComponent() {
+        return generatedComponent();
+    }
+
+    public final Object getComponentObject() {
+        return generatedComponent();
+    }
+
+    public final Object getComponentManagerObject() {
+        return generatedComponent();
+    }
+
+    /**
+     * Builds the component now if it isn't built yet, and gives it. The owner calls this, under
+     * one of the names below, when it is attached or created.
+     */
+    public final Object ensureCreated() {
+        return generatedComponent();
+    }
+
+    public final Object ensureInitialized() {
+        return ensureCreated();
+    }
+
+    public final Object ensureComponent() {
+        return ensureCreated();
+    }
+
+    public final Object ensure() {
+        return ensureCreated();
+    }
+
+    public final Object create() {
+        return ensureCreated();
+    }
+
+    public final Object initialize() {
+        return ensureCreated();
+    }
+
+    public final Object inject() {
+        return ensureCreated();
+    }
+
+    public final Object prepare() {
+        return ensureCreated();
+    }
+
+    public final Object start() {
+        return ensureCreated();
+    }
+
+    public final Object validate() {
+        return ensureCreated();
+    }
+
+    public final Object onAttached() {
+        return ensureCreated();
+    }
+
+    public final Object notifyAttached() {
+        return ensureCreated();
+    }
+
+    protected Object createComponent() {
+        if (owner instanceof ApplicationHolder) {
+            return new RestoreComponent(new AppContextModule(((ApplicationHolder) owner).app));
+        }
+        if (owner instanceof Fragment) {
+            Fragment fragment = (Fragment) owner;
+            if (fragment.getHost() == null) {
+                throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
+            }
+            Fragment parent = fragment.getParentFragment();
+            Object host = parent instanceof GeneratedComponentManager ? parent : fragment.getActivity();
+            if (!(host instanceof GeneratedComponentManager)) {
+                throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
+                        + host.getClass());
+            }
+            return ComponentLookup.componentOf(host);
+        }
+        return ComponentLookup.componentOf(owner);
+    }
+
+    /** The activity behind a chain of context wrappers, or the innermost context if there is none. */
+    public static Context findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    public static Context getActivity(Context context) {
+        return findActivity(context);
+    }
+
+    public static Context unwrapActivity(Context context) {
+        return findActivity(context);
+    }
+
+    public static Context unwrap(Context context) {
+        return findActivity(context);
+    }
+
+    public static Context activityOf(Context context) {
+        return findActivity(context);
+    }
+
+    /** Gives a newly made fragment empty arguments, so that it can take its own later. */
+    public static void initialize(Fragment fragment) {
+        if (fragment == null) {
+            throw new NullPointerException();
+        }
+        if (fragment.getArguments() == null) {
+            fragment.setArguments(new Bundle());
+        }
+    }
+
+    public static void inject(Fragment fragment) {
+        initialize(fragment);
+    }
+
+    public static void attach(Fragment fragment) {
+        initialize(fragment);
+    }
+
+    public static ContextWrapper createContextWrapper(LayoutInflater inflater, Object fragment) {
+        return new FragmentContextWrapper(inflater, fragment);
+    }
+
+    public static ContextWrapper createContextWrapper(Context base, Object fragment) {
+        return new FragmentContextWrapper(base, fragment);
+    }
+}

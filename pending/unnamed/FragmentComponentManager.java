@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The component manager of a fragment; see {@link ComponentManager}. */
+public class FragmentComponentManager extends roi {
+    public FragmentComponentManager(Object fragment) {
+        super(fragment);
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import java.util.Map;
-
-public interface RestoreContext {
-    Map getExtras();
-    CoroutineScope getSession2();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class TransportStatusModel extends ViewModelBase {
-    /**
-     * Starts at UNKNOWN, the value the service treats as having nothing to report.
-     */
-    public final MutableFlag transportStatus = FlagFactory.create(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
-
-}

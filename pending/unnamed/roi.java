@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+
+/** The component manager of a fragment, under the short names its callers use; see {@link ComponentManager}. */
+public class roi extends ComponentManager {
+    public roi(Object fragment) {
+        super(fragment);
+    }
+
+    public static Context d(Context context) {
+        return findActivity(context);
+    }
+
+    public static void f(Fragment fragment) {
+        initialize(fragment);
+    }
+
+    public final Object bD() {
+        return generatedComponent();
+    }
+
+    public final Object c() {
+        return ensureCreated();
+    }
+
+    public final Object e() {
+        return ensureCreated();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Provides the Application's context; see {@link rpc}. */
+public final class AppContextProvider extends rpc {
+    public AppContextProvider(AppContextModule module) {
+        super(module);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The settings read through BackupFlagConfig. */
+public interface BackupFlagConfig {
+    boolean isSetupMetricsLoggingEnabled();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** The settings read through BackupFlags2. */
+public interface BackupFlags2 {
+    long getCopyingScreenTimeoutMillis();
+
+    long getDetectDevicesTimeoutMs();
+
+    String getIosAuthScope();
+
+    FlagProto getIosDefaultAppsMap();
+
+    FlagProto getIosLauncherDefaultFolder();
+
+    FlagProto getIosLauncherDefaultHotseats();
+
+    double getIosMaxPhotoVideoSkipProportion();
+
+    FlagProto getIosUnmatchedPreinstalledAppsMap();
+
+    long getP2pPlayServiceRetryCooloffMs();
+
+    long getP2pPlayServiceRetryCount();
+
+    double getReservedProportionForD2d();
+
+    boolean isApkD2dTransfer();
+
+    boolean isIosCacheNonMediaDuringIndexing();
+
+    boolean isIosCachePhotosAndVideosDuringIndexing();
+
+    boolean isIosHaltFullBackupDuringCopying();
+
+    boolean isIosRestoreMessageAttachmentsFromEncryptedDevice();
+
+    boolean isIosTransferFontSize();
+
+    boolean isIosTransferLauncherLayout();
+
+    boolean isIosTransferScreenTimeout();
+
+    boolean isIosTransferWifiNetworks();
+
+    boolean isIosTransferWifiNetworksWithPassword();
+}

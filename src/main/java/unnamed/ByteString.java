@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Another name of {@link ProtoBytes}. */
+public class ByteString extends FileIdentifier {
+    public static final ByteString EMPTY = new qdk(new byte[0]);
+
+    protected ByteString(byte[] bytes) {
+        super(bytes);
+    }
+
+    public static ByteString copyFrom(byte[] bytes) {
+        return (ByteString) ProtoBytes.copyFrom(bytes);
+    }
+
+    public static ByteString copyFromUtf8(String text) {
+        return (ByteString) ProtoBytes.copyFromUtf8(text);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * An Android object (activity, fragment, service, ...) that holds the manager of its component.
+ * Each such class names its two getters in its own way: it writes one of the component getters
+ * and one of the manager getters below, and the others hand on to them. The component getters
+ * are tried in this order: generatedComponent, getComponentObject, getComponentManagerObject,
+ * injectMembers, getGeneratedComponent, getComponent (some classes give the manager under the
+ * later names, so the earlier ones are asked first).
+ */
+public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
+    @Override
+    default Object generatedComponent() {
+        return getComponentObject();
+    }
+
+    default Object getComponentObject() {
+        return getComponentManagerObject();
+    }
+
+    default Object getComponentManagerObject() {
+        return injectMembers();
+    }
+
+    default Object injectMembers() {
+        return getGeneratedComponent();
+    }
+
+    default Object getGeneratedComponent() {
+        return getComponent();
+    }
+
+    default Object getComponent() {
+        return generatedComponent();
+    }
+
+    default Object componentManager() {
+        return getComponentManager();
+    }
+
+    default Object getComponentManager() {
+        return getComponentHolder();
+    }
+
+    default Object getComponentHolder() {
+        return componentManager();
+    }
+}

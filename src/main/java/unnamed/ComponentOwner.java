@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An object, mostly the Application, that owns a component. */
+public interface ComponentOwner {
+    Object getComponent();
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/** Context helpers of the injection machinery. */
+public final class ContextUtils {
+    private ContextUtils() {}
+
+    /**
+     * Whether an injected fragment keeps handing out its wrapped context after it is detached
+     * (the fix that makes getContext() null after detach is off). The app binds no setting for
+     * it, so it is off, as it is by default.
+     */
+    public static boolean isGetContextFixDisabled(Context context) {
+        return true;
+    }
+
+    public static boolean isGetContextFixEnabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextFixDisabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextFallbackDisabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean shouldDisableGetContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isValidContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextRetained(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean keepsContextAfterDetach(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean hasParentContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isActivityContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isInjectedContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isBaseContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean needsWrapper(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean needsContextFix(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isUsableContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean isApplicationContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    public static boolean hasHiltContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    /** The component of the given context (or component holder) as the given entry point. */
+    public static <T> T getEntryPoint(Object owner, Class<T> entryPoint) {
+        return ComponentLookup.get(owner, entryPoint);
+    }
+
+    public static <T> T entryPoint(Object owner, Class<T> entryPoint) {
+        return getEntryPoint(owner, entryPoint);
+    }
+
+    public static <T> T k(Object owner, Class<T> entryPoint) {
+        return getEntryPoint(owner, entryPoint);
+    }
+
+    /** The Application behind a context. */
+    public static Application getApplication(Context context) {
+        if (context instanceof Application) {
+            return (Application) context;
+        }
+        Context unwrapped = context;
+        while (unwrapped instanceof ContextWrapper) {
+            unwrapped = ((ContextWrapper) unwrapped).getBaseContext();
+            if (unwrapped instanceof Application) {
+                return (Application) unwrapped;
+            }
+        }
+        throw new IllegalStateException("Could not find an Application in the given context: " + context);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/** The collection and result helpers of {@link CollectionUtils2} under the name that some callers use, and a few more. */
+public class CoroutineUtils extends CollectionUtils2 {
+  protected CoroutineUtils() {}
+
+  public static int Y(Iterable<?> items, int fallback) {
+    return collectionSizeOrDefault(items, fallback);
+  }
+
+  public static int D(int expectedSize) {
+    return mapCapacity(expectedSize);
+  }
+
+  public static void W() {
+    throwCountOverflow();
+  }
+
+  public static <T> List<List<T>> as(Iterable<? extends T> items, int size) {
+    return chunked(items, size);
+  }
+
+  public static <T> List<T> distinctList(Iterable<? extends T> items) {
+    return distinct(items);
+  }
+
+  public static byte[] readBytes(InputStream in) throws IOException {
+    return in.readAllBytes();
+  }
+}

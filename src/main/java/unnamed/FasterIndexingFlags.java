@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The settings read through FasterIndexingFlags. */
+public interface FasterIndexingFlags {
+    double getIosDecryptMediaSizeToTimeRatio();
+
+    double getIosDecryptVideosSizeToTimeRatio();
+
+    double getIosStaticPhotoToLivePhotoSizeMultiplier();
+
+    boolean isDisableFasterIndexingWhenDeviceManagementPresented();
+
+    boolean isIosDisablePhotoVideoWhenStorageIsFull();
+
+    boolean isIosExcludeLivePhotoForShortenIndexing();
+
+    boolean isIosHandleInsufficientStorage();
+
+    boolean isIosLogDurationVerifyingPassword();
+
+    boolean isIosSkipGenerateSummaryForFasterIndexing();
+
+    boolean isIosSupportAppDataMigrationForEncryptedDevice();
+}

@@ -1,0 +1,773 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's protobuf-lite message base. A message answers the runtime's numbered requests in
+ * {@link #dynamicMethod} (or its other name {@code a}): 1 get / 2 set the memoized "initialized"
+ * byte, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance,
+ * 7 a parser. The wire form is written from the message class's own fields (taken in name
+ * order), each value tagged with its kind, so that the app reads back what it wrote.
+ */
+public abstract class GeneratedMessageLite implements MessageLite {
+
+    private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
+
+    private boolean mutableFlag = true;
+    protected int memoizedHashCode;
+
+    protected Object dynamicMethod(int method, Object arg) {
+        return a(method, arg);
+    }
+
+    // The same requests under the other names that messages override; each hands on to the next.
+
+    protected Object a(int method, Object arg) {
+        return dispatch(method, arg);
+    }
+
+    protected Object dispatch(int method, Object arg) {
+        return dispatchProtoMethod(method, arg);
+    }
+
+    protected Object dispatchProtoMethod(int method, Object arg) {
+        return dispatchMethod(method, arg);
+    }
+
+    protected Object dispatchMethod(int method, Object arg) {
+        return null;
+    }
+
+    // ---- default instances, parsers ----
+
+    public static <T extends GeneratedMessageLite> void registerDefaultInstance(Class<T> cls, T instance) {
+        instance.makeImmutable();
+        DEFAULT_INSTANCES.put(cls, instance);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends GeneratedMessageLite> T getDefaultInstance(Class<T> cls) {
+        GeneratedMessageLite result = DEFAULT_INSTANCES.get(cls);
+        if (result == null) {
+            try {
+                Class.forName(cls.getName(), true, cls.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            result = DEFAULT_INSTANCES.get(cls);
+        }
+        if (result == null) {
+            throw new IllegalStateException("No default instance registered for " + cls.getName());
+        }
+        return (T) result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <P extends MessageParser> P parserFor(Class<? extends GeneratedMessageLite> cls) {
+        return (P) new qfp(cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, byte[] data) {
+        return (T) ((GeneratedMessageLite) defaultInstance).parseMessage(data);
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, byte[] data, Object extensionRegistry) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, ProtoBytes data) {
+        return parseFrom(defaultInstance, data.toByteArray());
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, ProtoBytes data, Object extensionRegistry) {
+        return parseFrom(defaultInstance, data.toByteArray());
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, InputStream in) {
+        try {
+            return parseFrom(defaultInstance, in.readAllBytes());
+        } catch (IOException e) {
+            throw new ProtoParseException(e.getMessage(), e);
+        }
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFrom(T defaultInstance, InputStream in, Object extensionRegistry) {
+        return parseFrom(defaultInstance, in);
+    }
+
+    /** A modifiable copy of a repeated field with room for more: what a setter calls before it adds. */
+    @SuppressWarnings("unchecked")
+    public static <L extends List<?>> L mutableCopy(L list) {
+        if (list instanceof ProtobufList) {
+            ProtobufList<?> plist = (ProtobufList<?>) list;
+            int size = list.size();
+            return (L) plist.mutableCopyWithCapacity(size == 0 ? 10 : size + size);
+        }
+        return (L) new ProtobufArrayList<Object>(new ArrayList<Object>(list), true);
+    }
+
+    // ---- the same static members under the names other versions of the code call ----
+
+    public static <T extends GeneratedMessageLite> void registerDefault(Class<T> cls, T instance) {
+        registerDefaultInstance(cls, instance);
+    }
+
+    public static <T extends GeneratedMessageLite> void O(Class<T> cls, T instance) {
+        registerDefaultInstance(cls, instance);
+    }
+
+    public static <T extends GeneratedMessageLite> T getDefaultInstanceOf(Class<T> cls) {
+        return getDefaultInstance(cls);
+    }
+
+    public static <T extends GeneratedMessageLite> T defaultInstanceOf(Class<T> cls) {
+        return getDefaultInstance(cls);
+    }
+
+    public static <T extends GeneratedMessageLite> T lookupDefaultInstance(Class<T> cls) {
+        return getDefaultInstance(cls);
+    }
+
+    public static <P extends MessageParser> P newParser(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P getParser(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P defaultParser(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P createParser(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P typeOf(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P typeRefOf(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P isInitialized(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P K(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <L extends List<?>> L makeMutableCopy(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <L extends List<?>> L mutableCopyOf(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <L extends List<?>> L mutableIntCopy(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <L extends List<?>> L mutableListCopy(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <L extends List<?>> L H(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <L extends List<?>> L F(L list) {
+        return mutableCopy(list);
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFromBytes(T defaultInstance, byte[] data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T parse(T defaultInstance, byte[] data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T parseFromByteString(T defaultInstance, ProtoBytes data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T y(T defaultInstance, byte[] data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T x(T defaultInstance, byte[] data) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T C(T defaultInstance, byte[] data, Object extensionRegistry) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T z(T defaultInstance, ProtoBytes data, Object extensionRegistry) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static <T extends GeneratedMessageLite> T z(T defaultInstance, byte[] data, Object extensionRegistry) {
+        return parseFrom(defaultInstance, data);
+    }
+
+    // ---- instance side ----
+
+    @SuppressWarnings("unchecked")
+    public final <T extends GeneratedMessageLite> T getDefaultInstanceForType() {
+        return (T) dynamicMethod(6, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T extends GeneratedMessageLite> T newMutableInstance() {
+        return (T) dynamicMethod(4, null);
+    }
+
+    /**
+     * A new builder. The message's own request 5 makes one; it is handed out as the runtime's
+     * last builder name ({@link ProtoBuilder}), so that it is every builder name its callers use.
+     */
+    @SuppressWarnings("unchecked")
+    public final <B extends MessageBuilder> B createBuilder() {
+        Object builder = dynamicMethod(5, null);
+        if (builder instanceof ProtoBuilder) {
+            return (B) builder;
+        }
+        return (B) new ProtoBuilder<>(((MessageBuilder<?>) builder).defaultInstance);
+    }
+
+    public final <B extends MessageBuilder> B newBuilderForType() {
+        return createBuilder();
+    }
+
+    public final <B extends MessageBuilder> B newBuilder() {
+        return createBuilder();
+    }
+
+    public final <B extends MessageBuilder> B startBuilder() {
+        return createBuilder();
+    }
+
+    /** {@link #createBuilder} under its obfuscated name. */
+    public final <B extends MessageBuilder> B p() {
+        return createBuilder();
+    }
+
+    /** {@link #toBuilder} under its obfuscated name. */
+    public final <B extends MessageBuilder> B J() {
+        return toBuilder();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <B extends MessageBuilder> B toBuilder() {
+        MessageBuilder builder = createBuilder();
+        builder.mergeFrom(this);
+        return (B) builder;
+    }
+
+    public final boolean isMutable() {
+        return mutableFlag;
+    }
+
+    public final void markImmutable() {
+        mutableFlag = false;
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    /** Freezes this message, its repeated fields, maps and nested messages. */
+    public final void makeImmutable() {
+        if (!mutableFlag) {
+            return;
+        }
+        mutableFlag = false;
+        for (Field field : fields(getClass())) {
+            Object value = get(field, this);
+            if (value instanceof ProtobufList) {
+                ((ProtobufList<?>) value).makeImmutable();
+                for (Object element : (List<?>) value) {
+                    if (element instanceof GeneratedMessageLite) {
+                        ((GeneratedMessageLite) element).makeImmutable();
+                    }
+                }
+            } else if (value instanceof ProtoMap) {
+                ((ProtoMap<?, ?>) value).makeImmutable();
+            } else if (value instanceof GeneratedMessageLite) {
+                ((GeneratedMessageLite) value).makeImmutable();
+            }
+        }
+    }
+
+    public final byte[] toByteArray() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeMessage(out, this);
+        return out.toByteArray();
+    }
+
+    public final ProtoBytes toByteString() {
+        return ProtoBytes.copyFrom(toByteArray());
+    }
+
+    public final void writeTo(OutputStream out) throws IOException {
+        out.write(toByteArray());
+    }
+
+    public final int getSerializedSize() {
+        return toByteArray().length;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        for (Field field : fields(getClass())) {
+            if (!Objects.equals(get(field, this), get(field, other))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getClass().getName().hashCode();
+        for (Field field : fields(getClass())) {
+            result = result * 31 + Objects.hashCode(get(field, this));
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(getClass().getSimpleName()).append('{');
+        for (Field field : fields(getClass())) {
+            Object value = get(field, this);
+            if (!isDefault(value)) {
+                sb.append(' ').append(field.getName()).append('=').append(value);
+            }
+        }
+        return sb.append(" }").toString();
+    }
+
+    // ---- merging ----
+
+    /** Merges the set fields of {@code from} into {@code into}, as protobuf's mergeFrom does. */
+    static void merge(Object into, Object from) {
+        for (Field field : fields(into.getClass())) {
+            Object value = get(field, from);
+            if (isDefault(value)) {
+                continue;
+            }
+            Object current = get(field, into);
+            if (value instanceof List) {
+                List<Object> target = mutableCopy((List<Object>) (current == null ? ProtobufArrayList.EMPTY_LIST : current));
+                target.addAll((List<?>) value);
+                set(field, into, target);
+            } else if (value instanceof Map) {
+                ProtoMap<Object, Object> target = current instanceof ProtoMap && ((ProtoMap<?, ?>) current).isMutable()
+                        ? (ProtoMap<Object, Object>) current : ProtoMap.copyOf((Map<Object, Object>) current);
+                target.putAll((Map<?, ?>) value);
+                set(field, into, target);
+            } else if (value instanceof GeneratedMessageLite && current != null && current.getClass() == value.getClass()) {
+                GeneratedMessageLite copy = ((GeneratedMessageLite) current).newMutableInstance();
+                merge(copy, current);
+                merge(copy, value);
+                copy.makeImmutable();
+                set(field, into, copy);
+            } else if (field.getName().startsWith("bitField") && value instanceof Integer && current instanceof Integer) {
+                set(field, into, (Integer) current | (Integer) value);
+            } else {
+                set(field, into, value);
+            }
+        }
+    }
+
+    /** Copies every field of {@code from} into {@code into}; repeated fields and maps get their own copies. */
+    static void copyFields(Object into, Object from) {
+        for (Field field : fields(into.getClass())) {
+            Object value = get(field, from);
+            if (value instanceof List && !((List<?>) value).isEmpty()) {
+                value = mutableCopy((List<?>) value);
+            } else if (value instanceof Map && !((Map<?, ?>) value).isEmpty()) {
+                value = ProtoMap.copyOf((Map<?, ?>) value);
+            }
+            set(field, into, value);
+        }
+    }
+
+    private static boolean isDefault(Object value) {
+        if (value == null) {
+            return true;
+        }
+        if (value instanceof Number && !(value instanceof Float) && !(value instanceof Double)) {
+            return ((Number) value).longValue() == 0;
+        }
+        if (value instanceof Float) {
+            return Float.floatToRawIntBits((Float) value) == 0;
+        }
+        if (value instanceof Double) {
+            return Double.doubleToRawLongBits((Double) value) == 0;
+        }
+        if (value instanceof Boolean) {
+            return !(Boolean) value;
+        }
+        if (value instanceof String) {
+            return ((String) value).isEmpty();
+        }
+        if (value instanceof ProtoBytes) {
+            return ((ProtoBytes) value).size() == 0;
+        }
+        if (value instanceof List) {
+            return ((List<?>) value).isEmpty();
+        }
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).isEmpty();
+        }
+        return false;
+    }
+
+    // ---- reflection over the message's own fields ----
+
+    /** The runtime's own classes (the base and its other names): their fields are not the message's. */
+    static final java.util.Set<String> RUNTIME_CLASSES = new java.util.HashSet<>(Arrays.asList(
+            "unnamed.GeneratedMessageLite", "unnamed.ProtoMessage2", "unnamed.ProtoMessage", "unnamed.Message2",
+            "unnamed.qpt", "unnamed.qej"));
+
+    static Field[] fields(Class<?> cls) {
+        return FIELDS.computeIfAbsent(cls, c -> {
+            List<Field> result = new ArrayList<>();
+            for (Class<?> k = c; k != null && k != Object.class && !RUNTIME_CLASSES.contains(k.getName());
+                    k = k.getSuperclass()) {
+                for (Field field : k.getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    if (Modifier.isStatic(mod) || field.isSynthetic()
+                            || field.getName().startsWith("memoized")) {
+                        continue;
+                    }
+                    field.setAccessible(true);
+                    result.add(field);
+                }
+            }
+            Field[] array = result.toArray(new Field[0]);
+            Arrays.sort(array, Comparator.comparing(Field::getName)
+                    .thenComparing(f -> f.getDeclaringClass().getName()));
+            return array;
+        });
+    }
+
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Field field, Object owner, Object value) {
+        try {
+            Class<?> type = field.getType();
+            if (type.isPrimitive() && value instanceof Number) {
+                Number n = (Number) value;
+                if (type == int.class) {
+                    field.setInt(owner, n.intValue());
+                } else if (type == long.class) {
+                    field.setLong(owner, n.longValue());
+                } else if (type == float.class) {
+                    field.setFloat(owner, n.floatValue());
+                } else if (type == double.class) {
+                    field.setDouble(owner, n.doubleValue());
+                } else if (type == short.class) {
+                    field.setShort(owner, n.shortValue());
+                } else if (type == byte.class) {
+                    field.setByte(owner, n.byteValue());
+                } else {
+                    field.set(owner, value);
+                }
+            } else {
+                field.set(owner, value);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the wire form ----
+
+    private static final int END = 0;
+    private static final int NULL = 1;
+    private static final int INT = 2;
+    private static final int LONG = 3;
+    private static final int FLOAT = 4;
+    private static final int DOUBLE = 5;
+    private static final int BOOL = 6;
+    private static final int STRING = 7;
+    private static final int BYTES = 8;
+    private static final int MESSAGE = 9;
+    private static final int LIST = 10;
+    private static final int MAP = 11;
+    private static final int RAW_BYTES = 12;
+    private static final int ENUM = 13;
+
+    private static void writeMessage(ByteArrayOutputStream out, GeneratedMessageLite message) {
+        Field[] fields = fields(message.getClass());
+        for (int i = 0; i < fields.length; i++) {
+            Object value = get(fields[i], message);
+            if (isDefault(value)) {
+                continue;
+            }
+            writeVarint(out, i + 1);
+            writeValue(out, value);
+        }
+        writeVarint(out, END);
+    }
+
+    private static void writeValue(ByteArrayOutputStream out, Object value) {
+        if (value == null) {
+            out.write(NULL);
+        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte || value instanceof Character) {
+            out.write(INT);
+            long v = value instanceof Character ? (Character) value : ((Number) value).intValue();
+            writeVarint(out, (v << 1) ^ (v >> 63));
+        } else if (value instanceof Long) {
+            out.write(LONG);
+            long v = (Long) value;
+            writeVarint(out, (v << 1) ^ (v >> 63));
+        } else if (value instanceof Float) {
+            out.write(FLOAT);
+            writeVarint(out, Float.floatToRawIntBits((Float) value) & 0xffffffffL);
+        } else if (value instanceof Double) {
+            out.write(DOUBLE);
+            writeVarint(out, Double.doubleToRawLongBits((Double) value));
+        } else if (value instanceof Boolean) {
+            out.write(BOOL);
+            out.write((Boolean) value ? 1 : 0);
+        } else if (value instanceof String) {
+            out.write(STRING);
+            writeBytes(out, ((String) value).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } else if (value instanceof ProtoBytes) {
+            out.write(BYTES);
+            writeBytes(out, ((ProtoBytes) value).toByteArray());
+        } else if (value instanceof byte[]) {
+            out.write(RAW_BYTES);
+            writeBytes(out, (byte[]) value);
+        } else if (value instanceof GeneratedMessageLite) {
+            out.write(MESSAGE);
+            writeBytes(out, value.getClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            writeMessage(out, (GeneratedMessageLite) value);
+        } else if (value instanceof List) {
+            out.write(LIST);
+            List<?> list = (List<?>) value;
+            writeVarint(out, list.size());
+            for (Object element : list) {
+                writeValue(out, element);
+            }
+        } else if (value instanceof Map) {
+            out.write(MAP);
+            Map<?, ?> map = (Map<?, ?>) value;
+            writeVarint(out, map.size());
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                writeValue(out, entry.getKey());
+                writeValue(out, entry.getValue());
+            }
+        } else if (value instanceof Enum) {
+            out.write(ENUM);
+            writeBytes(out, ((Enum<?>) value).getDeclaringClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            writeVarint(out, ((Enum<?>) value).ordinal());
+        } else {
+            throw new IllegalArgumentException("Cannot write a " + value.getClass().getName());
+        }
+    }
+
+    private static void writeVarint(ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+
+    private static void writeBytes(ByteArrayOutputStream out, byte[] bytes) {
+        writeVarint(out, bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    private GeneratedMessageLite parseMessage(byte[] data) {
+        Reader reader = new Reader(data);
+        try {
+            GeneratedMessageLite message = reader.readMessage(getClass());
+            if (reader.pos != data.length) {
+                throw new ProtoParseException("Trailing bytes after the message.");
+            }
+            message.makeImmutable();
+            return message;
+        } catch (ProtoParseException e) {
+            throw e;
+        } catch (RuntimeException e) {
+            throw new ProtoParseException("Protocol message was malformed: " + e, e);
+        }
+    }
+
+    private static final class Reader {
+        final byte[] data;
+        int pos;
+
+        Reader(byte[] data) {
+            this.data = data;
+        }
+
+        int readByte() {
+            if (pos >= data.length) {
+                throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly.");
+            }
+            return data[pos++] & 0xFF;
+        }
+
+        long readVarint() {
+            long result = 0;
+            for (int shift = 0; shift < 64; shift += 7) {
+                int b = readByte();
+                result |= (long) (b & 0x7F) << shift;
+                if ((b & 0x80) == 0) {
+                    return result;
+                }
+            }
+            throw new ProtoParseException("Protocol message had a malformed varint.");
+        }
+
+        byte[] readBytes() {
+            long length = readVarint();
+            if (length < 0 || length > data.length - pos) {
+                throw new ProtoParseException("Protocol message had a bad length.");
+            }
+            byte[] result = Arrays.copyOfRange(data, pos, pos + (int) length);
+            pos += (int) length;
+            return result;
+        }
+
+        GeneratedMessageLite readMessage(Class<?> cls) {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            GeneratedMessageLite message = getDefaultInstance((Class) cls).newMutableInstance();
+            Field[] fields = fields(cls);
+            for (long tag = readVarint(); tag != END; tag = readVarint()) {
+                if (tag > fields.length) {
+                    throw new ProtoParseException("Protocol message had an unknown field " + tag + ".");
+                }
+                Field field = fields[(int) tag - 1];
+                Object value = readValue(field.getType());
+                if (value instanceof List && !field.getType().isInstance(value)
+                        && field.getType().isAssignableFrom(ProtoIntArrayList.class)) {
+                    @SuppressWarnings({"unchecked", "rawtypes"})
+                    List<Object> ints = (List) ProtoIntArrayList.EMPTY.mutableCopyWithCapacity(((List<?>) value).size());
+                    ints.addAll((List<?>) value);
+                    value = ints;
+                }
+                set(field, message, value);
+            }
+            return message;
+        }
+
+        Object readValue(Class<?> type) {
+            int kind = readByte();
+            switch (kind) {
+                case NULL:
+                    return null;
+                case INT: {
+                    long v = readVarint();
+                    int i = (int) ((v >>> 1) ^ -(v & 1));
+                    if (type == short.class || type == Short.class) {
+                        return (short) i;
+                    }
+                    if (type == byte.class || type == Byte.class) {
+                        return (byte) i;
+                    }
+                    if (type == char.class || type == Character.class) {
+                        return (char) i;
+                    }
+                    return i;
+                }
+                case LONG: {
+                    long v = readVarint();
+                    return (v >>> 1) ^ -(v & 1);
+                }
+                case FLOAT:
+                    return Float.intBitsToFloat((int) readVarint());
+                case DOUBLE:
+                    return Double.longBitsToDouble(readVarint());
+                case BOOL:
+                    return readByte() != 0;
+                case STRING:
+                    return new String(readBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                case BYTES:
+                    return ProtoBytes.copyFrom(readBytes());
+                case RAW_BYTES:
+                    return readBytes();
+                case MESSAGE:
+                    return readMessage(classNamed(readBytes()));
+                case LIST: {
+                    int size = (int) readVarint();
+                    ProtobufArrayList<Object> list = new ProtobufArrayList<>(new ArrayList<>(Math.min(size, 1024)), true);
+                    for (int i = 0; i < size; i++) {
+                        list.add(readValue(Object.class));
+                    }
+                    return list;
+                }
+                case MAP: {
+                    int size = (int) readVarint();
+                    ProtoMap<Object, Object> map = new ProtoMap<>();
+                    for (int i = 0; i < size; i++) {
+                        Object key = readValue(Object.class);
+                        map.put(key, readValue(Object.class));
+                    }
+                    return map;
+                }
+                case ENUM: {
+                    Class<?> enumClass = classNamed(readBytes());
+                    return enumClass.getEnumConstants()[(int) readVarint()];
+                }
+                default:
+                    throw new ProtoParseException("Protocol message contained an invalid tag " + kind + ".");
+            }
+        }
+
+        private static Class<?> classNamed(byte[] name) {
+            try {
+                return Class.forName(new String(name, java.nio.charset.StandardCharsets.UTF_8), false,
+                        GeneratedMessageLite.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new ProtoParseException("Unknown message type " + e.getMessage(), e);
+            }
+        }
+    }
+
+    /** {@link MessageBuilder} under the name nested in the message base. */
+    public static class Builder<M extends GeneratedMessageLite> extends MessageBuilder<M> {
+        public Builder(M defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

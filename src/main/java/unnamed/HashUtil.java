@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.TypedValue;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Helpers for hash codes, messages, theme colours, streams and read-only collections. */
+public class HashUtil {
+  protected HashUtil() {}
+
+  // ---- hash codes of value classes ----
+
+  public static int hashBoolean(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int booleanHash(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int hashOf(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int q(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int hash(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int hashCode(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
+  public static int hashOf(long value) {
+    return Long.hashCode(value);
+  }
+
+  public static int hashLong(long value) {
+    return Long.hashCode(value);
+  }
+
+  public static int hash(long value) {
+    return Long.hashCode(value);
+  }
+
+  public static int r(long value) {
+    return Long.hashCode(value);
+  }
+
+  // ---- messages ----
+
+  /** {@code prefix} followed by the value. */
+  public static String concat(Object value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String withPrefix(Object value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String format(Object value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String appendInt(int value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String formatIntMessage(int value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String formatFieldMessage(int value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  public static String join(Object value, String prefix) {
+    return prefix + value;
+  }
+
+  /** {@code first} + {@code separator} + {@code second}, in the order that the message reads. */
+  public static String concat(Object second, Object first, String separator) {
+    return first + separator + second;
+  }
+
+  public static String surround(Object value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  public static String wrap(Object value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  public static String wrapValue(Object value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  public static String withPrefixAndSuffix(Object value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  /** {@code prefix} + value + the closing character, as in {@code UNKNOWN(7)}. */
+  public static String formatUnknown(byte closing, Object value, String prefix) {
+    return prefix + value + (char) closing;
+  }
+
+  public static String wrapWithChar(byte closing, Object value, String prefix) {
+    return prefix + value + (char) closing;
+  }
+
+  public static void checkNotNull(Object value, String message) {
+    if (value == null) {
+      throw new NullPointerException(message);
+    }
+  }
+
+  // ---- theme and resources ----
+
+  /** The colour that the context's theme gives {@code attr}. */
+  public static int resolveColor(Context context, int attr) {
+    TypedValue value = new TypedValue();
+    if (!context.getTheme().resolveAttribute(attr, value, true)) {
+      throw new IllegalArgumentException("Theme has no attribute " + attr);
+    }
+    if (value.resourceId != 0) {
+      return context.getColor(value.resourceId);
+    }
+    return value.data;
+  }
+
+  public static int resolveThemeColor(Context context, int attr) {
+    return resolveColor(context, attr);
+  }
+
+  public static int getThemeColor(Context context, int attr) {
+    return resolveColor(context, attr);
+  }
+
+  public static Drawable loadDrawable(Context context, int resourceId) {
+    return context.getDrawable(resourceId);
+  }
+
+  /** How many action buttons fit the screen's width. */
+  public static int maxActionButtons(Context context) {
+    Configuration config = context.getResources().getConfiguration();
+    int width = config.screenWidthDp;
+    int height = config.screenHeightDp;
+    if (config.smallestScreenWidthDp > 600 || width > 600 || (width > 960 && height > 720) || (width > 720 && height > 960)) {
+      return 5;
+    }
+    if (width >= 500 || (width > 640 && height > 480) || (width > 480 && height > 640)) {
+      return 4;
+    }
+    return width >= 360 ? 3 : 2;
+  }
+
+  public static boolean isAtLeastS() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+  }
+
+  // ---- streams and atomics ----
+
+  public static void closeQuietly(Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (IOException e) {
+      // Closing is best effort.
+    }
+  }
+
+  /** Copies the whole input to the output; returns the number of bytes copied. */
+  public static long copy(InputStream in, OutputStream out, int bufferSize) throws IOException {
+    byte[] buffer = new byte[bufferSize];
+    long total = 0;
+    int n;
+    while ((n = in.read(buffer)) >= 0) {
+      out.write(buffer, 0, n);
+      total += n;
+    }
+    return total;
+  }
+
+  public static <V> boolean compareAndSet(AtomicReference<V> reference, V expected, V update) {
+    return reference.compareAndSet(expected, update);
+  }
+
+  // ---- read-only collections ----
+
+  private static UnsupportedOperationException readOnly() {
+    return new UnsupportedOperationException("Operation is not supported for read-only collection");
+  }
+
+  public static <T> T readOnlyBulkOp() {
+    throw readOnly();
+  }
+
+  public static <T> T readOnlyElementOp() {
+    throw readOnly();
+  }
+
+  public static void readOnlyClear() {
+    throw readOnly();
+  }
+
+  public static <T> T rejectBulkChange() {
+    throw readOnly();
+  }
+
+  public static <T> T rejectBulk() {
+    throw readOnly();
+  }
+
+  public static <T> T rejectElementChange() {
+    throw readOnly();
+  }
+
+  public static <T> T rejectBoolean() {
+    throw readOnly();
+  }
+
+  public static void rejectClear() {
+    throw readOnly();
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The settings read through HotseatAppGroupsFlags. */
+public interface HotseatAppGroupsFlags {
+    boolean isHotseatWithAppGroupsEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider of one instance. */
+public interface InstanceProvider<T> extends Provider<T> {
+}

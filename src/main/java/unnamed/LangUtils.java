@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Equality of two values, either of which may be null. */
+public final class LangUtils {
+  private LangUtils() {}
+
+  public static boolean areEqual(Object a, Object b) {
+    return Objects.equals(a, b);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Makes the {@link LogSite} that a statement names. */
+public final class LogSites {
+  private LogSites() {}
+
+  public static LogSite create(String className, String methodName, int line, String fileName) {
+    return new LogSite(className, methodName, line, fileName);
+  }
+
+  public static LogSite injectedLogSite(String className, String methodName, int line, String fileName) {
+    return new LogSite(className, methodName, line, fileName);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/** A class's logger under one of the names that the code gives it; see {@link BaseLogger}. */
+public class Logger3 extends ozb {
+  public Logger3(String name) {
+    super(name);
+  }
+
+  public static Logger3 forClassName(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 forName(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 getLogger() {
+    return new Logger3(callerClassName());
+  }
+
+  public static Logger3 getLogger(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 i(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 forClass(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 create(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 forInjectedClassName(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 forPath(String className) {
+    return new Logger3(className);
+  }
+
+  public static Logger3 forClass(Class<?> type) {
+    return new Logger3(type.getName());
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The log statement that every logger hands out; see {@link LogBuilder}. */
+public class LoggerApi extends LogStatement {
+  LoggerApi(BaseLogger logger, int priority) {
+    super(logger, priority);
+  }
+}

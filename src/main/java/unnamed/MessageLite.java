@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What every message is. */
+public interface MessageLite extends MessageLiteOrBuilder {
+}

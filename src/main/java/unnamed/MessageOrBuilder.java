@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link MessageLiteOrBuilder}. */
+public interface MessageOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The last of the builder names ({@link MessageBuilder}, {@link GeneratedMessageLite.Builder},
+ * {@link qed}, {@link qpn}): the runtime hands out its builders as this, so each is every name.
+ */
+public class ProtoBuilder<M extends GeneratedMessageLite> extends qpn<M> {
+    public ProtoBuilder(M defaultInstance) {
+        super(defaultInstance);
+    }
+}

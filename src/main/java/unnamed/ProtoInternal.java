@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name of {@link UnknownValues}. */
+public final class ProtoInternal extends UnknownValues {
+    private ProtoInternal() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Another name of {@link ProtobufList}, under which most repeated fields are declared. */
+public interface ProtoList<E> extends ProtobufList<E> {
+    ProtobufArrayList EMPTY = ProtobufArrayList.EMPTY_LIST;
+
+    default boolean isMutable() {
+        return isModifiable();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A map field of a message: a map that is frozen once its message is built. */
+public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
+    public static final ProtoMap EMPTY = frozen();
+    public static final ProtoMap emptyMap = EMPTY;
+    public static final ProtoMap DEFAULT_INSTANCE = EMPTY;
+    public static final ProtoMap DEFAULT = EMPTY;
+    public static final ProtoMap EMPTY_MAP = EMPTY;
+
+    /** False once the message that holds the map is built. */
+    public boolean isMutable = true;
+
+    public ProtoMap() {
+    }
+
+    private static ProtoMap frozen() {
+        ProtoMap map = new ProtoMap();
+        map.makeImmutable();
+        return map;
+    }
+
+    public static <K, V> ProtoMap<K, V> copyOf(Map<K, V> map) {
+        ProtoMap<K, V> copy = new ProtoMap<>();
+        if (map != null) {
+            copy.putAll(map);
+        }
+        return copy;
+    }
+
+    public final boolean isMutable() {
+        return isMutable;
+    }
+
+    public final void makeImmutable() {
+        isMutable = false;
+    }
+
+    /** A modifiable copy, for a builder that is about to change the map. */
+    public final ProtoMap<K, V> mutableCopy() {
+        return copyOf(this);
+    }
+
+    private void ensureMutable() {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public V put(K key, V value) {
+        ensureMutable();
+        return super.put(key, value);
+    }
+
+    @Override
+    public void putAll(Map<? extends K, ? extends V> map) {
+        ensureMutable();
+        super.putAll(map);
+    }
+
+    @Override
+    public V remove(Object key) {
+        ensureMutable();
+        return super.remove(key);
+    }
+
+    @Override
+    public void clear() {
+        ensureMutable();
+        super.clear();
+    }
+}

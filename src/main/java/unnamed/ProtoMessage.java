@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link GeneratedMessageLite}, the message base. */
+public abstract class ProtoMessage extends Message2 {
+}

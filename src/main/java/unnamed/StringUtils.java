@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.nio.file.Path;
+
+/** The string helpers of {@link StringUtils2} under the name that some callers use, and a few more. */
+public class StringUtils extends StringUtils2 {
+  protected StringUtils() {}
+
+  public static boolean isNullOrEmpty(String text) {
+    return text == null || text.isEmpty();
+  }
+
+  public static String nullToEmpty(String text) {
+    return text == null ? "" : text;
+  }
+
+  public static int f(int value, int minimum) {
+    return Math.max(value, minimum);
+  }
+
+  public static int min(int a, int b) {
+    return Math.min(a, b);
+  }
+
+  public static int lastIndexOfChar(String text, char c) {
+    return text.lastIndexOf(c);
+  }
+
+  public static String substringAfterLast(String text, char delimiter, String missing) {
+    int i = text.lastIndexOf(delimiter);
+    return i < 0 ? missing : text.substring(i + 1);
+  }
+
+  public static CharSequence substring(CharSequence text, int start, int end) {
+    return text.subSequence(start, end);
+  }
+
+  public static String trimIndent(String text) {
+    return trimText(text);
+  }
+
+  public static boolean isSamePath(Path a, Path b) {
+    return a.equals(b);
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Trace;
+
+/** Opens and ends spans; see {@link TraceSpan}. */
+public final class Tracer {
+  public static final Tracer INSTANCE = new Tracer();
+
+  private Tracer() {}
+
+  public static Tracer getInstance() {
+    return INSTANCE;
+  }
+
+  /** A startup trace is kept only while the system records traces. */
+  public boolean isStartupTraceActive() {
+    return Trace.isEnabled();
+  }
+
+  public static TraceSpan startSpan() {
+    return new TraceSpan(callerName());
+  }
+
+  public static TraceScope beginMenuTrace() {
+    return new TraceScope("onMenuItemSelected");
+  }
+
+  public static CloseableHandle begin() {
+    return new TraceSpan(callerName());
+  }
+
+  public static void end() {
+    TraceSpan.endCurrent();
+  }
+
+  public static void endSection() {
+    TraceSpan.endCurrent();
+  }
+
+  /** The method that opened the span, as its name. */
+  static String callerName() {
+    StackTraceElement[] stack = new Throwable().getStackTrace();
+    if (stack.length < 3) {
+      return "span";
+    }
+    String type = stack[2].getClassName();
+    return type.substring(type.lastIndexOf('.') + 1) + "." + stack[2].getMethodName();
+  }
+}

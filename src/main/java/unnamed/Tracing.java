@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+/** Opens and ends spans; see {@link TraceSpan}. */
+public final class Tracing {
+  private Tracing() {}
+
+  public static SpanScope beginSpan(String name) {
+    return new SpanScope(name);
+  }
+
+  public static TraceSpan beginSpan(int id, String name) {
+    return new TraceSpan(name);
+  }
+
+  public static TraceSection beginSection(int id, String name) {
+    return new TraceSection(name);
+  }
+
+  public static CloseableHandle begin() {
+    return new TraceSpan(Tracer.callerName());
+  }
+
+  public static CloseableHandle openSpan() {
+    return new TraceSpan(Tracer.callerName());
+  }
+
+  public static void end() {
+    TraceSpan.endCurrent();
+  }
+
+  public static void endTrace() {
+    TraceSpan.endCurrent();
+  }
+
+  public static void endSection() {
+    TraceSpan.endCurrent();
+  }
+
+  public static void endSpan() {
+    TraceSpan.endCurrent();
+  }
+
+  public static void ensureMainThread() {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Must be called on the main thread");
+    }
+  }
+
+  /** Spans live on the thread that opens them; a new base context changes none of them. */
+  public static void onAttachBaseContext(Context context) {}
+
+  public static void onApplyOverrideConfiguration(Context context) {}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class Transfer extends qpt implements qqu {
+   public int bitField0_;
+   public long size;
+   public int status_;
+   public boolean complete;
+   public static final Transfer DEFAULT_INSTANCE = new Transfer(0);
+
+   static {
+      qpt.O(Transfer.class, DEFAULT_INSTANCE);
+   }
+
+   private Transfer() {
+   }
+
+   // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.
+   @Override
+   protected final Object a(int method, Object arg) {
+      switch (method - 1) {
+         case 2:
+            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumVerifiers.transferStatus, ""});
+         case 3:
+            return new Transfer(0);
+         case 4:
+            return new qpn<>(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return qpt.K(Transfer.class);
+         default:
+            return null;
+      }
+   }
+
+   public Transfer(int unused) {
+   }
+
+   public int b;
+   public int c;
+   public Object d;
+   public long e;
+   public long f;
+   public boolean g;
+}

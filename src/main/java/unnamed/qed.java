@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The message builder under its obfuscated name. */
+public class qed<M extends GeneratedMessageLite> extends GeneratedMessageLite.Builder<M> {
+    public qed(M defaultInstance) {
+        super(defaultInstance);
+    }
+}

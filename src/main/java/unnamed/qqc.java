@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/** A read-only view of a repeated enum field as its enum constants, converted by a {@link qqb}. */
+public final class qqc<T> extends AbstractList<T> {
+    private final List<?> numbers;
+    private final qqb converter;
+
+    public qqc(List<?> numbers, qqb converter) {
+        this.numbers = numbers;
+        this.converter = converter;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get(int index) {
+        return (T) converter.a(((Number) numbers.get(index)).intValue());
+    }
+
+    @Override
+    public int size() {
+        return numbers.size();
+    }
+}

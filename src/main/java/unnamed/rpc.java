@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Provides the Application's context from the module that holds it. */
+public class rpc implements Provider<Context> {
+    private final AppContextModule module;
+
+    public rpc(AppContextModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context a() {
+        return module.context;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Asks its provider once, under double-checked locking, and keeps the value for every later
+ * call. c() gives it as a provider, b() as a lazy value.
+ */
+public final class rpo<T> implements Provider<T>, rnm<T> {
+    private static final Object UNINITIALIZED = new Object();
+
+    private volatile rpu<T> provider;
+    private volatile Object instance = UNINITIALIZED;
+
+    private rpo(rpu<T> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Object result = instance;
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = provider.get();
+                    Object current = instance;
+                    if (current != UNINITIALIZED && current != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: "
+                                + current + " & " + result + ". This is likely due to a circular dependency.");
+                    }
+                    instance = result;
+                    provider = null;
+                }
+            }
+        }
+        return (T) result;
+    }
+
+    public static <T> Provider<T> c(rpu<T> provider) {
+        if (provider instanceof rpo) {
+            return (rpo<T>) provider;
+        }
+        return new rpo<>(provider);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> rnm<T> b(rpu<T> provider) {
+        if (provider instanceof rnm) {
+            return (rnm<T>) provider;
+        }
+        return new rpo<>(provider);
+    }
+}

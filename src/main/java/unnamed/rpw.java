@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds a set from the values of its providers: one element from each of the first, all the
+ * elements of each collection from the second. a is the factory of the empty set.
+ */
+public final class rpw<T> implements Provider<Set<T>> {
+    public static final rpw<Object> a = new rpw<>(Collections.emptyList(), Collections.emptyList());
+
+    private final List<rpu<T>> providers;
+    private final List<rpu<Collection<T>>> collectionProviders;
+
+    public rpw(List<rpu<T>> providers, List<rpu<Collection<T>>> collectionProviders) {
+        this.providers = providers;
+        this.collectionProviders = collectionProviders;
+    }
+
+    @Override
+    public Set<T> a() {
+        if (providers.isEmpty() && collectionProviders.isEmpty()) {
+            return Collections.emptySet();
+        }
+        Set<T> result = new LinkedHashSet<>();
+        for (rpu<T> provider : providers) {
+            T element = provider.get();
+            if (element == null) {
+                throw new NullPointerException("a null element was provided");
+            }
+            result.add(element);
+        }
+        for (rpu<Collection<T>> provider : collectionProviders) {
+            for (T element : provider.get()) {
+                if (element == null) {
+                    throw new NullPointerException("a null element was provided");
+                }
+                result.add(element);
+            }
+        }
+        return Collections.unmodifiableSet(result);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/** Asks its provider once and keeps the value, without locking (a racing thread may ask again). */
+public final class rpx<T> implements Provider<T> {
+    private static final Object UNINITIALIZED = new Object();
+
+    private volatile rpu<T> provider;
+    private volatile Object instance = UNINITIALIZED;
+
+    private rpx(rpu<T> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Object local = instance;
+        if (local == UNINITIALIZED) {
+            rpu<T> source = provider;
+            if (source == null) {
+                local = instance;
+            } else {
+                local = source.get();
+                instance = local;
+                provider = null;
+            }
+        }
+        return (T) local;
+    }
+
+    public static <T> Provider<T> b(rpu<T> provider) {
+        if (provider instanceof rpx || provider instanceof rpo) {
+            return (Provider<T>) provider;
+        }
+        return new rpx<>(provider);
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The app's protobuf runtime, driven the way the launcher-layout export builds its messages. */
+public class ProtoRuntimeTest {
+
+    private static DocumentItem item(String title, int count, String... tags) {
+        qpn builder = DocumentItem.defaultInstance.p();
+        builder.s();
+        DocumentItem item = (DocumentItem) builder.b;
+        item.title = title;
+        item.count = count;
+        for (String tag : tags) {
+            if (!item.tags.c()) {
+                item.tags = qpt.H(item.tags);
+            }
+            item.tags.add(tag);
+        }
+        return (DocumentItem) builder.p();
+    }
+
+    private static DocumentGroupList group(DocumentItem... items) {
+        qpn builder = DocumentGroupList.defaultInstance.p();
+        for (DocumentItem item : items) {
+            builder.s();
+            DocumentGroupList list = (DocumentGroupList) builder.b;
+            if (!list.documents.c()) {
+                list.documents = qpt.H(list.documents);
+            }
+            list.documents.add(item);
+        }
+        return (DocumentGroupList) builder.p();
+    }
+
+    private static SetupParams params() {
+        qpn root = SetupDocumentGroup.defaultInstance.p();
+        root.s();
+        ((SetupDocumentGroup) root.b).documents = qpt.H(((SetupDocumentGroup) root.b).documents);
+        ((SetupDocumentGroup) root.b).documents.add(item("Dock", 4));
+        qpn model = SetupParams.defaultInstance.p();
+        model.s();
+        SetupParams params = (SetupParams) model.b;
+        params.group = (SetupDocumentGroup) root.p();
+        params.label = "Pixel \u00e9";
+        params.version = -7;
+        params.entries = qpt.H(params.entries);
+        params.entries.add(group(item("Games", 2, "a", "b"), item("", 0)));
+        params.entries.add(group());
+        return (SetupParams) model.p();
+    }
+
+    @Test
+    public void writesAndParsesBackEqual() {
+        SetupParams sent = params();
+        byte[] bytes = sent.toByteArray();
+
+        SetupParams read = qpt.C(SetupParams.defaultInstance, bytes, null);
+
+        assertEquals(sent, read);
+        assertEquals(2, read.entries.size());
+        DocumentGroupList first = (DocumentGroupList) read.entries.get(0);
+        assertEquals("b", ((DocumentItem) first.documents.get(0)).tags.get(1));
+        assertEquals("Dock", ((DocumentItem) read.group.documents.get(0)).title);
+        assertEquals(-7, read.version);
+        assertArrayEquals(bytes, read.toByteArray());
+        assertEquals(SetupParams.defaultInstance, qpt.C(SetupParams.defaultInstance, new byte[] {0}, null));
+    }
+
+    @Test
+    public void parsedAndBuiltMessagesAreFrozen() {
+        SetupParams read = qpt.C(SetupParams.defaultInstance, params().toByteArray(), null);
+        assertThrows(UnsupportedOperationException.class, () -> read.entries.add(group()));
+        DocumentGroupList first = (DocumentGroupList) read.entries.get(0);
+        assertThrows(UnsupportedOperationException.class, () -> first.documents.remove(0));
+    }
+
+    @Test
+    public void builderReusedAfterBuildLeavesTheBuiltMessageAlone() {
+        qpn builder = DocumentItem.defaultInstance.p();
+        builder.s();
+        ((DocumentItem) builder.b).title = "first";
+        DocumentItem first = (DocumentItem) builder.p();
+
+        builder.s();
+        DocumentItem changing = (DocumentItem) builder.b;
+        changing.title = "second";
+        changing.tags = qpt.H(changing.tags);
+        changing.tags.add("x");
+        DocumentItem second = (DocumentItem) builder.p();
+
+        assertEquals("first", first.title);
+        assertTrue(first.tags.isEmpty());
+        assertEquals("second", second.title);
+        assertNotEquals(first, second);
+        assertEquals("", DocumentItem.defaultInstance.title);
+    }
+
+    @Test
+    public void toBuilderMergesIntoACopy() {
+        SetupParams original = params();
+        qpn builder = original.J();
+        builder.s();
+        ((SetupParams) builder.b).entries.add(group());
+        SetupParams grown = (SetupParams) builder.p();
+        assertEquals(2, original.entries.size());
+        assertEquals(3, grown.entries.size());
+        assertSame(SetupParams.defaultInstance, grown.getDefaultInstanceForType());
+    }
+
+    @Test
+    public void unknownEnumNumberSurvivesTheRoundTrip() {
+        qpn builder = DocumentItem.defaultInstance.p();
+        builder.s();
+        ((DocumentItem) builder.b).count = 999;
+        DocumentItem read = qpt.C(DocumentItem.defaultInstance, ((DocumentItem) builder.p()).toByteArray(), null);
+
+        assertEquals(999, read.count);
+        assertNull(ResourceType.forNumber(read.count));
+        assertThrows(IllegalArgumentException.class, ResourceType.UNRECOGNIZED::getNumber);
+    }
+
+    @Test
+    public void rejectsBytesThatAreNoMessage() {
+        byte[] bytes = params().toByteArray();
+        byte[] cut = java.util.Arrays.copyOf(bytes, bytes.length - 3);
+        assertThrows(ProtoParseException.class, () -> qpt.C(SetupParams.defaultInstance, cut, null));
+        assertThrows(ProtoParseException.class, () -> qpt.C(SetupParams.defaultInstance, new byte[] {5, 2, 9}, null));
+    }
+}

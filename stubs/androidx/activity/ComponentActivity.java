@@ -1,0 +1,148 @@
+// Stand-in for androidx.activity.ComponentActivity: an Activity with a Lifecycle, a ViewModelStore and activity-result
+// launchers. Q is getDefaultViewModelProviderFactory under the shrunk name part of the code overrides.
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner,
+    HasDefaultViewModelProviderFactory {
+  private static final int FIRST_REQUEST_CODE = 0xF000;
+
+  private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+  private ViewModelStore viewModelStore;
+  private final Map<Integer, Registration<?, ?>> registrations = new HashMap<>();
+  private int nextRequestCode = FIRST_REQUEST_CODE;
+
+  private static final class Registration<I, O> {
+    final ActivityResultContract<I, O> contract;
+    final ActivityResultCallback<O> callback;
+
+    Registration(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+      this.contract = contract;
+      this.callback = callback;
+    }
+
+    void deliver(int resultCode, Intent data) {
+      callback.onActivityResult(contract.parseResult(resultCode, data));
+    }
+  }
+
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycle;
+  }
+
+  @Override
+  public ViewModelStore getViewModelStore() {
+    if (viewModelStore == null) {
+      Object kept = getLastNonConfigurationInstance();
+      viewModelStore = kept instanceof ViewModelStore ? (ViewModelStore) kept : new ViewModelStore();
+    }
+    return viewModelStore;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Q();
+  }
+
+  /**
+   * getDefaultViewModelProviderFactory under the shrunk name part of the code overrides: makes
+   * ViewModels through their no-argument constructors unless a subclass says otherwise.
+   */
+  public unnamed.aob Q() {
+    ViewModelProvider.Factory plain = new ViewModelProvider.NewInstanceFactory();
+    return new unnamed.aob() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        return plain.create(modelClass);
+      }
+    };
+  }
+
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    return viewModelStore;
+  }
+
+  public <I, O> ActivityResultLauncher<I> registerForActivityResult(
+      ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    final int requestCode = nextRequestCode++;
+    registrations.put(requestCode, new Registration<>(contract, callback));
+    return new ActivityResultLauncher<I>() {
+      @Override
+      public void launch(I input) {
+        startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode);
+      }
+
+      @Override
+      public void unregister() {
+        registrations.remove(requestCode);
+      }
+    };
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    Registration<?, ?> registration = registrations.get(requestCode);
+    if (registration != null) {
+      registration.deliver(resultCode, data);
+      return;
+    }
+    super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+  }
+
+  @Override
+  protected void onStart() {
+    super.onStart();
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+  }
+
+  @Override
+  protected void onPause() {
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  protected void onStop() {
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    super.onStop();
+  }
+
+  @Override
+  protected void onDestroy() {
+    lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    if (viewModelStore != null && !isChangingConfigurations()) {
+      viewModelStore.clear();
+    }
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,171 @@
+// Stand-in for androidx.fragment.app.DialogFragment: a fragment shown in its own Dialog, which it creates, shows
+// while started and dismisses by removing itself. Part of the code uses its shrunk names: r for show, m for
+// onStart, the field d for the dialog.
+package androidx.fragment.app;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public class DialogFragment extends Fragment
+    implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+  public static final int STYLE_NORMAL = 0;
+  public static final int STYLE_NO_TITLE = 1;
+
+  /** The dialog, made on first inflation (callers read this field as d). */
+  public Dialog d;
+  private boolean cancelable = true;
+  private boolean dismissed = true;
+  private boolean showsDialog = true;
+  private int style = STYLE_NORMAL;
+  private int theme;
+
+  /** show under its shrunk name. */
+  public void r(FragmentManager manager, String tag) {
+    show(manager, tag);
+  }
+
+  public void show(FragmentManager manager, String tag) {
+    dismissed = false;
+    manager.beginTransaction().add(this, tag).commit();
+  }
+
+  public void showNow(FragmentManager manager, String tag) {
+    dismissed = false;
+    manager.beginTransaction().add(this, tag).commitNow();
+  }
+
+  public void dismiss() {
+    dismissInternal(false);
+  }
+
+  public void dismissAllowingStateLoss() {
+    dismissInternal(true);
+  }
+
+  private void dismissInternal(boolean allowStateLoss) {
+    if (dismissed) {
+      return;
+    }
+    dismissed = true;
+    if (d != null) {
+      d.setOnDismissListener(null);
+      d.dismiss();
+    }
+    if (fragmentManager != null) {
+      FragmentTransaction t = fragmentManager.beginTransaction().remove(this);
+      if (allowStateLoss) {
+        t.commitAllowingStateLoss();
+      } else {
+        t.commit();
+      }
+    }
+  }
+
+  public Dialog getDialog() {
+    return d;
+  }
+
+  public final Dialog requireDialog() {
+    if (d == null) {
+      throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
+    }
+    return d;
+  }
+
+  public void setStyle(int style, int theme) {
+    this.style = style;
+    if (theme != 0) {
+      this.theme = theme;
+    }
+  }
+
+  public int getTheme() {
+    return theme;
+  }
+
+  public void setCancelable(boolean cancelable) {
+    this.cancelable = cancelable;
+    if (d != null) {
+      d.setCancelable(cancelable);
+    }
+  }
+
+  public boolean isCancelable() {
+    return cancelable;
+  }
+
+  public void setShowsDialog(boolean showsDialog) {
+    this.showsDialog = showsDialog;
+  }
+
+  public boolean getShowsDialog() {
+    return showsDialog;
+  }
+
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return new Dialog(requireContext(), getTheme());
+  }
+
+  @Override
+  public void onStart() {
+    m();
+  }
+
+  /** onStart under its shrunk name. */
+  public void m() {}
+
+  @Override
+  public void onCancel(DialogInterface dialogInterface) {}
+
+  @Override
+  public void onDismiss(DialogInterface dialogInterface) {
+    // The user closed the dialog: the fragment goes with it.
+    dismissInternal(true);
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    if (!showsDialog) {
+      return inflater;
+    }
+    if (d == null) {
+      dismissed = false;
+      d = onCreateDialog(savedInstanceState);
+      if (style == STYLE_NO_TITLE) {
+        d.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+      }
+      d.setCancelable(cancelable);
+      d.setOnCancelListener(this);
+      d.setOnDismissListener(this);
+    }
+    return inflater.cloneInContext(d.getContext());
+  }
+
+  @Override
+  void stateChanged(boolean up) {
+    if (!showsDialog) {
+      return;
+    }
+    if (up && state == VIEW_CREATED) {
+      if (d == null) {
+        getLayoutInflater();
+      }
+      if (view != null && view.getParent() == null) {
+        d.setContentView(view);
+      }
+    } else if (up && state == STARTED) {
+      d.show();
+    } else if (!up && state == VIEW_CREATED) {
+      if (d != null) {
+        d.hide();
+      }
+    } else if (!up && state == CREATED && d != null) {
+      d.setOnDismissListener(null);
+      d.dismiss();
+      d = null;
+    }
+  }
+}

@@ -1,0 +1,505 @@
+// Stand-in for androidx.fragment.app.Fragment: a piece of a screen that a FragmentManager attaches to its activity,
+// creates its view into its container and moves through the activity's lifecycle. Part of the code calls and
+// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G); each of those is wired to
+// its full-named twin, so an override under either name takes effect.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
+    HasDefaultViewModelProviderFactory {
+  static final int INITIALIZING = 0;
+  static final int ATTACHED = 1;
+  static final int CREATED = 2;
+  static final int VIEW_CREATED = 3;
+  static final int STARTED = 4;
+  static final int RESUMED = 5;
+
+  int state = INITIALIZING;
+  FragmentManager fragmentManager;
+  FragmentActivity host;
+  Fragment parentFragment;
+  FragmentManager childFragmentManager;
+  int containerId;
+  String tag;
+  boolean added;
+  boolean removing;
+  boolean hidden;
+  ViewGroup container;
+  View view;
+  private Bundle arguments;
+  private LayoutInflater layoutInflater;
+  private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+  private ViewModelStore viewModelStore;
+
+  public Fragment() {}
+
+  // ---- arguments, host and context ----
+
+  /** setArguments under its shrunk name. */
+  public void am(Bundle args) {
+    setArguments(args);
+  }
+
+  public void setArguments(Bundle args) {
+    if (fragmentManager != null && fragmentManager.isStateSaved()) {
+      throw new IllegalStateException("Fragment already added and state has been saved");
+    }
+    arguments = args;
+  }
+
+  public final Bundle getArguments() {
+    return arguments;
+  }
+
+  public final Bundle requireArguments() {
+    if (arguments == null) {
+      throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+    }
+    return arguments;
+  }
+
+  public Context getContext() {
+    return z();
+  }
+
+  /** getContext under its shrunk name; Hilt-style subclasses override it to wrap the context. */
+  public Context z() {
+    return host;
+  }
+
+  public final Context requireContext() {
+    Context context = getContext();
+    if (context == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+    }
+    return context;
+  }
+
+  public final FragmentActivity getActivity() {
+    return host;
+  }
+
+  public final FragmentActivity requireActivity() {
+    if (host == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+    }
+    return host;
+  }
+
+  public final Object getHost() {
+    return host;
+  }
+
+  public final Resources getResources() {
+    return requireContext().getResources();
+  }
+
+  public final CharSequence getText(int resId) {
+    return getResources().getText(resId);
+  }
+
+  public final String getString(int resId) {
+    return getResources().getString(resId);
+  }
+
+  public final String getString(int resId, Object... formatArgs) {
+    return getResources().getString(resId, formatArgs);
+  }
+
+  public final String getTag() {
+    return tag;
+  }
+
+  public final int getId() {
+    return containerId;
+  }
+
+  /** requireContext under its shrunk name. */
+  public final Context v() {
+    return requireContext();
+  }
+
+  /** getString under its shrunk name. */
+  public final String F(int resId) {
+    return getString(resId);
+  }
+
+  /** getText under its shrunk name. */
+  public final CharSequence G(int resId) {
+    return getText(resId);
+  }
+
+  public final Fragment getParentFragment() {
+    return parentFragment;
+  }
+
+  public final Fragment requireParentFragment() {
+    if (parentFragment == null) {
+      throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
+    }
+    return parentFragment;
+  }
+
+  public final FragmentManager getParentFragmentManager() {
+    if (fragmentManager == null) {
+      throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+    }
+    return fragmentManager;
+  }
+
+  public final FragmentManager getChildFragmentManager() {
+    if (childFragmentManager == null) {
+      childFragmentManager = new FragmentManager(host, this);
+      childFragmentManager.moveAllTo(Math.min(state, CREATED));
+    }
+    return childFragmentManager;
+  }
+
+  // ---- state ----
+
+  public final boolean isAdded() {
+    return host != null && added;
+  }
+
+  public final boolean isDetached() {
+    return host == null && state == INITIALIZING && !added;
+  }
+
+  public final boolean isRemoving() {
+    return removing;
+  }
+
+  public final boolean isResumed() {
+    return state >= RESUMED;
+  }
+
+  public final boolean isHidden() {
+    return hidden;
+  }
+
+  public final boolean isVisible() {
+    return isAdded() && !hidden && view != null && view.getWindowToken() != null
+        && view.getVisibility() == View.VISIBLE;
+  }
+
+  public final boolean isStateSaved() {
+    return fragmentManager != null && fragmentManager.isStateSaved();
+  }
+
+  @Override
+  public Lifecycle getLifecycle() {
+    return lifecycle;
+  }
+
+  /** The view's lifecycle is the fragment's own here. */
+  public LifecycleOwner getViewLifecycleOwner() {
+    if (view == null) {
+      throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+    }
+    return this;
+  }
+
+  @Override
+  public ViewModelStore getViewModelStore() {
+    if (viewModelStore == null) {
+      viewModelStore = new ViewModelStore();
+    }
+    return viewModelStore;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Q();
+  }
+
+  /**
+   * getDefaultViewModelProviderFactory under its shrunk name: makes ViewModels through their
+   * no-argument constructors unless a subclass says otherwise.
+   */
+  public unnamed.aob Q() {
+    ViewModelProvider.Factory plain = new ViewModelProvider.NewInstanceFactory();
+    return new unnamed.aob() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        return plain.create(modelClass);
+      }
+    };
+  }
+
+  // ---- view ----
+
+  public View getView() {
+    return view;
+  }
+
+  public final View requireView() {
+    if (view == null) {
+      throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+    }
+    return view;
+  }
+
+  public final LayoutInflater getLayoutInflater() {
+    if (layoutInflater == null) {
+      layoutInflater = onGetLayoutInflater(null);
+    }
+    return layoutInflater;
+  }
+
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return e(savedInstanceState);
+  }
+
+  /** onGetLayoutInflater under its shrunk name. */
+  public LayoutInflater e(Bundle savedInstanceState) {
+    if (host == null) {
+      throw new IllegalStateException("onGetLayoutInflater() cannot be executed until the Fragment is attached to the FragmentManager.");
+    }
+    return host.getLayoutInflater().cloneInContext(host);
+  }
+
+  // ---- activities and results ----
+
+  public void startActivity(Intent intent) {
+    requireActivity().startActivity(intent);
+  }
+
+  public void startActivityForResult(Intent intent, int requestCode) {
+    requireActivity().startActivityFromFragment(this, intent, requestCode);
+  }
+
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+
+  /** registerForActivityResult under its shrunk name. */
+  public final <In, Out> ActivityResultLauncher<In> I(
+      ActivityResultContract<In, Out> contract, ActivityResultCallback<Out> callback) {
+    return registerForActivityResult(contract, callback);
+  }
+
+  /** Registers now; the launch goes through whatever activity the fragment is attached to then. */
+  public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
+      ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    return new ActivityResultLauncher<I>() {
+      private ActivityResultLauncher<I> delegate;
+
+      @Override
+      public void launch(I input) {
+        if (delegate == null) {
+          delegate = requireActivity().registerForActivityResult(contract, callback);
+        }
+        delegate.launch(input);
+      }
+
+      @Override
+      public void unregister() {
+        if (delegate != null) {
+          delegate.unregister();
+        }
+      }
+    };
+  }
+
+  // ---- lifecycle callbacks ----
+
+  public void onAttach(Context context) {
+    h(context);
+  }
+
+  /** onAttach(Context) under its shrunk name: passes the host activity on to onAttach(Activity). */
+  public void h(Context context) {
+    if (host != null) {
+      onAttach((Activity) host);
+    }
+  }
+
+  public void onAttach(Activity activity) {
+    ac(activity);
+  }
+
+  /** onAttach(Activity) under its shrunk name. */
+  public void ac(Activity activity) {}
+
+  public void onCreate(Bundle savedInstanceState) {}
+
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return L(inflater, container, savedInstanceState);
+  }
+
+  /** onCreateView under its shrunk name. */
+  public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return null;
+  }
+
+  public void onViewCreated(View view, Bundle savedInstanceState) {}
+
+  public void onActivityCreated(Bundle savedInstanceState) {}
+
+  public void onViewStateRestored(Bundle savedInstanceState) {}
+
+  public void onStart() {}
+
+  public void onResume() {}
+
+  public void onPause() {}
+
+  public void onStop() {}
+
+  public void onSaveInstanceState(Bundle outState) {}
+
+  public void onDestroyView() {}
+
+  public void onDestroy() {}
+
+  public void onDetach() {}
+
+  public void onHiddenChanged(boolean hidden) {}
+
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return false;
+  }
+
+  // ---- driven by FragmentManager ----
+
+  /** Moves this fragment up or down, one step at a time, to the given state. */
+  void moveToState(int target) {
+    while (state < target) {
+      switch (state) {
+        case INITIALIZING:
+          host = fragmentManager.host;
+          parentFragment = fragmentManager.parent;
+          onAttach(requireContext());
+          state = ATTACHED;
+          break;
+        case ATTACHED:
+          onCreate(null);
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+          state = CREATED;
+          if (childFragmentManager != null) childFragmentManager.moveAllTo(CREATED);
+          break;
+        case CREATED:
+          createView();
+          onActivityCreated(null);
+          onViewStateRestored(null);
+          state = VIEW_CREATED;
+          if (childFragmentManager != null) childFragmentManager.moveAllTo(VIEW_CREATED);
+          break;
+        case VIEW_CREATED:
+          onStart();
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+          state = STARTED;
+          if (childFragmentManager != null) childFragmentManager.moveAllTo(STARTED);
+          break;
+        default:
+          onResume();
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+          state = RESUMED;
+          if (childFragmentManager != null) childFragmentManager.moveAllTo(RESUMED);
+          break;
+      }
+      stateChanged(true);
+    }
+    while (state > target) {
+      if (childFragmentManager != null) childFragmentManager.moveAllTo(state - 1);
+      switch (state) {
+        case RESUMED:
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+          onPause();
+          state = STARTED;
+          break;
+        case STARTED:
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+          onStop();
+          state = VIEW_CREATED;
+          break;
+        case VIEW_CREATED:
+          onDestroyView();
+          if (view != null && container != null) {
+            container.removeView(view);
+          }
+          view = null;
+          container = null;
+          layoutInflater = null;
+          state = CREATED;
+          break;
+        case CREATED:
+          lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+          onDestroy();
+          if (removing && viewModelStore != null) {
+            viewModelStore.clear();
+            viewModelStore = null;
+          }
+          state = ATTACHED;
+          break;
+        default:
+          onDetach();
+          host = null;
+          parentFragment = null;
+          childFragmentManager = null;
+          lifecycle = new LifecycleRegistry(this);
+          state = INITIALIZING;
+          break;
+      }
+      stateChanged(false);
+    }
+  }
+
+  /** Called after each step of moveToState; DialogFragment shows and hides its dialog here. */
+  void stateChanged(boolean up) {}
+
+  private void createView() {
+    if (containerId != 0) {
+      container = fragmentManager.findContainer(containerId);
+      if (container == null) {
+        throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId)
+            + " for fragment " + this);
+      }
+    }
+    View created = onCreateView(getLayoutInflater(), container, null);
+    view = created;
+    if (created != null) {
+      if (container != null) {
+        container.addView(created);
+      }
+      if (hidden) {
+        created.setVisibility(View.GONE);
+      }
+      onViewCreated(created, null);
+    }
+  }
+
+  void setHidden(boolean hide) {
+    if (hidden != hide) {
+      hidden = hide;
+      if (view != null) {
+        view.setVisibility(hide ? View.GONE : View.VISIBLE);
+      }
+      onHiddenChanged(hide);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
+        + (tag != null ? " tag=" + tag : "") + "}";
+  }
+}

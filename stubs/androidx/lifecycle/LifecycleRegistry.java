@@ -1,0 +1,53 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry: a Lifecycle moved by its owner, telling each observer of each event.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LifecycleRegistry extends Lifecycle {
+  private final LifecycleOwner owner;
+  private final List<LifecycleObserver> observers = new ArrayList<>();
+  private State state = State.INITIALIZED;
+
+  public LifecycleRegistry(LifecycleOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void addObserver(LifecycleObserver observer) {
+    if (observers.contains(observer)) {
+      return;
+    }
+    observers.add(observer);
+    // A late observer is brought up to the current state, as the real registry does.
+    if (observer instanceof LifecycleEventObserver && state != State.DESTROYED) {
+      LifecycleEventObserver o = (LifecycleEventObserver) observer;
+      if (state.isAtLeast(State.CREATED)) o.onStateChanged(owner, Event.ON_CREATE);
+      if (state.isAtLeast(State.STARTED)) o.onStateChanged(owner, Event.ON_START);
+      if (state.isAtLeast(State.RESUMED)) o.onStateChanged(owner, Event.ON_RESUME);
+    }
+  }
+
+  @Override
+  public void removeObserver(LifecycleObserver observer) {
+    observers.remove(observer);
+  }
+
+  @Override
+  public State getCurrentState() {
+    return state;
+  }
+
+  public void handleLifecycleEvent(Event event) {
+    State target = event.getTargetState();
+    if (target == state) {
+      return;
+    }
+    state = target;
+    for (LifecycleObserver observer : new ArrayList<>(observers)) {
+      if (observer instanceof LifecycleEventObserver) {
+        ((LifecycleEventObserver) observer).onStateChanged(owner, event);
+      }
+    }
+  }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.lifecycle.ViewModelLazy: a kotlin.Lazy that fetches its ViewModel from the owner's store on first use.
+package androidx.lifecycle;
+
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public class ViewModelLazy<VM extends ViewModel> implements Lazy<VM> {
+  private final KClass<VM> viewModelClass;
+  private final Function0<? extends ViewModelStore> storeProducer;
+  private final Function0<? extends ViewModelProvider.Factory> factoryProducer;
+  private VM cached;
+
+  /** The extras producer is taken for the real signature's sake; the factories here need no extras. */
+  public ViewModelLazy(
+      KClass<VM> viewModelClass,
+      Function0<? extends ViewModelStore> storeProducer,
+      Function0<? extends ViewModelProvider.Factory> factoryProducer,
+      Function0<?> extrasProducer) {
+    this.viewModelClass = viewModelClass;
+    this.storeProducer = storeProducer;
+    this.factoryProducer = factoryProducer;
+  }
+
+  @Override
+  public VM getValue() {
+    if (cached == null) {
+      cached = new ViewModelProvider(storeProducer.invoke(), factoryProducer.invoke())
+          .get(JvmClassMappingKt.getJavaClass(viewModelClass));
+    }
+    return cached;
+  }
+
+  @Override
+  public boolean isInitialized() {
+    return cached != null;
+  }
+}

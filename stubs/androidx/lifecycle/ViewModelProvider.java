@@ -1,0 +1,63 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider: hands out one ViewModel per owner and key, made by a factory.
+package androidx.lifecycle;
+
+import java.lang.reflect.Constructor;
+
+public class ViewModelProvider {
+  private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
+
+  /** Makes ViewModels of a given class. */
+  public interface Factory {
+    <T extends ViewModel> T create(Class<T> modelClass);
+  }
+
+  /** Makes a ViewModel through its no-argument constructor. */
+  public static class NewInstanceFactory implements Factory {
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      try {
+        Constructor<T> c = modelClass.getDeclaredConstructor();
+        c.setAccessible(true);
+        return c.newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+      }
+    }
+  }
+
+  private final ViewModelStore store;
+  private final Factory factory;
+
+  public ViewModelProvider(ViewModelStoreOwner owner) {
+    this(owner.getViewModelStore(), owner instanceof HasDefaultViewModelProviderFactory
+        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+        : new NewInstanceFactory());
+  }
+
+  public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
+    this(owner.getViewModelStore(), factory);
+  }
+
+  public ViewModelProvider(ViewModelStore store, Factory factory) {
+    this.store = store;
+    this.factory = factory;
+  }
+
+  public <T extends ViewModel> T get(Class<T> modelClass) {
+    String name = modelClass.getCanonicalName();
+    if (name == null) {
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+    return get(DEFAULT_KEY + ":" + name, modelClass);
+  }
+
+  public <T extends ViewModel> T get(String key, Class<T> modelClass) {
+    ViewModel existing = store.get(key);
+    if (modelClass.isInstance(existing)) {
+      return modelClass.cast(existing);
+    }
+    T created = factory.create(modelClass);
+    store.put(key, created);
+    return created;
+  }
+}

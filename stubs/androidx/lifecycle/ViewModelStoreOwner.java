@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle.ViewModelStoreOwner: anything that keeps a ViewModelStore (activity, fragment).
+package androidx.lifecycle;
+
+public interface ViewModelStoreOwner {
+  ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,204 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: shows one row view per adapter item, made and bound by the
+// adapter, stacked vertically, and rebuilt when the adapter reports a change. Rows of the same type are reused.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+  public static final int NO_POSITION = -1;
+
+  /** Makes and binds the row views of a list. */
+  public abstract static class Adapter<VH extends ViewHolder> {
+    private final List<RecyclerView> observers = new ArrayList<>();
+
+    public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(VH holder, int position);
+
+    public abstract int getItemCount();
+
+    public int getItemViewType(int position) {
+      return 0;
+    }
+
+    public long getItemId(int position) {
+      return NO_POSITION;
+    }
+
+    public final void notifyDataSetChanged() {
+      for (RecyclerView view : new ArrayList<>(observers)) {
+        view.rebuild();
+      }
+    }
+
+    public final void notifyItemChanged(int position) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemInserted(int position) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemRemoved(int position) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+      notifyDataSetChanged();
+    }
+
+    public final void notifyItemMoved(int fromPosition, int toPosition) {
+      notifyDataSetChanged();
+    }
+  }
+
+  /** One row: its view and where it sits in the adapter. */
+  public abstract static class ViewHolder {
+    public final View itemView;
+    int position = NO_POSITION;
+    int itemViewType;
+    RecyclerView owner;
+
+    public ViewHolder(View itemView) {
+      if (itemView == null) {
+        throw new IllegalArgumentException("itemView may not be null");
+      }
+      this.itemView = itemView;
+    }
+
+    public final int getAdapterPosition() {
+      return owner == null ? NO_POSITION : position;
+    }
+
+    public final int getBindingAdapterPosition() {
+      return getAdapterPosition();
+    }
+
+    public final int getAbsoluteAdapterPosition() {
+      return getAdapterPosition();
+    }
+
+    public final int getLayoutPosition() {
+      return position;
+    }
+
+    public final int getItemViewType() {
+      return itemViewType;
+    }
+  }
+
+  private Adapter adapter;
+  private final List<ViewHolder> holders = new ArrayList<>();
+
+  public RecyclerView(Context context) {
+    this(context, null);
+  }
+
+  public RecyclerView(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    setOrientation(VERTICAL);
+  }
+
+  public void setAdapter(Adapter adapter) {
+    if (this.adapter != null) {
+      this.adapter.observers.remove(this);
+    }
+    this.adapter = adapter;
+    removeAllViews();
+    holders.clear();
+    if (adapter != null) {
+      adapter.observers.add(this);
+    }
+    rebuild();
+  }
+
+  public Adapter getAdapter() {
+    return adapter;
+  }
+
+  /** The holder of a row view, or null if the view is not one of this list's rows. */
+  public ViewHolder getChildViewHolder(View child) {
+    for (ViewHolder holder : holders) {
+      if (holder.itemView == child) {
+        return holder;
+      }
+    }
+    return null;
+  }
+
+  public int getChildAdapterPosition(View child) {
+    ViewHolder holder = getChildViewHolder(child);
+    return holder == null ? NO_POSITION : holder.getAdapterPosition();
+  }
+
+  public ViewHolder findViewHolderForAdapterPosition(int position) {
+    return position >= 0 && position < holders.size() ? holders.get(position) : null;
+  }
+
+  public void scrollToPosition(int position) {
+    ViewHolder holder = findViewHolderForAdapterPosition(position);
+    if (holder != null) {
+      holder.itemView.requestRectangleOnScreen(
+          new android.graphics.Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()));
+    }
+  }
+
+  public void smoothScrollToPosition(int position) {
+    scrollToPosition(position);
+  }
+
+  public void setHasFixedSize(boolean hasFixedSize) {}
+
+  /** Binds every item again, reusing the existing row at a position when its view type is unchanged. */
+  @SuppressWarnings("unchecked")
+  void rebuild() {
+    int count = adapter == null ? 0 : adapter.getItemCount();
+    List<ViewHolder> old = new ArrayList<>(holders);
+    holders.clear();
+    removeAllViews();
+    for (int position = 0; position < count; position++) {
+      int type = adapter.getItemViewType(position);
+      ViewHolder holder = null;
+      for (int i = 0; i < old.size(); i++) {
+        if (old.get(i).itemViewType == type) {
+          holder = old.remove(i);
+          break;
+        }
+      }
+      if (holder == null) {
+        holder = adapter.onCreateViewHolder(this, type);
+        holder.itemViewType = type;
+      }
+      holder.owner = this;
+      holder.position = position;
+      if (holder.itemView.getParent() instanceof ViewGroup) {
+        ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+      }
+      addView(holder.itemView);
+      holders.add(holder);
+      adapter.onBindViewHolder(holder, position);
+    }
+    for (ViewHolder dropped : old) {
+      dropped.owner = null;
+      dropped.position = NO_POSITION;
+    }
+  }
+}

@@ -1,0 +1,133 @@
+// Stand-in for androidx.work.Data: the key/value input and output of a piece of work. Arrays are kept boxed
+// (an int[] is stored as Integer[]), as the real class does.
+package androidx.work;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Data {
+  public static final Data EMPTY = new Data.Builder().build();
+
+  /** The values by key (callers read this field directly). */
+  public final Map<String, Object> b;
+
+  Data(Map<String, Object> values) {
+    this.b = Collections.unmodifiableMap(new HashMap<>(values));
+  }
+
+  public Map<String, Object> getKeyValueMap() {
+    return b;
+  }
+
+  public String getString(String key) {
+    Object value = b.get(key);
+    return value instanceof String ? (String) value : null;
+  }
+
+  public int getInt(String key, int defaultValue) {
+    Object value = b.get(key);
+    return value instanceof Integer ? (Integer) value : defaultValue;
+  }
+
+  public boolean getBoolean(String key, boolean defaultValue) {
+    Object value = b.get(key);
+    return value instanceof Boolean ? (Boolean) value : defaultValue;
+  }
+
+  public int[] getIntArray(String key) {
+    Object value = b.get(key);
+    if (!(value instanceof Integer[])) {
+      return null;
+    }
+    Integer[] boxed = (Integer[]) value;
+    int[] out = new int[boxed.length];
+    for (int i = 0; i < boxed.length; i++) {
+      out[i] = boxed[i];
+    }
+    return out;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof Data)) {
+      return false;
+    }
+    Map<String, Object> other = ((Data) o).b;
+    if (!other.keySet().equals(b.keySet())) {
+      return false;
+    }
+    for (String key : b.keySet()) {
+      Object x = b.get(key);
+      Object y = other.get(key);
+      boolean same = x instanceof Object[] && y instanceof Object[]
+          ? java.util.Arrays.equals((Object[]) x, (Object[]) y)
+          : java.util.Objects.equals(x, y);
+      if (!same) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return b.keySet().hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "Data {" + b + "}";
+  }
+
+  public static final class Builder {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public Builder putString(String key, String value) {
+      values.put(key, value);
+      return this;
+    }
+
+    public Builder putInt(String key, int value) {
+      values.put(key, value);
+      return this;
+    }
+
+    public Builder putLong(String key, long value) {
+      values.put(key, value);
+      return this;
+    }
+
+    public Builder putBoolean(String key, boolean value) {
+      values.put(key, value);
+      return this;
+    }
+
+    public Builder putIntArray(String key, int[] value) {
+      Integer[] boxed = new Integer[value.length];
+      for (int i = 0; i < value.length; i++) {
+        boxed[i] = value[i];
+      }
+      values.put(key, boxed);
+      return this;
+    }
+
+    /** Takes a value of any supported type (null, boxed primitive, String, or their arrays). */
+    public Builder put(String key, Object value) {
+      if (value instanceof int[]) {
+        return putIntArray(key, (int[]) value);
+      }
+      values.put(key, value);
+      return this;
+    }
+
+    public Builder putAll(Data data) {
+      values.putAll(data.b);
+      return this;
+    }
+
+    public Data build() {
+      return new Data(values);
+    }
+  }
+}

@@ -1,0 +1,71 @@
+// Stand-in for setupdesign's GlifRecyclerLayout: a GlifLayout page whose content is a
+// RecyclerView. R() and getRecyclerView() return the list; S and setAdapter set its adapter,
+// and Q(), G(), u() and getAdapter() return it; k holds the list too.
+package com.google.android.setupdesign;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import unnamed.RecyclerViewMixin;
+
+public class GlifRecyclerLayout extends GlifLayout {
+  private final RecyclerView recyclerView;
+  public final RecyclerViewMixin k;
+
+  public GlifRecyclerLayout(Context context) {
+    this(context, null);
+  }
+
+  public GlifRecyclerLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public GlifRecyclerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    recyclerView = new RecyclerView(context);
+    content.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    k = new RecyclerViewMixin(recyclerView);
+  }
+
+  public RecyclerView getRecyclerView() {
+    return recyclerView;
+  }
+
+  public final RecyclerView R() {
+    return recyclerView;
+  }
+
+  public void setAdapter(RecyclerView.Adapter adapter) {
+    recyclerView.setAdapter(adapter);
+  }
+
+  public final void S(RecyclerView.Adapter adapter) {
+    setAdapter(adapter);
+  }
+
+  public RecyclerView.Adapter getAdapter() {
+    return recyclerView.getAdapter();
+  }
+
+  public final RecyclerView.Adapter Q() {
+    return getAdapter();
+  }
+
+  public final RecyclerView.Adapter G() {
+    return getAdapter();
+  }
+
+  public final RecyclerView.Adapter u() {
+    return getAdapter();
+  }
+
+  /** A view of the page's own template, such as its header, by id. */
+  public View findManagedViewById(int id) {
+    return findViewById(id);
+  }
+
+  public final View h(int id) {
+    return findViewById(id);
+  }
+}

@@ -1,0 +1,61 @@
+// Stand-in for setupdesign's CheckBoxItem: a row with a check box; o sets whether it is checked,
+// q(view) toggles it from a click.
+package com.google.android.setupdesign.items;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+public class CheckBoxItem extends Item {
+  public boolean checked;
+
+  public CheckBoxItem() {}
+
+  public CheckBoxItem(int id) {
+    super(id);
+  }
+
+  public CheckBoxItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void o(boolean checked) {
+    if (this.checked != checked) {
+      this.checked = checked;
+      i();
+    }
+  }
+
+  public boolean isChecked() {
+    return checked;
+  }
+
+  /** Toggles the check box of a clicked row. */
+  public void q(View view) {
+    if (enabled) {
+      o(!checked);
+    }
+  }
+
+  @Override
+  public View createView(Context context) {
+    LinearLayout row = (LinearLayout) super.createView(context);
+    CheckBox box = new CheckBox(context);
+    box.setId(android.R.id.checkbox);
+    box.setClickable(false);
+    row.addView(box);
+    return row;
+  }
+
+  @Override
+  public void onBindView(View view) {
+    super.onBindView(view);
+    CheckBox box = view.findViewById(android.R.id.checkbox);
+    if (box != null) {
+      box.setChecked(checked);
+      box.setEnabled(enabled);
+    }
+  }
+}

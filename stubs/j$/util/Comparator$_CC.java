@@ -1,0 +1,14 @@
+// Stand-in for the desugar library's j$.util.Comparator$_CC: Comparator's static factories, handed on to java.util.Comparator.
+package j$.util;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
+
+public final class Comparator$_CC {
+    private Comparator$_CC() {}
+
+    public static <T> Comparator<T> comparingInt(ToIntFunction<? super T> keyExtractor) { return Comparator.comparingInt(keyExtractor); }
+
+    public static <T, U extends Comparable<? super U>> Comparator<T> comparing(Function<? super T, ? extends U> keyExtractor) { return Comparator.comparing(keyExtractor); }
+}

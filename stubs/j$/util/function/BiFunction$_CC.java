@@ -1,0 +1,15 @@
+// Stand-in for the desugar library's j$.util.function.BiFunction$_CC: the body of BiFunction's default andThen.
+package j$.util.function;
+
+import java.util.Objects;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+public final class BiFunction$_CC {
+    private BiFunction$_CC() {}
+
+    public static <T, U, R, V> BiFunction<T, U, V> $default$andThen(BiFunction<T, U, R> self, Function<? super R, ? extends V> after) {
+        Objects.requireNonNull(after);
+        return (t, u) -> after.apply(self.apply(t, u));
+    }
+}

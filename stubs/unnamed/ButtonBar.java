@@ -1,0 +1,158 @@
+// Stand-in for setupcompat's FooterBarMixin (the app's renamed copy): puts footer buttons into
+// the page's footer bar (see TemplateLayout) and hands back the buttons and their views.
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import com.google.android.setupcompat.internal.TemplateLayout;
+
+public class ButtonBar {
+  public final TemplateLayout layout;
+  public final Context context;
+  public final LinearLayout buttonContainer;
+  public ActionButton primaryButton;
+  public ActionButton secondaryButton;
+  public ActionButton tertiaryButton;
+  /** The primary button under the names some callers use. */
+  public ActionButton button;
+  public ActionButton nextButton;
+  /** The secondary button under the name some callers use. */
+  public ActionButton cancelButton;
+  public boolean buttonsVisible = true;
+  public boolean usePrimaryStyle = true;
+  public boolean partnerStyleEnabled;
+  public int tertiaryButtonId = View.NO_ID;
+  /** The page's status line, hidden until the page shows it. */
+  public final android.widget.TextView statusView;
+  public int enabledTextColor;
+  public int disabledTextColor;
+
+  public ButtonBar(TemplateLayout layout) {
+    this.layout = layout;
+    this.context = layout.getContext();
+    this.buttonContainer = layout.getFooterBar();
+    statusView = layout.getStatusView();
+    Button probe = new Button(context);
+    ColorStateList colors = probe.getTextColors();
+    enabledTextColor = colors.getColorForState(new int[] {android.R.attr.state_enabled}, colors.getDefaultColor());
+    disabledTextColor = colors.getColorForState(new int[] {-android.R.attr.state_enabled}, colors.getDefaultColor());
+    sync();
+  }
+
+  public void setPrimaryButton(ActionButton primary) {
+    put(0, primary);
+  }
+
+  public void setPrimaryButton(ActionButton primary, boolean usePrimaryStyle) {
+    this.usePrimaryStyle = usePrimaryStyle;
+    put(0, primary);
+  }
+
+  public void addButton(ActionButton primary) {
+    put(0, primary);
+  }
+
+  public void addButton(ActionButton primary, boolean usePrimaryStyle) {
+    setPrimaryButton(primary, usePrimaryStyle);
+  }
+
+  public void setButton(ActionButton primary) {
+    put(0, primary);
+  }
+
+  public void setButton(ActionButton primary, boolean usePrimaryStyle) {
+    setPrimaryButton(primary, usePrimaryStyle);
+  }
+
+  public void setSecondaryButton(ActionButton secondary) {
+    put(1, secondary);
+  }
+
+  public void setSecondaryButton(ActionButton secondary, boolean usePrimaryStyle) {
+    this.usePrimaryStyle = usePrimaryStyle;
+    put(1, secondary);
+  }
+
+  public void setTertiaryButton(ActionButton tertiary) {
+    put(2, tertiary);
+  }
+
+  public Button getPrimaryButtonView() {
+    return layout.getFooterButtonView(0);
+  }
+
+  public Button getSecondaryButtonView() {
+    return layout.getFooterButtonView(1);
+  }
+
+  public Button getTertiaryButtonView() {
+    return layout.getFooterButtonView(2);
+  }
+
+  public Button getPrimaryButton() {
+    return getPrimaryButtonView();
+  }
+
+  public Button getButton() {
+    return getPrimaryButtonView();
+  }
+
+  public Button getPrimary() {
+    return getPrimaryButtonView();
+  }
+
+  public Button getSecondary() {
+    return getSecondaryButtonView();
+  }
+
+  /** Shows or hides the footer bar as {@link #buttonsVisible} says. */
+  public void refresh() {
+    if (buttonsVisible) {
+      layout.refreshFooterBar();
+    } else {
+      buttonContainer.setVisibility(View.GONE);
+    }
+  }
+
+  public void inflateFooter() {
+    refresh();
+  }
+
+  public void updateLayout() {
+    sync();
+    buttonContainer.requestLayout();
+  }
+
+  /** Adds {@code button} at the start of {@code container} unless it is there already. */
+  public void attachButton(Button button, LinearLayout container) {
+    if (button.getParent() == null) {
+      container.addView(button, 0);
+    }
+    container.setVisibility(View.VISIBLE);
+  }
+
+  public static void updateButtonEnabledState(Button button, boolean enabled, int textColor) {
+    button.setEnabled(enabled);
+    button.setTextColor(textColor);
+  }
+
+  private void put(int slot, ActionButton actionButton) {
+    layout.setFooterButton(slot, actionButton, actionButton == null ? null : actionButton.createView(context));
+    sync();
+    if (!buttonsVisible) {
+      buttonContainer.setVisibility(View.GONE);
+    }
+  }
+
+  private void sync() {
+    primaryButton = (ActionButton) layout.getFooterButton(0);
+    secondaryButton = (ActionButton) layout.getFooterButton(1);
+    tertiaryButton = (ActionButton) layout.getFooterButton(2);
+    button = primaryButton;
+    nextButton = primaryButton;
+    cancelButton = secondaryButton;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, under the
+// name the code gives it.
+package unnamed;
+
+public interface jas {
+}

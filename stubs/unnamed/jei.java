@@ -1,0 +1,50 @@
+// Stand-in for com.google.android.gms.common.internal.GmsClient, under the name the code gives it:
+// a client of one Play services service, named by its start action and interface descriptor.
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public abstract class jei implements jak {
+    protected final Context context;
+    protected final Looper looper;
+    protected final int serviceId;
+    protected final jdw settings;
+
+    protected jei(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.serviceId = serviceId;
+        this.settings = settings;
+    }
+
+    protected jei(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.serviceId = serviceId;
+        this.settings = settings;
+    }
+
+    /** The lowest Play services version that serves this client. */
+    public abstract int a();
+
+    /** Wraps the service's binder in its interface. */
+    protected abstract IInterface b(IBinder binder);
+
+    /** The service interface's descriptor. */
+    protected abstract String c();
+
+    /** The action that starts the service. */
+    protected abstract String d();
+
+    public abstract boolean e();
+
+    protected boolean f() {
+        return false;
+    }
+
+    /** The features this client may use. */
+    public abstract izd[] g();
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.tasks.OnFailureListener, under the name the code gives it:
+// called with the failure when a task fails.
+package unnamed;
+
+public interface khc {
+  void d(Exception exception);
+}

@@ -1,0 +1,40 @@
+// Stand-in for com.google.android.gms.tasks.Task, under the name the code gives it: an operation that
+// completes once, with a result, a failure or a cancellation, and then calls the listeners added to it
+// (on the main thread). khm is the task that the code completes itself.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public abstract class khh {
+  /** Adds a listener called if the task is canceled. */
+  public abstract khh a(kgz listener);
+
+  /** The task of continuation's task, started with this task's result once it succeeds. */
+  public abstract khh d(Executor executor, khg continuation);
+
+  /** True when the task completed with a result (not failed, not canceled). */
+  public abstract boolean i();
+
+  /** Adds a listener called once the task completes, however it ends. */
+  public abstract khh o(khb listener);
+
+  /** Adds a listener called with the failure if the task fails. */
+  public abstract khh p(khc listener);
+
+  /** Adds a listener called with the result if the task succeeds. */
+  public abstract khh q(khd listener);
+
+  /** True once the task has completed, however it ended. */
+  public abstract boolean h();
+
+  public abstract boolean isCanceled();
+
+  /** The failure, or null while running, after success or after a cancellation. */
+  public abstract Exception getException();
+
+  /**
+   * The result; throws IllegalStateException while running, CancellationException after a
+   * cancellation, and a RuntimeException carrying the failure after a failure.
+   */
+  public abstract Object getResult();
+}

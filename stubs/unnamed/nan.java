@@ -1,0 +1,21 @@
+// Stand-in for setupcompat's SetupMetricsLogger (the app's renamed copy under a short name):
+// a(Context) gets it, c logs a metric; see SetupLogger.
+package unnamed;
+
+import android.content.Context;
+import com.google.android.setupcompat.logging.ScreenKey;
+import com.google.android.setupcompat.logging.SetupMetric;
+
+public final class nan extends SetupLogger {
+  private nan(Context context) {
+    super(context);
+  }
+
+  public static nan a(Context context) {
+    return new nan(context);
+  }
+
+  public void c(ScreenKey screen, SetupMetric metric) {
+    logMetric(screen, metric);
+  }
+}
