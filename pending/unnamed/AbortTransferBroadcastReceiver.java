@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
@@ -29,9 +30,9 @@ public final class AbortTransferBroadcastReceiver extends BroadcastReceiver {
                     .v("Abort transfer action received, notifying listener.");
             // Read at receive time, so setting or clearing the owner's listener affects the next
             // broadcast. With no listener, only the log line happens.
-            tgs listener = this.owner.listener;
+            Function0 listener = this.owner.listener;
             if (listener != null) {
-                listener.a();
+                listener.invoke();
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.content.Context;
  */
 public final class AbortTransferReceiver {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
-    public tgs listener;
+    public Function0 listener;
     public boolean registered;
     public final Context context;
     private final Lazy receiverLazy;
@@ -19,7 +21,7 @@ public final class AbortTransferReceiver {
         ResourceSupplier resourceSupplier1 = new ResourceSupplier(this, 18);
         // Created on first getReceiver and reused, so registering and unregistering see the same
         // instance.
-        this.receiverLazy = new tcy(resourceSupplier1);
+        this.receiverLazy = LazyKt.lazy(resourceSupplier1);
     }
 
     public final AbortTransferBroadcastReceiver getReceiver() {

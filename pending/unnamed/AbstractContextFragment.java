@@ -21,7 +21,7 @@ abstract class AbstractContextFragment extends FragmentBase {
     private final void createContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ abstract class AbstractContextFragment extends FragmentBase {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the fragment's wrapper as their context.
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
@@ -49,7 +51,7 @@ public final class AccountSelectionFragmentPeer {
       // The fragment reaches the view model through ValueProviders: kind 0 holds it, kind 2
       // returns it, and kinds 3 and 4 read from the tcq built on it.
       ValueProvider var11 = new ValueProvider(var1, 0);
-      Lazy var10 = tck.c(3, new ValueProvider(var11, 2));
+      Lazy var10 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(var11, 2));
       this.provider = new anz(new ClassReference(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
       this.accounts = EmptyList.INSTANCE;
       AccountSelectorNode var12 = AccountSelectorNode.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
@@ -29,9 +30,9 @@ public final class AccountSetupCompleteBroadcastReceiver extends BroadcastReceiv
                     .v("Account setup complete action received, notifying listener.");
             // Looked up on each broadcast. A listener cleared in between means nothing is
             // notified.
-            tgs listener = this.owner.listener;
+            Function0 listener = this.owner.listener;
             if (listener != null) {
-                listener.a();
+                listener.invoke();
             }
         }
     }

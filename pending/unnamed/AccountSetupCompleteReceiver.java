@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -8,7 +10,7 @@ import android.content.Context;
  */
 public final class AccountSetupCompleteReceiver {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
-    public tgs listener;
+    public Function0 listener;
     public boolean registered;
     public final Context context;
     private final Lazy receiverLazy;
@@ -17,7 +19,7 @@ public final class AccountSetupCompleteReceiver {
         this.context = context;
         ResourceSupplier resourceSupplier1 = new ResourceSupplier(this, 19);
         // One receiver instance is created lazily and reused.
-        this.receiverLazy = new tcy(resourceSupplier1);
+        this.receiverLazy = LazyKt.lazy(resourceSupplier1);
     }
 
     public final AccountSetupCompleteBroadcastReceiver getReceiver() {

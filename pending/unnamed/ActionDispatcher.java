@@ -38,7 +38,7 @@ public final class ActionDispatcher implements Function1 {
                 ProtoIntPair pair = (ProtoIntPair) builder7.b;
                 pair.value = CollectionUtils2.fromIndex(code3);
                 pair.flags |= 1;
-                qpt pairBuilt = builder7.p();
+                qpt pairBuilt = (qpt) builder7.p();
                 pairBuilt.getClass();
                 qpn msgBuilder = (qpn) builder.builder;
                 ProtoIntPair ipair = (ProtoIntPair) pairBuilt;
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements Function1 {
                 TwoIntMessageF twoIntMsg = (TwoIntMessageF) builder3.b;
                 twoIntMsg.value2 = medium.a();
                 twoIntMsg.bitField |= 1;
-                qpt twoIntPayload = builder3.p();
+                qpt twoIntPayload = (qpt) builder3.p();
                 twoIntPayload.getClass();
                 qpn msgBuilder = (qpn) builder.builder;
                 TwoIntMessageF twoInt = (TwoIntMessageF) twoIntPayload;
@@ -125,7 +125,7 @@ public final class ActionDispatcher implements Function1 {
                 GridRecord gridRec = (GridRecord) builder4.b;
                 gridRec.value = code - 2;
                 gridRec.bitField |= 1;
-                qpt gridPayload = builder4.p();
+                qpt gridPayload = (qpt) builder4.p();
                 gridPayload.getClass();
                 qpn msgBuilder = (qpn) builder.builder;
                 GridRecord grid = (GridRecord) gridPayload;
@@ -147,7 +147,7 @@ public final class ActionDispatcher implements Function1 {
                 Range range = (Range) builder5.b;
                 range.flags = MigrationDataUtil.mapStatusValue(statusVal);
                 range.bitField |= 1;
-                qpt rangeBuilt = builder5.p();
+                qpt rangeBuilt = (qpt) builder5.p();
                 rangeBuilt.getClass();
                 qpn msgBuilder = (qpn) builder.builder;
                 Range rangeVal = (Range) rangeBuilt;
@@ -169,7 +169,7 @@ public final class ActionDispatcher implements Function1 {
                 GridPosition2 gridPos = (GridPosition2) builder6.b;
                 gridPos.flags = MigrationDataUtil.mapStatusValue(code2);
                 gridPos.bitField |= 1;
-                qpt posBuilt = builder6.p();
+                qpt posBuilt = (qpt) builder6.p();
                 posBuilt.getClass();
                 qpn msgBuilder = (qpn) builder.builder;
                 GridPosition2 pos = (GridPosition2) posBuilt;
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements Function1 {
                 Point msg = (Point) builder2.b;
                 msg.flags = CollectionUtils2.fromCode(status);
                 msg.bitField |= 1;
-                qpt point = builder2.p();
+                qpt point = (qpt) builder2.p();
                 point.getClass();
                 qpn msgBuilder = (qpn) registryBuilder.builder;
                 Point pt = (Point) point;

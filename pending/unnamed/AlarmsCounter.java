@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class AlarmsCounter extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class AlarmsCounter extends FunctionReferenceImpl implements Function1 {
   public static final AlarmsCounter alarmsCounter = new AlarmsCounter();
 
   public AlarmsCounter() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 
@@ -473,7 +474,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                   }
                   optionMap = eMap;
                 } else {
-                  optionMap = EmptyMap.EMPTY;
+                  optionMap = MapsKt.emptyMap();
                 }
                 List pinnedGroups;
                 if (pinningDict != null) {

@@ -36,7 +36,7 @@ public final class AndroidMigrationTask implements MigrationTask {
    @Override
    public final PendingResult3 buildRequest(MigrationState state, PendingResult3 previous) {
       MigrationLogBuilder logBuilder = this.logBuilder;
-      ProtoMessage2 accountMessage = logBuilder.accountBuilder.build();
+      ProtoMessage2 accountMessage = (ProtoMessage2) logBuilder.accountBuilder.build();
       accountMessage.getClass();
       BackupDetailMessage detail = (BackupDetailMessage) accountMessage;
       // Optional sections attach only when they differ from their default. An untouched section
@@ -50,7 +50,7 @@ public final class AndroidMigrationTask implements MigrationTask {
          job.count |= 32;
       }
 
-      ProtoMessage2 notesMessage = logBuilder.notesBuilder.build();
+      ProtoMessage2 notesMessage = (ProtoMessage2) logBuilder.notesBuilder.build();
       notesMessage.getClass();
       BackupSlotMessage slot = (BackupSlotMessage) notesMessage;
       if (!StringUtils2.equal(slot, BackupSlotMessage.DEFAULT_INSTANCE)) {
@@ -78,7 +78,7 @@ public final class AndroidMigrationTask implements MigrationTask {
       MessageBuilder reportBuilder = Report.DEFAULT_INSTANCE.newBuilder();
       reportBuilder.getClass();
       // Must be built after the optional sections above are attached, or the report misses them.
-      ProtoMessage2 deviceMessage = logBuilder.deviceBuilder.build();
+      ProtoMessage2 deviceMessage = (ProtoMessage2) logBuilder.deviceBuilder.build();
       deviceMessage.getClass();
       BackupJobMessage device = (BackupJobMessage) deviceMessage;
       reportBuilder.copyOnWrite();
@@ -87,28 +87,28 @@ public final class AndroidMigrationTask implements MigrationTask {
       report.count |= 2;
       // The four required sections are always set, with bits 1, 2, 4 and 8, even when they are
       // still at their defaults.
-      ProtoMessage2 settingsMessage = logBuilder.settingsBuilder.build();
+      ProtoMessage2 settingsMessage = (ProtoMessage2) logBuilder.settingsBuilder.build();
       settingsMessage.getClass();
       BackupFlagsMessage settings = (BackupFlagsMessage) settingsMessage;
       reportBuilder.copyOnWrite();
       report = (Report)reportBuilder.instance;
       report.settings = settings;
       report.count |= 1;
-      ProtoMessage2 contactMessage = logBuilder.contactBuilder.build();
+      ProtoMessage2 contactMessage = (ProtoMessage2) logBuilder.contactBuilder.build();
       contactMessage.getClass();
       BackupToggleMessage contact = (BackupToggleMessage) contactMessage;
       reportBuilder.copyOnWrite();
       report = (Report)reportBuilder.instance;
       report.contact = contact;
       report.count |= 4;
-      ProtoMessage2 calendarMessage = logBuilder.calendarBuilder.build();
+      ProtoMessage2 calendarMessage = (ProtoMessage2) logBuilder.calendarBuilder.build();
       calendarMessage.getClass();
       BackupLabelMessage calendar = (BackupLabelMessage) calendarMessage;
       reportBuilder.copyOnWrite();
       report = (Report)reportBuilder.instance;
       report.calendar = calendar;
       report.count |= 8;
-      ProtoMessage2 reportMessage = reportBuilder.build();
+      ProtoMessage2 reportMessage = (ProtoMessage2) reportBuilder.build();
       reportMessage.getClass();
       Report builtReport = (Report) reportMessage;
       eventBuilder.copyOnWrite();

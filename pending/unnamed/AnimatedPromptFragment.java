@@ -124,7 +124,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
         LayoutInflater inflater;
         try {
             final LayoutInflater baseInflater = getBaseLayoutInflater();
-            final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
+            final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
             inflater = wrappedInflater.cloneInContext(new FragmentPeerContext(this, wrappedInflater));
         }
         catch (Throwable exception) {

@@ -45,4 +45,6 @@ public final class ApiDataMessage extends ProtoMessage2 implements ProtoMessageA
         defaultInstance = instance;
         ProtoMessage2.registerDefaultInstance(ApiDataMessage.class, instance);
     }
+
+ public static final ApiDataMessage DEFAULT_INSTANCE = defaultInstance;
 }

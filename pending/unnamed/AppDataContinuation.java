@@ -18,7 +18,7 @@ final class AppDataContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     input = result;
     label |= Integer.MIN_VALUE;
     return owner.importFileData(null, null, this);

@@ -700,7 +700,7 @@ public final class AppDataHelperImpl implements BackupStorage {
     report.bitField0 |= 64;
 
     EventReporter storage = this.storage;
-    ProtoMessage build2 = builder2.build();
+    ProtoMessage build2 = (ProtoMessage) builder2.build();
 
     ProtoMessageBase message = (AppDataLogEvent) build2;
     byte[] payload = message.toByteArray();

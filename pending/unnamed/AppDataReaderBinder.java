@@ -7,6 +7,7 @@
  * and rethrows it unchanged, leaving the reply unwritten.
  */
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Environment;
 import android.os.IInterface;
@@ -214,7 +215,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
                           File targetRoot = this.service.getAppDataHelper().getDataDirectory(packageName);
                           // The handler decides for each error whether the copy continues or
                           // stops.
-                          TwoArgFunction onError = CopyErrorDefaults.defaultHandler;
+                          Function2 onError = CopyErrorDefaults.defaultHandler;
                           File sourceRoot = appDataPath;
                           if (!appDataPath.exists()) {
                             onError.invoke(appDataPath, new MissingFileException(appDataPath));

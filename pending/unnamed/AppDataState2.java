@@ -32,4 +32,6 @@ public final class AppDataState2 extends ProtoMessage2 implements ProtoMessageOr
         }
         return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
     }
+
+    public static final AppDataState2 DEFAULT_INSTANCE = defaultInstance;
 }

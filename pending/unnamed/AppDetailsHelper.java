@@ -80,7 +80,7 @@ public final class AppDetailsHelper {
             appList.apps = Message2.mutableCopy(apps);
         }
         ListAppender.appendAll(packageList, appList.apps);
-        final Message2 protoResult = appListBuilder.build();
+        final Message2 protoResult = (Message2) appListBuilder.build();
         protoResult.getClass();
         final AppListMessage builtAppList = (AppListMessage) protoResult;
         final MessageBuilder selectionBuilder = AppSelectionMessage.DEFAULT_INSTANCE.newBuilder();
@@ -97,7 +97,7 @@ public final class AppDetailsHelper {
         final AppSelectionMessage selectionEvent3 = (AppSelectionMessage) selectionBuilder.message;
         selectionEvent3.bitField |= 2;
         selectionEvent3.flag = wasSelectAll;
-        final Message2 protoResult2 = selectionBuilder.build();
+        final Message2 protoResult2 = (Message2) selectionBuilder.build();
         protoResult2.getClass();
         final AppSelectionMessage builtSelection = (AppSelectionMessage) protoResult2;
         ArgumentChecker.logEvent(builtSelection, logger);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 
 import java.util.stream.Collectors;
@@ -49,7 +50,7 @@ public final class AppRestoreChoiceSizeCalculator {
                       122,
                       "AppRestoreChoiceSizeCalculator.java"))
           .log("No apks present for transferring");
-      toBeTransferredApksToSizeMapInBytes = EmptyMap.EMPTY;
+      toBeTransferredApksToSizeMapInBytes = MapsKt.emptyMap();
     } else {
       int j = filteredEntries.size();
       for (int i = 0; i < j; i++) {
@@ -86,7 +87,7 @@ public final class AppRestoreChoiceSizeCalculator {
                       108,
                       "AppRestoreChoiceSizeCalculator.java"))
           .log("No apps fetched");
-      appSizeMapInBytes = EmptyMap.EMPTY;
+      appSizeMapInBytes = MapsKt.emptyMap();
     } else {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {

@@ -23,7 +23,7 @@ public class AppSummaryFragmentBase extends BaseFragment implements ComponentHol
      */
     private final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.usesOwnerContext = ContextUtils.isBaseContext(super.getContext());
         }
     }

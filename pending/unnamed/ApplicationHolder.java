@@ -3,10 +3,16 @@
  */
 package unnamed;
 
-public final class ApplicationHolder {
+public final class ApplicationHolder implements ComponentOwner {
     public final BaseApplication app;
 
     public ApplicationHolder(BaseApplication baseApplication) {
         this.app = baseApplication;
+    }
+
+    /** Builds the app's object graph around the Application; ComponentManager keeps it. */
+    @Override
+    public Object getComponent() {
+        return new RestoreComponent(new AppContextModule(app));
     }
 }

@@ -36,4 +36,6 @@ public final class Attributes extends ProtoMessage2 implements MessageOrBuilder 
         DEFAULT_INSTANCE = attributes;
         ProtoMessage2.registerDefaultInstance(Attributes.class, attributes);
     }
+
+    public static final Attributes defaultInstance = DEFAULT_INSTANCE;
 }

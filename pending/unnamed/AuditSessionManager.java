@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class AuditSessionManager {
@@ -6,7 +7,7 @@ public final class AuditSessionManager {
    private final Lazy sessions;
 
    public AuditSessionManager() {
-      this.sessions = new tcy(new SessionFactory(4));
+      this.sessions = LazyKt.lazy(new SessionFactory(4));
    }
 
    /**

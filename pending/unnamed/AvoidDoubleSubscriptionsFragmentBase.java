@@ -23,7 +23,7 @@ public class AvoidDoubleSubscriptionsFragmentBase extends BaseFragment implement
      */
     private final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.usesOwnerContext = ContextUtils.isBaseContext(super.getContext());
         }
     }

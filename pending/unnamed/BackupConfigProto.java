@@ -81,4 +81,6 @@ public final class BackupConfigProto extends ProtoMessage2 implements MessageOrB
             }
         }
     }
+
+    public static final BackupConfigProto defaultInstance = DEFAULT_INSTANCE;
 }

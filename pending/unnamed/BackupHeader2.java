@@ -33,4 +33,6 @@ public final class BackupHeader2 extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupHeader2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -33,4 +33,6 @@ public final class BackupItemList extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupItemList defaultInstance = DEFAULT_INSTANCE;
 }

@@ -36,4 +36,6 @@ public final class BackupMessage extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -161,7 +161,7 @@ public final class BackupOptInCallObserver extends slv {
 	    responseRecord.flags = googleServicesOptInTypeResponse.number;
 	    responseRecord.code |= 0x10;
 
-	    qpt built = recordBuilder.p();
+	    qpt built = (qpt) recordBuilder.p();
 	    built.getClass();
 	    DeviceDataRecord deviceData = (DeviceDataRecord) built;
 

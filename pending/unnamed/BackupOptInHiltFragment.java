@@ -30,7 +30,7 @@ class BackupOptInHiltFragment extends s implements ComponentHolder2 {
      */
     private final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrapperFactory(super.z(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.z(), this);
             this.disableGetContextFix = ContextUtils.isActivityContext(super.z());
         }
     }
@@ -66,7 +66,7 @@ class BackupOptInHiltFragment extends s implements ComponentHolder2 {
         LayoutInflater onGetLayoutInflater = super.e(bundle);
         // The inflater is cloned with a wrapping context, so views it inflates see this fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

@@ -43,4 +43,6 @@ public final class BackupProgressProto extends ProtoMessage2 implements MessageO
             }
         }
     }
+
+    public static final BackupProgressProto defaultInstance = DEFAULT_INSTANCE;
 }

@@ -44,4 +44,6 @@ public final class BackupQuotaProto extends ProtoMessage2 implements MessageOrBu
             }
         }
     }
+
+    public static final BackupQuotaProto defaultInstance = DEFAULT_INSTANCE;
 }

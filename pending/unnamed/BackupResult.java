@@ -35,4 +35,6 @@ public final class BackupResult extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupResult defaultInstance = DEFAULT_INSTANCE;
 }

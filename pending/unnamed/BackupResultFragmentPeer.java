@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 
@@ -53,7 +55,7 @@ public final class BackupResultFragmentPeer {
         // The owner comes from the fragment. The store and extras are read from that owner, and
         // the factory uses both the fragment and the owner.
         ProviderSupplier2 ownerProducer = new ProviderSupplier2(fragment, 17);
-        Lazy owner = tck.c(3, new ProviderSupplier2(ownerProducer, 18));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(ownerProducer, 18));
         tjf[] kClasses = til.a;
         ClassReference viewModelClass = new ClassReference(HeadStartBackupResultViewModel.class);
         ProviderSupplier2 storeProducer = new ProviderSupplier2(owner, 19);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +38,7 @@ public final class BackupState {
 
   private BackupState(Context context, ScheduledExecutorService scheduler) {
     super();
-    this.consentItems = EmptyMap.EMPTY;
+    this.consentItems = MapsKt.emptyMap();
     MigrationTaskRunnable flushTask = new MigrationTaskRunnable(this, 6);
     this.flushTask = ((Runnable)flushTask);
     // The application context is kept so the singleton does not hold a shorter-lived caller

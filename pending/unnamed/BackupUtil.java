@@ -127,7 +127,7 @@ public final class BackupUtil {
   }
 
   public static final OptInRecord buildSettings(qpn builder) {
-    qpt message = builder.p();
+    qpt message = (qpt) builder.p();
     message.getClass();
     return (OptInRecord) message;
   }

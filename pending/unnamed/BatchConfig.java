@@ -35,4 +35,6 @@ public final class BatchConfig extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = batchConfig;
         ProtoMessage2.registerDefaultInstance(BatchConfig.class, batchConfig);
     }
+
+    public static final BatchConfig defaultInstance = DEFAULT_INSTANCE;
 }

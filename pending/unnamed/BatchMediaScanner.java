@@ -37,7 +37,7 @@ public final class BatchMediaScanner {
      */
     public final Deferred scanFileAsync(Path path) {
         SignalHandler handler = new SignalHandler(path, this, null, 18);
-        return CoroutineContexts.async(this.scope, 4, handler, 1);
+        return BuildersKt.async(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, handler);
     }
 
     public final void flush() {

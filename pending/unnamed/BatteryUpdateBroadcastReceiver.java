@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
@@ -46,7 +47,7 @@ public final class BatteryUpdateBroadcastReceiver extends BroadcastReceiver {
                 while (it.hasNext()) {
                     Object next = it.next();
                     next.getClass();
-                    ((tgs) next).a();
+                    ((Function0) next).invoke();
                 }
             }
         }

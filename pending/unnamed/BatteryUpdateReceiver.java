@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ public final class BatteryUpdateReceiver {
         this.context = context;
         this.listeners = new CopyOnWriteArraySet<>();
         ResourceSupplier resourceSupplier1 = new ResourceSupplier(this, 20);
-        this.receiverLazy = new tcy(resourceSupplier1);
+        this.receiverLazy = LazyKt.lazy(resourceSupplier1);
     }
 
     /**
@@ -58,7 +60,7 @@ public final class BatteryUpdateReceiver {
         }
     }
 
-    public final void subscribe(tgs listener) {
+    public final void subscribe(Function0 listener) {
         // Subscribing before register does not store the listener for later; it is logged and
         // lost. The set ignores duplicates, so a listener is called once per broadcast.
         if (registered) {
@@ -95,7 +97,7 @@ public final class BatteryUpdateReceiver {
         }
     }
 
-    public final void unsubscribe(tgs listener) {
+    public final void unsubscribe(Function0 listener) {
         // While unregistered this does nothing, so a listener kept across unregister can only be
         // removed after registering again.
         if (registered) {

@@ -205,7 +205,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             LayoutInflater base = this.baseLayoutInflater();
             // Wraps the base inflater twice; the outer FragmentContextWrapper wraps the already
             // cloned inflater.
-            LayoutInflater wrapper1 = base.cloneInContext(new ContextWrapperFactory(base, this));
+            LayoutInflater wrapper1 = base.cloneInContext(new FragmentContextWrapper(base, this));
             wrapper2 = wrapper1.cloneInContext(new FragmentContextWrapper(this, wrapper1));
         } catch (Throwable t) {
             try {

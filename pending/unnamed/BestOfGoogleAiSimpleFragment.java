@@ -112,7 +112,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
         try {
             LayoutInflater baseInflater = baseLayoutInflater();
             // The second clone wraps the first, so the FragmentContextWrapper is outermost.
-            LayoutInflater layoutInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater,
+            LayoutInflater layoutInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater,
                             this));
             second = layoutInflater.cloneInContext(new FragmentContextWrapper(this,
                             layoutInflater));

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
@@ -57,7 +60,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          ServiceBindingCoroutine bindTimeout = new ServiceBindingCoroutine(requestId, intentUri, scope, null, 1, null);
          // The bind timeout starts before bindService, so a callback that fires during the call
          // can already find it.
-         Job bindTimeoutJob = spz.F(scope, null, 4, bindTimeout, 1);
+         Job bindTimeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, bindTimeout);
          bindTimeoutJob.cR(new ScopeCompletionCallback(requestId, intentUri, 1));
          // Starts empty. onServiceDisconnected stores each reconnect timeout here, and the other
          // callbacks read it.

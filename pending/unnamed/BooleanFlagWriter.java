@@ -32,7 +32,7 @@ public final class BooleanFlagWriter implements Function1 {
             BooleanSetting booleanSetting = (BooleanSetting) booleanSettingBuilder.b;
             booleanSetting.count |= 1;
             booleanSetting.enabled = this.enabled;
-            qpt settingMessage = booleanSettingBuilder.p();
+            qpt settingMessage = (qpt) booleanSettingBuilder.p();
             settingMessage.getClass();
             BooleanSetting settingValue = (BooleanSetting) settingMessage;
             nestedMessageBuilder.s();
@@ -51,7 +51,7 @@ public final class BooleanFlagWriter implements Function1 {
             ProtoIntBoolean flagMessage = (ProtoIntBoolean) flagMessageBuilder.b;
             flagMessage.count |= 1;
             flagMessage.enabled = this.enabled;
-            qpt builtFlag = flagMessageBuilder.p();
+            qpt builtFlag = (qpt) flagMessageBuilder.p();
             builtFlag.getClass();
             Object builderObject = reporter.builder;
             ProtoIntBoolean flagValue = (ProtoIntBoolean) builtFlag;

@@ -17,7 +17,7 @@ public final class CacheEntryUpdater implements Function2 {
     }
 
     @Override
-    public final Object apply(Object key, Object payload) {
+    public final Object invoke(Object key, Object payload) {
         ((Long) key).getClass();
         ImportNearbyHandler owner = this.owner;
         long timestamp = this.timestamp;

@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * Maps one calendar event cursor row to a CalendarEvent message. A column that is null leaves its
  * field unset.
  */
-final class CalendarEventQueryFunction extends FunctionReference implements Function2<Object, Object, Object> {
+final class CalendarEventQueryFunction extends FunctionReference implements Function2 {
     public CalendarEventQueryFunction(Object exporter) {
         super(1, exporter, CalendarEventsExporter.class, "queryCalendarEvents",
               "queryCalendarEvents-JfnmSAo(Landroid/database/Cursor;)Lcom/google/protos/os_migration_data_types/v1/CalendarEvent;",
@@ -339,7 +339,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                                 // BYDAY entry.
                                                 ProtoHelpers.setDay(CalendarDay.CALENDAR_DAY_UNSPECIFIED, bd);
                                             }
-                                            ProtoMessage built = bd.build();
+                                            ProtoMessage built = (ProtoMessage) bd.build();
                                             dates.add((CalendarDate) built);
                                         }
 
@@ -366,7 +366,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                             }
                         }
             }
-            ProtoMessage builtRule = calRule.build();
+            ProtoMessage builtRule = (ProtoMessage) calRule.build();
             CalendarEventTimes recurrence = (CalendarEventTimes) builtRule;
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;

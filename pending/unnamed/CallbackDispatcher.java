@@ -7,6 +7,7 @@
  * own branches, and every other value runs the default branch, which sends a PendingIntent.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
@@ -66,7 +67,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 // An adapter that has not been assigned yet is reported by its property name. The
                 // null assignment after it only keeps the local variable definitely assigned.
                 if (appListsAdapter1 == null) {
-                    ConcurrencyKt.throwUninitializedPropertyAccess("appListsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("appListsAdapter");
                     appListsAdapter1 = null;
                 }
                 appListsAdapter1.submitList(state.appSummaryRowItems);
@@ -120,7 +121,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 FooterPeer footerPeer = (FooterPeer) this.target;
                 FooterAdapter footerAdapter1 = footerPeer.footerAdapter;
                 if (footerAdapter1 == null) {
-                    ConcurrencyKt.throwUninitializedPropertyAccess("footerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("footerAdapter");
                     footerAdapter1 = null;
                 }
                 String str = iosUiState.footerText;
@@ -132,7 +133,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 footerAdapter1.submitList(CollectionUtilsKt.singletonList(str));
                 ContentAdapter contentAdapter1 = footerPeer.contentAdapter;
                 if (contentAdapter1 == null) {
-                    ConcurrencyKt.throwUninitializedPropertyAccess("contentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("contentAdapter");
                     contentAdapter1 = null;
                 }
                 contentAdapter1.submitList(iosUiState.items);
@@ -239,7 +240,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     LandingPeer landingPeer2 = (LandingPeer) this.target;
                     EducationFooterAdapter educationFooterAdapter1 = landingPeer2.landingEducationFooterAdapter;
                     if (educationFooterAdapter1 == null) {
-                        ConcurrencyKt.throwUninitializedPropertyAccess("landingEducationFooterAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("landingEducationFooterAdapter");
                         educationFooterAdapter1 = null;
                     }
                     educationFooterAdapter1.submitList(EmptyList.INSTANCE);

@@ -129,7 +129,7 @@ public final class CancelDialogFragment extends BaseDialogFragment {
             CancelDialogEventProto dialogEventWithAction = (CancelDialogEventProto) dialogEventBuilder.instance;
             dialogEventWithAction.action = ProtoEnums.toDialogAction(status);
             dialogEventWithAction.bitField0 |= 2;
-            ProtoMessage builtMessage = dialogEventBuilder.build();
+            ProtoMessage builtMessage = (ProtoMessage) dialogEventBuilder.build();
             CancelDialogEventProto builtDialogEvent = (CancelDialogEventProto) builtMessage;
             migrationEventBuilder.copyOnWrite();
             MigrationEventProto migrationEvent = (MigrationEventProto) migrationEventBuilder.instance;

@@ -255,7 +255,7 @@ public final class CaseDispatchLambda implements Function1 {
                     TimedMessageN timedMessageN3 = (TimedMessageN) messageBuilder2.b;
                     timedMessageN3.firstValue |= 2;
                     timedMessageN3.timestamp = l;
-                    qpt builtMessage = messageBuilder2.p();
+                    qpt builtMessage = (qpt) messageBuilder2.p();
                     builtMessage.getClass();
                     TimedMessageN builtItem = (TimedMessageN) builtMessage;
                     messageBuilder.s();
@@ -266,7 +266,7 @@ public final class CaseDispatchLambda implements Function1 {
                     }
                     timedMessageO2.items.add(builtItem);
                 }
-                qpt builtMessage = messageBuilder.p();
+                qpt builtMessage = (qpt) messageBuilder.p();
                 builtMessage.getClass();
                 Object eventBuilder = backupStateReporter.eventBuilder;
                 TimedMessageO payload = (TimedMessageO) builtMessage;
@@ -354,7 +354,7 @@ public final class CaseDispatchLambda implements Function1 {
                     configBlock.footer = qpt.H(footer);
                 }
                 qoc.f(ignoreCounts, configBlock.footer);
-                qpt builtMessage = messageBuilder.p();
+                qpt builtMessage = (qpt) messageBuilder.p();
                 builtMessage.getClass();
                 Object eventBuilder = backupStateReporter.eventBuilder;
                 ConfigBlock payload = (ConfigBlock) builtMessage;
@@ -402,7 +402,7 @@ public final class CaseDispatchLambda implements Function1 {
                 importEvent = (AppDataImportEvent) messageBuilder.b;
                 importEvent.bitField |= 0x20;
                 importEvent.extraByteCount = appDataImportDetails.extraByteCount;
-                qpt builtMessage = messageBuilder.p();
+                qpt builtMessage = (qpt) messageBuilder.p();
                 builtMessage.getClass();
                 AppDataImportEvent payload = (AppDataImportEvent) builtMessage;
                 qpn eventLogBuilder = (qpn) backupStateReporter.eventBuilder;

@@ -21,7 +21,7 @@ public final class Catalog extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", Geometry.class, Bounds.class, Policy.class, FieldPredicate.catalogVerifier, Device.class, Ledger.class, Snapshot.class, Notice.class, RestoreEventProto.class, Endpoint.class, EnumVerifiers.catalogSecondVerifier, Registry.class, Token.class, EnumVerifiers.catalogThirdVerifier, Transfer.class, Cursor.class, Heartbeat.class, Route.class, Segment.class, BackupCountMessage.class, Manifest.class, Checkpoint2.class });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", Geometry.class, Bounds.class, Policy.class, EnumVerifiers.catalogVerifier, Device.class, Ledger.class, Snapshot.class, Notice.class, RestoreEventProto.class, Endpoint.class, EnumVerifiers.catalogSecondVerifier, Registry.class, Token.class, EnumVerifiers.catalogThirdVerifier, Transfer.class, Cursor.class, Heartbeat.class, Route.class, Segment.class, BackupCountMessage.class, Manifest.class, Checkpoint2.class });
             case 3:
                 return new Catalog();
             case 4:

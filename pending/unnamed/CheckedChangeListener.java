@@ -15,7 +15,7 @@ public final class CheckedChangeListener implements Function2 {
     }
 
     @Override
-    public final Object onItemChecked(Object buttonObject, Object checkedObject) {
+    public final Object invoke(Object buttonObject, Object checkedObject) {
         CompoundButton compoundButton = (CompoundButton) buttonObject;
         boolean booleanValue = ((Boolean) checkedObject).booleanValue();
         ChoiceViewHolder choiceViewHolder = (ChoiceViewHolder) compoundButton.getTag();

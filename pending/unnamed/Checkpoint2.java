@@ -17,7 +17,7 @@ public final class Checkpoint2 extends ProtoMessage2 implements MessageOrBuilder
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.checkpointVerifier });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.checkpointVerifier });
             case 3:
                 return new Checkpoint2();
             case 4:

@@ -17,7 +17,7 @@ public final class ChunkInfo extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.chunkInfoVerifier });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.chunkInfoVerifier });
             case 3:
                 return new ChunkInfo();
             case 4:

@@ -17,7 +17,7 @@ public final class ChunkRef extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.chunkRefVerifier });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.chunkRefVerifier });
             case 3:
                 return new ChunkRef();
             case 4:

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-final class ClearDataContinuation extends CoroutineFrame {
+final class ClearDataContinuation extends ContinuationImpl {
     Object result;
     int label;
     final DeviceIdStore owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -297,7 +298,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PersonalizationViewModel viewModel = recommendedAppsPeer.getState();
                 // Skipping clears the persisted categories before the coroutine runs and the
                 // fragment finishes with SkippedResult.
-                viewModel.persistedCategoriesState.setValue(EmptyMap.INSTANCE);
+                viewModel.persistedCategoriesState.setValue(MapsKt.emptyMap());
                 BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(viewModel, null, 13, null));
                 recommendedAppsPeer.finish(SkippedResult.INSTANCE);
                 break;

@@ -63,7 +63,7 @@ class ComponentFragment extends EventLogger implements ComponentHolder2 {
 
     private void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFallback = ContextUtils.isContextFallbackDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ class ComponentFragment extends EventLogger implements ComponentHolder2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Clones the base inflater rather than super's, so views inflate with the wrapped context.
         LayoutInflater baseInflater = getBaseLayoutInflater();
-        return baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
+        return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
     }
 
     public void inject() {

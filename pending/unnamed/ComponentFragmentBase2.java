@@ -19,7 +19,7 @@ class ComponentFragmentBase2 extends BaseFragment implements ComponentHolder2 {
    private final void initContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ContextWrapperFactory(context, this);
+         this.contextWrapper = new FragmentContextWrapper(context, this);
          this.contextInjected = ContextUtils.isInjectedContext(super.getContext());
       }
    }

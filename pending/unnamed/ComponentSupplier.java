@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies one of the owner's components, picked by index. */
-public final class ComponentSupplier implements tgs {
+public final class ComponentSupplier implements Function0 {
     private final int index;
 
     final lo owner;
@@ -12,7 +13,7 @@ public final class ComponentSupplier implements tgs {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object value;
         // Indexes 3 and 4 repeat 1 and 0. Any other index, negatives included, falls back to the
         // same component as 2.

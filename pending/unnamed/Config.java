@@ -41,4 +41,6 @@ public final class Config extends ProtoMessage2 implements MessageOrBuilder {
 	public SnapshotRecord config;
 
 	public ProtoList extraData;
+
+	public static final Config DEFAULT_INSTANCE = defaultInstance;
 }

@@ -49,7 +49,7 @@ public final class ConfigWriter implements Function1 {
          settings.bitField0 |= 8;
       }
 
-      qpt result = settingsBuilder.p();
+      qpt result = (qpt) settingsBuilder.p();
       result.getClass();
       Object eventBuilderObj = reporter.builder;
       FlagsMessage settingsResult = (FlagsMessage)result;

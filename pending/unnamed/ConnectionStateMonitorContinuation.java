@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -117,7 +118,7 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
                this.L$0 = collector;
                this.L$1 = null;
                this.label = 2;
-               if (Coroutines.delay(timeoutMillis, this) == result) {
+               if (DelayKt.delay(timeoutMillis, this) == result) {
                   return result;
                }
             }

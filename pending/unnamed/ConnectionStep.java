@@ -74,7 +74,7 @@ public final class ConnectionStep implements Function1 {
                     record.second = code;
                     // The bit is set together with second so the field counts as present.
                     record.first |= 1;
-                    ProtoMessage2 intPair = intPairBuilder.build();
+                    ProtoMessage2 intPair = (ProtoMessage2) intPairBuilder.build();
                     intPair.getClass();
                     Object builder = reporter.builder;
                     IntPairRecord intPairMsg = (IntPairRecord) intPair;
@@ -233,14 +233,14 @@ public final class ConnectionStep implements Function1 {
                     measurement2.id |= 2;
                     // The narrowing cast keeps only the low 32 bits of the long seconds value.
                     measurement2.rank = (int) progress.estimatedTimeRemainingSeconds;
-                    ProtoMessage2 measurementMsg = measurementBuilder.build();
+                    ProtoMessage2 measurementMsg = (ProtoMessage2) measurementBuilder.build();
                     measurementMsg.getClass();
                     Measurement2 measurement3 = (Measurement2) measurementMsg;
                     wrapperBuilder.ensureMutable();
                     MeasurementWrapper wrapper = (MeasurementWrapper) wrapperBuilder.instance;
                     wrapper.measurement = measurement3;
                     wrapper.index |= 1;
-                    ProtoMessage2 wrapperMsg = wrapperBuilder.build();
+                    ProtoMessage2 wrapperMsg = (ProtoMessage2) wrapperBuilder.build();
                     wrapperMsg.getClass();
                     Object builder = choices.builder;
                     MeasurementWrapper wrapper2 = (MeasurementWrapper) wrapperMsg;
@@ -311,7 +311,7 @@ public final class ConnectionStep implements Function1 {
                     Dimensions dim2 = (Dimensions)builder.instance;
                     dim2.depth = CollectionUtils2.toWifiStateValue(wifiCode);
                     dim2.width |= 2;
-                    ProtoMessage2 msg = builder.build();
+                    ProtoMessage2 msg = (ProtoMessage2) builder.build();
                     msg.getClass();
                     Object restoreChoices = restoreChoicesBuilder.builder;
                     Dimensions dimensions = (Dimensions)msg;
@@ -338,7 +338,7 @@ public final class ConnectionStep implements Function1 {
                     Batch batch = (Batch)batchBuilder.instance;
                     batch.status = itemList;
                     batch.count |= 1;
-                    ProtoMessage2 msg = batchBuilder.build();
+                    ProtoMessage2 msg = (ProtoMessage2) batchBuilder.build();
                     msg.getClass();
                     Object restoreChoices = builder.builder;
                     Batch restoreBatch = (Batch)msg;

@@ -42,4 +42,6 @@ public final class ConsentSnapshot extends ProtoMessage2 implements qqu {
 
     public ConsentSnapshot(int i) {
     }
+
+    public static final ConsentSnapshot DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-public final class ContentResolverIdProvider implements tgs {
+public final class ContentResolverIdProvider implements Function0 {
    private final Context context;
 
    public ContentResolverIdProvider(Context context) {

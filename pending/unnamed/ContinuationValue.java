@@ -16,7 +16,7 @@ final class ContinuationValue extends ContinuationImpl {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.execute(null, null, this);

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-final class ControllerStartSuspendLambda extends SuspendLambda implements TwoArgFunction {
+final class ControllerStartSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   int stateLabel;
   boolean enabled;
   final OemImportFlowController owner;

@@ -30,7 +30,7 @@ public final class CookieSettingsWriter implements ObjectFunction {
         record = (FlagRecord2) recordBuilder.message;
         record.count |= 2;
         record.flag = this.locked;
-        ProtoMessage2 build = recordBuilder.build();
+        ProtoMessage2 build = (ProtoMessage2) recordBuilder.build();
         build.getClass();
         FlagRecord2 flagRecord = (FlagRecord2) build;
         wrapperBuilder.ensureMutable();
@@ -38,7 +38,7 @@ public final class CookieSettingsWriter implements ObjectFunction {
         // The child is attached only after it is fully built; bit 1 marks it present.
         wrapper.child = flagRecord;
         wrapper.count |= 1;
-        ProtoMessage2 builtWrapper = wrapperBuilder.build();
+        ProtoMessage2 builtWrapper = (ProtoMessage2) wrapperBuilder.build();
         Object eventBuilder = holder.builder;
         IndexedWrapper payload = (IndexedWrapper) builtWrapper;
         MessageBuilder logBuilder = (MessageBuilder) eventBuilder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -184,7 +185,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					LandingViewModel landingViewModel = (LandingViewModel) receiver;
 					ProtoBuilder newBuilder = SetupRequest.DEFAULT_INSTANCE.newBuilder();
 					newBuilder.getClass();
-					Message2 build = newBuilder.build();
+					Message2 build = (Message2) newBuilder.build();
 					build.getClass();
 					SetupRequest setupRequest = (SetupRequest) build;
 					this.state = 1;
@@ -317,7 +318,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						// at Long.MAX_VALUE rather than wrapping.
 						long delayMillis = TimeUnit.SECONDS.toMillis(config.hatsSurveyTriggerDelaySeconds);
 						this.state = 2;
-						if (Coroutines.delay(delayMillis, this) == coroutineSingletons) {
+						if (DelayKt.delay(delayMillis, this) == coroutineSingletons) {
 							return coroutineSingletons;
 						}
 					}

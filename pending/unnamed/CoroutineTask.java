@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -603,7 +604,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         state = this.receiver;
-                        Flow2 flow = ((SystemRestorePeer) state).executor.flow();
+                        Flow flow = ((SystemRestorePeer) state).executor.flow();
                         this.state = state;
                         this.label = 1;
                         // Only the first value of the executor's flow is taken.

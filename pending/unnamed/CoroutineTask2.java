@@ -156,7 +156,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             RestoreSetupUtils.mapFieldView(builder);
             builder.copyOnWrite();
             ((ListMapMessage)builder.instance).getMutableEntriesMap().putAll(retained);
-            ProtoMessage2 built = builder.build();
+            ProtoMessage2 built = (ProtoMessage2) builder.build();
             built.getClass();
             resultMessage = (ListMapMessage)built;
          }

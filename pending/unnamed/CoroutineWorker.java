@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -177,7 +178,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
             StateForwardingCollector forwarding =
                     new StateForwardingCollector(collector, (StartRestoreTaskState) taskState);
             state = 1;
-            if (((Flow2) flow).collect(forwarding, this) != returnValue) {
+            if (((Flow) flow).collect(forwarding, this) != returnValue) {
                 return Unit.INSTANCE;
             }
         } else {
@@ -217,7 +218,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
                     secondArg = this.firstArg;
                     firstArg = this.secondArg;
                     worker = new CoroutineWorker(
-                            (Flow2) secondArg, (Continuation) p2, (StartRestoreTaskState) firstArg, 3);
+                            (Flow) secondArg, (Continuation) p2, (StartRestoreTaskState) firstArg, 3);
                 } else {
                     secondArg = this.secondArg;
                     firstArg = this.firstArg;
@@ -258,7 +259,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
     }
 
     public CoroutineWorker(
-            Flow2 flow, Continuation continuation, StartRestoreTaskState state, int caseId) {
+            Flow flow, Continuation continuation, StartRestoreTaskState state, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.firstArg = flow;

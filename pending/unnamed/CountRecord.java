@@ -43,4 +43,6 @@ public final class CountRecord extends qpt implements qqu {
    public CountRecord(int unused) {
       this();
    }
+
+   public static final CountRecord DEFAULT_INSTANCE = defaultInstance;
 }

@@ -36,4 +36,6 @@ public final class CounterMessage extends ProtoMessage2 implements MessageOrBuil
 
    public CounterMessage(int ignored) {
    }
+
+   public static final CounterMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -121,7 +121,7 @@ public final class CursorQueryMapper implements Function2 {
                 event7.bitField0 |= 16;
                 event7.count = intValue2;
             }
-            ProtoMessage2 message = myBuilder.build();
+            ProtoMessage2 message = (ProtoMessage2) myBuilder.build();
             message.getClass();
             MessageBuilder eventBuilder = (MessageBuilder) backupStateReporter.eventBuilder;
             // copyOnWrite must come before writing to instance, so that a message already built

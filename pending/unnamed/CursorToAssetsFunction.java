@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Maps one media cursor row to a list with at most one MediaFile; the list is empty when the mime
  * type is neither video nor image, or when the file is missing.
  */
-final class CursorToAssetsFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+final class CursorToAssetsFunction extends FunctionReferenceImpl implements Function1 {
 
     public CursorToAssetsFunction(Object receiver) {
         super(1, receiver, MediaExporter.class, "cursorToAssets", "cursorToAssets-JfnmSAo(Landroid/database/Cursor;)Ljava/util/List;", 0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomIgnoreReason implements IgnoreReason {
+public final class CustomIgnoreReason implements IgnoreReason, IgnoreReason2 {
     public final String reason;
 
     public CustomIgnoreReason(String reason) {

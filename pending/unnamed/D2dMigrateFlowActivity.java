@@ -27,8 +27,8 @@ import com.google.android.apps.pixelmigrate.migrate.utilities.PreservedFileClean
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.logging.SetupMetric;
 import unnamed.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
+import unnamed.ImmutableMap;
+import unnamed.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
 import j$.util.Collection$_EL;

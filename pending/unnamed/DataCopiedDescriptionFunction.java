@@ -121,7 +121,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 reporter.getClass();
                 qpn newBuilder = ProtoEmptySix.DEFAULT_INSTANCE.p();
                 newBuilder.getClass();
-                qpt build = newBuilder.p();
+                qpt build = (qpt) newBuilder.p();
                 build.getClass();
                 // Each logging case writes an empty message into the reporter's builder. The event
                 // and eventCase are set together and must agree: 44 here, 3, 22, 2 and 6 in the
@@ -141,7 +141,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 reporter.getClass();
                 qpn newBuilder = ProtoEmptyTwo.DEFAULT_INSTANCE.p();
                 newBuilder.getClass();
-                qpt build = newBuilder.p();
+                qpt build = (qpt) newBuilder.p();
                 build.getClass();
                 Object reporterBuilder = reporter.builder;
                 ProtoEmptyTwo event = (ProtoEmptyTwo) build;
@@ -158,7 +158,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 reporter.getClass();
                 qpn newBuilder = EmptyResponse.DEFAULT_INSTANCE.p();
                 newBuilder.getClass();
-                qpt build = newBuilder.p();
+                qpt build = (qpt) newBuilder.p();
                 build.getClass();
                 Object reporterBuilder = reporter.builder;
                 EmptyResponse event = (EmptyResponse) build;
@@ -175,7 +175,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 reporter.getClass();
                 qpn newBuilder = EmptyRequest.DEFAULT_INSTANCE.p();
                 newBuilder.getClass();
-                qpt build = newBuilder.p();
+                qpt build = (qpt) newBuilder.p();
                 build.getClass();
                 Object reporterBuilder = reporter.builder;
                 EmptyRequest event = (EmptyRequest) build;
@@ -192,7 +192,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 reporter.getClass();
                 qpn newBuilder = EmptyMessageD.DEFAULT_INSTANCE.p();
                 newBuilder.getClass();
-                qpt build = newBuilder.p();
+                qpt build = (qpt) newBuilder.p();
                 build.getClass();
                 Object reporterBuilder = reporter.builder;
                 EmptyMessageD event = (EmptyMessageD) build;

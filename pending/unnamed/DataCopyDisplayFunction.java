@@ -96,7 +96,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
                 // The input must be an ActionContext whose messageBuilder is a MessageBuilder for
                 // an ActionEnvelope; an empty ActionPayload44 is built from its default instance.
                 MessageBuilder payloadBuilder = ActionPayload44.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload44 payload = (ActionPayload44) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -117,7 +117,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload3.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload3 payload = (ActionPayload3) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -133,7 +133,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload22.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload22 payload = (ActionPayload22) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -149,7 +149,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload2.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload2 payload = (ActionPayload2) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -165,7 +165,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload6.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload6 payload = (ActionPayload6) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -181,7 +181,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload45.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload45 payload = (ActionPayload45) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -197,7 +197,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload47.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload47 payload = (ActionPayload47) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;
@@ -213,7 +213,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             {
                 ActionContext context = (ActionContext) input;
                 MessageBuilder payloadBuilder = ActionPayload7.DEFAULT_INSTANCE.newBuilder();
-                ProtoMessage payloadMessage = payloadBuilder.build();
+                ProtoMessage payloadMessage = (ProtoMessage) payloadBuilder.build();
                 Object target = context.messageBuilder;
                 ActionPayload7 payload = (ActionPayload7) payloadMessage;
                 MessageBuilder envelopeBuilder = (MessageBuilder) target;

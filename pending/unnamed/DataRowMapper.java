@@ -271,7 +271,7 @@ public final class DataRowMapper implements Function2 {
           withYear.presenceBits |= 4;
           withYear.minYear = minYearMillis;
         }
-        ProtoMessage2 built = albumBuilder.build();
+        ProtoMessage2 built = (ProtoMessage2) albumBuilder.build();
         return (Video) built;
       }
       case 19: {

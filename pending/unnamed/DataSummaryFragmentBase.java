@@ -28,7 +28,7 @@ class DataSummaryFragmentBase extends BaseFragment implements ComponentHolder2 {
   private final void ensureContextWrapper() {
     if(contextWrapper == null) {
       Context baseContext = super.z();
-      contextWrapper = new ContextWrapperFactory(baseContext, this);
+      contextWrapper = new FragmentContextWrapper(baseContext, this);
       Context parentContext = super.z();
       boolean parentContextFlag = ContextUtils.hasParentContext(parentContext);
       hasParentContext = parentContextFlag;
@@ -98,7 +98,7 @@ class DataSummaryFragmentBase extends BaseFragment implements ComponentHolder2 {
     // The inflater is cloned onto a ContextWrapperFactory built with this fragment, so views
     // inflated from it see the wrapped context and not the plain one.
     LayoutInflater inflater = super.e(savedInstanceState);
-    ContextWrapperFactory wrapper = new ContextWrapperFactory(inflater, this);
+    ContextWrapperFactory wrapper = new FragmentContextWrapper(inflater, this);
     return inflater.cloneInContext((Context)wrapper);
   }
 

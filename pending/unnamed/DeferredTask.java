@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +33,7 @@ import java.util.Set;
  * Runs one deferred action chosen by caseId against the two captured objects. Each case casts
  * first and second to the types it expects.
  */
-public final class DeferredTask implements tgs {
+public final class DeferredTask implements Function0 {
   private final int caseId;
   public final Object first;
   public final Object second;
@@ -58,7 +59,7 @@ public final class DeferredTask implements tgs {
    * sneakyThrow without being wrapped.
    */
   @Override
-  public final Object a() {
+  public final Object invoke() {
     try {
       // Each case id selects one captured action.
       switch (this.caseId) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -72,7 +73,7 @@ public final class DelegatingSupplier implements Function0 {
 				    "Failed to load/parse base package map from JSON");
 		    // A failure partway through parsing discards any entries already read, so the base map
 		    // is either complete or empty.
-		    map = EmptyMap.INSTANCE;
+		    map = MapsKt.emptyMap();
 		  }
 		  Map overrides;
 		  try {
@@ -87,7 +88,7 @@ public final class DelegatingSupplier implements Function0 {
 		    ((pkc) ((pkc) AppPackageMapper.LOGGER.d()).k(ex).l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadOverridesFromPhenotype", 48, "AppPackageMapper.kt")).v(
 				    "Failed to load/parse package map from Phenotype");
-		    overrides = EmptyMap.INSTANCE;
+		    overrides = MapsKt.emptyMap();
 		  }
 		  final Map merged = CollectionUtils2.toMutableMap(map);
 		  // The overrides are applied after the base map, so they win on shared keys. For example,

@@ -22,7 +22,7 @@ public final class Device extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", FieldPredicate.deviceVerifier, "", EnumVerifiers.commonVerifier, Account2.class });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", EnumVerifiers.deviceVerifier, "", EnumVerifiers.commonVerifier, Account2.class });
             case 3:
                 return new Device();
             case 4:

@@ -195,7 +195,7 @@ public final class DispatchFunction implements Function1 {
          config.config = deviceInfo;
          // Bit 1 of flags goes with the config field set just above.
          config.flags |= 1;
-         ProtoMessage builtConfig = configBuilder.build();
+         ProtoMessage builtConfig = (ProtoMessage) configBuilder.build();
          builtConfig.getClass();
          Config finishedConfig = (Config) builtConfig;
          envelopeBuilder.copyOnWrite();
@@ -374,7 +374,7 @@ public final class DispatchFunction implements Function1 {
          // resourceType is not used. The step comes from right and runs on the exporter's
          // dispatcher.
          ExportStepTask task = new ExportStepTask((ExportStep) this.right, null, 0);
-         return CoroutineContexts.async(((OsMigrationExporter) this.left).dispatcher, 4, task, 1);
+         return BuildersKt.async(((OsMigrationExporter) this.left).dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
 
       } else if (id == 15) {
          BackupStateReporter reporter = (BackupStateReporter) input;
@@ -465,7 +465,7 @@ public final class DispatchFunction implements Function1 {
          record.detail = deviceInfoProto;
          // Bit 1 of position goes with the detail field set just above.
          record.position |= 1;
-         ProtoMessage built = recordBuilder.build();
+         ProtoMessage built = (ProtoMessage) recordBuilder.build();
          built.getClass();
          LabeledRecord labeledRecord = (LabeledRecord) built;
          // The event is written into reporter.builder directly rather than passed to report as in
@@ -563,7 +563,7 @@ public final class DispatchFunction implements Function1 {
                protoEntry.installState = CollectionUtils2.codeOf(stateCode);
                protoEntry.bitField |= 8;
             }
-            ProtoMessage builtEntry = entryBuilder.build();
+            ProtoMessage builtEntry = (ProtoMessage) entryBuilder.build();
             builtEntry.getClass();
             converted.add((ProtoEntry) builtEntry);
          }
@@ -578,7 +578,7 @@ public final class DispatchFunction implements Function1 {
 
          ListAppender.addAll(converted, entryList.entries);
 
-         ProtoMessage builtList = listBuilder.build();
+         ProtoMessage builtList = (ProtoMessage) listBuilder.build();
          builtList.getClass();
          ProtoEntryList protoMessageList = (ProtoEntryList) builtList;
          MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;
@@ -614,7 +614,7 @@ public final class DispatchFunction implements Function1 {
             record.third = value;
          }
 
-         ProtoMessage built = recordBuilder.build();
+         ProtoMessage built = (ProtoMessage) recordBuilder.build();
          built.getClass();
          TripleIntRecord tripleRecord = (TripleIntRecord) built;
          MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;
@@ -656,7 +656,7 @@ public final class DispatchFunction implements Function1 {
          item = (LabeledItem) itemBuilder.instance;
          item.detail = deviceInfoProto;
          item.position |= 1;
-         ProtoMessage built = itemBuilder.build();
+         ProtoMessage built = (ProtoMessage) itemBuilder.build();
          built.getClass();
          LabeledItem labeledItem = (LabeledItem) built;
          MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;

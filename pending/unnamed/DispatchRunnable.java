@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -312,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
                                 Optional scopeState = D2dMigrateState.findInstance();
                                 LambdaAdapter callback = new LambdaAdapter(new TaskDispatcher(owner, 18), 3);
                                 if (scopeState.isPresent()) {
-                                    ((UnaryFunction) callback.function).invoke(scopeState.get());
+                                    ((Function1) callback.function).invoke(scopeState.get());
                                 }
                             }
                             TransportComposer composer = new TransportComposer(multiManager, composed, 0);

@@ -10,6 +10,8 @@
  * return a TimingRecord, and kind 12 returns a Boolean.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -39,7 +41,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /** Single callback class whose behaviour is chosen by {@code kind}; it works on the two captured values. */
-public final class DispatchingCallback implements soq {
+public final class DispatchingCallback implements Function1 {
     /**
      * Selects the branch that a() runs. Values 0 through 19 have their own cases, and every other
      * value falls to the default branch, which treats the argument as a ConnectionUpdate.
@@ -74,7 +76,7 @@ public final class DispatchingCallback implements soq {
      * ActionContext for 14 to 18, a NearbyEvent for 19 and a ConnectionUpdate for any other kind.
      */
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         // These starting values double as defaults. Kind 18 keeps mediumNumber 12 when the medium
         // is 11 and levelNumber 5 when the level is 3, and kind 12 returns matches, which is
@@ -227,7 +229,7 @@ public final class DispatchingCallback implements soq {
                 withDevice.deviceInfo = deviceInfo;
                 // Bit 1 of presentFields marks deviceInfo as set.
                 withDevice.presentFields = 1 | withDevice.presentFields;
-                qej builtDeviceInfo = deviceInfoBuilder.p();
+                qej builtDeviceInfo = (qej) deviceInfoBuilder.p();
                 builtDeviceInfo.getClass();
                 DeviceInfoMessage deviceInfoMessage = (DeviceInfoMessage) builtDeviceInfo;
                 messageBuilder.s();
@@ -402,7 +404,7 @@ public final class DispatchingCallback implements soq {
                 // Each Capability is converted with ProtoConverter.toCapabilityProto into a new
                 // list. That list is added to the payload's capability field, and the converted
                 // device info sets bit 1.
-                int capacity = sjw.z((Iterable) capabilities, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {
@@ -421,7 +423,7 @@ public final class DispatchingCallback implements soq {
                 DeviceInfoPayload withDevice = (DeviceInfoPayload) payloadBuilder.b;
                 withDevice.deviceInfo = deviceInfoProto;
                 withDevice.presentFields |= 1;
-                qej builtPayload = payloadBuilder.p();
+                qej builtPayload = (qej) payloadBuilder.p();
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 DeviceInfoPayload payload = (DeviceInfoPayload) builtPayload;
@@ -446,7 +448,7 @@ public final class DispatchingCallback implements soq {
                 // map's iteration order.
                 Iterable statusEntries = ((StatusSnapshot) this.first).entries.entrySet();
                 statusEntries.getClass();
-                int capacity = sjw.z(statusEntries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(statusEntries, 10);
                 Collection options = new ArrayList<>(capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) statusEntries) {
                     qed optionsBuilder = StreamOptions.defaultInstance.p();
@@ -504,7 +506,7 @@ public final class DispatchingCallback implements soq {
                         withStatus.status = ConfigFactory.toEnumValue(statusNumber);
                         withStatus.presentFields |= 8;
                     }
-                    qej builtOptions = optionsBuilder.p();
+                    qej builtOptions = (qej) optionsBuilder.p();
                     builtOptions.getClass();
                     options.add((StreamOptions) builtOptions);
                 }
@@ -515,7 +517,7 @@ public final class DispatchingCallback implements soq {
                     optionsList.entries = qej.H(entriesField);
                 }
                 qcs.f(options, optionsList.entries);
-                qej builtList = listBuilder.p();
+                qej builtList = (qej) listBuilder.p();
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 StreamOptionsList payload = (StreamOptionsList) builtList;
@@ -552,7 +554,7 @@ public final class DispatchingCallback implements soq {
                     withSecond.presentFields |= 2;
                     withSecond.secondCount = value;
                 }
-                qej builtCounts = countsBuilder.p();
+                qej builtCounts = (qej) countsBuilder.p();
                 builtCounts.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 CountsPayload payload = (CountsPayload) builtCounts;
@@ -575,7 +577,7 @@ public final class DispatchingCallback implements soq {
                 List existingCapabilities = DesugarCollections.unmodifiableList(((PeerDeviceInfoPayload) payloadBuilder.b).capabilities);
                 new qgt(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
-                int capacity = sjw.z((Iterable) capabilities, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {
@@ -594,7 +596,7 @@ public final class DispatchingCallback implements soq {
                 PeerDeviceInfoPayload withDevice = (PeerDeviceInfoPayload) payloadBuilder.b;
                 withDevice.deviceInfo = deviceInfoProto;
                 withDevice.presentFields |= 1;
-                qej builtPayload = payloadBuilder.p();
+                qej builtPayload = (qej) payloadBuilder.p();
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 PeerDeviceInfoPayload payload = (PeerDeviceInfoPayload) builtPayload;
@@ -699,7 +701,7 @@ public final class DispatchingCallback implements soq {
                     withDetail.presentFields |= 8;
                     withDetail.detail = detail;
                 }
-                qej builtState = stateBuilder.p();
+                qej builtState = (qej) stateBuilder.p();
                 builtState.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 MediumStatePayload payload = (MediumStatePayload) builtState;

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ import java.util.Map;
 /**
  * Shared supplier whose body is selected by {@code caseId}; checked exceptions are rethrown unchanged.
  */
-public final class DispatchingSupplier implements tgs {
+public final class DispatchingSupplier implements Function0 {
     /**
      * Fixed at construction; the target's runtime type must match what the chosen case casts it
      * to, or a() throws ClassCastException.
@@ -39,7 +40,7 @@ public final class DispatchingSupplier implements tgs {
         this.target = target;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every case runs inside this try, so checked exceptions, such as from opening a file,
         // leave a() without being wrapped.
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -57,7 +58,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
             }
             case 7:
                 Holder holder = (Holder) target;
-                Flow2 flow = (Flow2) holder.flowSupplier.get();
+                Flow flow = (Flow) holder.flowSupplier.get();
                 // Both TimeoutPolicy arguments are zero here, while case 13 passes 5000 as the
                 // first.
                 TimeoutPolicy policy = new TimeoutPolicy(0L, 0L);
@@ -87,7 +88,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 return new RestoreProgressLogger(context3);
             case 13: {
                 Object target = this.target;
-                Flow2 flow2 = ((CardHolder) target).getState().flow;
+                Flow flow2 = ((CardHolder) target).getState().flow;
                 FlowFactory flowFactory = new FlowFactory(flow2, target, 7);
                 return IoUtils.combine(flowFactory, ViewModelStores.of((ViewModelBase) target), new TimeoutPolicy(5000L, 0L),
                         new CardConfig(6, false, 0, null, null, null, null, null, false, false, false, false, null, null,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -447,7 +448,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         this.label = 1;
-                        if (Coroutines.delay(((ExportNearbyHandlerImpl)this.first).discoveryTimeout, this) == coroutineSingletons) {
+                        if (DelayKt.delay(((ExportNearbyHandlerImpl)this.first).discoveryTimeout, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -472,7 +473,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
                         this.label = 1;
-                        if (Coroutines.delay(((ImportNearbyHandler)this.first).timeoutMillis, this) == coroutineSingletons) {
+                        if (DelayKt.delay(((ImportNearbyHandler)this.first).timeoutMillis, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

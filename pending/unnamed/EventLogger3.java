@@ -132,7 +132,7 @@ public final class EventLogger3 {
             measurement6.level = lvlVal;
         }
         qpn finalBuilder = builder;
-        qpt message = finalBuilder.p();
+        qpt message = (qpt) finalBuilder.p();
         Measurement built = (Measurement) message;
         writeEvent(new MultiActionCallback(built, 19));
     }

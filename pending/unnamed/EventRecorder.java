@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class EventRecorder {
     }
 
     public final void sendDefault(MetricBatch batch) {
-        EmptyMap emptyMap = EmptyMap.EMPTY;
+        Map emptyMap = MapsKt.emptyMap();
         sendFull(batch, emptyMap, emptyMap, EmptyCollections.EMPTY, emptyMap, EmptySet.EMPTY);
     }
 

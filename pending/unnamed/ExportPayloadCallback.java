@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -278,8 +281,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             return;
                         }
                     }
-                    Coroutines.launch(infoController.scope, null, 0,
-                            new TargetDeviceInfoJob(infoController, capabilities, this.exportController, targetDeviceInfo, null), 3);
+                    BuildersKt.launch(infoController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new TargetDeviceInfoJob(infoController, capabilities, this.exportController, targetDeviceInfo, null));
                     requestCompleter.invoke(requestId);
                     return;
                 case 0:
@@ -430,8 +433,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     // follow-up job is launched.
                     summaryController.onTransferSummaryReceived(new TransferSummaryReceived(summary));
                     summaryController.setStage(5);
-                    Coroutines.launch(summaryController.scope, null, 0,
-                            new ExportControllerJob(summaryController, null, 10, (byte[]) null), 3);
+                    BuildersKt.launch(summaryController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ExportControllerJob(summaryController, null, 10, (byte[]) null));
                     requestCompleter.invoke(requestId);
                     return;
                 default:
@@ -585,8 +588,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             // exportedAppIds. Any other ack is dropped silently, but it is still
                             // completed by the finally block.
                             if (StringUtils2.isEqual((String) parts.get(1), "export") && exportedAppIds.contains(appId)) {
-                                Coroutines.launch(ackController.scope, null, 0,
-                                        new FileAckJob(ackController, identifier, null, 9), 3);
+                                BuildersKt.launch(ackController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new FileAckJob(ackController, identifier, null, 9));
                             }
                         }
                     }

@@ -8,6 +8,7 @@
  * assigns.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -72,7 +73,7 @@ public final class ExportServiceStateCollector implements sya {
             this.peer.exportIndex = exportDataState.index;
             Map map = exportDataState.icons;
             // Builds one ExportItem per entity, in the index's order.
-            ArrayList arrayList = new ArrayList(sjw.z(this.peer.exportIndex.entities, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.peer.exportIndex.entities, 10));
             for (EntityItem entityItem : (Iterable<EntityItem>) this.peer.exportIndex.entities) {
                 // An unknown dataClass number maps to UNRECOGNIZED instead of null, so every item
                 // and icon lookup has a type.
@@ -136,7 +137,7 @@ public final class ExportServiceStateCollector implements sya {
             List list = slh.a_2;
             if (entityItem2 != null) {
                 Iterable<ItemField> iterable = entityItem2.fields;
-                ArrayList arrayList2 = new ArrayList(sjw.z(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ItemField itemField : iterable) {
                     String str = itemField.id;
                     str.getClass();

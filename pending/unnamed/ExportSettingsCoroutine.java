@@ -213,7 +213,7 @@ final class ExportSettingsCoroutine extends SuspendLambda
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.edgeType = textEdgeStyle.getNumber();
         captionStyleMessage.bitField0_ |= 0x800;
-        ProtoMessage2 build = messageBuilder2.build();
+        ProtoMessage2 build = (ProtoMessage2) messageBuilder2.build();
         build.getClass();
         CaptionStyle builtCaptionStyle = (CaptionStyle) build;
         messageBuilder.ensureMutable();

@@ -49,7 +49,7 @@ public final class ExportStateRecord implements Function1 {
             stateMsg6.bitField |= 32;
             stateMsg6.limit = limitValue;
         }
-        qpt exportStateMsg = msgBuilder.p();
+        qpt exportStateMsg = (qpt) msgBuilder.p();
         exportStateMsg.getClass();
         ExportStateMessage exportState = (ExportStateMessage) exportStateMsg;
         itemBuilder.s();

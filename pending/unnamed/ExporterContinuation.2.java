@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ExporterSelector.resolveExporter; value holds state carried across suspension.
  */
-final class ExporterContinuation extends SuspendFrame {
+final class ExporterContinuation extends ContinuationImpl {
     Object result;
     int label;
     ResourceType resourceType;

@@ -9,6 +9,7 @@
  * and reported, and one summary event carries all reports.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +75,7 @@ public final class ExporterMapLoader implements sof {
                 entries[16] = ResourceExporterFactories.wallpapersEntry();
                 entries[17] = ResourceExporterFactories.wifiCredentialsEntry();
                 Iterable iterable = sjw.s(entries);
-                int capacity = spn.r(sjw.e(sjw.z(iterable, 10)), 16);
+                int capacity = spn.r(sjw.e(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                 // Keyed by resourceType in list order. A repeated type would keep its first
                 // position and take the later entry.
                 Map entriesByType = new LinkedHashMap<>(capacity);

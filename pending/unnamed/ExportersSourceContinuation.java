@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ExporterSelector.getExporter; it carries the suspended call's state between
  * resumptions.
  */
-final class ExportersSourceContinuation extends SuspendFrame {
+final class ExportersSourceContinuation extends ContinuationImpl {
     Object result;
     int label;
     ResourceType resourceType;

@@ -7,6 +7,7 @@
  * fetchingLocale still equals this locale.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -168,13 +169,13 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                 LandingViewModel viewModel = this.viewModel;
                 // Throwables that are not Exceptions, and resume failures from state 0, pass here
                 // and clear the fetching state before propagating.
-                if (ConcurrencyKt.areEqual(viewModel.fetchingLocale, this.locale)) {
+                if (Intrinsics.areEqual(viewModel.fetchingLocale, this.locale)) {
                     LandingViewModel.clearFetching(viewModel);
                 }
                 throw th;
             }
             LandingViewModel viewModel = this.viewModel;
-            if (ConcurrencyKt.areEqual(viewModel.fetchingLocale, this.locale)) {
+            if (Intrinsics.areEqual(viewModel.fetchingLocale, this.locale)) {
                 LandingViewModel.clearFetching(viewModel);
             }
             return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.checkCapability, carrying the resource type across
  * suspension.
  */
-final class FileContentCollectorContinuation extends SuspendFrame {
+final class FileContentCollectorContinuation extends ContinuationImpl {
     Object result;
     int label;
     ResourceType resourceType;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.deleteTempFiles.
  */
-final class FileContentCollectorContinuation2 extends SuspendFrame {
+final class FileContentCollectorContinuation2 extends ContinuationImpl {
     Object result;
     int label;
     ResourceType resourceType;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.exportItemsDone.
  */
-final class FileContentCollectorContinuation3 extends SuspendFrame {
+final class FileContentCollectorContinuation3 extends ContinuationImpl {
     Object result;
     int label;
     final OsMigrationExporter exporter;

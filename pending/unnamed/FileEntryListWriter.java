@@ -191,7 +191,7 @@ public final class FileEntryListWriter implements Function1 {
                   locationEntry.payloadCase = 2;
             }
 
-            qpt entryProto = entryBuilder.p();
+            qpt entryProto = (qpt) entryBuilder.p();
             entryProto.getClass();
             sectionList.add(entryProto);
          }
@@ -208,7 +208,7 @@ public final class FileEntryListWriter implements Function1 {
 
       Collection sections = sectionList;
       qoc.f(sections, listField);
-      qpt result = sectionBuilder.p();
+      qpt result = (qpt) sectionBuilder.p();
       result.getClass();
       Object builderObject = reporter.builder;
       SectionListHolder holder = (SectionListHolder)result;

@@ -33,7 +33,7 @@ public final class FlagSettingsWriter implements ObjectFunction {
         flags = (FlagSetMessage) flagsBuilder.message;
         flags.firstValue |= 4;
         flags.thirdFlag = this.locked;
-        ProtoMessage2 builtFlags = flagsBuilder.build();
+        ProtoMessage2 builtFlags = (ProtoMessage2) flagsBuilder.build();
         Object eventBuilder = holder.builder;
         FlagSetMessage payload = (FlagSetMessage) builtFlags;
         MessageBuilder logBuilder = (MessageBuilder) eventBuilder;

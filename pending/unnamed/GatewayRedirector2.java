@@ -178,7 +178,7 @@ public final class GatewayRedirector2 implements OptInGateway {
          // builder rule and applies again for stateBuilder below.
          reasonBuilder.copyOnWrite();
          ((SimpleIntMessage) reasonBuilder.instance).count = reason.getNumber();
-         ProtoMessage2 built = reasonBuilder.build();
+         ProtoMessage2 built = (ProtoMessage2) reasonBuilder.build();
          SimpleIntMessage reasonMessage = (SimpleIntMessage) built;
          stateBuilder.copyOnWrite();
          NavRootStateMessage state = (NavRootStateMessage) stateBuilder.instance;

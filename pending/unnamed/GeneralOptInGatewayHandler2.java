@@ -145,7 +145,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
       ConsentFlowDefault flowDefault2 = (ConsentFlowDefault) builder4.instance;
       flowDefault2.detail = source.value;
       flowDefault2.bitField |= 2;
-      ProtoMessage2 built = builder4.build();
+      ProtoMessage2 built = (ProtoMessage2) builder4.build();
       built.getClass();
       ConsentFlowDefault builtFlowDefault = (ConsentFlowDefault) built;
       builder3.ensureMutable();

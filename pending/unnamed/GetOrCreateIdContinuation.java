@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-final class GetOrCreateIdContinuation extends CoroutineFrame {
+final class GetOrCreateIdContinuation extends ContinuationImpl {
     long result;
     Object data;
     int label;

@@ -28,7 +28,7 @@ public class HiltFinishRestoreFragment extends BaseFragment implements Component
   private void initContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ContextWrapperFactory(base, this);
+      contextWrapper = new FragmentContextWrapper(base, this);
       // Records whether the base context was usable at wrapping time, so getContext can keep
       // returning the wrapper after the base context becomes null.
       hasCachedContext = ContextUtils.isUsableContext(super.getContext());

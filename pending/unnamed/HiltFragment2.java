@@ -22,7 +22,7 @@ class HiltFragment2 extends BaseFragment implements ComponentHolder2 {
     private void initContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }

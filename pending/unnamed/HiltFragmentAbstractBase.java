@@ -22,7 +22,7 @@ abstract class HiltFragmentAbstractBase extends SetupFragment {
     private void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             contextWrapperReady = ContextUtils.isContextRetained(super.getContext());
         }
 
@@ -49,7 +49,7 @@ abstract class HiltFragmentAbstractBase extends SetupFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the wrapper as its context.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

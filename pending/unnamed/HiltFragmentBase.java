@@ -25,7 +25,7 @@ class HiltFragmentBase extends BaseFragment implements ComponentHolder2 {
    private void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ContextWrapperFactory(context, this);
+         this.contextWrapper = new FragmentContextWrapper(context, this);
          this.hasHiltContext = ContextUtils.hasHiltContext(super.getContext());
       }
 

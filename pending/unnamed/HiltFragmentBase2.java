@@ -37,7 +37,7 @@ class HiltFragmentBase2 extends BaseFragment implements ComponentHolder2 {
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ContextWrapperFactory(superContext, this);
+            componentContext = new FragmentContextWrapper(superContext, this);
             contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -39,7 +39,7 @@ class HiltFragmentBase22 extends SimpleFragment implements ComponentHolder2 {
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ContextWrapperFactory(superContext, this);
+            componentContext = new FragmentContextWrapper(superContext, this);
             contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ class HiltFragmentBase22 extends SimpleFragment implements ComponentHolder2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInstance = super.onGetLayoutInflater(savedInstanceState);
-        return superInstance.cloneInContext(new ContextWrapperFactory(superInstance, this));
+        return superInstance.cloneInContext(new FragmentContextWrapper(superInstance, this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class HiltFragmentContextBase extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             contextWrapperReady = ContextUtils.isContextRetained(super.getContext());
         }
 
@@ -59,7 +59,7 @@ public abstract class HiltFragmentContextBase extends SetupFragment {
         // Cloning with the wrapper makes views this fragment inflates resolve against the wrapped
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -24,7 +24,7 @@ abstract class HiltFragmentRestoreBase extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             contextWrapperReady = ContextUtils.isContextRetained(super.getContext());
         }
 
@@ -62,7 +62,7 @@ abstract class HiltFragmentRestoreBase extends SetupFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater resolve against the wrapped context.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class HiltFragmentScopeBase extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             contextWrapperReady = ContextUtils.isContextRetained(super.getContext());
         }
 
@@ -56,7 +56,7 @@ public abstract class HiltFragmentScopeBase extends SetupFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper, so inflated views see the injected context.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

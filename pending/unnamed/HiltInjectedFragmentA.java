@@ -28,7 +28,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
     private void createContextWrapper() {
         if(this.contextWrapper2 == null) {
             Context superContext = super.getContext();
-            this.contextWrapper2 = new ContextWrapperFactory(superContext, this);
+            this.contextWrapper2 = new FragmentContextWrapper(superContext, this);
             this.injectedFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views are inflated with the wrapped context.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

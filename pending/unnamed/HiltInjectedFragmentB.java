@@ -28,7 +28,7 @@ abstract class HiltInjectedFragmentB extends SetupFragment {
     private void createContextWrapper() {
         if(this.contextWrapper7 == null) {
             Context superContext = super.getContext();
-            this.contextWrapper7 = new ContextWrapperFactory(superContext, this);
+            this.contextWrapper7 = new FragmentContextWrapper(superContext, this);
             this.injectedFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,7 +66,7 @@ abstract class HiltInjectedFragmentB extends SetupFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate with a context wrapper around the parent inflater.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

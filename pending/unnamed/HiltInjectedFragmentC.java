@@ -27,7 +27,7 @@ abstract class HiltInjectedFragmentC extends SetupFragment {
     private void createContextWrapper() {
         if(this.contextWrapper8 == null) {
             Context superContext = super.getContext();
-            this.contextWrapper8 = new ContextWrapperFactory(superContext, this);
+            this.contextWrapper8 = new FragmentContextWrapper(superContext, this);
             this.injectedFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ abstract class HiltInjectedFragmentC extends SetupFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a wrapper, so inflated views see the wrapped context.
-        return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

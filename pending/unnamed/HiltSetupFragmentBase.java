@@ -28,7 +28,7 @@ class HiltSetupFragmentBase extends TracedFragmentBase implements ComponentHolde
     private void ensureContextWrapper() {
         if (wrappedContext == null) {
             final Context z = super.getContext();
-            wrappedContext = new ContextWrapperFactory(z, this);
+            wrappedContext = new FragmentContextWrapper(z, this);
             contextReady = ContextUtils.isGetContextFixEnabled(super.getContext());
         }
     }

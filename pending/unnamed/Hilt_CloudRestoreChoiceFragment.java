@@ -20,7 +20,7 @@ abstract class Hilt_CloudRestoreChoiceFragment extends FragmentBase {
         // then kept.
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new ContextWrapperFactory(context, this);
+            this.contextWrapper3 = new FragmentContextWrapper(context, this);
             this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ abstract class Hilt_CloudRestoreChoiceFragment extends FragmentBase {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

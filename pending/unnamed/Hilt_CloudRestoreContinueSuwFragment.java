@@ -21,7 +21,7 @@ abstract class Hilt_CloudRestoreContinueSuwFragment extends FragmentBase {
         // again.
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new ContextWrapperFactory(context, this);
+            this.contextWrapper4 = new FragmentContextWrapper(context, this);
             this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ abstract class Hilt_CloudRestoreContinueSuwFragment extends FragmentBase {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context.
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

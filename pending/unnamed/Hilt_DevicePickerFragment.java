@@ -20,7 +20,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
         // The wrapper is created once. The getContext fallback flag is sampled at the same time.
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new ContextWrapperFactory(context, this);
+            this.contextWrapper5 = new FragmentContextWrapper(context, this);
             this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context.
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

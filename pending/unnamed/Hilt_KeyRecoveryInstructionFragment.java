@@ -19,7 +19,7 @@ abstract class Hilt_KeyRecoveryInstructionFragment extends FragmentBase {
         // Created once. The getContext fallback flag is read alongside it and kept afterwards.
         if (this.contextWrapper6 == null) {
             Context context = super.getContext();
-            this.contextWrapper6 = new ContextWrapperFactory(context, this);
+            this.contextWrapper6 = new FragmentContextWrapper(context, this);
             this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ abstract class Hilt_KeyRecoveryInstructionFragment extends FragmentBase {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context rather than the raw one.
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +68,7 @@ public final class ImportAdvertisingCallback
   private final Function2 connectionCallback;
 
   /** Callback invoked when the connection fails. */
-  private final tgs onFailureAction;
+  private final Function0 onFailureAction;
 
   /** Callback invoked when the connection is initiated. */
   private final Function1 initiatedHandler;
@@ -76,7 +77,7 @@ public final class ImportAdvertisingCallback
   private final Function1 bandwidthHandler;
 
   /** Action invoked once to force NCM. */
-  private final tgs forceNcmAction;
+  private final Function0 forceNcmAction;
 
   /** Logger for import advertising lifecycle events. */
   private static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback");
@@ -92,11 +93,11 @@ public final class ImportAdvertisingCallback
       boolean preferWifi,
       Function1 deviceFilter,
       Function2 connectionCallback,
-      tgs onFailureAction,
+      Function0 onFailureAction,
       Function1 initiatedHandler,
       Function1 disconnectHandler,
       Function1 bandwidthHandler,
-      tgs forceNcmAction) {
+      Function0 forceNcmAction) {
     // Every callback below casts its endpoint to DctDevice, which relies on this registration.
     super(DctDevice.class);
     // Starts with both flags false and every numeric field zero, so the first bandwidth update
@@ -202,7 +203,7 @@ public final class ImportAdvertisingCallback
                   "onBandwidthChanged: connection established and upgraded to %s. Will try to force NCM.",
                   NearbyToStringKt.convertMediumToString(medium));
           connectionController.logEmpty();
-          forceNcmAction.a();
+          forceNcmAction.invoke();
           return;
         }
         // Shared with onConnectionResult, so the connection callback fires at most once per
@@ -298,7 +299,7 @@ public final class ImportAdvertisingCallback
                   "onConnectionResult", 103, "ImportAdvertisingCallback.kt"))
               .v("onConnectionResult: connection established and upgraded to Wifi. Will try to force NCM.");
           connectionController.logEmpty();
-          forceNcmAction.a();
+          forceNcmAction.invoke();
         } else if (!established.getAndSet(true)) {
           ((pkc) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
@@ -310,7 +311,7 @@ public final class ImportAdvertisingCallback
     } else {
       // A failure does not change the stored state or the flags; only the failure action runs.
       connectionController.logFlag(false, status.g);
-      onFailureAction.a();
+      onFailureAction.invoke();
     }
   }
 

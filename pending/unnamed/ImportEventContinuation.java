@@ -8,6 +8,7 @@
  * COROUTINE_SUSPENDED, b passes that marker back, and an unhandled event class throws skd.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -178,7 +179,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 // class.
                 CapabilitiesChecker checker = controller.capabilitiesChecker;
                 ConcurrentHashMap pending = checker.pendingResults;
-                int capacity = sjw.e(sjw.z(capabilities, 10));
+                int capacity = sjw.e(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
                 // Insertion order is kept, so a data class listed twice keeps its first position
                 // but takes the flow type of its last entry.
                 Map pairMap = new LinkedHashMap<>(spn.r(capacity, 16));

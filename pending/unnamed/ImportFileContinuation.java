@@ -19,7 +19,7 @@ final class ImportFileContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object resume(Object result) throws IOException {
+  public final Object invokeSuspend(Object result) throws IOException {
     this.result = result;
     label |= Integer.MIN_VALUE;
     return owner.importAppMetadata(null, null, this);

@@ -220,7 +220,7 @@ public final class ImportNearbyHandler implements RequestListener {
             prefs.settings = deviceInfoRecord;
             // Bit 1 marks settings as present in the message.
             prefs.flags |= 1;
-            ProtoMessage2 message = prefsBuilder.build();
+            ProtoMessage2 message = (ProtoMessage2) prefsBuilder.build();
             message.getClass();
             Preferences protoValue = (Preferences) message;
             messageBuilder2.copyOnWrite();
@@ -347,7 +347,7 @@ public final class ImportNearbyHandler implements RequestListener {
         // Bit 1 marks the identifier as present.
         ack.bitField |= 1;
         ack.identifier = fileIdentifier;
-        ProtoMessage2 message5 = messageBuilder5.build();
+        ProtoMessage2 message5 = (ProtoMessage2) messageBuilder5.build();
         message5.getClass();
         Caption result = (Caption) message5;
         Uri uri2 = fileContentAckUri;

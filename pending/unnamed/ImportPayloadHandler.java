@@ -105,7 +105,7 @@ public final class ImportPayloadHandler {
         if (this.activeTransfers.remove(transferId) != null) {
             long totalBytes = this.getTotalBytes();
             InProgressBytesUpdatedEvent bytesEvent = new InProgressBytesUpdatedEvent(totalBytes);
-            this.responseHandler.apply(bytesEvent);
+            this.responseHandler.invoke(bytesEvent);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.enums.EnumEntries;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -100,7 +101,7 @@ public final class ImportProgressManager {
     private final ConcurrentHashMap resourceFallbackPaces = new ConcurrentHashMap();
     private final ConcurrentHashMap initialRates = new ConcurrentHashMap();
     public final ConcurrentHashMap processedCounts = new ConcurrentHashMap();
-    private final Lazy lazyResources = new tcy(new DispatchingSupplier(this, 12));
+    private final Lazy lazyResources = LazyKt.lazy(new DispatchingSupplier(this, 12));
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final ImportPaceTracker appDataPace;

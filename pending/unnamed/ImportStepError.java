@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error codes for import steps. The entries are registered once, at class load.
@@ -8,7 +9,7 @@ public enum ImportStepError implements ErrorCode {
   INCREMENT_FUN;
 
   static {
-    CoroutineUtils2.initEntries(values());
+    EnumEntriesKt.enumEntries(values());
   }
 
   ImportStepError() {

@@ -22,7 +22,7 @@ class InjectableDialogFragment extends DataCopiedFragment {
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ class InjectableDialogFragment extends DataCopiedFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class InjectableFragment extends FragmentBase {
     private final void createContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class InjectableFragment extends FragmentBase {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class InjectableFragmentBase extends FragmentBase {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapped context.
-    return inflater.cloneInContext(new ContextWrapperFactory(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class InjectableFragmentBase extends FragmentBase {
     // The wrapper is built once, and the first context seen wins.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ContextWrapperFactory(context, this);
+      contextWrapper = new FragmentContextWrapper(context, this);
       localeReady = ContextUtils.isApplicationContext(super.getContext());
     }
   }

@@ -20,7 +20,7 @@ public class InjectableService2 extends BaseService implements ComponentHolder2 
     }
 
     @Override
-    public final Object injectMembers() {
+    public final Object generatedComponent() {
         return getComponent().injectMembers();
     }
 
@@ -28,7 +28,7 @@ public class InjectableService2 extends BaseService implements ComponentHolder2 
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            injectMembers();
+            generatedComponent();
             ((RestoreSummaryEndpointService)this).dependency = ServiceComponent2.provideExn();
         }
         super.onCreate();

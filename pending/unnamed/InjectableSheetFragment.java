@@ -22,7 +22,7 @@ class InjectableSheetFragment extends DataCopiedFragment {
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -50,7 +50,7 @@ class InjectableSheetFragment extends DataCopiedFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class IntPairWriter implements Function1 {
                     pairRecord = (PairRecord) intRecordBuilder.b;
                     pairRecord.first |= 2;
                     pairRecord.third = this.second;
-                    qpt builtPair = intRecordBuilder.p();
+                    qpt builtPair = (qpt) intRecordBuilder.p();
                     builtPair.getClass();
                     Object reporterBuilder = stateReporter.builder;
                     PairRecord pairMessage = (PairRecord) builtPair;
@@ -69,7 +69,7 @@ public final class IntPairWriter implements Function1 {
                     intMessageV = (IntMessageV) enumRecordBuilder.b;
                     intMessageV.firstValue |= 2;
                     intMessageV.thirdValue = this.second;
-                    qpt builtEnum = enumRecordBuilder.p();
+                    qpt builtEnum = (qpt) enumRecordBuilder.p();
                     builtEnum.getClass();
                     IntMessageV enumMessage = (IntMessageV) builtEnum;
                     qpn eventBuilder = (qpn) stateReporter.builder;
@@ -94,7 +94,7 @@ public final class IntPairWriter implements Function1 {
                 counterRecord = (CounterRecord) pairRecordBuilder.b;
                 counterRecord.peak = CollectionUtils2.toEnumValue(this.second);
                 counterRecord.count |= 2;
-                qpt builtCounter = pairRecordBuilder.p();
+                qpt builtCounter = (qpt) pairRecordBuilder.p();
                 builtCounter.getClass();
                 CounterRecord counterMessage = (CounterRecord) builtCounter;
                 qpn eventBuilder = (qpn) stateReporter.builder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import j$.util.DesugarCollections;
 
@@ -45,7 +46,7 @@ public final class IosAppsSummaryFilter implements Transformer {
             // but still sorted and rebuilt.
             if (migrationPlanA == null || (status = migrationPlanA.pending) == null) {
 
-                fileNames = EmptyMap.INSTANCE;
+                fileNames = MapsKt.emptyMap();
 
             } else {
 

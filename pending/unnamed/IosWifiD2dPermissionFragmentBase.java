@@ -36,7 +36,7 @@ abstract class IosWifiD2dPermissionFragmentBase extends FragmentBase {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ContextWrapperFactory(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -52,7 +52,7 @@ abstract class IosWifiD2dPermissionFragmentBase extends FragmentBase {
 
     private final void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContextFallback = ContextUtils.isContextFallbackDisabled(super.getContext());
         }
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-final class IsActiveContinuation extends CoroutineFrame {
+final class IsActiveContinuation extends ContinuationImpl {
     Object result;
     int label;
     BooleanHolder booleanRef;

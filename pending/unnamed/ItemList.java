@@ -55,4 +55,6 @@ public final class ItemList extends ProtoMessage2 implements MessageOrBuilder {
 	public ProtoList items;
 
 	public int width;
+
+	public static final ItemList DEFAULT_INSTANCE = defaultInstance;
 }

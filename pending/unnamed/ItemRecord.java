@@ -34,4 +34,6 @@ public final class ItemRecord extends ProtoMessage2 implements ProtoMessageOrBui
     private ItemRecord() {}
 
     public ItemRecord(int i) {}
+
+    public static final ItemRecord defaultInstance = DEFAULT_INSTANCE;
 }

@@ -102,7 +102,7 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
             int version = viewModel.getState().total;
             builder.copyOnWrite();
             ((KeyRetrievalRequest) builder.instance).version = version;
-            ProtoMessage2 built = builder.build();
+            ProtoMessage2 built = (ProtoMessage2) builder.build();
             ProtoMessage request = (KeyRetrievalRequest) built;
             KeyMaterialBundle bundle = new KeyMaterialBundle(0);
             Account account = this.account;

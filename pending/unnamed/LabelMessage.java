@@ -37,4 +37,6 @@ public final class LabelMessage extends ProtoMessage2 implements MessageOrBuilde
    public SubMessage detail;
 
    private int level;
+
+   public static final LabelMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -281,7 +281,7 @@ public final class LandingPeer {
                     BackupTimingMessage backupTimingMessage3 = (BackupTimingMessage) createBuilder.instance;
                     backupTimingMessage3.retryCount = bG - 1;
                     backupTimingMessage3.count |= 1;
-                    ProtoMessage2 build = createBuilder.build();
+                    ProtoMessage2 build = (ProtoMessage2) createBuilder.build();
                     build.getClass();
                     migrationLogBuilder.setSessionInfo((BackupTimingMessage) build);
                 }

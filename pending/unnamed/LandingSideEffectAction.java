@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Pair;
@@ -335,7 +336,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                 this.label = 2;
                                 // Label 2 is saved together with the connection so the service can
                                 // be unbound after resuming.
-                                restoreResult = thv.A(emitter, this);
+                                restoreResult = FlowKt.first(emitter, this);
                                 if (restoreResult == suspended) {
                                     return suspended;
                                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -6,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class LastAccessedSessionCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class LastAccessedSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object data;
     private final int caseId;
     final long sessionId;

@@ -23,7 +23,7 @@ class LazyComponentFragment extends BaseDialogFragment implements InjectableActi
     private final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ContextWrapperFactory(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ class LazyComponentFragment extends BaseDialogFragment implements InjectableActi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public final class LazyExecutorService extends pxm {
     public LazyExecutorService(ExecutorDelegate delegate) {
         this.delegate = delegate;
         // The executor that runs tasks is resolved on first use.
-        this.executor = new tcy(new DelegatingSupplier(this, 7));
+        this.executor = LazyKt.lazy(new DelegatingSupplier(this, 7));
     }
 
     @Override

@@ -31,4 +31,6 @@ public final class ListMessage extends ProtoMessage2 implements MessageOrBuilder
    public SubMessage data;
 
    public ProtoList other = EmptyProtoList.EMPTY_LIST;
+
+   public static final ListMessage defaultInstance = DEFAULT_INSTANCE;
 }

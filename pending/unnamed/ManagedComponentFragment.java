@@ -18,7 +18,7 @@ public class ManagedComponentFragment extends BaseFragment implements ComponentH
     private void initContextWrapper() {
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ContextWrapperFactory(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             useContextFix = ContextUtils.needsContextFix(super.getContext());
         }
     }

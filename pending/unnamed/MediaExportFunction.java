@@ -6,6 +6,8 @@
  * context's enabled state or by the device manufacturer.
  */
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.Build;
@@ -15,7 +17,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.List;
 import java.util.Map;
 
-public final class MediaExportFunction implements soq {
+public final class MediaExportFunction implements Function1 {
   private final int index;
 
   public MediaExportFunction(int index) {
@@ -23,7 +25,7 @@ public final class MediaExportFunction implements soq {
   }
 
   @Override
-  public final Object a(Object result) {
+  public final Object invoke(Object result) {
     // Any index outside 0 to 19, negative ones included, falls to the default branch and is
     // handled as an ActionContext case.
     int index = this.index;
@@ -125,7 +127,7 @@ public final class MediaExportFunction implements soq {
         // so the list holds one or two entries.
         List list = sjw.u(
             new Integer[] { 2132018236 });
-        if (spj.m(Build.MANUFACTURER, "google", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
           list.add(Integer.valueOf(2132018237));
         }
         return list;
@@ -133,7 +135,7 @@ public final class MediaExportFunction implements soq {
       default: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        if (spj.m(Build.MANUFACTURER, "google", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
           return sjw.p(2132018239);
         } else {
           return sjw.p(2132018238);

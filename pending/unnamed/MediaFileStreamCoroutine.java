@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,7 +61,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                      reader = (TransportDataReader) this.exporterRef;
                      flowCollector = (CoroutineScopeLike) this.collector;
                      try {
-                        StdlibFunctions.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         break resumed;
                      } catch (Throwable t) {
                         failure = t;
@@ -73,13 +74,13 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                   reader = (TransportDataReader) this.exporterRef;
                   flowCollector = (CoroutineScopeLike) this.collector;
                   try {
-                     StdlibFunctions.throwOnFailure(result);
+                     ResultKt.throwOnFailure(result);
                   } catch (Throwable t) {
                      failure = t;
                      break failed;
                   }
                } else {
-                  StdlibFunctions.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   flowCollector = (CoroutineScopeLike) this.collector;
                   DriveSession source = this.scope;
                   session = source;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -65,7 +66,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                      stopwatch = (Deadline) this.session;
                      collector = (CoroutineScopeLike) this.scope;
                      try {
-                        StdlibFunctions.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Resuming at label 1 means the last emit returned, so the loop counts
                         // that file before fetching the next one.
                         emitted = true;
@@ -80,7 +81,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                         break failed;
                      }
                   } else {
-                     StdlibFunctions.throwOnFailure(result);
+                     ResultKt.throwOnFailure(result);
                      CoroutineScopeLike flowScope = (CoroutineScopeLike) this.scope;
                      AppMediaExportHandler handler = this.exporter;
                      // The stopwatch starts before the manifest is processed, so the elapsed time

@@ -148,7 +148,7 @@ public final class MetricsEventWriter {
         // The raw status value is stored next to the category, so codes that share a category can
         // still be told apart.
         withCode.statusCode = code.r;
-        qpt built = resultBuilder.p();
+        qpt built = (qpt) resultBuilder.p();
         Object target = this.writer;
         RpcResultEvent resultEvent = (RpcResultEvent) built;
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
@@ -665,7 +665,7 @@ public final class MetricsEventWriter {
         ModeEvent mode = (ModeEvent) modeBuilder.b;
         mode.mode = ProtoEnums.toModeCode(value);
         mode.bitField0 |= 1;
-        qpt built = modeBuilder.p();
+        qpt built = (qpt) modeBuilder.p();
         ModeEvent modeEvent = (ModeEvent) built;
         metricsBuilder.s();
         MetricsEvent metricsEvent = (MetricsEvent) metricsBuilder.b;
@@ -712,7 +712,7 @@ public final class MetricsEventWriter {
         TimingEvent withFlag = (TimingEvent) timingBuilder.b;
         withFlag.bitField0 |= 0x20;
         withFlag.flag = flagValue;
-        qpt built = timingBuilder.p();
+        qpt built = (qpt) timingBuilder.p();
         TimingEvent timingEvent = (TimingEvent) built;
         metricsBuilder.s();
         MetricsEvent metricsEvent = (MetricsEvent) metricsBuilder.b;
@@ -802,7 +802,7 @@ public final class MetricsEventWriter {
         // store -1.
         batchResult.code = result - 1;
         batchResult.bitField0 |= 1;
-        qpt built = resultBuilder.p();
+        qpt built = (qpt) resultBuilder.p();
         BatchResult resultMessage = (BatchResult) built;
         batchBuilder.s();
         BatchEvent batch = (BatchEvent) batchBuilder.b;
@@ -824,7 +824,7 @@ public final class MetricsEventWriter {
         // The argument is shifted down by one before storing, so status 1 is stored as 0.
         batchStatus.code = status - 1;
         batchStatus.bitField0 |= 1;
-        qpt built = statusBuilder.p();
+        qpt built = (qpt) statusBuilder.p();
         BatchStatus statusMessage = (BatchStatus) built;
         batchBuilder.s();
         BatchEvent batch = (BatchEvent) batchBuilder.b;

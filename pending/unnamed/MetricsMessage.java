@@ -40,4 +40,6 @@ public final class MetricsMessage extends ProtoMessage2 implements MessageOrBuil
 
     public MetricsMessage(int i) {
     }
+
+    public static final MetricsMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -62,7 +62,7 @@ public final class MetricsWriter implements Function1 {
       stats = (TimingStats)statsBuilder.b;
       stats.sampleCount |= 32;
       stats.enabled = active;
-      qpt built = statsBuilder.p();
+      qpt built = (qpt) statsBuilder.p();
       built.getClass();
       Object builderObject = reporter.builder;
       TimingStats timingStats = (TimingStats)built;

@@ -108,7 +108,7 @@ public class MigrationDataUtil {
     }
 
     public static ApiDataMessage buildFinishRestoreRequest(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (ApiDataMessage) p;
     }
@@ -139,7 +139,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreSettingsProto buildRestoreSettings(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (RestoreSettingsProto) p;
     }
@@ -283,7 +283,7 @@ public class MigrationDataUtil {
                             progressReport5.bitField |= 32;
                             progressReport5.remainingCount = remaining;
                         }
-                        ProtoMessage p2 = reportBuilder.build();
+                        ProtoMessage p2 = (ProtoMessage) reportBuilder.build();
                         p2.getClass();
                         progressReport = (ProgressReport) p2;
                     }
@@ -305,7 +305,7 @@ public class MigrationDataUtil {
                     transferConfig2.progressReports = ProtoMessage.mutableCopy(protoList);
                 }
                 ListAppender.addAll(arrayList2, transferConfig2.progressReports);
-                ProtoMessage p3 = configBuilder.build();
+                ProtoMessage p3 = (ProtoMessage) configBuilder.build();
                 p3.getClass();
                 transferConfig = (TransferConfig) p3;
             }
@@ -321,7 +321,7 @@ public class MigrationDataUtil {
             importStepList2.configs = ProtoMessage.mutableCopy(protoList2);
         }
         ListAppender.addAll(arrayList, importStepList2.configs);
-        ProtoMessage p4 = p.build();
+        ProtoMessage p4 = (ProtoMessage) p.build();
         p4.getClass();
         return (ImportStepList) p4;
     }
@@ -512,7 +512,7 @@ public class MigrationDataUtil {
     }
 
     public static ItemRecord buildItemRecord(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (ItemRecord) p;
     }
@@ -597,7 +597,7 @@ public class MigrationDataUtil {
     }
 
     public static SuwInfoMessage buildSetupWizardInfo(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (SuwInfoMessage) p;
     }
@@ -875,7 +875,7 @@ public class MigrationDataUtil {
     }
 
     public static NavRootStateMessage buildQuickStartContext(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (NavRootStateMessage) p;
     }
@@ -924,13 +924,13 @@ public class MigrationDataUtil {
     }
 
     public static CopiedDataMessage buildCopiedData(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (CopiedDataMessage) p;
     }
 
     public static Item2 buildItem(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (Item2) p;
     }
@@ -1119,7 +1119,7 @@ public class MigrationDataUtil {
         NamedMessage namedMessage5 = (NamedMessage) p4.message;
         namedMessage5.deviceType = CollectionUtils2.toDeviceTypeNumber(i);
         namedMessage5.bitField |= 8;
-        ProtoMessage p5 = p4.build();
+        ProtoMessage p5 = (ProtoMessage) p4.build();
         p5.getClass();
         NamedMessage namedMessage6 = (NamedMessage) p5;
         p3.ensureMutable();
@@ -1221,7 +1221,7 @@ public class MigrationDataUtil {
         networkInfo2.getClass();
         genericInfo6.network = networkInfo2;
         genericInfo6.networkCase = 6;
-        ProtoMessage p13 = p.build();
+        ProtoMessage p13 = (ProtoMessage) p.build();
         p13.getClass();
         return (GenericInfo) p13;
     }
@@ -1251,7 +1251,7 @@ public class MigrationDataUtil {
         ClientInfo clientInfo3 = (ClientInfo) p.message;
         clientInfo3.meta = clientInfoMeta;
         clientInfo3.bitField |= 8;
-        ProtoMessage p2 = p.build();
+        ProtoMessage p2 = (ProtoMessage) p.build();
         p2.getClass();
         return (ClientInfo) p2;
     }
@@ -1271,7 +1271,7 @@ public class MigrationDataUtil {
         ClientInfoShort clientInfoShort = (ClientInfoShort) p.message;
         clientInfoShort.info = deviceInfo;
         clientInfoShort.bitField |= 1;
-        ProtoMessage p2 = p.build();
+        ProtoMessage p2 = (ProtoMessage) p.build();
         p2.getClass();
         return (ClientInfoShort) p2;
     }
@@ -1310,7 +1310,7 @@ public class MigrationDataUtil {
         ClientInfoWithList clientInfoWithList3 = (ClientInfoWithList) p.message;
         clientInfoWithList3.info = deviceInfo;
         clientInfoWithList3.bitField |= 8;
-        ProtoMessage p3 = p.build();
+        ProtoMessage p3 = (ProtoMessage) p.build();
         p3.getClass();
         return (ClientInfoWithList) p3;
     }
@@ -1994,7 +1994,7 @@ public class MigrationDataUtil {
     }
 
     public static DeferredLoggingState buildLoggingState(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (DeferredLoggingState) p;
     }
@@ -2094,7 +2094,7 @@ public class MigrationDataUtil {
     }
 
     public static PlaceholderProto buildPlaceholderProto(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (PlaceholderProto) p;
     }
@@ -2108,7 +2108,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreDetails buildRestoreDetails(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (RestoreDetails) p;
     }
@@ -2153,7 +2153,7 @@ public class MigrationDataUtil {
     }
 
     public static ProgressMessage buildProgress(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (ProgressMessage) p;
     }
@@ -2180,7 +2180,7 @@ public class MigrationDataUtil {
     }
 
     public static SummaryMessage buildSummary(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (SummaryMessage) p;
     }
@@ -2209,7 +2209,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreStatusListMessage buildRestoreStatusList(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (RestoreStatusListMessage) p;
     }
@@ -2245,7 +2245,7 @@ public class MigrationDataUtil {
     }
 
     public static ResultInfoMessage buildResultInfo(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (ResultInfoMessage) p;
     }
@@ -2269,13 +2269,13 @@ public class MigrationDataUtil {
     }
 
     public static SetupOptionsMessage buildSetupOptions(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (SetupOptionsMessage) p;
     }
 
     public static SuggestedRestoreTypes buildStartRestoreRequest(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (SuggestedRestoreTypes) p;
     }
@@ -2473,7 +2473,7 @@ public class MigrationDataUtil {
         CalendarEventDetails calendarEventDetails10 = (CalendarEventDetails) p.message;
         calendarEventDetails10.features = CollectionUtils2.toEnumNumber(i2);
         calendarEventDetails10.bitField |= 128;
-        ProtoMessage p2 = p.build();
+        ProtoMessage p2 = (ProtoMessage) p.build();
         p2.getClass();
         return (CalendarEventDetails) p2;
     }
@@ -2859,7 +2859,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreSummaryList buildRestoreSummaryList(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (RestoreSummaryList) p;
     }
@@ -2891,7 +2891,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreSummary buildRestoreSummary(MessageBuilder messageBuilder) {
-        ProtoMessage p = messageBuilder.build();
+        ProtoMessage p = (ProtoMessage) messageBuilder.build();
         p.getClass();
         return (RestoreSummary) p;
     }

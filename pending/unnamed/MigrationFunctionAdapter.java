@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * and it must match the constructor used, because each branch casts the receiver to that
  * constructor's class. A mismatch fails with ClassCastException on the first invoke.
  */
-public final /* synthetic */ class MigrationFunctionAdapter extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final /* synthetic */ class MigrationFunctionAdapter extends FunctionReferenceImpl implements Function1 {
     private final /* synthetic */ int caseId;
 
     /**
@@ -95,7 +95,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     calendar4.bitField0 |= 4;
                     calendar4.title = stringOrNull4;
                 }
-                qpt message = builder.p();
+                qpt message = (qpt) builder.p();
                 message.getClass();
                 return (Calendar) message;
             // The observer list is copied under the lock, so the lock is already released before

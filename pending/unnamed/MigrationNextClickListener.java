@@ -49,7 +49,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             choice.bitField = 1 | choice.bitField;
             choice.mode = i + -1;
 
-            ProtoMessage2 builtChoice = choiceBuilder.build();
+            ProtoMessage2 builtChoice = (ProtoMessage2) choiceBuilder.build();
             builtChoice.getClass();
             CopyModeChoice copyModeChoice = (CopyModeChoice) builtChoice;
 

@@ -9,6 +9,7 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -411,7 +412,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 ExportController controller = (ExportController) this.owner;
                 // Only an export that is not idle is cancelled, and it is cancelled with
                 // SERVICE_EXCEPTION; an idle export is left as it is.
-                if (!ConcurrencyKt.areEqual((ExportServiceState) controller.stateReader.currentValue(), IdleExportState.INSTANCE)) {
+                if (!Intrinsics.areEqual((ExportServiceState) controller.stateReader.currentValue(), IdleExportState.INSTANCE)) {
                     ((LoggingApi) ExportServicePeer.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "initializeExport$<anonymous>", 329, "ExportServicePeer.kt")).log(
                             "Cancelling migration due to initializeExport");
                     controller.cancelMigration(ConnectionStatus.SERVICE_EXCEPTION);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -162,7 +163,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
   @Override
   public final Map getBindings() {
     // This component contributes no bindings, so the result is always the shared empty map.
-    return EmptyMap.INSTANCE;
+    return MapsKt.emptyMap();
   }
 
   @Override

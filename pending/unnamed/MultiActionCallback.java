@@ -218,7 +218,7 @@ public final class MultiActionCallback implements Function1 {
          ResultsMessage message3 = (ResultsMessage)builder.message;
          message3.third = thirdCode;
          message3.bitField0 |= 4;
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          ResultsMessage resultsMessage = (ResultsMessage)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -243,7 +243,7 @@ public final class MultiActionCallback implements Function1 {
          ElapsedTimeMessage message = (ElapsedTimeMessage)builder.message;
          message.bitField0 |= 1;
          message.elapsedMillis = elapsedMillis;
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          ElapsedTimeMessage elapsedTime = (ElapsedTimeMessage)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -293,7 +293,7 @@ public final class MultiActionCallback implements Function1 {
 
          // Appends every element of target to the record's metrics.
          ProtoCollections.addAll((Iterable)this.target, record.metrics);
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          ReportRecord builtRecord = (ReportRecord)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -398,7 +398,7 @@ public final class MultiActionCallback implements Function1 {
          }
 
          ProtoCollections.addAll((Iterable)this.target, holder.handlers);
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          HandlerListHolder builtHolder = (HandlerListHolder)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -419,7 +419,7 @@ public final class MultiActionCallback implements Function1 {
          group.measurement = (Measurement)this.target;
          // Here the measurement's presence bit is kept in groupSize.
          group.groupSize |= 1;
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          MeasurementGroup builtGroup = (MeasurementGroup)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -453,7 +453,7 @@ public final class MultiActionCallback implements Function1 {
          LauncherLayoutImportMessage message4 = (LauncherLayoutImportMessage)builder.message;
          message4.bitField0 |= 8;
          message4.ignoredItems = summary.ignoredItems;
-         ProtoMessage2 built = builder.build();
+         ProtoMessage2 built = (ProtoMessage2) builder.build();
          built.getClass();
          LauncherLayoutImportMessage importMessage = (LauncherLayoutImportMessage)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;

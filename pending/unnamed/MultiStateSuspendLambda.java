@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.EmptyList;
@@ -1206,7 +1207,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     this.label = 1;
                     // The continuation is handed out inside ScanRequest and is completed by
                     // whoever takes the request from scanQueue, not by this method.
-                    final CancellableContinuation continuation = new CancellableContinuation(CoroutineUtils2.intercepted(this), 1);
+                    final CancellableContinuation continuation = new CancellableContinuation(IntrinsicsKt.intercepted(this), 1);
                     continuation.initCancellability();
                     final ScanRequest request = new ScanRequest(path, continuation);
                     final BatchMediaScanner batchMediaScanner = (BatchMediaScanner)scannerArgument;

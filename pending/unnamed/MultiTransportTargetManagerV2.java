@@ -704,7 +704,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       DuplexingFlagMessage flagMessage2 = (DuplexingFlagMessage) duplexingFlagBuilder.instance;
       flagMessage2.bitField0_ |= 2;
       flagMessage2.enabled = z;
-      ProtoMessage2 builtMessage = duplexingFlagBuilder.build();
+      ProtoMessage2 builtMessage = (ProtoMessage2) duplexingFlagBuilder.build();
       DuplexingFlagMessage message = (DuplexingFlagMessage) builtMessage;
 
       MessageBuilder protoEvent = ProtoEvent.DEFAULT_INSTANCE.newBuilder();
@@ -735,7 +735,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     UsbFlagMessage flagMessage2 = (UsbFlagMessage) usbFlagBuilder.instance;
     flagMessage2.bitField0_ |= 2;
     flagMessage2.enabled = z;
-    ProtoMessage2 builtUsbMsg = usbFlagBuilder.build();
+    ProtoMessage2 builtUsbMsg = (ProtoMessage2) usbFlagBuilder.build();
     UsbFlagMessage usbFlagMessage = (UsbFlagMessage) builtUsbMsg;
 
     MessageBuilder protoEventBuilder = ProtoEvent.DEFAULT_INSTANCE.newBuilder();

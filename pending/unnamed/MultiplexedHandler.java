@@ -9,6 +9,7 @@
  * invoke runs.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -147,7 +148,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 DctDevice dctDevice2 = (DctDevice) obj;
                 // Answers whether the given device equals the one the import handler expects,
                 // compared through ConcurrencyKt.areEqual.
-                return Boolean.valueOf(ConcurrencyKt.areEqual(dctDevice2, ((ImportNearbyHandlerImpl) this.handler).expectedDevice));
+                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandlerImpl) this.handler).expectedDevice));
             case 6:
                 EventHolder eventHolder = (EventHolder) obj;
                 eventHolder.getClass();
@@ -169,14 +170,14 @@ public final class MultiplexedHandler implements ResultCallback {
                 ProgressDetails progressDetails2 = (ProgressDetails) builder2.instance;
                 progressDetails2.bitField0 |= 2;
                 progressDetails2.count = (int) sessionInfo.count;
-                qej build = builder2.build();
+                qej build = (qej) builder2.build();
                 build.getClass();
                 ProgressDetails progressDetails3 = (ProgressDetails) build;
                 builder.ensureMutable();
                 ProgressEvent progressEvent = (ProgressEvent) builder.instance;
                 progressEvent.details = progressDetails3;
                 progressEvent.bitField0 |= 1;
-                qej build2 = builder.build();
+                qej build2 = (qej) builder.build();
                 build2.getClass();
                 MessageBuilder eventBuilder = (MessageBuilder) eventHolder.builder;
                 eventBuilder.ensureMutable();
@@ -210,7 +211,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 ErrorEventHolder errorEventHolder = (ErrorEventHolder) builder3.instance;
                 errorEventHolder.details = errorDetails;
                 errorEventHolder.bitField0 |= 1;
-                qej build3 = builder3.build();
+                qej build3 = (qej) builder3.build();
                 build3.getClass();
                 MessageBuilder eventBuilder3 = (MessageBuilder) eventHolder3.builder;
                 eventBuilder3.ensureMutable();
@@ -488,7 +489,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 list.getClass();
                 // True only for a two-element list whose first element equals the handler. The
                 // second element is never checked.
-                return Boolean.valueOf(list.size() == 2 && ConcurrencyKt.areEqual(this.handler, list.get(0)));
+                return Boolean.valueOf(list.size() == 2 && Intrinsics.areEqual(this.handler, list.get(0)));
             case 17:
                 Object obj4 = ((SystemPropertyHolder) this.handler).defaultValue;
                 // Compared by identity: SystemProperties.get hands back the default object itself
@@ -532,7 +533,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     ConfigBytes config = packageCommitRequest.config;
                     CommitMetadata metadata = packageCommitRequest.metadata;
                     Object configStore = ((MendelPackageState) obj5).configStoreSupplier.get();
-                    if (!ConcurrencyKt.areEqual(accountName, "")) {
+                    if (!Intrinsics.areEqual(accountName, "")) {
                         throw new IllegalStateException("DEVICE tier packages may only commit with LOGGED_OUT_USER");
                     }
                     ConfigStore store = (ConfigStore) configStore;

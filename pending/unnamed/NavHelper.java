@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.app.Activity;
@@ -62,7 +63,7 @@ public final class NavHelper {
 
         // 7. Lazily created graph
         lk graphFactory = new lk(this, 9);
-        this.graphProvider = new tcy(graphFactory);
+        this.graphProvider = LazyKt.lazy(graphFactory);
     }
 
     /**

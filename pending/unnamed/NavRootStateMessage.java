@@ -52,4 +52,6 @@ public final class NavRootStateMessage extends ProtoMessage2
         defaultInstance = instance;
         ProtoMessage2.registerDefaultInstance(NavRootStateMessage.class, instance);
     }
+
+        public static final NavRootStateMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -111,7 +111,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             final LayoutInflater baseInflater = getBaseLayoutInflater();
             // The inflater is cloned twice, so inflated views see the peer context layered over
             // the base wrapper.
-            final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new ContextWrapperFactory(baseInflater, this));
+            final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
             inflater = wrappedInflater.cloneInContext(new FragmentPeerContext(this, wrappedInflater));
         }
         catch (Throwable exception) {

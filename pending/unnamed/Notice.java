@@ -18,7 +18,7 @@ public final class Notice extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.noticeVerifier, "" });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.noticeVerifier, "" });
             case 3:
                 return new Notice();
             case 4:

@@ -188,7 +188,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
         qpn markerBuilder = Marker.DEFAULT_INSTANCE.p();
         markerBuilder.getClass();
 
-        qpt markerMessage = markerBuilder.p();
+        qpt markerMessage = (qpt) markerBuilder.p();
         markerMessage.getClass();
 
         Marker marker = (Marker) markerMessage;
@@ -317,7 +317,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
         Rgb r2 = (Rgb) rgbBuilder.b;
         r2.errorReason = CollectionUtils2.errorReasonNumber(rgbReason);
         r2.bitField0 |= 2;
-        qpt t = rgbBuilder.p();
+        qpt t = (qpt) rgbBuilder.p();
         t.getClass();
 
         Rgb rgb = (Rgb) t;
@@ -339,7 +339,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       default:
         throw new NoWhenBranchMatchedException();
     }
-    qpt messageResult = manifestBuilder.p();
+    qpt messageResult = (qpt) manifestBuilder.p();
     messageResult.getClass();
     // This goes through sendUpdate, so a result that arrives after completion is logged and
     // dropped.

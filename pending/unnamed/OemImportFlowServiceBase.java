@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ public class OemImportFlowServiceBase extends ServiceStub {
         super(DispatcherHolder.DEFAULT);
     }
 
-    public Flow2 startImport(ImportRequest importRequest) {
+    public Flow startImport(ImportRequest importRequest) {
         throw null;
     }
 

@@ -7,6 +7,7 @@
  * a through rethrow unchanged.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Function whose behaviour is chosen by {@code kind}; {@code first} and {@code second} are its captured values. */
-public final class OemImportFunction implements soq {
+public final class OemImportFunction implements Function1 {
 	public final Object first;
 	public final Object second;
 	/**
@@ -38,7 +39,7 @@ public final class OemImportFunction implements soq {
 	}
 
 	@Override
-	public final Object a(Object data) {
+	public final Object invoke(Object data) {
 		try {
 			int kind = this.kind;
 			int i = 0;
@@ -70,7 +71,7 @@ public final class OemImportFunction implements soq {
 					updated.details = details;
 					// Bit 0 of bitField records that details has been set.
 					updated.bitField |= 1;
-					qej built = resultBuilder.p();
+					qej built = (qej) resultBuilder.p();
 					built.getClass();
 					Object first = holder.a_2;
 					ItemsResultState resultState = (ItemsResultState) built;
@@ -105,7 +106,7 @@ public final class OemImportFunction implements soq {
 					ItemsState updated = (ItemsState) itemsBuilder.b;
 					updated.details = details;
 					updated.bitField |= 1;
-					qej built = itemsBuilder.p();
+					qej built = (qej) itemsBuilder.p();
 					built.getClass();
 					Object first = holder.a_2;
 					ItemsState itemsState = (ItemsState) built;
@@ -353,7 +354,7 @@ public final class OemImportFunction implements soq {
 					flow.getClass();
 					Object first = this.first;
 					rsp source = (rsp) this.second;
-					atd block = new atd(flow, source, (soq) first, null, 3);
+					atd block = new atd(flow, source, (Function1) first, null, 3);
 					return new sxt(block);
 				}
 				// The throwable is ignored. The captured runnable is removed from first's a_2

@@ -5,6 +5,8 @@
  * reading Activity properties. Each call builds its result from the input alone.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -20,7 +22,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Stateless function whose behaviour is chosen by {@code kind}. */
-public final class OemImportMapper implements soq {
+public final class OemImportMapper implements Function1 {
 	private final int kind;
 
 	public OemImportMapper(int kind) {
@@ -28,7 +30,7 @@ public final class OemImportMapper implements soq {
 	}
 
 	@Override
-	public final Object a(Object data) {
+	public final Object invoke(Object data) {
 		int kind = this.kind;
 		switch (kind) {
 			// Sets the state of the flow builder held in the holder's a_2 to an empty InitialState
@@ -38,7 +40,7 @@ public final class OemImportMapper implements soq {
 				holder.getClass();
 				qed initialBuilder = InitialState.DEFAULT_INSTANCE.p();
 				initialBuilder.getClass();
-				qej built = initialBuilder.p();
+				qej built = (qej) initialBuilder.p();
 				built.getClass();
 				Object first = holder.a_2;
 				InitialState initialState = (InitialState) built;
@@ -133,7 +135,7 @@ public final class OemImportMapper implements soq {
 				List payload = (List) data;
 				payload.getClass();
 				Iterable iterable = payload;
-				Collection destination = new ArrayList(sjw.z(iterable, 10));
+				Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (nz item : (Iterable<nz>) iterable) {
 					ItemModel model = new ItemModel((nz) item, (byte[]) null);
 					Object duration = model;
@@ -145,7 +147,7 @@ public final class OemImportMapper implements soq {
 				List payload = (List) data;
 				payload.getClass();
 				Iterable iterable = payload;
-				Collection destination = new ArrayList(sjw.z(iterable, 10));
+				Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (nz item : (Iterable<nz>) iterable) {
 					ItemModel model = new ItemModel((nz) item, (char[]) null);
 					Object target = model;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -161,7 +165,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 12:
         CoroutineScope taskScope = (CoroutineScope) this.target;
         WatcherBlock watcherBlock = new WatcherBlock(taskScope, null, 16);
-        return CoroutineContexts.launch(taskScope.context, 0, watcherBlock, 3);
+        return BuildersKt.launch(taskScope.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, watcherBlock);
       case 13:
         // Same result as case 6.
         return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
@@ -249,14 +253,14 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       default: {
         // Every caseId not listed, including negatives, lands here and expects a TargetUsbManager.
         TargetUsbManager targetUsbManager = (TargetUsbManager) this.target;
-        Flow2[] flows = new Flow2[2];
+        Flow[] flows = new Flow[2];
         flows[0] = targetUsbManager.devices;
-        Flow2 sourceFlow;
+        Flow sourceFlow;
 
         // On desktop with the flag on, desktop updates are merged with the device source.
         // Otherwise only the device source is used.
         if (RestoreFeatures.isDesktop(targetUsbManager.context) && (Boolean) targetUsbManager.desktopEnabled.get()) {
-          Flow2[] desktopFlows = new Flow2[2];
+          Flow[] desktopFlows = new Flow[2];
           desktopFlows[0] = targetUsbManager.deviceSource.get();
           desktopFlows[1] = new FlowFactory(targetUsbManager.desktopUpdates, targetUsbManager, 3);
           sourceFlow = Defaults.merge(desktopFlows);
@@ -264,7 +268,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
           sourceFlow = targetUsbManager.deviceSource.get();
         }
 
-        Flow2 flow1 = new FlowFactory(sourceFlow, new RestoreSuspendLambda(targetUsbManager, null, 2), 15);
+        Flow flow1 = new FlowFactory(sourceFlow, new RestoreSuspendLambda(targetUsbManager, null, 2), 15);
 
         long debounceMillis = ErrorFactory.toMillis(TargetUsbManager.DEBOUNCE_TIMEOUT);
         // A negative timeout is rejected, and zero skips debouncing.
@@ -277,13 +281,13 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         }
 
         // Error handling comes after debouncing, so it wraps every stage built so far.
-        Flow2 catchFlow = Defaults.catchError(flow1, new SuspendTask(targetUsbManager, null, 4));
-        Flow2 operatorFlow = new FlowOperator(catchFlow, 17);
+        Flow catchFlow = Defaults.catchError(flow1, new SuspendTask(targetUsbManager, null, 4));
+        Flow operatorFlow = new FlowOperator(catchFlow, 17);
         flows[1] = new FlowFactory(operatorFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 0), 9);
         // Merges the raw device flow with the processed source flow.
-        Flow2 mergedFlow = Defaults.merge(flows);
+        Flow mergedFlow = Defaults.merge(flows);
 
-        Flow2 flowFactory = new FlowFactory(mergedFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 2, null), 9);
+        Flow flowFactory = new FlowFactory(mergedFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 2, null), 9);
 
         // Exposes the latest value in the manager's scope, starting from InitialDevicesState.
         return IoUtils.stateIn(flowFactory, targetUsbManager.scope, new TimeoutPolicy(0L, 0L), InitialDevicesState.INSTANCE);

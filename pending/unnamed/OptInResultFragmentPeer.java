@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 
@@ -38,14 +41,14 @@ public final class OptInResultFragmentPeer {
         this.peerRuntime = peerRuntime;
         this.enabled = enabled;
         ProviderSupplier2 ownerProducer =  new ProviderSupplier2(new ProviderSupplier2(fragment, 9), 10);
-        Lazy viewModel = tck.c(3, ownerProducer);
+        Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         tjf[] delegatedProperties = til.a;
         ClassReference type = new ClassReference(OptInResultViewModel.class);
         ProviderSupplier2 owner = new ProviderSupplier2(viewModel, 11);
         ProviderSupplier2 creationExtras = new ProviderSupplier2(viewModel, 12);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, viewModel, 2);
         this.viewModel = new anz(type, owner, factoryProducer, creationExtras);
-        this.controllerProvider = new tcy(new OnboardingTaskSupplier(this, 19));
+        this.controllerProvider = LazyKt.lazy(new OnboardingTaskSupplier(this, 19));
     }
 
     private final void logVisualElement(View view, int viewType, int visualElementId) {
@@ -58,7 +61,7 @@ public final class OptInResultFragmentPeer {
         // in b.
         pendingInfo.c = viewType - 1;
         pendingInfo.b |= 1;
-        qpt builtInfo = accountInfoBuilder.p();
+        qpt builtInfo = (qpt) accountInfoBuilder.p();
         AccountInfo2 accountInfo = (AccountInfo2) builtInfo;
         accountStatusBuilder.s();
         AccountStatus pendingStatus = (AccountStatus) accountStatusBuilder.b;
@@ -114,7 +117,7 @@ public final class OptInResultFragmentPeer {
         FlowFactories.publish(this.fragment, event);
     }
 
-    public final void setUpButtons(GlifLayout layout, final Intent onPositiveAction, final int flavor, tgs viewMap) {
+    public final void setUpButtons(GlifLayout layout, final Intent onPositiveAction, final int flavor, Function0 viewMap) {
         // With no positive intent, only the primary button uses the flavor. With one, the primary
         // uses flavor 3 and launches the intent, and the flavor moves to the secondary button.
         if (onPositiveAction == null) {
@@ -126,7 +129,7 @@ public final class OptInResultFragmentPeer {
 
     }
 
-    public final void setPrimaryButton(GlifLayout layout, final int flavor, final tgs viewMap) {
+    public final void setPrimaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
         nbn primary = (nbn) layout.k(nbn.class);
         nbo buttonBuilder = new nbo(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));
@@ -137,7 +140,7 @@ public final class OptInResultFragmentPeer {
         this.logVisualElement(button, flavor, 203993);
     }
 
-    public final void setSecondaryButton(GlifLayout layout, final int flavor, final tgs viewMap) {
+    public final void setSecondaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
         nbn secondary = (nbn)layout.k(nbn.class);
         nbo buttonBuilder = new nbo(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));

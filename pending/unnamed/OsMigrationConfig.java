@@ -32,4 +32,6 @@ public final class OsMigrationConfig extends qej implements qfk {
             case 6: return qej.K(OsMigrationConfig.class);
         }
     }
+
+    public static final OsMigrationConfig DEFAULT_INSTANCE = defaultInstance;
 }

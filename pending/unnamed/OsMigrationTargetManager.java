@@ -424,7 +424,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                MetricRecord maximumRecord = (MetricRecord) builder.instance;
                maximumRecord.bitField |= 4;
                maximumRecord.maximum = maximum;
-               ProtoMessage2 built = builder.build();
+               ProtoMessage2 built = (ProtoMessage2) builder.build();
                records.add((MetricRecord) built);
             }
 
@@ -844,7 +844,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             }
 
             summaryBuilder.addAllItems(snapshots);
-            ProtoMessage2 builtSummary = summaryBuilder.build();
+            ProtoMessage2 builtSummary = (ProtoMessage2) summaryBuilder.build();
             List choiceItems = CollectionUtils2.listOf((ResourceSummary) builtSummary);
             RestoreChoice restoreChoice = new RestoreChoice(category, choiceItems);
             // All four flags are set to true on every choice built here, whatever the user picked.
@@ -2018,7 +2018,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          transferState3.bitField |= 1;
          transferState3.totalSize = totalSize;
 
-         ProtoMessage2 built = progressBuilder.build();
+         ProtoMessage2 built = (ProtoMessage2) progressBuilder.build();
          this.d2dState.setTransferProgress((TransferProgressState) built);
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class PackageUpdateReceiver {
         DispatchingSupplier2 dispatchingSupplier1 = new DispatchingSupplier2(this, 1);
         // The receiver is created on the first getReceiver call and the same instance is returned
         // after that.
-        this.receiverLazy = new tcy(dispatchingSupplier1);
+        this.receiverLazy = LazyKt.lazy(dispatchingSupplier1);
     }
 
     public final PackageUpdateBroadcastReceiver getReceiver() {

@@ -34,4 +34,6 @@ public final class PairingRecord extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(PairingRecord.class, defaultInstance);
     }
+
+    public static final PairingRecord DEFAULT_INSTANCE = defaultInstance;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * One shared instance is built in the static block; the descriptor "()I" names a method returning
  * int.
  */
-public final class ParticipantCountExtractor extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ParticipantCountExtractor extends FunctionReferenceImpl implements Function1 {
     public static final ParticipantCountExtractor instance;
 
     public ParticipantCountExtractor() {

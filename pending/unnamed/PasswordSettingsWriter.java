@@ -101,7 +101,7 @@ public final class PasswordSettingsWriter implements Function1 {
          setting = (NamedRecord)tagBuilder.b;
          setting.flags |= 2;
          setting.code = count;
-         qpt stringSetting = tagBuilder.p();
+         qpt stringSetting = (qpt) tagBuilder.p();
          stringSetting.getClass();
          tagName.add(stringSetting);
       }
@@ -116,7 +116,7 @@ public final class PasswordSettingsWriter implements Function1 {
 
       Collection setting1 = tagName;
       qoc.f(setting1, tags);
-      qpt built = builder.p();
+      qpt built = (qpt) builder.p();
       built.getClass();
       Object builderObject = reporter.builder;
       FlagRecord flagSetting = (FlagRecord)built;

@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
-public final class PayloadJsonCxfCountExtractor extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class PayloadJsonCxfCountExtractor extends FunctionReferenceImpl implements Function1 {
     public static final PayloadJsonCxfCountExtractor instance;
 
     public PayloadJsonCxfCountExtractor() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +46,7 @@ final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Ob
          // lastNanos keeps dispatchStart across the suspension, and label 1 restores it.
          this.lastNanos = dispatchStart;
          this.label = 1;
-         if(Coroutines.delay(delayMillis, this) == coroutineSuspended) {
+         if(DelayKt.delay(delayMillis, this) == coroutineSuspended) {
             return coroutineSuspended;
          }
       }
@@ -74,7 +75,7 @@ final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Ob
          long delayMillis = controller.timeoutMillis;
          this.lastNanos = dispatchStart;
          this.label = 1;
-         if(Coroutines.delay(delayMillis, this) == coroutineSuspended) {
+         if(DelayKt.delay(delayMillis, this) == coroutineSuspended) {
             return coroutineSuspended;
          }
       }

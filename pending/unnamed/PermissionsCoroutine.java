@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.EmptyList;
@@ -430,7 +431,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     } else {
                         Flow observeCategories = ((PersonalizationViewModel) this.target).repository.b();
                         this.label = 1;
-                        obj = thv.A(observeCategories, this);
+                        obj = FlowKt.first(observeCategories, this);
                         if (obj == coroutine_suspended) {
                             return coroutine_suspended;
                         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ public final class PersonalContextManagerWrapper {
         // The manager comes from case 0 of DispatchingSupplier, so it is null below platform level
         // 37 or full SDK value 3700002.
         DispatchingSupplier supplier = new DispatchingSupplier(this, 0);
-        this.managerHolder = new tcy(supplier);
+        this.managerHolder = LazyKt.lazy(supplier);
     }
 
     public final PersonalContextManager getManager() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +36,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
       MutableStateFlow selectedState = FlagFactory.create(EmptySetHolder.INSTANCE);
       this.selectedCategoriesState = selectedState;
       this.selectedCategories = selectedState;
-      MutableStateFlow persistedState = FlagFactory.create(EmptyMap.INSTANCE);
+      MutableStateFlow persistedState = FlagFactory.create(MapsKt.emptyMap());
       this.persistedCategoriesState = persistedState;
       this.persistedCategories = persistedState;
       BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 12));

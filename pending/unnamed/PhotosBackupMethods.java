@@ -147,7 +147,7 @@ public final class PhotosBackupMethods {
     }
 
     public static final DeviceAccountKey getAccountFromMessage(MessageBuilder messageBuilder) {
-        ProtoMessage2 withBuilder = messageBuilder.build();
+        ProtoMessage2 withBuilder = (ProtoMessage2) messageBuilder.build();
         withBuilder.getClass();
         return (DeviceAccountKey) withBuilder;
     }

@@ -21,7 +21,7 @@ public final class Policy extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.policyVerifier, "", EnumVerifiers.commonVerifier, "", PolicyEntry.class });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.policyVerifier, "", EnumVerifiers.commonVerifier, "", PolicyEntry.class });
             case 3:
                 return new Policy();
             case 4:

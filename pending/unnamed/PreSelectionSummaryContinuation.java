@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -149,7 +150,7 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda impleme
                 map.put(pair2.first, pair2.second);
             }
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
         // Published only after the snapshot is written, so the state always reflects the
         // snapshot's plan.

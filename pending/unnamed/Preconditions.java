@@ -205,7 +205,7 @@ public class Preconditions {
       Endpoint countEndpoint = (Endpoint) builder.b;
       countEndpoint.b |= 2;
       countEndpoint.d = count;
-      Message2 message = builder.p();
+      Message2 message = (Message2) builder.p();
       message.getClass();
       arrayList.add((Endpoint) message);
     }
@@ -781,7 +781,7 @@ public class Preconditions {
       ConsentInfo consent = (ConsentInfo) consentBuilder.b;
       consent.b |= 1;
       consent.c = true;
-      Message2 consentMessage = consentBuilder.p();
+      Message2 consentMessage = (Message2) consentBuilder.p();
       consentMessage.getClass();
       ConsentInfo consentInfo = (ConsentInfo) consentMessage;
       stateBuilder.s();
@@ -803,7 +803,7 @@ public class Preconditions {
       OptInRequest optInRequest = (OptInRequest) requestBuilder.b;
       optInRequest.c = reason.c;
       optInRequest.b |= 1;
-      Message2 requestMessage = requestBuilder.p();
+      Message2 requestMessage = (Message2) requestBuilder.p();
       requestMessage.getClass();
       OptInRequest request = (OptInRequest) requestMessage;
       recordBuilder.s();
@@ -1201,7 +1201,7 @@ public class Preconditions {
             appBuilder.s();
             ((AppInfo) appBuilder.b).m = reason.a();
           }
-          Message2 message = appBuilder.p();
+          Message2 message = (Message2) appBuilder.p();
           message.getClass();
           missingApps.add((AppInfo) message);
         }
@@ -1459,7 +1459,7 @@ public class Preconditions {
     boolean booleanValue = app.b();
     builder.s();
     ((AppInfo) builder.b).l = booleanValue;
-    Message2 message = builder.p();
+    Message2 message = (Message2) builder.p();
     message.getClass();
     return (AppInfo) message;
   }
@@ -1963,7 +1963,7 @@ public class Preconditions {
                   b8.b |= 128;
                   b8.j = filesCount;
                 }
-                Message2 building = estimateBuilder.p();
+                Message2 building = (Message2) estimateBuilder.p();
                 building.getClass();
                 estimate = (FlavorEstimate) building;
               } else {
@@ -2000,7 +2000,7 @@ public class Preconditions {
     if (isWifi || Objects.equals(multiTransportUiStatus, MultiTransportUiStatus.USB_AND_WIFI_CONNECTED)) {
       isMultiTransport = true;
     }
-    Message2 reqMsg = builder.p();
+    Message2 reqMsg = (Message2) builder.p();
     reqMsg.getClass();
     TransferEstimateRequest transferEstimateRequest = (TransferEstimateRequest) reqMsg;
     long availableMbytes = migrationState.m();
@@ -2142,7 +2142,7 @@ public class Preconditions {
   }
 
   public static TimingRecord buildTimingRecord(MessageBuilder builder) {
-    Message2 message = builder.p();
+    Message2 message = (Message2) builder.p();
     message.getClass();
     return (TimingRecord) message;
   }
@@ -2466,7 +2466,7 @@ public class Preconditions {
     OptInSettings optInSettings = (OptInSettings) p.b;
     optInSettings.b |= 1;
     optInSettings.c = true;
-    Message2 message = p.p();
+    Message2 message = (Message2) p.p();
     message.getClass();
     return (OptInSettings) message;
   }
@@ -2607,7 +2607,7 @@ public class Preconditions {
     ClientEnvelope clientEnvelope3 = (ClientEnvelope) envelopeBuilder.b;
     clientEnvelope3.b |= 2;
     clientEnvelope3.f = z;
-    Message2 message = envelopeBuilder.p();
+    Message2 message = (Message2) envelopeBuilder.p();
     message.getClass();
     dispatchPsr((ClientEnvelope) message, analyticsLogger);
   }
@@ -2876,7 +2876,7 @@ public class Preconditions {
     BackupEvent2 defaultEvent = BackupEvent2.a;
     backupEvent2.z = envelope;
     backupEvent2.d |= 0x20000;
-    Message2 message = builder.p();
+    Message2 message = (Message2) builder.p();
     message.getClass();
     BackupEvent2 event = (BackupEvent2) message;
     if (analyticsLogger != null) {
@@ -3074,7 +3074,7 @@ public class Preconditions {
         envelope5.h = exceptionType;
       }
     }
-    Message2 message = envelopeBuilder.p();
+    Message2 message = (Message2) envelopeBuilder.p();
     message.getClass();
     Preconditions.dispatchPsr((ClientEnvelope) message, analyticsLogger);
   }

@@ -41,4 +41,6 @@ public final class Preferences extends ProtoMessage2 implements MessageOrBuilder
 	public SnapshotRecord settings;
 
 	public ProtoList extraData;
+
+	public static final Preferences DEFAULT_INSTANCE = defaultInstance;
 }

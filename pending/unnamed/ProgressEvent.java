@@ -43,4 +43,6 @@ public final class ProgressEvent extends qpt implements qqu {
 
       return result;
    }
+
+   public static final ProgressEvent DEFAULT_INSTANCE = defaultInstance;
 }

@@ -29,4 +29,6 @@ public final class ProtoEventLog extends qpt implements qqu {
     static {
         qpt.O(ProtoEventLog.class, defaultInstance);
     }
+
+    public static final ProtoEventLog DEFAULT_INSTANCE = defaultInstance;
 }

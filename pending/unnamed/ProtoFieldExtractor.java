@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 
 /**
  * caseId picks one unrelated accessor or builder. A missing Dimensions2 or Thumbnail is replaced
  * by its DEFAULT_INSTANCE, so only case 3 can return null.
  */
-public final class ProtoFieldExtractor implements UnaryFunction {
+public final class ProtoFieldExtractor implements Function1 {
     private final int caseId;
 
     public ProtoFieldExtractor(int caseId) {

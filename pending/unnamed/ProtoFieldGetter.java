@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId selects a builder from a string or an accessor on a message. Builders accept a null
  * string and then leave the url or text unset.
  */
-public final class ProtoFieldGetter implements UnaryFunction {
+public final class ProtoFieldGetter implements Function1 {
     private final int caseId;
 
     public ProtoFieldGetter(int caseId) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.os.ParcelFileDescriptor;
 
@@ -13,14 +14,14 @@ public final class ProtoFileDumpLoggerImpl implements ProtoFileDumpLogger {
     private static final Logger3 logger;
     private final File baseDir;
     private final String subDirectory;
-    private final SingleArgFunction timeSource;
+    private final Function1 timeSource;
 
     static {
         Logger3 classLogger = Logger3.forClassName("com/google/android/apps/restore/osmigration/controller/common/protofilelogging/ProtoFileDumpLoggerImpl");
         logger = classLogger;
     }
 
-    public ProtoFileDumpLoggerImpl(File baseDir, String subDirectory, SingleArgFunction timeSource) {
+    public ProtoFileDumpLoggerImpl(File baseDir, String subDirectory, Function1 timeSource) {
         this.baseDir = baseDir;
         this.subDirectory = subDirectory;
         this.timeSource = timeSource;

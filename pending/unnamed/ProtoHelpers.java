@@ -97,7 +97,7 @@ public class ProtoHelpers {
     }
 
     public static CaptionSettings buildCaptionSettings(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (CaptionSettings)dst;
     }
@@ -114,7 +114,7 @@ public class ProtoHelpers {
     }
 
     public static CalendarDetailsList buildCalendarDetailsList(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (CalendarDetailsList)dst;
     }
@@ -129,7 +129,7 @@ public class ProtoHelpers {
     }
 
     public static TimeRange2 buildTimeRange(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (TimeRange2)dst;
     }
@@ -144,7 +144,7 @@ public class ProtoHelpers {
     }
 
     public static CalendarEvent buildCalendarEvent(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (CalendarEvent)dst;
     }
@@ -167,7 +167,7 @@ public class ProtoHelpers {
     }
 
     public static ValueWrapper buildValueWrapper(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ValueWrapper)dst;
     }
@@ -182,7 +182,7 @@ public class ProtoHelpers {
     }
 
     public static NestedRecord2 buildNestedRecord(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (NestedRecord2)dst;
     }
@@ -204,7 +204,7 @@ public class ProtoHelpers {
     }
 
     public static ListRecord buildListRecord(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ListRecord)dst;
     }
@@ -219,7 +219,7 @@ public class ProtoHelpers {
     }
 
     public static DisplayRecord buildDisplayRecord(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (DisplayRecord)dst;
     }
@@ -235,7 +235,7 @@ public class ProtoHelpers {
     }
 
     public static BackupTimingMessage buildBackupTimingMessage(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (BackupTimingMessage)dst;
     }
@@ -280,7 +280,7 @@ public class ProtoHelpers {
     }
 
     public static BackupCountMessage buildBackupCountMessage(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (BackupCountMessage)dst;
     }
@@ -294,7 +294,7 @@ public class ProtoHelpers {
     }
 
     public static EventRecord buildEventRecord(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (EventRecord)dst;
     }
@@ -544,7 +544,7 @@ public class ProtoHelpers {
     }
 
     public static CountPair buildCountPair(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (CountPair)dst;
     }
@@ -566,7 +566,7 @@ public class ProtoHelpers {
     }
 
     public static DimensionsRecord buildDimensionsRecord(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (DimensionsRecord)dst;
     }
@@ -581,7 +581,7 @@ public class ProtoHelpers {
     }
 
     public static ContentSelection buildContentSelection(qpn builder) {
-        qpt dst = builder.p();
+        qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ContentSelection)dst;
     }

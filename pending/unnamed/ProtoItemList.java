@@ -30,4 +30,6 @@ public final class ProtoItemList extends qpt implements qqu {
     static {
         qpt.O(ProtoItemList.class, defaultInstance);
     }
+
+    public static final ProtoItemList DEFAULT_INSTANCE = defaultInstance;
 }

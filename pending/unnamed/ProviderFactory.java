@@ -43,7 +43,7 @@ public final class ProviderFactory implements rpp {
                 // Presence bit 16 is set along with showAccountPicker.
                 accountPickerOptions.bitField0 |= 16;
                 accountPickerOptions.showAccountPicker = true;
-                ProtoMessage2 build = builder.build();
+                ProtoMessage2 build = (ProtoMessage2) builder.build();
                 return new SelectAccountLauncher(context, (AccountPickerOptions) build);
             case 5:
                 RpcBuilder rpcBuilder = (RpcBuilder) this.provider.get();

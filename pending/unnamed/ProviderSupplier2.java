@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplier whose get() behaviour is chosen by caseId. For most cases target must already have the
@@ -29,7 +30,7 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 1:
             // Allocates an empty array as long as the target array, so the target must be
             // non-null. With 3 flows the result is a 3-slot array of nulls.
-            result = new ArrayHolder[((Flow2[]) this.target).length];
+            result = new ArrayHolder[((Flow[]) this.target).length];
             break;
          case 2:
             result = ((ProviderSupplier2) this.target).target;

@@ -41,4 +41,6 @@ public final class Record extends ProtoMessage2 implements MessageOrBuilder {
    public ProtoList extra = value = EmptyProtoList.EMPTY_LIST;
 
    public LabelMessage nested;
+
+   public static final Record defaultInstance = DEFAULT_INSTANCE;
 }

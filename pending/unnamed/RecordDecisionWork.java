@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -229,7 +230,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
           statusMap,
           null);
       // Recording runs on the config dispatcher.
-      resultObject = CoroutineLauncher.withContext((CoroutineContext) config.dispatcher, recordDecisionCoroutine, this);
+      resultObject = BuildersKt.withContext((CoroutineContext) config.dispatcher, recordDecisionCoroutine, this);
       if (resultObject == coroutineSuspended) {
         return coroutineSuspended;
       }

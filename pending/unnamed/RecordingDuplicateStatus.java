@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reasons to skip a recording. The entries are registered once, at class load.
@@ -8,7 +9,7 @@ public enum RecordingDuplicateStatus implements IgnoreReasonKey {
   DUPLICATE;
 
   static {
-    CoroutineUtils2.initEntries(values());
+    EnumEntriesKt.enumEntries(values());
   }
 
   private RecordingDuplicateStatus() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Failures while scanning for or cleaning up recording files. The entries are registered at class
@@ -9,7 +10,7 @@ public enum RecordingFileFailure implements DriveErrorCode {
   SCAN_RECORDINGS_FOLDER_FAILED;
 
   static {
-    CoroutineUtils2.initEntries(values());
+    EnumEntriesKt.enumEntries(values());
   }
 
   RecordingFileFailure() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Error codes for voice recording import. The entries are registered once, at class load.
@@ -12,7 +13,7 @@ public enum RecordingImportError implements ErrorCode {
   IMPORT_FAILED;
 
   static {
-    CoroutineUtils2.initEntries(values());
+    EnumEntriesKt.enumEntries(values());
   }
 
   RecordingImportError() {

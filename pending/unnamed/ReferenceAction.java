@@ -7,12 +7,13 @@
  * Object.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
 
-public final class ReferenceAction extends spm implements sof {
+public final class ReferenceAction extends FunctionReferenceImpl implements sof {
     // Selects which referenced member a() calls.
     private final int variant;
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 
 // Two-argument function reference; switchId selects which target is invoked.
 // The array parameters of the constructors only tell the overloads apart.
-public final class ReferenceDispatcher extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
+public final class ReferenceDispatcher extends FunctionReferenceImpl implements Function2 {
     /**
      * Set once by every constructor. Ids 0 to 19 have their own case, and any other value falls to
      * the default branch.

@@ -3,11 +3,12 @@
  * not call NodeFactory; it builds a new ActivityLauncher from the activity and the launchable.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 
-final class RegisterLaunchFunction extends spm implements Function2 {
+final class RegisterLaunchFunction extends FunctionReferenceImpl implements Function2 {
     public static final RegisterLaunchFunction REGISTER_LAUNCH = new RegisterLaunchFunction();
 
     public RegisterLaunchFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -64,7 +65,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                            if (label != 2) {
                               mutex = (SessionState) this.scope;
                               try {
-                                 StdlibFunctions.throwOnFailure(result);
+                                 ResultKt.throwOnFailure(result);
                                  break finishEstimate;
                               } catch (Throwable t) {
                                  failure = t;
@@ -73,7 +74,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                            }
                            mutex = (SessionState) this.scope;
                            try {
-                              StdlibFunctions.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break checkResult;
                            } catch (Throwable t) {
                               failure = t;
@@ -86,9 +87,9 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         reader = (TransportDataReader) this.session;
                         mutex = (SessionState) this.exporterRef;
                         coroutineScope = (CoroutineScopeLike) this.scope;
-                        StdlibFunctions.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                      } else {
-                        StdlibFunctions.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         coroutineScope = (CoroutineScopeLike) this.scope;
                         reader = this.exporter;
                         packageList = this.packageNames;

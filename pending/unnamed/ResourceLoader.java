@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -26,7 +28,7 @@ import java.util.Set;
  * Each switching_field selects one read or lookup against input. input must be the type that case
  * casts it to, or a ClassCastException follows.
  */
-public final class ResourceLoader implements tgs {
+public final class ResourceLoader implements Function0 {
     private final int switching_field;
     public final Object input;
 
@@ -36,7 +38,7 @@ public final class ResourceLoader implements tgs {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Checked exceptions such as IOException leave through rethrow unchanged instead of being
         // wrapped.
         try {
@@ -58,7 +60,7 @@ public final class ResourceLoader implements tgs {
                     externalStorageDirectory.getClass();
                     String folderName = nexusHomeFoldersImporter2.context.getResources().getString(2132018542);
                     folderName.getClass();
-                    File file = thv.p(externalStorageDirectory, folderName);
+                    File file = FilesKt.resolve(externalStorageDirectory, folderName);
                     // mkdirs runs on every call and its result is ignored. An existing folder is
                     // reused, and the File is returned even if creation failed.
                     file.mkdirs();

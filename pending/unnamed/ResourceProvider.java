@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import java.util.Map;
@@ -98,7 +99,7 @@ public final class ResourceProvider implements ExportersFactory {
 
         ResourceSupplier supplier = new ResourceSupplier(this, 0);
         // Backed by supplier case 0, which opens a connection for the photos package.
-        this.resourceMap = new tcy(supplier);
+        this.resourceMap = LazyKt.lazy(supplier);
 
         ResultCode resultCode = ResultCode.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS;
         CalendarEvent2 defaultInstance = CalendarEvent2.DEFAULT_INSTANCE;

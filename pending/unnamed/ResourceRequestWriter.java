@@ -60,7 +60,7 @@ public final class ResourceRequestWriter implements Function1 {
             ActionEvent event = (ActionEvent)eventBuilder.b;
             event.bitField0 |= 1;
             event.name = identifier;
-            qpt builtMessage = eventBuilder.p();
+            qpt builtMessage = (qpt) eventBuilder.p();
             builtMessage.getClass();
             ActionEvent eventMessage = (ActionEvent)builtMessage;
             actionBuilder.s();
@@ -91,7 +91,7 @@ public final class ResourceRequestWriter implements Function1 {
             ActionListener4 countListener = (ActionListener4)listenerBuilder.b;
             countListener.bitField0 |= 2;
             countListener.count = count;
-            qpt built = listenerBuilder.p();
+            qpt built = (qpt) listenerBuilder.p();
             built.getClass();
             ActionListener4 listenerMessage = (ActionListener4)built;
             actionBuilder.s();
@@ -171,7 +171,7 @@ public final class ResourceRequestWriter implements Function1 {
             actionBuilder.getClass();
             qpn statusBuilder = EmptyMessageR.DEFAULT_INSTANCE.p();
             statusBuilder.getClass();
-            qpt builtMessage = statusBuilder.p();
+            qpt builtMessage = (qpt) statusBuilder.p();
             builtMessage.getClass();
             EmptyMessageR emptyMessage = (EmptyMessageR)builtMessage;
             actionBuilder.s();

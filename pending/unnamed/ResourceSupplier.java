@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.MapsKt;
@@ -21,7 +22,7 @@ import java.util.List;
  * Several unrelated suppliers share this class. caseId picks one, and owner must be of the type
  * that case casts it to.
  */
-public final class ResourceSupplier implements tgs {
+public final class ResourceSupplier implements Function0 {
 
     private final int caseId;
     public final Object owner;
@@ -33,7 +34,7 @@ public final class ResourceSupplier implements tgs {
 
     // caseId selects which of the merged suppliers runs.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object result = null;
         switch (caseId) {
             case 0:

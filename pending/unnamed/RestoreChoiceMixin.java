@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +42,7 @@ public final class RestoreChoiceMixin {
         this.transferSwitch = transferSwitch;
         this.analytics = analytics;
         LazyInitFunction initializer = new LazyInitFunction(this, 6);
-        this.permissionStateReady = new tcy(initializer);
+        this.permissionStateReady = LazyKt.lazy(initializer);
         // Read once at construction from fragment.C() and not refreshed later in this class.
         this.appsSelectedSize = fragment.C().getLong("apps_selected_size");
     }

@@ -35,4 +35,6 @@ public final class RestoreRequest3 extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final RestoreRequest3 defaultInstance = DEFAULT_INSTANCE;
 }

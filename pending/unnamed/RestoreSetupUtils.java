@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
@@ -962,7 +963,7 @@ public class RestoreSetupUtils
                     usbEndpointProto = (UsbEndpointProto) usbEndpointBuilder.message;
                     usbEndpointProto.bitField0 |= 2;
                     usbEndpointProto.type = item$iv_3;
-                    ProtoMessage2 endpointMessage = usbEndpointBuilder.build();
+                    ProtoMessage2 endpointMessage = (ProtoMessage2) usbEndpointBuilder.build();
                     endpointMessage.getClass();
                     destination$iv$iv_2.add((UsbEndpointProto) endpointMessage);
                 }
@@ -978,7 +979,7 @@ public class RestoreSetupUtils
                 }
 
                 ProtoListUtil.addAll(destination$iv$iv_2, usbInterfaceProto.endpoints);
-                ProtoMessage2 interfaceMessage = usbConfigInterfaceBuilder.build();
+                ProtoMessage2 interfaceMessage = (ProtoMessage2) usbConfigInterfaceBuilder.build();
                 interfaceMessage.getClass();
                 destination$iv$iv_1.add((UsbInterfaceProto) interfaceMessage);
             }
@@ -993,7 +994,7 @@ public class RestoreSetupUtils
             }
 
             ProtoListUtil.addAll(destination$iv$iv_1, usbConfigProto.interfaces);
-            ProtoMessage2 configMessage = usbConfigBuilder.build();
+            ProtoMessage2 configMessage = (ProtoMessage2) usbConfigBuilder.build();
             configMessage.getClass();
             destination$iv$iv.add((UsbConfigProto) configMessage);
         }
@@ -1068,7 +1069,7 @@ public class RestoreSetupUtils
     }
 
     public static OptInFlagMessage buildBackupOptInState(MessageBuilder builder) {
-        ProtoMessage2 message = builder.build();
+        ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
         return (OptInFlagMessage)message;
     }
@@ -1129,7 +1130,7 @@ public class RestoreSetupUtils
     }
 
     public static OptInStepMessage buildExpFromBuilder(MessageBuilder builder) {
-        ProtoMessage2 message = builder.build();
+        ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
         return (OptInStepMessage)message;
     }
@@ -1140,7 +1141,7 @@ public class RestoreSetupUtils
     }
 
     public static OptInDetailsMessage buildExdFromBuilder(MessageBuilder builder) {
-        ProtoMessage2 message = builder.build();
+        ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
         return (OptInDetailsMessage)message;
     }
@@ -1202,7 +1203,7 @@ public class RestoreSetupUtils
     }
 
     public static ConsentStateProto buildItemState(MessageBuilder builder) {
-        ProtoMessage2 message = builder.build();
+        ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
         return (ConsentStateProto)message;
     }
@@ -1486,13 +1487,13 @@ public class RestoreSetupUtils
      * Returns false when the setup wizard package is not installed. The function must return a
      * non-null Boolean, because the result is unboxed.
      */
-    public static boolean readSetupWizardValue(Context context, UnaryFunction fn) {
+    public static boolean readSetupWizardValue(Context context, Function1 fn) {
         boolean value;
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo setupWizardInfo = packageManager.getPackageInfo("com.google.android.setupwizard", 0);
             setupWizardInfo.getClass();
-            value = (Boolean) fn.apply(setupWizardInfo);
+            value = (Boolean) fn.invoke(setupWizardInfo);
         } catch (PackageManager.NameNotFoundException e) {
             value = false;
         }
@@ -1500,7 +1501,7 @@ public class RestoreSetupUtils
     }
 
     public static FamilyMessage buildFamFromBuilder(MessageBuilder builder) {
-        ProtoMessage2 message = builder.build();
+        ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
         return (FamilyMessage)message;
     }

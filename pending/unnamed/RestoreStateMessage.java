@@ -32,4 +32,6 @@ public final class RestoreStateMessage extends ProtoMessage2 implements MessageV
                 return null;
         }
     }
+
+    public static final RestoreStateMessage defaultInstance = DEFAULT_INSTANCE;
 }

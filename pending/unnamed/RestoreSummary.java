@@ -60,4 +60,6 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
         }
         return this.mode;
     }
+
+    public static final RestoreSummary DEFAULT_INSTANCE = defaultInstance;
 }

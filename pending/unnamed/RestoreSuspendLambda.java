@@ -149,7 +149,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                             segment3.candidateCount = size2;
                             // The same segment is logged twice: once inside a Catalog and once
                             // inside a MediaEvent action.
-                            ProtoMessage2 build = newBuilder.build();
+                            ProtoMessage2 build = (ProtoMessage2) newBuilder.build();
                             build.getClass();
                             Segment segment4 = (Segment) build;
                             MessageBuilder newBuilder2 = Catalog.DEFAULT_INSTANCE.newBuilder();

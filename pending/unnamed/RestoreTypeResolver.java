@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -48,17 +49,17 @@ public final class RestoreTypeResolver {
         this.adminTypesProvider = l5;
         this.osTypesProvider = l6;
         ResourceSupplier resourceSupplier = new ResourceSupplier(this, 10);
-        this.devicePrefTypes = new tcy(resourceSupplier);
+        this.devicePrefTypes = LazyKt.lazy(resourceSupplier);
         ResourceSupplier resourceSupplier2 = new ResourceSupplier(this, 11);
-        this.syncTypes = new tcy(resourceSupplier2);
+        this.syncTypes = LazyKt.lazy(resourceSupplier2);
         ResourceSupplier resourceSupplier3 = new ResourceSupplier(this, 12);
-        this.wifiTypes = new tcy(resourceSupplier3);
+        this.wifiTypes = LazyKt.lazy(resourceSupplier3);
         ResourceSupplier resourceSupplier4 = new ResourceSupplier(this, 13);
-        this.cloudTypes = new tcy(resourceSupplier4);
+        this.cloudTypes = LazyKt.lazy(resourceSupplier4);
         ResourceSupplier resourceSupplier5 = new ResourceSupplier(this, 14);
-        this.defaultTypes = new tcy(resourceSupplier5);
+        this.defaultTypes = LazyKt.lazy(resourceSupplier5);
         ResourceSupplier resourceSupplier6 = new ResourceSupplier(this, 15);
-        this.adminTypes = new tcy(resourceSupplier6);
+        this.adminTypes = LazyKt.lazy(resourceSupplier6);
     }
 
     public static RestoreType resolveWithUnknownFallback(RestoreTypeResolver resolver, NavRootStateMessage state) {

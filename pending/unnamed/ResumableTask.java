@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
@@ -683,7 +684,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           label = 1;
           // Waits on restoreCompleted with RestoreFinishedCheck; a value other than suspended
           // returns as the result at once.
-          return thv.B(restoreCompleted, finishedCheck, this);
+          return FlowKt.first(restoreCompleted, finishedCheck, this);
         }
         default: {
           int state = label;

@@ -4,6 +4,7 @@
  * bound to the given continuation and starts it; b() runs the call or resumes it.
  */
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-final class RetryingInvocation extends SuspendLambda implements soq {
+final class RetryingInvocation extends SuspendLambda implements Function1<Object, Object> {
     final Function2 action;
     final int attempts;
     final TaskRunner owner;
@@ -29,7 +30,7 @@ final class RetryingInvocation extends SuspendLambda implements soq {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         Function2 action = this.action;
         int attempts = this.attempts;

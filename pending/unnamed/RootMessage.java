@@ -43,4 +43,6 @@ public final class RootMessage extends ProtoMessage2 implements MessageOrBuilder
    public int kind = 0;
 
    public MetaMessage meta;
+
+   public static final RootMessage defaultInstance = DEFAULT_INSTANCE;
 }

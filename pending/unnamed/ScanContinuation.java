@@ -15,7 +15,7 @@ final class ScanContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
     return owner.importFileDataDone(null, null, this);

@@ -170,7 +170,7 @@ public final class ScanReportWriter implements ObjectFunction {
                     hintReport.bitField0 |= 16;
                     hintReport.flagged = true;
                 }
-                ProtoMessage2 builtHint = hintBuilder.build();
+                ProtoMessage2 builtHint = (ProtoMessage2) hintBuilder.build();
                 builtHint.getClass();
                 hintReports.add((HintReport) builtHint);
             }
@@ -362,7 +362,7 @@ public final class ScanReportWriter implements ObjectFunction {
                     settings.maxRetries |= 16384;
                     settings.enabled = true;
                 }
-                ProtoMessage2 builtSettings = settingsBuilder.build();
+                ProtoMessage2 builtSettings = (ProtoMessage2) settingsBuilder.build();
                 builtSettings.getClass();
                 noteReports.add((SessionSettings) builtSettings);
             }
@@ -462,7 +462,7 @@ public final class ScanReportWriter implements ObjectFunction {
                     appReport = (AppReport) appBuilder.message;
                     appReport.matchSource = CollectionUtils2.toValue(matchValue);
                     appReport.bitField0 |= 256;
-                    ProtoMessage2 builtApp = appBuilder.build();
+                    ProtoMessage2 builtApp = (ProtoMessage2) appBuilder.build();
                     builtApp.getClass();
                     appReports.add((AppReport) builtApp);
                 }
@@ -488,7 +488,7 @@ public final class ScanReportWriter implements ObjectFunction {
                 report.firstValue |= 4;
                 report.timestamp = classCount;
             }
-            ProtoMessage2 builtReport = reportBuilder.build();
+            ProtoMessage2 builtReport = (ProtoMessage2) reportBuilder.build();
             builtReport.getClass();
             reports.add((DataClassReport) builtReport);
         }
@@ -500,14 +500,14 @@ public final class ScanReportWriter implements ObjectFunction {
             listHolder.listeners = ProtoMessage2.makeMutableCopy(listeners);
         }
         ListAppender.addAll(reports, listHolder.listeners);
-        ProtoMessage2 build = listHolderBuilder.build();
+        ProtoMessage2 build = (ProtoMessage2) listHolderBuilder.build();
         build.getClass();
         CallbackListHolder callbackListHolder = (CallbackListHolder) build;
         recordBuilder.ensureMutable();
         ObjectRecord objectRecord = (ObjectRecord) recordBuilder.message;
         objectRecord.payload = callbackListHolder;
         objectRecord.flags |= 1;
-        ProtoMessage2 builtRecord = recordBuilder.build();
+        ProtoMessage2 builtRecord = (ProtoMessage2) recordBuilder.build();
         builtRecord.getClass();
         Object eventBuilder = holder.builder;
         ObjectRecord payload = (ObjectRecord) builtRecord;

@@ -32,4 +32,6 @@ public final class ScoreMessage extends ProtoMessage2 implements MessageOrBuilde
 
    public ScoreMessage(int ignored) {
    }
+
+   public static final ScoreMessage defaultInstance = DEFAULT_INSTANCE;
 }

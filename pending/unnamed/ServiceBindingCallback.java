@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.Job;
 
@@ -110,7 +113,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, ServiceDisconnectedEvent.INSTANCE);
          String intentUri = this.intentUri;
          // Starts a timeout that gives up if the service does not reconnect in time.
-         Job reconnect = spz.F(scope, null, 4, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0), 1);
+         Job reconnect = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0));
          reconnect.cR(new ScopeCompletionCallback(requestId, intentUri, 0));
          // getAndSet keeps at most one reconnect timeout stored. The one it replaces gets u(null).
          Job previous = (Job) this.pendingReconnect.getAndSet(reconnect);

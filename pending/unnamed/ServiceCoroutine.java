@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -256,7 +257,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                     this.label = 1;
                     // second is a FlowMapper stored as Object and passed here as the
                     // FlowCollector.
-                    if (((Flow2) this.first).collect((FlowCollector) this.second, this) == coroutineSingletons2) {
+                    if (((Flow) this.first).collect((FlowCollector) this.second, this) == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
                 }
@@ -300,7 +301,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
             default:
                 // The copy is always built with caseId 8, so any caseId above 7 lands in the
                 // default branches.
-                runCatching = new ServiceCoroutine((Flow2) this.first, (FlowMapper) this.second, continuation, 8);
+                runCatching = new ServiceCoroutine((Flow) this.first, (FlowMapper) this.second, continuation, 8);
                 break;
         }
         return runCatching;
@@ -348,7 +349,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
         this.second = $second;
     }
 
-    public ServiceCoroutine(Flow2 $first, FlowMapper $second, Continuation $completion, int caseId) {
+    public ServiceCoroutine(Flow $first, FlowMapper $second, Continuation $completion, int caseId) {
         super(2, $completion);
         this.caseId = caseId;
         this.first = $first;

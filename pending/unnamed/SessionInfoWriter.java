@@ -37,7 +37,7 @@ public final class SessionInfoWriter implements Function1 {
       SettingsMessage2 settings2 = (SettingsMessage2)settingsBuilder.b;
       settings2.bitField0 |= 4;
       settings2.flags = this.flags;
-      qpt built = settingsBuilder.p();
+      qpt built = (qpt) settingsBuilder.p();
       built.getClass();
       Object builderObject = reporter.builder;
       SettingsMessage2 settingsMessage = (SettingsMessage2)built;

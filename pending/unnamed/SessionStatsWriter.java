@@ -70,7 +70,7 @@ public final class SessionStatsWriter implements ObjectFunction {
             entryRecord = (Color2) entryBuilder.message;
             entryRecord.red |= 2;
             entryRecord.blue = count;
-            ProtoMessage2 build = entryBuilder.build();
+            ProtoMessage2 build = (ProtoMessage2) entryBuilder.build();
             build.getClass();
             Color2 color = (Color2) build;
             entryRecords.add(color);
@@ -84,7 +84,7 @@ public final class SessionStatsWriter implements ObjectFunction {
             envelope.payload = ProtoMessage2.makeMutableCopy(payloadList);
         }
         ListAppender.addAll(entryRecords, envelope.payload);
-        ProtoMessage2 builtEnvelope = envelopeBuilder.build();
+        ProtoMessage2 builtEnvelope = (ProtoMessage2) envelopeBuilder.build();
         builtEnvelope.getClass();
         Object eventBuilder = holder.builder;
         Envelope payload = (Envelope) builtEnvelope;

@@ -3,12 +3,13 @@
  * and intent, calls it, and returns skr.a.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
 
-final class SetResultFunction extends spm implements sov {
+final class SetResultFunction extends FunctionReferenceImpl implements sov {
     public static final SetResultFunction SET_RESULT = new SetResultFunction();
 
     public SetResultFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Counted when a secure setting cannot be read during import. The entries are registered at class
@@ -9,7 +10,7 @@ public enum SettingsReadFailure implements DriveErrorCode {
   ACCESSIBILITY_BUTTON_TARGETS_READ_FAILED;
 
   static {
-    CoroutineUtils2.initEntries(values());
+    EnumEntriesKt.enumEntries(values());
   }
 
   SettingsReadFailure() {

@@ -9,7 +9,7 @@ public final class SizeAccumulator implements Function2 {
   }
 
   @Override
-  public final Object accumulate(Object keyArg, Object builderArg) {
+  public final Object invoke(Object keyArg, Object builderArg) {
     String key = (String) keyArg;
 
     MessageBuilder iBuilder = (MessageBuilder) builderArg;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class SourceRepositoryFetchJob extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
       } else {
         this.labelState = 1;
-        message = thv.A(((ApiClient) this.repository.apiClient).fetch(), this);
+        message = FlowKt.first(((ApiClient) this.repository.apiClient).fetch(), this);
         if (message == self) {
           return self;
         }

@@ -36,4 +36,6 @@ public final class StatusMessage extends ProtoMessage2 implements MessageOrBuild
 
    public StatusMessage(int ignored) {
    }
+
+   public static final StatusMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -14,7 +14,7 @@ final class StepContinuation2 extends ContinuationImpl {
   }
 
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     int result1 = label;
     label = result1 | Integer.MIN_VALUE;

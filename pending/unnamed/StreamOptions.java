@@ -34,4 +34,6 @@ public final class StreamOptions extends GeneratedMessageLite implements Message
     static {
         GeneratedMessageLite.registerDefaultInstance(StreamOptions.class, DEFAULT_INSTANCE = new StreamOptions());
     }
+
+    public static final StreamOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -27,4 +27,6 @@ public final class StreamOptionsList extends GeneratedMessageLite implements Mes
     static {
         GeneratedMessageLite.registerDefaultInstance(StreamOptionsList.class, DEFAULT_INSTANCE = new StreamOptionsList());
     }
+
+    public static final StreamOptionsList defaultInstance = DEFAULT_INSTANCE;
 }

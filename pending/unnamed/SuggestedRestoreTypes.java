@@ -44,4 +44,6 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
 
         return result;
     }
+
+    public static final SuggestedRestoreTypes DEFAULT_INSTANCE = defaultInstance;
 }

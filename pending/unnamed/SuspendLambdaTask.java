@@ -388,7 +388,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         CoroutineName coroutineName = new CoroutineName(label2);
                         WatcherBlock watcherBlock = new WatcherBlock(task, null, 13);
                         AbstractTask otherTask = (AbstractTask) primaryArg;
-                        Deferred completionJob = CoroutineLauncher.async(otherTask.getScope(), coroutineName, 1, new WatcherAction(watcherBlock, otherTask, null, 0));
+                        Deferred completionJob = BuildersKt.async(otherTask.getScope(), coroutineName, CoroutineStart.DEFAULT, new WatcherAction(watcherBlock, otherTask, null, 0));
                         otherTask.trackJob(completionJob);
                         task.trackJob(completionJob);
                         CoroutineContext context = getContext();
@@ -465,7 +465,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         ProgressFlow progress = (ProgressFlow) this.tertiary;
                         MetadataBlock block = new MetadataBlock(holder, service, file, progress, null, 0);
                         this.label = 1;
-                        if (CoroutineLauncher.withContext(dispatcher, block, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -565,7 +565,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             record.bitField |= 2;
                         }
                         ErrorReporter reporter = ((OptInResultViewModel) secondaryArg).errorReporter;
-                        ProtoMessage2 builtRecord = recordBuilder.build();
+                        ProtoMessage2 builtRecord = (ProtoMessage2) recordBuilder.build();
                         builtRecord.getClass();
                         TripleRecord recordMessage = (TripleRecord) builtRecord;
                         envelopeBuilder.ensureMutable();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.AwaitKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -744,7 +746,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     // Pausing is requested only while tmg.m(scope) is true. Once it is false, the
                     // body returns Unit without pausing.
-                    if (!tmg.m(scope)) {
+                    if (!CoroutineScopeKt.isActive(scope)) {
                         return Unit.INSTANCE;
                     }
                     ((pkc) ExportServicePeer.logger.c()
@@ -776,7 +778,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         if (DelayKt.delay(delayMillis, this) == suspended) {
                             return suspended;
                         }
-                        if (tmg.m(scope)) {
+                        if (CoroutineScopeKt.isActive(scope)) {
                             ((pkc) ExportServicePeer.logger.c()
                                     .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                                     "pauseAppUpdates$<anonymous>", 227, "ExportServicePeer.kt"))
@@ -891,7 +893,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(helper, null, 3)),
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(helper, null, 9))});
                     this.state = 1;
-                    returned = spz.G(tasks, this);
+                    returned = AwaitKt.awaitAll(tasks, this);
                     if (returned == suspendedMarker) {
                         return suspendedMarker;
                     }
@@ -1260,7 +1262,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 15, (short[]) null)),
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 16, (int[]) null))});
                     this.state = 1;
-                    if (spz.G(tasks, this) == suspended) {
+                    if (AwaitKt.awaitAll(tasks, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -1345,7 +1347,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     tasks[1] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 18, (float[]) null));
                     List taskList = CollectionsKt.listOf(tasks);
                     this.state = 1;
-                    if (spz.G(taskList, this) == suspended) {
+                    if (AwaitKt.awaitAll(taskList, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -1375,7 +1377,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     scope = (CoroutineScope) this.label;
                 }
                 do {
-                    if (!tmg.m(scope)) {
+                    if (!CoroutineScopeKt.isActive(scope)) {
                         return Unit.INSTANCE;
                     }
                     ((pkc) ((pkc) StartRestoreTask.LOG.c()).g(5, TimeUnit.MINUTES)

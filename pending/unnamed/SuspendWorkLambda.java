@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -370,7 +371,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         this.label = 1;
                         // Waits 1000 ms before logging and posting the action. Cancellation during
                         // the wait skips both.
-                        if (Coroutines.delay(1000L, this) == coroutineSingletons) {
+                        if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

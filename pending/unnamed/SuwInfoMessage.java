@@ -56,4 +56,5 @@ public final class SuwInfoMessage extends ProtoMessage2 implements ProtoMessageA
         ProtoMessage2.registerDefaultInstance(SuwInfoMessage.class, instance);
     }
 
+ public static final SuwInfoMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -70,7 +71,7 @@ public final class SwitchRunnable2 implements Runnable {
 
                 case 3: {
                     String sectionName = (String) this.third;
-                    tgs block = (tgs) this.second;
+                    Function0 block = (Function0) this.second;
                     and state = (and) this.first;
                     sn completer = (sn) this.fourth;
 
@@ -81,7 +82,7 @@ public final class SwitchRunnable2 implements Runnable {
                         }
 
                         try {
-                            block.a();
+                            block.invoke();
 
                             bdn ok = bdo.a;
                             state.l(ok);
@@ -374,7 +375,7 @@ public final class SwitchRunnable2 implements Runnable {
         second = listener;
     }
 
-    public SwitchRunnable2(String sectionName, tgs block, and state, sn completer, int type) {
+    public SwitchRunnable2(String sectionName, Function0 block, and state, sn completer, int type) {
         this.caseId = type;
         third = sectionName;
         second = block;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Base64;
 import android.view.View;
@@ -6,7 +7,7 @@ import android.view.View;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SwitchSupplier2 implements tgs {
+public final class SwitchSupplier2 implements Function0 {
     public final Object source;
     private final int caseId;
 
@@ -16,7 +17,7 @@ public final class SwitchSupplier2 implements tgs {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // caseId selects how source becomes a value. Every call recomputes and nothing is cached.
         // Unlisted ids reach default, which casts source to txk.
         switch(caseId){

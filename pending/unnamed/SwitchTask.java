@@ -6,6 +6,7 @@
  * assembling a node map. Any failure, checked or not, reaches the caller unchanged.
  */
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.app.job.JobInfo;
@@ -145,7 +146,7 @@ public final class SwitchTask implements Supplier2
           OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.target;
           Map keyMap = GraphKeyUtil.keysOf(otmServiceBinder.asComponentRef(), otmServiceBinder.keys, otmServiceBinder.extraKeys, otmServiceBinder);
           Iterable<NodeHolderImpl> list = otmServiceBinder.holders;
-          int mapCapacity = sjw.e(sjw.z(list, 10));
+          int mapCapacity = sjw.e(CollectionsKt.collectionSizeOrDefault(list, 10));
           int capacity = spn.r(mapCapacity, 16);
           LinkedHashMap<Object, NodeHolderImpl> nodeMap = new LinkedHashMap<>(capacity);
           for (NodeHolderImpl nodeHolder : list)

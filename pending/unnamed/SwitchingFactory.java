@@ -107,7 +107,7 @@ public final class SwitchingFactory implements Provider {
             Optional2 opt = (Optional2)seventh.get();
             // This value is read from the instance field rather than through get, and is used
             // below as an Optional2.
-            Object cachedInstance = ((SingletonProviders)this.firstProvider).instance;
+            Object cachedInstance = ((SingletonProviders)this.firstProvider).value;
             Provider2 second = this.secondProvider;
             Provider2 fifth = this.fifthProvider;
             Provider2 eighth = this.eighthProvider;

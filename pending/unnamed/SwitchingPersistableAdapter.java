@@ -7,6 +7,7 @@
  * every kind.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -83,17 +84,17 @@ public final class SwitchingPersistableAdapter implements PersistableAdapter, Fu
                 if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
                     return false;
                 }
-                return ConcurrencyKt.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
+                return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
             }
             if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
                 return false;
             }
-            return ConcurrencyKt.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
+            return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
         }
         if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
             return false;
         }
-        return ConcurrencyKt.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
+        return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
     }
 
     @Override

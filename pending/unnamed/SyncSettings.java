@@ -29,7 +29,7 @@ public final class SyncSettings extends ProtoMessage2 implements MessageOrBuilde
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", FieldPredicate.syncSettingsVerifier, "", "", "", "", "", "", "", "", "" });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", EnumVerifiers.syncSettingsVerifier, "", "", "", "", "", "", "", "", "" });
             case 3:
                 return new SyncSettings();
             case 4:

@@ -18,7 +18,7 @@ public final class Tag extends ProtoMessage2 implements MessageOrBuilder {
     protected final Object dynamicMethod(int code, Object argument) {
         switch (code - 1) {
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", FieldPredicate.policyVerifier, "", EnumVerifiers.commonVerifier });
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", EnumVerifiers.policyVerifier, "", EnumVerifiers.commonVerifier });
             case 3:
                 return new Tag();
             case 4:

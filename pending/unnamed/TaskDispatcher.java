@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /** Single-argument callback whose behaviour is selected by {@code caseId}. */
-public final class TaskDispatcher implements SingleArgFunction {
+public final class TaskDispatcher implements Function1 {
     /**
      * Fixed at construction. It decides how target is cast and what apply expects as its argument,
      * so a caseId paired with the wrong target type fails with ClassCastException on the first
@@ -41,7 +42,7 @@ public final class TaskDispatcher implements SingleArgFunction {
      * record or a Boolean.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         AppPickerHostLogger appPickerHostLogger = null;
         Executor executor = null;
         Object obj2 = this.target;

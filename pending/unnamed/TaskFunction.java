@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -145,7 +147,7 @@ public final class TaskFunction implements Function1 {
 				log.presence |= 8;
 				log.detailValue = detailValue;
 			}
-			ProtoMessage built = builder.build();
+			ProtoMessage built = (ProtoMessage) builder.build();
 			built.getClass();
 			MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;
 			eventBuilder.copyOnWrite();
@@ -278,7 +280,7 @@ public final class TaskFunction implements Function1 {
 			channel = (Channel) builder.instance;
 			channel.settings = settings;
 			channel.presence |= 1;
-			ProtoMessage built = builder.build();
+			ProtoMessage built = (ProtoMessage) builder.build();
 			built.getClass();
 			MessageBuilder envelopeBuilder = (MessageBuilder) scope.target;
 			envelopeBuilder.copyOnWrite();
@@ -311,7 +313,7 @@ public final class TaskFunction implements Function1 {
 			route = (Route) builder.instance;
 			route.settings = settings;
 			route.presence |= 1;
-			ProtoMessage built = builder.build();
+			ProtoMessage built = (ProtoMessage) builder.build();
 			built.getClass();
 			MessageBuilder envelopeBuilder = (MessageBuilder) scope.target;
 			envelopeBuilder.copyOnWrite();
@@ -515,7 +517,7 @@ public final class TaskFunction implements Function1 {
 			MessageRouter messageRouter = (MessageRouter) router;
 			CoroutineScope scope = messageRouter.scope;
 			ScopeChecks.check(scope);
-			CoroutineContexts.launch(scope, MessageConverter.toContext(context), 4,
+			BuildersKt.launch(scope, MessageConverter.toContext(context), CoroutineStart.UNDISPATCHED,
 					new MediaScanner(null, messageRouter, (EventSink) sink, message, 4));
 			return Unit.INSTANCE;
 		}

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -9,7 +11,7 @@ public final class TikTokProtoArgument implements TikTokArgument {
 
 	static {
 		// Runs once at class load, before any instance exists.
-		tck.c(2, new bbr(20));
+		LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new bbr(20));
 	}
 
 	private final qqt proto;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Function form of ActivityContract.toEventArgument; a non-ActivityContract argument throws
  * ClassCastException, a null one NullPointerException.
  */
-final class ToEventArgumentFunction extends FunctionReference implements Function2<Object, Object, Object> {
+final class ToEventArgumentFunction extends FunctionReference implements Function2 {
     public static final ToEventArgumentFunction INSTANCE = new ToEventArgumentFunction();
 
     public ToEventArgumentFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class TokenRepositoryFetchJob extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
       } else {
         this.labelState = 1;
-        data = thv.A(((ApiClient) this.repository.store).fetch(), this);
+        data = FlowKt.first(((ApiClient) this.repository.store).fetch(), this);
         if (data == self) {
           return self;
         }

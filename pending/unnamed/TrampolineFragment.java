@@ -42,7 +42,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       LayoutInflater baseLayoutInflater = superLayoutInflater();
       // The inflater is cloned twice: first under ContextWrapperFactory, then under
       // FragmentContextWrapper stacked on that result.
-      LayoutInflater contextInflater = baseLayoutInflater.cloneInContext(new ContextWrapperFactory(baseLayoutInflater, this));
+      LayoutInflater contextInflater = baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
       inflater = contextInflater.cloneInContext(new FragmentContextWrapper(this, contextInflater));
     } catch (Throwable e) {
       try {

@@ -185,7 +185,7 @@ public final class TransferEstimationTimePredictorUtils {
     builder.copyOnWrite();
     ((FlavorTransferStats) builder.instance).bitField0 = ((FlavorTransferStats) builder.instance).bitField0 | 0x80;
     ((FlavorTransferStats) builder.instance).hugeFileCount = hugeCount;
-    ProtoMessage message = builder.build();
+    ProtoMessage message = (ProtoMessage) builder.build();
     return ((FlavorTransferStats) message);
   }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
@@ -116,7 +118,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
                      // A copy task starts only for non-empty file data that has a file. The byte
                      // count is added to activeCount in every case.
                      if(fileData.size > 0L && fileData.file != null) {
-                        BuildersKt.launch(scope, null, 0, new SwitchingSuspendLambda(controller, (RawData)owner, null, 5), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(controller, (RawData)owner, null, 5));
                      }
                   }
                }

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import com.google.common.base.Stopwatch
-import com.google.common.base.Ticker
+import unnamed.Stopwatch
+import unnamed.Ticker
 import com.google.common.flogger.GoogleLogger
 import unnamed.ByteString
 import `j$`.time.Duration

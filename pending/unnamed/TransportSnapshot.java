@@ -34,4 +34,6 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(TransportSnapshot.class, defaultInstance);
     }
+
+    public static final TransportSnapshot DEFAULT_INSTANCE = defaultInstance;
 }

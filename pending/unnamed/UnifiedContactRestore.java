@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -459,7 +460,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 ConsumerHolder consumerHolder = new ConsumerHolder(stringHolder, 2);
                                 if (transformTimeInterval.isPresent()) {
                                     Object value = transformTimeInterval.get();
-                                    ((SingleArgFunction) consumerHolder.function).invoke(value);
+                                    ((Function1) consumerHolder.function).invoke(value);
                                 }
                             }
 

@@ -106,7 +106,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         dataChunk.label = label;
         snapshotBuilder.copyOnWrite();
         TransportSnapshot snapshotInstance = (TransportSnapshot) snapshotBuilder.instance;
-        ProtoMessage2 chunk = chunkBuilder.build();
+        ProtoMessage2 chunk = (ProtoMessage2) chunkBuilder.build();
         chunk.getClass();
         snapshotInstance.payload = (DataChunk) chunk;
         snapshotInstance.state = 104;

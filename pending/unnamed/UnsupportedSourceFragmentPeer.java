@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 
@@ -33,7 +35,7 @@ public final class UnsupportedSourceFragmentPeer {
         ValueProvider valueProvider1 = new ValueProvider(fragment, 16);
         // One lazy owner feeds both the view model store and its extras, so both resolve from the
         // same owner.
-        Lazy ownerLazy = tck.c(3, new ValueProvider(valueProvider1, 17));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(valueProvider1, 17));
         tjf[] properties = til.a;
         Class cls = UnsupportedSourceViewModel.class;
         ClassReference classReference = new ClassReference(cls);
@@ -43,7 +45,7 @@ public final class UnsupportedSourceFragmentPeer {
         // The view model is only obtained on the first getViewModel call.
         this.viewModelLazy = new anz(classReference, valueProvider2, viewModelStoreProvider1, valueProvider3);
         ProviderFactory providerFactory1 = new ProviderFactory(14);
-        this.layoutLazy = new tcy(providerFactory1);
+        this.layoutLazy = LazyKt.lazy(providerFactory1);
     }
 
     public final UnsupportedSourceViewModel getViewModel() {

@@ -75,7 +75,7 @@ final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Ob
             OptInState unavailableState = (OptInState) optInStateBuilder.message;
             unavailableState.bitField0 |= 8;
             unavailableState.primaryColor = unavailable;
-            ProtoMessage2 built = optInStateBuilder.build();
+            ProtoMessage2 built = (ProtoMessage2) optInStateBuilder.build();
             OptInState optInState = (OptInState) built;
             builder.ensureMutable();
             TimingRecord target = (TimingRecord) builder.message;

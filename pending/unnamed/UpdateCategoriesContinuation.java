@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +59,7 @@ final class UpdateCategoriesContinuation extends SuspendLambda implements Functi
                if(state == 0) {
                   PersonalizationViewModel viewModel = this.viewModel;
                   owner = viewModel;
-                  Flow2 task = viewModel.dataStore.getTask();
+                  Flow task = viewModel.dataStore.getTask();
                   // result carries the view model across the suspension and is read back when
                   // resuming at label 1.
                   this.result = owner;

@@ -40,7 +40,7 @@ public final class UpdateFlagContinuation extends SuspendLambda implements Funct
          ((CategoryPreferences) builder.instance).getMutableSelectionMap().remove(key);
       }
 
-      ProtoMessage2 updated = builder.build();
+      ProtoMessage2 updated = (ProtoMessage2) builder.build();
       return updated;
    }
 

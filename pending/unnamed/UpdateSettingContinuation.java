@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-final class UpdateSettingContinuation extends CoroutineFrame {
+final class UpdateSettingContinuation extends ContinuationImpl {
     Object result;
     int label;
     final DeviceIdStore owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +42,7 @@ final class UwsBlockerCoroutine extends SuspendLambda implements Function2<Objec
             // Set before the call, so a later resume skips the start branch and returns the
             // resumed value.
             this.label = 1;
-            result = thv.B(flowFactory, function2, this);
+            result = FlowKt.first(flowFactory, function2, this);
             // On suspension the marker goes back up, and the real result arrives through a later
             // call to b.
             if (result == coroutine_suspended) {

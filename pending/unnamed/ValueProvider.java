@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 /**
@@ -6,7 +7,7 @@ import kotlin.Lazy;
  * ValueProvider, or a value read through bqq.r on a held tcq. Kind 5 and unknown kinds use the
  * default and return the held object.
  */
-public final class ValueProvider implements tgs {
+public final class ValueProvider implements Function0 {
    private final int kind;
    public final Object value;
 
@@ -16,7 +17,7 @@ public final class ValueProvider implements tgs {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
     amj rs ;
      aof re ;
      Object var2;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -15,7 +17,7 @@ import java.util.List;
  * details for a view model and account. Index 0 updates the OS migration controller with restore
  * choices.
  */
-public final class VaultFetchCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class VaultFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseIndex;
     final Object owner;
     final Object account;

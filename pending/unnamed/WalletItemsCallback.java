@@ -37,7 +37,7 @@ public final class WalletItemsCallback implements TaskContinuation {
             itemsRequest.items = Message2.mutableCopy(itemsRequest.items);
         }
         ListAppender.addAll(list, itemsRequest.items);
-        Message2 built = itemsBuilder.build();
+        Message2 built = (Message2) itemsBuilder.build();
         built.getClass();
         TransferredItemsRequest builtItemsRequest = (TransferredItemsRequest) built;
         builder.copyOnWrite();

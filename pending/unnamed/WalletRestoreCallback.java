@@ -37,7 +37,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
             itemsRequest.items = Message2.mutableCopy(itemsRequest.items);
         }
         ListAppender.addAll(byteList, itemsRequest.items);
-        Message2 built = itemsBuilder.build();
+        Message2 built = (Message2) itemsBuilder.build();
         built.getClass();
         RestoreItemsRequest builtItemsRequest = (RestoreItemsRequest) built;
         builder.copyOnWrite();

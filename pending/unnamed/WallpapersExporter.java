@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -124,10 +125,10 @@ public final class WallpapersExporter implements BatchSource {
             // These names must match openWallpaperFile, which builds "wallpaper_export_" + which +
             // ".tmp" with which = 1 (home) or 2 (lock).
             if (this.useCacheCopy) {
-                File tmp1 = thv.p(context.getCacheDir(), "wallpaper_export_1.tmp");
+                File tmp1 = FilesKt.resolve(context.getCacheDir(), "wallpaper_export_1.tmp");
                 Files.deleteIfExists(FileRetargetClass.toPath(tmp1));
 
-                File tmp2 = thv.p(context.getCacheDir(), "wallpaper_export_2.tmp");
+                File tmp2 = FilesKt.resolve(context.getCacheDir(), "wallpaper_export_2.tmp");
                 Files.deleteIfExists(FileRetargetClass.toPath(tmp2));
             }
 
@@ -291,7 +292,7 @@ public final class WallpapersExporter implements BatchSource {
                                 wallpaperFile.getStatSize()
                         );
                 Context ctx = this.context;
-                File file = thv.p(ctx.getCacheDir(), "wallpaper_export_" + which + ".tmp");
+                File file = FilesKt.resolve(ctx.getCacheDir(), "wallpaper_export_" + which + ".tmp");
 
                 try {
                     // The stream takes over wallpaperFile, so on success only the cache-file

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -311,7 +312,7 @@ public final class WorkDatabaseAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                tgs onScrolledToEnd = (tgs) obj;
+                Function0 onScrolledToEnd = (Function0) obj;
                 onScrolledToEnd.getClass();
                 RecyclerView recyclerView = ((GlifRecyclerLayout) this.value).R();
                 // If either test holds, the list is treated as not yet at the end. A listener is
@@ -337,7 +338,7 @@ public final class WorkDatabaseAction implements Function1 {
                         ((ConsentFragmentPeer) this.target).scrollListener = null;
                     }
                     ((ConsentFragmentPeer) this.target).getState().scrolledToEnd = true;
-                    onScrolledToEnd.a();
+                    onScrolledToEnd.invoke();
                 }
                 return Unit.INSTANCE;
             }

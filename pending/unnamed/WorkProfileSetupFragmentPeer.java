@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class WorkProfileSetupFragmentPeer {
         this.analytics = analytics;
         ProviderFactory providerFactory1 = new ProviderFactory(15);
         // Built on first use, so the result contract exists only once the AOJ path is taken.
-        this.resultContractLazy = new tcy(providerFactory1);
+        this.resultContractLazy = LazyKt.lazy(providerFactory1);
     }
 
     /**

@@ -49,7 +49,12 @@ public class ActionButtonBuilder {
   }
 
   public ActionButton build() {
-    return fill(new ActionButton(context));
+    return fill(create());
+  }
+
+  /** Makes the button that build() fills. */
+  protected ActionButton create() {
+    return new ActionButton(context);
   }
 
   protected final <T extends ActionButton> T fill(T button) {

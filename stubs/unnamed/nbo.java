@@ -1,5 +1,5 @@
 // Stand-in for setupcompat's FooterButton.Builder (the app's renamed copy under a short name);
-// see ButtonBuilder.
+// it makes nbp buttons; see ButtonBuilder.
 package unnamed;
 
 import android.content.Context;
@@ -7,5 +7,10 @@ import android.content.Context;
 public final class nbo extends ButtonBuilder {
   public nbo(Context context) {
     super(context);
+  }
+
+  @Override
+  protected nbp create() {
+    return new nbp(context);
   }
 }

@@ -10,6 +10,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
@@ -59,6 +62,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return Q();
+  }
+
+  /** Hands the starting intent's extras to the ViewModels made for this activity. */
+  @Override
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    MutableCreationExtras extras = new MutableCreationExtras();
+    if (getIntent() != null && getIntent().getExtras() != null) {
+      extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent().getExtras());
+    }
+    return extras;
   }
 
   /**

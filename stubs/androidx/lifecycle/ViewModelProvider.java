@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: hands out one ViewModel per owner and key, made by a factory.
 package androidx.lifecycle;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.lang.reflect.Constructor;
 
 public class ViewModelProvider {
@@ -9,6 +10,11 @@ public class ViewModelProvider {
   /** Makes ViewModels of a given class. */
   public interface Factory {
     <T extends ViewModel> T create(Class<T> modelClass);
+
+    /** Makes a ViewModel with the owner's extras; factories that need none ignore them. */
+    default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+      return create(modelClass);
+    }
   }
 
   /** Makes a ViewModel through its no-argument constructor. */
@@ -27,20 +33,32 @@ public class ViewModelProvider {
 
   private final ViewModelStore store;
   private final Factory factory;
+  private final CreationExtras extras;
 
   public ViewModelProvider(ViewModelStoreOwner owner) {
     this(owner.getViewModelStore(), owner instanceof HasDefaultViewModelProviderFactory
         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
-        : new NewInstanceFactory());
+        : new NewInstanceFactory(), extrasOf(owner));
   }
 
   public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
-    this(owner.getViewModelStore(), factory);
+    this(owner.getViewModelStore(), factory, extrasOf(owner));
   }
 
   public ViewModelProvider(ViewModelStore store, Factory factory) {
+    this(store, factory, CreationExtras.Empty.INSTANCE);
+  }
+
+  public ViewModelProvider(ViewModelStore store, Factory factory, CreationExtras extras) {
     this.store = store;
     this.factory = factory;
+    this.extras = extras;
+  }
+
+  private static CreationExtras extrasOf(ViewModelStoreOwner owner) {
+    return owner instanceof HasDefaultViewModelProviderFactory
+        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+        : CreationExtras.Empty.INSTANCE;
   }
 
   public <T extends ViewModel> T get(Class<T> modelClass) {
@@ -56,7 +74,7 @@ public class ViewModelProvider {
     if (modelClass.isInstance(existing)) {
       return modelClass.cast(existing);
     }
-    T created = factory.create(modelClass);
+    T created = factory.create(modelClass, extras);
     store.put(key, created);
     return created;
   }

@@ -60,7 +60,8 @@ public abstract class ListenableWorker {
 
   /** How a run ended: done, failed for good, or to be run again later. */
   public abstract static class Result {
-    Result() {}
+    /** Public so that the code's own result classes can build on it. */
+    public Result() {}
 
     public static Result success() {
       return new Success(Data.EMPTY);
@@ -86,7 +87,7 @@ public abstract class ListenableWorker {
       return Data.EMPTY;
     }
 
-    public static final class Success extends Result {
+    public static class Success extends Result {
       private final Data output;
 
       public Success(Data output) {
@@ -104,7 +105,7 @@ public abstract class ListenableWorker {
       }
     }
 
-    public static final class Failure extends Result {
+    public static class Failure extends Result {
       private final Data output;
 
       public Failure(Data output) {
@@ -122,7 +123,7 @@ public abstract class ListenableWorker {
       }
     }
 
-    public static final class Retry extends Result {
+    public static class Retry extends Result {
       @Override
       public String toString() {
         return "Retry";

@@ -33,4 +33,6 @@ public final class AccountInfo2 extends ProtoMessage2 implements qqu {
 
     public AccountInfo2(int i) {
     }
+
+    public static final AccountInfo2 DEFAULT_INSTANCE = defaultInstance;
 }

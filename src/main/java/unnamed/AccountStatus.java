@@ -34,4 +34,6 @@ public final class AccountStatus extends ProtoMessage2 implements qqu {
 
     public AccountStatus(int i) {
     }
+
+    public static final AccountStatus DEFAULT_INSTANCE = defaultInstance;
 }

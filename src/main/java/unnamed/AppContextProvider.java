@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Provides the Application's context; see {@link rpc}. */
-public final class AppContextProvider extends rpc {
+/**
+ * Provides the Application's context; see {@link rpc}. The graph makes this one, and callers cast
+ * it to rpc, ContextProvider or AppContextProvider.
+ */
+public final class AppContextProvider extends ContextProvider {
     public AppContextProvider(AppContextModule module) {
         super(module);
     }

@@ -54,4 +54,6 @@ public final class Attachment3 extends ProtoMessage2 implements MessageOrBuilder
 	public ProtoList extraData;
 
 	public Thumbnail window;
+
+	public static final Attachment3 DEFAULT_INSTANCE = defaultInstance;
 }

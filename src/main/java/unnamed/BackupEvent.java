@@ -33,4 +33,6 @@ public final class BackupEvent extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupEvent defaultInstance = DEFAULT_INSTANCE;
 }

@@ -35,4 +35,6 @@ public final class BackupItem extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupItem defaultInstance = DEFAULT_INSTANCE;
 }

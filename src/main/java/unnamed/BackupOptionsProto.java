@@ -42,4 +42,6 @@ public final class BackupOptionsProto extends ProtoMessage2 implements MessageOr
             }
         }
     }
+
+    public static final BackupOptionsProto defaultInstance = DEFAULT_INSTANCE;
 }

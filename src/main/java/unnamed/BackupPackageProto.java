@@ -44,4 +44,6 @@ public final class BackupPackageProto extends ProtoMessage2 implements MessageOr
             }
         }
     }
+
+    public static final BackupPackageProto defaultInstance = DEFAULT_INSTANCE;
 }

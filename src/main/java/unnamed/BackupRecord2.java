@@ -93,4 +93,6 @@ public final class BackupRecord2 extends ProtoMessage2 implements MessageOrBuild
 	public String url;
 
 	public int version;
+
+	public static final BackupRecord2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -32,4 +32,6 @@ public final class BackupRequest2 extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupRequest2 defaultInstance = DEFAULT_INSTANCE;
 }

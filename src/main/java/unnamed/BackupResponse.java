@@ -32,4 +32,6 @@ public final class BackupResponse extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final BackupResponse defaultInstance = DEFAULT_INSTANCE;
 }

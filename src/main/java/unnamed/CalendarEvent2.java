@@ -76,4 +76,6 @@ public final class CalendarEvent2 extends ProtoMessage2 implements MessageOrBuil
 	public Timestamps repeat;
 
 	public Thumbnail reminder;
+
+	public static final CalendarEvent2 DEFAULT_INSTANCE = defaultInstance;
 }

@@ -29,4 +29,6 @@ public final class Caption extends ProtoMessage2 implements MessageOrBuilder {
 
     public FileIdentifier text = FileIdentifier.EMPTY;
     public int flags;
+
+    public static final Caption defaultInstance = DEFAULT_INSTANCE;
 }

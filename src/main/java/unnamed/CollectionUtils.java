@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.provider.Settings;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /**
  * The collection helpers of {@link CollectionUtils2} under the name that some callers use, with
@@ -75,5 +76,42 @@ public class CollectionUtils extends CollectionUtils2 {
   /** Whether the device finished its first setup. */
   public static boolean isDeviceProvisioned(Context context) {
     return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0) != 0;
+  }
+
+  /** A holder that asks {@code source} once, on the first get, and keeps its answer. */
+  public static <T> ConfigHolder3<T> memoize(ConfigHolder3<T> source) {
+    return new Memoized<>(source::get);
+  }
+
+  public static <T> ConfigHolder3<T> lazy(ConfigHolder3<T> source) {
+    return new Memoized<>(source::get);
+  }
+
+  public static <T> ConfigHolder3<T> lazy(Supplier<T> source) {
+    return new Memoized<>(source);
+  }
+
+  private static final class Memoized<T> implements ConfigHolder3<T> {
+    private Supplier<T> source;
+    private volatile boolean done;
+    private T value;
+
+    Memoized(Supplier<T> source) {
+      this.source = source;
+    }
+
+    @Override
+    public T get() {
+      if (!done) {
+        synchronized (this) {
+          if (!done) {
+            value = source.get();
+            source = null;
+            done = true;
+          }
+        }
+      }
+      return value;
+    }
   }
 }

@@ -126,8 +126,7 @@ public class CollectionUtils2 {
     return items.length == 0 ? Collections.emptyList() : Arrays.asList(items);
   }
 
-  @SafeVarargs
-  public static <T> List<T> asList(T... items) {
+  public static List asList(Object... items) {
     return Arrays.asList(items);
   }
 
@@ -359,6 +358,15 @@ public class CollectionUtils2 {
     return indexOf(items, item) >= 0;
   }
 
+  public static boolean contains(int[] items, int item) {
+    for (int each : items) {
+      if (each == item) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   public static boolean containsType(Iterable<?> items, Object item) {
     return contains(items, item);
   }
@@ -580,6 +588,11 @@ public class CollectionUtils2 {
   public static String join(
       Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
     return joinToString(items, separator, prefix, postfix, transform, defaults);
+  }
+
+  public static String join(
+      Object[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
+    return joinToString(Arrays.asList(items), separator, prefix, postfix, transform, defaults);
   }
 
   public static String joinArrayToString(

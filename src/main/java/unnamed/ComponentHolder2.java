@@ -5,8 +5,8 @@ package unnamed;
  * Each such class names its two getters in its own way: it writes one of the component getters
  * and one of the manager getters below, and the others hand on to them. The component getters
  * are tried in this order: generatedComponent, getComponentObject, getComponentManagerObject,
- * injectMembers, getGeneratedComponent, getComponent (some classes give the manager under the
- * later names, so the earlier ones are asked first).
+ * getGeneratedComponent, getComponent (some classes give the manager under the later names, so
+ * the earlier ones are asked first).
  */
 public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
     @Override
@@ -19,10 +19,6 @@ public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
     }
 
     default Object getComponentManagerObject() {
-        return injectMembers();
-    }
-
-    default Object injectMembers() {
         return getGeneratedComponent();
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Builds the component of one Android object on first use and keeps it. The Application's
- * component is the object graph itself; a fragment shares the component of its parent fragment
- * or, failing that, of its activity; any other owner takes the component it is given or that its
- * Application holds.
+ * component is the object graph that its holder builds; a fragment shares the component of its
+ * parent fragment or, failing that, of its activity; any other owner takes the component it
+ * holds, or that its Application holds.
  */
 public class ComponentManager implements GeneratedComponentManager<Object> {
     private final Object owner;
@@ -102,10 +102,11 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
         return ensureCreated();
     }
 
+    public final Object attach() {
+        return ensureCreated();
+    }
+
     protected Object createComponent() {
-        if (owner instanceof ApplicationHolder) {
-            return new RestoreComponent(new AppContextModule(((ApplicationHolder) owner).app));
-        }
         if (owner instanceof Fragment) {
             Fragment fragment = (Fragment) owner;
             if (fragment.getHost() == null) {

@@ -33,4 +33,5 @@ public final class CountersMessage extends ProtoMessage2 implements MessageView 
         ProtoMessage2.registerDefaultInstance(CountersMessage.class, defaultInstance);
     }
 
+    public static final CountersMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -36,4 +36,6 @@ public final class CurveModelState extends ProtoMessage2 implements MessageOrBui
 
     public CurveModelState(int i) {
     }
+
+    public static final CurveModelState DEFAULT_INSTANCE = defaultInstance;
 }

@@ -31,4 +31,6 @@ public final class DataChunk extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(DataChunk.class, defaultInstance);
     }
+
+    public static final DataChunk DEFAULT_INSTANCE = defaultInstance;
 }

@@ -30,4 +30,6 @@ public final class DeviceAccountKey extends ProtoMessage2 implements ProtoMessag
                 return null;
         }
     }
+
+    public static final DeviceAccountKey DEFAULT_INSTANCE = defaultInstance;
 }

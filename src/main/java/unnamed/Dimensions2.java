@@ -31,4 +31,6 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
     public boolean enabled;
     public ProtoList segments = EmptyProtoList.EMPTY;
     public int flags;
+
+    public static final Dimensions2 defaultInstance = DEFAULT_INSTANCE;
 }

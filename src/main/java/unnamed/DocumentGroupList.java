@@ -21,4 +21,6 @@ public final class DocumentGroupList extends qpt implements qqu {
         }
         return new qrd(defaultInstance, "", new Object[]{"", DocumentItem.class});
     }
+
+    public static final DocumentGroupList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -34,4 +34,6 @@ public final class EmptyRequest extends ProtoMessage2 implements MessageOrBuilde
         DEFAULT_INSTANCE = new EmptyRequest(0);
         ProtoMessage2.registerDefaultInstance(EmptyRequest.class, DEFAULT_INSTANCE);
     }
+
+    public static final EmptyRequest defaultInstance = DEFAULT_INSTANCE;
 }

@@ -32,4 +32,6 @@ public final class EmptyRequest2 extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final EmptyRequest2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -48,6 +48,14 @@ public final class EnumVerifiers {
     public static final NumberVerifier catalogSecondVerifier = EnumVerifiers::known;
     public static final NumberVerifier catalogThirdVerifier = EnumVerifiers::known;
     public static final NumberVerifier commonVerifier = EnumVerifiers::known;
+    public static final NumberVerifier catalogVerifier = EnumVerifiers::known;
+    public static final NumberVerifier checkpointVerifier = EnumVerifiers::known;
+    public static final NumberVerifier chunkInfoVerifier = EnumVerifiers::known;
+    public static final NumberVerifier chunkRefVerifier = EnumVerifiers::known;
+    public static final NumberVerifier deviceVerifier = EnumVerifiers::known;
+    public static final NumberVerifier noticeVerifier = EnumVerifiers::known;
+    public static final NumberVerifier policyVerifier = EnumVerifiers::known;
+    public static final NumberVerifier syncSettingsVerifier = EnumVerifiers::known;
 
     private EnumVerifiers() {
     }

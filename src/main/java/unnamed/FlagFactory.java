@@ -3,9 +3,30 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** Makes mutable state values. */
+/**
+ * Makes mutable state values (the static methods), and the flags of one source (an instance):
+ * each flag is named by its key and has its default in code; see {@link Flag}.
+ */
 public final class FlagFactory {
-    private FlagFactory() {}
+    public final Object source;
+    public final int group;
+
+    public FlagFactory(Object source, int group) {
+        this.source = source;
+        this.group = group;
+    }
+
+    public Flag<Boolean> getBoolean(int id, String name, boolean defaultValue) {
+        return new Flag<>(name, defaultValue);
+    }
+
+    public Flag<String> getString(int id, String name, String defaultValue) {
+        return new Flag<>(name, defaultValue);
+    }
+
+    public Flag<Long> getInt32(int id, String name, long defaultValue) {
+        return new Flag<>(name, defaultValue);
+    }
 
     /** A state value that starts as the given value. */
     public static <T> MutableStateFlow<T> create(T initialValue) {

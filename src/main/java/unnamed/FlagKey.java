@@ -14,6 +14,11 @@ final class FlagKey {
       this.flag = flag;
    }
 
+   /** A key for the flag alone, under no config id. */
+   public FlagKey(int flag) {
+      this("", flag);
+   }
+
    @Override
    public final boolean equals(Object other) {
       boolean result = true;

@@ -44,4 +44,6 @@ public final class Folder extends ProtoMessage2 implements MessageOrBuilder {
 	public Thumbnail reminder;
 
 	public String value;
+
+	public static final Folder DEFAULT_INSTANCE = defaultInstance;
 }

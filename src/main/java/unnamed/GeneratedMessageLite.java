@@ -58,7 +58,7 @@ public abstract class GeneratedMessageLite implements MessageLite {
         DEFAULT_INSTANCES.put(cls, instance);
     }
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends GeneratedMessageLite> T getDefaultInstance(Class<T> cls) {
         GeneratedMessageLite result = DEFAULT_INSTANCES.get(cls);
         if (result == null) {
@@ -68,6 +68,19 @@ public abstract class GeneratedMessageLite implements MessageLite {
                 throw new IllegalStateException("Class initialization cannot fail.", e);
             }
             result = DEFAULT_INSTANCES.get(cls);
+        }
+        if (result == null) {
+            // A message that never registered itself: its own static instance is the default one.
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == cls) {
+                    field.setAccessible(true);
+                    result = (GeneratedMessageLite) get(field, null);
+                    if (result != null) {
+                        registerDefaultInstance((Class) cls, result);
+                        break;
+                    }
+                }
+            }
         }
         if (result == null) {
             throw new IllegalStateException("No default instance registered for " + cls.getName());
@@ -252,7 +265,8 @@ public abstract class GeneratedMessageLite implements MessageLite {
         if (builder instanceof ProtoBuilder) {
             return (B) builder;
         }
-        return (B) new ProtoBuilder<>(((MessageBuilder<?>) builder).defaultInstance);
+        return (B) new ProtoBuilder<>(builder != null ? ((MessageBuilder<?>) builder).defaultInstance
+                : (GeneratedMessageLite) getDefaultInstanceForType());
     }
 
     public final <B extends MessageBuilder> B newBuilderForType() {
@@ -726,8 +740,14 @@ public abstract class GeneratedMessageLite implements MessageLite {
                     return ProtoBytes.copyFrom(readBytes());
                 case RAW_BYTES:
                     return readBytes();
-                case MESSAGE:
-                    return readMessage(classNamed(readBytes()));
+                case MESSAGE: {
+                    Class<?> messageClass = classNamed(readBytes());
+                    if (!GeneratedMessageLite.class.isAssignableFrom(messageClass)
+                            || Modifier.isAbstract(messageClass.getModifiers())) {
+                        throw new ProtoParseException("Not a message type: " + messageClass.getName());
+                    }
+                    return readMessage(messageClass);
+                }
                 case LIST: {
                     int size = (int) readVarint();
                     ProtobufArrayList<Object> list = new ProtobufArrayList<>(new ArrayList<>(Math.min(size, 1024)), true);
@@ -747,6 +767,9 @@ public abstract class GeneratedMessageLite implements MessageLite {
                 }
                 case ENUM: {
                     Class<?> enumClass = classNamed(readBytes());
+                    if (!enumClass.isEnum()) {
+                        throw new ProtoParseException("Not an enum type: " + enumClass.getName());
+                    }
                     return enumClass.getEnumConstants()[(int) readVarint()];
                 }
                 default:

@@ -36,4 +36,6 @@ public final class GridPosition2 extends ProtoMessage2 implements MessageOrBuild
         DEFAULT_INSTANCE = new GridPosition2(0);
         ProtoMessage2.registerDefaultInstance(GridPosition2.class, DEFAULT_INSTANCE);
     }
+
+    public static final GridPosition2 defaultInstance = DEFAULT_INSTANCE;
 }

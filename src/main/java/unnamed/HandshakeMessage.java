@@ -45,4 +45,6 @@ public final class HandshakeMessage extends GeneratedMessageLite implements Mess
     }
     return message;
   }
+
+  public static final HandshakeMessage defaultInstance = DEFAULT_INSTANCE;
 }

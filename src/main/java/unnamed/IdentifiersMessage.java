@@ -31,4 +31,5 @@ public final class IdentifiersMessage extends ProtoMessage2 implements MessageVi
         ProtoMessage2.registerDefaultInstance(IdentifiersMessage.class, defaultInstance);
     }
 
+    public static final IdentifiersMessage DEFAULT_INSTANCE = defaultInstance;
 }

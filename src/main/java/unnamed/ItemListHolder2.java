@@ -31,4 +31,6 @@ public final class ItemListHolder2 extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final ItemListHolder2 defaultInstance = DEFAULT_INSTANCE;
 }

@@ -52,6 +52,10 @@ public abstract class LogBuilder {
     return site == null ? self() : withInjectedLogSite(site.className, site.methodName, site.line, site.fileName);
   }
 
+  public final LoggerApi at(LogSite site) {
+    return withInjectedLogSite(site);
+  }
+
   public final LoggerApi withSite(LogSite site) {
     return withInjectedLogSite(site);
   }

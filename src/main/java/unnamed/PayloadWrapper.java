@@ -30,4 +30,6 @@ public final class PayloadWrapper extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(PayloadWrapper.class, defaultInstance);
     }
+
+    public static final PayloadWrapper DEFAULT_INSTANCE = defaultInstance;
 }

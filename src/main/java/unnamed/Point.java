@@ -36,4 +36,6 @@ public final class Point extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Point.class, DEFAULT_INSTANCE);
     }
+
+    public static final Point defaultInstance = DEFAULT_INSTANCE;
 }

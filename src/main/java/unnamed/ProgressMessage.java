@@ -40,4 +40,6 @@ public final class ProgressMessage extends ProtoMessage2 implements MessageOrBui
 
     public ProgressMessage(int i) {
     }
+
+    public static final ProgressMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -31,4 +31,6 @@ public final class ProtoEmptySix extends qpt implements qqu {
     static {
         qpt.O(ProtoEmptySix.class, defaultInstance);
     }
+
+    public static final ProtoEmptySix DEFAULT_INSTANCE = defaultInstance;
 }

@@ -31,4 +31,6 @@ public final class ProtoEmptyTwo extends qpt implements qqu {
     static {
         qpt.O(ProtoEmptyTwo.class, defaultInstance);
     }
+
+    public static final ProtoEmptyTwo DEFAULT_INSTANCE = defaultInstance;
 }

@@ -32,4 +32,6 @@ public final class ProtoIntLongPair extends qpt implements qqu {
     static {
         qpt.O(ProtoIntLongPair.class, defaultInstance);
     }
+
+    public static final ProtoIntLongPair DEFAULT_INSTANCE = defaultInstance;
 }

@@ -13,6 +13,8 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
 
     /** False once the message that holds the map is built. */
     public boolean isMutable = true;
+    /** {@link #isMutable} under its obfuscated name. */
+    public boolean b = true;
 
     public ProtoMap() {
     }
@@ -37,11 +39,17 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
 
     public final void makeImmutable() {
         isMutable = false;
+        b = false;
     }
 
     /** A modifiable copy, for a builder that is about to change the map. */
     public final ProtoMap<K, V> mutableCopy() {
         return copyOf(this);
+    }
+
+    /** {@link #mutableCopy} under its obfuscated name. */
+    public final ProtoMap<K, V> a() {
+        return mutableCopy();
     }
 
     private void ensureMutable() {

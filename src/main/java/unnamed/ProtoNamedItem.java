@@ -32,4 +32,6 @@ public final class ProtoNamedItem extends qpt implements qqu {
     static {
         qpt.O(ProtoNamedItem.class, defaultInstance);
     }
+
+    public static final ProtoNamedItem DEFAULT_INSTANCE = defaultInstance;
 }

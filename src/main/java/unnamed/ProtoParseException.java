@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Thrown when bytes do not hold a message of the asked type. */
-public class ProtoParseException extends RuntimeException {
+public class ProtoParseException extends com.google.protobuf.InvalidProtocolBufferException {
 
     public ProtoParseException(String message) {
         super(message);

@@ -7,7 +7,7 @@ public final class Providers {
     private Providers() {}
 
     /** A provider that asks the given provider once, then keeps the value. */
-    public static <T> Provider<T> of(rpu<T> provider) {
+    public static <T> Provider<T> of(AppScope<T> provider) {
         return scoped(provider);
     }
 
@@ -21,11 +21,11 @@ public final class Providers {
         };
     }
 
-    public static <T> Provider<T> scoped(rpu<T> provider) {
+    public static <T> Provider<T> scoped(AppScope<T> provider) {
         return rpo.c(provider);
     }
 
-    public static <T> Provider<T> providerOf(rpu<T> provider) {
+    public static <T> Provider<T> providerOf(AppScope<T> provider) {
         return scoped(provider);
     }
 
@@ -38,7 +38,7 @@ public final class Providers {
         });
     }
 
-    public static <T> rnm<T> lazy(rpu<T> provider) {
+    public static <T> rnm<T> lazy(AppScope<T> provider) {
         return rpo.b(provider);
     }
 }

@@ -41,4 +41,6 @@ public final class Range extends ProtoMessage2 implements MessageOrBuilder {
     public int c;
     public long d;
     public long e;
+
+    public static final Range defaultInstance = DEFAULT_INSTANCE;
 }

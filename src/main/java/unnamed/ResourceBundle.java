@@ -41,4 +41,6 @@ public final class ResourceBundle extends ProtoMessage2 implements MessageOrBuil
 	public Dimensions2 options;
 
 	public ProtoList payload;
+
+	public static final ResourceBundle DEFAULT_INSTANCE = defaultInstance;
 }

@@ -42,4 +42,6 @@ public final class RestoreDetails extends ProtoMessage2 implements MessageOrBuil
         }
         return result;
     }
+
+    public static final RestoreDetails DEFAULT_INSTANCE = defaultInstance;
 }

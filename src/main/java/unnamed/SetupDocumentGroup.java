@@ -21,4 +21,6 @@ public final class SetupDocumentGroup extends qpt implements qqu {
         }
         return new qrd(defaultInstance, "", new Object[]{"", DocumentItem.class});
     }
+
+    public static final SetupDocumentGroup DEFAULT_INSTANCE = defaultInstance;
 }

@@ -24,4 +24,6 @@ public final class SetupParams extends qpt implements qqu {
         }
         return new qrd(defaultInstance, "", new Object[]{"", "", "", DocumentGroupList.class, ""});
     }
+
+    public static final SetupParams DEFAULT_INSTANCE = defaultInstance;
 }

@@ -35,4 +35,6 @@ public final class SimpleIntMessage extends qpt implements qqu {
 
     public SimpleIntMessage(int i) {
     }
+
+    public static final SimpleIntMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -367,6 +367,15 @@ public class StringUtils2 {
     return parts;
   }
 
+  /** Splits at each of the delimiter characters; a limit above zero caps the number of parts. */
+  public static List<String> split(CharSequence text, char[] delimiters, int limit) {
+    String[] asStrings = new String[delimiters.length];
+    for (int i = 0; i < delimiters.length; i++) {
+      asStrings[i] = String.valueOf(delimiters[i]);
+    }
+    return split(text, asStrings, limit);
+  }
+
   /** "prefix" + first + "middle" + second. */
   public static String formatMessage18(Object first, Object second, String prefix, String middle) {
     return prefix + first + middle + second;

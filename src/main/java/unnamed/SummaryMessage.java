@@ -41,4 +41,6 @@ public final class SummaryMessage extends ProtoMessage2 implements MessageOrBuil
         }
         return result;
     }
+
+    public static final SummaryMessage DEFAULT_INSTANCE = defaultInstance;
 }

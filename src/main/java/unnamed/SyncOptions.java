@@ -34,4 +34,6 @@ public final class SyncOptions extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final SyncOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -28,4 +28,6 @@ public final class Tags extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     public ProtoList values = EmptyProtoList.EMPTY;
+
+    public static final Tags defaultInstance = DEFAULT_INSTANCE;
 }

@@ -30,4 +30,5 @@ public final class Thumbnail extends ProtoMessage2 implements MessageOrBuilder {
     public int width;
     public int flags;
 
+    public static final Thumbnail defaultInstance = DEFAULT_INSTANCE;
 }

@@ -29,4 +29,6 @@ public final class Timestamps extends ProtoMessage2 implements MessageOrBuilder 
     public long timestamp;
     public FileIdentifier source = FileIdentifier.EMPTY;
     public int flags;
+
+    public static final Timestamps defaultInstance = DEFAULT_INSTANCE;
 }

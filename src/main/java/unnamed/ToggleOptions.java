@@ -34,4 +34,6 @@ public final class ToggleOptions extends qpt implements qqu {
                 return null;
         }
     }
+
+    public static final ToggleOptions defaultInstance = DEFAULT_INSTANCE;
 }

@@ -58,4 +58,6 @@ public final class ToggleState extends qpt implements qqu {
 
         return info;
     }
+
+    public static final ToggleState defaultInstance = DEFAULT_INSTANCE;
 }

@@ -34,4 +34,5 @@ public final class TransferMessage extends ProtoMessage2 implements MessageView 
         ProtoMessage2.registerDefaultInstance(TransferMessage.class, defaultInstance);
     }
 
+    public static final TransferMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -42,4 +42,6 @@ public final class TwoIntMessageF extends ProtoMessage2 implements ReadableMessa
 
     public TwoIntMessageF(int i) {
     }
+
+    public static final TwoIntMessageF defaultInstance = DEFAULT_INSTANCE;
 }

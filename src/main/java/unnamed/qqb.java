@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Turns a repeated enum field's number into its enum constant (for {@link qqc}). */
-public interface qqb {
-    Object a(int number);
+/** {@link EnumMapper} under its obfuscated name. */
+public interface qqb extends EnumMapper {
 }

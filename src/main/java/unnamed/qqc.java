@@ -3,12 +3,12 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.List;
 
-/** A read-only view of a repeated enum field as its enum constants, converted by a {@link qqb}. */
+/** A read-only view of a repeated enum field as its enum constants, converted by an {@link EnumMapper}. */
 public final class qqc<T> extends AbstractList<T> {
     private final List<?> numbers;
-    private final qqb converter;
+    private final EnumMapper converter;
 
-    public qqc(List<?> numbers, qqb converter) {
+    public qqc(List<?> numbers, EnumMapper converter) {
         this.numbers = numbers;
         this.converter = converter;
     }

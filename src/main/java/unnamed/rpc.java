@@ -14,4 +14,8 @@ public class rpc implements Provider<Context> {
     public Context a() {
         return module.context;
     }
+
+    public Context getContext() {
+        return module.context;
+    }
 }

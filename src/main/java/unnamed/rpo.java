@@ -7,10 +7,10 @@ package unnamed;
 public final class rpo<T> implements Provider<T>, rnm<T> {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile rpu<T> provider;
+    private volatile AppScope<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private rpo(rpu<T> provider) {
+    private rpo(AppScope<T> provider) {
         this.provider = provider;
     }
 
@@ -36,7 +36,7 @@ public final class rpo<T> implements Provider<T>, rnm<T> {
         return (T) result;
     }
 
-    public static <T> Provider<T> c(rpu<T> provider) {
+    public static <T> Provider<T> c(AppScope<T> provider) {
         if (provider instanceof rpo) {
             return (rpo<T>) provider;
         }
@@ -44,7 +44,7 @@ public final class rpo<T> implements Provider<T>, rnm<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> rnm<T> b(rpu<T> provider) {
+    public static <T> rnm<T> b(AppScope<T> provider) {
         if (provider instanceof rnm) {
             return (rnm<T>) provider;
         }

@@ -13,10 +13,10 @@ import java.util.Set;
 public final class rpw<T> implements Provider<Set<T>> {
     public static final rpw<Object> a = new rpw<>(Collections.emptyList(), Collections.emptyList());
 
-    private final List<rpu<T>> providers;
-    private final List<rpu<Collection<T>>> collectionProviders;
+    private final List<AppScope<T>> providers;
+    private final List<AppScope<Collection<T>>> collectionProviders;
 
-    public rpw(List<rpu<T>> providers, List<rpu<Collection<T>>> collectionProviders) {
+    public rpw(List<AppScope<T>> providers, List<AppScope<Collection<T>>> collectionProviders) {
         this.providers = providers;
         this.collectionProviders = collectionProviders;
     }
@@ -27,14 +27,14 @@ public final class rpw<T> implements Provider<Set<T>> {
             return Collections.emptySet();
         }
         Set<T> result = new LinkedHashSet<>();
-        for (rpu<T> provider : providers) {
+        for (AppScope<T> provider : providers) {
             T element = provider.get();
             if (element == null) {
                 throw new NullPointerException("a null element was provided");
             }
             result.add(element);
         }
-        for (rpu<Collection<T>> provider : collectionProviders) {
+        for (AppScope<Collection<T>> provider : collectionProviders) {
             for (T element : provider.get()) {
                 if (element == null) {
                     throw new NullPointerException("a null element was provided");

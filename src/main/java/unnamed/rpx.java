@@ -4,10 +4,10 @@ package unnamed;
 public final class rpx<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile rpu<T> provider;
+    private volatile AppScope<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private rpx(rpu<T> provider) {
+    private rpx(AppScope<T> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class rpx<T> implements Provider<T> {
     public T get() {
         Object local = instance;
         if (local == UNINITIALIZED) {
-            rpu<T> source = provider;
+            AppScope<T> source = provider;
             if (source == null) {
                 local = instance;
             } else {
@@ -28,7 +28,7 @@ public final class rpx<T> implements Provider<T> {
         return (T) local;
     }
 
-    public static <T> Provider<T> b(rpu<T> provider) {
+    public static <T> Provider<T> b(AppScope<T> provider) {
         if (provider instanceof rpx || provider instanceof rpo) {
             return (Provider<T>) provider;
         }

@@ -129,6 +129,31 @@ public class ProtoRuntimeTest {
     }
 
     @Test
+    public void oneofKeepsWhicheverKindItHolds() {
+        MessageBuilder chunk = DataChunk.DEFAULT_INSTANCE.createBuilder();
+        chunk.copyOnWrite();
+        ((DataChunk) chunk.instance).data_ = ProtoBytes.copyFrom(new byte[] {0, -1, 7});
+        MessageBuilder builder = FlagValue2.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        FlagValue2 flag = (FlagValue2) builder.instance;
+        flag.valueCase = 6;
+        flag.value = chunk.build();
+        FlagValue2 withMessage = (FlagValue2) builder.build();
+        builder.copyOnWrite();
+        ((FlagValue2) builder.instance).valueCase = 2;
+        ((FlagValue2) builder.instance).value = FileIdentifier.fromString("id");
+        FlagValue2 withBytes = (FlagValue2) builder.build();
+
+        FlagValue2 readMessage = ProtoMessage2.parseFrom(FlagValue2.DEFAULT_INSTANCE, withMessage.toByteArray());
+        FlagValue2 readBytes = ProtoMessage2.parseFrom(FlagValue2.DEFAULT_INSTANCE, withBytes.toByteArray());
+
+        assertEquals(withMessage, readMessage);
+        assertArrayEquals(new byte[] {0, -1, 7}, ((DataChunk) readMessage.value).data_.toByteArray());
+        assertEquals(withBytes, readBytes);
+        assertEquals("id", ((FileIdentifier) readBytes.value).toStringUtf8());
+    }
+
+    @Test
     public void rejectsBytesThatAreNoMessage() {
         byte[] bytes = params().toByteArray();
         byte[] cut = java.util.Arrays.copyOf(bytes, bytes.length - 3);

@@ -18,6 +18,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModel;
@@ -232,6 +235,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return Q();
   }
 
+  /** Hands the fragment's arguments to the ViewModels made for it. */
+  @Override
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    MutableCreationExtras extras = new MutableCreationExtras();
+    if (arguments != null) {
+      extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);
+    }
+    return extras;
+  }
+
   /**
    * getDefaultViewModelProviderFactory under its shrunk name: makes ViewModels through their
    * no-argument constructors unless a subclass says otherwise.
@@ -387,7 +400,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
         case INITIALIZING:
           host = fragmentManager.host;
           parentFragment = fragmentManager.parent;
-          onAttach(requireContext());
+          if (childFragmentManager != null) {
+            childFragmentManager.host = host;
+          }
+          onAttach((Context) host);
           state = ATTACHED;
           break;
         case ATTACHED:

@@ -12,7 +12,8 @@ import java.util.List;
 public class FragmentManager {
   public static final int POP_BACK_STACK_INCLUSIVE = 1;
 
-  final FragmentActivity host;
+  /** The activity; a child manager made before its fragment was attached gets it on attach. */
+  FragmentActivity host;
   final Fragment parent;
   private final List<Fragment> added = new ArrayList<>();
   private final List<FragmentTransaction> pending = new ArrayList<>();

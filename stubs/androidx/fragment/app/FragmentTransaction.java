@@ -38,7 +38,8 @@ public class FragmentTransaction {
   int popEnterAnim;
   int popExitAnim;
 
-  FragmentTransaction(FragmentManager manager) {
+  /** Public so that the code's own back-stack-record classes can build on it. */
+  public FragmentTransaction(FragmentManager manager) {
     this.manager = manager;
   }
 

@@ -25,7 +25,8 @@ public final class AsyncDifferConfig<T> {
     return diffCallback;
   }
 
-  public static final class Builder<T> {
+  /** Not generic itself: the item type is taken where build() is called (ItemMatcher has none). */
+  public static final class Builder {
     private final ItemMatcher diffCallback;
     private Executor backgroundThreadExecutor;
 
@@ -33,12 +34,12 @@ public final class AsyncDifferConfig<T> {
       this.diffCallback = diffCallback;
     }
 
-    public Builder<T> setBackgroundThreadExecutor(Executor executor) {
+    public Builder setBackgroundThreadExecutor(Executor executor) {
       this.backgroundThreadExecutor = executor;
       return this;
     }
 
-    public AsyncDifferConfig<T> build() {
+    public <T> AsyncDifferConfig<T> build() {
       if (backgroundThreadExecutor == null) {
         synchronized (AsyncDifferConfig.class) {
           if (sharedBackground == null) {

@@ -21,7 +21,7 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
   }
 
   protected ListAdapter(ItemMatcher diffCallback) {
-    this(new AsyncDifferConfig.Builder<T>(diffCallback).build());
+    this(new AsyncDifferConfig.Builder(diffCallback).<T>build());
   }
 
   public void submitList(List<T> list) {

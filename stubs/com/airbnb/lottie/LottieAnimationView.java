@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import unnamed.CompositionListener;
 import unnamed.CompositionLoadListener;
+import unnamed.CompositionTask;
 import unnamed.FrameAnimator;
 import unnamed.LottieComposition;
 import unnamed.LottieFailureListener;
@@ -74,6 +75,11 @@ public class LottieAnimationView extends ImageView {
     } else {
       a.accept(error);
     }
+  }
+
+  /** Shows the composition that {@code task} loads, once it has loaded. */
+  public void t(CompositionTask<LottieComposition> task) {
+    task.addListener(this::setComposition);
   }
 
   public void g(LottieComposition composition) {

@@ -33,7 +33,7 @@ import unnamed.BackListener;
 import unnamed.OptionListener;
 import unnamed.ColorExtractor;
 import unnamed.UserSetupState;
-import unnamed.FragmentChange;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FlowChoiceActivity extends FlowChoiceActivityBase
     implements ChoiceListener, BackListener, OptionListener {
@@ -163,7 +163,7 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
     if (!choiceFragment
         .getClass()
         .isInstance(getSupportFragmentManager().findFragmentById(R.id.flow_container))) {
-      FragmentChange transaction = getSupportFragmentManager().beginTransaction();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
       transaction.replace(R.id.flow_container, choiceFragment, "FRAGMENT");
       transaction.addToBackStack(null);

@@ -12,15 +12,14 @@ import java.util.ArrayList;
 
 import unnamed.ApiParcelCreator;
 import unnamed.ClientBuilder;
-import unnamed.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 import unnamed.ParcelHelper;
 import unnamed.ParcelableBase;
-import unnamed.StatusHolder;
 
-public final class Status extends ParcelableBase implements ReflectedParcelable, StatusHolder {
+public final class Status extends ParcelableBase implements ReflectedParcelable, Result {
     public static final Status a;
     public static final Parcelable.Creator<Status> CREATOR;
-    public final ConnectionOutcome j;
+    public final ConnectionResult j;
     public final PendingIntent i;
     public final String h;
     public final int g;
@@ -39,7 +38,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
         CREATOR = new ApiParcelCreator(6);
     }
 
-    public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionOutcome connectionResult) {
+    public Status(int statusCode, String statusMessage, PendingIntent pendingIntent, ConnectionResult connectionResult) {
         this.g = statusCode;
         this.h = statusMessage;
         this.i = pendingIntent;
@@ -47,7 +46,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
     }
 
     @Deprecated
-    public Status(ConnectionOutcome connectionResult, String message) {
+    public Status(ConnectionResult connectionResult, String message) {
         this(17, message, connectionResult.getPendingIntent(), connectionResult);
     }
 

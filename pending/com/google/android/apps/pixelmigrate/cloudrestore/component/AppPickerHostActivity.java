@@ -1,4 +1,7 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.component;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ranges.RangesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -116,7 +119,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
                 list != null ? list.size() : 0);
         AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
         if (appPickerHostLogger == null) {
-            Coroutines.throwUninitializedProperty("appPickerHostLogger");
+            Intrinsics.throwUninitializedProperty("appPickerHostLogger");
             appPickerHostLogger = null;
         }
         // The count is stored before the empty check, so an empty fetch records 0.
@@ -124,7 +127,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         if (list == null || list.isEmpty()) {
             AppPickerHostLogger appPickerHostLogger2 = this.appPickerHostLogger;
             if (appPickerHostLogger2 == null) {
-                Coroutines.throwUninitializedProperty("appPickerHostLogger");
+                Intrinsics.throwUninitializedProperty("appPickerHostLogger");
                 appPickerHostLogger2 = null;
             }
             appPickerHostLogger2.logPickerEvent(5);
@@ -134,20 +137,20 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         }
         // Every fetched app starts out selected.
         Map selections = new LinkedHashMap(
-                StdlibFunctions.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSize(list)), 16));
+                RangesKt.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSize(list)), 16));
         // LinkedHashMap keeps the apps in the order they were fetched.
         for (Object app : list) {
             selections.put(app, true);
         }
         SessionConfig sessionConfig = this.state;
         if (sessionConfig == null) {
-            Coroutines.throwUninitializedProperty("state");
+            Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
         sessionConfig.putSelections(selections);
         SessionConfig sessionConfig2 = this.state;
         if (sessionConfig2 == null) {
-            Coroutines.throwUninitializedProperty("state");
+            Intrinsics.throwUninitializedProperty("state");
             sessionConfig2 = null;
         }
         sessionConfig2.setGroupList(list2);
@@ -186,7 +189,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         if (coroutineScope != null) {
             return coroutineScope;
         }
-        Coroutines.throwUninitializedProperty("activityScope");
+        Intrinsics.throwUninitializedProperty("activityScope");
         return null;
     }
 
@@ -200,7 +203,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         CoroutineLauncher2 launchBlockLauncher = new CoroutineLauncher2(coroutineLauncher);
         InitStateContinuation completionContinuation = new InitStateContinuation(collector, null);
         CollectorBlock collectBlock = new CollectorBlock(launchBlockLauncher, completionContinuation, 14);
-        StdlibFunctions.launchIn(collectBlock, getActivityScope());
+        FlowKt.launchIn(collectBlock, getActivityScope());
     }
 
     /**
@@ -243,7 +246,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
             Class clazz = fragment.getClass();
             // Only the class is compared, so a new instance of the same class with different
             // arguments is still ignored.
-            if (Coroutines.areEqual(findFragmentById.getClass(), clazz)) {
+            if (Intrinsics.areEqual(findFragmentById.getClass(), clazz)) {
                 ((LogBuilder) this.logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "nextFragment",
                         479, "AppPickerHostActivity.kt"))
@@ -270,21 +273,21 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
     public final void onAppsAdded(Map map) {
         SessionConfig sessionConfig = this.state;
         if (sessionConfig == null) {
-            Coroutines.throwUninitializedProperty("state");
+            Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
         sessionConfig.putSelections(map);
         nextFragment(new ScreenTypeFragment(), "FRAGMENT");
         SessionConfig sessionConfig2 = this.state;
         if (sessionConfig2 == null) {
-            Coroutines.throwUninitializedProperty("state");
+            Intrinsics.throwUninitializedProperty("state");
             sessionConfig2 = null;
         }
         AppList appList = sessionConfig2.getAppList();
         List appsToRestore = RestoreHelper.getAppsToBeRestored(appList);
         AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
         if (appPickerHostLogger == null) {
-            Coroutines.throwUninitializedProperty("appPickerHostLogger");
+            Intrinsics.throwUninitializedProperty("appPickerHostLogger");
             appPickerHostLogger = null;
         }
         appPickerHostLogger.restoreAppCount = appsToRestore.size();
@@ -293,7 +296,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         if (appsToRestore.isEmpty()) {
             AppPickerHostLogger appPickerHostLogger2 = this.appPickerHostLogger;
             if (appPickerHostLogger2 == null) {
-                Coroutines.throwUninitializedProperty("appPickerHostLogger");
+                Intrinsics.throwUninitializedProperty("appPickerHostLogger");
                 appPickerHostLogger2 = null;
             }
             appPickerHostLogger2.logPickerEvent(6);
@@ -331,7 +334,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         launchWithLifecycle(((InitAppPickerViewModel) ((LazyViewModel) this.viewModel).getValue()).stateFlow, new AppPickerInitializer(this, bundle));
         ThemeSetupHelper themeSetupHelper = this.themeSetupHelper;
         if (themeSetupHelper == null) {
-            Coroutines.throwUninitializedProperty("themeSetupHelper");
+            Intrinsics.throwUninitializedProperty("themeSetupHelper");
             themeSetupHelper = null;
         }
         themeSetupHelper.applySetupWizardTheme(this);
@@ -377,7 +380,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
     public final void onAppsRemoved(Map map) {
         SessionConfig sessionConfig = this.state;
         if (sessionConfig == null) {
-            Coroutines.throwUninitializedProperty("state");
+            Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
         sessionConfig.putSelections(map);
@@ -394,7 +397,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         if (clearcutLogger != null) {
             return clearcutLogger;
         }
-        Coroutines.throwUninitializedProperty("clearcutLogger");
+        Intrinsics.throwUninitializedProperty("clearcutLogger");
         return null;
     }
 
@@ -406,7 +409,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         if (componentHolder != null) {
             return componentHolder;
         }
-        Coroutines.throwUninitializedProperty("gilSemanticLogger");
+        Intrinsics.throwUninitializedProperty("gilSemanticLogger");
         return null;
     }
 }

@@ -1,4 +1,7 @@
 package com.google.android.apps.pixelmigrate.migrate.component;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import static java.util.Objects.requireNonNull;
@@ -270,7 +273,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
 
             // The job is cancelled in performCleanups. That is the only place this monitoring
             // stops.
-            monitoringJob = CoroutineLauncher.launch(getLightweightScope(), new UsbConnectionMonitor(this, null, 0));
+            monitoringJob = BuildersKt.launch(getLightweightScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsbConnectionMonitor(this, null, 0));
         }
     }
 

@@ -7,6 +7,7 @@
  * table. Both query methods need appDataHelper to be assigned first.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatareader;
+import kotlin.collections.MapsKt;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -106,7 +107,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
             }
             whitelist = MapUtils.toMap(entries);
         } else {
-            whitelist = EmptyMap.INSTANCE;
+            whitelist = MapsKt.emptyMap();
         }
 
         // We only allow a single already-installed package to have access.

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.osmigration.data.credentials.importer;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -59,7 +60,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         // A missing action type falls back to the recovery flow.
         if (actionType == null) actionType = "action_recovery";
 
-        if (Coroutines.areEqual(actionType, "action_set_lskf")) {
+        if (Intrinsics.areEqual(actionType, "action_set_lskf")) {
             LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "onCreate", 42, "PasskeyRecoveryProxyActivity.kt").log("Starting Set New Password screen via Restore proxy activity");
             Intent intent = new Intent(android.app.admin.DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
             startActivityForResult(intent, REQ_ID_SET_LSKF);

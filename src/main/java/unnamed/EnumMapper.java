@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a repeated enum field's number into its enum constant (for {@link qqc}). */
+public interface EnumMapper {
+    Object a(int number);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The component manager of a fragment; see {@link ComponentManager}. */
+public class FragmentComponentSource extends roi {
+    public FragmentComponentSource(Object fragment) {
+        super(fragment);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/** The details of a screen's state, as a message. */
+public final class StateDetail extends qej implements qfk {
+    public static final StateDetail DEFAULT_INSTANCE = new StateDetail();
+
+    static {
+        O(StateDetail.class, DEFAULT_INSTANCE);
+    }
+
+    private StateDetail() {
+    }
+
+    @Override
+    protected final Object a(int methodToCall, Object args) {
+        switch (methodToCall - 1) {
+            case 2:
+                return new qft(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new StateDetail();
+            case 4:
+                return new qed<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return K(StateDetail.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A message as flags and byte functions see it. */
+public interface qfj extends MessageLite {
+    /** The message's bytes. */
+    byte[] l();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Lottie's LottieListener (the app's renamed copy under another name): told a
+// loaded composition.
+package unnamed;
+
+public interface AnimationListener {
+  void onCompositionLoaded(Object composition);
+}

@@ -1,0 +1,74 @@
+// Stand-in for com.google.common.collect.ImmutableList, under the name the code gives it: a list with no
+// nulls that cannot change once made.
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.RandomAccess;
+
+public class ImmutableList<E> extends AbstractList<E> implements RandomAccess {
+  private final List<E> elements;
+
+  protected ImmutableList(Iterable<? extends E> source) {
+    List<E> copy = new ArrayList<>();
+    for (E element : source) {
+      if (element == null) {
+        throw new NullPointerException("null element in ImmutableList");
+      }
+      copy.add(element);
+    }
+    this.elements = Collections.unmodifiableList(copy);
+  }
+
+  @SafeVarargs
+  public static <E> ImmutableList<E> of(E... elements) {
+    return new ImmutableList<>(Arrays.asList(elements));
+  }
+
+  /** The same list when it already is one, else a copy. */
+  public static <E> ImmutableList<E> copyOf(Iterable<? extends E> elements) {
+    if (elements instanceof ImmutableList) {
+      @SuppressWarnings("unchecked")
+      ImmutableList<E> list = (ImmutableList<E>) elements;
+      return list;
+    }
+    return new ImmutableList<>(elements);
+  }
+
+  public static <E> Builder<E> builder() {
+    return new Builder<>();
+  }
+
+  @Override
+  public E get(int index) {
+    return elements.get(index);
+  }
+
+  @Override
+  public int size() {
+    return elements.size();
+  }
+
+  /** Collects elements, in order, for one ImmutableList. */
+  public static final class Builder<E> {
+    private final List<E> elements = new ArrayList<>();
+
+    public Builder() {
+    }
+
+    public Builder<E> add(E element) {
+      if (element == null) {
+        throw new NullPointerException("null element in ImmutableList");
+      }
+      elements.add(element);
+      return this;
+    }
+
+    public ImmutableList<E> build() {
+      return new ImmutableList<>(elements);
+    }
+  }
+}

@@ -1,0 +1,57 @@
+// Stand-in for com.google.common.base.Optional, under the name the code gives it: a value that may be
+// absent, never holding null.
+package unnamed;
+
+import java.util.Objects;
+
+public final class Optional2<T> {
+  private static final Optional2<Object> ABSENT = new Optional2<>(null);
+
+  private final T value;
+
+  private Optional2(T value) {
+    this.value = value;
+  }
+
+  /** A present value; null is an error. */
+  public static <T> Optional2<T> of(T value) {
+    return new Optional2<>(Objects.requireNonNull(value));
+  }
+
+  /** Present when value is not null, else absent. */
+  @SuppressWarnings("unchecked")
+  public static <T> Optional2<T> fromNullable(T value) {
+    return value == null ? (Optional2<T>) ABSENT : new Optional2<>(value);
+  }
+
+  public boolean isPresent() {
+    return value != null;
+  }
+
+  /** The value; asking an absent one is an error. */
+  public T get() {
+    if (value == null) {
+      throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+    }
+    return value;
+  }
+
+  public T orElse(T defaultValue) {
+    return value != null ? value : defaultValue;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof Optional2 && Objects.equals(value, ((Optional2<?>) other).value);
+  }
+
+  @Override
+  public int hashCode() {
+    return value == null ? 0x79a31aac : value.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return value == null ? "Optional.absent()" : "Optional.of(" + value + ")";
+  }
+}
