@@ -28,7 +28,7 @@ public final class ClickableCheckBoxRecyclerItemAdapter extends OptionsPageLayou
     public final void onBindViewHolder(ItemHolder holder, int position) {
         // The base class binds first, so the listeners set below replace any it attached.
         super.onBindViewHolder(holder, position);
-        ItemEntry entry = itemHierarchy.getItemAt(position);
+        HierarchyItem entry = itemHierarchy.getItemAt(position);
         Item item;
         if (entry instanceof Item) {
             item = (Item) entry;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomIgnoreReason implements IgnoreReason, IgnoreReason2 {
     public final String reason;
@@ -13,7 +14,7 @@ public final class CustomIgnoreReason implements IgnoreReason, IgnoreReason2 {
         if (this != other) {
             if (other instanceof CustomIgnoreReason) {
                 CustomIgnoreReason ignoreReason = (CustomIgnoreReason) other;
-                if (thz.b(this.reason, ignoreReason.reason)) {
+                if (Intrinsics.areEqual(this.reason, ignoreReason.reason)) {
                     return true;
                 }
             }

@@ -9,6 +9,8 @@
  * and reported, and one summary event carries all reports.
  */
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +77,7 @@ public final class ExporterMapLoader implements sof {
                 entries[16] = ResourceExporterFactories.wallpapersEntry();
                 entries[17] = ResourceExporterFactories.wifiCredentialsEntry();
                 Iterable iterable = sjw.s(entries);
-                int capacity = spn.r(sjw.e(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
                 // Keyed by resourceType in list order. A repeated type would keep its first
                 // position and take the later entry.
                 Map entriesByType = new LinkedHashMap<>(capacity);
@@ -84,7 +86,7 @@ public final class ExporterMapLoader implements sof {
                     Object valueElement = keyElement = element;
                     entriesByType.put(((ResourceEntry) keyElement).resourceType(), valueElement);
                 }
-                int exporterCapacity = sjw.e(entriesByType.size());
+                int exporterCapacity = MapsKt.mapCapacity(entriesByType.size());
                 Map resourceExporterById = new LinkedHashMap<>(exporterCapacity);
                 // DirectEntry values become direct exporters and SystemEntry values become
                 // system-app exporters, both fed the dependencies' clientSupplier. Any other

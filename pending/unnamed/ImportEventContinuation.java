@@ -8,6 +8,8 @@
  * COROUTINE_SUSPENDED, b passes that marker back, and an unhandled event class throws skd.
  */
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -179,10 +181,10 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 // class.
                 CapabilitiesChecker checker = controller.capabilitiesChecker;
                 ConcurrentHashMap pending = checker.pendingResults;
-                int capacity = sjw.e(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
                 // Insertion order is kept, so a data class listed twice keeps its first position
                 // but takes the flow type of its last entry.
-                Map pairMap = new LinkedHashMap<>(spn.r(capacity, 16));
+                Map pairMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(capacity, 16));
                 for (CapabilityEntry entry : (List<CapabilityEntry>) capabilities) {
                     // Unknown data class numbers map to UNRECOGNIZED rather than being skipped, so
                     // several unknown numbers collapse into that one key.

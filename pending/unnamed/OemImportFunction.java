@@ -7,6 +7,8 @@
  * a through rethrow unchanged.
  */
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -337,7 +339,7 @@ public final class OemImportFunction implements Function1 {
 					obx owner = (obx) second;
 					CoroutineScope scope = owner.b;
 					olq.c(scope);
-					sqa.r(scope, BackupMetadataUtil.createContext(emptyContext), 4, new alz(null, owner, (szu) first, observed, 4));
+					BuildersKt.launch(scope, BackupMetadataUtil.createContext(emptyContext), CoroutineStart.UNDISPATCHED, new alz(null, owner, (szu) first, observed, 4));
 					return Unit.INSTANCE;
 				}
 				// Combines the input flow with second through rxj.D and wraps the result, together

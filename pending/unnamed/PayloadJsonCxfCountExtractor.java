@@ -19,7 +19,7 @@ public final class PayloadJsonCxfCountExtractor extends FunctionReferenceImpl im
         // A non-EntryList argument throws ClassCastException; the list size comes back boxed as an
         // Integer, and is zero when the list is empty.
         EntryList entryList = (EntryList) arg;
-        return entryList.payloadJsonCxf.size();
+        return entryList.entries_.size();
     }
 
 }

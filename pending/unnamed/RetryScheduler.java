@@ -17,8 +17,8 @@ public final class RetryScheduler {
   public RetryScheduler(ScheduledExecutorService scheduler) {
     this.scheduler = Objects.requireNonNull(scheduler);
     ConfigProvider4 settings = ConfigProvider4.INSTANCE;
-    this.maxRetries = settings.getFlags().retryLimit();
-    this.baseDelayMillis = settings.getFlags().retryBaseDelayMillis();
+    this.maxRetries = settings.getFlags().getP2pPlayServiceRetryCount();
+    this.baseDelayMillis = settings.getFlags().getP2pPlayServiceRetryCooloffMs();
   }
 
   /**

@@ -6,6 +6,8 @@
  * assembling a node map. Any failure, checked or not, reaches the caller unchanged.
  */
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
@@ -146,8 +148,8 @@ public final class SwitchTask implements Supplier2
           OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.target;
           Map keyMap = GraphKeyUtil.keysOf(otmServiceBinder.asComponentRef(), otmServiceBinder.keys, otmServiceBinder.extraKeys, otmServiceBinder);
           Iterable<NodeHolderImpl> list = otmServiceBinder.holders;
-          int mapCapacity = sjw.e(CollectionsKt.collectionSizeOrDefault(list, 10));
-          int capacity = spn.r(mapCapacity, 16);
+          int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
+          int capacity = RangesKt.coerceAtLeast(mapCapacity, 16);
           LinkedHashMap<Object, NodeHolderImpl> nodeMap = new LinkedHashMap<>(capacity);
           for (NodeHolderImpl nodeHolder : list)
           {

@@ -7,6 +7,7 @@
  * with the unit value. b() reads label to tell a first entry from a resume after a suspension.
  */
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -270,7 +271,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                 qed messageBuilder = TransferMessage.DEFAULT_INSTANCE.p();
                 UUID sessionId = sessionInfo.sessionId;
                 if (sessionId == null) {
-                    spn.a("sessionId");
+                    Intrinsics.throwUninitializedPropertyAccessException("sessionId");
                     sessionId = null;
                 }
                 // The message carries the session id as a proto and the session details. Its

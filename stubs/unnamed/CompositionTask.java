@@ -27,8 +27,8 @@ public final class CompositionTask<T> {
     return this;
   }
 
-  public CompositionTask<T> addListener(AnimationListener listener) {
-    return addListener(new AnimationListenerAdapter<T>(listener));
+  public CompositionTask<T> addListener(CompositionLoadedListener listener) {
+    return addListener(new LoadedListenerAdapter<T>(listener));
   }
 
   public synchronized CompositionTask<T> removeListener(CompositionListener<T> listener) {
@@ -58,10 +58,10 @@ public final class CompositionTask<T> {
     }
   }
 
-  private static final class AnimationListenerAdapter<T> implements CompositionListener<T> {
-    private final AnimationListener listener;
+  private static final class LoadedListenerAdapter<T> implements CompositionListener<T> {
+    private final CompositionLoadedListener listener;
 
-    AnimationListenerAdapter(AnimationListener listener) {
+    LoadedListenerAdapter(CompositionLoadedListener listener) {
       this.listener = listener;
     }
 

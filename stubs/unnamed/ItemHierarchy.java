@@ -8,4 +8,12 @@ public interface ItemHierarchy {
   HierarchyItem bO(int position);
 
   ItemHierarchy bP(int id);
+
+  default HierarchyItem getItemAt(int position) {
+    return bO(position);
+  }
+
+  default ItemHierarchy findItemById(int id) {
+    return bP(id);
+  }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Common type for received events. describe() supplies their log text.
  */
 public interface Event {
-    String describe();
+    default String describe() { return toString(); }
 }

@@ -27,7 +27,6 @@ public abstract class GeneratedMessageLite implements MessageLite {
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
 
     private boolean mutableFlag = true;
-    protected int memoizedHashCode;
 
     protected Object dynamicMethod(int method, Object arg) {
         return a(method, arg);
@@ -300,10 +299,6 @@ public abstract class GeneratedMessageLite implements MessageLite {
 
     public final boolean isMutable() {
         return mutableFlag;
-    }
-
-    public final void markImmutable() {
-        mutableFlag = false;
     }
 
     public final boolean isInitialized() {

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Both selector branches set the loaded composition, so the selector changes nothing here. obj
  * must be a LottieComposition.
  */
-public final class LottieCompositionListener implements AnimationListener {
+public final class LottieCompositionListener implements CompositionLoadedListener {
     private final int selector;
     public final LottieAnimationView animationView;
 

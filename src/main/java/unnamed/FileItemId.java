@@ -20,8 +20,8 @@ public final class FileItemId implements ItemId {
 
     @Override
     public final String getKey() {
-        // For example, index 3 gives "xoem:" + the type's a() + ":3".
-        return "xoem:" + this.itemType.a() + ":" + this.index;
+        // For example, index 3 gives "xoem:" + the type's number + ":3".
+        return "xoem:" + this.itemType.getNumber() + ":" + this.index;
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class BackupFlagHolder implements ConfigHolder3 {
     }
 
     public static final boolean isBackupFlagEnabled() {
-        return BackupFlagHolder.instance.getConfig().isEnabled();
+        return BackupFlagHolder.instance.getConfig().isSetupMetricsLoggingEnabled();
     }
 }

@@ -17,6 +17,6 @@ public final class ConversationCounter extends FunctionReferenceImpl implements 
   public final Object invoke(Object arg) {
     Review message = (Review) arg;
     message.getClass();
-    return message.conversations.size();
+    return message.ratings.size();
   }
 }

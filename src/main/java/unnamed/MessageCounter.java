@@ -17,6 +17,6 @@ public final class MessageCounter extends FunctionReferenceImpl implements Funct
   public final Object invoke(Object arg) {
     Reaction rsp = (Reaction) arg;
     rsp.getClass();
-    return rsp.messages.size();
+    return rsp.badges.size();
   }
 }

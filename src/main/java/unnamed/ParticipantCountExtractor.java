@@ -23,7 +23,7 @@ public final class ParticipantCountExtractor extends FunctionReferenceImpl imple
         // A non-Comment argument throws ClassCastException; the list size comes back boxed as an
         // Integer.
         Comment comment = (Comment) arg;
-        return comment.participants.size();
+        return comment.prices.size();
     }
 
 }

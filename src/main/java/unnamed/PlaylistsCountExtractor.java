@@ -19,7 +19,7 @@ public final class PlaylistsCountExtractor extends FunctionReferenceImpl impleme
         // A non-ResourceBundle argument throws ClassCastException; the playlist count comes back
         // boxed as an Integer.
         ResourceBundle bundle = (ResourceBundle) arg;
-        return bundle.playlists.size();
+        return bundle.payload.size();
     }
 
 }

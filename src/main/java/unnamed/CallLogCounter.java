@@ -17,6 +17,6 @@ public final class CallLogCounter extends FunctionReferenceImpl implements Funct
   public final Object invoke(Object arg) {
     CalendarDetailsList callLogList = (CalendarDetailsList) arg;
     callLogList.getClass();
-    return callLogList.callLogs.size();
+    return callLogList.details.size();
   }
 }

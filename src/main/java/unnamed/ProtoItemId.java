@@ -19,7 +19,7 @@ public final class ProtoItemId implements ItemId {
     public final String getKey() {
         // The "proto" suffix keeps this key apart from FileItemId keys, whose suffix is always a
         // number.
-        return "xoem:" + this.itemType.a() + ":proto";
+        return "xoem:" + this.itemType.getNumber() + ":proto";
     }
 
     @Override

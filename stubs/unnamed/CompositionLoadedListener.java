@@ -2,6 +2,6 @@
 // loaded composition.
 package unnamed;
 
-public interface AnimationListener {
+public interface CompositionLoadedListener {
   void onCompositionLoaded(Object composition);
 }

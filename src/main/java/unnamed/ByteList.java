@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ProtobufList}. */
+public interface ByteList<E> extends ProtoList<E> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a pending-result contract. */
+public interface ContractMarker {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Providers and lazy values that ask another provider once and keep the value; see {@link rpo}. */
+public final class LazyProviders extends CachedProviders {
+    private LazyProviders() {}
+
+    public static <T> rnm<T> lazy(AppScope<T> provider) {
+        return rpo.b(provider);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a dependency-injection module. */
+public interface ModuleMarker {
+}
