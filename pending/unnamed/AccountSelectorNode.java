@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public final class AccountSelectorNode extends bsj {
             if (accountRemovalBehavior == null) {
                 accountRemovalBehavior = AccountRemovalBehavior.UNKNOWN;
             }
-            return new AccountSelectionRequest(rqh.av(accounts), accountRemovalBehavior);
+            return new AccountSelectionRequest(CollectionsKt.toList(accounts), accountRemovalBehavior);
         }
         // Only a missing accounts list is rejected; the removal behavior never blocks extraction.
         throw new IllegalArgumentException("Missing accounts");

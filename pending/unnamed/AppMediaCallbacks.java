@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +122,7 @@ public final class AppMediaCallbacks implements Function2 {
             listenerKeys.add(listenerKey);
           }
 
-          return rqh.N(listenerKeys);
+          return CollectionsKt.toList(listenerKeys);
         }
         case 12: {
           MetricsEventWriter $this$computeHasResults_u24lambda_u2d2 = (MetricsEventWriter) first;

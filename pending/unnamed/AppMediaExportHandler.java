@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.Pair;
@@ -167,7 +168,7 @@ public final class AppMediaExportHandler {
               byte[] extraBytes = out$iv.a();
               bytes = Arrays.copyOf(bytes, totalSize);
               bytes.getClass();
-              rqh.bu(extraBytes, bytes, size, 0, out$iv.size());
+              ArraysKt.copyInto(extraBytes, bytes, size, 0, out$iv.size());
             }
           }
         } catch (Throwable failure) {

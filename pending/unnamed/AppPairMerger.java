@@ -26,9 +26,9 @@ public final class AppPairMerger implements BinaryOperator {
       pfl available2 = pair2.availableApps;
 
       // Available and unavailable lists are combined separately, each into its own immutable list.
-      return new FetchAppsResult(CollectionUtils.toImmutableList(rqh.at(
+      return new FetchAppsResult(CollectionUtils.toImmutableList(CollectionsKt.distinct(
               CollectionsKt.plus(available, available2))),
-            CollectionUtils.toImmutableList(rqh.at(CollectionsKt.plus(
+            CollectionUtils.toImmutableList(CollectionsKt.distinct(CollectionsKt.plus(
                     pair1.unavailableApps, pair2.unavailableApps))));
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +40,7 @@ public final class BackupAgentTimeouts {
                     arrayList.add(pair);
                 }
             }
-            map = rqh.K(rqh.I(arrayList));
+            map = MapsKt.toMutableMap(MapsKt.toMap(arrayList));
         }
         return map;
     }
@@ -49,7 +51,7 @@ public final class BackupAgentTimeouts {
     private static final void writeTimeoutParameters(Context context, Map map) {
         Set entrySet = map.entrySet();
         ResumeLambda convertToString = new ResumeLambda(10);
-        Settings.Global.putString(context.getContentResolver(), "backup_agent_timeout_parameters", rqh.aR(entrySet, ",", null, null, convertToString, 30));
+        Settings.Global.putString(context.getContentResolver(), "backup_agent_timeout_parameters", CollectionsKt.joinToString(entrySet, ",", "", "", -1, "...", convertToString));
     }
 
     public final synchronized void clearFullBackupTimeout(Context context) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.NoWhenBranchMatchedException;
@@ -65,7 +67,7 @@ public final class BinaryCaseFunction implements Function2 {
                 MutableStateFlow flag = viewModel.consentStates;
                 Map current = (Map) flag.getValue();
                 // The map holding the new entry is written back through flag.e.
-                Map mutable = rqh.K(current);
+                Map mutable = MapsKt.toMutableMap(current);
                 mutable.put(consentId, Boolean.valueOf(accepted));
                 flag.setValue(mutable);
                 RootMessage screenProto = viewModel.screenProto;
@@ -150,7 +152,7 @@ public final class BinaryCaseFunction implements Function2 {
                 // With a single spec, the search is left to thz.y, and a negative index means no
                 // match.
                 if (specs.size() == 1) {
-                    String spec = (String) rqh.ap((Iterable) specs);
+                    String spec = (String) CollectionsKt.single((Iterable) specs);
                     int index = StringsKt.indexOf(input, spec, param2, false);
                     if (index >= 0) {
                         result = new Pair(Integer.valueOf(index), spec);

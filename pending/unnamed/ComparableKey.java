@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparableKey extends cjo {
    public ComparableKey() {}
@@ -12,7 +13,7 @@ public final class ComparableKey extends cjo {
          ank value = this.a;
          ank otherValue = otherKey.a;
          char[] chars = cvp.a;
-         if(rqh.l(value, otherValue)) {
+         if(Intrinsics.areEqual(value, otherValue)) {
             return true;
          }
       }

@@ -16,6 +16,6 @@ public final class ContentResolverIdProvider implements Function0 {
    @Override
    public final String a() {
       // id formatted in base 16
-      return rqh.bI(DeviceIdReader.readId(this.context.getContentResolver()), 16);
+      return Long.toString(DeviceIdReader.readId(this.context.getContentResolver()), 16);
    }
 }

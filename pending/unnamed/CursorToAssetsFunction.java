@@ -59,7 +59,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         // Rules are tried in list order and the first non-null group wins.
         Iterator ruleIterator = new tkc(
             new tjq(
-                rqh.aJ(SubtypePatternRules.rules),
+                CollectionsKt.asSequence(SubtypePatternRules.rules),
                 true,
                 new CredentialsImportFunctions(5)),
             1);

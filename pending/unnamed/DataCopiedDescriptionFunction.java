@@ -55,7 +55,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 deviceState4.getClass();
                 // The list is mutable so the second id can be appended. The result has two ids
                 // when thz.u(Build.MANUFACTURER, "google", true) holds, otherwise one.
-                mutableListOf = rqh.T(new Integer[]{2132018258});
+                mutableListOf = CollectionsKt.mutableListOf(new Integer[]{2132018258});
                 if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
                     mutableListOf.add(2132018259);
                     // The break leaves the switch to return mutableListOf; only case 3 reaches

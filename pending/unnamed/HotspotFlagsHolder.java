@@ -4,7 +4,7 @@ package unnamed;
  * Static accessors all go through one shared INSTANCE, so every caller reads the same wrapped
  * HotspotFlagsImpl.
  */
-public final class HotspotFlagsHolder implements ConfigHolder<HotspotFlags> {
+public final class HotspotFlagsHolder implements ConfigHolder3<HotspotFlags> {
     public static final HotspotFlagsHolder INSTANCE = new HotspotFlagsHolder();
     private final ConfigHolder<HotspotFlags> provider;
 

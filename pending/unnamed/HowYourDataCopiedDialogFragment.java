@@ -263,7 +263,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
             int nextIndex = indexOf + 1;
             // indexOf can only go negative through int overflow of the item count.
             if (indexOf < 0) {
-                rqh.X();
+                CollectionsKt.throwIndexOverflow();
             }
             DataClassType type = ((DataClassItem) next).type;
             HowYourDataCopiedDialogDisplayInfo displayInfo = (HowYourDataCopiedDialogDisplayInfo) HowYourDataCopiedDialogPeer.dataClassDisplayInfos.get(type);
@@ -281,7 +281,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 OsMigrationConfig deviceState = peer.deviceState;
                 // Description ids are recomputed from deviceState for each item, so the same data
                 // class can read differently per device.
-                String descriptions = rqh.aR((Iterable) displayInfo.descriptionResIds.invoke(deviceState), " ", null, null, new MultiActionCallback(peer, 5), 30);
+                String descriptions = CollectionsKt.joinToString((Iterable) displayInfo.descriptionResIds.invoke(deviceState), " ", "", "", -1, "...", new MultiActionCallback(peer, 5));
                 // The length is captured before the title is appended, so the bold span (StyleSpan
                 // 1, flags 33 = SPAN_EXCLUSIVE_EXCLUSIVE) covers exactly the title. For example,
                 // length 40 plus a 4-character title gives the span [40, 44).

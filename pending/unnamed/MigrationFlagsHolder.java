@@ -4,7 +4,7 @@ package unnamed;
  * Every static method forwards to exactly one getter of the shared flags; the delegated getter
  * defines what is returned.
  */
-public final class MigrationFlagsHolder implements ConfigHolder<MigrationFlags> {
+public final class MigrationFlagsHolder implements ConfigHolder3<MigrationFlags> {
     public static final MigrationFlagsHolder INSTANCE = new MigrationFlagsHolder();
     private final ConfigHolder<MigrationFlags> provider;
 

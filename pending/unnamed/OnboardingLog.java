@@ -67,15 +67,15 @@ public final class OnboardingLog {
             // Names with more than one segment keep the last segment whole and shorten the others
             // to their first letter: "com.example.app" becomes "c.e.app".
             if(processNameParts.size() > 1) {
-               List shortenedPackage = rqh.aB(processNameParts, RangesKt.coerceAtLeast(processNameParts.size() - 1, 0));
-               Object lastPart = rqh.an(processNameParts);
+               List shortenedPackage = CollectionsKt.take(processNameParts, RangesKt.coerceAtLeast(processNameParts.size() - 1, 0));
+               Object lastPart = CollectionsKt.last(processNameParts);
                Pair shortenedPair = new Pair(shortenedPackage, lastPart);
                Object shortenedPackageObj = shortenedPair.a;
                Object processClass = shortenedPair.b;
                String suffix = ".".concat(String.valueOf((String)processClass));
                // Uses case 5: the first character of each segment.
                ResultMapper firstCharMapper = new ResultMapper(5);
-               mainProcessName = rqh.aR((List)shortenedPackageObj, ".", null, suffix, firstCharMapper, 26);
+               mainProcessName = CollectionsKt.joinToString((List)shortenedPackageObj, ".", "", suffix, -1, "...", firstCharMapper);
             }
             processName = mainProcessName;
          } else {

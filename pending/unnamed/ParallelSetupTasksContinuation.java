@@ -114,7 +114,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
             // This task is added in every case, so the list awaited below is never empty.
             tasks.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendererCallback(migrateState2, (Continuation) null, 11, (char[][]) null)));
 
-            List builtTasks = rqh.N(tasks);
+            List builtTasks = CollectionsKt.toList(tasks);
             results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(builtTasks, 10));
             iterator = ((tem) builtTasks).listIterator(0);
         }

@@ -99,7 +99,7 @@ public final class ProviderFactory2 implements rpp
                 ((pkc) RestoreTaskManagerModuleLogger.logger.c()
                         .l("com/google/android/apps/restore/tasks/RestoreTaskManagerModule", "provideBinder", 39,
                         "RestoreTaskManagerModule.kt"))
-                        .y("Tasks: %s", rqh.aR(tasks, null, null, null, new TaskLabelFunction(14), 31));
+                        .y("Tasks: %s", CollectionsKt.joinToString(tasks, ", ", "", "", -1, "...", new TaskLabelFunction(14)));
                 bvr config = TaskBinderDefaults.config;
                 BoundSupplier contextSupplier = new BoundSupplier(context, 18);
                 Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));

@@ -71,25 +71,25 @@ final class ReasonMatcher implements qpy {
             case 5:
                 switch (value) {
                     case 0:
-                        reason = FailureReason.FAILURE_REASON_UNKNOWN;
+                        reason = EnablementFailureReason.FAILURE_REASON_UNKNOWN;
                         break;
                     case 1:
-                        reason = FailureReason.FAILURE_REASON_ENABLEMENT_FAILED;
+                        reason = EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED;
                         break;
                     case 2:
-                        reason = FailureReason.FAILURE_REASON_PHOTOS_STUB_APK;
+                        reason = EnablementFailureReason.FAILURE_REASON_PHOTOS_STUB_APK;
                         break;
                     case 3:
-                        reason = FailureReason.FAILURE_REASON_PHOTOS_OUTDATED_APK;
+                        reason = EnablementFailureReason.FAILURE_REASON_PHOTOS_OUTDATED_APK;
                         break;
                     case 4:
-                        reason = FailureReason.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE;
+                        reason = EnablementFailureReason.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE;
                         break;
                     case 5:
-                        reason = FailureReason.FAILURE_REASON_DOCUMENTS_ENABLEMENT_FAILED;
+                        reason = EnablementFailureReason.FAILURE_REASON_DOCUMENTS_ENABLEMENT_FAILED;
                         break;
                     case 6:
-                        reason = FailureReason.FAILURE_REASON_APP_TOGGLES_RESTORE_FAILED;
+                        reason = EnablementFailureReason.FAILURE_REASON_APP_TOGGLES_RESTORE_FAILED;
                         break;
                 }
                 return reason != null;

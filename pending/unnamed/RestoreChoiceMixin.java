@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -118,7 +119,7 @@ public final class RestoreChoiceMixin {
         }
         Set deniedCategories = new LinkedHashSet<>();
         // Pair each permission with its grant result
-        Iterable results = rqh.bn(grantResults);
+        Iterable results = ArraysKt.asIterable(grantResults);
         ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(results, 10), length));
         int i = 0;
         for (Object result : results) {

@@ -117,7 +117,7 @@ public final class RestoreTypeResolver {
 
         // Candidates after the attempted type, limited to the suggested ones when any are given.
         Collection listOfAllowedStates;
-        if (!candidates.isEmpty() && rqh.an(candidates) != attempted) {
+        if (!candidates.isEmpty() && CollectionsKt.last(candidates) != attempted) {
             listOfAllowedStates = candidates;
             List renameNearbyStates = ((List) listOfAllowedStates).subList(candidates.indexOf(attempted) + 1, candidates.size());
             listOfAllowedStates = new ArrayList();

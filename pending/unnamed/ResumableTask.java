@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -424,7 +426,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                   "fetchAppData", 1563, "MigrationManager.kt")).v("fetchAppData");
           Context context = manager.context;
           Account[] accounts = AccountUtil.getAccounts(context);
-          List accountList = rqh.bo(accounts);
+          List accountList = ArraysKt.toList(accounts);
           Unit fetchResult;
           // With no accounts, onAppsFetched still runs, with the same tdv.a_2 value for both
           // package sets.
@@ -452,7 +454,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               appPackages.addAll(fetched.appPackages);
               dataPackages.addAll(fetched.dataPackages);
             }
-            manager.onAppsFetched(rqh.aC(appPackages), rqh.aC(dataPackages), null);
+            manager.onAppsFetched(CollectionsKt.toList(appPackages), CollectionsKt.toList(dataPackages), null);
             fetchResult = Unit.INSTANCE;
           }
           if (fetchResult == suspended) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
                 }
             }
         }
-        tju entries = rqh.aJ(this.fileMap.entrySet());
+        tju entries = CollectionsKt.asSequence(this.fileMap.entrySet());
         tjq filtered = new tjq(entries, true, new MigrationFunctions(8));
         return tim.n(new tkd(filtered, new PairApplier(0), 2));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
@@ -276,7 +277,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                // ids. For example, 3 identifiers with 2 installed gives a FileContents of 2. An
                // equal count leads to a retry.
                if (size < ((FileContents) request).identifiers.size()) {
-                  List remaining = rqh.aC(installed);
+                  List remaining = CollectionsKt.toList(installed);
                   FileContents updated = new FileContents(remaining);
                   Object controller = this.target;
                   long requestId = this.requestId;

@@ -446,7 +446,7 @@ public final class SuspendActionLambda extends SuspendLambda
             ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) pendingNotes.get(account.name);
             List notes;
             if (queue != null) {
-              notes = rqh.aC(queue);
+              notes = CollectionsKt.toList(queue);
             } else {
               notes = EmptyList.INSTANCE;
             }
@@ -468,7 +468,7 @@ public final class SuspendActionLambda extends SuspendLambda
             for (PendingNote note : (Iterable<PendingNote>) sorted) {
               noteIds.add(note.noteId);
             }
-            List noteIdList = rqh.at(noteIds);
+            List noteIdList = CollectionsKt.distinct(noteIds);
             ((pkc) NotesImporter.logger.c()
                 .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes$<anonymous>", 503, "GoogleKeepInternalApiImpl.kt"))

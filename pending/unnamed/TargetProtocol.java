@@ -30,9 +30,9 @@ public class TargetProtocol extends Protocol {
     public static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol");
     public final ProtocolCallbacks callbacks;
     public final TargetSideLogger statsReporter;
-    private final ConfigHolder filePayloadEnabled = CollectionUtils.memoize(new ObjectSupplier(8));
-    private final ConfigHolder protocolV2Enabled = CollectionUtils.memoize(new ObjectSupplier(6));
-    private final ConfigHolder walletRestoreEnabled = CollectionUtils.memoize(new ObjectSupplier(7));
+    private final ConfigHolder3 filePayloadEnabled = CollectionUtils.memoize(new ObjectSupplier(8));
+    private final ConfigHolder3 protocolV2Enabled = CollectionUtils.memoize(new ObjectSupplier(6));
+    private final ConfigHolder3 walletRestoreEnabled = CollectionUtils.memoize(new ObjectSupplier(7));
     private final ApkTokenStore apkTokenStore;
     private final ProfileSyncController indexingStore;
     private final SyncGate featureFlags;

@@ -4,7 +4,7 @@ package unnamed;
  * Only the completion timeout and the AOA strings have static getters; other UsbFlags values are
  * read through getFlags().
  */
-public final class UsbFlagsHolder implements ConfigHolder<UsbFlags> {
+public final class UsbFlagsHolder implements ConfigHolder3<UsbFlags> {
     public static final UsbFlagsHolder INSTANCE = new UsbFlagsHolder();
     private final ConfigHolder<UsbFlags> provider;
 

@@ -91,10 +91,10 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
                                 ((pkc) WallpapersImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "getCropMap$<anonymous>", 104, "WallpapersImporter.kt"))
                                         .B("Detected display size: %d x %d", displayWidth, displayHeight);
                                 // Portrait and landscape orientation of each display
-                                rqh.aP(displayPoints, CollectionsKt.listOf(new Point[]{new Point(shortSide, longSide), new Point(longSide, shortSide)}));
+                                CollectionsKt.addAll(displayPoints, CollectionsKt.listOf(new Point[]{new Point(shortSide, longSide), new Point(longSide, shortSide)}));
                             }
 
-                            Iterable sourceCropHints = rqh.at(displayPoints);
+                            Iterable sourceCropHints = CollectionsKt.distinct(displayPoints);
                             // Point equality is by value, so identical displays produce a single
                             // entry. LinkedHashMap keeps the insertion order.
                             Map cropHintsMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sourceCropHints, 10)), 16));

@@ -207,7 +207,7 @@ public final class WallpapersExporter implements BatchSource {
                 }
 
                 // If neither file could be opened, l is empty here.
-                list = rqh.N(l);
+                list = CollectionsKt.toList(l);
             }
 
             return list;

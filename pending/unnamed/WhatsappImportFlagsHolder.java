@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WhatsappImportFlagsHolder implements ConfigHolder<WhatsappImportFlags> {
+public final class WhatsappImportFlagsHolder implements ConfigHolder3<WhatsappImportFlags> {
     /**
      * Unlike the other holders, INSTANCE is private; callers use the two static methods below.
      */

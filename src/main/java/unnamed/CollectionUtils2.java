@@ -530,6 +530,14 @@ public class CollectionUtils2 {
     return out;
   }
 
+  /** The items in their natural order, as a new list. */
+  @SuppressWarnings("unchecked")
+  public static <T> List<T> az(Iterable<? extends T> items) {
+    List<T> out = toList(items);
+    out.sort((Comparator<? super T>) Comparator.naturalOrder());
+    return out;
+  }
+
   public static <T> void sortWith(List<T> items, Comparator<? super T> comparator) {
     if (items.size() > 1) {
       items.sort(comparator);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A provider of one value; see {@link AppScope}. */
-public interface Provider2<T> extends AppScope<T> {
+public interface Provider2<T> extends BaseProvider<T> {
 }

@@ -49,7 +49,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   boolean hidden;
   ViewGroup container;
   View view;
-  private Bundle arguments;
+  protected Bundle arguments;
   private LayoutInflater layoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   private ViewModelStore viewModelStore;

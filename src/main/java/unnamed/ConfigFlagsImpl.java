@@ -71,7 +71,7 @@ public final class ConfigFlagsImpl implements BackupFlags2 {
     iosDefaultAppsMap =
         configFlagsFactory.getProto(
             "Eu10__backup_ios_default_apps_map_ios_to_android",
-            new ProtoParser(6),
+            new ProtoFlagParser(6),
             "CjBjb20uYXBwbGUuY2FtZXJhL2NvbS5nb29nbGUuYW5kcm9pZC5Hb29nbGVDYW1lcmEKMmNvbS5hcHBsZS5jYWxjdWxhdG9yL2NvbS5nb29nbGUuYW5kcm9pZC5jYWxjdWxhdG9yCi9jb20uYXBwbGUubW9iaWxlY2FsL2NvbS5nb29nbGUuYW5kcm9pZC5jYWxlbmRhcgoqY29tLmFwcGxlLm1vYmlsZW1haWwvY29tLmdvb2dsZS5hbmRyb2lkLmdtCi9jb20uYXBwbGUubW9iaWxlcGhvbmUvY29tLmdvb2dsZS5hbmRyb2lkLmRpYWxlcgopY29tLmFwcGxlLm1vYmlsZXNhZmFyaS9jb20uYW5kcm9pZC5jaHJvbWUKOGNvbS5hcHBsZS5tb2JpbGVzbGlkZXNob3cvY29tLmdvb2dsZS5hbmRyb2lkLmFwcHMucGhvdG9zCjJjb20uYXBwbGUubW9iaWxldGltZXIvY29tLmdvb2dsZS5hbmRyb2lkLmRlc2tjbG9jawomY29tLmFwcGxlLkFwcFN0b3JlL2NvbS5hbmRyb2lkLnZlbmRpbmcKNWNvbS5hcHBsZS5Eb2N1bWVudHNBcHAvY29tLmdvb2dsZS5hbmRyb2lkLmRvY3VtZW50c3VpCitjb20uYXBwbGUuTWFwcy9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5tYXBzCjdjb20uYXBwbGUuTW9iaWxlQWRkcmVzc0Jvb2svY29tLmdvb2dsZS5hbmRyb2lkLmNvbnRhY3RzCjVjb20uYXBwbGUuTW9iaWxlU01TL2NvbS5nb29nbGUuYW5kcm9pZC5hcHBzLm1lc3NhZ2luZwoqY29tLmFwcGxlLlByZWZlcmVuY2VzL2NvbS5hbmRyb2lkLnNldHRpbmdz");
     iosHaltFullBackupDuringCopying =
         configFlagsFactory.getBoolean(
@@ -81,13 +81,13 @@ public final class ConfigFlagsImpl implements BackupFlags2 {
     iosLauncherDefaultHotseats =
         configFlagsFactory.getProto(
             "Eu10__backup_ios_launcher_default_android_hotseats",
-            new ProtoParser(6),
+            new ProtoFlagParser(6),
             "Chljb20uZ29vZ2xlLmFuZHJvaWQuZGlhbGVyCiFjb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5tZXNzYWdpbmcKE2NvbS5hbmRyb2lkLnZlbmRpbmcKEmNvbS5hbmRyb2lkLmNocm9tZQofY29tLmdvb2dsZS5hbmRyb2lkLkdvb2dsZUNhbWVyYQ");
     // Encoded default, parsed the same way as the other proto flags here.
     iosLauncherDefaultFolder =
         configFlagsFactory.getProto(
             "Eu10__backup_ios_launcher_default_ios_folder",
-            new ProtoParser(6),
+            new ProtoFlagParser(6),
             "CgVBcHBsZQ");
     // Default 0.85 is a proportion, so at most 85 of every 100 photos and videos.
     iosMaxPhotoVideoSkipProportion =
@@ -122,7 +122,7 @@ public final class ConfigFlagsImpl implements BackupFlags2 {
     iosUnmatchedPreinstalledAppsMap =
         configFlagsFactory.getProto(
             "Eu10__backup_ios_unmatched_preinstalled_apps_ios_to_android_map",
-            new ProtoParser(6),
+            new ProtoFlagParser(6),
             "CjJjb20uYXBwbGUuZmFjZXRpbWUvY29tLmdvb2dsZS5hbmRyb2lkLmFwcHMudGFjaHlvbgouY29tLmFwcGxlLmlCb29rcy9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5ib29rcwo0Y29tLmFwcGxlLm1vYmlsZW1lLmZtaXAxL2NvbS5nb29nbGUuYW5kcm9pZC5hcHBzLmFkbQotY29tLmFwcGxlLm1vYmlsZW5vdGVzL2NvbS5nb29nbGUuYW5kcm9pZC5rZWVwCjBjb20uYXBwbGUubmV3cy9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5tYWdhemluZXMKM2NvbS5hcHBsZS5wb2RjYXN0cy9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5wb2RjYXN0cwoqY29tLmFwcGxlLnZpZGVvcy9jb20uZ29vZ2xlLmFuZHJvaWQudmlkZW9zCjBjb20uYXBwbGUuSGVhbHRoL2NvbS5nb29nbGUuYW5kcm9pZC5hcHBzLmZpdG5lc3MKNWNvbS5hcHBsZS5Ib21lL2NvbS5nb29nbGUuYW5kcm9pZC5hcHBzLmNocm9tZWNhc3QuYXBwCidjb20uYXBwbGUuTXVzaWMvY29tLmFwcGxlLmFuZHJvaWQubXVzaWMKN2NvbS5hcHBsZS5QYXNzYm9vay9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy53YWxsZXRuZmNyZWwKNWNvbS5hcHBsZS5UcmFuc2xhdGUvY29tLmdvb2dsZS5hbmRyb2lkLmFwcHMudHJhbnNsYXRlCjVjb20uYXBwbGUuVm9pY2VNZW1vcy9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5yZWNvcmRlcgosY29tLmFwcGxlLmZpbmRteS9jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5hZG0KLWNvbS5hcHBsZS50di9jb20uYXBwbGUuYXR2ZS5hbmRyb2lkdHYuYXBwbGV0dg");
     // With defaults this is a 500 ms cooloff and 2 retries. Both are milliseconds and counts, not
     // seconds.

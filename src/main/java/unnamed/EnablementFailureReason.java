@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum FailureReason implements qpx {
+public enum EnablementFailureReason implements qpx {
    FAILURE_REASON_UNKNOWN(0),
    FAILURE_REASON_ENABLEMENT_FAILED(1),
    FAILURE_REASON_PHOTOS_STUB_APK(2),
@@ -11,7 +11,7 @@ public enum FailureReason implements qpx {
 
    public final int code;
 
-   FailureReason(int value) {
+   EnablementFailureReason(int value) {
       this.code = value;
    }
 

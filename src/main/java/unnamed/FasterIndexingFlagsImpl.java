@@ -79,7 +79,7 @@ public final class FasterIndexingFlagsImpl implements FasterIndexingFlags {
             false);
     configFlagsFactory.getProto(
         "FasterIndexingTime__message_attachment_need_cache_paths",
-        new ProtoParser(7),
+        new ProtoFlagParser(7),
         "CgUvU01TLwocL3Zhci90bXAvY29tLmFwcGxlLm1lc3NhZ2VzLw");
   }
 

@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The inner detail message of a counter or status message. */
+public final class InnerMessage extends ProtoMessage2 implements MessageOrBuilder {
+    public static final InnerMessage DEFAULT_INSTANCE = new InnerMessage();
+    public static final InnerMessage defaultInstance = DEFAULT_INSTANCE;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(InnerMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private InnerMessage() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new InnerMessage();
+            case 4:
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return ProtoMessage2.defaultParser(InnerMessage.class);
+            default:
+                return null;
+        }
+    }
+}

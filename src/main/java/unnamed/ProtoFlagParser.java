@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Parses a message flag's bytes. Both kinds that the flags name (6: app maps and launcher
+ * defaults, 7: paths to cache) hold lists of strings, read as a {@link FlagProto}.
+ */
+public final class ProtoFlagParser implements ValueParser {
+    private final int kind;
+
+    public ProtoFlagParser(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object parse(byte[] bytes) {
+        switch (kind) {
+            case 6:
+            case 7:
+                return GeneratedMessageLite.parseFrom(FlagProto.DEFAULT_INSTANCE, bytes);
+            default:
+                throw new IllegalArgumentException("Unknown flag message kind " + kind);
+        }
+    }
+}

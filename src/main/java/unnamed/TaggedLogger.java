@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Logger writing under a fixed tag. */
+public class TaggedLogger extends Logger {
+  public TaggedLogger(String tag) {
+    super(tag);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a screen sends to its flow. */
+public interface UiEvent {
+}
