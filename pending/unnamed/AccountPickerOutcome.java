@@ -8,7 +8,7 @@ public abstract class AccountPickerOutcome {
      * By default only the result code is returned, with no intent. ContinueWithAccount overrides
      * this to add extras.
      */
-    public ma toActivityResult() {
-        return new ma(this.getResultCode(), null);
+    public ActivityResult toActivityResult() {
+        return new ActivityResult(this.getResultCode(), null);
     }
 }

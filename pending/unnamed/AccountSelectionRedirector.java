@@ -107,7 +107,7 @@ public final class AccountSelectionRedirector implements OptInGateway {
                 var16 = ResultKt.createFailure(var10);
             }
 
-            if (var16 instanceof tcv) {
+            if (var16 instanceof kotlin.Result.Failure) {
                 var16 = AccountRemovalBehavior.UNKNOWN;
             }
 

@@ -75,7 +75,7 @@ public final class AccountSelectorNode extends bsj {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         int resultCode = activityResult.a;
         // -1 is Activity.RESULT_OK; 100 means continue without an account; any other code is kept
@@ -99,7 +99,7 @@ public final class AccountSelectorNode extends bsj {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         AccountPickerOutcome accountPickerOutcome = (AccountPickerOutcome) obj;
         accountPickerOutcome.getClass();
         return accountPickerOutcome.toActivityResult();

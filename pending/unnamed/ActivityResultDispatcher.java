@@ -39,14 +39,14 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 return;
             }
             case 1: {
-                ContractResult result = (ContractResult) argumentResult;
+                ActivityResult result = (ActivityResult) argumentResult;
                 int resultCode = result.resultCode;
                 ((CloudRestoreFlowActivity) target).onKeyRecoveryResult(resultCode);
                 return;
             }
             // Cases 2 and 3 reach the same handler from different result types.
             case 2: {
-                ContractResult result = (ContractResult) argumentResult;
+                ActivityResult result = (ActivityResult) argumentResult;
                 int resultCode = result.resultCode;
                 ((FlowChoiceActivity) target).handleResultCode(resultCode);
                 return;
@@ -59,7 +59,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             }
             case 4: {
                 // The result is logged before the code is forwarded.
-                ContractResult result = (ContractResult) argumentResult;
+                ActivityResult result = (ActivityResult) argumentResult;
                 ((LogBuilder) ((LogBuilder) MigrateFlowBaseActivity.LOGGER.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "restoreChoiceApiContractCallback", 1463, "D2dMigrateFlowActivity.java")).log("restoreChoiceApiContractCallback %s", result);
                 int resultCode = result.resultCode;
                 ((MigrateFlowBaseActivity) target).onApiCallbackResult(resultCode);
@@ -112,7 +112,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             // Every caseId outside 0 to 10 lands here and expects a UsbD2dMigrateFlowActivity
             // target.
             default: {
-                ContractResult result = (ContractResult) argumentResult;
+                ActivityResult result = (ActivityResult) argumentResult;
                 ((LogBuilder) ((LogBuilder) UsbD2dMigrateFlowActivity.LOGGER2.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity", "flowChoiceApiContractCallback", 465, "UsbD2dMigrateFlowActivity.java")).log("flowChoiceApiContractCallback %s", result);
                 int resultCode = result.resultCode;
                 Intent data = result.data;

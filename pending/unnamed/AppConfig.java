@@ -90,7 +90,7 @@ public final class AppConfig extends qpt implements qqu {
                   "",
                   "",
                   "",
-                  Session2.class,
+                  SessionLog.class,
                   "",
                   SessionCounters.class,
                   "",

@@ -450,7 +450,7 @@ public final class AppDataHelperImpl implements BackupStorage {
               "AppDataHelperImpl.kt"))
           .log();
     }
-    return (Metadata) (metadata instanceof ResultFailure ? null : metadata);
+    return (Metadata) (metadata instanceof kotlin.Result.Failure ? null : metadata);
   }
 
   /**
@@ -551,7 +551,7 @@ public final class AppDataHelperImpl implements BackupStorage {
               "AppDataHelperImpl.kt"))
           .log();
     }
-    return (File) (!(result instanceof ResultFailure) ? result : null);
+    return (File) (!(result instanceof kotlin.Result.Failure) ? result : null);
   }
 
   /**
@@ -664,7 +664,7 @@ public final class AppDataHelperImpl implements BackupStorage {
               "AppDataHelperImpl.kt"))
           .log();
     }
-    return (File) (result instanceof ResultFailure ? null : result);
+    return (File) (result instanceof kotlin.Result.Failure ? null : result);
   }
 
   /**

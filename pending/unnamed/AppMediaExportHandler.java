@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.Sequence;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
@@ -95,7 +96,7 @@ public final class AppMediaExportHandler {
    * Every failure below leaves scanner null and yields the fallback result instead of throwing,
    * except an OutOfMemoryError from reading, which is an Error and escapes the Exception catch.
    */
-  public final tju processAppMediaManifest(String appName, File manifestFile) {
+  public final Sequence processAppMediaManifest(String appName, File manifestFile) {
     ((pkc) logger.c()
             .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "processAppMediaManifestSequence", 144,
                     "AppMediaExportHandler.kt"))
@@ -276,7 +277,7 @@ public final class AppMediaExportHandler {
       scanner = new AppMediaScanner(validatedPaths.validIncludePaths, filter);
     }
 
-    tju result;
+    Sequence result;
     if (scanner == null) {
       result = tjp.a;
     } else {

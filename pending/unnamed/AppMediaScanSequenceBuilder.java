@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.SequenceScope;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +16,7 @@ import java.util.Set;
  * Resumable state machine that yields each file from the scanner's include roots once; it keeps
  * its progress in fields between yields.
  */
-final class AppMediaScanSequenceBuilder extends tft implements Function2 {
+final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implements Function2 {
    Object visitedPaths;
    Object pendingRoots;
    Object currentIterator;
@@ -23,36 +25,36 @@ final class AppMediaScanSequenceBuilder extends tft implements Function2 {
    final AppMediaScanner scanner;
 
    public AppMediaScanSequenceBuilder(AppMediaScanner scanner, Continuation completion) {
-      super(completion);
+      super(2, completion);
       this.scanner = scanner;
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation continuation = c((tjw) scope, (Continuation) completion);
+      Continuation continuation = create((SequenceScope) scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
-      return ((AppMediaScanSequenceBuilder) continuation).b(unit);
+      return ((AppMediaScanSequenceBuilder) continuation).invokeSuspend(unit);
    }
 
    @Override
-   public final Continuation c(Object scope, Continuation completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       AppMediaScanSequenceBuilder builder = new AppMediaScanSequenceBuilder(this.scanner, completion);
       builder.sequenceScope = scope;
       return builder;
    }
 
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Object roots;
       Object visited;
-      tjw scope;
+      SequenceScope scope;
       if (this.state != 0) {
          // Resumed after a yield: finish the walk of the root that was in progress.
          Object files = this.currentIterator;
          roots = this.pendingRoots;
          visited = this.visitedPaths;
-         scope = (tjw) this.sequenceScope;
+         scope = (SequenceScope) this.sequenceScope;
          ResultKt.throwOnFailure(result);
          while (((Iterator) files).hasNext()) {
             File nextFile = (File) ((Iterator) files).next();
@@ -69,14 +71,14 @@ final class AppMediaScanSequenceBuilder extends tft implements Function2 {
                this.pendingRoots = roots;
                this.currentIterator = files;
                this.state = 1;
-               if (scope.a(nextFile, this) == suspended) {
+               if (scope.yield(nextFile, this) == suspended) {
                   return suspended;
                }
             }
          }
       } else {
          ResultKt.throwOnFailure(result);
-         scope = (tjw) this.sequenceScope;
+         scope = (SequenceScope) this.sequenceScope;
          Set paths = new LinkedHashSet();
          roots = this.scanner.includePaths.iterator();
          visited = paths;
@@ -120,7 +122,7 @@ final class AppMediaScanSequenceBuilder extends tft implements Function2 {
                this.pendingRoots = roots;
                this.currentIterator = files;
                this.state = 1;
-               if (scope.a(nextFile, this) == suspended) {
+               if (scope.yield(nextFile, this) == suspended) {
                   return suspended;
                }
             }

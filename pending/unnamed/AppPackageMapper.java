@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 
@@ -7,7 +8,7 @@ public final class AppPackageMapper {
     /** The same logger under the name that some callers use. */
     public static final ClassLogger LOGGER = logger;
     public final Context context;
-    public final ActionsFlow packageMap;
+    public final Lazy packageMap;
 
     public AppPackageMapper(Context context) {
         this.context = context;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class AppSummaryViewModel {
     public static final Logger3 logger;
@@ -16,7 +19,7 @@ public final class AppSummaryViewModel {
      */
     public final MetricsEventWriter appsSectionAdapter;
     public final NavEntryState navEntryState;
-    private final ActionsFlow viewModelProvider;
+    private final Lazy viewModelProvider;
 
     static {
         logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer");
@@ -49,7 +52,7 @@ public final class AppSummaryViewModel {
         // fragment for the flow.
         ViewModelStateSupplier fragmentSupplier = new ViewModelStateSupplier(fragment, 1);
 
-        ActionsFlow fragmentFlow = ChannelFactory.create(3, new ViewModelStateSupplier(fragmentSupplier, 0));
+        Lazy fragmentFlow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(fragmentSupplier, 0));
 
         TypeToken2[] typeArgs = CoroutineTypes.emptyTypes;
 

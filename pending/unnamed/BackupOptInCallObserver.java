@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 
@@ -8,17 +9,17 @@ import java.time.Instant;
 public final class BackupOptInCallObserver extends slv {
 
 	final smf chain;
-    final tih wavepoolOptIn;
-    final tih deviceDataToggle;
-    final tik deviceDataReason;
+    final Ref.BooleanRef wavepoolOptIn;
+    final Ref.BooleanRef deviceDataToggle;
+    final Ref.ObjectRef deviceDataReason;
     final BackupOptInInterceptor owner;
-    final tik optInReason;
-	final tik setupWizardType;
-	final tih isFalseSuwFlow;
+    final Ref.ObjectRef optInReason;
+	final Ref.ObjectRef setupWizardType;
+	final Ref.BooleanRef isFalseSuwFlow;
 	final Instant startTime;
 
 
-    public BackupOptInCallObserver(smf chain, tih wavepoolOptIn, tih deviceDataToggle, tik deviceDataReason, BackupOptInInterceptor owner, tik optInReason, tik setupWizardType, tih isFalseSuwFlow, Instant startTime) {
+    public BackupOptInCallObserver(smf chain, Ref.BooleanRef wavepoolOptIn, Ref.BooleanRef deviceDataToggle, Ref.ObjectRef deviceDataReason, BackupOptInInterceptor owner, Ref.ObjectRef optInReason, Ref.ObjectRef setupWizardType, Ref.BooleanRef isFalseSuwFlow, Instant startTime) {
 	    super(chain);
 
 	    this.chain = chain;
@@ -44,8 +45,8 @@ public final class BackupOptInCallObserver extends slv {
 
         String accountName = this.chain.g().c();
 
-		tik reasonRef = this.deviceDataReason;
-		tih toggleRef = this.deviceDataToggle;
+		Ref.ObjectRef reasonRef = this.deviceDataReason;
+		Ref.BooleanRef toggleRef = this.deviceDataToggle;
 		boolean you = this.wavepoolOptIn.a;
 
 		boolean you2 = toggleRef.a;
@@ -199,7 +200,7 @@ public final class BackupOptInCallObserver extends slv {
 	                this.deviceDataToggle.a = true;
 	            } else if ((stateCode & 4) != 0) {
 	                
-		            tik value = this.deviceDataReason;
+		            Ref.ObjectRef value = this.deviceDataReason;
 		            WavepoolOptInReason fromNumber = WavepoolOptInReason.fromNumber(photos.version);
 		            if (fromNumber == null) {
 		                fromNumber = WavepoolOptInReason.DEVICE_DATA_TOGGLE_ONLY_REASON_UNSPECIFIED;
@@ -211,7 +212,7 @@ public final class BackupOptInCallObserver extends slv {
 	        } else if (this.owner.enabled && version == 3) {
 
 				OptInRequest message3 = (OptInRequest) message2.payload;
-				tik optInReason = this.optInReason;
+				Ref.ObjectRef optInReason = this.optInReason;
 				OptInConsentReason status2 = OptInConsentReason.fromNumber(message3.count);
 				if (status2 == null) {
 					status2 = OptInConsentReason.NO_OPT_IN_REASON_UNSPECIFIED;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import java.time.Instant;
 
@@ -26,12 +27,12 @@ public final class BackupOptInInterceptor implements smh {
     	Instant instant = Instant.now();
 	    instant.getClass();
 
-    	tik setupWizardTypeRef = new tik(0);
-		tih falseSuwFlowRef = new tih(0);
-	    tih wavepoolOptInRef = new tih(0);
-	    tih deviceDataToggleRef = new tih(0);
-	    tik deviceDataReasonRef = new tik(0);
-	    tik optInReasonRef = new tik(0);
+    	Ref.ObjectRef setupWizardTypeRef = new Ref.ObjectRef();
+		Ref.BooleanRef falseSuwFlowRef = new Ref.BooleanRef();
+	    Ref.BooleanRef wavepoolOptInRef = new Ref.BooleanRef();
+	    Ref.BooleanRef deviceDataToggleRef = new Ref.BooleanRef();
+	    Ref.ObjectRef deviceDataReasonRef = new Ref.ObjectRef();
+	    Ref.ObjectRef optInReasonRef = new Ref.ObjectRef();
 
 	    BackupOptInCallObserver observer = new BackupOptInCallObserver(call, wavepoolOptInRef, deviceDataToggleRef, deviceDataReasonRef, this, optInReasonRef, setupWizardTypeRef, falseSuwFlowRef, instant);
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
@@ -56,7 +58,7 @@ public final class BackupResultFragmentPeer {
         // the factory uses both the fragment and the owner.
         ProviderSupplier2 ownerProducer = new ProviderSupplier2(fragment, 17);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(ownerProducer, 18));
-        tjf[] kClasses = til.a;
+        KClass[] kClasses = Reflection.getOrCreateKotlinClasses(new Class[0]);
         ClassReference viewModelClass = new ClassReference(HeadStartBackupResultViewModel.class);
         ProviderSupplier2 storeProducer = new ProviderSupplier2(owner, 19);
         ProviderSupplier2 extrasProducer = new ProviderSupplier2(owner, 20);

@@ -32,10 +32,10 @@ public final class BackupResultStateCollector implements Function1 {
         // Throws NullPointerException on a null state before anything is logged or drawn.
         state.getClass();
         ((pkc) BackupResultFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer", "collectState$<anonymous>", 106, "HeadStartBackupResultFragmentPeer.kt")).y("state: %s", state);
-        if (state instanceof LoadedState) {
+        if (state instanceof HeadStartLoadedState) {
             final GlifLayout layout = this.layout;
             final BackupResultFragmentPeer peer = this.peer;
-            final HeadStartBackupState backupState = ((LoadedState) state).backupState;
+            final HeadStartBackupState backupState = ((HeadStartLoadedState) state).backupState;
             ApkState photosState = backupState.photosState;
             // Photos counts as done only when the app is IDEAL and photos backup is on. The
             // device-backup flag and config.b choose among text variants only in that case.

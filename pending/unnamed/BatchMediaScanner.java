@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +29,7 @@ public final class BatchMediaScanner {
         this.delayMillis = delay;
         // The queue is created with capacity Integer.MAX_VALUE. It carries ScanRequest paths and
         // FlushSignal markers to the scan loop.
-        this.pathChannel = ChannelFactory.createChannel(Integer.MAX_VALUE, 0, null, 6);
+        this.pathChannel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
         // Start the loop that consumes the queued paths.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanLoop(this, null));
     }

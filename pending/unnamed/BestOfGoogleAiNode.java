@@ -34,7 +34,7 @@ public final class BestOfGoogleAiNode extends bsj {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         int resultCode = activityResult.a;
         if (resultCode == -1) {
@@ -48,10 +48,10 @@ public final class BestOfGoogleAiNode extends bsj {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         BestOfGoogleAiResult bestOfGoogleAiResult = (BestOfGoogleAiResult) obj;
         bestOfGoogleAiResult.getClass();
         // Only the result code is returned, with no data intent.
-        return new ma(bestOfGoogleAiResult.getResultCode(), null);
+        return new ActivityResult(bestOfGoogleAiResult.getResultCode(), null);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -236,7 +237,7 @@ public final class BinaryCaseFunction implements Function2 {
                 if (!(param2 instanceof StatefulContextElement)) {
                     return orig;
                 }
-                tik state = (tik) this.target;
+                Ref.ObjectRef state = (Ref.ObjectRef) this.target;
                 tff existing = ((CoroutineContext) state.a).get(param2.getKey());
                 // With no saved entry, the element starts from its initialState.
                 if (existing == null) {

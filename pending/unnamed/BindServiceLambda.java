@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
@@ -18,7 +19,7 @@ import android.content.Intent;
  */
 final class BindServiceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    Object L$0;
-   final tik resultRef;
+   final Ref.ObjectRef resultRef;
    final Context context;
    final long requestId;
    final Intent intent;
@@ -26,7 +27,7 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
    final thj bindFunction;
    int label;
 
-   public BindServiceLambda(tik resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, Continuation completion) {
+   public BindServiceLambda(Ref.ObjectRef resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, Continuation completion) {
       // 2 is the argument count of a(scope, completion).
       super(2, completion);
       this.resultRef = resultRef;
@@ -54,7 +55,7 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          value = result;
       } else {
          ResultKt.throwOnFailure(result);
-         tik resultRef = this.resultRef;
+         Ref.ObjectRef resultRef = this.resultRef;
          Context context = this.context;
          long requestId = this.requestId;
          Intent intent = this.intent;
@@ -97,7 +98,7 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          ref = resultRef;
       }
 
-      ((tik)ref).a = value;
+      ((Ref.ObjectRef)ref).a = value;
       return Unit.INSTANCE;
    }
 

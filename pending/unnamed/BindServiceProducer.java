@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -101,7 +102,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          UnbindServiceBlock onClose = new UnbindServiceBlock(closingRequestId, intentUri, bindTimeoutJob, pendingReconnect, closingContext, closingIntent, connection);
          this.label = 1;
          // Label 1 makes the re-entry after tck.l return unit.
-         if (tck.l(scope, onClose, this) == outcome) {
+         if (ProduceKt.awaitClose(scope, onClose, this) == outcome) {
             return outcome;
          }
       }

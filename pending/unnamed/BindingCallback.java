@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public final class BindingCallback implements Function1 {
    public final Object invoke(Object receiver) {
       switch( this.id) {
          case 0:
-            ((tik)this.first).a = receiver;
+            ((Ref.ObjectRef)this.first).a = receiver;
             ((Continuation)this.second).resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 1:
@@ -41,7 +42,7 @@ public final class BindingCallback implements Function1 {
          case 2:
             ServiceBinding binding = (ServiceBinding)receiver;
             binding.getClass();
-            ((tik)this.first).a = binding;
+            ((Ref.ObjectRef)this.first).a = binding;
             ((Continuation)this.second).resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 3:

@@ -19,11 +19,11 @@ public final class CancelledResult extends CloudRestoreResult {
     }
 
     @Override
-    public final ma toActivityResult() {
+    public final ActivityResult toActivityResult() {
         Intent intent = new Intent();
         // The extra is always written, even when false, so a receiver always finds it.
         intent.putExtra("intentionally_canceled", intentionallyCanceled);
-        return new ma(getResultCode(), intent);
+        return new ActivityResult(getResultCode(), intent);
     }
 
     @Override

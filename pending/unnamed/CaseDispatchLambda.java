@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -436,7 +437,7 @@ public final class CaseDispatchLambda implements Function1 {
                     deadline = pbi.b(appMediaExportHandler.logSink);
                 }
                 Object packageName = this.extra;
-                List list = tim.n(appMediaExportHandler.processAppMediaManifest((String) packageName, (File) this.operand));
+                List list = SequencesKt.toList(appMediaExportHandler.processAppMediaManifest((String) packageName, (File) this.operand));
                 if (isFlagOne && deadline != null) {
                     deadline.f();
                     Map cacheB = appMediaExportHandler.cacheB;

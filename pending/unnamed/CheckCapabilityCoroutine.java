@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Decides capability for one resource type in three suspending steps: the flag check, then the
  * importer lookup, then the importer's own prepare result.
  */
-final class CheckCapabilityCoroutine extends SuspendLambda implements FileSink {
+final class CheckCapabilityCoroutine extends SuspendLambda implements Function1 {
     boolean enabled;
     boolean fallbackAllowed;
     int stateIndex;

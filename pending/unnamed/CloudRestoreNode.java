@@ -80,7 +80,7 @@ public final class CloudRestoreNode extends bsj {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         Intent data = activityResult.b;
         // An empty Intent stands in for missing data, so toCloudRestoreResult always receives a
@@ -90,7 +90,7 @@ public final class CloudRestoreNode extends bsj {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         CloudRestoreResult cloudRestoreResult = (CloudRestoreResult) obj;
         cloudRestoreResult.getClass();
         // Each result subclass decides whether a data intent is attached.

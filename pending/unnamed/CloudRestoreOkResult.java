@@ -26,14 +26,14 @@ public final class CloudRestoreOkResult extends CloudRestoreResult {
     }
 
     @Override
-    public final ma toActivityResult() {
+    public final ActivityResult toActivityResult() {
         Intent intent = new Intent();
         // Result keys differ from request keys: "restoreToken" here, "restore_token" in
         // CloudRestoreNode.
         intent.putExtra("restoreToken", restoreToken);
         intent.putExtra("has_work_profile_account", hasWorkProfileAccount);
         intent.putExtra("packagesToRestore", packagesToRestore);
-        return new ma(getResultCode(), intent);
+        return new ActivityResult(getResultCode(), intent);
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class CloudRestoreResult {
     /**
      * The default carries no data intent; subclasses with a payload override this.
      */
-    public ma toActivityResult() {
-        return new ma(getResultCode(), null);
+    public ActivityResult toActivityResult() {
+        return new ActivityResult(getResultCode(), null);
     }
 }

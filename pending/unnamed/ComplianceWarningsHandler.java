@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ public final class ComplianceWarningsHandler {
    */
   public final List warningList;
   private final Map warningMappings;
-  private final ActionsFlow receiverProvider;
+  private final Lazy receiverProvider;
   private boolean receiverRegistered;
 
   public ComplianceWarningsHandler(Context context, UsbPortManager usbPortStatusProxy, MetricsEventWriter metrics, boolean loggingEnabled, boolean reportWarnings, boolean publishWarnings) {

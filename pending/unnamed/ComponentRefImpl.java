@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.os.PersistableBundle;
 
 public final class ComponentRefImpl implements ComponentRef {
     public final String nodeComponent;
-    private final ActionsFlow nodePackageSupplier;
-    public final ActionsFlow lazySubcomponent;
+    private final Lazy nodePackageSupplier;
+    public final Lazy lazySubcomponent;
 
     /**
      * A null component throws at once. Package and subcomponent are computed lazily on first

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
@@ -25,7 +28,7 @@ public final class ConsentFragmentPeer {
     public ConsentAdapter adapter;
     public ReactionHelper scrollListener;
     public List previousItems;
-    private final ActionsFlow viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public ConsentFragmentPeer(EventLogger activity, StreamMixin flagsAccessor, ProactiveAssistancePeer footer, Executor executor, NavEntryState eventLogger, OsMigrationConfig stringResolver, ConsentVisualElementLogger dataSource) {
         // Null activity, executor or eventLogger fails here with NullPointerException. The other
@@ -41,7 +44,7 @@ public final class ConsentFragmentPeer {
         this.stringResolver = stringResolver;
         this.dataSource = dataSource;
         SwitchingProvider holderDefiner = new SwitchingProvider(activity, 4);
-        ActionsFlow owner = ChannelFactory.lazy(3, new SwitchingProvider(holderDefiner, 5));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchingProvider(holderDefiner, 5));
         TypeToken2[] typeTokens = CoroutineTypes.TYPES;
         ClassDescriber viewModelClass = new ClassDescriber(ConsentViewModel.class);
         SwitchingProvider initializer = new SwitchingProvider(owner, 6);

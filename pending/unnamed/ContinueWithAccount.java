@@ -18,12 +18,12 @@ public final class ContinueWithAccount extends AccountPickerOutcome {
 
     @Override
     public final int getResultCode() {
-        // -1 equals Activity.RESULT_OK, the same code passed to ma below.
+        // -1 equals Activity.RESULT_OK, the same code passed to ActivityResult below.
         return -1;
     }
 
     @Override
-    public final ma toActivityResult() {
+    public final ActivityResult toActivityResult() {
         Intent intent = new Intent();
         // Put even when selectedAccount is null.
         intent.putExtra("selected_account", this.selectedAccount);
@@ -33,7 +33,7 @@ public final class ContinueWithAccount extends AccountPickerOutcome {
         if (removalChoice != null) {
             intent.putExtra("account_removal_choice", removalChoice.booleanValue());
         }
-        return new ma(-1, intent);
+        return new ActivityResult(-1, intent);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class CopyContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       result = this.repository.stageAndUpload((String)null, (InputStream)null, (String)null, (ImporterType)null, this);
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = new tcw(result);
+         result = Failures.box(result);
       }
 
       return result;

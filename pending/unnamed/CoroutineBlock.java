@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -618,7 +619,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					return obj;
 				}
 				this.state = 1;
-				obj = ((FileSink) receiver).write(this);
+				obj = ((Function1) receiver).invoke(this);
 				if (obj == coroutineSingletons) {
 					return coroutineSingletons;
 				}
@@ -674,7 +675,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 19:
 				return new CoroutineBlock((ImportController) receiver, completion, 19, (float[]) null);
 			default:
-				return new CoroutineBlock((FileSink) receiver, completion, 20);
+				return new CoroutineBlock((Function1) receiver, completion, 20);
 		}
 	}
 
@@ -797,7 +798,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(FileSink sink, Continuation completion, int caseId) {
+	public CoroutineBlock(Function1 sink, Continuation completion, int caseId) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = sink;

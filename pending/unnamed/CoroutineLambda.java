@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.functions.Function3;
@@ -64,7 +69,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
         this.secondArg = block;
     }
 
-    public CoroutineLambda(tlt flow, Function2 block, Continuation continuation, int caseId) {
+    public CoroutineLambda(CompletableDeferred flow, Function2 block, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.firstArg = flow;
@@ -106,7 +111,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
         // secondArg.
         CoroutineLambda coroutineLambda = switch (caseId) {
             case 0 -> new CoroutineLambda((Function1) secondArg, (ProducerScope) firstArg, $completion, 0);
-            case 1 -> new CoroutineLambda((tlt) firstArg, (Function2) secondArg, $completion, 1);
+            case 1 -> new CoroutineLambda((CompletableDeferred) firstArg, (Function2) secondArg, $completion, 1);
             case 2 -> new CoroutineLambda($completion, (Mutex) firstArg, (Function2) secondArg, 2);
             case 3 -> new CoroutineLambda($completion, (Mutex) firstArg, (Function2) secondArg, 3, null);
             case 4 -> new CoroutineLambda((Flow) firstArg, (Function3) secondArg, $completion, 4);
@@ -165,7 +170,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 // On resume, the deferred comes from data, where it was stored before the block
                 // was called.
                 if (label != 0) {
-                    deferred = (tlt) data;
+                    deferred = (CompletableDeferred) data;
                     try {
                         ResultKt.throwOnFailure($result);
                     } catch (Throwable th) {
@@ -191,7 +196,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     }
                 }
                 // Completes the deferred with the block's result or its failure.
-                spz.v((tlt) deferred, $result);
+                CompletableDeferredKt.completeWith((CompletableDeferred) deferred, $result);
                 return Unit.INSTANCE;
             case 2:
             case 3:
@@ -276,7 +281,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         ResultKt.throwOnFailure($result);
                         tqg channel = ((tsy) firstArg).e((CoroutineScope) data);
                         label = 1;
-                        if (tck.k((FlowCollector) secondArg, channel, true, this) != $result7) {
+                        if (FlowKt.emitAll((FlowCollector) secondArg, channel, this) != $result7) {
                             return Unit.INSTANCE;
                         }
                         return $result7;
@@ -289,7 +294,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 switch (label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        tac collect = new tac(new tik(0), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
+                        tac collect = new tac(new Ref.ObjectRef(), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
                         label = 1;
                         if (((ttc) firstArg).d.cT(collect, this) != $result8) {
                             return Unit.INSTANCE;

@@ -8,6 +8,7 @@
  * a block's outcome, run a block under a mutex, or call a SuspendFunction3.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -308,7 +309,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         // Set to 1 first, so a suspended collection resumes into the branch that
                         // just returns Unit.
                         this.resumeLabel = 1;
-                        if (ConcurrencyKt.collectConcurrently((FlowCollector) collector, executionFlow, true, this) == suspended) {
+                        if (FlowKt.emitAll((FlowCollector) collector, executionFlow, this) == suspended) {
                             return suspended;
                         }
                     }

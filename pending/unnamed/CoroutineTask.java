@@ -270,7 +270,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // The loaded HeadStartBackupState is wrapped in LoadedState rather than stored
                     // bare.
                     HeadStartBackupState backupState = (HeadStartBackupState) result;
-                    LoadedState loaded = new LoadedState(backupState);
+                    HeadStartLoadedState loaded = new HeadStartLoadedState(backupState);
                     ((MutableStateFlow) state).setValue(loaded);
                     return Unit.INSTANCE;
                 }

@@ -114,7 +114,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            CoroutineContexts.z(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 1, null));
+                            CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 1, null));
                         } catch (IOException e) {
                             ((LogBuilder) ((LogBuilder) logger.e()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "cancelFullBackup", 417, "CrossPlatformBackupTransport.kt")).y("Error closing backup socket on cancel for %s", packageBackup.packageName);
                         }
@@ -154,7 +154,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                 String str = ((EstimateState) transportMode).packageName;
                 if (str != null) {
                     try {
-                        CoroutineContexts.A(new ServiceBindingCoroutine(transportMode, str, size, null, 5));
+                        CoroutineContexts.runBlocking(new ServiceBindingCoroutine(transportMode, str, size, null, 5));
                         // The size has been reported, so the package is rejected on purpose. The
                         // framework then sends no data for it and only the estimate is collected.
                         return BackupTransport.TRANSPORT_PACKAGE_REJECTED;
@@ -239,7 +239,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                 if (packageBackup != null) {
                     ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 163, "CrossPlatformBackupTransport.kt")).y("Backup finished for %s", packageBackup.packageName);
                     try {
-                        CoroutineContexts.z(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 0));
+                        CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 0));
                     } catch (Exception e) {
                         ((LogBuilder) ((LogBuilder) logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 170, "CrossPlatformBackupTransport.kt")).y("Failed to close tar extractor for %s", packageBackup.packageName);
                         // The finally block still clears the active backup before this error is

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 import java.net.URI;
 import java.util.ArrayList;

@@ -93,7 +93,7 @@ public final class D2dRestoreNode extends bsj implements brv {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         // A result with no data Intent is read as empty, so every extra falls back to its default.
         Intent data = activityResult.b;
@@ -137,7 +137,7 @@ public final class D2dRestoreNode extends bsj implements brv {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         // Only SetupResult values are accepted; a null throws from getClass() before any result is
         // built.
         SetupResult setupResult = (SetupResult) obj;

@@ -27,12 +27,12 @@ public final class D2dWizardNode extends bsj {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         return D2dContracts.toD2dWizardResult(activityResult);
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         brt wizardResult = (brt) obj;
         wizardResult.getClass();
         // Converting the wizard result is left entirely to bru.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -12,7 +15,7 @@ public final class DataSummaryAndroidDataCopiedPeer {
     public final ResultLauncher activityLauncher;
     public final StreamMixin resources;
     public final ContactsIdMapper stringIds;
-    public final ActionsFlow viewModel;
+    public final Lazy viewModel;
     public final OsMigrationConfig viewModelProvider;
 
     static
@@ -31,7 +34,7 @@ public final class DataSummaryAndroidDataCopiedPeer {
         this.dataSource = dataSource;
         this.stringIds = stringIds;
         this.eventLogger = eventLogger;
-        ActionsFlow viewModel = ChannelFactory.create(3, new ViewModelStateSupplier(new ViewModelStateSupplier(fragment, 4), 5));
+        Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(new ViewModelStateSupplier(fragment, 4), 5));
         this.viewModel = new LazyViewModel(new ClassDescriber(DataSummaryViewModel.class), new ViewModelStateSupplier(viewModel, 6), new ViewModelStoreProvider(fragment, viewModel, 9), new ViewModelStateSupplier(viewModel, 7));
         this.activityLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 0));
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import java.util.Objects;
@@ -15,7 +18,7 @@ public final class DataSummaryPartialDataTransferFragmentPeer {
     public final IosDataCopiedAdapter textItemAdapter;
     public final StreamMixin eventLogger;
     private final NavEntryState clickSink;
-    private final ActionsFlow viewModelLazy;
+    private final Lazy viewModelLazy;
     public final OsMigrationConfig navigator;
     public final EventLogger fragment;
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer");
@@ -29,7 +32,7 @@ public final class DataSummaryPartialDataTransferFragmentPeer {
         Objects.requireNonNull(resourceProvider);
         this.clickSink = Objects.requireNonNull(clickSink);
         ViewModelStateSupplier stateSupplier = new ViewModelStateSupplier(fragment, 12);
-        ActionsFlow viewModelStoreOwner = ChannelFactory.createLazy(3, new ViewModelStateSupplier(stateSupplier, 13));
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(stateSupplier, 13));
         TypeToken2[] propertyTypes = CoroutineTypes.types;
         ClassDescriber description = new ClassDescriber(DataSummaryPartialDataTransferViewModel.class);
         ViewModelStateSupplier viewModelStoreSupplier = new ViewModelStateSupplier(viewModelStoreOwner, 14);

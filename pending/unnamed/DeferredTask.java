@@ -233,7 +233,7 @@ public final class DeferredTask implements Function0 {
           Object first = this.first;
           ImportEvent event = (ImportEvent) first;
           SystemAppFileExporter exporter = (SystemAppFileExporter) second;
-          Object result = spz.A(new MultiStateSuspendLambda(exporter, event, null, 20));
+          Object result = CoroutineContexts.runBlocking(new MultiStateSuspendLambda(exporter, event, null, 20));
           return (ParcelFileDescriptor) result;
         }
         case 16: {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -97,7 +99,7 @@ public final class DeferredValue implements sof {
               builder.i((byte[]) data);
             } else {
               Class valueClass = raw.get().getClass();
-              sqt[] typeParams = spz.a;
+              KClass[] typeParams = Reflection.getOrCreateKotlinClasses(new Class[0]);
               String typeName = new sph(valueClass).toString();
               throw new IllegalStateException("Invalid type ".concat(typeName));
             }

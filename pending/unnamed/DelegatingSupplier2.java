@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Each case id casts target to one fixed type, so the id given to the constructor must match the
@@ -35,9 +36,9 @@ public final class DelegatingSupplier2 implements Supplier3 {
                 if (caseId == 3) delegate = (DelegatingSupplier2) delegate.target;
                 return delegate.target;
             case 4:
-                return ProtoHelper.resolveOwner((ActionsFlow) delegate.target).getStore();
+                return ProtoHelper.resolveOwner((Lazy) delegate.target).getStore();
             case 5: {
-                ResultBase owner = ProtoHelper.resolveOwner((ActionsFlow) delegate.target);
+                ResultBase owner = ProtoHelper.resolveOwner((Lazy) delegate.target);
                 // resultNode stays null for any other owner type, so the empty value is returned
                 // in place of extras.
                 if (owner instanceof ResultNode) resultNode = (ResultNode) owner;
@@ -50,9 +51,9 @@ public final class DelegatingSupplier2 implements Supplier3 {
                 if (caseId == 7) delegate = (DelegatingSupplier2) delegate.target;
                 return delegate.target;
             case 8:
-                return ProtoHelper.resolveOwner((ActionsFlow) delegate.target).getStore();
+                return ProtoHelper.resolveOwner((Lazy) delegate.target).getStore();
             case 9: {
-                ResultBase owner = ProtoHelper.resolveOwner((ActionsFlow) delegate.target);
+                ResultBase owner = ProtoHelper.resolveOwner((Lazy) delegate.target);
                 if (owner instanceof ResultNode) resultNode = (ResultNode) owner;
                 if (resultNode != null) return resultNode.getDefaultExtras();
                 else return EmptyValue.INSTANCE;

@@ -6,7 +6,7 @@ public final class DeviceSession extends qpt implements qqu {
    public int reason;
    public boolean paired;
    public int bitField0;
-   public Session2 session;
+   public SessionLog session;
    public int state;
    public ConnectionStats connection;
    public int mode;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import java.util.Optional;
 
 import java.io.IOException;
@@ -28,7 +29,7 @@ public final class DispatchingFunction implements ValueFunction {
       case 3:
       case 4:
       case 5:
-        return ((FileSink) delegate).apply(value);
+        return ((Function1) delegate).invoke(value);
       case 6:
         {
           final ItemEntry entry = (ItemEntry) value;
@@ -113,7 +114,7 @@ public final class DispatchingFunction implements ValueFunction {
         return delegate;
       case 12:
       case 13:
-        return ((FileSink) delegate).apply(value);
+        return ((Function1) delegate).invoke(value);
       case 14:
         {
           final RequestInfo reqInfo = (RequestInfo) value;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -663,7 +664,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final Object manager = this.first;
                         final Object sink = this.second;
                         final RestoreSummaryManager summaryManager;
-                        final SummaryReadStep summaryReadStep = new SummaryReadStep((FileSink)sink, summaryManager = (RestoreSummaryManager)manager, null, 7);
+                        final SummaryReadStep summaryReadStep = new SummaryReadStep((Function1)sink, summaryManager = (RestoreSummaryManager)manager, null, 7);
                         this.label = 1;
                         o = summaryManager.dataStore.updateData(summaryReadStep, this);
                         if (o == coroutineSingletons) {
@@ -818,7 +819,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((RestoreSummaryManager)this.second, (RestoreSummary)this.first, continuation, 17);
             }
             case 18: {
-                return new DispatchingSuspendLambda((RestoreSummaryManager)this.first, (FileSink)this.second, continuation, 18);
+                return new DispatchingSuspendLambda((RestoreSummaryManager)this.first, (Function1)this.second, continuation, 18);
             }
             case 19: {
                 return new DispatchingSuspendLambda((ConfigSource)this.first, (ConfigMessage2)this.second, continuation, 19);
@@ -931,7 +932,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         this.first = summary;
     }
 
-    public DispatchingSuspendLambda(final RestoreSummaryManager manager, final FileSink sink, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final RestoreSummaryManager manager, final Function1 sink, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.first = manager;

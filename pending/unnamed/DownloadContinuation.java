@@ -3,6 +3,7 @@
  * slots across suspensions.
  */
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +27,7 @@ final class DownloadContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) throws FileNotFoundException {
+  @SneakyThrows public final Object invokeSuspend(Object $result) {
     // The resumed value goes into L$5, the last slot, and process is re-entered with this frame.
     this.L$5 = $result;
     this.label |= Integer.MIN_VALUE;

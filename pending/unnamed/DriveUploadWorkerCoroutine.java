@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -117,9 +118,9 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
             }
 
             // Outcome holders, filled in as the attempt proceeds and read by CleanupCoroutine.
-            tih success = new tih(0);
-            tik failureReason = new tik(0);
-            tih placeholderDeleteFailed = new tih(0);
+            Ref.BooleanRef success = new Ref.BooleanRef();
+            Ref.ObjectRef failureReason = new Ref.ObjectRef();
+            Ref.BooleanRef placeholderDeleteFailed = new Ref.BooleanRef();
             // Cleanup runs after success, give-up and a missing staged file. It is skipped on
             // retry, on cancellation, and when the upload throws a Throwable that is not an
             // Exception.

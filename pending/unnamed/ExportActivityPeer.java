@@ -6,6 +6,8 @@
  * request whose tag is already present.
  */
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.restore.osmigration.export.ExportActivity;
@@ -24,7 +26,7 @@ public final class ExportActivityPeer implements ActivityPeer {
         this.viewModelFactory = viewModelFactory;
         this.isTransferring = isTransferring;
         ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(exportActivity, 10);
-        sqt[] classes = spz.a;
+        KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
         // The holder receives the ExportViewModel class and three ActivityViewModelProducer
         // instances, told apart by 10, 11 and 12. The one built with 10 is passed as the third
         // argument.

@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +19,7 @@ final class ExportStepIContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    @SneakyThrows public final Object invokeSuspend(Object result) {
         // The result goes into argument and the top bit is set on resumeFlags; fetchExportedFile
         // is re-entered with null, null, 0 and this object.
         this.argument = result;

@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +18,7 @@ final class ExporterStartContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws FileNotFoundException, ExportException2 {
+   @SneakyThrows public final Object invokeSuspend(Object result) {
       this.result = result;
       // The high bit of resultFlags is set before re-entering requestBackupForPackage with this
       // continuation, marking the call as a resumption.

@@ -22,6 +22,8 @@ public final class FieldPredicate implements ValueVerifier {
     static final ValueVerifier FIELD_2 = new FieldPredicate(2);
     static final ValueVerifier FIELD_1 = new FieldPredicate(1);
     static final ValueVerifier FIELD_0 = new FieldPredicate(0);
+    // The session message names this verifier for an enum it does not name: every number is kept.
+    static final ValueVerifier sessionVerifier = number -> true;
 
     private final int fieldId;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +22,7 @@ final class FileContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) throws NoSuchFileException {
+  @SneakyThrows public final Object invokeSuspend(Object $result) {
     this.value = $result;
     this.stateBits |= 0x80000000;
     return this.this$0.importMotionPhoto(null, this);

@@ -8,6 +8,10 @@
  * scope to clear the quick start restore mode.
  */
 package unnamed;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FinishRestoreFragmentPeer {
@@ -36,7 +40,7 @@ public final class FinishRestoreFragmentPeer {
    * Wrapped in a LazyValue so the contract comes from ProviderFactory(9) on first use in
    * finishActivity rather than at construction.
    */
-  private final ActionsFlow contractLauncherProvider;
+  private final Lazy contractLauncherProvider;
   /**
    * When false, finishWithAnytimeCheck skips the session check entirely and always finishes with
    * -1 and CanceledResult.
@@ -181,12 +185,8 @@ public final class FinishRestoreFragmentPeer {
 
     // Fire-and-forget launch on the injected scope: the work runs in SuspendTaskWorker, and this
     // method returns without waiting for it, so callers cannot assume the mode is cleared yet.
-    CoroutineContexts.launch$default(
-        coroutineScope,
-        null,
-        0,
-        new SuspendTaskWorker(this, null, 2),
-        3
-    );
+    BuildersKt.launch(
+        coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        new SuspendTaskWorker(this, null, 2));
   }
 }

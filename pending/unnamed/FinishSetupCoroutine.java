@@ -140,7 +140,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                                 }
                                                                 playResult = ResultKt.createFailure(error3);
                                                             }
-                                                            Throwable error3 = tcw.a(playResult);
+                                                            Throwable error3 = Failures.exceptionOrNull(playResult);
                                                             if (error3 != null) {
                                                                 ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                                                                         .k(error3)
@@ -176,7 +176,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                     restoreResult = ResultKt.createFailure(error2);
                                                 }
                                                 FinishSetupViewModel viewModel = this.viewModel;
-                                                if (tcw.b(restoreResult)) {
+                                                if (Failures.isSuccess(restoreResult)) {
                                                     Unit unit = (Unit) restoreResult;
                                                     ((pkc) FinishSetupViewModel.logger.c()
                                                             .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
@@ -192,7 +192,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                 }
                                             }
                                             FinishSetupViewModel viewModel = this.viewModel;
-                                            Throwable error2 = tcw.a(restoreResult);
+                                            Throwable error2 = Failures.exceptionOrNull(restoreResult);
                                             if (error2 != null) {
                                                 ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                                                         .k(error2)
@@ -215,7 +215,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                         } catch (Throwable caught) {
                                             statusResult = ResultKt.createFailure(caught);
                                         }
-                                        Throwable error2 = tcw.a(statusResult);
+                                        Throwable error2 = Failures.exceptionOrNull(statusResult);
                                         if (error2 != null) {
                                             ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                                                     .k(error2)
@@ -231,7 +231,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                             } catch (Throwable caught) {
                                                 sessionResult = ResultKt.createFailure(caught);
                                             }
-                                            Throwable error3 = tcw.a(sessionResult);
+                                            Throwable error3 = Failures.exceptionOrNull(sessionResult);
                                             if (error3 != null) {
                                                 ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                                                         .k(error3)
@@ -264,7 +264,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                             }
                             prefetchResult = ResultKt.createFailure(error1);
                         }
-                        Throwable error1 = tcw.a(prefetchResult);
+                        Throwable error1 = Failures.exceptionOrNull(prefetchResult);
                         if (error1 != null) {
                             ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                                     .k(error1)
@@ -298,7 +298,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                 }
                 finalResult = ResultKt.createFailure(error);
             }
-            Throwable error = tcw.a(finalResult);
+            Throwable error = Failures.exceptionOrNull(finalResult);
             if (error != null) {
                 ((pkc) ((pkc) FinishSetupViewModel.logger.e())
                         .k(error)

@@ -6,6 +6,9 @@
  * view model.
  */
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -26,8 +29,8 @@ public final class FinishSetupFragmentPeer {
 
   public final OsMigrationConfig eventSource;
 
-  public final ActionsFlow launcherProvider;
-  private final ActionsFlow viewModelProvider;
+  public final Lazy launcherProvider;
+  private final Lazy viewModelProvider;
 
   public FinishSetupFragmentPeer(
       NavRootStateMessage navRootData,
@@ -61,8 +64,8 @@ public final class FinishSetupFragmentPeer {
 
     // This one instance feeds all three providers below, so they draw on the same fragment-derived
     // source.
-    ActionsFlow uncachedSharedStepped =
-        ChannelFactory.create(3, steppedFragmentProvider);
+    Lazy uncachedSharedStepped =
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, steppedFragmentProvider);
 
 
     TypeToken2[] typeTokens =

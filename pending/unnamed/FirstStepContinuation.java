@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +17,7 @@ final class FirstStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws IOException {
+    @SneakyThrows public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit marks this frame as resuming, so fetchFileSize continues from its
         // saved label rather than starting over.

@@ -3,7 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.content.Context;
 
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -71,7 +71,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
       // timeoutExecutor. The result is then parsed as a RestoreEligibilityResponse.
       final RestoreEligibilityResponse eligibilityResponse =
           (RestoreEligibilityResponse)
-              ((ProtoParsers$InternalDontUse)
+              ((ProtoParsers.InternalDontUse)
                       FutureUtils.withTimeout(
                               executor.submit(
                                   new FetchEligibilityCallable(
@@ -116,7 +116,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
       ListeningExecutor executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
       final BackupMetadataResponse backupMetaResponse =
           (BackupMetadataResponse)
-              ((ProtoParsers$InternalDontUse)
+              ((ProtoParsers.InternalDontUse)
                       FutureUtils.withTimeout(
                               executor.submit(
                                   new FetchBackupMetadataCallable(

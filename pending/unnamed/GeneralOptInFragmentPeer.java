@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -39,9 +40,9 @@ public final class GeneralOptInFragmentPeer {
     public final boolean shouldShowFooter;
     public final boolean isRestoring;
     public final boolean isDeviceSetup;
-    private final ActionsFlow viewModelProvider;
-    private final ActionsFlow itemAdapterProvider;
-    private final ActionsFlow checkBoxProvider;
+    private final Lazy viewModelProvider;
+    private final Lazy itemAdapterProvider;
+    private final Lazy checkBoxProvider;
     public StringResolver stringProvider;
     public View.OnLayoutChangeListener layoutChangeListener;
     public static final Logger3 logger;
@@ -85,7 +86,7 @@ public final class GeneralOptInFragmentPeer {
         // Lazily resolved view model scoped to the fragment
         PeerSupplier factorySupplier = new PeerSupplier(this, 16);
         ProviderSupplier2 fragmentSupplier = new ProviderSupplier2(fragment0, 0);
-        ActionsFlow ownerFlow = LazyFactory.create(3, new ProviderSupplier2(fragmentSupplier, 2));
+        Lazy ownerFlow = LazyFactory.create(3, new ProviderSupplier2(fragmentSupplier, 2));
         TypeRef[] typeRefs = TypeTable.TYPES;
         ClassRef modelClass = new ClassRef(GeneralOptInViewModel.class);
         ProviderSupplier2 storeSupplier = new ProviderSupplier2(ownerFlow, 3);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Application;
@@ -19,7 +22,7 @@ public final class HeadStartBackupFragmentPeer {
     public final OsMigrationConfig featureFlags;
     public final BackupStateReporter navigator;
     public final boolean isSetupWizard;
-    private final ActionsFlow viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public HeadStartBackupFragmentPeer(
             Application application, EventLogger fragment, EventSink eventLogger,
@@ -39,7 +42,7 @@ public final class HeadStartBackupFragmentPeer {
         ProviderSupplier2 supplier2 = new ProviderSupplier2(fragment, 13);
         // The factory, extras and store providers are all built from this one holder, so they
         // resolve against the same source.
-        ActionsFlow parentViewModel = ChannelFactory.c(3, new ProviderSupplier2(supplier2, 14));
+        Lazy parentViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(supplier2, 14));
         ResourceRef[] typeArgs = CoroutineTypes.a;
         ClassDescriber viewModelClass = new ClassDescriber(HeadStartBackupViewModel.class);
         ProviderSupplier2 factoryDispatcher = new ProviderSupplier2(parentViewModel, 15);

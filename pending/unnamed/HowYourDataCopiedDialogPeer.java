@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Pair;
@@ -47,7 +49,7 @@ public final class HowYourDataCopiedDialogPeer {
         this.dialogNavigator = appStateManager;
         this.intentLauncher = dialogLauncher;
         this.deviceState = osMigrationConfig;
-        tjf[] properties = til.a;
+        KClass[] properties = Reflection.getOrCreateKotlinClasses(new Class[0]);
         ClassReference viewModelClass = new ClassReference(ExportViewModel.class);
         FragmentProducers lazyFragmentStoreProducer = new FragmentProducers(howYourDataCopiedDialogFragment, 10);
         FragmentProducers extrasProducer = new FragmentProducers(howYourDataCopiedDialogFragment, 11);

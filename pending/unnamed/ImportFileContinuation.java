@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +20,7 @@ final class ImportFileContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) throws IOException {
+  @SneakyThrows public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
     return owner.importAppMetadata(null, null, this);

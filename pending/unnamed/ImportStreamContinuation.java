@@ -3,6 +3,7 @@
  * method with itself as the completion.
  */
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +28,7 @@ final class ImportStreamContinuation extends ContinuationImpl {
    * arguments.
    */
   @Override
-  public final Object invokeSuspend(Object completion) throws IOException {
+  @SneakyThrows public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
     return importer.importDescriptor(null, 0L, null, this);

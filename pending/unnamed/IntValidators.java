@@ -22,11 +22,16 @@ public final class IntValidators implements NumberVerifier {
     public static final NumberVerifier kindVerifier = new IntValidators(2);
     public static final NumberVerifier whatsappNotificationVerifier = new IntValidators(1);
     public static final NumberVerifier flowTypeVerifier = new IntValidators(0);
+    public static final NumberVerifier flowTypeValidator = flowTypeVerifier;
     // The same verifiers under their kind numbers, as some messages name them.
+    public static final NumberVerifier validator6 = optInFlavorVerifier;
+    public static final NumberVerifier validator7 = wavepoolOptInReasonVerifier;
     public static final NumberVerifier validator8 = optInConsentReasonVerifier;
     public static final NumberVerifier validator9 = setupWizardTypeVerifier;
     public static final NumberVerifier validator10 = targetKindVerifier;
+    public static final NumberVerifier validator11 = setupEventTypeVerifier;
     public static final NumberVerifier validator12 = modeVerifier;
+    public static final NumberVerifier validator13 = backupCheckResultVerifier;
 
     // Selects which enum this verifier checks numbers against.
     private final int kind;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Context;
@@ -14,7 +17,7 @@ public final class IosDataCopiedFragmentPeer {
     public final ContactsIdMapper resourceProvider;
     public final EventLogger fragment;
     public final OsMigrationConfig navigator;
-    public final ActionsFlow viewModelLazy;
+    public final Lazy viewModelLazy;
     public IosDataCopiedContentAdapter dataCopiedDelegate;
     public CopiedDataFooterAdapter dataCopiedCallbacks;
     public final StreamMixin eventLogger;
@@ -32,7 +35,7 @@ public final class IosDataCopiedFragmentPeer {
         ViewModelStateSupplier stateSupplier = new ViewModelStateSupplier(fragment, 8);
         // The view-model store owner is wrapped in a lazy holder, so it is resolved on first use,
         // not while the peer is built.
-        ActionsFlow viewModelStoreOwner = ChannelFactory.createLazy(3, new ViewModelStateSupplier(stateSupplier, 9));
+        Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(stateSupplier, 9));
         TypeToken2[] propertyTypes = CoroutineTypes.types;
 
         ClassDescriber description = new ClassDescriber(DataSummaryIosViewModel.class);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,11 +20,11 @@ import java.util.function.Supplier;
  * every instance in the process.
  */
 public final class KeepAliveManager {
-    private final ActionsFlow context;
+    private final Lazy context;
     public final String serviceClassName;
     public Messenger messenger;
     private final String controllerPackage;
-    private final ActionsFlow featureFlags;
+    private final Lazy featureFlags;
     private final ControllerServiceConnection connection;
     public static final Set pendingRequests = new LinkedHashSet();
 
@@ -31,7 +32,7 @@ public final class KeepAliveManager {
         String string = serviceClass.getName();
         string.getClass();
         String str = "com.google.android.setupwizard";
-        ActionsFlow client = new LazyValue(new ContextClientProvider(context));
+        Lazy client = new LazyValue(new ContextClientProvider(context));
         this.featureFlags = client;
         if (str.length() == 0 || string.length() == 0) {
             throw new IllegalArgumentException("Empty controller package name or service class name.");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +15,7 @@ import android.app.Application;
  */
 public final class KeyRecoveryViewModel extends ViewModelBase {
     public static final Logger3 logger;
-    public final ActionsFlow lazyKeyState;
+    public final Lazy lazyKeyState;
     public final VersionCache getLockState() {
         return (VersionCache) lazyLockState.getValue();
     }
@@ -22,7 +23,7 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
     /**
      * Both lazy flows build their value on first access only.
      */
-    private final ActionsFlow lazyLockState;
+    private final Lazy lazyLockState;
     public final Application application;
     public final AndroidBackupClearcutLogger settings;
     public final CoroutineScope viewModelScope;

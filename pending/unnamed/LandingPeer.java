@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
@@ -33,9 +36,9 @@ public final class LandingPeer {
 
     public static final Intent companionExpiredIntent;
 
-    private final ActionsFlow viewModelProvider;
+    private final Lazy viewModelProvider;
 
-    private final ActionsFlow peerProvider;
+    private final Lazy peerProvider;
 
     public final EventLogger fragment;
 
@@ -116,7 +119,7 @@ public final class LandingPeer {
         this.activityLauncher = activityLauncher;
         // The outer supplier uses case 3 to unwrap the inner one, whose case 2 returns its target,
         // so this supplier yields the fragment itself.
-        ActionsFlow owner = ChannelFactory.create(3,
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new DelegatingSupplier2(new DelegatingSupplier2(fragment, 2), 3));
         TypeToken2[] coroutineTypes = CoroutineTypes.TYPES;
         ClassDescriber classDescriber = new ClassDescriber(LandingViewModel.class);

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
-public final class LayoutConversionFunction extends FunctionReference implements FileSink {
+public final class LayoutConversionFunction extends FunctionReference implements Function1 {
     public LayoutConversionFunction(Object obj) {
         super(1, obj, HomescreenLayoutAppConverter.class, "convertLayout", "convertLayout(Lcom/google/protos/os_migration_data_types/v1/Layout;Lcom/google/android/apps/restore/osmigration/importer/common/NonCountedFailureCounter;)Lcom/google/protos/os_migration_data_types/v1/Layout;", 0);
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.ToLongFunction;
 
 public final class LongFunctionAdapter implements ToLongFunction {
-  public final FileSink function;
+  public final Function1 function;
 
-  public LongFunctionAdapter(FileSink fileSink) {
+  public LongFunctionAdapter(Function1 fileSink) {
     function = fileSink;
   }
 
@@ -13,6 +14,6 @@ public final class LongFunctionAdapter implements ToLongFunction {
   public final long applyAsLong(Object value) {
     // The function's result must be a Number. Anything else throws ClassCastException, and null
     // throws NullPointerException.
-    return ((Number) function.apply(value)).longValue();
+    return ((Number) function.invoke(value)).longValue();
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.sequences.SequenceScope;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-final class MapScanContinuation extends tft implements Function2 {
+final class MapScanContinuation extends RestrictedSuspendLambda implements Function2 {
    Object source;
    Object metadata;
    int lastIndex;
@@ -18,7 +20,7 @@ final class MapScanContinuation extends tft implements Function2 {
    final Object owner;
 
    public MapScanContinuation(rc owner, Continuation completion, int variant) {
-      super(completion);
+      super(2, completion);
       this.variant = variant;
       this.owner = owner;
    }
@@ -28,21 +30,21 @@ final class MapScanContinuation extends tft implements Function2 {
       Object outcome;
       switch(variant) {
          case 0: {
-            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).b(unit);
+            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
             break;
          }
          case 1: {
-            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).b(unit);
+            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
             break;
          }
          default: {
-            Continuation created = this.c((tjw)value, (Continuation)completion);
+            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).b(unit);
+            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
          }
       }
 
@@ -51,10 +53,10 @@ final class MapScanContinuation extends tft implements Function2 {
 
    // Walks the map's control words eight slots at a time; a clear high bit in a control byte marks a full slot.
    @Override
-   public final Object b(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch(variant) {
          case 0: {
-            tjw flowCollector = (tjw)this.collector;
+            SequenceScope flowCollector = (SequenceScope)this.collector;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
@@ -85,7 +87,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(element, this) == suspended) {
+                  if (flowCollector.yield(element, this) == suspended) {
                      return suspended;
                   }
                }
@@ -121,7 +123,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(element, this) == suspended) {
+                  if (flowCollector.yield(element, this) == suspended) {
                      return suspended;
                   }
                }
@@ -134,7 +136,7 @@ final class MapScanContinuation extends tft implements Function2 {
             }
          }
          case 1: {
-            tjw flowCollector = (tjw)this.collector;
+            SequenceScope flowCollector = (SequenceScope)this.collector;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object source;
             Object metadata;
@@ -167,7 +169,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(entry, this) == suspended) {
+                  if (flowCollector.yield(entry, this) == suspended) {
                      return suspended;
                   }
                }
@@ -204,7 +206,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(entry, this) == suspended) {
+                  if (flowCollector.yield(entry, this) == suspended) {
                      return suspended;
                   }
                }
@@ -217,7 +219,7 @@ final class MapScanContinuation extends tft implements Function2 {
             }
          }
          default: {
-            tjw flowCollector = (tjw)this.collector;
+            SequenceScope flowCollector = (SequenceScope)this.collector;
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
@@ -248,7 +250,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(element, this) == suspended) {
+                  if (flowCollector.yield(element, this) == suspended) {
                      return suspended;
                   }
                }
@@ -284,7 +286,7 @@ final class MapScanContinuation extends tft implements Function2 {
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.a(element, this) == suspended) {
+                  if (flowCollector.yield(element, this) == suspended) {
                      return suspended;
                   }
                }
@@ -300,7 +302,7 @@ final class MapScanContinuation extends tft implements Function2 {
    }
 
    @Override
-   public final Continuation c(Object collector, Continuation completion) {
+   public final Continuation create(Object collector, Continuation completion) {
       switch(variant) {
          case 0:
             MapScanContinuation keysScan = new MapScanContinuation((rh)this.owner, completion, 0);
@@ -318,13 +320,13 @@ final class MapScanContinuation extends tft implements Function2 {
    }
 
    public MapScanContinuation(rh owner, Continuation completion, int variant) {
-      super(completion);
+      super(2, completion);
       this.variant = variant;
       this.owner = owner;
    }
 
    public MapScanContinuation(sb owner, Continuation completion, int variant) {
-      super(completion);
+      super(2, completion);
       this.variant = variant;
       this.owner = owner;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Deferred;
@@ -318,12 +319,12 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     if (!Intrinsics.areEqual(restoreStatus.getRestoreType(), "android_wifi") || !Intrinsics.areEqual(restoreStatus.getRestoreStatus(), "not_set")) {
                         return Unit.INSTANCE;
                     }
-                    long duration = Duration.a_2;
+                    long duration = 0L;
                     // One-second pause between checks. While both values stay unchanged, a check
                     // runs about once per second with no upper limit.
-                    delay = DurationKt.w(1, DurationUnit.SECONDS);
+                    delay = TimeUnit.SECONDS.toMillis(1);
                     this.state = 1;
-                } while (DelayKt.f(delay, this) != suspended);
+                } while (DelayKt.delay(delay, this) != suspended);
                 break;
             }
             case 8: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import com.google.android.apps.restore.qs.navroot.NavRootActivity;
 
@@ -15,7 +16,7 @@ public final class NavRootActivityPeer implements PeerInterface {
     /**
      * Lazily provides the NavRootActivityViewModel.
      */
-    public final ActionsFlow viewModelProvider;
+    public final Lazy viewModelProvider;
 
     public NavRootActivityPeer(final NavRootActivity activity,
             final ConsentFlowState navHelper, final FeatureFlags featureFlags,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import com.google.android.setupdesign.GlifLayout;
 
@@ -12,8 +13,8 @@ public final class NotesAppSelectorFragmentPeer
     public final NotesAppSelectorFragment fragment;
     public final OsMigrationConfig preferences;
     public final NavEntryState dispatcher;
-    private final ActionsFlow exportViewModelProvider;
-    private final ActionsFlow selectionStateProvider;
+    private final Lazy exportViewModelProvider;
+    private final Lazy selectionStateProvider;
     public final RadioSelectionListener radioListener;
 
     public NotesAppSelectorFragmentPeer(final NotesAppSelectorFragment fragment, final OsMigrationConfig preferences, final NavEntryState dispatcher)

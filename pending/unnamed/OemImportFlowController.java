@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class OemImportFlowController {
   public final LazyStatus stateFlow;
   public final TaskDispatcher dispatcher;
-  public final FileSink scope;
+  public final Function1 scope;
   public static final Logger logger = Logger.forName("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final ImportSessionListener flowController;
 
-  public OemImportFlowController(ContextBinding contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, FileSink scope, TaskDispatcher dispatcher) {
+  public OemImportFlowController(ContextBinding contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, TaskDispatcher dispatcher) {
     this.scope = scope;
     this.dispatcher = dispatcher;
     this.stateFlow = Holders.mutableStateFlow(Registry.DEFAULT_INSTANCE);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 
 // Thrown when an onboarding task service server action fails.
@@ -11,7 +13,7 @@ public final class OnboardingServerException extends OnboardingException {
         str = str != null ? str : throwable.getMessage();
         if( str == null) {
             Class errorClass = throwable.getClass( );
-            tjf[] classes = til.a;
+            KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
             str = "Unknown onboarding task service server error "
                     + (new ClassReference( errorClass))
                     .c()

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -42,7 +44,7 @@ public final class OptInResultFragmentPeer {
         this.enabled = enabled;
         ProviderSupplier2 ownerProducer =  new ProviderSupplier2(new ProviderSupplier2(fragment, 9), 10);
         Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        tjf[] delegatedProperties = til.a;
+        KClass[] delegatedProperties = Reflection.getOrCreateKotlinClasses(new Class[0]);
         ClassReference type = new ClassReference(OptInResultViewModel.class);
         ProviderSupplier2 owner = new ProviderSupplier2(viewModel, 11);
         ProviderSupplier2 creationExtras = new ProviderSupplier2(viewModel, 12);

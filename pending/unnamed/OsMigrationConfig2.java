@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.function.Supplier;
 
@@ -37,7 +38,7 @@ public final class OsMigrationConfig2 {
     
     public final boolean enabled;
     
-    public final ActionsFlow lazyExporter;
+    public final Lazy lazyExporter;
     
     public final Supplier lazyProvider;
     

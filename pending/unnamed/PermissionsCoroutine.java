@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
@@ -288,12 +290,12 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         return Unit.INSTANCE;
                     }
                 } else {
-                    long ignoredDuration = tkv.a_2;
+                    long ignoredDuration = 0L;
                     // noDeviceTimeout is read as milliseconds, so a value of 5000 waits five
                     // seconds before the ready state is pushed.
-                    long timeoutDuration = tim.x(((TargetUsbManager) this.target).noDeviceTimeout, tkx.MILLISECONDS);
+                    long timeoutDuration = TimeUnit.MILLISECONDS.toMillis(((TargetUsbManager) this.target).noDeviceTimeout);
                     this.label = 1;
-                    if (tmg.f(timeoutDuration, this) == coroutine_suspended) {
+                    if (DelayKt.delay(timeoutDuration, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -315,10 +317,10 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         return Unit.INSTANCE;
                     }
                 } else {
-                    long ignoredDuration2 = tkv.a_2;
-                    long convertDuration = tim.x(FlagCacheSyncTask.singletonInstance.cn().getTimeoutMs(), tkx.SECONDS);
+                    long ignoredDuration2 = 0L;
+                    long convertDuration = TimeUnit.SECONDS.toMillis(FlagCacheSyncTask.singletonInstance.cn().getTimeoutMs());
                     this.label = 1;
-                    if (tmg.f(convertDuration, this) == coroutine_suspended) {
+                    if (DelayKt.delay(convertDuration, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

@@ -60,7 +60,7 @@ public final class PhenotypeSyncImpl {
             caught = ResultKt.createFailure(th);
         }
 
-        Throwable failure = tcw.a(caught);
+        Throwable failure = Failures.exceptionOrNull(caught);
         if (failure != null) {
             logger.e().k(failure).l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync$<anonymous>", 60, "PhenotypeSyncImpl.kt")
                     .v("Failed to get versionCode");
@@ -68,7 +68,7 @@ public final class PhenotypeSyncImpl {
 
         kag syncClient = this.syncClient;
         // Falls back to version 0 when the version code could not be read.
-        Object versionCode = true == (caught instanceof tcv) ? 0L : caught;
+        Object versionCode = true == (caught instanceof kotlin.Result.Failure) ? 0L : caught;
 
         syncInProgress = syncClient.s(
                 "com.google.android.apps.pixelmigrate",

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsFragment;
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
@@ -14,7 +17,7 @@ public final class PhotosPermissionsFragmentPeer {
     public final ContentGateway permissionsManager;
     public final LoggingHelper2 eventLogger;
     public final boolean isEnabled;
-    private final ActionsFlow viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public PhotosPermissionsFragmentPeer(PhotosPermissionsFragment fragment, StreamMixin presenter, ContentGateway permissionsManager, ContactsIdMapper contactsIdMapper, LoggingHelper2 eventLogger, boolean isEnabled) {
         // Null arguments fail here, at construction, instead of at first use.
@@ -27,7 +30,7 @@ public final class PhotosPermissionsFragmentPeer {
         this.isEnabled = isEnabled;
         // This one lazy c feeds the store, extras and factory suppliers below, so all three
         // resolve from the same owner.
-        ActionsFlow c = ChannelFactory.lazy(3, new ProviderSupplier2(new ProviderSupplier2(fragment, 5), 6));
+        Lazy c = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(new ProviderSupplier2(fragment, 5), 6));
         TypeToken2[] typeTokens = CoroutineTypes.EMPTY;
         this.viewModelLazy = new LazyViewModel(new ClassDescriber(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
     }

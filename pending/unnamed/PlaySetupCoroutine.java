@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -272,7 +273,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                this.label = 1;
                // Suspends until the scope's channel closes, then runs the deferred task with the
                // receiver.
-               if (ChannelFactory.awaitClose(scope, unregister, this) == suspended) {
+               if (ProduceKt.awaitClose(scope, unregister, this) == suspended) {
                   return suspended;
                }
             }
@@ -404,7 +405,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                Object service = this.this$0;
                DeferredTask unregister = new DeferredTask(service, callback, 20);
                this.label = 1;
-               if (ChannelFactory.awaitClose(scope, unregister, this) == suspended) {
+               if (ProduceKt.awaitClose(scope, unregister, this) == suspended) {
                   return suspended;
                }
             }
@@ -440,7 +441,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                Object logger = this.this$0;
                DeferredSupplier2 unbind = new DeferredSupplier2(logger, connection, 1, null);
                this.label = 1;
-               if (ChannelFactory.awaitClose(scope, unbind, this) == suspended) {
+               if (ProduceKt.awaitClose(scope, unbind, this) == suspended) {
                   return suspended;
                }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -36,7 +37,7 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = ((ProviderSupplier2) this.target).target;
             break;
          case 3:
-            result = ProtoHelper.resolveOwner((ActionsFlow) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
             break;
          case 4:
             result = ((Supplier3) this.target).get();
@@ -50,11 +51,11 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = source.target;
             break;
          case 7:
-            result = ProtoHelper.resolveOwner((ActionsFlow) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
             break;
          case 8:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((ActionsFlow) this.target);
+               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
                if (owner instanceof ResultNode) {
                   node = (ResultNode) owner;
                }
@@ -70,11 +71,11 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = source.target;
             break;
          case 11:
-            result = ProtoHelper.resolveOwner((ActionsFlow) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
             break;
          case 12:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((ActionsFlow) this.target);
+               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
                if (owner instanceof ResultNode) {
                   node = (ResultNode) owner;
                }
@@ -87,10 +88,10 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 13:
             return source.target;
          case 15:
-            return ProtoHelper.resolveOwner((ActionsFlow) this.target).getValue();
+            return ProtoHelper.resolveOwner((Lazy) this.target).getValue();
          case 16:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((ActionsFlow) this.target);
+               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
                if (owner instanceof ResultNode) {
                   node = (ResultNode) owner;
                }
@@ -105,12 +106,12 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 17:
             return source.target;
          case 19:
-            return ProtoHelper.resolveOwner((ActionsFlow) this.target).getValue();
+            return ProtoHelper.resolveOwner((Lazy) this.target).getValue();
          default:
             {
                // Ids with no case of their own, including negatives, all take this default-value
                // path.
-               ValueOwner owner = ProtoHelper.resolveOwner((ActionsFlow) this.target);
+               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
                if (owner instanceof ResultNode) {
                   node = (ResultNode) owner;
                }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class RefContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public tik firstRef;
-   public tik secondRef;
+   public Ref.ObjectRef firstRef;
+   public Ref.ObjectRef secondRef;
 
    @Override
    public final Object invokeSuspend(Object result) {

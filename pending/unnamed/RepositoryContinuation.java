@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public tik lockState;
-    public tih lockOwner;
+    public Ref.ObjectRef lockState;
+    public Ref.BooleanRef lockOwner;
     final BackupConsentManager repository;
 
     public RepositoryContinuation(BackupConsentManager repository, Continuation completion) {

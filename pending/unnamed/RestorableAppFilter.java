@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.DesugarCollections;
@@ -21,7 +22,7 @@ public final class RestorableAppFilter {
     private static final Set secondaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.ACCESSIBILITY_SETTINGS, DataCategory.ALARMS, DataCategory.APPS, DataCategory.CALENDARS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.FILES_AND_FOLDERS, DataCategory.HOME_SCREEN_LAYOUT, DataCategory.MESSAGES, DataCategory.MUSIC, DataCategory.NOTES, DataCategory.PASSWORDS_AND_PASSKEYS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.PHOTOS, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.VIDEOS, DataCategory.WALLPAPER, DataCategory.WIFI_CREDENTIALS});
     private static final Set excludedPackages = sjw.aQ((Object[]) new String[]{"com.fitbit.FitbitMobile", "com.google.android.apps.adm", "com.google.android.apps.docs.editors.docs", "com.google.android.apps.kids.familylink", "com.google.android.apps.chromecast.app", "com.google.android.keep", "com.google.android.apps.magazines", "com.google.android.apps.subscriptions.red", "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.translate", "com.google.android.apps.walletnfcrel", "com.google.android.apps.labs.language.tailwind", "com.google.android.apps.wear.companion", "com.google.android.apps.pixel.health", "com.google.ar.core", "com.google.android.safetycore", "com.google.android.contactkeys", "com.google.android.apps.pixel.psi", "com.google.android.apps.credentialmanager", "com.google.android.apps.bard", "com.google.android.verifier"});
     public static final Set nonSuccessResults = sjw.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
-    public static final Set skippedResults = sgk.D(ItemResult.RESULT_SKIPPED);
+    public static final Set skippedResults = SetsKt.setOf(ItemResult.RESULT_SKIPPED);
 
     public RestorableAppFilter(qhq flagScope) {
         this.deviceConfig = flagScope;

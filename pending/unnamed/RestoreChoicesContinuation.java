@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.ResultKt;
@@ -108,7 +109,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 if (label == 0) {
                     MultiTransportTargetManager mtt = (MultiTransportTargetManager) this.owner;
                     StateFlow flow = mtt.transportState.asFlow();
-                    UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (tih) this.payload);
+                    UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (Ref.BooleanRef) this.payload);
                     this.label = 1;
                     if (flow.cT(usbStateCollector, this) == suspended) {
                         return suspended;
@@ -154,7 +155,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 // otherwise it is built like case 0.
                 return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 2, null);
             default:
-                return new RestoreChoicesContinuation((MultiTransportTargetManager) this.owner, (tih) this.payload, completion, 3);
+                return new RestoreChoicesContinuation((MultiTransportTargetManager) this.owner, (Ref.BooleanRef) this.payload, completion, 3);
         }
     }
 
@@ -172,7 +173,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
         this.payload = list;
     }
 
-    public RestoreChoicesContinuation(MultiTransportTargetManager manager, tih ref, Continuation completion, int caseId) {
+    public RestoreChoicesContinuation(MultiTransportTargetManager manager, Ref.BooleanRef ref, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = manager;

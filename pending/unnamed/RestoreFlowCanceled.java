@@ -25,10 +25,10 @@ public final class RestoreFlowCanceled extends SetupResult {
    * Attaches the flag in a fresh data intent alongside code 0.
    */
   @Override
-  public ContractResult toActivityResult() {
+  public ActivityResult toActivityResult() {
     final Intent intent = new Intent();
     intent.putExtra("intentionally_canceled", intentionallyCanceled);
-    return new ContractResult(getCode(), intent);
+    return new ActivityResult(getCode(), intent);
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class ResultDispatcher implements mb {
         ((WhatsappImportFragmentPeer) this.target).handleActivityResult(code);
         break;
       case 1:
-        ma activityResult = (ma) result;
+        ActivityResult activityResult = (ActivityResult) result;
         activityResult.getClass();
         int resultCode = activityResult.a;
         if (resultCode != -1) {
@@ -163,7 +163,7 @@ public final class ResultDispatcher implements mb {
         }
         break;
       case 4:
-        activityResult = (ma) result;
+        activityResult = (ActivityResult) result;
         activityResult.getClass();
         data = activityResult.b;
         if (activityResult.a == -1) {
@@ -187,7 +187,7 @@ public final class ResultDispatcher implements mb {
         ((AccountSelector) this.target).notifyDone();
         break;
       default:
-        activityResult = (ma) result;
+        activityResult = (ActivityResult) result;
         activityResult.getClass();
         data = activityResult.b;
         if (activityResult.a == -1) {

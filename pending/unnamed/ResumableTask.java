@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.DelayKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -555,11 +557,11 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           int state = label;
           ResultKt.throwOnFailure(p1);
           if (state == 0) {
-            long durationCompanion = tkv.a_2;
+            long durationCompanion = 0L;
             // The wait length comes from usbProcessLaunchTimeout, read as seconds.
-            long timeout = tim.x(UsbFlags.INSTANCE.get().usbProcessLaunchTimeout(), tkx.SECONDS);
+            long timeout = TimeUnit.SECONDS.toMillis(UsbFlags.INSTANCE.get().usbProcessLaunchTimeout());
             label = 1;
-            if (tmg.f(timeout, this) == suspended) {
+            if (DelayKt.delay(timeout, this) == suspended) {
               return suspended;
             }
           }
@@ -701,7 +703,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               return null;
             }
             label = 1;
-            synced = tim.B(pendingSync, this);
+            synced = FutureAwaitKt.await(pendingSync, this);
             if (synced == suspended) {
               return suspended;
             }

@@ -560,7 +560,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     khy client = new khy(context, itj.b);
                     khh task = izg.a.b(client);
                     this.label = 1;
-                    if (tim.B(task, this) == obj4) {
+                    if (FutureAwaitKt.await(task, this) == obj4) {
                         return obj4;
                     }
                 }
@@ -575,7 +575,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     Context context2 = wifiExporter2.context;
                     khh task2 = new khy(context2, itj.b).y();
                     this.label = 1;
-                    obj = tim.B(task2, this);
+                    obj = FutureAwaitKt.await(task2, this);
                     if (obj == obj4) {
                         return obj4;
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class ResumeRestoreFragmentPeer {
     public final AccountInfo fragment;
     public final RestoreTypeResolver restoreHelper;
     public final ContractFlags contractFlags;
-    private final ActionsFlow resultContractProvider;
+    private final Lazy resultContractProvider;
 
     public ResumeRestoreFragmentPeer(NavRootStateMessage restoreState, AccountInfo fragment, RestoreTypeResolver restoreHelper, ContractFlags contractFlags) {
         // This fails fast with a NullPointerException when fragment is null. The other arguments

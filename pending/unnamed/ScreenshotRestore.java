@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -53,8 +55,8 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
                 }
             }
         }
-        tju entries = CollectionsKt.asSequence(this.fileMap.entrySet());
+        Sequence entries = CollectionsKt.asSequence(this.fileMap.entrySet());
         tjq filtered = new tjq(entries, true, new MigrationFunctions(8));
-        return tim.n(new tkd(filtered, new PairApplier(0), 2));
+        return SequencesKt.toList(new tkd(filtered, new PairApplier(0), 2));
     }
 }

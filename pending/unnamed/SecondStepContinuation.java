@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +16,7 @@ final class SecondStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws IOException {
+    @SneakyThrows public final Object invokeSuspend(final Object result) {
         this.result = result;
         // The sign bit marks a resume, so resolveFileSize continues from the label saved in this
         // frame.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.apps.tiktok.account.ui.modalselector.SelectAccountActivity;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 /**
  * Starts SelectAccountActivity with the selector options and hands result intents back unchanged.
@@ -23,7 +23,7 @@ public final class SelectAccountLauncher implements ActivityLauncher, ActivityRe
         Context context = this.context;
         Intent intent = new Intent(context, SelectAccountActivity.class);
         // The options travel under the "options" extra, so the receiving side must read that key.
-        intent.putExtra("options", new ProtoParsers$InternalDontUse(null, this.options));
+        intent.putExtra("options", new ProtoParsers.InternalDontUse(null, this.options));
         return ByteSearch.immediateResult(intent);
     }
 

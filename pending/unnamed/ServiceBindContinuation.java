@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +10,7 @@ final class ServiceBindContinuation extends ContinuationImpl {
    long J$0;
    Object result;
    int label;
-   tik L$3;
+   Ref.ObjectRef L$3;
 
    public ServiceBindContinuation(Continuation completion) {
       super(completion);

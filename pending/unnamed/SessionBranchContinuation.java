@@ -3,6 +3,7 @@
  * slot L$0 and re-enters processBranch with a null first argument.
  */
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +20,7 @@ final class SessionBranchContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object $result) throws IOException {
+  @SneakyThrows public final Object invokeSuspend(Object $result) {
     this.L$0 = $result;
     this.label |= Integer.MIN_VALUE;
     return this.this$0.processBranch(null, this);

@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +21,7 @@ final class SessionErrorContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) throws IOException {
+  @SneakyThrows public final Object invokeSuspend(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.importResourceType(null, this);

@@ -42,7 +42,7 @@ public final class SetupCompanionNode extends ContractBase {
     }
 
     @Override
-    public Object performParseResult(final ContractResult result) {
+    public Object performParseResult(final ActivityResult result) {
 
         // Result data is ignored. -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED, and
         // anything else throws.
@@ -58,8 +58,8 @@ public final class SetupCompanionNode extends ContractBase {
     }
 
     @Override
-    public ContractResult performSetResult(final Object value) {
+    public ActivityResult performSetResult(final Object value) {
         final SetupCompanionResult result = (SetupCompanionResult) value;
-        return new ContractResult(result.getCode(), null);
+        return new ActivityResult(result.getCode(), null);
     }
 }

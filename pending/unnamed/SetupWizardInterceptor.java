@@ -1,15 +1,16 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 public final class SetupWizardInterceptor extends slw {
 
     final ree inner;
 
-	final tik state;
+	final Ref.ObjectRef state;
 
 
-	final tih flags;
+	final Ref.BooleanRef flags;
 
-    public SetupWizardInterceptor(ree inner, tik state, tih flags, ree delegate) {
+    public SetupWizardInterceptor(ree inner, Ref.ObjectRef state, Ref.BooleanRef flags, ree delegate) {
 		super(delegate);
 
 		this.inner = inner;
@@ -35,7 +36,7 @@ public final class SetupWizardInterceptor extends slw {
 
 			if ((bitField0 & 1) != 0) {
 
-				tik bindingState = this.state;
+				Ref.ObjectRef bindingState = this.state;
 
 				SetupWizardType setupWizardType = SetupWizardType.fromNumber(backupSettings.count);
 				if (setupWizardType == null) {
@@ -47,7 +48,7 @@ public final class SetupWizardInterceptor extends slw {
 
 			if ((bitField0 & 4) != 0) {
 
-				tih bool = this.flags;
+				Ref.BooleanRef bool = this.flags;
 
 				bool.a = backupSettings.enabled;
 			}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.accounts.Account;
 import android.content.pm.Signature;
@@ -172,9 +173,9 @@ public final class SigningPredicate implements Predicate {
                 }
                 return success;
             case 2:
-                return HashUtils.matches((FileSink) operand, arg);
+                return HashUtils.matches((Function1) operand, arg);
             case 3:
-                return HashUtils.matches((FileSink) operand, arg);
+                return HashUtils.matches((Function1) operand, arg);
             case 4:
                 // Compares the choice type by reference, not with equals. Case 10 is the same
                 // check.

@@ -20,7 +20,7 @@ final class SingleResultContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       result = this.repository.getFile((String)null, this);
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = new tcw(result);
+         result = Failures.box(result);
       }
 
       return result;

@@ -3,6 +3,7 @@
  * spx on each call.
  */
 package unnamed;
+import kotlin.math.MathKt;
 
 import j$.util.function.LongUnaryOperator$_CC;
 
@@ -30,7 +31,7 @@ public final class SmoothingOperator implements LongUnaryOperator {
         long targetValue = smoothing.a;
         // Moves toward the target faster when rising than when falling.
         double lerpFactor = (targetValue > input ? 0.05 : 0.01) * (targetValue - input);
-        return sqa.f(input + lerpFactor);
+        return MathKt.roundToLong(input + lerpFactor);
     }
 
     @Override

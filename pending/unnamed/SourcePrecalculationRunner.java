@@ -111,7 +111,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
               ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 118, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is enabled.");
               ConnectionFuture connectionFuture = task.startServiceRunner.connect();
               this.label = 2;
-              connectResult = tim.B(connectionFuture, this);
+              connectResult = FutureAwaitKt.await(connectionFuture, this);
               if (connectResult == self) {
                 return self;
               }

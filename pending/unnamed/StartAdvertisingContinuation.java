@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -94,7 +95,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
             this.scope = producerScope;
             this.pendingResult = response;
             this.state = 1;
-            connectionResult = tim.B(hintFuture, this);
+            connectionResult = FutureAwaitKt.await(hintFuture, this);
             if (connectionResult == coroutine_suspended) {
               return coroutine_suspended;
             }
@@ -211,7 +212,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
     this.scope = null;
     this.pendingResult = null;
     this.state = 2;
-    if (tck.l(producerScope, deferredTask, this) != coroutine_suspended) {
+    if (ProduceKt.awaitClose(producerScope, deferredTask, this) != coroutine_suspended) {
       return Unit.INSTANCE;
     }
     return coroutine_suspended;

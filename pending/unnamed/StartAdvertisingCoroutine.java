@@ -8,6 +8,7 @@
  * finishing with Unit.
  */
 package unnamed;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -277,7 +278,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
         this.advertisingJob = null;
         this.label = 2;
 
-        if (ConcurrencyKt.runShutdown(activeScope, task, this) == coroutineSuspended) {
+        if (ProduceKt.awaitClose(activeScope, task, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
@@ -58,8 +59,8 @@ public final class StartRestoreFragmentPeer {
     public final boolean autoStart;
     private final boolean finishOnRestoreRunning;
     public final PostSetupStableEnvironmentRefresher activityHelper;
-    private final ActionsFlow resultFactoryProvider;
-    private final ActionsFlow flagSupplier;
+    private final Lazy resultFactoryProvider;
+    private final Lazy flagSupplier;
     public final boolean useNewFlow;
     private final BackupStateReporter bytesHolder;
     public RestoreType restoreType;

@@ -34,11 +34,11 @@ public final class SuggestedActionsCanceled extends ErrorMapper {
     }
 
     @Override
-    public final ma toActivityResult() {
+    public final ActivityResult toActivityResult() {
         Intent intent = new Intent();
         intent.putExtra("suggested_action_item_infos", this.suggestedActionItemInfos);
         // Result code 0 with the items in an extra, so SuggestedActionsNode rebuilds a
         // SuggestedActionsCanceled with the same items.
-        return new ma(0, intent);
+        return new ActivityResult(0, intent);
     }
 }

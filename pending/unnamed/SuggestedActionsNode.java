@@ -34,7 +34,7 @@ public final class SuggestedActionsNode extends bsj {
     }
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         Intent intent = activityResult.b;
         // A missing data Intent is treated as empty before the items are read.
@@ -54,7 +54,7 @@ public final class SuggestedActionsNode extends bsj {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         // Any ErrorMapper is accepted; its own toActivityResult decides the code and extras.
         ErrorMapper errorMapper = (ErrorMapper) obj;
         errorMapper.getClass();

@@ -35,11 +35,11 @@ public final class SuggestedActionsOk extends ErrorMapper {
     }
 
     @Override
-    public final ma toActivityResult() {
+    public final ActivityResult toActivityResult() {
         Intent intent = new Intent();
         intent.putExtra("suggested_action_item_infos", this.suggestedActionItemInfos);
         // Result code -1 with the items attached. SuggestedActionsNode parses -1 back into a
         // SuggestedActionsOk carrying them.
-        return new ma(-1, intent);
+        return new ActivityResult(-1, intent);
     }
 }

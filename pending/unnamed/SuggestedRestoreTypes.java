@@ -9,7 +9,7 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
     public boolean isEnabled;
     public String sourceLabel = "";
     public boolean sourceDevice;
-    public qqa suggestedTypes = qpu.a;
+    public ProtoIntList suggestedTypes = ProtoIntArrayList.EMPTY;
 
     static {
         SuggestedRestoreTypes instance = new SuggestedRestoreTypes();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -381,7 +382,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // The watcher job runs in this task's scope. The completion job, named
                         // after this task, runs in the other task's scope and is tracked by both
                         // tasks. Both onAwait clauses are registered before awaiting.
-                        Deferred watcherJob = BuildersKt.async(task.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((FileSink) tertiaryArg, null, 14));
+                        Deferred watcherJob = BuildersKt.async(task.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((Function1) tertiaryArg, null, 14));
                         task.trackJob(watcherJob);
                         Object primaryArg = this.primary;
                         String label2 = HashUtil.buildLabel(task, (byte) 41, "OnboardingTaskExecutionWatcher(");
@@ -1083,7 +1084,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object tertiaryArg = this.tertiary;
                 AbstractTask task = (AbstractTask) primaryArg;
-                created = new SuspendLambdaTask((AbstractTask) secondaryArg, task, (FileSink) tertiaryArg, continuation, 6);
+                created = new SuspendLambdaTask((AbstractTask) secondaryArg, task, (Function1) tertiaryArg, continuation, 6);
                 break;
             }
             case 7: {
@@ -1254,7 +1255,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = bundle;
     }
 
-    public SuspendLambdaTask(AbstractTask task, AbstractTask otherTask, FileSink sink, Continuation continuation, int id) {
+    public SuspendLambdaTask(AbstractTask task, AbstractTask otherTask, Function1 sink, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = task;

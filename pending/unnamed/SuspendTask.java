@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.AwaitKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -424,7 +425,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     DeferredTask removal = new DeferredTask(removalOwner, listener, 4);
                     this.label = null;
                     this.state = 1;
-                    if (tck.l(producer, removal, this) == suspendedMarker) {
+                    if (ProduceKt.awaitClose(producer, removal, this) == suspendedMarker) {
                         return suspendedMarker;
                     }
                 }
@@ -620,7 +621,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // removal holds the same callback instance that was registered above.
                     DeferredTask removal = new DeferredTask(removalOwner, callback, 14);
                     this.state = 1;
-                    if (tck.l(producer, removal, this) == suspended) {
+                    if (ProduceKt.awaitClose(producer, removal, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.Deferred;
@@ -187,7 +188,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     this.label = 1;
                     // collectToList gathers every element of the request's flow. The list arrives
                     // either directly or as the resumed result.
-                    result = ChannelFactory.collectToList(fileListRequest, this);
+                    result = FlowKt.toList(fileListRequest, new ArrayList(), this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.function.Supplier;
 
@@ -49,11 +50,11 @@ public final class SwitchSupplier implements Supplier {
                 return (SourceClientImpl) ((ResourceProvider) this.source).resourceCache.get();
             case 14:
                 Logger3 logger = WorkerLogTags.logger;
-                return (SourceClientImpl) ((ActionsFlow) this.source).get();
+                return (SourceClientImpl) ((Lazy) this.source).get();
             case 15:
                 return (SourceClientImpl) ((OsMigrationConfig2) this.source).lazyExporter.get();
             case 16:
-                return (TargetClientImpl) ((ActionsFlow) this.source).get();
+                return (TargetClientImpl) ((Lazy) this.source).get();
             case 19:
                 return (AbstractTask) ((AppScope) this.source).get();
             default:

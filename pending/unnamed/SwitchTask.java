@@ -6,6 +6,9 @@
  * assembling a node map. Any failure, checked or not, reaches the caller unchanged.
  */
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -143,7 +146,7 @@ public final class SwitchTask implements Supplier2
         case 19:
           SessionHolder sessionHolder = (SessionHolder) this.target;
           SessionCallback callback = new SessionCallback(sessionHolder, null, 11, null);
-          return sqa.s(sessionHolder.scope, 0, callback, 3);
+          return BuildersKt.launch(sessionHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         default:
           OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.target;
           Map keyMap = GraphKeyUtil.keysOf(otmServiceBinder.asComponentRef(), otmServiceBinder.keys, otmServiceBinder.extraKeys, otmServiceBinder);

@@ -67,7 +67,7 @@ final class SyncWithTimeoutJob extends SuspendLambda implements Function2<Object
         }
         // A failed or timed-out sync fails the pending task.
         MetricsEventWriter taskCompletionSource = this.completer;
-        Throwable th2 = tcw.a(outcome);
+        Throwable th2 = Failures.exceptionOrNull(outcome);
         if (th2 != null) {
             Exception exception = (Exception) th2;
             taskCompletionSource.trySetException(exception);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.path.PathsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class TargetPathResolver {
             }
             if (extensionOverride == null) {
                 // With no override, the extension comes from the source path.
-                extensionOverride = thv.i(sourcePath);
+                extensionOverride = PathsKt.getExtension(sourcePath);
             }
 
             if (!hasMotionPart) {

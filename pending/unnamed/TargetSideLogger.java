@@ -132,8 +132,8 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         MessageBuilder sessionBuilder = this.sessionBuilder;
         Transfer transfer = (Transfer) transferBuilder.build();
         sessionBuilder.ensureMutable();
-        ((Session2) sessionBuilder.message).transfer = transfer;
-        ((Session2) sessionBuilder.message).presenceBits |= 32;
+        ((SessionLog) sessionBuilder.message).transfer = transfer;
+        ((SessionLog) sessionBuilder.message).presenceBits |= 32;
     }
 
     /**
@@ -195,21 +195,21 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
             }
 
             // Duration runs from the session's own start time, not from startTimeMs.
-            long duration = SystemClock.elapsedRealtime() - ((Session2) this.sessionBuilder.message).startTimeMs;
+            long duration = SystemClock.elapsedRealtime() - ((SessionLog) this.sessionBuilder.message).startTimeMs;
             this.sessionBuilder.ensureMutable();
-            ((Session2) this.sessionBuilder.message).presenceBits |= 2;
-            ((Session2) this.sessionBuilder.message).durationMs = duration;
+            ((SessionLog) this.sessionBuilder.message).presenceBits |= 2;
+            ((SessionLog) this.sessionBuilder.message).durationMs = duration;
 
             int transferCount = getTransferCount();
             this.sessionBuilder.ensureMutable();
-            ((Session2) this.sessionBuilder.message).presenceBits |= 8;
-            ((Session2) this.sessionBuilder.message).transferCount = transferCount;
+            ((SessionLog) this.sessionBuilder.message).presenceBits |= 8;
+            ((SessionLog) this.sessionBuilder.message).transferCount = transferCount;
 
             // The finished session is stored under the same sessionLogs lock that the emptiness
             // check above uses.
             ArrayList sessionLogs = this.sessionLogs;
             synchronized (sessionLogs) {
-                sessionLogs.add((Session2) this.sessionBuilder.build());
+                sessionLogs.add((SessionLog) this.sessionBuilder.build());
             }
 
             // The event's sessions list is cleared and refilled from logEvents under its lock.
@@ -278,7 +278,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         MessageBuilder builder;
 
         recordElapsedTime();
-        transferMessage = ((Session2)sessionBuilder.message).transfer;
+        transferMessage = ((SessionLog)sessionBuilder.message).transfer;
         builder = (transferMessage == null ? Transfer.DEFAULT_INSTANCE : transferMessage).toBuilder();
 
         builder.ensureMutable();
@@ -290,9 +290,9 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
 
         session.ensureMutable();
 
-        ((Session2) (session.message)).transfer = transfer;
+        ((SessionLog) (session.message)).transfer = transfer;
 
-        ((Session2)(session.message)).presenceBits |= 32;
+        ((SessionLog)(session.message)).presenceBits |= 32;
     }
 
     public abstract void recordEvent(ConnectionStats connectionStats);
@@ -374,9 +374,9 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
 
         session.ensureMutable();
 
-        ((Session2) (session.message)).transfer = transferMessage;
+        ((SessionLog) (session.message)).transfer = transferMessage;
 
-        ((Session2)(session.message)).presenceBits |= 32;
+        ((SessionLog)(session.message)).presenceBits |= 32;
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.ToLongFunction;
 
@@ -7,9 +8,9 @@ import java.util.function.ToLongFunction;
  * output of the {@link FileSink} to primitive {@code long}.
  */
 public final class ToLongAdapter implements ToLongFunction {
-  public final FileSink mapper;
+  public final Function1 mapper;
 
-  public ToLongAdapter(FileSink mapper) {
+  public ToLongAdapter(Function1 mapper) {
     this.mapper = mapper;
   }
 
@@ -17,6 +18,6 @@ public final class ToLongAdapter implements ToLongFunction {
   public long applyAsLong(Object o) {
     // Throws ClassCastException unless mapper returns a Number. Fractions are truncated, so 2.9
     // becomes 2.
-    return ((Number) mapper.apply(o)).longValue();
+    return ((Number) mapper.invoke(o)).longValue();
   }
 }

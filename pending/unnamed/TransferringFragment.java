@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupdesign.GlifLayout;
-import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+import com.google.protobuf.contrib.android.ProtoParsers;
 
 public class TransferringFragment extends BaseFragment {
   private final TagLogger logger = new TagLogger("TransferringFragment");
@@ -92,7 +92,7 @@ public class TransferringFragment extends BaseFragment {
       Bundle wrapper = new android.os.Bundle();
       // The progress message goes inside a nested Bundle under "protoparsers"; the view-building
       // method below reads both this wrapped form and a bare parcelable.
-      wrapper.putParcelable("protoparsers", new ProtoParsers$InternalDontUse(null, progress));
+      wrapper.putParcelable("protoparsers", new ProtoParsers.InternalDontUse(null, progress));
       arguments.putParcelable("transfer_progress", wrapper);
     }
     return arguments;
@@ -145,15 +145,15 @@ public class TransferringFragment extends BaseFragment {
         eyx defaultInstance = TransferProgress.DEFAULT_INSTANCE;
         eym registry = eym.b();
         Parcelable parcelable = args.getParcelable("transfer_progress");
-        ProtoParsers$InternalDontUse parser;
+        ProtoParsers.InternalDontUse parser;
         if (parcelable instanceof Bundle) {
           Bundle wrapper = (Bundle) parcelable;
           // The class loader must be set before getParcelable on the nested Bundle can rebuild the
           // ProtoParsers$InternalDontUse class.
-          wrapper.setClassLoader(ProtoParsers$InternalDontUse.class.getClassLoader());
-          parser = (ProtoParsers$InternalDontUse) wrapper.getParcelable("protoparsers");
+          wrapper.setClassLoader(ProtoParsers.InternalDontUse.class.getClassLoader());
+          parser = (ProtoParsers.InternalDontUse) wrapper.getParcelable("protoparsers");
         } else {
-          parser = (ProtoParsers$InternalDontUse) parcelable;
+          parser = (ProtoParsers.InternalDontUse) parcelable;
         }
         progress = (TransferProgress) parser.b((eyx) defaultInstance.D(6), registry);
       } catch (ezh e) {

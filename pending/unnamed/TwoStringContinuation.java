@@ -23,7 +23,7 @@ final class TwoStringContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       result = this.repository.enqueueUpload((String)null, (String)null, (ImporterType)null, this);
       if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = new tcw(result);
+         result = Failures.box(result);
       }
 
       return result;

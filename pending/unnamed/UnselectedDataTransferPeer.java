@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Builds and owns the adapters, the view model lazy and the result launcher for one host. Every
@@ -15,7 +18,7 @@ public final class UnselectedDataTransferPeer {
   private final LoggingHelper interactionLogger;
   private final NavEntryState eventTracker;
   // owned objects
-  private final ActionsFlow componentProvider;
+  private final Lazy componentProvider;
   public final NotCopiedItemAdapter cardAdapter;
   public final IosDataCopiedAdapter headerAdapter;
   public final DataSummaryAdapter2 listAdapter;
@@ -46,7 +49,7 @@ public final class UnselectedDataTransferPeer {
     // factory) that anz holds. getFragment() reads it through b().
     ViewModelStateSupplier ownerProducer = new ViewModelStateSupplier(host, 16);
     ViewModelStateSupplier lazyOwnerProducer = new ViewModelStateSupplier(ownerProducer, 17);
-    ActionsFlow owner = ChannelFactory.create(3, lazyOwnerProducer);
+    Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyOwnerProducer);
     TypeToken2[] types = CoroutineTypes.types;
     ClassDescriber viewModelClass = new ClassDescriber(DataSummaryPartialDataTransferViewModel.class);
     ViewModelStateSupplier storeProducer = new ViewModelStateSupplier(owner, 18);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
@@ -36,7 +38,7 @@ public final class UnsupportedSourceFragmentPeer {
         // One lazy owner feeds both the view model store and its extras, so both resolve from the
         // same owner.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(valueProvider1, 17));
-        tjf[] properties = til.a;
+        KClass[] properties = Reflection.getOrCreateKotlinClasses(new Class[0]);
         Class cls = UnsupportedSourceViewModel.class;
         ClassReference classReference = new ClassReference(cls);
         ValueProvider valueProvider2 = new ValueProvider(ownerLazy, 18);

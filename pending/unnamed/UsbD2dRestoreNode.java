@@ -58,7 +58,7 @@ public final class UsbD2dRestoreNode extends ContractBase implements ResultAware
   }
 
   @Override
-  public Object performParseResult(final ContractResult result) {
+  public Object performParseResult(final ActivityResult result) {
     // Missing result data becomes an empty intent, so a cancel without data reads as not
     // intentionally canceled.
     Intent intent = result.data != null ? result.data : new Intent();
@@ -75,7 +75,7 @@ public final class UsbD2dRestoreNode extends ContractBase implements ResultAware
   }
 
   @Override
-  public ContractResult performSetResult(final Object value) {
+  public ActivityResult performSetResult(final Object value) {
     // Throws ClassCastException for any value that is not a UsbD2dResult.
     final UsbD2dResult result = (UsbD2dResult) value;
     return result.toActivityResult();

@@ -113,6 +113,17 @@ public final class UsbPortStatusProxy {
     }
   }
 
+  // The same getters under the names that the port tasks call.
+  public final int getCurrentDataRole() { return getCurrentDataRole2(); }
+
+  public final int getCurrentMode() { return getCurrentMode2(); }
+
+  public final int getCurrentPowerRole() { return getCurrentPowerRole2(); }
+
+  public final int getSupportedRoleCombinations() { return getSupportedRoleCombinations2(); }
+
+  public final boolean isConnected() { return isConnected2(); }
+
   /** Bridge method of {@code UsbPortStatus#isRoleCombinationSupported()} with data role 1. */
   final boolean isRoleCombinationSupported2(
       int powerRole) {

@@ -31,6 +31,10 @@ public final class ValueValidator implements qpy {
     static final qpy threeValidator;
     static final qpy twoValidator;
     static final qpy zeroValidator;
+    // Verifiers that messages name for enums they do not name here: every number is kept.
+    public static final qpy RECORD_VALIDATOR = number -> true;
+    public static final qpy SCORE_VALIDATOR = number -> true;
+    public static final qpy STATUS_VALIDATOR = number -> true;
 
     static {
         twentyValidator = new ValueValidator(20);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * A Supplier3 whose get() branches on caseId. Cases 0 to 19 repeat four behaviours in groups of
@@ -29,10 +30,10 @@ public final class ViewModelStateSupplier implements Supplier3 {
                 value = supplier.target;
                 break;
             case 2:
-                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                value = ProtoHelper.unwrapResult((Lazy) this.target).getResult();
                 break;
             case 3: {
-                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                ResultBase resultBase = ProtoHelper.unwrapResult((Lazy) this.target);
                 if (resultBase instanceof ResultNode) {
                     resultNode = (ResultNode) resultBase;
                 }
@@ -46,10 +47,10 @@ public final class ViewModelStateSupplier implements Supplier3 {
                 value = supplier.target;
                 break;
             case 6:
-                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                value = ProtoHelper.unwrapResult((Lazy) this.target).getResult();
                 break;
             case 7: {
-                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                ResultBase resultBase = ProtoHelper.unwrapResult((Lazy) this.target);
                 if (resultBase instanceof ResultNode) {
                     resultNode = (ResultNode) resultBase;
                 }
@@ -62,10 +63,10 @@ public final class ViewModelStateSupplier implements Supplier3 {
                 value = supplier.target;
                 break;
             case 10:
-                value = ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                value = ProtoHelper.unwrapResult((Lazy) this.target).getResult();
                 break;
             case 11: {
-                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                ResultBase resultBase = ProtoHelper.unwrapResult((Lazy) this.target);
                 if (resultBase instanceof ResultNode) {
                     resultNode = (ResultNode) resultBase;
                 }
@@ -78,9 +79,9 @@ public final class ViewModelStateSupplier implements Supplier3 {
                 value = supplier.target;
                 break;
             case 14:
-                return ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                return ProtoHelper.unwrapResult((Lazy) this.target).getResult();
             case 15: {
-                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                ResultBase resultBase = ProtoHelper.unwrapResult((Lazy) this.target);
                 if (resultBase instanceof ResultNode) {
                     resultNode = (ResultNode) resultBase;
                 }
@@ -94,9 +95,9 @@ public final class ViewModelStateSupplier implements Supplier3 {
             case 16:
                 return supplier.target;
             case 18:
-                return ProtoHelper.unwrapResult((ActionsFlow) this.target).getResult();
+                return ProtoHelper.unwrapResult((Lazy) this.target).getResult();
             case 19: {
-                ResultBase resultBase = ProtoHelper.unwrapResult((ActionsFlow) this.target);
+                ResultBase resultBase = ProtoHelper.unwrapResult((Lazy) this.target);
                 if (resultBase instanceof ResultNode) {
                     resultNode = (ResultNode) resultBase;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Supplies the default view-model factory for a lazy view model; caseId is fixed at construction
@@ -10,12 +11,12 @@ public final class ViewModelStoreProvider implements Supplier3 {
      */
     private final int caseId;
     final EventLogger owner;
-    final ActionsFlow viewModelLazy;
+    final Lazy viewModelLazy;
 
     /**
      * owner supplies the fallback factory; viewModelLazy resolves the store owner on each call.
      */
-    public ViewModelStoreProvider(EventLogger owner, ActionsFlow viewModelLazy, int caseId) {
+    public ViewModelStoreProvider(EventLogger owner, Lazy viewModelLazy, int caseId) {
         this.caseId = caseId;
         this.owner = owner;
         this.viewModelLazy = viewModelLazy;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Intent;
 
@@ -21,7 +22,7 @@ public final class WhatsappImportFragmentPeer {
   public final ResultLauncher finishUsbLauncher;
   public final ResultLauncher resumeUsbLauncher;
   public final ResultLauncher startD2dLauncher;
-  private final ActionsFlow availability;
+  private final Lazy availability;
 
   public WhatsappImportFragmentPeer(
       AccountInfo fragment,

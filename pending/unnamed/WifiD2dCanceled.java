@@ -26,10 +26,10 @@ public final class WifiD2dCanceled extends WifiD2dResult {
    * the round trip.
    */
   @Override
-  public ContractResult toActivityResult() {
+  public ActivityResult toActivityResult() {
     final Intent intent = new Intent();
     intent.putExtra("intentionally_canceled", intentionallyCanceled);
-    return new ContractResult(getResultCode(), intent);
+    return new ActivityResult(getResultCode(), intent);
   }
 
   @Override

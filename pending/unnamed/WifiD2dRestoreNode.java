@@ -79,7 +79,7 @@ public final class WifiD2dRestoreNode extends ContractBase implements ResultAwar
   }
 
   @Override
-  public Object performParseResult(final ContractResult result) {
+  public Object performParseResult(final ActivityResult result) {
     // Missing result data becomes an empty intent, so intentionally_canceled defaults to false.
     Intent intent = result.data != null ? result.data : new Intent();
     // The cases must cover every WifiD2dResult.getResultCode value: 101, 0, 107 and 102. Any other
@@ -100,7 +100,7 @@ public final class WifiD2dRestoreNode extends ContractBase implements ResultAwar
   }
 
   @Override
-  public ContractResult performSetResult(final Object value) {
+  public ActivityResult performSetResult(final Object value) {
     // Throws ClassCastException for any value that is not a WifiD2dResult.
     final WifiD2dResult result = (WifiD2dResult) value;
     return result.toActivityResult();

@@ -10,9 +10,9 @@ public abstract class WifiD2dResult {
   public abstract int getResultCode();
 
   /**
-   * Converts this object to a ContractResult.
+   * Converts this object to a ActivityResult.
    */
-  public ContractResult toActivityResult() {
-    return new ContractResult(getResultCode(), null);
+  public ActivityResult toActivityResult() {
+    return new ActivityResult(getResultCode(), null);
   }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -252,7 +254,7 @@ public final class WorkDatabaseAction implements Function1 {
                     return key + ":" + prefix + BundleCompare.toDebugString((BaseBundle) entryValue);
                 } else {
                     Class entryClass = entryValue.getClass();
-                    tjf[] classes = til.a;
+                    KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
                     return key + ":" + prefix + new ClassReference(entryClass).b();
                 }
             }

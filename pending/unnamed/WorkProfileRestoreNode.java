@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 public final class WorkProfileRestoreNode extends bsj {
 
     @Override
-    public final Object performParseResult(ma activityResult) {
+    public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         // Only the result code is parsed; any returned data Intent is ignored.
         return ErrorMapper.parseWorkProfileResult(activityResult.a);
@@ -38,11 +38,11 @@ public final class WorkProfileRestoreNode extends bsj {
     }
 
     @Override
-    public final ma performSetResult(Object obj) {
+    public final ActivityResult performSetResult(Object obj) {
         WorkProfileResult workProfileResult = (WorkProfileResult) obj;
         workProfileResult.getClass();
         int code = workProfileResult.getCode();
         // Codes -1, 0 and 1 pass through unchanged for Ok, Canceled and Skip.
-        return new ma(code, null);
+        return new ActivityResult(code, null);
     }
 }

@@ -4,6 +4,7 @@
  * XmlPullParserException it throws.
  */
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +23,7 @@ final class XmlLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, XmlPullParserException {
+    @SneakyThrows public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.loadXml(this);

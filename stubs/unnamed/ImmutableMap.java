@@ -8,7 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ImmutableMap<K, V> extends AbstractMap<K, V> {
+public class ImmutableMap<K, V> extends FrozenMap<K, V>
+    implements ProviderMap<K, V>, FlagMap<K, V>, KeyedMap<K, V> {
   private final Map<K, V> entries;
 
   protected ImmutableMap(Map<? extends K, ? extends V> source) {

@@ -114,4 +114,11 @@ public class CollectionUtils extends CollectionUtils2 {
       return value;
     }
   }
+
+  /** Whether the intent starts a screen of device setup (first run, deferred, pre-deferred or portal setup). */
+  public static boolean isSetupIntent(android.content.Intent intent) {
+    return intent != null && (intent.getBooleanExtra("firstRun", false) || intent.getBooleanExtra("isSetupFlow", false)
+        || intent.getBooleanExtra("deferredSetup", false) || intent.getBooleanExtra("preDeferredSetup", false)
+        || intent.getBooleanExtra("portalSetup", false));
+  }
 }

@@ -41,4 +41,8 @@ public interface ConfigHolder3<T> {
     default T cn() {
         return get();
     }
+
+    default T create() {
+        return get();
+    }
 }

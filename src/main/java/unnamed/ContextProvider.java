@@ -1,8 +1,33 @@
 package unnamed;
 
+import android.content.Context;
+
 /** Provides the Application's context; see {@link rpc}. */
 public class ContextProvider extends rpc {
+    /** Where the context comes from when it is not the Application's (an activity's, say). */
+    private final javax.inject.Provider<?> source;
+    public final int kind;
+
     public ContextProvider(AppContextModule module) {
         super(module);
+        this.source = null;
+        this.kind = 0;
+    }
+
+    /** Provides the context that the source provides (an activity or a service). */
+    public ContextProvider(javax.inject.Provider<?> source, int kind) {
+        super(null);
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Context a() {
+        return source != null ? (Context) source.get() : super.a();
+    }
+
+    @Override
+    public Context getContext() {
+        return a();
     }
 }

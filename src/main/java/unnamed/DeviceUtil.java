@@ -37,4 +37,90 @@ public final class DeviceUtil {
   public static boolean isDeviceProvisioned(Context context) {
     return CollectionUtils.isDeviceProvisioned(context);
   }
+
+  /**
+   * Whether the setup wizard shows day/night themes: its partner provider says so; false when no
+   * setup wizard answers.
+   */
+  public static boolean isDayNightEnabled(Context context) {
+    return partnerSetting(context, "isSuwDayNightEnabled");
+  }
+
+  /** One yes/no answer of the setup wizard's partner provider; false when no setup wizard answers. */
+  static boolean partnerSetting(Context context, String method) {
+    try {
+      android.os.Bundle answer = context.getContentResolver().call(
+          new android.net.Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build(),
+          method, null, null);
+      return answer != null && answer.getBoolean(method, false);
+    } catch (IllegalArgumentException | SecurityException e) {
+      return false;
+    }
+  }
+
+  public static boolean w(Context context) {
+    return isDayNightEnabled(context);
+  }
+
+  /** The setup wizard draws its screens in the expressive style. */
+  public static boolean isGlifExpressiveEnabled(Context context) {
+    return partnerSetting(context, "isGlifExpressiveEnabled");
+  }
+
+  public static boolean usesExpressiveStyle(Context context) {
+    return isGlifExpressiveEnabled(context);
+  }
+
+  public static boolean useExpressiveLayout(Context context) {
+    return isGlifExpressiveEnabled(context);
+  }
+
+  /** The setup wizard lets partners restyle its screens (the extended partner configuration). */
+  public static boolean useExtendedStyle(Context context) {
+    return partnerSetting(context, "isExtendedPartnerConfigEnabled");
+  }
+
+  public static boolean isNewDesign(Context context) {
+    return useExtendedStyle(context);
+  }
+
+  public static boolean isStyledLayout(Context context) {
+    return useExtendedStyle(context);
+  }
+
+  /** The setup wizard's Material You style. */
+  public static boolean isAlternateStyle(Context context) {
+    return partnerSetting(context, "isMaterialYouStyleEnabled");
+  }
+
+  /** Colours are fixed: the setup wizard does not take the dynamic (wallpaper) colours. */
+  public static boolean isFixedColorMode(Context context) {
+    return !partnerSetting(context, "isDynamicColorEnabled");
+  }
+
+  public static boolean C(Context context) {
+    return isFixedColorMode(context);
+  }
+
+  public static boolean isOverlayEnabled(Context context) {
+    return isFixedColorMode(context);
+  }
+
+  /** A device with the Pixel experience shows the Google-branded content and icons. */
+  public static boolean useAlternateContent(Context context) {
+    return context.getPackageManager().hasSystemFeature("com.google.android.feature.PIXEL_EXPERIENCE");
+  }
+
+  public static boolean useAlternateIcon(Context context) {
+    return useAlternateContent(context);
+  }
+
+  /** Large screens keep app icons at their minimum size. */
+  public static boolean needsMinimumIconSize(Context context) {
+    return isTablet(context);
+  }
+
+  public static boolean supportsAnimatedIcons(Context context) {
+    return isAnimationEnabled(context);
+  }
 }

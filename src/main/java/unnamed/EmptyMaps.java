@@ -9,6 +9,7 @@ import java.util.Map;
  */
 public final class EmptyMaps {
   public static final EmptyMaps INSTANCE = new EmptyMaps();
+  public static final Map EMPTY = Collections.EMPTY_MAP;
 
   public final Map primaryMap = Collections.EMPTY_MAP;
   public final Map secondaryMap = Collections.EMPTY_MAP;

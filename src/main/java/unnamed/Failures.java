@@ -2,7 +2,12 @@ package unnamed;
 
 /** Reads the kotlin.Result values that suspended calls return: a value, or a failure. */
 public final class Failures {
-  private Failures() {}
+  /** What a suspended call returned, as a boxed kotlin.Result holds it: a value or a failure. */
+  public final Object value;
+
+  public Failures(Object value) {
+    this.value = value;
+  }
 
   /** The exception of a failed result, or null for a value. */
   public static Throwable exceptionOrNull(Object result) {
@@ -19,5 +24,14 @@ public final class Failures {
 
   public static boolean isSuccess(Object result) {
     return !(result instanceof kotlin.Result.Failure);
+  }
+
+  /** A value (or failure) boxed as kotlin.Result, as a function returning Result resumes with it. */
+  public static Object box(Object value) {
+    try {
+      return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

@@ -44,4 +44,22 @@ public final class FlagFactory {
     public static <T> MutableStateFlow<T> createFlag(T initialValue) {
         return create(initialValue);
     }
+
+    /** A fixed flag default. */
+    public static FlagValue ofLong(long value) {
+        return new FlagValue(() -> value, 2, null, false);
+    }
+
+    public static FlagValue ofDouble(double value) {
+        return new FlagValue(() -> value, 2, null, false);
+    }
+
+    public static FlagValue ofString(String value) {
+        return new FlagValue(() -> value, 2, null, false);
+    }
+
+    /** A flag default that the supplier makes when the flag is read. */
+    public static FlagValue ofProvider(sof supplier, FlagScope scope) {
+        return new FlagValue(supplier, 2, null, false);
+    }
 }

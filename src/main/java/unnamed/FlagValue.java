@@ -12,6 +12,12 @@ public final class FlagValue {
       new FlagValue(new FlagHandler(2), 2, null, false);
   public static final FlagValue DEFAULT_FALSE_OVERRIDABLE =
       new FlagValue(new FlagHandler(3), 2, null, true);
+  public static final FlagValue TRUE = DEFAULT_TRUE;
+  public static final FlagValue FALSE = DEFAULT_FALSE;
+  /** A boolean flag that is off unless a setting turns it on. */
+  public static final FlagValue DEFAULT = DEFAULT_FALSE_OVERRIDABLE;
+  /** Read by callers only to make sure this class is loaded. */
+  public static int initialValue;
 
   public FlagValue(
       sof handler,
@@ -27,6 +33,14 @@ public final class FlagValue {
   /** The flag's current value: its setting when one is set, else its default. */
   public final Object get() {
     return this.handler.a();
+  }
+
+  public final Object getValue() {
+    return get();
+  }
+
+  public final Object b() {
+    return get();
   }
 
   public final double getDouble() {

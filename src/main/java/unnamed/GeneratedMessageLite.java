@@ -186,6 +186,14 @@ public abstract class GeneratedMessageLite implements MessageLite {
         return parserFor(cls);
     }
 
+    public static <P extends MessageParser> P newInstance(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
+    public static <P extends MessageParser> P getDefaultInstanceFor(Class<? extends GeneratedMessageLite> cls) {
+        return parserFor(cls);
+    }
+
     public static <L extends List<?>> L makeMutableCopy(L list) {
         return mutableCopy(list);
     }
@@ -465,7 +473,7 @@ public abstract class GeneratedMessageLite implements MessageLite {
     /** The runtime's own classes (the base and its other names): their fields are not the message's. */
     static final java.util.Set<String> RUNTIME_CLASSES = new java.util.HashSet<>(Arrays.asList(
             "unnamed.GeneratedMessageLite", "unnamed.ProtoMessage2", "unnamed.ProtoMessage", "unnamed.Message2",
-            "unnamed.qpt", "unnamed.qej"));
+            "unnamed.qpt", "unnamed.qej", "unnamed.eyx"));
 
     static Field[] fields(Class<?> cls) {
         return FIELDS.computeIfAbsent(cls, c -> {

@@ -9,4 +9,89 @@ public final class ImmutableMaps {
       throw new IllegalStateException(String.valueOf(message));
     }
   }
+
+  /**
+   * The view-model factory (or creation extras) of an injected activity or fragment: the app
+   * declares no injected view models, so the owner's default is handed on as it is.
+   */
+  public static <T> T viewModelDefaults(Object owner, T delegate) {
+    owner.getClass();
+    return delegate;
+  }
+
+  public static <T> T attachExtras(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T createExtras(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T wrap(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T withDefaults(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T withDefaultsInjected(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T withFragmentExtras(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T wrapViewModelExtras(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T getFragmentFactory(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T getActivityFactory(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T wrapFragmentFactory(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T wrapActivityFactory(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T viewModelFactoryFor(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T withActivityExtras(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T wrapFactory(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  public static <T> T v(Object owner, T delegate) {
+    return viewModelDefaults(owner, delegate);
+  }
+
+  /** A list sized for the given number of entries, as the components fill it. */
+  public static <T> java.util.List<T> newList(int size) {
+    return new java.util.ArrayList<>(size);
+  }
+
+  public static <T> java.util.List<T> createList(int size) {
+    return newList(size);
+  }
+
+  public static <T> T ensureNotNull(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
 }

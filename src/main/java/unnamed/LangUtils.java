@@ -9,4 +9,8 @@ public final class LangUtils {
   public static boolean areEqual(Object a, Object b) {
     return Objects.equals(a, b);
   }
+  /** The indices of a sequence of the given size. */
+  public static kotlin.ranges.IntRange indices(int size) {
+    return kotlin.ranges.RangesKt.until(0, size);
+  }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 /** A class's logger under one of the names that the code gives it; see {@link BaseLogger}. */
 public class Logger3 extends ozb {
+  /** The logger of the import controller's resource map, which other classes log through. */
+  public static final Logger3 LOGGER =
+      new Logger3("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMap");
+
   public Logger3(String name) {
     super(name);
   }

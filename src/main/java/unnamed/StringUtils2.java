@@ -384,4 +384,12 @@ public class StringUtils2 {
   public static String formatTransitionError18(Object first, Object second, String prefix, String middle) {
     return prefix + first + middle + second;
   }
+  /** The indices from start up to, not including, end (Kotlin's until). */
+  public static kotlin.ranges.IntRange until(int start, int end) {
+    return kotlin.ranges.RangesKt.until(start, end);
+  }
+
+  public static kotlin.ranges.IntRange range(int start, int end) {
+    return until(start, end);
+  }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The message base under an obfuscated name. */
-public abstract class qej extends GeneratedMessageLite {
+public abstract class qej extends eyx {
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Supplies a value when asked: a flag's current value, a lazily made object. */
-public interface sof {
+/** Supplies a value when asked: a flag's current value, a lazily made object. It is Kotlin's Function0: invoke() asks a(). */
+public interface sof extends kotlin.jvm.functions.Function0<Object> {
     Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
 }

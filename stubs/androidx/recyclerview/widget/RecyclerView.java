@@ -1,8 +1,11 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: shows one row view per adapter item, made and bound by the
 // adapter, stacked vertically, and rebuilt when the adapter reports a change. Rows of the same type are reused.
+// Item decorations set each row's margins from their offsets and draw under and over the rows.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,10 @@ public class RecyclerView extends LinearLayout {
       for (RecyclerView view : new ArrayList<>(observers)) {
         view.rebuild();
       }
+    }
+
+    public final void ak() {
+      notifyDataSetChanged();
     }
 
     public final void notifyItemChanged(int position) {
@@ -101,8 +108,34 @@ public class RecyclerView extends LinearLayout {
     }
   }
 
+  /** Places the rows; this list always stacks them vertically, so it only needs to be set. */
+  public abstract static class LayoutManager {}
+
+  /** What decorations are told of the list while they measure and draw. */
+  public static class State {
+    int itemCount;
+
+    public int getItemCount() {
+      return itemCount;
+    }
+  }
+
+  /** Adds offsets around rows and draws under or over them. */
+  public abstract static class ItemDecoration {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+      outRect.set(0, 0, 0, 0);
+    }
+
+    public void onDraw(Canvas c, RecyclerView parent, State state) {}
+
+    public void onDrawOver(Canvas c, RecyclerView parent, State state) {}
+  }
+
   private Adapter adapter;
+  private LayoutManager layoutManager;
   private final List<ViewHolder> holders = new ArrayList<>();
+  private final List<ItemDecoration> decorations = new ArrayList<>();
+  private final State state = new State();
 
   public RecyclerView(Context context) {
     this(context, null);
@@ -167,6 +200,84 @@ public class RecyclerView extends LinearLayout {
 
   public void setHasFixedSize(boolean hasFixedSize) {}
 
+  public void setLayoutManager(LayoutManager layoutManager) {
+    this.layoutManager = layoutManager;
+    requestLayout();
+  }
+
+  public LayoutManager getLayoutManager() {
+    return layoutManager;
+  }
+
+  public void addItemDecoration(ItemDecoration decoration) {
+    if (decoration != null && !decorations.contains(decoration)) {
+      decorations.add(decoration);
+      setWillNotDraw(false);
+      applyItemOffsets();
+    }
+  }
+
+  public final void ar(ItemDecoration decoration) {
+    addItemDecoration(decoration);
+  }
+
+  public void removeItemDecoration(ItemDecoration decoration) {
+    if (decorations.remove(decoration)) {
+      applyItemOffsets();
+    }
+  }
+
+  public final void aq(ItemDecoration decoration) {
+    removeItemDecoration(decoration);
+  }
+
+  public final ViewHolder g(View child) {
+    return getChildViewHolder(child);
+  }
+
+  /** The adapter position of a row view, found through the list that holds it; -1 if none does. */
+  public static int ai(View child) {
+    return child.getParent() instanceof RecyclerView
+        ? ((RecyclerView) child.getParent()).getChildAdapterPosition(child)
+        : NO_POSITION;
+  }
+
+  @Override
+  protected void dispatchDraw(Canvas canvas) {
+    state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+    for (ItemDecoration decoration : new ArrayList<>(decorations)) {
+      decoration.onDraw(canvas, this, state);
+    }
+    super.dispatchDraw(canvas);
+    for (ItemDecoration decoration : new ArrayList<>(decorations)) {
+      decoration.onDrawOver(canvas, this, state);
+    }
+  }
+
+  /** Sets each row's margins to the sum of the offsets its decorations ask for. */
+  private void applyItemOffsets() {
+    state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+    Rect total = new Rect();
+    Rect offsets = new Rect();
+    for (ViewHolder holder : holders) {
+      total.setEmpty();
+      for (ItemDecoration decoration : decorations) {
+        offsets.setEmpty();
+        decoration.getItemOffsets(offsets, holder.itemView, this, state);
+        total.left += offsets.left;
+        total.top += offsets.top;
+        total.right += offsets.right;
+        total.bottom += offsets.bottom;
+      }
+      ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+      if (params instanceof MarginLayoutParams) {
+        ((MarginLayoutParams) params).setMargins(total.left, total.top, total.right, total.bottom);
+        holder.itemView.setLayoutParams(params);
+      }
+    }
+    invalidate();
+  }
+
   /** Binds every item again, reusing the existing row at a position when its view type is unchanged. */
   @SuppressWarnings("unchecked")
   void rebuild() {
@@ -199,6 +310,9 @@ public class RecyclerView extends LinearLayout {
     for (ViewHolder dropped : old) {
       dropped.owner = null;
       dropped.position = NO_POSITION;
+    }
+    if (!decorations.isEmpty()) {
+      applyItemOffsets();
     }
   }
 }

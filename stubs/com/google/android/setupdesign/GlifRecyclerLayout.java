@@ -1,6 +1,6 @@
 // Stand-in for setupdesign's GlifRecyclerLayout: a GlifLayout page whose content is a
 // RecyclerView. R() and getRecyclerView() return the list; S and setAdapter set its adapter,
-// and Q(), G(), u() and getAdapter() return it; k holds the list too.
+// and Q(), G(), u() and getAdapter() return it; k holds the list and its divider, which w swaps.
 package com.google.android.setupdesign;
 
 import android.content.Context;
@@ -42,6 +42,11 @@ public class GlifRecyclerLayout extends GlifLayout {
 
   public final void S(RecyclerView.Adapter adapter) {
     setAdapter(adapter);
+  }
+
+  /** Draws the list's dividers with the given decoration instead of the current one. */
+  public final void w(RecyclerView.ItemDecoration decoration) {
+    k.setDividerDecoration(decoration);
   }
 
   public RecyclerView.Adapter getAdapter() {

@@ -1,5 +1,7 @@
 package com.google.android.apps.pixelmigrate.common.ui;
 
+import com.google.android.apps.restore.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

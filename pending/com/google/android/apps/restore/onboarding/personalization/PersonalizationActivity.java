@@ -1,4 +1,6 @@
 package com.google.android.apps.restore.onboarding.personalization;
+
+import com.google.android.apps.restore.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;

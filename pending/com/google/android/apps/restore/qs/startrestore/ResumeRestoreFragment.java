@@ -1,5 +1,7 @@
 package com.google.android.apps.restore.qs.startrestore;
 
+import com.google.android.apps.restore.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -31,6 +31,11 @@ public final class DctDevice extends ConnectionPayload {
   }
 
   @Override
+  public String getId() {
+    return endpointId;
+  }
+
+  @Override
   public boolean equals(Object other) {
     if (this == other) {
       return true;

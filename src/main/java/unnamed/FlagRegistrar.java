@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Puts one group of flag keys with their default values into a map being built. */
+public interface FlagRegistrar {
+    void register(ImmutableMapBuilder builder);
+}

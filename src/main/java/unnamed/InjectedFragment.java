@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment that its generated Hilt base injects; the base checks this type before it injects. */
+public interface InjectedFragment {
+}

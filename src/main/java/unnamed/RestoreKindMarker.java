@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the enums that name what a restore matched or covers. */
+public interface RestoreKindMarker {
+}

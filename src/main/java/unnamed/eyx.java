@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The message base under an older obfuscated name: {@code D(n)} answers the runtime's request n. */
+public abstract class eyx extends GeneratedMessageLite {
+
+    public final Object D(int method) {
+        return dynamicMethod(method, null);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: the vertical list layout, which is the one
+// this RecyclerView stand-in always uses.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+  public LinearLayoutManager() {}
+}

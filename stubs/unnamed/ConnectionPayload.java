@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.nearby.connection.v3.NearbyDevice, under the name the code gives it: the
+// parcelable base of the nearby devices that connections, payloads and events are addressed to, known by an id.
+package unnamed;
+
+public abstract class ConnectionPayload extends ParcelableBase {
+  /** The id that the device is addressed by. */
+  public abstract String getId();
+}

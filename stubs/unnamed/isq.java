@@ -1,0 +1,60 @@
+// Stand-in for com.google.android.gms.tasks.Tasks (the app's renamed copy), the members the code calls:
+// y waits for a task on a background thread, w and v make tasks that have already succeeded or failed.
+package unnamed;
+
+import android.os.Looper;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+
+public final class isq {
+  private isq() {}
+
+  /**
+   * Blocks until the task completes and returns its result. A failure is thrown as an
+   * ExecutionException carrying it, a cancellation as a CancellationException. Waiting on the main
+   * thread would deadlock the listeners, so it is refused.
+   */
+  public static Object y(khh task) throws ExecutionException, InterruptedException {
+    if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
+      throw new IllegalStateException("Must not be called on the main application thread");
+    }
+    if (task == null) {
+      throw new NullPointerException("Task must not be null");
+    }
+    if (!task.h()) {
+      CountDownLatch latch = new CountDownLatch(1);
+      if (task instanceof khm) {
+        // Told on the completing thread, so the wait does not hang on a busy main thread.
+        khm own = (khm) task;
+        own.e.add(Runnable::run, latch::countDown);
+        own.e.d(own);
+      } else {
+        task.o(done -> latch.countDown());
+      }
+      latch.await();
+    }
+    if (task.isCanceled()) {
+      throw new CancellationException("Task is already canceled");
+    }
+    Exception failure = task.getException();
+    if (failure != null) {
+      throw new ExecutionException(failure);
+    }
+    return task.getResult();
+  }
+
+  /** A task that has already succeeded with the given result. */
+  public static khh w(Object result) {
+    khm task = new khm();
+    task.v(result);
+    return task;
+  }
+
+  /** A task that has already failed with the given exception. */
+  public static khh v(Exception exception) {
+    khm task = new khm();
+    task.u(exception);
+    return task;
+  }
+}
