@@ -25,6 +25,6 @@ public final class AbortTransferReceiver {
     }
 
     public final AbortTransferBroadcastReceiver getReceiver() {
-        return (AbortTransferBroadcastReceiver) this.receiverLazy.b();
+        return (AbortTransferBroadcastReceiver) this.receiverLazy.getValue();
     }
 }

@@ -23,7 +23,7 @@ public final class AccountSetupCompleteReceiver {
     }
 
     public final AccountSetupCompleteBroadcastReceiver getReceiver() {
-        return (AccountSetupCompleteBroadcastReceiver) this.receiverLazy.b();
+        return (AccountSetupCompleteBroadcastReceiver) this.receiverLazy.getValue();
     }
 
     /**

@@ -215,7 +215,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final FinishResult instance = FinishResult.INSTANCE;
                 ((LogBuilder)UnsupportedSourceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "finishActivity", 195, "UnsupportedSourceFragmentPeer.kt").logf("finishActivity(%s)", instance);
                 final UnsupportedSourceFragmentPeer unsupportedSourceFragmentPeer = (UnsupportedSourceFragmentPeer)this.target;
-                ((ResultSetter)unsupportedSourceFragmentPeer.layoutLazy.get()).prepareResult(instance).start(unsupportedSourceFragmentPeer.fragment.requireActivity());
+                ((ResultSetter)unsupportedSourceFragmentPeer.layoutLazy.getValue()).prepareResult(instance).start(unsupportedSourceFragmentPeer.fragment.requireActivity());
                 break;
             case 12:
                 view.getClass();

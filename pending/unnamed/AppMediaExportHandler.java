@@ -60,7 +60,7 @@ public final class AppMediaExportHandler {
       String key = entry.key;
       String value = entry.value;
       Pair pair = new Pair(key, value);
-      prefixesMap.put(pair.a, pair.b);
+      prefixesMap.put(pair.getFirst(), pair.b);
     }
 
     this.allowedPrefixes = prefixesMap;

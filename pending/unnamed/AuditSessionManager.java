@@ -14,7 +14,7 @@ public final class AuditSessionManager {
     * getClass() throws NullPointerException if no session comes back.
     */
    public final AuditSession getSession() {
-      AuditSession session = (AuditSession)this.sessions.b();
+      AuditSession session = (AuditSession)this.sessions.getValue();
       session.getClass();
       return session;
    }

@@ -18,7 +18,7 @@ public final class BackPressCallback3 extends ls {
     @Override
     public final void b() {
         ExportActivityPeer ePeer = peer;
-        UiState state = (UiState) ePeer.getViewModel().uiState.d();
+        UiState state = (UiState) ePeer.getViewModel().uiState.getValue();
         Objects.checkIndex(0, 16);
         if (state == null) throw new NoWhenBranchMatchedException();
 

@@ -33,7 +33,7 @@ public final class BackupAgentTimeouts {
         } else {
             ArrayList<Pair> arrayList = new ArrayList();
             for (String str : (List<String>) StringsKt.split(string, new String[]{","}, false, 0)) {
-                List<String> strings = Intrinsics.U(str, new String[]{"="}, 2);
+                List<String> strings = StringsKt.split(str, new String[]{"="}, false, 2);
                 // Entries that do not split into exactly two parts are dropped.
                 Pair pair = strings.size() == 2 ? new Pair(strings.get(0), strings.get(1)) : null;
                 if (pair != null) {

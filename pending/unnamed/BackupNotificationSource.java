@@ -35,6 +35,10 @@ public enum BackupNotificationSource implements ProtoEnum {
     }
 
     @Override
+    public final int getNumber() {
+        return this.value;
+    }
+
     public final int getValue() {
         return this.value;
     }

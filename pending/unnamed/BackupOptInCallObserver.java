@@ -47,13 +47,13 @@ public final class BackupOptInCallObserver extends slv {
 
 		Ref.ObjectRef reasonRef = this.deviceDataReason;
 		Ref.BooleanRef toggleRef = this.deviceDataToggle;
-		boolean you = this.wavepoolOptIn.a;
+		boolean you = this.wavepoolOptIn.element;
 
-		boolean you2 = toggleRef.a;
+		boolean you2 = toggleRef.element;
 
-		WavepoolOptInReason value = (WavepoolOptInReason) reasonRef.a;
+		WavepoolOptInReason value = (WavepoolOptInReason) reasonRef.element;
 
-		OptInConsentReason optInConsentReason = (OptInConsentReason) this.optInReason.a;
+		OptInConsentReason optInConsentReason = (OptInConsentReason) this.optInReason.element;
 
 		OptInResponseType googleServicesOptInTypeResponse = OptInResponseType.GOOGLE_SERVICES_OPT_IN_TYPE_RESPONSE_UNSPECIFIED;
 			
@@ -83,9 +83,9 @@ public final class BackupOptInCallObserver extends slv {
 	        }
 	    }
 
-	    SetupWizardType val = (SetupWizardType) this.setupWizardType.a;
+	    SetupWizardType val = (SetupWizardType) this.setupWizardType.element;
 
-	    boolean falseSuwFlow = this.isFalseSuwFlow.a;
+	    boolean falseSuwFlow = this.isFalseSuwFlow.element;
 
  	    Duration duration = Duration.between(this.startTime, instant);
  	    duration.getClass();
@@ -189,7 +189,7 @@ public final class BackupOptInCallObserver extends slv {
 	        int version = message2.version;
 
 	        if (version == 2) {
-	            this.wavepoolOptIn.a = true;
+	            this.wavepoolOptIn.element = true;
 	        } else if (version == 1) {
 	            OptInState2 photos = (OptInState2) message2.payload;
 	            photos.getClass();
@@ -197,7 +197,7 @@ public final class BackupOptInCallObserver extends slv {
 	            int stateCode = photos.stateCode;
 				
 	            if ((stateCode & 2) != 0) {
-	                this.deviceDataToggle.a = true;
+	                this.deviceDataToggle.element = true;
 	            } else if ((stateCode & 4) != 0) {
 	                
 		            Ref.ObjectRef value = this.deviceDataReason;
@@ -206,7 +206,7 @@ public final class BackupOptInCallObserver extends slv {
 		                fromNumber = WavepoolOptInReason.DEVICE_DATA_TOGGLE_ONLY_REASON_UNSPECIFIED;
 		            }
 	
-	                value.a = fromNumber;
+	                value.element = fromNumber;
 	            }
 
 	        } else if (this.owner.enabled && version == 3) {
@@ -217,7 +217,7 @@ public final class BackupOptInCallObserver extends slv {
 				if (status2 == null) {
 					status2 = OptInConsentReason.NO_OPT_IN_REASON_UNSPECIFIED;
 				}
-				optInReason.a = status2;
+				optInReason.element = status2;
 
 	        }
 

@@ -30,7 +30,7 @@ public final class BatteryUpdateReceiver {
      * One lazily created instance, so unregister removes the very receiver that was registered.
      */
     private final BatteryUpdateBroadcastReceiver getReceiver() {
-        return (BatteryUpdateBroadcastReceiver) this.receiverLazy.b();
+        return (BatteryUpdateBroadcastReceiver) this.receiverLazy.getValue();
     }
 
     public final void register() {

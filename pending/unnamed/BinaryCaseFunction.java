@@ -206,7 +206,7 @@ public final class BinaryCaseFunction implements Function2 {
                                 String currentSpec = null;
                                 while (iterator.hasNext()) {
                                     String spec = (String) iterator.next();
-                                    if (Intrinsics.aa(spec, input, num, spec.length(), false)) {
+                                    if (StringsKt.regionMatches(spec, 0, input, num, spec.length(), false)) {
                                         currentSpec = spec;
                                         break;
                                     }
@@ -226,7 +226,7 @@ public final class BinaryCaseFunction implements Function2 {
                 if (result != null) {
                     // Returns the match position paired with the matched spec's length, or null
                     // when nothing matched.
-                    return new Pair(result.a, Integer.valueOf(((String) result.b).length()));
+                    return new Pair(result.getFirst(), Integer.valueOf(((String) result.b).length()));
                 }
                 return null;
             }
@@ -238,13 +238,13 @@ public final class BinaryCaseFunction implements Function2 {
                     return orig;
                 }
                 Ref.ObjectRef state = (Ref.ObjectRef) this.target;
-                tff existing = ((CoroutineContext) state.a).get(param2.getKey());
+                tff existing = ((CoroutineContext) state.element).get(param2.getKey());
                 // With no saved entry, the element starts from its initialState.
                 if (existing == null) {
                     return orig.plus(((StatefulContextElement) param2).initialState());
                 }
                 // The saved entry is removed from state.a, so it is restored at most once.
-                state.a = ((CoroutineContext) state.a).minusKey(param2.getKey());
+                state.element = ((CoroutineContext) state.a).minusKey(param2.getKey());
                 return orig.plus(((StatefulContextElement) param2).restore(existing));
             }
             default: {

@@ -98,7 +98,7 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          ref = resultRef;
       }
 
-      ((Ref.ObjectRef)ref).a = value;
+      ((Ref.ObjectRef)ref).element = value;
       return Unit.INSTANCE;
    }
 

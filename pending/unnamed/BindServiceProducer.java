@@ -85,14 +85,14 @@ public final class BindServiceProducer extends SuspendLambda implements Function
                      "bindServiceFlow$<anonymous>", 326, "ServiceConnectionManager.kt"))
                      .G("[%d] bindService returned false for %s", requestId, intentUri);
                ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingFailedEvent.INSTANCE);
-               scope.t(null);
+               scope.close(null);
             }
          } catch (SecurityException e) {
             ((pkc) ((pkc) ServiceConnectionManagerKt.logger.e()).k(e)
                   .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                   "bindServiceFlow$<anonymous>", 331, "ServiceConnectionManager.kt"))
                   .G("[%d] Error when binding to %s", this.requestId, intentUri);
-            scope.t(e);
+            scope.close(e);
          }
 
          long closingRequestId = this.requestId;

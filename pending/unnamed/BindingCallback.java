@@ -26,7 +26,7 @@ public final class BindingCallback implements Function1 {
    public final Object invoke(Object receiver) {
       switch( this.id) {
          case 0:
-            ((Ref.ObjectRef)this.first).a = receiver;
+            ((Ref.ObjectRef)this.first).element = receiver;
             ((Continuation)this.second).resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 1:
@@ -42,7 +42,7 @@ public final class BindingCallback implements Function1 {
          case 2:
             ServiceBinding binding = (ServiceBinding)receiver;
             binding.getClass();
-            ((Ref.ObjectRef)this.first).a = binding;
+            ((Ref.ObjectRef)this.first).element = binding;
             ((Continuation)this.second).resumeWith(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 3:

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.os.IInterface;
 import android.os.Parcel;
@@ -23,7 +25,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
    */
   final Object callback;
 
-  public CallbackStub(CoroutineScopeLike coroutineScope, int variant) {
+  public CallbackStub(ProducerScope coroutineScope, int variant) {
     super("com.google.android.libraries.photos.backup.api.IStatusCallback");
     this.variant = variant;
     this.callback = coroutineScope;
@@ -275,13 +277,13 @@ public final class CallbackStub extends BinderStub implements IInterface {
               .l("com/google/android/apps/restore/backup/common/photos/PhotosBackupApiClient$getBackupStatusFlow$<anonymous>$<anonymous>", "onStatus", 120, "PhotosBackupApiClient.kt"))
               .N("Received status update: areRequiredPermissionsGranted=%s permissionAskingState=%s", permissionStatus.areRequiredPermissionsGranted, permissionStatus.permissionAskingState);
 
-          CoroutineScopeLike coroutineScope = (CoroutineScopeLike) callback;
+          ProducerScope coroutineScope = (ProducerScope) callback;
           // A failed send does not throw out of the transaction. It resumes the scope with an
           // IllegalStateException, and the call still counts as handled.
-          Object result = coroutineScope.send(permissionStatus);
-          if (result instanceof ResultFailure) {
+          Object result = ChannelSends.trySend(coroutineScope, permissionStatus);
+          if (result instanceof ChannelResult.Failed) {
             SendResults.failureOf(result);
-            coroutineScope.resumeWithException(new IllegalStateException("Unable to send status."));
+            coroutineScope.close(new IllegalStateException("Unable to send status."));
           }
           // Only this branch writes a reply header. The other variants leave reply untouched.
           reply.writeNoException();

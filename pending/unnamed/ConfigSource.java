@@ -2,6 +2,11 @@ package unnamed;
 
     public interface ConfigSource {
 
+        // The frozen empty repeated long fields that messages start from.
+        EnumVerifier DEFAULT_VERIFIER = ProtobufArrayList.EMPTY_LIST;
+        EnumVerifier defaultModes = ProtobufArrayList.EMPTY_LIST;
+        qqd DEFAULT_INSTANCE = ProtobufArrayList.EMPTY_LIST;
+
         public abstract MigrationStep buildStep(qna resourceType);
 
         public abstract boolean isEnabled();

@@ -399,7 +399,7 @@ public final class ConnectionStep implements Function1 {
                         if (peer.featureFlags.b()) {
                             logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt");
                             logBuilder.log("Using AOJ contracts to handle API calls");
-                            ((ResultContract)peer.launcherProvider.b()).prepareResult(result).applyTo(peer.fragment.G());
+                            ((ResultContract)peer.launcherProvider.getValue()).prepareResult(result).applyTo(peer.fragment.G());
                         } else {
                             FlowFactories.sendEvent(peer.fragment, new FinishActivityWithResultEvent(-1));
                         }

@@ -132,7 +132,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
         } catch (Throwable th) {
             outcome = CollectionUtils2.createFailure(th);
         }
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = Failures.exceptionOrNull(outcome);
         if (error != null) {
             ((LogBuilder) ((LogBuilder) BackupEnablementConsentRepository.logger.d()).withCause(error)
                     .withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository", "internalUpdateConsentState$<anonymous>$<anonymous>$<anonymous>", 587, "BackupEnablementConsentRepository.kt"))

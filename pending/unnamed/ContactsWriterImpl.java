@@ -183,7 +183,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             Object applyResult = applyBatch3(contacts, mapConverter, block);
 
             if (applyResult instanceof Failure) {
-                Throwable exception = Result.a(applyResult);
+                Throwable exception = Failures.exceptionOrNull(applyResult);
 
                 // Only a too-large transaction is retried, and only while failureCount is 0 or 1,
                 // so at most two halvings. Any other error, or a third one, marks every contact in
@@ -552,7 +552,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 // A failed group marks all its contacts failed and adds an empty map, keeping one
                 // entry per group in aggregatedHashMaps.
                 if (result2 instanceof Failure) {
-                    Throwable e = Result.a(result2);
+                    Throwable e = Failures.exceptionOrNull(result2);
 
                     ((LogRecord) ((LogRecord) LOG.e())
                     .k(e)

@@ -156,7 +156,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         label = 1;
                         // If the call did not suspend, collection has finished and the lambda ends
                         // now.
-                        if (exportFlow.cT(exportAdapter, this) != $result4) {
+                        if (exportFlow.collect(exportAdapter, this) != $result4) {
                             return Unit.INSTANCE;
                         }
                         return $result4;

@@ -100,7 +100,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         Iterator subtypeIterator = MediaExporter.directorySubtypes.entrySet().iterator();
         while (subtypeIterator.hasNext()) {
             Map.Entry entry = (Map.Entry)subtypeIterator.next();
-            if (Intrinsics.K(relativePath, (CharSequence)entry.getKey(), false)) {
+            if (StringsKt.contains(relativePath, (CharSequence)entry.getKey(), false)) {
                 assetSubtype = (MediaAssetSubtype)entry.getValue();
                 break;
             }

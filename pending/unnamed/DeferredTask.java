@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -268,7 +269,7 @@ public final class DeferredTask implements Function0 {
               // An entry that throws IllegalArgumentException while being parsed is logged and
               // skipped, and the loop continues.
               try {
-                String hex = Intrinsics.R((String) next, ":", "");
+                String hex = StringsKt.replace((String) next, ":", "", false);
                 decoded = tkk.a(hex);
               } catch (IllegalArgumentException e) {
                 ((pkc) ((pkc) ExportersFactoryImpl.logger.d()).k(e)

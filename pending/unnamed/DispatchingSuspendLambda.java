@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
@@ -491,7 +492,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (handler.closedFlag.getAndSet(false)) {
                         final Object request = this.second;
                         handler.sendOrLog((ScanContinuation)request, new ResultWrapper(EmptySessionResult.INSTANCE));
-                        ((CoroutineScopeLike)request).completeExceptionally(new TimeoutException("Advertising timed out."));
+                        ((CompletableDeferred)request).completeExceptionally(new TimeoutException("Advertising timed out."));
                     }
                     return Unit.INSTANCE;
                 }
@@ -792,7 +793,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((ExportNearbyHandlerImpl)this.first, (NearbyConnectionClient)this.second, continuation, 8);
             }
             case 9: {
-                return new DispatchingSuspendLambda((ImportNearbyHandler)this.first, (CoroutineScopeLike)this.second, continuation, 9);
+                return new DispatchingSuspendLambda((ImportNearbyHandler)this.first, (CompletableDeferred)this.second, continuation, 9);
             }
             case 10: {
                 return new DispatchingSuspendLambda((ValidationReceiver)this.second, (Intent)this.first, continuation, 10);
@@ -866,7 +867,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         this.second = client;
     }
 
-    public DispatchingSuspendLambda(final ImportNearbyHandler handler, final CoroutineScopeLike request, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final ImportNearbyHandler handler, final CompletableDeferred request, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.first = handler;

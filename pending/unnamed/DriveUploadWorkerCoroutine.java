@@ -138,8 +138,8 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                         // STAGED_FILE_MISSING, the result is bdf, and cleanup runs in state 1.
                         if (!stagedFile.exists()) {
                            ((pkc)DriveUploadWorker.LOGGER.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 99, "DriveUploadWorker.kt")).y("Staged file %s does not exist", stagedFilePath);
-                           success.a = false;
-                           failureReason.a = ImportFailureReason.STAGED_FILE_MISSING;
+                           success.element = false;
+                           failureReason.element = ImportFailureReason.STAGED_FILE_MISSING;
                            break stagedFileMissing;
                         }
                         uploadLogger = DriveUploadWorker.LOGGER;
@@ -191,7 +191,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                        // The delete result is not checked; the run counts as a
                                        // success either way.
                                        stagedFile.delete();
-                                       success.a = true;
+                                       success.element = true;
                                        runCleanup = true;
                                     } catch (CancellationException e) {
                                        cancellation = e;
@@ -272,7 +272,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           try {
                                              // The reason is recorded only on give-up; a retry
                                              // leaves failureReason untouched.
-                                             failureReason.a = reason;
+                                             failureReason.element = reason;
                                              if (resumable && !UploadFailures.isRetryableError(reason)) {
                                                 ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 163, "DriveUploadWorker.kt")).J("Non-retriable failure %s during Drive upload in worker for file %s", reason, fileId);
                                              } else {
@@ -296,7 +296,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           // A failed placeholder delete does not change the
                                           // result; it is only flagged for cleanup.
                                           try {
-                                             placeholderDeleteFailed.a = true;
+                                             placeholderDeleteFailed.element = true;
                                              ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(deleteError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 183, "DriveUploadWorker.kt")).y("Failed to delete placeholder file %s from Drive", fileId);
                                           } catch (Throwable e) {
                                              thrown = e;
@@ -308,7 +308,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           // The staged file is removed only on success or give-up;
                                           // retries keep it.
                                           stagedFile.delete();
-                                          success.a = false;
+                                          success.element = false;
                                        } catch (Throwable e) {
                                           thrown = e;
                                           break giveUpHandled;

@@ -51,12 +51,12 @@ public final class ExifGpsParser {
         if (parts.size() != 2) {
             return null;
         }
-        Double numerator = Intrinsics.r(StringsKt.trim((String) parts.get(0)).toString());
+        Double numerator = StringsKt.toDoubleOrNull(StringsKt.trim((String) parts.get(0)).toString());
         if (numerator == null) {
             return null;
         }
         double numeratorValue = numerator.doubleValue();
-        Double denominator = Intrinsics.r(StringsKt.trim((String) parts.get(1)).toString());
+        Double denominator = StringsKt.toDoubleOrNull(StringsKt.trim((String) parts.get(1)).toString());
         if (denominator == null) {
             return null;
         }

@@ -84,7 +84,7 @@ public final class ExportViewModel extends anx {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 139, "ExportViewModel.kt")).v("onCleared");
         // A null state leaves the service untouched. So does any state other than the three
         // checked below.
-        CustomD2DProtos currentState = (CustomD2DProtos) this.uiState.d();
+        CustomD2DProtos currentState = (CustomD2DProtos) this.uiState.getValue();
         if (currentState == null) {
             return;
         }

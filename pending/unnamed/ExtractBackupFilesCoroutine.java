@@ -185,7 +185,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                             .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl",
                             "extractBackupFilesWithoutBinding$<anonymous>$<anonymous>", 324, "TransportDataReader.kt"))
                             .y("prepareForExtractBackupFiles for %s", name);
-                    tqh action = scope.g();
+                    tqh action = scope.getChannel();
                     this.saved = heldMutex;
                     this.mutex = null;
                     this.input = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class FailureCallback2 implements FailureListener {
 
@@ -8,7 +9,7 @@ public final class FailureCallback2 implements FailureListener {
     public final Object payload;
     public final Object handler;
 
-    public FailureCallback2(ImportNearbyHandler p, ResponseCollection responseCollection, CoroutineScopeLike sendChannel, int i) {
+    public FailureCallback2(ImportNearbyHandler p, ResponseCollection responseCollection, ProducerScope sendChannel, int i) {
         this.variant = i;
         this.owner = p;
         this.payload = responseCollection;
@@ -32,7 +33,7 @@ public final class FailureCallback2 implements FailureListener {
                 ((LogBuilder) ((LogBuilder) ImportNearbyHandler.logger.newEntry()).withCause(exception)
                         .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 703, "ImportNearbyHandlerImpl.kt"))
                         .log("Failed to start advertising");
-                ((CoroutineScopeLike) sendChannel).closeWithError(exception);
+                ((ProducerScope) sendChannel).close(exception);
                 return;
             }
             return;

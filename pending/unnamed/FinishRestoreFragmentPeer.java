@@ -156,7 +156,7 @@ public final class FinishRestoreFragmentPeer {
         finalResult = result;
       }
 
-      ActivityContract contract = (ActivityContract) contractLauncherProvider.get();
+      ActivityContract contract = (ActivityContract) contractLauncherProvider.getValue();
       contract.prepareResult(finalResult).launch(fragment.getActivity());
 
     } else {

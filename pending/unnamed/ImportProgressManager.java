@@ -367,6 +367,6 @@ public final class ImportProgressManager {
     }
 
     public final List getResources() {
-        return (List) this.lazyResources.b();
+        return (List) this.lazyResources.getValue();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.pm.PackageInstaller;
 
@@ -7,9 +8,9 @@ import android.content.pm.PackageInstaller;
  */
 public final class InstallSessionCallback extends PackageInstaller.SessionCallback {
   final PackageInstaller installer;
-  final CoroutineScopeLike listener;
+  final ProducerScope listener;
 
-  public InstallSessionCallback(PackageInstaller pm, CoroutineScopeLike backgroundTaskScheduler) {
+  public InstallSessionCallback(PackageInstaller pm, ProducerScope backgroundTaskScheduler) {
     this.installer = pm;
     this.listener = backgroundTaskScheduler;
   }
@@ -23,7 +24,7 @@ public final class InstallSessionCallback extends PackageInstaller.SessionCallba
     if (info != null) {
       String packageName = info.getAppPackageName();
       if (packageName != null) {
-          listener.j(packageName);
+          ChannelSends.trySend(listener, packageName);
       }
     }
   }

@@ -44,7 +44,7 @@ public final class KeepAliveManager {
     }
 
     public final Context getContext() {
-        Object obj0 = this.context.get();
+        Object obj0 = this.context.getValue();
         obj0.getClass();
         return (Context) obj0;
     }
@@ -52,7 +52,7 @@ public final class KeepAliveManager {
     public final AutoCloseable keepAlive() {
         // When the feature is disabled, this returns outcome 2 without counting the request or
         // binding.
-        if (!((FeatureFlags) this.featureFlags.get()).isEnabled(354143470L)) {
+        if (!((FeatureFlags) this.featureFlags.getValue()).isEnabled(354143470L)) {
             OnboardingLog.formatMessage("KeepAliveManager", "[KeepAlive] Feature is disabled.");
             return new KeepAliveOutcome(2);
         }

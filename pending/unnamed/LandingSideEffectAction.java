@@ -321,9 +321,9 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                             }
                             // The binding result pairs the service connection with its binder.
                             Pair pair = (Pair) binding;
-                            ServiceConnection boundConnection = (ServiceConnection) pair.a;
+                            ServiceConnection boundConnection = (ServiceConnection) pair.getFirst();
                             connection = boundConnection;
-                            Object binder = pair.b;
+                            Object binder = pair.getSecond();
                             // From here on, every failure unbinds in the failed block.
                             try {
                                 StateFlow service = ((RestoreBinder) binder).service;

@@ -30,7 +30,7 @@ public final class LazyExecutorService extends pxm {
         // Tasks run on the executor resolved on first use, while the lifecycle calls go to
         // delegate.
         runnable.getClass();
-        ((Executor) executor.b()).execute(runnable);
+        ((Executor) executor.getValue()).execute(runnable);
     }
 
     @Override

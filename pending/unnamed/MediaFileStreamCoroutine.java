@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object collector, Object completion) {
-      Continuation continuation = this.create((CoroutineScopeLike)collector, (Continuation)completion);
+      Continuation continuation = this.create((FlowCollector)collector, (Continuation)completion);
       return ((MediaFileStreamCoroutine)continuation).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -50,7 +51,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
             FileIterator iterator;
             String key;
             TransportDataReader reader;
-            CoroutineScopeLike flowCollector;
+            FlowCollector flowCollector;
             resumed: {
                // Resume the state machine at the stored label.
                if (label != 0) {
@@ -59,7 +60,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                      session = (DriveSession) this.sessionRef;
                      key = (String) this.dataKey;
                      reader = (TransportDataReader) this.exporterRef;
-                     flowCollector = (CoroutineScopeLike) this.collector;
+                     flowCollector = (FlowCollector) this.collector;
                      try {
                         ResultKt.throwOnFailure(result);
                         break resumed;
@@ -72,7 +73,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                   session = (DriveSession) this.sessionRef;
                   key = (String) this.dataKey;
                   reader = (TransportDataReader) this.exporterRef;
-                  flowCollector = (CoroutineScopeLike) this.collector;
+                  flowCollector = (FlowCollector) this.collector;
                   try {
                      ResultKt.throwOnFailure(result);
                   } catch (Throwable t) {
@@ -81,7 +82,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                   }
                } else {
                   ResultKt.throwOnFailure(result);
-                  flowCollector = (CoroutineScopeLike) this.collector;
+                  flowCollector = (FlowCollector) this.collector;
                   DriveSession source = this.scope;
                   session = source;
                   reader = this.exporter;

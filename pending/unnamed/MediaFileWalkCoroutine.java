@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +42,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object collector, Object completion) {
-      Continuation continuation = this.create((CoroutineScopeLike)collector, (Continuation)completion);
+      Continuation continuation = this.create((FlowCollector)collector, (Continuation)completion);
       return ((MediaFileWalkCoroutine)continuation).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -58,13 +59,13 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                Exception walkError;
                walkFailed: {
                   Iterator files;
-                  CoroutineScopeLike collector;
+                  FlowCollector collector;
                   boolean emitted;
                   if (this.state != 0) {
                      fileCount = this.fileCount;
                      files = (Iterator) this.files;
                      stopwatch = (Deadline) this.session;
-                     collector = (CoroutineScopeLike) this.scope;
+                     collector = (FlowCollector) this.scope;
                      try {
                         ResultKt.throwOnFailure(result);
                         // Resuming at label 1 means the last emit returned, so the loop counts
@@ -82,7 +83,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                      }
                   } else {
                      ResultKt.throwOnFailure(result);
-                     CoroutineScopeLike flowScope = (CoroutineScopeLike) this.scope;
+                     FlowCollector flowScope = (FlowCollector) this.scope;
                      AppMediaExportHandler handler = this.exporter;
                      // The stopwatch starts before the manifest is processed, so the elapsed time
                      // includes that step.

@@ -82,7 +82,7 @@ public final class NavHelper {
 
     public final aqd getGraph() {
         Lazy graphProvider = this.graphProvider;
-        return (aqd) graphProvider.b();
+        return (aqd) graphProvider.getValue();
     }
 
     public final aqs getNavigatorState() {

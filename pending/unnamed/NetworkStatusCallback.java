@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -9,9 +10,9 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
 
     final NetworkStatusManager manager;
 
-    final CoroutineScopeLike sink;
+    final ProducerScope sink;
 
-    public NetworkStatusCallback(NetworkStatusManager manager, CoroutineScopeLike sink) {
+    public NetworkStatusCallback(NetworkStatusManager manager, ProducerScope sink) {
         this.manager = manager;
         this.sink = sink;
     }
@@ -22,7 +23,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         ((LogBuilder) NetworkStatusManager.logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager$isConnected$<anonymous>$<anonymous>", "onAvailable", 37, "NetworkStatusManager.kt")).info("onAvailable");
         NetworkStatusManager networkStatusManager = this.manager;
         if (networkStatusManager.updateConnected(networkStatusManager.isCurrentlyConnected())) {
-            this.sink.emit(Boolean.valueOf(this.manager.connected));
+            ChannelSends.trySend(this.sink, Boolean.valueOf(this.manager.connected));
         }
     }
 
@@ -33,7 +34,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         ((LogBuilder) NetworkStatusManager.logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager$isConnected$<anonymous>$<anonymous>", "onCapabilitiesChanged", 54, "NetworkStatusManager.kt")).info("onCapabilitiesChanged");
         NetworkStatusManager networkStatusManager = this.manager;
         if (networkStatusManager.updateConnected(networkStatusManager.isCurrentlyConnected())) {
-            this.sink.emit(Boolean.valueOf(this.manager.connected));
+            ChannelSends.trySend(this.sink, Boolean.valueOf(this.manager.connected));
         }
     }
 
@@ -42,7 +43,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         network.getClass();
         ((LogBuilder) NetworkStatusManager.logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager$isConnected$<anonymous>$<anonymous>", "onLost", 44, "NetworkStatusManager.kt")).info("onLost");
         if (this.manager.updateConnected(false)) {
-            this.sink.emit(Boolean.valueOf(this.manager.connected));
+            ChannelSends.trySend(this.sink, Boolean.valueOf(this.manager.connected));
         }
     }
 
@@ -50,7 +51,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
     public final void onUnavailable() {
         ((LogBuilder) NetworkStatusManager.logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager$isConnected$<anonymous>$<anonymous>", "onUnavailable", 61, "NetworkStatusManager.kt")).info("onUnavailable");
         if (this.manager.updateConnected(false)) {
-            this.sink.emit(Boolean.valueOf(this.manager.connected));
+            ChannelSends.trySend(this.sink, Boolean.valueOf(this.manager.connected));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class NotesAppSelectorFragmentPeer
     }
 
     public final NotesAppSelectorState getSelectionState() {
-        return (NotesAppSelectorState)this.selectionStateProvider.get();
+        return (NotesAppSelectorState)this.selectionStateProvider.getValue();
     }
 
     // The next button is only enabled once a notes app has been chosen.

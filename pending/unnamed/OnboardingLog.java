@@ -70,8 +70,8 @@ public final class OnboardingLog {
                List shortenedPackage = CollectionsKt.take(processNameParts, RangesKt.coerceAtLeast(processNameParts.size() - 1, 0));
                Object lastPart = CollectionsKt.last(processNameParts);
                Pair shortenedPair = new Pair(shortenedPackage, lastPart);
-               Object shortenedPackageObj = shortenedPair.a;
-               Object processClass = shortenedPair.b;
+               Object shortenedPackageObj = shortenedPair.getFirst();
+               Object processClass = shortenedPair.getSecond();
                String suffix = ".".concat(String.valueOf((String)processClass));
                // Uses case 5: the first character of each segment.
                ResultMapper firstCharMapper = new ResultMapper(5);

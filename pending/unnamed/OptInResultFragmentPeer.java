@@ -34,7 +34,7 @@ public final class OptInResultFragmentPeer {
      * Every call goes through the provider, and the cast fails if it yields another type.
      */
     public final ndr getController() {
-        return (ndr)this.controllerProvider.b();
+        return (ndr)this.controllerProvider.getValue();
     }
 
     public OptInResultFragmentPeer(final OptInResultFragment fragment, ContactsIdMapper apiVisualElementsSwitch, LoggingHelper2 visualElements, ActivityLauncher peerRuntime, boolean enabled) {

@@ -31,6 +31,6 @@ public final class PackageUpdateReceiver {
     }
 
     public final PackageUpdateBroadcastReceiver getReceiver() {
-        return (PackageUpdateBroadcastReceiver) this.receiverLazy.b();
+        return (PackageUpdateBroadcastReceiver) this.receiverLazy.getValue();
     }
 }

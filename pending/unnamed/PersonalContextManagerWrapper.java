@@ -19,7 +19,7 @@ public final class PersonalContextManagerWrapper {
     }
 
     public final PersonalContextManager getManager() {
-        return (PersonalContextManager) this.managerHolder.b();
+        return (PersonalContextManager) this.managerHolder.getValue();
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
@@ -132,7 +133,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 1:
-            outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
+            outcome = this.create((ProducerScope)first, (Continuation)second);
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 2:
@@ -148,15 +149,15 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 5:
-            outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
+            outcome = this.create((ProducerScope)first, (Continuation)second);
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          case 6:
-            outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
+            outcome = this.create((ProducerScope)first, (Continuation)second);
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
             break;
          default:
-            outcome = this.create((CoroutineScopeLike)first, (Continuation)second);
+            outcome = this.create((ProducerScope)first, (Continuation)second);
             outcome = ((PlaySetupCoroutine)outcome).invokeSuspend(Unit.INSTANCE);
       }
 
@@ -253,7 +254,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(result);
             if (state == 0) {
                // Registers a USB state receiver and keeps it registered until the scope closes.
-               CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
+               ProducerScope scope = (ProducerScope)this.L$0;
                Logger logger = Holder.logger;
                ((LogEntry)logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "_flow$<anonymous>$<anonymous>", 65, "UsbConnectionStateProducerImpl.kt")).log("Starting flow");
                Object owner = this.this$0;
@@ -389,7 +390,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             int state = this.label;
             ResultKt.throwOnFailure(result);
             if (state == 0) {
-               CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
+               ProducerScope scope = (ProducerScope)this.L$0;
                RestoreProgressCallbackStub callback = new RestoreProgressCallbackStub(scope);
 
                try {
@@ -417,7 +418,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             int state = this.label;
             ResultKt.throwOnFailure(result);
             if (state == 0) {
-               CoroutineScopeLike scope = (CoroutineScopeLike)this.L$0;
+               ProducerScope scope = (ProducerScope)this.L$0;
                // Setting a package makes the intent explicit, which bindService requires.
                Intent intent = (new Intent("com.google.android.setupcompat.restore.restoreprogress.RESTORE_PROGRESS_SERVICE_ACTION")).setPackage("com.google.android.apps.restore");
                intent.getClass();

@@ -105,7 +105,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
     if (code == 0) {
       code = 1;
     }
-    final CloudRestoreEventLogger eventLogger = (CloudRestoreEventLogger) viewModel3.lazyKeyState.b();
+    final CloudRestoreEventLogger eventLogger = (CloudRestoreEventLogger) viewModel3.lazyKeyState.getValue();
     final long deviceId = viewModel3.getState().deviceId;
     final int attemptsRemaining = viewModel3.getState().attemptsRemaining();
     final LockScreenType lockScreen = viewModel3.getState().lockScreen;

@@ -77,7 +77,7 @@ public final class ResourceLoader implements Function0 {
                         Map map = new LinkedHashMap<>(capacity);
                         for (WidgetMapping mapping : (Iterable<WidgetMapping>) mappings) {
                             Pair pair = new Pair(mapping.key, mapping.value);
-                            map.put(pair.a, pair.b);
+                            map.put(pair.getFirst(), pair.b);
                         }
                         result = map;
                         break;

@@ -59,7 +59,7 @@ public final class RestoreChoiceMixin {
     }
 
     public final boolean isPermissionStateReady() {
-        return (Boolean) this.permissionStateReady.b();
+        return (Boolean) this.permissionStateReady.getValue();
     }
 
     public final boolean hasRestorableApps() {
@@ -131,10 +131,10 @@ public final class RestoreChoiceMixin {
             i++;
         }
         for (Pair pair : (ArrayList<Pair>) pairs) {
-            String str = (String) pair.a;
+            String str = (String) pair.getFirst();
             // A grant result other than 0 counts as a denial, but only when fragment.aA returns
             // false for that permission.
-            if (((Number) pair.b).intValue() != 0 && !this.fragment.aA(str)) {
+            if (((Number) pair.getSecond()).intValue() != 0 && !this.fragment.aA(str)) {
                 // Only call-log and contacts permissions map to categories; other denials disable
                 // nothing.
                 switch (str) {

@@ -695,7 +695,7 @@ public final class RestoreChoiceTransformer {
       // "xoem". The middle part must be a number naming a specified item type, and the last must
       // be "proto" or a non-negative number.
       if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "xoem")) {
-        Number itemTypeNumber = Intrinsics.s((String) parts.get(1));
+        Number itemTypeNumber = StringsKt.toIntOrNull((String) parts.get(1));
         SystemAppApiItemType itemType = null;
         if (itemTypeNumber != null) {
           itemType = SystemAppApiItemType.forNumber(itemTypeNumber.intValue());
@@ -708,7 +708,7 @@ public final class RestoreChoiceTransformer {
           if (Intrinsics.areEqual(lastPart, "proto")) {
             crossOemItemId = new ProtoCrossOemItemId(itemType);
           } else {
-            Number version = Intrinsics.s(lastPart);
+            Number version = StringsKt.toIntOrNull(lastPart);
             if (version == null || version.intValue() < 0) {
               version = null;
             }

@@ -111,7 +111,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                     StateFlow flow = mtt.transportState.asFlow();
                     UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (Ref.BooleanRef) this.payload);
                     this.label = 1;
-                    if (flow.cT(usbStateCollector, this) == suspended) {
+                    if (flow.collect(usbStateCollector, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.os.Parcel;
 
 /** Stub for IRestoreProgressCallback; logs each progress update and forwards it to the listener. */
 final public class RestoreProgressCallbackStub extends BinderStub implements RestoreProgressCallback {
-  final CoroutineScopeLike listener;
+  final ProducerScope listener;
 
-  public RestoreProgressCallbackStub(CoroutineScopeLike coroutineScope) {
+  public RestoreProgressCallbackStub(ProducerScope coroutineScope) {
     super(
         "com.google.android.setupcompat.restore.restoreprogress.IRestoreProgressCallback");
     this.listener = coroutineScope;
@@ -22,7 +23,7 @@ final public class RestoreProgressCallbackStub extends BinderStub implements Res
     consentFlowState = RestoreProgressLogger.logger;
     concat = "onProgressUpdated called with RestoreProgressUiData: " + restoreProgressUiData.toString();
     consentFlowState.log(concat);
-    this.listener.emit(restoreProgressUiData);
+    ChannelSends.trySend(this.listener, restoreProgressUiData);
   }
 
   @Override

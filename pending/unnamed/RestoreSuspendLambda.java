@@ -299,13 +299,13 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 } catch (Throwable th) {
                     obj2 = CollectionUtils2.createFailure(th);
                 }
-                Throwable exceptionOrNull = Result.exceptionOrNull(obj2);
+                Throwable exceptionOrNull = Failures.exceptionOrNull(obj2);
                 if (exceptionOrNull != null) {
                     Logger2 logger22 = UnsupportedSourceViewModel.LOGGER;
                     ((LogBuilder) ((LogBuilder) ((LogBuilder) logger22.atSevere()).withCause(exceptionOrNull)).withInjectedLogSite("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel", "<anonymous>$<anonymous>", 47, "UnsupportedSourceViewModel.kt")).log("getOriginalSourceDeviceName failed");
                 }
                 Object obj11 = this.this$0;
-                if (Result.isSuccess(obj2)) {
+                if (Failures.isSuccess(obj2)) {
                     String str = (String) obj2;
                     Logger2 logger23 = UnsupportedSourceViewModel.LOGGER;
                     ((LogBuilder) ((LogBuilder) logger23.atInfo()).withInjectedLogSite("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel", "<anonymous>$<anonymous>", 49, "UnsupportedSourceViewModel.kt")).log("Original source device name %s", str);

@@ -220,32 +220,32 @@ public final class RestoreTypeResolver {
 
         switch (progressIndex) {
             case 1:
-                List cloudTypes = (List) this.cloudTypes.b();
+                List cloudTypes = (List) this.cloudTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, cloudTypes);
                 break;
             case 2:
-                List wifiTypes = (List) this.wifiTypes.b();
+                List wifiTypes = (List) this.wifiTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, wifiTypes);
                 break;
             case 3:
-                List devicePrefTypes = (List) this.devicePrefTypes.b();
+                List devicePrefTypes = (List) this.devicePrefTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, devicePrefTypes);
                 break;
             case 4:
-                List syncTypes = (List) this.syncTypes.b();
+                List syncTypes = (List) this.syncTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, syncTypes);
                 break;
             case 5:
-                List adminTypes = (List) this.adminTypes.b();
+                List adminTypes = (List) this.adminTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, adminTypes);
                 break;
             default:
-                List defaultTypes = (List) this.defaultTypes.b();
+                List defaultTypes = (List) this.defaultTypes.getValue();
 
                 resolvedState = this.pickFirstAllowed(navGraphState, attemptedRestore, defaultTypes);
                 break;

@@ -613,7 +613,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     StateFlow updates = exportActivityPeer.getModel().updates;
                     ExportStateHandler exportStateHandler = new ExportStateHandler(exportActivityPeer);
                     this.label = 1;
-                    if (updates.cT(exportStateHandler, this) == obj4) {
+                    if (updates.collect(exportStateHandler, this) == obj4) {
                         return obj4;
                     }
                 }

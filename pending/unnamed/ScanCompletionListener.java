@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -10,10 +11,10 @@ import java.util.Set;
 public final class ScanCompletionListener implements MediaScannerConnection.OnScanCompletedListener {
     public final Object lock;
     public final Set pendingPaths;
-    public final CoroutineScopeLike resultChannel;
+    public final ProducerScope resultChannel;
     public final ResponseCollection done;
 
-    public ScanCompletionListener(Object lock, Set pendingPaths, CoroutineScopeLike resultChannel, ResponseCollection completableDeferred) {
+    public ScanCompletionListener(Object lock, Set pendingPaths, ProducerScope resultChannel, ResponseCollection completableDeferred) {
         this.lock = lock;
         this.pendingPaths = pendingPaths;
         this.resultChannel = resultChannel;
@@ -27,11 +28,11 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
         ResponseCollection deferred = this.done;
         synchronized (obj) {
             boolean removed = set.remove(path);
-            CoroutineScopeLike channel = this.resultChannel;
+            ProducerScope channel = this.resultChannel;
             // Only paths still pending produce a ScanResult. Repeated or unknown callbacks send
             // nothing, so each path is reported at most once.
             if (removed) {
-                Object sendResult = channel.trySend(new ScanResult(Objects.requireNonNull(path), uri));
+                Object sendResult = ChannelSends.trySend(channel, new ScanResult(Objects.requireNonNull(path), uri));
                 if (sendResult instanceof ChannelFailure) {
                     Throwable exceptionOrNull = ChannelResults.exceptionOrNull(sendResult);
                     MediaScannerConnectionWrapperImpl.logger.atSevere().withCause(exceptionOrNull).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/MediaScannerConnectionWrapperImpl", "scanFiles$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 69, "MediaScannerConnectionWrapper.kt").logf("Failed to send result for path: %s", path);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
@@ -10,9 +11,9 @@ import kotlin.Unit;
  * Adapts a channel's send into a flow collector, so each emitted value is sent to the channel.
  */
 final class SendFunctionAdapter implements FlowCollector, FunctionAdapter {
-   final CoroutineScopeLike channel;
+   final SendChannel channel;
 
-   public SendFunctionAdapter(CoroutineScopeLike channel) {
+   public SendFunctionAdapter(SendChannel channel) {
       this.channel = channel;
    }
 
@@ -26,7 +27,7 @@ final class SendFunctionAdapter implements FlowCollector, FunctionAdapter {
 
    @Override
    public final FunctionBase getFunctionBase() {
-      return new FunctionReference(2, this.channel, CoroutineScopeLike.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+      return new FunctionReference(2, this.channel, SendChannel.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
    }
 
    /**

@@ -34,7 +34,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    public final void onBindingDied(ComponentName name) {
       ServiceConnection.super.onBindingDied(name);
       ProducerScope scope = this.scope;
-      if (!scope.z()) {
+      if (!scope.isClosedForSend()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onBindingDied", 312, "ServiceConnectionManager.kt");
@@ -51,7 +51,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
          // A dead binding sends the same UnbindEvent as a failed reconnect and then calls t(null)
          // on the scope.
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, UnbindEvent.INSTANCE);
-         scope.t(null);
+         scope.close(null);
       }
    }
 
@@ -59,7 +59,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    public final void onNullBinding(ComponentName name) {
       ServiceConnection.super.onNullBinding(name);
       ProducerScope scope = this.scope;
-      if (!scope.z()) {
+      if (!scope.isClosedForSend()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onNullBinding", 301, "ServiceConnectionManager.kt");
@@ -73,14 +73,14 @@ public final class ServiceBindingCallback implements ServiceConnection {
 
          // Same order as onBindingDied, but with NullBindingEvent.
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, NullBindingEvent.INSTANCE);
-         scope.t(null);
+         scope.close(null);
       }
    }
 
    @Override
    public final void onServiceConnected(ComponentName name, IBinder binder) {
       ProducerScope scope = this.scope;
-      if (!scope.z()) {
+      if (!scope.isClosedForSend()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onServiceConnected", 254, "ServiceConnectionManager.kt");
@@ -101,7 +101,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    @Override
    public final void onServiceDisconnected(ComponentName name) {
       ProducerScope scope = this.scope;
-      if (!scope.z()) {
+      if (!scope.isClosedForSend()) {
          pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onServiceDisconnected", 263, "ServiceConnectionManager.kt");
@@ -123,7 +123,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
 
          // The scope may have finished between the check above and this point. In that case the
          // new job gets u(null) as well.
-         if (scope.z()) {
+         if (scope.isClosedForSend()) {
             reconnect.cancel(null);
          }
       }

@@ -104,7 +104,7 @@ public final class ServiceConnectionEventHandler extends SuspendLambda implement
          // Label 2 makes a resume after the emit return at once instead of emitting twice.
          this.collector = null;
          this.label = 2;
-         if (((FlowCollector)collector).a(result, this) == suspended) {
+         if (((FlowCollector)collector).emit(result, this) == suspended) {
             return suspended;
          }
          return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class SetupWizardInterceptor extends slw {
 				if (setupWizardType == null) {
 					setupWizardType = SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED;
 				}
-				bindingState.a = setupWizardType;
+				bindingState.element = setupWizardType;
 
 			}
 
@@ -50,7 +50,7 @@ public final class SetupWizardInterceptor extends slw {
 
 				Ref.BooleanRef bool = this.flags;
 
-				bool.a = backupSettings.enabled;
+				bool.element = backupSettings.enabled;
 			}
 		}
 

@@ -203,7 +203,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
             .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                 "startAdvertising$<anonymous>", 713, "ImportNearbyHandlerImpl.kt"))
             .y("Failed during advertising setup or start: %s", exception.getLocalizedMessage());
-        producerScope.t(exception);
+        producerScope.close(exception);
       }
     }
     // Runs after both successful setup and a setup failure, with the job started at setup.

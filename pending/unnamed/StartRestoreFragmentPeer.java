@@ -96,7 +96,7 @@ public final class StartRestoreFragmentPeer {
     }
 
     public final boolean isFlagEnabled() {
-        return (boolean) flagSupplier.get();
+        return (boolean) flagSupplier.getValue();
     }
 
     /**
@@ -744,7 +744,7 @@ public final class StartRestoreFragmentPeer {
             // A null finishResult is derived from the result code, so callers may pass only a
             // code.
             FinishResult result = finishResult == null ? FinishResults.fromResultCode(resultCode) : finishResult;
-            ResultPreparer resultPreparer = (ResultPreparer) resultFactoryProvider.get();
+            ResultPreparer resultPreparer = (ResultPreparer) resultFactoryProvider.getValue();
             resultPreparer.prepareResult(result).start(host.getActivity());
         }
     }

@@ -257,7 +257,7 @@ public final class SuspendActionLambda extends SuspendLambda
                 // even if it is still incomplete.
                 if (job != null) {
                   this.label = 4;
-                  if (job.p(this) == outcome) {
+                  if (job.join(this) == outcome) {
                     return outcome;
                   }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -165,7 +166,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueB = calendarId;
     }
 
-    public SuspendForegroundTask(MediaScannerConnectionWrapperImpl wrapper, Object lock, Set paths, CoroutineScopeLike completion2, Continuation completion, int caseId) {
+    public SuspendForegroundTask(MediaScannerConnectionWrapperImpl wrapper, Object lock, Set paths, ProducerScope completion2, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueE = wrapper;
@@ -256,7 +257,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 break;
             case 12:
                 // The lock is kept as a plain Object, so it is passed without a cast.
-                task = new SuspendForegroundTask((MediaScannerConnectionWrapperImpl) valueE, valueD, (Set) valueB, (CoroutineScopeLike) valueC, completion, 12);
+                task = new SuspendForegroundTask((MediaScannerConnectionWrapperImpl) valueE, valueD, (Set) valueB, (ProducerScope) valueC, completion, 12);
                 break;
             case 13:
                 task = new SuspendForegroundTask((AppMatcherImpl) valueE, (String) valueD, (Map) valueB, (byte[]) valueC, completion, 13);
@@ -709,7 +710,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                             .log("Timeout for media scanner for %d paths", paths.size());
                     // The given paths are scanned and the waiting continuation is resumed with
                     // null, which is how a timed-out scan completes.
-                    MediaScanHelper.scan(paths, (CoroutineScopeLike) pendingScan);
+                    MediaScanHelper.scan(paths, (ProducerScope) pendingScan);
                     ((ScanContinuation) pendingScan).resume(null);
                 }
                 return Unit.INSTANCE;

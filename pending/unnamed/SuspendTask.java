@@ -773,7 +773,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         long zeroDuration = tkv.a_2;
                         // interval.b counts seconds. A value of 30 is logged as 30 seconds and
                         // converted with DurationUnit.SECONDS before it is passed to tmg.e.
-                        long delayMillis = tkv.g(tim.x(interval.b, DurationUnit.SECONDS));
+                        long delayMillis = TimeUnit.SECONDS.toMillis(interval.b);
                         this.label = scope;
                         this.state = 2;
                         if (DelayKt.delay(delayMillis, this) == suspended) {
@@ -864,13 +864,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // and the coroutine returns a Result instead of rethrowing.
                     outcome = ResultKt.createFailure(failure);
                 }
-                if (Result.a(outcome) != null) {
+                if (Failures.exceptionOrNull(outcome) != null) {
                     ((pkc) PhenotypeSyncHelper.LOG.e()
                             .l("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
                             "syncRestoreAndPixelmigrateFlags$<anonymous>$<anonymous>$<anonymous>", 116,
                             "PhenotypeSyncHelper.kt")).y("%s: syncing failed", request);
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) PhenotypeSyncHelper.LOG.c()
                             .l("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
@@ -985,14 +985,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 138, "Initializer.kt"))
                             .v("initQuickStartInfo failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
@@ -1051,14 +1051,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 143, "Initializer.kt"))
                             .v("fetchRestoreInfo failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
@@ -1105,14 +1105,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 148, "Initializer.kt"))
                             .v("initHasAccounts failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
@@ -1169,14 +1169,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 153, "Initializer.kt"))
                             .v("initSuwSessionId failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
@@ -1229,14 +1229,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 159, "Initializer.kt"))
                             .v("initPreviousRestoreAttempts failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
@@ -1311,14 +1311,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     outcome = ResultKt.createFailure(failure);
                 }
-                Throwable error = Result.a(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
                     ((pkc) ((pkc) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "init$<anonymous>$<anonymous>$<anonymous>", 74, "Initializer.kt"))
                             .v("getInitData failed");
                 }
-                if (Result.b(outcome)) {
+                if (Failures.isSuccess(outcome)) {
                     InitData initData = (InitData) outcome;
                     ((pkc) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",

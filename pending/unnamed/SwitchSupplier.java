@@ -50,11 +50,11 @@ public final class SwitchSupplier implements Supplier {
                 return (SourceClientImpl) ((ResourceProvider) this.source).resourceCache.get();
             case 14:
                 Logger3 logger = WorkerLogTags.logger;
-                return (SourceClientImpl) ((Lazy) this.source).get();
+                return (SourceClientImpl) ((Lazy) this.source).getValue();
             case 15:
-                return (SourceClientImpl) ((OsMigrationConfig2) this.source).lazyExporter.get();
+                return (SourceClientImpl) ((OsMigrationConfig2) this.source).lazyExporter.getValue();
             case 16:
-                return (TargetClientImpl) ((Lazy) this.source).get();
+                return (TargetClientImpl) ((Lazy) this.source).getValue();
             case 19:
                 return (AbstractTask) ((AppScope) this.source).get();
             default:

@@ -69,7 +69,7 @@ public final class TargetPathResolver {
             Path fileName = sourcePath.getFileName();
             String name;
             if (fileName != null && (name = fileName.toString()) != null) {
-                name = Intrinsics.V(name, name);
+                name = StringsKt.substringBeforeLast(name, ".", name);
             } else {
                 // An empty name is used when description has no file-name part.
                 name = "";

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,10 +19,10 @@ import java.util.Set;
  */
 public final class UsbConnectionStateReceiver extends BroadcastReceiver {
   final Holder producer;
-  final CoroutineScopeLike flowSink;
+  final ProducerScope flowSink;
 
   public UsbConnectionStateReceiver(Holder producer,
-                                    CoroutineScopeLike flowSink) {
+                                    ProducerScope flowSink) {
     this.producer = producer;
     this.flowSink = flowSink;
   }
@@ -174,7 +175,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
         Boolean androidQsValue = isAndroidQsFlow;
         emittingLog.logArgs(
             "Emitting ConnectedAsDevice state of an existing duplex(%b) or iOS(%b) or Android QS(%b) connection", duplexValue, iosValue, androidQsValue);
-        flowSink.emit(d2DProtos);
+        ChannelSends.trySend(flowSink, d2DProtos);
       } else {
         LogBuilder skippingLog = Holder.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl$_flow$<anonymous>$<anonymous>$<anonymous>", "onReceive", 105, "UsbConnectionStateProducerImpl.kt");
         Boolean duplexValue = isDuplexFlow;
@@ -188,7 +189,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
         producerImpl.logMetric(14);
       }
     } else {
-      flowSink.emit(d2DProtos);
+      ChannelSends.trySend(flowSink, d2DProtos);
     }
   }
 }

@@ -57,7 +57,7 @@ public final class WhatsappImportFragmentPeer {
   }
 
   public final boolean isAvailable() {
-    return (Boolean) availability.get();
+    return (Boolean) availability.getValue();
   }
 
   public final void handleActivityResult(int resultCode) {

@@ -45,7 +45,7 @@ public final class WorkProfileSetupFragmentPeer {
         ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
         if (this.profileHelper.isAojContractsEnabled()) {
             ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
-            ((ResultContract) this.resultContractLazy.b()).prepareResult(result).applyTo(this.fragment.G());
+            ((ResultContract) this.resultContractLazy.getValue()).prepareResult(result).applyTo(this.fragment.G());
         } else {
             // On this route only resultCode is sent, and result only appears in the log.
             FlowFactories.sendEvent(this.fragment, new FinishActivityWithResultEvent(resultCode));

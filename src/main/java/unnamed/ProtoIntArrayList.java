@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The list behind a repeated int field; {@code EMPTY} is the frozen empty one fields start from. */
-public final class ProtoIntArrayList extends ProtobufArrayList<Integer> implements ProtoIntList {
+public final class ProtoIntArrayList extends ProtobufArrayList<Integer> implements ProtoIntList, IntList, IntProtoList {
     public static final ProtoIntArrayList EMPTY = new ProtoIntArrayList(new ArrayList<>(0), false);
 
     ProtoIntArrayList(List<Integer> elements, boolean modifiable) {

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A map field of a message: a map that is frozen once its message is built. */
-public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
+public class ProtoMap<K, V> extends qqq<K, V> {
     public static final ProtoMap EMPTY = frozen();
     public static final ProtoMap emptyMap = EMPTY;
     public static final ProtoMap DEFAULT_INSTANCE = EMPTY;
@@ -13,16 +12,18 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
 
     /** False once the message that holds the map is built. */
     public boolean isMutable = true;
-    /** {@link #isMutable} under its obfuscated name. */
-    public boolean b = true;
 
     public ProtoMap() {
     }
 
     private static ProtoMap frozen() {
-        ProtoMap map = new ProtoMap();
-        map.makeImmutable();
-        return map;
+        return new ProtoMap().frozenCopy();
+    }
+
+    /** This map, frozen: for the empty maps that fields start from. */
+    final ProtoMap<K, V> frozenCopy() {
+        makeImmutable();
+        return this;
     }
 
     public static <K, V> ProtoMap<K, V> copyOf(Map<K, V> map) {
@@ -48,6 +49,7 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> {
     }
 
     /** {@link #mutableCopy} under its obfuscated name. */
+    @Override
     public final ProtoMap<K, V> a() {
         return mutableCopy();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ProtoIntList}, a repeated int field. */
+public interface IntProtoList extends ProtoIntList {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The checks that the components make on what they provide. */
+public final class ProviderChecks {
+    private ProviderChecks() {}
+
+    /** A provided value may not be null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}

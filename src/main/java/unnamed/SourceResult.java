@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the source client answers for one item: a file, a batch item or a failure. */
+public interface SourceResult {
+}

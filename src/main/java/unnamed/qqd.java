@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A repeated long field under its obfuscated name: the list behind it takes and gives longs. */
+public interface qqd<E> extends ProtoList<E> {
+
+    default long getLong(int index) {
+        return ((Number) get(index)).longValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    default void addLong(long value) {
+        add((E) Long.valueOf(value));
+    }
+}
