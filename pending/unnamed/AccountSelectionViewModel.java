@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +19,7 @@ public final class AccountSelectionViewModel extends anx {
         var2.getClass();
         this.repository = var1;
         this.scope = var2;
-        MutableStateFlow var3 = StateFlowKt.MutableStateFlow(tdw.a_2);
+        MutableStateFlow var3 = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
         this.stateFlow = var3;
         this.state = new try_(var3, null);
     }

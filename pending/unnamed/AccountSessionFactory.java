@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
-public final class AccountSessionFactory implements rpp {
+public final class AccountSessionFactory implements Provider {
     private final rpu accountSourceProvider;
     private final rpu tokenServiceProvider;
 

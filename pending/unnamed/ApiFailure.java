@@ -22,42 +22,42 @@ public class ApiFailure {
     }
 
     // Maps each known failure to its reported reason; an unknown subtype has no branch.
-    public final FailureReason toFailureReason() {
+    public final CalendarApiErrorCode toFailureReason() {
         // Checks run in order and the first match wins. BadRequestFailure is tested by type, so
         // both its retryable and non-retryable forms give BAD_REQUEST. The others are tested
         // against their singleton INSTANCE through spn.b. For example,
         // QuotaExceededFailure.INSTANCE passes the first four checks and returns QUOTA_EXCEEDED.
         if (this instanceof BadRequestFailure) {
-            return FailureReason.BAD_REQUEST;
+            return CalendarApiErrorCode.BAD_REQUEST;
         }
         if (Intrinsics.areEqual(this, BackendErrorFailure.INSTANCE)) {
-            return FailureReason.BACKEND_ERROR;
+            return CalendarApiErrorCode.BACKEND_ERROR;
         }
         if (Intrinsics.areEqual(this, RateLimitExceededFailure.INSTANCE)) {
-            return FailureReason.RATE_LIMIT_EXCEEDED;
+            return CalendarApiErrorCode.RATE_LIMIT_EXCEEDED;
         }
         if (Intrinsics.areEqual(this, UserRateLimitExceededFailure.INSTANCE)) {
-            return FailureReason.USER_RATE_LIMIT_EXCEEDED;
+            return CalendarApiErrorCode.USER_RATE_LIMIT_EXCEEDED;
         }
         if (Intrinsics.areEqual(this, QuotaExceededFailure.INSTANCE)) {
-            return FailureReason.QUOTA_EXCEEDED;
+            return CalendarApiErrorCode.QUOTA_EXCEEDED;
         }
         if (Intrinsics.areEqual(this, TooManyRequestsFailure.INSTANCE)) {
-            return FailureReason.TOO_MANY_REQUESTS;
+            return CalendarApiErrorCode.TOO_MANY_REQUESTS;
         }
         if (Intrinsics.areEqual(this, ForbiddenFailure.INSTANCE)) {
-            return FailureReason.FORBIDDEN;
+            return CalendarApiErrorCode.FORBIDDEN;
         }
         if (Intrinsics.areEqual(this, NotFoundFailure.INSTANCE)) {
-            return FailureReason.NOT_FOUND;
+            return CalendarApiErrorCode.NOT_FOUND;
         }
         if (Intrinsics.areEqual(this, AlreadyExistsFailure.INSTANCE)) {
-            return FailureReason.ALREADY_EXISTS;
+            return CalendarApiErrorCode.ALREADY_EXISTS;
         }
         if (!Intrinsics.areEqual(this, OtherFailure.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         // OtherFailure maps to API_FAILURE rather than to a reason of its own.
-        return FailureReason.API_FAILURE;
+        return CalendarApiErrorCode.API_FAILURE;
     }
 }

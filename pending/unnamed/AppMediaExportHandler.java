@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.EmptySequence;
 import kotlin.sequences.Sequence;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
@@ -60,7 +62,7 @@ public final class AppMediaExportHandler {
       String key = entry.key;
       String value = entry.value;
       Pair pair = new Pair(key, value);
-      prefixesMap.put(pair.getFirst(), pair.b);
+      prefixesMap.put(pair.getFirst(), pair.getSecond());
     }
 
     this.allowedPrefixes = prefixesMap;
@@ -279,12 +281,12 @@ public final class AppMediaExportHandler {
 
     Sequence result;
     if (scanner == null) {
-      result = tjp.a;
+      result = EmptySequence.INSTANCE;
     } else {
       AppMediaScanSequenceBuilder scanBlock = new AppMediaScanSequenceBuilder(scanner, null);
       SequenceMapper sequence = new SequenceMapper(scanBlock, 4);
       DebugStringMapper mapper = new DebugStringMapper(11);
-      result = new tkg(sequence, mapper);
+      result = SequencesKt.map(sequence, mapper);
     }
     return result;
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.SequenceScope;
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
 import kotlin.ResultKt;
@@ -109,7 +111,7 @@ final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implemen
          Function2 onLeave = defaultWalk.c;
          tgm walk = new tgm(start, direction, enterFilter, onLeave).b(new AppMediaCallbacks(0));
          AppListsCallbacks fileFilter = new AppListsCallbacks(scanner, 18);
-         tjq walkedFiles = new tjq(walk, true, fileFilter);
+         Sequence walkedFiles = SequencesKt.filter(walk, fileFilter);
          Iterator files = new tkc(walkedFiles, 1);
 
          while (files.hasNext()) {

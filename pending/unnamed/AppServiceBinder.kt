@@ -10,7 +10,7 @@ import android.content.Intent
 class AppServiceBinder(
     private val context: Context,
     private val serviceBindings: ResponseBatch,
-    scope: tmd,
+    scope: kotlinx.coroutines.CoroutineScope,
 ) {
     /** Initiates a binding to the given service if available before running the given block. */
     suspend fun <T> withAppBinding(packageName: String, block: suspend () -> T): T {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AuditSessionFactory implements rpp {
+public final class AuditSessionFactory implements Provider {
    private final rpu auditProvider;
    private final rpu idProvider;
 

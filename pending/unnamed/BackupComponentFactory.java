@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * provider class, so wiring a different implementation into a slot fails with ClassCastException
  * on the first call to a(), not in the constructor.
  */
-public final class BackupComponentFactory implements rpp {
+public final class BackupComponentFactory implements Provider {
    private final rpu contextProvider;
    private final rpu scopeProvider;
    private final rpu consentRepositoryProvider;

@@ -4,7 +4,7 @@ package unnamed;
  *  A factory for creating instances of {@link BackupOptInInterceptor}.
  *
  */
-public final class BackupOptInInterceptorFactory implements rpp {
+public final class BackupOptInInterceptorFactory implements Provider {
 
 
 	private final rpu contextProvider;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -160,11 +162,11 @@ public final class BinaryCaseFunction implements Function2 {
                     }
                 } else {
                     int startIndex = RangesKt.coerceAtLeast(param2, 0);
-                    tiz indices = new tjb(startIndex, input.length());
+                    IntProgression indices = new IntRange(startIndex, input.length());
                     if (input instanceof String) {
-                        int first = indices.a;
-                        int last = indices.b;
-                        int step = indices.c;
+                        int first = indices.getFirst();
+                        int last = indices.getLast();
+                        int step = indices.getStep();
                         // An empty range skips the scan entirely and leaves result null.
                         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                             int num = first;
@@ -196,9 +198,9 @@ public final class BinaryCaseFunction implements Function2 {
                     } else {
                         // This is the same scan as the String branch; only the region matcher
                         // differs.
-                        int first = indices.a;
-                        int last = indices.b;
-                        int step = indices.c;
+                        int first = indices.getFirst();
+                        int last = indices.getLast();
+                        int step = indices.getStep();
                         if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                             int num = first;
                             while (true) {
@@ -226,7 +228,7 @@ public final class BinaryCaseFunction implements Function2 {
                 if (result != null) {
                     // Returns the match position paired with the matched spec's length, or null
                     // when nothing matched.
-                    return new Pair(result.getFirst(), Integer.valueOf(((String) result.b).length()));
+                    return new Pair(result.getFirst(), Integer.valueOf(((String) result.getSecond()).length()));
                 }
                 return null;
             }
@@ -244,7 +246,7 @@ public final class BinaryCaseFunction implements Function2 {
                     return orig.plus(((StatefulContextElement) param2).initialState());
                 }
                 // The saved entry is removed from state.a, so it is restored at most once.
-                state.element = ((CoroutineContext) state.a).minusKey(param2.getKey());
+                state.element = ((CoroutineContext) state.element).minusKey(param2.getKey());
                 return orig.plus(((StatefulContextElement) param2).restore(existing));
             }
             default: {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Starts workerCount workers in jobScope as soon as it is constructed.
  */
 class CalendarBatchQueue(
-    private val scope: tfh,
+    private val scope: kotlin.coroutines.CoroutineContext,
     private val workerCount: Long,
     val retryOnFailure: Boolean,
 ) {

@@ -276,7 +276,7 @@ class CallbackDispatcher(
           is D2dFlowCancelled -> {
             (target as FinishRestoreFragmentPeer).finishActivity(0, CancelledFlow)
           }
-          else -> throw tcr()
+          else -> throw NoWhenBranchMatchedException()
         }
       }
       10 -> {
@@ -303,7 +303,7 @@ class CallbackDispatcher(
           is WifiCancelled -> {
             (target as FinishRestoreFragmentPeer).finishActivity(0, CancelledFlow)
           }
-          else -> throw tcr()
+          else -> throw NoWhenBranchMatchedException()
         }
       }
       11 -> {

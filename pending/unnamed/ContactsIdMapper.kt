@@ -103,7 +103,7 @@ class ContactsIdMapper {
     ): Controller {
         val factory: ControllerFactory = this.value as ControllerFactory
         val context: Context = (factory.contextProvider as rpc).a()
-        val scope = factory.scopeProvider.a() as tmd
+        val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val eventLogger = factory.eventLoggerProvider.a() as EventLogger
         val statusTracker = (factory.statusTrackerProvider as StatusTrackerFactory).a()
         val notificationHelper = (factory.notificationHelperProvider as NotificationHelperFactory).a()
@@ -178,7 +178,7 @@ class ContactsIdMapper {
     ): Manager {
         val factory: ManagerFactory = this.value as ManagerFactory
         val context: Context = (factory.contextProvider as rpc).a()
-        val scope = factory.scopeProvider.a() as tmd
+        val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val appContextHolder = (factory.appContextHolderInstance as rpq).a as AppContextHolder
         val downloadManager = (factory.downloadManagerProvider as DownloadManagerWrapperFactory).a()
         val transferLimits = (factory.transferLimitsProvider as TransferLimitsFactory).a()

@@ -96,7 +96,7 @@ class ContentGateway {
         store = storeArg
     }
 
-    constructor(delegateArg: StorageRoots, storeArg: tmd) {
+    constructor(delegateArg: StorageRoots, storeArg: kotlinx.coroutines.CoroutineScope) {
         delegate = delegateArg
         store = storeArg
     }
@@ -123,7 +123,7 @@ class ContentGateway {
         delegate = delegateArg
     }
 
-    constructor(storeArg: tfh, delegateArg: ContentGateway?) {
+    constructor(storeArg: kotlin.coroutines.CoroutineContext, delegateArg: ContentGateway?) {
         store = storeArg
         delegate = delegateArg
     }
@@ -334,7 +334,7 @@ class ContentGateway {
         mapper: thd<*, *, *>,
     ): Any? {
         val call = SelectionQueryCall(this, uri, projection, selection, selectionArgs, sortOrder, mapper, 0)
-        return TraceKey.runWithContext(store as tfh, call)
+        return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }
 
     /**
@@ -342,7 +342,7 @@ class ContentGateway {
      * context.
      */
     suspend fun callAsync(uri: Uri, method: String?, arg: String?): Bundle? {
-        val context = store as tfh
+        val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return spz.B(Helpers.childContext(context)) {
             call(uri, method, arg)
@@ -350,7 +350,7 @@ class ContentGateway {
     }
 
     suspend fun deleteAsync(uri: Uri): Int {
-        val context = store as tfh
+        val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return spz.B(Helpers.childContext(context)) {
             delete(uri)
@@ -501,7 +501,7 @@ class ContentGateway {
         val corruptionHandler = handler.orElse(null) as agn<*>?
         val producer = FileProducer(spec, this, 4)
         val migrations = spec.migrations
-        return adr.b(serializer, corruptionHandler, migrations, store as tmd, producer)
+        return adr.b(serializer, corruptionHandler, migrations, store as kotlinx.coroutines.CoroutineScope, producer)
     }
 
     /**
@@ -663,7 +663,7 @@ class ContentGateway {
 
     fun submitForUri(uri: Uri): pzn<*> = submitTask(UriTask(uri, 1))
 
-    fun createContext(service: ScheduledExecutorService): tfh {
+    fun createContext(service: ScheduledExecutorService): kotlin.coroutines.CoroutineContext {
         val primary = delegate
         val enabled = true
         // The tracing executor is used only when primary.e(true) and secondary.e(false) both hold;
@@ -876,7 +876,7 @@ class ContentGateway {
     fun delete(uri: Uri): Int = withClient(uri, DeleteOperation(uri)) as Int
 
     suspend fun applyBatchAsync(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> {
-        val context = store as tfh
+        val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return spz.B(Helpers.childContext(context)) {
             applyBatch(authority, operations)
@@ -884,7 +884,7 @@ class ContentGateway {
     }
 
     suspend fun insertAsync(uri: Uri, values: ContentValues?): Uri? {
-        val context = store as tfh
+        val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return spz.B(Helpers.childContext(context)) {
             withClient(uri, ClientOperation { client -> client.insert(uri, values) }) as Uri?
@@ -893,6 +893,6 @@ class ContentGateway {
 
     suspend fun queryArgsAsync(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, mapper: thd<*, *, *>): Any? {
         val call = ArgsQueryCall(this, uri, projection, queryArgs, mapper, 0)
-        return TraceKey.runWithContext(store as tfh, call)
+        return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }
 }

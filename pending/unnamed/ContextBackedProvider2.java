@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextBackedProvider2 implements rpp {
+public final class ContextBackedProvider2 implements Provider {
     private final rpu contextProvider;
 
     public ContextBackedProvider2(rpu contextProvider) {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new MetricsEventWriter around the app Context on every call, with nothing cached.
  */
-public final class ContextSupplier implements rpp {
+public final class ContextSupplier implements Provider {
     private final Provider2 contextHolder;
 
     public ContextSupplier(Provider2 contextHolder) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -58,7 +60,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         String subtype = null;
         // Rules are tried in list order and the first non-null group wins.
         Iterator ruleIterator = new tkc(
-            new tjq(
+            new Sequence(
                 CollectionsKt.asSequence(SubtypePatternRules.rules),
                 true,
                 new CredentialsImportFunctions(5)),

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ExportControllerImpl(
     private val context: Context,
-    private val scope: tmd,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val config: BackupStateReporter,
     private val exporter: OsMigrationExporterImpl,
     private val sourceFactory: DeviceInfoExtractor,

@@ -4,7 +4,7 @@ package unnamed;
  * Row for the expand/collapse toggle under a section. Equality covers isExpanded, the listener and
  * id, so the collapsed and expanded toggles are unequal items.
  */
-public final class ExtendButtonItem implements SummaryItem
+public final class ExtendButtonItem implements IdentifiableItem
 {
     public final boolean isExpanded;
     public final ClickListener onClick;

@@ -124,7 +124,7 @@ final class FetchRestoreInfoContinuation extends SuspendLambda implements Functi
             ((LogBuilder) IntroViewModel.logger.atInfo()
                     .atSite("com/google/android/apps/restore/restoreanytime/intro/IntroViewModel", "<anonymous>$<anonymous>", 65, "IntroViewModel.kt"))
                     .logFormat("Previous restore data: %s", restoreState);
-            vm.stateFlow.set(restoreState);
+            vm.stateFlow.setValue(restoreState);
         }
         return Unit.INSTANCE;
     }

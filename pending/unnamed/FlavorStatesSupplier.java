@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlavorStatesSupplier implements rpp {
+public final class FlavorStatesSupplier implements Provider {
    private final rpu firstFlag;
    private final rpu fifthFlag;
    private final rpu sixthFlag;

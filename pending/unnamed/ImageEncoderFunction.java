@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a thh to ResultContentTransformer; both caseId values behave identically.
  */
-public final class ImageEncoderFunction implements ResultContentTransformer, thw {
+public final class ImageEncoderFunction implements ResultContentTransformer, FunctionAdapter {
 
     private final int caseId;
     private final Function2 function;
@@ -24,7 +26,7 @@ public final class ImageEncoderFunction implements ResultContentTransformer, thw
     }
 
     @Override
-    public final tcn bx() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
@@ -35,11 +37,11 @@ public final class ImageEncoderFunction implements ResultContentTransformer, thw
     @Override
     public final boolean equals(Object other) {
         if (caseId != 0) {
-            if (other instanceof ResultContentTransformer && other instanceof thw) {
-                return Intrinsics.areEqual(function, ((thw) other).bx());
+            if (other instanceof ResultContentTransformer && other instanceof FunctionAdapter) {
+                return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
             }
-        } else if (other instanceof ResultContentTransformer && other instanceof thw) {
-            return Intrinsics.areEqual(function, ((thw) other).bx());
+        } else if (other instanceof ResultContentTransformer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

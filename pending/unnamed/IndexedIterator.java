@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
-public abstract class IndexedIterator implements Iterator, tin {
+public abstract class IndexedIterator implements Iterator, KMutableIterator {
    private int size;
    private int start;
    private boolean small;

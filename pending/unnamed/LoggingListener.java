@@ -1,11 +1,11 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 public final class LoggingListener implements EventListener {
     private final String tag;
-    private final Function2 formatter;
+    private final Function1 formatter;
 
     /**
      * Creates a listener that logs events with a custom tag and formatter.
@@ -14,7 +14,7 @@ public final class LoggingListener implements EventListener {
      */
     public LoggingListener(
         String tag,
-        Function2 formatter
+        Function1 formatter
     ) {
         this.tag = tag;
         this.formatter = formatter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -53,7 +54,7 @@ public final class MigrationDbFunction implements Function1 {
                 SqlStatement statement = connection.prepare("INSERT OR REPLACE INTO `Authorization` (`app`,`pkg`,`signature`,`signatureHash`) VALUES (?,?,?,?)");
 
                 try {
-                    Iterator iterator = new tka((Object[]) entities, 1);
+                    Iterator iterator = ArrayIteratorKt.iterator((Object[]) entities);
 
                     while (iterator.hasNext()) {
                         Object entity = iterator.next();

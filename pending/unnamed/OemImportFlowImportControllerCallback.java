@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -173,7 +174,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
     if (includeDetails) {
       destinationPackages = result.getPayload().dataClassToDestinationPackageMap;
     } else {
-      destinationPackages = tdw.a_2;
+      destinationPackages = EmptyMap.INSTANCE;
     }
 
     qpn manifestBuilder = Manifest.DEFAULT_INSTANCE.p();

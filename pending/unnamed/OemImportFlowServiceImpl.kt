@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 class OemImportFlowServiceImpl(
     @JvmField
     val context: Context,
-    coroutineContext: tfh,
+    coroutineContext: kotlin.coroutines.CoroutineContext,
     private val controllerContext: ContextBinding,
     private val eventLogger: EventLogger,
     private val contentClient: ContentGateway,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptInComponentFactory implements rpp {
+public final class OptInComponentFactory implements Provider {
    private final rpu stateProvider;
    private final rpu preferencesStoreProvider;
 

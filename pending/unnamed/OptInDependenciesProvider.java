@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new ActivityLauncher on every call.
  */
-public final class OptInDependenciesProvider implements rpp {
+public final class OptInDependenciesProvider implements Provider {
 
    private final Provider2 storeProvider;
 

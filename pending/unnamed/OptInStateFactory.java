@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
  * Builds an AccountCapabilityChecker from six providers, each cast to a fixed provider class; a
  * mismatch throws ClassCastException inside a().
  */
-public final class OptInStateFactory implements rpp {
+public final class OptInStateFactory implements Provider {
    private final rpu googleAuthApiProvider;
    private final rpu metricsEventWriterProvider;
    private final rpu googleAccountProviderFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNothingValueException;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -609,7 +610,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         return coroutine_suspended;
                     }
                 }
-                throw new tcp();
+                throw new KotlinNothingValueException();
             default:
                 int i21 = this.label;
                 ResultKt.throwOnFailure(result);

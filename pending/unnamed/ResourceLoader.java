@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyMap;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
@@ -77,13 +78,13 @@ public final class ResourceLoader implements Function0 {
                         Map map = new LinkedHashMap<>(capacity);
                         for (WidgetMapping mapping : (Iterable<WidgetMapping>) mappings) {
                             Pair pair = new Pair(mapping.key, mapping.value);
-                            map.put(pair.getFirst(), pair.b);
+                            map.put(pair.getFirst(), pair.getSecond());
                         }
                         result = map;
                         break;
                     } catch (Exception e) {
                         NexusLauncherLayoutTransformer.logger.e().k(e).l("com/google/android/apps/restore/osmigration/data/launcher/common/transformer/NexusLauncherLayoutTransformer", "androidWidgetMappingsMap$<anonymous>", 38, "NexusLauncherLayoutTransformer.kt").v("Failed to parse widget mappings proto.");
-                        return tdw.a_2;
+                        return EmptyMap.INSTANCE;
                     }
                 case 4:
                     File mediaFile = ((MediaFile) this.input).file;

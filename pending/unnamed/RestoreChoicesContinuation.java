@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -117,7 +118,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 }
                 // Whether flow.cT returns without suspending or the body is resumed, tcp is
                 // thrown; this case never returns normally.
-                throw new tcp();
+                throw new KotlinNothingValueException();
             }
         }
     }

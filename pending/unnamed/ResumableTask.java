@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNothingValueException;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.DelayKt;
 import kotlin.collections.CollectionsKt;
@@ -172,7 +173,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               return suspended;
             }
           }
-          throw new tcp();
+          throw new KotlinNothingValueException();
         }
         case 1: {
           int state = label;
@@ -215,7 +216,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               return suspended;
             }
           }
-          throw new tcp();
+          throw new KotlinNothingValueException();
         }
         case 3: {
           int state = label;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -619,7 +620,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 }
                 // If the collection completes normally, this line throws tcp instead of returning
                 // a value.
-                throw new tcp();
+                throw new KotlinNothingValueException();
             case 19:
                 int i21 = this.label;
                 CollectionUtils2.throwOnFailure(obj);

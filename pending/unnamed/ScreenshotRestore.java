@@ -56,7 +56,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
             }
         }
         Sequence entries = CollectionsKt.asSequence(this.fileMap.entrySet());
-        tjq filtered = new tjq(entries, true, new MigrationFunctions(8));
+        Sequence filtered = SequencesKt.filter(entries, new MigrationFunctions(8));
         return SequencesKt.toList(new tkd(filtered, new PairApplier(0), 2));
     }
 }

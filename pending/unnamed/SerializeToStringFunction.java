@@ -1,13 +1,13 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps OnboardingEvent.serializeToString as a Function2. INSTANCE holds no state, so it is
  * shared.
  */
-final class SerializeToStringFunction extends FunctionReference
-    implements Function2<Object, Object, Object> {
+final class SerializeToStringFunction extends FunctionReferenceImpl
+    implements Function1 {
     public static final SerializeToStringFunction INSTANCE = new SerializeToStringFunction();
 
     public SerializeToStringFunction() {

@@ -157,7 +157,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                Object scope = this.payload;
                // A true z() ends the body without sending anything. The timeout only reports when
                // z() is still false after the wait.
-               if (((ProducerScope) scope).z()) {
+               if (((ProducerScope) scope).isClosedForSend()) {
                   return Unit.INSTANCE;
                }
 
@@ -193,7 +193,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                }
 
                Object scope = this.payload;
-               if (((ProducerScope) scope).z()) {
+               if (((ProducerScope) scope).isClosedForSend()) {
                   return Unit.INSTANCE;
                }
 

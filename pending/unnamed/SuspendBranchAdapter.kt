@@ -9,37 +9,37 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
     constructor(next: tqs, arg: Any?, caseId: Int) : this(arg, next, caseId)
 
-    override fun a(cond: Any?, cont: tfd): Any? {
+    override fun a(cond: Any?, cont: kotlin.coroutines.Continuation): Any? {
         var value = cond
         when (caseId) {
             0 -> {
                 val contain = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps).containsKey(arg)
                 val result = (next as tqs).a(contain, cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             1 -> {
                 val timestamp = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps)[arg] as qrp?
                 val extract: Instant? = if (timestamp != null) MessageConverter.toInstant(timestamp) else null
                 val result = (next as tqs).a(extract, cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             2 -> {
                 val obtain = (arg as TaskRegistry).processBundle(cond as PersistableBundle)
                 val result = (next as tqs).a(obtain, cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             3 -> {
                 val current = (arg as ChatManager).currentValue.get()
                 if (current != null) {
                     val result = (next as tqs).a(current, cont)
-                    if (result === tfj.COROUTINE_SUSPENDED) {
+                    if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return result
                     }
                 }
-                return tdf.a
+                return Unit
             }
 
             4 -> {
@@ -76,7 +76,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 infoWithSize.bitField0 = infoWithSize.bitField0 or 4
                 infoWithSize.sizeInBytes = sizeInBytes
                 val result = (next as tqs).a(infoBuilder.p() as AppInfo, cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             5 -> {
@@ -86,16 +86,16 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 for (account in accounts) {
                     if (account.name == name) {
                         val result = (next as tqs).a(cond, cont)
-                        if (result === tfj.COROUTINE_SUSPENDED) {
+                        if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                             return result
                         }
-                        return tdf.a
+                        return Unit
                     }
                 }
                 (OemImportFlowServiceImpl.logger.e()
                     .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "isGoogleAccountOnDevice", 175, "OemImportFlowServiceImpl.kt") as pkc)
                     .v("Selected restore account is not on the device.")
-                return tdf.a
+                return Unit
             }
 
             6 -> {
@@ -107,7 +107,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     ImportStateCollectContinuation(this, cont)
                 }
                 var result = continuation.result
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val collector: Any?
                 when (continuation.label) {
                     0 -> {
@@ -129,7 +129,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
                     2 -> {
                         rqh.bK(result)
-                        return tdf.a
+                        return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -141,7 +141,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         return suspended
                     }
                 }
-                return tdf.a
+                return Unit
             }
 
             7 -> {
@@ -161,12 +161,12 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     )
                 }
                 val result = (next as tqs).a(viewState, cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             8 -> {
                 val result = ((arg as thd).a(cond) as tqr).cT(DelegatingCollector(next, 15), cont)
-                return if (result === tfj.COROUTINE_SUSPENDED) result else tdf.a
+                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
             }
 
             9 -> {
@@ -177,7 +177,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     tae(this, cont)
                 }
                 var result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val collector: Any?
                 when (continuation.b) {
                     0 -> {
@@ -185,7 +185,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         collector = next
                         continuation.c = collector
                         continuation.b = 1
-                        result = (arg as thh).a(cond, continuation)
+                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
                         if (result === suspended) {
                             return suspended
                         }
@@ -198,7 +198,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
                     2 -> {
                         rqh.bK(result)
-                        return tdf.a
+                        return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -208,7 +208,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 if ((collector as tqs).a(result, continuation) === suspended) {
                     return suspended
                 }
-                return tdf.a
+                return Unit
             }
 
             10 -> {
@@ -219,7 +219,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     tre(this, cont)
                 }
                 val result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (continuation.b) {
                     0 -> {
                         rqh.bK(result)
@@ -246,7 +246,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return tdf.a
+                return Unit
             }
 
             11 -> {
@@ -254,13 +254,13 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 val count = counter.a
                 if (count > 0) {
                     val result = (next as tqs).a(cond, cont)
-                    if (result === tfj.COROUTINE_SUSPENDED) {
+                    if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return result
                     }
                 } else {
                     counter.a = count + 1
                 }
-                return tdf.a
+                return Unit
             }
 
             12 -> {
@@ -271,13 +271,13 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     trj(this, cont)
                 }
                 var result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (continuation.b) {
                     0 -> {
                         rqh.bK(result)
                         continuation.c = cond
                         continuation.b = 1
-                        result = (arg as thh).a(cond, continuation)
+                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
                         if (result === suspended) {
                             return suspended
                         }
@@ -290,7 +290,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
                     2 -> {
                         rqh.bK(result)
-                        return tdf.a
+                        return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -303,7 +303,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 if ((next as tqs).a(value, continuation) === suspended) {
                     return suspended
                 }
-                return tdf.a
+                return Unit
             }
 
             13 -> {
@@ -314,7 +314,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     trk(this, cont)
                 }
                 var result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (continuation.b) {
                     0 -> {
                         rqh.bK(result)
@@ -332,7 +332,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 if (!(result as Boolean)) {
                     throw tsu(this)
                 }
-                return tdf.a
+                return Unit
             }
 
             14 -> {
@@ -343,13 +343,13 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     trm(this, cont)
                 }
                 var result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (continuation.b) {
                     0 -> {
                         rqh.bK(result)
                         continuation.c = cond
                         continuation.b = 1
-                        result = (arg as thh).a(cond, continuation)
+                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
                         if (result === suspended) {
                             return suspended
                         }
@@ -366,7 +366,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     (next as tik).a = value
                     throw tsu(this)
                 }
-                return tdf.a
+                return Unit
             }
 
             else -> {
@@ -377,7 +377,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     trt(this, cont)
                 }
                 val result = continuation.a
-                val suspended = tfj.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val collector: Any?
                 when (continuation.b) {
                     0 -> {
@@ -386,7 +386,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         continuation.c = cond
                         continuation.d = collector
                         continuation.b = 1
-                        if ((arg as thh).a(cond, continuation) === suspended) {
+                        if ((arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation) === suspended) {
                             return suspended
                         }
                     }
@@ -399,7 +399,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
                     2 -> {
                         rqh.bK(result)
-                        return tdf.a
+                        return Unit
                     }
 
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -410,7 +410,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 if ((collector as tqs).a(value, continuation) === suspended) {
                     return suspended
                 }
-                return tdf.a
+                return Unit
             }
         }
     }

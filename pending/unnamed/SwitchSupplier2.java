@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.functions.Function0;
 
 import android.util.Base64;
@@ -94,7 +95,7 @@ public final class SwitchSupplier2 implements Function0 {
             case 17:
                 return new tdt((byte[])source);
             case 18:
-                return new tka((Object[]) source, 1);
+                return ArrayIteratorKt.iterator((Object[]) source);
             default:
                 txc descr = tmg.C(
                     "kotlinx.serialization.Polymorphic", twy.a, new txc[0], new tww(this.source, 0)

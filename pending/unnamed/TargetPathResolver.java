@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.io.path.PathsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -22,8 +23,8 @@ import java.util.zip.CRC32;
  */
 public final class TargetPathResolver {
     private static final ZoneId UTC_ZONE;
-    private static final tku JPEG_PATTERN;
-    private static final tku IMG_NAME_PATTERN;
+    private static final Regex JPEG_PATTERN;
+    private static final Regex IMG_NAME_PATTERN;
     private final Path root;
     private final List ignoredSuffixes;
     public final boolean keepNames;
@@ -32,8 +33,8 @@ public final class TargetPathResolver {
 
     static {
         UTC_ZONE = ZoneId.of("UTC");
-        JPEG_PATTERN = new tku("(jpg|jpeg)", null);
-        IMG_NAME_PATTERN = new tku("IMG_\\d{4}");
+        JPEG_PATTERN = new Regex("(jpg|jpeg)");
+        IMG_NAME_PATTERN = new Regex("IMG_\\d{4}");
     }
 
     public TargetPathResolver(Path rootDir, List ignoredSuffixes, boolean keepOriginalNames) {
@@ -84,7 +85,7 @@ public final class TargetPathResolver {
                 charSequence.getClass();
 
                 // Check if burst
-                if (charSequence.length() > 0 && JPEG_PATTERN.e(extensionOverride)) {
+                if (charSequence.length() > 0 && JPEG_PATTERN.matches(extensionOverride)) {
                     long time = mediaGroup.creationTime;
                     String productGroupId = mediaGroup.path;
                     productGroupId.getClass();
@@ -116,7 +117,7 @@ public final class TargetPathResolver {
 
             // A name matching IMG_ followed by four digits always gets a creation-time suffix. Two
             // sources with the same name but different times then get distinct targets.
-            if (IMG_NAME_PATTERN.e(name)) {
+            if (IMG_NAME_PATTERN.matches(name)) {
                 suffix = appendTimestamp(suffix, mediaGroup.creationTime);
             } else if (this.keepNames && !this.ignoredSuffixes.isEmpty()) {
                 Iterator it = this.ignoredSuffixes.iterator();

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class TaskDataStoreHolder {
    /**
     * Describes the getTaskDataStore accessor that taskDataStore backs.
     */
-   public static final tjn[] delegates = {new tie(TaskDataStoreHolder.class, "taskDataStore",
+   public static final KProperty[] delegates = {new PropertyReference1Impl(TaskDataStoreHolder.class, "taskDataStore",
          "getTaskDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
    /**
     * One static store per class loader, named OnboardingTaskDataStore.

@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * The return type allows null, but this implementation always yields a status or throws.
  */
-class WhatsAppOsMigrationClientImpl(private val context: Context, val dispatcher: tfh) : SuspendableAction<OsMigrationStatus2?> {
+class WhatsAppOsMigrationClientImpl(private val context: Context, val dispatcher: kotlin.coroutines.CoroutineContext) : SuspendableAction<OsMigrationStatus2?> {
 
     companion object {
         private val logger: GoogleLogger = GoogleLogger.forInjectedClassName("com/google/android/libraries/restore/osmigration/appdata/WhatsAppOsMigrationClientImpl")

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
 
 import java.util.Set;
@@ -23,8 +24,8 @@ public final class WifiKeyValidator {
 
     public static boolean isHexString(String input) {
         // The pattern also accepts "", so callers check the length first.
-        return new tku("^[0-9a-fA-F]*$")
-                .e(input);
+        return new Regex("^[0-9a-fA-F]*$")
+                .matches(input);
     }
 
     public static boolean isValidWepKey(String wepKey) {

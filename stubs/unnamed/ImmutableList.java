@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-public class ImmutableList<E> extends AbstractList<E> implements RandomAccess {
+public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, FrozenList<E>, ImmutableList2<E> {
   private final List<E> elements;
 
   protected ImmutableList(Iterable<? extends E> source) {

@@ -2,7 +2,7 @@
 // a named, versioned feature that a Play services API offers.
 package unnamed;
 
-public final class izd {
+public class izd {
     public final String a;
     public final long b;
 

@@ -10,14 +10,14 @@ public abstract class ConnectionCallback2 {
 
     public Class<?> type;
 
-    public abstract void onConnect(Endpoint p0);
+    public abstract void onConnect(ConnectionPayload p0);
 
-    public abstract void onDisconnect(Endpoint p0);
+    public abstract void onDisconnect(ConnectionPayload p0);
 
     /**
      * The base version always throws, as throw null raises NullPointerException.
      */
-    public void handleError(Endpoint endpoint){
+    public void handleError(ConnectionPayload endpoint){
         throw null;
     }
 }

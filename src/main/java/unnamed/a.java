@@ -16,4 +16,9 @@ public final class a {
     public static Set<Object> r() {
         return Collections.emptySet();
     }
+
+    /** The hash of a boolean, as Boolean.hashCode gives it. */
+    public static int x(boolean value) {
+        return Boolean.hashCode(value);
+    }
 }

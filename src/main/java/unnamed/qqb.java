@@ -1,5 +1,5 @@
 package unnamed;
 
 /** {@link EnumMapper} under its obfuscated name. */
-public interface qqb extends EnumMapper {
+public interface qqb extends ListElementConverter {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** A value made on first request and kept (a lazy provider); see {@link AppScope}. */
-public interface sjy<T> extends AppScope<T> {
+/**
+ * A value made on request (a lazy value or a provider): the root of the provider types, which all
+ * hand it out through a(); see {@link AppScope}.
+ */
+public interface sjy<T> {
+    T a();
 }

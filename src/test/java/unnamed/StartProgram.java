@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the program as Android would: the Application from the manifest, then the launcher activity that the
- * manifest names, and prints what its screen shows. Run: mvn -q test -Dtest=StartProgram
+ * manifest names, and prints what its screen shows. Run: mvn -q test -Dtest=StartProgram [-Dactivity=NAME]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -22,15 +24,34 @@ public class StartProgram {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // The launcher activity, else (a setup app is started by the setup wizard, not from a launcher) the first
+        // activity that the manifest lists and the build holds; -Dactivity=NAME picks one.
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            System.out.println("No launcher activity in the build yet.");
+        String name = System.getProperty("activity", launch != null ? launch.getComponent().getClassName() : null);
+        if (name == null) {
+            for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                if (info.enabled && name == null && loadable(info.name)) {
+                    name = info.name;
+                }
+            }
+        }
+        if (name == null || !loadable(name)) {
+            System.out.println("No activity of the manifest is in the build yet.");
             return;
         }
-        Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> start = Class.forName(name).asSubclass(Activity.class);
+        launch = new Intent().setClassName(app, name);
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         System.out.println("Activity: " + start.getName());
         print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static boolean loadable(String name) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(name));
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
     }
 
     private static void print(View view, String indent) {

@@ -16,10 +16,10 @@ public final class MessageH extends qej
             case 3: return new MessageH();
             case 4: return new qed<>(MessageH.DEFAULT_INSTANCE);
             case 2: {
-                qgp stringType = qgp.STRING;
+                FieldType stringType = FieldType.STRING;
                 Object objects[] = new Object[] {
                     "", "",
-                     "", new exy(stringType, "", stringType, ""),
+                     "", new MapEntryHolder(stringType, "", stringType, ""),
                 };
                 return new qft(DEFAULT_INSTANCE, "", objects);
             }

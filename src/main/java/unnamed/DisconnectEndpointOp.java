@@ -15,6 +15,6 @@ final class DisconnectEndpointOp extends NearbyOp
     @Override
     public final void apply(Object obj)
     {
-        ((ConnectionCallback2)obj).onEndpointLost(endpoint);
+        ((ConnectionCallback2)obj).onDisconnect(endpoint);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Section header row. The loader passes the title text as the id as well, so two sections with
  * identical titles share an id.
  */
-public final class SectionTitleItem implements SummaryItem
+public final class SectionTitleItem implements IdentifiableItem
 {
     public final String title;
     private final String id;

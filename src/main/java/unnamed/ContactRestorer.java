@@ -10,7 +10,7 @@ public interface ContactRestorer {
    */
   MessageBuilder restore(
       List contacts,
-      MapConverter<Long, byte[]> photoFetcher,
+      MapConverter photoFetcher,
       String accountName);
 
 }

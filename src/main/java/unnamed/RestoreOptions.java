@@ -37,7 +37,7 @@ public final class RestoreOptions extends qpt implements qqu {
          break;
       case 2:
          FieldType stringType = FieldType.STRING;
-         eyv mapDefaults = new eyv(stringType, "", stringType, "");
+         MapEntryHolder mapDefaults = new MapEntryHolder(stringType, "", stringType, "");
          Object[] objects = new Object[]{"", "", "", "", "", EnumVerifiers.restoreOptionsEnumVerifier, "", "", EnumVerifiers.restoreOptionsTrailingEnumVerifier, "", "", mapDefaults};
          result = new qrd(DEFAULT_INSTANCE, "", objects);
          break;

@@ -23,7 +23,7 @@ public final class DefaultValueMessage extends ProtoMessage2 implements MessageO
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", new MetricsEventWriter(ProtoFieldKind.STRING, "", ProtoFieldKind.STRING, "")});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", new MapEntryHolder(FieldType.STRING, "", FieldType.STRING, "")});
             case 3:
                 return new DefaultValueMessage();
             case 4:

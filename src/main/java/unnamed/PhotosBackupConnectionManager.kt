@@ -13,7 +13,7 @@ class PhotosBackupConnectionManager(
   suspend fun <T> withConnection(
     forceFetch: Boolean,
     block: suspend PhotosApiClientNatives.() -> T,
-  ): Result<T> =
+  ): kotlin.Result<T> =
     withContext(dispatcher) {
       // A fresh PhotosApiClientNatives is built on every call. Anything thrown while building it
       // or in block comes back as a failed Result.

@@ -14,7 +14,7 @@ public final class ContentResolverIdProvider implements Function0 {
     * The id is read again from the content resolver on every call.
     */
    @Override
-   public final String a() {
+   public final String invoke() {
       // id formatted in base 16
       return Long.toString(DeviceIdReader.readId(this.context.getContentResolver()), 16);
    }

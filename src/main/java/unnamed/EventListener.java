@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the onboarding graph's events. */
+public interface EventListener {
+    void onEvent(OnboardingEvent event);
+}

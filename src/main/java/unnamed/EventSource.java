@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks what onboarding event listeners register with. */
+public interface EventSource {
+}

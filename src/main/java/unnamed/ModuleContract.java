@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks the stateless modules that dialogs are built with. */
+public interface ModuleContract {
+}
