@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,7 +19,7 @@ public final class AccountSelectionViewModel extends anx {
         var2.getClass();
         this.repository = var1;
         this.scope = var2;
-        MutableStateFlow var3 = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+        MutableStateFlow var3 = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.stateFlow = var3;
         this.state = new try_(var3, null);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -51,7 +52,7 @@ public final class AccountSelectorNode extends bsj {
             // A missing key falls back to the default behavior's code rather than failing.
             int code = persistableBundle.getInt("account_removal_behavior", accountRemovalBehavior.code);
             // Look up the behavior whose code matches the stored value
-            Iterator<AccountRemovalBehavior> it = new tdj((tdm) AccountRemovalBehavior.ALL_VALUES);
+            Iterator<AccountRemovalBehavior> it = ((EnumEntries) AccountRemovalBehavior.ALL_VALUES).iterator();
             // Linear search by code; a code with no matching behavior ends as null and becomes
             // UNKNOWN below.
             while (true) {
@@ -77,16 +78,16 @@ public final class AccountSelectorNode extends bsj {
     @Override
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.resultCode;
         // -1 is Activity.RESULT_OK; 100 means continue without an account; any other code is kept
         // in UnknownResult.
         if (resultCode == -1) {
-            Intent intent = activityResult.b;
+            Intent intent = activityResult.data;
             Boolean removalChoice = null;
             // Both the selected account and the removal choice stay null when no data intent comes
             // back.
             String stringExtra = intent == null ? null : intent.getStringExtra("selected_account");
-            Intent data = activityResult.b;
+            Intent data = activityResult.data;
             if (data != null) {
                 removalChoice = AccountContracts.getBooleanExtraOrNull(data, "account_removal_choice");
             }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +116,7 @@ public final class AppMediaCallbacks implements Function2 {
           Cursor cursor = (Cursor) second;
           qqp extension = ProtoExtensions.extension;
           writer.getClass();
-          List listenerKeys = new tem(10);
+          List listenerKeys = new ListBuilder(10);
 
           while (cursor.moveToNext()) {
             // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks this
@@ -122,7 +126,7 @@ public final class AppMediaCallbacks implements Function2 {
             listenerKeys.add(listenerKey);
           }
 
-          return CollectionsKt.toList(listenerKeys);
+          return CollectionsKt.build(listenerKeys);
         }
         case 12: {
           MetricsEventWriter $this$computeHasResults_u24lambda_u2d2 = (MetricsEventWriter) first;
@@ -134,7 +138,7 @@ public final class AppMediaCallbacks implements Function2 {
         }
         case 13: {
           boolean hasTestEnvironment = (Boolean) first;
-          tff element = (tff) second;
+          CoroutineContext.Element element = (CoroutineContext.Element) second;
           element.getClass();
           String className = element.getClass().getName();
           className.getClass();
@@ -158,7 +162,7 @@ public final class AppMediaCallbacks implements Function2 {
         }
         case 16: {
           String $this$joinToString_u24lambda_u2d4 = (String) first;
-          tff element = (tff) second;
+          CoroutineContext.Element element = (CoroutineContext.Element) second;
           $this$joinToString_u24lambda_u2d4.getClass();
           element.getClass();
           // An empty accumulator means the first element, so no separator is added: "" then "a"
@@ -170,26 +174,26 @@ public final class AppMediaCallbacks implements Function2 {
         }
         case 17: {
           CoroutineContext context = (CoroutineContext) first;
-          tff element = (tff) second;
+          CoroutineContext.Element element = (CoroutineContext.Element) second;
           result = element;
           context.getClass();
           result.getClass();
           // The element's key is removed first so the element replaces any entry with the same
           // key; the entry under tfe.b is kept at the outer end.
           CoroutineContext remaining = context.minusKey(element.getKey());
-          tfi empty = tfi.a;
+          EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
           if (remaining != empty) {
-            ContextKey key = tfe.b;
-            tfe interceptor = (tfe) remaining.get(key);
-            tfc combined;
+            CoroutineContext.Key key = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(key);
+            CombinedContext combined;
             if (interceptor == null) {
-              combined = new tfc(remaining, element);
+              combined = new CombinedContext(remaining, element);
             } else {
               CoroutineContext withoutInterceptor = remaining.minusKey(key);
               if (withoutInterceptor == empty) {
-                return new tfc(element, interceptor);
+                return new CombinedContext(element, interceptor);
               }
-              combined = new tfc(new tfc(withoutInterceptor, element), interceptor);
+              combined = new CombinedContext(new CombinedContext(withoutInterceptor, element), interceptor);
             }
             return combined;
           }
@@ -206,13 +210,13 @@ public final class AppMediaCallbacks implements Function2 {
         }
         case 19: {
           CoroutineContext context = (CoroutineContext) first;
-          tff element = (tff) second;
+          CoroutineContext.Element element = (CoroutineContext.Element) second;
           // An own element merges with an existing own entry of the same key; any other element is
           // added as is.
           if (!(element instanceof own)) {
             return context.plus(element);
           }
-          tff existing = context.get(element.getKey());
+          CoroutineContext.Element existing = context.get(element.getKey());
           if (existing == null) {
             return context.plus(((own) element).d());
           }
@@ -220,7 +224,7 @@ public final class AppMediaCallbacks implements Function2 {
         }
         default: {
           boolean found = (Boolean) first;
-          tff element = (tff) second;
+          CoroutineContext.Element element = (CoroutineContext.Element) second;
           // True once any earlier element matched or this element is an own.
           result = !found && !(element instanceof own) ? false : true;
           break;

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.sequences.SequencesKt;
-import kotlin.sequences.EmptySequence;
 import kotlin.sequences.Sequence;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
@@ -281,7 +280,7 @@ public final class AppMediaExportHandler {
 
     Sequence result;
     if (scanner == null) {
-      result = EmptySequence.INSTANCE;
+      result = SequencesKt.emptySequence();
     } else {
       AppMediaScanSequenceBuilder scanBlock = new AppMediaScanSequenceBuilder(scanner, null);
       SequenceMapper sequence = new SequenceMapper(scanBlock, 4);

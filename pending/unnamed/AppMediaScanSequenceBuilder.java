@@ -18,7 +18,7 @@ import java.util.Set;
  * Resumable state machine that yields each file from the scanner's include roots once; it keeps
  * its progress in fields between yields.
  */
-final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implements Function2 {
+final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
    Object visitedPaths;
    Object pendingRoots;
    Object currentIterator;

@@ -40,7 +40,7 @@ public final class BackupAgentTimeouts {
                     arrayList.add(pair);
                 }
             }
-            map = MapsKt.toMutableMap(MapsKt.toMap(arrayList));
+            map = MapsKt.toMutableMap(MapsKt.toMap((Iterable) arrayList));
         }
         return map;
     }

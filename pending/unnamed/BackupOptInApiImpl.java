@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +14,7 @@ import java.util.HashMap;
 public class BackupOptInApiImpl extends szq {
 
   public BackupOptInApiImpl() {
-    super(tfi.a);
+    super(EmptyCoroutineContext.INSTANCE);
   }
 
   public Object handleGoogleServicesOptIn(

@@ -604,13 +604,13 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Every service request goes through here: when unbound the task is dropped with a warning, and
    * a RemoteException is logged but not rethrown, so callers carry on as if the call had run.
    */
-  protected final void callService(RemoteCall task) {
+  protected final void callService(FlowListener task) {
     try {
       if (boundServiceInterface == null) {
         log.warn("Unable to call method because mBoundServiceInterface is null.");
         return;
       }
-      task.call();
+      task.execute();
     } catch (RemoteException e) {
       log.logException("Unexpected remote exception; aborting migration: ", e);
     }

@@ -36,7 +36,7 @@ public final class BestOfGoogleAiNode extends bsj {
     @Override
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.resultCode;
         if (resultCode == -1) {
             return BestOfGoogleAiOkResult.INSTANCE;
         }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.OnErrorAction;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Ref;
@@ -141,7 +145,7 @@ public final class BinaryCaseFunction implements Function2 {
                 param2.getClass();
                 // This delegates to the wrapped callback. A TERMINATE answer aborts by throwing
                 // tgq for the file; any other answer continues.
-                if (((Function2) this.target).invoke(param, param2) == tgp.TERMINATE) {
+                if (((Function2) this.target).invoke(param, param2) == OnErrorAction.TERMINATE) {
                     throw new tgq(param);
                 }
                 return Unit.INSTANCE;
@@ -234,13 +238,13 @@ public final class BinaryCaseFunction implements Function2 {
             }
             case 9: {
                 CoroutineContext orig = (CoroutineContext) p0;
-                tff param2 = (tff) p1;
+                CoroutineContext.Element param2 = (CoroutineContext.Element) p1;
                 // Other element types leave orig unchanged and are not added.
                 if (!(param2 instanceof StatefulContextElement)) {
                     return orig;
                 }
                 Ref.ObjectRef state = (Ref.ObjectRef) this.target;
-                tff existing = ((CoroutineContext) state.element).get(param2.getKey());
+                CoroutineContext.Element existing = ((CoroutineContext) state.element).get(param2.getKey());
                 // With no saved entry, the element starts from its initialState.
                 if (existing == null) {
                     return orig.plus(((StatefulContextElement) param2).initialState());
@@ -251,10 +255,10 @@ public final class BinaryCaseFunction implements Function2 {
             }
             default: {
                 int count = ((Integer) p0).intValue();
-                tff element = (tff) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p1;
                 tto state = (tto) this.target;
-                tfg key = element.getKey();
-                tff existing = (tff) state.b.get(key);
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element existing = (CoroutineContext.Element) state.b.get(key);
                 // The parent key is checked by walking the chain. Every other key must be the
                 // identical element held in state.b.
                 if (key == Job.Key) {

@@ -11,8 +11,8 @@ public final class ButtonStepContinuation extends ContinuationImpl {
    final ButtonStep owner;
 
    public ButtonStepContinuation(ButtonStep owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

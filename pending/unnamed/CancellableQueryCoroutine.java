@@ -24,9 +24,9 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
     final Function2 mapper;
 
     public CancellableQueryCoroutine(CoroutineContext coroutineContextHolder, Function2 function2, Continuation continuation) {
+        super(2, continuation);
         this.dispatcher = coroutineContextHolder;
         this.mapper = function2;
-        super(2, continuation);
     }
 
     @Override

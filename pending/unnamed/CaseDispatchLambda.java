@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -149,7 +150,7 @@ public final class CaseDispatchLambda implements Function1 {
                 CancellationReason2 cancellationReason2 = MigrationDataUtil.toFailureEvent(n);
                 // The disconnect event is sent before device, connected and the callbacks are
                 // reset. Each step below runs after the event has been handed to sendOrLog.
-                importNearbyHandler.sendOrLog((tqh) object2, new NearbyDisconnectedEvent(cancellationReason2));
+                importNearbyHandler.sendOrLog((SendChannel) object2, new NearbyDisconnectedEvent(cancellationReason2));
                 importNearbyHandler.device = null;
                 importNearbyHandler.connected = false;
                 importNearbyHandler.statusCallback.a();

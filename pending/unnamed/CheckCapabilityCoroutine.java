@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Decides capability for one resource type in three suspending steps: the flag check, then the
  * importer lookup, then the importer's own prepare result.
  */
-final class CheckCapabilityCoroutine extends SuspendLambda implements Function1 {
+final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<Object, Object> {
     boolean enabled;
     boolean fallbackAllowed;
     int stateIndex;

@@ -82,11 +82,11 @@ public final class CloudRestoreNode extends bsj {
     @Override
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
-        Intent data = activityResult.b;
+        Intent data = activityResult.data;
         // An empty Intent stands in for missing data, so toCloudRestoreResult always receives a
         // non-null intent.
         Intent intent = data == null ? new Intent() : data;
-        return D2dContracts.toCloudRestoreResult(activityResult.a, intent);
+        return D2dContracts.toCloudRestoreResult(activityResult.resultCode, intent);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.FlowKt;
@@ -90,7 +92,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
         this.secondArg = flowCollector;
     }
 
-    public CoroutineLambda(FlowCollector flowCollector, tsy builder, Continuation continuation, int caseId) {
+    public CoroutineLambda(FlowCollector flowCollector, ChannelFlow builder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.secondArg = flowCollector;
@@ -115,7 +117,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
             case 2 -> new CoroutineLambda($completion, (Mutex) firstArg, (Function2) secondArg, 2);
             case 3 -> new CoroutineLambda($completion, (Mutex) firstArg, (Function2) secondArg, 3, null);
             case 4 -> new CoroutineLambda((Flow) firstArg, (Function3) secondArg, $completion, 4);
-            case 5 -> new CoroutineLambda((FlowCollector) secondArg, (tsy) firstArg, $completion, 5);
+            case 5 -> new CoroutineLambda((FlowCollector) secondArg, (ChannelFlow) firstArg, $completion, 5);
             case 6 -> new CoroutineLambda((ttc) firstArg, (FlowCollector) secondArg, $completion, 6);
             default -> new CoroutineLambda((Function3) secondArg, (FlowCollector) firstArg, $completion, 7);
         };
@@ -279,7 +281,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 switch (label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        tqg channel = ((tsy) firstArg).e((CoroutineScope) data);
+                        ReceiveChannel channel = ((ChannelFlow) firstArg).produceImpl((CoroutineScope) data);
                         label = 1;
                         if (FlowKt.emitAll((FlowCollector) secondArg, channel, this) != $result7) {
                             return Unit.INSTANCE;

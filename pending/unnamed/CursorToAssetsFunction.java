@@ -60,9 +60,8 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         String subtype = null;
         // Rules are tried in list order and the first non-null group wins.
         Iterator ruleIterator = new tkc(
-            new Sequence(
+            SequencesKt.filter(
                 CollectionsKt.asSequence(SubtypePatternRules.rules),
-                true,
                 new CredentialsImportFunctions(5)),
             1);
         while (ruleIterator.hasNext()) {

@@ -96,11 +96,11 @@ public final class D2dRestoreNode extends bsj implements brv {
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         // A result with no data Intent is read as empty, so every extra falls back to its default.
-        Intent data = activityResult.b;
+        Intent data = activityResult.data;
         if (data == null) {
             data = new Intent();
         }
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.resultCode;
         switch (resultCode) {
             case 0:
                 // Code 0 means canceled; a missing intentionally_canceled extra counts as false.

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 final class DeviceDataEnablerCallback implements khb {
-   final tlm completer;
+   final CancellableContinuation completer;
    final boolean enableFlag;
    final DeviceDataEnabler session;
    final String accountName;
 
-   public DeviceDataEnablerCallback(tlm channel, boolean flag, DeviceDataEnabler session, String accountName) {
+   public DeviceDataEnablerCallback(CancellableContinuation channel, boolean flag, DeviceDataEnabler session, String accountName) {
       this.completer = channel;
       this.enableFlag = flag;
       this.session = session;
@@ -24,15 +25,15 @@ final class DeviceDataEnablerCallback implements khb {
       // The first i() result above is discarded; only this check decides the branch.
       if (!task.i()) {
          ((pkc)DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 84, "DeviceDataEnabler.kt")).v("Error enabling android backup");
-         this.completer.f(Unit.INSTANCE);
+         this.completer.resumeWith(Unit.INSTANCE);
       } else if (this.enableFlag) {
          // chain the follow-up backup step and complete when it finishes
          DeviceDataEnabler enabler = this.session;
          String name = this.accountName;
-         tlm channel = this.completer;
+         CancellableContinuation channel = this.completer;
          enabler.dataClient.d(name).o(new CompletionHandler(channel, 1));
       } else {
-         this.completer.f(Unit.INSTANCE);
+         this.completer.resumeWith(Unit.INSTANCE);
       }
    }
 }

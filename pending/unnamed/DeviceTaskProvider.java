@@ -15,4 +15,9 @@ public final class DeviceTaskProvider implements Factory {
     public final ActionContext get() {
         return new ActionContext(this.host, null);
     }
+
+    /** The flag suppliers ask for the context under this name. */
+    public final ActionContext newTask() {
+        return get();
+    }
 }

@@ -3,6 +3,7 @@
  * to DispatchHelper.encode, and PARSER reads values back.
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 import android.os.PersistableBundle;
@@ -14,7 +15,7 @@ public enum DisableState implements BundleableEnum {
      * VALUES must stay above PARSER, because the parser's constructor reads it during static
      * initialisation and would otherwise see null.
      */
-    public static final snh VALUES = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries VALUES = EnumEntriesKt.enumEntries(values());
     public static final DisableStateParser PARSER = new DisableStateParser();
     private final String stateName = name();
 

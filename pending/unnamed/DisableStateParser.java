@@ -4,6 +4,7 @@
  * asks the adapter directly. Both paths reject a null bundle through getClass().
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 import android.os.PersistableBundle;
 
@@ -11,7 +12,7 @@ public final class DisableStateParser implements PersistableAdapter {
     private final PersistableAdapter delegate;
 
     public DisableStateParser() {
-        snh values = DisableState.VALUES;
+        EnumEntries values = DisableState.VALUES;
         delegate = new EnumAdapter(values, DisableState.UNKNOWN);
     }
 

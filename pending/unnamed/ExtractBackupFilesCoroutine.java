@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.ResultKt;
@@ -185,7 +186,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                             .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl",
                             "extractBackupFilesWithoutBinding$<anonymous>$<anonymous>", 324, "TransportDataReader.kt"))
                             .y("prepareForExtractBackupFiles for %s", name);
-                    tqh action = scope.getChannel();
+                    SendChannel action = scope.getChannel();
                     this.saved = heldMutex;
                     this.mutex = null;
                     this.input = null;

@@ -17,11 +17,11 @@ public final class FailureCounterContinuation extends SuspendLambda implements F
     Object script;
 
     public FailureCounterContinuation(BackupConsentManager repository, ImporterType category, int delta, FailureReason key, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.category = category;
         this.delta = delta;
         this.key = key;
-        super(2, continuation);
     }
 
     @Override

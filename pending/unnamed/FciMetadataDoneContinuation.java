@@ -41,11 +41,11 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
     final ImportStatus importSource;
 
     public FciMetadataDoneContinuation(ByteStream fetcher, FciRequestTarget target, ImportControllerImpl controller, ImportStatus importSource, Continuation continuation) {
+        super(2, continuation);
         this.metadataFetcher = fetcher;
         this.target = target;
         this.controller = controller;
         this.importSource = importSource;
-        super(2, continuation);
     }
 
     @Override

@@ -7,6 +7,12 @@
 package unnamed;
 
 public final class FeatureFlags {
+  // Launcher restore: whether the start broadcast turns on the stub launcher, and how long the
+  // stub waits before it finishes the restore (a negative delay never finishes it).
+  public static final Flag<Boolean> launcherStartEnabled = new Flag<>("launcher_restore_start_enabled", false);
+  public static final Flag<Boolean> launcherStartFallback = new Flag<>("launcher_restore_start_fallback", false);
+  public static final Flag<Long> stubDelayMs = new Flag<>("launcher_restore_stub_delay_ms", -1L);
+
   public final sjy firstFlag;
   public final sjy secondFlag;
   public final sjy thirdFlag;

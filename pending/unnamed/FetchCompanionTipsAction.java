@@ -26,9 +26,9 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
     final Locale currentLocale;
 
     public FetchCompanionTipsAction(LandingViewModel viewModel, Locale currentLocale, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.currentLocale = currentLocale;
-        super(2, continuation);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
             Object channel;
             Object received;
             AppDataExportState exportState;
-            tqg nextChannel;
+            ReceiveChannel nextChannel;
             // A non-zero state means this is a resumption after a suspended receive, and the
             // channel being read was saved in pendingItem.
             if (this.state != 0) {

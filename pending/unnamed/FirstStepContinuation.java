@@ -12,8 +12,8 @@ final class FirstStepContinuation extends ContinuationImpl {
     final SystemAppFileSizeResolver this$0;
 
     public FirstStepContinuation(final SystemAppFileSizeResolver resolver, final Continuation completion) {
-        this.this$0 = resolver;
         super(completion);
+        this.this$0 = resolver;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FlowCallbackAdapter implements FlowListener {
   }
 
   @Override
-  public void onComplete() {
+  public void execute() {
     activity.boundServiceInterface.disconnect();
   }
 }

@@ -17,8 +17,8 @@ final class ImportControllerContinuation extends ContinuationImpl {
     final ImportControllerImpl controller;
 
     public ImportControllerContinuation(ImportControllerImpl importController, Continuation continuation) {
-        this.controller = importController;
         super(continuation);
+        this.controller = importController;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class ImportMainContinuation extends ContinuationImpl {
     final SystemAppProtoImporter this$0;
 
     public ImportMainContinuation(final SystemAppProtoImporter importer, final Continuation completion) {
-        this.this$0 = importer;
         super(completion);
+        this.this$0 = importer;
     }
 
     @Override

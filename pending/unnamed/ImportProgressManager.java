@@ -164,7 +164,7 @@ public final class ImportProgressManager {
             levelsByType.put(type, element);
         }
         EnumEntries entries = ResourceTypeEntries.entries;
-        Iterator iterator = new tdj((tdm) entries);
+        Iterator iterator = ((EnumEntries) entries).iterator();
         while (iterator.hasNext()) {
             ResourceType resourceType = (ResourceType) iterator.next();
             // Every other type gets a zero processed count, a pace tracker starting at its level's

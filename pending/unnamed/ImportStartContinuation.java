@@ -8,8 +8,8 @@ final class ImportStartContinuation extends ContinuationImpl {
     final SystemAppProtoImporter this$0;
 
     public ImportStartContinuation(final SystemAppProtoImporter importer, final Continuation completion) {
-        this.this$0 = importer;
         super(completion);
+        this.this$0 = importer;
     }
 
     @Override

@@ -25,9 +25,9 @@ final class ImportSuspendLambda extends SuspendLambda implements Function2<Objec
     final SystemAppProtoImporter this$0;
 
     public ImportSuspendLambda(final SystemAppProtoImporter importer, final Message2 item, final Continuation continuation) {
+        super(2, continuation);
         this.this$0 = importer;
         this.$item = item;
-        super(2, continuation);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -293,7 +294,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     Object label = this.receiver;
                     locWrapped.y("prepareForExtractBackupFiles for %s", label);
                     Object manager = this.arg1;
-                    tqh fullLabel = ((ProducerScope) this.arg2).getChannel();
+                    SendChannel fullLabel = ((ProducerScope) this.arg2).getChannel();
                     this.label = 1;
                     Object execBackup = ((TransportDataReader) manager).executeBackupWithTiming((String) label, fullLabel, this);
                     if (execBackup == suspendMarker) {

@@ -23,19 +23,19 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
     final Object valueOrGateway;
 
     public InsertCoroutine2(BackupConsentManager backupConsentManager, ImporterType importerType, AnyValueMessageQ anyValueMessageQ, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.managerOrUri = backupConsentManager;
         this.typeOrValues = importerType;
         this.valueOrGateway = anyValueMessageQ;
-        super(2, continuation);
     }
 
     public InsertCoroutine2(Continuation continuation, ContentGateway contentGateway, Uri uri, ContentValues contentValues, int i) {
+        super(2, continuation);
         this.variant = i;
         this.valueOrGateway = contentGateway;
         this.managerOrUri = uri;
         this.typeOrValues = contentValues;
-        super(2, continuation);
     }
 
     @Override

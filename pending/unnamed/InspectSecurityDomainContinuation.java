@@ -11,8 +11,8 @@ final class InspectSecurityDomainContinuation extends ContinuationImpl {
     final PasskeyRecoveryPromptManagerImpl manager;
 
     public InspectSecurityDomainContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
-        this.manager = passkeyRecoveryPromptManagerImpl;
         super(Continuation);
+        this.manager = passkeyRecoveryPromptManagerImpl;
     }
 
     Object label;

@@ -27,8 +27,8 @@ final class LandingFlagContinuation extends ContinuationImpl {
     final LandingViewModel viewModel;
 
     public LandingFlagContinuation(LandingViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -15,8 +15,8 @@ final class LandingResultContinuation extends ContinuationImpl {
     final LandingViewModel viewModel;
 
     public LandingResultContinuation(LandingViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

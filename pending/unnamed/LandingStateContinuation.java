@@ -14,8 +14,8 @@ final class LandingStateContinuation extends ContinuationImpl {
     final LandingViewModel viewModel;
 
     public LandingStateContinuation(LandingViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class LandingTextContinuation extends ContinuationImpl {
     final LandingViewModel viewModel;
 
     public LandingTextContinuation(LandingViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

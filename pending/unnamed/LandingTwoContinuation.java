@@ -13,8 +13,8 @@ final class LandingTwoContinuation extends ContinuationImpl {
     final LandingViewModel viewModel;
 
     public LandingTwoContinuation(LandingViewModel viewModel, Continuation continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

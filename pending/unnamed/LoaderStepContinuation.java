@@ -16,8 +16,8 @@ final class LoaderStepContinuation extends ContinuationImpl {
    final LoaderX owner;
 
    public LoaderStepContinuation(LoaderX owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-final class MapScanContinuation extends RestrictedSuspendLambda implements Function2 {
+final class MapScanContinuation extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
    Object source;
    Object metadata;
    int lastIndex;

@@ -11,8 +11,8 @@ final class MaybePromptPasskeyRecoveryContinuation extends ContinuationImpl {
     final PasskeyRecoveryPromptManagerImpl manager;
 
     public MaybePromptPasskeyRecoveryContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
-        this.manager = passkeyRecoveryPromptManagerImpl;
         super(Continuation);
+        this.manager = passkeyRecoveryPromptManagerImpl;
     }
 
     Object label;

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +174,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
     if (includeDetails) {
       destinationPackages = result.getPayload().dataClassToDestinationPackageMap;
     } else {
-      destinationPackages = EmptyMap.INSTANCE;
+      destinationPackages = MapsKt.emptyMap();
     }
 
     qpn manifestBuilder = Manifest.DEFAULT_INSTANCE.p();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -95,7 +97,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
 
             MigrateState2 migrateState2 = this.manager;
             boolean z = this.forceRestore;
-            List tasks = new tem(10);
+            List tasks = new ListBuilder(10);
             // Restore is marked started and package restore is queued only while migration is in
             // progress; with no selected packages, the skip is logged instead.
             if (SettingsUtils.isMigrationInProgress(migrateState2.context)) {
@@ -114,12 +116,12 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
             // This task is added in every case, so the list awaited below is never empty.
             tasks.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendererCallback(migrateState2, (Continuation) null, 11, (char[][]) null)));
 
-            List builtTasks = CollectionsKt.toList(tasks);
+            List builtTasks = CollectionsKt.build(tasks);
             results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(builtTasks, 10));
-            iterator = ((tem) builtTasks).listIterator(0);
+            iterator = ((ListBuilder) builtTasks).listIterator(0);
         }
         while (iterator.hasNext()) {
-            tmj deferred = (tmj) iterator.next();
+            Deferred deferred = (Deferred) iterator.next();
             Object obj3;
             try {
                 // The loop state is saved into fields before each await so label 2 can rebuild it.

@@ -11,8 +11,8 @@ final class PhotoBatchContinuation extends ContinuationImpl
     final PhotoBatchSyncer this$0;
     
     public PhotoBatchContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

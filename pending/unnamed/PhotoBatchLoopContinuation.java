@@ -18,8 +18,8 @@ final class PhotoBatchLoopContinuation extends ContinuationImpl
     final PhotoBatchSyncer this$0;
     
     public PhotoBatchLoopContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -9,8 +9,8 @@ final class PhotoCountContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoCountContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

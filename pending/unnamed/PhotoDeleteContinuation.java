@@ -9,8 +9,8 @@ final class PhotoDeleteContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoDeleteContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -11,8 +11,8 @@ final class PhotoFetchContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoFetchContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

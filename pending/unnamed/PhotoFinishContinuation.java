@@ -9,8 +9,8 @@ final class PhotoFinishContinuation extends ContinuationImpl
     final PhotoBatchSyncer this$0;
     
     public PhotoFinishContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -13,8 +13,8 @@ final class PhotoFlushContinuation extends ContinuationImpl
     final PhotoBatchSyncer this$0;
     
     public PhotoFlushContinuation(final PhotoBatchSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -14,8 +14,8 @@ final class PhotoSaveContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoSaveContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -10,8 +10,8 @@ final class PhotoSyncContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoSyncContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

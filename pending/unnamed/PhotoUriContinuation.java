@@ -14,8 +14,8 @@ final class PhotoUriContinuation extends ContinuationImpl
     final PhotoSyncer this$0;
     
     public PhotoUriContinuation(final PhotoSyncer syncer, final Continuation completion) {
-        this.this$0 = syncer;
         super(completion);
+        this.this$0 = syncer;
     }
     
     @Override

@@ -12,8 +12,8 @@ public final class ProfileSyncSetContinuation extends ContinuationImpl {
    final ProfileSyncController owner;
 
    public ProfileSyncSetContinuation(ProfileSyncController owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -12,8 +12,8 @@ public final class ProfileSyncUnsetContinuation extends ContinuationImpl {
    final ProfileSyncController owner;
 
    public ProfileSyncUnsetContinuation(ProfileSyncController owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

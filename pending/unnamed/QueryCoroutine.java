@@ -19,11 +19,11 @@ public final class QueryCoroutine extends SuspendLambda implements Function2<Obj
     final String arg;
 
     public QueryCoroutine(Continuation continuation, ContentGateway contentGateway, Uri uri, String str, String str2) {
+        super(2, continuation);
         this.gateway = contentGateway;
         this.uri = uri;
         this.method = str;
         this.arg = str2;
-        super(2, continuation);
     }
 
     @Override

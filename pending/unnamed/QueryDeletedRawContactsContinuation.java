@@ -9,8 +9,8 @@ public final class QueryDeletedRawContactsContinuation extends ContinuationImpl
     final MigrationHelpers this$0;
     
     public QueryDeletedRawContactsContinuation(final MigrationHelpers helpers, final Continuation completion) {
-        this.this$0 = helpers;
         super(completion);
+        this.this$0 = helpers;
     }
     
     @Override

@@ -8,8 +8,8 @@ final class ReadStepContinuation extends ContinuationImpl {
     final SystemAppProtoExporter this$0;
 
     public ReadStepContinuation(final SystemAppProtoExporter exporter, final Continuation completion) {
-        this.this$0 = exporter;
         super(completion);
+        this.this$0 = exporter;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     final BackupConsentManager repository;
 
     public RepositoryContinuation(BackupConsentManager repository, Continuation completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyMap;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
@@ -84,7 +83,7 @@ public final class ResourceLoader implements Function0 {
                         break;
                     } catch (Exception e) {
                         NexusLauncherLayoutTransformer.logger.e().k(e).l("com/google/android/apps/restore/osmigration/data/launcher/common/transformer/NexusLauncherLayoutTransformer", "androidWidgetMappingsMap$<anonymous>", 38, "NexusLauncherLayoutTransformer.kt").v("Failed to parse widget mappings proto.");
-                        return EmptyMap.INSTANCE;
+                        return MapsKt.emptyMap();
                     }
                 case 4:
                     File mediaFile = ((MediaFile) this.input).file;

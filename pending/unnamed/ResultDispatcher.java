@@ -57,7 +57,7 @@ public final class ResultDispatcher implements mb {
       case 1:
         ActivityResult activityResult = (ActivityResult) result;
         activityResult.getClass();
-        int resultCode = activityResult.a;
+        int resultCode = activityResult.resultCode;
         if (resultCode != -1) {
           if (resultCode == 0) {
             PermissionsFragmentPeer.LOG
@@ -165,8 +165,8 @@ public final class ResultDispatcher implements mb {
       case 4:
         activityResult = (ActivityResult) result;
         activityResult.getClass();
-        data = activityResult.b;
-        if (activityResult.a == -1) {
+        data = activityResult.data;
+        if (activityResult.resultCode == -1) {
           data.getClass();
           AccountId from = AccountId.fromInt(data.getIntExtra("new_account_id", -1));
           ((AccountSelector) this.target).selectAccount(from, false, 0);
@@ -189,8 +189,8 @@ public final class ResultDispatcher implements mb {
       default:
         activityResult = (ActivityResult) result;
         activityResult.getClass();
-        data = activityResult.b;
-        if (activityResult.a == -1) {
+        data = activityResult.data;
+        if (activityResult.resultCode == -1) {
           data.getClass();
           AccountId from = AccountId.fromInt(data.getIntExtra("new_account_id", -1));
           ((AccountSelector) this.target).selectAccount(from, false, 0);

@@ -5,6 +5,7 @@
  * either path.
  */
 package unnamed;
+import kotlin.enums.EnumEntries;
 
 import android.os.PersistableBundle;
 
@@ -12,7 +13,7 @@ public final class ScreenStateParser implements PersistableAdapter {
     private final PersistableAdapter delegate;
 
     public ScreenStateParser() {
-        snh values = ScreenState.VALUES;
+        EnumEntries values = ScreenState.VALUES;
         delegate = new EnumAdapter(values, ScreenState.UNKNOWN);
     }
 

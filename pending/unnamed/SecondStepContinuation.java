@@ -11,8 +11,8 @@ final class SecondStepContinuation extends ContinuationImpl {
     final SystemAppFileSizeResolver this$0;
 
     public SecondStepContinuation(final SystemAppFileSizeResolver resolver, final Continuation completion) {
-        this.this$0 = resolver;
         super(completion);
+        this.this$0 = resolver;
     }
 
     @Override

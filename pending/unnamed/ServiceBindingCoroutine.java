@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.BuildersKt;
@@ -167,8 +168,8 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                long requestId = this.requestId;
                log.G("[%d] Timed out when reconnecting to %s", requestId, this.target);
                // The event is sent before t(null), so it goes out while the scope is still open.
-               ServiceConnectionManagerKt.trySendOrLog((tqh) scope, requestId, UnbindEvent.INSTANCE);
-               ((tqh) scope).t(null);
+               ServiceConnectionManagerKt.trySendOrLog((SendChannel) scope, requestId, UnbindEvent.INSTANCE);
+               ((SendChannel) scope).close(null);
                return Unit.INSTANCE;
             }
             case 1: {
@@ -204,8 +205,8 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                log.G("[%d] Timed out when binding to %s", requestId, this.target);
                // Unlike case 0, this sends BindingTimedOutEvent, which marks a bind that never
                // completed rather than a lost reconnect.
-               ServiceConnectionManagerKt.trySendOrLog((tqh) scope, requestId, BindingTimedOutEvent.INSTANCE);
-               ((tqh) scope).t(null);
+               ServiceConnectionManagerKt.trySendOrLog((SendChannel) scope, requestId, BindingTimedOutEvent.INSTANCE);
+               ((SendChannel) scope).close(null);
                return Unit.INSTANCE;
             }
             case 2: {
@@ -337,7 +338,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                int state = this.label;
                ResultKt.throwOnFailure(result);
                if (state == 0) {
-                  tqh action = ((EstimateState) this.target).action;
+                  SendChannel action = ((EstimateState) this.target).action;
                   Object packageName = this.payload;
                   // In this body the requestId field carries the package size, not an id.
                   long size = this.requestId;

@@ -24,6 +24,7 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
     Object script;
 
     public StatsMergeContinuation(int offset, BackupConsentManager repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, Continuation continuation) {
+        super(2, continuation);
         this.offset = offset;
         this.repository = repository;
         this.category = category;
@@ -34,7 +35,6 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
         this.failures = failures;
         this.ignores = ignores;
         this.pendingCount = pendingCount;
-        super(2, continuation);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -16,8 +17,8 @@ final class StreamTransferContinuation extends ContinuationImpl {
     tii reader;
     tij readStream;
     tij writeStream;
-    tem readBuffer;
-    tem writeBuffer;
+    ListBuilder readBuffer;
+    ListBuilder writeBuffer;
 
     IndexRequest batch;
 

@@ -36,12 +36,12 @@ public final class SuggestedActionsNode extends bsj {
     @Override
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
-        Intent intent = activityResult.b;
+        Intent intent = activityResult.data;
         // A missing data Intent is treated as empty before the items are read.
         if (intent == null) {
             intent = new Intent();
         }
-        int i = activityResult.a;
+        int i = activityResult.resultCode;
         // -1 maps to Ok and 0 to Canceled, and both carry the returned items. Any other code
         // throws.
         if (i == -1) {

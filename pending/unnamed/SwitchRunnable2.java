@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -113,7 +114,7 @@ public final class SwitchRunnable2 implements Runnable {
                     String workSpecId = ((bhz) this.third).a;
                     if (!workSpecDao.u(workSpecId)) {
                         Object schedulers = this.second;
-                        Iterator iterator = ((tem) schedulers).listIterator(0);
+                        Iterator iterator = ((ListBuilder) schedulers).listIterator(0);
                         while (iterator.hasNext()) {
                             ((bes) iterator.next()).b(workSpecId);
                         }

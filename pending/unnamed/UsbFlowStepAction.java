@@ -12,7 +12,7 @@ public final class UsbFlowStepAction implements FlowListener {
   private int step;
 
   @Override
-  public final void perform() {
+  public final void execute() {
     UsbD2dMigrateFlowActivity activity = this.activity;
     // 0 is primary, 1 is retry(true), 2 cancel, 3 confirm(true), 4 retry(false), 5 confirm(false);
     // any other value dismisses.

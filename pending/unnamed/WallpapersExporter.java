@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.ListBuilder;
 import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
@@ -177,7 +178,7 @@ public final class WallpapersExporter implements BatchSource {
                 );
             } else {
                 ParcelFileDescriptor lockFile = (ParcelFileDescriptor) payload1.lockFile;
-                List l = new tem(10);
+                List l = new ListBuilder(10);
                 if (homeFile != null) {
                     ParcelFileDescriptor homeDupe = homeFile.dup();
                     qpn b = ProtoMessage.DEFAULT_INSTANCE.p();
@@ -207,7 +208,7 @@ public final class WallpapersExporter implements BatchSource {
                 }
 
                 // If neither file could be opened, l is empty here.
-                list = CollectionsKt.toList(l);
+                list = CollectionsKt.build(l);
             }
 
             return list;

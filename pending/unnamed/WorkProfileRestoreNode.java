@@ -12,7 +12,7 @@ public final class WorkProfileRestoreNode extends bsj {
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         // Only the result code is parsed; any returned data Intent is ignored.
-        return ErrorMapper.parseWorkProfileResult(activityResult.a);
+        return ErrorMapper.parseWorkProfileResult(activityResult.resultCode);
     }
 
     @Override

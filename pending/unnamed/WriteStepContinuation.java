@@ -8,8 +8,8 @@ final class WriteStepContinuation extends ContinuationImpl {
     final SystemAppProtoExporter this$0;
 
     public WriteStepContinuation(final SystemAppProtoExporter exporter, final Continuation completion) {
-        this.this$0 = exporter;
         super(completion);
+        this.this$0 = exporter;
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface ListenableFuture<V> extends Future<V> {
+public interface ListenableFuture<V> extends Future<V>, PendingResult3<V> {
   /** Runs listener on executor when the future completes, or at once if it already has. */
   void addListener(Runnable listener, Executor executor);
 }

@@ -13,6 +13,11 @@ import java.util.function.Supplier;
 public class CollectionUtils extends CollectionUtils2 {
   protected CollectionUtils() {}
 
+  /** A toString builder named after the object's class. */
+  public static FieldStringHelper toStringHelper(Object object) {
+    return new FieldStringHelper(object.getClass().getSimpleName());
+  }
+
   public static void checkState(boolean state) {
     if (!state) {
       throw new IllegalStateException();

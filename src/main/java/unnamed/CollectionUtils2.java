@@ -607,4 +607,124 @@ public class CollectionUtils2 {
       Object[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, Object transform, int defaults) {
     return joinToString(Arrays.asList(items), separator, prefix, postfix, transform, defaults);
   }
+  // ---- enum numbers ----
+
+  /**
+   * The number that a message stores for an enum constant held in the code's unboxed form
+   * (0 for none, else number + 1; see {@link HashUtil#forNumber}). None has no number.
+   */
+  public static int numberOf(int unboxed) {
+    if (unboxed == 0) {
+      throw new NullPointerException("An enum field cannot be set to null");
+    }
+    return unboxed - 1;
+  }
+
+  public static int toCodeNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toLevelNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toResultNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toEnumNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toEnumOrdinal(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toEnumValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toKindNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toReasonNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toTypeNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toDeviceTypeNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int enumNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int errorReasonNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int errorTypeNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toProtoValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int codeOf(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toCode(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int wrapNumber(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toStateValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toUsbStateValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toWifiStateValue(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int toEnumKind(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int fromCode(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int fromIndex(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int fromOrdinal(int unboxed) {
+    return numberOf(unboxed);
+  }
+
+  public static int j(int number) {
+    return HashUtil.forNumber(number);
+  }
+
+  public static int collectionCodeOf(int number) {
+    return HashUtil.forNumber(number);
+  }
 }

@@ -108,4 +108,9 @@ public final class ContextUtils {
         }
         throw new IllegalStateException("Could not find an Application in the given context: " + context);
     }
+
+    /** An enum number in the code's unboxed form; see {@link HashUtil#forNumber}. */
+    public static int forNumber(int number) {
+        return HashUtil.forNumber(number);
+    }
 }

@@ -9,6 +9,20 @@ import kotlin.coroutines.Continuation;
 public final class EnumUtil {
   private EnumUtil() {}
 
+  /** Compares a and b by each selector's value in turn (nulls first), as Kotlin's compareValuesBy does. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static int compareBy(Object a, Object b, kotlin.jvm.functions.Function1[] selectors) {
+    for (kotlin.jvm.functions.Function1 selector : selectors) {
+      Comparable x = (Comparable) selector.invoke(a);
+      Comparable y = (Comparable) selector.invoke(b);
+      int diff = x == y ? 0 : x == null ? -1 : y == null ? 1 : x.compareTo(y);
+      if (diff != 0) {
+        return diff;
+      }
+    }
+    return 0;
+  }
+
   /** The enum's constants as a read-only list; the enums keep it as their entries. */
   public static <E extends Enum<E>> FlavorEntries<E> enumEntries(E[] values) {
     return new FlavorEntries<>(values);

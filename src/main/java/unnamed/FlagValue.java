@@ -43,6 +43,34 @@ public final class FlagValue {
     return get();
   }
 
+  public final Object value() {
+    return get();
+  }
+
+  public final Object load() {
+    return get();
+  }
+
+  public final boolean booleanValue() {
+    return getBoolean();
+  }
+
+  public final boolean readBoolean() {
+    return getBoolean();
+  }
+
+  public final long longValue() {
+    return getLong();
+  }
+
+  public final long readLong() {
+    return getLong();
+  }
+
+  public final double doubleValue() {
+    return getDouble();
+  }
+
   public final double getDouble() {
     Object value = this.handler.a();
     value.getClass();

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 7 a parser. The wire form is written from the message class's own fields (taken in name
  * order), each value tagged with its kind, so that the app reads back what it wrote.
  */
-public abstract class GeneratedMessageLite implements MessageLite {
+public abstract class GeneratedMessageLite implements qod {
 
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
@@ -342,6 +342,11 @@ public abstract class GeneratedMessageLite implements MessageLite {
         return out.toByteArray();
     }
 
+    /** {@link #toByteArray} under its obfuscated name. */
+    public final byte[] l() {
+        return toByteArray();
+    }
+
     public final ProtoBytes toByteString() {
         return ProtoBytes.copyFrom(toByteArray());
     }
@@ -473,7 +478,7 @@ public abstract class GeneratedMessageLite implements MessageLite {
     /** The runtime's own classes (the base and its other names): their fields are not the message's. */
     static final java.util.Set<String> RUNTIME_CLASSES = new java.util.HashSet<>(Arrays.asList(
             "unnamed.GeneratedMessageLite", "unnamed.ProtoMessage2", "unnamed.ProtoMessage", "unnamed.Message2",
-            "unnamed.qpt", "unnamed.qej", "unnamed.eyx"));
+            "unnamed.qpt", "unnamed.qej", "unnamed.eyx", "unnamed.LiteMessage"));
 
     static Field[] fields(Class<?> cls) {
         return FIELDS.computeIfAbsent(cls, c -> {

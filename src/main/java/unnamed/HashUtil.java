@@ -57,6 +57,10 @@ public class HashUtil {
     return Long.hashCode(value);
   }
 
+  public static int longHash(long value) {
+    return Long.hashCode(value);
+  }
+
   // ---- messages ----
 
   /** {@code prefix} followed by the value. */
@@ -73,6 +77,10 @@ public class HashUtil {
   }
 
   public static String appendInt(int value, String prefix) {
+    return prefix + value;
+  }
+
+  public static String concatInt(int value, String prefix) {
     return prefix + value;
   }
 
@@ -233,5 +241,107 @@ public class HashUtil {
 
   public static void rejectClear() {
     throw readOnly();
+  }
+  // ---- enum numbers ----
+
+  /**
+   * Whether a message's enum field holds a number that the enum knows. The app's enums number
+   * their constants from 0 up, so a negative number is one no enum of it has.
+   */
+  public static boolean isKnownNumber(int number) {
+    return number >= 0;
+  }
+
+  public static boolean isKnownCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKnownMode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKnownLevel(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKnownState(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKnownType(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKnownValue(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidTransferCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidEventCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidStatusCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidCountCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidExtraCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidFlowCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isEntryValid(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isItemValid(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isKindValid(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isNameValid(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isRecordValid(int number) {
+    return isKnownNumber(number);
+  }
+
+  /** The enum constant of a number in the unboxed form the code keeps it in: 0 for none, else number + 1. */
+  public static int forNumber(int number) {
+    return isKnownNumber(number) ? number + 1 : 0;
+  }
+
+  /**
+   * The state a fragment's view shows, in the code's unboxed form: 2 visible, 3 gone, 4 invisible
+   * (a visible view that is fully transparent counts as invisible).
+   */
+  public static int visibilityOf(android.view.View view) {
+    if (view.getAlpha() == 0f && view.getVisibility() == android.view.View.VISIBLE) {
+      return 4;
+    }
+    switch (view.getVisibility()) {
+      case android.view.View.VISIBLE:
+        return 2;
+      case android.view.View.INVISIBLE:
+        return 4;
+      case android.view.View.GONE:
+        return 3;
+      default:
+        throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
+    }
   }
 }

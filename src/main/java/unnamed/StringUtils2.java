@@ -392,4 +392,9 @@ public class StringUtils2 {
   public static kotlin.ranges.IntRange range(int start, int end) {
     return until(start, end);
   }
+
+  /** The first n characters of the text, or all of it when shorter (Kotlin's take). */
+  public static String shorten(String text, int n) {
+    return text.substring(0, Math.min(n, text.length()));
+  }
 }

@@ -154,6 +154,34 @@ public class ProtoRuntimeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void mapFieldRoundTripsAndFreezesWithItsMessage() {
+        qpn builder = RestoreOptions.DEFAULT_INSTANCE.p();
+        builder.s();
+        RestoreOptions options = (RestoreOptions) builder.b;
+        if (!options.mode.b) {
+            options.mode = options.mode.a();
+        }
+        options.mode.put("com.example.maps", 3);
+        RestoreOptions first = (RestoreOptions) builder.p();
+
+        builder.s();
+        RestoreOptions changing = (RestoreOptions) builder.b;
+        if (!changing.mode.b) {
+            changing.mode = changing.mode.a();
+        }
+        changing.mode.put("com.example.mail", 5);
+        RestoreOptions second = (RestoreOptions) builder.p();
+
+        RestoreOptions read = qpt.C(RestoreOptions.DEFAULT_INSTANCE, second.toByteArray(), null);
+        assertEquals(second, read);
+        assertEquals(5, read.mode.get("com.example.mail"));
+        assertEquals(1, first.mode.size());
+        assertTrue(RestoreOptions.DEFAULT_INSTANCE.mode.isEmpty());
+        assertThrows(UnsupportedOperationException.class, () -> read.mode.put("x", 1));
+    }
+
+    @Test
     public void rejectsBytesThatAreNoMessage() {
         byte[] bytes = params().toByteArray();
         byte[] cut = java.util.Arrays.copyOf(bytes, bytes.length - 3);

@@ -16,6 +16,7 @@ import unnamed.CredentialsFetchBlock;
 import unnamed.CredentialsImporter;
 import unnamed.PasskeyRecoveryPromptManager;
 import unnamed.FailureListener;
+import unnamed.FailureCallback;
 import unnamed.RecoveryComponent;
 import unnamed.ParcelUtil;
 import unnamed.ClientFactory;
@@ -188,7 +189,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
             ((ChannelImpl) channel).flushListeners();
 
             // Registers the failure listener, bound to this activity's lifecycle.
-            ResultListener failureListener = new ResultListener(executor, new FailureListener(this, 0), 2);
+            ResultListener failureListener = new ResultListener(executor, new FailureCallback(this, 0), 2);
             listenerQueue.add(failureListener);
             ListenerRegistry.forActivity(this).register(failureListener);
             ((ChannelImpl) channel).flushListeners();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Reads major, the first key in IosDeviceVersion.compareVersion.
  */
-final class MajorVersionGetter extends PropertyAccessor {
+final class MajorVersionGetter extends PropertyReference1Impl {
     public static final MajorVersionGetter INSTANCE = new MajorVersionGetter();
 
     @Override

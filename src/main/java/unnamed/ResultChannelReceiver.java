@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Pair;
 
 import android.os.Bundle;
@@ -6,9 +7,9 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class ResultChannelReceiver extends ResultReceiver {
-   final tlm continuation;
+   final CancellableContinuation continuation;
 
-   public ResultChannelReceiver(tlm continuation) {
+   public ResultChannelReceiver(CancellableContinuation continuation) {
       // With a null Handler, onReceiveResult runs on the thread that delivers the result.
       super((Handler)null);
       this.continuation = continuation;
@@ -16,11 +17,11 @@ public final class ResultChannelReceiver extends ResultReceiver {
 
    @Override
    protected final void onReceiveResult(int resultCode, Bundle resultData) {
-      tlm continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       // Resumes only while j() is true. Otherwise the code and Bundle are dropped.
-      if(continuation.j()) {
+      if(continuation.isActive()) {
          Integer code = resultCode;
-         continuation.f(new Pair(code, resultData));
+         continuation.resumeWith(new Pair(code, resultData));
       }
 
    }

@@ -7,12 +7,12 @@ final class SourceItemCallback extends ItemMatcher {
     public static final SourceItemCallback INSTANCE = new SourceItemCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameItem(Object oldItem, Object newItem) {
         return ItemEquality.access$000(oldItem, newItem);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameContent(Object oldItem, Object newItem) {
         return ItemEquality.access$000(oldItem, newItem);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Reads minor, the second key in IosDeviceVersion.compareVersion.
  */
-final class MinorVersionGetter extends PropertyAccessor {
+final class MinorVersionGetter extends PropertyReference1Impl {
     public static final MinorVersionGetter INSTANCE = new MinorVersionGetter();
 
     @Override

@@ -7,7 +7,7 @@ final class DisplayNotCopiedItemCallback extends ItemMatcher {
     public static final DisplayNotCopiedItemCallback INSTANCE = new DisplayNotCopiedItemCallback();
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameItem(Object oldItem, Object newItem) {
         DisplayNotCopiedDataItem item1 = (DisplayNotCopiedDataItem) oldItem;
         DisplayNotCopiedDataItem item2 = (DisplayNotCopiedDataItem) newItem;
         // Matching uses full value equality. A changed icon or description therefore gives a
@@ -16,7 +16,7 @@ final class DisplayNotCopiedItemCallback extends ItemMatcher {
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameContent(Object oldItem, Object newItem) {
         DisplayNotCopiedDataItem item1 = (DisplayNotCopiedDataItem) oldItem;
         DisplayNotCopiedDataItem item2 = (DisplayNotCopiedDataItem) newItem;
         return item1.dataType == item2.dataType;

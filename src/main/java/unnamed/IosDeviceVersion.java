@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // iOS device version, compared by major, then minor, then patch number
 public final class IosDeviceVersion implements Comparable {
     public final int major;
@@ -18,7 +20,7 @@ public final class IosDeviceVersion implements Comparable {
     public final int compareVersion(final IosDeviceVersion iosDeviceVersion) {
         iosDeviceVersion.getClass();
         return EnumUtil.compareBy(this, iosDeviceVersion,
-                new Mapper[] { MajorVersionGetter.INSTANCE, MinorVersionGetter.INSTANCE, PatchVersionGetter.INSTANCE });
+                new Function1[] { MajorVersionGetter.INSTANCE, MinorVersionGetter.INSTANCE, PatchVersionGetter.INSTANCE });
     }
 
     @Override

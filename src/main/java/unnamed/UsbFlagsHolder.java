@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class UsbFlagsHolder implements ConfigHolder3<UsbFlags> {
     public static final UsbFlagsHolder INSTANCE = new UsbFlagsHolder();
-    private final ConfigHolder<UsbFlags> provider;
+    private final ConfigHolder3<UsbFlags> provider;
 
     public UsbFlagsHolder() {
         UsbFlagsImpl implementation = new UsbFlagsImpl();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Reads patch, the third key in IosDeviceVersion.compareVersion.
  */
-final class PatchVersionGetter extends PropertyAccessor {
+final class PatchVersionGetter extends PropertyReference1Impl {
     public static final PatchVersionGetter INSTANCE = new PatchVersionGetter();
 
     @Override

@@ -8,14 +8,14 @@ final class StringDiffCallback2 extends ItemMatcher {
     public static final StringDiffCallback2 INSTANCE = new StringDiffCallback2();
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameItem(Object oldItem, Object newItem) {
         String item1 = (String) oldItem;
         String item2 = (String) newItem;
         return StringUtils2.areEqual(item1, item2);
     }
 
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameContent(Object oldItem, Object newItem) {
         String item1 = (String) oldItem;
         String item2 = (String) newItem;
         return StringUtils2.areEqual(item1, item2);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +28,7 @@ final class SendFunctionAdapter implements FlowCollector, FunctionAdapter {
    }
 
    @Override
-   public final FunctionBase getFunctionBase() {
+   public final FunctionBase getFunctionDelegate() {
       return new FunctionReference(2, this.channel, SendChannel.class, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
    }
 
@@ -38,7 +40,7 @@ final class SendFunctionAdapter implements FlowCollector, FunctionAdapter {
    public final boolean equals(Object other) {
       boolean equal;
       if (other instanceof FlowCollector && other instanceof FunctionAdapter) {
-         equal = Intrinsics.areEqual(this.getFunctionBase(), ((FunctionAdapter) other).getFunctionBase());
+         equal = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          equal = false;
       }
@@ -48,6 +50,6 @@ final class SendFunctionAdapter implements FlowCollector, FunctionAdapter {
 
    @Override
    public final int hashCode() {
-      return this.getFunctionBase().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.Deferred;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -6,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PackageBackupResult {
     public final SelectorRecord metadata;
-    public final tmj files;
-    public final tqg filesChannel;
+    public final Deferred files;
+    public final ReceiveChannel filesChannel;
 
-    public PackageBackupResult(SelectorRecord metadata, tmj files, tqg filesChannel) {
+    public PackageBackupResult(SelectorRecord metadata, Deferred files, ReceiveChannel filesChannel) {
         // files must be non-null and is checked here.
         files.getClass();
         this.metadata = metadata;
@@ -33,7 +35,7 @@ public final class PackageBackupResult {
     public final int hashCode() {
         // metadata must be non-null for hashing. A null filesChannel hashes as 0.
         int hashCode = (this.metadata.hashCode() * 31) + this.files.hashCode();
-        tqg channel = this.filesChannel;
+        ReceiveChannel channel = this.filesChannel;
         return (hashCode * 31) + (channel == null ? 0 : channel.hashCode());
     }
 

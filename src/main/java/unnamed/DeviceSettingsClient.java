@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reads the device flags by namespace and key. A flag's default is the value that a
+ * {@link FlagDefiner} registered for its key; a system property "namespace:key" overrides it.
+ * The instance also carries the object it works through (an API client or executor).
+ */
+public final class DeviceSettingsClient {
+    private static final Map<String, FlagValue> DEFAULTS = new HashMap<>();
+
+    public final Object executor;
+
+    public DeviceSettingsClient(Object executor, byte[] unused) {
+        this.executor = executor;
+    }
+
+    /** Registers the defaults that the definers put. */
+    public static synchronized void register(FlagDefiner... definers) {
+        DEFAULTS.putAll(FlagBuilder.of(definers).flags);
+    }
+
+    private static synchronized FlagValue defaultOf(String key) {
+        return DEFAULTS.get(key);
+    }
+
+    /** The flag's current value on each read; a flag with no registered default fails when read. */
+    public FlagValue getFlag(String namespace, String key) {
+        return new FlagValue(() -> read(namespace, key), 2, null, true);
+    }
+
+    public DeviceFlag flag(String namespace, String key) {
+        return new DeviceFlag(getFlag(namespace, key));
+    }
+
+    static Object read(String namespace, String key) {
+        FlagValue registered = defaultOf(key);
+        if (registered == null) {
+            throw new IllegalStateException("No default registered for flag " + namespace + ":" + key);
+        }
+        Object defaultValue = registered.get();
+        if (defaultValue instanceof Boolean || defaultValue instanceof Long
+                || defaultValue instanceof Double || defaultValue instanceof String) {
+            return new Flag<>(namespace + ":" + key, defaultValue).getValue();
+        }
+        return defaultValue;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link MessageLite} under its obfuscated name: what every message is. */
+public interface qqt extends MessageLite {
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource, under the short name the code also gives
+// it: TaskCompletion, with G to set the result and F to set the failure.
+package unnamed;
+
+public class eyv extends TaskCompletion<Object> {
+  public final void G(Object result) {
+    setResult(result);
+  }
+
+  public final void F(Exception exception) {
+    setException(exception);
+  }
+}
