@@ -8,6 +8,7 @@
  * a block's outcome, run a block under a mutex, or call a SuspendFunction3.
  */
 package unnamed;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -305,7 +306,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         // delegate collector.
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         Object collector = this.delegate;
-                        ExecutionFlow executionFlow = ((ScopeFactory) this.holder).createFlow(scope);
+                        ReceiveChannel executionFlow = ((ScopeFactory) this.holder).createFlow(scope);
                         // Set to 1 first, so a suspended collection resumes into the branch that
                         // just returns Unit.
                         this.resumeLabel = 1;

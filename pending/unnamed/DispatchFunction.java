@@ -238,7 +238,7 @@ public final class DispatchFunction implements Function1 {
          ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
          handler.sessionStore.logSources(plan);
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
-               ResponsePayload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.items.size() + "]");
+               ResponsePayload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.dataClasses.size() + "]");
          ExportControllerImpl controller = (ExportControllerImpl) this.left;
          // The migration timer starts and the stopwatch resets only after the selection summary
          // has been sent.

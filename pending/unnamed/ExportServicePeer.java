@@ -306,7 +306,7 @@ public final class ExportServicePeer implements ExportPeer {
     builder.getEntries();
     builder.clearEntries();
     ProtoList1 filteredEntries = builder.getEntries();
-    Iterable entries = this.exportSummary.entries;
+    Iterable entries = this.exportSummary.dataClasses;
 
     ArrayList selectedEntries = new ArrayList();
     for (Object element : entries) {

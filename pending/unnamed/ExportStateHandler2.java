@@ -85,7 +85,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                 this.peer.exportSummary = indexingCompletedState.userSelectionSummary;
                 ExportPlan exportPlan = this.peer.exportSummary;
                 Map map = indexingCompletedState.dataClassToAccountStringsMap;
-                Iterable iterable = exportPlan.tagLists;
+                Iterable iterable = exportPlan.dataClasses;
                 iterable.getClass();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
@@ -139,7 +139,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                     arrayList.add(new DataClassItem(forNumber, j3, j5, z, forcerandomdelaytorox));
                 }
                 this.peer.dataClasses = arrayList;
-                Iterable iterable5 = this.peer.exportSummary.tagLists;
+                Iterable iterable5 = this.peer.exportSummary.dataClasses;
                 iterable5.getClass();
                 Iterator it4 = iterable5.iterator();
                 // Finds the first tag list whose class is DATA_CLASS_APP_DATA, leaving null if

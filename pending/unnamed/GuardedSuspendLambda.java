@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -90,6 +92,6 @@ final class GuardedSuspendLambda extends SuspendLambda implements Function1<Obje
             obj = CollectionUtils2.createFailure(failure);
         }
         // Completes the request's target with the outcome, success or failure.
-        return CoroutineContexts.finishWith((CompletionTarget) obj7, obj);
+        return CompletableDeferredKt.completeWith((CompletableDeferred) obj7, obj);
     }
 }

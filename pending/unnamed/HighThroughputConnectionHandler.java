@@ -7,6 +7,7 @@
  * other path sends a DeviceResult carrying the device's endpoint id.
  */
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -28,9 +29,9 @@ public final class HighThroughputConnectionHandler implements Function2 {
      * connection cancels it here.
      */
     public final TaskJob deferred;
-    public final ChannelScope scope;
+    public final ProducerScope scope;
 
-    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, TaskJob deferred, ChannelScope scope) {
+    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, TaskJob deferred, ProducerScope scope) {
         this.handler = handler;
         this.deferred = deferred;
         this.scope = scope;
@@ -53,7 +54,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
             return Unit.INSTANCE;
         }
 
-        ChannelScope scope = this.scope;
+        ProducerScope scope = this.scope;
         // Cancelled before any result is sent, so the job launched at startup no longer acts on
         // this attempt once a device is connected.
         this.deferred.cancel(null);

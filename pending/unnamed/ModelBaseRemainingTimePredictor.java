@@ -90,7 +90,7 @@ public final class ModelBaseRemainingTimePredictor {
                             // Features exist only for the same three media that have default
                             // speeds.
                             if (medium == 11 || medium == 5 || medium == 6) {
-                                Iterator iterator = curveModel.entries.iterator();
+                                Iterator iterator = curveModel.dataClasses.iterator();
                                 int extraValueFound = 0;
                                 double size20 = 0.0;
                                 double size13 = 0.0;

@@ -23,7 +23,7 @@ public final class ProfileListConverter implements Function1 {
         qpn nestedBuilder = NestedRecord.DEFAULT_INSTANCE.p();
         qpn builder2 = ClassListRecord.DEFAULT_INSTANCE.p();
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ClassListRecord) builder2.b).classes)));
-        Iterable tagLists = this.plan.tagLists;
+        Iterable tagLists = this.plan.dataClasses;
         Collection records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagLists, 10));
         for (TagList tagList : (Iterable<TagList>) tagLists) {
             qpn tagger = TagGroupRecord.DEFAULT_INSTANCE.p();

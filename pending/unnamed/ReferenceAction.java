@@ -56,82 +56,82 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
         switch (this.variant) {
             case 0:
                 // Cases 0 and 5 are the same call, boxing isFinishing() into a Boolean.
-                return Boolean.valueOf(((Activity) this.c).isFinishing());
+                return Boolean.valueOf(((Activity) this.receiver).isFinishing());
             case 1:
                 // Cases 1 and 4 are identical and return the receiver's ComponentName.
-                return ((Activity) this.c).getComponentName();
+                return ((Activity) this.receiver).getComponentName();
             case 2:
                 // Cases 2 and 3 repeat cases 1 and 0, but on an ln receiver.
-                ln cardSourceActivity = (ln) this.c;
+                ln cardSourceActivity = (ln) this.receiver;
                 return cardSourceActivity.getComponentName();
             case 3:
-                ln cardSourceActivity2 = (ln) this.c;
+                ln cardSourceActivity2 = (ln) this.receiver;
                 return Boolean.valueOf(cardSourceActivity2.isFinishing());
             case 4:
-                return ((Activity) this.c).getComponentName();
+                return ((Activity) this.receiver).getComponentName();
             case 5:
-                return Boolean.valueOf(((Activity) this.c).isFinishing());
+                return Boolean.valueOf(((Activity) this.receiver).isFinishing());
             case 6:
                 // Cases 6 through 10 each call exitFlow() on the receiver and return skr.a.
-                FlowExitHandler exitHandler = (FlowExitHandler) this.c;
+                FlowExitHandler exitHandler = (FlowExitHandler) this.receiver;
                 exitHandler.exitFlow();
                 return Unit.INSTANCE;
             case 7:
-                FlowExitHandler exitHandler2 = (FlowExitHandler) this.c;
+                FlowExitHandler exitHandler2 = (FlowExitHandler) this.receiver;
                 exitHandler2.exitFlow();
                 return Unit.INSTANCE;
             case 8:
-                FlowExitHandler exitHandler3 = (FlowExitHandler) this.c;
+                FlowExitHandler exitHandler3 = (FlowExitHandler) this.receiver;
                 exitHandler3.exitFlow();
                 return Unit.INSTANCE;
             case 9:
-                FlowExitHandler exitHandler4 = (FlowExitHandler) this.c;
+                FlowExitHandler exitHandler4 = (FlowExitHandler) this.receiver;
                 exitHandler4.exitFlow();
                 return Unit.INSTANCE;
             case 10:
-                FlowExitHandler exitHandler5 = (FlowExitHandler) this.c;
+                FlowExitHandler exitHandler5 = (FlowExitHandler) this.receiver;
                 exitHandler5.exitFlow();
                 return Unit.INSTANCE;
             case 11:
                 // Cases 11 and 12 call the method through BatteryAwareController, while cases 13
                 // to 15 call it on ImportControllerImpl directly.
-                BatteryAwareController controller = (BatteryAwareController) this.c;
+                BatteryAwareController controller = (BatteryAwareController) this.receiver;
                 controller.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 12:
-                BatteryAwareController controller2 = (BatteryAwareController) this.c;
+                BatteryAwareController controller2 = (BatteryAwareController) this.receiver;
                 controller2.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 13:
-                ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.c;
+                ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.receiver;
                 ozb log = ImportControllerImpl.LOG;
                 importControllerImpl.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 14:
-                ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.c;
+                ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.receiver;
                 ozb log2 = ImportControllerImpl.LOG;
                 importControllerImpl2.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 15:
-                ImportControllerImpl importControllerImpl3 = (ImportControllerImpl) this.c;
+                ImportControllerImpl importControllerImpl3 = (ImportControllerImpl) this.receiver;
                 ozb log3 = ImportControllerImpl.LOG;
                 importControllerImpl3.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 16:
                 // Cases 16 to 19 call get() on whatever m_2 returns for the receiver and cast the
                 // result, so 16 and 18 are identical, and so are 17 and 19.
-                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
             case 17:
-                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
             case 18:
-                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
             case 19:
-                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.c).get();
+                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
             default:
                 // Any other variant, for example 20, treats the receiver as an ExportScreen, logs
                 // openAppDataScreen through the view model's logger and then hands the view model
                 // a new ScreenAction built with 14.
-                ExportScreen exportScreen = (ExportScreen) this.c;
+                ExportScreen exportScreen = (ExportScreen) this.receiver;
                 ExportViewModel viewModel = exportScreen.getViewModel();
                 ((oyy) ExportViewModel.logger.c()
                         .k("com/google/android/apps/restore/osmigration/export/ExportViewModel",

@@ -27,64 +27,64 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
         // super do not affect dispatch.
         switch (switchId)
         {
-            // Ids 0 and 1 make the same call, passing this.c as the first of the three parameters
+            // Ids 0 and 1 make the same call, passing this.receiver as the first of the three parameters
             // in the descriptor given to super.
             case 0:
-                return CompatTransactionHelper.b((atb) this.c, (Function1) obj, (Continuation) obj2);
+                return CompatTransactionHelper.b((atb) this.receiver, (Function1) obj, (Continuation) obj2);
             case 1:
-                return CompatTransactionHelper.b((atb) this.c, (Function1) obj, (Continuation) obj2);
+                return CompatTransactionHelper.b((atb) this.receiver, (Function1) obj, (Continuation) obj2);
             // The code result goes through Number.intValue(), so a null obj throws
             // NullPointerException before setResult is reached.
             case 2:
-                ((Activity) this.c).setResult(((Number) obj).intValue(), (Intent) obj2);
+                ((Activity) this.receiver).setResult(((Number) obj).intValue(), (Intent) obj2);
                 // The void targets return tdf.a so that a(...) still yields an Object.
                 return Unit.INSTANCE;
             // Ids 3, 4 and 5 all record one import failure. A null count in obj2 throws
             // NullPointerException when it is unboxed.
             case 3:
-                ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 4:
-                ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 5:
-                ((ImporterCounter) this.c).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 6:
-                return ((BackupOptInApiImpl) this.c).handleGoogleServicesOptIn((BackupSettingsState) obj, (Continuation) obj2);
+                return ((BackupOptInApiImpl) this.receiver).handleGoogleServicesOptIn((BackupSettingsState) obj, (Continuation) obj2);
             case 7:
                 // Only obj is used here, and obj2 is ignored.
-                return ((BackupOptInApiImpl) this.c).handleBackupSettingsOptIn((BackupNotificationConfig) obj);
+                return ((BackupOptInApiImpl) this.receiver).handleBackupSettingsOptIn((BackupNotificationConfig) obj);
             case 8:
                 // Targets that take only obj2 ignore obj, so callers may pass anything, including
                 // null, as the first argument.
-                return ((BackupOptInApiImpl) this.c).handleBackupOptInTypeShown((Continuation) obj2);
+                return ((BackupOptInApiImpl) this.receiver).handleBackupOptInTypeShown((Continuation) obj2);
             case 9:
-                return ((BackupOptInApiImpl) this.c).handleUpdateConsentState((BackupStatus2) obj, (Continuation) obj2);
+                return ((BackupOptInApiImpl) this.receiver).handleUpdateConsentState((BackupStatus2) obj, (Continuation) obj2);
             case 10:
-                return ((PhotosBackupApiStub) this.c).disablePhotosBackup((DisablePhotosBackupRequest) obj, (Continuation) obj2);
+                return ((PhotosBackupApiStub) this.receiver).disablePhotosBackup((DisablePhotosBackupRequest) obj, (Continuation) obj2);
             case 11:
-                return ((PhotosBackupApiStub) this.c).enablePhotosBackup((EnablePhotosBackupRequest) obj, (Continuation) obj2);
+                return ((PhotosBackupApiStub) this.receiver).enablePhotosBackup((EnablePhotosBackupRequest) obj, (Continuation) obj2);
             case 12:
-                return ((PhotosBackupApiStub) this.c).getPhotosBackupSettings((Continuation) obj2);
+                return ((PhotosBackupApiStub) this.receiver).getPhotosBackupSettings((Continuation) obj2);
             case 13:
-                return ((PhotosBackupApiStub) this.c).getAndClearOptInBackupSettings((Continuation) obj2);
+                return ((PhotosBackupApiStub) this.receiver).getAndClearOptInBackupSettings((Continuation) obj2);
             case 14:
-                return ((PhotosBackupApiStub) this.c).clearOptInBackupSettings((ClearOptInBackupSettingsRequest) obj, (Continuation) obj2);
+                return ((PhotosBackupApiStub) this.receiver).clearOptInBackupSettings((ClearOptInBackupSettingsRequest) obj, (Continuation) obj2);
             case 15:
-                return ((OemImportFlowServiceBase) this.c).listImports((ImportResultList) obj);
+                return ((OemImportFlowServiceBase) this.receiver).listImports((ImportResultList) obj);
             case 16:
-                return ((OemImportFlowServiceBase) this.c).getImportState((Pulse) obj);
+                return ((OemImportFlowServiceBase) this.receiver).getImportState((Pulse) obj);
             case 17:
-                return ((OemImportFlowServiceBase) this.c).cancelImport((Ticket) obj);
+                return ((OemImportFlowServiceBase) this.receiver).cancelImport((Ticket) obj);
             case 18:
-                return ((ApiServiceBase) this.c).getRestoreChoices((Continuation) obj2);
+                return ((ApiServiceBase) this.receiver).getRestoreChoices((Continuation) obj2);
             case 19:
-                return ((RestoreSessionsService) this.c).getRestoreSessions((Continuation) obj2);
+                return ((RestoreSessionsService) this.receiver).getRestoreSessions((Continuation) obj2);
             // The default case catches id 20 and also any id outside 0 to 20, so an unexpected id
             // silently calls getMergedRestoreSession.
             default:
-                return ((RestoreSessionsService) this.c).getMergedRestoreSession((Continuation) obj2);
+                return ((RestoreSessionsService) this.receiver).getMergedRestoreSession((Continuation) obj2);
         }
     }
 

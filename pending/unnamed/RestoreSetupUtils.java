@@ -82,7 +82,7 @@ public class RestoreSetupUtils
      * getClass() calls only act as null checks.
      */
     public static Set getSelectedDataClasses(ExportPlan exportPlan) {
-        Iterable exportPlan1 = exportPlan.entries;
+        Iterable exportPlan1 = exportPlan.dataClasses;
         exportPlan1.getClass();
         List destination$iv$iv2 = new ArrayList();
         for (Object element$iv$iv$iv : exportPlan1)
@@ -359,7 +359,7 @@ public class RestoreSetupUtils
     public static String describeUserSelection(ExportPlan exportPlan) {
         String step = "UserSelectionSummary:\n";
         exportPlan.getClass();
-        ProtoList protoList = exportPlan.entries;
+        ProtoList protoList = exportPlan.dataClasses;
         protoList.getClass();
         return step.concat(CollectionUtils2.joinToString(protoList, "\n", null, null, new TransferSummaryFormatter(), 30));
     }
@@ -1731,7 +1731,7 @@ public class RestoreSetupUtils
      */
     public static Set getSelectedAppIds(ExportPlan exportPlan0) {
         exportPlan0.getClass();
-        Iterable exportPlan = exportPlan0.entries;
+        Iterable exportPlan = exportPlan0.dataClasses;
         exportPlan.getClass();
         List destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : exportPlan) {

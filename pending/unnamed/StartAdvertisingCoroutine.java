@@ -8,6 +8,7 @@
  * finishing with Unit.
  */
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +49,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh coroutine through create() and starts it with Unit, so one
         // instance is never reused across scopes.
-        Continuation continuation = create((ChannelScope) o, (Continuation) o1);
+        Continuation continuation = create((ProducerScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         return ((StartAdvertisingCoroutine) continuation).invokeSuspend(unit);
     }
@@ -58,14 +59,14 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Object advertisingJob;
-        ChannelScope activeScope;
+        ProducerScope activeScope;
 
         // Only state 0 checks the incoming result outside the try, so a failure at that point
         // propagates and skips the shutdown step.
         if (state == 0) {
             ResultKt.throwOnFailure(result);
 
-            ChannelScope scope = (ChannelScope) this.scope;
+            ProducerScope scope = (ProducerScope) this.scope;
             ImportNearbyHandlerImpl handler = this.handler;
 
             handler.coroutineScope = scope;
@@ -87,7 +88,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             advertisingJob = deferredFailureHandler;
         } else if (state == 1) {
             advertisingJob = this.advertisingJob;
-            activeScope = (ChannelScope) this.scope;
+            activeScope = (ProducerScope) this.scope;
         } else {
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;

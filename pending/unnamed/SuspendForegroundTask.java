@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
@@ -694,7 +695,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     label = 1;
                     // A cancellation during the delay makes throwOnFailure throw on resume, so the
                     // timeout handling below never runs.
-                    if (ErrorFactory.delay(((MediaScannerConnectionWrapperImpl) valueE).timeoutMillis, this) == coroutineSuspended) {
+                    if (DelayKt.delay(((MediaScannerConnectionWrapperImpl) valueE).timeoutMillis, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }

@@ -770,7 +770,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                                 "pauseAppUpdates$<anonymous>", 233, "ExportServicePeer.kt"))
                                 .x("Will pause app updates again in %d seconds", interval.b);
-                        long zeroDuration = tkv.a_2;
+                        long zeroDuration = 0L;
                         // interval.b counts seconds. A value of 30 is logged as 30 seconds and
                         // converted with DurationUnit.SECONDS before it is passed to tmg.e.
                         long delayMillis = TimeUnit.SECONDS.toMillis(interval.b);

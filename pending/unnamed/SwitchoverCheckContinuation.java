@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,9 +41,9 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
       } else {
          CollectionUtils2.bK(result);
          scope = (CoroutineScope) this.scope;
-         // If ErrorFactory.m(scope) is false at entry, the check never runs and nothing is
+         // If CoroutineScopeKt.isActive(scope) is false at entry, the check never runs and nothing is
          // recorded.
-         if (!ErrorFactory.m(scope)) {
+         if (!CoroutineScopeKt.isActive(scope)) {
             return Unit.INSTANCE;
          }
 
@@ -135,10 +136,10 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
             }
          }
 
-         // With no offer, the loop waits and checks again while ErrorFactory.m(scope) holds, using
+         // With no offer, the loop waits and checks again while CoroutineScopeKt.isActive(scope) holds, using
          // the same state-1 bookkeeping as the first entry; otherwise it ends.
          if (offer == null) {
-            if (ErrorFactory.m(scope)) {
+            if (CoroutineScopeKt.isActive(scope)) {
                ImportControllerImpl controller2 = this.controller;
                Logger3 log2 = ImportControllerImpl.LOGGER;
                this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -601,13 +602,13 @@ public class TargetProtocol extends Protocol {
         if (syncGate.isRunning()) {
             ApkTokenStore tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
-            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryCompleteJob(tokenStore, completableFuture, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryCompleteJob(tokenStore, completableFuture, null));
             completableFuture.thenAccept(new ActionConsumer(5)).exceptionally(new SwitchFunction(16));
         }
         if (syncGate.isEnabled()) {
             ProfileSyncController profileSyncController = this.indexingStore;
             CompletableFuture completableFuture2 = new CompletableFuture<>();
-            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) profileSyncController.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null));
             completableFuture2.thenAccept(new ActionConsumer(6)).exceptionally(new SwitchFunction(17));
         }
     }
@@ -1131,7 +1132,7 @@ public class TargetProtocol extends Protocol {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 821, "TargetProtocol.java")).log("APK transfer and early start service enabled, checking DataStore for token.");
             ApkTokenStore tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
-            BuildersKt.launch(ErrorFactory.scopeOf((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryFetchJob(tokenStore, completableFuture, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryFetchJob(tokenStore, completableFuture, null));
             // The token lookup is asynchronous, so startIndexing returns before the
             // supported-types request goes out.
             completableFuture.thenAccept(new SwitchConsumer(this, 10)).exceptionally(new CaseFunction(this, 10));

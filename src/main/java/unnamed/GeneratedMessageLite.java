@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 7 a parser. The wire form is written from the message class's own fields (taken in name
  * order), each value tagged with its kind, so that the app reads back what it wrote.
  */
-public abstract class GeneratedMessageLite implements qod {
+public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
 
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
@@ -290,6 +290,11 @@ public abstract class GeneratedMessageLite implements qod {
 
     /** {@link #createBuilder} under its obfuscated name. */
     public final <B extends MessageBuilder> B p() {
+        return createBuilder();
+    }
+
+    /** {@link #createBuilder} under an older obfuscated name. */
+    public final <B extends MessageBuilder> B m() {
         return createBuilder();
     }
 

@@ -27,10 +27,6 @@ public final class HashFunctionHolder {
       this.bytes = bytes;
     }
 
-    public byte[] asBytes() {
-      return bytes.clone();
-    }
-
     @Override
     public String toString() {
       StringBuilder hex = new StringBuilder(bytes.length * 2);

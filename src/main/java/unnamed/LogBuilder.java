@@ -377,6 +377,10 @@ public abstract class LogBuilder {
     log(message, args);
   }
 
+  public final void logArgAndBoolean(String message, Object arg, boolean flag) {
+    log(message, arg, flag);
+  }
+
   public final void logWithArg(String message, Object... args) {
     log(message, args);
   }

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /** Small one-argument lambdas, chosen by index; 10 writes a map entry as "key=value". */
-public final class ResumeLambda implements Function1<Object, Object> {
+public final class ResumeLambda implements Function1<Object, CharSequence> {
     private final int index;
 
     public ResumeLambda(int index) {
@@ -13,7 +13,7 @@ public final class ResumeLambda implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object argument) {
+    public CharSequence invoke(Object argument) {
         switch (index) {
             case 10:
                 Map.Entry<?, ?> entry = (Map.Entry<?, ?>) argument;

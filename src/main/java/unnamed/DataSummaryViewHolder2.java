@@ -4,11 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 // The unused array parameters only tell the constructor overloads apart.
-public final class DataSummaryViewHolder2 extends ke {
+public final class DataSummaryViewHolder2 extends RecyclerView.ViewHolder {
   public final Object cardView;
   public final View textView;
 

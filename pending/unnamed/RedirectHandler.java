@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Handles a content gateway request by returning the gateway to open for it.
+ */
+public interface RedirectHandler {
+  OptInGateway handle(ContentGateway contentGateway);
+}

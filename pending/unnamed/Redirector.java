@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Redirects a gateway request: supplies the intent to open, a timeout, start and stop hooks, and the result to use when the request fails.
+ */
+public interface Redirector {
+  RedirectResult onError(Throwable e);
+  paq getTimeout();
+  void onStart();
+  void onStop();
+  PendingResult3 getRedirectIntent(ExnHelper helper);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A log statement under the name that some callers cast it to; see {@link LogBuilder}. */
+public abstract class LogEntry extends Log {
+  LogEntry(BaseLogger logger, int priority) {
+    super(logger, priority);
+  }
+}

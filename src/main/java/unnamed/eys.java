@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The message builder under an older obfuscated name: {@code c} is set once the message was built,
+ * {@code m()} makes the message mutable again (copying it), {@code j()} builds it.
+ */
+public class eys<M extends GeneratedMessageLite> extends GeneratedMessageLite.Builder<M> {
+    public boolean c;
+
+    public eys(M defaultInstance) {
+        super(defaultInstance);
+    }
+
+    @Override
+    public M buildPartial() {
+        M built = super.buildPartial();
+        c = true;
+        return built;
+    }
+
+    public final void m() {
+        copyOnWrite();
+    }
+
+    public final M j() {
+        return build();
+    }
+}
