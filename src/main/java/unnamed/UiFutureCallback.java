@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * Follows a future started for a UI request with parameter P: onPending while it runs, then
- * onSuccess with its result R or onFailure with the error.
+ * Follows a future started for a UI request: onPending while it runs, then onSuccess with its
+ * result or onFailure with the error. P and R name the parameter and result types; the methods
+ * take them as Object.
  */
 public interface UiFutureCallback<P, R> {
-  void onPending(P param);
+  void onPending(Object param);
 
-  void onSuccess(P param, R result);
+  void onSuccess(Object param, Object result);
 
-  void onFailure(P param, Throwable error);
+  void onFailure(Object param, Throwable error);
 }
