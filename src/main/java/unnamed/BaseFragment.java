@@ -24,4 +24,14 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
   public void M() {
     super.onPause();
   }
+
+  /** Shows the string resource as the header of the screen's layout. */
+  public void setHeader(com.google.android.setupdesign.GlifLayout layout, int resId) {
+    layout.setHeaderText(resId);
+  }
+
+  /** The setup-metrics category of this screen, logged with its events; subclasses override it. */
+  public int getMetricsCategory() {
+    return 0;
+  }
 }

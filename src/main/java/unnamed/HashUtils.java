@@ -34,4 +34,29 @@ public class HashUtils extends HashUtil {
       Thread.currentThread().interrupt();
     }
   }
+
+  // Enum-number checks that ErrorCodePredicate calls: known numbers are the non-negative ones.
+  public static int flagsCodeOf(int number) {
+    return forNumber(number);
+  }
+
+  public static int resultCodeOf(int number) {
+    return forNumber(number);
+  }
+
+  public static boolean isValidState(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidCount(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidMode(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean isValidValue(int number) {
+    return isKnownNumber(number);
+  }
 }

@@ -32,5 +32,7 @@ public final class ListMessage extends ProtoMessage2 implements MessageOrBuilder
 
    public ProtoList other = EmptyProtoList.EMPTY_LIST;
 
+   public ProtoValue owner;
+
    public static final ListMessage defaultInstance = DEFAULT_INSTANCE;
 }

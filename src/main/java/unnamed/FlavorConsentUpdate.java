@@ -35,7 +35,7 @@ public final class FlavorConsentUpdate {
                 FlavorConsentUpdate o = (FlavorConsentUpdate) obj;
                 // version is constant, so equals leaves it out. The textVersion slot compares null
                 // with null.
-                if (this.type != o.type || this.enabled != o.enabled || !Intrinsics.areEqual(this.accountId, o.accountId) || !Intrinsics.areEqual(this.optInShown, o.optInShown) || !Intrinsics.areEqual(null, null) || this.consentSource != o.consentSource) {
+                if (this.type != o.type || this.enabled != o.enabled || !Intrinsics.areEqual(this.accountId, o.accountId) || !Intrinsics.areEqual(this.optInShown, o.optInShown) || !Intrinsics.areEqual((Object) null, null) || this.consentSource != o.consentSource) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 public final class CalendarEventTimes extends ProtoMessage2 implements MessageOrBuilder {
     public static final CalendarEventTimes DEFAULT_INSTANCE;

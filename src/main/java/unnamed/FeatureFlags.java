@@ -12,6 +12,8 @@ public final class FeatureFlags {
   public static final Flag<Boolean> launcherStartEnabled = new Flag<>("launcher_restore_start_enabled", false);
   public static final Flag<Boolean> launcherStartFallback = new Flag<>("launcher_restore_start_fallback", false);
   public static final Flag<Long> stubDelayMs = new Flag<>("launcher_restore_stub_delay_ms", -1L);
+  // How often UsbDevicesPoller looks for attached USB devices.
+  public static final Flag<Long> usbPollIntervalMs = new Flag<>("usb_device_poll_interval_ms", 1000L);
 
   public final sjy firstFlag;
   public final sjy secondFlag;

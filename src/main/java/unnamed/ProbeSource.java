@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A session factory that the settings suppliers read probe flags through: a() hands out a new SessionHandle. */
+public interface ProbeSource extends qzy {
+    @Override
+    SessionHandle a();
+}

@@ -1,0 +1,6 @@
+// Written this session: builder state of an AppSearch Stopwatch; value is required.
+package unnamed;
+
+public class StopwatchBuilder extends ThingBuilder {
+  public Object value;
+}

@@ -1,0 +1,7 @@
+// Written this session: the status of one onboarding task, which the task manager service
+// sends to its listeners over binder as a Parcelable.
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class TaskStatus implements Parcelable {}

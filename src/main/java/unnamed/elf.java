@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Argument checks used by the lock-screen credential hashing code. */
+public final class elf {
+
+    private elf() {
+    }
+
+    /** Throws IllegalArgumentException with the message when the condition does not hold. */
+    public static void F(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
