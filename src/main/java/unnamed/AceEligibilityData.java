@@ -47,7 +47,7 @@ public final class AceEligibilityData implements cfv {
                                         // Passes null for both sides, so the consents response
                                         // never affects equality.
                                         qjw mobileConsentsResponse = that.mobileConsentsResponse;
-                                        if (Intrinsics.areEqual(null, null)) {
+                                        if (Intrinsics.areEqual((Object) null, (Object) null)) {
                                             if (aceEligibilityData.shouldLaunchAceFromSuw == that.shouldLaunchAceFromSuw) {
                                                 if (aceEligibilityData.shouldShowMagicCueInSuw == that.shouldShowMagicCueInSuw) {
                                                     return true;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Source of service-scoped components, implemented by the app's component (RestoreComponentBase); nothing calls a member through this type yet. */
+public interface ServiceScopeSource {
+}

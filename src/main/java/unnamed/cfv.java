@@ -1,0 +1,9 @@
+// Written this session: data an onboarding task hands back, which it can write as a
+// PersistableBundle (AceEligibilityData is one).
+package unnamed;
+
+import android.os.PersistableBundle;
+
+public interface cfv {
+  PersistableBundle toPersistableBundle();
+}

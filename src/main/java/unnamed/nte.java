@@ -1,0 +1,5 @@
+// Written this session: a listener interface with no abstract members of its own (NoOpListener
+// is its shared do-nothing instance).
+package unnamed;
+
+public interface nte {}

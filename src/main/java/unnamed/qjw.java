@@ -1,0 +1,47 @@
+// Written this session: the mobile consents response message carried by AceEligibilityData (its
+// fields are not named in the code).
+package unnamed;
+
+public final class qjw extends GeneratedMessageLite implements qfk {
+    public static final qjw DEFAULT_INSTANCE = new qjw();
+    private int bitField0;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(qjw.class, DEFAULT_INSTANCE);
+    }
+
+    private qjw() {}
+
+    // Handles the message operation selected by the given index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int index = method - 1;
+        if (index != 0) {
+            int one = 1;
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index != 5) {
+                            if (index != 6) {
+                                this.memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
+                                return null;
+                            }
+                            return GeneratedMessageLite.K(qjw.class);
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new MessageBuilder<>(DEFAULT_INSTANCE);
+                }
+                return new qjw();
+            }
+            Object[] objects = {
+                "",
+                ""
+            };
+            qjw defaultInstance = DEFAULT_INSTANCE;
+            return new RawMessageInfo(defaultInstance, "", objects);
+        }
+        return Byte.valueOf(this.memoizedIsInitialized);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.activity.OnBackPressedCallback under the app's shrunk name: a back-press
+// handler created enabled or not; b() is handleOnBackPressed, which subclasses give.
+package unnamed;
+
+public abstract class ls {
+  private boolean enabled;
+
+  public ls(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  /** Whether this callback takes back presses. */
+  public final boolean isEnabled() {
+    return enabled;
+  }
+
+  public final void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  /** Called on a back press while enabled. */
+  public abstract void b();
+}
