@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
-import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -21,6 +22,6 @@ public final class AccountSelectionViewModel extends anx {
         this.scope = var2;
         MutableStateFlow var3 = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.stateFlow = var3;
-        this.state = new try_(var3, null);
+        this.state = FlowKt.asStateFlow(var3);
     }
 }

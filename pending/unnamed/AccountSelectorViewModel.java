@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -16,6 +17,6 @@ public final class AccountSelectorViewModel extends anx {
         this.repository = repository;
         // The state starts as null, and uiState is built over that state.
         this.state = StateFlowKt.MutableStateFlow(null);
-        this.uiState = new try_(this.state, null);
+        this.uiState = FlowKt.asStateFlow(this.state);
     }
 }

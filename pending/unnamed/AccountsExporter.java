@@ -1,7 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 

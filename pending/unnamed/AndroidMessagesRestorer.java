@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
-import kotlin.collections.EmptyList;
 
 import android.content.ContentValues;
 import android.content.Context;

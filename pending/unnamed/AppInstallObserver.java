@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -13,8 +18,8 @@ public final class AppInstallObserver {
 	public final RestoreSummaryManager installer;
 	public final RestoreItemFilter summaryRepository;
 	public final MetricsEventWriter clearcutLogger;
-	public final TaskParameters stateFlow;
-	public final trz stateFlowWrapper;
+	public final MutableSharedFlow stateFlow;
+	public final SharedFlow stateFlowWrapper;
 	public final PackageAddedReceiver packageReceiver;
 	public boolean isObserving;
 
@@ -33,9 +38,9 @@ public final class AppInstallObserver {
 		this.installer = installer;
 		this.summaryRepository = summaryRepository;
 		this.clearcutLogger = clearcutLogger;
-		this.stateFlow = tsd.e(0, 1, 0, 5);
+		this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 		// Built over stateFlow, so it must come after that field is set.
-		this.stateFlowWrapper = new trx(this.stateFlow);
+		this.stateFlowWrapper = FlowKt.asSharedFlow(this.stateFlow);
 		// One receiver for each observer, holding this observer as owner; isObserving starts
 		// false.
 		this.packageReceiver = new PackageAddedReceiver(this);

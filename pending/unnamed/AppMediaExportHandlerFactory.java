@@ -29,7 +29,7 @@ public final class AppMediaExportHandlerFactory implements Factory {
     public final AppMediaExportHandler get() {
         // The cap and the two flags are read through loadLong and loadBoolean, not get, so those
         // sources must be the matching supplier types.
-        FlagScopeNet prefixFlags = ((ResultSupplier) this.manifestSource).get();
+        MetadataBatch prefixFlags = ((ResultSupplier) this.manifestSource).get();
         long maxEntries = ((LongValueSupplier) this.maxEntriesSource).loadLong();
         EventRecorder reporter = (EventRecorder) this.reporterSource.get();
         boolean skipUnreadable = ((BooleanValueSupplier) this.skipUnreadableSource).loadBoolean();

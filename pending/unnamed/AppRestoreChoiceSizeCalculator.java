@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptyList;
 
 import java.util.stream.Collectors;
 import java.util.stream.Stream;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -118,7 +117,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          // Installed is checked by targetId against this device's package names. A duplicate
          // targetId just rewrites the same entry.
          Pair pair = new Pair(targetId, installedSet.contains(targetId));
-         installedByApp.put(pair.first, pair.second);
+         installedByApp.put(pair.getFirst(), pair.getSecond());
       }
       // Merged into the view model's map, not replacing it. Entries from earlier loads for apps no
       // longer listed remain.
@@ -142,7 +141,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       Map installedStates = new LinkedHashMap<>(StringUtils.atLeast(StdlibUtils.mapCapacity(StdlibUtils.collectionSizeOrDefault(currentPackages, 10)), 16));
       for (PackageInfo info : (Iterable<PackageInfo>) currentPackages) {
          Pair pair = new Pair(info.packageName, AppInstallState.INSTALLED);
-         installedStates.put(pair.first, pair.second);
+         installedStates.put(pair.getFirst(), pair.getSecond());
       }
       // Installed packages take precedence over running install sessions
       Map appInstallStates = StdlibUtils.plus(installingStates, installedStates);

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.google.common.flogger.GoogleLogger
 import com.google.protobuf.ExtensionRegistryLite
 import com.google.protobuf.InvalidProtocolBufferException
-import `j$`.time.Instant
+import java.time.Instant
 import `j$`.util.DesugarCollections
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.sync.Mutex

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.WorkerParameters;
 
@@ -31,7 +30,7 @@ public final class BackupConsentUpdateWorkerDelegate implements BackupConsentWor
         // A null params throws here, before any work is launched on the scope.
         params.getClass();
         SuspendWorkLambda continuation = new SuspendWorkLambda(this, params, null, 11);
-        return Intrinsics.am(this.scope, continuation);
+        return FutureAwaitKt.future(this.scope, continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Build
 
 import androidx.datastore.core.DataStore
 
-import `j$`.nio.file.FileSystems
+import java.nio.file.FileSystems
 import `j$`.util.DesugarCollections
 
 import java.io.File

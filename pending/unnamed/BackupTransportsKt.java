@@ -1,5 +1,5 @@
 package unnamed;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
@@ -14,7 +14,7 @@ public final class BackupTransportsKt {
                 .log("Selecting transport %s (current transport = %s)", component, backupManager.getCurrentTransport());
         // The continuation is resumed from the callback with 0 on success or the failure code
         // otherwise.
-        CancellableContinuation cancellable = new CancellableContinuation(EnumUtil.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(EnumUtil.intercepted(continuation), 1);
         cancellable.initCancellability();
         SelectTransportCallback callback = new SelectTransportCallback(cancellable);
         // The callback is registered before getResult, which returns a suspension marker if no

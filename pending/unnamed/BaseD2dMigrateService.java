@@ -2,7 +2,6 @@ package unnamed;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -481,7 +480,7 @@ public abstract class BaseD2dMigrateService extends amv {
         // Both chains run their continuations on the executor and apply their results to the state
         // resolved above.
         ErrorReporter2.report(4,
-                pxp.f(pzh.v(Intrinsics.am(
+                pxp.f(pzh.v(FutureAwaitKt.future(
                                 (CoroutineScope) oneTapModeManager.scope,
                                 new SuspendTask3(oneTapModeManager, this,
                                         intent, null, 7))),
@@ -491,7 +490,7 @@ public abstract class BaseD2dMigrateService extends amv {
 
         ErrorReporter2.report(5,
                 pxp.f(pzh.v(
-                                Intrinsics.aj(
+                                FutureAwaitKt.asListenableFuture(
                                         this.restoreSummaryManager.observeSessions())),
                         new RestoreModeSelector(state),
                         this.executor),

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,7 +21,7 @@ public final class BatchMediaScanner {
     private final CoroutineScope scope;
     public final MediaScannerConnectionWrapperImpl connectionWrapper;
     public final long delayMillis;
-    public final Channel2 pathChannel;
+    public final Channel pathChannel;
 
     public BatchMediaScanner(Context context, CoroutineScope scope, MediaScannerConnectionWrapperImpl connectionWrapper, long delay) {
         this.context = context;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -256,9 +258,9 @@ public final class BinaryCaseFunction implements Function2 {
             default: {
                 int count = ((Integer) p0).intValue();
                 CoroutineContext.Element element = (CoroutineContext.Element) p1;
-                tto state = (tto) this.target;
+                SafeCollector state = (SafeCollector) this.target;
                 CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element existing = (CoroutineContext.Element) state.b.get(key);
+                CoroutineContext.Element existing = (CoroutineContext.Element) state.collectContext.get(key);
                 // The parent key is checked by walking the chain. Every other key must be the
                 // identical element held in state.b.
                 if (key == Job.Key) {
@@ -270,10 +272,10 @@ public final class BinaryCaseFunction implements Function2 {
                         if (actualParent == null) {
                             break;
                         }
-                        if (actualParent == emissionParent || !(actualParent instanceof tvj)) {
+                        if (actualParent == emissionParent || !(actualParent instanceof ScopeCoroutine)) {
                             break;
                         }
-                        actualParent = ((tvj) actualParent).cQ();
+                        actualParent = ((ScopeCoroutine) actualParent).getParent();
                     }
                     // The count grows only when the expected parent is non-null; two nulls match
                     // without counting.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -24,10 +25,10 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
    final long requestId;
    final Intent intent;
    final int flags;
-   final thj bindFunction;
+   final Function4 bindFunction;
    int label;
 
-   public BindServiceLambda(Ref.ObjectRef resultRef, Context context, long requestId, Intent intent, int flags, thj bindFunction, Continuation completion) {
+   public BindServiceLambda(Ref.ObjectRef resultRef, Context context, long requestId, Intent intent, int flags, Function4 bindFunction, Continuation completion) {
       // 2 is the argument count of a(scope, completion).
       super(2, completion);
       this.resultRef = resultRef;
@@ -60,13 +61,13 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          long requestId = this.requestId;
          Intent intent = this.intent;
          int flags = this.flags;
-         thj bindFunction = this.bindFunction;
+         Function4 bindFunction = this.bindFunction;
          // resultRef goes into L$0 so the resumed path, label 1, can still store the value.
          this.L$0 = resultRef;
          this.label = 1;
          pkf logger = ServiceConnectionManagerKt.logger;
          CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
-         continuation.A();
+         continuation.initCancellability();
          // The same callback object is used for binding, unbinding and the cancel handler.
          ServiceBindCallback callback = new ServiceBindCallback(intent, continuation, requestId, context);
 
@@ -75,23 +76,23 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
             ((pkc)log.c().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 391, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
             // A false result is still followed by unbinding the callback, then resumes with
             // BindingFailedException.
-            if (!(Boolean)bindFunction.a(context, intent, callback, flags)) {
+            if (!(Boolean)bindFunction.invoke(context, intent, callback, flags)) {
                ((pkc)log.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 395, "ServiceConnectionManager.kt")).G("[%d] bindService returned false for %s", requestId, intent.toUri(0));
                ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
-               continuation.f(ResultKt.createFailure(new BindingFailedException(intent)));
+               continuation.resumeWith(ResultKt.createFailure(new BindingFailedException(intent)));
             }
          } catch (SecurityException exception) {
             ((pkc)ServiceConnectionManagerKt.logger.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 400, "ServiceConnectionManager.kt")).G("[%d] Error when binding to %s", requestId, intent.toUri(0));
             ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
-            continuation.f(ResultKt.createFailure(exception));
+            continuation.resumeWith(ResultKt.createFailure(exception));
          }
 
          // Registered after the bind attempt, with the same request id, intent, context and
          // callback.
-         continuation.b(new UnbindOnCancel(requestId, intent, context, callback));
+         continuation.invokeOnCancellation(new UnbindOnCancel(requestId, intent, context, callback));
          // Either the suspend marker, or a value ready at once, which is then stored without
          // suspending.
-         value = continuation.n();
+         value = continuation.getResult();
          if (value == suspended) {
             return suspended;
          }

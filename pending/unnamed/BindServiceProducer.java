@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,11 +27,11 @@ public final class BindServiceProducer extends SuspendLambda implements Function
    private Object producerScope;
    final Intent intent;
    final long requestId;
-   final thj bindFunction;
+   final Function4 bindFunction;
    final Context context;
    final int flags;
 
-   public BindServiceProducer(Intent intent, long requestId, thj bindFunction, Context context, int flags, Continuation continuation) {
+   public BindServiceProducer(Intent intent, long requestId, Function4 bindFunction, Context context, int flags, Continuation continuation) {
       super(2, continuation);
       this.intent = intent;
       this.requestId = requestId;
@@ -74,12 +75,12 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingStartedEvent.INSTANCE);
 
          try {
-            thj bindFunction = this.bindFunction;
+            Function4 bindFunction = this.bindFunction;
             Context context = this.context;
             int flags = this.flags;
             // A false result sends BindingFailedEvent and calls t(null). A SecurityException
             // instead calls t with the exception.
-            if (!(Boolean) bindFunction.a(context, intent, connection, Integer.valueOf(flags))) {
+            if (!(Boolean) bindFunction.invoke(context, intent, connection, Integer.valueOf(flags))) {
                ((pkc) logger.e()
                      .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                      "bindServiceFlow$<anonymous>", 326, "ServiceConnectionManager.kt"))

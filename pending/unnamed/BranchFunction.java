@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.work.WorkerParameters;
@@ -29,7 +28,7 @@ public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDel
     @Override
     public final pzn startWork(WorkerParameters workerParams) {
         workerParams.getClass();
-        return Intrinsics.am(CoroutineScopeKt.CoroutineScope(this.coroutineContext), new StartWorkContinuation(this, null));
+        return FutureAwaitKt.future(CoroutineScopeKt.CoroutineScope(this.coroutineContext), new StartWorkContinuation(this, null));
     }
 
     @Override

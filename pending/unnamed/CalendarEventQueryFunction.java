@@ -173,7 +173,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                 String key = StringUtils2.substringBefore(it, "=", it).toUpperCase(Locale.ROOT);
                 String val = StringUtils2.substringAfter(it, "=", it);
                 Pair pair = new Pair(key, val);
-                keyValMap.put(pair.first, pair.second);
+                keyValMap.put(pair.getFirst(), pair.getSecond());
             }
             // Keys not listed in the switch fall through and are ignored.
             for (Map.Entry ruleEntry : (Set<Map.Entry>) keyValMap.entrySet()) {

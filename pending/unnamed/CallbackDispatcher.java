@@ -8,7 +8,6 @@
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.app.PendingIntent;

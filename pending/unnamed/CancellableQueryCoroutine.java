@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,10 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
@@ -124,14 +124,14 @@ public final class CaseDispatchLambda implements Function1 {
                 if (runtimePropertySetter.isUpToDate(string, propertyProto)) {
                     return msk.I(null);
                 }
-                return runtimePropertySetter.writeProperty((thj) this.extra, string, propertyProto);
+                return runtimePropertySetter.writeProperty((Function4) this.extra, string, propertyProto);
             }
             case 16: {
                 PropertyProto propertyProto = (PropertyProto) object;
                 RuntimePropertySetter runtimePropertySetter = (RuntimePropertySetter) this.receiver;
                 // Unlike default, this case always writes without the isUpToDate check. The result
                 // is then mapped through ResultMappingLambda on pyk.INSTANCE.
-                pzn future = runtimePropertySetter.writeProperty((thj) this.extra, (String) this.operand, propertyProto);
+                pzn future = runtimePropertySetter.writeProperty((Function4) this.extra, (String) this.operand, propertyProto);
                 ResultMappingLambda resultMappingLambda = new ResultMappingLambda(runtimePropertySetter, 6);
                 return oyl.G(future, new FunctionAdapter(resultMappingLambda, 6), pyk.INSTANCE);
             }

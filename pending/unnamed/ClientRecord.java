@@ -45,4 +45,6 @@ public final class ClientRecord extends qpt implements qqu {
 
       return result;
    }
+
+    public static final ClientRecord a = defaultInstance;
 }

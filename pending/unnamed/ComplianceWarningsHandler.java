@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.Lazy;
-import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.IntentFilter;

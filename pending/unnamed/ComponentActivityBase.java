@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
@@ -15,7 +17,7 @@ public class ComponentActivityBase extends BaseActivity implements ComponentHold
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ImmutableMaps.withDefaults(this, super.getDefaultViewModelProviderFactory());
    }
 

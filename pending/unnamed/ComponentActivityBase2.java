@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
@@ -51,7 +53,7 @@ public class ComponentActivityBase2 extends BaseComponentActivity implements Com
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
@@ -52,7 +54,7 @@ public class ComponentActivityBase22 extends BaseComponentActivity implements Co
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

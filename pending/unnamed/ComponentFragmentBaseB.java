@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,7 +31,7 @@ class ComponentFragmentBaseB extends BaseFragment implements ComponentHolder2 {
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ImmutableMaps.withDefaultsInjected(this, super.getDefaultViewModelProviderFactory());
    }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -71,9 +75,9 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
                Object collector = this.L$0;
                ProgressEvent event = (ProgressEvent) this.L$1;
                ProgressEventFlowBlock block = new ProgressEventFlowBlock(event, null, 5);
-               SafeFlow flow = new SafeFlow(block);
+               Flow flow = FlowKt.flow(block);
                this.label = 1;
-               if (Flows.emitAll((FlowCollector) collector, flow, this) == result) {
+               if (FlowKt.emitAll((FlowCollector) collector, flow, this) == result) {
                   return result;
                }
             }
@@ -180,11 +184,11 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
                   break finished;
                }
                long zero = Durations.ZERO;
-               long delay = DurationKt.toDuration(seconds, DurationUnitJvm.SECONDS);
+               long delay = DurationKt.toDuration(seconds, DurationUnit.SECONDS);
                this.L$0 = collector;
                this.L$1 = next;
                this.label = 2;
-               if (Coroutines.delayNanos(delay, this) == result) {
+               if (Durations.delay(delay, this) == result) {
                   return result;
                }
             }

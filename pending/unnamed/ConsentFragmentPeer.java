@@ -2,7 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.Button;
@@ -163,7 +163,7 @@ public final class ConsentFragmentPeer {
             EventLogger eventLogger = this.activity;
             NavEntryState navEntryState = this.clickLogger;
             footerBar.bindPrimaryButton(eventLogger.requireContext(), primaryButton, new TracedClickListener(navEntryState, 73, "DynamicConsentFragmentPeer:TopButtonClick", actionCallback, 0));
-            Function2 nextAction = new WorkDatabaseAction(layout, this, 16);
+            Function1 nextAction = new WorkDatabaseAction(layout, this, 16);
             // The previous callback is kept, wrapped and forwarded to, not dropped.
             BooleanCallback existingCallback = footerBar.navigationCallback;
             footerBar.navigationCallback = new ConsentNavigationCallback(this, existingCallback, nextAction, layout, buttonBar, items, primaryButton);

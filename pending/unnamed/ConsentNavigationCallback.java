@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
@@ -13,13 +13,13 @@ public final class ConsentNavigationCallback
         implements BooleanCallback {
     public final ConsentFragmentPeer peer;
     public final BooleanCallback callback;
-    public final Function2 action;
+    public final Function1 action;
     public final GlifRecyclerLayout layout;
     public final ButtonBar buttons;
     public final List items;
     public final ActionButton primaryButton;
 
-    public ConsentNavigationCallback(ConsentFragmentPeer peer, BooleanCallback callback, Function2 function2, GlifRecyclerLayout layout, ButtonBar buttons, List items, ActionButton primaryButton) {
+    public ConsentNavigationCallback(ConsentFragmentPeer peer, BooleanCallback callback, Function1 function2, GlifRecyclerLayout layout, ButtonBar buttons, List items, ActionButton primaryButton) {
         this.peer = peer;
         this.callback = callback;
         this.action = function2;

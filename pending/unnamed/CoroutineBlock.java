@@ -1,7 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.internal.FlowExceptions_commonKt;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.Job;
@@ -14,7 +17,6 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -211,7 +213,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     mutex = (Mutex) firstArg;
                     data = mutex;
                     label = 1;
-                    if (mutex.b(this) == $result2) {
+                    if (mutex.lock(null, this) == $result2) {
                         return $result2;
                     }
                 } else {
@@ -222,7 +224,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         try {
                             ResultKt.throwOnFailure($result);
                         } finally {
-                            mutex.d();
+                            mutex.unlock(null);
                         }
                         return Unit.INSTANCE;
                     }
@@ -238,12 +240,12 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         return $result2;
                     }
                 } catch (Throwable ex) {
-                    mutex.d();
+                    mutex.unlock(null);
                     throw ex;
                 }
                 // Reached only when the block finished without suspending. A suspended block
                 // releases the mutex on the label 2 path instead.
-                mutex.d();
+                mutex.unlock(null);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons $result6 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -255,9 +257,9 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     try {
                         ResultKt.throwOnFailure($result);
                         return Unit.INSTANCE;
-                    } catch (tsu wrapper) {
-                        Intrinsics.an(wrapper, suspendBranchAdapter);
-                        syy.u(cJ());
+                    } catch (AbortFlowException wrapper) {
+                        FlowExceptions_commonKt.checkOwnership(wrapper, suspendBranchAdapter);
+                        JobKt.ensureActive(getContext());
                         return Unit.INSTANCE;
                     }
                 }
@@ -268,12 +270,12 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     // Stored so the resume path hands thz.an the same adapter instance.
                     data = suspendBranchAdapter;
                     label = 1;
-                    if (((Flow) firstArg).cT(suspendBranchAdapter, this) == $result6) {
+                    if (((Flow) firstArg).collect(suspendBranchAdapter, this) == $result6) {
                         return $result6;
                     }
-                } catch (tsu wrapper) {
-                    Intrinsics.an(wrapper, suspendBranchAdapter);
-                    syy.u(cJ());
+                } catch (AbortFlowException wrapper) {
+                    FlowExceptions_commonKt.checkOwnership(wrapper, suspendBranchAdapter);
+                    JobKt.ensureActive(getContext());
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -298,7 +300,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         ResultKt.throwOnFailure($result);
                         tac collect = new tac(new Ref.ObjectRef(), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
                         label = 1;
-                        if (((ttc) firstArg).d.cT(collect, this) != $result8) {
+                        if (((ttc) firstArg).d.collect(collect, this) != $result8) {
                             return Unit.INSTANCE;
                         }
                         return $result8;

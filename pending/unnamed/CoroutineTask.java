@@ -1,9 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
@@ -608,7 +608,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         this.state = state;
                         this.label = 1;
                         // Only the first value of the executor's flow is taken.
-                        Object value = IoUtils.first(flow, this);
+                        Object value = FlowKt.first(flow, this);
                         if (value == suspended) {
                             break;
                         }

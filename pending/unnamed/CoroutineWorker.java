@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +49,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
                     CoroutineWorker worker = (CoroutineWorker) cont;
                     result = worker.invokeSuspend(unit);
                 } else {
-                    Continuation cont = create((CoroutineScopeLike) p1, (Continuation) p2);
+                    Continuation cont = create((ProducerScope) p1, (Continuation) p2);
                     Unit unit = Unit.INSTANCE;
                     CoroutineWorker worker = (CoroutineWorker) cont;
                     result = worker.invokeSuspend(unit);
@@ -188,7 +189,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
             if (label != 0) {
                 return Unit.INSTANCE;
             }
-            CoroutineScopeLike boundScope = (CoroutineScopeLike) scope;
+            ProducerScope boundScope = (ProducerScope) scope;
             Object viewModel = secondArg;
             Object block = firstArg;
             BoundServiceLambda lambda = new BoundServiceLambda((ConnectionBlock) block, boundScope, null, 0);

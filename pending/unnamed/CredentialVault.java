@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,7 +61,7 @@ public final class CredentialVault {
       File credentialsDir = new File(this.context.getFilesDir(), "osmigration/credentials");
       // A missing directory makes this a no-op.
       if (credentialsDir.exists()) {
-         IoUtils.deleteRecursively(credentialsDir);
+         FilesKt.deleteRecursively(credentialsDir);
       }
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.backup.BackupTransport;
@@ -120,7 +121,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                         }
                         // Partial output is deleted even when closing the extractor failed,
                         // because the catch above only logs.
-                        IoUtils.t(resolvePackageDir(packageBackup.packageName));
+                        FilesKt.deleteRecursively(resolvePackageDir(packageBackup.packageName));
                         // Clearing the active backup makes later sendBackupData calls fail until
                         // the next performFullBackup.
                         this.state = BackupRunner.withActiveBackup(backupRunner2, null);
@@ -196,7 +197,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
         }
         ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "clearBackupData", 255, "CrossPlatformBackupTransport.kt")).y("clearing backup data for package %s", str);
         // Removes only this package's directory under baseDir. Other packages' output stays.
-        IoUtils.t(resolvePackageDir(str));
+        FilesKt.deleteRecursively(resolvePackageDir(str));
         return TRANSPORT_OK;
     }
 
@@ -290,7 +291,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
         ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "initializeDevice", 198, "CrossPlatformBackupTransport.kt")).v("Initializing transport");
         // Wipes everything under baseDir and recreates the empty directory, so a new run never
         // sees files from an earlier one.
-        IoUtils.t(this.baseDir);
+        FilesKt.deleteRecursively(this.baseDir);
         this.baseDir.mkdirs();
         return 0;
     }

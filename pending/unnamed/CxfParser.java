@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
@@ -87,7 +89,7 @@ public final class CxfParser {
         IntRange l = StringUtils2.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList();
         IntIterator it = l.iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             JSONObject optJSONObject = jSONArray.optJSONObject(it.nextInt());
             if (optJSONObject != null) {
                 arrayList.add(optJSONObject);

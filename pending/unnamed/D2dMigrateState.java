@@ -141,7 +141,7 @@ public final class D2dMigrateState implements SettingsProvider {
     private final List eventLog;
     private final RestoreSessionStore sessionStore;
     private final msj clock;
-    private ConnectionType connectionType;
+    private ConnectionType2 connectionType;
     protected final MigrationState restoreStatus;
     protected int step;
     private int phaseCounter;
@@ -164,7 +164,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * Requires a USB or WIFI connection type. getConnectionModeCode and getDefaultResultType throw
      * IllegalStateException for any other type.
      */
-    protected D2dMigrateState(Context context, ConnectionType connectionType) {
+    protected D2dMigrateState(Context context, ConnectionType2 connectionType) {
         pfl emptyList = pih.a;
         availableApps = emptyList;
         restoreError = null;
@@ -191,7 +191,7 @@ public final class D2dMigrateState implements SettingsProvider {
         itemIndexMap = new HashMap<>();
         eventLog = new ArrayList<>();
         msj.aH(
-                Objects.equals(connectionType, ConnectionType.USB) || Objects.equals(connectionType, ConnectionType.WIFI),
+                Objects.equals(connectionType, ConnectionType2.USB) || Objects.equals(connectionType, ConnectionType2.WIFI),
                 "Connection Type must be either of type USB or WiFi when creating D2dMigrateState instance.");
 
         StorageProvider storageProvider = ArgumentChecker.fromContext(context);
@@ -217,11 +217,11 @@ public final class D2dMigrateState implements SettingsProvider {
 
         // USB starts awaiting a device (10), with phase and statusCode at 1. WIFI starts indexing
         // (2) or connecting (18) depending on the flag, and leaves phase and statusCode at 0.
-        if (connectionType == ConnectionType.USB) {
+        if (connectionType == ConnectionType2.USB) {
             this.stateCode = 10;
             this.phase = 1;
             this.statusCode = 1;
-        } else if (connectionType == ConnectionType.WIFI) {
+        } else if (connectionType == ConnectionType2.WIFI) {
             this.stateCode = FeatureFlags.startWithIndexing() ? 2 : 18;
         }
         this.migrationError = new CancellationInfo(CancellationReason.UNDEFINED, MigrateRole.UNDEFINED, false);
@@ -480,7 +480,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * Creates the instance on first use only. Once an instance exists, the connectionType argument
      * is ignored, and clearInstance is needed to start over with a different type.
      */
-    public static synchronized D2dMigrateState getInstance(Context context, ConnectionType connectionType) {
+    public static synchronized D2dMigrateState getInstance(Context context, ConnectionType2 connectionType) {
         D2dMigrateState current = D2dMigrateState.instance;
         if (current == null) {
             ((pkc) ((pkc) LOGGER.c())
@@ -503,15 +503,15 @@ public final class D2dMigrateState implements SettingsProvider {
             switch (stateCode) {
                 case 1: return UiStateCommon.UI_INITIAL_WAITING;
                 case 2:
-                    return Objects.equals(connectionType, ConnectionType.USB)
+                    return Objects.equals(connectionType, ConnectionType2.USB)
                             ? UiStateUsb.UI_INDEXING_USB
                             : UiStateCommon.UI_INDEXING;
                 case 3:
-                    return Objects.equals(connectionType, ConnectionType.USB)
+                    return Objects.equals(connectionType, ConnectionType2.USB)
                             ? UiStateUsb.UI_RESTORE_CHOICE_USB
                             : UiStateCommon.UI_RESTORE_CHOICE;
                 case 4:
-                    return Objects.equals(connectionType, ConnectionType.USB)
+                    return Objects.equals(connectionType, ConnectionType2.USB)
                             ? UiStateUsb.UI_TRANSFERRING_USB
                             : UiStateCommon.UI_TRANSFERRING;
                 case 5: return UiStateCommon.UI_TRANSFER_SUMMARY;
@@ -532,7 +532,7 @@ public final class D2dMigrateState implements SettingsProvider {
                 case 20: return WifiD2dUiState.UI_WIFI_HOTSPOT_READY;
                 case 21: return WifiD2dUiState.UI_WIFI_HOTSPOT_INSTRUCTIONS;
                 case 22:
-                    return Objects.equals(connectionType, ConnectionType.USB)
+                    return Objects.equals(connectionType, ConnectionType2.USB)
                             ? UiStateUsb.UI_RESTORE_CHOICE_APPS_USB
                             : UiStateCommon.UI_RESTORE_CHOICE_APPS;
                 case 23: return UiStateCommon.UI_WAITING_FOR_APPS;
@@ -815,7 +815,7 @@ public final class D2dMigrateState implements SettingsProvider {
             restoreStatus.level = 3;
         }
         notifyStateChanged();
-        if (Objects.equals(this.connectionType, ConnectionType.USB)) {
+        if (Objects.equals(this.connectionType, ConnectionType2.USB)) {
             this.systemRestoring = false;
         }
     }
@@ -1253,7 +1253,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * survive a reset.
      */
     public final synchronized void resetSession(String str) {
-        if (Objects.equals(this.connectionType, ConnectionType.USB)) {
+        if (Objects.equals(this.connectionType, ConnectionType2.USB)) {
             this.stateCode = 10;
             this.phase = 1;
             this.statusCode = 1;
@@ -1893,7 +1893,7 @@ public final class D2dMigrateState implements SettingsProvider {
         synchronized (this) {
             if (getTransferType2() == 7
                     && this.targetState.equals(ConnectionState.INITIAL)) {
-                this.connectionType = ConnectionType.USB;
+                this.connectionType = ConnectionType2.USB;
                 this.restoreStatus.reset();
             }
         }
@@ -2193,7 +2193,7 @@ public final class D2dMigrateState implements SettingsProvider {
      */
     public final boolean canStartWifiRestore(Context context) {
         synchronized (this) {
-            return (!Objects.equals(this.connectionType, ConnectionType.WIFI) || !isRestoreFlowFlag())
+            return (!Objects.equals(this.connectionType, ConnectionType2.WIFI) || !isRestoreFlowFlag())
                     && this.wifiEnabled
                     && canStartRestore(context);
         }
@@ -2721,7 +2721,7 @@ public final class D2dMigrateState implements SettingsProvider {
             int i = this.step;
             switch (i) {
                 case 1:
-                    return Objects.equals(this.connectionType, ConnectionType.USB)
+                    return Objects.equals(this.connectionType, ConnectionType2.USB)
                             ? TransferSummaryUsbUiSelector.SUB_UI_TRANSFER_SUMMARY_USB
                             : SubUiState.SUB_UI_TRANSFER_SUMMARY;
                 case 2:

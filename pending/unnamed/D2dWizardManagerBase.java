@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public class D2dWizardManagerBase extends HostActivity implements GeneratedComponent {
     private volatile ComponentManager component;
 
@@ -30,7 +32,7 @@ public class D2dWizardManagerBase extends HostActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory so view models get the component helper.
         return ViewModelFactories.createComponentHelper(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.HexFormat;
+import kotlin.text.HexExtensionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -270,7 +272,7 @@ public final class DeferredTask implements Function0 {
               // skipped, and the loop continues.
               try {
                 String hex = StringsKt.replace((String) next, ":", "", false);
-                decoded = tkk.a(hex);
+                decoded = HexExtensionsKt.hexToByteArray(hex, HexFormat.Companion.getDefault());
               } catch (IllegalArgumentException e) {
                 ((pkc) ((pkc) ExportersFactoryImpl.logger.d()).k(e)
                     .l("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",

@@ -1,6 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -87,7 +87,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                 // branch.
                 this.label = 1;
                 Continuation intercepted = EnumUtil.intercepted(this);
-                CancellableContinuation cancellableContinuation = new CancellableContinuation(intercepted, 1);
+                CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(intercepted, 1);
                 cancellableContinuation.initCancellability();
                 try {
                     // The listener is expected to resume the continuation. If scheduling throws,

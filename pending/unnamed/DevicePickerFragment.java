@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 import android.accounts.Account;
 import android.content.Context;

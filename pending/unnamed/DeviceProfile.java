@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.dd.plist.NSDictionary;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ public final class DeviceProfile {
     public int sizeEstimate;
     public int pageCount;
     public int retryCount;
-    public PlistDictionary productProperties;
+    public NSDictionary productProperties;
     /**
      * This is the device-reported total size. Null means unknown, and DriverStateMachine then
      * keeps its default transfer estimate.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -61,9 +62,9 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 Flow flow = (Flow) holder.flowSupplier.get();
                 // Both TimeoutPolicy arguments are zero here, while case 13 passes 5000 as the
                 // first.
-                TimeoutPolicy policy = new TimeoutPolicy(0L, 0L);
+                SubscriptionPolicy policy = new SubscriptionPolicy(0L, 0L);
                 UsbDisconnectedState state = UsbDisconnectedState.INSTANCE;
-                return IoUtils.combine(flow, holder.scope, policy, state);
+                return FlowKt.stateIn(flow, holder.scope, policy, state);
             case 8:
                 return DeviceUtil.isSupportedDevice(((WhatsappImportFragmentPeer) target).fragment.requireContext());
             case 9:
@@ -90,7 +91,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 Object target = this.target;
                 Flow flow2 = ((CardHolder) target).getState().flow;
                 FlowFactory flowFactory = new FlowFactory(flow2, target, 7);
-                return IoUtils.combine(flowFactory, ViewModelStores.of((ViewModelBase) target), new TimeoutPolicy(5000L, 0L),
+                return FlowKt.stateIn(flowFactory, ViewModelStores.of((ViewModelBase) target), new SubscriptionPolicy(5000L, 0L),
                         new CardConfig(6, false, 0, null, null, null, null, null, false, false, false, false, null, null,
                         null, false, null, null, null));
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.NonCancellable;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
@@ -333,7 +334,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                            // without cleanup.
                            if (runCleanup) {
                               DriveUploadWorker worker = this.worker;
-                              toc context = toc.a;
+                              NonCancellable context = NonCancellable.INSTANCE;
                               CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
                               // The result and label are stored before spz.B. If it suspends,
                               // resuming in state 2 returns this same result.
@@ -371,7 +372,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                   }
 
                   DriveUploadWorker worker = this.worker;
-                  toc context = toc.a;
+                  NonCancellable context = NonCancellable.INSTANCE;
                   CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
                   // Same pattern as state 2, resuming in state 1.
                   this.L$0 = workResult;
@@ -390,7 +391,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
 
             if (runCleanup) {
                DriveUploadWorker worker = this.worker;
-               toc context = toc.a;
+               NonCancellable context = NonCancellable.INSTANCE;
                CleanupCoroutine cleanup = new CleanupCoroutine(worker, importer, success, failureReason, placeholderDeleteFailed, null, 2);
                // The throwable is saved so state 3 can rethrow it after cleanup resumes this
                // frame.

@@ -56,7 +56,7 @@ public final class EventRecorder {
 
     public final void sendDefault(MetricBatch batch) {
         Map emptyMap = MapsKt.emptyMap();
-        sendFull(batch, emptyMap, emptyMap, EmptyCollections.EMPTY, emptyMap, EmptySet.EMPTY);
+        sendFull(batch, emptyMap, emptyMap, EmptyCollections.EMPTY, emptyMap, EmptySet.INSTANCE);
     }
 
     public final void sendNamed(String label, int level, int counter) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class ExportNextContinuation extends ContinuationImpl {
     final CalendarEventsExporter outer; int label;

@@ -4,7 +4,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;

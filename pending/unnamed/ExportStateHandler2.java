@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
 import lombok.SneakyThrows;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ final class ExporterStartContinuation extends ContinuationImpl {
    Object result;
    int resultFlags;
    String packageName;
-   Deferred2 flow;
+   Deferred flow;
 
    public ExporterStartContinuation(TransportDataReader exporter, Continuation completion) {
       super(completion);

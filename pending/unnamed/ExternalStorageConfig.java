@@ -43,4 +43,6 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
         }
         return this.entries;
     }
+
+    public static final ExternalStorageConfig DEFAULT_INSTANCE = defaultInstance;
 }

@@ -80,7 +80,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                                 ResultKt.throwOnFailure(obj);
                                 break withMutex;
                             } catch (Throwable failure) {
-                                ((Mutex) heldMutex).d();
+                                ((Mutex) heldMutex).unlock(null);
                                 throw failure;
                             }
                         }
@@ -105,7 +105,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                         this.value = packageName2;
                         this.state = 1;
                         // If the lock is granted without suspending, execution continues directly.
-                        if (sessionMutex.b(this) == suspended) {
+                        if (sessionMutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                         name = packageName2;
@@ -125,7 +125,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                         this.state = 2;
                         outcome = resultStore.withAppBinding((String) name, task, this);
                     } catch (Throwable failure) {
-                        ((Mutex) heldMutex).d();
+                        ((Mutex) heldMutex).unlock(null);
                         throw failure;
                     }
                     // On immediate completion, control falls through to the unlock after this
@@ -134,7 +134,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                         return suspended;
                     }
                 }
-                ((Mutex) heldMutex).d();
+                ((Mutex) heldMutex).unlock(null);
                 return Unit.INSTANCE;
             }
             // caseId 0 runs executeBackupWithTiming under the same mutex.
@@ -152,7 +152,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                             ResultKt.throwOnFailure(obj);
                             break withMutex;
                         } catch (Throwable failure) {
-                            ((Mutex) heldMutex).d();
+                            ((Mutex) heldMutex).unlock(null);
                             throw failure;
                         }
                     }
@@ -175,7 +175,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                     this.input = name;
                     this.value = transportReader;
                     this.state = 1;
-                    if (sessionMutex.b(this) == suspended) {
+                    if (sessionMutex.lock(null, this) == suspended) {
                         return suspended;
                     }
                     reader = transportReader;
@@ -195,14 +195,14 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                     String packageName2 = (String) name;
                     outcome = ((TransportDataReader) reader).executeBackupWithTiming(packageName2, action, this);
                 } catch (Throwable failure) {
-                    ((Mutex) heldMutex).d();
+                    ((Mutex) heldMutex).unlock(null);
                     throw failure;
                 }
                 if (outcome == suspended) {
                     return suspended;
                 }
             }
-            ((Mutex) heldMutex).d();
+            ((Mutex) heldMutex).unlock(null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

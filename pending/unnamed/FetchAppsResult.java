@@ -5,11 +5,11 @@ package unnamed;
  * throws there.
  */
 public final class FetchAppsResult {
-    public final pfl availableApps;
+    public final ImmutableList availableApps;
 
-    public final pfl unavailableApps;
+    public final ImmutableList unavailableApps;
 
-    public FetchAppsResult(pfl availableApps, pfl unavailableApps) {
+    public FetchAppsResult(ImmutableList availableApps, ImmutableList unavailableApps) {
         this.availableApps = availableApps;
         this.unavailableApps = unavailableApps;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;

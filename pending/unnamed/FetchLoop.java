@@ -47,7 +47,7 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
             if (this.state != 0) {
                 channel = this.pendingItem;
                 ResultKt.throwOnFailure(obj);
-                received = ((tpx) obj).b;
+                received = SendResults.holder(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
                 exportState = this.owner;
@@ -72,7 +72,7 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
                 // them.
                 this.pendingItem = channel;
                 this.state = 1;
-                received = nextChannel.e(this);
+                received = ChannelSends.receiveCatching(nextChannel, this);
                 if (received == suspended) {
                     return suspended;
                 }
@@ -80,11 +80,11 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
             while (true) {
                 // A receive result that holds a failure is thrown here instead of being read as an
                 // item.
-                Throwable failure = tpx.b(received);
+                Throwable failure = SendResults.failureOf(received);
                 if (failure != null) {
                     throw failure;
                 }
-                ExportableFile exportableFile = (ExportableFile) tpx.a(received);
+                ExportableFile exportableFile = (ExportableFile) SendResults.valueOf(received);
                 AppDataExportState appDataExportState2 = this.owner;
                 // A null item means the current channel has ended. Otherwise the file is reported
                 // together with whether it came from the primary channel.
@@ -110,7 +110,7 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
                 }
                 this.pendingItem = channel;
                 this.state = 1;
-                received = nextChannel.e(this);
+                received = ChannelSends.receiveCatching(nextChannel, this);
                 if (received == suspended) {
                     return suspended;
                 }

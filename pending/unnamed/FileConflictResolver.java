@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 import j$.io.FileRetargetClass;
 import java.nio.file.Files;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.CharRange;
 import kotlin.Lazy;
 
 import j$.io.FileRetargetClass;

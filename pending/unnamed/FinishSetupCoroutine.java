@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +124,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                                             ViewModelSuspendBlock action = new ViewModelSuspendBlock(viewModel1, null, 8);
                                                                             this.scope = scope;
                                                                             this.label = 1;
-                                                                            if (syy.f(toMillis, action, this) == coroutineSuspended) {
+                                                                            if (TimeoutKt.withTimeout(toMillis, action, this) == coroutineSuspended) {
                                                                                 return coroutineSuspended;
                                                                             }
                                                                         } catch (Throwable caught) {
@@ -158,7 +159,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                                 ViewModelSuspendBlock action = new ViewModelSuspendBlock(viewModel, null, 9, null);
                                                                 this.scope = scope;
                                                                 this.label = 2;
-                                                                if (syy.f(toMillis, action, this) == coroutineSuspended) {
+                                                                if (TimeoutKt.withTimeout(toMillis, action, this) == coroutineSuspended) {
                                                                     return coroutineSuspended;
                                                                 }
                                                             } catch (Throwable caught) {

@@ -11,6 +11,7 @@ import java.io.PipedOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream
 
 class FullBackupTarExtractor(
     root: File,
@@ -45,7 +46,7 @@ class FullBackupTarExtractor(
     }
 
     suspend fun extractTarStream() {
-        TarReader(pipeIn).use { reader ->
+        TarArchiveInputStream(pipeIn).use { reader ->
             var entry = reader.nextEntry
 
             while (entry != null) {
@@ -56,7 +57,7 @@ class FullBackupTarExtractor(
 
                 when (val result =
                     resolve(entry.name, "apps/${appDataLocation.relativePath}/")) {
-                    is SuccessResult -> {
+                    is SuccessResult4 -> {
                         val file = result.file
                         file.parentFile?.takeIf { !it.exists() }?.apply { mkdirs() }
                         BufferedOutputStream(FileOutputStream(file)).use {
@@ -92,7 +93,7 @@ class FullBackupTarExtractor(
 
             // The manifest goes straight under root, not export.
             if (suffix == "_cross_platform_manifest") {
-                SuccessResult(File(appDataLocation.root, suffix))
+                SuccessResult4(File(appDataLocation.root, suffix))
             } else if (!suffix.contains('/')) {
                 SkipResult("File is in root directory")
             } else {
@@ -112,7 +113,7 @@ class FullBackupTarExtractor(
                     if (!targetFile.canonicalFile.toPath().startsWith(exportDir.toPath())) {
                         return ErrorResult("TAR path \"$entryName\" resolves outside of the export directory")
                     }
-                    return SuccessResult(targetFile)
+                    return SuccessResult4(targetFile)
                 } else {
                     return SkipResult("Unmapped file path: $entryName")
                 }

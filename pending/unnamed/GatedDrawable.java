@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 
 /**
  * While enabled is false, drawing, hotspot and state or visibility changes are dropped. While it
  * is true, every call passes through unchanged.
  */
-final class GatedDrawable extends dh {
+final class GatedDrawable extends DrawableWrapper {
     public boolean enabled = true;
 
     public GatedDrawable(Drawable drawable) {

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -66,7 +65,7 @@ public final class GatewayRedirector implements oog {
     public final pzn f(exn session) {
         // Runs in the handler's scope, not in a scope tied to this redirector.
         SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(this, session, null, 0);
-        return Intrinsics.am(this.handler.scope, lambda);
+        return FutureAwaitKt.future(this.handler.scope, lambda);
     }
 
     @Override

@@ -2,11 +2,11 @@ package unnamed
 
 import android.accounts.Account
 
-import `j$`.time.Duration
-import `j$`.time.Instant
-import `j$`.time.ZoneId
-import `j$`.time.ZoneOffset
-import `j$`.time.format.DateTimeFormatter
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import `j$`.util.DesugarCollections
 
 import java.util.ArrayList

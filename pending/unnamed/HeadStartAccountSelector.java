@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadStartAccountSelector implements nsh, nsi {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
@@ -19,7 +18,7 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     @Override
     public final pzn a(nsl request) {
         // Returns a future that runs the request in this selector's scope.
-        return Intrinsics.am(this.scope, new SuspendWorkLambda(this, request, null, 20));
+        return FutureAwaitKt.future(this.scope, new SuspendWorkLambda(this, request, null, 20));
     }
 
     @Override

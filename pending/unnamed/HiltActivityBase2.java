@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
@@ -17,7 +19,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

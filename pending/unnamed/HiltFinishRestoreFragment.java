@@ -11,6 +11,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.apps.restore.qs.finishrestore.FinishRestoreFragment;
 

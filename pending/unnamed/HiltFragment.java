@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +10,7 @@ import com.google.android.apps.restore.onboarding.ace.ui.ConsentFragment;
 
 public class HiltFragment extends BaseFragment implements ComponentHolder2 {
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return FragmentSupport.getActivityFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

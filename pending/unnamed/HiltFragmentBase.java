@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -32,7 +34,7 @@ class HiltFragmentBase extends BaseFragment implements ComponentHolder2 {
    }
 
    @Override
-   public final CreationExtras getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
    }
 

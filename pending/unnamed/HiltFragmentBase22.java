@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -97,7 +99,7 @@ class HiltFragmentBase22 extends SimpleFragment implements ComponentHolder2 {
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

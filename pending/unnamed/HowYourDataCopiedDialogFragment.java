@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -49,8 +51,8 @@ public class ImessageFragmentBase
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
-        CreationExtras creationExtras = ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory creationExtras = ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return creationExtras;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +31,7 @@ public final class ImportNearbyHandler implements RequestListener {
     private static final Uri fileContentAckUri;
     private final long ackIntervalMs;
     private final long chunkSizeLimit;
-    public BackupAction channel;
+    public SendChannel channel;
     public final EventLogger3 transferLog;
     public final Context context;
     public final ConnectivityManager connectivityManager;
@@ -382,7 +384,7 @@ public final class ImportNearbyHandler implements RequestListener {
      * an error is logged, at most once per 5 seconds. A failed send is logged with its cause and
      * not rethrown.
      */
-    public final void sendOrLog(BackupAction channel, Object event) {
+    public final void sendOrLog(SendChannel channel, Object event) {
         AtomicInteger eventCount = this.eventCount;
         int i = eventCount.incrementAndGet();
         String fileName = "ImportNearbyHandlerImpl.kt";
@@ -394,10 +396,10 @@ public final class ImportNearbyHandler implements RequestListener {
             LogBuilder logBuilder2 = (LogBuilder) logBuilder.withSourceLocation(className, "sendOrLog", lineNumber, fileName);
             logBuilder2.logWithInt("High events in channel size detected: %d.", i);
         }
-        Object outcome = channel.trySend(event);
-        if (outcome instanceof FailureResult) {
+        Object outcome = ChannelSends.trySend(channel, event);
+        if (outcome instanceof ChannelResult.Failed) {
             eventCount.decrementAndGet();
-            Throwable cause = ResultUtils.exceptionOf(outcome);
+            Throwable cause = SendResults.failureOf(outcome);
             LogBuilder builder2 = (LogBuilder) logger.atError();
             LogBuilder logBuilder3 = (LogBuilder) builder2.withCause(cause);
             LogBuilder logBuilder4 = (LogBuilder) logBuilder3.withSourceLocation(className, "sendOrLog", 924, fileName);
@@ -415,7 +417,7 @@ public final class ImportNearbyHandler implements RequestListener {
         NearbyConnectionClient client = this.client;
         if (client != null) {
             // Fixed endpoint info for this side, encoded with tkh.CHARSET.
-            byte[] myOsId = "TargetDevice".getBytes(Charsets.CHARSET);
+            byte[] myOsId = "TargetDevice".getBytes(Charsets.UTF_8);
             myOsId.getClass();
             jnj options = new jnj();
             options.forceNcm = true;

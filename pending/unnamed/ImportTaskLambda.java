@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.ResultKt;
@@ -317,7 +318,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     // with the endpoint map and message. Whatever the call returns is passed
                     // through as this case's result.
                     SuspendForegroundTask taskParams = new SuspendForegroundTask((AppMatcherImpl) matcher, ((AppMatcherImpl) matcher).baseUrl, (Map) map, (byte[]) payload, (Continuation) null, 13);
-                    Object runRet = syy.f(((AppMatcherImpl) matcher).timeoutMillis, taskParams, this);
+                    Object runRet = TimeoutKt.withTimeout(((AppMatcherImpl) matcher).timeoutMillis, taskParams, this);
                     ret = runRet;
                     if (ret == suspendMarker) {
                         return suspendMarker;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,9 +19,9 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
     final /* synthetic */ CalendarEventsImporter importer;
     final /* synthetic */ String calendarId;
     final /* synthetic */ Map idMap;
-    final /* synthetic */ Channel2 progressChannel;
+    final /* synthetic */ Channel progressChannel;
 
-    public ImporterSummaryCoroutine(CalendarEventsImporter calendarEventsImporter, String str, Map map, Channel2 channel2, Continuation continuation) {
+    public ImporterSummaryCoroutine(CalendarEventsImporter calendarEventsImporter, String str, Map map, Channel channel2, Continuation continuation) {
         // The batch field receives the CalendarBatchResult in create(). After the first suspension
         // it holds that result's event list instead.
         super(2, continuation);

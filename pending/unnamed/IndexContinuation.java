@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 final class IndexContinuation extends ContinuationImpl {
     final CalendarEventsExporter outer; int label;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.ClassReference;
 

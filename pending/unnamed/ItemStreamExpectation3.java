@@ -16,7 +16,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
      */
     protected volatile OutputStream stream;
     protected CalendarProto item;
-    protected ConnectionType connectionType;
+    protected ConnectionType2 connectionType;
     protected final UsageTracker progress;
     protected boolean finished;
     /**
@@ -29,7 +29,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         super(owner.connection);
         this.owner2 = owner;
         this.stream = null;
-        this.connectionType = ConnectionType.CONNECTION_TYPE_UNSPECIFIED;
+        this.connectionType = ConnectionType2.CONNECTION_TYPE_UNSPECIFIED;
         this.finished = false;
         this.progress = progress;
         this.item = item;
@@ -226,7 +226,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         }
     }
 
-    public final void setConnectionType(ConnectionType t) {
+    public final void setConnectionType(ConnectionType2 t) {
         // Must run on the owner's executor, the same thread as finish().
         ArgumentChecker.checkOnExecutor(this.owner2.executor);
         this.connectionType = t;

@@ -117,7 +117,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         this.label = 1;
                         // The lock is taken before walletItemsFlag is touched and released in the
                         // finally below.
-                        if (mutex.b(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -174,7 +174,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                     } finally {
                         // Runs even if the update throws, so the lock is never left held by this
                         // body.
-                        mutex.d();
+                        mutex.unlock(null);
                     }
 
                     return Unit.INSTANCE;
@@ -233,7 +233,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         this.secondSlot = exception;
                         this.thirdSlot = viewModel;
                         this.label = 1;
-                        if (mutex.b(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -261,7 +261,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                             }
                         } while (!flag.compareAndSet(oldList, newList));
                     } finally {
-                        mutex.d();
+                        mutex.unlock(null);
                     }
 
                     return Unit.INSTANCE;

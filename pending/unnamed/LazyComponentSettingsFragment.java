@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +35,7 @@ class LazyComponentSettingsFragment extends BaseDialogFragment implements Inject
     private boolean injectionDone = false;
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -42,12 +42,12 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
         // In entry mode the alternate string is used for the "no cell" id, out-of-range ids and
         // unselected cells; selected cells, and every cell outside entry mode, use the other
         // string. Both are formatted with the id.
-        if (patternView.accessibilityEntryMode) {
+        if (patternView.accessibilityEnabled) {
             if (n == Integer.MIN_VALUE) {
                 return (CharSequence)resources.getString(2132017610, new Object[] { n });
             }
             final int index = n - 1;
-            if (!LockPatternView2.isValidCellIndex(index) || !patternView.isCellSelected(index)) {
+            if (!LockPatternView2.isValidCell(index) || !patternView.isCellSelected(index)) {
                 return (CharSequence)resources.getString(2132017610, new Object[] { n });
             }
         }
@@ -58,20 +58,20 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
     protected final int getVirtualViewAt(final float n, final float n2) {
         final LockPatternView2 patternView = this.patternView;
         // A miss returns Integer.MIN_VALUE; a hit maps row 1, column 2 to 1 * 3 + 2 + 1 = 6.
-        final PatternCell cell = patternView.detectCellHit(n, n2);
+        final Cell cell = patternView.detectCellAt(n, n2);
         if (cell == null) {
             return Integer.MIN_VALUE;
         }
         final int a = cell.row;
         final int b = cell.column;
-        final boolean drawn = patternView.drawLookup[a][b];
+        final boolean drawn = patternView.cellSelected[a][b];
         return a * 3 + b + 1;
     }
     
     @Override
     protected final void getVisibleVirtualViews(final List list) {
         // With both modes off the list stays empty and no virtual cells are offered.
-        if (this.patternView.exploreByTouchEnabled || this.patternView.accessibilityEntryMode) {
+        if (this.patternView.patternInProgress || this.patternView.accessibilityEnabled) {
             for (int i = 1; i < 10; ++i) {
                 list.add(i);
             }
@@ -81,7 +81,7 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
     @Override
     protected final void onPopulateEventForVirtualView(final int n, final AccessibilityEvent accessibilityEvent) {
         // Ids outside 1 to 9 add no text to the event.
-        if (!LockPatternView2.isValidCellIndex(n - 1)) {
+        if (!LockPatternView2.isValidCell(n - 1)) {
             return;
         }
         accessibilityEvent.getText().add(this.getCellText(n));
@@ -93,16 +93,16 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
         accessibilityNodeInfo.setText(cellText);
         accessibilityNodeInfo.setContentDescription(cellText);
         final LockPatternView2 patternView = this.patternView;
-        if (patternView.exploreByTouchEnabled || patternView.accessibilityEntryMode) {
+        if (patternView.patternInProgress || patternView.accessibilityEnabled) {
             final int n2 = n - 1;
             accessibilityNodeInfo.setFocusable(true);
             // The view stores a zero-based index, so it is compared against n - 1.
-            accessibilityNodeInfo.setFocused(n2 == patternView.focusedCellIndex);
+            accessibilityNodeInfo.setFocused(n2 == patternView.keyboardPosition);
             accessibilityNodeInfo.setVisibleToUser(true);
             if (patternView.isEnabled()) {
                 // Clickable only for enabled input, a real cell id and a cell not yet selected, so
                 // a selected cell cannot be clicked again.
-                if (patternView.inputEnabled && n != Integer.MIN_VALUE && LockPatternView2.isValidCellIndex(n2) && !patternView.isCellSelected(n2)) {
+                if (patternView.enabled && n != Integer.MIN_VALUE && LockPatternView2.isValidCell(n2) && !patternView.isCellSelected(n2)) {
                     accessibilityNodeInfo.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                     accessibilityNodeInfo.setClickable(true);
                 }
@@ -110,11 +110,11 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
         }
         final int index = n - 1;
         final Rect tmpBounds = this.tmpBounds;
-        final float a = patternView.getCenterXForColumn(index % 3);
-        final float b = patternView.getCenterYForRow(index / 3);
+        final float a = patternView.getCellCenterX(index % 3);
+        final float b = patternView.getCellCenterY(index / 3);
         // Bounds are a square around the cell centre: centre 200 with radius 40 gives 160 to 240
         // on each axis.
-        final float g = patternView.cellHitRadius;
+        final float g = patternView.hitRadius;
         tmpBounds.left = (int)(a - g);
         tmpBounds.right = (int)(a + g);
         tmpBounds.top = (int)(b - g);
@@ -126,7 +126,7 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
     public final AccessibilityNodeProvider getAccessibilityNodeProvider(final View view) {
         // Outside entry mode the base provider is used directly, and the cached wrapper is kept
         // for a later switch back.
-        if (!this.patternView.accessibilityEntryMode) {
+        if (!this.patternView.accessibilityEnabled) {
             return super.getAccessibilityNodeProvider(view);
         }
         AccessibilityNodeProvider accessibilityNodeProvider;
@@ -141,11 +141,11 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
     protected final boolean onPerformActionForVirtualView(final int n, final int n2) {
         if (n2 == 16) {
             final LockPatternView2 patternView = this.patternView;
-            // 16 is ACTION_CLICK. In entry mode the result is whatever selectCell returns for
+            // 16 is ACTION_CLICK. In entry mode the result is whatever tryAddCell returns for
             // index n - 1; otherwise the node is refreshed, a TYPE_VIEW_CLICKED event is sent and
             // true is returned.
-            if (patternView.accessibilityEntryMode) {
-                return patternView.selectCell(n - 1);
+            if (patternView.accessibilityEnabled) {
+                return patternView.tryAddCell(n - 1);
             }
             this.invalidateVirtualView(n, 0);
             this.sendEventForVirtualView(n, 1);
@@ -159,7 +159,7 @@ public final class LockPatternView2AccessibilityHelper extends TouchExplorationH
         super.onPopulateAccessibilityEvent(view, accessibilityEvent);
         final LockPatternView2 patternView = this.patternView;
         // A fixed string resource becomes the content description when neither mode is on.
-        if (!patternView.exploreByTouchEnabled && !patternView.accessibilityEntryMode) {
+        if (!patternView.patternInProgress && !patternView.accessibilityEnabled) {
             accessibilityEvent.setContentDescription(this.patternView.getContext().getText(2132017608));
         }
     }

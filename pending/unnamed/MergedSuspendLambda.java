@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.DelayKt;
@@ -248,7 +250,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         // this continuation before this method returns.
                         this.state = 1;
                         CancellableContinuationImpl continuation = new CancellableContinuationImpl(EnumUtil.intercepted(this), 1);
-                        continuation.A();
+                        continuation.initCancellability();
                         AccountsUpdatedListener listener = new AccountsUpdatedListener(continuation, atomicBoolean, accountUpdateChecker);
                         // Passing true asks AccountManager to call the listener immediately with
                         // the current accounts, as well as on later changes. A null handler means
@@ -259,7 +261,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         continuation.b(new AccountListenerCleanup(atomicBoolean, accountUpdateChecker, listener, 0));
                         // If the continuation already has a value, that value is returned without
                         // suspending. Otherwise the branch exits with COROUTINE_SUSPENDED.
-                        result = continuation.n();
+                        result = continuation.getResult();
                         if (result == suspended) {
                             break;
                         }
@@ -412,7 +414,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     this.state = 1;
                     // The task runs inside coroutineScope, so this branch completes only after
                     // every child the task starts has finished.
-                    result = Delay.coroutineScope(task, this);
+                    result = CoroutineScopeKt.coroutineScope(task, this);
                     if (result == suspended) {
                         break;
                     }
@@ -442,7 +444,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     // resultHandler.c. It is computed on first use.
                     long delayMillis = ((Number) ((Lazy) startRestoreTask.resultHandler.c).getValue()).longValue();
                     this.state = 1;
-                    if (DelayKt.e(delayMillis, this) == suspended) {
+                    if (DelayKt.delay(delayMillis, this) == suspended) {
                         break;
                     }
                 }
@@ -501,7 +503,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     this.state = 1;
                     // Takes only the first value from the session store's flow. The flow is not
                     // collected further.
-                    result = IoUtils.first(flow, this);
+                    result = FlowKt.first(flow, this);
                     if (result == suspended) {
                         break;
                     }

@@ -43,4 +43,6 @@ public final class Metrics extends ProtoMessage2 implements MessageOrBuilder {
 
     public Metrics(int unused) {
     }
+
+    public static final Metrics a = DEFAULT_INSTANCE;
 }

@@ -71,7 +71,7 @@ public final class MicroVideoWriter {
     }
 
     public static final void putString(ByteBuffer byteBuffer, java.lang.String text) {
-        byte[] bytes = text.getBytes(Charsets.d);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         bytes.getClass();
         byteBuffer.put(bytes);
     }

@@ -1,11 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -1207,15 +1207,15 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     this.label = 1;
                     // The continuation is handed out inside ScanRequest and is completed by
                     // whoever takes the request from scanQueue, not by this method.
-                    final CancellableContinuation continuation = new CancellableContinuation(IntrinsicsKt.intercepted(this), 1);
+                    final CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
                     continuation.initCancellability();
                     final ScanRequest request = new ScanRequest(path, continuation);
                     final BatchMediaScanner batchMediaScanner = (BatchMediaScanner)scannerArgument;
                     // trySend never suspends; a full or closed queue shows up as a Failure result
                     // instead.
-                    final Object sendResult = batchMediaScanner.scanQueue.trySend(request);
-                    if (sendResult instanceof Failure) {
-                        final Throwable error = ResultUtils.exceptionOrNull(sendResult);
+                    final Object sendResult = ChannelSends.trySend(batchMediaScanner.scanQueue, request);
+                    if (sendResult instanceof ChannelResult.Failed) {
+                        final Throwable error = SendResults.failureOf(sendResult);
                         ((LogRecord)((LogRecord)BatchMediaScanner.logger.atSevere()).withCause(error)
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner",
                                 "scanFile$<anonymous>$<anonymous>$<anonymous>", 120, "BatchMediaScanner.kt"))

@@ -13,12 +13,12 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final StreamExpectation createChannel(ConnectionType type, Long channelId) {
+    public final StreamExpectation createChannel(ConnectionType2 type, Long channelId) {
         return this.multi.listener.createChannel(type, channelId);
     }
 
     @Override
-    public final StreamExpectation openChannel(ConnectionType type, Long channelId) {
+    public final StreamExpectation openChannel(ConnectionType2 type, Long channelId) {
         return this.multi.listener.openChannel(type, channelId);
     }
 
@@ -38,7 +38,7 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final void onConnectionResult(ConnectionResult result, ConnectionType type) {
+    public final void onConnectionResult(ConnectionResult result, ConnectionType2 type) {
         // The switch uses ordinals: 0 throws, and any ordinal above 2 skips the switch and is
         // still forwarded.
         switch (type.ordinal()) {
@@ -64,7 +64,7 @@ public final class MultiTransportListener implements TransportListener {
                         this.multi.stateMachine.setWifiState(WifiConnectionState.WIFI_DISCONNECTED);
                     } else {
                         // Only WiFi moves to CONNECTED on success here. USB waits for validation.
-                        this.multi.updateState(ConnectionType.WIFI, 2); /* CONNECTED */
+                        this.multi.updateState(ConnectionType2.WIFI, 2); /* CONNECTED */
                     }
                 }
                 break;
@@ -73,7 +73,7 @@ public final class MultiTransportListener implements TransportListener {
 
         // A successful USB result in state 2 is not passed on: validation begins, a task is queued
         // and the method returns. USB only reaches CONNECTED later, through the validation packet.
-        if (type.equals(ConnectionType.USB) && result.equals(ConnectionResult.SUCCESS)) {
+        if (type.equals(ConnectionType2.USB) && result.equals(ConnectionResult.SUCCESS)) {
             int state = this.multi.state;
             if (state == 0) {
                 throw null;
@@ -94,8 +94,8 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final void onPacketReceived(TransferPacket packet, ConnectionType type) {
-        if (type.equals(ConnectionType.USB)) {
+    public final void onPacketReceived(TransferPacket packet, ConnectionType2 type) {
+        if (type.equals(ConnectionType2.USB)) {
             int state = this.multi.state;
             if (state == 0) {
                 throw null;
@@ -138,7 +138,7 @@ public final class MultiTransportListener implements TransportListener {
             this.multi.transportHelper.endValidation();
 
             // An authentication packet on WiFi shuts down the whole transport, not just WiFi.
-            if (type.equals(ConnectionType.WIFI)) {
+            if (type.equals(ConnectionType2.WIFI)) {
                 ((pkc) ((pkc) MultiTransport.logger.e())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 803, "MultiTransport.java"))
                     .y("Packet = %s received over WifiTransport! Shutting down.", PacketType.DUPLEXING_DEVICE_AUTHENTICATION.name());
@@ -168,14 +168,14 @@ public final class MultiTransportListener implements TransportListener {
                             // This is set under usbLock, the same lock that clears it on failure
                             // and on disconnect, so those paths cannot interleave.
                             m.usbValidated = true;
-                            m.updateState(ConnectionType.USB, 2); /* CONNECTED */
+                            m.updateState(ConnectionType2.USB, 2); /* CONNECTED */
                         } else {
                             ((pkc) ((pkc) MultiTransport.logger.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 822, "MultiTransport.java"))
                                 .v("Different devices connected using USB, disconnecting UsbTransport.");
 
                             m.disconnectUsb();
-                            m.disconnect(ConnectionType.USB, 11);
+                            m.disconnect(ConnectionType2.USB, 11);
                         }
                     } else {
                         ((pkc) ((pkc) MultiTransport.logger.c())
@@ -200,7 +200,7 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final void onDisconnected(ConnectionType type) {
+    public final void onDisconnected(ConnectionType2 type) {
         ((pkc) ((pkc) MultiTransport.logger.c())
             .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onDisconnected", 749, "MultiTransport.java"))
             .y("MultiTransport.onDisconnected %s", type.name());
@@ -218,7 +218,7 @@ public final class MultiTransportListener implements TransportListener {
                     m.usbValidated = false;
                     MultiTransport.resetUsb(m);
                 }
-                this.multi.updateState(ConnectionType.USB, 3); /* DISCONNECTED */
+                this.multi.updateState(ConnectionType2.USB, 3); /* DISCONNECTED */
                 break;
             }
 
@@ -226,7 +226,7 @@ public final class MultiTransportListener implements TransportListener {
                 synchronized (MultiTransport.wifiLock) {
                     MultiTransport.resetWifi(this.multi);
                 }
-                this.multi.updateState(ConnectionType.WIFI, 3); /* DISCONNECTED */
+                this.multi.updateState(ConnectionType2.WIFI, 3); /* DISCONNECTED */
                 break;
             }
         }
@@ -245,7 +245,7 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final StreamExpectation getChannel(ConnectionType type) {
+    public final StreamExpectation getChannel(ConnectionType2 type) {
         return this.multi.listener.getChannel(type);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -29,7 +30,7 @@ public final class NetworkStatusManager {
         this.connectivityManager = (ConnectivityManager) systemService;
         SuspendTask invoke = new SuspendTask(this, null, 6);
         CallbackFlow callbackFlow = new CallbackFlow(invoke);
-        this.connectedFlow = IoUtils.stateIn(IoUtils.buffer(callbackFlow, -1), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
+        this.connectedFlow = FlowKt.stateIn(FlowKt.buffer(callbackFlow, -1), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
     }
 
     public final boolean isCurrentlyConnected() {

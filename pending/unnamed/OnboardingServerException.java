@@ -16,7 +16,7 @@ public final class OnboardingServerException extends OnboardingException {
             KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
             str = "Unknown onboarding task service server error "
                     + (new ClassReference( errorClass))
-                    .c()
+                    .getQualifiedName()
                     + ".";
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -165,14 +167,14 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 12:
         CoroutineScope taskScope = (CoroutineScope) this.target;
         WatcherBlock watcherBlock = new WatcherBlock(taskScope, null, 16);
-        return BuildersKt.launch(taskScope.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, watcherBlock);
+        return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, watcherBlock);
       case 13:
         // Same result as case 6.
         return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
       case 14: {
         int code = TaskState.CODE;
         Unit result = Unit.INSTANCE;
-        ((tnw) this.target).R(result);
+        ((CompletableDeferred) this.target).complete(result);
         return result;
       }
       case 15: {
@@ -290,7 +292,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         Flow flowFactory = new FlowFactory(mergedFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 2, null), 9);
 
         // Exposes the latest value in the manager's scope, starting from InitialDevicesState.
-        return IoUtils.stateIn(flowFactory, targetUsbManager.scope, new TimeoutPolicy(0L, 0L), InitialDevicesState.INSTANCE);
+        return FlowKt.stateIn(flowFactory, targetUsbManager.scope, new SubscriptionPolicy(0L, 0L), InitialDevicesState.INSTANCE);
       }
     }
   }

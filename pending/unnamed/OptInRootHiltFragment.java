@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +33,7 @@ public class OptInRootHiltFragment extends BaseFragment implements ComponentHold
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ProductSurfaces.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

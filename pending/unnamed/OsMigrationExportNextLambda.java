@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.time.DurationKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.Deferred;
 
 import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
@@ -66,7 +74,7 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
             }
             ExportStep exportStep = (ExportStep) object;
             if (exportStep == null) {
-                return EmptyList2.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             OsMigrationExporter osMigrationExporter2 = this.exporter;
             ResourceType resourceType2 = this.item;
@@ -92,12 +100,12 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
                     object = deferredJob.await(this);
                 } else {
                     long durationCompanion = DurationConstants.companion;
-                    long millis = FutureAwaitKt.toMillis(osMigrationExporter2.deadlineMillis, DurationUnit.SECONDS);
+                    long millis = DurationKt.toDuration(osMigrationExporter2.deadlineMillis, DurationUnit.SECONDS);
                     ExportJobLambda exportJobLambda = new ExportJobLambda(deferredJob, null, 2);
                     this.savedStep = exportStep;
                     this.savedJob = deferredJob;
                     this.label = 4;
-                    object = CoroutineTimeouts.withTimeoutOrNull(millis, exportJobLambda, (Continuation) this);
+                    object = Durations.withTimeoutOrNull(millis, exportJobLambda, (Continuation) this);
                 }
                 if (object == coroutineSingletons) {
                     return coroutineSingletons;

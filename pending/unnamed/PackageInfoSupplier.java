@@ -30,17 +30,17 @@ public final class PackageInfoSupplier implements Factory {
   }
 
   @Override public Object get() {
-    // Callers receive an Object and must cast it to the case's type: AuthenticatorAppList for 0
+    // Callers receive an Object and must cast it to the case's type: ConsentDetailsList for 0
     // and 1, MessageEta for 3, String for 4 and 7, Long for 10, Boolean otherwise.
     switch (discriminator) {
       case 0: {
         // Cases 0 and 1 load the same kind of flag through the same route and differ only in the
         // id.
-        AuthenticatorAppList flag = (AuthenticatorAppList) ((DeviceSettingsClient) ((ClientHolder) ((RestoreTokenContextSupplier) delegate).get().service).client()).flag("restore_android.device", "45779629").load();
+        ConsentDetailsList flag = (ConsentDetailsList) ((DeviceSettingsClient) ((ClientHolder) ((RestoreTokenContextSupplier) delegate).get().service).client()).flag("restore_android.device", "45779629").load();
         return flag;
       }
       case 1: {
-        AuthenticatorAppList flag = (AuthenticatorAppList) ((DeviceSettingsClient) ((ClientHolder) ((RestoreTokenContextSupplier) delegate).get().service).client()).flag("restore_android.device", "45713104").load();
+        ConsentDetailsList flag = (ConsentDetailsList) ((DeviceSettingsClient) ((ClientHolder) ((RestoreTokenContextSupplier) delegate).get().service).client()).flag("restore_android.device", "45713104").load();
         return flag;
       }
       case 2: {

@@ -130,7 +130,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
                 this.iterator = iterator;
                 this.results = results;
                 this.label = 2;
-                obj3 = deferred.b(this);
+                obj3 = deferred.await(this);
                 if (obj3 == suspended) {
                     return suspended;
                 }

@@ -40,25 +40,25 @@ final class PatternAccessibilityNodeProvider
         // becomes index 4. Invalid indices fall through and return the delegate's result.
         if (n2 == 64) {
             n2 = n - 1;
-            if (LockPatternView2.isValidCellIndex(n2)) {
+            if (LockPatternView2.isValidCell(n2)) {
                 final LockPatternView2AccessibilityHelper helper = this.helper;
                 final LockPatternView2 patternView = helper.patternView;
                 // The old id is read before the index is overwritten, so both the previously and
                 // newly focused nodes get invalidated.
-                final int previousId = patternView.focusedCellIndex + 1;
-                patternView.focusedCellIndex = n2;
+                final int previousId = patternView.keyboardPosition + 1;
+                patternView.keyboardPosition = n2;
                 // Highlighting applies only when input and the view are enabled and the cell is
                 // not already selected.
-                patternView.focusHighlighted = (patternView.inputEnabled && patternView.isEnabled() && !patternView.isCellSelected(n2));
+                patternView.keyboardHighlight = (patternView.enabled && patternView.isEnabled() && !patternView.isCellSelected(n2));
                 patternView.invalidate();
                 helper.invalidateVirtualView(previousId, 0);
-                helper.invalidateVirtualView(patternView.focusedCellIndex + 1, 0);
+                helper.invalidateVirtualView(patternView.keyboardPosition + 1, 0);
                 return performAction;
             }
         }
         else if (n2 == 128) {
             final LockPatternView2 patternView2 = this.helper.patternView;
-            patternView2.focusHighlighted = false;
+            patternView2.keyboardHighlight = false;
             patternView2.invalidate();
             return true;
         }

@@ -5,13 +5,11 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -131,7 +129,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     PermissionCollector permissionCollector = new PermissionCollector(this.target,
                             3);
                     this.label = 1;
-                    if (mapLatest.cT(permissionCollector, this)
+                    if (mapLatest.collect(permissionCollector, this)
                             == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -197,7 +195,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     try {
                         pzn future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
                         this.label = 2;
-                        if (Intrinsics.ak(future, this) == coroutine_suspended) {
+                        if (FutureAwaitKt.await(future, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     } catch (bfr unused) {
@@ -605,7 +603,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     this.label = 1;
                     // The collection is expected to run for as long as the coroutine lives. If it
                     // ever returns, the line below throws tcp.
-                    if (((AppSummaryViewModel2) this.target).installObserver.stateFlow.cT(recompositionDo, this)
+                    if (((AppSummaryViewModel2) this.target).installObserver.stateFlow.collect(recompositionDo, this)
                             == coroutine_suspended) {
                         return coroutine_suspended;
                     }

@@ -6,7 +6,7 @@ public interface PersistableConvertible {
    /**
     * An interface field is static, so every implementer shares this one codec.
     */
-   BundleCodec converter = BundleCodec.CONTEXT_CODEC;
+   BundleCodec converter = BundleCodec.CONVERTIBLE_CODEC;
 
    PersistableBundle toPersistableBundle();
 }

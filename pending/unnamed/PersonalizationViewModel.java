@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,7 +43,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
       BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 12));
       // The initial value is null, and updateSelectedCategories treats null as "categories not
       // loaded yet".
-      this.categoriesFlow = IoUtils.stateIn(dataStore.getTask(), viewModelScope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), null);
+      this.categoriesFlow = FlowKt.stateIn(dataStore.getTask(), viewModelScope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), null);
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +24,7 @@ public class PhotosPermissionsHiltFragment extends BaseFragment implements Compo
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ProductSurfaces.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

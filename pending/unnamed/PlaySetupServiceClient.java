@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
@@ -12,8 +14,8 @@ public interface PlaySetupServiceClient {
      * of 2.0 and a limit of 6.
      */
     static RestoreRequest4 createRetryPolicy() {
-        long initialDelay = FutureAwaitKt.durationOf(1, TimeUnits.SECONDS);
-        Duration duration = Duration.ofSeconds(DurationUtils.getSeconds(initialDelay), DurationUtils.getNanos(initialDelay));
+        long initialDelay = DurationKt.toDuration(1, DurationUnit.SECONDS);
+        Duration duration = Duration.ofSeconds(Durations.wholeSeconds(initialDelay), Durations.nanosComponent(initialDelay));
         return RestoreRequest4.createPolicy(duration, 2.0, 6);
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

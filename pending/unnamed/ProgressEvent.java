@@ -45,4 +45,6 @@ public final class ProgressEvent extends qpt implements qqu {
    }
 
    public static final ProgressEvent DEFAULT_INSTANCE = defaultInstance;
+
+    public static final ProgressEvent a = DEFAULT_INSTANCE;
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import java.util.List;
 
 // Combines the restore progress, the UI overrides and the background flag into the UI data.
 final class ProgressUiCoroutine extends SuspendLambda implements
-    SuspendFunction4 {
+    Function4 {
 
   Object progress;
 

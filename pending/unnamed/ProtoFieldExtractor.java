@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyList;
 
 /**
  * caseId picks one unrelated accessor or builder. A missing Dimensions2 or Thumbnail is replaced

@@ -182,10 +182,10 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                 itemCount = 0;
                 try {
                     // Flag 1 is SQLiteDatabase.OPEN_READONLY.
-                    SQLiteDatabase database = SQLiteDatabase.openDatabase((String) target.first, null, 1);
+                    SQLiteDatabase database = SQLiteDatabase.openDatabase((String) target.getFirst(), null, 1);
                     Throwable databaseFailure = null;
                     try {
-                        Cursor cursor = database.rawQuery((String) target.second, (String[]) null);
+                        Cursor cursor = database.rawQuery((String) target.getSecond(), (String[]) null);
                         Throwable cursorFailure = null;
                         try {
                             // The rows counted here come from the same query runRestore uses. Rows
@@ -207,7 +207,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                         CloseableUtils.closeFinally(database, databaseFailure);
                     }
                 } catch (SQLiteException e) {
-                    logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "getItemCount", 189, "RecordingRestore.kt").log("Reading Recorder database failed at generateItemMetas(): %s.", target.first);
+                    logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "getItemCount", 189, "RecordingRestore.kt").log("Reading Recorder database failed at generateItemMetas(): %s.", target.getFirst());
                     settings.logTransferError(flavor, 95, 0L);
                 }
                 isItemCountSet = true;
@@ -242,10 +242,10 @@ public final class RecordingRestore extends AbstractFlavorHandler {
         }
         ArrayList recordings = new ArrayList<>();
         try {
-            SQLiteDatabase database = SQLiteDatabase.openDatabase((String) target.first, null, 1);
+            SQLiteDatabase database = SQLiteDatabase.openDatabase((String) target.getFirst(), null, 1);
             Throwable databaseFailure = null;
             try {
-                Cursor cursor = database.rawQuery((String) target.second, (String[]) null);
+                Cursor cursor = database.rawQuery((String) target.getSecond(), (String[]) null);
                 Throwable cursorFailure = null;
                 try {
                     while (cursor.moveToNext()) {
@@ -422,7 +422,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                 CloseableUtils.closeFinally(database, databaseFailure);
             }
         } catch (SQLiteException e) {
-            logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "restore", 259, "RecordingRestore.kt").log("Reading Recorder database failed: %s.", target.first);
+            logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "restore", 259, "RecordingRestore.kt").log("Reading Recorder database failed: %s.", target.getFirst());
             settings.logTransferError(flavor, 95, 0L);
         }
 

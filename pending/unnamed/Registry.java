@@ -37,4 +37,6 @@ public final class Registry extends ProtoMessage2 implements MessageOrBuilder {
     public static final Registry defaultInstance = DEFAULT_INSTANCE;
     public int b;
     public Object c;
+
+    public static final Registry a = DEFAULT_INSTANCE;
 }

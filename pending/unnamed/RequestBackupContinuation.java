@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.reflect.KType;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +40,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation continuation = this.create((CoroutineScopeLike) scope, (Continuation) completion);
+      Continuation continuation = this.create((ProducerScope) scope, (Continuation) completion);
       return ((RequestBackupContinuation) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -55,7 +58,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                failed: {
                   checkResult: {
                      List packageList;
-                     CoroutineScopeLike coroutineScope;
+                     ProducerScope coroutineScope;
                      // Resume the state machine at the stored label.
                      if (label != 0) {
                         // Label 3 only has the estimate left to finish. Label 2 still has to check
@@ -86,11 +89,11 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         packageList = (List) this.packages;
                         reader = (TransportDataReader) this.session;
                         mutex = (SessionState) this.exporterRef;
-                        coroutineScope = (CoroutineScopeLike) this.scope;
+                        coroutineScope = (ProducerScope) this.scope;
                         ResultKt.throwOnFailure(result);
                      } else {
                         ResultKt.throwOnFailure(result);
-                        coroutineScope = (CoroutineScopeLike) this.scope;
+                        coroutineScope = (ProducerScope) this.scope;
                         reader = this.exporter;
                         packageList = this.packageNames;
                         // Locals are saved in fields before lock can suspend, because a resumed
@@ -109,7 +112,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                      CrossPlatformBackupTransport backupSession;
                      try {
                         backupSession = reader.backupSession;
-                        BackupAction action = coroutineScope.createAction();
+                        SendChannel action = coroutineScope.getChannel();
                         KType[] types = CoroutineTypes.types;
                         // If requireMode or the estimate setup throws, the mutex is unlocked and
                         // no finishEstimate runs, since no estimate was started.

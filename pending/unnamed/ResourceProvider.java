@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -162,7 +163,7 @@ public final class ResourceProvider implements ExportersFactory {
     public final Map getExporters() {
         // Built fresh on each call. The passwords and photos exporters are new objects each time;
         // the rest are the instances passed to the constructor.
-        ter builder = new ter(8);
+        MapBuilder builder = new MapBuilder(8);
         builder.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, this.accessibilitySettings);
         builder.put(ResourceType.RESOURCE_TYPE_ACCOUNTS, this.accounts);
         builder.put(ResourceType.RESOURCE_TYPE_ALARMS, this.alarms);
@@ -210,6 +211,6 @@ public final class ResourceProvider implements ExportersFactory {
         WifiExporter wifiExporter = this.wifiCredentials;
         builder.put(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifiExporter);
 
-        return builder.e();
+        return builder.build();
     }
 }

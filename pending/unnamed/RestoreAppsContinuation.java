@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                                 return suspended;
                             }
                         }
-                    } catch (tot e) {
+                    } catch (TimeoutCancellationException e) {
                         // A tot failure goes to handleRestoreError and does not propagate;
                         // finishLauncherRestore still runs below.
                         MigrateState2.handleRestoreError(e);

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 import j$.util.DesugarCollections;
 

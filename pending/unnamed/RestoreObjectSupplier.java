@@ -55,25 +55,25 @@ public final class RestoreObjectSupplier implements Factory {
     }
   }
 
-  public final FlagScope create() {
+  public final AppContext create() {
     switch (discriminator) {
       // Each flag branch casts the delegate and takes a task or context from it. It casts that
       // object's service field to ClientHolder and client() to DeviceSettingsClient, then loads
       // the flag under one fixed namespace and a per-case id. The loaded value is cast to
       // FlagScope.
-      case 0: return (FlagScope)
+      case 0: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45799716").load();
-      case 1: return (FlagScope)
+      case 1: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreDeviceContextSupplier) delegate)
             .get().service).client())
             .flag("restore_android.device", "45780734").load();
-      case 2: return (FlagScope)
+      case 2: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45794995").load();
-      case 3: return (FlagScope)
+      case 3: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreContextSupplier) delegate)
             .get().service).client())
             .flag("restore_android.device", "45779841").load();
@@ -82,7 +82,7 @@ public final class RestoreObjectSupplier implements Factory {
       case 4: return ((RestoreSessionContextSupplier) delegate).get().primaryScope();
       case 5: return ((RestoreSessionContextSupplier) delegate).get().secondaryScope();
       case 6: return ((RestoreSessionContextSupplier) delegate).get().tertiaryScope();
-      case 7: return (FlagScope)
+      case 7: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreTaskSupplier) delegate)
             .get().service).client())
             .flag("restore_android.device", "45738776").load();
@@ -90,29 +90,29 @@ public final class RestoreObjectSupplier implements Factory {
       case 9: return ((SettingsSource) delegate).get().flagTwo();
       case 10: return ((SettingsSource) delegate).get().flagThree();
       case 11: return ((SettingsSource) delegate).get().flagFour();
-      case 12: return (FlagScope)
+      case 12: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((SettingsSource) delegate).get().service).client())
             .flag("restore_android.device", "45771127").load();
-      case 13: return (FlagScope)
+      case 13: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((SettingsSource) delegate).get().service).client())
             .flag("restore_android.device", "45722861").load();
-      case 14: return (FlagScope)
+      case 14: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((SettingsSource) delegate).get().service).client())
             .flag("restore_android.device", "45773741").load();
-      case 15: return (FlagScope)
+      case 15: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((ProbeSessionFactory) delegate)
             .get().service).client())
             .flag("restore_android.device", "45759688").load();
-      case 16: return (FlagScope)
+      case 16: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionFactory) delegate)
             .get().service).client())
             .flag("restore_android.device", "45726609").load();
-      case 17: return (FlagScope)
+      case 17: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionFactory) delegate)
             .get().service).client())
             .flag("restore_android.device", "45798533").load();
       // Reached for 18 and for any value outside 0 to 17; needs a StateSessionFactory delegate.
-      default: return (FlagScope)
+      default: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((StateSessionFactory) delegate)
             .get().service).client())
             .flag("restore_android.device", "45764017").load();

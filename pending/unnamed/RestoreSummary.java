@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuilder {
     public static final RestoreSummary defaultInstance;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -109,7 +110,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 if (options.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
                     options.addObserver(lifecycleHolder);
                 } else {
-                    Delay.cancelJob(coroutineScope.getCoroutineContext(), null);
+                    JobKt.cancel(coroutineScope.getCoroutineContext(), null);
                 }
                 return Unit.INSTANCE;
             case 2:

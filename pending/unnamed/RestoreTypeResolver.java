@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.LazyKt;
-import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 

@@ -12,7 +12,7 @@ public final class ResultSupplier implements qzy {
    }
 
    @Override
-   public final FlagScopeNet a() {
+   public final MetadataBatch a() {
       rad provider = this.provider;
       return ((StateSessionFactory)provider).a().flagScopeNet();
    }

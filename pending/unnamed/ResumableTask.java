@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutCancellationException;
 import kotlin.KotlinNothingValueException;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.DelayKt;
@@ -7,7 +8,6 @@ import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -169,7 +169,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             label = 1;
             // Collection is not expected to end; if cT returns without suspending, the body throws
             // tcp, so it never completes normally.
-            if (stateFlow.cT(collector, this) == suspended) {
+            if (stateFlow.collect(collector, this) == suspended) {
               return suspended;
             }
           }
@@ -212,7 +212,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             MigrateStateCollector collector = new MigrateStateCollector((D2dMigrateServiceBase) service, 0);
             label = 1;
             // Same shape as case 0: a normal return from cT ends in tcp.
-            if (stateFlow.cT(collector, this) == suspended) {
+            if (stateFlow.collect(collector, this) == suspended) {
               return suspended;
             }
           }
@@ -255,7 +255,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               // rethrown.
               try {
                 ResultKt.throwOnFailure(p1);
-              } catch (tot timeout) {
+              } catch (TimeoutCancellationException timeout) {
                 MigrationManager.handleRestoreTimeout(timeout);
               }
             } catch (Throwable throwable) {
@@ -314,7 +314,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               if (manager.restorePackages(packages, this) == suspended) {
                 return suspended;
               }
-            } catch (tot timeout) {
+            } catch (TimeoutCancellationException timeout) {
               MigrationManager.handleRestoreTimeout(timeout);
             }
           } catch (Throwable throwable) {

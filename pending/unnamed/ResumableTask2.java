@@ -1,8 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -529,7 +529,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         // Label 4 is set first so resumption skips straight to the bdh return. A
                         // bfr thrown while waiting is ignored, so an empty vault always reports
                         // success.
-                        if (Intrinsics.ak(cancellation, this) == obj4) {
+                        if (FutureAwaitKt.await(cancellation, this) == obj4) {
                             return obj4;
                         }
                     } catch (bfr ignored) {
@@ -645,11 +645,11 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i22 == 0) {
                     ExportServicePeer exportServicePeer = (ExportServicePeer) this.receiver;
                     cdb cdbVar = new cdb((Continuation) null, 2, (char[]) null);
-                    int i23 = trl.a;
+                    int i23 = Channel.BUFFERED;
                     ttc flow = new ttc(cdbVar, exportServicePeer.sessionState);
                     ExportStateHandler2 exportStateHandler2 = new ExportStateHandler2(exportServicePeer);
                     this.label = 1;
-                    if (tsz.g(flow, exportStateHandler2, this) != obj4) {
+                    if (flow.collect(exportStateHandler2, this) != obj4) {
                         break;
                     } else {
                         return obj4;

@@ -2,7 +2,6 @@ package unnamed;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -14,14 +14,14 @@ import java.util.List;
 public final class ScrollToEndListener
         implements View.OnLayoutChangeListener {
     final GlifRecyclerLayout layout;
-    final Function2 action;
+    final Function1 action;
     final BooleanCallback callback;
     final ConsentFragmentPeer peer;
     final ButtonBar buttons;
     final List items;
     final ActionButton primaryButton;
 
-    public ScrollToEndListener(GlifRecyclerLayout glifRecyclerLayout, Function2 function2, BooleanCallback booleanCallback, ConsentFragmentPeer consentFragmentPeer, ButtonBar buttonBar, List list, ActionButton actionButton) {
+    public ScrollToEndListener(GlifRecyclerLayout glifRecyclerLayout, Function1 function2, BooleanCallback booleanCallback, ConsentFragmentPeer consentFragmentPeer, ButtonBar buttonBar, List list, ActionButton actionButton) {
         this.layout = glifRecyclerLayout;
         this.action = function2;
         this.callback = booleanCallback;

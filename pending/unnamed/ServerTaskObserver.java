@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
@@ -117,7 +118,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                // null.
                MutableStateFlow lazyStatus = (MutableStateFlow) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
                if (lazyStatus != null) {
-                  flow = thv.E(new try_(lazyStatus, null), new StateFlowHandler(null, 0));
+                  flow = thv.E(FlowKt.asStateFlow(lazyStatus), new StateFlowHandler(null, 0));
                } else {
                   flow = null;
                }
@@ -149,7 +150,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
             this.stateFlowNode = null;
             this.stateFlow = null;
             this.label = 4;
-            if (operator.cT(forwarder, this) == coroutineSingletons) {
+            if (operator.collect(forwarder, this) == coroutineSingletons) {
                return coroutineSingletons;
             }
             return Unit.INSTANCE;

@@ -345,7 +345,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   String name = (String) packageName;
                   PackageWithSize event = new PackageWithSize(name, size);
                   this.label = 1;
-                  if (action.h(event, this) == suspended) {
+                  if (action.send(event, this) == suspended) {
                      break;
                   }
                }

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ public final class ServiceBindingKt {
     * result). A thrown bind, a false return or a null binder fails the call.
     */
    public static final Object bindService(Context context, Intent intent, Function2 binderMapper, Continuation continuation) {
-      CancellableContinuation cancellable = new CancellableContinuation(EnumUtil.intercepted(continuation), 1);
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(EnumUtil.intercepted(continuation), 1);
       cancellable.initCancellability();
       BoundServiceConnection connection = new BoundServiceConnection(cancellable, binderMapper, context);
       // Registered before binding starts, so a cancellation at any later point reaches the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -99,7 +100,7 @@ final class SessionServiceUnbindJob extends SuspendLambda implements Function2<O
                         this.context = context;
                         this.connection = serviceConnection;
                         this.state = 2;
-                        waitResult = IoUtils.runWithResource(flow, stateCont2, this);
+                        waitResult = FlowKt.first(flow, stateCont2, this);
                     } catch (Throwable ex) {
                         failure = ex;
                         connection = serviceConnection;

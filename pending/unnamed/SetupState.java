@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 public final class SetupState extends ProtoMessage2
         implements MessageOrBuilder {

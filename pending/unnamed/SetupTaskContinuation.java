@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;

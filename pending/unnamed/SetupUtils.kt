@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo
-import `j$`.time.Instant
+import java.time.Instant
 import `j$`.util.DesugarCollections
 import java.io.IOException
 import java.io.InputStream

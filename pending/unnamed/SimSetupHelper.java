@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.os.Build;

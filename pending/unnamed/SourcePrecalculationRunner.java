@@ -131,8 +131,8 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
             }
           }
           Pair pair = (Pair) scopeResult;
-          token = (byte[]) pair.first;
-          sessionId = ((Number) pair.second).longValue();
+          token = (byte[]) pair.getFirst();
+          sessionId = ((Number) pair.getSecond()).longValue();
           QsStartServiceOnSourcePrecalculationTask task = this.task;
           BackupItem handshakeItem;
           if (((Boolean) task.suwSessionFlagProvider.get()).booleanValue()) {

@@ -265,7 +265,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 634, "ImportNearbyHandlerImpl.kt"))
                         .logFormat("Failed during advertising setup or start: %s", t.getLocalizedMessage());
-                activeScope.fail(t);
+                activeScope.close(t);
             }
         }
 

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.work.WorkerParameters;
 
@@ -45,7 +44,7 @@ public final class StateCleanupWorker implements obp {
         workerParams.getClass();
         // Each run creates a new suspend lambda bound to this worker and the given parameters.
         MultiStateSuspendLambda cleanupTask = new MultiStateSuspendLambda(this, workerParams, null, 16);
-        return Intrinsics.am(this.scope, cleanupTask);
+        return FutureAwaitKt.future(this.scope, cleanupTask);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
@@ -220,7 +219,7 @@ public final class SummaryItemsTask implements Runnable {
             }
             ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 353, "TransferSummaryFragment.java")).y("Setting shouldShowCard in data store to %s", shouldShowCard);
             SuggestionCardStore suggestionCardStore = fragment.suggestionCardStore;
-            nyw.d(8, Intrinsics.am((CoroutineScope) suggestionCardStore.scope, new SuggestionCardWriteTask(suggestionCardStore, shouldShowCard, null, 2)),
+            nyw.d(8, FutureAwaitKt.future((CoroutineScope) suggestionCardStore.scope, new SuggestionCardWriteTask(suggestionCardStore, shouldShowCard, null, 2)),
                     "Failed to set shouldShowCard in Restore Anytime suggestion card data store");
         }
         if (!WhatsappImportFlags.isFallbackEnabled()) {

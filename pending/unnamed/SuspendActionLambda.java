@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
@@ -233,7 +232,7 @@ public final class SuspendActionLambda extends SuspendLambda
                       TaskMetadataListener metadataListener =
                           new TaskMetadataListener(bundleHolder, (IOnboardingTaskManagerServiceListener) listenerRef, taskRegistry);
                       this.label = 3;
-                      if (flow.cT(metadataListener, this) == outcome) {
+                      if (flow.collect(metadataListener, this) == outcome) {
                         return outcome;
                       }
                     }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.accounts.AccountManager
 import android.os.PersistableBundle
-import `j$`.time.Instant
+import java.time.Instant
 import `j$`.util.DesugarCollections
 
 class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: Int) : tqs {

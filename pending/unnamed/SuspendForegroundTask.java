@@ -1,7 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProducerScope;
-import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

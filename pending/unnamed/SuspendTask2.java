@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -297,12 +299,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          // Cases 13 and 14 close with a null cause, which is a normal close rather than a failure.
          case 13:
             CoroutineUtils.throwOnFailure(result);
-            ((BackupAction) this.target).close(null);
+            ((SendChannel) this.target).close(null);
             ((LogBuilder) ContactPhotosExporter.logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactPhotosExporter", "fillChannel$<anonymous>", 158, "ContactPhotosExporter.kt")).log("Exporting contact photos into channel completed. Channel closed.");
             return Unit.INSTANCE;
          case 14:
             CoroutineUtils.throwOnFailure(result);
-            ((BackupAction) this.target).close(null);
+            ((SendChannel) this.target).close(null);
             ((LogBuilder) ContactsExporter.logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactsExporter", "fillChannel$<anonymous>", 174, "ContactsExporter.kt")).log("Exporting contacts into channel completed. Channel closed.");
             return Unit.INSTANCE;
          case 15: {
@@ -457,10 +459,10 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             task = (Object)(new SuspendTask2((CalendarEventsImporter)this.target, completion, 12));
             break;
          case 13:
-            task = (Object)(new SuspendTask2((Channel2)this.target, completion, 13));
+            task = (Object)(new SuspendTask2((Channel)this.target, completion, 13));
             break;
          case 14:
-            task = (Object)(new SuspendTask2((Channel2)this.target, completion, 14, (byte[])null));
+            task = (Object)(new SuspendTask2((Channel)this.target, completion, 14, (byte[])null));
             break;
          case 15:
             task = (Object)(new SuspendTask2((InstalledAppsExporter)this.target, completion, 15));
@@ -692,13 +694,13 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       this.target = target;
    }
 
-   public SuspendTask2(Channel2 target, Continuation completion, int caseIndex) {
+   public SuspendTask2(Channel target, Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.target = target;
    }
 
-   public SuspendTask2(Channel2 target, Continuation completion, int caseIndex, byte[] unused) {
+   public SuspendTask2(Channel target, Continuation completion, int caseIndex, byte[] unused) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.target = target;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import kotlin.collections.EmptyList;
 import kotlin.Unit;
 
 import android.accounts.Account;
@@ -63,7 +64,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         this.secondArg = value;
     }
 
-    public SuspendWorkLambda(ForegroundHost foregroundHost, CoroutineScopeLike scope, Continuation continuation, int classId) {
+    public SuspendWorkLambda(ForegroundHost foregroundHost, ProducerScope scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.firstArg = foregroundHost;
@@ -193,7 +194,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         this.firstArg = name;
     }
 
-    public SuspendWorkLambda(Flow flow, CoroutineScopeLike scope, Continuation continuation, int classId) {
+    public SuspendWorkLambda(Flow flow, ProducerScope scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.secondArg = flow;
@@ -377,7 +378,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     }
                     ForegroundLogger.logForeground();
                     String str2 = ForegroundTags.tag;
-                    ((CoroutineScopeLike) this.secondArg).post(new ForegroundAction(7));
+                    ChannelSends.trySend((ProducerScope) this.secondArg, new ForegroundAction(7));
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -410,7 +411,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         try {
                             Function2 block = (Function2) this.secondArg;
                             this.label = 1;
-                            if (Delay.supervise(block, this) == coroutineSingletons) {
+                            if (SupervisorKt.supervisorScope(block, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } catch (Throwable th) {
@@ -930,7 +931,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
             case 0:
-                return new SuspendWorkLambda((Flow) this.secondArg, (CoroutineScopeLike) this.firstArg, continuation, 0);
+                return new SuspendWorkLambda((Flow) this.secondArg, (ProducerScope) this.firstArg, continuation, 0);
             case 1:
                 return new SuspendWorkLambda((CoroutineOwner) this.firstArg, (UpdateTransform) this.secondArg, continuation, 1);
             case 2:
@@ -938,7 +939,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 3:
                 return new SuspendWorkLambda((Function2) this.secondArg, (ArgumentSource) this.firstArg, continuation, 3);
             case 4:
-                return new SuspendWorkLambda((ForegroundHost) this.firstArg, (CoroutineScopeLike) this.secondArg, continuation, 4);
+                return new SuspendWorkLambda((ForegroundHost) this.firstArg, (ProducerScope) this.secondArg, continuation, 4);
             case 5:
                 return new SuspendWorkLambda((StableEnvironmentRefresh) this.firstArg, (String) this.secondArg, continuation, 5);
             case 6:

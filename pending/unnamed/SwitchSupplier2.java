@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.jvm.internal.ArrayIteratorsKt;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.functions.Function0;
 
@@ -93,14 +99,14 @@ public final class SwitchSupplier2 implements Function0 {
                 // An empty Optional yields null, while a null supplier result throws at getClass.
                 return (qqp) ((Optional)optional).orElse(null);
             case 17:
-                return new tdt((byte[])source);
+                return ArrayIteratorsKt.iterator((byte[])source);
             case 18:
                 return ArrayIteratorKt.iterator((Object[]) source);
             default:
-                txc descr = tmg.C(
-                    "kotlinx.serialization.Polymorphic", twy.a, new txc[0], new tww(this.source, 0)
+                SerialDescriptor descr = SerialDescriptorsKt.buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new tww(this.source, 0)
                 );
-                return new twx(descr, ((txk)source).a);
+                return ContextAwareKt.withContext(descr, ((PolymorphicSerializer)source).getBaseClass());
         }
     }
 }

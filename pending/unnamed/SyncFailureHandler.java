@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 import android.os.SystemClock;
 
@@ -31,7 +32,7 @@ public final class SyncFailureHandler implements khc {
         Notice notice = NoticeKt.build(builder);
         activityLauncher.save(notice);
         // tot failures are counted under their own event, separate from other failures.
-        if (exception instanceof tot) {
+        if (exception instanceof TimeoutCancellationException) {
             boolean eligible = CollectionUtils.isEnabled(phenotypeSyncImpl.context);
             boolean synced = RestoreConfigHolder.isSynced();
             phenotypeSyncImpl.metricsLogger.logSyncEvent(EventSource.PIXELMIGRATE, 5, SystemClock.elapsedRealtime() - startTimeMillis, null, Boolean.valueOf(eligible), Boolean.valueOf(synced));

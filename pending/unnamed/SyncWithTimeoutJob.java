@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.TimeoutKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ final class SyncWithTimeoutJob extends SuspendLambda implements Function2<Object
                     long j = 60000L;
                     SvrTask task = new SvrTask(this.owner, null, 17);
                     this.label = 1;
-                    object = syy.f(j, task, this);
+                    object = TimeoutKt.withTimeout(j, task, this);
                     // Suspends here. It is resumed later by a call to b with label set to 1.
                     if (object == suspended) {
                         return suspended;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -109,7 +111,7 @@ public final class SystemRestorePeer {
                 ((LogBuilder) logger.info().at("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "endRestoreSession", 307, "SystemRestoreServicePeer.kt")).log("Retrying failed system restore");
                 this.retryCount++;
                 Duration duration = ProtoHelpers.toDuration(this.retryDelay);
-                long retryDelayDuration = DurationMath.plus(DurationFactory.of(duration.getSeconds(), TimeScale.SECONDS), DurationFactory.of(duration.getNano(), TimeScale.NANOSECONDS));
+                long retryDelayDuration = Durations.plus(DurationKt.toDuration(duration.getSeconds(), DurationUnit.SECONDS), DurationKt.toDuration(duration.getNano(), DurationUnit.NANOSECONDS));
                 ((LogBuilder) logger.info().at("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "retrySystemRestore", 254, "SystemRestoreServicePeer.kt")).log("Retrying system restore");
                 this.activityLauncher.setErrorCode(10);
                 this.eventLogger.logPhase(10);

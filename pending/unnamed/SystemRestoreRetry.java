@@ -38,11 +38,11 @@ final class SystemRestoreRetry extends SuspendLambda implements Function2<Object
 
 
             long millis = delayMillis;
-            if (Duration.isPositive(millis)) {
+            if (Durations.isPositive(millis)) {
 
-                ((LogBuilder) SystemRestorePeer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "retrySystemRestore$<anonymous>", 259, "SystemRestoreServicePeer.kt")).log("Delaying system restore by %s", new Duration(millis));
+                ((LogBuilder) SystemRestorePeer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "retrySystemRestore$<anonymous>", 259, "SystemRestoreServicePeer.kt")).log("Delaying system restore by %s", Durations.box(millis));
                 label = 1;
-                if (ErrorFactory.delay(millis, this) == suspended) {
+                if (Durations.delay(millis, this) == suspended) {
                     return suspended;
                 }
             }

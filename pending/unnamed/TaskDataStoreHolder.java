@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -11,5 +12,5 @@ public final class TaskDataStoreHolder {
    /**
     * One static store per class loader, named OnboardingTaskDataStore.
     */
-   public static final tiq taskDataStore = ProtoHelper.createDataStore("OnboardingTaskDataStore", new agn(new IntFactory(16)));
+   public static final ReadOnlyProperty taskDataStore = ProtoHelper.createDataStore("OnboardingTaskDataStore", new agn(new IntFactory(16)));
 }

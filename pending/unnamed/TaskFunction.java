@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +52,7 @@ public final class TaskFunction implements Function1 {
 			Object action = this.extra;
 			ImportNearbyHandler impl =
 					(ImportNearbyHandler) this.owner;
-			impl.sendOrLog((BackupAction) action, event);
+			impl.sendOrLog((SendChannel) action, event);
 			return Unit.INSTANCE;
 		}
 		case 1: {
@@ -215,7 +216,7 @@ public final class TaskFunction implements Function1 {
 								"ImportNearbyHandlerImpl.kt"))
 								.logWithArg("Connection successful over %s after switchover attempt, sending ConnectionResult.",
 								String.valueOf(handler.currentTransferId));
-						BackupAction channel = handler.channel;
+						SendChannel channel = handler.channel;
 						if (channel != null) {
 							DctDevice device = handler.device;
 							device.getClass();
@@ -252,7 +253,7 @@ public final class TaskFunction implements Function1 {
 			// The status change is forwarded for every status, except when forceNcmFlag is set and
 			// switchoverState is 2.
 			if (!handler.forceNcmFlag || handler.statusCallback.switchoverState() != 2) {
-				handler.sendOrLog((BackupAction) this.extra,
+				handler.sendOrLog((SendChannel) this.extra,
 						new BandwidthUpgradeStatusChangeEvent(info));
 			}
 			return Unit.INSTANCE;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder extends ke {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView text;
 
     /**

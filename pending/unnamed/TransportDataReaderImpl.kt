@@ -5,8 +5,8 @@ import unnamed.Stopwatch
 import unnamed.Ticker
 import com.google.common.flogger.GoogleLogger
 import unnamed.ByteString
-import `j$`.time.Duration
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -35,10 +36,10 @@ public final class UnsupportedSourceViewModel extends anx {
         // Starts as an empty string with loading false.
         MutableStateFlow nameState1 = StateFlowKt.MutableStateFlow(new String());
         this.nameState = nameState1;
-        this.name = new try_(nameState1, null);
+        this.name = FlowKt.asStateFlow(nameState1);
         MutableStateFlow loadingState1 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loadingState1;
-        this.loading = new try_(loadingState1, null);
+        this.loading = FlowKt.asStateFlow(loadingState1);
         // Loading starts as soon as the view model is built, on the given scope and coroutine
         // context.
         RestoreSuspendLambda attempt = new RestoreSuspendLambda(this, null, 5);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -64,7 +65,7 @@ final class UpdateCategoriesContinuation extends SuspendLambda implements Functi
                   // resuming at label 1.
                   this.result = owner;
                   this.label = 1;
-                  outcome = IoUtils.first(task, this);
+                  outcome = FlowKt.first(task, this);
                   if(outcome == suspended) {
                      return suspended;
                   }

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import android.content.Intent;
@@ -57,7 +56,7 @@ public final class ValidationReceiver implements IntentHandler {
 
             // Each action passes a distinct tag to the lambda: 12 for export, 11 for import, 10
             // for capabilities. Keep each tag paired with its action.
-            return Intrinsics.am(
+            return FutureAwaitKt.future(
                 dispatcher,
                 new DispatchingSuspendLambda(
                     this, intent, (Continuation) null, 12, (char[]) null));
@@ -70,7 +69,7 @@ public final class ValidationReceiver implements IntentHandler {
                 .l("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver", "onReceive", 42, "ValidationReceiver.kt")
                 .y("Performing action: %s", intent.getAction());
 
-            return Intrinsics.am(
+            return FutureAwaitKt.future(
                 dispatcher,
                 new DispatchingSuspendLambda(this, intent, (Continuation) null, 11, (byte[]) null));
           }
@@ -82,7 +81,7 @@ public final class ValidationReceiver implements IntentHandler {
                 .l("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver", "onReceive", 35, "ValidationReceiver.kt")
                 .y("Performing action: %s", intent.getAction());
 
-            return Intrinsics.am(
+            return FutureAwaitKt.future(
                 dispatcher,
                 new DispatchingSuspendLambda(this, intent, null, 10));
           }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 
 /**
@@ -26,7 +28,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
     @Override
     public final Object get() {
         // Shared by every branch; each branch assigns it before reading it.
-        CreationExtras ownerExtras;
+        ViewModelProvider.Factory ownerExtras;
         int i = caseId;
         // All branches repeat one lookup: resolve the owner, use its factory if it is a ResultNode
         // with a non-null one, otherwise use owner's.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public abstract class WifiD2dFlowActivityBase extends BaseMigrationActivity
         implements GeneratedComponent {
     private volatile ComponentManager component;
@@ -31,7 +33,7 @@ public abstract class WifiD2dFlowActivityBase extends BaseMigrationActivity
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory so view models get the component helper.
         return ViewModelFactories.createComponentHelper(this, super.getDefaultViewModelProviderFactory());
     }

@@ -255,7 +255,7 @@ public final class WorkDatabaseAction implements Function1 {
                 } else {
                     Class entryClass = entryValue.getClass();
                     KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
-                    return key + ":" + prefix + new ClassReference(entryClass).b();
+                    return key + ":" + prefix + new ClassReference(entryClass).getSimpleName();
                 }
             }
             case 13: {

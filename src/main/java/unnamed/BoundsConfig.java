@@ -33,4 +33,6 @@ public final class BoundsConfig extends qpt implements qqu {
 
    public BoundsConfig(int marker) {
    }
+
+    public static final BoundsConfig a = DEFAULT_INSTANCE;
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 public final class CacheEntry extends GeneratedMessageLite implements qfk {
     public static final CacheEntry DEFAULT_INSTANCE = new CacheEntry();

@@ -13,6 +13,11 @@ import java.util.function.Supplier;
 public class CollectionUtils extends CollectionUtils2 {
   protected CollectionUtils() {}
 
+  /** The lock-pattern display modes in order (1 correct, 2 animating, 3 wrong); saved states keep the index. */
+  public static int[] getDisplayModes() {
+    return new int[] {1, 2, 3};
+  }
+
   /** A toString builder named after the object's class. */
   public static FieldStringHelper toStringHelper(Object object) {
     return new FieldStringHelper(object.getClass().getSimpleName());
@@ -59,6 +64,11 @@ public class CollectionUtils extends CollectionUtils2 {
 
   public static boolean isBlank(CharSequence text) {
     return StringUtils2.isBlank(text);
+  }
+
+  /** An immutable copy of the items, in order; an ImmutableList is returned as it is. */
+  public static <E> ImmutableList<E> toImmutableList(Iterable<? extends E> items) {
+    return ImmutableList.copyOf(items);
   }
 
   public static int sizeOrDefault(Iterable<?> items) {

@@ -34,4 +34,6 @@ public final class ConfigMessage extends ProtoMessage implements ProtoMessageOrB
         DEFAULT_INSTANCE = new ConfigMessage();
         registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
+
+    public static final ConfigMessage defaultInstance = DEFAULT_INSTANCE;
 }

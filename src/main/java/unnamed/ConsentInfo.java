@@ -33,4 +33,6 @@ public final class ConsentInfo extends ProtoMessage implements MessageView {
 
     public ConsentInfo(int i) {
     }
+
+    public static final ConsentInfo a = DEFAULT_INSTANCE;
 }

@@ -33,4 +33,6 @@ public final class DataChunk extends ProtoMessage2 implements qqu {
     }
 
     public static final DataChunk DEFAULT_INSTANCE = defaultInstance;
+
+    public static final DataChunk a = DEFAULT_INSTANCE;
 }

@@ -11,6 +11,17 @@ import java.util.Map;
 public final class DeviceSettingsClient {
     private static final Map<String, FlagValue> DEFAULTS = new HashMap<>();
 
+    static {
+        // The app's registrars: the default group, and ConfigFlagRegistrar's groups 0-19 and 20
+        // (its default group).
+        FlagDefiner[] definers = new FlagDefiner[22];
+        definers[0] = new DefaultFlagRegistrar();
+        for (int group = 0; group <= 20; group++) {
+            definers[group + 1] = new ConfigFlagRegistrar(group);
+        }
+        register(definers);
+    }
+
     public final Object executor;
 
     public DeviceSettingsClient(Object executor, byte[] unused) {

@@ -32,4 +32,6 @@ public final class Endpoint extends qpt implements qqu {
             return null;
       }
    }
+
+    public static final Endpoint a = DEFAULT_INSTANCE;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Failure outcome carrying its reason text.
  */
-public final class ErrorResult {
+public final class ErrorResult implements ResolverResult {
     public final String reason;
 
     public ErrorResult(String reason) {

@@ -58,8 +58,14 @@ public final class FlagFactory {
         return new FlagValue(() -> value, 2, null, false);
     }
 
-    /** A flag default that the supplier makes when the flag is read. */
-    public static FlagValue ofProvider(sof supplier, FlagScope scope) {
-        return new FlagValue(supplier, 2, null, false);
+    /**
+     * A message flag's default: what the supplier makes when the flag is read, or, when it makes
+     * none, the empty message of the flag's type.
+     */
+    public static FlagValue ofProvider(sof supplier, Object emptyMessage) {
+        return new FlagValue(() -> {
+            Object value = supplier.a();
+            return value != null ? value : emptyMessage;
+        }, 2, null, false);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Marks a flag whose default comes from a supplier (see {@link FlagFactory#ofProvider}). */
-public class FlagScope {
-    public static final FlagScope INSTANCE = new FlagScope();
+/** Another name of {@link AppContext}'s default, the empty list, that flag registrars pair with a flag. */
+public final class FlagScope {
+    public static final AppContext INSTANCE = AppContext.INSTANCE;
+
+    private FlagScope() {
+    }
 }

@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -18,18 +17,24 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app's protobuf-lite message base. A message answers the runtime's numbered requests in
  * {@link #dynamicMethod} (or its other name {@code a}): 1 get / 2 set the memoized "initialized"
  * byte, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance,
- * 7 a parser. The wire form is written from the message class's own fields (taken in name
- * order), each value tagged with its kind, so that the app reads back what it wrote.
+ * 7 a parser. The wire form is written from the message class's own fields (numbered in the
+ * order the class declares them), each value tagged with its kind, so that the app reads back
+ * what it wrote, and a message class reads what another of the same shape wrote.
  */
 public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
 
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Class<?>[]> NESTED = new ConcurrentHashMap<>();
 
     private boolean mutableFlag = true;
 
     protected Object dynamicMethod(int method, Object arg) {
         return a(method, arg);
+    }
+
+    protected final Object dynamicMethod(int method) {
+        return dynamicMethod(method, null);
     }
 
     // The same requests under the other names that messages override; each hands on to the next.
@@ -485,11 +490,17 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             "unnamed.GeneratedMessageLite", "unnamed.ProtoMessage2", "unnamed.ProtoMessage", "unnamed.Message2",
             "unnamed.qpt", "unnamed.qej", "unnamed.eyx", "unnamed.LiteMessage"));
 
+    /**
+     * The message's own fields, in the order its class declares them (a superclass's first): that
+     * order numbers them on the wire, so bytes written by one message class read in another of the
+     * same shape.
+     */
     static Field[] fields(Class<?> cls) {
         return FIELDS.computeIfAbsent(cls, c -> {
             List<Field> result = new ArrayList<>();
             for (Class<?> k = c; k != null && k != Object.class && !RUNTIME_CLASSES.contains(k.getName());
                     k = k.getSuperclass()) {
+                List<Field> own = new ArrayList<>();
                 for (Field field : k.getDeclaredFields()) {
                     int mod = field.getModifiers();
                     if (Modifier.isStatic(mod) || field.isSynthetic()
@@ -497,14 +508,221 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                         continue;
                     }
                     field.setAccessible(true);
-                    result.add(field);
+                    own.add(field);
+                }
+                result.addAll(0, own);
+            }
+            return result.toArray(new Field[0]);
+        });
+    }
+
+    /**
+     * The message class each field holds, where its Java type does not say it: the element class
+     * of a repeated message field and the value class of a map field, from the classes and map
+     * entries that the message info lists after a field's (blank) name, or from the field's generic
+     * type. A field whose class stays unknown writes its messages with their class name.
+     */
+    static Class<?>[] nestedClasses(Class<?> cls) {
+        return NESTED.computeIfAbsent(cls, c -> {
+            Field[] fields = fields(c);
+            Class<?>[] result = new Class<?>[fields.length];
+            for (int i = 0; i < fields.length; i++) {
+                result[i] = concreteMessageOrEnum(fields[i].getType());
+                java.lang.reflect.Type generic = fields[i].getGenericType();
+                if (result[i] == null && generic instanceof java.lang.reflect.ParameterizedType) {
+                    java.lang.reflect.Type[] args = ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments();
+                    if (args.length > 0 && args[args.length - 1] instanceof Class) {
+                        result[i] = concreteMessageOrEnum((Class<?>) args[args.length - 1]);
+                    }
                 }
             }
-            Field[] array = result.toArray(new Field[0]);
-            Arrays.sort(array, Comparator.comparing(Field::getName)
-                    .thenComparing(f -> f.getDeclaringClass().getName()));
-            return array;
+            Object[] objects = infoObjects(c);
+            if (objects == null) {
+                return result;
+            }
+            // Each blank name stands for the next field; a class or map entry after it is that field's.
+            List<Object> extras = new ArrayList<>();
+            List<Integer> owners = new ArrayList<>();
+            int names = 0;
+            boolean aligned = true;
+            for (Object object : objects) {
+                if (object instanceof String) {
+                    names++;
+                } else if (object instanceof Class || object instanceof MapEntryHolder) {
+                    int owner = names - 1;
+                    extras.add(object);
+                    owners.add(owner);
+                    if (owner < 0 || owner >= fields.length
+                            || !(object instanceof Class ? List.class : Map.class).isAssignableFrom(fields[owner].getType())) {
+                        aligned = false;
+                    }
+                }
+            }
+            if (!aligned || names != fields.length) {
+                // The class lists its fields in another order than the info: hand the classes to the
+                // repeated fields and the map entries to the map fields in turn, where the counts agree.
+                owners.clear();
+                List<Integer> lists = new ArrayList<>();
+                List<Integer> maps = new ArrayList<>();
+                for (int i = 0; i < fields.length; i++) {
+                    if (List.class.isAssignableFrom(fields[i].getType())) {
+                        lists.add(i);
+                    } else if (Map.class.isAssignableFrom(fields[i].getType())) {
+                        maps.add(i);
+                    }
+                }
+                long classes = extras.stream().filter(e -> e instanceof Class).count();
+                int nextList = 0;
+                int nextMap = 0;
+                for (Object extra : extras) {
+                    if (extra instanceof Class) {
+                        owners.add(classes == lists.size() ? lists.get(nextList++) : -1);
+                    } else {
+                        owners.add(extras.size() - classes == maps.size() ? maps.get(nextMap++) : -1);
+                    }
+                }
+            }
+            for (int i = 0; i < extras.size(); i++) {
+                int owner = owners.get(i);
+                if (owner < 0 || result[owner] != null) {
+                    continue;
+                }
+                Object extra = extras.get(i);
+                result[owner] = concreteMessageOrEnum(extra instanceof Class ? (Class<?>) extra
+                        : ((MapEntryHolder) extra).defaultValue == null ? Object.class
+                        : ((MapEntryHolder) extra).defaultValue.getClass());
+            }
+            return result;
         });
+    }
+
+    /**
+     * The field that a builder's named setter, adder or putter writes: the one of that name (any
+     * case, without underscores, or its plural or list form), else among the fields of the kind
+     * ({@code List}, {@code Map}, or any) the one that holds {@code sample}'s message class, else the
+     * only one that can take {@code sample}.
+     */
+    static Field fieldFor(Class<?> cls, String name, Class<?> kind, Object sample) {
+        Field[] fields = fields(cls);
+        Class<?>[] nested = nestedClasses(cls);
+        String wanted = name == null ? null : name.replace("_", "").toLowerCase(java.util.Locale.ROOT);
+        List<Field> fitting = new ArrayList<>();
+        List<Field> holding = new ArrayList<>();
+        for (int i = 0; i < fields.length; i++) {
+            Field field = fields[i];
+            String own = field.getName().replace("_", "").toLowerCase(java.util.Locale.ROOT);
+            boolean ofKind = kind == Object.class ? !field.getName().startsWith("bitField")
+                    && !field.getName().startsWith("oneofCase") && accepts(field.getType(), sample)
+                    : kind.isAssignableFrom(field.getType());
+            if (wanted != null && (own.equals(wanted) || own.equals(wanted + "s") || own.equals(wanted + "list")
+                    || own.equals(wanted + "es") || (wanted.endsWith("y") && own.equals(wanted.substring(0, wanted.length() - 1) + "ies")))
+                    && (ofKind || kind == Object.class)) {
+                return field;
+            }
+            if (ofKind) {
+                fitting.add(field);
+                if (sample instanceof GeneratedMessageLite && nested[i] == sample.getClass()) {
+                    holding.add(field);
+                }
+            }
+        }
+        if (holding.size() == 1) {
+            return holding.get(0);
+        }
+        if (fitting.size() == 1) {
+            return fitting.get(0);
+        }
+        throw new IllegalStateException("No single field for " + name + " in " + cls.getName());
+    }
+
+    private static boolean accepts(Class<?> type, Object value) {
+        if (value == null) {
+            return !type.isPrimitive();
+        }
+        if (type.isPrimitive()) {
+            if (type == boolean.class) {
+                return value instanceof Boolean;
+            }
+            return value instanceof Number || value instanceof Enum;
+        }
+        return type.isInstance(value);
+    }
+
+    /** Writes {@code value} into {@code field} of {@code message}: an enum as its number, a builder as its message. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void write(Object message, Field field, Object value) {
+        value = plain(value);
+        Class<?> type = field.getType();
+        if (value instanceof Enum && !type.isInstance(value)) {
+            value = enumNumber((Enum<?>) value);
+        }
+        if (type == int.class && value instanceof Long) {
+            value = ((Long) value).intValue();
+        }
+        set(field, message, value);
+    }
+
+    /** Adds {@code values} to the repeated field {@code field} of {@code message}, copying it first when frozen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void add(Object message, Field field, Iterable<?> values) {
+        Object current = get(field, message);
+        List<Object> list = current instanceof ProtobufList && ((ProtobufList<?>) current).isModifiable()
+                ? (List<Object>) current : mutableCopy((List<Object>) (current == null ? ProtobufArrayList.EMPTY_LIST : current));
+        ProtoCollections.addAll((Iterable) plainAll(values), list);
+        set(field, message, list);
+    }
+
+    /** Puts {@code values} into the map field {@code field} of {@code message}, copying it first when frozen. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void put(Object message, Field field, Map<?, ?> values) {
+        Object current = get(field, message);
+        ProtoMap<Object, Object> map = current instanceof ProtoMap && ((ProtoMap<?, ?>) current).isMutable()
+                ? (ProtoMap<Object, Object>) current : ProtoMap.copyOf((Map<Object, Object>) (current == null ? Map.of() : current));
+        for (Map.Entry<?, ?> entry : values.entrySet()) {
+            if (entry.getKey() == null || entry.getValue() == null) {
+                throw new NullPointerException();
+            }
+            map.put(entry.getKey(), plain(entry.getValue()));
+        }
+        set(field, message, map);
+    }
+
+    static Object plain(Object value) {
+        return value instanceof MessageBuilder ? ((MessageBuilder<?>) value).build() : value;
+    }
+
+    private static List<Object> plainAll(Iterable<?> values) {
+        List<Object> result = new ArrayList<>();
+        for (Object value : values) {
+            result.add(plain(value));
+        }
+        return result;
+    }
+
+    private static int enumNumber(Enum<?> value) {
+        try {
+            return ((Number) value.getClass().getMethod("getNumber").invoke(value)).intValue();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return value.ordinal();
+        }
+    }
+
+    private static Class<?> concreteMessageOrEnum(Class<?> type) {
+        if (type.isEnum()) {
+            return type;
+        }
+        return GeneratedMessageLite.class.isAssignableFrom(type) && !Modifier.isAbstract(type.getModifiers())
+                ? type : null;
+    }
+
+    private static Object[] infoObjects(Class<?> cls) {
+        try {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            Object info = getDefaultInstance((Class) cls).dynamicMethod(3, null);
+            return info instanceof RawMessageInfo ? ((RawMessageInfo) info).objects : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static Object get(Field field, Object owner) {
@@ -559,21 +777,28 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     private static final int MAP = 11;
     private static final int RAW_BYTES = 12;
     private static final int ENUM = 13;
+    private static final int NAMED_MESSAGE = 14;
+    private static final int NAMED_ENUM = 15;
 
     private static void writeMessage(ByteArrayOutputStream out, GeneratedMessageLite message) {
         Field[] fields = fields(message.getClass());
+        Class<?>[] nested = nestedClasses(message.getClass());
         for (int i = 0; i < fields.length; i++) {
             Object value = get(fields[i], message);
             if (isDefault(value)) {
                 continue;
             }
             writeVarint(out, i + 1);
-            writeValue(out, value);
+            writeValue(out, value, nested[i]);
         }
         writeVarint(out, END);
     }
 
-    private static void writeValue(ByteArrayOutputStream out, Object value) {
+    /**
+     * Writes one value with its kind. A message or enum of the class the field holds is written
+     * without its class name, so that a reader reads it as whatever its own field holds.
+     */
+    private static void writeValue(ByteArrayOutputStream out, Object value, Class<?> known) {
         if (value == null) {
             out.write(NULL);
         } else if (value instanceof Integer || value instanceof Short || value instanceof Byte || value instanceof Character) {
@@ -603,27 +828,35 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             out.write(RAW_BYTES);
             writeBytes(out, (byte[]) value);
         } else if (value instanceof GeneratedMessageLite) {
-            out.write(MESSAGE);
-            writeBytes(out, value.getClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (value.getClass() == known) {
+                out.write(MESSAGE);
+            } else {
+                out.write(NAMED_MESSAGE);
+                writeBytes(out, value.getClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             writeMessage(out, (GeneratedMessageLite) value);
         } else if (value instanceof List) {
             out.write(LIST);
             List<?> list = (List<?>) value;
             writeVarint(out, list.size());
             for (Object element : list) {
-                writeValue(out, element);
+                writeValue(out, element, known);
             }
         } else if (value instanceof Map) {
             out.write(MAP);
             Map<?, ?> map = (Map<?, ?>) value;
             writeVarint(out, map.size());
             for (Map.Entry<?, ?> entry : map.entrySet()) {
-                writeValue(out, entry.getKey());
-                writeValue(out, entry.getValue());
+                writeValue(out, entry.getKey(), null);
+                writeValue(out, entry.getValue(), known);
             }
         } else if (value instanceof Enum) {
-            out.write(ENUM);
-            writeBytes(out, ((Enum<?>) value).getDeclaringClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (((Enum<?>) value).getDeclaringClass() == known) {
+                out.write(ENUM);
+            } else {
+                out.write(NAMED_ENUM);
+                writeBytes(out, ((Enum<?>) value).getDeclaringClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             writeVarint(out, ((Enum<?>) value).ordinal());
         } else {
             throw new IllegalArgumentException("Cannot write a " + value.getClass().getName());
@@ -700,12 +933,15 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             @SuppressWarnings({"unchecked", "rawtypes"})
             GeneratedMessageLite message = getDefaultInstance((Class) cls).newMutableInstance();
             Field[] fields = fields(cls);
+            Class<?>[] nested = nestedClasses(cls);
             for (long tag = readVarint(); tag != END; tag = readVarint()) {
-                if (tag > fields.length) {
-                    throw new ProtoParseException("Protocol message had an unknown field " + tag + ".");
+                if (tag < 0 || tag > fields.length) {
+                    // A field this class does not have (a newer writer's): skipped, as protobuf does.
+                    readValue(Object.class, null);
+                    continue;
                 }
                 Field field = fields[(int) tag - 1];
-                Object value = readValue(field.getType());
+                Object value = readValue(field.getType(), nested[(int) tag - 1]);
                 if (value instanceof List && !field.getType().isInstance(value)
                         && field.getType().isAssignableFrom(ProtoIntArrayList.class)) {
                     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -718,7 +954,8 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             return message;
         }
 
-        Object readValue(Class<?> type) {
+        /** Reads one value; {@code known} is the message or enum class the reader's field holds. */
+        Object readValue(Class<?> type, Class<?> known) {
             int kind = readByte();
             switch (kind) {
                 case NULL:
@@ -753,11 +990,15 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     return ProtoBytes.copyFrom(readBytes());
                 case RAW_BYTES:
                     return readBytes();
-                case MESSAGE: {
-                    Class<?> messageClass = classNamed(readBytes());
-                    if (!GeneratedMessageLite.class.isAssignableFrom(messageClass)
+                case MESSAGE:
+                case NAMED_MESSAGE: {
+                    Class<?> messageClass = kind == NAMED_MESSAGE ? classNamed(readBytes()) : null;
+                    if (known != null && !known.isEnum()) {
+                        messageClass = known;
+                    }
+                    if (messageClass == null || !GeneratedMessageLite.class.isAssignableFrom(messageClass)
                             || Modifier.isAbstract(messageClass.getModifiers())) {
-                        throw new ProtoParseException("Not a message type: " + messageClass.getName());
+                        throw new ProtoParseException("Not a message type: " + messageClass);
                     }
                     return readMessage(messageClass);
                 }
@@ -765,7 +1006,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     int size = (int) readVarint();
                     ProtobufArrayList<Object> list = new ProtobufArrayList<>(new ArrayList<>(Math.min(size, 1024)), true);
                     for (int i = 0; i < size; i++) {
-                        list.add(readValue(Object.class));
+                        list.add(readValue(Object.class, known));
                     }
                     return list;
                 }
@@ -773,15 +1014,19 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     int size = (int) readVarint();
                     ProtoMap<Object, Object> map = new ProtoMap<>();
                     for (int i = 0; i < size; i++) {
-                        Object key = readValue(Object.class);
-                        map.put(key, readValue(Object.class));
+                        Object key = readValue(Object.class, null);
+                        map.put(key, readValue(Object.class, known));
                     }
                     return map;
                 }
-                case ENUM: {
-                    Class<?> enumClass = classNamed(readBytes());
-                    if (!enumClass.isEnum()) {
-                        throw new ProtoParseException("Not an enum type: " + enumClass.getName());
+                case ENUM:
+                case NAMED_ENUM: {
+                    Class<?> enumClass = kind == NAMED_ENUM ? classNamed(readBytes()) : null;
+                    if (known != null && known.isEnum()) {
+                        enumClass = known;
+                    }
+                    if (enumClass == null || !enumClass.isEnum()) {
+                        throw new ProtoParseException("Not an enum type: " + enumClass);
                     }
                     return enumClass.getEnumConstants()[(int) readVarint()];
                 }

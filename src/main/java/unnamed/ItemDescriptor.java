@@ -38,4 +38,6 @@ public final class ItemDescriptor extends ProtoMessage2 implements MessageOrBuil
                 return null;
         }
     }
+
+    public static final ItemDescriptor a = DEFAULT_INSTANCE;
 }

@@ -32,4 +32,6 @@ public final class Notice extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     public Notice(int i) {}
+
+    public static final Notice a = DEFAULT_INSTANCE;
 }

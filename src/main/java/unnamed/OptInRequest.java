@@ -33,4 +33,6 @@ public final class OptInRequest extends ProtoMessage implements MessageView {
 
     public OptInRequest(int i) {
     }
+
+    public static final OptInRequest a = DEFAULT_INSTANCE;
 }

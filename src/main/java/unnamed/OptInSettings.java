@@ -32,4 +32,6 @@ public final class OptInSettings extends qpt
   }
 
   public OptInSettings(int ignored) {}
+
+    public static final OptInSettings a = defaultInstance;
 }

@@ -35,4 +35,6 @@ public final class PhotosOptInState extends ProtoMessage implements MessageView 
 
     public PhotosOptInState(int i) {
     }
+
+    public static final PhotosOptInState a = DEFAULT_INSTANCE;
 }

@@ -43,4 +43,6 @@ public final class Position extends ProtoMessage2 implements MessageOrBuilder {
 	public static final Position DEFAULT_INSTANCE = defaultInstance;
 	public int b;
 	public int c;
+
+    public static final Position a = DEFAULT_INSTANCE;
 }

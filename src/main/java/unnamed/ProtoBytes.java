@@ -45,6 +45,21 @@ public class ProtoBytes {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** Whether the bytes are well-formed UTF-8. */
+    public final boolean isValidUtf8() {
+        try {
+            StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes));
+            return true;
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return false;
+        }
+    }
+
+    /** An input that reads a message from these bytes. */
+    public final ProtoInput newCodedInput() {
+        return ProtoInput.newInstance(bytes);
+    }
+
     @Override
     public final boolean equals(Object other) {
         return other instanceof ProtoBytes && Arrays.equals(bytes, ((ProtoBytes) other).bytes);

@@ -7,4 +7,9 @@ public interface ProtoList<E> extends ProtobufList<E> {
     default boolean isMutable() {
         return isModifiable();
     }
+
+    /** {@link #isModifiable} under its obfuscated name. */
+    default boolean c() {
+        return isModifiable();
+    }
 }

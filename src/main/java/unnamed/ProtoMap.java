@@ -10,9 +10,6 @@ public class ProtoMap<K, V> extends qfg<K, V> {
     public static final ProtoMap DEFAULT = EMPTY;
     public static final ProtoMap EMPTY_MAP = EMPTY;
 
-    /** False once the message that holds the map is built. */
-    public boolean isMutable = true;
-
     public ProtoMap() {
     }
 
@@ -40,10 +37,12 @@ public class ProtoMap<K, V> extends qfg<K, V> {
 
     public final void makeImmutable() {
         isMutable = false;
+        mutable = false;
         b = false;
     }
 
     /** A modifiable copy, for a builder that is about to change the map. */
+    @Override
     public final ProtoMap<K, V> mutableCopy() {
         return copyOf(this);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Thrown when bytes do not hold a message of the asked type. */
-public class ProtoParseException extends ezh {
+public class ProtoParseException extends InvalidProtoException {
 
     public ProtoParseException(String message) {
         super(message);

@@ -8,5 +8,5 @@ import android.os.RemoteException;
  * Applies one batch to a client; provider exceptions propagate unchanged.
  */
 public interface ProviderOperation {
-    Object applyBatch(ContentProviderClient provider) throws OperationApplicationException, RemoteException;
+    Object run(ContentProviderClient provider) throws OperationApplicationException, RemoteException;
 }

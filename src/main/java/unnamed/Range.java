@@ -43,4 +43,6 @@ public final class Range extends ProtoMessage2 implements MessageOrBuilder {
     public long e;
 
     public static final Range defaultInstance = DEFAULT_INSTANCE;
+
+    public static final Range a = DEFAULT_INSTANCE;
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 
 public final class Rating extends ProtoMessage2 implements MessageOrBuilder {
     public static final Rating DEFAULT_INSTANCE = new Rating();

@@ -28,4 +28,6 @@ public final class RestoreStatusListMessage extends ProtoMessage2 implements Mes
       }
       return var4;
    }
+
+    public static final RestoreStatusListMessage a = DEFAULT_INSTANCE;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Skip outcome carrying its reason text.
  */
-public final class SkipResult {
+public final class SkipResult implements ResolverResult {
     public final String reason;
 
     public SkipResult(String reason) {

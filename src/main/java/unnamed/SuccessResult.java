@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

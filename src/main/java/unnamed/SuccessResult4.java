@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Success outcome holding the resulting file.
  */
-public final class SuccessResult4 {
+public final class SuccessResult4 implements ResolverResult {
     public final File file;
 
     public SuccessResult4(File file) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** The summary of a transfer: one entry per data class with its counts. */
+/** The summary of a transfer: one group of transferred items per data class; the app reparses it as an ImportStepList. */
 public final class TransferSummaryInfo extends ProtoMessage2 implements MessageOrBuilder {
     public static final TransferSummaryInfo DEFAULT_INSTANCE = new TransferSummaryInfo();
-    public ProtoList entries = EmptyProtoList.EMPTY_LIST;
+    public ProtoList groups = EmptyProtoList.EMPTY_LIST;
 
     static {
         registerDefaultInstance(TransferSummaryInfo.class, DEFAULT_INSTANCE);

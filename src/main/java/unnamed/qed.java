@@ -5,4 +5,9 @@ public class qed<M extends GeneratedMessageLite> extends eys<M> {
     public qed(M defaultInstance) {
         super(defaultInstance);
     }
+
+    /** Replaces an element of the message's repeated field, under its obfuscated name. */
+    public final <B extends MessageBuilder> B D(int index, Object value) {
+        return setElement(null, index, value);
+    }
 }

@@ -10,11 +10,16 @@ public abstract class qqq<K, V> extends LinkedHashMap<K, V> {
     @SuppressWarnings("rawtypes")
     public static final qqq a_2 = new ProtoMap<>().frozenCopy();
 
-    /** False once the message that holds the map is built. */
+    /** False once the message that holds the map is built ({@code b}, {@code isMutable}, {@code mutable}: its names). */
     public boolean b = true;
+    public boolean isMutable = true;
+    public boolean mutable = true;
 
     qqq() {
     }
 
     public abstract qqq<K, V> a();
+
+    /** A modifiable copy, for a builder that is about to change the map. */
+    public abstract qqq<K, V> mutableCopy();
 }

@@ -2,4 +2,6 @@ package unnamed;
 
 /** {@link MessageLite} under its obfuscated name: what every message is. */
 public interface qqt extends MessageLite {
+    /** The message's wire form. */
+    byte[] l();
 }

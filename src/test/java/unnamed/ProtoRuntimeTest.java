@@ -188,4 +188,23 @@ public class ProtoRuntimeTest {
         assertThrows(ProtoParseException.class, () -> qpt.C(SetupParams.defaultInstance, cut, null));
         assertThrows(ProtoParseException.class, () -> qpt.C(SetupParams.defaultInstance, new byte[] {5, 2, 9}, null));
     }
+    @Test
+    public void bytesOfOneMessageClassParseInAnotherOfTheSameShape() {
+        MessageBuilder pair = ConsentDetails.defaultInstance.createBuilder();
+        pair.copyOnWrite();
+        ((ConsentDetails) pair.instance).firstValue = "com.old.app";
+        ((ConsentDetails) pair.instance).secondValue = "com.new.app";
+        MessageBuilder list = ConsentDetailsList.defaultInstance.createBuilder();
+        list.copyOnWrite();
+        ConsentDetailsList details = (ConsentDetailsList) list.instance;
+        details.entries = qpt.H(details.entries);
+        details.entries.add(pair.build());
+
+        ConsentRecordList read = ProtoMessage2.parseFrom(ConsentRecordList.defaultInstance,
+                ((ConsentDetailsList) list.build()).toByteArray());
+
+        ConsentRecord2 record = (ConsentRecord2) read.entries.get(0);
+        assertEquals("com.old.app", record.firstValue);
+        assertEquals("com.new.app", record.secondValue);
+    }
 }

@@ -43,7 +43,7 @@ public class CheckBoxItem extends Item {
   public View createView(Context context) {
     LinearLayout row = (LinearLayout) super.createView(context);
     CheckBox box = new CheckBox(context);
-    box.setId(android.R.id.checkbox);
+    box.setId(com.google.android.setupdesign.R.id.suc_checkbox);
     box.setClickable(false);
     row.addView(box);
     return row;
@@ -52,7 +52,7 @@ public class CheckBoxItem extends Item {
   @Override
   public void onBindView(View view) {
     super.onBindView(view);
-    CheckBox box = view.findViewById(android.R.id.checkbox);
+    CheckBox box = view.findViewById(com.google.android.setupdesign.R.id.suc_checkbox);
     if (box != null) {
       box.setChecked(checked);
       box.setEnabled(enabled);

@@ -152,7 +152,7 @@ public class Item extends AbstractItem {
     return a();
   }
 
-  /** Builds the plain row: an icon, then the title over the summary. */
+  /** Builds the plain row: an icon, then the title over the summary, then a divider. */
   public View createView(Context context) {
     LinearLayout row = new LinearLayout(context);
     row.setOrientation(LinearLayout.HORIZONTAL);
@@ -168,6 +168,9 @@ public class Item extends AbstractItem {
     summaryView.setId(android.R.id.summary);
     texts.addView(summaryView);
     row.addView(texts);
+    View divider = new View(context);
+    divider.setId(R.id.sud_items_divider);
+    row.addView(divider);
     return row;
   }
 

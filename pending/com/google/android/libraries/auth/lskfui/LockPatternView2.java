@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Cell;
-import unnamed.CellAccessibilityHelper;
+import unnamed.LockPatternView2AccessibilityHelper;
 import unnamed.CellAnimationListener;
 import unnamed.CellDeselectListener;
 import unnamed.CellFadeListener;
@@ -43,7 +43,7 @@ import unnamed.ListFactory;
 import unnamed.LockPatternStyleable;
 import unnamed.Pattern2;
 import unnamed.PatternSerializer;
-import unnamed.SavedState;
+import unnamed.LockPatternView2SavedState;
 import unnamed.ThemeColors;
 import unnamed.ThemeResolver;
 
@@ -96,7 +96,7 @@ public class LockPatternView2 extends View {
   private final CellState2[][] cells;
   private final Interpolator fastOutSlowInterpolator;
   private final Interpolator linearOutSlowInterpolator;
-  private final CellAccessibilityHelper accessibilityHelper;
+  private final LockPatternView2AccessibilityHelper accessibilityHelper;
   private boolean fadeEnabled;
   private final LinearGradient gradient;
 
@@ -228,7 +228,7 @@ public class LockPatternView2 extends View {
     this.linearOutSlowInterpolator =
         AnimationUtils.loadInterpolator(context, android.R.interpolator.linear_out_slow_in);
     AnimationUtils.loadInterpolator(context, android.R.interpolator.fast_out_linear_in);
-    this.accessibilityHelper = new CellAccessibilityHelper(this, this);
+    this.accessibilityHelper = new LockPatternView2AccessibilityHelper(this, this);
     setAccessibilityDelegate(this.accessibilityHelper);
     int dimensionPixelSize = getResources().getDimensionPixelSize(2131165744);
     // A horizontal ramp runs from transparent (0) at -d/2 to the path colour at +d/2 and is
@@ -987,9 +987,9 @@ public class LockPatternView2 extends View {
 
   @Override
   protected final void onRestoreInstanceState(Parcelable parcelable) {
-    SavedState savedState = (SavedState) parcelable;
+    LockPatternView2SavedState savedState = (LockPatternView2SavedState) parcelable;
     super.onRestoreInstanceState(savedState.getSuperState());
-    List deserialize = PatternSerializer.deserialize(savedState.serializedPattern);
+    List deserialize = PatternSerializer.deserialize(savedState.text);
     this.pattern.clear();
     this.pattern.addAll(deserialize);
     resetCellStates();
@@ -1001,11 +1001,11 @@ public class LockPatternView2 extends View {
     invalidate();
     // Saved modes are zero-based while the fields are one-based; a saved input mode of 0 restores
     // as 1 and 1 as 2.
-    this.displayMode = CollectionUtils.getDisplayModes()[savedState.displayMode];
-    this.enabled = savedState.inputEnabled;
-    this.inputMode = new int[]{1, 2}[savedState.inputMode];
-    this.stealthMode = savedState.stealthMode;
-    this.patternInProgress = savedState.inProgress;
+    this.displayMode = CollectionUtils.getDisplayModes()[savedState.count];
+    this.enabled = savedState.enabled;
+    this.inputMode = new int[]{1, 2}[savedState.mode];
+    this.stealthMode = savedState.visible;
+    this.patternInProgress = savedState.locked;
     updateFocusable();
   }
 
@@ -1020,7 +1020,7 @@ public class LockPatternView2 extends View {
       boolean z = this.enabled;
       int i3 = this.inputMode;
       if (i3 != 0) {
-        return new SavedState(
+        return new LockPatternView2SavedState(
             onSaveInstanceState,
             serialize,
             i2,

@@ -38,7 +38,7 @@ import unnamed.CollectorBlock;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManagedActivity;
 import unnamed.ContentFileRef;
-import unnamed.CoroutineContext2;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,7 +79,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
     public AccountAppFetcherSidecar sidecarFetcher;
     public SessionConfig state;
     public boolean skipRequested;
-    public CoroutineContext2 dispatcher;
+    public CoroutineContext dispatcher;
     public Account account;
     public CoroutineScope activityScope;
     public ActivityResultCallback2 resultCallback;

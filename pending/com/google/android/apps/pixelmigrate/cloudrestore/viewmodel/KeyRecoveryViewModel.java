@@ -26,7 +26,6 @@ import unnamed.RecoveryResult;
 import unnamed.ResultHolder;
 import unnamed.StateFactorySupplier;
 import unnamed.StatsFactory;
-import unnamed.Unit2;
 import unnamed.ViewState;
 
 public final class KeyRecoveryViewModel extends BaseViewModel {

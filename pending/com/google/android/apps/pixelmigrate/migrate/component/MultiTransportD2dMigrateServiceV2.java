@@ -38,7 +38,7 @@ import unnamed.ComplianceLoggerProvider;
 import unnamed.ConfigFlag;
 import unnamed.ConnectionLogger;
 import unnamed.ConnectionLoggerProvider;
-import unnamed.ConnectionType;
+import unnamed.ConnectionType2;
 import unnamed.ConnectivityHelper;
 import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
@@ -111,7 +111,6 @@ import unnamed.ServiceRunnable;
 import unnamed.SystemRestoreDataStore;
 import unnamed.TargetEventLogger;
 import unnamed.TargetUsbManager;
-import unnamed.TaskScope;
 import unnamed.TransferConfigs;
 import unnamed.TransferOptions;
 import unnamed.TransferOptionsProvider;
@@ -575,16 +574,16 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
      * Maps D2d state type 2 to WIFI and 1 to USB. Any other value logs a warning and returns
      * CONNECTION_TYPE_UNSPECIFIED. The state is read fresh on every call.
      */
-    private static ConnectionType getOriginConnectionType() {
+    private static ConnectionType2 getOriginConnectionType() {
         if (MigrationStatus.getD2dStateType() == 2) {
-            return ConnectionType.WIFI;
+            return ConnectionType2.WIFI;
         } else if (MigrationStatus.getD2dStateType() == 1) {
-            return ConnectionType.USB;
+            return ConnectionType2.USB;
         } else {
             ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "getOriginConnectionType", 687,
                     "MultiTransportD2dMigrateServiceV2.kt")).log("D2dStateType null, not expected.");
-            return ConnectionType.CONNECTION_TYPE_UNSPECIFIED;
+            return ConnectionType2.CONNECTION_TYPE_UNSPECIFIED;
         }
     }
 
@@ -683,7 +682,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         // The result is not used. The call is made to build or replace migrationManager for the
         // current state.
         getMigrationManager(requireNonNull(migrationContext));
-        if (getOriginConnectionType() == ConnectionType.WIFI) {
+        if (getOriginConnectionType() == ConnectionType2.WIFI) {
             MigrationStatus migrationStatus = MigrationStatus.getStatus();
             // This reads as eligible and not paused, or USB-active with switchover eligible,
             // because && binds tighter than ||.
@@ -700,7 +699,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
             // Queued on every WiFi start, whether or not the state handler was started above.
             initProtocolAndHandshakeRunnable = Optional.of(new ServiceRunnable(this, 19));
             serviceExecutor.execute(initProtocolAndHandshakeRunnable.get());
-        } else if (getOriginConnectionType() == ConnectionType.USB) {
+        } else if (getOriginConnectionType() == ConnectionType2.USB) {
 
             // Repeated USB starts reach the guard in startUsbMonitoring and are ignored.
             startUsbMonitoring();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.apps.pixelmigrate.R;
 import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
 
 import unnamed.AppActionHandler;
@@ -49,7 +50,7 @@ public class D2dAppItem extends AbstractAppItem {
             // Accounts are joined with ", " and put into the format string. For example, two
             // accounts give "a, b". The line is hidden when the list is empty.
             if (!appInfo.syncedAccounts.isEmpty()) {
-                String accountText = String.format(view.getContext().getString(2131886110), TextUtils.join(", ", appInfo.syncedAccounts));
+                String accountText = String.format(view.getContext().getString(R.string.d2d_app_synced_accounts), TextUtils.join(", ", appInfo.syncedAccounts));
                 syncedAccounts.setText((CharSequence) accountText);
                 syncedAccounts.setVisibility(View.VISIBLE);
             } else {

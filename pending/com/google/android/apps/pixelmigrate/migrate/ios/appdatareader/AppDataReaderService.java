@@ -7,6 +7,8 @@
  * table. Both query methods need appDataHelper to be assigned first.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatareader;
+import unnamed.EmptyList;
+import unnamed.Results;
 import kotlin.collections.MapsKt;
 
 import android.content.Intent;
@@ -27,7 +29,6 @@ import unnamed.AppDataReaderBinder;
 import unnamed.BackupStorage;
 import unnamed.CollectionUtils;
 import unnamed.ConfigRegistry;
-import kotlin.collections.EmptyList;
 import unnamed.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
@@ -69,7 +70,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
         // the array above.
         Map map = new LinkedHashMap<>(MapUtils.mapCapacity(1));
         for (Pair pair : pairs) {
-            map.put(pair.first, pair.second);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         appClassNames = map;
         binder = new AppDataReaderBinder(this);
@@ -153,12 +154,12 @@ public final class AppDataReaderService extends ReaderServiceBase {
                     }
                     signatureMatched = matchingSignature != null;
                 } catch (Throwable t) {
-                    signatureMatched = ResultFactory.createFailure(t);
+                    signatureMatched = Results.createFailure(t);
                 }
 
                 // A Failure is logged with its cause and then counted as no match, so an error for
                 // one package lets the loop go on to the next.
-                Throwable error = ResultUtils.exceptionOrNull(signatureMatched);
+                Throwable error = Results.exceptionOrNull(signatureMatched);
                 if (error != null) {
                     ((LogEntry) logger.atWarning()).withCause(error)
                         .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatareader/AppDataReaderService",

@@ -18,7 +18,7 @@ import unnamed.FeatureFlags;
 import unnamed.Log;
 import unnamed.LogApi;
 import unnamed.LogCallerKt;
-import kotlin.ResultKt;
+import unnamed.Results;
 import unnamed.Results;
 
 /**
@@ -96,7 +96,7 @@ public final class AppDataTesterService extends BaseService {
             result = Results.createFailure(e);
         }
 
-        Throwable error = ResultKt.exceptionOrNull(result);
+        Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
             ((Log) logger.atWarning()).withCause(error).withSite(LogCallerKt.of("com/google/android/apps/pixelmigrate/migrate/ios/appdatatester/AppDataTesterService", "checkSignature", 102, "AppDataTesterService.kt")).log();
         }

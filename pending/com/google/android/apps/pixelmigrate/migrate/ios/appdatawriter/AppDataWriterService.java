@@ -7,6 +7,7 @@
  * configured list, and both lists are fetched from ConfigRegistry on every call.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter;
+import unnamed.Results;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -138,12 +139,12 @@ public final class AppDataWriterService extends AppDataWriterBase {
                         signatureMatched = null;
                     }
                 } catch (Throwable t) {
-                    signatureMatched = ResultFactory.createFailure(t);
+                    signatureMatched = Results.createFailure(t);
                 }
 
                 // A Failure is logged with its cause and treated as no match, so the loop moves on
                 // to the next package.
-                Throwable error = ResultUtils.exceptionOrNull(signatureMatched);
+                Throwable error = Results.exceptionOrNull(signatureMatched);
                 if (error != null) {
                     ((LogEntry) logger.atWarning()).withCause(error)
                         .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService",

@@ -1,0 +1,23 @@
+/*
+ * Reads one fixed keyed flag through a StateSessionFactory provider's handle and client, casting
+ * its value() result to ResponseBatch on every a() call.
+ */
+package unnamed;
+
+public final class NestedSettingSupplier implements qzy {
+   private final rad provider;
+
+   public NestedSettingSupplier(rad provider) {
+      this.provider = provider;
+   }
+
+   @Override
+   public final ResponseBatch a() {
+      rad provider = this.provider;
+      return (ResponseBatch)(
+            (DeviceSettingsClient)((ClientHolder)((StateSessionFactory)provider).a().clientHolder).a()
+         )
+         .getFlag("restore_android.device", "45792486")
+         .value();
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class OptInRecord extends ProtoMessage implements MessageView {
+    public static final OptInRecord DEFAULT_INSTANCE = new OptInRecord();
+    public Object payload_;
+    public int version_ = 0;
+
+    static {
+        ProtoMessage.registerDefault(OptInRecord.class, DEFAULT_INSTANCE);
+    }
+
+    private OptInRecord() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg1) {
+        switch (method - 1) {
+            case 2:
+                Object[] objects = {"", "", PhotosOptInState.class, PhotosConsentConfig.class, OptInRequest.class};
+                return new RawLayoutInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new OptInRecord();
+            case 4:
+                return new MessageBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return ProtoMessage.newParser(OptInRecord.class);
+            default:
+                return null;
+        }
+    }
+
+    public static final OptInRecord a = DEFAULT_INSTANCE;
+}

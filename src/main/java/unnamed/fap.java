@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** {@link ProtoSchema} under an older obfuscated name: {@code h} merges, {@code f} freezes. */
+public final class fap extends ProtoSchema {
+    fap() {
+    }
+
+    public void h(Object message, eyd input, Object extensions) throws IOException {
+        mergeFrom(message, input);
+    }
+
+    public void f(Object message) {
+        makeImmutable(message);
+    }
+}
