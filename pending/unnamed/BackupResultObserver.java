@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.backup.BackupObserver;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BackupResultObserver extends BackupObserver {
    final Map results;
    final AtomicBoolean finished;
-   final ResultChannel continuation;
+   final CancellableContinuation continuation;
 
-   public BackupResultObserver(Map results, AtomicBoolean finished, ResultChannel continuation) {
+   public BackupResultObserver(Map results, AtomicBoolean finished, CancellableContinuation continuation) {
       super();
       this.results = results;
       this.finished = finished;

@@ -63,7 +63,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          // The bind timeout starts before bindService, so a callback that fires during the call
          // can already find it.
          Job bindTimeoutJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, bindTimeout);
-         bindTimeoutJob.cR(new ScopeCompletionCallback(requestId, intentUri, 1));
+         bindTimeoutJob.invokeOnCompletion(new ScopeCompletionCallback(requestId, intentUri, 1));
          // Starts empty. onServiceDisconnected stores each reconnect timeout here, and the other
          // callbacks read it.
          AtomicReference pendingReconnect = new AtomicReference<>(null);

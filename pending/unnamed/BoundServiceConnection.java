@@ -1,5 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -11,11 +12,11 @@ import android.os.IBinder;
  * null binding it fails with ServiceBindingException.
  */
 public final class BoundServiceConnection implements ServiceConnection {
-   final ResultChannel continuation;
-   final Function2 binderMapper;
+   final CancellableContinuation continuation;
+   final Function1 binderMapper;
    final Context context;
 
-   public BoundServiceConnection(ResultChannel continuation, Function2 binderMapper, Context context) {
+   public BoundServiceConnection(CancellableContinuation continuation, Function1 binderMapper, Context context) {
       this.continuation = continuation;
       this.binderMapper = binderMapper;
       this.context = context;
@@ -45,7 +46,7 @@ public final class BoundServiceConnection implements ServiceConnection {
             CollectionUtils2.createFailure(e);
          }
 
-         ResultChannel continuation = this.continuation;
+         CancellableContinuation continuation = this.continuation;
          Object failure = CollectionUtils2.createFailure(new ServiceBindingException("onNullBinding"));
          continuation.resumeWith(failure);
       }
@@ -57,7 +58,7 @@ public final class BoundServiceConnection implements ServiceConnection {
       name.getClass();
       binder.getClass();
       ((LogBuilder)ServiceBindingKt.LOGGER.atInfo().withLogSite("com/google/android/apps/restore/ktx/boundservice/ContextsKt$bindService$<anonymous>$<anonymous>", "onServiceConnected", 67, "Contexts.kt")).log("onServiceConnected %s", name);
-      ResultChannel continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       // The connection is returned with the service so the caller can unbind it later.
       if (continuation.isActive()) {
          Object service = this.binderMapper.invoke(binder);

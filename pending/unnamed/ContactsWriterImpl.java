@@ -71,7 +71,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 // wins and only its raw contact can receive that photo.
                 opToIndexMap.put(contact.sourceId, Integer.valueOf(index));
                 Function2 block2 = (Function2) block;
-                block2.a(ops, contact);
+                block2.invoke(ops, contact);
             }
             ContentProviderResult[] results;
             try {

@@ -160,7 +160,7 @@ public final class EventLogger3 {
         stateBuilder.getClass();
 
         BackupStateReporter reporter = new BackupStateReporter(stateBuilder);
-        writerLambda.a(reporter);
+        writerLambda.invoke(reporter);
         qpt eventPayload = ((qpn) reporter.builder).p();
         eventPayload.getClass();
         ProtoEventLog eventLog = (ProtoEventLog) eventPayload;

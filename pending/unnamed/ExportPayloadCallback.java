@@ -155,7 +155,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         "onPayloadTransferUpdate status: %s, payloadId: %s",
                         NearbyToStringKt.convertPayloadTransferUpdateStatusToString(payload.status),
                         payload.payloadId);
-                this.payloadCleaner.a(payload.payloadId);
+                this.payloadCleaner.invoke(payload.payloadId);
                 return;
             case 2:
                 logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -675,7 +675,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             batchController.post(new ExportControllerTask(batchController, identifiers, requestId, 2));
         } else {
             if (this.usesPostMessage) {
-                this.resourceRequestHandler.a(
+                this.resourceRequestHandler.invoke(
                         requestId, requestInfo.resourceType);
                 this.exportController.requestResource(
                         requestInfo.resourceType,
@@ -684,7 +684,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             } else {
                 this.exportController.requestResource(
                         requestInfo.resourceType, requestInfo.offset, requestInfo.maxBatchSize);
-                this.resourceRequestHandler.a(
+                this.resourceRequestHandler.invoke(
                         requestId, requestInfo.resourceType);
             }
         }

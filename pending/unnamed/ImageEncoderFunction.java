@@ -20,9 +20,9 @@ public final class ImageEncoderFunction implements ResultContentTransformer, Fun
     @Override
     public final qqt transform(Timestamps timestamps, qqt content) {
         if (caseId != 0) {
-            return (qqt) function.a(timestamps, content);
+            return (qqt) function.invoke(timestamps, content);
         }
-        return (qqt) function.a(timestamps, content);
+        return (qqt) function.invoke(timestamps, content);
     }
 
     @Override

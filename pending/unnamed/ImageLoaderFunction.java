@@ -20,9 +20,9 @@ public final class ImageLoaderFunction implements ResultFactory, FunctionAdapter
     @Override
     public final Timestamps create(qqt message, long timestamp) {
         if (caseId != 0) {
-            return (Timestamps) function.a(message, Long.valueOf(timestamp));
+            return (Timestamps) function.invoke(message, Long.valueOf(timestamp));
         }
-        return (Timestamps) function.a(message, Long.valueOf(timestamp));
+        return (Timestamps) function.invoke(message, Long.valueOf(timestamp));
     }
 
     @Override

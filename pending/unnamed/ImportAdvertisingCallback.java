@@ -147,7 +147,7 @@ public final class ImportAdvertisingCallback
     // The mapper may be applied more than once under contention, so it must have no side effects.
     ConnectionState previousState =
         state.getAndUpdate(new BandwidthUpgradeMapper(bandwidthInfo, preferBandwidth));
-    bandwidthHandler.a(bandwidthInfo);
+    bandwidthHandler.invoke(bandwidthInfo);
     // Read again after the handler runs, so this may already include updates made by other threads
     // since the merge.
     ConnectionState currentState = state.get();
@@ -217,7 +217,7 @@ public final class ImportAdvertisingCallback
                   NearbyToStringKt.convertMediumToString(medium));
           // Reports the medium from the state after the completion update, not the raw value from
           // this event.
-          connectionCallback.a(currentDevice, updatedStateAfterComplete.medium);
+          connectionCallback.invoke(currentDevice, updatedStateAfterComplete.medium);
           return;
         }
       }
@@ -305,7 +305,7 @@ public final class ImportAdvertisingCallback
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onConnectionResult", 109, "ImportAdvertisingCallback.kt"))
               .v("onConnectionResult: connection established and upgraded to Wifi.");
-          connectionCallback.a(currentDevice, updatedStateAfterHigherBandwidth.medium);
+          connectionCallback.invoke(currentDevice, updatedStateAfterHigherBandwidth.medium);
         }
       }
     } else {

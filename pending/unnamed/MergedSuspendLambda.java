@@ -258,7 +258,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         accountManager.addOnAccountsUpdatedListener(listener, null, true);
                         // Registered after the listener exists, because the cleanup needs that
                         // listener instance.
-                        continuation.b(new AccountListenerCleanup(atomicBoolean, accountUpdateChecker, listener, 0));
+                        continuation.invokeOnCancellation(new AccountListenerCleanup(atomicBoolean, accountUpdateChecker, listener, 0));
                         // If the continuation already has a value, that value is returned without
                         // suspending. Otherwise the branch exits with COROUTINE_SUSPENDED.
                         result = continuation.getResult();

@@ -50,7 +50,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       // The builder starts from the default instance, not from the current value. Each update
       // therefore replaces the whole Registry instead of merging into it.
       RegistryDsl dsl = MicroVideoWriter.wrapBuilder(Registry.DEFAULT_INSTANCE.p());
-      newMessage.a(dsl);
+      newMessage.invoke(dsl);
       Registry curr = dsl.build();
       MigrationEvent event = MigrationEvent.fromCode(proto.mode);
       // Once the current mode is MIGRATION_COMPLETED, the new update is logged and dropped. The

@@ -108,7 +108,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                   this.stateFlowNode = null;
                   this.stateFlow = null;
                   this.label = 2;
-                  if (collector.a(c, this) == coroutineSingletons) {
+                  if (collector.emit(c, this) == coroutineSingletons) {
                      return coroutineSingletons;
                   }
                   return Unit.INSTANCE;
@@ -135,7 +135,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                this.label = 3;
                // The current state goes out first; forwarding of flow updates starts only after
                // it.
-               if (collector.a(c, this) == coroutineSingletons) {
+               if (collector.emit(c, this) == coroutineSingletons) {
                   return coroutineSingletons;
                }
             } else {

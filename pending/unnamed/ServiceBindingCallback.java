@@ -114,7 +114,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
          String intentUri = this.intentUri;
          // Starts a timeout that gives up if the service does not reconnect in time.
          Job reconnect = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0));
-         reconnect.cR(new ScopeCompletionCallback(requestId, intentUri, 0));
+         reconnect.invokeOnCompletion(new ScopeCompletionCallback(requestId, intentUri, 0));
          // getAndSet keeps at most one reconnect timeout stored. The one it replaces gets u(null).
          Job previous = (Job) this.pendingReconnect.getAndSet(reconnect);
          if (previous != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class ServiceBindingKt {
     * Suspends until the service behind intent connects, then returns (connection, binderMapper
     * result). A thrown bind, a false return or a null binder fails the call.
     */
-   public static final Object bindService(Context context, Intent intent, Function2 binderMapper, Continuation continuation) {
+   public static final Object bindService(Context context, Intent intent, Function1 binderMapper, Continuation continuation) {
       CancellableContinuationImpl cancellable = new CancellableContinuationImpl(EnumUtil.intercepted(continuation), 1);
       cancellable.initCancellability();
       BoundServiceConnection connection = new BoundServiceConnection(cancellable, binderMapper, context);

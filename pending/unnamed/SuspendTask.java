@@ -617,7 +617,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // The callback is registered before the current status is sent. A change that
                     // lands between the two steps still reaches the callback.
                     networkStatusManager.connectivityManager.registerDefaultNetworkCallback(callback);
-                    producer.j(networkStatusManager.currentStatus());
+                    ChannelSends.trySend(producer, networkStatusManager.currentStatus());
                     // removal holds the same callback instance that was registered above.
                     DeferredTask removal = new DeferredTask(removalOwner, callback, 14);
                     this.state = 1;

@@ -4,7 +4,7 @@ public final class Ping extends ProtoMessage2 implements MessageOrBuilder {
     public static final Ping DEFAULT_INSTANCE = new Ping();
 
     private Ping() {
-        ConfigSource configSource = ConfigSource.EMPTY;
+        ByteString configSource = ByteString.EMPTY;
     }
 
     // 3 builds the message info, 4 a new instance, 5 a builder, 6 returns the default instance.

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.SystemProperties;
+
+/** Reads device system properties; a property that is unset or not a boolean reads as false. */
+public final class SystemProperties2 {
+    private SystemProperties2() {
+    }
+
+    public static boolean getBoolean(String key) {
+        return SystemProperties.getBoolean(key, false);
+    }
+}
