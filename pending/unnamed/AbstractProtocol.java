@@ -118,7 +118,7 @@ public abstract class AbstractProtocol implements TransportListener {
         // getClass() serves as a null check: it throws NullPointerException when builtError is
         // null.
         builtError.getClass();
-        packet.error_ = builtError;
+        packet.error = builtError;
         packet.bitField0_ |= 8;
         return (Packet) packetBuilder.p();
     }
@@ -350,7 +350,7 @@ public abstract class AbstractProtocol implements TransportListener {
             newPacket.s();
             Packet packet = (Packet) newPacket.b;
             builtPayload.getClass();
-            packet.handshake_ = builtPayload;
+            packet.backupConfig = builtPayload;
             packet.bitField0_ |= 4;
             sendPacket((Packet) newPacket.p());
             return;
@@ -467,7 +467,7 @@ public abstract class AbstractProtocol implements TransportListener {
         qpn builder = Packet.defaultInstance.p();
         builder.s();
         Packet packet = (Packet) builder.b;
-        packet.packetType_ = packetType.number;
+        packet.packetType = packetType.number;
         packet.bitField0_ |= 1;
         return builder;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +32,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
    public final AppSummaryHelper appSummaryHelper;
    public final AppSettings resourceProvider;
    public final AppInstallObserver installObserver;
-   public final LazyStatus rowsState;
+   public final MutableStateFlow rowsState;
    /**
     * The loader adds entries with putAll on every load.
     */
@@ -85,9 +88,9 @@ public final class AppSummaryViewModel2 extends ViewModel {
       this.installObserver = installObserver;
       this.dispatcherProvider = dispatcherProvider;
       EmptyList emptyList = EmptyList.INSTANCE;
-      this.rowsState = Holders.create(new AppSummaryResult(emptyList, emptyList, emptyList, false));
+      this.rowsState = StateFlowKt.MutableStateFlow(new AppSummaryResult(emptyList, emptyList, emptyList, false));
       this.installStates = new LinkedHashMap<>();
-      this.rowsFlow = new ReadOnlyStateFlow(this.rowsState, null);
+      this.rowsFlow = FlowKt.asStateFlow(this.rowsState);
       // The first load starts from the constructor. Every refresh launches another load in scope.
       this.refresh();
       BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,  CoroutineStart.DEFAULT, new PermissionsCoroutine(this, null, 19));

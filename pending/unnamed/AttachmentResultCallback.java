@@ -64,7 +64,7 @@ public final class AttachmentResultCallback implements pyy {
                 // Throws NullPointerException if the built config is null, before it is stored in
                 // the packet.
                 backupConfigProto.getClass();
-                packet.backupConfig_ = backupConfigProto;
+                packet.backupConfig = backupConfigProto;
                 // Bit 4 marks backupConfig_ as present; it is set together with the field.
                 packet.bitField0_ |= 4;
                 Packet build = (Packet) packetBuilder.p();
@@ -158,7 +158,7 @@ public final class AttachmentResultCallback implements pyy {
                 Packet packet = (Packet) packetBuilder.b;
                 Packet defaultPacket = Packet.DEFAULT_INSTANCE;
                 backupConfigProto.getClass();
-                packet.backupConfig_ = backupConfigProto;
+                packet.backupConfig = backupConfigProto;
                 packet.bitField0_ |= 4;
                 Packet build = (Packet) packetBuilder.p();
                 ((AbstractProtocol) store).sendPacket(build);

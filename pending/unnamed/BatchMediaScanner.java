@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -46,9 +47,9 @@ public final class BatchMediaScanner {
     public final void flush() {
         // trySend never suspends, so flush can be called outside a coroutine. A failed send is
         // only logged, and the flush is not retried.
-        Object channelResult = this.pathChannel.trySend(FlushSignal.INSTANCE);
-        if (channelResult instanceof ChannelFailure) {
-            Throwable exceptionOrNull = ChannelResults.exceptionOrNull(channelResult);
+        Object channelResult = ChannelSends.trySend(this.pathChannel, FlushSignal.INSTANCE);
+        if (channelResult instanceof ChannelResult.Failed) {
+            Throwable exceptionOrNull = SendResults.failureOf(channelResult);
             BatchMediaScanner.logger.atSevere().withCause(exceptionOrNull).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner", "flush$<anonymous>", 134, "BatchMediaScanner.kt").log("Failed to flush paths");
         }
     }

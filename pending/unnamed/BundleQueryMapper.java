@@ -1,6 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import android.database.Cursor;
@@ -14,7 +14,7 @@ import java.util.List;
  * A nonzero variant handles one delivered client result item. Variant 0 runs a query with Bundle
  * arguments and maps its rows.
  */
-public final class BundleQueryMapper implements Function2 {
+public final class BundleQueryMapper implements Function1 {
     private final int variant;
     public final Object gatewayOrItems;
     public final Object uriOrBundle;
@@ -31,7 +31,7 @@ public final class BundleQueryMapper implements Function2 {
         this.uriOrBundle = bundle;
     }
 
-    public BundleQueryMapper(ContentGateway contentGateway, Uri uri, String[] strArr, Bundle bundle, Function2 function2, int i) {
+    public BundleQueryMapper(ContentGateway contentGateway, Uri uri, String[] strArr, Bundle bundle, Function1 function2, int i) {
         this.variant = i;
         this.gatewayOrItems = contentGateway;
         this.uriOrBundle = uri;
@@ -64,7 +64,7 @@ public final class BundleQueryMapper implements Function2 {
         Object readRows;
         try {
             // The cursor is closed on both paths, with the failure passed along when there is one.
-            readRows = ProtoHelpers.readRows(queryWithArgs, (Function2) this.mapperOrFlag);
+            readRows = ProtoHelpers.readRows(queryWithArgs, (Function1) this.mapperOrFlag);
         } catch (Throwable th) {
             try {
                 throw th;

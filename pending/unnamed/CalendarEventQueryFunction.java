@@ -1,6 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 
 import android.database.Cursor;
@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * Maps one calendar event cursor row to a CalendarEvent message. A column that is null leaves its
  * field unset.
  */
-final class CalendarEventQueryFunction extends FunctionReference implements Function2 {
+final class CalendarEventQueryFunction extends FunctionReference implements Function1 {
     public CalendarEventQueryFunction(Object exporter) {
         super(1, exporter, CalendarEventsExporter.class, "queryCalendarEvents",
               "queryCalendarEvents-JfnmSAo(Landroid/database/Cursor;)Lcom/google/protos/os_migration_data_types/v1/CalendarEvent;",

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.FunctionReferenceImpl
 import android.content.Intent
 import unnamed.ActivityResult
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsItem
@@ -11,35 +13,35 @@ import com.google.android.libraries.onboarding.contracts.restore.SuggestedAction
 class CallbackDispatcher(
   internal val target: Any,
   private val kind: Int,
-) : mb<Any?>, thw {
+) : mb<Any?>, FunctionAdapter {
   /**
    * The descriptor names the peer class, handler name and JVM signature that a() runs for this
    * kind. equals and hashCode rely on it, so each branch here must stay in step with the same kind
    * in a(). Negative kinds and kinds above 19 all fall to the last branch.
    */
-  override fun bx(): tcn =
+  override fun getFunctionDelegate(): Function<*> =
     when (kind) {
-      0 -> thy(1, target, DataSummaryAndroidDataCopiedPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      1 -> thy(1, target, SetupCompanionFragmentPeer::class.java, "handleInteractiveGuidanceResult", "handleInteractiveGuidanceResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      2 -> thy(1, target, IosDataCopiedFragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      3 -> thy(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleInteractiveGuidanceResult", "handleInteractiveGuidanceResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      4 -> thy(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      5 -> thy(1, target, UnselectedDataTransferPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      6 -> thy(1, target, LandingV2FragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      7 -> thy(1, target, ContactsIdMapper::class.java, "setupCompanionApiContractCallback", "setupCompanionApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/SetupCompanionApiContract\$Response;)V", 0)
-      8 -> thy(1, target, SuggestedActionsFragmentPeer::class.java, "onHandleTilesContractResult", "onHandleTilesContractResult(Lcom/android/onboarding/contracts/ContractResult;)V", 0)
-      9 -> thy(1, target, FinishRestoreFragmentPeer::class.java, "finishUsbD2dRestoreApiContractCallback", "finishUsbD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/FinishUsbD2dRestoreApiContract\$Response;)V", 0)
-      10 -> thy(1, target, FinishRestoreFragmentPeer::class.java, "finishWifiD2dRestoreApiContractCallback", "finishWifiD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/FinishWifiD2dRestoreApiContract\$Response;)V", 0)
-      11 -> thy(1, target, FinishRestoreFragmentPeer::class.java, "legacyUsbD2dApiContractCallback", "legacyUsbD2dApiContractCallback(Lcom/google/android/apps/restore/qs/legacyapi/LegacyUsbD2dApi\$FinishContract\$Result;)V", 0)
-      12 -> thy(1, target, FinishRestoreFragmentPeer::class.java, "legacyWifiD2dApiContractCallback", "legacyWifiD2dApiContractCallback(Lcom/google/android/apps/restore/qs/legacyapi/LegacyWifiD2dApi\$FinishContract\$Result;)V", 0)
-      13 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "cloudRestoreApiContractCallback", "cloudRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/CloudRestoreApiContract\$Response;)V", 0)
-      14 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "resumeUsbD2dRestoreApiContractCallback", "resumeUsbD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/ResumeUsbD2dRestoreApiContract\$Response;)V", 0)
-      15 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "resumeWifiD2dRestoreApiContractCallback", "resumeWifiD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/ResumeWifiD2dRestoreApiContract\$Response;)V", 0)
-      16 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "legacyCloudRestoreApiStartContractCallback", "legacyCloudRestoreApiStartContractCallback(I)V", 0)
-      17 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "legacyD2dApiContractCallback", "legacyD2dApiContractCallback(I)V", 0)
-      18 -> thy(1, target, ResumeRestoreFragmentPeer::class.java, "legacyD2dApiContractCallback", "legacyD2dApiContractCallback(I)V", 0)
-      19 -> thy(1, target, StartRestoreFragmentPeer::class.java, "cloudRestoreApiContractCallback", "cloudRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/CloudRestoreApiContract\$Response;)V", 0)
-      else -> thy(1, target, StartRestoreFragmentPeer::class.java, "startD2dRestoreApiContractCallback", "startD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/StartD2dRestoreApiContract\$Response;)V", 0)
+      0 -> FunctionReferenceImpl(1, target, DataSummaryAndroidDataCopiedPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      1 -> FunctionReferenceImpl(1, target, SetupCompanionFragmentPeer::class.java, "handleInteractiveGuidanceResult", "handleInteractiveGuidanceResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      2 -> FunctionReferenceImpl(1, target, IosDataCopiedFragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      3 -> FunctionReferenceImpl(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleInteractiveGuidanceResult", "handleInteractiveGuidanceResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      4 -> FunctionReferenceImpl(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      5 -> FunctionReferenceImpl(1, target, UnselectedDataTransferPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      6 -> FunctionReferenceImpl(1, target, LandingV2FragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      7 -> FunctionReferenceImpl(1, target, ContactsIdMapper::class.java, "setupCompanionApiContractCallback", "setupCompanionApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/SetupCompanionApiContract\$Response;)V", 0)
+      8 -> FunctionReferenceImpl(1, target, SuggestedActionsFragmentPeer::class.java, "onHandleTilesContractResult", "onHandleTilesContractResult(Lcom/android/onboarding/contracts/ContractResult;)V", 0)
+      9 -> FunctionReferenceImpl(1, target, FinishRestoreFragmentPeer::class.java, "finishUsbD2dRestoreApiContractCallback", "finishUsbD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/FinishUsbD2dRestoreApiContract\$Response;)V", 0)
+      10 -> FunctionReferenceImpl(1, target, FinishRestoreFragmentPeer::class.java, "finishWifiD2dRestoreApiContractCallback", "finishWifiD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/FinishWifiD2dRestoreApiContract\$Response;)V", 0)
+      11 -> FunctionReferenceImpl(1, target, FinishRestoreFragmentPeer::class.java, "legacyUsbD2dApiContractCallback", "legacyUsbD2dApiContractCallback(Lcom/google/android/apps/restore/qs/legacyapi/LegacyUsbD2dApi\$FinishContract\$Result;)V", 0)
+      12 -> FunctionReferenceImpl(1, target, FinishRestoreFragmentPeer::class.java, "legacyWifiD2dApiContractCallback", "legacyWifiD2dApiContractCallback(Lcom/google/android/apps/restore/qs/legacyapi/LegacyWifiD2dApi\$FinishContract\$Result;)V", 0)
+      13 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "cloudRestoreApiContractCallback", "cloudRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/CloudRestoreApiContract\$Response;)V", 0)
+      14 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "resumeUsbD2dRestoreApiContractCallback", "resumeUsbD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/ResumeUsbD2dRestoreApiContract\$Response;)V", 0)
+      15 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "resumeWifiD2dRestoreApiContractCallback", "resumeWifiD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/ResumeWifiD2dRestoreApiContract\$Response;)V", 0)
+      16 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "legacyCloudRestoreApiStartContractCallback", "legacyCloudRestoreApiStartContractCallback(I)V", 0)
+      17 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "legacyD2dApiContractCallback", "legacyD2dApiContractCallback(I)V", 0)
+      18 -> FunctionReferenceImpl(1, target, ResumeRestoreFragmentPeer::class.java, "legacyD2dApiContractCallback", "legacyD2dApiContractCallback(I)V", 0)
+      19 -> FunctionReferenceImpl(1, target, StartRestoreFragmentPeer::class.java, "cloudRestoreApiContractCallback", "cloudRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/CloudRestoreApiContract\$Response;)V", 0)
+      else -> FunctionReferenceImpl(1, target, StartRestoreFragmentPeer::class.java, "startD2dRestoreApiContractCallback", "startD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/StartD2dRestoreApiContract\$Response;)V", 0)
     }
 
   /**
@@ -514,7 +516,7 @@ class CallbackDispatcher(
    * compare equal.
    */
   override fun equals(other: Any?): Boolean =
-    other is mb<*> && other is thw && bx() == other.bx()
+    other is mb<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-  override fun hashCode(): Int = bx().hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

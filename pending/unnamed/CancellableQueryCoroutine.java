@@ -1,5 +1,5 @@
 package unnamed;
-import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,7 +44,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
         Object block;
         Object context;
         Object signal;
-        ChildJob job;
+        JobImpl job;
         // Label 0 is the first entry. Label 1 resumes after awaitReady and restores the saved
         // locals. Label 2 resumes after withContext and returns its result.
         if (label != 0) {
@@ -55,7 +55,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
             block = this.pendingMapper;
             context = this.context;
             signal = this.signal;
-            job = (ChildJob) this.scopeOrJob;
+            job = (JobImpl) this.scopeOrJob;
             CollectionUtils2.throwOnFailure(obj);
         } else {
             CollectionUtils2.throwOnFailure(obj);
@@ -64,7 +64,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
             ContextElement element = ((CoroutineScope) this.scopeOrJob).getCoroutineContext().get(ResponseCollection.KEY);
             element.getClass();
             ResponseCollection responseCollection = (ResponseCollection) element;
-            job = new ChildJob(responseCollection);
+            job = new JobImpl(responseCollection);
             signal = new CancellationSignal();
             // Cancels the running query once the job completes
             job.invokeOnCompletion(new BranchFunction(signal, 3));

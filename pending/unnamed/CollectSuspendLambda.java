@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
@@ -72,7 +73,7 @@ final class CollectSuspendLambda extends SuspendLambda implements Function2<Obje
             }
         }
         CoroutineOwner owner = this.owner;
-        Flow flow0 = FlowOperators.buffer((Flow) owner.valueSource().flow, -1);
+        Flow flow0 = FlowKt.buffer((Flow) owner.valueSource().flow, -1);
         ResultOwner resultOwner = new ResultOwner(owner);
         this.stage = 2;
         if(flow0.collect(resultOwner, this) == obj3) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -68,7 +69,7 @@ public final class ConnectionStateMonitor {
         // Cleared before launch, so only states seen by this run can set it again.
         this.started.set(false);
         UsbStateProducer producer = new UsbStateProducer(this, null, 12);
-        CoroutineJob job2 = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, producer);
+        Job job2 = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, producer);
 
         // another caller may have registered a producer in the meantime
         if (!HashUtil.compareAndSetFromNull(atomic, job2)) {
@@ -100,7 +101,7 @@ public final class ConnectionStateMonitor {
                         "ConnectionStateMonitor.kt")
                 .log("Stopping USB connection state producer.");
 
-        CoroutineJob response = (CoroutineJob) job;
+        Job response = (Job) job;
         // After cancelling, both flags are reset and the listener gets a final USB_INACTIVE state.
         response.cancel(null);
 

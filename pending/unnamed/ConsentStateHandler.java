@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import java.util.List;
  * Function2 observer.
  */
 public final class ConsentStateHandler
-        implements Function2 {
+        implements Function1 {
     public final ConsentFragmentPeer peer;
     public final GlifRecyclerLayout layout;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -112,7 +113,7 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
             }
             OwnerScopedLambda block = new OwnerScopedLambda(flag, (CoroutineOwner) arg0, (Function2) arg3, null);
             label = 1;
-            obj = CoroutineFutureBridge.coroutineScope(block, this);
+            obj = CoroutineScopeKt.coroutineScope(block, this);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
             }

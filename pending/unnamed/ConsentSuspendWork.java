@@ -197,7 +197,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           Task task = deviceDataEnabler.preferences.getTask();
           this.savedValue = activeAccount;
           this.label = 3;
-          backupAccount = CoroutineIntrinsics.awaitTask(task, this);
+          backupAccount = FutureAwaitKt.await(task, this);
           if (backupAccount == coroutineSingletons) {
             return coroutineSingletons;
           }

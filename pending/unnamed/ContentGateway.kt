@@ -23,6 +23,8 @@ import java.util.Objects
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Both fields are untyped, and each constructor decides what they hold. Every method casts store
@@ -344,7 +346,7 @@ class ContentGateway {
     suspend fun callAsync(uri: Uri, method: String?, arg: String?): Bundle? {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
-        return spz.B(Helpers.childContext(context)) {
+        return withContext(Helpers.childContext(context)) {
             call(uri, method, arg)
         }
     }
@@ -352,7 +354,7 @@ class ContentGateway {
     suspend fun deleteAsync(uri: Uri): Int {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
-        return spz.B(Helpers.childContext(context)) {
+        return withContext(Helpers.childContext(context)) {
             delete(uri)
         }
     }
@@ -673,12 +675,12 @@ class ContentGateway {
             val disabled = false
             if ((secondary as paq<Boolean>).e(disabled)) {
                 val executor = TracingExecutor(service)
-                val context = tne(executor).plus(TracingMarker.INSTANCE)
+                val context = executor.asCoroutineDispatcher().plus(TracingMarker.INSTANCE)
                 return context.plus(CoroutineTracing.propagationElement())
             }
         }
         val element = SchedulerElement(service)
-        val context = tne(element).plus(element)
+        val context = element.asCoroutineDispatcher().plus(element)
         return context.plus(CoroutineTracing.propagationElement())
     }
 
@@ -878,7 +880,7 @@ class ContentGateway {
     suspend fun applyBatchAsync(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
-        return spz.B(Helpers.childContext(context)) {
+        return withContext(Helpers.childContext(context)) {
             applyBatch(authority, operations)
         }
     }
@@ -886,7 +888,7 @@ class ContentGateway {
     suspend fun insertAsync(uri: Uri, values: ContentValues?): Uri? {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
-        return spz.B(Helpers.childContext(context)) {
+        return withContext(Helpers.childContext(context)) {
             withClient(uri, ClientOperation { client -> client.insert(uri, values) }) as Uri?
         }
     }

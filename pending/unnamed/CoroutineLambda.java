@@ -154,7 +154,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         ResultKt.throwOnFailure($result);
                         // data must be an ExportPeer; any other IBinder fails at this cast.
                         ExportPeer binder = (ExportPeer) (IBinder) data;
-                        Flow exportFlow = (Flow) ((Function1) secondArg).a(binder);
+                        Flow exportFlow = (Flow) ((Function1) secondArg).invoke(binder);
                         SendFunctionAdapter exportAdapter = new SendFunctionAdapter((ProducerScope) firstArg);
                         // Set before the call, so a resumed call lands in the default branch.
                         label = 1;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ import java.time.Duration;
  * the reporter's event log. Variant 0 runs a content query and maps its rows. Each field is named
  * for both of its roles, and the constructor used decides which role applies.
  */
-public final class CursorQueryMapper implements Function2 {
+public final class CursorQueryMapper implements Function1 {
     private final int variant;
     public final Object nameOrSelectionArgs;
     public final Object statusOrUri;

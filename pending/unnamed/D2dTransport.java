@@ -86,7 +86,7 @@ public class D2dTransport extends BaseTransport {
   @Override
   public void onPacketReceived(Packet packet) {
     PacketType type =
-        PacketType.forNumber(packet.type);
+        PacketType.forNumber(packet.packetType);
     if (type == null) {
       type = PacketType.PACKET_TYPE_UNSPECIFIED;
     }
@@ -149,7 +149,7 @@ public class D2dTransport extends BaseTransport {
           Authorization remoteAuth;
           // Authorization is optional: when bit 0x20 is absent the callback gets null, and when
           // present but unset it gets the default instance.
-          if ((packet.bitField & 0x20) != 0) {
+          if ((packet.bitField0_ & 0x20) != 0) {
             remoteAuth =
                 packet.authorization == null
                     ? Authorization.DEFAULT_INSTANCE

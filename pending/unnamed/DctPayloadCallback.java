@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +37,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
    public final Object invokeSuspend(final Object $result) {
       // Rethrows if the resumed result carries a failure, so a failed resume never reaches the
       // dispatch below.
-      CoroutineResults.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       LogApi processingLog = (LogApi) ImportNearbyHandlerImpl.logger.atInfo()
             .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback",
             "onPayloadReceived$<anonymous>", 842, "ImportNearbyHandlerImpl.kt");

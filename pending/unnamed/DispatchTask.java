@@ -85,9 +85,9 @@ public final class DispatchTask implements Runnable {
                 PacketType packetType = PacketType.ERROR;
                 packetBuilder.s();
                 Packet packet = (Packet) packetBuilder.b;
-                packet.type = packetType.value;
+                packet.packetType = packetType.value;
                 // Bit 1 marks the packet type as set.
-                packet.bitField0 |= 1;
+                packet.bitField0_ |= 1;
                 qpn errorBuilder = SmartDeviceError.DEFAULT_INSTANCE.p();
                 int errorCode = ErrorCode2.CONTINUOUS_STREAMING_BATCH_ERROR.value;
                 errorBuilder.s();
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
                 builtError.getClass();
                 packet2.error = builtError;
                 // Bit 8 marks the error field as set.
-                packet2.bitField0 |= 8;
+                packet2.bitField0_ |= 8;
                 ((WifiTargetSocketV2Impl) ((StreamReader) this.target).socket).sendPacket(((Packet) packetBuilder.p()).l());
                 return;
             case 10:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
@@ -320,7 +321,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final Flow flow = FlowHelpers.onEach((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
+                        final Flow flow = FlowKt.onEach((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
                         this.label = 1;
                         if (FlowCollection.collect(flow, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -394,7 +395,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                             final ExportConnectionLifecycleCallback callback = (ExportConnectionLifecycleCallback)this.first;
                             final PendingTask acceptTask = callback.deviceFilter.acceptConnection((Endpoint)this.second, callback.transferStarter);
                             this.label = 1;
-                            if (CoroutineIntrinsics.await(acceptTask, this) == coroutineSingletons) {
+                            if (FutureAwaitKt.await(acceptTask, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
@@ -422,7 +423,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // when the task completes.
                         task.addListener(new ConnectionFuture(this.first, 0));
                         this.label = 1;
-                        if (CoroutineIntrinsics.await(task, this) == coroutineSingletons) {
+                        if (FutureAwaitKt.await(task, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -438,7 +439,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // argument.
                         task.addListener(new ConnectionFuture(this.first, 2));
                         this.label = 1;
-                        if (CoroutineIntrinsics.await(task, this) == coroutineSingletons) {
+                        if (FutureAwaitKt.await(task, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

@@ -3,6 +3,16 @@ package unnamed
 import android.content.Context
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * Builds the data-class capabilities this device offers, negotiates them against the other side,
@@ -41,10 +51,10 @@ class ExportControllerImpl(
     private var selectedDataClasses: Set<String> = emptySet()
     private var availableDataClasses: Set<ResourceType> = emptySet()
 
-    private var negotiator: tmj<List<DataClassWithResourceTypes>> =
-        spz.u(emptyList<DataClassWithResourceTypes>())
-    private var secondaryNegotiator: tmj<List<DataClassWithResourceTypes>> =
-        spz.u(emptyList<DataClassWithResourceTypes>())
+    private var negotiator: Deferred<List<DataClassWithResourceTypes>> =
+        CompletableDeferred(emptyList<DataClassWithResourceTypes>())
+    private var secondaryNegotiator: Deferred<List<DataClassWithResourceTypes>> =
+        CompletableDeferred(emptyList<DataClassWithResourceTypes>())
 
     init {
         ArrayList<Any>()
@@ -60,15 +70,15 @@ class ExportControllerImpl(
      * Both holder variants start at INITIALIZED. The debug-pipe one is created first and then
      * seeded, the other is created with it.
      */
-    private val stateHolder: trw =
+    private val stateHolder: MutableSharedFlow<Any?> =
         if (useDebugPipe) {
-            tsd.d(1, 16, 2).also {
-                it.c(InitializedState.INITIALIZED)
+            MutableSharedFlow<Any?>(1, 16, BufferOverflow.DROP_OLDEST).also {
+                it.tryEmit(InitializedState.INITIALIZED)
             }
         } else {
-            tsq.a(InitializedState.INITIALIZED)
+            MutableStateFlow<Any?>(InitializedState.INITIALIZED)
         }
-    val readOnlyState: trx = trx(stateHolder)
+    val readOnlyState: SharedFlow<Any?> = stateHolder.asSharedFlow()
 
     /**
      * toInt() keeps only the low 32 bits, so a chunkSize above Int.MAX_VALUE wraps.
@@ -104,13 +114,13 @@ class ExportControllerImpl(
         val dataClassEntries =
             dataClassesOnDevice
                 .map { dataClass ->
-                    spz.E(this.scope, 0, {
+                    this.scope.async {
                         buildDataClassEntries(dataClass).also { entry ->
                             entryCounts[dataClass.capability.type] = entry.resourceGroupIndexesCount
                         }
-                    }, 3)
+                    }
                 }
-                .let { rqh.av(spz.G(it)) }
+                .let { rqh.av(it.awaitAll()) }
 
         stopwatch.f()
         LOGGER.c()
@@ -165,11 +175,11 @@ class ExportControllerImpl(
     ) {
         contentIdentifiers
             .map { identifier ->
-                spz.E(this.scope, 0, {
+                this.scope.async {
                     exporter.appDataSource().setMigrationResult(identifier, status)
-                }, 3)
+                }
             }
-            .let { spz.G(it) }
+            .let { it.awaitAll() }
     }
 
     /**
@@ -181,15 +191,15 @@ class ExportControllerImpl(
     ) {
         dataClasses
             .map { dataClass ->
-                spz.E(this.scope, 0, { exporter.setMigrationResult(dataClass, status) }, 3)
+                this.scope.async { exporter.setMigrationResult(dataClass, status) }
             }
-            .let { spz.G(it) }
+            .let { it.awaitAll() }
     }
 
     private suspend fun negotiateCapabilities(
         sourceCapabilities: List<MessageBuilder.MigrationData.DataClassCapability>,
     ): List<MessageBuilder.MigrationData.DataClassCapability> {
-        val localSupportedVersionsForType = negotiator.b().map { it.capability }
+        val localSupportedVersionsForType = negotiator.getCompleted().map { it.capability }
         return buildList {
             val localCapabilitiesMap = sourceCapabilities.associateBy { it.type }
 
@@ -349,9 +359,9 @@ class ExportControllerImpl(
         val enabledSettings =
             allResources
                 .map { resource ->
-                    spz.E(this.scope, 0, { resource to exporter.checkSupport(resource) }, 3)
+                    this.scope.async { resource to exporter.checkSupport(resource) }
                 }
-                .let { spz.G(it) }
+                .let { it.awaitAll() }
 
         return rqh.I(rqh.av(enabledSettings))
     }
@@ -386,7 +396,7 @@ class ExportControllerImpl(
     }
 
     private suspend fun buildCapabilities(): List<DataClassWithResourceTypes> {
-        val appDataSupport = spz.E(this.scope, 0, { checkAppDataSupport() }, 3)
+        val appDataSupport = this.scope.async { checkAppDataSupport() }
         val resourceEnabledMap = collectDataClassRecords()
         return buildList {
             for (dataClassSpec in DataClassDefinition.BY_TYPE.values) {
@@ -503,10 +513,10 @@ class ExportControllerImpl(
 
         // The same final status goes to every selected identifier and every available resource
         // type.
-        spz.F(scope, null, 0, {
+        scope.launch {
             runPerIdentifier(selectedDataClasses, finalStatus)
             runPerDataType(availableDataClasses, finalStatus)
-        }, 3)
+        }
 
         // Set only after the status blocks are handed to spz.F, then the battery listener is
         // dropped and the state becomes completed.
@@ -608,10 +618,10 @@ class ExportControllerImpl(
      * A null value falls back to INITIALIZED. A non-null value that is not a Flag throws
      * ClassCastException.
      */
-    fun getState(): Flag = rqh.ao(stateHolder.cU()) as Flag? ?: InitializedState.INITIALIZED
+    fun getState(): Flag = stateHolder.replayCache.lastOrNull() as Flag? ?: InitializedState.INITIALIZED
 
     fun setState(state: Flag) {
-        stateHolder.c(state)
+        stateHolder.tryEmit(state)
     }
 
     companion object {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
@@ -150,8 +151,8 @@ public final class ExportServicePeer implements ExportPeer {
     this.binder = new ExportServiceBinder(this);
     // Starts from the mapper's initial session state. initializeExport swaps in a fresh one the
     // same way.
-    this.sessionState = Holders.create(idMapper.getInitialState());
-    this.uiState = Holders.create(IdleUiState.INSTANCE);
+    this.sessionState = StateFlowKt.MutableStateFlow(idMapper.getInitialState());
+    this.uiState = StateFlowKt.MutableStateFlow(IdleUiState.INSTANCE);
 
     // The UI states each UI state may move on to.
     Pair[] transitions = new Pair[13];

@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
 
 import j$.util.function.Function$_CC;
 
@@ -41,7 +40,7 @@ public final class FunctionAdapter implements UnaryOperator {
         if (oemImportFlowController == null) {
             return this.delegate;
         }
-        Continuation status = Continuation.j.f("Calling StartDataMigration while a session is already in progress is not allowed.");
+        smp status = smp.j.f("Calling StartDataMigration while a session is already in progress is not allowed.");
         sms exception = new sms(status, null);
         pkc logSite = OemImportFlowController.logger.d().k(exception).l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt");
         logSite.v("Stopping flow because of a failed precondition.");

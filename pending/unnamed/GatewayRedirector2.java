@@ -7,7 +7,7 @@ import com.google.android.apps.restore.onboarding.bestofgoogleai.BestOfGoogleAiA
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
 import com.google.android.apps.restore.restoreanytime.intro.IntroActivity;
-import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 
 /**
  * One redirector serves several handlers, chosen by caseId. 0 is personalization, 1
@@ -122,7 +122,7 @@ public final class GatewayRedirector2 implements OptInGateway {
          ContractBase contract = new SuggestedActionsContract();
          SuggestedActionsArgs args = (SuggestedActionsArgs) contract.extractArgument(source);
          LogBuilder emptyLog = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 55, "SuggestedActionsGatewayHandler.kt");
-         SuggestedActionsApiContract$SuggestedActionItemInfo[] itemInfos = args.itemInfos;
+         SuggestedActionsApiContract.SuggestedActionItemInfo[] itemInfos = args.itemInfos;
          int length = itemInfos.length;
          emptyLog.log("getRedirectIntent: suggestedActionItemInfos.isEmpty(): %s", length == 0);
          if(length == 0) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -86,7 +88,7 @@ public final class GeneralOptInFragmentPeer {
         // Lazily resolved view model scoped to the fragment
         PeerSupplier factorySupplier = new PeerSupplier(this, 16);
         ProviderSupplier2 fragmentSupplier = new ProviderSupplier2(fragment0, 0);
-        Lazy ownerFlow = LazyFactory.create(3, new ProviderSupplier2(fragmentSupplier, 2));
+        Lazy ownerFlow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(fragmentSupplier, 2));
         TypeRef[] typeRefs = TypeTable.TYPES;
         ClassRef modelClass = new ClassRef(GeneralOptInViewModel.class);
         ProviderSupplier2 storeSupplier = new ProviderSupplier2(ownerFlow, 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
@@ -113,6 +114,6 @@ public final class ImportTimingState {
         Duration firstByte = this.firstByte;
         Duration lastDataProcessingEnd = this.lastDataProcessingEnd;
         Duration importDoneEnd = this.importDoneEnd;
-        return Intrinsics.W("\n      |ImportTargetTimingRecord for " + resourceKey + ":\n      |  numImportDataCalls: " + numImportDataCalls + "\n      |  Durations:\n      |    totalDuration(requestSent->importDoneEnd): " + totalDuration.toMillis() + " ms\n      |    initialWait(requestSent->firstByte): " + initialWait.toMillis() + " ms\n      |    cumulativeImportDuration: " + cumulativeImportDuration.toMillis() + " ms\n      |    cumulativeBytesWaitDuration: " + cumulativeBytesWaitDuration.toMillis() + " ms\n      |    importDoneDuration: " + importDoneDuration.toMillis() + " ms\n      |  Timestamps from transfer start:\n      |    requestSent: " + requestSent.toMillis() + " ms\n      |    firstByte: " + firstByte.toMillis() + " ms\n      |    lastDataProcessingEnd: " + lastDataProcessingEnd.toMillis() + " ms\n      |    importDoneEnd: " + importDoneEnd.toMillis() + " ms\n      ");
+        return StringsKt.trimMargin("\n      |ImportTargetTimingRecord for " + resourceKey + ":\n      |  numImportDataCalls: " + numImportDataCalls + "\n      |  Durations:\n      |    totalDuration(requestSent->importDoneEnd): " + totalDuration.toMillis() + " ms\n      |    initialWait(requestSent->firstByte): " + initialWait.toMillis() + " ms\n      |    cumulativeImportDuration: " + cumulativeImportDuration.toMillis() + " ms\n      |    cumulativeBytesWaitDuration: " + cumulativeBytesWaitDuration.toMillis() + " ms\n      |    importDoneDuration: " + importDoneDuration.toMillis() + " ms\n      |  Timestamps from transfer start:\n      |    requestSent: " + requestSent.toMillis() + " ms\n      |    firstByte: " + firstByte.toMillis() + " ms\n      |    lastDataProcessingEnd: " + lastDataProcessingEnd.toMillis() + " ms\n      |    importDoneEnd: " + importDoneEnd.toMillis() + " ms\n      ", "|");
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
 
-public final class InitCompleteHandler implements Function2 {
+public final class InitCompleteHandler implements Function1 {
     public final InitFragmentPeer peer;
 
     public InitCompleteHandler(InitFragmentPeer peer) {

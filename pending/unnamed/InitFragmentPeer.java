@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.PropertyReference;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.ClassReference;
@@ -27,7 +30,7 @@ public final class InitFragmentPeer {
         this.flowController = osMigrationConfig;
         // Activity-scoped view model, created lazily on first access.
         IndexedLambda ownerProducer = new IndexedLambda(eventLogger, 9);
-        LazyValue owner = LazyFactory.create(3, new IndexedLambda(ownerProducer, 10));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(ownerProducer, 10));
         PropertyReference[] properties = PropertyReferences.all;
         ClassReference viewModelClass = new ClassReference(InitViewModel.class);
         IndexedLambda storeProducer = new IndexedLambda(owner, 11);

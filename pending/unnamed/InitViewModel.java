@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
@@ -33,7 +34,7 @@ public final class InitViewModel extends ViewModelBase {
         this.dispatcher = dispatcher;
         this.initializer = initializer;
         this.mutableState = FlagFactory.create(Boolean.FALSE);
-        this.state = new ReadOnlyStateFlow(this.mutableState, null);
+        this.state = FlowKt.asStateFlow(this.mutableState);
         TransferMessage transferMsg = TransferMessage.defaultInstance;
         transferMsg.getClass();
         this.restoreConfig = transferMsg;

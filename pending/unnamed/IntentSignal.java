@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -15,7 +16,7 @@ public final class IntentSignal extends ViewModelBase {
    public IntentSignal() {
       super();
       this.pendingIntentState = FlagFactory.a(null);
-      this.intents = new ReadOnlyStateFlow(this.pendingIntentState, null);
+      this.intents = FlowKt.asStateFlow(this.pendingIntentState);
    }
 
    public final void emitIntent(Intent signal) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
@@ -27,7 +28,7 @@ public final class IntroViewModel extends ViewModelBase {
         this.previousRestoreSettings = previousRestoreSettings1;
         this.restoreInfoSource = whatsappImportStatusManager;
         this.stateFlow = FlagFactory.create(new RestoreState(false, false, "", false, false));
-        this.uiState = new ReadOnlyStateFlow(this.stateFlow, null);
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
         BuildersKt.launch(parentCoroutineScope, this.coroutineContext, CoroutineStart.DEFAULT, new FetchRestoreInfoContinuation(this, context, (Continuation) null));
     }
 }

@@ -44,6 +44,6 @@ public final class LogRestoredAppsInfoWorker implements WorkerDelegate {
         CoroutineScope coroutineScope = this.appScope;
         // The future completes with whatever result the task returns. The task starts with no
         // continuation.
-        return CoroutineFutures.scopeToFuture(coroutineScope, new LogRestoredAppsInfoTask(this, (Continuation) null));
+        return FutureAwaitKt.future(coroutineScope, new LogRestoredAppsInfoTask(this, (Continuation) null));
     }
 }

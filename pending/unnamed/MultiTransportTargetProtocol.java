@@ -211,7 +211,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             if (smartDevicePayload == null) {
                 smartDevicePayload = SmartDevicePayload.DEFAULT_INSTANCE;
             }
-            SmartDeviceError smartDeviceError = packet.smartDeviceError;
+            SmartDeviceError smartDeviceError = packet.error;
             if (smartDeviceError == null) {
                 smartDeviceError = SmartDeviceError.DEFAULT_INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +30,7 @@ public final class NetworkStatusManager {
         systemService.getClass();
         this.connectivityManager = (ConnectivityManager) systemService;
         SuspendTask invoke = new SuspendTask(this, null, 6);
-        CallbackFlow callbackFlow = new CallbackFlow(invoke);
+        Flow callbackFlow = FlowKt.callbackFlow(invoke);
         this.connectedFlow = FlowKt.stateIn(FlowKt.buffer(callbackFlow, -1), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import java.util.List;
  * One-argument coroutine that fetches details for the stored app list and keeps only the free
  * apps.
  */
-final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
     final NonGMSAppFetcherViewModel viewModel;
 
     public NonGmsAppFetchCoroutine(NonGMSAppFetcherViewModel nonGMSAppFetcherViewModel, Continuation continuation) {

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class OemImportFlowController {
-  public final LazyStatus stateFlow;
+  public final MutableStateFlow stateFlow;
   public final TaskDispatcher dispatcher;
   public final Function1 scope;
   public static final Logger logger = Logger.forName("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
@@ -11,7 +13,7 @@ public final class OemImportFlowController {
   public OemImportFlowController(ContextBinding contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, TaskDispatcher dispatcher) {
     this.scope = scope;
     this.dispatcher = dispatcher;
-    this.stateFlow = Holders.mutableStateFlow(Registry.DEFAULT_INSTANCE);
+    this.stateFlow = StateFlowKt.MutableStateFlow(Registry.DEFAULT_INSTANCE);
     // The callback is given the same stateFlow that isImportActive reads.
     this.flowController = contextProvider.bind(new OemImportFlowCallback(this.stateFlow, oobFlexEnabled, oobOpportunisticEnabled, oobRdsFullRestoreEnabled, wifiPermissionForOobEnabled, deviceCodeEnabled), true);
   }

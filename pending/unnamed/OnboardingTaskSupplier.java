@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -117,12 +119,12 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 6:
         return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
       case 7:
-        long unit = TimeValues.ZERO;
+        long unit = Durations.ZERO;
         OnboardingTaskNode descriptor = (OnboardingTaskNode) this.target;
         NodeOptions metadata = descriptor.getDescriptor();
-        long timeout = CoroutineIntrinsics.convert(metadata.getTimeoutSeconds(), TimeUnitRef.SECONDS);
+        long timeout = DurationKt.toDuration(metadata.getTimeoutSeconds(), DurationUnit.SECONDS);
         // The converted timeout is split into whole seconds and nanos for Duration.ofSeconds.
-        Duration duration = Duration.ofSeconds(TimeValues.seconds(timeout), TimeValues.nanos(timeout));
+        Duration duration = Duration.ofSeconds(Durations.wholeSeconds(timeout), Durations.nanosComponent(timeout));
         duration.getClass();
         return duration;
       case 8:
@@ -278,7 +280,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
           throw new IllegalArgumentException("Debounce timeout should not be negative");
         }
         if (debounceMillis != 0L) {
-          DebounceFlow debounceFlow = new DebounceFlow(new OutgoingResultIdCallback(debounceMillis, 3), flow1, null);
+          Flow debounceFlow = FlowKt.debounce(flow1, new OutgoingResultIdCallback(debounceMillis, 3));
           flow1 = new FlowOperator(debounceFlow, 19);
         }
 

@@ -7,6 +7,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 
@@ -55,7 +56,7 @@ class OsMigrationConfig {
   }
 
   constructor() {
-    backing = tsq.a(null)
+    backing = MutableStateFlow<Any?>(null)
   }
 
   constructor(cs: CharArray?) {
@@ -199,7 +200,7 @@ class OsMigrationConfig {
     get() {
       // d() reads the value last published by buildResourceNodeMap; before the first build it is
       // null and a debug line is logged.
-      val map = (backing as tsp<Any?>).d() as TransferSnapshot?
+      val map = (backing as MutableStateFlow<Any?>).value as TransferSnapshot?
       if (map == null) {
         ResourceNodeKt.logger.d()
             .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMapRepository", "getResourceNodeMapOrNull", 734, "ResourceNode.kt")
@@ -394,7 +395,7 @@ class OsMigrationConfig {
         knownTypes,
         rootTypes,
     )
-    (backing as tsp<Any?>).e(nodeMap)
+    (backing as MutableStateFlow<Any?>).value = nodeMap
     return nodeMap
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -99,7 +100,7 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
                     this.label = 3;
                     object = deferredJob.await(this);
                 } else {
-                    long durationCompanion = DurationConstants.companion;
+                    Duration.Companion durationCompanion = Duration.Companion;
                     long millis = DurationKt.toDuration(osMigrationExporter2.deadlineMillis, DurationUnit.SECONDS);
                     ExportJobLambda exportJobLambda = new ExportJobLambda(deferredJob, null, 2);
                     this.savedStep = exportStep;

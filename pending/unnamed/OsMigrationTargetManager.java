@@ -12,6 +12,7 @@
  * throw UnsupportedOperationException.
  */
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -121,7 +122,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * Job for the final setup tasks. It is never reset in this class, so after the first
     * finishRestore every later call only logs whether the job has completed.
     */
-   private ResponseCollection finalSetupTasksJob;
+   private Job finalSetupTasksJob;
    private final EventLogger3 eventBus;
    public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager");
 

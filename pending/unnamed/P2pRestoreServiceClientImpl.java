@@ -20,14 +20,14 @@ public final class P2pRestoreServiceClientImpl implements P2pRestoreServiceClien
     @Override // unnamed.P2pRestoreServiceClient
     public final PendingResult3 startRestore(Bundle deviceConfig, RestoreRequest4 retryPolicy) {
         SuspendTask3 task = new SuspendTask3(this, deviceConfig, retryPolicy, null, 8);
-        return CoroutineFutures.launchFuture(this.scope, task);
+        return FutureAwaitKt.future(this.scope, task);
     }
 
     @Override // unnamed.P2pRestoreServiceClient
     public final PendingResult3 getBackupDocuments(RestoreRequest4 retryPolicy) {
         // Case 2 of ServiceCoroutine calls collectBackups below with this policy.
         ServiceCoroutine launch = new ServiceCoroutine(this, retryPolicy, null, 2);
-        return CoroutineFutures.launchFuture(this.scope, launch);
+        return FutureAwaitKt.future(this.scope, launch);
     }
 
     @Override // unnamed.P2pRestoreServiceClient

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ final class PayloadTransferUpdater extends SuspendLambda implements Function2<Ob
 
    @Override
    public final Object invokeSuspend(final Object $result) {
-      CoroutineResults.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       ImportPayloadHandler payloadHandler = this.handler.payloadHandler;
       PayloadTransferUpdate update = this.update;
       int status = update.status;

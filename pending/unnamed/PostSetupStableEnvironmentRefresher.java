@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -8,7 +9,7 @@ public final class PostSetupStableEnvironmentRefresher {
     public static final Logger3 logger = Logger3.create("com/google/android/apps/restore/common/stableenvironment/PostSetupStableEnvironmentRefresher");
     public final StableEnvironmentRefresh environment;
     private final boolean enabled;
-    private ResponseCollection periodicJob;
+    private Job periodicJob;
     private final CoroutineScope scope;
     private final TimeoutConfig timeoutProvider;
 
@@ -27,7 +28,7 @@ public final class PostSetupStableEnvironmentRefresher {
      */
     public final void startPeriodicStableEnvironment() {
         if (enabled) {
-            ResponseCollection job = periodicJob;
+            Job job = periodicJob;
             if (job != null && job.isActive()) {
                 ((LogBuilder) logger.atInfo()
                         .withSource("com/google/android/apps/restore/common/stableenvironment/PostSetupStableEnvironmentRefresher", "startPeriodicStableEnvironment", 44, "PostSetupStableEnvironmentRefresher.kt"))
@@ -56,7 +57,7 @@ public final class PostSetupStableEnvironmentRefresher {
             ((LogBuilder) logger.atInfo()
                     .withSource("com/google/android/apps/restore/common/stableenvironment/PostSetupStableEnvironmentRefresher", "stopPeriodicStableEnvironment", 85, "PostSetupStableEnvironmentRefresher.kt"))
                     .log("Stopping periodic stable environment");
-            ResponseCollection job = periodicJob;
+            Job job = periodicJob;
             if (job != null) {
                 job.cancel(null);
             }

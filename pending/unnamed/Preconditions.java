@@ -2322,8 +2322,8 @@ public class Preconditions {
     int myUserId = UserHandle.myUserId();
     p.s();
     BackupEvent2 backupEvent = (BackupEvent2) p.b;
-    backupEvent.b |= 2;
-    backupEvent.f = myUserId;
+    backupEvent.bitField0 |= 2;
+    backupEvent.userId = myUserId;
     return p;
   }
 
@@ -2873,8 +2873,8 @@ public class Preconditions {
     builder.s();
     BackupEvent2 backupEvent2 = (BackupEvent2) builder.b;
     BackupEvent2 defaultEvent = BackupEvent2.a;
-    backupEvent2.z = envelope;
-    backupEvent2.d |= 0x20000;
+    backupEvent2.clientEnvelope = envelope;
+    backupEvent2.bitField2 |= 0x20000;
     Message2 message = (Message2) builder.p();
     message.getClass();
     BackupEvent2 event = (BackupEvent2) message;

@@ -150,8 +150,8 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
     final StateChangeEvent b9 = (StateChangeEvent) p.p();
     final BackupEvent2 default_INSTANCE = BackupEvent2.DEFAULT_INSTANCE;
     b9.getClass();
-    b8.s = b9;
-    b8.c |= 0x20;
+    b8.stateChange = b9;
+    b8.bitField1 |= 0x20;
     eventLogger.logEventToClearcut(bd, 0x22);
     return Unit.INSTANCE;
   }

@@ -139,9 +139,9 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
       eventBuilder.s();
       BackupEvent2 event = (BackupEvent2) eventBuilder.b;
       RestoreJobResult jobResult = (RestoreJobResult) resultBuilder.p();
-      event.t = jobResult;
-      // 0x40 marks t as present in the event.
-      event.c |= 0x40;
+      event.restoreJobResult = jobResult;
+      // 0x40 marks restoreJobResult as present in the event.
+      event.bitField1 |= 0x40;
       hostLogger.logEvent((BackupEvent2) eventBuilder.p(), 36);
       // Finishes with -1 whether the restore succeeded or failed. The outcome is visible only in
       // the logged events.

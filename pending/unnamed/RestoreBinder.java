@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.os.Binder;
 
@@ -6,6 +7,6 @@ public final class RestoreBinder extends Binder {
     public final BlockerState service;
 
     public RestoreBinder(SystemRestorePeer peer) {
-        this.service = new ReadOnlyStateFlow(peer.stateFlow, null);
+        this.service = FlowKt.asStateFlow(peer.stateFlow);
     }
 }

@@ -41,7 +41,7 @@ public final class RestoreContactsSuccessListener implements SuccessListener {
         // The built record is attached to the event together with its presence bit before logging
         // as type 26.
         backupEvent2.contactsRestore = contactsRestoreProto3;
-        backupEvent2.bitField0_ |= 268435456;
+        backupEvent2.bitField0 |= 268435456;
         this.restoreCallback.logEventToClearcut(event, 24);
         // The session is told true only after the event is logged.
         CloudRestoreService.onContactsRestoreFinished(this.restoreSession, true);

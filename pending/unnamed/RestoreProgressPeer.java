@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,7 +64,7 @@ public final class RestoreProgressPeer {
     this.packageManager = packageManager;
     this.updateBroadcaster = updateBroadcaster;
     this.callbacks = new RemoteCallbackList();
-    this.restoreInBackground = MutableStateFlowFactory.create(Boolean.FALSE);
+    this.restoreInBackground = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     this.binder = new ProgressServiceBinder(this);
   }
 

@@ -63,7 +63,7 @@ final class ResultFetchCallback implements ResultCallback {
       Packet defaultPacket = Packet.DEFAULT_INSTANCE;
       builtToken.getClass();
       packet.deviceToken = builtToken;
-      packet.bitField |= 0x80;
+      packet.bitField0_ |= 0x80;
       transport.sendPacket((Packet) packetBuilder.build());
     } else {
       this.transport.logger.debug("P2P device token not present");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * Runs one queued task with its number, then decrements the queue's runningCount exactly once,
  * whether the task finishes or throws.
  */
-final class RetryInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+final class RetryInvoker extends SuspendLambda implements Function1<Object, Object> {
    int label;
    final Function2 inner;
    final int count;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
 
 import android.media.MediaScannerConnection;
@@ -33,8 +34,8 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
             // nothing, so each path is reported at most once.
             if (removed) {
                 Object sendResult = ChannelSends.trySend(channel, new ScanResult(Objects.requireNonNull(path), uri));
-                if (sendResult instanceof ChannelFailure) {
-                    Throwable exceptionOrNull = ChannelResults.exceptionOrNull(sendResult);
+                if (sendResult instanceof ChannelResult.Failed) {
+                    Throwable exceptionOrNull = SendResults.failureOf(sendResult);
                     MediaScannerConnectionWrapperImpl.logger.atSevere().withCause(exceptionOrNull).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/MediaScannerConnectionWrapperImpl", "scanFiles$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 69, "MediaScannerConnectionWrapper.kt").logf("Failed to send result for path: %s", path);
                 }
             }

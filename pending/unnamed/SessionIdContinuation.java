@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
@@ -59,14 +60,14 @@ public final class SessionIdContinuation extends SuspendLambda implements Functi
             return var2;
          }
       }
-      Flow sessionFlow = FlowOperators.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
+      Flow sessionFlow = FlowKt.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
       RestoreProgressServicePeer peer = this.peer;
       RestoreSuspendLambda progressLambda = new RestoreSuspendLambda(peer, null, 6);
       LambdaFlow progressMapping = new LambdaFlow(sessionFlow, progressLambda, 15);
       Flow progressFlow = RestoreProgressServiceKt.retryWhenResolved(new FlowAdapter(progressMapping, 17));
       MutableStateFlow errorSignals = ErrorStateMapper.defaultStatus;
       ConnectionStateMonitorContinuation errorLambda = new ConnectionStateMonitorContinuation(peer, null, 0);
-      TransformLatestFlow errorFlow = new TransformLatestFlow(errorLambda, errorSignals);
+      Flow errorFlow = FlowKt.transformLatest(errorSignals, errorLambda);
       ProgressCombineLambda combineLambda = new ProgressCombineLambda(peer, null);
       Flow[] flows = {progressFlow, errorFlow, peer.stateFlow};
       Flow combined = RestoreProgressServiceKt.retryWhenResolved(new LambdaFlow(flows, combineLambda, 16));

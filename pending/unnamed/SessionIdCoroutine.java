@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -71,7 +72,7 @@ public final class SessionIdCoroutine extends SuspendLambda implements
     }
 
     // Filter for the expected sessionId.
-    final Flow updates = FlowFilters.filter((Flow) obj,
+    final Flow updates = FlowKt.filter((Flow) obj,
         new SessionIdFilter(longExtra, (Continuation) null, 2, (char[]) null));
     final RestoreProgressPeer restoreProgressServicePeer = this.owner;
     // Update restore progress UI for the given sessionId.

@@ -19,7 +19,7 @@ public final class SmartDeviceListener {
    * before sending.
    */
   public void sendSmartDevicePacket(SmartDevicePayload payload, SmartDeviceError error) {
-    Packet.Builder packet = MultiTransportTargetProtocol.newPacket(PacketType.SMART_DEVICE);
+    qpn packet = MultiTransportTargetProtocol.newPacket(PacketType.SMART_DEVICE);
     packet.setSmartDevicePayload(payload);
     if (error != null) {
       packet.setError(error);

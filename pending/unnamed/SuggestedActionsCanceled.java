@@ -3,14 +3,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
-import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 
 import java.util.Arrays;
 
 public final class SuggestedActionsCanceled extends ErrorMapper {
-    private final SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos;
+    private final SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos;
 
-    public SuggestedActionsCanceled(SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos) {
+    public SuggestedActionsCanceled(SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos) {
         // Casting null to byte[] selects which superclass constructor runs.
         super((byte[]) null);
         suggestedActionItemInfos.getClass();

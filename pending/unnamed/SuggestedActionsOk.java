@@ -3,17 +3,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
-import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 
 import java.util.Arrays;
 
 public final class SuggestedActionsOk extends ErrorMapper {
-    private final SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos;
+    private final SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos;
 
     /**
      * A null item array throws from getClass(); an empty array is accepted.
      */
-    public SuggestedActionsOk(SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos) {
+    public SuggestedActionsOk(SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos) {
         super((byte[]) null);
         suggestedActionItemInfos.getClass();
         this.suggestedActionItemInfos = suggestedActionItemInfos;

@@ -1,16 +1,16 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 
 import java.util.Arrays;
 
 public final class SuggestedActionsRequest {
     public final SuwArgs suwArgs;
-    public final SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos;
+    public final SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos;
     public final Long suwSessionId;
 
-    public SuggestedActionsRequest(SuwArgs suwArgs, SuggestedActionsApiContract$SuggestedActionItemInfo[] suggestedActionItemInfos, Long suwSessionId) {
+    public SuggestedActionsRequest(SuwArgs suwArgs, SuggestedActionsApiContract.SuggestedActionItemInfo[] suggestedActionItemInfos, Long suwSessionId) {
         // The item array must be non-null; suwArgs and suwSessionId are not checked.
         suggestedActionItemInfos.getClass();
         this.suwArgs = suwArgs;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.CoroutineScope;
@@ -372,7 +375,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 if (label == 0) {
                     ContinuationWorker continuationWorker = new ContinuationWorker((Function2) valueC, (ApplicationContext) valueE, null, 0);
                     label = 1;
-                    Object outcome = CoroutineFutureBridge.runSuspending(continuationWorker, this);
+                    Object outcome = CoroutineScopeKt.coroutineScope(continuationWorker, this);
                     if (outcome == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -853,7 +856,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         FlowSource commands = FlowOps.wrap(((FlowMode) mode).apply(sharedSource.getState()));
                         CollectStep collectStep = new CollectStep((FlowSource) valueD, sharedSource, valueE, null, 4);
                         label = 4;
-                        Object collected = FlowTerminal.collect(FlowHelpers.withBuffer(FlowTransforms.chain(commands, collectStep), 0), this);
+                        Object collected = FlowTerminal.collect(FlowKt.buffer(FlowTransforms.chain(commands, collectStep), 0), this);
                         if (collected == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -864,7 +867,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     StateSource state = sharedSource.getState();
                     FirstMatch firstMatch = new FirstMatch(null, 0);
                     label = 2;
-                    if (FlowHelpers.awaitFirst(state, firstMatch, this) == coroutineSuspended) {
+                    if (FlowKt.first(state, firstMatch, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -259,7 +260,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         this.label = 1;
                         // runScoped runs the worker and hands its result straight back to the
                         // caller. On resume, the result is returned as is.
-                        value = CoroutineFutureBridge.runScoped(worker, this);
+                        value = CoroutineScopeKt.coroutineScope(worker, this);
                         if (value == suspendedState) {
                             return suspendedState;
                         }

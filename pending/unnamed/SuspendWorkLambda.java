@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.DelayKt;
@@ -328,7 +329,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         SystemAppSuspendLambda suspendLambda = new SystemAppSuspendLambda(coroutineOwner, null, 2);
                         this.label = 1;
                         // The body returns whatever the bridged future produced.
-                        obj = CoroutineFutureBridge.bridgeFuture(suspendLambda, this);
+                        obj = CoroutineScopeKt.coroutineScope(suspendLambda, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -486,7 +487,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             builder.setAccountType("com.google");
                             Task listAccounts = accountSource.listAccounts(builder.build());
                             this.label = 1;
-                            obj = CoroutineIntrinsics.await(listAccounts, this);
+                            obj = FutureAwaitKt.await(listAccounts, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
@@ -693,7 +694,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             Account account = (Account) obj;
                             Task check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.check(account.name);
                             this.label = 2;
-                            if (CoroutineIntrinsics.await(check, this) == coroutineSingletons) {
+                            if (FutureAwaitKt.await(check, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +42,7 @@ public final class SystemRestorePeer {
     public final IBinder binder;
     public RestoreSession restoreSession;
     public RestoreSetProto systemRestore;
-    public ResponseCollection retryJob;
+    public Job retryJob;
     public long restoreSetToken;
     public final Set restoredPackages;
     private int retryCount;
@@ -115,7 +116,7 @@ public final class SystemRestorePeer {
                 ((LogBuilder) logger.info().at("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "retrySystemRestore", 254, "SystemRestoreServicePeer.kt")).log("Retrying system restore");
                 this.activityLauncher.setErrorCode(10);
                 this.eventLogger.logPhase(10);
-                ResponseCollection jobHandle = this.retryJob;
+                Job jobHandle = this.retryJob;
                 if (jobHandle != null) {
                     jobHandle.cancel(null);
                 }

@@ -200,8 +200,8 @@ public final class TaskDispatcher2 implements Runnable {
                 PacketType pt = PacketType.DUPLEXING_DEVICE_AUTHENTICATION;
                 packetB.ensureMutable();
                 Packet packet = (Packet) packetB.message;
-                packet.type = pt.number;
-                packet.bitField |= 1;
+                packet.packetType = pt.number;
+                packet.bitField0_ |= 1;
                 ProtoBuilder timestampB = BackupTimestampProto.DEFAULT_INSTANCE.newBuilder();
                 MultiTransportListener listener3 = (MultiTransportListener) this.target;
                 MultiTransport multi2 = listener3.multi;
@@ -219,7 +219,7 @@ public final class TaskDispatcher2 implements Runnable {
                     throw new NullPointerException();
                 }
                 packet2.timestamp = tp;
-                packet2.bitField |= 512;
+                packet2.bitField0_ |= 512;
                 TaskRunnable task2 = new TaskRunnable(listener3, packetB, 6);
                 Runnable run = CallableWrapper.wrap(task2);
                 multi2.executor.execute(run);

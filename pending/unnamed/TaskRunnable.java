@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     qph emptyRegistry = qph.a();
                     Packet parsedHeader = (Packet) qpt.C(Packet.DEFAULT_INSTANCE, payloadBytes, emptyRegistry);
-                    int presence = parsedHeader.presenceBits;
+                    int presence = parsedHeader.bitField0_;
                     int hasType = presence & 1;
                     // Presence bit 1 guards packetType. Without it the packet goes straight to
                     // onPacketReceived.
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                                     // Bit 0x800 says channelId is set. With it, the status goes to
                                     // that channel. Without it, it goes to the default WIFI
                                     // channel.
-                                    if ((parsedHeader.presenceBits & 0x800) != 0) {
+                                    if ((parsedHeader.bitField0_ & 0x800) != 0) {
                                        wifiTransport.listener.createChannel( ConnectionType2.WIFI, parsedHeader.channelId).onStatus(4, new TransportEvent(null));
                                     } else {
                                         wifiTransport.listener.getChannel( ConnectionType2.WIFI).onStatus(4, new TransportEvent(null));

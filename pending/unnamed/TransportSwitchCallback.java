@@ -31,7 +31,7 @@ public final class TransportSwitchCallback implements AsyncResultCallback {
         countRecord2.getClass();
         backupEvent2.transportSwitch = countRecord2;
         // The transportSwitch field is marked present before logging as event type 24.
-        backupEvent2.bitField0_ |= 1073741824;
+        backupEvent2.bitField0 |= 1073741824;
         this.restoreCallback.logEventToClearcut(event, 26);
     }
 

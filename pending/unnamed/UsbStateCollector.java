@@ -65,7 +65,7 @@ public final class UsbStateCollector implements ValueCollector {
                                 .withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
                                 "startCableConnectionTracker", 1274, "MultiTransportTargetManagerV2.kt"))
                                 .log("Starting cable connection tracker");
-                        manager.cableConnectionTracker = CoroutineLaunch.launch(manager.coroutineScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
+                        manager.cableConnectionTracker = CoroutineLauncher.launch(manager.coroutineScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
                     }
                 }
             } else if (state instanceof NoUsbDeviceError) {

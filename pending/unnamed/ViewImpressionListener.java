@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
  * Logs an impression of the given view using the visual element mapped from impressionType, then
  * returns Unit.
  */
-public final class ViewImpressionListener implements Function2 {
+public final class ViewImpressionListener implements Function1 {
    public final MetricsEventWriter impressionLogger;
    public final int impressionType;
 

@@ -358,7 +358,7 @@ public final class WorkDatabaseAction implements Function1 {
                     if (selectableCardView != null) {
                         boolean contains = set.contains(categoryKey);
                         if (selectableCardView.isSelected() != contains) {
-                            selectableCardView.a(contains);
+                            selectableCardView.setCardSelected(contains);
                         }
                     }
                 }

@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Map;
+import java.util.Set;
 
 public abstract class FrozenMap<K, V> extends AbstractMap<K, V> {
   /** The same map when it already is an ImmutableMap, else an immutable copy. */
@@ -14,5 +15,10 @@ public abstract class FrozenMap<K, V> extends AbstractMap<K, V> {
   /** An immutable map of one entry. */
   public static <K, V> ImmutableMap<K, V> of(K k1, V v1) {
     return new ImmutableMapBuilder<K, V>(1).put(k1, v1).build();
+  }
+
+  /** The map's keys. */
+  public Set<K> keys() {
+    return keySet();
   }
 }

@@ -8,22 +8,22 @@ import android.animation.Animator;
 
 public final class CellAnimationState
 {
-    public Animator pathAnimator;
-    public Animator indicatorAnimator;
-    public float angle;
-    public float scale;
-    public float indicatorX;
-    public float indicatorY;
-    public final float initialScale;
+    public Animator selectAnimator;
+    public Animator deselectAnimator;
+    public float translationY;
+    public float radius;
+    public float startX;
+    public float startY;
+    public final float alpha;
     public int row;
     public int column;
-    public float ringScale;
+    public float activation;
     
     public CellAnimationState() {
-        this.initialScale = 1.0f;
+        this.alpha = 1.0f;
         // Float.MIN_VALUE is the smallest positive float, not a negative number, and marks an
         // unset position.
-        this.indicatorX = Float.MIN_VALUE;
-        this.indicatorY = Float.MIN_VALUE;
+        this.startX = Float.MIN_VALUE;
+        this.startY = Float.MIN_VALUE;
     }
 }

@@ -380,7 +380,7 @@ public final class ConfigFlagRegistrar implements FlagDefiner {
                 return;
             case 18:
                 // FlagScopeCore is paired only here, with AppListProvider 17.
-                flagBuilder.put("45764769", FlagFactory.ofProvider(new AppListSupplier(17), FlagScopeCore.INSTANCE));
+                flagBuilder.put("45764769", FlagFactory.ofProvider(new AppListSupplier(17), AppCatalogSpec.DEFAULT_INSTANCE));
                 flagBuilder.put("45803408", FlagValue.TRUE);
                 flagBuilder.put("45778798", FlagValue.TRUE);
                 return;

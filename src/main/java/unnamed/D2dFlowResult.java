@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,6 +19,20 @@ public abstract class D2dFlowResult {
     /** This result as the activity result that the flow finishes with. */
     public ActivityResult toResult() {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " is not an activity result");
+    }
+
+    /** The Wi-Fi restore request that WifiD2dContract put into the intent. */
+    public static WifiD2dRequest readWifiRequest(Intent intent) {
+        return new WifiD2dRequest(
+                AccountContracts.getSuwArgs(intent),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_from_d2d_wizard_manager"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_quick_start"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_ios_wifi_d2d"),
+                AccountContracts.getBooleanExtraOrNull(intent, "allow_play_final_hold"),
+                intent.getBooleanExtra("new_change_in_final_hold", false),
+                AccountContracts.getOptionalLong(intent, "suw_session_id"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_os_migration_import"),
+                intent.getBooleanExtra("suppress_work_profile_prompt", false));
     }
 
     // The safe-parcel writer.

@@ -106,7 +106,7 @@ public final class DefaultFlagRegistrar implements FlagDefiner {
         flagBuilder.put("45814168", FlagFactory.ofLong(301762409L));
         flagBuilder.put("45814167", FlagFactory.ofLong(301762398L));
         flagBuilder.put("45812976", FlagFactory.ofLong(100L));
-        flagBuilder.put("45816665", FlagFactory.ofProvider(new PackageListSupplier(8), FlagScopeCache.INSTANCE));
+        flagBuilder.put("45816665", FlagFactory.ofProvider(new PackageListSupplier(8), DirectoryList.INSTANCE));
         flagBuilder.put("45768682", FlagValue.TRUE);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * {@link FlagDefiner} registered for its key; a system property "namespace:key" overrides it.
  * The instance also carries the object it works through (an API client or executor).
  */
-public final class DeviceSettingsClient {
+public class DeviceSettingsClient {
     private static final Map<String, FlagValue> DEFAULTS = new HashMap<>();
 
     static {
@@ -20,6 +20,15 @@ public final class DeviceSettingsClient {
             definers[group + 1] = new ConfigFlagRegistrar(group);
         }
         register(definers);
+        // The registrars of the other version of the flag tables give the keys that these leave out.
+        ImmutableMapBuilder<String, FlagValue> others = new ImmutableMapBuilder<>(600);
+        new FlagDefaultsRegistrar().register(others);
+        for (int group = 0; group <= 20; group++) {
+            new FlagTable(group).register(others);
+        }
+        for (Map.Entry<String, FlagValue> entry : others.build(false).entrySet()) {
+            DEFAULTS.putIfAbsent(entry.getKey(), entry.getValue());
+        }
     }
 
     public final Object executor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagValue {
+public class FlagValue {
   private final sof handler;
   public final int kind;
   public final qfj fallback;
@@ -48,6 +48,23 @@ public final class FlagValue {
   }
 
   public final Object load() {
+    return get();
+  }
+
+  public final boolean asBoolean() {
+    return getBoolean();
+  }
+
+  public final long asLong() {
+    return getLong();
+  }
+
+  /** A message flag's value. */
+  public final Object getMessage() {
+    return get();
+  }
+
+  public final Object objectValue() {
     return get();
   }
 

@@ -603,6 +603,14 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
      * only one that can take {@code sample}.
      */
     static Field fieldFor(Class<?> cls, String name, Class<?> kind, Object sample) {
+        return fieldFor(cls, name, kind, sample, -1);
+    }
+
+    /**
+     * As above; where the name is not a field's and several fields fit, {@code nth} (from 0) picks
+     * among them in declared order: the message's obfuscated fields hold the named ones in turn.
+     */
+    static Field fieldFor(Class<?> cls, String name, Class<?> kind, Object sample, int nth) {
         Field[] fields = fields(cls);
         Class<?>[] nested = nestedClasses(cls);
         String wanted = name == null ? null : name.replace("_", "").toLowerCase(java.util.Locale.ROOT);
@@ -632,6 +640,9 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         if (fitting.size() == 1) {
             return fitting.get(0);
         }
+        if (nth >= 0 && (holding.size() > nth || fitting.size() > nth)) {
+            return holding.size() > nth ? holding.get(nth) : fitting.get(nth);
+        }
         throw new IllegalStateException("No single field for " + name + " in " + cls.getName());
     }
 
@@ -645,7 +656,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             }
             return value instanceof Number || value instanceof Enum;
         }
-        return type.isInstance(value);
+        return type.isInstance(value) || (type.isEnum() && value instanceof Integer);
     }
 
     /** Writes {@code value} into {@code field} of {@code message}: an enum as its number, a builder as its message. */
@@ -659,7 +670,56 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         if (type == int.class && value instanceof Long) {
             value = ((Long) value).intValue();
         }
+        if (value instanceof List && !type.isInstance(value)) {
+            value = mutableCopy(new ProtobufArrayList<Object>(new ArrayList<Object>((List<?>) value), true));
+        } else if (value instanceof Map && !type.isInstance(value)) {
+            value = ProtoMap.copyOf((Map<Object, Object>) value);
+        } else if (type.isEnum() && value instanceof Integer) {
+            value = enumForNumber(type, (Integer) value);
+        }
         set(field, message, value);
+        if (!(value instanceof List) && !(value instanceof Map)) {
+            markPresent(message, field);
+        }
+    }
+
+    /** The constant of {@code type} whose number is {@code number}, or null (an unknown number). */
+    private static Object enumForNumber(Class<?> type, int number) {
+        for (Object constant : type.getEnumConstants()) {
+            if (enumNumber((Enum<?>) constant) == number) {
+                return constant;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sets the has-bit of the singular field {@code field}: the message's bit words (its
+     * {@code bitFieldN} ints, or an obfuscated first int field {@code b}) give one bit to each
+     * singular field, in the order the class declares them. A message without bit words has none.
+     */
+    static void markPresent(Object message, Field field) {
+        Field[] fields = fields(message.getClass());
+        List<Field> words = new ArrayList<>();
+        int bit = -1;
+        int next = 0;
+        for (int i = 0; i < fields.length; i++) {
+            Field f = fields[i];
+            Class<?> type = f.getType();
+            if (type == int.class && (f.getName().startsWith("bitField") || (i == 0 && f.getName().equals("b")))) {
+                words.add(f);
+            } else if (!f.getName().startsWith("oneofCase") && type != Object.class
+                    && !List.class.isAssignableFrom(type) && !Map.class.isAssignableFrom(type)) {
+                if (f.equals(field)) {
+                    bit = next;
+                }
+                next++;
+            }
+        }
+        if (bit >= 0 && bit / 32 < words.size()) {
+            Field word = words.get(bit / 32);
+            set(word, message, (Integer) get(word, message) | (1 << (bit % 32)));
+        }
     }
 
     /** Adds {@code values} to the repeated field {@code field} of {@code message}, copying it first when frozen. */

@@ -23,7 +23,7 @@ public final class IndicatorAnimationEndListener extends AnimatorListenerAdapter
     @Override
     public final void onAnimationEnd(final Animator animator) {
         // Null marks the cell as having no indicator animator attached any more.
-        this.cell.indicatorAnimator = null;
+        this.cell.deselectAnimator = null;
         this.view.invalidate();
     }
 }

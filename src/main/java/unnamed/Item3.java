@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Item3 extends qpt implements qqu {
    public int bitField0_;
-   public long dataSize;
-   public String filename = "";
-   public int type_;
+   public long totalBytes;
+   public String key = "";
+   public int count;
    public static final Item3 DEFAULT_INSTANCE = new Item3();
 
    static {

@@ -123,6 +123,32 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return (B) this;
     }
 
+    /** As {@link #setField(String, Object)}; {@code nth} picks among several fitting fields (GeneratedMessageLite.fieldFor). */
+    @SuppressWarnings("unchecked")
+    protected final <B extends MessageBuilder> B setField(String name, int nth, Object value) {
+        copyOnWrite();
+        Object plain = GeneratedMessageLite.plain(value);
+        GeneratedMessageLite.write(instance, GeneratedMessageLite.fieldFor(instance.getClass(), name, Object.class, plain, nth), plain);
+        return (B) this;
+    }
+
+    /** Adds one value to the repeated field of that name, or the {@code nth} that fits. */
+    @SuppressWarnings("unchecked")
+    protected final <B extends MessageBuilder> B addField(String name, int nth, Object value) {
+        copyOnWrite();
+        Object plain = GeneratedMessageLite.plain(value);
+        GeneratedMessageLite.add(instance, GeneratedMessageLite.fieldFor(instance.getClass(), name, java.util.List.class, plain, nth),
+                java.util.Collections.singletonList(plain));
+        return (B) this;
+    }
+
+    /** Sets the has-bit of the field of that name, or of the {@code nth} that holds a {@code type}, leaving its value. */
+    protected final void markField(String name, int nth, Class<?> type) {
+        copyOnWrite();
+        Object sample = type == String.class ? "" : type == Boolean.class ? Boolean.FALSE : type == Long.class ? 0L : 0;
+        GeneratedMessageLite.markPresent(instance, GeneratedMessageLite.fieldFor(instance.getClass(), name, Object.class, sample, nth));
+    }
+
     protected final <B extends MessageBuilder> B addField(String name, Object value) {
         return addAllField(name, java.util.Collections.singletonList(value));
     }
@@ -175,6 +201,14 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return setField("stringRes", value);
     }
 
+    public final <B extends MessageBuilder> B setSmartDevicePayload(Object value) {
+        return setField("smartDevicePayload", value);
+    }
+
+    public final <B extends MessageBuilder> B setError(Object value) {
+        return setField("error", value);
+    }
+
     public final <B extends MessageBuilder> B setResourceId(Object value) {
         return setField("resourceId", value);
     }
@@ -221,6 +255,350 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
 
     public final <B extends MessageBuilder> B setConfig(Object value) {
         return setField("config", value);
+    }
+
+    public final <B extends MessageBuilder> B setEnabled(Object value) {
+        return setField("enabled", value);
+    }
+
+    public final <B extends MessageBuilder> B putFlavorConsentStates(Object key, Object value) {
+        return putField("flavorConsentStates", key, value);
+    }
+
+    public final <B extends MessageBuilder> B setAccount(Object value) {
+        return setField("account", value);
+    }
+
+    public final <B extends MessageBuilder> B setX(Object value) {
+        return setField("x", value);
+    }
+
+    public final <B extends MessageBuilder> B setY(Object value) {
+        return setField("y", value);
+    }
+
+    public final <B extends MessageBuilder> B setCode(Object value) {
+        return setField("code", value);
+    }
+
+    public final <B extends MessageBuilder> B setKind(Object value) {
+        return setField("kind", value);
+    }
+
+    public final <B extends MessageBuilder> B setTitle(Object value) {
+        return setField("title", value);
+    }
+
+    public final <B extends MessageBuilder> B setName(Object value) {
+        return setField("name", value);
+    }
+
+    public final <B extends MessageBuilder> B setRecord(Object value) {
+        return setField("record", value);
+    }
+
+    public final <B extends MessageBuilder> B setFlags(Object value) {
+        return setField("flags", value);
+    }
+
+    public final <B extends MessageBuilder> B addAllReading(Iterable<?> values) {
+        return addAllField("reading", values);
+    }
+
+    public final <B extends MessageBuilder> B addEntry(Object value) {
+        return addField("entry", value);
+    }
+
+    public final <B extends MessageBuilder> B setStatus(Object value) {
+        return setField("status", value);
+    }
+
+    public final <B extends MessageBuilder> B setPackageName(Object value) {
+        return setField("packageName", value);
+    }
+
+    public final <B extends MessageBuilder> B setSettings(Object value) {
+        return setField("settings", value);
+    }
+
+    public final <B extends MessageBuilder> B setIcon(Object value) {
+        return setField("icon", value);
+    }
+
+    public final <B extends MessageBuilder> B addIcon(Object value) {
+        return addField("icon", value);
+    }
+
+    public final <B extends MessageBuilder> B addAllRecords(Iterable<?> values) {
+        return addAllField("records", values);
+    }
+
+    public final <B extends MessageBuilder> B setContentVersion(Object value) {
+        return setField("contentVersion", value);
+    }
+
+    public final <B extends MessageBuilder> B setBundleId(Object value) {
+        return setField("bundleId", value);
+    }
+
+    public final <B extends MessageBuilder> B setTeamId(Object value) {
+        return setField("teamId", value);
+    }
+
+    public final <B extends MessageBuilder> B setEventId(Object value) {
+        return setField("eventId", value);
+    }
+
+    public final <B extends MessageBuilder> B setCalendarId(Object value) {
+        return setField("calendarId", value);
+    }
+
+    public final <B extends MessageBuilder> B setExtension(Object value) {
+        return setField("extension", value);
+    }
+
+    public final <B extends MessageBuilder> B setSummary(Object value) {
+        return setField("summary", value);
+    }
+
+    public final <B extends MessageBuilder> B setSessionId(Object value) {
+        return setField("sessionId", value);
+    }
+
+    public final <B extends MessageBuilder> B setCount(Object value) {
+        return setField("count", value);
+    }
+
+    public final <B extends MessageBuilder> B setStateChange(Object value) {
+        return setField("stateChange", value);
+    }
+
+    public final <B extends MessageBuilder> B setItemId(Object value) {
+        return setField("itemId", value);
+    }
+
+    public final <B extends MessageBuilder> B setActionable(Object value) {
+        return setField("actionable", value);
+    }
+
+    public final <B extends MessageBuilder> B setVisible(Object value) {
+        return setField("visible", value);
+    }
+
+    public final <B extends MessageBuilder> B setCompleted(Object value) {
+        return setField("completed", value);
+    }
+
+    public final <B extends MessageBuilder> B setSelected(Object value) {
+        return setField("selected", value);
+    }
+
+    public final <B extends MessageBuilder> B setPhotosResult(Object value) {
+        return setField("photosResult", value);
+    }
+
+    public final <B extends MessageBuilder> B setItems(Object value) {
+        return setField("items", value);
+    }
+
+    public final <B extends MessageBuilder> B addAllChoices(Iterable<?> values) {
+        return addAllField("choices", values);
+    }
+
+    public final <B extends MessageBuilder> B putFlag(Object value) {
+        return setField("flag", value);
+    }
+
+    public final <B extends MessageBuilder> B setRange(Object value) {
+        return setField("range", value);
+    }
+
+    public final <B extends MessageBuilder> B setIntegrationLevel(Object value) {
+        return setField("integrationLevel", value);
+    }
+
+    public final <B extends MessageBuilder> B setStatusCode(Object value) {
+        return setField("statusCode", value);
+    }
+
+    public final <B extends MessageBuilder> B setAttempted(Object value) {
+        return setField("attempted", value);
+    }
+
+    public final <B extends MessageBuilder> B setExceptionType(Object value) {
+        return setField("exceptionType", value);
+    }
+
+    public final <B extends MessageBuilder> B setWizardType(Object value) {
+        return setField("wizardType", value);
+    }
+
+    public final <B extends MessageBuilder> B setAppTogglesRestore(Object value) {
+        return setField("appTogglesRestore", value);
+    }
+
+    public final <B extends MessageBuilder> B setAccountKey(Object value) {
+        return setField("accountKey", value);
+    }
+
+    public final <B extends MessageBuilder> B setAccountName(Object value) {
+        return setField("accountName", value);
+    }
+
+    public final <B extends MessageBuilder> B setIsEnabled(Object value) {
+        return setField("isEnabled", value);
+    }
+
+    public final <B extends MessageBuilder> B setSpanX(Object value) {
+        return setField("spanX", value);
+    }
+
+    public final <B extends MessageBuilder> B setSpanY(Object value) {
+        return setField("spanY", value);
+    }
+
+    public final <B extends MessageBuilder> B setClassName(Object value) {
+        return setField("className", value);
+    }
+
+    public final <B extends MessageBuilder> B setWidth(Object value) {
+        return setField("width", value);
+    }
+
+    public final <B extends MessageBuilder> B setDepth(Object value) {
+        return setField("depth", value);
+    }
+
+    public final <B extends MessageBuilder> B setHeight(Object value) {
+        return setField("height", value);
+    }
+
+    public final <B extends MessageBuilder> B setMagic(Object value) {
+        return setField("magic", value);
+    }
+
+    public final <B extends MessageBuilder> B setMajorVersion(Object value) {
+        return setField("majorVersion", value);
+    }
+
+    public final <B extends MessageBuilder> B setMinorVersion(Object value) {
+        return setField("minorVersion", value);
+    }
+
+    public final <B extends MessageBuilder> B setSignatureHash(Object value) {
+        return setField("signatureHash", value);
+    }
+
+    public final <B extends MessageBuilder> B setSessionIndex(Object value) {
+        return setField("sessionIndex", value);
+    }
+
+    public final <B extends MessageBuilder> B addAllSummaries(Iterable<?> values) {
+        return addAllField("summaries", values);
+    }
+
+    public final <B extends MessageBuilder> B setLocation(Object value) {
+        return setField("location", value);
+    }
+
+    public final <B extends MessageBuilder> B setFileName(Object value) {
+        return setField("fileName", value);
+    }
+
+    public final <B extends MessageBuilder> B setMetadata(Object value) {
+        return setField("metadata", value);
+    }
+
+    public final <B extends MessageBuilder> B setStarted(Object value) {
+        return setField("started", value);
+    }
+
+    public final <B extends MessageBuilder> B setFinished(Object value) {
+        return setField("finished", value);
+    }
+
+    public final <B extends MessageBuilder> B addItemMeta(Object value) {
+        return addField("itemMeta", value);
+    }
+
+    public final <B extends MessageBuilder> B setValues(Object value) {
+        return setField("values", value);
+    }
+
+    public final <B extends MessageBuilder> B setConsentPayload(Object value) {
+        return setField("consentPayload", value);
+    }
+
+    public final <B extends MessageBuilder> B setBackupMode(Object value) {
+        return setField("backupMode", value);
+    }
+
+    public final <B extends MessageBuilder> B setExtras(Object value) {
+        return setField("extras", value);
+    }
+
+    public final <B extends MessageBuilder> B setPermissionCategory(Object value) {
+        return setField("permissionCategory", value);
+    }
+
+    public final <B extends MessageBuilder> B setPermissionResult(Object value) {
+        return setField("permissionResult", value);
+    }
+
+    public final <B extends MessageBuilder> B setApps(Object value) {
+        return setField("apps", value);
+    }
+
+    public final <B extends MessageBuilder> B setPayload(Object value) {
+        return setField("payload", value);
+    }
+
+    public final <B extends MessageBuilder> B setAccountType(Object value) {
+        return setField("accountType", value);
+    }
+
+    public final <B extends MessageBuilder> B setAccountTypes(Object value) {
+        return setField("accountTypes", value);
+    }
+
+    public final <B extends MessageBuilder> B setSmallIcon(Object value) {
+        return setField("smallIcon", value);
+    }
+
+    public final <B extends MessageBuilder> B setContentTitle(Object value) {
+        return setField("contentTitle", value);
+    }
+
+    public final <B extends MessageBuilder> B setContentText(Object value) {
+        return setField("contentText", value);
+    }
+
+    public final <B extends MessageBuilder> B setDisplayName(Object value) {
+        return setField("displayName", value);
+    }
+
+    public final <B extends MessageBuilder> B setMinor(Object value) {
+        return setField("minor", value);
+    }
+
+    public final <B extends MessageBuilder> B setText(Object value) {
+        return setField("text", value);
+    }
+
+    public final <B extends MessageBuilder> B setDevice(Object value) {
+        return setField("device", value);
+    }
+
+    public final <B extends MessageBuilder> B setUsbEvent(Object value) {
+        return setField("usbEvent", value);
+    }
+
+    public final <B extends MessageBuilder> B setUsbDeviceEvent(Object value) {
+        return setField("usbDeviceEvent", value);
+    }
+
+    public final <B extends MessageBuilder> B setLocked(Object value) {
+        return setField("locked", value);
     }
 
     public final <B extends MessageBuilder> B addId(Object value) {

@@ -23,7 +23,7 @@ public final class PathAnimationEndListener extends AnimatorListenerAdapter
     @Override
     public final void onAnimationEnd(final Animator animator) {
         // Null marks the cell as having no path animator attached any more.
-        this.cell.pathAnimator = null;
+        this.cell.selectAnimator = null;
         this.view.invalidate();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.google.android.setupdesign.R;
 
 import unnamed.AccessibilityNodeWrapper;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelectableCardView extends CardView {
   /**
@@ -137,7 +137,7 @@ public final class SelectableCardView extends CardView {
   }
 
   // Default-arguments constructor: bit 2 drops attrs, bit 4 drops defStyle.
-  public SelectableCardView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultArgsMarker marker) {
+  public SelectableCardView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
   }
 }

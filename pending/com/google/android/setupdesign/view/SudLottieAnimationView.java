@@ -17,7 +17,7 @@ import unnamed.AccessibilityUtils;
 import unnamed.AnimationLogger;
 import unnamed.AnnouncementText;
 import unnamed.AnnounceRunnable;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DurationScaleListener;
 import unnamed.ForegroundBuilder;
 import unnamed.LottieDrawableWrapper;
@@ -177,7 +177,7 @@ public final class SudLottieAnimationView extends LottieAnimationView implements
   }
 
   // Default-arguments constructor: bit 2 drops attrs.
-  public SudLottieAnimationView(Context context, AttributeSet attrs, int mask, DefaultArgsMarker marker) {
+  public SudLottieAnimationView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs);
   }
 }

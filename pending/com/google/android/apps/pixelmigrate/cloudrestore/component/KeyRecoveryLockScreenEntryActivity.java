@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import unnamed.BackupStatus;
 import unnamed.CollectionUtils;
 import unnamed.CoroutineContexts;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
 import unnamed.FlagSource;
@@ -154,7 +154,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     // Cancel a pending result handling before starting a new one.
     KeyRecoveryViewModel model = viewModel;
     // Only one result-handling job runs at a time: a new intent replaces any pending one.
-    CoroutineJob previousJob = model.recoveryResultJob;
+    Job previousJob = model.recoveryResultJob;
     if (previousJob != null) {
       previousJob.cancel(null);
     }
@@ -281,7 +281,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     // Progress goes back to idle before the new attempt starts.
     model.progressState.update(IdleState.INSTANCE);
     // Cancel a running recovery attempt before starting a new one.
-    CoroutineJob previousJob = model.keyRecoveryJob;
+    Job previousJob = model.keyRecoveryJob;
     if (previousJob != null) {
       previousJob.cancel(null);
     }

@@ -16,7 +16,7 @@ import unnamed.AppIconsBinder;
 import unnamed.AppItem;
 import unnamed.AppItemCallback;
 import unnamed.CollectionUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils;
 import unnamed.SetupCompanionAttrs;
 
@@ -77,7 +77,7 @@ public final class AppIconsContainer extends LinearLayout {
 
   /** Default-argument constructor: bit 2 of the mask drops {@code attrs}, bit 4 drops {@code defStyleAttr}. */
   public AppIconsContainer(
-      Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+      Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
     this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
   }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SetupCompanionAttrs;
 
 /** A step item with an icon and a step title. */
@@ -77,7 +77,7 @@ public final class SetupCompanionStepItem extends LinearLayout {
 
   /** Default-argument constructor: bit 2 of the mask drops {@code attrs}, bit 4 drops {@code defStyleAttr}. */
   public SetupCompanionStepItem(
-      Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultArgsMarker marker) {
+      Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
     this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
   }
 

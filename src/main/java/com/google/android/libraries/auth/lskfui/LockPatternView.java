@@ -22,9 +22,9 @@ import java.util.List;
 import unnamed.AccessibilityUtils;
 import unnamed.Cell;
 import unnamed.CellActivateRunnable;
-import unnamed.CellAnimationListener;
+import unnamed.AnimationUpdateDispatcher;
 import unnamed.CellAnimatorEndListener;
-import unnamed.CellPositionListener;
+import unnamed.CellMoveAnimationUpdater;
 import unnamed.CellState;
 import unnamed.Pattern2;
 import unnamed.CollectionUtils;
@@ -221,7 +221,7 @@ public class LockPatternView extends View {
     final ValueAnimator slideAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
     slideAnimator.addUpdateListener(
-        new CellPositionListener(this, animationState, startX, endX, startY, endY, 1));
+        new CellMoveAnimationUpdater(this, animationState, startX, endX, startY, endY, 1));
 
     slideAnimator.addListener(new CellAnimatorEndListener(animationState));
 
@@ -326,7 +326,7 @@ public class LockPatternView extends View {
       Interpolator interpolator, CellState cellState, Runnable endCallback) {
 
     ValueAnimator animator = ValueAnimator.ofFloat(startRadius, endRadius);
-    animator.addUpdateListener(new CellAnimationListener(this, cellState, 1));
+    animator.addUpdateListener(new AnimationUpdateDispatcher(this, cellState, 1));
     if (endCallback != null) {
       animator.addListener(new RunnableAnimatorListener(endCallback));
     }

@@ -30,12 +30,12 @@ import java.util.List;
 
 import unnamed.Cell;
 import unnamed.LockPatternView2AccessibilityHelper;
-import unnamed.CellAnimationListener;
-import unnamed.CellDeselectListener;
+import unnamed.AnimationUpdateDispatcher;
+import unnamed.IndicatorAnimationEndListener;
 import unnamed.CellFadeListener;
-import unnamed.CellPositionListener;
-import unnamed.CellSelectListener;
-import unnamed.CellState2;
+import unnamed.CellMoveAnimationUpdater;
+import unnamed.PathAnimationEndListener;
+import unnamed.CellAnimationState;
 import unnamed.CollectionUtils;
 import unnamed.ColorMixer;
 import unnamed.DisplayUtils;
@@ -93,7 +93,7 @@ public class LockPatternView2 extends View {
   private boolean useDrawables;
   private Drawable activeDrawable;
   private Drawable inactiveDrawable;
-  private final CellState2[][] cells;
+  private final CellAnimationState[][] cells;
   private final Interpolator fastOutSlowInterpolator;
   private final Interpolator linearOutSlowInterpolator;
   private final LockPatternView2AccessibilityHelper accessibilityHelper;
@@ -213,11 +213,11 @@ public class LockPatternView2 extends View {
     this.focusPaint.setStrokeWidth(3.0f);
     // Cells are indexed [row][column]. Each starts at the rest radius cellDiameter / 2, using
     // integer division.
-    this.cells = new CellState2[3][3];
+    this.cells = new CellAnimationState[3][3];
     for (int i = 0; i < 3; i++) {
       for (int i2 = 0; i2 < 3; i2++) {
-        this.cells[i][i2] = new CellState2();
-        CellState2 cellState2 = this.cells[i][i2];
+        this.cells[i][i2] = new CellAnimationState();
+        CellAnimationState cellState2 = this.cells[i][i2];
         cellState2.radius = this.cellDiameter / 2;
         cellState2.row = i;
         cellState2.column = i2;
@@ -277,7 +277,7 @@ public class LockPatternView2 extends View {
    * forces the full grow-then-shrink and rise-then-fall in animateAllCells mode.
    */
   private final void animateCellState(Cell cell, final int i, final boolean z) {
-    CellState2 cellState2 = this.cells[cell.row][cell.column];
+    CellAnimationState cellState2 = this.cells[cell.row][cell.column];
     Animator animator = cellState2.deselectAnimator;
     // Unless animateAllCells is set, a new run cancels the one kept in deselectAnimator, so two
     // runs never drive the same cell.
@@ -299,7 +299,7 @@ public class LockPatternView2 extends View {
     float cellCenterY = getCellCenterY(cell.row);
     ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
     ofFloat2.addUpdateListener(
-        new CellPositionListener(
+        new CellMoveAnimationUpdater(
             this,
             cellState2,
             f,
@@ -312,8 +312,8 @@ public class LockPatternView2 extends View {
     AnimatorSet.Builder with = play.with(ofFloat2);
     // Radius and colour animators are added only when their start and end values differ.
     if (this.cellDiameter != this.cellDiameterTarget) {
-      final CellAnimationListener radiusListener =
-          new CellAnimationListener(
+      final AnimationUpdateDispatcher radiusListener =
+          new AnimationUpdateDispatcher(
               this,
               cellState2,
               0);
@@ -345,8 +345,8 @@ public class LockPatternView2 extends View {
       with.with(animatorSet2);
     }
     if (this.activeColor != this.inactiveColor) {
-      final CellAnimationListener colorListener =
-          new CellAnimationListener(
+      final AnimationUpdateDispatcher colorListener =
+          new AnimationUpdateDispatcher(
               this,
               cellState2,
               2);
@@ -373,10 +373,10 @@ public class LockPatternView2 extends View {
       with.with(animatorSet3);
     }
     if (i == 0) {
-      animatorSet.addListener(new CellDeselectListener(this, cellState2));
+      animatorSet.addListener(new IndicatorAnimationEndListener(this, cellState2));
       cellState2.deselectAnimator = animatorSet;
     } else {
-      animatorSet.addListener(new CellSelectListener(this, cellState2));
+      animatorSet.addListener(new PathAnimationEndListener(this, cellState2));
       cellState2.selectAnimator = animatorSet;
     }
     animatorSet.start();
@@ -472,8 +472,8 @@ public class LockPatternView2 extends View {
     // Running animators are cancelled and cells put back at rest only in animateAllCells mode with
     // a non-empty pattern.
     if (this.animateAllCells && !this.pattern.isEmpty()) {
-      for (CellState2[] cellState2Arr : this.cells) {
-        for (CellState2 cellState2 : cellState2Arr) {
+      for (CellAnimationState[] cellState2Arr : this.cells) {
+        for (CellAnimationState cellState2 : cellState2Arr) {
           Animator animator = cellState2.deselectAnimator;
           if (animator != null) {
             animator.cancel();
@@ -697,7 +697,7 @@ public class LockPatternView2 extends View {
         float centerX = getCellCenterX(column);
         float centerY = getCellCenterY(row);
         if (i != 0) {
-          CellState2 cellState2 = this.cells[row][column];
+          CellAnimationState cellState2 = this.cells[row][column];
           drawPath.rewind();
           float endX = cellState2.startX;
           float endY;
@@ -790,7 +790,7 @@ public class LockPatternView2 extends View {
     for (int row = 0; row < 3; row++) {
       float centerY = getCellCenterY(row);
       for (int column = 0; column < 3; column++) {
-        CellState2 cellState2 = this.cells[row][column];
+        CellAnimationState cellState2 = this.cells[row][column];
         float centerX = getCellCenterX(column);
         float translationY = cellState2.translationY;
         if (!this.stealthMode && this.keyboardHighlight && row * 3 + column == this.keyboardPosition) {
@@ -1187,7 +1187,7 @@ public class LockPatternView2 extends View {
                 // point.
                 for (int i3 = 0; i3 < 3; i3++) {
                   for (int i4 = 0; i4 < 3; i4++) {
-                    CellState2 cellState2 = this.cells[i3][i4];
+                    CellAnimationState cellState2 = this.cells[i3][i4];
                     Animator animator = cellState2.deselectAnimator;
                     if (animator != null) {
                       animator.cancel();

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface AppListProvider {
-  /**
-   * The fragment copies the result into a HashMap, so this must be a map from app to selected
-   * state.
-   */
-  public pfp getAppItems();
-}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Static helpers that R8 merged into one class. The flag defaults that the registrars put
+ * ({@link FlagTable}, {@link FlagDefaultsRegistrar}): a long, double or string given in code, or a
+ * message that a supplier makes (the empty message of the flag's type when it makes none).
+ */
+public final class ByteSearch {
+    private ByteSearch() {
+    }
+
+    public static FlagValue longFlag(long value, boolean logged) {
+        return FlagFactory.ofLong(value);
+    }
+
+    public static FlagValue longValue(long value, boolean logged) {
+        return FlagFactory.ofLong(value);
+    }
+
+    public static FlagValue longDefault(long value, boolean logged) {
+        return FlagFactory.ofLong(value);
+    }
+
+    public static FlagValue doubleFlag(double value) {
+        return FlagFactory.ofDouble(value);
+    }
+
+    public static FlagValue doubleDefault(double value) {
+        return FlagFactory.ofDouble(value);
+    }
+
+    public static FlagValue stringFlag(String value) {
+        return FlagFactory.ofString(value);
+    }
+
+    public static FlagValue protoFlag(Supplier3<?> supplier, Object emptyMessage) {
+        return FlagFactory.ofProvider(supplier::get, emptyMessage);
+    }
+
+    public static FlagValue protoFlag(sof supplier, Object emptyMessage) {
+        return FlagFactory.ofProvider(supplier, emptyMessage);
+    }
+
+    public static FlagValue supplierFlag(sof supplier, Object emptyMessage) {
+        return FlagFactory.ofProvider(supplier, emptyMessage);
+    }
+
+    public static FlagValue supplierFlag(Supplier3<?> supplier, Object emptyMessage) {
+        return protoFlag(supplier, emptyMessage);
+    }
+
+    public static FlagValue supplierDefault(Supplier3<?> supplier, Object emptyMessage) {
+        return protoFlag(supplier, emptyMessage);
+    }
+}

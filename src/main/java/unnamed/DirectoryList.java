@@ -1,0 +1,32 @@
+package unnamed;
+
+/** A device flag's list of directories; no reader takes a field of it, so it has none. */
+public final class DirectoryList extends ProtoMessage2 implements qqu {
+    private DirectoryList() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 2:
+                return new qrd(INSTANCE, "", new Object[0]);
+            case 3:
+                return new DirectoryList();
+            case 4:
+                return new MessageBuilder(INSTANCE);
+            case 5:
+                return INSTANCE;
+            case 6:
+                return ProtoMessage2.parserFor(DirectoryList.class);
+            default:
+                return null;
+        }
+    }
+
+    public static final DirectoryList INSTANCE = new DirectoryList();
+    public static final DirectoryList defaultInstance = INSTANCE;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(DirectoryList.class, INSTANCE);
+    }
+}

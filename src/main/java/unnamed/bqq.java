@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Static helpers that R8 merged into one class; the code keeps its obfuscated name. */
+public final class bqq {
+    private bqq() {
+    }
+
+    /** Throws IllegalStateException with the message: an iterator was used out of order. */
+    public static void w(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for com.google.android.gms.common.internal.GmsClient under the readable names some clients
+// override: the same class as jei, whose members it fills from those names.
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public abstract class ServiceClient extends jei {
+
+    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+
+    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+
+    /** The lowest Play services version that serves this client. */
+    public abstract int getMinApkVersion();
+
+    /** Wraps the service's binder in its interface. */
+    protected abstract IInterface createServiceInterface(IBinder binder);
+
+    /** The service interface's descriptor. */
+    protected abstract String getServiceDescriptor();
+
+    /** The action that starts the service. */
+    protected abstract String getStartServiceAction();
+
+    public abstract boolean usesAndroidService();
+
+    /** Whether the service needs a signed-in account; most clients do not. */
+    protected boolean requiresAccount() {
+        return false;
+    }
+
+    /** The features the service must offer for this client to connect; none unless the client names them. */
+    public izd[] getRequiredFeatures() {
+        return new izd[0];
+    }
+
+    /** The features this client may use; none unless the client names them. */
+    public izd[] getApiFeatures() {
+        return new izd[0];
+    }
+
+    @Override
+    public final int a() {
+        return getMinApkVersion();
+    }
+
+    @Override
+    protected final IInterface b(IBinder binder) {
+        return createServiceInterface(binder);
+    }
+
+    @Override
+    protected final String c() {
+        return getServiceDescriptor();
+    }
+
+    @Override
+    protected final String d() {
+        return getStartServiceAction();
+    }
+
+    @Override
+    public final boolean e() {
+        return usesAndroidService();
+    }
+
+    @Override
+    public final izd[] g() {
+        return getApiFeatures();
+    }
+}

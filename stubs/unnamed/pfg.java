@@ -1,0 +1,26 @@
+// Stand-in for com.google.common.collect.ImmutableList.Builder under the app's obfuscated name: h adds
+// an element, g builds the list.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class pfg<E> {
+    private final List<E> elements;
+
+    public pfg(int expectedSize) {
+        this.elements = new ArrayList<>(expectedSize);
+    }
+
+    public pfg<E> h(E element) {
+        if (element == null) {
+            throw new NullPointerException("null element in ImmutableList");
+        }
+        elements.add(element);
+        return this;
+    }
+
+    public pfl<E> g() {
+        return new pih<>(elements);
+    }
+}

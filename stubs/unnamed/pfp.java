@@ -1,0 +1,41 @@
+// Stand-in for com.google.common.collect.ImmutableMap under the app's obfuscated name: its static
+// factories copyOf (f) and of (i, j, k: keys and values in turn).
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class pfp<K, V> extends ImmutableMap<K, V> {
+    private pfp(Map<? extends K, ? extends V> source) {
+        super(source);
+    }
+
+    /** copyOf(map): the same map when it already is one. */
+    @SuppressWarnings("unchecked")
+    public static <K, V> pfp<K, V> f(Map<? extends K, ? extends V> map) {
+        return map instanceof pfp ? (pfp<K, V>) map : new pfp<>(map);
+    }
+
+    public static pfp i(Object... keysAndValues) {
+        return ofEntries(keysAndValues);
+    }
+
+    public static pfp j(Object... keysAndValues) {
+        return ofEntries(keysAndValues);
+    }
+
+    public static pfp k(Object... keysAndValues) {
+        return ofEntries(keysAndValues);
+    }
+
+    /** A map of the keys and values given in turn; a key given twice fails, as in of(). */
+    private static pfp ofEntries(Object[] keysAndValues) {
+        Map<Object, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            if (map.put(keysAndValues[i], keysAndValues[i + 1]) != null) {
+                throw new IllegalArgumentException("Multiple entries with same key: " + keysAndValues[i]);
+            }
+        }
+        return new pfp<>(map);
+    }
+}

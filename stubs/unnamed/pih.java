@@ -1,0 +1,17 @@
+// Stand-in for com.google.common.collect.RegularImmutableList under the app's obfuscated name: the
+// list that pfl's factories and pfg make; d is its size.
+package unnamed;
+
+import java.util.Collections;
+
+public final class pih<E> extends pfl<E> {
+    /** The empty list. */
+    public static final pfl a = new pih<>(Collections.emptyList());
+
+    public final int d;
+
+    pih(Iterable<? extends E> source) {
+        super(source);
+        this.d = size();
+    }
+}
