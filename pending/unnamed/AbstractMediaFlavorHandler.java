@@ -697,7 +697,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     int i = 0;
     for (Map.Entry<String, PathEntry> entry : fileMap.entrySet()) {
       result.add(
-          TransportSnapshot.newBuilder()
+          TransportSnapshot.builder()
               .setReason(Integer.toString(i++))
               .setStartTime(entry.getValue().size)
               .setPayload(toProto(entry.getValue()))
@@ -707,7 +707,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
   }
 
   public static DeviceBackupInfoProto toProto(PathEntry pathEntry) {
-    return DeviceBackupInfoProto.newBuilder()
+    return DeviceBackupInfoProto.builder()
         .setDeviceName(pathEntry.originalPath)
         .setSize(pathEntry.modifiedDate == null ? 0 : pathEntry.modifiedDate.getTime())
         .build();

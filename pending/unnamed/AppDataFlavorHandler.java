@@ -108,7 +108,7 @@ public final class AppDataFlavorHandler extends AbstractFlavorHandler
     public List<TransportSnapshot> getItemInfos()
     {
         TransportSnapshot.Builder builder =
-                TransportSnapshot.newBuilder()
+                TransportSnapshot.builder()
                         .setReason(flavor);
         return ImmutableList.of(builder.build());
     }

@@ -79,11 +79,11 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       OsMigrationImport migrationImport = AppSummaryHelper.getFailedOsMigrationImport(appList);
       OsType sourceOs;
       if (migrationImport != null) {
-         DeviceInfo deviceInfo = migrationImport.deviceInfo;
+         MigrationDeviceInfo deviceInfo = migrationImport.deviceInfo;
          if (deviceInfo == null) {
             // A missing deviceInfo falls back to the default instance, so sourceOs is null only
             // when there is no failed import. Unknown osType numbers become UNRECOGNIZED.
-            deviceInfo = DeviceInfo.DEFAULT_INSTANCE;
+            deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
          }
          if (deviceInfo != null) {
             sourceOs = OsType.forNumber(deviceInfo.osType);

@@ -21,7 +21,7 @@ final class ApplyConsentUpdatesContinuation extends ContinuationImpl {
         // Same rule as the other continuation: wrap a finished value in Result, pass the
         // suspension marker through unwrapped.
         if (applyConsentUpdates != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return new Result(applyConsentUpdates);
+            return Failures.box(applyConsentUpdates);
         }
         return applyConsentUpdates;
     }

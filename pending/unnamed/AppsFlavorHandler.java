@@ -213,7 +213,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
         for (String bundleId : (List<String>) apps)
         {
             TransportSnapshot.Builder builder =
-                    TransportSnapshot.newBuilder()
+                    TransportSnapshot.builder()
                             .setReason(bundleId);
             // A payload is attached only for ids that have an entry in appProtos.
             if (appProtos.containsKey(bundleId))

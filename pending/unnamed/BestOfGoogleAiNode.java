@@ -12,7 +12,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         e = @bss(b = bsr.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "BestOfGoogleAi")
-public final class BestOfGoogleAiNode extends bsj {
+public final class BestOfGoogleAiNode extends ContractBase {
     public static final BestOfGoogleAiNode INSTANCE =
             new BestOfGoogleAiNode();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.FilteringSequence;
 
 import android.content.Context;
 
@@ -224,7 +225,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
 
       LazySequence entrySequence = CollectionUtils2.asSequence(this.fileMap.entrySet());
       SequencePredicate predicate = new SequencePredicate(7);
-      FilteredSequence filtered = new FilteredSequence(entrySequence, true, predicate);
+      FilteringSequence filtered = new FilteringSequence(entrySequence, true, predicate);
       SequenceMapper mapper = new SequenceMapper(1);
       return SequenceUtils.toList(new MappedSequence(filtered, mapper, 2));
    }

@@ -198,19 +198,19 @@ public final class ClearcutLogger extends TargetSideLogger {
    }
 
    public final void addDeviceInfo(int vendorId, int productId){
-      MessageBuilder deviceInfoBuilder = DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder deviceInfoBuilder = UsbDeviceInfo.DEFAULT_INSTANCE.createBuilder();
       deviceInfoBuilder.ensureMutable();
-      DeviceInfo info = (DeviceInfo)deviceInfoBuilder.message;
+      UsbDeviceInfo info = (UsbDeviceInfo)deviceInfoBuilder.message;
       info.bitField0 |= 1;
       info.vendorId = vendorId;
       deviceInfoBuilder.ensureMutable();
-      info = (DeviceInfo)deviceInfoBuilder.message;
+      info = (UsbDeviceInfo)deviceInfoBuilder.message;
       info.bitField0 |= 2;
       info.productId = productId;
       MessageBuilder builder = this.logBuilder;
       builder.ensureMutable();
       DeviceSession msg = (DeviceSession)builder.message;
-      DeviceInfo deviceInfo = (DeviceInfo)deviceInfoBuilder.build();
+      UsbDeviceInfo deviceInfo = (UsbDeviceInfo)deviceInfoBuilder.build();
       msg.profile = deviceInfo;
       msg.mode |= 1024;
    }

@@ -12,7 +12,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         e = @bss(b = bsr.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "CloudRestore")
-public final class CloudRestoreNode extends bsj {
+public final class CloudRestoreNode extends ContractBase {
     @Override
     public final Intent performCreateIntent(Context context, Object obj) {
         CloudRestoreRequest2 cloudRestoreRequest = (CloudRestoreRequest2) obj;

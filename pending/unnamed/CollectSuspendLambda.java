@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
@@ -73,7 +74,7 @@ final class CollectSuspendLambda extends SuspendLambda implements Function2<Obje
             }
         }
         CoroutineOwner owner = this.owner;
-        Flow flow0 = FlowKt.buffer((Flow) owner.valueSource().flow, -1);
+        Flow flow0 = FlowKt.buffer((Flow) owner.valueSource().flow, -1, BufferOverflow.SUSPEND);
         ResultOwner resultOwner = new ResultOwner(owner);
         this.stage = 2;
         if(flow0.collect(resultOwner, this) == obj3) {

@@ -20,6 +20,6 @@ final class ConsentFetchSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object o = repository.fetchConsentState(null, this);
-        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(o) : o;
+        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(o) : o;
     }
 }

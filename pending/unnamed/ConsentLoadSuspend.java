@@ -18,6 +18,6 @@ final class ConsentLoadSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object a = repository.markConsentApplied(null, null, null, this);
-        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(a) : a;
+        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(a) : a;
     }
 }

@@ -18,6 +18,6 @@ final class ConsentRefreshSuspend extends ContinuationImpl {
         this.value = value;
         this.label |= Integer.MIN_VALUE;
         Object a = this.repository.persistConsentMap(null, null, null, this);
-        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(a) : a;
+        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(a) : a;
     }
 }

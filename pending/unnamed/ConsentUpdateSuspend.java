@@ -25,6 +25,6 @@ final class ConsentUpdateSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object o = repository.updateConsentItem(null, null, null, null, null, this);
-        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(o) : o;
+        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(o) : o;
     }
 }

@@ -138,7 +138,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
                     .withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository", "internalUpdateConsentState$<anonymous>$<anonymous>$<anonymous>", 587, "BackupEnablementConsentRepository.kt"))
                     .log("Failed to update BackupEnablementConsentState for given account");
         }
-        return new Result(outcome);
+        return Failures.box(outcome);
     }
 
     @Override

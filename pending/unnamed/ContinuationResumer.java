@@ -23,7 +23,7 @@ final class ContinuationResumer extends ContinuationImpl {
         Object connectionResult = this.this$0.withConnection(false, null, this);
         // A finished call is boxed into a Result; a suspension marker is passed through.
         if (connectionResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return new Result(connectionResult);
+            return Failures.box(connectionResult);
         }
         return connectionResult;
     }

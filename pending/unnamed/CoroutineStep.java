@@ -157,7 +157,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                     failure = th;
                                     // At label 2 the lock is held, so it is released before the
                                     // failure is rethrown.
-                                    mutex.unlock();
+                                    mutex.unlock(null);
                                     throw failure;
                                 }
                             }
@@ -172,7 +172,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             // branches can read it back.
                             this.savedValue = mutex;
                             this.resumeLabel = 1;
-                            if (mutex.lock(this) == suspended) {
+                            if (mutex.lock(null, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -193,13 +193,13 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         }
                         // Reached only when runInScope threw without suspending. The lock is
                         // released, then the error is rethrown.
-                        mutex.unlock();
+                        mutex.unlock(null);
                         throw failure;
                     }
                     // Every normal exit releases the lock exactly once. Trace: lock and runInScope
                     // both return without suspending, the label ends at 2, the code breaks out of
                     // the block, unlocks and returns Unit.
-                    mutex.unlock();
+                    mutex.unlock(null);
                     return Unit.INSTANCE;
                 }
                 // Runs the same lock, run, unlock sequence as case 2, with the same label meanings
@@ -220,7 +220,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                     break locked;
                                 } catch (Throwable th) {
                                     failure = th;
-                                    mutex.unlock();
+                                    mutex.unlock(null);
                                     throw failure;
                                 }
                             }
@@ -231,7 +231,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             mutex = (Mutex) this.holder;
                             this.savedValue = mutex;
                             this.resumeLabel = 1;
-                            if (mutex.lock(this) == suspended) {
+                            if (mutex.lock(null, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -246,10 +246,10 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         } catch (Throwable th) {
                             failure = th;
                         }
-                        mutex.unlock();
+                        mutex.unlock(null);
                         throw failure;
                     }
-                    mutex.unlock();
+                    mutex.unlock(null);
                     return Unit.INSTANCE;
                 }
                 case 4: {

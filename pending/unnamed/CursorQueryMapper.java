@@ -141,7 +141,7 @@ public final class CursorQueryMapper implements Function1 {
             // The cursor is closed on both paths. On failure closeFinally receives the original
             // throwable, which is then rethrown. On success it receives null.
             try {
-                result = ProtoHelpers.readRows(query, (Function2) this.errorCodeOrMapper);
+                result = ProtoHelpers.readRows(query, (Function1) this.errorCodeOrMapper);
             } catch (Throwable th) {
                 try {
                     throw th;

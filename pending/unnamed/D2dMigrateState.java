@@ -71,7 +71,7 @@ public final class D2dMigrateState implements SettingsProvider {
     private TransferProgressTracker transferTracker;
     private EstimationPredictor estimationPredictor;
     private String usbSpecNumber;
-    private TransferState transferProgress;
+    private TransferProgressState transferProgress;
     private boolean iosRestore;
     private boolean migrationReady;
     private Long availableSpace;
@@ -391,7 +391,7 @@ public final class D2dMigrateState implements SettingsProvider {
             return;
         }
 
-        TransferState transferState = getTransferProgress();
+        TransferProgressState transferState = getTransferProgress();
         if (transferState == null) {
             return;
         }
@@ -437,7 +437,7 @@ public final class D2dMigrateState implements SettingsProvider {
                     "getEstimatedTransferTimeInMillis", 72, "RestoreSessionProgressAdapter.kt"))
                     .P("Time estimation not available; throughputBytesPerMinute: %d ; estimatedTotalBytes: %d ; transferredBytes: %d",
                     transferState.throughputBytesPerMinute,
-                    transferState.estimatedTotalBytes,
+                    transferState.totalBytes,
                     transferState.transferredBytes);
             // -1 is stored to mean "no estimate".
             timeRemainingOrNegativeOne = -1L;
@@ -584,8 +584,8 @@ public final class D2dMigrateState implements SettingsProvider {
      * can rewrite the tracker's snapshot and its lastNonDuplexThroughput, so it must keep running
      * under this object's lock.
      */
-    public final synchronized TransferState getTransferProgress() {
-        TransferState transferState = this.transferProgress;
+    public final synchronized TransferProgressState getTransferProgress() {
+        TransferProgressState transferState = this.transferProgress;
         if (transferState == null) {
             TransferProgressTracker transferProgressTracker = this.transferTracker;
             if (transferProgressTracker == null) {
@@ -624,10 +624,10 @@ public final class D2dMigrateState implements SettingsProvider {
                     qpn builder = transferProgressTracker.transferProgress.J();
                     long throughput = transferProgressTracker.lastNonDuplexThroughput;
                     builder.s();
-                    TransferState updatedState = (TransferState) builder.b;
+                    TransferProgressState updatedState = (TransferProgressState) builder.b;
                     updatedState.bitField |= 4;
                     updatedState.throughputBytesPerMinute = throughput;
-                    transferProgressTracker.transferProgress = (TransferState) builder.p();
+                    transferProgressTracker.transferProgress = (TransferProgressState) builder.p();
                 }
                 // The returned snapshot is the tracker's stored one, so later calls see the same
                 // floored value and not the raw measurement.
@@ -1458,7 +1458,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * The state is recomputed first. Then the session progress and threshold check run against the
      * new value.
      */
-    public final synchronized void setTransferProgress(TransferState transferState) {
+    public final synchronized void setTransferProgress(TransferProgressState transferState) {
         this.transferProgress = transferState;
         notifyStateChanged();
         refreshProgressState();
@@ -1972,29 +1972,29 @@ public final class D2dMigrateState implements SettingsProvider {
 
                     // A fresh snapshot is built from the default instance, so a field set in an
                     // earlier snapshot is not carried over unless it is set again here.
-                    qpn builder = TransferState.DEFAULT_INSTANCE.p();
+                    qpn builder = TransferProgressState.DEFAULT_INSTANCE.p();
                     builder.s();
-                    TransferState transferState2 = (TransferState) builder.b;
+                    TransferProgressState transferState2 = (TransferProgressState) builder.b;
                     transferState2.bitField |= 2;
                     transferState2.transferredBytes = transferred;
 
                     builder.s();
-                    TransferState transferState3 = (TransferState) builder.b;
+                    TransferProgressState transferState3 = (TransferProgressState) builder.b;
                     transferState3.bitField |= 1;
-                    long estimatedTotal = transferState3.estimatedTotalBytes = totalBytes;
+                    long estimatedTotal = transferState3.totalBytes = totalBytes;
 
                     builder.s();
-                    TransferState transferState4 = (TransferState) builder.b;
+                    TransferProgressState transferState4 = (TransferProgressState) builder.b;
                     transferState4.bitField |= 4;
                     transferState4.throughputBytesPerMinute = throughput;
 
                     builder.s();
-                    TransferState transferState5 = (TransferState) builder.b;
+                    TransferProgressState transferState5 = (TransferProgressState) builder.b;
                     transferState5.bitField |= 0x10;
                     transferState5.delay = delay;
 
                     builder.s();
-                    TransferState transferState6 = (TransferState) builder.b;
+                    TransferProgressState transferState6 = (TransferProgressState) builder.b;
                     transferState6.bitField |= 0x200;
                     long pending = transferState6.pendingBytes = pendingBytes;
 
@@ -2005,7 +2005,7 @@ public final class D2dMigrateState implements SettingsProvider {
                         D2dMigrateState migrateState = (D2dMigrateState) optional.get();
                         float baseProgress = migrateState.getOverallProgress();
                         // The blend is applied only when the target is ready and a positive base
-                        // progress exists. Otherwise the snapshot has no overallProgress field.
+                        // progress exists. Otherwise the snapshot has no progress field.
                         if (migrateState.isTargetReady() && baseProgress > 0.0F) {
                             // Pending counts as done for the ratio. Example: base 0.2, transferred
                             // 300, pending 100, total 1000 gives a ratio of 0.4 and an overall
@@ -2018,9 +2018,9 @@ public final class D2dMigrateState implements SettingsProvider {
                                     .A("Restore progress: %f, overall progress: %f",
                                     transferCompletionRatio, overallProgress);
                             builder.s();
-                            TransferState transferState7 = (TransferState) builder.b;
+                            TransferProgressState transferState7 = (TransferProgressState) builder.b;
                             transferState7.bitField |= 0x400;
-                            transferState7.overallProgress = overallProgress;
+                            transferState7.progress = overallProgress;
                         }
                     }
 
@@ -2028,29 +2028,29 @@ public final class D2dMigrateState implements SettingsProvider {
                     // tracker leaves its fields unset rather than zero.
                     if (transferProgressTracker.mobileTracker != null) {
                         builder.s();
-                        TransferState transferState8 = (TransferState) builder.b;
+                        TransferProgressState transferState8 = (TransferProgressState) builder.b;
                         transferState8.bitField |= 0x40;
                         transferState8.mobileTransferred = mobileBytes;
                         long mobileThroughput = transferProgressTracker.mobileTracker.estimate(nanoTime);
                         builder.s();
-                        TransferState transferState9 = (TransferState) builder.b;
+                        TransferProgressState transferState9 = (TransferProgressState) builder.b;
                         transferState9.bitField |= 0x100;
                         transferState9.mobileThroughput = mobileThroughput;
                     }
 
                     if (transferProgressTracker.wifiTracker != null) {
                         builder.s();
-                        TransferState transferState10 = (TransferState) builder.b;
+                        TransferProgressState transferState10 = (TransferProgressState) builder.b;
                         transferState10.bitField |= 0x20;
                         transferState10.wifiTransferred = wifiBytes;
                         long wifiThroughput = transferProgressTracker.wifiTracker.estimate(nanoTime);
                         builder.s();
-                        TransferState transferState11 = (TransferState) builder.b;
+                        TransferProgressState transferState11 = (TransferProgressState) builder.b;
                         transferState11.bitField |= 0x80;
                         transferState11.wifiThroughput = wifiThroughput;
                     }
 
-                    transferProgressTracker.transferProgress = (TransferState) builder.p();
+                    transferProgressTracker.transferProgress = (TransferProgressState) builder.p();
                     updated = true;
                 }
 

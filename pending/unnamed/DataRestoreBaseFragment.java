@@ -654,7 +654,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    * Skipped while imports finish after an abort, and for an aborted USB transfer that cannot
    * restore and is not indexing.
    */
-  public final void onProgressUpdated(TransferState transferState, boolean canRestoreFlow, boolean isAutoSwitch) {
+  public final void onProgressUpdated(TransferProgressState transferState, boolean canRestoreFlow, boolean isAutoSwitch) {
     if (this.migrationState.isAborted() && this.migrationState.isSetupShown()) {
       ((LogBuilder) ((LogBuilder) LOGGER.atInfo())
           .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
@@ -867,11 +867,11 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
         Optional.of(this.descriptionView), wifiOnly, this.activityLauncher, this.collectionUtils,
         this.metricsWriter, this.migrationState.getProgressOptions());
     Parcelable parcelable = this.arguments.getParcelable("transfer_progress");
-    TransferState transferState = null;
+    TransferProgressState transferState = null;
     if (parcelable != null) {
       try {
-        transferState = (TransferState) MessageConverter.getProto(this.arguments, "transfer_progress",
-            TransferState.DEFAULT_INSTANCE, ExtensionRegistryHolder.getRegistry());
+        transferState = (TransferProgressState) MessageConverter.getProto(this.arguments, "transfer_progress",
+            TransferProgressState.DEFAULT_INSTANCE, ExtensionRegistryHolder.getRegistry());
       } catch (ProtoParseException e) {
         ExceptionLogger.log(LOGGER.atSevere(), "",
             "com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",

@@ -95,7 +95,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                     // exception is dropped.
                     deviceDataEnabler.dataClient.scheduleBackup(accountName, new BackupRequest(true, true, true, true)).addListener(new DeviceDataEnablerCallback(cancellableContinuation, enabled, deviceDataEnabler, accountName));
                 } catch (Exception e) {
-                    cancellableContinuation.resume(Unit.INSTANCE);
+                    cancellableContinuation.resumeWith(Unit.INSTANCE);
                 }
                 // COROUTINE_SUSPENDED is returned only when the callback has not resumed yet.
                 // Otherwise the body finishes synchronously.

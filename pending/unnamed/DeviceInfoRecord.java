@@ -38,4 +38,16 @@ public final class DeviceInfoRecord extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(DeviceInfoRecord.class, defaultInstance);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<DeviceInfoRecord> {
+        Builder() {
+            super(DeviceInfoRecord.defaultInstance);
+        }
+    }
 }

@@ -321,7 +321,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final Flow flow = FlowKt.onEach((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
+                        final Flow flow = FlowKt.transform((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
                         this.label = 1;
                         if (FlowCollection.collect(flow, this) == coroutineSingletons) {
                             return coroutineSingletons;

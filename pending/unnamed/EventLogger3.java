@@ -95,12 +95,12 @@ public final class EventLogger3 {
 
     public final void logMeasurement(ProgressProto progress, long startTimeMillis, long endTimeMillis, Integer rank, Integer level) {
         qpn builder = Measurement.DEFAULT_INSTANCE.p();
-        float val1 = progress.ratio;
+        float val1 = progress.progress;
         builder.s();
         Measurement measurement1 = (Measurement) builder.b;
         measurement1.index |= 1;
         measurement1.ratio = val1;
-        int val2 = progress.count;
+        int val2 = progress.timeRemainingSec;
         builder.s();
         Measurement measurement2 = (Measurement) builder.b;
         measurement2.index |= 4;

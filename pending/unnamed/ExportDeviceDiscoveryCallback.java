@@ -3,7 +3,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
@@ -21,10 +21,10 @@ public final class ExportDeviceDiscoveryCallback extends ConnectionCallback2 {
    private final String targetSessionId;
    private final String serviceName;
    private final CoroutineScope coroutineScope;
-   private final Function2 connector;
+   private final Function1 connector;
 
 
-   public ExportDeviceDiscoveryCallback(NearbyConnectionClient connectionFilter, ExportConnectionLifecycleCallback connectionCallback, String targetSessionId, String serviceName, CoroutineScope coroutineScope, Function2 connector) {
+   public ExportDeviceDiscoveryCallback(NearbyConnectionClient connectionFilter, ExportConnectionLifecycleCallback connectionCallback, String targetSessionId, String serviceName, CoroutineScope coroutineScope, Function1 connector) {
       super(DctDevice.class);
       this.connectionFilter = connectionFilter;
       this.connectionCallback = connectionCallback;

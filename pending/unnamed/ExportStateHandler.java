@@ -30,7 +30,7 @@ public final class ExportStateHandler implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiState state = (UiState) value;
         ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
         Objects.checkIndex(0, 16);

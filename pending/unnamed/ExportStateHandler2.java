@@ -35,7 +35,7 @@ public final class ExportStateHandler2 implements FlowCollector {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         TagList tagList;
         RestoreSetupUtils state = (RestoreSetupUtils) obj;
         pjv logger = ExportServicePeer.logger;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.sequences.Sequence;
@@ -76,7 +77,7 @@ final class FetchRestoreInfoContinuation extends SuspendLambda implements Functi
                                 ImportOptions splitOptions = new ImportOptions(12);
                                 FilteredSequence splitEntries = new FilteredSequence(entries, splitOptions);
                                 BranchFunction matchesName = new BranchFunction(name, 0);
-                                MappedSequence matchingEntries = new MappedSequence(splitEntries, true, matchesName);
+                                FilteringSequence matchingEntries = new FilteringSequence(splitEntries, true, matchesName);
                                 ImportOptions valueOptions = new ImportOptions(13);
                                 String mappedName = (String) SequencesKt.firstOrNull(new FilteredSequence(matchingEntries, valueOptions));
                                 if (mappedName != null) {

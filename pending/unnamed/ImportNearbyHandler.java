@@ -301,7 +301,7 @@ public final class ImportNearbyHandler implements RequestListener {
             TransferProgress transferProgress = (TransferProgress) resourceRequest;
             ProgressProto progress = transferProgress.transferProgress;
             // The fraction becomes a whole percent by truncation: 0.257 gives 25, 0.999 gives 99.
-            float value = progress.progressFraction * 100.0f;
+            float value = progress.progress * 100.0f;
             int valueInt = (int) value;
             // Milestone logging and sending are gated separately. A milestone can be logged while
             // the message itself is skipped, and the reverse.

@@ -210,7 +210,7 @@ public class IndexingFragment extends AbstractContextFragment {
      * Needs a view created with migration state. progressController is null otherwise and after
      * onDestroyView.
      */
-    public final void updateProgress(TransferState transferState) {
+    public final void updateProgress(TransferProgressState transferState) {
         progressController.update(requireActivity(), transferState, Optional.empty());
     }
 

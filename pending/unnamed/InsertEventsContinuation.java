@@ -29,6 +29,6 @@ final class InsertEventsContinuation extends ContinuationImpl {
     if (addEventResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return addEventResult;
     }
-    return new Result(addEventResult);
+    return Failures.box(addEventResult);
   }
 }

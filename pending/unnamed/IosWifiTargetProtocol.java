@@ -65,7 +65,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
     @Override
     public final void composeHandshakePayload(String googleAccountName) {
         DeviceInfoRecord.Builder data =
-                DeviceInfoRecord.newBuilder()
+                DeviceInfoRecord.builder()
                         .setUserName(Build.MODEL)
                         .setToken(Integer.toString(Build.VERSION.SDK_INT))
                         .setTimestamp(MigrateUtil.getAvailableStorage(0L))

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -1246,7 +1247,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final SuspendBlockLambda producer = new SuspendBlockLambda(paths, scanner.scanClient, scanner.scanOptions, null, 3);
                         // A buffer of Integer.MAX_VALUE lets the producer run ahead of the
                         // transform step without waiting on it.
-                        final Flow buffered = FlowKt.buffer(new BlockFlow(producer), Integer.MAX_VALUE);
+                        final Flow buffered = FlowKt.buffer(new BlockFlow(producer), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
                         final ScanResultLambda scanStep = new ScanResultLambda(paths, scanner, null, 0);
                         final Flow transformed = new TransformedFlow(buffered, scanStep, 11);
                         final CollectorLambda collector = new CollectorLambda(scanner, 3);

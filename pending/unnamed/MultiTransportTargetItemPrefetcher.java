@@ -217,7 +217,7 @@ public final class MultiTransportTargetItemPrefetcher {
    */
   void sendItemRequest(TransportSnapshot item, ConnectionType2 connectionType, int flavorNum,
       int itemNum) {
-    TransportState.Builder requestState = TransportState.newBuilder();
+    TransportState.Builder requestState = TransportState.builder();
     requestState.setInfo(getFlavors().getPending(flavorNum).getSource());
     requestState.setPayload(item);
     FlavorType flavorType = MigrateUtil.toFlavorType(requestState.getInfo());

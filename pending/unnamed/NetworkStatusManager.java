@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +32,7 @@ public final class NetworkStatusManager {
         this.connectivityManager = (ConnectivityManager) systemService;
         SuspendTask invoke = new SuspendTask(this, null, 6);
         Flow callbackFlow = FlowKt.callbackFlow(invoke);
-        this.connectedFlow = FlowKt.stateIn(FlowKt.buffer(callbackFlow, -1), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
+        this.connectedFlow = FlowKt.stateIn(FlowKt.buffer(callbackFlow, -1, BufferOverflow.SUSPEND), scope, new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.valueOf(isCurrentlyConnected()));
     }
 
     public final boolean isCurrentlyConnected() {

@@ -2016,7 +2016,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          progressBuilder.copyOnWrite();
          TransferProgressState transferState3 = (TransferProgressState) progressBuilder.instance;
          transferState3.bitField |= 1;
-         transferState3.totalSize = totalSize;
+         transferState3.totalBytes = totalSize;
 
          ProtoMessage2 built = (ProtoMessage2) progressBuilder.build();
          this.d2dState.setTransferProgress((TransferProgressState) built);

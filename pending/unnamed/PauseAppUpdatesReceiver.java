@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -9,16 +10,16 @@ import android.os.ResultReceiver;
  * onReceiveResult runs on the thread delivering the result.
  */
 public final class PauseAppUpdatesReceiver extends ResultReceiver {
-    final ResultChannel continuation;
+    final CancellableContinuation continuation;
 
-    public PauseAppUpdatesReceiver(ResultChannel $continuation) {
+    public PauseAppUpdatesReceiver(CancellableContinuation $continuation) {
         super(null);
         this.continuation = $continuation;
     }
 
     @Override // android.os.ResultReceiver
     protected final void onReceiveResult(int resultCode, Bundle resultData) {
-        ResultChannel resultChannel = this.continuation;
+        CancellableContinuation resultChannel = this.continuation;
         // A reply after the channel stopped being active is only logged, so a late or repeated
         // reply never resumes it twice.
         if (!resultChannel.isActive()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.os.Bundle;
 import android.os.ResultReceiver;
@@ -9,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * With a null handler, results are handled on the thread that delivers them.
  */
 public final class PauseResultReceiver extends ResultReceiver {
-   private final ResultChannel completer;
+   private final CancellableContinuation completer;
    private final AtomicReference stateRef;
 
-   public PauseResultReceiver(ResultChannel completer, AtomicReference stateRef) {
+   public PauseResultReceiver(CancellableContinuation completer, AtomicReference stateRef) {
       super(null);
       this.completer = completer;
       this.stateRef = stateRef;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.reflect.KType;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -49,7 +50,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
       try {
          Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.state;
-         SessionState mutex;
+         Mutex mutex;
          released: {
             TransportDataReader reader;
             Throwable error;
@@ -66,7 +67,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         if (label != 1) {
                            reader = (TransportDataReader) this.exporterRef;
                            if (label != 2) {
-                              mutex = (SessionState) this.scope;
+                              mutex = (Mutex) this.scope;
                               try {
                                  ResultKt.throwOnFailure(result);
                                  break finishEstimate;
@@ -75,7 +76,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                                  break failed;
                               }
                            }
-                           mutex = (SessionState) this.scope;
+                           mutex = (Mutex) this.scope;
                            try {
                               ResultKt.throwOnFailure(result);
                               break checkResult;
@@ -88,7 +89,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         // label 2 on, scope holds the mutex and exporterRef holds the reader.
                         packageList = (List) this.packages;
                         reader = (TransportDataReader) this.session;
-                        mutex = (SessionState) this.exporterRef;
+                        mutex = (Mutex) this.exporterRef;
                         coroutineScope = (ProducerScope) this.scope;
                         ResultKt.throwOnFailure(result);
                      } else {
@@ -104,7 +105,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         this.session = reader;
                         this.packages = packageList;
                         this.state = 1;
-                        if (mutex.lock(this) == suspended) {
+                        if (mutex.lock(null, this) == suspended) {
                            return suspended;
                         }
                      }
@@ -120,7 +121,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         backupSession.estimateState = new EstimateState(action, null);
                      } catch (Throwable t) {
                         error = t;
-                        mutex.unlock();
+                        mutex.unlock(null);
                         throw error;
                      }
 
@@ -176,7 +177,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                      } catch (Throwable t) {
                         error = t;
                      }
-                     mutex.unlock();
+                     mutex.unlock(null);
                      throw error;
                   }
 
@@ -209,7 +210,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                   throw failure;
                } catch (Throwable t) {
                   error = t;
-                  mutex.unlock();
+                  mutex.unlock(null);
                   throw error;
                }
             }
@@ -220,11 +221,11 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
             } catch (Throwable t) {
                error = t;
             }
-            mutex.unlock();
+            mutex.unlock(null);
             throw error;
          }
 
-         mutex.unlock();
+         mutex.unlock(null);
          return Unit.INSTANCE;
       } catch (Throwable t) {
          throw sneakyThrow(t);

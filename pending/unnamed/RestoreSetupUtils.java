@@ -521,7 +521,7 @@ public class RestoreSetupUtils
      * The impression is recorded before the text and click listener are bound.
      */
     public static final void bindButton(HeadStartButton headStartButton, Button button) {
-        headStartButton.onImpression.record(button);
+        headStartButton.onImpression.invoke(button);
         button.setText(headStartButton.text);
         button.setOnClickListener(headStartButton.onClickListener);
     }

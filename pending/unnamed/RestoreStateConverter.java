@@ -30,7 +30,7 @@ class RestoreStateConverter extends ProtoConverter {
       if ((var1.bitField0 & 2) != 0) {
          ProtoConverter var7 = ConverterRegistry.progressConverter;
          ProgressMessage var9 = var1.progress;
-         ProgressProto var8 = (ProgressProto)var7.convert(var9 == null ? ProgressMessage.defaultInstance : var9);
+         SessionProgressProto var8 = (SessionProgressProto)var7.convert(var9 == null ? ProgressMessage.defaultInstance : var9);
          var4.ensureMutable();
          SummaryMap var10 = (SummaryMap)var4.instance;
          var8.getClass();

@@ -180,30 +180,30 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                         usbConnectedAsHostState.getClass();
                         // Unlike the device branch below, this branch also sets hasDevices and
                         // presence bit 32, and uses connection type 4 instead of 3.
-                        MessageBuilder newBuilder5 = UsbStatus.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder newBuilder5 = UsbLinkStatus.DEFAULT_INSTANCE.newBuilder();
                         newBuilder5.getClass();
                         ImmutableMaps.setConnected(true, newBuilder5);
                         ImmutableMaps.setConnectionType(4, newBuilder5);
                         ImmutableMaps.setPowerRole(RestoreSetupUtils.mapPlatformCode(usbConnectedAsHostState.powerRole), newBuilder5);
                         ImmutableMaps.setAccessoryMode(usbConnectedAsHostState.accessoryMode, newBuilder5);
                         newBuilder5.ensureMutable();
-                        UsbStatus usbStatus = (UsbStatus) newBuilder5.message;
+                        UsbLinkStatus usbStatus = (UsbLinkStatus) newBuilder5.message;
                         usbStatus.bitField0 |= 32;
                         usbStatus.hasDevices = usbConnectedAsHostState.hasDevices;
-                        UsbStatus buildStatus = ImmutableMaps.buildStatus(newBuilder5);
+                        UsbLinkStatus buildStatus = ImmutableMaps.buildStatus(newBuilder5);
                         ((TargetUsbManager) obj4).updateStatus(buildStatus);
                         return Unit.INSTANCE;
                     }
                     Object obj5 = this.this$0;
                     UsbConnectedAsDeviceState usbConnectedAsDeviceState = (UsbConnectedAsDeviceState) customD2DProtos;
                     usbConnectedAsDeviceState.getClass();
-                    MessageBuilder newBuilder6 = UsbStatus.DEFAULT_INSTANCE.newBuilder();
+                    MessageBuilder newBuilder6 = UsbLinkStatus.DEFAULT_INSTANCE.newBuilder();
                     newBuilder6.getClass();
                     ImmutableMaps.setConnected(true, newBuilder6);
                     ImmutableMaps.setConnectionType(3, newBuilder6);
                     ImmutableMaps.setPowerRole(RestoreSetupUtils.mapPlatformCode(usbConnectedAsDeviceState.powerRole), newBuilder6);
                     ImmutableMaps.setAccessoryMode(usbConnectedAsDeviceState.accessoryMode, newBuilder6);
-                    UsbStatus buildStatus2 = ImmutableMaps.buildStatus(newBuilder6);
+                    UsbLinkStatus buildStatus2 = ImmutableMaps.buildStatus(newBuilder6);
                     ((TargetUsbManager) obj5).updateStatus(buildStatus2);
                     return Unit.INSTANCE;
                 }
@@ -211,10 +211,10 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 ((UsbDisconnectedState) customD2DProtos).getClass();
                 // Only connected=false is set. Power role, accessory mode and connection type stay
                 // at their defaults.
-                MessageBuilder newBuilder7 = UsbStatus.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder newBuilder7 = UsbLinkStatus.DEFAULT_INSTANCE.newBuilder();
                 newBuilder7.getClass();
                 ImmutableMaps.setConnected(false, newBuilder7);
-                UsbStatus buildStatus3 = ImmutableMaps.buildStatus(newBuilder7);
+                UsbLinkStatus buildStatus3 = ImmutableMaps.buildStatus(newBuilder7);
                 ((TargetUsbManager) obj6).updateStatus(buildStatus3);
                 return Unit.INSTANCE;
             case 3:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -9,16 +10,16 @@ import android.os.ResultReceiver;
  * one call.
  */
 public final class RunFinalHoldReceiver extends ResultReceiver {
-    final ResultChannel continuation;
+    final CancellableContinuation continuation;
 
-    public RunFinalHoldReceiver(ResultChannel $continuation) {
+    public RunFinalHoldReceiver(CancellableContinuation $continuation) {
         super(null);
         this.continuation = $continuation;
     }
 
     @Override // android.os.ResultReceiver
     protected final void onReceiveResult(int resultCode, Bundle resultData) {
-        ResultChannel resultChannel = this.continuation;
+        CancellableContinuation resultChannel = this.continuation;
         if (!resultChannel.isActive()) {
             ((LogBuilder) PlaySetupServiceClientImpl.logger.atLevel().withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl$doRunFinalHold$<anonymous>$<anonymous>", "onReceiveResult", 312, "PlaySetupServiceClientImpl.kt")).debug("Ignoring out of scope runFinalHold result (%s, %s)", resultCode, resultData);
         } else if (resultCode != 1) {

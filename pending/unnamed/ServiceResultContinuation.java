@@ -28,6 +28,6 @@ final class ServiceResultContinuation extends ContinuationImpl {
     if (fetchPageResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return fetchPageResult;
     }
-    return new Result(fetchPageResult);
+    return Failures.box(fetchPageResult);
   }
 }

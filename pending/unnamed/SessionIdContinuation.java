@@ -60,7 +60,7 @@ public final class SessionIdContinuation extends SuspendLambda implements Functi
             return var2;
          }
       }
-      Flow sessionFlow = FlowKt.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
+      Flow sessionFlow = FlowKt.map((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
       RestoreProgressServicePeer peer = this.peer;
       RestoreSuspendLambda progressLambda = new RestoreSuspendLambda(peer, null, 6);
       LambdaFlow progressMapping = new LambdaFlow(sessionFlow, progressLambda, 15);

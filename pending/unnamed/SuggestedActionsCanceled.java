@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract;
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 
 import java.util.Arrays;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -856,7 +857,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         FlowSource commands = FlowOps.wrap(((FlowMode) mode).apply(sharedSource.getState()));
                         CollectStep collectStep = new CollectStep((FlowSource) valueD, sharedSource, valueE, null, 4);
                         label = 4;
-                        Object collected = FlowTerminal.collect(FlowKt.buffer(FlowTransforms.chain(commands, collectStep), 0), this);
+                        Object collected = FlowTerminal.collect(FlowKt.buffer(FlowTransforms.chain(commands, collectStep), 0, BufferOverflow.SUSPEND), this);
                         if (collected == coroutineSuspended) {
                             return coroutineSuspended;
                         }

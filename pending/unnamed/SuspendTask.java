@@ -877,7 +877,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "syncRestoreAndPixelmigrateFlags$<anonymous>$<anonymous>$<anonymous>", 117,
                             "PhenotypeSyncHelper.kt")).y("%s: syncing finished", request);
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 10: {
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -999,7 +999,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 139, "Initializer.kt"))
                             .v("initQuickStartInfo finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 13: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1065,7 +1065,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 144, "Initializer.kt"))
                             .v("fetchRestoreInfo finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 14: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1119,7 +1119,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 149, "Initializer.kt"))
                             .v("initHasAccounts finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 15: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1183,7 +1183,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 154, "Initializer.kt"))
                             .v("initSuwSessionId finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 16: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1243,7 +1243,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 161, "Initializer.kt"))
                             .v("initPreviousRestoreAttempts finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 17: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1325,7 +1325,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             "init$<anonymous>$<anonymous>$<anonymous>", 75, "Initializer.kt"))
                             .v("getInitData finished");
                 }
-                return new Result(outcome);
+                return Failures.box(outcome);
             }
             case 19: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -81,7 +81,7 @@ public final class SwitchingProvider implements ProviderFactory {
                 return timerConfig.build();
             }
             case 7: {
-                TraceConfigBuilder traceConfig = TraceConfig.newBuilder();
+                TraceConfig.Builder traceConfig = TraceConfig.builder();
                 traceConfig.setEnabled(true);
                 return traceConfig.build();
             }

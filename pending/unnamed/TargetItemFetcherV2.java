@@ -659,7 +659,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
               if (state.isIosFlow()
                   && (state.getTransferProgress() == null
                       || (state.getTransferProgress().bitField & 0x100) == 0
-                      || state.getTransferProgress().throughput
+                      || state.getTransferProgress().throughputBytesPerMinute
                           <= MigrationFlagsHolder.INSTANCE.getFlags().getThroughputThreshold())) {
                 ((pkc) ((pkc) LOG.c()).l(
                         "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",

@@ -1156,7 +1156,7 @@ public class TargetProtocol extends Protocol {
         throw new UnsupportedOperationException("isTransportMediumAvailable should be handled in MultiTransportTargetProtocol only.");
     }
 
-    public void sendRequestItemCommand(Packet packet, TransportMedium transportMedium, int i) {
+    public void sendRequestItemCommand(ConfigMessage2 packet, ConnectionType2 transportMedium, int i) {
         throw new UnsupportedOperationException("sendRequestItemCommandPacketAndProto should be handled in MultiTransportTargetProtocol only.");
     }
 

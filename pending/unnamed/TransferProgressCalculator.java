@@ -21,15 +21,15 @@ public final class TransferProgressCalculator {
    *
    * @param state {@link TransferState} of the currently on-going transfer.
    */
-  public static double getProgressPercent(TransferState state) {
+  public static double getProgressPercent(TransferProgressState state) {
     if (state == null) {
       return 0;
     }
     double percent;
-    if ((state.flags & TRANSFERSTATE__HAS_PERCENT) != 0) {
+    if ((state.bitField & TRANSFERSTATE__HAS_PERCENT) != 0) {
       // The reported percent is a fraction scaled to 0..100. For example, 0.4567 becomes 45.67,
       // which rounds to 45.7.
-      percent = state.percent * 100.0;
+      percent = state.progress * 100.0;
     } else {
       // Counts extraBytes and is capped at 100. With totalBytes 0 this becomes Infinity, capped to
       // 100, or, with nothing transferred, NaN, which Math.round turns into 0.
@@ -45,14 +45,14 @@ public final class TransferProgressCalculator {
    * @param state {@link TransferState} of the currently on-going transfer.
    * @param speedTestThroughput minimum throughput in bytes per minute to assume.
    */
-  public static long estimateRemainingTime(TransferState state, long speedTestThroughput) {
+  public static long estimateRemainingTime(TransferProgressState state, long speedTestThroughput) {
     // Result is in milliseconds. Unlike getProgressPercent, state must not be null. The effective
     // throughput must be positive, or the long division throws ArithmeticException. For example,
     // 120,000,000 bytes left at 60,000,000 bytes per minute gives 120,000 ms before elapsedMinutes
     // is added.
     long remainingTime;
-    if ((state.flags & TRANSFERSTATE__HAS_REMAINING_SECONDS) != 0) {
-      remainingTime = state.remainingSeconds * 1000L;
+    if ((state.bitField & TRANSFERSTATE__HAS_REMAINING_SECONDS) != 0) {
+      remainingTime = state.estimatedTimeRemainingSeconds * 1000L;
     } else {
       long remainingBytes = state.totalBytes - getTransferredBytes(state);
       remainingTime =
@@ -66,8 +66,8 @@ public final class TransferProgressCalculator {
   /**
    * The speed test value only raises the floor. -1 leaves the state's throughput in charge.
    */
-  public static long getEffectiveThroughput(TransferState state, long speedTestThroughput) {
-    return Math.max(state.throughput, speedTestThroughput);
+  public static long getEffectiveThroughput(TransferProgressState state, long speedTestThroughput) {
+    return Math.max(state.throughputBytesPerMinute, speedTestThroughput);
   }
 
   /**
@@ -77,7 +77,7 @@ public final class TransferProgressCalculator {
    * @param state {@link TransferState} of the currently on-going transfer.
    */
   public static boolean estimatedMinutesSavedUsingMultiTransport(
-      CollectionUtils collectionUtils, TransferState state) {
+      CollectionUtils collectionUtils, TransferProgressState state) {
 
     // True when the minutes saved by adding the configured extra throughput reach the configured
     // minimum.
@@ -88,18 +88,18 @@ public final class TransferProgressCalculator {
     long minutesSaved = 0;
     // With no throughput, minutesSaved stays 0, so the result is true only if the configured
     // minimum is 0 or less.
-    if (state.throughput > 0L) {
+    if (state.throughputBytesPerMinute > 0L) {
       long remainingBytes = state.totalBytes - state.transferredBytes;
 
       // With elapsedMinutes 0, 600,000,000 bytes at 100,000,000 bytes per minute gives 6 minutes.
       long estimatedMinsRemainingWithoutMultiTransport =
-          (remainingBytes * TimeUnit.MINUTES.toMillis(1) / state.throughput + state.elapsedMinutes)
+          (remainingBytes * TimeUnit.MINUTES.toMillis(1) / state.throughputBytesPerMinute + state.elapsedMinutes)
               / TimeUnit.MINUTES.toMillis(1);
       // Bytes divided by bytes per minute gives whole minutes. For example, adding 50,000,000
       // gives 600,000,000 / 150,000,000 = 4, which saves 2 minutes.
       long estimatedMinsRemainingWithMultiTransport =
           remainingBytes
-              / (state.throughput
+              / (state.throughputBytesPerMinute
                   + MigrationFlagsProvider.INSTANCE.getFlags().getAdditionalThroughput());
 
       minutesSaved =
@@ -131,16 +131,16 @@ public final class TransferProgressCalculator {
    * @param state {@link TransferState} of the currently on-going transfer.
    */
   public static boolean enoughTimeElapsedToCalculateTime(
-      CollectionUtils collectionUtils, TransferState state) {
+      CollectionUtils collectionUtils, TransferProgressState state) {
     if (state == null) {
       return false;
     }
 
     // No throughput, together with either PWW having fully exited or no reported percent, leaves
     // nothing to estimate from.
-    if (state.throughput <= 0L
+    if (state.throughputBytesPerMinute <= 0L
         && (isPwwFullyExitedWaitOnD2dComplete()
-            || (state.flags & TRANSFERSTATE__HAS_PERCENT) == 0)) {
+            || (state.bitField & TRANSFERSTATE__HAS_PERCENT) == 0)) {
       return false;
     }
 
@@ -254,7 +254,7 @@ public final class TransferProgressCalculator {
    * Both percent and remaining time count extraBytes. estimatedMinutesSavedUsingMultiTransport
    * uses transferredBytes alone.
    */
-  public static long getTransferredBytes(TransferState state) {
+  public static long getTransferredBytes(TransferProgressState state) {
     return state.transferredBytes + state.extraBytes;
   }
 

@@ -14,7 +14,7 @@ public final class TransferProgressTracker {
   public long totalBytes;
   public long startTimeNanos;
   public long lastUpdateTimeNanos;
-  public TransferState transferState;
+  public TransferProgressState transferProgress;
   public long estimatedRemainingSeconds;
   public UsbWifiConnectionState connectionState;
   public long lastEstimateTimeNanos;

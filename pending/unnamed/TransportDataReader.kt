@@ -10,6 +10,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ class TransportDataReaderImpl(
 
   val backupTimings = ConcurrentHashMap<String, BackupAgentMetrics>()
 
-  val sessionState = SessionState()
+  val sessionState = Mutex()
 
   suspend fun executeBackup(packageName: String, action: BackupAction) {
     backupSession.requireMode(BackupMode::class)

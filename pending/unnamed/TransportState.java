@@ -35,4 +35,16 @@ public final class TransportState extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(TransportState.class, defaultInstance);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<TransportState> {
+        Builder() {
+            super(TransportState.defaultInstance);
+        }
+    }
 }

@@ -21,7 +21,7 @@ final class UpdateFlavorConsentContinuation extends ContinuationImpl {
         // A finished value is wrapped in Result. The suspension marker is returned as is, so the
         // caller can tell the call suspended.
         if (update != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return new Result(update);
+            return Failures.box(update);
         }
         return update;
     }

@@ -88,7 +88,7 @@ public final class UsbManagerProxy {
       }
 
       // Reached when both attempts fail or return null, so this method never returns null.
-      return ImmutableLists.of();
+      return ImmutableList.of();
     }
   }
 

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
     g = "com.google.android.apps.restore/restore",
     h = "FinishWifiD2dRestore",
-    e = @NodeUi(type = NodeUiType.HOST))
+    e = @bss(b = bsr.HOST))
 public final class WifiD2dContract extends ContractBase implements IntentMatcher {
   @Override
   public final boolean matches(Intent intent) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(g = "com.google.android.apps.restore/restore", h = "WorkProfileRestore", e = @bss(b = bsr.INPUT))
-public final class WorkProfileRestoreNode extends bsj {
+public final class WorkProfileRestoreNode extends ContractBase {
 
     @Override
     public final Object performParseResult(ActivityResult activityResult) {

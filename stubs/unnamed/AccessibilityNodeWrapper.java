@@ -17,4 +17,12 @@ public final class AccessibilityNodeWrapper {
   public void setCheckable(boolean checkable) {
     info.setCheckable(checkable);
   }
+  /** The checked state as API 36 takes it (1 checked, 0 not); older levels have only the boolean. */
+  public void setChecked(int state) {
+    try {
+      AccessibilityNodeInfo.class.getMethod("setChecked", int.class).invoke(info, state);
+    } catch (ReflectiveOperationException e) {
+      info.setChecked(state == 1);
+    }
+  }
 }

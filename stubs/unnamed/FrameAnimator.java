@@ -51,8 +51,14 @@ public final class FrameAnimator {
     return maxFrame == minFrame ? 0f : (frame - minFrame) / (float) (maxFrame - minFrame);
   }
 
-  /** Plays from the current frame towards the end of the range (the start when speed < 0). */
+  /** Plays the range from its start (from its end when speed < 0), as Lottie's playAnimation does. */
   public void play() {
+    frame = speed < 0 ? maxFrame : minFrame;
+    resume();
+  }
+
+  /** Plays from the current frame towards the end of the range (the start when speed < 0). */
+  public void resume() {
     int target = speed < 0 ? minFrame : maxFrame;
     b.setIntValues(frame, target);
     float rate = FRAMES_PER_MS * Math.abs(speed == 0 ? 1 : speed);

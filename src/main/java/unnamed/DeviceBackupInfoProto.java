@@ -49,4 +49,16 @@ public final class DeviceBackupInfoProto extends ProtoMessage2 implements Messag
             }
         }
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<DeviceBackupInfoProto> {
+        Builder() {
+            super(DeviceBackupInfoProto.DEFAULT_INSTANCE);
+        }
+    }
 }

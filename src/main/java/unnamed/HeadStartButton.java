@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class HeadStartButton {
    public final String text;
-   public final Function2 onImpression;
+   public final Function1 onImpression;
    public final View.OnClickListener onClickListener;
 
-   public HeadStartButton(String text, Function2 onImpression, View.OnClickListener onClickListener) {
+   public HeadStartButton(String text, Function1 onImpression, View.OnClickListener onClickListener) {
       this.text = text;
       this.onImpression = onImpression;
       this.onClickListener = onClickListener;

@@ -94,4 +94,27 @@ public final class ImmutableMaps {
     }
     return value;
   }
+
+  // Setters and the build of the USB status message, lifted out of its builder. Enum values come
+  // as their number plus one.
+
+  public static void setConnected(boolean connected, MessageBuilder<?> builder) {
+    builder.setField("connected", 0, connected);
+  }
+
+  public static void setConnectionType(int type, MessageBuilder<?> builder) {
+    builder.setField("connectionType", 0, type - 1);
+  }
+
+  public static void setPowerRole(int role, MessageBuilder<?> builder) {
+    builder.setField("powerRole", 1, role - 1);
+  }
+
+  public static void setAccessoryMode(boolean accessoryMode, MessageBuilder<?> builder) {
+    builder.setField("accessoryMode", 1, accessoryMode);
+  }
+
+  public static UsbLinkStatus buildStatus(MessageBuilder<?> builder) {
+    return (UsbLinkStatus) builder.build();
+  }
 }

@@ -1,14 +1,14 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a task number with its function; equality needs both to match.
  */
 public final class TaskEntry {
    public final int taskNumber;
-   public final Function2 invoke;
+   public final Function1 invoke;
 
-   public TaskEntry(int taskNumber, Function2 invoke) {
+   public TaskEntry(int taskNumber, Function1 invoke) {
       this.taskNumber = taskNumber;
       this.invoke = invoke;
    }
@@ -41,7 +41,7 @@ public final class TaskEntry {
    @Override
    public final String toString() {
       int number = this.taskNumber;
-      Function2 function = this.invoke;
+      Function1 function = this.invoke;
       return "Task(taskNumber=" + number + ", invoke=" + function + ")";
    }
 }

@@ -35,4 +35,16 @@ public final class TraceConfig extends qpt implements qqu {
 
       return null;
    }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<TraceConfig> {
+        Builder() {
+            super(TraceConfig.DEFAULT_INSTANCE);
+        }
+    }
 }

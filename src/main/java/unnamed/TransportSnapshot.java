@@ -36,4 +36,16 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
     }
 
     public static final TransportSnapshot DEFAULT_INSTANCE = defaultInstance;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<TransportSnapshot> {
+        Builder() {
+            super(TransportSnapshot.defaultInstance);
+        }
+    }
 }

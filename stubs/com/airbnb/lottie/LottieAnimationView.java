@@ -86,6 +86,10 @@ public class LottieAnimationView extends ImageView {
     setComposition(composition);
   }
 
+  public void l(LottieComposition composition) {
+    setComposition(composition);
+  }
+
   public void s(CompositionLoadListener listener) {
     if (composition != null) {
       listener.onLoadSuccess();
@@ -124,7 +128,7 @@ public class LottieAnimationView extends ImageView {
     if (d.b.isPaused()) {
       d.b.resume();
     } else if (!d.b.isRunning()) {
-      g();
+      d.resume();
     }
   }
 

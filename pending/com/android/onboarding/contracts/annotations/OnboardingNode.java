@@ -3,12 +3,12 @@ package com.android.onboarding.contracts.annotations;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.CachePolicy;
+import unnamed.bsn;
 import unnamed.FallbackPolicy;
 import unnamed.NodeLevel;
-import unnamed.NodeTheme;
-import unnamed.VisibilityPolicy;
-import unnamed.VisibilityState;
+import unnamed.bsw;
+import unnamed.bss;
+import unnamed.bsr;
 
 /**
  * Kept at runtime so reflection can read these values.
@@ -17,24 +17,24 @@ import unnamed.VisibilityState;
 public @interface OnboardingNode {
     public static final NodeLevel DEFAULT_LEVEL = NodeLevel.DEFAULT;
 
-    public int priority() default -1;
+    public int a() default -1;
 
-    public long timeoutMillis() default 300L;
+    public long b() default 300L;
 
-    public FallbackPolicy fallbackPolicy() default @FallbackPolicy(mode="allow_default");
+    public FallbackPolicy c() default @FallbackPolicy(mode="allow_default");
 
-    public CachePolicy cachePolicy() default @CachePolicy(enabled=true);
+    public bsn d() default @bsn(enabled=true);
 
-    public VisibilityPolicy visibility() default @VisibilityPolicy(state=VisibilityState.INVISIBLE, persistent=true);
+    public bss e() default @bss(b=bsr.INVISIBLE, persistent=true);
 
-    public NodeTheme theme() default NodeTheme.LIGHT;
+    public bsw f() default bsw.LIGHT;
 
     /**
-     * Title and summary have no defaults, so every use must give both.
+     * The component (g) and the node name (h) have no defaults, so every use must give both.
      */
-    public String title();
+    public String g();
 
-    public String summary();
+    public String h();
 
     public boolean enabled() default false;
 

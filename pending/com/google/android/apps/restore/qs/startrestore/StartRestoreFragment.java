@@ -31,6 +31,7 @@ import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManagerOwner;
 import unnamed.ComponentScope;
 import unnamed.DeviceInfo;
+import unnamed.MigrationDeviceInfo;
 import unnamed.DeviceInfo2;
 import unnamed.DeviceInfoProvider;
 import unnamed.DeviceInfoStore;
@@ -148,11 +149,11 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
       }
       view.getClass();
       MigrationStateMessage restoreState = peer.restoreState;
-      DeviceInfo deviceInfo = restoreState.deviceInfo;
+      MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
       // An absent deviceInfo falls back to the default instance, so the reads below never see
       // null.
       if (deviceInfo == null) {
-        deviceInfo = DeviceInfo.DEFAULT_INSTANCE;
+        deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
       }
       int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
       // A value of 0 is treated as 1, so it takes the default branch of the switch below.
@@ -199,9 +200,9 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
           if (z) {
             backupIllustrationId = 2131886130;
           } else {
-            DeviceInfo deviceInfo2 = restoreState.deviceInfo;
+            MigrationDeviceInfo deviceInfo2 = restoreState.deviceInfo;
             if (deviceInfo2 == null) {
-              deviceInfo2 = DeviceInfo.DEFAULT_INSTANCE;
+              deviceInfo2 = MigrationDeviceInfo.DEFAULT_INSTANCE;
             }
             // This check reads the raw value without the 0-to-1 mapping; the outcome is the same,
             // because neither 0 nor 1 equals 3.
@@ -365,9 +366,9 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
           suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
         }
         resourceProvider.setVersion(suwInfo2.version);
-        DeviceInfo deviceInfo = restoreState.deviceInfo;
+        MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
         if (deviceInfo == null) {
-          deviceInfo = DeviceInfo.DEFAULT_INSTANCE;
+          deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
         }
         int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
         if (pageSize == 0) {

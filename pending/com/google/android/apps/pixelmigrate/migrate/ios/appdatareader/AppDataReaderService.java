@@ -7,8 +7,9 @@
  * table. Both query methods need appDataHelper to be assigned first.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatareader;
+import unnamed.Failures;
 import unnamed.EmptyList;
-import unnamed.Results;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 import android.content.Intent;
@@ -154,12 +155,12 @@ public final class AppDataReaderService extends ReaderServiceBase {
                     }
                     signatureMatched = matchingSignature != null;
                 } catch (Throwable t) {
-                    signatureMatched = Results.createFailure(t);
+                    signatureMatched = ResultKt.createFailure(t);
                 }
 
                 // A Failure is logged with its cause and then counted as no match, so an error for
                 // one package lets the loop go on to the next.
-                Throwable error = Results.exceptionOrNull(signatureMatched);
+                Throwable error = Failures.exceptionOrNull(signatureMatched);
                 if (error != null) {
                     ((LogEntry) logger.atWarning()).withCause(error)
                         .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatareader/AppDataReaderService",

@@ -18,8 +18,8 @@ import unnamed.FeatureFlags;
 import unnamed.Log;
 import unnamed.LogApi;
 import unnamed.LogCallerKt;
-import unnamed.Results;
-import unnamed.Results;
+import kotlin.ResultKt;
+import unnamed.Failures;
 
 /**
  * Bound service that hands out its binder only when the bind intent carries the tester action and
@@ -93,10 +93,10 @@ public final class AppDataTesterService extends BaseService {
             // here and turned into a failure result.
             result = matchingSignature != null;
         } catch (Throwable e) {
-            result = Results.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
-        Throwable error = Results.exceptionOrNull(result);
+        Throwable error = Failures.exceptionOrNull(result);
         if (error != null) {
             ((Log) logger.atWarning()).withCause(error).withSite(LogCallerKt.of("com/google/android/apps/pixelmigrate/migrate/ios/appdatatester/AppDataTesterService", "checkSignature", 102, "AppDataTesterService.kt")).log();
         }

@@ -7,7 +7,8 @@
  * configured list, and both lists are fetched from ConfigRegistry on every call.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter;
-import unnamed.Results;
+import unnamed.Failures;
+import kotlin.ResultKt;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -139,12 +140,12 @@ public final class AppDataWriterService extends AppDataWriterBase {
                         signatureMatched = null;
                     }
                 } catch (Throwable t) {
-                    signatureMatched = Results.createFailure(t);
+                    signatureMatched = ResultKt.createFailure(t);
                 }
 
                 // A Failure is logged with its cause and treated as no match, so the loop moves on
                 // to the next package.
-                Throwable error = Results.exceptionOrNull(signatureMatched);
+                Throwable error = Failures.exceptionOrNull(signatureMatched);
                 if (error != null) {
                     ((LogEntry) logger.atWarning()).withCause(error)
                         .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService",

@@ -27,7 +27,7 @@ public final class LottieTransitionController {
     // Loading is synchronous. A null composition is not set, and playback is still attempted.
     Object composition = LottieCompositionLoader.loadSync(context, spec.animationResId).value;
     if (composition != null) {
-        view.l((AnimationComposition) composition);
+        view.l((LottieComposition) composition);
     }
     // The initial segment starts directly without the queue. It jumps straight to the first or
     // second state without running the transition.

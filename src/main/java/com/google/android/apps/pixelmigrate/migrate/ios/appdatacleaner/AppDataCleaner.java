@@ -9,9 +9,7 @@ import unnamed.WorkFailure;
 import unnamed.WorkSuccess;
 import unnamed.AppDataStorage;
 import unnamed.Logger3;
-import unnamed.WorkResult;
 import unnamed.CollectionUtils2;
-import unnamed.Failure3;
 import unnamed.Failures;
 
 /**
@@ -32,13 +30,13 @@ public final class AppDataCleaner extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Object cleanerResult;
         try {
             String app = getInputData().getString("app");
             if (app != null) {
                 logger.info().withSource("com/google/android/apps/pixelmigrate/migrate/ios/appdatacleaner/AppDataCleaner", "doWork$<anonymous>$<anonymous>", 22, "AppDataCleaner.kt").log("Deleting app data for %s", app);
-                this.appDataHelper.deleteAppData(app);
+                this.appDataHelper.deleteApp(app);
             }
             cleanerResult = new WorkSuccess();
         } catch (Throwable e) {
@@ -52,6 +50,6 @@ public final class AppDataCleaner extends Worker {
         }
         WorkFailure failure = new WorkFailure(0);
         // Any failure becomes WorkFailure; a success result is returned unchanged.
-        return (WorkResult) (true == cleanerResult instanceof Failure3 ? failure : cleanerResult);
+        return (Result) (true == cleanerResult instanceof kotlin.Result.Failure ? failure : cleanerResult);
     }
 }

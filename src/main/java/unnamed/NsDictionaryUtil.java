@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+
 /** Utility class for getting values from an {@code NSDictionary}. */
 public final class NsDictionaryUtil {
   private static final pkf LOGGER =
       pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/NsDictionaryUtil");
 
   /**
-   * Throws PairingException both when the key is absent and when the value is not a cxd.
+   * Throws PairingException both when the key is absent and when the value is not an NSNumber.
    */
-  public static int getInt(cxb dict, String key) {
+  public static int getInt(NSDictionary dict, String key) {
     try {
-      cxd value = (cxd) getValueOrThrow(dict, key);
-      return value.a();
+      NSNumber value = (NSNumber) getValueOrThrow(dict, key);
+      return value.intValue();
     } catch (ClassCastException e) {
       throw new PairingException("Can't cast value to NSNumber.", e, 72);
     }
   }
 
-  public static cxe getValueOrNull(cxb dict, String key) {
-    cxe value = null;
+  public static NSObject getValueOrNull(NSDictionary dict, String key) {
+    NSObject value = null;
     try {
       // A ClassCastException from the lookup is swallowed, so it reads the same as an absent key.
       value = dict.get(key);
@@ -27,8 +31,8 @@ public final class NsDictionaryUtil {
     return value;
   }
 
-  public static cxe getValueOrThrow(cxb dict, String key) {
-    cxe value = getValueOrNull(dict, key);
+  public static NSObject getValueOrThrow(NSDictionary dict, String key) {
+    NSObject value = getValueOrNull(dict, key);
 
     if (value != null) {
       return value;
@@ -42,18 +46,18 @@ public final class NsDictionaryUtil {
     StringBuilder stringBuilder = new StringBuilder();
     // The whole dictionary is written into the log before throwing, so the missing key can be read
     // in context.
-    dict.h(stringBuilder, 0);
-    api.J("%s is null in dict: %s", key, stringBuilder.append(cxb.b).toString());
+    stringBuilder.append(dict.toXMLPropertyList());
+    api.J("%s is null in dict: %s", key, stringBuilder.append(System.lineSeparator()).toString());
 
     throw new PairingException("Object is null in getValueFromDictOrThrow", 75);
   }
 
-  public static String getStringOrNull(cxb dict, String key) {
+  public static String getStringOrNull(NSDictionary dict, String key) {
     // Returns null when the key is absent or the lookup fails; otherwise the string form of e().
-    return getValueOrNull(dict, key) == null ? null : getValueOrNull(dict, key).e().toString();
+    return getValueOrNull(dict, key) == null ? null : getValueOrNull(dict, key).toJavaObject().toString();
   }
 
-  public static String getString(cxb dict, String key) {
-    return getValueOrThrow(dict, key).e().toString();
+  public static String getString(NSDictionary dict, String key) {
+    return getValueOrThrow(dict, key).toJavaObject().toString();
   }
 }

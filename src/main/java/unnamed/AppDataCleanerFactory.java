@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatacleaner.AppDataCleaner;
 
-public final class AppDataCleanerFactory extends WorkerFactoryBase {
+public final class AppDataCleanerFactory extends WorkerFactory {
     final AppDataStorage dependencies;
 
     public AppDataCleanerFactory(final AppDataStorage appDataStorage) {
@@ -18,7 +20,7 @@ public final class AppDataCleanerFactory extends WorkerFactoryBase {
      * class name; any other worker class name yields null.
      */
     @Override
-    public final ListenableWorkerContext createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
         AppDataCleaner cleaner;
         if (StringUtils2.equalsName(workerClassName, AppDataCleaner.class.getName())) {
             AppDataStorage dependencies = this.dependencies;

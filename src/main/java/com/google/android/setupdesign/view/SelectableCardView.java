@@ -88,7 +88,7 @@ public final class SelectableCardView extends CardView {
     // levels get the boolean call plus the same value in the extras key the androidx compat layer
     // reads.
     if (Build.VERSION.SDK_INT >= 36) {
-      myNodeInfo.info.setChecked(isSelected ? 1 : 0);
+      myNodeInfo.setChecked(isSelected ? 1 : 0);
     } else {
       AccessibilityNodeInfo nodeInfo = myNodeInfo.info;
       nodeInfo.setChecked(isSelected);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A component that builds the app's child component. */
+public interface ChildComponentSource {
+  ChildComponent getAppSubcomponent();
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/** The device-to-device migration flags, read each time they are asked for. */
+public interface MigrationFlags {
+    long backupTargetPostSetupCallsMaxRetries();
+    long backupTargetPostSetupCallsTimeoutMillis();
+    long backupWifiD2dBandwidthUpgradeTimeoutMillis();
+    long backupWifiD2dBandwidthUpgradeTimeoutMillisQs();
+    long backupWifiD2dCwtcMinThroughputEstimate();
+    long backupWifiD2dCwtcThroughputEstimateForWifiWithUnknownMedium();
+    long backupWifiD2dTargetConnectionTimeoutMillis();
+    long backupWifiD2dTargetMaxConnectionRetries();
+    long backupWifiD2dTransferMinThroughputEstimate();
+    long backupWifiD2dTransferMinThroughputEstimateForDct();
+    long duplexingHandshakeTimeoutInMilliseconds();
+    long measuredThroughputThresholdForUsbSwitchover();
+    long thresholdTimeForUsbSwitchoverInMillis();
+    long wifiD2dSendStreamHeaderMinSupportedMinorProtocolVersion();
+    long wifiThresholdThroughputForDuplexingToUtiliseMedium();
+    long wifiThresholdThroughputForDuplexingWithMultiItem();
+    AppContext wifiD2dDenylistedSourceDevicesRegexes();
+    AppContext wifiD2dPriorityFlavors();
+    boolean allowApkFlavorsFilePayloadTransfer();
+    boolean allowMediaMusicFlavorsFilePayloadTransfer();
+    boolean allowMediaPhotosVideosFlavorsFilePayloadTransfer();
+    boolean allowSupportingFilePayloadTransfer();
+    boolean backupWifiD2dCwtcUseQuickstartThroughputEstimates();
+    boolean backupWifiD2dEnableLocationSettingsDialog();
+    boolean backupWifiD2dTargetAllowWifiAwareToBeAdvertised();
+    boolean backupWifiD2dTargetAllowWifiLanToBeAdvertised();
+    boolean backupWifiD2dTargetCleanUpStructuresOnStreamError();
+    boolean backupWifiD2dTargetReadOnSuccessUpdate();
+    boolean enableContinuousStreaming();
+    boolean enableMultiItemWithDuplexingMediumAvailabilityPerBatch();
+    boolean enableMultiItemWithDuplexingWifiThroughputOptimization();
+    boolean enableProtocolShutdownBeforeCreatingNewInstance();
+    boolean enableRefactoringForConnectingState();
+    boolean enableWifiRestoreChoiceScreen();
+    boolean enableWifiToUsbSwitchover();
+    boolean logHandshakeSent();
+    boolean logNearbyClientResultCodes();
+    boolean optimisationOnWifiThresholdForDuplexingToUtiliseMedium();
+    boolean preventHandshakeInitiationIfWifiD2dUnsupported();
+    boolean runUpgradeAndHandshakeInParallel();
+    boolean shouldSkipShowingSwitchoverForPreinsertedCable();
+    boolean shouldUseConnectionTypeFromIntent();
+    boolean stopProtocolIfWifiD2dIsUnsupported();
+    boolean wifiErrorCodeLogging();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Nested in {@code @OnboardingNode} (its {@code d}): a switch and the outcomes ({@link bst}) that the node names. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface bsn {
+    boolean enabled() default false;
+
+    bst[] b() default {};
+}

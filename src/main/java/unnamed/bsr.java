@@ -1,0 +1,10 @@
+package unnamed;
+
+/** What an onboarding node's screen shows, as its {@code @OnboardingNode} gives it. */
+public enum bsr {
+    INVISIBLE,
+    INPUT,
+    LOADING,
+    EDUCATION,
+    HOST
+}

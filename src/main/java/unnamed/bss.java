@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Nested in {@code @OnboardingNode} (its {@code e}): what the node's screen shows ({@link bsr}). */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface bss {
+    bsr b();
+
+    boolean persistent() default false;
+}

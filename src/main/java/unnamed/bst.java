@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The outcomes that an onboarding node's {@code @OnboardingNode} names in its {@link bsn}. */
+public enum bst {
+    USER_CANCELLED,
+    RESULT_NO_LONGER_NEEDED
+}
