@@ -211,7 +211,7 @@ public abstract class AbstractProtocol implements TransportListener {
             return retrieveMessagesSupportFromFlavorSummary;
         }
         try {
-            pzn requestFuture = client.request(EmptyRequest2.defaultInstance);
+            ListenableFuture requestFuture = client.request(EmptyRequest2.defaultInstance);
             // Blocks the calling thread for up to messagesApiTimeoutSeconds seconds.
             MetricsScribe response = (MetricsScribe) ((pxe) requestFuture).t(MigrationFlagsProvider.messagesApiTimeoutSeconds(), TimeUnit.SECONDS);
             if (response == null) {

@@ -42,7 +42,7 @@ public final class AccountSelectionRedirector implements OptInGateway {
     }
 
     @Override
-    public final pzn getRedirectIntent(BackupStateReporter var1) {
+    public final ListenableFuture getRedirectIntent(BackupStateReporter var1) {
         AccountSelectionGatewayHandler var6 = this.handler;
         qqe var17 = var6.allowedCallers.allowedPackages;
         var17.getClass();

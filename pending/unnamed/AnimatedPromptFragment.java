@@ -64,7 +64,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
                 final Context a = fragment.requireContext();
                 // The description strings come from a resource array and are passed on as a list.
                 final String[] stringArray = fragment.requireContext().getResources().getStringArray(2130903043);
-                resources.applyDescriptions(a, lottieAnimationView, CollectionUtils2.toList(stringArray));
+                resources.applyHints(a, lottieAnimationView, CollectionUtils2.toList(stringArray));
             }
             final ButtonBar buttonBar = (ButtonBar)glifLayout.getMixin(ButtonBar.class);
             final ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(fragment.requireContext());

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 final class ApplyConsentUpdatesContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final BackupEnablementConsentRepository owner;
+    final BackupConsentRepository owner;
 
-    public ApplyConsentUpdatesContinuation(BackupEnablementConsentRepository backupEnablementConsentRepository, Continuation continuation) {
+    public ApplyConsentUpdatesContinuation(BackupConsentRepository backupEnablementConsentRepository, Continuation continuation) {
         super(continuation);
         this.owner = backupEnablementConsentRepository;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.text.Charsets;
 
 /** Parse iOS message attributed bodies for text */
 public final class AttributedBodyParser {
@@ -10,9 +13,9 @@ public final class AttributedBodyParser {
     private static final byte[] nsStringMarker;
 
     static {
-        byte[] ibytes = ("streamtyped").getBytes(TextCharsets.DEFAULT);
+        byte[] ibytes = ("streamtyped").getBytes(Charsets.UTF_8);
         streamTypedMarker = (byte[])ibytes;
-        byte[] nsBytes = ("NSString").getBytes(TextCharsets.DEFAULT);
+        byte[] nsBytes = ("NSString").getBytes(Charsets.UTF_8);
         nsStringMarker = (byte[])nsBytes;
     }
 
@@ -27,11 +30,11 @@ public final class AttributedBodyParser {
 
         // Compares the marker byte by byte starting at buffer offset 2. Any mismatch means the
         // buffer is not in this format.
-        Iterator iterator = new IndexedIterable(new SwitchSupplier2(streamTypedMarker, 17)).iterator();
+        Iterator iterator = new IndexingIterable(new SwitchSupplier2(streamTypedMarker, 17)).iterator();
         while (iterator.hasNext()) {
-            IndexedItem item = (IndexedItem)iterator.next();
-            int idx = item.index;
-            byte b = ((Number)item.value).byteValue();
+            IndexedValue item = (IndexedValue)iterator.next();
+            int idx = item.getIndex();
+            byte b = ((Number)item.getValue()).byteValue();
             int markerPos = idx+2;
             if (b != buffer[markerPos]) {
                 return null;
@@ -62,7 +65,7 @@ public final class AttributedBodyParser {
         // At least one byte must follow the text, so text ending exactly at the buffer end returns
         // null.
         if ((textLength > 0) && (buffer.length > textStart + textLength)) {
-            return new String(buffer, textStart, textLength, TextCharsets.DEFAULT);
+            return new String(buffer, textStart, textLength, Charsets.UTF_8);
         }
         return null;
     }

@@ -71,11 +71,11 @@ public final class BackupComponentFactory implements Provider {
     * passed as plain values, so the service keeps the values read at this moment.
     */
    @Override
-   public final BackupOptInService a() {
+   public final BackupOptInGrpcServiceImpl a() {
       // the context is resolved but not passed on
       ((rpc)this.contextProvider).a();
       CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.a();
-      BackupEnablementConsentRepository consentRepository = (BackupEnablementConsentRepository)this.consentRepositoryProvider.a();
+      BackupConsentRepository consentRepository = (BackupConsentRepository)this.consentRepositoryProvider.a();
       CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
@@ -105,7 +105,7 @@ public final class BackupComponentFactory implements Provider {
       // Twenty-four arguments, many of them adjacent booleans and longs, are matched by position
       // only. Reordering two of the same type still compiles but hands the service the wrong
       // values.
-      return new BackupOptInService(
+      return new BackupOptInGrpcServiceImpl(
          coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, backupConsentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, consentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
       );
    }

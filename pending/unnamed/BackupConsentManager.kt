@@ -106,7 +106,7 @@ class BackupConsentManager
         backend = manualStore
     }
 
-    constructor(consentRepository: BackupEnablementConsentRepository, reporter: BackupConsentManager?) {
+    constructor(consentRepository: BackupConsentRepository, reporter: BackupConsentManager?) {
         delegate = consentRepository
         backend = reporter
     }
@@ -309,7 +309,7 @@ class BackupConsentManager
         deviceId2: Long?,
         flowId: BackupConsentFlow?
     ): BackupConsentStatus {
-        val consentState = (delegate as BackupEnablementConsentRepository).loadConsentState(
+        val consentState = (delegate as BackupConsentRepository).loadConsentState(
             true,
             deviceId2,
             flowId

@@ -13,7 +13,7 @@ public final class BackupConsentManagerFactory implements Factory {
     public final BackupConsentManager get() {
         // Each get() returns a new BackupConsentManager. Whether its dependencies are shared
         // depends on the providers.
-        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) this.repositoryProvider.get();
+        BackupConsentRepository repository = (BackupConsentRepository) this.repositoryProvider.get();
         // The manager provider is cast to the concrete factory. Any other Provider here throws
         // ClassCastException.
         BackupConsentManager manager = ((BaseConsentManagerFactory) this.managerProvider).get();

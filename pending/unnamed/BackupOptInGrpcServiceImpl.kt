@@ -17,7 +17,7 @@ import kotlinx.coroutines.guava.future
  */
 class BackupOptInGrpcServiceImpl(
     context: CoroutineContext,
-    private val consentRepository: BackupEnablementConsentRepository,
+    private val consentRepository: BackupConsentRepository,
     private val coroutineContext: CoroutineScope,
     private val metricsLogger: ErrorReporter,
     val accountIdFetcher: AccountIdFetcher,

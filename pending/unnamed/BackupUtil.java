@@ -174,7 +174,7 @@ public final class BackupUtil {
     return base.buildUpon().path(String.valueOf(base.getPath()).concat(suffix)).build();
   }
 
-  public static pzn withFallback(pzn future) {
+  public static ListenableFuture withFallback(ListenableFuture future) {
     return pxp.f(
         future,
         new pag(null),

@@ -37,7 +37,7 @@ public final class BindingCallback implements Function1 {
                ((ListenableWorkerContext)this.first).stop(((StopException)throwable).reason);
             }
 
-            ((pzn)this.second).cancel(false);
+            ((ListenableFuture)this.second).cancel(false);
             return Unit.INSTANCE;
          case 2:
             ServiceBinding binding = (ServiceBinding)receiver;

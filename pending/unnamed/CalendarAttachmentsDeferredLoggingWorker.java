@@ -21,12 +21,12 @@ public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDel
     }
 
     @Override
-    public final pzn getForegroundInfo(WorkerParameters workerParams) {
+    public final ListenableFuture getForegroundInfo(WorkerParameters workerParams) {
         return ProtoHelpers.createUnsupportedForeground();
     }
 
     @Override
-    public final pzn startWork(WorkerParameters workerParams) {
+    public final ListenableFuture startWork(WorkerParameters workerParams) {
         workerParams.getClass();
         return FutureAwaitKt.future(CoroutineScopeKt.CoroutineScope(this.coroutineContext), new StartWorkContinuation(this, null));
     }

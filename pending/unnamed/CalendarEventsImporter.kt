@@ -147,7 +147,7 @@ class CalendarEventsImporter(
      * Must run after the last importProtoData call, because it treats the held occurrences and
      * launched batch jobs as complete input.
      */
-    override suspend fun importDone(importStatus: ImportStatus): ImportStats {
+    override suspend fun importDone(importStatus: CompletionStatus): ImportStats {
         logger.at(Level.INFO).log("importDone called with status: %s", importStatus)
 
         // 1. Wait for the launched batch jobs and the pending create requests

@@ -131,7 +131,7 @@ public final class CaseDispatchLambda implements Function1 {
                 RuntimePropertySetter runtimePropertySetter = (RuntimePropertySetter) this.receiver;
                 // Unlike default, this case always writes without the isUpToDate check. The result
                 // is then mapped through ResultMappingLambda on pyk.INSTANCE.
-                pzn future = runtimePropertySetter.writeProperty((Function4) this.extra, (String) this.operand, propertyProto);
+                ListenableFuture future = runtimePropertySetter.writeProperty((Function4) this.extra, (String) this.operand, propertyProto);
                 ResultMappingLambda resultMappingLambda = new ResultMappingLambda(runtimePropertySetter, 6);
                 return oyl.G(future, new FunctionAdapter(resultMappingLambda, 6), pyk.INSTANCE);
             }

@@ -9,7 +9,7 @@ public final class CleanupHandlerProvider implements Factory {
 
     @Override
     public final BackupConsentAccountCleanupHandler get() {
-        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) clientProvider.get();
+        BackupConsentRepository repository = (BackupConsentRepository) clientProvider.get();
         return new BackupConsentAccountCleanupHandler(repository);
     }
 }

@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentAccountSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
     ExternalStorageConfig state;
@@ -11,7 +11,7 @@ final class ConsentAccountSuspend extends ContinuationImpl {
     BackupFlavor flavor;
     String accountId;
 
-    public ConsentAccountSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentAccountSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

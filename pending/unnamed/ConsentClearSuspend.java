@@ -3,11 +3,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentClearSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentClearSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentClearSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -4,13 +4,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 final class ConsentFetchSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     Object state;
     ConsentLock result;
     int label;
 
-    public ConsentFetchSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentFetchSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

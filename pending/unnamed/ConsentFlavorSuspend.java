@@ -3,13 +3,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentFlavorSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
     ExternalStorageConfig state;
     AppBackupSetting setting;
 
-    public ConsentFlavorSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentFlavorSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

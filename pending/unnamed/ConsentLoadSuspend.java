@@ -4,11 +4,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 final class ConsentLoadSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentLoadSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentLoadSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

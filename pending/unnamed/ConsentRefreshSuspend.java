@@ -4,11 +4,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 final class ConsentRefreshSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentRefreshSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentRefreshSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentSaveSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
     Long timestamp;
@@ -11,7 +11,7 @@ final class ConsentSaveSuspend extends ContinuationImpl {
     ExternalStorageConfig result;
     BackupConsentFlow account;
 
-    public ConsentSaveSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentSaveSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

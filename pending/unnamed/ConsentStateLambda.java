@@ -25,7 +25,7 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
         this.arg3 = arg3;
     }
 
-    public ConsentStateLambda(BackupEnablementConsentRepository arg0, boolean arg1, Long arg2, BackupConsentFlow arg3, Continuation continuation, int arg5) {
+    public ConsentStateLambda(BackupConsentRepository arg0, boolean arg1, Long arg2, BackupConsentFlow arg3, Continuation continuation, int arg5) {
         super(2, continuation);
         lambdaId = arg5;
         this.arg0 = arg0;
@@ -61,14 +61,14 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
                         if (false) {
                             throw (ApiException) null;
                         }
-                        ConsentFuture future = ((BackupEnablementConsentRepository) arg0).consentManager.getConsent("backup_enablement_consent_state");
+                        ConsentFuture future = ((BackupConsentRepository) arg0).consentManager.getConsent("backup_enablement_consent_state");
                         label = 1;
                         object = FutureAwaitKt.await(future, this);
                         if (object == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     } catch (ApiException apiException) {
-                        ((LogBuilder) ((LogBuilder) BackupEnablementConsentRepository.logger.d()).withCause(apiException)
+                        ((LogBuilder) ((LogBuilder) BackupConsentRepository.logger.d()).withCause(apiException)
                                 .withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository", "getConsentState$<anonymous>", 128, "BackupEnablementConsentRepository.kt"))
                                 .log("Failed to get BackupEnablementConsentState from ConsentManager.");
                         return ExternalStorageConfig.defaultInstance;
@@ -82,7 +82,7 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
                         }
                         CollectionUtils2.throwOnFailure(object);
                     } catch (ApiException apiException) {
-                        ((LogBuilder) ((LogBuilder) BackupEnablementConsentRepository.logger.d()).withCause(apiException)
+                        ((LogBuilder) ((LogBuilder) BackupConsentRepository.logger.d()).withCause(apiException)
                                 .withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository", "getConsentState$<anonymous>", 128, "BackupEnablementConsentRepository.kt"))
                                 .log("Failed to get BackupEnablementConsentState from ConsentManager.");
                         return ExternalStorageConfig.defaultInstance;
@@ -93,10 +93,10 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
                     return object;
             }
             AppBackupSetting setting = (AppBackupSetting) object;
-            Object parseBase64EncodedProto = BackupEnablementConsentRepository.parseBase64EncodedProto(
+            Object parseBase64EncodedProto = BackupConsentRepository.parseBase64EncodedProto(
                     setting, ExternalStorageConfig.defaultInstance, new OptInEventHandler(arg0, 0),
                     "backup_enablement_consent_state");
-            BackupEnablementConsentRepository backupEnablementConsentRepository = (BackupEnablementConsentRepository) arg0;
+            BackupConsentRepository backupEnablementConsentRepository = (BackupConsentRepository) arg0;
             ExternalStorageConfig protoState = (ExternalStorageConfig) parseBase64EncodedProto;
             label = 2;
             obj = backupEnablementConsentRepository.maybeReconcileAndUpdateConsentState(protoState, flag, (Long) arg3, (BackupConsentFlow) arg2, this);
@@ -136,7 +136,7 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
         Object obj = arg3;
         Object obj2 = arg2;
         BackupConsentFlow flow = (BackupConsentFlow) obj2;
-        lambda = new ConsentStateLambda((BackupEnablementConsentRepository) arg0, z, (Long) obj, flow, continuation, 0);
+        lambda = new ConsentStateLambda((BackupConsentRepository) arg0, z, (Long) obj, flow, continuation, 0);
         return lambda;
     }
 }

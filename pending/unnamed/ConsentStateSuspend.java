@@ -3,12 +3,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentStateSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object input;
     int label;
     String accountId;
 
-    public ConsentStateSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentStateSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,12 +3,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ConsentStringSuspend extends ContinuationImpl {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     Object value;
     int label;
     String accountId;
 
-    public ConsentStringSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentStringSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 final class ConsentUpdateSuspend extends ContinuationImpl {
 
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     ConsentLock result;
     FailureReason5 consent;
     Object value;
@@ -15,7 +15,7 @@ final class ConsentUpdateSuspend extends ContinuationImpl {
     BackupConsentFlow state;
     int label;
 
-    public ConsentUpdateSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
+    public ConsentUpdateSuspend(BackupConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

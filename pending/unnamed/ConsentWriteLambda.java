@@ -10,7 +10,7 @@ import kotlin.Unit;
 import android.os.Build;
 
 final class ConsentWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    final BackupEnablementConsentRepository repository;
+    final BackupConsentRepository repository;
     final RestoreStage request;
     final BackupConsentFlow account2;
     final Long timestamp2;
@@ -26,7 +26,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
     Object update;
     int label;
 
-    public ConsentWriteLambda(BackupEnablementConsentRepository repository, RestoreStage request, BackupConsentFlow account2, Long timestamp2, FailureReason5 consent2, Function1 callback, Continuation continuation) {
+    public ConsentWriteLambda(BackupConsentRepository repository, RestoreStage request, BackupConsentFlow account2, Long timestamp2, FailureReason5 consent2, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.request = request;
@@ -52,7 +52,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
         }
         Object outcome;
         try {
-            BackupEnablementConsentRepository owner;
+            BackupConsentRepository owner;
             Object stage;
             Object flow;
             Object time;
@@ -66,7 +66,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
                 time = timestamp;
                 flow = account;
                 stage = state;
-                owner = (BackupEnablementConsentRepository) scope;
+                owner = (BackupConsentRepository) scope;
                 CollectionUtils2.throwOnFailure(object);
             } else {
                 Function1 block;
@@ -85,7 +85,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
                     consent = reason;
                     result = block;
                     label = 1;
-                    loaded = BackupEnablementConsentRepository.loadConsentState(owner, this);
+                    loaded = BackupConsentRepository.loadConsentState(owner, this);
                     if (loaded == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -95,7 +95,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
                     time = timestamp;
                     flow = account;
                     stage = state;
-                    owner = (BackupEnablementConsentRepository) scope;
+                    owner = (BackupConsentRepository) scope;
                     CollectionUtils2.throwOnFailure(object);
                     loaded = object;
                 }
@@ -134,7 +134,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
         }
         Throwable error = Failures.exceptionOrNull(outcome);
         if (error != null) {
-            ((LogBuilder) ((LogBuilder) BackupEnablementConsentRepository.logger.d()).withCause(error)
+            ((LogBuilder) ((LogBuilder) BackupConsentRepository.logger.d()).withCause(error)
                     .withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository", "internalUpdateConsentState$<anonymous>$<anonymous>$<anonymous>", 587, "BackupEnablementConsentRepository.kt"))
                     .log("Failed to update BackupEnablementConsentState for given account");
         }

@@ -47,8 +47,8 @@ public final class ConstantProvider implements Factory {
         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
     }
 
-    public static nff newDefaultBuilder() {
-        nff defaults = nff.a();
+    public static HintListHelper newDefaultBuilder() {
+        HintListHelper defaults = HintListHelper.get();
         // A null default throws NullPointerException instead of being returned.
         defaults.getClass();
         return defaults;

@@ -359,7 +359,7 @@ class ContentGateway {
         }
     }
 
-    fun submitForFile(file: File): pzn<*> {
+    fun submitForFile(file: File): ListenableFuture<*> {
         val callable = TracePropagation.wrapCallable(BackgroundCallable(file, 16))
         return (delegate as pzq).submit(callable)
     }
@@ -388,8 +388,8 @@ class ContentGateway {
      */
     fun listAllAccountFiles(flag: Boolean): pfl<*> = listAccountFiles(null, piq.a, flag)
 
-    fun submitForFiles(files: pfl<*>): pzn<*> {
-        val list = ArrayList<pzn<*>>()
+    fun submitForFiles(files: pfl<*>): ListenableFuture<*> {
+        val list = ArrayList<ListenableFuture<*>>()
         for (i in 0 until (files as pih<*>).d) {
             val file = files.get(i) as File
             // store must be another ContentGateway whose delegate is a pzq.
@@ -410,13 +410,13 @@ class ContentGateway {
     fun getBoolean(accountId: AccountId, key: String): Boolean =
         (store as SharedPreferences).getBoolean(accountKeyFor(accountId, key), false)
 
-    fun getData(): pzn<*> {
+    fun getData(): ListenableFuture<*> {
         val future = (store as ProtoStore).getData()
         // Only a pending future is wrapped; a completed one is returned as is.
         return if (!future.isDone) TrackedFuture(this, future) else future
     }
 
-    fun updateData(transform: pae<*, *>, executor: Executor): pzn<*> {
+    fun updateData(transform: pae<*, *>, executor: Executor): ListenableFuture<*> {
         val callback = UpdateCallback(this, executor, 1)
         val future = (store as ProtoStore).updateData(transform, callback)
         return TrackedFuture(this, future)
@@ -434,10 +434,10 @@ class ContentGateway {
         return builder.d(true)
     }
 
-    fun combineAll(futures: List<*>): pzn<*> =
+    fun combineAll(futures: List<*>): ListenableFuture<*> =
         FutureUtil.whenAllSucceed(futures).b(TracePropagation.wrapCallable(BackgroundCallable(futures, 13)), store as Executor)
 
-    fun lookupAccount(accountId: AccountId): pzn<*> {
+    fun lookupAccount(accountId: AccountId): ListenableFuture<*> {
         val holder = delegate
         return pxp.g(
             ((holder as AccountsHolder).accountStore as ContentGateway).getData(),
@@ -446,15 +446,15 @@ class ContentGateway {
         )
     }
 
-    fun findAccount(accountId: AccountId): pzn<*> =
+    fun findAccount(accountId: AccountId): ListenableFuture<*> =
         Tracing.transform(((store as ContentGateway).store as ContentGateway).getData(), AccountFunction(accountId, 20), pyk.INSTANCE)
 
-    fun loadAccounts(): pzn<*> {
+    fun loadAccounts(): ListenableFuture<*> {
         val inner = store as ContentGateway
         return Tracing.transform((inner.store as ContentGateway).getData(), StateFunction(11), inner.delegate as Executor)
     }
 
-    fun loadAccountIds(): pzn<*> {
+    fun loadAccountIds(): ListenableFuture<*> {
         val inner = store as ContentGateway
         return Tracing.transform((inner.store as ContentGateway).getData(), StateFunction(10), inner.delegate as Executor)
     }
@@ -596,7 +596,7 @@ class ContentGateway {
         }
     }
 
-    fun loadOwners(name: String, request: AccountRequest): pzn<*> {
+    fun loadOwners(name: String, request: AccountRequest): ListenableFuture<*> {
         val loader = request.loader
         val merged = Tracing.beginSpan(251, "GmsAccounts.getAccounts()").use { span ->
             val accounts = FutureUtil.submitAsync(
@@ -660,10 +660,10 @@ class ContentGateway {
         return pye.a(task, pyk.INSTANCE)
     }
 
-    fun submitTask(task: ContentTask): pzn<*> =
+    fun submitTask(task: ContentTask): ListenableFuture<*> =
         FutureUtil.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
 
-    fun submitForUri(uri: Uri): pzn<*> = submitTask(UriTask(uri, 1))
+    fun submitForUri(uri: Uri): ListenableFuture<*> = submitTask(UriTask(uri, 1))
 
     fun createContext(service: ScheduledExecutorService): kotlin.coroutines.CoroutineContext {
         val primary = delegate

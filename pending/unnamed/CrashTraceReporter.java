@@ -48,7 +48,7 @@ public final class CrashTraceReporter implements StartupStep {
           TraceProvider tProvider = (TraceProvider) element;
           try {
             Object traces = tProvider.traces;
-            pzn traceResult;
+            ListenableFuture traceResult;
             if (((TraceRegistry) traces).getTraces().isEmpty()) {
               traceResult = pzj.a;
             } else {
@@ -73,7 +73,7 @@ public final class CrashTraceReporter implements StartupStep {
         }
 
         // Order the futures by completion.
-        pzn[] pending = (pzn[]) futures.toArray(new pzn[0]);
+        ListenableFuture[] pending = (ListenableFuture[]) futures.toArray(new ListenableFuture[0]);
         pzc state = new pzc(pending);
         pfg orderedBuilder = pfl.d(pending.length);
         for (int i = 0; i < pending.length; i++) {
@@ -88,7 +88,7 @@ public final class CrashTraceReporter implements StartupStep {
         // timeout.
         Iterator orderedIterator = ordered.listIterator(0);
         while (orderedIterator.hasNext()) {
-          Future future = (pzn) orderedIterator.next();
+          Future future = (ListenableFuture) orderedIterator.next();
           long timeWaitedMs = SystemClock.elapsedRealtime() - startTime;
           try {
             long remainingNanos = TimeUnit.MILLISECONDS.toNanos(4000L - timeWaitedMs);

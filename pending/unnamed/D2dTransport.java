@@ -146,13 +146,13 @@ public class D2dTransport extends BaseTransport {
         }
       case 4:
         {
-          Authorization remoteAuth;
+          AuthorizationInfo remoteAuth;
           // Authorization is optional: when bit 0x20 is absent the callback gets null, and when
           // present but unset it gets the default instance.
           if ((packet.bitField0_ & 0x20) != 0) {
             remoteAuth =
                 packet.authorization == null
-                    ? Authorization.DEFAULT_INSTANCE
+                    ? AuthorizationInfo.DEFAULT_INSTANCE
                     : packet.authorization;
           } else {
             remoteAuth = null;
@@ -163,11 +163,11 @@ public class D2dTransport extends BaseTransport {
         }
       case 12:
         {
-          RemoteStatus status =
-              packet.status == null
-                  ? RemoteStatus.DEFAULT_INSTANCE
-                  : packet.status;
-          callbacks.onRemoteStatus(status.statusCode, status.statusDetail);
+          StatusPayload status =
+              packet.statusUpdate == null
+                  ? StatusPayload.DEFAULT_INSTANCE
+                  : packet.statusUpdate;
+          callbacks.onRemoteStatus(status.code, status.detail);
           return;
         }
       default:

@@ -28,7 +28,7 @@ public final class D2dWizardNode extends bsj {
 
     @Override
     public final Object performParseResult(ActivityResult activityResult) {
-        return D2dContracts.toD2dWizardResult(activityResult);
+        return D2dContracts.parseOutput(activityResult);
     }
 
     @Override

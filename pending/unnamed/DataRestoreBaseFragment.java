@@ -808,7 +808,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     this.lottieHelper.configure(lottie);
     if (isLargeDevice) {
       String[] hints = this.getHostContext().getResources().getStringArray(2130903043);
-      this.hintListHelper.setHints(this.getHostContext(), lottie, Arrays.asList(hints));
+      this.hintListHelper.applyHints(this.getHostContext(), lottie, Arrays.asList(hints));
     }
 
     if (this.isMultiTransportActive()) {

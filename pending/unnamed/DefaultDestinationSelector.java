@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -383,7 +384,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                                         String regexPatternString = (String) allowedIterator.next();
                                         boolean matchesPattern = false;
                                         try {
-                                            RegexPattern pattern = new RegexPattern(Objects.requireNonNull(regexPatternString));
+                                            Regex pattern = new Regex(Objects.requireNonNull(regexPatternString));
                                             currentString.getClass();
                                             matchesPattern = pattern.matches(currentString);
                                         } catch (Exception exception) {

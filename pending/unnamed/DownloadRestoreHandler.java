@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import android.content.Context;
 
@@ -35,7 +36,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
         if (!(values instanceof Collection) || !values.isEmpty()) {
             Iterator it = values.iterator();
             while (it.hasNext()) {
-                if (((RegexPattern) it.next()).matches(str)) {
+                if (((Regex) it.next()).matches(str)) {
                     return true;
                 }
             }
@@ -66,7 +67,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
             String str3 = null;
             for (Map.Entry entry : ((Map<?, ?>) this.handlers).entrySet()) {
                 String str4 = (String) entry.getKey();
-                if (((RegexPattern) entry.getValue()).match(str) != null) {
+                if (((Regex) entry.getValue()).find(str, 0) != null) {
                     // The path is trimmed of "/" at both ends and split on "/" so that each
                     // segment can be sanitised on its own.
                     String[] strArr = (String[]) StringUtils2.split(StringUtils2.trimSeparator(StringUtils2.replace(str, str4, str), "/"), new String[]{"/"}, 0).toArray(new String[0]);

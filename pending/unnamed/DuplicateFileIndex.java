@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 final class DuplicateFileIndex {
 
-    private static final RegexPattern DUPLICATE_SUFFIX_PATTERN = new RegexPattern("_\\d+$");
+    private static final Regex DUPLICATE_SUFFIX_PATTERN = new Regex("_\\d+$");
     public final Map byLowercaseName;
     public final Map groupsByBaseName;
     private final List files;
@@ -48,7 +49,7 @@ final class DuplicateFileIndex {
             String stripExtension = MigrateUtil.stripExtension(fileName);
             // Without an mp suffix, "img_2.jpg" and "img.jpg" share a key. Keys are built from
             // lowercase names.
-            String replaceAll = DUPLICATE_SUFFIX_PATTERN.replaceAll(stripExtension, "");
+            String replaceAll = DUPLICATE_SUFFIX_PATTERN.replace(stripExtension, "");
             String key = replaceAll + suffix + extension;
             Object orPut = groupsByBase.get(key);
             if (orPut == null) {

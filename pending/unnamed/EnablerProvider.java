@@ -56,7 +56,7 @@ public final class EnablerProvider implements Factory {
 
     @Override
     public final BackupConsentEnabler get() {
-        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) consentRepositoryProvider.get();
+        BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
         PackageManager packageManager = ((ocw) packageManagerProvider).get();
         long timeout = ((rzt) backupTimeoutProvider).b();

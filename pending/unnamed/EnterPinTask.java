@@ -20,7 +20,7 @@ final class EnterPinTask extends NearbyOp {
   }
 
   public final void requestPin(ClientCallbacks callbacks) {
-    pzn pending = null;
+    ListenableFuture pending = null;
     try {
       String endpointId = request.endpointId;
       D2dFlowResult.checkNotNull(endpointId);

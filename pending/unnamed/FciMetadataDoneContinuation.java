@@ -37,9 +37,9 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
     final ByteStream metadataFetcher;
     final FciRequestTarget target;
     final ImportControllerImpl controller;
-    final ImportStatus importSource;
+    final CompletionStatus importSource;
 
-    public FciMetadataDoneContinuation(ByteStream fetcher, FciRequestTarget target, ImportControllerImpl controller, ImportStatus importSource, Continuation continuation) {
+    public FciMetadataDoneContinuation(ByteStream fetcher, FciRequestTarget target, ImportControllerImpl controller, CompletionStatus importSource, Continuation continuation) {
         super(2, continuation);
         this.metadataFetcher = fetcher;
         this.target = target;
@@ -93,7 +93,7 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                 }
             }
             ImportControllerImpl controller = this.controller;
-            ImportStatus status = this.importSource;
+            CompletionStatus status = this.importSource;
             this.state = 2;
             GoogleLogger logger = FileContentsImporter.LOG;
             LoggingApi logApi = (LoggingApi) logger.atInfo()

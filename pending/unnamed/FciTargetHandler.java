@@ -14,7 +14,7 @@ public final class FciTargetHandler implements ResourceRequestHandler {
     }
 
     @Override
-    public final Object requestResource(ImportResource resource, ImportStatus status, boolean reissue, Continuation continuation) {
+    public final Object requestResource(ImportResource resource, CompletionStatus status, boolean reissue, Continuation continuation) {
         // On reissue, a file-metadata resource first gets a fresh file-content request for its
         // target; the normal job below still runs in every case.
         if (reissue) {

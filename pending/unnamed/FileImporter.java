@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 
 public interface FileImporter {
-  public abstract Object importRecord(ImportStatus completionStatus, Continuation _completion);
+  public abstract Object importRecord(CompletionStatus completionStatus, Continuation _completion);
 
   /**
    * Only this operation declares IOException.

@@ -7,9 +7,9 @@ final class FirstSecondContinuation extends ContinuationImpl {
    int state;
    RestoreChoicesBuilder first;
    RestoreChoicesBuilder second;
-   final BackupOptInService component;
+   final BackupOptInGrpcServiceImpl component;
 
-   public FirstSecondContinuation(BackupOptInService backupOptInService, Continuation completion) {
+   public FirstSecondContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }

@@ -66,7 +66,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
             int rawRes = isLargeScreen ? 2131951657 : 2131951658;
             animationView.t(ResourceLoader.loadAnimation(this.getContext(), rawRes));
             if(isLargeScreen) {
-                this.imageLoader.applyDynamicColors(this.getContext(), animationView, Arrays.asList(this.getContext().getResources().getStringArray(2130903043)));
+                this.imageLoader.applyHints(this.getContext(), animationView, Arrays.asList(this.getContext().getResources().getStringArray(2130903043)));
             }
             else {
                 this.restoreRepository.bindAnimation(animationView);

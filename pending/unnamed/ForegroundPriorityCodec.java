@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import android.os.PersistableBundle;
 
@@ -16,7 +17,7 @@ public final class ForegroundPriorityCodec implements BundleCodec2 {
             // Kind 0 forwards to the wrapped factory. computeIfAbsent only calls it when the
             // pattern is not yet cached, so each distinct pattern is compiled once.
             DelegatingFunction delegatingFunction = new DelegatingFunction(new IntFactory(8), 0);
-            return ((RegexPattern) ConcurrentMap$_EL.computeIfAbsent(concurrentHashMap, message, delegatingFunction)).matches(input);
+            return ((Regex) ConcurrentMap$_EL.computeIfAbsent(concurrentHashMap, message, delegatingFunction)).matches(input);
         }
         return StringUtils2.matchesLiteral(message, input);
     }

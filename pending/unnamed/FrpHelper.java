@@ -13,7 +13,7 @@ public final class FrpHelper {
 
     private final Context context;
     public final RestoreFlagsClient frpStatusClient;
-    private pzn statusFuture;
+    private ListenableFuture statusFuture;
     public final ScheduledExecutorService retryExecutor;
     public final ScheduledExecutorService statusExecutor;
 
@@ -56,7 +56,7 @@ public final class FrpHelper {
      */
     public final void fetchFrpStatus(Runnable callback) {
         Object executorLogger = ExportExecutor.logger;
-        pzn future = new ExportExecutor(new RestoreConfigHolder2(this, 8), this.retryExecutor, 3, new RetryLogger(0), RetryDelay.of(1000L, TimeUnit.MILLISECONDS));
+        ListenableFuture future = new ExportExecutor(new RestoreConfigHolder2(this, 8), this.retryExecutor, 3, new RetryLogger(0), RetryDelay.of(1000L, TimeUnit.MILLISECONDS));
         this.statusFuture = future;
         if (callback != null) {
             future.c(callback, new MainThreadExecutor());

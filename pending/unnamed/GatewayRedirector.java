@@ -62,7 +62,7 @@ public final class GatewayRedirector implements oog {
     }
 
     @Override
-    public final pzn f(exn session) {
+    public final ListenableFuture f(exn session) {
         // Runs in the handler's scope, not in a scope tied to this redirector.
         SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(this, session, null, 0);
         return FutureAwaitKt.future(this.handler.scope, lambda);

@@ -8,6 +8,7 @@ import com.google.android.apps.restore.onboarding.personalization.Personalizatio
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
 import com.google.android.apps.restore.restoreanytime.intro.IntroActivity;
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract;
 
 /**
  * One redirector serves several handlers, chosen by caseId. 0 is personalization, 1

@@ -71,7 +71,7 @@ class GeneralOptInGatewayHandler(
     // Do nothing
   }
 
-  override fun getRedirectIntent(request: BackupStateReporter): pzn<ResultHolder> {
+  override fun getRedirectIntent(request: BackupStateReporter): ListenableFuture<ResultHolder> {
     GeneralOptInGatewayHandler2.logger.c().withInjectedLogSite(
       "com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler\$getRedirector\$<anonymous>",
       "getRedirectIntent",

@@ -16,13 +16,13 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     }
 
     @Override
-    public final pzn a(nsl request) {
+    public final ListenableFuture a(nsl request) {
         // Returns a future that runs the request in this selector's scope.
         return FutureAwaitKt.future(this.scope, new SuspendWorkLambda(this, request, null, 20));
     }
 
     @Override
-    public final pzn b(nqs accountvalue) {
+    public final ListenableFuture b(nqs accountvalue) {
         // A null account throws here, before the dispatcher is reached.
         accountvalue.getClass();
         qeq content = this.dispatcher;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /** Fragment base that wraps its context and sets up its component when attached. */
 class HiltFragment2 extends BaseFragment implements ComponentHolder2 {
 
@@ -28,7 +30,7 @@ class HiltFragment2 extends BaseFragment implements ComponentHolder2 {
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return ImmutableMaps.wrapViewModelExtras(this, super.getDefaultViewModelCreationExtras());
     }
 

@@ -13,7 +13,7 @@ final class ImportDescriptorContinuation extends ContinuationImpl {
 
   int label;
 
-  ImportStatus file;
+  CompletionStatus file;
 
   public ImportDescriptorContinuation(FileImportImpl importer, Continuation completion) {
     super(completion);

@@ -377,13 +377,13 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     }
                     states.remove(target);
                     if (target instanceof ResourceEvent) {
-                        controller.onResourceRequestFinalized((ResourceEvent) target, ImportStatus.SUCCESS);
+                        controller.onResourceRequestFinalized((ResourceEvent) target, CompletionStatus.SUCCESS);
                     } else if (target instanceof FileContentBatchRequest) {
-                        controller.onFileContentsResult((FileContentBatchRequest) target, ImportStatus.SUCCESS);
+                        controller.onFileContentsResult((FileContentBatchRequest) target, CompletionStatus.SUCCESS);
                     } else if (target instanceof StringEvent) {
-                        controller.onAppContentFilesRequestFinalized(((StringEvent) target).packageName, ImportStatus.SUCCESS);
+                        controller.onAppContentFilesRequestFinalized(((StringEvent) target).packageName, CompletionStatus.SUCCESS);
                     } else if (target instanceof AppContentStatusEvent) {
-                        controller.onAppContentFilesRequestStatus(((AppContentStatusEvent) target).packageName, ImportStatus.SUCCESS);
+                        controller.onAppContentFilesRequestStatus(((AppContentStatusEvent) target).packageName, CompletionStatus.SUCCESS);
                     }
                     result = Unit.INSTANCE;
                 } else {

@@ -13,7 +13,7 @@ final class ImportFileStateContinuation extends ContinuationImpl {
 
   int label;
 
-  ImportStatus file;
+  CompletionStatus file;
 
   public ImportFileStateContinuation(BackupImporter importer, Continuation completion) {
     super(completion);

@@ -117,7 +117,7 @@ public class IndexingFragment extends AbstractContextFragment {
         lottieHelper.applyTo(animationView);
 
         if (wideScreen) {
-            animationTinter.tint(getContext(),
+            animationTinter.applyHints(getContext(),
                 animationView, Arrays.asList(getContext().getResources().getStringArray(R.array.migrate_animation_hint)));
         }
 

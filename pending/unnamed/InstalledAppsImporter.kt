@@ -112,10 +112,10 @@ class InstalledAppsImporter(
      * First-party documents are added before installedApps is snapshotted, so a direct install in
      * the else branch includes them. importSucceeded is true only for ImportStatus.SUCCESS.
      */
-    override suspend fun importDone(status: ImportStatus): ImportMetrics {
+    override suspend fun importDone(status: CompletionStatus): ImportMetrics {
         logger.atInfo().log("importDone called with status: %s", status)
         addFirstPartyCompatibleDocuments()
-        importSucceeded = AtomicBoolean(status == ImportStatus.SUCCESS)
+        importSucceeded = AtomicBoolean(status == CompletionStatus.SUCCESS)
         if (appsChoiceEnabled) {
             logger.atInfo().log(
                 "Apps choice screen is enabled, skipping installing compatible apps in importDone.",

@@ -45,7 +45,7 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
             animationView.setVisibility(0);
             animationView.i(2131951618);
             HintListHelper helper = animationHelper;
-            helper.bind(requireHostContext(), animationView,
+            helper.applyHints(requireHostContext(), animationView,
                     Arrays.asList(requireHostContext().getResources().getStringArray(2130903043)));
         } else {
             animationView.setVisibility(8);

@@ -51,7 +51,7 @@ public final class IosTrustInstructionsFragment extends BaseFragmentY {
       if (DeviceUtil.isTablet(getContext())) {
           tipList.setVisibility(View.VISIBLE);
           tipList.setAnimation(R.raw.ios_trust_screen_wording_animation);
-          presenter.bindItems(getContext(), tipList,
+          presenter.applyHints(getContext(), tipList,
                   Arrays.asList(getContext().getResources().getStringArray(R.array.ios_trust_screen_hints)));
       } else {
           tipList.setVisibility(View.GONE);

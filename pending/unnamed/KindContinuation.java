@@ -6,9 +6,9 @@ final class KindContinuation extends ContinuationImpl {
    Object value;
    int state;
    BackupSettingsState kind;
-   final BackupOptInService component;
+   final BackupOptInGrpcServiceImpl component;
 
-   public KindContinuation(BackupOptInService backupOptInService, Continuation completion) {
+   public KindContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }

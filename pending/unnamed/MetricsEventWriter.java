@@ -61,12 +61,12 @@ public final class MetricsEventWriter {
      * The three references are shared. The ResultCollector passed to startCall fills them, and
      * every ResultHandler reads them. All four must receive the same three instances.
      */
-    public static pzn submitAndHandle(ServiceChannel channel, RemoteCall call, Object args) {
+    public static ListenableFuture submitAndHandle(ServiceChannel channel, RemoteCall call, Object args) {
         AtomicReference<sky> headersRef = new AtomicReference<>();
         AtomicReference<sky> trailersRef = new AtomicReference<>();
         AtomicReference<shp> holderRef = new AtomicReference<>();
 
-        pzh invocation = pzh.v((pzn) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
+        pzh invocation = pzh.v((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
         ResultHandler handleRemote = new ResultHandler(headersRef, trailersRef, holderRef, 2);
         pyk directExecutor = pyk.INSTANCE;
         // The sms handler is attached to the transformed future, and the smq handler wraps that

@@ -104,7 +104,7 @@ public final class ModuleProviders implements Factory {
                 Provider thirdProv = thirdProvider;
                 Provider secondProv = secondProvider;
                 Object serviceFactory = ((BackupComponentFactory) firstProvider).get();
-                BackupOptInService service = (BackupOptInService) serviceFactory;
+                BackupOptInGrpcServiceImpl service = (BackupOptInGrpcServiceImpl) serviceFactory;
                 Object interceptorFactory = ((BackupOptInInterceptorFactory) thirdProv).get();
                 BackupOptInInterceptor interceptor = (BackupOptInInterceptor) interceptorFactory;
                 ((sac) secondProv).b().booleanValue();

@@ -94,7 +94,7 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final void onPacketReceived(TransferPacket packet, ConnectionType2 type) {
+    public final void onPacketReceived(Packet packet, ConnectionType2 type) {
         if (type.equals(ConnectionType2.USB)) {
             int state = this.multi.state;
             if (state == 0) {
@@ -109,7 +109,7 @@ public final class MultiTransportListener implements TransportListener {
                 // Until USB is validated (and state is not 1), any packet other than the
                 // authentication packet closes USB. Such packets are never forwarded.
                 if (!this.multi.usbValidated) {
-                    PacketType pt = PacketType.forNumber(packet.type);
+                    PacketType pt = PacketType.forNumber(packet.packetType);
                     if (pt == null) pt = PacketType.PACKET_TYPE_UNSPECIFIED;
 
                     if (!pt.equals(PacketType.DUPLEXING_DEVICE_AUTHENTICATION)) {
@@ -125,7 +125,7 @@ public final class MultiTransportListener implements TransportListener {
         }
 
         // Unknown type numbers map to PACKET_TYPE_UNSPECIFIED, so the comparisons never see null.
-        PacketType pt = PacketType.forNumber(packet.type);
+        PacketType pt = PacketType.forNumber(packet.packetType);
         if (pt == null) pt = PacketType.PACKET_TYPE_UNSPECIFIED;
 
         // Authentication packets are handled here and never forwarded. Validation ends for every
@@ -185,13 +185,13 @@ public final class MultiTransportListener implements TransportListener {
                 }
             }
         } else {
-            PacketType ptHandshake = PacketType.forNumber(packet.type);
+            PacketType ptHandshake = PacketType.forNumber(packet.packetType);
             if (ptHandshake == null) ptHandshake = PacketType.PACKET_TYPE_UNSPECIFIED;
 
             // The id must be saved before a USB authentication packet arrives. Otherwise the check
             // in the USB branch cannot match.
             if (ptHandshake.equals(PacketType.HANDSHAKE)) {
-                BackupConfigProto bcp = packet.config;
+                BackupConfigProto bcp = packet.backupConfig;
                 this.multi.wifiDeviceId = (bcp == null ? BackupConfigProto.DEFAULT_INSTANCE : bcp).deadline;
             }
 

@@ -21,6 +21,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Target-side migration manager that drives one MultiTransportTargetProtocol over either a USB or
@@ -56,7 +57,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private final ConfigHolder3<Boolean> enabledSupplier;
   public ConnectionResult connectionResult;
   public CountDownLatch connectionLatch;
-  private RollingWindow usbConnectionTimestamps;
+  private ArrayDeque usbConnectionTimestamps;
   private final AtomicBoolean usbDuplexingMonitored;
   public int accountCount;
   private ConnectionTracker usbConnectionTracker;
@@ -157,7 +158,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     this.enabledSupplier = CollectionUtils.lazy(new ObjectSupplier(3));
     this.connectionResult = ConnectionResult.UNKNOWN;
     this.connectionLatch = new CountDownLatch(1);
-    this.usbConnectionTimestamps = new RollingWindow();
+    this.usbConnectionTimestamps = new ArrayDeque();
     this.usbDuplexingMonitored = new AtomicBoolean(false);
     MigrationFlagsHolder migrationFlags = MigrationFlagsHolder.INSTANCE;
     // The QuickStart variant replaces the default timeout whenever d2dState.isOtherWays() is true.
@@ -1114,7 +1115,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
     // A fresh window per monitoring session keeps connections from an earlier session out of the
     // flaky-cable count.
-    usbConnectionTimestamps = new RollingWindow();
+    usbConnectionTimestamps = new ArrayDeque();
 
     if (E2eTestGate.isEnabled()) {
       logger.atInfo().log("createAndRegisterE2eReceivers");
@@ -1212,10 +1213,10 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       // The window holds at most the configured count of timestamps: after each add, the oldest
       // one is dropped if the size exceeds the count.
       usbConnectionTimestamps.addLast(SystemClock.elapsedRealtime());
-      if (usbConnectionTimestamps.size > MigrationFlagsProvider.getFlakyCableConnectionCount()) {
+      if (usbConnectionTimestamps.size() > MigrationFlagsProvider.getFlakyCableConnectionCount()) {
         usbConnectionTimestamps.removeFirst();
       }
-      int size = usbConnectionTimestamps.size;
+      int size = usbConnectionTimestamps.size();
       if (size >= MigrationFlagsProvider.getFlakyCableConnectionCount()) {
         // Span from the oldest to the newest kept connection. Example with count 3 and timeout
         // 5000 ms: connections at 1000, 3000 and 5500 ms give 4500 ≤ 5000, so the cable is flaky.

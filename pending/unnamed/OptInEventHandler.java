@@ -54,7 +54,7 @@ public final class OptInEventHandler implements Function1 {
                     byte[] bytes = (byte[]) o;
                     // Fails fast with NullPointerException on null input, before parsing.
                     bytes.getClass();
-                    ExtensionRegistryLite registry = ((BackupEnablementConsentRepository) this.receiver).extensionRegistry;
+                    ExtensionRegistryLite registry = ((BackupConsentRepository) this.receiver).extensionRegistry;
                     // Parses with the repository's extension registry. Malformed bytes make
                     // parseFrom throw.
                     result = (ExternalStorageConfig) GeneratedMessageLite.parseFrom(ExternalStorageConfig.DEFAULT_INSTANCE, bytes, registry);
@@ -64,7 +64,7 @@ public final class OptInEventHandler implements Function1 {
                 {
                     byte[] bytes = (byte[]) o;
                     bytes.getClass();
-                    ExtensionRegistryLite registry = ((BackupEnablementConsentRepository) this.receiver).extensionRegistry;
+                    ExtensionRegistryLite registry = ((BackupConsentRepository) this.receiver).extensionRegistry;
                     // Behaves exactly like case 0.
                     result = (ExternalStorageConfig) GeneratedMessageLite.parseFrom(ExternalStorageConfig.DEFAULT_INSTANCE, bytes, registry);
                     break;
@@ -187,7 +187,7 @@ public final class OptInEventHandler implements Function1 {
                 {
                     byte[] bytes = (byte[]) o;
                     bytes.getClass();
-                    ExtensionRegistryLite registry = ((BackupEnablementConsentRepository) this.receiver).extensionRegistry;
+                    ExtensionRegistryLite registry = ((BackupConsentRepository) this.receiver).extensionRegistry;
                     // Same parsing as case 0, but into ContainerMessage.
                     return (ContainerMessage) GeneratedMessageLite.parseFrom(ContainerMessage.DEFAULT_INSTANCE, bytes, registry);
                 }

@@ -34,7 +34,7 @@ public class OptInRootHiltFragment extends BaseFragment implements ComponentHold
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ProductSurfaces.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

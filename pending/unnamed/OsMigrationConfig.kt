@@ -491,7 +491,7 @@ class OsMigrationConfig {
     return specLoader
   }
 
-  fun getStatusNotifier(): pzn {
+  fun getStatusNotifier(): ListenableFuture {
     val notifier = (backing as FlagCache).getNotifier()
     return notifier
   }

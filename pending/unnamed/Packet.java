@@ -4,7 +4,8 @@ package unnamed;
  * The packet two phones exchange over the cable or Wi-Fi transport: its type, and the one
  * payload that type carries. Senders and receivers share these fields; {@code bitField0_} marks
  * the set ones (packet type 1, backup config 4, error 8, authorization 0x20, wrapper 0x40,
- * options 0x80, timestamp 0x200, backup package 0x400, channel 0x800, session 0x1000).
+ * options 0x80, timestamp 0x200, backup package 0x400, channel 0x800, session 0x1000). The
+ * backup config is the handshake the target reads (TargetProtocol).
  */
 public final class Packet extends ProtoMessage2 implements qqu {
     public static final Packet defaultInstance = new Packet();
@@ -14,7 +15,7 @@ public final class Packet extends ProtoMessage2 implements qqu {
     public BackupConfigProto backupConfig;
     public SmartDeviceError error;
     public ClientSetupInfo setupInfo;
-    public Authorization authorization;
+    public AuthorizationInfo authorization;
     public PayloadWrapper wrapper;
     public BackupOptionsProto options_;
     public DeviceToken deviceToken;
@@ -23,7 +24,9 @@ public final class Packet extends ProtoMessage2 implements qqu {
     public long channelId;
     public long sessionId_;
     public Handshake handshake;
-    public RemoteStatus status;
+    /** The handshake an iPhone-side peer answers with (IosWifiTargetProtocol). */
+    public DeviceInfoRecord iosHandshake;
+    public StatusPayload statusUpdate;
 
     private Packet() {
     }
@@ -46,6 +49,14 @@ public final class Packet extends ProtoMessage2 implements qqu {
 
     static {
         ProtoMessage2.registerDefaultInstance(Packet.class, defaultInstance);
+    }
+
+    public int getTypeNumber() {
+        return packetType;
+    }
+
+    public DeviceInfoRecord getHandshake() {
+        return iosHandshake == null ? DeviceInfoRecord.defaultInstance : iosHandshake;
     }
 
     public static final Packet DEFAULT_INSTANCE = defaultInstance;

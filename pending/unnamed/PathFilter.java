@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import java.util.Objects;
 
 public final class PathFilter {
-    public static final RegexPattern DEFAULT_FILTER = new RegexPattern(Objects.requireNonNull(SetupFeatures.instance.getSetupFeatures().getPattern()));
+    public static final Regex DEFAULT_FILTER = new Regex(Objects.requireNonNull(SetupFeatures.instance.getSetupFeatures().getPattern()));
 
     public static String filterPath(String str) {
-        return DEFAULT_FILTER.replaceAll(str, "");
+        return DEFAULT_FILTER.replace(str, "");
     }
 }

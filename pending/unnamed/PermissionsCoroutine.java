@@ -193,7 +193,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // directly.
                 if (ordinal == 3) {
                     try {
-                        pzn future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
+                        ListenableFuture future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
                         this.label = 2;
                         if (FutureAwaitKt.await(future, this) == coroutine_suspended) {
                             return coroutine_suspended;

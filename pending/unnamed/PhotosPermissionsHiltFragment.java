@@ -25,7 +25,7 @@ public class PhotosPermissionsHiltFragment extends BaseFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ProductSurfaces.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

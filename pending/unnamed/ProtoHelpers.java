@@ -493,11 +493,11 @@ public class ProtoHelpers {
         return CoroutineScopeKt.coroutineScope(new CancellableQueryCoroutine(coroutineContextHolder, block, null), continuation);
     }
 
-    public static pzn padMetadata(pzn targetMetadata) {
-        return (pzn) FlowFactories.transform(targetMetadata, new IndexedFunction(19), pyk.INSTANCE);
+    public static ListenableFuture padMetadata(ListenableFuture targetMetadata) {
+        return (ListenableFuture) FlowFactories.transform(targetMetadata, new IndexedFunction(19), pyk.INSTANCE);
     }
 
-    public static pzn createUnsupportedForeground() {
+    public static ListenableFuture createUnsupportedForeground() {
         RuntimeException exception = new UnsupportedOperationException(
                 "A NoAccountWorker or AccountWorker used by a TikTokWorkSpec with setExpedited() must "
                         + "override getForegroundInfoAsync() in order to support API levels < 31."
@@ -538,7 +538,7 @@ public class ProtoHelpers {
         return ((TracerEntryPoint) ree.l(context, TracerEntryPoint.class)).tracer();
     }
 
-    public static pzn enqueueSingle(WorkScheduler scheduler, String name, int policy, WorkSpecEntry entry) {
+    public static ListenableFuture enqueueSingle(WorkScheduler scheduler, String name, int policy, WorkSpecEntry entry) {
         // Wraps the single entry in an immutable one-element list.
         return scheduler.schedule(name, policy, Collections.singletonList(entry));
     }

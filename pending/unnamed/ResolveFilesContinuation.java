@@ -13,9 +13,9 @@ final class ResolveFilesContinuation extends ContinuationImpl {
 
   int label;
 
-  ImportStatus first;
+  CompletionStatus first;
 
-  ImportStatus second;
+  CompletionStatus second;
 
   public ResolveFilesContinuation(FileResolver handler, Continuation completion) {
     super(completion);

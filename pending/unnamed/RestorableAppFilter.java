@@ -18,8 +18,8 @@ public final class RestorableAppFilter {
     public final Set secondaryTypes = secondaryDataTypes;
     public final Set allTypes;
     public static final ozb logger = ozb.i("com/google/android/apps/restore/onboarding/setupcompanion/common/SetupCompanionDataHelper");
-    private static final Set primaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.APPS, DataCategory.MESSAGES, DataCategory.MMS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.MUSIC, DataCategory.DOCUMENTS, DataCategory.CONSENT, DataCategory.CALENDARS, DataCategory.NOTES, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.DOWNLOADS});
-    private static final Set secondaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.ACCESSIBILITY_SETTINGS, DataCategory.ALARMS, DataCategory.APPS, DataCategory.CALENDARS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.FILES_AND_FOLDERS, DataCategory.HOME_SCREEN_LAYOUT, DataCategory.MESSAGES, DataCategory.MUSIC, DataCategory.NOTES, DataCategory.PASSWORDS_AND_PASSKEYS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.PHOTOS, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.VIDEOS, DataCategory.WALLPAPER, DataCategory.WIFI_CREDENTIALS});
+    private static final Set primaryDataTypes = sjw.aQ((Object[]) new RestoreCategory[]{RestoreCategory.APPS, RestoreCategory.MESSAGES, RestoreCategory.MMS, RestoreCategory.CALL_LOGS, RestoreCategory.CONTACTS, RestoreCategory.PHOTOS_AND_VIDEOS, RestoreCategory.MUSIC, RestoreCategory.DOCUMENTS, RestoreCategory.CONSENT, RestoreCategory.CALENDARS, RestoreCategory.NOTES, RestoreCategory.RECORDINGS, RestoreCategory.SETTINGS, RestoreCategory.DOWNLOADS});
+    private static final Set secondaryDataTypes = sjw.aQ((Object[]) new RestoreCategory[]{RestoreCategory.ACCESSIBILITY_SETTINGS, RestoreCategory.ALARMS, RestoreCategory.APPS, RestoreCategory.CALENDARS, RestoreCategory.CALL_LOGS, RestoreCategory.CONTACTS, RestoreCategory.FILES_AND_FOLDERS, RestoreCategory.HOME_SCREEN_LAYOUT, RestoreCategory.MESSAGES, RestoreCategory.MUSIC, RestoreCategory.NOTES, RestoreCategory.PASSWORDS_AND_PASSKEYS, RestoreCategory.PHOTOS_AND_VIDEOS, RestoreCategory.PHOTOS, RestoreCategory.RECORDINGS, RestoreCategory.SETTINGS, RestoreCategory.VIDEOS, RestoreCategory.WALLPAPER, RestoreCategory.WIFI_CREDENTIALS});
     private static final Set excludedPackages = sjw.aQ((Object[]) new String[]{"com.fitbit.FitbitMobile", "com.google.android.apps.adm", "com.google.android.apps.docs.editors.docs", "com.google.android.apps.kids.familylink", "com.google.android.apps.chromecast.app", "com.google.android.keep", "com.google.android.apps.magazines", "com.google.android.apps.subscriptions.red", "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.translate", "com.google.android.apps.walletnfcrel", "com.google.android.apps.labs.language.tailwind", "com.google.android.apps.wear.companion", "com.google.android.apps.pixel.health", "com.google.ar.core", "com.google.android.safetycore", "com.google.android.contactkeys", "com.google.android.apps.pixel.psi", "com.google.android.apps.credentialmanager", "com.google.android.apps.bard", "com.google.android.verifier"});
     public static final Set nonSuccessResults = sjw.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
     public static final Set skippedResults = SetsKt.setOf(ItemResult.RESULT_SKIPPED);
@@ -263,7 +263,7 @@ public final class RestorableAppFilter {
         return isKnown;
     }
 
-    public final int getTypePriority(DataCategory dataCategory, DeviceOs deviceOs) {
+    public final int getTypePriority(RestoreCategory dataCategory, DeviceOs deviceOs) {
         int i;
         dataCategory.getClass();
         int ordinal = deviceOs.ordinal();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.os.SystemProperties;
@@ -51,8 +52,8 @@ public final class RestoreFeatures {
         if (z) {
             str = StringUtils2.replace(str, "\n", str);
         }
-        String replace = new RegexPattern("").replace(str, "$2");
-        String replace2 = new RegexPattern("!?\\[(?:(?!\\]\\().)*\\]\\(attachments/[^)]*?\\)").replace(replace, "");
+        String replace = new Regex("").replace(str, "$2");
+        String replace2 = new Regex("!?\\[(?:(?!\\]\\().)*\\]\\(attachments/[^)]*?\\)").replace(replace, "");
         Iterable extensions = CollectionUtils2.asList(new MarkdownExtension[]{new LineParser(0), new TextParser()});
         ParserOptions parserOptions = new ParserOptions<>();
         for (MarkdownExtension extension : (Iterable<MarkdownExtension>) extensions) {

@@ -47,23 +47,23 @@ public final class RestoreProgressUiDataConverter {
             var3 = 4;
             var4 = 2131230982;
          } else {
-            var3 = var1.variant;
-            var4 = var1.iconRes;
+            var3 = var1.state;
+            var4 = var1.titleRes;
          }
 
-         int var8 = var2.percent;
-         int var12 = var8 <= 0 ? var1.percent : var8;
+         int var8 = var2.iconRes;
+         int var12 = var8 <= 0 ? var1.footerRes : var8;
          int titleRes = var2.titleRes;
-         String var10 = titleRes > 0 ? this.context.getString(titleRes) : var1.title;
-         int subtitleRes = var2.subtitleRes;
-         String var13 = subtitleRes > 0 ? this.context.getString(subtitleRes) : var1.subtitle;
+         String var10 = titleRes > 0 ? this.context.getString(titleRes) : var1.footer;
+         int subtitleRes = var2.messageRes;
+         String var13 = subtitleRes > 0 ? this.context.getString(subtitleRes) : var1.footerDetail;
          var1 = RestoreProgressUiData.copy$default(
             var1,
             var3,
             var4,
             true,
-            var2.cancellable,
-            var2.showIcon,
+            var2.inProgress,
+            var2.highlighted,
             var12,
             var10,
             var13,

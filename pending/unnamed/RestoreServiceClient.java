@@ -11,7 +11,7 @@ public final class RestoreServiceClient extends taj {
         return new RestoreServiceClient(channel, callOptions, 0);
     }
 
-    public final pzn restoreItem(RestoreRequest3 request) {
+    public final ListenableFuture restoreItem(RestoreRequest3 request) {
         slc serviceHandle = isq.b;
         if (serviceHandle == null) {
             synchronized (isq.class) {

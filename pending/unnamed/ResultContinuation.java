@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 final class ResultContinuation extends ContinuationImpl {
    Object value;
    int state;
-   final BackupOptInService component;
+   final BackupOptInGrpcServiceImpl component;
 
-   public ResultContinuation(BackupOptInService backupOptInService, Continuation completion) {
+   public ResultContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }

@@ -524,7 +524,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     try {
                         // Cancellation matches on this exact string. It has to equal the unique
                         // name the periodic worker was enqueued under, or nothing is cancelled.
-                        pzn cancellation = ((CredentialsImportWorker) this.receiver).tracker.cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
+                        ListenableFuture cancellation = ((CredentialsImportWorker) this.receiver).tracker.cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
                         this.label = 4;
                         // Label 4 is set first so resumption skips straight to the bdh return. A
                         // bfr thrown while waiting is ignored, so an empty vault always reports

@@ -28,7 +28,7 @@ public final class SortComparator2 implements Comparator
         switch (caseId) {
             case 0: {
                 // Data types missing from the session's order sort last
-                final DataCategory dataType = ((AndroidDataCopiedItem) obj).dataType;
+                final RestoreCategory dataType = ((AndroidDataCopiedItem) obj).dataType;
                 final Set order = ((DataSummaryViewModel) this.target).restoreSessionHolder.androidDataTypes;
                 final int index = IterableUtils.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;
@@ -45,7 +45,7 @@ public final class SortComparator2 implements Comparator
             }
             case 2: {
                 // Data types missing from the session's order sort last
-                final DataCategory dataType = ((IosDataCopiedItem) obj).dataType;
+                final RestoreCategory dataType = ((IosDataCopiedItem) obj).dataType;
                 final Set order = ((DataSummaryIosViewModel) this.target).restoreSessionHolder.iosDataTypes;
                 final int index = IterableUtils.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;

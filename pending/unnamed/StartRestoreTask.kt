@@ -163,7 +163,7 @@ class StartRestoreTask(
             btl1.key
         )
 
-        val btg1 = BtgHolder(false, btk1)
+        val btg1 = OrchestratedResult(false, btk1)
 
         return OrchestratedEvent(btg1)
     }

@@ -35,12 +35,12 @@ public final class StateCleanupWorker implements obp {
     }
 
     @Override
-    public final pzn a(WorkerParameters workerParams) {
+    public final ListenableFuture a(WorkerParameters workerParams) {
         return obm.f();
     }
 
     @Override
-    public final pzn b(WorkerParameters workerParams) {
+    public final ListenableFuture b(WorkerParameters workerParams) {
         workerParams.getClass();
         // Each run creates a new suspend lambda bound to this worker and the given parameters.
         MultiStateSuspendLambda cleanupTask = new MultiStateSuspendLambda(this, workerParams, null, 16);

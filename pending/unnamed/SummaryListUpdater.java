@@ -26,10 +26,10 @@ public final class SummaryListUpdater implements Runnable {
     List items = this.items;
     // Rank is the index in getAll(); e.g. if SETTINGS is listed first and APPS third, a SETTINGS
     // row gets key 0 and sorts before an APPS row with key 2.
-    EnumMap ranks = new EnumMap(DataCategory.class);
+    EnumMap ranks = new EnumMap(MigrationCategory2.class);
     List order = DataCategories.getAll();
     for (int index = 0; index < order.size(); ++index) {
-      ranks.put((DataCategory) order
+      ranks.put((MigrationCategory2) order
               .get(index),
           Integer.valueOf(index));
     }

@@ -6,11 +6,11 @@ final class SuspendContinuation extends ContinuationImpl {
     Object result;
     int bitmask;
 	BackupFlavor savedState;
-    final BackupOptInService owner;
+    final BackupOptInGrpcServiceImpl owner;
 
 
 
-	public SuspendContinuation(BackupOptInService flavorServer, Continuation st) {
+	public SuspendContinuation(BackupOptInGrpcServiceImpl flavorServer, Continuation st) {
 	    super(st);
 	    this.owner = flavorServer;
 	}

@@ -79,14 +79,14 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         this.secondArg = callback;
     }
 
-    public SuspendWorkLambda(BackupOptInService service, OptInRecord record, Continuation continuation, int classId) {
+    public SuspendWorkLambda(BackupOptInGrpcServiceImpl service, OptInRecord record, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.firstArg = service;
         this.secondArg = record;
     }
 
-    public SuspendWorkLambda(BackupOptInService service, BackupSettingsState state, Continuation continuation, int classId) {
+    public SuspendWorkLambda(BackupOptInGrpcServiceImpl service, BackupSettingsState state, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.firstArg = service;
@@ -434,7 +434,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i6 = this.label;
                     RestoredFilesFilterer.throwOnFailure(obj);
                     if (i6 == 0) {
-                        BackupOptInService backupOptInService3 = (BackupOptInService) this.firstArg;
+                        BackupOptInGrpcServiceImpl backupOptInService3 = (BackupOptInGrpcServiceImpl) this.firstArg;
                         String accountName = ((BackupSettingsState) this.secondArg).accountName;
                         accountName.getClass();
                         this.label = 1;
@@ -452,7 +452,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i7 = this.label;
                     RestoredFilesFilterer.throwOnFailure(obj);
                     if (i7 == 0) {
-                        BackupOptInService backupOptInService4 = (BackupOptInService) this.firstArg;
+                        BackupOptInGrpcServiceImpl backupOptInService4 = (BackupOptInGrpcServiceImpl) this.firstArg;
                         OptInRecord optInRecord = (OptInRecord) this.secondArg;
                         int i8 = optInRecord.version;
                         // Effective mapping: version 2 gives RESTORE_SCREEN. Version 1 gives
@@ -946,9 +946,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 6:
                 return new SuspendWorkLambda((Function2) this.secondArg, (String) this.firstArg, continuation, 6);
             case 7:
-                return new SuspendWorkLambda((BackupOptInService) this.firstArg, (BackupSettingsState) this.secondArg, continuation, 7);
+                return new SuspendWorkLambda((BackupOptInGrpcServiceImpl) this.firstArg, (BackupSettingsState) this.secondArg, continuation, 7);
             case 8:
-                return new SuspendWorkLambda((BackupOptInService) this.firstArg, (OptInRecord) this.secondArg, continuation, 8);
+                return new SuspendWorkLambda((BackupOptInGrpcServiceImpl) this.firstArg, (OptInRecord) this.secondArg, continuation, 8);
             case 9:
                 return new SuspendWorkLambda((GoogleAccountProvider) this.firstArg, (String) this.secondArg, continuation, 9);
             case 10:

@@ -81,7 +81,7 @@ public final class SwitchingFactory implements Provider {
             CalendarRepository calRepo = ((CalendarRepositoryProvider)this.eighthProvider).get();
             // The flags arrive as booleans read once here, so later changes to the switches do not
             // reach this repository.
-            BackupEnablementConsentRepository repo = new BackupEnablementConsentRepository(coroutineContext, scope, utils, enabled1, enabled2, enabled3, enabled4, calRepo);
+            BackupConsentRepository repo = new BackupConsentRepository(coroutineContext, scope, utils, enabled1, enabled2, enabled3, enabled4, calRepo);
             result = repo;
             break;
         }

@@ -38,7 +38,7 @@ class SystemAppProtoImporter(
 
     override suspend fun initialize(): Any? = initializer()
 
-    override suspend fun importDone(status: ImportStatus): Any? {
+    override suspend fun importDone(status: CompletionStatus): Any? {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                 "importDone", 193, "SystemAppProtoImporter.kt")

@@ -700,7 +700,7 @@ public class TargetProtocol extends Protocol {
     }
 
     @Override
-    public void onPacketReceived(ProtocolPacket protocolPacket, TransportMedium transportMedium) {
+    public void onPacketReceived(Packet protocolPacket, TransportMedium transportMedium) {
         PacketType packetType = PacketType.forNumber(protocolPacket.packetType);
         // While indexing, an authorization-granted packet is dropped. It is also dropped during a
         // transfer when ignoreAuthorizationDuringTransfer is on. This keeps a late grant from
@@ -734,7 +734,7 @@ public class TargetProtocol extends Protocol {
             AuthorizationInfo authorizationInfo;
             // Authorization info is passed on only when flag 0x20 is set. The callback gets null
             // without it, and the default instance if the flag is set but the field is null.
-            if ((protocolPacket.flags & 0x20) != 0) {
+            if ((protocolPacket.bitField0_ & 0x20) != 0) {
                 authorizationInfo = protocolPacket.authorization;
                 if (authorizationInfo == null) {
                     authorizationInfo = AuthorizationInfo.DEFAULT_INSTANCE;
@@ -751,7 +751,7 @@ public class TargetProtocol extends Protocol {
         // follow are therefore set even when the handshake is later rejected. A packet without a
         // handshake falls back to the default instance, so the null test on the next lines never
         // fails.
-        BackupConfigProto handshake = protocolPacket.handshake;
+        BackupConfigProto handshake = protocolPacket.backupConfig;
         if (handshake == null) {
             handshake = BackupConfigProto.DEFAULT_INSTANCE;
         }

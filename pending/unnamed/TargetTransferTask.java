@@ -104,7 +104,7 @@ public final class TargetTransferTask implements TimeoutListener {
   public static final String nameOf(String name) {
     // Looks the flavor name up in the DataCategories name map and returns that category's name,
     // used for telemetry.
-    return ((DataCategory) DataCategories.byName().get(name)).name();
+    return ((MigrationCategory2) DataCategories.byName().get(name)).name();
   }
 
   public final void finishTransfer() {
@@ -117,8 +117,8 @@ public final class TargetTransferTask implements TimeoutListener {
     // The telephony copy runs only when the flag is on and telemetry has both the SMS and the MMS
     // attachment categories enabled.
     if (Eu10FlagsHolder.isMiscFlagOne()
-        && telemetry.isCategoryEnabled(DataCategory.SMS.name())
-        && telemetry.isCategoryEnabled(DataCategory.MMS_ATTACHMENTS.name())) {
+        && telemetry.isCategoryEnabled(MigrationCategory2.SMS.name())
+        && telemetry.isCategoryEnabled(MigrationCategory2.MMS_ATTACHMENTS.name())) {
       logger.notice("Adding mms attachments to telephony tar.");
       TelephonyBackupCopier telephonyBackup = this.telephonyBackup;
       File file = TelephonyBackupCopier.tempTarFile(context);

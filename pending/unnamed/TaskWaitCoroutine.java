@@ -72,7 +72,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * c uses this form for variant 2; the resource type goes into callback and the controller into
      * context.
      */
-    public TaskWaitCoroutine(ResourceType resourceType, ImportStatus importStatus, ImportControllerImpl importControllerImpl, Continuation continuation, int variant) {
+    public TaskWaitCoroutine(ResourceType resourceType, CompletionStatus importStatus, ImportControllerImpl importControllerImpl, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = resourceType;
@@ -219,7 +219,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         // so it is kept in savedState.
                         this.savedState = resources;
                         this.label = 1;
-                        if (importResource.updateStatus((ImportStatus) status, false, this) == res) {
+                        if (importResource.updateStatus((CompletionStatus) status, false, this) == res) {
                             return res;
                         }
                     }
@@ -483,7 +483,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                     return new TaskWaitCoroutine((PlayLogger) this.request, setupDocumentsRequest, bundle, continuation, 3);
                 } else {
                     ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.context;
-                    ImportStatus importStatus = (ImportStatus) this.request;
+                    CompletionStatus importStatus = (CompletionStatus) this.request;
                     return new TaskWaitCoroutine((ResourceType) this.callback, importStatus, importControllerImpl, continuation, 2);
                 }
             } else {

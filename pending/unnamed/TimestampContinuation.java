@@ -7,9 +7,9 @@ final class TimestampContinuation extends ContinuationImpl {
    Object input;
    int state;
    Long timestamp;
-   final BackupOptInService component;
+   final BackupOptInGrpcServiceImpl component;
 
-   public TimestampContinuation(BackupOptInService backupOptInService, Continuation completion) {
+   public TimestampContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }

@@ -11,6 +11,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.ArrayDeque;
 
 /**
  * TransferStatsTracker tracks transfer statistics while data transfer is happening.
@@ -49,7 +50,7 @@ public final class TransferStatsTracker {
    * Number of large files in progress. The large-file span stays open while this is above zero.
    */
   private long activeLargeFileCount;
-  private final RollingWindow snapshots;
+  private final ArrayDeque snapshots;
   /**
    * Absolute running total from the last updateBytes call, not a delta. It is kept across a stop
    * and start on the same medium.
@@ -85,7 +86,7 @@ public final class TransferStatsTracker {
     this.totalsByMedium = new LinkedHashMap<>();
     this.largeFileTotalsByMedium = new LinkedHashMap<>();
     this.bucketCountsByMedium = new LinkedHashMap<>();
-    this.snapshots = new RollingWindow();
+    this.snapshots = new ArrayDeque();
   }
 
   /**
@@ -96,9 +97,9 @@ public final class TransferStatsTracker {
   private final synchronized void recordSnapshot() {
     TransferTimeAndSize stats;
     if ((stats = currentSnapshot()) != null) {
-      RollingWindow snapshots;
+      ArrayDeque snapshots;
       ThroughputSnapshot last;
-      if ((last = (ThroughputSnapshot) (snapshots = this.snapshots).peekLast()) != null) {
+      if ((last = (ThroughputSnapshot) (snapshots = this.snapshots).lastOrNull()) != null) {
         long elapsed;
         elapsed = stats.transferTimeInMillis - last.largeFileMillis;
         // Too soon after the last point. Skipping keeps the spacing so getRecentThroughput can
@@ -109,7 +110,7 @@ public final class TransferStatsTracker {
       }
       snapshots.addLast(
           new ThroughputSnapshot(stats.transferTimeInMillis, stats.totalBytesTransferred));
-      while (snapshots.size > this.maxSnapshots) {
+      while (snapshots.size() > this.maxSnapshots) {
         snapshots.removeFirst();
       }
     }
@@ -167,12 +168,12 @@ public final class TransferStatsTracker {
       TransferTimeAndSize current;
       if (windowSeconds > 0 && (current = currentSnapshot()) != null) {
         long windowMillis = windowSeconds * 1000L;
-        RollingWindow snapshots = this.snapshots;
+        ArrayDeque snapshots = this.snapshots;
         ThroughputSnapshot start;
         long elapsedMillis;
         start = null;
         // Walk back from the newest snapshot to the first one at least a window old.
-        ListIterator iterator = snapshots.listIterator(snapshots.size);
+        ListIterator iterator = snapshots.listIterator(snapshots.size());
         while (iterator.hasPrevious()) {
           ThroughputSnapshot candidate = (ThroughputSnapshot) iterator.previous();
           // The first match from the newest end is the latest snapshot still a full window back,

@@ -46,8 +46,8 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
         // For app sources the shown number is the current app-list count from getTransferCount,
         // not item.count.
         case TO_BE_INSTALLED:
-          if (item.source == DataCategory.APPS ||
-              item.source == DataCategory.IOS_APPS) {
+          if (item.source == MigrationCategory2.APPS ||
+              item.source == MigrationCategory2.IOS_APPS) {
             int count = TransferSummaryFragment.getTransferCount();
             return context.getResources().getQuantityString(titleRes, count, count);
           }
@@ -79,9 +79,9 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
    */
   private boolean isSettingsAvailable(String name) {
     return MigrationState.getInstance().isSettingsRestoreSupported() && name
-            .equals(DataCategory.SETTINGS.name()) && ProgressReporter.getInstance(this.context)
+            .equals(MigrationCategory2.SETTINGS.name()) && ProgressReporter.getInstance(this.context)
             .getState(
-                DataCategory.SETTINGS.name())
+                MigrationCategory2.SETTINGS.name())
            != 3;
   }
 

@@ -27,15 +27,15 @@ public final class TransferSummaryLoader implements Runnable {
     TransferSummaryFragment fragment = this.fragment;
     // Maps each category's CATEGORY_KEY string to its constant so flag entries can be resolved;
     // Collectors.toMap throws IllegalStateException if two categories share a key.
-    Map<String, DataCategory> categoriesByKey =
-        (Map)Arrays.stream(DataCategory.values())
+    Map<String, MigrationCategory2> categoriesByKey =
+        (Map)Arrays.stream(MigrationCategory2.values())
             .collect(
                 Collectors.toMap(
                     /* keyMapper = */ KeyMappers.CATEGORY_KEY,
                     /* valueMapper = */ Function.identity()));
     // Each flag entry is resolved through that map, so an entry matching no key becomes null
     // before the SelectionFilter.KIND_15 filter runs.
-    Set<DataCategory> skipped =
+    Set<MigrationCategory2> skipped =
         (Set)FileUtils.parseList(
                 FeatureFlags.HIDDEN_SUMMARY_TYPES.stringValue())
             .stream()
@@ -47,7 +47,7 @@ public final class TransferSummaryLoader implements Runnable {
     List items = new ArrayList();
     // Walks categories in declaration order; SummaryListUpdater sets the final display order
     // later.
-    for (DataCategory category : DataCategory.values()) {
+    for (MigrationCategory2 category : MigrationCategory2.values()) {
       if (skipped.contains(category)) {
         Object[] args = new Object[1];
         String name = category.name();

@@ -88,7 +88,7 @@ public class TransferringFragment extends BaseFragment {
     arguments.putBoolean("final_hold", state.getTransferState() == 3);
     arguments.putString("source_device_model", state.getSourceDeviceModel());
     if (state.getTransferProgress() != null) {
-      TransferProgress progress = state.getTransferProgress();
+      TransferProgressState progress = state.getTransferProgress();
       Bundle wrapper = new android.os.Bundle();
       // The progress message goes inside a nested Bundle under "protoparsers"; the view-building
       // method below reads both this wrapped form and a bare parcelable.
@@ -135,14 +135,14 @@ public class TransferringFragment extends BaseFragment {
     secondaryButton = footerMixin.secondaryButton;
     progressController = new ProgressController(progressBar, titleText, alternateFlow);
     Bundle arguments = l;
-    TransferProgress progress = null;
+    TransferProgressState progress = null;
     if (arguments.getParcelable("transfer_progress") != null) {
       try {
         if (false) {
           throw (ezh) null;
         }
         Bundle args = l;
-        eyx defaultInstance = TransferProgress.DEFAULT_INSTANCE;
+        eyx defaultInstance = TransferProgressState.DEFAULT_INSTANCE;
         eym registry = eym.b();
         Parcelable parcelable = args.getParcelable("transfer_progress");
         ProtoParsers.InternalDontUse parser;
@@ -155,7 +155,7 @@ public class TransferringFragment extends BaseFragment {
         } else {
           parser = (ProtoParsers.InternalDontUse) parcelable;
         }
-        progress = (TransferProgress) parser.b((eyx) defaultInstance.D(6), registry);
+        progress = (TransferProgressState) parser.b((eyx) defaultInstance.D(6), registry);
       } catch (ezh e) {
         // If parsing fails, progress stays null and the screen starts from updateUi alone.
         logger.e("", e);
@@ -272,7 +272,7 @@ public class TransferringFragment extends BaseFragment {
     }
   }
 
-  public final void updateProgress(TransferProgress transferProgress) {
+  public final void updateProgress(TransferProgressState transferProgress) {
     // In the auto-continue state isTimeoutEnabled is true, so progress updates are ignored just as
     // the controller was turned off there.
     if (!isTimeoutEnabled()) {

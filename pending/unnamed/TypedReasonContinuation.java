@@ -7,9 +7,9 @@ final class TypedReasonContinuation extends ContinuationImpl {
    int state;
    BackupSettingsState kind;
    OptInRecord reason;
-   final BackupOptInService component;
+   final BackupOptInGrpcServiceImpl component;
 
-   public TypedReasonContinuation(BackupOptInService backupOptInService, Continuation completion) {
+   public TypedReasonContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -22,6 +22,6 @@ final class TypedReasonContinuation extends ContinuationImpl {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind and reason saved here carry the call's data.
-      return component.handleGoogleServicesOptIn(null, this);
+      return component.getGoogleServicesOptInType(null, this);
    }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 final class UpdateFlavorConsentContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final BackupEnablementConsentRepository owner;
+    final BackupConsentRepository owner;
 
-    public UpdateFlavorConsentContinuation(BackupEnablementConsentRepository backupEnablementConsentRepository, Continuation continuation) {
+    public UpdateFlavorConsentContinuation(BackupConsentRepository backupEnablementConsentRepository, Continuation continuation) {
         super(continuation);
         this.owner = backupEnablementConsentRepository;
     }

@@ -11,7 +11,7 @@ public final class UpdaterProvider implements Factory {
 
     @Override
     public final BackupConsentUpdater get() {
-        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) consentRepositoryProvider.get();
+        BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
         ConsentCollectorImpl collector = ((ConsentCollectorFactory) collectorProvider).get();
         return new BackupConsentUpdater(repository, collector);
     }

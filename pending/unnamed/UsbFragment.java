@@ -553,7 +553,7 @@ public final class UsbFragment extends MigratePageFragment {
             animationView.setComposition(composition);
             this.lottieHelper.setup(animationView);
             if (DeviceUtil.isNewDesign(getContext())) {
-                this.hintListHelper.showHints(getContext(), animationView, Arrays.asList(getContext().getResources().getStringArray(2130903043)));
+                this.hintListHelper.applyHints(getContext(), animationView, Arrays.asList(getContext().getResources().getStringArray(2130903043)));
             }
         }
         String title = formatString(titleRes, AppNameProvider.getDeviceName(getContext()));

@@ -577,7 +577,7 @@ public final class UsbTargetManager extends MigrationManager
     // dropped.
     if (this.d2dState.isRestoreFlowFlag()) {
       final BackupState forContext = BackupState.forContext(this.context);
-      forContext.setState(DataCategory.IOS_APPS.name(), n);
+      forContext.setState(MigrationCategory2.IOS_APPS.name(), n);
       this.listener.recordProgress("ios_apps", n, n2);
     }
   }

@@ -33,7 +33,7 @@ public final class ValidationReceiver implements IntentHandler {
   }
 
   @Override
-  public final pzn onReceive(Intent intent) {
+  public final ListenableFuture onReceive(Intent intent) {
     intent.getClass();
 
     logger

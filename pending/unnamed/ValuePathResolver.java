@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -14,7 +16,7 @@ public final class ValuePathResolver {
    * Matches "key" or "key[n]". For example, "items[2]" gives key "items" and index 2. find() takes
    * the first match inside the segment.
    */
-  private static final RegexPattern PATH_SEGMENT_PATTERN = new RegexPattern("([\\w.]+)(?:\\[(\\d+)])?");
+  private static final Regex PATH_SEGMENT_PATTERN = new Regex("([\\w.]+)(?:\\[(\\d+)])?");
 
   public ValuePathResolver(PlistValue[] roots, int rootIndex) {
     super();
@@ -35,7 +37,7 @@ public final class ValuePathResolver {
         break;
       }
       String segment = (String) iterator.next();
-      RegexMatch match = PATH_SEGMENT_PATTERN.find(segment);
+      MatchResult match = PATH_SEGMENT_PATTERN.find(segment, 0);
       if (match != null) {
         String key = (String) match.getGroupValues().get(1);
         CharSequence indexText = (CharSequence) match.getGroupValues().get(2);

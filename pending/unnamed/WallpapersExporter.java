@@ -75,7 +75,7 @@ public final class WallpapersExporter implements BatchSource {
             backupSupported = true;
         }
         this.useBackupEligibility = backupSupported;
-        qpn b = ProtoMessage.DEFAULT_INSTANCE.p();
+        qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
         b.getClass();
         MediaFileUtils.setFileMessage(ExportStatus3.fileMessageDefault, b);
         // The batch-level item has no descriptor, a size of 0 and false as its last argument.
@@ -164,7 +164,7 @@ public final class WallpapersExporter implements BatchSource {
                 // Each record gets its own dup, so closing the snapshot later does not invalidate
                 // it.
                 ParcelFileDescriptor dupe = homeFile.dup();
-                qpn b = ProtoMessage.DEFAULT_INSTANCE.p();
+                qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
                 b.getClass();
                 MediaFileUtils.setHomeScreen(b);
                 MediaFileUtils.setLockScreen(b);
@@ -181,7 +181,7 @@ public final class WallpapersExporter implements BatchSource {
                 List l = new ListBuilder(10);
                 if (homeFile != null) {
                     ParcelFileDescriptor homeDupe = homeFile.dup();
-                    qpn b = ProtoMessage.DEFAULT_INSTANCE.p();
+                    qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
                     b.getClass();
                     MediaFileUtils.setHomeScreen(b);
                     // The last argument is true only on the final record, so home gets it only
@@ -196,7 +196,7 @@ public final class WallpapersExporter implements BatchSource {
 
                 if (lockFile != null) {
                     ParcelFileDescriptor lockDupe = lockFile.dup();
-                    qpn b = ProtoMessage.DEFAULT_INSTANCE.p();
+                    qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
                     b.getClass();
                     MediaFileUtils.setLockScreen(b);
                     l.add(new CuiRecord(

@@ -142,7 +142,7 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                 // REQUEST_RESTORE_CHOICE packet is sent, so it is already in place when a reply
                 // comes back.
                 target.registerStreamHandler(new IosWifiRestoreChoiceHandler(iosWifiTargetProtocol, target), ConnectionType2.WIFI);
-                target.sendPacket((ProtocolPacket) IosWifiTargetProtocol.newPacket(PacketType.REQUEST_RESTORE_CHOICE).build());
+                target.sendPacket((Packet) IosWifiTargetProtocol.newPacket(PacketType.REQUEST_RESTORE_CHOICE).build());
                 MessageBuilder sessionBuilder = BackupSessionProto.DEFAULT_INSTANCE.toBuilder();
                 ImmutableListBuilder flavorIds = new ImmutableListBuilder(4);
                 pfl unsupportedFlavorIds;

@@ -51,7 +51,7 @@ public final class WifiRestoreChoiceFragment extends UsbD2dFragmentBase {
       // The tips come from a string array resource, and Arrays.asList gives a fixed-size list.
       List<String> restoreHints = Arrays.asList(
           requireContext().getResources().getStringArray(R.array.downloading_tips));
-      cloudRestoreHelper.populateHints(
+      cloudRestoreHelper.applyHints(
           requireContext(), animationView, restoreHints);
     }
 

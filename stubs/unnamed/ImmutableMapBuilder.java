@@ -36,7 +36,7 @@ public class ImmutableMapBuilder<K, V> {
     return build(true);
   }
 
-  public ImmutableMap<K, V> build(boolean throwOnDuplicateKey) {
+  public pfp<K, V> build(boolean throwOnDuplicateKey) {
     Map<K, V> map = new LinkedHashMap<>();
     for (Map.Entry<K, V> entry : entries) {
       if (map.containsKey(entry.getKey()) && throwOnDuplicateKey) {
@@ -45,6 +45,6 @@ public class ImmutableMapBuilder<K, V> {
       // A repeated key keeps its first position and takes the last value.
       map.put(entry.getKey(), entry.getValue());
     }
-    return ImmutableMap.copyOf(map);
+    return pfp.f(map);
   }
 }

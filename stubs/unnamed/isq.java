@@ -1,14 +1,30 @@
 // Stand-in for com.google.android.gms.tasks.Tasks (the app's renamed copy), the members the code calls:
 // y waits for a task on a background thread, w and v make tasks that have already succeeded or failed.
+// R8 merged Api.AbstractClientBuilder and Api.ClientKey into it: b builds an API's client.
 package unnamed;
 
+import android.content.Context;
 import android.os.Looper;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-public final class isq {
-  private isq() {}
+public class isq {
+  /** A client key (the int only tells the merged kinds apart). */
+  public isq(int kind) {}
+
+  /** A client builder; subclasses build their API's client in b. */
+  public isq(Object first, Object second) {}
+
+  /** Builds the API's client from the GoogleApiClient callbacks; by default the same as b. */
+  public jak a(Context context, Looper looper, jdw clientSettings, Object options, jas callbacks, jat listener) {
+    return b(context, looper, clientSettings, options, callbacks, listener);
+  }
+
+  /** Builds the API's client; only an API's own builder can. */
+  public jak b(Context context, Looper looper, jdw clientSettings, Object options, jbw callbacks, jcu listener) {
+    throw new UnsupportedOperationException("buildClient must be implemented");
+  }
 
   /**
    * Blocks until the task completes and returns its result. A failure is thrown as an

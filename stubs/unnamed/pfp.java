@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableMap under the app's obfuscated name: its static
-// factories copyOf (f) and of (i, j, k: keys and values in turn).
+// factories copyOf (f) and of (i, j, k: keys and values in turn), and entrySet (m_2).
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -8,6 +8,11 @@ import java.util.Map;
 public final class pfp<K, V> extends ImmutableMap<K, V> {
     private pfp(Map<? extends K, ? extends V> source) {
         super(source);
+    }
+
+    /** entrySet(), as an ImmutableSet of the entries in their order. */
+    public pgc<Map.Entry<K, V>> m_2() {
+        return pgc.o(entrySet());
     }
 
     /** copyOf(map): the same map when it already is one. */

@@ -22,6 +22,11 @@ import kotlin.jvm.functions.Function1;
 public class CollectionUtils2 {
   protected CollectionUtils2() {}
 
+  /** A flag's list of strings, read from its bytes. */
+  public static AppContext fromBytes(byte[] bytes) {
+    return GeneratedMessageLite.parseFrom(AppContext.INSTANCE, bytes);
+  }
+
   // ---- coroutine results ----
 
   /** Rethrows the exception held by a failed result. */

@@ -35,6 +35,26 @@ public abstract class D2dFlowResult {
                 intent.getBooleanExtra("suppress_work_profile_prompt", false));
     }
 
+    /** The device-to-device restore request that D2dRestoreNode put into the intent. */
+    public static RestoreFlowRequest getRestoreFlowRequest(Intent intent) {
+        return new RestoreFlowRequest(
+                AccountContracts.getSuwArgs(intent),
+                AccountContracts.getBooleanExtraOrNull(intent, "skipped_flow_choice"),
+                AccountContracts.getBooleanExtraOrNull(intent, "has_connected_and_authorized"),
+                AccountContracts.getBooleanExtraOrNull(intent, "enable_demo_mode"),
+                AccountContracts.getBooleanExtraOrNull(intent, "supports_ios_wifi_d2d"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_from_d2d_wizard_manager"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_quick_start"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_predefined_ios"),
+                AccountContracts.getBooleanExtraOrNull(intent, "has_fallback_flow"),
+                AccountContracts.getOptionalLong(intent, "suw_session_id"),
+                intent.hasExtra("connection_type") ? Integer.valueOf(intent.getIntExtra("connection_type", 0)) : null,
+                "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D".equals(intent.getAction()),
+                AccountContracts.getBooleanExtraOrNull(intent, "has_d2d_fallback"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_whatsapp_import"),
+                intent.hasExtra("attempted_restore_type") ? Integer.valueOf(intent.getIntExtra("attempted_restore_type", 0)) : null);
+    }
+
     // The safe-parcel writer.
 
     public static int beginHeader(Parcel parcel, int tag) {

@@ -619,12 +619,13 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         for (int i = 0; i < fields.length; i++) {
             Field field = fields[i];
             String own = field.getName().replace("_", "").toLowerCase(java.util.Locale.ROOT);
-            boolean ofKind = kind == Object.class ? !field.getName().startsWith("bitField")
+            boolean ofKind = kind == Object.class ? !isBitWord(cls, field)
                     && !field.getName().startsWith("oneofCase") && accepts(field.getType(), sample)
                     : kind.isAssignableFrom(field.getType());
             if (wanted != null && (own.equals(wanted) || own.equals(wanted + "s") || own.equals(wanted + "list")
                     || own.equals(wanted + "es") || (wanted.endsWith("y") && own.equals(wanted.substring(0, wanted.length() - 1) + "ies")))
-                    && (ofKind || kind == Object.class)) {
+                    && (ofKind || (kind == Object.class && (sample == null || sample instanceof List
+                            || sample instanceof Map || accepts(field.getType(), sample))))) {
                 return field;
             }
             if (ofKind) {
@@ -662,6 +663,12 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     /** Writes {@code value} into {@code field} of {@code message}: an enum as its number, a builder as its message. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void write(Object message, Field field, Object value) {
+        write(message, field, value, true);
+    }
+
+    /** As above; {@code markBit} says whether the field's has-bit is set by its declared order. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void write(Object message, Field field, Object value, boolean markBit) {
         value = plain(value);
         Class<?> type = field.getType();
         if (value instanceof Enum && !type.isInstance(value)) {
@@ -678,7 +685,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             value = enumForNumber(type, (Integer) value);
         }
         set(field, message, value);
-        if (!(value instanceof List) && !(value instanceof Map)) {
+        if (markBit && !(value instanceof List) && !(value instanceof Map)) {
             markPresent(message, field);
         }
     }
@@ -694,9 +701,9 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     }
 
     /**
-     * Sets the has-bit of the singular field {@code field}: the message's bit words (its
-     * {@code bitFieldN} ints, or an obfuscated first int field {@code b}) give one bit to each
-     * singular field, in the order the class declares them. A message without bit words has none.
+     * Sets the has-bit of the singular field {@code field}: the message's bit words give one bit
+     * to each singular field, in the order the class declares them. A message without bit words
+     * has none. Where callers show a field's bit, a setter names it ({@link #setBit}).
      */
     static void markPresent(Object message, Field field) {
         Field[] fields = fields(message.getClass());
@@ -706,7 +713,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         for (int i = 0; i < fields.length; i++) {
             Field f = fields[i];
             Class<?> type = f.getType();
-            if (type == int.class && (f.getName().startsWith("bitField") || (i == 0 && f.getName().equals("b")))) {
+            if (isBitWord(message.getClass(), f)) {
                 words.add(f);
             } else if (!f.getName().startsWith("oneofCase") && type != Object.class
                     && !List.class.isAssignableFrom(type) && !Map.class.isAssignableFrom(type)) {
@@ -720,6 +727,48 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             Field word = words.get(bit / 32);
             set(word, message, (Integer) get(word, message) | (1 << (bit % 32)));
         }
+    }
+
+    /** Sets {@code mask} in the message's first bit word. */
+    static void setBit(Object message, int mask) {
+        for (Field f : fields(message.getClass())) {
+            if (isBitWord(message.getClass(), f)) {
+                set(f, message, (Integer) get(f, message) | mask);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Whether {@code field} holds has-bits: an int {@code bitFieldN}; else an int {@code flags}
+     * (where the class has no {@code bitFieldN}, its callers set bits in it); or an obfuscated int
+     * {@code b} beside an obfuscated {@code c} that is not a oneof's value (then {@code b} is the
+     * oneof's case).
+     */
+    static boolean isBitWord(Class<?> cls, Field field) {
+        if (field.getType() != int.class) {
+            return false;
+        }
+        if (field.getName().startsWith("bitField")) {
+            return true;
+        }
+        if (field.getName().equals("flags")) {
+            for (Field f : fields(cls)) {
+                if (f.getName().startsWith("bitField")) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        if (!field.getName().equals("b")) {
+            return false;
+        }
+        for (Field f : fields(cls)) {
+            if (f.getName().equals("c")) {
+                return f.getType() != Object.class;
+            }
+        }
+        return false;
     }
 
     /** Adds {@code values} to the repeated field {@code field} of {@code message}, copying it first when frozen. */

@@ -132,6 +132,27 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return (B) this;
     }
 
+    /** As above, with the has-bit {@code bit} that the message's callers give this field. */
+    @SuppressWarnings("unchecked")
+    protected final <B extends MessageBuilder> B setField(String name, int nth, Object value, int bit) {
+        copyOnWrite();
+        Object plain = GeneratedMessageLite.plain(value);
+        java.lang.reflect.Field field = GeneratedMessageLite.fieldFor(instance.getClass(), name, Object.class, plain, nth);
+        GeneratedMessageLite.write(instance, field, plain, false);
+        GeneratedMessageLite.setBit(instance, bit);
+        return (B) this;
+    }
+
+    /** Sets a oneof: its value field (the message's one {@code Object} field) and its case. */
+    @SuppressWarnings("unchecked")
+    protected final <B extends MessageBuilder> B setOneof(String caseField, int caseNumber, Object value) {
+        copyOnWrite();
+        Object plain = GeneratedMessageLite.plain(value);
+        GeneratedMessageLite.write(instance, GeneratedMessageLite.fieldFor(instance.getClass(), null, Object.class, plain), plain, false);
+        GeneratedMessageLite.write(instance, GeneratedMessageLite.fieldFor(instance.getClass(), caseField, Object.class, caseNumber), caseNumber, false);
+        return (B) this;
+    }
+
     /** Adds one value to the repeated field of that name, or the {@code nth} that fits. */
     @SuppressWarnings("unchecked")
     protected final <B extends MessageBuilder> B addField(String name, int nth, Object value) {
@@ -203,6 +224,10 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
 
     public final <B extends MessageBuilder> B setSmartDevicePayload(Object value) {
         return setField("smartDevicePayload", value);
+    }
+
+    public final <B extends MessageBuilder> B setHandshake(Object value) {
+        return setField("handshake", value);
     }
 
     public final <B extends MessageBuilder> B setError(Object value) {

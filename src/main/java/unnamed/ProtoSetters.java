@@ -133,8 +133,9 @@ public final class ProtoSetters {
         builder.setField("cover", 0, value);
     }
 
+    /** A launcher record's app as an Android package: the record's oneof, case 1. */
     public static void setAndroidApp(Object value, MessageBuilder<?> builder) {
-        builder.setField("androidApp", 0, value);
+        builder.setOneof("flags", 1, value);
     }
 
     public static void setCommentTarget(Object value, MessageBuilder<?> builder) {
@@ -185,8 +186,9 @@ public final class ProtoSetters {
         builder.setField("size", 0, value);
     }
 
+    /** A text record's package name, in its name field (has-bit 1). */
     public static void setPackageName(Object value, MessageBuilder<?> builder) {
-        builder.setField("packageName", 0, value);
+        builder.setField("name", 0, value, 1);
     }
 
     public static void setPath(Object value, MessageBuilder<?> builder) {

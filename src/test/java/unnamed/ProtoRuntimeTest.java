@@ -207,4 +207,21 @@ public class ProtoRuntimeTest {
         assertEquals("com.old.app", record.firstValue);
         assertEquals("com.new.app", record.secondValue);
     }
+
+    /** The launcher converter's record: its readers check the oneof case 1 and the name's has-bit 1. */
+    @Test
+    public void launcherRecordSettersSetTheCaseAndHasBitTheirReadersCheck() {
+        qpn text = TextRecord2.DEFAULT_INSTANCE.p();
+        ProtoSetters.setPackageName("com.example.mail", text);
+        qpn record = CompositeRecord.DEFAULT_INSTANCE.p();
+        ProtoSetters.setAndroidApp(ProtoSetters.buildAndroidApp(text), record);
+        CompositeRecord built = ProtoSetters.buildRecord(record);
+
+        CompositeRecord read = ProtoMessage2.parseFrom(CompositeRecord.DEFAULT_INSTANCE, built.toByteArray());
+
+        assertEquals(1, read.flags);
+        TextRecord2 app = (TextRecord2) read.payload;
+        assertEquals("com.example.mail", app.name_);
+        assertEquals(1, app.bitField0);
+    }
 }

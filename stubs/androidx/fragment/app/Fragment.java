@@ -109,7 +109,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     return host;
   }
 
-  public final Object getHost() {
+  /** The host activity; subclasses may narrow the type they hand back. */
+  public Object getHost() {
     return host;
   }
 
@@ -379,7 +380,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
 
   public void onSaveInstanceState(Bundle outState) {}
 
-  public void onDestroyView() {}
+  public void onDestroyView() {
+    h();
+  }
+
+  /** onDestroyView under its shrunk name. */
+  public void h() {}
 
   public void onDestroy() {}
 

@@ -200,6 +200,40 @@ public class RecyclerView extends LinearLayout {
 
   public void setHasFixedSize(boolean hasFixedSize) {}
 
+  /** The rows' full height: from the top padding to the last row's bottom edge and bottom padding. */
+  @Override
+  public int computeVerticalScrollRange() {
+    int bottom = getPaddingTop();
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      int childBottom = child.getBottom();
+      if (child.getLayoutParams() instanceof MarginLayoutParams) {
+        childBottom += ((MarginLayoutParams) child.getLayoutParams()).bottomMargin;
+      }
+      bottom = Math.max(bottom, childBottom);
+    }
+    return Math.max(getHeight(), bottom + getPaddingBottom());
+  }
+
+  @Override
+  public int computeVerticalScrollExtent() {
+    return getHeight();
+  }
+
+  @Override
+  public int computeVerticalScrollOffset() {
+    return getScrollY();
+  }
+
+  /**
+   * smoothScrollBy(dx, dy, interpolator flag): scrolls the rows by dy, kept between top and end (dx is
+   * ignored: rows stack vertically).
+   */
+  public final void al(int dx, int dy, boolean withNestedScrolling) {
+    int max = Math.max(0, computeVerticalScrollRange() - computeVerticalScrollExtent());
+    scrollTo(getScrollX(), Math.max(0, Math.min(max, getScrollY() + dy)));
+  }
+
   public void setLayoutManager(LayoutManager layoutManager) {
     this.layoutManager = layoutManager;
     requestLayout();

@@ -34,7 +34,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
         d = new Status(8, null, null, null);
         e = new Status(15, null, null, null);
         f = new Status(16, null, null, null);
-        ClientBuilder.getStatusCodeString(23);
+        ClientBuilder.statusCodeName(23);
         CREATOR = new ApiParcelCreator(6);
     }
 
@@ -56,7 +56,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
      */
     public final String a() {
         String statusMessage = this.h;
-        return statusMessage != null ? statusMessage : ClientBuilder.getStatusCodeString(this.g);
+        return statusMessage != null ? statusMessage : ClientBuilder.statusCodeName(this.g);
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         // This shows a(), so a set message replaces the code text.
-        ClientBuilder.addField("statusCode", this.a(), arrayList);
-        ClientBuilder.addField("resolution", this.i, arrayList);
-        return ClientBuilder.joinFields(arrayList, this);
+        ClientBuilder.addEntry("statusCode", this.a(), arrayList);
+        ClientBuilder.addEntry("resolution", this.i, arrayList);
+        return ClientBuilder.describeList(arrayList, this);
     }
 
     public static final Status d;

@@ -34,7 +34,7 @@ import unnamed.ConfirmationDialogFragment;
 import unnamed.CloudListener;
 import unnamed.ConfigRegistry;
 import unnamed.ConsentListener;
-import unnamed.DataCategory;
+import unnamed.MigrationCategory2;
 import unnamed.DataSelection;
 import unnamed.DataTypeConfig;
 import unnamed.DemoModeListener;
@@ -345,7 +345,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         int size = selections.size();
         for (int i = 0; i < size; i++) {
             DataSelection dataSelection = (DataSelection) selections.get(i);
-            if (dataSelection.category.equals(DataCategory.IOS_WHATSAPP) && dataSelection.selected) {
+            if (dataSelection.category.equals(MigrationCategory2.IOS_WHATSAPP) && dataSelection.selected) {
                 migrationState2.setUiState(107);
                 callService(new UsbFlowStepAction(this));
                 return true;

@@ -38,7 +38,7 @@ import unnamed.PathAnimationEndListener;
 import unnamed.CellAnimationState;
 import unnamed.CollectionUtils;
 import unnamed.ColorMixer;
-import unnamed.DisplayUtils;
+import unnamed.AccessibilityUtils;
 import unnamed.ListFactory;
 import unnamed.LockPatternStyleable;
 import unnamed.Pattern2;
@@ -119,7 +119,7 @@ public class LockPatternView2 extends View {
     this.invalidRect = new Rect();
     this.historyRect = new Rect();
     int defaultTheme = ThemeResolver.defaultTheme;
-    boolean z = this.isRtl = DisplayUtils.isRtl(context);
+    boolean z = this.isRtl = AccessibilityUtils.isAlternateStyle(context);
     int theme = ThemeResolver.resolveTheme(context);
     boolean themeApplied;
     if (theme != 0) {

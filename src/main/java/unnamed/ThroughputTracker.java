@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,7 +17,7 @@ public final class ThroughputTracker {
     private final long bucketLength;
     private final TimeUnit bucketUnit;
     private final long bucketLengthNanos;
-    private final RollingWindow rateHistory;
+    private final ArrayDeque rateHistory;
     private long rollingSum;
     private boolean stable;
 
@@ -26,7 +27,7 @@ public final class ThroughputTracker {
         this.bucketLength = bucketLength;
         this.bucketUnit = bucketUnit;
         this.buckets = new ThroughputBucket[numBuckets];
-        this.rateHistory = new RollingWindow(5);
+        this.rateHistory = new ArrayDeque(5);
         ((LogBuilder) logger.atInfo()
                 .withSource("com/google/android/apps/restore/common/throughput/ThroughputTracker", "<init>", 38, "ThroughputTracker.kt"))
                 .log("numBuckets=%d bucketLength=%s", numBuckets, bucketLength);
@@ -92,19 +93,19 @@ public final class ThroughputTracker {
                 // 1000000 bytes over 2e9 ns gives 30000000.
                 j = (long) ((j3 * 6.0E10d) / j2);
             } else {
-                RollingWindow rollingWindow = this.rateHistory;
-                if (rollingWindow.size == 5) {
+                ArrayDeque rollingWindow = this.rateHistory;
+                if (rollingWindow.size() == 5) {
                     this.rollingSum -= ((Number) rollingWindow.removeFirst()).longValue();
                 }
                 long j4 = (long) ((j3 * 6.0E10d) / j2);
                 rollingWindow.addLast(j4);
                 this.rollingSum += j4;
-                if (this.rateHistory.size < 5) {
+                if (this.rateHistory.size() < 5) {
                     return Long.MIN_VALUE;
                 }
                 long j5 = this.rollingSum;
-                RollingWindow rollingWindow2 = this.rateHistory;
-                long j6 = j5 / rollingWindow2.size;
+                ArrayDeque rollingWindow2 = this.rateHistory;
+                long j6 = j5 / rollingWindow2.size();
                 // The rate counts as stable when the newest rate is within 20% of the five-sample
                 // mean. For example, a mean of 100 accepts 80 to 120. A mean of 0 always counts as
                 // stable.

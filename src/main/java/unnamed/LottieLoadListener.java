@@ -31,7 +31,7 @@ public final class LottieLoadListener implements CompositionLoadListener {
         String[] stringArray = context.getResources().getStringArray(2130903043);
         List list = CollectionUtils2.asList(stringArray);
         // The hint list is applied before g() runs on the view.
-        HintListHelper.get().apply(context, view, list);
+        HintListHelper.get().applyHints(context, view, list);
         view.g();
         EducationContentHelper.fadeIn(container);
     }

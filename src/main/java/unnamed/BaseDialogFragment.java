@@ -22,7 +22,7 @@ public class BaseDialogFragment extends s {
    */
   protected final Dialog createDialog(DialogBuilder builder) {
     Dialog dialog;
-    if (ScreenUtils.w(z())) {
+    if (DeviceUtil.w(z())) {
       LOGGER
           .c()
           .l(

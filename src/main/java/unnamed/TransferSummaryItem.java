@@ -5,16 +5,16 @@
 package unnamed;
 
 public final class TransferSummaryItem {
-  public final DataCategory source;
+  public final MigrationCategory2 source;
   public final TransferItemType type;
   public final int total;
   public final int count;
 
-  public TransferSummaryItem(DataCategory source, TransferItemType type) {
+  public TransferSummaryItem(MigrationCategory2 source, TransferItemType type) {
     this(source, type, 0, 0);
   }
 
-  public TransferSummaryItem(DataCategory source, TransferItemType type, int count, int total) {
+  public TransferSummaryItem(MigrationCategory2 source, TransferItemType type, int count, int total) {
     // Calling getClass() throws NullPointerException at once for a null type.
     type.getClass();
     this.source = source;

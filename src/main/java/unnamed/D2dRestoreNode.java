@@ -23,36 +23,36 @@ public final class D2dRestoreNode extends bsj implements brv {
         request.getClass();
         // A null launchMultiD2d picks the single-flow action, same as false. The restore-package
         // action accepted by a() is never produced here.
-        String action = Intrinsics.areEqual(request.launchMultiD2d, Boolean.TRUE) ? "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D" : "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW";
+        String action = Intrinsics.areEqual(request.isMultiActionFlow, Boolean.TRUE) ? "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_MULTI_D2D" : "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW";
         Intent intent = new Intent(action);
         AccountContracts.putSuwArgs(intent, request.suwArgs);
-        Boolean skippedFlowChoice = request.skippedFlowChoice;
+        Boolean skippedFlowChoice = request.promptForRestore;
         // Each optional field is written only when non-null, so the receiver can tell an unset
         // value from false or zero.
         if (skippedFlowChoice != null) {
             intent.putExtra("skipped_flow_choice", skippedFlowChoice.booleanValue());
         }
-        Boolean hasConnectedAndAuthorized = request.hasConnectedAndAuthorized;
+        Boolean hasConnectedAndAuthorized = request.usbConnectionIsPresent;
         if (hasConnectedAndAuthorized != null) {
             intent.putExtra("has_connected_and_authorized", hasConnectedAndAuthorized.booleanValue());
         }
-        Boolean enableDemoMode = request.enableDemoMode;
+        Boolean enableDemoMode = request.isDemoModeSupported;
         if (enableDemoMode != null) {
             intent.putExtra("enable_demo_mode", enableDemoMode.booleanValue());
         }
-        Boolean supportsIosWifiD2d = request.supportsIosWifiD2d;
+        Boolean supportsIosWifiD2d = request.callerSupportsIosWifiD2dFlow;
         if (supportsIosWifiD2d != null) {
             intent.putExtra("supports_ios_wifi_d2d", supportsIosWifiD2d.booleanValue());
         }
-        Boolean isFromD2dWizardManager = request.isFromD2dWizardManager;
+        Boolean isFromD2dWizardManager = request.callerIsD2dWizardManager;
         if (isFromD2dWizardManager != null) {
             intent.putExtra("is_from_d2d_wizard_manager", isFromD2dWizardManager.booleanValue());
         }
-        Boolean isQuickStart = request.isQuickStart;
+        Boolean isQuickStart = request.isQuickStartFlow;
         if (isQuickStart != null) {
             intent.putExtra("is_quick_start", isQuickStart.booleanValue());
         }
-        Boolean isPredefinedIos = request.isPredefinedIos;
+        Boolean isPredefinedIos = request.isIos;
         if (isPredefinedIos != null) {
             intent.putExtra("is_predefined_ios", isPredefinedIos.booleanValue());
         }
@@ -104,7 +104,7 @@ public final class D2dRestoreNode extends bsj implements brv {
         switch (resultCode) {
             case 0:
                 // Code 0 means canceled; a missing intentionally_canceled extra counts as false.
-                return new CanceledResult(data.getBooleanExtra("intentionally_canceled", false));
+                return new RestoreFlowCanceled(data.getBooleanExtra("intentionally_canceled", false));
             case 101:
                 return UsbResult.INSTANCE;
             case 102:
@@ -114,17 +114,17 @@ public final class D2dRestoreNode extends bsj implements brv {
             case 104:
                 return SetUpAsNewResult.INSTANCE;
             case 105:
-                return Code105Result.a;
+                return RestoreFlowCloudRestoreViaSmartSetup.INSTANCE;
             case 106:
                 return IosSwitchResult.INSTANCE;
             case 107:
-                return Code107Result.a;
+                return RestoreFlowCloudRestore.INSTANCE;
             case 108:
                 return DemoModeResult.INSTANCE;
             case 109:
                 return DeviceManagementSetupResult.INSTANCE;
             case 111:
-                return Code111Result.a;
+                return AndroidWifiWithoutAccount.INSTANCE;
             case 113:
                 return OemResult.INSTANCE;
             case 114:

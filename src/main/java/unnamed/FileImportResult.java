@@ -6,20 +6,20 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileImportResult {
-  public final ImportStatus completionStatus;
+  public final CompletionStatus completionStatus;
 
   public final ImportDetails details;
 
-  public final ImportResultCode result;
+  public final Result result;
 
   /**
    * Short form that leaves details null and sets the code to RESULT_UNSPECIFIED.
    */
-  public FileImportResult(ImportStatus completionStatus) {
-    this(completionStatus, null, ImportResultCode.RESULT_UNSPECIFIED);
+  public FileImportResult(CompletionStatus completionStatus) {
+    this(completionStatus, null, Result.RESULT_UNSPECIFIED);
   }
 
-  public FileImportResult(ImportStatus completionStatus, ImportDetails details, ImportResultCode result) {
+  public FileImportResult(CompletionStatus completionStatus, ImportDetails details, Result result) {
     super();
     // Only completionStatus is checked here. details may be null, which hashCode maps to 0.
     if (completionStatus == null) throw new NullPointerException("completionStatus");

@@ -32,7 +32,7 @@ class HiltInjectedFragment extends BaseFragment implements ComponentHolder2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ProductSurfaces.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.time.Duration;
+
+/**
+ * The retry policy of a Play setup service call: the delay before the first retry, the factor that
+ * each later delay grows by, and the most attempts made in all.
+ */
+public final class RestoreRequest4 {
+  public final Duration initialDelay;
+  public final double backoffFactor;
+  public final int maxAttempts;
+
+  private RestoreRequest4(Duration initialDelay, double backoffFactor, int maxAttempts) {
+    this.initialDelay = initialDelay;
+    this.backoffFactor = backoffFactor;
+    this.maxAttempts = maxAttempts;
+  }
+
+  public static RestoreRequest4 createPolicy(Duration initialDelay, double backoffFactor, int maxAttempts) {
+    return new RestoreRequest4(initialDelay, backoffFactor, maxAttempts);
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Screen contracts: each request survives the intent, and result codes map both ways. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingContractsTest {
+    private final SuwArgs args = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", true, 3);
+
+    @Test
+    public void workProfileSetupRequestAndResults() {
+        WorkProfileRestoreNode node = new WorkProfileRestoreNode();
+        WorkProfileRequest request = new WorkProfileRequest(args, 42L);
+
+        Intent intent = node.createIntent(RuntimeEnvironment.getApplication(), request);
+
+        assertEquals("com.google.android.apps.pixelmigrate.WORK_PROFILE_SETUP", intent.getAction());
+        assertEquals(request, node.extractArgument(intent));
+        assertNull(((WorkProfileRequest) node.extractArgument(new Intent())).suwSessionId);
+        assertSame(OkResult2.INSTANCE, node.parseResult(new ActivityResult(-1, null)));
+        assertSame(CanceledResult2.INSTANCE, node.parseResult(new ActivityResult(0, null)));
+        assertSame(SkipResult3.INSTANCE, node.parseResult(new ActivityResult(1, new Intent())));
+        assertThrows(IllegalArgumentException.class, () -> node.parseResult(new ActivityResult(7, null)));
+        assertEquals(1, node.setResult(SkipResult3.INSTANCE).resultCode);
+    }
+
+    @Test
+    public void setupCompanionRequestAndResults() {
+        SetupCompanionNode node = new SetupCompanionNode();
+        SetupCompanionRequest request = new SetupCompanionRequest(args, "notification");
+
+        Intent intent = node.createIntent(RuntimeEnvironment.getApplication(), request);
+
+        assertEquals("com.google.android.apps.restore", intent.getPackage());
+        assertEquals(request, node.extractArgument(intent));
+        assertEquals("", ((SetupCompanionRequest) node.extractArgument(new Intent())).triggerSource);
+        assertSame(SetupCompanionOk.INSTANCE, node.parseResult(new ActivityResult(-1, null)));
+        assertSame(SetupCompanionBack.INSTANCE, node.parseResult(new ActivityResult(0, null)));
+        assertEquals(0, node.setResult(SetupCompanionBack.INSTANCE).resultCode);
+    }
+}
