@@ -40,7 +40,7 @@ public abstract class AbstractAppPicker extends BaseFragment
    * Maps each app to whether it is ticked. It is rebuilt in every onCreateView and changed only by
    * the two selection callbacks. Listeners always receive a fresh copy, never this map itself.
    */
-  public Map<AppInfo, Boolean> selectedApps;
+  public Map<AppDetails, Boolean> selectedApps;
 
   protected ItemAdapter adapter;
   protected ItemGroup itemGroup;
@@ -75,7 +75,7 @@ public abstract class AbstractAppPicker extends BaseFragment
     SelectionSource selectionSource = createSelectionSource();
     // Copied into a mutable HashMap because the source hands out an ImmutableMap, and the
     // callbacks below call put on this map.
-    selectedApps = new HashMap<AppInfo, Boolean>(selectionSource.getSelections());
+    selectedApps = new HashMap<AppDetails, Boolean>(selectionSource.getSelections());
 
     recyclerLayout = (GlifRecyclerLayout) inflater.inflate(layoutResId, container, false);
     setContentView(recyclerLayout, actionBarTitleResId);
@@ -103,7 +103,7 @@ public abstract class AbstractAppPicker extends BaseFragment
         AppGroupDecoration groupDecoration = new AppGroupDecoration(getContext());
         recyclerLayout.w(groupDecoration);
 
-        Map<String, Map<AppInfo, Boolean>> appGroups = PackageRestoreHelper.groupByAccount(selectedApps);
+        Map<String, Map<AppDetails, Boolean>> appGroups = PackageRestoreHelper.groupByAccount(selectedApps);
 
         Iterator<String> groupTitle = appGroups.keySet().iterator();
         while (groupTitle.hasNext()) {
@@ -187,13 +187,13 @@ public abstract class AbstractAppPicker extends BaseFragment
   }
 
   @Override
-  public final void onAppSelected(AppInfo app, boolean selected) {
+  public final void onAppSelected(AppDetails app, boolean selected) {
     selectedApps.put(app, selected);
     notifyListenerUpdated();
   }
 
   @Override
-  public final void onAppsSelected(Map<AppInfo, Boolean> apps) {
+  public final void onAppsSelected(Map<AppDetails, Boolean> apps) {
     selectedApps.putAll(apps);
     notifyListenerUpdated();
   }

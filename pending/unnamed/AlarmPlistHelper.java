@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
@@ -8,7 +13,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
-final class AlarmPlistHelper extends BaseAlarmPlistHelper {
+final class AlarmPlistHelper extends AlarmPlistHelper2 {
 
     private static final pkf LOGGER =
         pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios12AboveAlarmPlistHelper");
@@ -20,7 +25,7 @@ final class AlarmPlistHelper extends BaseAlarmPlistHelper {
     static final pfp KEYS;
 
     static {
-        pfn builder = new pfn(4);
+        ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
         builder.e("OUTER_DICTIONARY_KEY", "MTAlarms");
         builder.e("DICTIONARY_KEY", "MTAlarms");
         builder.e("ALARM_KEY", "$MTAlarm");
@@ -38,13 +43,13 @@ final class AlarmPlistHelper extends BaseAlarmPlistHelper {
     @Override
     public final int countAlarms(File plistFile, IosD2dTargetSideLogger logger) {
         try {
-            cxb root = (cxb) PlistFileUtils.parse(plistFile);
-            cxe outerValue = root.get(KEYS.get("OUTER_DICTIONARY_KEY"));
-            cxb outerDict = (cxb) outerValue;
-            cxe arrValue = outerDict.get(KEYS.get("DICTIONARY_KEY"));
-            cww arrNode = (cww) arrValue;
-            return arrNode.a();
-        } catch (IOException | NullPointerException | ClassCastException | cxj
+            NSDictionary root = (NSDictionary) PropertyListParser.parse(plistFile);
+            NSObject outerValue = root.get(KEYS.get("OUTER_DICTIONARY_KEY"));
+            NSDictionary outerDict = (NSDictionary) outerValue;
+            NSObject arrValue = outerDict.get(KEYS.get("DICTIONARY_KEY"));
+            NSArray arrNode = (NSArray) arrValue;
+            return arrNode.count();
+        } catch (IOException | NullPointerException | ClassCastException | PropertyListFormatException
                  | SAXException | ParserConfigurationException | ParseException e) {
             logger.logRestoreEvent("ios_alarm", 43, 0L);
 
@@ -56,29 +61,29 @@ final class AlarmPlistHelper extends BaseAlarmPlistHelper {
     }
 
     @Override
-    public final cww readAlarmDictionary(File plistFile) throws IOException, ParseException,
-            ParserConfigurationException, SAXException, cxj {
-        cxb dict = (cxb) PlistFileUtils.parse(plistFile);
-        cxe alarms = dict.get(KEYS.get("OUTER_DICTIONARY_KEY"));
-        cww result;
-        if (alarms instanceof cxb) {
-            result = (cww) ((cxb) alarms).get(KEYS.get("DICTIONARY_KEY"));
+    public final NSArray readAlarmDictionary(File plistFile) throws IOException, ParseException,
+            ParserConfigurationException, SAXException, PropertyListFormatException {
+        NSDictionary dict = (NSDictionary) PropertyListParser.parse(plistFile);
+        NSObject alarms = dict.get(KEYS.get("OUTER_DICTIONARY_KEY"));
+        NSArray result;
+        if (alarms instanceof NSDictionary) {
+            result = (NSArray) ((NSDictionary) alarms).get(KEYS.get("DICTIONARY_KEY"));
         } else {
             result = null;
         }
         if (result == null) {
-            result = new cww();
+            result = new NSArray();
         }
         return result;
     }
 
     @Override
-    public final cxb getAlarmEntry(cxb entry) {
-        cxe alg = entry.get(KEYS.get("ALARM_KEY"));
-        if (!(alg instanceof cxb) || !hasHourAndMinute((cxb) alg)) {
-            alg = new cxb();
+    public final NSDictionary getAlarmEntry(NSDictionary entry) {
+        NSObject alg = entry.get(KEYS.get("ALARM_KEY"));
+        if (!(alg instanceof NSDictionary) || !hasHourAndMinute((NSDictionary) alg)) {
+            alg = new NSDictionary();
         }
-        return (cxb) alg;
+        return (NSDictionary) alg;
     }
 
     @Override
@@ -96,22 +101,22 @@ final class AlarmPlistHelper extends BaseAlarmPlistHelper {
     }
 
     @Override
-    protected final boolean hasCustomVibe(cxb alarm) {
+    protected final boolean hasCustomVibe(NSDictionary alarm) {
         pfp keys = KEYS;
 
-        cxe alarmValue = alarm.get(keys.get("ALARM_SOUND_KEY"));
-        if (!(alarmValue instanceof cxb)) {
+        NSObject alarmValue = alarm.get(keys.get("ALARM_SOUND_KEY"));
+        if (!(alarmValue instanceof NSDictionary)) {
             return false;
         }
-        cxb alarmSound = (cxb) alarmValue;
+        NSDictionary alarmSound = (NSDictionary) alarmValue;
 
-        cxe soundValue = alarmSound.get(keys.get("SOUND_KEY"));
-        if (!(soundValue instanceof cxb)) {
+        NSObject soundValue = alarmSound.get(keys.get("SOUND_KEY"));
+        if (!(soundValue instanceof NSDictionary)) {
             return false;
         }
 
         String vibeId = NsDictionaryUtil.getStringOrNull(
-                (cxb) soundValue, (String) keys.get("VIBE_KEY"));
+                (NSDictionary) soundValue, (String) keys.get("VIBE_KEY"));
         return vibeId != null && !"<none>".equals(vibeId);
     }
 

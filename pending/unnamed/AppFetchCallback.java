@@ -8,5 +8,5 @@ import java.util.List;
 public interface AppFetchCallback {
   void onError(int retryCount, long retryDelayMs);
 
-  void onAppsLoaded(List<AppInfo> apps, List<AppInfo> otherApps, String sourceName);
+  void onAppsLoaded(List<AppDetails> apps, List<AppDetails> otherApps, String sourceName);
 }

@@ -50,7 +50,7 @@ public final class AppFetchTask extends BaseFetchTask {
       }
 
       List arrayList = new ArrayList(hashSet);
-      Collections.sort(arrayList, AppInfo.COMPARATOR);
+      Collections.sort(arrayList, AppDetails.COMPARATOR);
       result.apps = arrayList;
       result.otherApps = Collections.emptyList();
     } catch (InterruptedException e) {

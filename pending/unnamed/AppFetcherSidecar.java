@@ -22,8 +22,8 @@ public abstract class AppFetcherSidecar extends FragmentBase {
   private final Provider<ThreadPoolExecutor> executor
       = Providers.of(ExecutorFactory.BACKGROUND_EXECUTOR);
 
-  public List<AppInfo> apps;
-  public List<AppInfo> otherApps;
+  public List<AppDetails> apps;
+  public List<AppDetails> otherApps;
   public String sourceName;
   public AppFetchCallback callback;
 

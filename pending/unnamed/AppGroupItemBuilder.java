@@ -14,7 +14,7 @@ public final class AppGroupItemBuilder {
   public Context context;
   public boolean deferred;
   public AppFilter filter;
-  public Map<AppInfo, Boolean> selectedApps;
+  public Map<AppDetails, Boolean> selectedApps;
   public boolean singleGroup;
   public AppSelectionListener listener;
   public IconLoader appManager;

@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Map;
 
 public interface AppSelectionListener {
-  void onAppSelected(AppInfo appInfo, boolean selected);
+  void onAppSelected(AppDetails appInfo, boolean selected);
 
-  void onAppsSelected(Map<AppInfo, Boolean> appSelections);
+  void onAppsSelected(Map<AppDetails, Boolean> appSelections);
 }

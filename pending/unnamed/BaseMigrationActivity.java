@@ -60,7 +60,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * The second list given to onAppsLoaded; sendAppSelection appends each of its apps as an
    * unselected entry after the user's choices.
    */
-  private List<AppInfo> selectedApps;
+  private List<AppDetails> selectedApps;
   /**
    * Last logged values of the four tracked state fields, so reactToStateChange logs the state line
    * only when one of them changes.
@@ -616,7 +616,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     }
   }
 
-  protected void storeAppChoices(Map<AppInfo, Boolean> selectedApps) {
+  protected void storeAppChoices(Map<AppDetails, Boolean> selectedApps) {
     migrationState.setAppChoices(selectedApps);
   }
 
@@ -652,10 +652,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public final void onAppsLoaded(List<AppInfo> launchers, List<AppInfo> selections, String sourceName) {
+  public final void onAppsLoaded(List<AppDetails> launchers, List<AppDetails> selections, String sourceName) {
     Checks.checkArgument((launchers == null) == (selections == null));
     AppSelection selection = appSelection;
-    List<AppInfo> appList;
+    List<AppDetails> appList;
     if (launchers != null) {
       appList = launchers;
     } else {
@@ -663,18 +663,18 @@ public abstract class BaseMigrationActivity extends BaseActivity
       appList = null;
     }
     ValueListBuilder<String> fpBuilder = new ValueListBuilder<String>();
-    for (AppInfo app : launchers) {
+    for (AppDetails app : launchers) {
       fpBuilder.add(app.packageName);
     }
     selection.sourcePackages = fpBuilder.build();
-    Map<AppInfo, Boolean> result;
+    Map<AppDetails, Boolean> result;
     if (migrationState.getAppChoices() == null) {
       if (NetworkUtils.hasNetwork(this)) {
         callService(new AppSelectionTask(this, appList, selections, sourceName));
       }
       result = new HashMap<>();
       if (appList != null) {
-        for (AppInfo app : appList) {
+        for (AppDetails app : appList) {
           result.put(app, true);
         }
       }
@@ -716,9 +716,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
           // Each choice becomes an entry whose presence bits are 1 for package name, 2 for
           // selected, 8 for type and 4 for details when present; the isBuilt test runs copyOnWrite
           // before writing to a builder that was already built.
-          for (Map.Entry<AppInfo, Boolean> entry
+          for (Map.Entry<AppDetails, Boolean> entry
             : migrationState.getAppChoices().entrySet()) {
-            AppInfo key = entry.getKey();
+            AppDetails key = entry.getKey();
             ProtoBuilder selectionEntry = SelectionEntry.DEFAULT_INSTANCE.newBuilder();
             String str = key.packageName;
             if (selectionEntry.isBuilt) {
@@ -753,7 +753,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
           if (selectedApps != null) {
             // Apps from the second onAppsLoaded list are added as unselected entries; here the
             // package name is optional, unlike in the loop above.
-            for (AppInfo key : selectedApps) {
+            for (AppDetails key : selectedApps) {
               ProtoBuilder selectionEntry = SelectionEntry.DEFAULT_INSTANCE.newBuilder();
               if (selectionEntry.isBuilt) {
                 selectionEntry.copyOnWrite();
@@ -785,7 +785,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
 
     // Only selected choices are grouped by the device's accounts and installed by
     // PackageRestoreTask on an executor from ThreadPools, off the UI thread.
-    HashMap<Account, List<AppInfo>> packagesForInstall =
+    HashMap<Account, List<AppDetails>> packagesForInstall =
         PackageRestoreHelper.groupByAccount(
             NetworkUtils.getAccounts(this),
             PreconditionUtils.selectedOnly(migrationState.getAppChoices()));
@@ -808,10 +808,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * false} logs 3 total and 1 selected and stores [b, c] as deselected. A null map leaves the
    * deselected list as it was but is still stored.
    */
-  public final void applyAppSelection(Map<AppInfo, Boolean> appSelections) {
+  public final void applyAppSelection(Map<AppDetails, Boolean> appSelections) {
     if (appSelections != null) {
       List<String> deselected = new ArrayList<>();
-      for (Map.Entry<AppInfo, Boolean> entry : appSelections.entrySet()) {
+      for (Map.Entry<AppDetails, Boolean> entry : appSelections.entrySet()) {
         if (!entry.getValue().booleanValue()) {
           deselected.add(entry.getKey().packageName);
         }
@@ -946,7 +946,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public void onAppsSelected(Map<AppInfo, Boolean> appSelections) {
+  public void onAppsSelected(Map<AppDetails, Boolean> appSelections) {
     applyAppSelection(appSelections);
     if (migrationState.getUiState() == 3) {
       migrationState.setUiState(1);
@@ -956,7 +956,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public final void onSelectionUpdated(Map<AppInfo, Boolean> appSelections) {
+  public final void onSelectionUpdated(Map<AppDetails, Boolean> appSelections) {
     applyAppSelection(appSelections);
   }
 

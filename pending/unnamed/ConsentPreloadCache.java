@@ -47,8 +47,8 @@ public final class ConsentPreloadCache {
             }
             this.preloadedData = null;
             ConsentScreenResponse consentScreenResponse = ps.consentScreenInfo;
-            if ((consentScreenResponse.flags & 16) != 0) {
-                ConsentEligibilityDetails eligibility = consentScreenResponse.eligibility;
+            if ((consentScreenResponse.presenceBits & 16) != 0) {
+                ConsentEligibilityDetails eligibility = consentScreenResponse.eligibilityDetails;
                 if (eligibility == null) {
                     eligibility = ConsentEligibilityDetails.defaultInstance;
                 }

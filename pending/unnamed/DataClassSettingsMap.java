@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,12 +36,12 @@ public final class DataClassSettingsMap {
         pairs[16] = new KeyValuePair(DataClassType.DATA_CLASS_WALLET, RestoreChoiceType.OS_MIGRATION_WALLET);
         pairs[17] = new KeyValuePair(DataClassType.DATA_CLASS_WALLPAPERS, RestoreChoiceType.WALLPAPER);
         pairs[18] = new KeyValuePair(DataClassType.DATA_CLASS_WIFI_CREDENTIALS, RestoreChoiceType.WIFI_CREDENTIALS);
-        settingsByDataClass = StdlibHelpers.mapOf(pairs);
+        settingsByDataClass = MapsKt.mapOf(pairs);
         // Inverse map (setting -> data class); built but not kept
         Iterable entries = settingsByDataClass.entrySet();
         // Capacity is derived from the entry count (19 here) and has a floor of 16 below.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        Map dataClassBySetting = new LinkedHashMap<>(IntrinsicChecks.coerceAtLeast(capacity, 16));
+        Map dataClassBySetting = new LinkedHashMap<>(RangesKt.coerceAtLeast(capacity, 16));
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             Object setting = entry.getValue();
             Object dataClass = entry.getKey();

@@ -75,13 +75,13 @@ public final class DevicePickerObserver implements z {
         {
           RestoreFetchResult restoreFetchResult = (RestoreFetchResult) obj;
           activity.log.verbose("Device backup info has been fetched.");
-          Map<AppInfo, Boolean> selectedApps = new HashMap<>();
+          Map<AppDetails, Boolean> selectedApps = new HashMap<>();
           List apps = restoreFetchResult.apps;
           int size = apps.size();
           // Every fetched app starts out selected; if the same AppInfo appears twice, the HashMap
           // keeps a single entry.
           for (int i = 0; i < size; i++) {
-            selectedApps.put((AppInfo) apps.get(i), Boolean.TRUE);
+            selectedApps.put((AppDetails) apps.get(i), Boolean.TRUE);
           }
           activity.restoreState.setSelectedApps(selectedApps);
           ejz categories = restoreFetchResult.categories;

@@ -90,7 +90,7 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                             ConsentScreenResponse consentScreen = initialScreen.consentScreenInfo;
                             // Eligibility details are used only when bit 0x10 of bitField0 is set.
                             // If that field is unset, the default instance is used instead.
-                            ConsentScreenResponse cse = (consentScreen.bitField0 & 0x10) != 0 ? consentScreen : null;
+                            ConsentScreenResponse cse = (consentScreen.presenceBits & 0x10) != 0 ? consentScreen : null;
                             if (cse != null) {
                                 parameters = cse.eligibilityDetails;
                                 if (parameters == null) {

@@ -8,8 +8,8 @@ import java.util.List;
 
 public final class FetchResult {
   public boolean hasRetry;
-  public List<AppInfo> apps;
-  public List<AppInfo> otherApps;
+  public List<AppDetails> apps;
+  public List<AppDetails> otherApps;
   public String sourceName;
   public int retryCount;
   public long retryDelayMs;

@@ -9,6 +9,7 @@
  * outcome.
  */
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;

@@ -65,7 +65,7 @@ final class IndexDataClassContinuation extends SuspendLambda implements Function
                                 ExportControllerImpl controller = this.controller;
                                 // The stopwatch starts before the fetch, so the recorded duration
                                 // includes any time spent suspended.
-                                Deadline ofClock = Deadline.ofClock(controller.clock);
+                                Stopwatch ofClock = Stopwatch.createStarted(controller.clock);
                                 started: {
                                     // A throw from the first call and a failure delivered on
                                     // resume through throwOnFailure both end in the same logging
@@ -146,7 +146,7 @@ final class IndexDataClassContinuation extends SuspendLambda implements Function
         }
         // This runs on both the success and the failure path, so a duration is recorded even when
         // the result is null.
-        Deadline stopwatch = (Deadline) stopwatchState;
+        Stopwatch stopwatch = (Stopwatch) stopwatchState;
         stopwatch.stop();
         Duration duration = stopwatch.elapsed();
         duration.getClass();

@@ -9,7 +9,7 @@ final class IndexDataClassesContinuation extends ContinuationImpl {
     Object firstResult;
     Object value;
     int label;
-    Deadline stopwatch;
+    Stopwatch stopwatch;
     final ExportControllerImpl controller;
 
     public IndexDataClassesContinuation(ExportControllerImpl osmCapability, Continuation continuation) {

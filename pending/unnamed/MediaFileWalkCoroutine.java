@@ -51,7 +51,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
       try {
          Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int fileCount;
-         Deadline stopwatch;
+         Stopwatch stopwatch;
          Throwable error;
          failed: {
             CancellationException cancellation;
@@ -64,7 +64,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                   if (this.state != 0) {
                      fileCount = this.fileCount;
                      files = (Iterator) this.files;
-                     stopwatch = (Deadline) this.session;
+                     stopwatch = (Stopwatch) this.session;
                      collector = (FlowCollector) this.scope;
                      try {
                         ResultKt.throwOnFailure(result);
@@ -87,7 +87,7 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                      AppMediaExportHandler handler = this.exporter;
                      // The stopwatch starts before the manifest is processed, so the elapsed time
                      // includes that step.
-                     stopwatch = Deadline.createStarted(handler.ticker);
+                     stopwatch = Stopwatch.createStarted(handler.ticker);
                      try {
                         files = handler.processAppMediaManifest(this.packageName, this.mediaDir).files();
                         fileCount = 0;

@@ -82,7 +82,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * its elapsed duration is dispatched. Clearing it lets a later connection start a fresh
     * measurement.
     */
-   private Deadline transferTimer;
+   private Stopwatch transferTimer;
    /**
     * Written by setSwitchoverUsbStatus and read by onConnectionStatusChanged, possibly on another
     * thread, hence volatile. A non-null value together with Wi-Fi connected means the transfer is
@@ -362,7 +362,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       state.markFinalComplete();
       this.updateTransferState(TransferState.INDEXING);
       if (this.transferTimer == null) {
-         this.transferTimer = Deadline.createStarted(this.timerSource);
+         this.transferTimer = Stopwatch.createStarted(this.timerSource);
       }
 
       this.continueAfterConnection();
@@ -1938,7 +1938,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          this.d2dState.setState(5);
       }
 
-      Deadline timer = this.transferTimer;
+      Stopwatch timer = this.transferTimer;
       Duration duration;
       // The timer is stopped only if it is still running, read, then cleared, so the duration is
       // dispatched at most once per started timer.

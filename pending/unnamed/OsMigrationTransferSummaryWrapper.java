@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -67,7 +68,7 @@ public final class OsMigrationTransferSummaryWrapper {
             // No match yields all-zero counts instead of null.
             return new ResourceResultCounts(0, 0, 0);
         }
-        return countsFor(StdlibHelpers.listOf(result));
+        return countsFor(CollectionsKt.listOf(result));
     }
 
     /**

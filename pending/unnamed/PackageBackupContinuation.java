@@ -10,7 +10,7 @@ final class PackageBackupContinuation extends ContinuationImpl {
     Object result;
     int state;
     String packageName;
-    Deadline deadline;
+    Stopwatch deadline;
     final TransportDataReader owner;
 
     public PackageBackupContinuation(TransportDataReader transportDataReader, Continuation continuation) {

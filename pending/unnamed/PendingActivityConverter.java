@@ -23,17 +23,17 @@ public final class PendingActivityConverter implements PendingConvertible, Bundl
     }
 
     @Override
-    public final Object convert(Object obj) {
-        return deserialize((PersistableBundle) obj);
+    public final Object writeBundle(Object obj) {
+        return parseBundle((PersistableBundle) obj);
     }
 
     @Override
-    public final Object deserializeErased(PersistableBundle persistableBundle) {
+    public final Object readBundle(PersistableBundle persistableBundle) {
         return parseContract(persistableBundle);
     }
 
     @Override
-    public final ActivityContract deserialize(PersistableBundle persistableBundle) {
+    public final ActivityContract parseBundle(PersistableBundle persistableBundle) {
         persistableBundle.getClass();
         return (ActivityContract) BundleCodecs.decode(this.converter, persistableBundle);
     }

@@ -3157,7 +3157,7 @@ public class Preconditions {
   public static boolean isOnMonolithThread(ExecutorService executorService) {
     if (executorService instanceof MonolithExecutorType) {
       return Thread.currentThread().getName().startsWith(
-          ((NamedExecutor) executorService).a());
+          ((ThreadPoolExecutorBase) executorService).getThreadName());
     }
     throw new UnsupportedOperationException();
   }

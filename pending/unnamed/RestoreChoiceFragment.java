@@ -90,7 +90,7 @@ public final class RestoreChoiceFragment extends BaseFragment
      * when some value is true.
      */
     public Map<Integer, Boolean> selectedStates;
-    private Set<AppInfo> selectedApps;
+    private Set<AppDetails> selectedApps;
     private int availableAppCount;
 
     private List<Object> items;
@@ -265,8 +265,8 @@ public final class RestoreChoiceFragment extends BaseFragment
             if (t_item.type == 1)
             {
                 RestoreState t_restoreState = RestoreState.getInstance();
-                Set<AppInfo> t_selectedApps =
-                        new HashSet<AppInfo>(t_restoreState.getApps().keySet());
+                Set<AppDetails> t_selectedApps =
+                        new HashSet<AppDetails>(t_restoreState.getApps().keySet());
                 t_selectedApps.removeIf(SelectionFilter.KIND_0);
 
                 t_item.noApps = t_selectedApps.isEmpty();

@@ -72,7 +72,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * case.
    */
   public        int totalAppCount;
-  public        ekd<AppInfo, Boolean> appSelection;
+  public        ekd<AppDetails, Boolean> appSelection;
 
   /**
    * Set in C and cleared in h; updateLabels treats null as a destroyed view and returns early.
@@ -235,14 +235,14 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * -1 signals a null selection map; newInstance stores it under "apps_selected" and C then counts
    * from the sidecar's list once it has loaded.
    */
-  public static int countSelectedApps(Map<AppInfo, Boolean> selection) {
+  public static int countSelectedApps(Map<AppDetails, Boolean> selection) {
     return selection == null ? -1 : PackageRestoreHelper.countSelectedInMap(selection);
   }
 
   /**
    * -1 for a null map, otherwise the number of entries whether ticked or not.
    */
-  public static int countApps(Map<AppInfo, Boolean> selection) {
+  public static int countApps(Map<AppDetails, Boolean> selection) {
     return selection == null ? -1 : selection.size();
   }
 
@@ -254,7 +254,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     RestoreChoiceFragment2 fragment = new RestoreChoiceFragment2();
     Bundle args = new Bundle();
     args.putString("account_name", restoreModel.getAccountName());
-    ekd<AppInfo, Boolean> map = restoreModel.getAppSelection();
+    ekd<AppDetails, Boolean> map = restoreModel.getAppSelection();
     args.putInt("apps_total", countApps(map));
     args.putInt("apps_selected", countSelectedApps(map));
     args.putLong("apps_selected_size",
@@ -662,7 +662,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * button.
    */
   @Override
-  public final void onAppsLoaded(List<AppInfo> appList, List<AppInfo> xLauncher,
+  public final void onAppsLoaded(List<AppDetails> appList, List<AppDetails> xLauncher,
       String launcher) {
     if (appList == null) {
       return;

@@ -15,7 +15,7 @@ public interface RestoreChoiceHost
 
     void onNoneSelected();
 
-    void onSelectionChanged(Set<AppInfo> selectedPackages);
+    void onSelectionChanged(Set<AppDetails> selectedPackages);
 
     void onAppsChosen();
 
@@ -28,5 +28,5 @@ public interface RestoreChoiceHost
     /**
      * The fragment calls removeIf on the returned set, so it must support removal.
      */
-    Set<AppInfo> getSelectedApps();
+    Set<AppDetails> getSelectedApps();
 }

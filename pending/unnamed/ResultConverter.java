@@ -19,17 +19,17 @@ public final class ResultConverter implements BundleCodec2 {
     }
 
     @Override
-    public final Object convert(Object obj) {
-        return deserialize((PersistableBundle) obj);
+    public final Object writeBundle(Object obj) {
+        return parseBundle((PersistableBundle) obj);
     }
 
     @Override
-    public final Object deserializeErased(PersistableBundle persistableBundle) {
+    public final Object readBundle(PersistableBundle persistableBundle) {
         return parseContract(persistableBundle);
     }
 
     @Override
-    public final ResultContract deserialize(PersistableBundle persistableBundle) {
+    public final ResultContract parseBundle(PersistableBundle persistableBundle) {
         // Rejects a null bundle before decoding; the result must be a ResultContract or the cast
         // fails.
         persistableBundle.getClass();

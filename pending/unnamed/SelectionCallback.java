@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Map;
 
 public interface SelectionCallback {
-  void onSelectionUpdated(Map<AppInfo, Boolean> selections);
+  void onSelectionUpdated(Map<AppDetails, Boolean> selections);
 
-  void onSelectionSubmitted(Map<AppInfo, Boolean> selections);
+  void onSelectionSubmitted(Map<AppDetails, Boolean> selections);
 }

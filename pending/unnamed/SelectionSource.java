@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface SelectionSource {
-  ImmutableMap<AppInfo, Boolean> getSelections();
+  ImmutableMap<AppDetails, Boolean> getSelections();
 }

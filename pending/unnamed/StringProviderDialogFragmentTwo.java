@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
 import android.app.Dialog;

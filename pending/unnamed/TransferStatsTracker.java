@@ -12,6 +12,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * TransferStatsTracker tracks transfer statistics while data transfer is happening.
@@ -279,13 +282,13 @@ public final class TransferStatsTracker {
     // The set union keeps totalsByMedium order and appends the active medium only if it is new, so
     // each medium appears once.
     Iterable existing =
-        StdlibHelpers.plus(
+        SetsKt.plus(
             (Set) this.totalsByMedium.keySet(),
             active != null
-                ? StdlibHelpers.singletonOf(active.medium)
-                : EmptySetObject.INSTANCE);
+                ? SetsKt.setOf(active.medium)
+                : EmptySet.INSTANCE);
     ArrayList stats;
-    stats = new ArrayList(StdlibHelpers.sizeOrDefault(existing, 10));
+    stats = new ArrayList(CollectionsKt.collectionSizeOrDefault(existing, 10));
     for (Number number : (Iterable<Number>) existing) {
       int medium = number.intValue();
       Integer key = medium;
@@ -404,8 +407,8 @@ public final class TransferStatsTracker {
         .logFormat(
             "Transfer stats: %s",
             "TransferStats:\n  "
-                + StdlibHelpers.joinToString(
-                    stats, "\n  ", null, null, new TransformLambda(3), 30));
+                + CollectionsKt.joinToString$default(
+                    stats, "\n  ", null, null, 0, null, new TransformLambda(3), 30, null));
     return stats;
   }
 

@@ -66,7 +66,7 @@ class TransportDataReaderImpl(
       }
 
       val timer =
-          if (timingEnabled) Deadline.create(timerFactory) else null
+          if (timingEnabled) Stopwatch.createStarted(timerFactory) else null
       val backupResult = requestBackup(listOf(packageName))
       val result = backupResult.status
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each USB state value into manager actions. connectedFlag records that Connected or
@@ -31,7 +32,7 @@ public final class UsbStateCollector implements ValueCollector {
                 // An unset androidClearcutLogger is reported through throwUninitializedProperty
                 // before markFinished is reached.
                 if (clearcutLogger == null) {
-                    IntrinsicChecks.throwUninitializedProperty("androidClearcutLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                     clearcutLogger = null;
                 }
                 clearcutLogger.markFinished();
@@ -45,7 +46,7 @@ public final class UsbStateCollector implements ValueCollector {
                 MultiTransportTargetManagerV2 manager = this.manager;
                 MigrationClearcutLogger clearcutLogger = manager.androidClearcutLogger;
                 if (clearcutLogger == null) {
-                    IntrinsicChecks.throwUninitializedProperty("androidClearcutLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                     clearcutLogger = null;
                 }
                 clearcutLogger.markFinished();

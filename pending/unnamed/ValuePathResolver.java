@@ -1,4 +1,9 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.UID;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -9,8 +14,8 @@ import java.util.Objects;
  * Reads string values out of a table of plist roots, starting from one chosen root.
  */
 public final class ValuePathResolver {
-  private final PlistValue root;
-  private final PlistValue[] roots;
+  private final NSObject root;
+  private final NSObject[] roots;
   public static final int FIRST_INDEX = 0;
   /**
    * Matches "key" or "key[n]". For example, "items[2]" gives key "items" and index 2. find() takes
@@ -18,7 +23,7 @@ public final class ValuePathResolver {
    */
   private static final Regex PATH_SEGMENT_PATTERN = new Regex("([\\w.]+)(?:\\[(\\d+)])?");
 
-  public ValuePathResolver(PlistValue[] roots, int rootIndex) {
+  public ValuePathResolver(NSObject[] roots, int rootIndex) {
     super();
     this.roots = roots;
     // rootIndex must be a valid index into roots, or construction throws.
@@ -28,7 +33,7 @@ public final class ValuePathResolver {
   // Walks a "key/key[index]/..." path; UID references are resolved through the roots table.
   public final String resolve(String path) {
     Iterator iterator = StringUtils2.split(path, new char[]{'/'}, 0).iterator();
-    PlistValue current = this.root;
+    NSObject current = this.root;
     String result;
     while (true) {
       boolean hasNext = iterator.hasNext();
@@ -47,23 +52,23 @@ public final class ValuePathResolver {
           indexText = "-1";
         }
         int index = Integer.parseInt((String) indexText);
-        if (current instanceof PlistDictionary) {
-          current = ((PlistDictionary) current).get(key);
+        if (current instanceof NSDictionary) {
+          current = ((NSDictionary) current).get(key);
           if (current != null) {
-            if (current instanceof PlistUid) {
+            if (current instanceof UID) {
               // A UID is followed only once. A UID that points to another UID is left as a UID and
               // ends the walk with null.
-              current = this.roots[MigrateUtils.plistUidIndex((PlistUid) current)];
+              current = this.roots[MigrateUtils.plistUidIndex((UID) current)];
             }
             if (index < 0) {
               continue;
             }
-            if (current instanceof PlistArray) {
-              current = ((PlistArray) current).getItem(index);
+            if (current instanceof NSArray) {
+              current = ((NSArray) current).objectAtIndex(index);
               // A null array item throws here instead of resolving to null.
               Objects.requireNonNull(current);
-              if (current instanceof PlistUid) {
-                current = this.roots[MigrateUtils.plistUidIndex((PlistUid) current)];
+              if (current instanceof UID) {
+                current = this.roots[MigrateUtils.plistUidIndex((UID) current)];
               }
               continue;
             }
@@ -75,13 +80,13 @@ public final class ValuePathResolver {
       current = null;
       break;
     }
-    PlistString stringValue;
-    if (current instanceof PlistString) {
-      stringValue = (PlistString) current;
+    NSString stringValue;
+    if (current instanceof NSString) {
+      stringValue = (NSString) current;
     } else {
       stringValue = null;
     }
     // result is always null at this point, so any value that is not a string resolves to null.
-    return stringValue != null ? stringValue.value : result;
+    return stringValue != null ? stringValue.getContent() : result;
   }
 }

@@ -23,19 +23,20 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
     this.elements = Collections.unmodifiableList(copy);
   }
 
+  /** of(elements...); the lists these factories make are pfl lists, the same type under its short name. */
   @SafeVarargs
-  public static <E> ImmutableList<E> of(E... elements) {
-    return new ImmutableList<>(Arrays.asList(elements));
+  public static <E> pfl<E> of(E... elements) {
+    return new pih<>(Arrays.asList(elements));
   }
 
   /** The same list when it already is one, else a copy. */
-  public static <E> ImmutableList<E> copyOf(Iterable<? extends E> elements) {
-    if (elements instanceof ImmutableList) {
+  public static <E> pfl<E> copyOf(Iterable<? extends E> elements) {
+    if (elements instanceof pfl) {
       @SuppressWarnings("unchecked")
-      ImmutableList<E> list = (ImmutableList<E>) elements;
+      pfl<E> list = (pfl<E>) elements;
       return list;
     }
-    return new ImmutableList<>(elements);
+    return new pih<>(elements);
   }
 
   public static <E> Builder<E> builder() {
@@ -67,8 +68,8 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
       return this;
     }
 
-    public ImmutableList<E> build() {
-      return new ImmutableList<>(elements);
+    public pfl<E> build() {
+      return new pih<>(elements);
     }
   }
 }

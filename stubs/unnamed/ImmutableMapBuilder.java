@@ -28,7 +28,7 @@ public class ImmutableMapBuilder<K, V> {
   }
 
   /** The short name of build(boolean). */
-  public ImmutableMap<K, V> d(boolean throwOnDuplicateKey) {
+  public pfp<K, V> d(boolean throwOnDuplicateKey) {
     return build(throwOnDuplicateKey);
   }
 

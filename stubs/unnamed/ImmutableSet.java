@@ -22,19 +22,20 @@ public class ImmutableSet<E> extends ouj<E> {
     this.elements = Collections.unmodifiableSet(copy);
   }
 
+  /** of(elements...); the sets these factories make are pgc sets, the same type under its short name. */
   @SafeVarargs
-  public static <E> ImmutableSet<E> of(E... elements) {
-    return new ImmutableSet<>(java.util.Arrays.asList(elements));
+  public static <E> pgc<E> of(E... elements) {
+    return new pgc<>(java.util.Arrays.asList(elements));
   }
 
   /** The same set when it already is one, else a copy. */
-  public static <E> ImmutableSet<E> copyOf(Iterable<? extends E> elements) {
-    if (elements instanceof ImmutableSet) {
+  public static <E> pgc<E> copyOf(Iterable<? extends E> elements) {
+    if (elements instanceof pgc) {
       @SuppressWarnings("unchecked")
-      ImmutableSet<E> set = (ImmutableSet<E>) elements;
+      pgc<E> set = (pgc<E>) elements;
       return set;
     }
-    return new ImmutableSet<>(elements);
+    return new pgc<>(elements);
   }
 
   @Override
@@ -70,8 +71,8 @@ public class ImmutableSet<E> extends ouj<E> {
       return this;
     }
 
-    public ImmutableSet<E> build() {
-      return new ImmutableSet<>(elements);
+    public pgc<E> build() {
+      return new pgc<>(elements);
     }
   }
 }

@@ -8,4 +8,9 @@ import java.util.concurrent.Future;
 public interface ListenableFuture<V> extends Future<V>, PendingResult3<V> {
   /** Runs listener on executor when the future completes, or at once if it already has. */
   void addListener(Runnable listener, Executor executor);
+
+  /** addListener under its shrunk name. */
+  default void c(Runnable listener, Executor executor) {
+    addListener(listener, executor);
+  }
 }

@@ -1,12 +1,13 @@
 // Stand-in for com.google.common.base.Stopwatch, under the name the code gives it: measures elapsed time
-// with a Ticker; f() stops it and c() gives the time measured so far.
+// with a Ticker; f() (or stop()) stops it and c() (or elapsed()) gives the time measured so far.
 package unnamed;
 
 import java.time.Duration;
 
 public final class Stopwatch {
   private final Ticker ticker;
-  private boolean running;
+  /** Whether the watch is running; some callers read it directly. */
+  public boolean isRunning;
   private long elapsedNanos;
   private long startTick;
 
@@ -19,24 +20,34 @@ public final class Stopwatch {
 
   public static Stopwatch createStarted(Ticker ticker) {
     Stopwatch stopwatch = new Stopwatch(ticker);
-    stopwatch.running = true;
+    stopwatch.isRunning = true;
     stopwatch.startTick = ticker.read();
     return stopwatch;
   }
 
   /** Stops the watch; stopping one that is not running is an error. */
   public Stopwatch f() {
-    if (!running) {
+    if (!isRunning) {
       throw new IllegalStateException("This stopwatch is already stopped.");
     }
     elapsedNanos += ticker.read() - startTick;
-    running = false;
+    isRunning = false;
     return this;
+  }
+
+  /** Same as f(), under the name other callers use. */
+  public Stopwatch stop() {
+    return f();
+  }
+
+  /** Same as c(), under the name other callers use. */
+  public Duration elapsed() {
+    return c();
   }
 
   /** The time measured so far, including the running stretch. */
   public Duration c() {
-    return Duration.ofNanos(running ? elapsedNanos + ticker.read() - startTick : elapsedNanos);
+    return Duration.ofNanos(isRunning ? elapsedNanos + ticker.read() - startTick : elapsedNanos);
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public final class pgc<E> extends ImmutableSet<E> {
-  private pgc(Iterable<? extends E> source) {
+  pgc(Iterable<? extends E> source) {
     super(source);
   }
 

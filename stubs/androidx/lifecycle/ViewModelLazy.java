@@ -32,6 +32,11 @@ public class ViewModelLazy<VM extends ViewModel> implements Lazy<VM> {
     return cached;
   }
 
+  /** getValue under its shrunk name. */
+  public VM b() {
+    return getValue();
+  }
+
   @Override
   public boolean isInitialized() {
     return cached != null;

@@ -52,4 +52,18 @@ public final class ByteSearch {
     public static FlagValue supplierDefault(Supplier3<?> supplier, Object emptyMessage) {
         return protoFlag(supplier, emptyMessage);
     }
+
+    /** Where {@code target} first starts in {@code array}, or -1; an empty target is found at 0. */
+    public static int indexOf(byte[] array, byte[] target) {
+        outer:
+        for (int i = 0; i <= array.length - target.length; i++) {
+            for (int j = 0; j < target.length; j++) {
+                if (array[i + j] != target[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract;
 
 /**
  * The result of a device-to-device flow (its subclasses: ok, cancelled, set up a work account...),
@@ -33,6 +34,32 @@ public abstract class D2dFlowResult {
                 AccountContracts.getOptionalLong(intent, "suw_session_id"),
                 AccountContracts.getBooleanExtraOrNull(intent, "is_os_migration_import"),
                 intent.getBooleanExtra("suppress_work_profile_prompt", false));
+    }
+
+    /** The resumed Wi-Fi restore request that WifiD2dRestoreNode put into the intent; absent extras read as null. */
+    public static WifiD2dRequest2 extractWifiD2dRequest(Intent intent) {
+        return new WifiD2dRequest2(
+                AccountContracts.getSuwArgs(intent),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_from_d2d_wizard_manager"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_quick_start"),
+                intent.getBooleanExtra("suw_supports_ios_wifi_migration_state", false),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_ios_wifi_d2d"),
+                AccountContracts.getBooleanExtraOrNull(intent, "has_fallback_flow"),
+                AccountContracts.getBooleanExtraOrNull(intent, "supports_cloud_restore_after_add_account"),
+                AccountContracts.getOptionalLong(intent, "suw_session_id"),
+                intent.hasExtra("connection_type") ? intent.getIntExtra("connection_type", 0) : null,
+                AccountContracts.getBooleanExtraOrNull(intent, "has_d2d_fallback"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_os_migration_import"),
+                AccountContracts.getBooleanExtraOrNull(intent, "is_force_usb_ncm"));
+    }
+
+    /** The suggested actions that SuggestedActionsOk or SuggestedActionsCanceled put into the intent; none when it has none. */
+    public static SuggestedActionsApiContract.SuggestedActionItemInfo[] getSuggestedActionItemInfos(Intent intent) {
+        Parcelable[] items = intent.getParcelableArrayExtra("suggested_action_item_infos");
+        if (items == null) {
+            return new SuggestedActionsApiContract.SuggestedActionItemInfo[0];
+        }
+        return java.util.Arrays.copyOf(items, items.length, SuggestedActionsApiContract.SuggestedActionItemInfo[].class);
     }
 
     /** The device-to-device restore request that D2dRestoreNode put into the intent. */

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class RestoreStatusMessage extends ProtoMessage2 implements MessageOrBuilder {
    public static final RestoreStatusMessage DEFAULT_INSTANCE = new RestoreStatusMessage();
+   /** The default instance under the name the restore-status readers use. */
+   public static final RestoreStatusMessage DEFAULT_INSTANCE2 = DEFAULT_INSTANCE;
    public boolean isActive;
    public boolean isReady;
    public int code;

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Parcel;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,5 +49,40 @@ public class OnboardingContractsTest {
         assertSame(SetupCompanionOk.INSTANCE, node.parseResult(new ActivityResult(-1, null)));
         assertSame(SetupCompanionBack.INSTANCE, node.parseResult(new ActivityResult(0, null)));
         assertEquals(0, node.setResult(SetupCompanionBack.INSTANCE).resultCode);
+    }
+
+    @Test
+    public void suggestedActionsComeBackFromAParceledResult() {
+        SuggestedActionsNode node = new SuggestedActionsNode();
+        SuggestedActionItemInfo[] items = {
+            new SuggestedActionItemInfo("apps", new ComponentName("com.example", "com.example.Setup"), true, false, false, null)
+        };
+
+        ActivityResult result = node.setResult(new SuggestedActionsCanceled(items));
+        Parcel parcel = Parcel.obtain();
+        result.data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        received.setExtrasClassLoader(SuggestedActionItemInfo.class.getClassLoader());
+        parcel.recycle();
+
+        Object parsed = node.parseResult(new ActivityResult(result.resultCode, received));
+        assertEquals(new SuggestedActionsCanceled(items).toString(), parsed.toString());
+        assertEquals("Ok(suggestedActionItemInfos=[])", node.parseResult(new ActivityResult(-1, null)).toString());
+    }
+
+    @Test
+    public void wifiRestoreRequestAndResults() {
+        WifiD2dRestoreNode node = new WifiD2dRestoreNode();
+        WifiD2dRequest2 request = new WifiD2dRequest2(args, true, null, true, false, null, true, 7L, 2, null, false, null);
+
+        Intent intent = node.createIntent(RuntimeEnvironment.getApplication(), request);
+
+        assertEquals(true, node.matchesIntent(intent));
+        assertEquals(false, node.matchesIntent(new Intent(intent.getAction())));
+        assertEquals(request, node.extractArgument(intent));
+        assertSame(WifiD2dOk.INSTANCE, node.parseResult(new ActivityResult(101, null)));
+        assertEquals(new WifiD2dCanceled(true),
+                node.parseResult(new ActivityResult(0, new Intent().putExtra("intentionally_canceled", true))));
     }
 }

@@ -261,6 +261,18 @@ public class RecyclerView extends LinearLayout {
     }
   }
 
+  // The scroll extents, public as a list's are (a scroll bar reads them).
+
+  @Override
+  public int computeHorizontalScrollOffset() {
+    return super.computeHorizontalScrollOffset();
+  }
+
+  @Override
+  public int computeHorizontalScrollRange() {
+    return super.computeHorizontalScrollRange();
+  }
+
   public final void aq(ItemDecoration decoration) {
     removeItemDecoration(decoration);
   }

@@ -106,7 +106,7 @@ import unnamed.FeatureFlags;
 import unnamed.RestoreBackupClient;
 import unnamed.RestoreManager;
 import unnamed.BlockstoreClient;
-import unnamed.AppInfo;
+import unnamed.AppDetails;
 import unnamed.PackageRestoreHelper;
 import unnamed.BlockstoreNotifier;
 import unnamed.RestoreUtils;
@@ -888,7 +888,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // contacts choice, then the extra storage choice.
         List<RestoreChoice> items = new ArrayList<>();
 
-        Map<AppInfo, Boolean> apps = restoreState.getSelectedAppMap();
+        Map<AppDetails, Boolean> apps = restoreState.getSelectedAppMap();
         if (!apps.isEmpty()) {
             items.add(RestoreChoiceFactory.createAppsChoice(this, apps));
         }
@@ -945,11 +945,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void onSelectionChanged(Set<AppInfo> apps) {
+    public final void onSelectionChanged(Set<AppDetails> apps) {
         // Only apps already in `appStates` are updated; apps in the set that are not in the map
         // are ignored.
         RestoreState state = restoreState;
-        for (AppInfo app : state.appStates.keySet()) {
+        for (AppDetails app : state.appStates.keySet()) {
             state.appStates.put(app, apps.contains(app));
         }
     }
@@ -958,7 +958,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     public final void onAllAppsSelected() {
         RestoreState state = restoreState;
         // Marks every known app selected; no app is added or removed.
-        for (AppInfo app : state.appStates.keySet()) {
+        for (AppDetails app : state.appStates.keySet()) {
             state.appStates.put(app, true);
         }
     }
@@ -967,7 +967,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     public final void onNoneSelected() {
         RestoreState state = restoreState;
         // Marks every known app unselected; no app is added or removed.
-        for (AppInfo app : state.appStates.keySet()) {
+        for (AppDetails app : state.appStates.keySet()) {
             state.appStates.put(app, false);
         }
     }
@@ -1064,7 +1064,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Notifies the listener that the user has confirmed their app selection.
      */
     @Override
-    public final void onSelectionSubmitted(Map<AppInfo, Boolean> selection) {
+    public final void onSelectionSubmitted(Map<AppDetails, Boolean> selection) {
         // Stores the confirmed selection first, so the apps-only path below sees it.
         restoreState.applyAppStates(selection);
 
@@ -1091,16 +1091,16 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void onSelectionUpdated(Map<AppInfo, Boolean> selection) {
+    public final void onSelectionUpdated(Map<AppDetails, Boolean> selection) {
         restoreState.applyAppStates(selection);
     }
 
     @Override
-    public final Set<AppInfo> getSelectedApps() {
+    public final Set<AppDetails> getSelectedApps() {
         RestoreState state = restoreState;
-        Set<AppInfo> selectedApps = new HashSet<>();
+        Set<AppDetails> selectedApps = new HashSet<>();
         // Returns a new set of the apps marked true; changing it does not affect `appStates`.
-        for (Map.Entry<AppInfo, Boolean> entry : state.appStates.entrySet()) {
+        for (Map.Entry<AppDetails, Boolean> entry : state.appStates.entrySet()) {
             if (entry.getValue()) {
                 selectedApps.add(entry.getKey());
             }
@@ -1493,10 +1493,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             // The notification is skipped when the subscriptions package is among the selected
             // apps with value true.
             if (devicedataAppsSelected) {
-                Map<AppInfo, Boolean> selectedAppMap = restoreState.getSelectedAppMap();
+                Map<AppDetails, Boolean> selectedAppMap = restoreState.getSelectedAppMap();
                 if (selectedAppMap != null) {
-                    for (Map.Entry<AppInfo, Boolean> entry : selectedAppMap.entrySet()) {
-                        AppInfo appInfo = entry.getKey();
+                    for (Map.Entry<AppDetails, Boolean> entry : selectedAppMap.entrySet()) {
+                        AppDetails appInfo = entry.getKey();
                         if (appInfo.packageName.equals("com.google.android.apps.subscriptions.red")
                                 && entry.getValue()) {
                             hasGoogleOneApp = true;
@@ -1624,7 +1624,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 FRAGMENT_TAG);
     }
 
-    private final void runContactsRestoreTask(Map<AppInfo, Boolean> map) {
+    private final void runContactsRestoreTask(Map<AppDetails, Boolean> map) {
         // The activity is passed in both roles the task takes. The executor is shared with the
         // other restore work.
         ApplyRestorePackagesTask task = new ApplyRestorePackagesTask(this, this, map);

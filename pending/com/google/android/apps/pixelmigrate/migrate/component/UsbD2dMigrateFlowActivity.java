@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.AppFetcherSidecar;
 import unnamed.AppGroup;
 import unnamed.AppEntry;
-import unnamed.AppInfo;
+import unnamed.AppDetails;
 import unnamed.AccountAppsFragment;
 import unnamed.AppsListener;
 import unnamed.AwaitFragment;
@@ -190,7 +190,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
 
     @Override
-    protected final void storeAppChoices(Map<AppInfo, Boolean> map) {
+    protected final void storeAppChoices(Map<AppDetails, Boolean> map) {
         super.storeAppChoices(map);
         // After the base stores the choices, each configured data type is marked checked exactly
         // when some app with the same package name is selected true. This runs only when the
@@ -202,14 +202,14 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                 MigrationState migrationState = this.migrationState2;
                 String str = dataTypeConfig.packageName;
                 boolean z = false;
-                Map<AppInfo, Boolean> appSelection = migrationState.getAppSelection();
+                Map<AppDetails, Boolean> appSelection = migrationState.getAppSelection();
                 if (appSelection != null) {
-                    Iterator<Map.Entry<AppInfo, Boolean>> it = appSelection.entrySet().iterator();
+                    Iterator<Map.Entry<AppDetails, Boolean>> it = appSelection.entrySet().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         }
-                        Map.Entry<AppInfo, Boolean> next = it.next();
+                        Map.Entry<AppDetails, Boolean> next = it.next();
                         if (next.getKey().packageName.equals(str) && next.getValue().booleanValue()) {
                             z = true;
                             break;
@@ -386,7 +386,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
 
     @Override
-    public final void onSelectionSubmitted(Map<AppInfo, Boolean> map) {
+    public final void onSelectionSubmitted(Map<AppDetails, Boolean> map) {
         super.applyAppSelection(map);
         // Selections arriving outside step 3 are stored but only logged. At step 3, the restore
         // starts directly only for a verified isIosSource() source; otherwise the state moves to

@@ -8,7 +8,7 @@ import com.google.android.apps.pixelmigrate.R;
 import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
 
 import unnamed.AppActionHandler;
-import unnamed.AppInfo;
+import unnamed.AppDetails;
 import unnamed.AppItemHolder;
 import unnamed.AppViewModel;
 
@@ -20,7 +20,7 @@ public class D2dAppItem extends AbstractAppItem {
     private final boolean hasDetails;
     public static AppItemHolder sharedInstance;
 
-    public D2dAppItem(AppInfo appInfo, boolean expanded, boolean hasDetails, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public D2dAppItem(AppDetails appInfo, boolean expanded, boolean hasDetails, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
         super(appInfo, expanded, controller, headerItem, null);
         this.hasDetails = hasDetails;
         // The summary is set only for rows with details.

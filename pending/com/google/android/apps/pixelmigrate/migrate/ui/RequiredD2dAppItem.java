@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import unnamed.AppActionHandler;
-import unnamed.AppInfo;
+import unnamed.AppDetails;
 import unnamed.AppViewModel;
 
 /**
@@ -12,7 +12,7 @@ import unnamed.AppViewModel;
  * and its own second argument becomes hasDetails.
  */
 public class RequiredD2dAppItem extends D2dAppItem {
-    public RequiredD2dAppItem(AppInfo appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public RequiredD2dAppItem(AppDetails appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
         super(appInfo, true, expanded, controller, headerItem, null);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.setupdesign.view.RichTextView;
 
 import unnamed.AppActionHandler;
-import unnamed.AppInfo;
+import unnamed.AppDetails;
 import unnamed.AppViewModel;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.AppViewModel;
  */
 public class WhatsAppIosUsbD2dAppItem extends D2dAppItem {
 
-    public WhatsAppIosUsbD2dAppItem(AppInfo appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public WhatsAppIosUsbD2dAppItem(AppDetails appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
         // hasDetails is always true here, so the parent sets the summary and shows the detail
         // lines.
         super(appInfo, expanded, true, controller, headerItem, null);

@@ -19,7 +19,7 @@ import unnamed.FragmentComponent;
 import unnamed.FragmentComponentManagers;
 import unnamed.FragmentContextWrapper;
 import unnamed.HiltFinishRestoreFragment;
-import unnamed.LifecycleRegistry;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.LocaleProvider;
 import unnamed.LogRecord;
 import unnamed.LogSiteFactory;

@@ -12,6 +12,7 @@ import java.security.cert.CertificateException;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MasterKeyManager {
     private final String providerName;
@@ -63,12 +64,12 @@ public final class MasterKeyManager {
             } else {
                 String providerName = this.providerName;
                 KeyGenerator keyGenerator;
-                if (KotlinSupport.areEqual(providerName, "AndroidKeyStore")) {
+                if (Intrinsics.areEqual(providerName, "AndroidKeyStore")) {
                     keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
                 } else {
                     keyGenerator = KeyGenerator.getInstance("AES");
                 }
-                if (KotlinSupport.areEqual(providerName, "AndroidKeyStore")) {
+                if (Intrinsics.areEqual(providerName, "AndroidKeyStore")) {
                     KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("credential_recovery_master_key", 3);
                     builder.setBlockModes("GCM");
                     builder.setEncryptionPaddings("NoPadding");
@@ -80,7 +81,7 @@ public final class MasterKeyManager {
                     keyGenerator.init(256);
                 }
                 SecretKey generateKey = keyGenerator.generateKey();
-                if (!KotlinSupport.areEqual(providerName, "AndroidKeyStore")) {
+                if (!Intrinsics.areEqual(providerName, "AndroidKeyStore")) {
                     getKeyStore().setKeyEntry("credential_recovery_master_key", generateKey, null, null);
                 }
                 secretKey = generateKey;

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * One app that can be restored or copied: what the lists show (title, summary, icon), what the
+ * restore needs (package, matched iOS bundle id, type and details of the selection entry), and the
+ * checks that decide whether it is offered (status, unavailability reason, permissions). Fields are
+ * set by whoever builds the app; unset ones keep their defaults.
+ */
+public final class AppDetails {
+    public static final BaseLogger logger = new BaseLogger("com/google/android/apps/restore/appdetails/AppDetails");
+
+    /** Alphabetical by title, ignoring case. */
+    public static final Comparator COMPARATOR = new SortComparator3(5);
+    /** By the app's ranking before it was archived (extra "pre_archival_app_ranking"). */
+    public static final Comparator DISPLAY_ORDER = new SortComparator3(6);
+
+    public String packageName;
+    /** The iOS bundle id that the app was matched from. */
+    public String bundleId;
+    public String iosBundleId;
+    public String title;
+    public String appName;
+    public String displayName;
+    public String summary;
+    public String iconUrl;
+    public String sourceAppId;
+    /** The account that the app is backed up under. */
+    public Account label;
+    /** Type and details of the app's selection entry. */
+    public int type;
+    public String details;
+    /** Why the app is hidden; 0 while it is shown. */
+    public int status;
+    /** 1 when the app is available. */
+    public int unavailabilityReason;
+    public List permissions = new ArrayList();
+    public boolean ignorePermissions;
+    public Bundle extras = new Bundle();
+    public boolean required;
+    public boolean fixedSelection;
+    public boolean listedFirst;
+    public boolean enabled;
+    public boolean mandatory;
+    public boolean paid;
+    public boolean installationFlag;
+    public List syncedAccounts = new ArrayList();
+    public boolean disabled;
+
+    public AppDetails() {
+    }
+}

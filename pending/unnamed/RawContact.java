@@ -1,0 +1,145 @@
+package unnamed;
+
+/**
+ * One raw contact as the contacts transfer carries it between the phones: its ids and account,
+ * names, notes, photo and the repeated data rows (phones, e-mails, addresses, ...). Bits of
+ * {@code bitField}: 1 nickname, 2 organization, 4 structured name.
+ */
+public final class RawContact extends ProtoMessage2 implements MessageOrBuilder {
+    public static final RawContact DEFAULT_INSTANCE = new RawContact();
+    public static final RawContact defaultInstance = DEFAULT_INSTANCE;
+
+    public int bitField;
+    public long rawContactId;
+    public long contactId;
+    public String sourceId = "";
+    public String accountType = "";
+    public String accountName = "";
+    public String displayName = "";
+    public String note = "";
+    public NameDetails nickname;
+    public OrganizationDetails organization;
+    public ContactExtras structuredName;
+    public boolean starred;
+    public int timesContacted;
+    public long lastTimeContacted;
+    public ProtoList phones = EmptyProtoList.EMPTY;
+    public ProtoList emails = EmptyProtoList.EMPTY;
+    public ProtoList postalAddresses = EmptyProtoList.EMPTY;
+    public ProtoList websites = EmptyProtoList.EMPTY;
+    public ProtoList ims = EmptyProtoList.EMPTY;
+    public ProtoList relations = EmptyProtoList.EMPTY;
+    public ProtoList identities = EmptyProtoList.EMPTY;
+    public ProtoList noteEntries = EmptyProtoList.EMPTY;
+    public String sipAddress = "";
+    public String photoThumbnail = "";
+    public String photo = "";
+    public String photoPath = "";
+    public boolean superPrimary;
+
+    // The same contact as the contacts-provider restore reads it.
+    public long rowId;
+    public long personLink;
+    public ContactName nameDetails;
+    public ContactNickname nicknameDetails;
+    public ContactOrganization organizationDetails;
+    public boolean isPreferredName;
+    public boolean isPreferredImage;
+    public ProtoList detailedPhones = EmptyProtoList.EMPTY;
+    public ProtoList addresses = EmptyProtoList.EMPTY;
+    public ProtoList dates = EmptyProtoList.EMPTY;
+    public ProtoList relatedNames = EmptyProtoList.EMPTY;
+    public ProtoList urls = EmptyProtoList.EMPTY;
+    public ProtoList properties = EmptyProtoList.EMPTY;
+
+    // The same contact as the contacts writer reads it back.
+    public int bitField0;
+    public long masterId;
+    public ProtoList homeAddresses = EmptyProtoList.EMPTY;
+    public ProtoList homePhoneNumbers = EmptyProtoList.EMPTY;
+    public ProtoList workPhoneNumbers = EmptyProtoList.EMPTY;
+
+    // The same contact under the short names that the insert operations read.
+    public int b;
+    public ProtoList d = EmptyProtoList.EMPTY;
+    public ProtoList e = EmptyProtoList.EMPTY;
+    public ProtoList f = EmptyProtoList.EMPTY;
+    public String g = "";
+    public String j = "";
+    public String m = "";
+    public NicknameEntry p;
+    public boolean q;
+    public ProtoList r = EmptyProtoList.EMPTY;
+    public OrganizationEntry s;
+    public ProtoList t = EmptyProtoList.EMPTY;
+    public ProtoList u = EmptyProtoList.EMPTY;
+    public String x = "";
+    public ProtoList y = EmptyProtoList.EMPTY;
+    public NameEntry A;
+    public boolean B;
+
+    private RawContact() {
+    }
+
+    static {
+        registerDefaultInstance(RawContact.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object arg) {
+        switch (i - 1) {
+            case 3:
+                return new RawContact();
+            case 4:
+                return new ProtoBuilder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return newParser(RawContact.class);
+            default:
+                return null;
+        }
+    }
+
+    public final void ensurePhonesMutable() {
+        if (!phones.isMutable()) {
+            phones = mutableCopy(phones);
+        }
+    }
+
+    public final void ensureDetailedPhonesMutable() {
+        if (!detailedPhones.isMutable()) {
+            detailedPhones = mutableCopy(detailedPhones);
+        }
+    }
+
+    public final void ensureAddressesMutable() {
+        if (!addresses.isMutable()) {
+            addresses = mutableCopy(addresses);
+        }
+    }
+
+    public final void ensureDatesMutable() {
+        if (!dates.isMutable()) {
+            dates = mutableCopy(dates);
+        }
+    }
+
+    public final void ensureRelatedNamesMutable() {
+        if (!relatedNames.isMutable()) {
+            relatedNames = mutableCopy(relatedNames);
+        }
+    }
+
+    public final void ensureUrlsMutable() {
+        if (!urls.isMutable()) {
+            urls = mutableCopy(urls);
+        }
+    }
+
+    public final void ensureListIsMutable() {
+        if (!properties.isMutable()) {
+            properties = mutableCopy(properties);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.content.Context;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The API client builders: each builds its service's client, from either kind of callbacks. */
+@RunWith(RobolectricTestRunner.class)
+public final class ClientBuildersTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+  private final Looper looper = Looper.getMainLooper();
+  private final jah options = new jah() {};
+  private final jas callbacks = new jas() {};
+  private final jat failedListener = new jat() {};
+
+  @Test
+  public void buildersMakeTheirServicesClients() {
+    jei backup = (jei) new BackupClientFactory().a(context, looper, new jdw(), options, callbacks, failedListener);
+    jei restore = (jei) new RestoreClientFactory().a(context, looper, new jdw(), options, callbacks, failedListener);
+    // The Wi-Fi export builder only builds from the internal callbacks, which the others hand on to.
+    jei wifiExport = (jei) WifiExportClients.clientFactory.a(context, looper, new jdw(), options, callbacks, failedListener);
+
+    assertEquals("com.google.android.gms.backup.internal.IG1BackupService", backup.c());
+    assertEquals("com.google.android.gms.backup.G1_RESTORE", restore.d());
+    assertEquals("com.google.android.gms.backup.d2d.internal.IOsMigrationWifiExportService", wifiExport.c());
+  }
+
+  @Test
+  public void aClientKeyBuildsNothing() {
+    assertThrows(UnsupportedOperationException.class,
+        () -> WifiExportClients.nullClient.a(context, looper, new jdw(), options, callbacks, failedListener));
+  }
+}

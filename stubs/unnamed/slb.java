@@ -1,0 +1,10 @@
+// Stand-in for io.grpc.MethodDescriptor.MethodType, under the name the code gives it: the kind of a remote method.
+package unnamed;
+
+public enum slb {
+    UNARY,
+    CLIENT_STREAMING,
+    SERVER_STREAMING,
+    BIDI_STREAMING,
+    UNKNOWN
+}
