@@ -1,4 +1,12 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -64,13 +72,13 @@ public abstract class AbstractProtocolHandler {
      * code 80. A root that is not an array throws an unwrapped ClassCastException, because the
      * cast sits outside the catch.
      */
-    protected static final PlistArray parseArray(byte[] data) {
+    protected static final NSArray parseArray(byte[] data) {
         if (data == null || data.length == 0) {
             return null;
         }
         try {
-            return (PlistArray) ArgumentChecker.parsePlist(data);
-        } catch (IOException | PlistException | ParseException | SAXException | ParserConfigurationException exception) {
+            return (NSArray) PropertyListParser.parse(data);
+        } catch (IOException | PropertyListFormatException | ParseException | SAXException | ParserConfigurationException exception) {
             throw new RestoreException("Could not parse plist to NSArray", exception, 80);
         }
     }
@@ -84,7 +92,7 @@ public abstract class AbstractProtocolHandler {
      * other request throws 67.
      */
     protected final boolean handleStartSession(String response) {
-        PlistDict dict = parseDictionary(response);
+        NSDictionary dict = parseDictionary(response);
         if (dict == null) {
             return false;
         }
@@ -100,13 +108,13 @@ public abstract class AbstractProtocolHandler {
      * neither entry, or with another request or key, throws 69.
      */
     protected final boolean handleWillEncrypt(String response) {
-        PlistDict dict = parseDictionary(response);
+        NSDictionary dict = parseDictionary(response);
         if (dict == null) return false;
         if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")
                 && NsDictionaryUtil.getString(dict, "Key").equals("WillEncrypt")) {
             if (dict.containsKey("Value")) {
-                PlistInteger value = (PlistInteger) NsDictionaryUtil.getValueOrNull(dict, "Value");
-                session.locked = value.getBoolean();
+                NSNumber value = (NSNumber) NsDictionaryUtil.getValueOrNull(dict, "Value");
+                session.locked = value.boolValue();
                 return true;
             }
 
@@ -122,13 +130,13 @@ public abstract class AbstractProtocolHandler {
      * Same rules as handleWillEncrypt, but for session.passwordSet and code 70.
      */
     protected final boolean handleRequiresEncryption(String response) {
-        PlistDict dict = parseDictionary(response);
+        NSDictionary dict = parseDictionary(response);
         if (dict == null) return false;
         if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")
                 && NsDictionaryUtil.getString(dict, "Key").equals("RequiresEncryption")) {
             if (dict.containsKey("Value")) {
-                PlistInteger value = (PlistInteger) NsDictionaryUtil.getValueOrNull(dict, "Value");
-                session.passwordSet = value.getBoolean();
+                NSNumber value = (NSNumber) NsDictionaryUtil.getValueOrNull(dict, "Value");
+                session.passwordSet = value.boolValue();
                 return true;
             }
 
@@ -145,10 +153,10 @@ public abstract class AbstractProtocolHandler {
      * other requests throw 68.
      */
     protected final boolean handleGetValue(String requiresEncryption) {
-        PlistDict dict = parseDictionary(requiresEncryption);
+        NSDictionary dict = parseDictionary(requiresEncryption);
         if (dict == null) return false;
         if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")) {
-            PlistDict valueDict = (PlistDict) NsDictionaryUtil.getValueOrThrow(dict, "Value");
+            NSDictionary valueDict = (NSDictionary) NsDictionaryUtil.getValueOrThrow(dict, "Value");
             session.properties = valueDict;
             return true;
         }
@@ -158,12 +166,12 @@ public abstract class AbstractProtocolHandler {
     /**
      * A null array (73) and a short array (74) get separate codes.
      */
-    protected static final void assertMinimumArraySize(PlistArray array, int minimumSize) {
+    protected static final void assertMinimumArraySize(NSArray array, int minimumSize) {
         if (array == null) {
             throw new RestoreException("Null array provided in assertMinimumArraySize", 73);
         }
-        if (array.size() < minimumSize) {
-            String errorMessage = String.format(Locale.US, "Expected size at least %d, got %d", minimumSize, array.size());
+        if (array.count() < minimumSize) {
+            String errorMessage = String.format(Locale.US, "Expected size at least %d, got %d", minimumSize, array.count());
             throw new RestoreException(errorMessage, 74);
         }
     }
@@ -193,15 +201,15 @@ public abstract class AbstractProtocolHandler {
      * An index at or past the size throws 77 and a wrong type throws 78. Class.cast passes null
      * through, so null items are returned.
      */
-    protected static final PlistValue getItemFromArray(int index, PlistArray array, Class<?> clazz) {
+    protected static final NSObject getItemFromArray(int index, NSArray array, Class<?> clazz) {
         if (array == null) {
             throw new RestoreException("array is null in getItemFromArray", 76);
         }
-        if (array.size() <= index) {
+        if (array.count() <= index) {
             throw new RestoreException("Index out of bounds in getItemFromArray", 77);
         }
         try {
-            return (PlistValue) clazz.cast(array.get(index));
+            return (NSObject) clazz.cast(array.objectAtIndex(index));
         } catch (ClassCastException e) {
             throw new RestoreException("Cannot cast object to requested type in getItemFromArray", e, 78);
         }
@@ -211,15 +219,15 @@ public abstract class AbstractProtocolHandler {
      * Serializes to the binary plist layout: header, objects, offset table, trailer. Structures
      * that need a newer format version are rejected with code 81.
      */
-    protected static final byte[] toBinaryPlist(PlistValue plistValue) {
+    protected static final byte[] toBinaryPlist(NSObject plistValue) {
         try {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-            int requiredVersion = BinaryPlistWriter.requiredVersion(plistValue);
+            int requiredVersion = BinaryPropertyListWriter.requiredVersion(plistValue);
             if (requiredVersion > 0) {
                 String version = requiredVersion == 10 ? "v1.0" : "v0.0";
                 throw new IOException(HashUtils.format(version, "The given property list structure cannot be saved. The required version of the binary format (", ") is not yet supported."));
             }
-            BinaryPlistWriter writer = new BinaryPlistWriter(byteStream);
+            BinaryPropertyListWriter writer = new BinaryPropertyListWriter(byteStream);
 
             // header: "bplist" magic followed by format version "00"
             writer.writeBytes(new byte[]{98, 112, 108, 105, 115, 116});
@@ -227,15 +235,15 @@ public abstract class AbstractProtocolHandler {
             int offsetIntSize = 2;
             writer.writeBytes(new byte[]{48, 48});
             plistValue.writeTo(writer);
-            Map<PlistValue, Integer> objectTable = writer.objectTable;
+            Map<NSObject, Integer> objectTable = writer.objectTable;
             int objectCount = objectTable.size();
             // Width of object references, based on object count. Example: 300 objects use 2 bytes.
             writer.offsetSize = objectCount < 256 ? 1 : objectCount < 65536 ? 2 : 4;
 
             int tableSize = objectTable.size();
             long[] offsets = new long[tableSize];
-            for (Map.Entry<PlistValue, Integer> entry : objectTable.entrySet()) {
-                PlistValue key = entry.getKey();
+            for (Map.Entry<NSObject, Integer> entry : objectTable.entrySet()) {
+                NSObject key = entry.getKey();
                 // Object ids must run densely from 0 to size-1, or this indexing overflows the
                 // array.
                 offsets[entry.getValue().intValue()] = writer.offset;
@@ -285,7 +293,7 @@ public abstract class AbstractProtocolHandler {
     /**
      * Null data throws NullPointerException; an empty string gives null.
      */
-    protected static PlistDict parseDictionary(String data) {
+    protected static NSDictionary parseDictionary(String data) {
         return parseDictionaryBytes(data.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -293,13 +301,13 @@ public abstract class AbstractProtocolHandler {
      * Same null/empty rule as parseArray; parse failures give code 79, and a non-dictionary root
      * throws ClassCastException.
      */
-    protected static PlistDict parseDictionaryBytes(byte[] data) {
+    protected static NSDictionary parseDictionaryBytes(byte[] data) {
         if (data == null || data.length == 0) {
             return null;
         }
         try {
-            return (PlistDict) ArgumentChecker.parsePlist(data);
-        } catch (IOException | PlistException | ParseException | SAXException | ParserConfigurationException exception) {
+            return (NSDictionary) PropertyListParser.parse(data);
+        } catch (IOException | PropertyListFormatException | ParseException | SAXException | ParserConfigurationException exception) {
             throw new RestoreException("Could not parse plist to NSDictionary", exception, 79);
         }
     }
@@ -341,37 +349,37 @@ public abstract class AbstractProtocolHandler {
     }
 
     protected static final String getValueRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
         dict.put("Request", "GetValue");
         // Each request is XML followed by a single NUL character as terminator; the other request
         // builders do the same.
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 
     protected static final String requiresEncryptionRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
         dict.put("Domain", "com.apple.mobile.backup");
         dict.put("Key", "RequiresEncryption");
         dict.put("Request", "GetValue");
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 
     protected static final String queryTypeRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
         dict.put("Request", "QueryType");
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 
     protected static final String willEncryptRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
         dict.put("Domain", "com.apple.mobile.backup");
         dict.put("Key", "WillEncrypt");
         dict.put("Request", "GetValue");
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 
     public void startTransport() {
@@ -382,7 +390,7 @@ public abstract class AbstractProtocolHandler {
      * False only for an empty reply; anything other than a lockdown QueryType throws 62.
      */
     protected static final boolean isQueryTypeRequest(String response) {
-        PlistDict dict = parseDictionary(response);
+        NSDictionary dict = parseDictionary(response);
         if (dict == null) {
             return false;
         }
@@ -397,7 +405,7 @@ public abstract class AbstractProtocolHandler {
      * False only for an empty reply; any other request throws 66.
      */
     protected static final boolean isValidatePairRequest(String response) {
-        PlistDict dict = parseDictionary(response);
+        NSDictionary dict = parseDictionary(response);
         if (dict == null) {
             return false;
         }
@@ -411,8 +419,8 @@ public abstract class AbstractProtocolHandler {
      * Unlike getItemFromArray, this rejects null items and logs the whole array before throwing
      * 75.
      */
-    protected static final PlistValue getNonNullItem(int index, PlistArray array, Class<?> clazz) {
-        PlistValue item = getItemFromArray(index, array, clazz);
+    protected static final NSObject getNonNullItem(int index, NSArray array, Class<?> clazz) {
+        NSObject item = getItemFromArray(index, array, clazz);
         if (item != null) {
             return item;
         }
@@ -421,40 +429,40 @@ public abstract class AbstractProtocolHandler {
                         441, "StateMachine.java");
         StringBuilder builder = new StringBuilder();
         array.describe(builder, 0, false);
-        logApi.log("Item %d is null in array: %s", index, builder.append(PlistArray.NEWLINE).toString());
+        logApi.log("Item %d is null in array: %s", index, builder.append(System.lineSeparator()).toString());
         throw new RestoreException("Object is null in getNonNullItemFromArray", 75);
     }
 
     protected final String getPairValidationRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
-        PlistDict pairRecord = new PlistDict();
+        NSDictionary pairRecord = new NSDictionary();
         try {
             // Each certificate is PEM-encoded, and the PEM text is then Base64-encoded with flag 0
             // (Base64.DEFAULT).
-            pairRecord.putValue("DeviceCertificate",
-                    new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("DeviceCertificate",
+                    new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
 
-            pairRecord.putValue("HostCertificate",
-                    new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            PlistBinary rootCert = new PlistBinary(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0));
-            pairRecord.putValue("RootCertificate", rootCert);
-            pairRecord.putValue("RootCertificate", rootCert);
+            pairRecord.put("HostCertificate",
+                    new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            NSData rootCert = new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0));
+            pairRecord.put("RootCertificate", rootCert);
+            pairRecord.put("RootCertificate", rootCert);
             pairRecord.put("SystemBUID", getPref("system_buid"));
             // Uses the same host_id and system_buid preferences as getStartSessionRequest.
             pairRecord.put("HostID", getPref("host_id"));
             try {
-                pairRecord.putValue("EscrowBag", new PlistBinary(this.session.escrowBag));
+                pairRecord.put("EscrowBag", new NSData(this.session.escrowBag));
             } catch (IOException exception) {
                 throw new RestoreException("Error in reading escrow bag in PairValidation", exception, 63);
             }
             pairRecord.put("WiFiMACAddress", this.session.wifiMac);
-            dict.putValue("PairRecord", pairRecord);
+            dict.put("PairRecord", pairRecord);
             dict.put("Request", "ValidatePair");
             dict.put("ProtocolVersion", "2");
-            PlistDict options = new PlistDict();
+            NSDictionary options = new NSDictionary();
             options.put("ExtendedPairingErrors", Boolean.TRUE);
-            dict.putValue("PairingOptions", options);
+            dict.put("PairingOptions", options);
         } catch (CertificateEncodingException exception) {
             // Certificate encoding errors give 64 and other I/O errors give 65; escrow bag errors
             // are reported separately as 63.
@@ -462,15 +470,15 @@ public abstract class AbstractProtocolHandler {
         } catch (IOException exception) {
             throw new RestoreException("IOException in getPairValidationRequest", exception, 65);
         }
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 
     protected final String getStartSessionRequest() {
-        PlistDict dict = new PlistDict();
+        NSDictionary dict = new NSDictionary();
         dict.put("Label", "usbmuxd");
         dict.put("Request", "StartSession");
         dict.put("HostID", getPref("host_id"));
         dict.put("SystemBUID", getPref("system_buid"));
-        return dict.toXml() + "\000";
+        return dict.toXMLPropertyList() + "\000";
     }
 }

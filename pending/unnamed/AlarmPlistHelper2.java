@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -25,7 +29,7 @@ public abstract class AlarmPlistHelper2 {
     public static final int defaultValue;
     private static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosAlarmPlistHelper");
 
-    protected abstract boolean hasCustomVibe(PlistDict outerEntry);
+    protected abstract boolean hasCustomVibe(NSDictionary outerEntry);
 
     /**
      * Each weekday is one bit, with Monday as the lowest, so a day setting is a bitmask over these
@@ -52,16 +56,16 @@ public abstract class AlarmPlistHelper2 {
 
     public abstract String getPlistPath();
 
-    public abstract PlistArray readAlarmDictionary(File plistFile) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException;
+    public abstract NSArray readAlarmDictionary(File plistFile) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException;
 
-    public abstract PlistDict getAlarmEntry(PlistDict outerEntry);
+    public abstract NSDictionary getAlarmEntry(NSDictionary outerEntry);
 
     public abstract int countAlarms(File plistFile, IosD2dTargetSideLogger metrics);
 
     /**
      * Both the hour and the minute key must be present; a value of any type counts.
      */
-    protected final boolean hasHourAndMinute(PlistDict current) {
+    protected final boolean hasHourAndMinute(NSDictionary current) {
         return current.get(getKeyMap().get("HOUR_KEY")) != null
                 && current.get(getKeyMap().get("MINUTE_KEY")) != null;
     }
@@ -125,13 +129,13 @@ public abstract class AlarmPlistHelper2 {
             File plistFile, IosD2dTargetSideLogger metrics) {
         FrozenList alarms;
         try {
-            PlistArray dictionary = readAlarmDictionary(plistFile);
+            NSArray dictionary = readAlarmDictionary(plistFile);
             FrozenListBuilder alarmsBuilder = new FrozenListBuilder(4);
             for (int i = 0; i < dictionary.count(); i++) {
-                PlistValue outerResult = dictionary.objectAt(i);
-                if (outerResult instanceof PlistDict) {
-                    PlistDict current = (PlistDict) outerResult;
-                    PlistDict alarmEntry = getAlarmEntry(current);
+                NSObject outerResult = dictionary.objectAtIndex(i);
+                if (outerResult instanceof NSDictionary) {
+                    NSDictionary current = (NSDictionary) outerResult;
+                    NSDictionary alarmEntry = getAlarmEntry(current);
                     if (!alarmEntry.isEmpty()) {
                         try {
                             Alarm2 alarm;
@@ -179,7 +183,7 @@ public abstract class AlarmPlistHelper2 {
                 }
             }
             alarms = alarmsBuilder.build();
-        } catch (IOException | PlistException | SAXException | ParserConfigurationException | ParseException e) {
+        } catch (IOException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
             // A failure to parse the whole file records event 44 and returns an empty list.
             metrics.recordEvent("ios_alarm", 44, 0L);
             ErrorReporter.report(

@@ -1,4 +1,11 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 
@@ -121,7 +128,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
     }
   }
 
-  private static final void processMediaVisualSize(SQLiteDatabase db) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
+  private static final void processMediaVisualSize(SQLiteDatabase db) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     try {
       Cursor c;
       if (SetupFeatures.instance.getSetupFeatures().useMediaInfoTempTable()) {
@@ -152,12 +159,12 @@ public final class AndroidMessagesRestorer extends BaseRestore {
           // bytes or more are filtered out. If a blob is still too big to read, the whole loop
           // stops, a log entry is written, and the fallback sizes below still run.
           long id = c.getLong(0);
-          var dict = (PlistDict) ArgumentChecker.parseBytes(c.getBlob(1));
-          if (dict != null && dict.hasKey("pgensw") && dict.hasKey("pgensh")) {
-            var plistOne = (PlistInteger) dict.get("pgensw");
+          var dict = (NSDictionary) PropertyListParser.parse(c.getBlob(1));
+          if (dict != null && dict.containsKey("pgensw") && dict.containsKey("pgensh")) {
+            var plistOne = (NSNumber) dict.get("pgensw");
             if (plistOne != null) {
               int width = plistOne.intValue();
-              var plistTwo = (PlistInteger) dict.get("pgensh");
+              var plistTwo = (NSNumber) dict.get("pgensh");
               if (plistTwo != null) {
                 int height = plistTwo.intValue();
                 ContentValues values = new ContentValues();
@@ -423,7 +430,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 // original_group_id. Non-dict and non-string entries are dropped. Any failure in
                 // this block is logged with code 104 and the restore continues.
                 DataSubItem pinningInfo = getDatabaseFileInfo("/Preferences/com.apple.messages.pinning.plist");
-                PlistDict pinningDict;
+                NSDictionary pinningDict;
                 if (pinningInfo != null) {
                   File pinningFile = pinningInfo.file;
                   if (pinningFile != null) {
@@ -431,10 +438,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                       pinningFile = null;
                     }
                     if (pinningFile != null) {
-                      PlistValue plist = ArgumentChecker.parseFile(pinningFile);
-                      var pinDict = plist instanceof PlistDict ? (PlistDict) plist : null;
-                      PlistValue pinData = pinDict != null ? pinDict.get("pD") : null;
-                      pinningDict = pinData instanceof PlistDict ? (PlistDict) pinData : null;
+                      NSObject plist = PropertyListParser.parse(pinningFile);
+                      var pinDict = plist instanceof NSDictionary ? (NSDictionary) plist : null;
+                      NSObject pinData = pinDict != null ? pinDict.get("pD") : null;
+                      pinningDict = pinData instanceof NSDictionary ? (NSDictionary) pinData : null;
                     } else {
                       pinningDict = null;
                     }
@@ -444,31 +451,31 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 } else {
                   pinningDict = null;
                 }
-                PlistValue plist2 = pinningDict != null ? pinningDict.get("pZ") : null;
-                Map groupDict = plist2 instanceof PlistDict ? (PlistDict) plist2 : null;
+                NSObject plist2 = pinningDict != null ? pinningDict.get("pZ") : null;
+                Map groupDict = plist2 instanceof NSDictionary ? (NSDictionary) plist2 : null;
                 Map optionMap;
                 if (groupDict != null) {
                   Map bDict = new LinkedHashMap(CoroutineUtils.mapCapacity(groupDict.size()));
                   for (Map.Entry entry : (Set<Map.Entry>) groupDict.entrySet()) {
                     var v = entry.getValue();
-                    bDict.put(entry.getKey(), v instanceof PlistDict ? (PlistDict) v : null);
+                    bDict.put(entry.getKey(), v instanceof NSDictionary ? (NSDictionary) v : null);
                   }
                   Map cDict = new LinkedHashMap(CoroutineUtils.mapCapacity(bDict.size()));
                   for (Map.Entry entry : (Set<Map.Entry>) bDict.entrySet()) {
-                    var value = (PlistDict) entry.getValue();
-                    PlistValue v = value != null ? value.get("o") : null;
-                    cDict.put(entry.getKey(), v instanceof PlistString ? (PlistString) v : null);
+                    var value = (NSDictionary) entry.getValue();
+                    NSObject v = value != null ? value.get("o") : null;
+                    cDict.put(entry.getKey(), v instanceof NSString ? (NSString) v : null);
                   }
                   Map dict = new LinkedHashMap();
                   for (Map.Entry entry : (Set<Map.Entry>) cDict.entrySet()) {
-                    if (((PlistString) entry.getValue()) != null) {
+                    if (((NSString) entry.getValue()) != null) {
                       dict.put(entry.getKey(), entry.getValue());
                     }
                   }
                   Map eMap = new LinkedHashMap(CoroutineUtils.mapCapacity(dict.size()));
                   for (Map.Entry entry : (Set<Map.Entry>) dict.entrySet()) {
-                    var value = (PlistString) entry.getValue();
-                    String v = value != null ? value.value : null;
+                    var value = (NSString) entry.getValue();
+                    String v = value != null ? value.getContent() : null;
                     eMap.put(entry.getKey(), v);
                   }
                   optionMap = eMap;
@@ -477,14 +484,14 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 }
                 List pinnedGroups;
                 if (pinningDict != null) {
-                  PlistValue pinned = pinningDict.get("pP");
-                  var pinnedArray = (pinned instanceof PlistArray) ? (PlistArray) pinned : null;
+                  NSObject pinned = pinningDict.get("pP");
+                  var pinnedArray = (pinned instanceof NSArray) ? (NSArray) pinned : null;
                   // Collect the pinned group ids.
                   if (pinnedArray != null) {
-                    PlistValue[] values = pinnedArray.items;
+                    NSObject[] values = pinnedArray.getArray();
                     ArrayList g = new ArrayList();
-                    for (PlistValue value : values) {
-                      PlistString str = value instanceof PlistString ? (PlistString) value : null;
+                    for (NSObject value : values) {
+                      NSString str = value instanceof NSString ? (NSString) value : null;
                       if (str != null) {
                         g.add(str);
                       }
@@ -492,7 +499,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                     pinnedGroups = new ArrayList<String>(CoroutineUtils.collectionSizeOrDefault(g, 10));
                     Iterator groupIter = g.iterator();
                     while (groupIter.hasNext()) {
-                      pinnedGroups.add(((PlistString) groupIter.next()).value);
+                      pinnedGroups.add(((NSString) groupIter.next()).getContent());
                     }
                   } else {
                     pinnedGroups = EmptyList.INSTANCE;
@@ -564,13 +571,13 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                   byte[] bytesTwo = cur.getBlob(2);
                   String thirdThing = null;
                   if (bytesTwo != null) {
-                    var parsedTwo = ArgumentChecker.parseBytes(bytesTwo);
-                    PlistDict twoDict = parsedTwo instanceof PlistDict ? (PlistDict) parsedTwo : null;
+                    var parsedTwo = PropertyListParser.parse(bytesTwo);
+                    NSDictionary twoDict = parsedTwo instanceof NSDictionary ? (NSDictionary) parsedTwo : null;
                     if (twoDict != null) {
                       var someId = twoDict.get("RCSGroupURI");
-                      PlistString str = someId instanceof PlistString ? (PlistString) someId : null;
+                      NSString str = someId instanceof NSString ? (NSString) someId : null;
                       if (str != null) {
-                        thirdThing = str.value;
+                        thirdThing = str.getContent();
                       }
                     }
                   }
@@ -719,18 +726,18 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 while (renewed.moveToNext()) {
                   long id = renewed.getLong(0);
                   byte[] payloadData = renewed.getBlob(1);
-                  var o = ArgumentChecker.parseBytes(payloadData);
-                  var plistD = o instanceof PlistDict ? (PlistDict) o : null;
+                  var o = PropertyListParser.parse(payloadData);
+                  var plistD = o instanceof NSDictionary ? (NSDictionary) o : null;
                   ValuePathResolver resolver;
                   if (plistD != null) {
                     var objects = plistD.get("$objects");
-                    PlistArray pArray = objects instanceof PlistArray ? (PlistArray) objects : null;
+                    NSArray pArray = objects instanceof NSArray ? (NSArray) objects : null;
                     if (pArray != null) {
-                      PlistValue[] objs = pArray.items;
+                      NSObject[] objs = pArray.getArray();
                       if (objs != null) {
                         var top = plistD.get("$top");
-                        var pDict2 = top instanceof PlistDict ? (PlistDict) top : null;
-                        PlistValue root = pDict2 != null ? pDict2.get("root") : null;
+                        var pDict2 = top instanceof NSDictionary ? (NSDictionary) top : null;
+                        NSObject root = pDict2 != null ? pDict2.get("root") : null;
                         JsonReference reference = root instanceof JsonReference ? (JsonReference) root : null;
                         if (reference != null) {
                           resolver = new ValuePathResolver(objs, ArgumentChecker.getReferenceRoot(reference));

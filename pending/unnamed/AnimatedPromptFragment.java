@@ -164,7 +164,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             super.onAttach(context);
             // The peer is fetched once from the entry point. Later attaches reuse it.
             if (this.peer == null) {
-                final PeerProvider7 provider = (PeerProvider7)ProductSurfaces.getEntryPoint(this, PeerProvider7.class);
+                final PeerProvider7 provider = (PeerProvider7)ContextUtils.getEntryPoint(this, PeerProvider7.class);
                 // The span is closed on both paths so that a failed creation does not leave it
                 // open.
                 final CloseableHandle span = FlowFactories.beginSpan(209, AnimatedPromptFragment.class, "CreatePeer");

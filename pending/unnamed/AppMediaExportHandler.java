@@ -36,12 +36,12 @@ public final class AppMediaExportHandler {
   public final boolean isFlagOne;
   public final boolean isFlagTwo;
   public final CoroutineScope environment;
-  public final pbq logSink;
+  public final Ticker logSink;
   private final Map allowedPrefixes;
   public final ConcurrentHashMap cacheA;
   public final ConcurrentHashMap cacheB;
 
-  public AppMediaExportHandler(MetadataBatch manifestConfig, long maxPathCount, EventLogger2 exportStats, boolean isFlagOne, boolean isFlagTwo, CoroutineScope environment, pbq logSink) {
+  public AppMediaExportHandler(MetadataBatch manifestConfig, long maxPathCount, EventLogger2 exportStats, boolean isFlagOne, boolean isFlagTwo, CoroutineScope environment, Ticker logSink) {
     exportStats.getClass();
     environment.getClass();
     this.manifestConfig = manifestConfig;

@@ -1,4 +1,10 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -50,14 +56,14 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
 
     private ImmutableList parseAppsFromIconStatePlist()
     {
-        PlistDict rootDict;
+        NSDictionary rootDict;
         try
         {
             DataSubItem dataSubItem = getDatabaseFileInfo("/SpringBoard/IconState.plist");
             // Callers check hasDatabaseInfo first. Any parse failure is logged and yields an empty
             // list.
-            rootDict = (PlistDict) PlistParser.parse(dataSubItem.file);
-        } catch (IOException | PlistException | ParseException | ParserConfigurationException | SAXException e)
+            rootDict = (NSDictionary) PropertyListParser.parse(dataSubItem.file);
+        } catch (IOException | PropertyListFormatException | ParseException | ParserConfigurationException | SAXException e)
         {
             ErrorReporter.report(logger.atWarning(), "Couldn't parse apps file.",
                     "com/google/android/apps/pixelmigrate/migrate/ios/restore/AppsFlavorHandler",
@@ -72,12 +78,12 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
 
     private ImmutableList parseAppsFromPlistFile()
     {
-        PlistDict rootDict;
+        NSDictionary rootDict;
         try
         {
             DataSubItem dataSubItem = getDatabaseFileInfo("/FrontBoard/applicationState.plist");
-            rootDict = (PlistDict) PlistParser.parse(dataSubItem.file);
-        } catch (IOException | PlistException | ParseException | ParserConfigurationException | SAXException e)
+            rootDict = (NSDictionary) PropertyListParser.parse(dataSubItem.file);
+        } catch (IOException | PropertyListFormatException | ParseException | ParserConfigurationException | SAXException e)
         {
             ErrorReporter.report(logger.atWarning(), "Couldn't parse apps file.",
                     "com/google/android/apps/pixelmigrate/migrate/ios/restore/AppsFlavorHandler",
@@ -90,47 +96,47 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
         return ImmutableList.copyOf(appNames);
     }
 
-    private void collectAppsFromArray(PlistArray plistArray,
+    private void collectAppsFromArray(NSArray plistArray,
                                       List targetAppNames)
     {
         // Nested containers are searched recursively, and non-string leaves are ignored. Strings
         // are collected only from arrays, never as direct dictionary values.
-        for (PlistValue value : plistArray.values)
+        for (NSObject value : plistArray.getArray())
         {
-            if (value instanceof PlistArray)
+            if (value instanceof NSArray)
             {
-                collectAppsFromArray((PlistArray) value, targetAppNames);
-            } else if (value instanceof PlistDict)
+                collectAppsFromArray((NSArray) value, targetAppNames);
+            } else if (value instanceof NSDictionary)
             {
-                collectAppsFromDict((PlistDict) value, targetAppNames);
-            } else if (value instanceof PlistString)
+                collectAppsFromDict((NSDictionary) value, targetAppNames);
+            } else if (value instanceof NSString)
             {
                 Matcher matchBundleId =
-                        bundleIdPattern.matcher(((PlistString) value).value);
+                        bundleIdPattern.matcher(((NSString) value).getContent());
                 // matches() needs the whole string to match, so text that only contains such an id
                 // is kept.
                 if (!matchBundleId.matches())
                 {
-                    targetAppNames.add(((PlistString) value).value);
+                    targetAppNames.add(((NSString) value).getContent());
                 }
             }
         }
     }
 
-    private void collectAppsFromDict(PlistDict plistDict,
+    private void collectAppsFromDict(NSDictionary plistDict,
                                      List targetAppNames)
     {
-        for (PlistValue value : (Collection<PlistValue>) plistDict.values())
+        for (NSObject value : (Collection<NSObject>) plistDict.values())
         {
-            if (value instanceof PlistArray)
+            if (value instanceof NSArray)
             {
-                PlistArray plistArray = (PlistArray) value;
+                NSArray plistArray = (NSArray) value;
                 collectAppsFromArray(plistArray, targetAppNames);
                 continue;
             }
-            if (value instanceof PlistDict)
+            if (value instanceof NSDictionary)
             {
-                collectAppsFromDict((PlistDict) value, targetAppNames);
+                collectAppsFromDict((NSDictionary) value, targetAppNames);
             }
         }
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSString;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -83,28 +87,28 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
         state = 1;
 
         // Generate the Lookup command so we can get GroupContainers.
-        PlistDict lookupRequest = new PlistDict();
-        lookupRequest.putString("Command", "Lookup");
+        NSDictionary lookupRequest = new NSDictionary();
+        lookupRequest.put("Command", "Lookup");
 
         // Add client options.
-        PlistDict lookupClientOptions = new PlistDict();
-        PlistArray lookupAttributes = new PlistArray(4);
-        lookupAttributes.set(0, "CFBundleIdentifier");
-        lookupAttributes.set(1, "CFBundleVersion");
-        lookupAttributes.set(2, "GroupContainers");
-        lookupAttributes.set(3, "Container");
+        NSDictionary lookupClientOptions = new NSDictionary();
+        NSArray lookupAttributes = new NSArray(4);
+        lookupAttributes.setValue(0, "CFBundleIdentifier");
+        lookupAttributes.setValue(1, "CFBundleVersion");
+        lookupAttributes.setValue(2, "GroupContainers");
+        lookupAttributes.setValue(3, "Container");
         lookupClientOptions.put("ReturnAttributes", lookupAttributes);
 
         // Specify the apps we are interested in using.
-        PlistArray bundleIds = new PlistArray(apps.size());
+        NSArray bundleIds = new NSArray(apps.size());
         for (int i = 0; i < apps.size(); i++) {
-          bundleIds.set(i, apps.get(i).accountName);
+          bundleIds.setValue(i, apps.get(i).accountName);
         }
         lookupClientOptions.put("BundleIDs", bundleIds);
         lookupRequest.put("ClientOptions", lookupClientOptions);
 
         // Send instruction to the device.
-        String lookupRequestString = lookupRequest.toXml() + "\0";
+        String lookupRequestString = lookupRequest.toXMLPropertyList() + "\0";
         byte[] lookupRequestBytes = lookupRequestString.getBytes(StandardCharsets.UTF_8);
         outputBuffer.putInt(lookupRequestBytes.length);
         outputBuffer.put(lookupRequestBytes);
@@ -113,35 +117,35 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
       case 1:
         transport.stop();
 
-        PlistDict replyDict = parseDictionaryBytes(payloadBuffer);
+        NSDictionary replyDict = parseDictionaryBytes(payloadBuffer);
         if (replyDict == null) {
           LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseLookupResponse", 227, "AppsStateMachine.java")
               .log("App lookup response dictionary is null.");
         } else {
           // Check if device reported "Complete"
-          PlistString mobileAppLookupStatus = NsDictionaryUtil.getValueOrThrow(replyDict, "Status");
-          if (!mobileAppLookupStatus.value.equals("Complete")) {
+          NSString mobileAppLookupStatus = NsDictionaryUtil.getValueOrThrow(replyDict, "Status");
+          if (!mobileAppLookupStatus.getContent().equals("Complete")) {
             LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseLookupResponse", 233, "AppsStateMachine.java")
                 .log("App lookup was not complete, status=%s", mobileAppLookupStatus);
           } else {
-            PlistDict lookupResult = NsDictionaryUtil.getValueOrThrow(replyDict, "LookupResult");
+            NSDictionary lookupResult = NsDictionaryUtil.getValueOrThrow(replyDict, "LookupResult");
             for (RestoreOptions info : apps) {
               // Apps absent from LookupResult get no handler and are skipped without a log.
-              PlistDict appInfoDict = NsDictionaryUtil.getValueOrNull(lookupResult, info.accountName);
+              NSDictionary appInfoDict = NsDictionaryUtil.getValueOrNull(lookupResult, info.accountName);
               if (appInfoDict != null) {
-                PlistString containerUuid;
+                NSString containerUuid;
                 // Apps with bit 4 take their container from GroupContainers keyed by token, and
                 // the rest from their main Container. Unlike the Browse branch, nothing in this
                 // state catches a PairingException.
                 if ((info.sequence & 4) != 0) { // Does the app have a {@code token}?
-                  PlistDict containers = NsDictionaryUtil.getValueOrThrow(appInfoDict, "GroupContainers");
+                  NSDictionary containers = NsDictionaryUtil.getValueOrThrow(appInfoDict, "GroupContainers");
                   containerUuid = NsDictionaryUtil.getValueOrThrow(containers, info.token);
                 } else {
                   containerUuid = NsDictionaryUtil.getValueOrThrow(appInfoDict, "Container");
                 }
 
                 // Register a data handler for the app's container.
-                String containerId = containerUuid.value;
+                String containerId = containerUuid.getContent();
                 FlavorHandlerManager.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppDataFlavorHandler", 1044, "FlavorHandlerManager.java")
                     .log("Adding app data handler: %s", info.appId);
                 // Voice Memos never gets an AppDataFlavorHandler or an appDataHandlers entry. It
@@ -185,10 +189,10 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
         state = 3;
 
         // Generate the Browse command so we get CFBundleDisplayName
-        PlistDict browseRequest = new PlistDict();
-        browseRequest.putString("Command", "Browse");
+        NSDictionary browseRequest = new NSDictionary();
+        browseRequest.put("Command", "Browse");
 
-        PlistDict browseAppInfoClientOptions = new PlistDict();
+        NSDictionary browseAppInfoClientOptions = new NSDictionary();
         List returnAttributesLists =
             new ArrayList(Arrays.asList("CFBundleIdentifier", "CFBundleVersion", "GroupContainers", "Container"));
         // The two extra attributes are read with getValueOrNull below, so replies without them
@@ -197,16 +201,16 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
           returnAttributesLists.add("CFBundleDisplayName");
           returnAttributesLists.add("ApplicationType");
         }
-        PlistArray returnAttributes = new PlistArray(returnAttributesLists.size());
+        NSArray returnAttributes = new NSArray(returnAttributesLists.size());
         for (int i = 0; i < returnAttributesLists.size(); i++) {
-          returnAttributes.set(i, returnAttributesLists.get(i));
+          returnAttributes.setValue(i, returnAttributesLists.get(i));
         }
         browseAppInfoClientOptions.put("ReturnAttributes", returnAttributes);
 
         browseRequest.put("ClientOptions", browseAppInfoClientOptions);
 
         // Send instruction to the device.
-        String browseRequestString = browseRequest.toXml() + "\0";
+        String browseRequestString = browseRequest.toXMLPropertyList() + "\0";
         byte[] browseRequestBytes = browseRequestString.getBytes(StandardCharsets.UTF_8);
         // Clears the flag set when state 1 skipped the full backup.
         communicationState.disconnecting = false;
@@ -216,7 +220,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
 
       default:
         transport.stop();
-        PlistDict replyDict2 = parseDictionaryBytes(payloadBuffer);
+        NSDictionary replyDict2 = parseDictionaryBytes(payloadBuffer);
         if (replyDict2 == null) {
           LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", 289, "AppsStateMachine.java")
               .log("App Browse response dictionary is null.");
@@ -224,23 +228,23 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
           communicationState.closeCurrentTcpConnection = true;
         } else {
           try {
-            PlistString browseMobileAppStatus = NsDictionaryUtil.getValueOrThrow(replyDict2, "Status");
+            NSString browseMobileAppStatus = NsDictionaryUtil.getValueOrThrow(replyDict2, "Status");
 
-            switch (browseMobileAppStatus.value) {
+            switch (browseMobileAppStatus.getContent()) {
               case "BrowsingApplications":
                 try {
-                  PlistArray currentList = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentList");
-                  PlistInteger currentAmountOfInstalledApps = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentAmount");
+                  NSArray currentList = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentList");
+                  NSNumber currentAmountOfInstalledApps = NsDictionaryUtil.getValueOrThrow(replyDict2, "CurrentAmount");
 
                   // Parse through the apps and save each of their breakouts.
                   for (int i = 0; i < currentAmountOfInstalledApps.intValue(); i++) {
                     try {
-                      PlistDict appInfoDict = getNonNullItem(i, currentList, PlistDict.class);
-                      PlistString bundleId = NsDictionaryUtil.getValueOrThrow(appInfoDict, "CFBundleIdentifier");
-                      PlistString displayName = NsDictionaryUtil.getValueOrNull(appInfoDict, "CFBundleDisplayName");
-                      PlistString typeStr = NsDictionaryUtil.getValueOrNull(appInfoDict, "ApplicationType");
+                      NSDictionary appInfoDict = getNonNullItem(i, currentList, NSDictionary.class);
+                      NSString bundleId = NsDictionaryUtil.getValueOrThrow(appInfoDict, "CFBundleIdentifier");
+                      NSString displayName = NsDictionaryUtil.getValueOrNull(appInfoDict, "CFBundleDisplayName");
+                      NSString typeStr = NsDictionaryUtil.getValueOrNull(appInfoDict, "ApplicationType");
                       MessageBuilder restoreOptionBuilder = RestoreOptions.DEFAULT_INSTANCE.newBuilder();
-                      String bundleIdValue = bundleId.value;
+                      String bundleIdValue = bundleId.getContent();
                       // Every write to builder.instance is preceded by copyOnWrite(). Keep that
                       // pairing for any field added here.
                       restoreOptionBuilder.copyOnWrite();
@@ -255,7 +259,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       restoreOptions.sequence |= 2;
                       restoreOptions.accountName = bundleIdValue;
                       if (displayName != null) {
-                        String displayNameValue = displayName.value;
+                        String displayNameValue = displayName.getContent();
                         restoreOptionBuilder.copyOnWrite();
                         RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
                         displayNameValue.getClass();
@@ -265,7 +269,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       if (typeStr != null) {
                         // Stored numbers of the iOS app types; 0 is an unknown type.
                         int appType;
-                        switch (typeStr.value) {
+                        switch (typeStr.getContent()) {
                           case "User":
                             appType = 2;
                             break;
@@ -277,7 +281,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                             break;
                           default:
                             LOGGER3.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "convertStringToIosAppType", 385, "AppsStateMachine.java")
-                                .log("Encountered unknown iOS app type: %s", typeStr.value);
+                                .log("Encountered unknown iOS app type: %s", typeStr.getContent());
                             appType = 0;
                         }
                         restoreOptionBuilder.copyOnWrite();
@@ -291,9 +295,9 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       // on "Complete" read them only under the same flag.
                       if (SetupFeatures.isDownloadsRestoreEnabled()) {
                         // Process main container.
-                        PlistString mainContainer = NsDictionaryUtil.getValueOrNull(appInfoDict, "Container");
+                        NSString mainContainer = NsDictionaryUtil.getValueOrNull(appInfoDict, "Container");
                         if (mainContainer != null) {
-                          String containerValue = mainContainer.value;
+                          String containerValue = mainContainer.getContent();
                           restoreOptionBuilder.copyOnWrite();
                           RestoreOptions options = (RestoreOptions) restoreOptionBuilder.instance;
                           containerValue.getClass();
@@ -302,14 +306,14 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                         }
 
                         // Process shared containers.
-                        PlistDict groupContainers = NsDictionaryUtil.getValueOrNull(appInfoDict, "GroupContainers");
+                        NSDictionary groupContainers = NsDictionaryUtil.getValueOrNull(appInfoDict, "GroupContainers");
                         if (groupContainers != null) {
                           for (Object item : groupContainers.entrySet()) {
                             Map.Entry containerToDirectory = (Map.Entry) item;
                             String container = (String) containerToDirectory.getKey();
                             // A non-string value throws ClassCastException, which the per-app
                             // PairingException catch does not handle.
-                            String directory = ((PlistString) containerToDirectory.getValue()).value;
+                            String directory = ((NSString) containerToDirectory.getValue()).getContent();
                             container.getClass();
                             directory.getClass();
                             restoreOptionBuilder.copyOnWrite();
@@ -329,7 +333,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       LOGGER3.warning()
                           .withCause(e)
                           .at("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AppsStateMachine", "parseBrowseResponse", 363, "AppsStateMachine.java")
-                          .log("Could not parse browseAppInfo for app info: %s", currentList.toXml());
+                          .log("Could not parse browseAppInfo for app info: %s", currentList.toXMLPropertyList());
                     }
                   }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.dd.plist.PropertyListParser
+import com.dd.plist.NSDictionary
+import com.dd.plist.PropertyListFormatException
 import android.accounts.Account
 import android.content.Context
 import android.os.Build
@@ -634,19 +637,19 @@ class BackupConsentManager
         // Parse manifest plist from file and return PlistDict, wrapping parse errors
         @JvmStatic
         @Throws(IosBackupException::class)
-        fun parseManifestPlist(file: File): PlistDict {
+        fun parseManifestPlist(file: File): NSDictionary {
             // Every listed parse failure is rethrown as IosBackupException with the same message.
             // A root that is not a PlistDict fails the cast with ClassCastException, which is not
             // wrapped.
             return try {
                 val path = file.absolutePath.let { FileSystems.getDefault().getPath(it) }
-                val any = eqc.parsePropertyList(path)
-                any as PlistDict
+                val any = PropertyListParser.parse(path)
+                any as NSDictionary
             } catch (ex: ParserConfigurationException) {
                 throw IosBackupException("Failed to parse manifest plist", ex)
             } catch (ex: ParseException) {
                 throw IosBackupException("Failed to parse manifest plist", ex)
-            } catch (ex: PlistException) {
+            } catch (ex: PropertyListFormatException) {
                 throw IosBackupException("Failed to parse manifest plist", ex)
             } catch (ex: SAXException) {
                 throw IosBackupException("Failed to parse manifest plist", ex)

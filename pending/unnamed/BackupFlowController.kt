@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.dd.plist.NSDictionary
+import com.dd.plist.PropertyListParser
 import android.accounts.Account
 import android.content.Context
 import android.os.Build
@@ -116,10 +118,10 @@ class BackupFlowController {
 
         @JvmStatic
         @Throws(ManifestParseException::class)
-        fun parseManifest(file: File): NsDictionary {
+        fun parseManifest(file: File): NSDictionary {
             try {
                 val absolutePath = file.absolutePath
-                return PlistParser.parse(FileSystems.getDefault().getPath(absolutePath)) as NsDictionary
+                return PropertyListParser.parse(FileSystems.getDefault().getPath(absolutePath)) as NSDictionary
             } catch (e: ParserConfigurationException) {
                 throw ManifestParseException("Failed to parse manifest plist", e)
             } catch (e: ParseException) {

@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 
@@ -61,23 +65,23 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
     // the same call. A break ends the call.
     stateLoop:
     while(true) {
-      PlistArray outgoingMessage;
+      NSArray outgoingMessage;
       switch(state) {
         case 0:
           this.transport.checkNotStopped();
           // If no message could be parsed, the state stays 0 and the same check runs on the next
           // call.
-          PlistArray request = this.parseArray(migratorRequest);
+          NSArray request = this.parseArray(migratorRequest);
           if (request != null) {
             this.assertMinimumArraySize(request, 3);
-            PlistString message = (PlistString) this.getNonNullItem(0, request, PlistString.class);
-            if (!message.content.equals("DLMessageVersionExchange")) {
-              throw new PairingException("Expected DLMessageVersionExchange got " + message.content, 9);
+            NSString message = (NSString) this.getNonNullItem(0, request, NSString.class);
+            if (!message.getContent().equals("DLMessageVersionExchange")) {
+              throw new PairingException("Expected DLMessageVersionExchange got " + message.getContent(), 9);
             }
 
-            PlistInteger minProtocolVersion = (PlistInteger)this.getNonNullItem(1, request, PlistInteger.class);
+            NSNumber minProtocolVersion = (NSNumber)this.getNonNullItem(1, request, NSNumber.class);
             int minVersion = minProtocolVersion.intValue();
-            PlistInteger maxProtocolVersion = (PlistInteger)this.getNonNullItem(2, request, PlistInteger.class);
+            NSNumber maxProtocolVersion = (NSNumber)this.getNonNullItem(2, request, NSNumber.class);
             int maxVersion = maxProtocolVersion.intValue();
             // Rejects anything above 400.0, comparing min first and then max. For example, 300.5
             // and 400.0 pass, while 400.1 and 401.0 fail.
@@ -94,7 +98,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 1:
           this.transport.checkNotStopped();
-          PlistArray versionsOk = new PlistArray(3);
+          NSArray versionsOk = new NSArray(3);
           versionsOk.setValue(0, "DLMessageVersionExchange");
           versionsOk.setValue(1, "DLVersionsOk");
           versionsOk.setValue(2, 400);
@@ -108,13 +112,13 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 2:
           this.transport.checkNotStopped();
-          PlistArray readyRequest = this.parseArray(migratorRequest);
+          NSArray readyRequest = this.parseArray(migratorRequest);
           if (readyRequest != null) {
             this.assertMinimumArraySize(readyRequest, 1);
-            PlistString readyMessage = (PlistString) this.getNonNullItem(0, readyRequest, PlistString.class);
+            NSString readyMessage = (NSString) this.getNonNullItem(0, readyRequest, NSString.class);
             // Any other message name keeps state 2 and returns null, so the machine waits for
             // DLMessageDeviceReady.
-            if (readyMessage.content.equals("DLMessageDeviceReady")) {
+            if (readyMessage.getContent().equals("DLMessageDeviceReady")) {
               this.state = 3;
               continue;
             }
@@ -124,15 +128,15 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 3:
           this.transport.checkNotStopped();
-          outgoingMessage = new PlistArray(2);
+          outgoingMessage = new NSArray(2);
           outgoingMessage.setValue(0, "DLMessageProcessMessage");
-          PlistDict hello = new PlistDict();
-          PlistArray protocolVersions = new PlistArray(2);
+          NSDictionary hello = new NSDictionary();
+          NSArray protocolVersions = new NSArray(2);
           // Offers 2.0 and 2.1. State 4 accepts a reply choosing either one.
           protocolVersions.setValue(0, 2.0);
           protocolVersions.setValue(1, 2.1);
-          hello.putObject("SupportedProtocolVersions", protocolVersions);
-          hello.putValue("MessageName", "Hello");
+          hello.put("SupportedProtocolVersions", protocolVersions);
+          hello.put("MessageName", "Hello");
           outgoingMessage.setValue(1, hello);
           byte[] encodedHello = this.toBinaryPlist(outgoingMessage);
           this.buffer.putInt(encodedHello.length);
@@ -141,20 +145,20 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 4:
           this.transport.checkNotStopped();
-          PlistArray helloResponse = this.parseArray(migratorRequest);
+          NSArray helloResponse = this.parseArray(migratorRequest);
           if (helloResponse == null) {
             this.buffer = null;
             break stateLoop;
           }
 
           this.assertMinimumArraySize(helloResponse, 2);
-          PlistString responseMessage = (PlistString)this.getNonNullItem(0, helloResponse, PlistString.class);
-          if (!responseMessage.content.equals("DLMessageProcessMessage")) {
-            throw new PairingException("Expected DLMessageProcessMessage got " + responseMessage.content, 11);
+          NSString responseMessage = (NSString)this.getNonNullItem(0, helloResponse, NSString.class);
+          if (!responseMessage.getContent().equals("DLMessageProcessMessage")) {
+            throw new PairingException("Expected DLMessageProcessMessage got " + responseMessage.getContent(), 11);
           }
 
-          PlistDict responseDict = (PlistDict)this.getNonNullItem(1, helloResponse, PlistDict.class);
-          PlistInteger errorCode = (PlistInteger) NsDictionaryUtil.getValueOrNull(responseDict, "ErrorCode");
+          NSDictionary responseDict = (NSDictionary)this.getNonNullItem(1, helloResponse, NSDictionary.class);
+          NSNumber errorCode = (NSNumber) NsDictionaryUtil.getValueOrNull(responseDict, "ErrorCode");
 
           // A missing or zero ErrorCode counts as success.
           if (errorCode != null && errorCode.intValue() != 0) {
@@ -176,11 +180,11 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
             throw new PairingException("Expected Response got ".concat(messageNameText), 13);
           }
 
-          PlistInteger protocolVersion = (PlistInteger) NsDictionaryUtil.getValueOrThrow(responseDict, "ProtocolVersion");
-          double requestedVersion = protocolVersion.doubleValue;
+          NSNumber protocolVersion = (NSNumber) NsDictionaryUtil.getValueOrThrow(responseDict, "ProtocolVersion");
+          double requestedVersion = protocolVersion.doubleValue();
           if (requestedVersion != 2.0) {
             if (requestedVersion != 2.1) {
-              String versionMismatch = String.format(Locale.US, "Versions Supported : %f, %f. Requested: %f", 2.0, 2.1, protocolVersion.doubleValue);
+              String versionMismatch = String.format(Locale.US, "Versions Supported : %f, %f. Requested: %f", 2.0, 2.1, protocolVersion.doubleValue());
               throw new PairingException(versionMismatch, 14);
             }
           }
@@ -196,20 +200,20 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           continue;
         case 5:
           this.transport.checkNotStopped();
-          PlistArray backupMessage = new PlistArray(2);
+          NSArray backupMessage = new NSArray(2);
           backupMessage.setValue(0, "DLMessageProcessMessage");
-          PlistDict backupRequest = new PlistDict();
+          NSDictionary backupRequest = new NSDictionary();
           String udid = this.session.deviceUdid;
           if (udid == null) {
             throw new PairingException("DeviceUDID null in preferences", 7);
           }
 
-          backupRequest.putValue("TargetIdentifier", udid);
-          backupRequest.putValue("SourceIdentifier", udid);
-          backupRequest.putValue("MessageName", "Backup");
-          PlistDict options = new PlistDict();
-          options.putValue("ForceFullBackup", Boolean.TRUE);
-          backupRequest.putObject("Options", options);
+          backupRequest.put("TargetIdentifier", udid);
+          backupRequest.put("SourceIdentifier", udid);
+          backupRequest.put("MessageName", "Backup");
+          NSDictionary options = new NSDictionary();
+          options.put("ForceFullBackup", Boolean.TRUE);
+          backupRequest.put("Options", options);
           backupMessage.setValue(1, backupRequest);
           byte[] encodedBackup = this.toBinaryPlist(backupMessage);
           this.buffer.putInt(encodedBackup.length);
@@ -223,9 +227,9 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 6:
           this.transport.checkNotStopped();
-          PlistArray passwordMessage = new PlistArray(2);
+          NSArray passwordMessage = new NSArray(2);
           passwordMessage.setValue(0, "DLMessageProcessMessage");
-          PlistDict passwordRequest = new PlistDict();
+          NSDictionary passwordRequest = new NSDictionary();
           DeviceProfile profile = this.session;
           String targetUdid = profile.deviceUdid;
           if (targetUdid == null) {
@@ -234,14 +238,14 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
 
           // The stored password is sent as both old and new value. The reply in state 7 reports
           // whether the device accepted it.
-          passwordRequest.putValue("MessageName", "ChangePassword");
-          passwordRequest.putValue("TargetIdentifier", targetUdid);
+          passwordRequest.put("MessageName", "ChangePassword");
+          passwordRequest.put("TargetIdentifier", targetUdid);
 
           try {
             byte[] passwordBytes = (new String(profile.password)).getBytes(StandardCharsets.UTF_8);
-            PlistString password = new PlistString(passwordBytes, 0, passwordBytes.length, "UTF-8");
-            passwordRequest.putObject("NewPassword", password);
-            passwordRequest.putObject("OldPassword", password);
+            NSString password = new NSString(passwordBytes, 0, passwordBytes.length, "UTF-8");
+            passwordRequest.put("NewPassword", password);
+            passwordRequest.put("OldPassword", password);
             passwordMessage.setValue(1, passwordRequest);
           } catch (UnsupportedEncodingException e) {
             // Raised only by the PlistString constructor, which declares the encoding exception.
@@ -254,7 +258,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         case 7:
           this.transport.checkNotStopped();
-          PlistArray passwordResponse = this.parseArray(migratorRequest);
+          NSArray passwordResponse = this.parseArray(migratorRequest);
           // Unlike the earlier receive states, a missing reply here fails with code 122 instead of
           // waiting.
           if (passwordResponse == null) {
@@ -264,10 +268,10 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           // 1: unexpected response, 2: password accepted, 3: wrong password, 4: download request
           int responseKind;
           this.assertMinimumArraySize(passwordResponse, 2);
-          PlistString responseType = (PlistString)this.getNonNullItem(0, passwordResponse, PlistString.class);
-          if (responseType.content.equals("DLMessageProcessMessage")) {
-            PlistDict statusDict = (PlistDict)this.getNonNullItem(1, passwordResponse, PlistDict.class);
-            PlistInteger statusCode = (PlistInteger) NsDictionaryUtil.getValueOrNull(statusDict, "ErrorCode");
+          NSString responseType = (NSString)this.getNonNullItem(0, passwordResponse, NSString.class);
+          if (responseType.getContent().equals("DLMessageProcessMessage")) {
+            NSDictionary statusDict = (NSDictionary)this.getNonNullItem(1, passwordResponse, NSDictionary.class);
+            NSNumber statusCode = (NSNumber) NsDictionaryUtil.getValueOrNull(statusDict, "ErrorCode");
 
             if (statusCode == null || statusCode.intValue() == 0) {
               String statusName = NsDictionaryUtil.getString(statusDict, "MessageName");
@@ -282,7 +286,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
             } else {
               responseKind = 1;
             }
-          } else if (responseType.content.equals("DLMessageDownloadFiles")) {
+          } else if (responseType.getContent().equals("DLMessageDownloadFiles")) {
             responseKind = 4;
           } else {
             responseKind = 1;
@@ -307,14 +311,14 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
               continue;
             case 4:
               TcpConnection tcpClient = cs.tcpClient;
-              PlistArray downloadRequest = this.parseArray(migratorRequest);
+              NSArray downloadRequest = this.parseArray(migratorRequest);
               if (downloadRequest == null) {
                 throw new PairingException("root is null", 122);
               }
 
               this.assertMinimumArraySize(downloadRequest, 2);
               Optional downloadResponse;
-              if (((PlistString) this.getNonNullItem(0, downloadRequest, PlistString.class)).content.equals("DLMessageDownloadFiles")) {
+              if (((NSString) this.getNonNullItem(0, downloadRequest, NSString.class)).getContent().equals("DLMessageDownloadFiles")) {
                 ByteBuffer ack = IoBuffers.allocateBuffer();
 
                 try {
@@ -326,18 +330,18 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
                 }
 
                 // The requested file name is the first string in the array at index 1.
-                String requestedFile = ((PlistString) this.getNonNullItem(0, (PlistArray) this.getNonNullItem(1, downloadRequest, PlistArray.class), PlistString.class)).content;
+                String requestedFile = ((NSString) this.getNonNullItem(0, (NSArray) this.getNonNullItem(1, downloadRequest, NSArray.class), NSString.class)).getContent();
 
                 // Answers that the requested file does not exist.
-                PlistArray statusResponse = new PlistArray(4);
+                NSArray statusResponse = new NSArray(4);
                 statusResponse.setValue(0, "DLMessageStatusResponse");
                 statusResponse.setValue(1, -13);
                 statusResponse.setValue(2, "Multi status");
-                PlistDict fileError = new PlistDict();
-                fileError.putValue("DLFileErrorString", "No such file or directory");
-                fileError.putValue("DLFileErrorCode", -6);
-                PlistDict fileErrors = new PlistDict();
-                fileErrors.putObject(requestedFile, fileError);
+                NSDictionary fileError = new NSDictionary();
+                fileError.put("DLFileErrorString", "No such file or directory");
+                fileError.put("DLFileErrorCode", -6);
+                NSDictionary fileErrors = new NSDictionary();
+                fileErrors.put(requestedFile, fileError);
                 statusResponse.setValue(3, fileErrors);
                 downloadResponse = Optional.of(this.toBinaryPlist(statusResponse));
               } else {
@@ -364,7 +368,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
         // Reached only from the password outcomes. It queues the disconnect and marks it in cs.
         case 8:
           this.transport.checkNotStopped();
-          PlistArray disconnect = new PlistArray(2);
+          NSArray disconnect = new NSArray(2);
           disconnect.setValue(0, "DLMessageDisconnect");
           disconnect.setValue(1, "___EmptyParameterString___");
           outgoingMessage = disconnect;

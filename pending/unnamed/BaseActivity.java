@@ -55,7 +55,7 @@ public class BaseActivity extends HostActivity implements DemoTapListener {
     FragmentManager fragmentManager = fragmentManager();
     // No dialog is shown once the manager's state has been saved, so a tenth tap in that window
     // opens nothing.
-    if (fragmentManager.mStateSaved) {
+    if (fragmentManager.isStateSaved()) {
       return;
     }
     new TapCountDialog().show(fragmentManager, "DIALOG");

@@ -202,8 +202,8 @@ public class BaseFlowActivity extends InjectedActivity {
                         // Every tenth tap of a series opens the demo mode dialog
                         if (icounter > 0 && icounter % 10 == 0) {
                              FragmentManager fragmentManager = setupActivity.bE();
-                             // No dialog is shown while fragmentManager.y is set.
-                             if (!fragmentManager.y) {
+                             // No dialog is shown while fragmentManager.Y() says its state is saved.
+                             if (!fragmentManager.Y()) {
                                   new IosSkipEncryptedDataDialogFragment2().r(fragmentManager, "DIALOG");
                              }
                         }

@@ -134,7 +134,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Without accounts the request must carry a nonzero androidId; with accounts the answer depends
    * only on the SEND_CALLER_ANDROID_ID flag, whatever the id value.
    */
-  private final boolean hasUsableAndroidId(RestoreRequest request) {
+  private final boolean hasUsableAndroidId(RestoreRequestMessage request) {
     if (!migrationState.hasAccounts()) {
       return request.androidId != 0L;
     }
@@ -497,7 +497,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
             log.error("Cannot attach app fetcher sidecar, will not migrate apps.");
             return;
           }
-          RestoreRequest restoreRequest = migrationState.getRestoreRequest();
+          RestoreRequestMessage restoreRequest = migrationState.getRestoreRequest();
           Checks.checkState(hasUsableAndroidId(restoreRequest));
           // When app restore is disabled, onAppsLoaded runs at once with two lists from ejz.q()
           // and no source name, so the same completion path runs without a sidecar.
@@ -699,7 +699,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * choices are stored as an empty map first.
    */
   protected final void sendAppSelection() {
-    RestoreRequest newRequest = DataCategories.requestFromCategories(migrationState.getCategories());
+    RestoreRequestMessage newRequest = DataCategories.requestFromCategories(migrationState.getCategories());
     if (migrationState.getAppChoices() == null) {
       storeAppChoices(EmptyMaps.EMPTY);
     }
@@ -1178,7 +1178,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Default fetcher built from the request's androidId and the device accounts; subclasses may
    * supply another.
    */
-  protected AppFetcherSidecar createAppFetcher(RestoreRequest request) {
+  protected AppFetcherSidecar createAppFetcher(RestoreRequestMessage request) {
     return AccountAppFetcherSidecar.newInstance(
         request.androidId,
         NetworkUtils.getAccounts(this));

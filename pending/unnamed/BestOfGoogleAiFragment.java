@@ -233,7 +233,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             // The presenter is created once; later attaches keep the existing one.
             if (peer == null) {
                 BestOfGoogleAiPresenterEntryPoint entryPoint =
-                        (BestOfGoogleAiPresenterEntryPoint) ProductSurfaces.entryPoint(this,
+                        (BestOfGoogleAiPresenterEntryPoint) ContextUtils.entryPoint(this,
                         BestOfGoogleAiPresenterEntryPoint.class);
 
                 TraceSpan createSpan = FlowFactories.newSpan(78,

@@ -140,7 +140,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             super.onAttachContext(context);
             // The presenter is created once; later attaches keep it.
             if (peer == null) {
-                BestOfGoogleAiSimpleEntryPoint entrypoint = (BestOfGoogleAiSimpleEntryPoint) ProductSurfaces.entryPoint(this,
+                BestOfGoogleAiSimpleEntryPoint entrypoint = (BestOfGoogleAiSimpleEntryPoint) ContextUtils.entryPoint(this,
                         BestOfGoogleAiSimpleEntryPoint.class);
 
                 TraceSpan createPeerSpan = FlowFactories.newSpan(80, BestOfGoogleAiSimpleFragment.class, "CreatePeer");

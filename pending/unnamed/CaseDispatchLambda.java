@@ -430,12 +430,12 @@ public final class CaseDispatchLambda implements Function1 {
                 ((String) object).getClass();
                 AppMediaExportHandler appMediaExportHandler = (AppMediaExportHandler) this.receiver;
                 boolean isFlagOne = appMediaExportHandler.isFlagOne;
-                pbi deadline = null;
+                Stopwatch deadline = null;
                 if (isFlagOne) {
                     // Timing happens only when isFlagOne is set. deadline starts before
                     // processAppMediaManifest and f() is called after it, so the recorded duration
                     // covers that call.
-                    deadline = pbi.b(appMediaExportHandler.logSink);
+                    deadline = Stopwatch.b(appMediaExportHandler.logSink);
                 }
                 Object packageName = this.extra;
                 List list = SequencesKt.toList(appMediaExportHandler.processAppMediaManifest((String) packageName, (File) this.operand));
@@ -454,7 +454,7 @@ public final class CaseDispatchLambda implements Function1 {
             case 7: {
                 int n = (Integer) object;
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.receiver;
-                pbi clock = importControllerImpl.clock;
+                Stopwatch clock = importControllerImpl.clock;
                 // Elapsed time is clock.c() minus the start Duration held in extra, e.g. 12 s
                 // minus 10 s gives 2 s.
                 Duration duration = clock.c().minus((Duration) this.extra);
@@ -471,7 +471,7 @@ public final class CaseDispatchLambda implements Function1 {
                 Object importedTo = this.operand;
                 logBuilder.y("Imported to: %s", importedTo);
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.receiver;
-                pbi clock = importControllerImpl.clock;
+                Stopwatch clock = importControllerImpl.clock;
                 Duration duration = clock.c().minus((Duration) this.extra);
                 duration.getClass();
                 // Same flow as case 7, except the key is the operand already logged as the import

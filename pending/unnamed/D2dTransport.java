@@ -261,7 +261,7 @@ public class D2dTransport extends BaseTransport {
     connection.close();
   }
 
-  public final void startTransfer(RestoreRequest summary) {
+  public final void startTransfer(RestoreRequestMessage summary) {
     logger.info("Starting transfer");
     // A new task is created on every call, from the supplied summary.
     this.transferSession = sessionFactory.get();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
@@ -16,26 +17,26 @@ public final class DataClassSettingsMap {
     static {
         // The array length must equal the number of pairs filled in below (19); an unfilled slot
         // would stay null.
-        KeyValuePair[] pairs = new KeyValuePair[19];
-        pairs[0] = new KeyValuePair(DataClassType.DATA_CLASS_ACCESSIBILITY_SETTINGS, RestoreChoiceType.ACCESSIBILITY_SETTINGS);
-        pairs[1] = new KeyValuePair(DataClassType.DATA_CLASS_ACCOUNTS, RestoreChoiceType.ACCOUNTS);
-        pairs[2] = new KeyValuePair(DataClassType.DATA_CLASS_ALARMS, RestoreChoiceType.ALARM);
-        pairs[3] = new KeyValuePair(DataClassType.DATA_CLASS_APPS, RestoreChoiceType.OS_MIGRATION_APPS);
-        pairs[4] = new KeyValuePair(DataClassType.DATA_CLASS_APP_DATA, RestoreChoiceType.APP_DATA);
-        pairs[5] = new KeyValuePair(DataClassType.DATA_CLASS_CALENDAR, RestoreChoiceType.OS_MIGRATION_CALENDARS);
-        pairs[6] = new KeyValuePair(DataClassType.DATA_CLASS_CALL_LOGS, RestoreChoiceType.CALL_LOGS);
-        pairs[7] = new KeyValuePair(DataClassType.DATA_CLASS_CONTACTS, RestoreChoiceType.CONTACTS);
-        pairs[8] = new KeyValuePair(DataClassType.DATA_CLASS_FILES_AND_FOLDERS, RestoreChoiceType.FILES_AND_FOLDERS);
-        pairs[9] = new KeyValuePair(DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT, RestoreChoiceType.HOME_SCREEN_LAYOUT);
-        pairs[10] = new KeyValuePair(DataClassType.DATA_CLASS_MESSAGES, RestoreChoiceType.MESSAGES);
-        pairs[11] = new KeyValuePair(DataClassType.DATA_CLASS_MUSIC, RestoreChoiceType.OS_MIGRATION_MUSIC);
-        pairs[12] = new KeyValuePair(DataClassType.DATA_CLASS_NOTES, RestoreChoiceType.NOTES);
-        pairs[13] = new KeyValuePair(DataClassType.DATA_CLASS_PASSWORDS_AND_PASSKEYS, RestoreChoiceType.PASSWORDS_AND_PASSKEYS);
-        pairs[14] = new KeyValuePair(DataClassType.DATA_CLASS_PHOTOS_AND_VIDEOS, RestoreChoiceType.PHOTOS_AND_VIDEOS);
-        pairs[15] = new KeyValuePair(DataClassType.DATA_CLASS_RECORDINGS, RestoreChoiceType.VOICE_MEMOS);
-        pairs[16] = new KeyValuePair(DataClassType.DATA_CLASS_WALLET, RestoreChoiceType.OS_MIGRATION_WALLET);
-        pairs[17] = new KeyValuePair(DataClassType.DATA_CLASS_WALLPAPERS, RestoreChoiceType.WALLPAPER);
-        pairs[18] = new KeyValuePair(DataClassType.DATA_CLASS_WIFI_CREDENTIALS, RestoreChoiceType.WIFI_CREDENTIALS);
+        Pair[] pairs = new Pair[19];
+        pairs[0] = new Pair(DataClassType.DATA_CLASS_ACCESSIBILITY_SETTINGS, RestoreChoiceType.ACCESSIBILITY_SETTINGS);
+        pairs[1] = new Pair(DataClassType.DATA_CLASS_ACCOUNTS, RestoreChoiceType.ACCOUNTS);
+        pairs[2] = new Pair(DataClassType.DATA_CLASS_ALARMS, RestoreChoiceType.ALARM);
+        pairs[3] = new Pair(DataClassType.DATA_CLASS_APPS, RestoreChoiceType.OS_MIGRATION_APPS);
+        pairs[4] = new Pair(DataClassType.DATA_CLASS_APP_DATA, RestoreChoiceType.APP_DATA);
+        pairs[5] = new Pair(DataClassType.DATA_CLASS_CALENDAR, RestoreChoiceType.OS_MIGRATION_CALENDARS);
+        pairs[6] = new Pair(DataClassType.DATA_CLASS_CALL_LOGS, RestoreChoiceType.CALL_LOGS);
+        pairs[7] = new Pair(DataClassType.DATA_CLASS_CONTACTS, RestoreChoiceType.CONTACTS);
+        pairs[8] = new Pair(DataClassType.DATA_CLASS_FILES_AND_FOLDERS, RestoreChoiceType.FILES_AND_FOLDERS);
+        pairs[9] = new Pair(DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT, RestoreChoiceType.HOME_SCREEN_LAYOUT);
+        pairs[10] = new Pair(DataClassType.DATA_CLASS_MESSAGES, RestoreChoiceType.MESSAGES);
+        pairs[11] = new Pair(DataClassType.DATA_CLASS_MUSIC, RestoreChoiceType.OS_MIGRATION_MUSIC);
+        pairs[12] = new Pair(DataClassType.DATA_CLASS_NOTES, RestoreChoiceType.NOTES);
+        pairs[13] = new Pair(DataClassType.DATA_CLASS_PASSWORDS_AND_PASSKEYS, RestoreChoiceType.PASSWORDS_AND_PASSKEYS);
+        pairs[14] = new Pair(DataClassType.DATA_CLASS_PHOTOS_AND_VIDEOS, RestoreChoiceType.PHOTOS_AND_VIDEOS);
+        pairs[15] = new Pair(DataClassType.DATA_CLASS_RECORDINGS, RestoreChoiceType.VOICE_MEMOS);
+        pairs[16] = new Pair(DataClassType.DATA_CLASS_WALLET, RestoreChoiceType.OS_MIGRATION_WALLET);
+        pairs[17] = new Pair(DataClassType.DATA_CLASS_WALLPAPERS, RestoreChoiceType.WALLPAPER);
+        pairs[18] = new Pair(DataClassType.DATA_CLASS_WIFI_CREDENTIALS, RestoreChoiceType.WIFI_CREDENTIALS);
         settingsByDataClass = MapsKt.mapOf(pairs);
         // Inverse map (setting -> data class); built but not kept
         Iterable entries = settingsByDataClass.entrySet();
@@ -45,9 +46,9 @@ public final class DataClassSettingsMap {
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
             Object setting = entry.getValue();
             Object dataClass = entry.getKey();
-            KeyValuePair inverted = new KeyValuePair(setting, dataClass);
+            Pair inverted = new Pair(setting, dataClass);
             // If two data classes ever shared a choice, put would keep only the later one.
-            dataClassBySetting.put(inverted.first, inverted.second);
+            dataClassBySetting.put(inverted.getFirst(), inverted.getSecond());
         }
     }
 

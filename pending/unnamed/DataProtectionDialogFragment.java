@@ -329,7 +329,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
          // The peer is made only on the first attach. The lifecycle observer is registered
          // together with it, so it is added once per instance.
          if (this.peer == null) {
-            PeerFactory factory = (PeerFactory) ProductSurfaces.getEntryPoint(this, PeerFactory.class);
+            PeerFactory factory = (PeerFactory) ContextUtils.getEntryPoint(this, PeerFactory.class);
             TraceSpan span = FlowFactories.startSpan(20, DataProtectionDialogFragment.class, "CreatePeer");
             try {
                this.peer = factory.getPeer();

@@ -1,4 +1,9 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -48,7 +53,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
 
   private final IosD2dTargetSideLogger progressObserver;
 
-  public static final PlistDict EMPTY_DICT = new PlistDict();
+  public static final NSDictionary EMPTY_DICT = new NSDictionary();
 
   /**
    * Holds exactly one file header: a 4-byte length and a 1-byte command. It is shared by every
@@ -56,7 +61,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    */
   private static final ByteBuffer headerBuffer = ByteBuffer.allocate(/* size= */ 4 + 1);
   // Error returned when a requested file doesn't exist.
-  private static final PlistDict errorInfo = new PlistDict();
+  private static final NSDictionary errorInfo = new NSDictionary();
   static {
     errorInfo.put("DLFileErrorString", "No such file or directory");
     errorInfo.put("DLFileErrorCode", -6 /* ENOENT */);
@@ -130,9 +135,9 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
   /**
    * Each error dict holds the shared errorInfo instance, so it must not be modified per file.
    */
-  private static PlistDict createErrorDict(String file) {
-    PlistDict errorDict = new PlistDict();
-    errorDict.putObject(file, errorInfo);
+  private static NSDictionary createErrorDict(String file) {
+    NSDictionary errorDict = new NSDictionary();
+    errorDict.put(file, errorInfo);
     return errorDict;
   }
 
@@ -254,21 +259,21 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
 
   // Copy keys to this top level dict. Values are copied by reference.
   // If a key doesn't exist, nothing is copied.
-  private static void copyInfoKey(PlistDict from, PlistDict to, String oldKey, String newKey) {
+  private static void copyInfoKey(NSDictionary from, NSDictionary to, String oldKey, String newKey) {
     if (from.containsKey(oldKey)) {
-      to.putObject(newKey, from.get(oldKey));
+      to.put(newKey, from.get(oldKey));
     }
   }
 
   // Creates the Info.plist file in the device's backup directory.
   // Returns true if successful
   private final boolean generateInfoPlist() {
-    final PlistDict props = session.properties;
+    final NSDictionary props = session.properties;
     if (props == null) {
       return false;
     }
 
-    PlistDict infoPlist = new PlistDict();
+    NSDictionary infoPlist = new NSDictionary();
     copyInfoKey(props, infoPlist, "BuildVersion", "Build Version");
     copyInfoKey(props, infoPlist, "DeviceName", "Device Name");
     // DeviceName fills both the device and display name keys.
@@ -290,13 +295,13 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     final String iTunesVersion = "10.0.1";
     infoPlist.put("iTunes Version", iTunesVersion);
 
-    final PlistDict iTunesPlaceholder = EMPTY_DICT;
+    final NSDictionary iTunesPlaceholder = EMPTY_DICT;
 
-    infoPlist.putObject("iTunes Files", iTunesPlaceholder);
-    infoPlist.putObject("iTunes Settings", iTunesPlaceholder);
+    infoPlist.put("iTunes Files", iTunesPlaceholder);
+    infoPlist.put("iTunes Settings", iTunesPlaceholder);
 
     // The file contents end with a NUL character.
-    String infoPlistContents = infoPlist.toPlistString() + "\0";
+    String infoPlistContents = infoPlist.toXMLPropertyList() + "\0";
 
     File backupdir = resolveBackupFile(session.deviceUdid);
     File infoFile = resolveBackupFile(session.deviceUdid + "" + File.separator + "Info.plist");
@@ -349,8 +354,8 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    * result outside 0..1 is logged and gives 0, and a null or mistyped value caught below also
    * gives 0.
    */
-  private static final double parseIndexingPercentage(PlistArray array) {
-    PlistInteger percentTruncReal = (PlistInteger) getItemFromArray(2, array, PlistInteger.class);
+  private static final double parseIndexingPercentage(NSArray array) {
+    NSNumber percentTruncReal = (NSNumber) getItemFromArray(2, array, NSNumber.class);
     double percent = 0.0D;
     try {
       if (percentTruncReal.isReal()) {
@@ -369,17 +374,17 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
 
   // Builds the standard status response, errorObj is generally 0 or an error PlistDict
   private static final byte[] buildStatusResponse(int errCode, Object errDescription, Object errObjs) {
-    PlistArray statusResponsePlistArr = new PlistArray(4);
-    statusResponsePlistArr.set(0, "DLMessageStatusResponse");
-    statusResponsePlistArr.set(1, errCode);
+    NSArray statusResponsePlistArr = new NSArray(4);
+    statusResponsePlistArr.setValue(0, "DLMessageStatusResponse");
+    statusResponsePlistArr.setValue(1, errCode);
     if (errDescription == null) {
       errDescription = "___EmptyParameterString___";
     }
-    statusResponsePlistArr.set(2, errDescription);
+    statusResponsePlistArr.setValue(2, errDescription);
     if (errObjs == null) {
       errObjs = "___EmptyParameterString___";
     }
-    statusResponsePlistArr.set(3, errObjs);
+    statusResponsePlistArr.setValue(3, errObjs);
     return toBinaryPlist(statusResponsePlistArr);
   }
 
@@ -479,14 +484,14 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     // The type is reset on every call, so a message that does not parse is handled as unknown (13)
     // and gets no reply.
     requestState.version = 13; // UNKNOWN until a message is parsed
-    PlistArray msg = parseArray(plistBinary);
+    NSArray msg = parseArray(plistBinary);
     if (msg != null) {
       requestState.payload = msg;
       assertMinimumArraySize(msg, 1);
-      PlistString code = (PlistString) getNonNullItem(0, msg, PlistString.class);
+      NSString code = (NSString) getNonNullItem(0, msg, NSString.class);
       try {
         int type = 13;
-        String raw = code.value;
+        String raw = code.getContent();
         // A name not in the table keeps index 13, the UNKNOWN entry.
         for (int i = 0; i < MESSAGE_NAMES.length; i++) {
           if (MESSAGE_NAMES[i].equals(raw)) {
@@ -496,7 +501,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         }
         requestState.version = type;
       } catch (IllegalArgumentException e) {
-        throw new PairingException("(parseDLMessage)Don't know how to handle " + code.value, e, 28);
+        throw new PairingException("(parseDLMessage)Don't know how to handle " + code.getContent(), e, 28);
       }
     }
 
@@ -510,19 +515,19 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           throw new PairingException("tcpClient obj is null (DL_MESSAGE_DOWNLOAD_FILES)", 18);
         }
         PayloadHeader request = requestState;
-        msg = (PlistArray) request.payload;
+        msg = (NSArray) request.payload;
         if (tcpClient2.isClosed()) {
           throw new PairingException("TCP Client is null or dead in handleDLMessageDownloadFiles", 24);
         }
-        PlistDict errorDict = null;
+        NSDictionary errorDict = null;
         assertMinimumArraySize(msg, 2);
-        PlistArray filePathsArr = (PlistArray) getNonNullItem(1, msg, PlistArray.class);
+        NSArray filePathsArr = (NSArray) getNonNullItem(1, msg, NSArray.class);
         // Entries that are not strings are skipped silently.
-        for (int p = 0; p < filePathsArr.size(); p++) {
+        for (int p = 0; p < filePathsArr.count(); p++) {
           final String filename;
           try {
-            PlistString filePath = (PlistString) getItemFromArray(p, filePathsArr, PlistString.class);
-            filename = filePath.value;
+            NSString filePath = (NSString) getItemFromArray(p, filePathsArr, NSString.class);
+            filename = filePath.getContent();
           } catch (NullPointerException | ClassCastException npe) {
             continue;
           }
@@ -608,7 +613,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           throw new PairingException("tcpClient obj is null (DL_MESSAGE_UPLOAD_FILES)", 19);
         }
         PayloadHeader messagePayload = requestState;
-        PlistArray request2 = (PlistArray) messagePayload.payload;
+        NSArray request2 = (NSArray) messagePayload.payload;
         assertMinimumArraySize(request2, 4);
         ByteBuffer messageBytes = BufferPool.obtainReadBuffer();
         FileOutputStream targetFile = null;
@@ -925,18 +930,18 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         PayloadHeader headers = requestState;
         Object request2 = headers.payload;
         try {
-          assertMinimumArraySize((PlistArray) request2, 2);
-          PlistString path = (PlistString) getNonNullItem(1, (PlistArray) request2, PlistString.class);
-          File directory = resolveBackupFile(path.value);
+          assertMinimumArraySize((NSArray) request2, 2);
+          NSString path = (NSString) getNonNullItem(1, (NSArray) request2, NSString.class);
+          File directory = resolveBackupFile(path.getContent());
           // A missing path or a non-directory gets a success reply with an empty dict.
           if (!directory.exists() || !directory.isDirectory()) {
             rawDictionary = buildStatusResponse(0, null, EMPTY_DICT);
           } else {
             File[] filesUnderDir = directory.listFiles();
-            PlistDict plistDictMap = new PlistDict();
+            NSDictionary plistDictMap = new NSDictionary();
             for (int idx = 0; idx < filesUnderDir.length; idx++) {
               // Dict of file name to a dict of its properties.
-              PlistDict dirProperties = new PlistDict();
+              NSDictionary dirProperties = new NSDictionary();
               File file = filesUnderDir[idx];
 
               String attrType = "DLFileTypeUnknown";
@@ -948,7 +953,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
               dirProperties.put("DLFileType", attrType);
               dirProperties.put("DLFileSize", sizeOf(file));
               dirProperties.put("DLFileModificationDate", new Date(file.lastModified()));
-              plistDictMap.putObject(file.getName(), dirProperties);
+              plistDictMap.put(file.getName(), dirProperties);
             }
             rawDictionary = buildStatusResponse(0, null, plistDictMap);
           }
@@ -981,9 +986,9 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
       }
       case 4: { // DL_MESSAGE_CREATE_DIRECTORY
         PayloadHeader payload9 = requestState;
-        PlistArray request2 = (PlistArray) payload9.payload;
-        PlistString path = (PlistString) getItemFromArray(1, request2, PlistString.class);
-        File toCreate = resolveBackupFile(path.value);
+        NSArray request2 = (NSArray) payload9.payload;
+        NSString path = (NSString) getItemFromArray(1, request2, NSString.class);
+        File toCreate = resolveBackupFile(path.getContent());
         // An already existing directory counts as success.
         if (!toCreate.mkdirs() && !toCreate.exists()) {
           LOGGER4.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageCreateDirectory", 629, "DLMessageProcessorStateMachine.java").logFormat("handleDLMessageCreateDirectory failed to create a folder: %s", toCreate.getAbsolutePath());
@@ -1021,8 +1026,8 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           throw new PairingException("TCP Client is dead or null in handleDLMessageProcessMessage", 27);
         }
         try {
-          assertMinimumArraySize((PlistArray) message, 2);
-          PlistDict plistDictionary = (PlistDict) getNonNullItem(1, (PlistArray) message, PlistDict.class);
+          assertMinimumArraySize((NSArray) message, 2);
+          NSDictionary plistDictionary = (NSDictionary) getNonNullItem(1, (NSArray) message, NSDictionary.class);
 
           int errorCode = NsDictionaryUtil.getInt(plistDictionary, "ErrorCode");
           final int EDLErrorCodeDeviceOutOfSpace = 105;
@@ -1067,15 +1072,15 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
               LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 920, "DLMessageProcessorStateMachine.java").logFormat("Error Content: %s", errorContent);
             }
           }
-          LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 923, "DLMessageProcessorStateMachine.java").logFormat("%s", ((PlistObject) message).toPlistString());
+          LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 923, "DLMessageProcessorStateMachine.java").logFormat("%s", ((NSObject) message).toXMLPropertyList());
         } catch (ClassCastException | NullPointerException npe) {
-          LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 926, "DLMessageProcessorStateMachine.java").logFormat("%s", ((PlistObject) message).toPlistString());
+          LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 926, "DLMessageProcessorStateMachine.java").logFormat("%s", ((NSObject) message).toXMLPropertyList());
         }
         // The disconnect is sent directly over the TCP connection. markProcessingDone then clears
         // buffer, so transfer returns nothing further for this message.
-        PlistArray disconnect = new PlistArray(2);
-        disconnect.set(0, "DLMessageDisconnect");
-        disconnect.set(1, "___EmptyParameterString___");
+        NSArray disconnect = new NSArray(2);
+        disconnect.setValue(0, "DLMessageDisconnect");
+        disconnect.setValue(1, "___EmptyParameterString___");
         ByteBuffer disconnectMessageData = BufferPool.obtainWriteBuffer();
         byte[] rawDisconnectMessage = toBinaryPlist(disconnect);
         disconnectMessageData.putInt(rawDisconnectMessage.length);
@@ -1089,13 +1094,13 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         PayloadHeader request3 = requestState;
         Object messageB = request3.payload;
         try {
-          assertMinimumArraySize((PlistArray) messageB, 2);
-          PlistInteger bytesLeft = (PlistInteger) getNonNullItem(1, (PlistArray) messageB, PlistInteger.class);
+          assertMinimumArraySize((NSArray) messageB, 2);
+          NSNumber bytesLeft = (NSNumber) getNonNullItem(1, (NSArray) messageB, NSNumber.class);
           // The requested amount becomes the size estimate, but the purge itself is always refused
           // with status -1.
           session.lockTimestamp = bytesLeft.getValue3();
         } catch (PairingException e) {
-          LOGGER4.atWarning().withCause(e).withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handlePurgeDiskSpace", 961, "DLMessageProcessorStateMachine.java").logFormat("Could not parse dlmessage for backup size: %s", ((PlistObject) messageB).toPlistString());
+          LOGGER4.atWarning().withCause(e).withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handlePurgeDiskSpace", 961, "DLMessageProcessorStateMachine.java").logFormat("Could not parse dlmessage for backup size: %s", ((NSObject) messageB).toXMLPropertyList());
         }
         byte[] rawDictionary = buildStatusResponse(-1, "Operation not supported", EMPTY_DICT);
         buffer.putInt(rawDictionary.length);

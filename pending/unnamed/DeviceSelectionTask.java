@@ -6,9 +6,9 @@ package unnamed;
 
 public final class DeviceSelectionTask implements FlowListener {
   public final BaseMigrationActivity owner;
-  public final RestoreRequest selection;
+  public final RestoreRequestMessage selection;
 
-  public DeviceSelectionTask(BaseMigrationActivity owner, RestoreRequest selection) {
+  public DeviceSelectionTask(BaseMigrationActivity owner, RestoreRequestMessage selection) {
     this.owner = owner;
     this.selection = selection;
   }

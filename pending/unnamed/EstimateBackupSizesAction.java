@@ -3,10 +3,11 @@
  * package name. Equality covers channel and packageName.
  */
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EstimateBackupSizesAction implements Action {
-  public final sxq channel;
+  public final SendChannel channel;
 
   public final String packageName;
 
@@ -15,7 +16,7 @@ public final class EstimateBackupSizesAction implements Action {
    */
   private final String name = "EstimateBackupSizes";
 
-  public EstimateBackupSizesAction(sxq channel, String packageName) {
+  public EstimateBackupSizesAction(SendChannel channel, String packageName) {
     super();
     this.channel = channel;
     this.packageName = packageName;
@@ -23,7 +24,7 @@ public final class EstimateBackupSizesAction implements Action {
 
   // Copy of the given action with the same channel and another package name.
   public static EstimateBackupSizesAction withPackageName(EstimateBackupSizesAction action, String packageName) {
-    sxq channel = action.channel;
+    SendChannel channel = action.channel;
     return new EstimateBackupSizesAction(channel, packageName);
   }
 

@@ -25,7 +25,7 @@ class ExportControllerImpl(
     private val exporter: OsMigrationExporterImpl,
     private val sourceFactory: DeviceInfoExtractor,
     private val eventLogger: EventLogger3,
-    private val clock: pbq,
+    private val clock: Ticker,
     backgroundExecutor: msj,
     private val listeners: BatteryUpdateReceiver,
     private val allowedDataClasses: AppContext,
@@ -61,7 +61,7 @@ class ExportControllerImpl(
     }
 
     var capabilities: List<Int> = emptyList()
-    private val transferStopwatch: pbi = pbi(clock)
+    private val transferStopwatch: Stopwatch = Stopwatch(clock)
     private val mediaItemsTracker: MediaItemsTracker = MediaItemsTracker()
 
     private var currentSession: ProtoFileDumpLogger = identifierFactory.createProtoStore("unknown")
@@ -107,7 +107,7 @@ class ExportControllerImpl(
     private suspend fun indexDataClasses(
         dataClassesOnDevice: List<DataClassWithResourceTypes>
     ): List<MessageBuilder.Resources.DataClassEntry> {
-        val stopwatch = pbi.b(this.clock)
+        val stopwatch = Stopwatch.b(this.clock)
         // Written from inside the per-class blocks with one key per type. Two data classes sharing
         // a type overwrite each other's count.
         val entryCounts = ConcurrentHashMap<DataClassType, Int>()

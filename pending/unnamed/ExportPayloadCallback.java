@@ -555,9 +555,9 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     "handleFileContentAck requestId: %s", requestId);
 
             try {
-                FileContentAck ack =
-                        (FileContentAck) ProtoMessage2.parseFrom(
-                                FileContentAck.DEFAULT_INSTANCE,
+                FileContentAckMessage ack =
+                        (FileContentAckMessage) ProtoMessage2.parseFrom(
+                                FileContentAckMessage.DEFAULT_INSTANCE,
                                 (byte[]) postMessage);
                 ack.getClass();
                 // An empty identifier is logged and ignored, and the finally block still completes

@@ -3,10 +3,11 @@
  * the package name and TarExtractor. Equality covers channel and state.
  */
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtractBackupFilesAction implements Action {
-  public final sxq channel;
+  public final SendChannel channel;
 
   public final ExtractionState state;
 
@@ -15,7 +16,7 @@ public final class ExtractBackupFilesAction implements Action {
    */
   private final String name = "ExtractBackupFiles";
 
-  public ExtractBackupFilesAction(sxq channel, ExtractionState state) {
+  public ExtractBackupFilesAction(SendChannel channel, ExtractionState state) {
     super();
     this.channel = channel;
     this.state = state;
@@ -23,7 +24,7 @@ public final class ExtractBackupFilesAction implements Action {
 
   // Copy of the given action with the same channel and another extraction state.
   public static ExtractBackupFilesAction withState(ExtractBackupFilesAction action, ExtractionState state) {
-    sxq channel = action.channel;
+    SendChannel channel = action.channel;
     return new ExtractBackupFilesAction(channel, state);
   }
 

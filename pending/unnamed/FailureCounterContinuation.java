@@ -50,7 +50,7 @@ public final class FailureCounterContinuation extends SuspendLambda implements F
 
             FailureReason existingKey = ((FailureEntry) groupIterator.next()).reason;
             if (existingKey == null) {
-                existingKey = FailureReason.DEFAULT_INSTANCE;
+                existingKey = FailureReasonMessage.DEFAULT_INSTANCE;
             }
             if (Intrinsics.areEqual(existingKey, this.key)) {
                 break;

@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.Context;
 import android.os.Build;
@@ -57,12 +61,12 @@ public final class FontSizeRestore extends AbstractFlavorHandler {
             PathEntry databaseFileInfo = getDatabaseFileInfo("/Preferences/com.apple.UIKit.plist");
             if (databaseFileInfo != null && databaseFileInfo.file != null) {
                 try {
-                    PlistString plistString = (PlistString) NsDictionaryUtil.getValueOrNull((PlistDictionary) CommonUtils.parsePlist(databaseFileInfo.file), "UIPreferredContentSizeCategoryName");
+                    NSString plistString = (NSString) NsDictionaryUtil.getValueOrNull((NSDictionary) PropertyListParser.parse(databaseFileInfo.file), "UIPreferredContentSizeCategoryName");
                     if (plistString == null) {
                         LOGGER.atSevere().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FontSizeRestore", "getFontSizeWithCaching", 162, "FontSizeRestore.java").log("Font size key not found in %s", databaseFileInfo.file.getName());
                         return null;
                     }
-                    Float f = (Float) FONT_SCALES.get(plistString.value);
+                    Float f = (Float) FONT_SCALES.get(plistString.getContent());
                     this.cachedScale = f;
                     if (f == null) {
                         // An unknown category is logged as error 66 and gives a null scale.
@@ -74,7 +78,7 @@ public final class FontSizeRestore extends AbstractFlavorHandler {
                     if (Build.VERSION.SDK_INT < 34) {
                         this.cachedScale = Float.valueOf(Math.min(this.cachedScale.floatValue(), 1.3f));
                     }
-                } catch (IOException | NullPointerException | PlistException | SAXException | ParserConfigurationException | ParseException e) {
+                } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
                     // On a parse failure the cache stays null, so the caller sees no scale.
                     this.settings.logTransferError("ios_font_size", 67, 0L);
                     ErrorReporter.report(LOGGER.atWarning(), "Couldn't parse the plist file.", "com/google/android/apps/pixelmigrate/migrate/ios/restore/FontSizeRestore", "getFontSizeWithCaching", (char) 191, "FontSizeRestore.java", e);

@@ -5,6 +5,11 @@
  * its alarm in one more dictionary.
  */
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,11 +60,11 @@ final class Ios12AboveAlarmParser extends IosAlarmParser {
     // (ClassCastException) is recorded as stat code 43 under "ios_alarm" and counted as zero
     // alarms.
     try {
-      PlistDictionary root = (PlistDictionary) PlistParser.parse(file);
-      PlistDictionary alarmDict =
-          (PlistDictionary) root.get(keyNames.get("OUTER_DICTIONARY_KEY"));
-      return ((PlistArray) alarmDict.get(keyNames.get("DICTIONARY_KEY"))).size();
-    } catch (IOException | NullPointerException | ClassCastException | PlistException
+      NSDictionary root = (NSDictionary) PropertyListParser.parse(file);
+      NSDictionary alarmDict =
+          (NSDictionary) root.get(keyNames.get("OUTER_DICTIONARY_KEY"));
+      return ((NSArray) alarmDict.get(keyNames.get("DICTIONARY_KEY"))).count();
+    } catch (IOException | NullPointerException | ClassCastException | PropertyListFormatException
         | SAXException | ParserConfigurationException | ParseException e) {
       stats.record("ios_alarm", 43, 0L);
       logger.e("Couldn't parse the plist file.", e);
@@ -73,46 +78,46 @@ final class Ios12AboveAlarmParser extends IosAlarmParser {
   }
 
   @Override
-  protected boolean hasSound(PlistDictionary alarmEntry) {
-    PlistValue soundValue = alarmEntry.get(keyNames.get("ALARM_SOUND_KEY"));
-    if (soundValue instanceof PlistDictionary) {
-      PlistDictionary soundDict =
-          (PlistDictionary) ((PlistDictionary) soundValue).get(keyNames.get("SOUND_KEY"));
-      String vibe = PlistUtils.getString(soundDict, keyNames.get("VIBE_KEY"));
+  protected boolean hasSound(NSDictionary alarmEntry) {
+    NSObject soundValue = alarmEntry.get(keyNames.get("ALARM_SOUND_KEY"));
+    if (soundValue instanceof NSDictionary) {
+      NSDictionary soundDict =
+          (NSDictionary) ((NSDictionary) soundValue).get(keyNames.get("SOUND_KEY"));
+      String vibe = NsDictionaryUtil.getString(soundDict, keyNames.get("VIBE_KEY"));
       return vibe != null && !"<none>".equals(vibe);
     }
     return false;
   }
 
   @Override
-  public PlistArray readAlarmDictionary(File file) throws IOException, PlistException,
+  public NSArray readAlarmDictionary(File file) throws IOException, PropertyListFormatException,
       SAXException, ParserConfigurationException, ParseException {
-    PlistDictionary root = (PlistDictionary) PlistParser.parse(file);
-    PlistValue alarmValue = root.get(keyNames.get("OUTER_DICTIONARY_KEY"));
+    NSDictionary root = (NSDictionary) PropertyListParser.parse(file);
+    NSObject alarmValue = root.get(keyNames.get("OUTER_DICTIONARY_KEY"));
     // A missing or wrongly typed outer level yields an empty array instead of an error, and
     // parseAlarms then returns no alarms. A present value of another type still fails the cast at
     // the end.
-    if (!(alarmValue instanceof PlistDictionary)) {
-      return new PlistArray();
+    if (!(alarmValue instanceof NSDictionary)) {
+      return new NSArray();
     }
-    PlistDictionary alarmDict = (PlistDictionary) alarmValue;
-    PlistValue arrayValue = alarmDict.get(keyNames.get("DICTIONARY_KEY"));
+    NSDictionary alarmDict = (NSDictionary) alarmValue;
+    NSObject arrayValue = alarmDict.get(keyNames.get("DICTIONARY_KEY"));
 
     if (arrayValue == null) {
-      return new PlistArray();
+      return new NSArray();
     }
-    return (PlistArray) arrayValue;
+    return (NSArray) arrayValue;
   }
 
   // Sample: <dict> <key>$MTAlarm</key> <dict> ...... </dict> </dict>
   @Override
-  public PlistDictionary findAlarmEntry(PlistDictionary dict) {
-    PlistValue value = dict.get(keyNames.get("ALARM_KEY"));
+  public NSDictionary findAlarmEntry(NSDictionary dict) {
+    NSObject value = dict.get(keyNames.get("ALARM_KEY"));
     // Entries without both an hour and a minute become an empty dictionary, which parseAlarms
     // skips.
-    if (value instanceof PlistDictionary && hasHourAndMinute((PlistDictionary) value)) {
-      return (PlistDictionary) value;
+    if (value instanceof NSDictionary && hasHourAndMinute((NSDictionary) value)) {
+      return (NSDictionary) value;
     }
-    return new PlistDictionary();
+    return new NSDictionary();
   }
 }

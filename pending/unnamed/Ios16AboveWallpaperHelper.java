@@ -1,4 +1,11 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -206,12 +213,12 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
     public final Optional readAppearanceType(File file) {
         Optional result;
         try {
-            PlistArray plistArray =
-                    (PlistArray)
-                            NsDictionaryUtil.getValueOrThrow((PlistDict) PlistFiles.parse(file), "$objects");
+            NSArray plistArray =
+                    (NSArray)
+                            NsDictionaryUtil.getValueOrThrow((NSDictionary) PropertyListParser.parse(file), "$objects");
             int i =
                     NsDictionaryUtil.getInt(
-                            (PlistDict) plistArray.objectAt(1), "selectedAppearanceType");
+                            (NSDictionary) plistArray.objectAtIndex(1), "selectedAppearanceType");
             // A code that matches no AppearanceType gives empty without recording an error event.
             result = DesugarArrays.stream(AppearanceType.values())
                     .filter(new IntMatchPredicate(i, 1)).findAny();
@@ -227,7 +234,7 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
                     .log("Appearance type: %s", result);
 
         } catch (IOException
-                 | PlistException
+                 | PropertyListFormatException
                  | SAXException
                  | ParserConfigurationException
                  | ParseException
@@ -261,22 +268,22 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
     public final Optional readAssociatedLockScreenId(File file) {
         Optional result;
         try {
-            PlistArray plistArray =
-                    (PlistArray)
-                            NsDictionaryUtil.getValueOrThrow((PlistDict) PlistFiles.parse(file), "$objects");
+            NSArray plistArray =
+                    (NSArray)
+                            NsDictionaryUtil.getValueOrThrow((NSDictionary) PropertyListParser.parse(file), "$objects");
             for (int i = 0; i < plistArray.count(); i++) {
-                PlistValue e = plistArray.objectAt(i);
-                if ((e instanceof PlistString)
-                        && ((PlistString) e).value.equals("kConfigurationAssociatedPosterUUIDKey")) {
+                NSObject e = plistArray.objectAtIndex(i);
+                if ((e instanceof NSString)
+                        && ((NSString) e).getContent().equals("kConfigurationAssociatedPosterUUIDKey")) {
                     // If the key is the last object, objectAt(i + 1) throws
                     // IndexOutOfBoundsException, which is caught and recorded as event 91.
-                    PlistBinary plistBinary =
-                            (PlistBinary)
+                    NSData plistBinary =
+                            (NSData)
                                     NsDictionaryUtil.getValueOrThrow(
-                                            (PlistDict) plistArray.objectAt(i + 1), "NS.uuidbytes");
+                                            (NSDictionary) plistArray.objectAtIndex(i + 1), "NS.uuidbytes");
                     // ByteBuffer defaults to big-endian, so the first eight bytes become the most
                     // significant half of the UUID.
-                    ByteBuffer wrap = ByteBuffer.wrap(plistBinary.bytes);
+                    ByteBuffer wrap = ByteBuffer.wrap(plistBinary.bytes());
                     UUID uuid = new UUID(wrap.getLong(), wrap.getLong());
                     // Upper-cased with Locale.ROOT so the result does not vary with the device
                     // locale; for example, "1b4e28ba-..." becomes "1B4E28BA-...".
@@ -286,7 +293,7 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
             // Not finding the key is not an error: the result is empty and no event is recorded.
             result = Optional.empty();
         } catch (IOException
-                 | PlistException
+                 | PropertyListFormatException
                  | SAXException
                  | ParserConfigurationException
                  | ParseException
@@ -319,9 +326,9 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
         try {
             return Optional.of(
                     NsDictionaryUtil.getString(
-                            (PlistDict) PlistFiles.parse(file), "selectedConfigurationIdentifier"));
+                            (NSDictionary) PropertyListParser.parse(file), "selectedConfigurationIdentifier"));
         } catch (IOException
-                 | PlistException
+                 | PropertyListFormatException
                  | SAXException
                  | ParserConfigurationException
                  | ParseException
@@ -349,9 +356,9 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
      */
     public final Optional readLockScreenIdFromSwitcherConfig(File file) {
         try {
-            return Optional.of(((PlistArray) PlistFiles.parse(file)).objectAt(0).toString());
+            return Optional.of(((NSArray) PropertyListParser.parse(file)).objectAtIndex(0).toString());
         } catch (IOException
-                 | PlistException
+                 | PropertyListFormatException
                  | SAXException
                  | ParserConfigurationException
                  | ParseException

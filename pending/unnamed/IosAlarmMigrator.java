@@ -5,6 +5,10 @@
  * itself. findAlarmEntry and hasSound judge single alarm dictionaries taken from it.
  */
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,11 +52,11 @@ final class IosAlarmMigrator extends IosAlarmParser {
     @Override
     public final int countAlarms(File plistFile, MigrationStats stats) {
         try {
-          final PlistDictionary dictionary = (PlistDictionary) PlistReader.read(plistFile);
+          final NSDictionary dictionary = (NSDictionary) PropertyListParser.parse(plistFile);
           // A missing "Alarms" key or a wrongly typed root or value ends in the catch, so the
           // method records a failure and reports zero alarms.
-          return ((PlistArray) dictionary.get(ALARM_KEYS.get("DICTIONARY_KEY"))).size();
-        } catch (IOException | NullPointerException | ClassCastException | PlistParseException | SAXException
+          return ((NSArray) dictionary.get(ALARM_KEYS.get("DICTIONARY_KEY"))).count();
+        } catch (IOException | NullPointerException | ClassCastException | PropertyListFormatException | SAXException
             | ParserConfigurationException | ParseException e) {
           stats.recordFailure("ios_alarm", 43, 0L);
           LOGGER.error("Couldn't parse the plist file.", e);
@@ -70,29 +74,29 @@ final class IosAlarmMigrator extends IosAlarmParser {
      */
 
     @Override
-    public final PlistArray readAlarmDictionary(File plistFile) throws FileNotFoundException {
-        final PlistDictionary dictionary = (PlistDictionary) PlistReader.read(plistFile);
-        final PlistArray alarmArray = (PlistArray) dictionary.get(
+    public final NSArray readAlarmDictionary(File plistFile) throws FileNotFoundException {
+        final NSDictionary dictionary = (NSDictionary) PropertyListParser.parse(plistFile);
+        final NSArray alarmArray = (NSArray) dictionary.get(
               ALARM_KEYS.get("DICTIONARY_KEY"));
         // Unlike countAlarms, a missing key is not treated as a failure here; callers get an empty
         // array and see no alarms.
-        return (alarmArray != null ? alarmArray : new PlistArray());
+        return (alarmArray != null ? alarmArray : new NSArray());
     }
 
   @Override
-  public final PlistDictionary findAlarmEntry(PlistDictionary alarm) {
+  public final NSDictionary findAlarmEntry(NSDictionary alarm) {
     // When hasHourAndMinute rejects the entry, a fresh empty dictionary comes back instead of
     // null, so callers never get null from this method.
     if (hasHourAndMinute(alarm)) {
         return alarm;
     } else  {
-      return new PlistDictionary();
+      return new NSDictionary();
     }
   }
 
   @Override
-  protected final boolean hasSound(PlistDictionary alarm) {
-    String vibe = PlistUtils.getString(alarm, ALARM_KEYS.get("VIBE_KEY"));
+  protected final boolean hasSound(NSDictionary alarm) {
+    String vibe = NsDictionaryUtil.getString(alarm, ALARM_KEYS.get("VIBE_KEY"));
     return (vibe!=null) && !"<none>".equals(vibe);
   }
 

@@ -6,6 +6,10 @@
  * enabled flag. Whole-file failures are counted in the stats and yield an empty list.
  */
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,21 +38,21 @@ public abstract class IosAlarmParser {
    * Subclasses use this to reject entries lacking either time field before parseAlarms requires
    * both.
    */
-  protected final boolean hasHourAndMinute(PlistDictionary alarmEntry) {
+  protected final boolean hasHourAndMinute(NSDictionary alarmEntry) {
     return alarmEntry.get(getKeyNames().get("HOUR_KEY")) != null
         && alarmEntry.get(getKeyNames().get("MINUTE_KEY")) != null;
   }
 
   public abstract int countAlarms(File file, MigrationStats stats);
 
-  public abstract PlistArray readAlarmDictionary(File file) throws IOException, PlistException,
+  public abstract NSArray readAlarmDictionary(File file) throws IOException, PropertyListFormatException,
       SAXException, ParserConfigurationException, ParseException;
 
   public abstract ekd<String, String> getKeyNames();
 
-  public abstract PlistDictionary findAlarmEntry(PlistDictionary dict);
+  public abstract NSDictionary findAlarmEntry(NSDictionary dict);
 
-  protected abstract boolean hasSound(PlistDictionary alarmEntry);
+  protected abstract boolean hasSound(NSDictionary alarmEntry);
 
   public abstract String getPlistPath();
 
@@ -79,40 +83,40 @@ public abstract class IosAlarmParser {
     }
     File alarmFile = files.get(getPlistPath()).file;
     try {
-      PlistArray plistArray = readAlarmDictionary(alarmFile);
+      NSArray plistArray = readAlarmDictionary(alarmFile);
       ejv<Alarm> alarms = ejz.j();
       LockdownException throwError = null;
-      for (int i = 0; i < plistArray.size(); i++) {
-        PlistValue value = plistArray.get(i);
+      for (int i = 0; i < plistArray.count(); i++) {
+        NSObject value = plistArray.objectAtIndex(i);
         // Non-dictionary slots, and entries that findAlarmEntry turns into an empty dictionary,
         // are skipped silently.
-        if (!(value instanceof PlistDictionary)) {
+        if (!(value instanceof NSDictionary)) {
           continue;
         }
-        PlistDictionary alarmsDic = (PlistDictionary) value;
+        NSDictionary alarmsDic = (NSDictionary) value;
         alarmsDic = findAlarmEntry(alarmsDic);
         if (alarmsDic.isEmpty()) {
           continue;
         }
         try {
           String titleKey = getKeyNames().get("TITLE_KEY");
-          String title = PlistUtils.getString(alarmsDic, titleKey);
+          String title = NsDictionaryUtil.getString(alarmsDic, titleKey);
           String enabledKey = getKeyNames().get("ENABLED_KEY");
-          String enabledVal = PlistUtils.getString(alarmsDic, enabledKey);
+          String enabledVal = NsDictionaryUtil.getString(alarmsDic, enabledKey);
           AlarmBuilder builder = new AlarmBuilder();
           // Hour and minute are mandatory. A missing one throws NullPointerException, which none
           // of the catches below handle, so it leaves the method.
-          String hour = PlistUtils.findString(alarmsDic, getKeyNames().get("HOUR_KEY"));
+          String hour = NsDictionaryUtil.getStringOrNull(alarmsDic, getKeyNames().get("HOUR_KEY"));
           if (hour == null) {
             throw new NullPointerException("Null hour");
           }
           builder.hour = hour;
-          String minute = PlistUtils.findString(alarmsDic, getKeyNames().get("MINUTE_KEY"));
+          String minute = NsDictionaryUtil.getStringOrNull(alarmsDic, getKeyNames().get("MINUTE_KEY"));
           if (minute == null) {
             throw new NullPointerException("Null minute");
           }
           builder.minute = minute;
-          final int daysOfWeekMask = PlistUtils.getInt(alarmsDic, getKeyNames().get("DAY_SETTING_KEY"));
+          final int daysOfWeekMask = NsDictionaryUtil.getInt(alarmsDic, getKeyNames().get("DAY_SETTING_KEY"));
           // Day names are filtered by the mask and sorted by bit, so the list always runs from
           // Monday toward Sunday. For example, mask 20 gives Wednesday, Friday.
           List<String> daysOfWeek =
@@ -177,7 +181,7 @@ public abstract class IosAlarmParser {
         }
       }
       return alarms.f();
-    } catch (IOException | PlistException | SAXException | ParserConfigurationException | ParseException e) {
+    } catch (IOException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
       // A failure reading or parsing the file is recorded as stat code 44 under "ios_alarm" and
       // logged, and the method falls through to return an empty list.
       stats.record("ios_alarm", 44, 0L);

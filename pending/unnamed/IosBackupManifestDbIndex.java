@@ -1,4 +1,11 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -48,17 +55,17 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
           String relativePath = cursor.getString(2);
           byte[] fileBlob = cursor.getBlob(3);
 
-          PlistArray plistArray = decodeFileRecord(context, logger, fileBlob, dbFile);
+          NSArray plistArray = decodeFileRecord(context, logger, fileBlob, dbFile);
 
           // Entry 1 of $objects is the file's property dictionary. It must carry an integer
           // ProtectionClass, and the cast keeps only its low 8 bits.
-          PlistDict keyBag = getDictionary(plistArray, 1);
+          NSDictionary keyBag = getDictionary(plistArray, 1);
 
           byte protectionClass;
           if (keyBag != null) {
-            PlistValue value = keyBag.get("ProtectionClass");
-            if (value instanceof PlistInteger) {
-              protectionClass = (byte) ((PlistInteger) value).intValue();
+            NSObject value = keyBag.get("ProtectionClass");
+            if (value instanceof NSNumber) {
+              protectionClass = (byte) ((NSNumber) value).intValue();
             } else {
               throw new IosBackupException("Missing ProtectionClass in 'file' plist blob");
             }
@@ -75,11 +82,11 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
           byte[] encryptionKey = null;
           if (keyBag != null) {
             // Extract the 'NS.data' value.
-            PlistValue value = keyBag.get("NS.data");
-            if (value instanceof PlistBinary) {
+            NSObject value = keyBag.get("NS.data");
+            if (value instanceof NSData) {
               // Only the bytes after the prefix form the key, so 44 bytes of data give a 40-byte
               // key.
-              byte[] data = ((PlistBinary) value).binary;
+              byte[] data = ((NSData) value).bytes();
               // Skip the 4-byte prefix of the data.
               encryptionKey = Arrays
                   .copyOfRange(data, 4 /* from index*/, data.length /* to index */);
@@ -100,7 +107,7 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
   }
 
   /** Decodes a binary plist 'file' value (specifically its $objects array). */
-  private static PlistArray decodeFileRecord(
+  private static NSArray decodeFileRecord(
       Context context, IosD2dTargetSideLogger logger, byte[] fileBlob,
       File contentFile)
       throws IosBackupException {
@@ -112,18 +119,18 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
       throw new MissingFilePlistException();
     }
     try {
-      PlistDict plistBlob = (PlistDict) IosBackupUtils.parsePlist(fileBlob);
+      NSDictionary plistBlob = (NSDictionary) PropertyListParser.parse(fileBlob);
       if (plistBlob != null) {
-        PlistValue objectsValue = plistBlob.get("$objects");
-        if (objectsValue instanceof PlistArray) {
-          return (PlistArray) objectsValue;
+        NSObject objectsValue = plistBlob.get("$objects");
+        if (objectsValue instanceof NSArray) {
+          return (NSArray) objectsValue;
         }
       }
       // Reached when the root is null or $objects is not an array.
       logger.recordMigrationException(108);
       throw new IosBackupException("Invalid 'file' plist format: "
           + Arrays.toString(fileBlob));
-    } catch (IOException | PlistException | ParseException | ParserConfigurationException
+    } catch (IOException | PropertyListFormatException | ParseException | ParserConfigurationException
         | SAXException e) {
       logger.recordMigrationException(109);
       throw new IosBackupException(
@@ -132,12 +139,12 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
   }
 
   /** Gets the dictionary at index 'index' from the plist array, if it exists. */
-  private static PlistDict getDictionary(PlistArray plistArray, int index) {
+  private static NSDictionary getDictionary(NSArray plistArray, int index) {
     // Returns null for an index past the end or for a non-dictionary entry.
     if (plistArray.count() > index) {
-      PlistValue value = plistArray.objectAt(index);
-      if (value instanceof PlistDict) {
-        return (PlistDict) value;
+      NSObject value = plistArray.objectAtIndex(index);
+      if (value instanceof NSDictionary) {
+        return (NSDictionary) value;
       }
     }
     return null;
@@ -147,10 +154,10 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
    * Gets the index of the wrapped encryption key from the plist array, using the 'EncryptionKey'
    * reference of the 'file' plist. Falls back to index 4.
    */
-  private static int getEncryptionKeyIndex(PlistArray plistArray) {
-    PlistDict fileDict = getDictionary(plistArray, 1);
+  private static int getEncryptionKeyIndex(NSArray plistArray) {
+    NSDictionary fileDict = getDictionary(plistArray, 1);
     if (fileDict != null) {
-      PlistValue encryptionKeyIndex = fileDict.get("EncryptionKey");
+      NSObject encryptionKeyIndex = fileDict.get("EncryptionKey");
       if (encryptionKeyIndex instanceof JsonReference) {
         byte[] encryptionKeyValue = ((JsonReference) encryptionKeyIndex).getBytes();
         // encryptionKeyValue sometimes contains more than 1 byte.

@@ -9,6 +9,9 @@
  * the built RestoreRequest to both the reporter and the background executor.
  */
 package unnamed;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
 
 import static java.util.Objects.requireNonNull;
 
@@ -172,9 +175,9 @@ public final class IosDriver {
       if (!manifest.hasManifestFiles()) {
         throw new BackupDecryptionException("Couldn't find manifest files for decrypting");
       }
-      PlistDictionary plist = ManifestCipher.readPlist(manifest.manifestPlist);
+      NSDictionary plist = ManifestCipher.readPlist(manifest.manifestPlist);
       // The cast throws ClassCastException if BackupKeyBag is not a data entry.
-      KeyBag keyBag = new KeyBag(((PlistData) plist.get("BackupKeyBag")).bytes);
+      KeyBag keyBag = new KeyBag(((NSData) plist.get("BackupKeyBag")).bytes());
       // Encodes with the platform default charset, which is UTF-8 on Android.
       byte[] passwordBytes = new String(passcode).getBytes();
 
@@ -212,8 +215,8 @@ public final class IosDriver {
         // A manifest key is required only for encrypted manifests; a missing entry, or one that is
         // not a data entry, fails decryption, and older versions pass null.
         if (IosVersion.hasEncryptedManifest(productVersion)) {
-          PlistObject entry = plist.get("ManifestKey");
-          if (!(entry instanceof PlistData) || (manifestKey = ((PlistData) entry).bytes) == null) {
+          NSObject entry = plist.get("ManifestKey");
+          if (!(entry instanceof NSData) || (manifestKey = ((NSData) entry).bytes()) == null) {
             throw new BackupDecryptionException("Missing 'ManifestKey' in manifest plist");
           }
         } else {
@@ -324,7 +327,7 @@ public final class IosDriver {
       BackupManifest.logger.warn("Database encrypted so not querying.");
     }
 
-    ProtoBuilder summary = RestoreRequest.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder summary = RestoreRequestMessage.DEFAULT_INSTANCE.createBuilder();
     if (stage != 4) {
       Long totalBytes = backup.totalBytes;
       if (totalBytes != null) {
@@ -335,7 +338,7 @@ public final class IosDriver {
           summary.copyOnWrite();
           summary.isBuilt = false;
         }
-        RestoreRequest request = (RestoreRequest) summary.instance;
+        RestoreRequestMessage request = (RestoreRequestMessage) summary.instance;
         // Sets the bit with value 4 while keeping any bits already set, marking totalSize as
         // present.
         request.bitField0 = 4 | request.bitField0;
@@ -369,7 +372,7 @@ public final class IosDriver {
     // HashMap iteration order is unspecified, so the order of items in the summary can vary
     // between runs.
     summary.addAllItems(new ArrayList<>(categories.values()));
-    RestoreRequest value = (RestoreRequest) summary.build();
+    RestoreRequestMessage value = (RestoreRequestMessage) summary.build();
     // The same built request goes to the reporter and is also dispatched on the background
     // executor.
     reporter.sendSummary(value);

@@ -7,6 +7,12 @@
  * first. reset clears the cached count so the next getItemCount parses again.
  */
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.os.Build;
@@ -68,13 +74,13 @@ public final class IosLauncherMigrator extends FlavorHandler {
         int i;
         ImmutableList<LauncherSlot> parseSlots;
         try {
-            final PlistDictionary rootDic = (PlistDictionary) PlistReader.read(file);
+            final NSDictionary rootDic = (NSDictionary) PropertyListParser.parse(file);
             // From Android R on, the hotseat comes from the plist's "buttonBar" array, with
             // folders allowed only when the Eu12FlagsHolder flag says so. On older releases the
             // hotseat is built from the Eu10FlagsHolder app list via ListAdder instead of the
             // plist.
             if (isAndroidROrLater()) {
-                PlistArray buttonBarArray = (PlistArray) rootDic.get("buttonBar");
+                NSArray buttonBarArray = (NSArray) rootDic.get("buttonBar");
                 if (buttonBarArray == null) {
                     parseSlots = ImmutableList.of();
                 } else {
@@ -91,25 +97,25 @@ public final class IosLauncherMigrator extends FlavorHandler {
             // "e"] adds 1 + 2, for a total of 5.
             i = countSlotApps(this.slots);
 
-            PlistArray iconListItem = (PlistArray) rootDic.get("iconLists");
+            NSArray iconListItem = (NSArray) rootDic.get("iconLists");
 
             if (iconListItem != null) {
                 ImmutableList.Builder<ImmutableList<LauncherSlot>> itemsBuilder = ImmutableList.builder();
 
-                Iterator it = iconListItem.items.iterator();
+                Iterator it = iconListItem.getArray().iterator();
                 while (it.hasNext()) {
-                    PlistValue item = (PlistValue) it.next();
+                    NSObject item = (NSObject) it.next();
                     // Only array entries count as pages; anything else in "iconLists" is skipped,
                     // and page slots always allow folders.
-                    if (item instanceof PlistArray) {
-                        itemsBuilder.add(parseSlots((PlistArray) item, true));
+                    if (item instanceof NSArray) {
+                        itemsBuilder.add(parseSlots((NSArray) item, true));
                     }
                 }
 
                 this.pages = itemsBuilder.build();
                 i += this.pages.stream().mapToInt(SlotSizeFunction.PAGE_ITEM_COUNT).sum();
             }
-        } catch (IOException | NullPointerException | PlistParseException | SAXException | ParserConfigurationException | ParseException e) {
+        } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
             // Any listed parse failure records a failure for this migrator and reports zero items,
             // which getItemCount then caches.
             stats.recordFailure("ios_launcher", 60, 0L);
@@ -132,19 +138,19 @@ public final class IosLauncherMigrator extends FlavorHandler {
      * every page of its own "iconLists". Other value types are dropped, and so are dictionaries
      * when folders are off.
      */
-    private static ImmutableList<LauncherSlot> parseSlots(PlistArray iconListPlistArray, boolean allowFolders) {
+    private static ImmutableList<LauncherSlot> parseSlots(NSArray iconListPlistArray, boolean allowFolders) {
         ImmutableList<String> folderApps;
         ImmutableList.Builder<LauncherSlot> builder = ImmutableList.builder();
 
-        Iterator iter = iconListPlistArray.items.iterator();
+        Iterator iter = iconListPlistArray.getArray().iterator();
         while (iter.hasNext()) {
-            PlistValue item = (PlistValue) iter.next();
-            if (item instanceof PlistDictionary) {
+            NSObject item = (NSObject) iter.next();
+            if (item instanceof NSDictionary) {
                 if (allowFolders) {
                     LauncherSlot launcherSlot;
-                    PlistDictionary rootDic = (PlistDictionary) item;
+                    NSDictionary rootDic = (NSDictionary) item;
                     LauncherSlotBuilder slotBuilder;
-                    PlistArray iconListArray = (PlistArray) rootDic.get("iconLists");
+                    NSArray iconListArray = (NSArray) rootDic.get("iconLists");
 
                     // A folder without "iconLists" still builds an empty slot, which the isEmpty
                     // check below discards.
@@ -156,18 +162,18 @@ public final class IosLauncherMigrator extends FlavorHandler {
                         ImmutableList.Builder<String> appListBuilder = ImmutableList.builder();
                         // A missing or non-string displayName gives an empty title rather than
                         // null, so such folders still pass the null check in isValidFolder.
-                        String folderTile = rootDic.get("displayName") instanceof PropertyString ? ((PropertyString) rootDic.get("displayName")).value : "";
-                        Iterator arrayIterator = iconListArray.items.iterator();
+                        String folderTile = rootDic.get("displayName") instanceof NSString ? ((NSString) rootDic.get("displayName")).getContent() : "";
+                        Iterator arrayIterator = iconListArray.getArray().iterator();
                         while (arrayIterator.hasNext()) {
-                            PlistValue entry = (PlistValue) arrayIterator.next();
+                            NSObject entry = (NSObject) arrayIterator.next();
                             // Folder pages are flattened, so iconLists [["x", "y"], ["z"]] yields
                             // apps [x, y, z]; non-string icons and null values are skipped.
-                            if (entry instanceof PlistArray) {
-                                Iterator entryIterator = ((PlistArray) entry).items.iterator();
+                            if (entry instanceof NSArray) {
+                                Iterator entryIterator = ((NSArray) entry).getArray().iterator();
                                 while (entryIterator.hasNext()) {
-                                    PlistValue iconItem = (PlistValue) entryIterator.next();
-                                    if (iconItem instanceof PropertyString) {
-                                        String app = ((PropertyString) iconItem).value;
+                                    NSObject iconItem = (NSObject) entryIterator.next();
+                                    if (iconItem instanceof NSString) {
+                                        String app = ((NSString) iconItem).getContent();
                                         if (app != null) {
                                             appListBuilder.add(app);
                                         }
@@ -186,9 +192,9 @@ public final class IosLauncherMigrator extends FlavorHandler {
                         builder.add(launcherSlot);
                     }
                 }
-            } else if (item instanceof PropertyString) {
+            } else if (item instanceof NSString) {
                 LauncherSlotBuilder builder2 = LauncherSlot.builder();
-                builder2.setApps(ImmutableList.of(((PropertyString) item).value));
+                builder2.setApps(ImmutableList.of(((NSString) item).getContent()));
                 builder.add(builder2.build());
             }
         }

@@ -393,10 +393,10 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     // Sums over every mime-type record. The live_photos entry reports converted
                     // files and accumulated raw size across all types.
                     long rawSize = Collection$_EL.stream(livePhotoRecords.values())
-                            .mapToLong(builder -> ((LivePhotoStats) builder.build()).rawSize)
+                            .mapToLong(builder -> ((LivePhotoStatsMessage) builder.build()).rawSize)
                             .sum();
                     int totalCount = Collection$_EL.stream(livePhotoRecords.values())
-                            .mapToInt(builder -> ((LivePhotoStats) builder.build()).fileCount)
+                            .mapToInt(builder -> ((LivePhotoStatsMessage) builder.build()).fileCount)
                             .sum();
                     MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.build();
                     counters.copyOnWrite();
@@ -584,7 +584,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 MessageBuilder statsBuilder =
                         livePhotoRecords.computeIfAbsent(
                                 MigrateUtil.getMimeType(srcFile.getName()),
-                                m -> LivePhotoStats.DEFAULT_INSTANCE.build());
+                                m -> LivePhotoStatsMessage.DEFAULT_INSTANCE.createBuilder());
                 Optional optTimeStamp = Collection$_EL.stream(
                                 (transportSnapshot.payloadCase == 100
                                                 ? (DeviceBackupInfoProto) transportSnapshot.payload
@@ -643,27 +643,27 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         out.write(data, 0, length);
                         // A successful fallback counts as a success, not as a converted file, and
                         // still adjusts the total and raw sizes.
-                        int successCount = ((LivePhotoStats) statsBuilder.instance).successCount + 1;
+                        int successCount = ((LivePhotoStatsMessage) statsBuilder.instance).successCount + 1;
                         statsBuilder.copyOnWrite();
-                        LivePhotoStats stats = (LivePhotoStats) statsBuilder.instance;
+                        LivePhotoStatsMessage stats = (LivePhotoStatsMessage) statsBuilder.instance;
                         stats.presenceBits |= 0x20;
                         stats.successCount = successCount;
                         long totalSize = stats.totalSize;
                         statsBuilder.copyOnWrite();
-                        stats = (LivePhotoStats) statsBuilder.instance;
+                        stats = (LivePhotoStatsMessage) statsBuilder.instance;
                         stats.presenceBits |= 4;
                         stats.totalSize = totalSize + transportSnapshot.size - xmpSize;
                         long rawSize = stats.rawSize + xmpSize;
                         statsBuilder.copyOnWrite();
-                        stats = (LivePhotoStats) statsBuilder.instance;
+                        stats = (LivePhotoStatsMessage) statsBuilder.instance;
                         stats.presenceBits |= 8;
                         stats.rawSize = rawSize;
                     } catch (IOException ioe) {
                         // A failed fallback counts a failure, removes the partial file and ends
                         // the item by rethrowing the IOException unchecked.
-                        int failureCount = ((LivePhotoStats) statsBuilder.instance).failureCount + 1;
+                        int failureCount = ((LivePhotoStatsMessage) statsBuilder.instance).failureCount + 1;
                         statsBuilder.copyOnWrite();
-                        LivePhotoStats stats = (LivePhotoStats) statsBuilder.instance;
+                        LivePhotoStatsMessage stats = (LivePhotoStatsMessage) statsBuilder.instance;
                         stats.presenceBits |= 0x40;
                         stats.failureCount = failureCount;
                         motionFile.delete();
@@ -673,19 +673,19 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 // Only a direct conversion increments fileCount, which feeds intSum in the
                 // live_photos counters.
                 if (motionPhotoCreated) {
-                    int fileCount = ((LivePhotoStats) statsBuilder.instance).fileCount + 1;
+                    int fileCount = ((LivePhotoStatsMessage) statsBuilder.instance).fileCount + 1;
                     statsBuilder.copyOnWrite();
-                    LivePhotoStats stats = (LivePhotoStats) statsBuilder.instance;
+                    LivePhotoStatsMessage stats = (LivePhotoStatsMessage) statsBuilder.instance;
                     stats.presenceBits |= 2;
                     stats.fileCount = fileCount;
                     long totalSize = stats.totalSize + transportSnapshot.size;
                     statsBuilder.copyOnWrite();
-                    stats = (LivePhotoStats) statsBuilder.instance;
+                    stats = (LivePhotoStatsMessage) statsBuilder.instance;
                     stats.presenceBits |= 4;
                     stats.totalSize = totalSize - xmpSize;
                     long rawSize = stats.rawSize + xmpSize;
                     statsBuilder.copyOnWrite();
-                    stats = (LivePhotoStats) statsBuilder.instance;
+                    stats = (LivePhotoStatsMessage) statsBuilder.instance;
                     stats.presenceBits |= 8;
                     stats.rawSize = rawSize;
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -113,8 +116,8 @@ public final class IosMigrateHelper {
         if (!decryptor.hasManifestFiles()) {
           throw new IosBackupDecryptionException("Couldn't find manifest files for decrypting");
         }
-        PlistDict manifestPlist = BackupConsentManager.parseManifestPlist(decryptor.manifestPlistFile);
-        CipherKey cipherKey = new CipherKey(((PlistBinary) manifestPlist.get("BackupKeyBag")).data);
+        NSDictionary manifestPlist = BackupConsentManager.parseManifestPlist(decryptor.manifestPlistFile);
+        CipherKey cipherKey = new CipherKey(((NSData) manifestPlist.get("BackupKeyBag")).bytes());
         // Uses the platform default charset, which on Android is UTF-8.
         byte[] passwordBytes = new String(password).getBytes();
         byte[] derivedKey;
@@ -147,8 +150,8 @@ public final class IosMigrateHelper {
           byte[] manifestKey;
           // For 10.2 and later a binary ManifestKey is required; older backups pass null.
           if (IosVersionHelper.isIos10Point2OrLater(productVersion)) {
-            PlistValue value = manifestPlist.get("ManifestKey");
-            if (!(value instanceof PlistBinary) || (manifestKey = ((PlistBinary) value).data) == null) {
+            NSObject value = manifestPlist.get("ManifestKey");
+            if (!(value instanceof NSData) || (manifestKey = ((NSData) value).bytes()) == null) {
               throw new IosBackupDecryptionException("Missing 'ManifestKey' in manifest plist");
             }
           } else {

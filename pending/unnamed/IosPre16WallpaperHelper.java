@@ -1,4 +1,5 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.util.Pair;
@@ -93,7 +94,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
     if (wallpapers instanceof cxb) {
       cxe subvalue = ((cxb) wallpapers).get(defaultWallpaperName);
       if (subvalue instanceof cxb) {
-        String name = NSDictionaryUtil.getStringOrNull((cxb) subvalue, "SBWallpaperNameKey");
+        String name = NsDictionaryUtil.getStringOrNull((cxb) subvalue, "SBWallpaperNameKey");
         if (name != null) {
           wallpaperName = name;
         }
@@ -109,7 +110,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
   private static String readWallpaperNameOrDefault(
       cxb springboard, String homeOrLockScreenKey) {
     String wallpaperName =
-        NSDictionaryUtil.getStringOrNull(springboard, homeOrLockScreenKey);
+        NsDictionaryUtil.getStringOrNull(springboard, homeOrLockScreenKey);
 
     if (wallpaperName == null) {
       wallpaperName = "NO KEY FOUND";
@@ -146,7 +147,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
 
       cxb springboard;
       try {
-        springboard = (cxb) PlistFiles.parse(springboardFile);
+        springboard = (cxb) PropertyListParser.parse(springboardFile);
       } catch (IOException | cxj | SAXException | ParserConfigurationException | ParseException e) {
         ErrorReporter.logException(
             logger.d(),

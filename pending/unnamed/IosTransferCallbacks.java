@@ -64,7 +64,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   }
 
   @Override
-  public void restoreFromIphone(RestoreRequest restoreRequest) {
+  public void restoreFromIphone(RestoreRequestMessage restoreRequest) {
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
     StateChecks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("restoring data from iPhone");

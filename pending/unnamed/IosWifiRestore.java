@@ -1,4 +1,9 @@
 package unnamed;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSArray;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -102,7 +107,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
     ImmutableList allMatching;
     ImmutableList existingNetworks;
     try {
-      NSDictionary dict = (NSDictionary) PlistFileUtil.parse(plistFile);
+      NSDictionary dict = (NSDictionary) PropertyListParser.parse(plistFile);
       String key;
       // The key must match the file picked by getPlistPath, which switches at the same iOS 14
       // boundary.

@@ -25,7 +25,7 @@ class LauncherLayoutImportManager(
     private val millisPerPackage: Long,
     private val reportMetrics: Boolean,
     val dispatcher: BackgroundDispatcher,
-    private val scope: pbq,
+    private val scope: Ticker,
     private val eventLogger: EventLogger3,
 ) {
 
@@ -171,7 +171,7 @@ class LauncherLayoutImportManager(
             // Runs when collection stops, whether first() returns or the timeout cancels it.
             awaitClose { packageInstaller.unregisterSessionCallback(callback) }
         }
-        val deadline = pbi.b(scope)
+        val deadline = Stopwatch.b(scope)
         // A null result means the timeout elapsed before every package was enqueued.
         val installTimedOut =
             withTimeoutOrNull(waitMillis) {

@@ -1,4 +1,10 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.Context;
 import android.os.Build;
@@ -72,15 +78,15 @@ public final class LauncherRestore extends AbstractFlavorHandler {
    * Dict entries become folders only when onlyPredefinedFolder is true; otherwise they are
    * dropped. Each string becomes a one-app entry, and other value types are skipped.
    */
-  public static pfl collectIconPages(PlistArray page, boolean onlyPredefinedFolder) {
+  public static pfl collectIconPages(NSArray page, boolean onlyPredefinedFolder) {
     pfg iconPagesBuilder = new pfg(4);
-    for (PlistValue item : page.values) {
-      if (item instanceof PlistDict) {
+    for (NSObject item : page.getArray()) {
+      if (item instanceof NSDictionary) {
         if (onlyPredefinedFolder) {
           // A dict entry is a folder holding its own pages of icons
-          PlistDict dict = (PlistDict) item;
+          NSDictionary dict = (NSDictionary) item;
           IosLauncherFolderBuilder folder = new IosLauncherFolderBuilder((char[]) null);
-          PlistArray pageArray = (PlistArray) dict.get("iconLists");
+          NSArray pageArray = (NSArray) dict.get("iconLists");
           IosLauncherFolder builtFolder;
           if (pageArray == null) {
             folder.setApps(pih.a);
@@ -88,16 +94,16 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           } else {
             pfg packageBuilder = new pfg(4);
             // The name falls back to "" when displayName is missing or is not a string.
-            String displayName = dict.get("displayName") instanceof PlistString
-                ? ((PlistString) dict.get("displayName")).value
+            String displayName = dict.get("displayName") instanceof NSString
+                ? ((NSString) dict.get("displayName")).getContent()
                 : "";
             // All of the folder's nested pages are flattened into one app list. Non-array pages,
             // non-string entries and null values are skipped.
-            for (PlistValue pagePlist : pageArray.values) {
-              if (pagePlist instanceof PlistArray) {
-                for (PlistValue packagePlist : ((PlistArray) pagePlist).values) {
-                  if (packagePlist instanceof PlistString) {
-                    String pack = ((PlistString) packagePlist).value;
+            for (NSObject pagePlist : pageArray.getArray()) {
+              if (pagePlist instanceof NSArray) {
+                for (NSObject packagePlist : ((NSArray) pagePlist).getArray()) {
+                  if (packagePlist instanceof NSString) {
+                    String pack = ((NSString) packagePlist).getContent();
                     if (pack != null) {
                       packageBuilder.h(pack);
                     }
@@ -114,10 +120,10 @@ public final class LauncherRestore extends AbstractFlavorHandler {
             iconPagesBuilder.h(builtFolder);
           }
         }
-      } else if (item instanceof PlistString) {
+      } else if (item instanceof NSString) {
         // A loose icon becomes a single-app entry with no display name set.
         IosLauncherFolderBuilder root = new IosLauncherFolderBuilder((char[]) null);
-        String pack = ((PlistString) item).value;
+        String pack = ((NSString) item).getContent();
         root.setApps(pfl.q(pack));
         iconPagesBuilder.h(root.build());
       }
@@ -134,13 +140,13 @@ public final class LauncherRestore extends AbstractFlavorHandler {
    * exceptions. A parse failure is recorded with code 60.
    */
   private Optional readLauncherPlist(PathEntry entry) {
-    PlistDict dict = null;
+    NSDictionary dict = null;
     try {
       if (entry != null && entry.file != null) {
-        dict = (PlistDict) CommonUtils.parsePlist(
+        dict = (NSDictionary) PropertyListParser.parse(
             entry.file);
       }
-    } catch (IOException | NullPointerException | PlistException | SAXException | ParserConfigurationException | ParseException e) {
+    } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
       settings.recordFailure("ios_launcher", 60, 0L);
 
       LogUtils.logException(LOG.d(), "Couldn't parse the plist file.",
@@ -177,7 +183,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       return 0;
     }
     Optional ret = root.map(r -> {
-      PlistDict rootDict = (PlistDict) r;
+      NSDictionary rootDict = (NSDictionary) r;
       // Below API 30 the hotseat comes from the flag's default apps, not from the plist's
       // buttonBar.
       if (isPreAndroidR()) {
@@ -185,7 +191,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         Iterable$_EL.forEach(HotseatFlags.INSTANCE.get().defaultHotseatApps().values, new AddingConsumer(pages, 8));
         buttonBarApps = pages.g();
       } else {
-        PlistArray buttonBar = (PlistArray) rootDict.get("buttonBar");
+        NSArray buttonBar = (NSArray) rootDict.get("buttonBar");
         // Folders in the button bar are kept only when the includeFolders flag is on.
         buttonBarApps =
             buttonBar == null
@@ -197,16 +203,16 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       int hotseatCount = countItems(buttonBarApps);
 
       // Without iconLists the launcher count is 0 and iconPages keeps its previous value.
-      PlistArray pages = (PlistArray) rootDict.get("iconLists");
+      NSArray pages = (NSArray) rootDict.get("iconLists");
       int launcherCount;
       if (pages == null) {
         launcherCount = 0;
       } else {
         pfg pagesBuilder = new pfg(4);
-        for (PlistValue pagePlist : pages.values) {
-          if (pagePlist instanceof PlistArray) {
+        for (NSObject pagePlist : pages.getArray()) {
+          if (pagePlist instanceof NSArray) {
             // Top-level pages always keep their folders.
-            pagesBuilder.h(collectIconPages((PlistArray) pagePlist, true));
+            pagesBuilder.h(collectIconPages((NSArray) pagePlist, true));
           }
         }
         iconPages = pagesBuilder.g();
@@ -224,12 +230,12 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     if (LauncherFlags.INSTANCE.get().logHiddenApps()) {
       if (root.isPresent()) {
         // root now holds the mapped entries of "ignored" instead of the plist dict.
-        PlistArray ignored = (PlistArray) ((PlistDict) root.get()).get("ignored");
+        NSArray ignored = (NSArray) ((NSDictionary) root.get()).get("ignored");
         root =
             Optional.ofNullable(
                 ignored == null
                     ? pih.a
-                    : (pfl) DesugarArrays.stream(ignored.values)
+                    : (pfl) DesugarArrays.stream(ignored.getArray())
                     .map(new MappingFunctions(13))
                     .collect(pdj.a));
       }

@@ -1,4 +1,9 @@
 package unnamed;
+import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSObject;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -58,17 +63,17 @@ public final class ManifestStatsAnalyzer {
 
         // Get the file size. Precautious dealing isn't needed, as we will catch any
         // exceptions when converting the file blob to plist.
-        PlistValue plistValue = IosBackupUtils.parsePlist(blob);
+        NSObject plistValue = PropertyListParser.parse(blob);
         // The size stays 0 when any step of the lookup below fails; the file is still counted.
         long fileSize = 0;
-        if (plistValue instanceof PlistDict) {
-          PlistValue objectsNode = ((PlistDict) plistValue).get("$objects");
-          if (objectsNode instanceof PlistArray) {
-            PlistValue[] objects = ((PlistArray) objectsNode).values;
+        if (plistValue instanceof NSDictionary) {
+          NSObject objectsNode = ((NSDictionary) plistValue).get("$objects");
+          if (objectsNode instanceof NSArray) {
+            NSObject[] objects = ((NSArray) objectsNode).getArray();
             if (objects != null) {
-              PlistValue value = ((PlistDict) plistValue).get("$top");
-              if (value instanceof PlistDict) {
-                value = ((PlistDict) value).get("root");
+              NSObject value = ((NSDictionary) plistValue).get("$top");
+              if (value instanceof NSDictionary) {
+                value = ((NSDictionary) value).get("root");
               } else {
                 value = null;
               }
@@ -78,10 +83,10 @@ public final class ManifestStatsAnalyzer {
                 // run.
                 int index = new BigInteger(((JsonReference) value).getBytes()).intValue();
                 value = objects[index];
-                if (value instanceof PlistDict) {
-                  value = ((PlistDict) value).get("Size");
-                  if (value instanceof PlistInteger) {
-                    fileSize = ((PlistInteger) value).longValue();
+                if (value instanceof NSDictionary) {
+                  value = ((NSDictionary) value).get("Size");
+                  if (value instanceof NSNumber) {
+                    fileSize = ((NSNumber) value).longValue();
                   }
                 }
               }

@@ -44,7 +44,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * Returns a copy of the provided {@link RestoreRequest} in which the music, photos and, when
    * handled, videos summaries no longer list items that are directories.
    */
-  public static RestoreRequest filterFlavorSummaries(RestoreRequest request) {
+  public static RestoreRequestMessage filterFlavorSummaries(RestoreRequestMessage request) {
     Set<String> flavors = new HashSet<String>();
     flavors.add("music");
     flavors.add("photos");
@@ -60,7 +60,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
       requestBuilder.copyOnWrite();
       requestBuilder.isBuilt = false;
     }
-    ((RestoreRequest) requestBuilder.message).flavors = RestoreRequest.emptyList();
+    ((RestoreRequestMessage) requestBuilder.message).flavors = RestoreRequestMessage.emptyList();
 
     for (FlavorSummary summary : request.flavors) {
       log.info("Flavor summary %s has %d items before filter",
@@ -110,7 +110,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
                    ((FlavorSummary) summaryBuilder.message).flavor.name,
                ((FlavorSummary) summaryBuilder.message).items.size());
     }
-    return (RestoreRequest) requestBuilder.build();
+    return (RestoreRequestMessage) requestBuilder.build();
   }
 
   /**
@@ -123,7 +123,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
   /**
    * Splits a request's photos into photos and videos.
    */
-  public static RestoreRequest splitVideosFromPhotos(RestoreRequest request) {
+  public static RestoreRequestMessage splitVideosFromPhotos(RestoreRequestMessage request) {
     // Every non-photos summary is copied in order, and the photos summary is held aside; if
     // several are named photos, only the last is kept.
     ProtoBuilder requestBuilder = (ProtoBuilder) request.dynamicMethod(5);
@@ -132,7 +132,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
       requestBuilder.copyOnWrite();
       requestBuilder.isBuilt = false;
     }
-    ((RestoreRequest) requestBuilder.message).flavors = RestoreRequest.emptyList();
+    ((RestoreRequestMessage) requestBuilder.message).flavors = RestoreRequestMessage.emptyList();
 
     FlavorSummary photos = null;
     for (FlavorSummary summary : request.flavors) {
@@ -191,7 +191,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
     }
     addIfNotEmpty(requestBuilder, newPhotos);
     addIfNotEmpty(requestBuilder, videos);
-    return (RestoreRequest) requestBuilder.build();
+    return (RestoreRequestMessage) requestBuilder.build();
   }
 
   private static void addIfNotEmpty(ProtoBuilder restoreRequest,

@@ -1,4 +1,6 @@
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 
@@ -129,9 +131,9 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 tracker.tick();
                 outputBuffer = MessageBuffers.allocate();
                 final String notificationName = notificationNames.get(this.nameIndex);
-                final PlistDictionary message = new PlistDictionary();
-                message.putString("Command", "ObserveNotification");
-                message.putString("Name", notificationName);
+                final NSDictionary message = new NSDictionary();
+                message.put("Command", "ObserveNotification");
+                message.put("Name", notificationName);
                 logger.debug(message.build());
                 final byte[] response = encode(message.build()).getBytes(StandardCharsets.UTF_8);
                 // The prefix counts UTF-8 bytes, not characters.
@@ -145,17 +147,17 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 // Stays empty when the response is missing or is not a RelayNotification. An empty
                 // type then falls into the unknown-notification branch.
                 String type = "";
-                final PlistDictionary dict = readResponseBytes(payload);
+                final NSDictionary dict = readResponseBytes(payload);
                 if (dict == null) {
                     logger.error("Observe response dictionary is null.");
                 } else {
-                    final PlistString command = (PlistString) PlistUtils.get(dict, "Command");
-                    if (!command.value.equals("RelayNotification")) {
-                        logger.error("RelayNotification not found, instead was: " + command.value);
+                    final NSString command = (NSString) NsDictionaryUtil.getValueOrNull(dict, "Command");
+                    if (!command.getContent().equals("RelayNotification")) {
+                        logger.error("RelayNotification not found, instead was: " + command.getContent());
                     } else {
-                        final PlistString name = (PlistString) PlistUtils.get(dict, "Name");
-                        logger.info("Received notification for: " + name.value);
-                        type = name.value;
+                        final NSString name = (NSString) NsDictionaryUtil.getValueOrNull(dict, "Name");
+                        logger.info("Received notification for: " + name.getContent());
+                        type = name.getContent();
                     }
                 }
 

@@ -70,7 +70,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.wakeLock = (ScopeHolder) appComponent.lightweightScopeProvider.get();
             multiTransportD2dMigrateServiceV2.portalNotificationHelper = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
             multiTransportD2dMigrateServiceV2.androidMigrateLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
-            multiTransportD2dMigrateServiceV2.usbTargetManager = (ApiAvailability) appComponent.apiAvailabilityProvider.get();
+            multiTransportD2dMigrateServiceV2.usbTargetManager = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
             multiTransportD2dMigrateServiceV2.networkMonitor = appComponent.blockstoreClient();
             multiTransportD2dMigrateServiceV2.consentStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             multiTransportD2dMigrateServiceV2.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();

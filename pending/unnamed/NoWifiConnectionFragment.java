@@ -153,7 +153,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             // The peer is created once per instance, and the span closes whether creation succeeds
             // or throws.
             if (this.peer == null) {
-                final NoWifiConnectionFragmentComponent component = (NoWifiConnectionFragmentComponent) ProductSurfaces.getEntryPoint(this, NoWifiConnectionFragmentComponent.class);
+                final NoWifiConnectionFragmentComponent component = (NoWifiConnectionFragmentComponent) ContextUtils.getEntryPoint(this, NoWifiConnectionFragmentComponent.class);
                 final CloseableHandle span = FlowFactories.beginSpan(205, NoWifiConnectionFragment.class, "CreatePeer");
                 try {
                     this.peer = component.createPeer();

@@ -7,6 +7,8 @@
  * A completion or failure event marks both this state and the whole session as ended.
  */
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 
@@ -95,15 +97,15 @@ public final class NotificationStateMachine extends DriverState {
                 this.estimate.advance();
                 this.commandBuffer = BufferPool.allocateMarked();
                 String name = (String)observedNotifications.get(this.notificationIndex);
-                PlistDictionary command = new PlistDictionary();
-                command.putString("Command", "ObserveNotification");
-                command.putString("Name", name);
+                NSDictionary command = new NSDictionary();
+                command.put("Command", "ObserveNotification");
+                command.put("Name", name);
                 Logger log = logger;
-                String plist = command.toXmlString();
+                String plist = command.toXMLPropertyList();
                 log.debug(plist);
                 // The log gets the raw XML, while the bytes sent are the encodeMessage form,
                 // prefixed with their UTF-8 length.
-                plist = this.encodeMessage(command.toXmlString());
+                plist = this.encodeMessage(command.toXMLPropertyList());
                 byte[] bytes = plist.getBytes(StandardCharsets.UTF_8);
                 ByteBuffer buffer = this.commandBuffer;
                 buffer.putInt(bytes.length);
@@ -112,7 +114,7 @@ public final class NotificationStateMachine extends DriverState {
                 break;
             default:
                 this.estimate.advance();
-                PlistDictionary reply = this.parsePlist(responseBytes);
+                NSDictionary reply = this.parsePlist(responseBytes);
                 String notification;
                 // A null or unexpected reply leaves an empty name, which is not in the map and so
                 // is logged as unknown.
@@ -120,8 +122,8 @@ public final class NotificationStateMachine extends DriverState {
                     logger.warn("Observe response dictionary is null.");
                     notification = "";
                 } else {
-                    PropertyString property = (PropertyString)PlistUtils.getValue(reply, "Command");
-                    String commandName = property.value;
+                    NSString property = (NSString)NsDictionaryUtil.getValueOrNull(reply, "Command");
+                    String commandName = property.getContent();
                     if(!commandName.equals("RelayNotification")) {
                         Logger warnLog = logger;
                         String text = String.valueOf(property);
@@ -131,14 +133,14 @@ public final class NotificationStateMachine extends DriverState {
                         warnLog.warn(message.toString());
                         notification = "";
                     } else {
-                        property = (PropertyString)PlistUtils.getValue(reply, "Name");
+                        property = (NSString)NsDictionaryUtil.getValueOrNull(reply, "Name");
                         Logger infoLog = logger;
                         String text = String.valueOf(property);
                         int length = String.valueOf(text).length();
                         StringBuilder message = new StringBuilder(length + 27);
                         message.append("Received notification for: ").append(text);
                         infoLog.info(message.toString());
-                        notification = property.value;
+                        notification = property.getContent();
                     }
                 }
 

@@ -44,14 +44,14 @@ class OemAppDataFileImporter(
             }
           logger.atWarning()
             .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 118, "OemAppDataFileImporter.kt")
-            .log("Error importing file %s for %s: %s", metadata.fileName, this.app.appId, error)
+            .log("Error importing file %s for %s: %s", metadata.path, this.app.appId, error)
           return
         }
       }
     } catch (e: Exception) {
       logger.atWarning()
         .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 129, "OemAppDataFileImporter.kt")
-        .log("Failed to import file %s for %s", metadata.fileName, this.app.appId)
+        .log("Failed to import file %s for %s", metadata.path, this.app.appId)
     }
   }
 

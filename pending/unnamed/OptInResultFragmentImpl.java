@@ -334,7 +334,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
                 // The peer and its observer are created only on the first attach, so the observer
                 // is registered once.
                 if (this.peer == null) {
-                    PeerComponent component = (PeerComponent) ProductSurfaces.findComponent(this, PeerComponent.class);
+                    PeerComponent component = (PeerComponent) ContextUtils.getEntryPoint(this, PeerComponent.class);
                     TraceSpan traceSpan = FlowFactories.startSpan(41, OptInResultFragmentImpl.class, "CreatePeer");
 
                     try {

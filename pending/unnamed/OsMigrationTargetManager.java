@@ -12,6 +12,7 @@
  * throw UnsupportedOperationException.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -327,8 +328,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                // Matching is by appName. Two AppDetails with the same name therefore get the same
                // selected value.
                Boolean selected = selectedApps.contains(app.appName);
-               KeyValuePair pair = new KeyValuePair(app, selected);
-               selection.put(pair.first, pair.second);
+               Pair pair = new Pair(app, selected);
+               selection.put(pair.getFirst(), pair.getSecond());
             }
 
             state.setAppItems(selection);
@@ -1079,8 +1080,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                while (filteredIterator.hasNext()) {
                   AppDetails details = AppDetails.fromInstalledApp((InstalledAppResult) filteredIterator.next());
                   Boolean selected = Boolean.TRUE;
-                  KeyValuePair pair = new KeyValuePair(details, selected);
-                  filteredMergedImportSelectionDataMap.put(pair.first, pair.second);
+                  Pair pair = new Pair(details, selected);
+                  filteredMergedImportSelectionDataMap.put(pair.getFirst(), pair.getSecond());
                }
 
                ArrayList nonRestorableResults = new ArrayList<>();
@@ -1628,8 +1629,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                for (InstalledAppResult app : (ArrayList<InstalledAppResult>) userSelectable) {
                   AppDetails details = AppDetails.fromInstalledApp(app);
                   Boolean selected = app.selected;
-                  KeyValuePair pair = new KeyValuePair(details, selected);
-                  selection.put(pair.first, pair.second);
+                  Pair pair = new Pair(details, selected);
+                  selection.put(pair.getFirst(), pair.getSecond());
                }
 
                state.setAppItems(selection);

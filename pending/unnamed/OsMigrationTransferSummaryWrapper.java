@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -27,10 +29,10 @@ public final class OsMigrationTransferSummaryWrapper {
         backupState.getClass();
         this.sharedPreferencesWrapper = backupState;
         // Maps a transfer result to a code; results not listed here have no entry.
-        this.resultCodeMap = StdlibHelpers.mapOf(new KeyValuePair[] {
-                new KeyValuePair(TransferResult.RESULT_SUCCESS, 3),
-                new KeyValuePair(TransferResult.RESULT_FAILURE, 4),
-                new KeyValuePair(TransferResult.RESULT_PARTIAL, 2)});
+        this.resultCodeMap = MapsKt.mapOf(new Pair[] {
+                new Pair(TransferResult.RESULT_SUCCESS, 3),
+                new Pair(TransferResult.RESULT_FAILURE, 4),
+                new Pair(TransferResult.RESULT_PARTIAL, 2)});
     }
 
     /**

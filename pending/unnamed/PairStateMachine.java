@@ -1,4 +1,6 @@
 package unnamed;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -46,28 +48,28 @@ public final class PairStateMachine extends AbstractProtocolHandler {
 
   private String getPairingRequest() {
     CertificateBundle deviceKeys;
-    PlistDict plistDict = new PlistDict();
-    plistDict.set("Label", "usbmuxd");
-    PlistDict pairRecordDict = new PlistDict();
+    NSDictionary plistDict = new NSDictionary();
+    plistDict.put("Label", "usbmuxd");
+    NSDictionary pairRecordDict = new NSDictionary();
     try {
-      pairRecordDict.put("DeviceCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("DeviceCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           (deviceKeys = session.certificates).deviceCertificate.getEncoded()).getBytes(
               StandardCharsets.UTF_8), Base64.DEFAULT)));
-      pairRecordDict.put("HostCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("HostCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           deviceKeys.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-      pairRecordDict.put("RootCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("RootCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           deviceKeys.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8),
               Base64.DEFAULT)));
-      pairRecordDict.set("SystemBUID", getPref("system_buid"));
-      pairRecordDict.set("HostID", getPref("host_id"));
+      pairRecordDict.put("SystemBUID", getPref("system_buid"));
+      pairRecordDict.put("HostID", getPref("host_id"));
       plistDict.put("PairRecord", pairRecordDict);
-      plistDict.set("Request", "Pair");
-      plistDict.set("ProtocolVersion", "2");
-      PlistDict pairingOptionsDict = new PlistDict();
-      pairingOptionsDict.set("ExtendedPairingErrors", Boolean.TRUE);
+      plistDict.put("Request", "Pair");
+      plistDict.put("ProtocolVersion", "2");
+      NSDictionary pairingOptionsDict = new NSDictionary();
+      pairingOptionsDict.put("ExtendedPairingErrors", Boolean.TRUE);
       plistDict.put("PairingOptions", pairingOptionsDict);
     } catch (CertificateEncodingException certCreationException) {
       throw new PairingException("Error encoding the certificate as PEM in getPairingRequest",
@@ -75,7 +77,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
     } catch (IOException iOException) {
       throw new PairingException("IOException in getPairingRequest", iOException, 33);
     }
-    return plistDict.toXml().concat("\u0000");
+    return plistDict.toXMLPropertyList().concat("\u0000");
   }
 
   /**
@@ -125,19 +127,19 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         case 2: {
           this.transport.flush();
           this.state = 3;
-          PlistDict plistDict = new PlistDict();
-          plistDict.set("Label", "usbmuxd");
-          plistDict.set("Key", "UntrustedHostBUID");
-          plistDict.set("Request", "SetValue");
-          plistDict.set("Value", getPref("system_buid"));
-          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          NSDictionary plistDict = new NSDictionary();
+          plistDict.put("Label", "usbmuxd");
+          plistDict.put("Key", "UntrustedHostBUID");
+          plistDict.put("Request", "SetValue");
+          plistDict.put("Value", getPref("system_buid"));
+          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
           outputBuffer.putInt(bArr.length);
           outputBuffer.put(bArr);
           break stateLoop;
         }
         case 3: {
           this.transport.flush();
-          PlistDict plistDict = parseDictionary(response);
+          NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
             break stateLoop;
@@ -154,18 +156,18 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         case 4: {
           this.transport.flush();
           this.state = 5;
-          PlistDict plistDict = new PlistDict();
-          plistDict.set("Label", "usbmuxd");
-          plistDict.set("Request", "GetValue");
-          plistDict.set("Key", "DevicePublicKey");
-          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          NSDictionary plistDict = new NSDictionary();
+          plistDict.put("Label", "usbmuxd");
+          plistDict.put("Request", "GetValue");
+          plistDict.put("Key", "DevicePublicKey");
+          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
           outputBuffer.putInt(bArr.length);
           outputBuffer.put(bArr);
           break stateLoop;
         }
         case 5: {
           this.transport.flush();
-          PlistDict plistDict = parseDictionary(response);
+          NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
             break stateLoop;
@@ -174,7 +176,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               || !NsDictionaryUtil.getString(plistDict, "Key").equals("DevicePublicKey")) {
             throw new PairingException("Unexpected message received", 37);
           }
-          PlistBinary plistBinary = (PlistBinary) NsDictionaryUtil.getValueOrThrow(plistDict, "Value");
+          NSData plistBinary = (NSData) NsDictionaryUtil.getValueOrThrow(plistDict, "Value");
           DeviceProfile deviceProfile = session;
           deviceProfile.deviceName = plistBinary.getString();
           ((LogBuilder) ((LogBuilder) logger.atInfo())
@@ -221,18 +223,18 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         case 6: {
           this.transport.flush();
           this.state = 7;
-          PlistDict plistDict = new PlistDict();
-          plistDict.set("Label", "usbmuxd");
-          plistDict.set("Request", "GetValue");
-          plistDict.set("Key", "WiFiAddress");
-          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          NSDictionary plistDict = new NSDictionary();
+          plistDict.put("Label", "usbmuxd");
+          plistDict.put("Request", "GetValue");
+          plistDict.put("Key", "WiFiAddress");
+          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
           outputBuffer.putInt(bArr.length);
           outputBuffer.put(bArr);
           break stateLoop;
         }
         case 7: {
           this.transport.flush();
-          PlistDict plistDict = parseDictionary(response);
+          NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
             break stateLoop;
@@ -256,10 +258,10 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         }
         case 9: {
           this.transport.flush();
-          PlistDict plistDict = parseDictionary(response);
+          NSDictionary plistDict = parseDictionary(response);
           if (plistDict != null && NsDictionaryUtil.getString(plistDict, "Request").equals("Pair")) {
-            PlistBinary escrowBag =
-                (PlistBinary) NsDictionaryUtil.getValueOrNull(plistDict, "EscrowBag");
+            NSData escrowBag =
+                (NSData) NsDictionaryUtil.getValueOrNull(plistDict, "EscrowBag");
             if (escrowBag != null) {
               session.escrowBag = escrowBag.getString();
               pairingContext.onEscrowBagReceived();
@@ -267,7 +269,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               break;
             }
           }
-          PlistDict pendingDict = parseDictionary(response);
+          NSDictionary pendingDict = parseDictionary(response);
           if (pendingDict != null
               && NsDictionaryUtil.getString(pendingDict, "Request").equals("Pair")) {
             String error = NsDictionaryUtil.getStringOrNull(pendingDict, "Error");
@@ -286,7 +288,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               break;
             }
           }
-          PlistDict deniedDict = parseDictionary(response);
+          NSDictionary deniedDict = parseDictionary(response);
           String deniedError;
           if (deniedDict != null
               && NsDictionaryUtil.getString(deniedDict, "Request").equals("Pair")
@@ -312,7 +314,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
             communicationState.stateMachineComplete = true;
             communicationState.closeCurrentTcpConnection = true;
           } else {
-            PlistDict dictionary1 = parseDictionary(response);
+            NSDictionary dictionary1 = parseDictionary(response);
             if (dictionary1 != null
                 && NsDictionaryUtil.getString(dictionary1, "Request").equals("Pair")) {
               String error = NsDictionaryUtil.getStringOrNull(dictionary1, "Error");

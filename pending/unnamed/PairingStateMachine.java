@@ -8,6 +8,8 @@
  * starts startTask and saves the profile as JSON in preferences.
  */
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -44,26 +46,26 @@ public final class PairingStateMachine extends DriverState {
      * it reads all three from there.
      */
     private final String buildPairingRequest() {
-        PlistDictionary request = new PlistDictionary();
-        request.set("Label", "usbmuxd");
-        PlistDictionary pairRecord = new PlistDictionary();
+        NSDictionary request = new NSDictionary();
+        request.put("Label", "usbmuxd");
+        NSDictionary pairRecord = new NSDictionary();
         try {
             // Each certificate's DER bytes are wrapped as PEM text, and the UTF-8 bytes of that
             // text are then Base64-encoded into a plist string.
-            pairRecord.put("DeviceCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            pairRecord.put("HostCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            pairRecord.put("RootCertificate", new PlistString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("DeviceCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("HostCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("RootCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
             // The same system_buid value is sent as UntrustedHostBUID in state 2, so both requests
             // name the same host.
             pairRecord.set("SystemBUID", getHostValue("system_buid"));
             pairRecord.set("HostID", getHostValue("host_id"));
             request.put("PairRecord", pairRecord);
-            request.set("Request", "Pair");
-            request.set("ProtocolVersion", "2");
-            PlistDictionary pairingOptions = new PlistDictionary();
+            request.put("Request", "Pair");
+            request.put("ProtocolVersion", "2");
+            NSDictionary pairingOptions = new NSDictionary();
             // Asks the device for detailed error strings; state 9 tells retry, denial and other
             // refusals apart by these strings.
-            pairingOptions.set("ExtendedPairingErrors", true);
+            pairingOptions.put("ExtendedPairingErrors", true);
             request.put("PairingOptions", pairingOptions);
         } catch (CertificateEncodingException e) {
             // Encoding failures become LockdownException with code 32, and plist I/O failures with
@@ -73,7 +75,7 @@ public final class PairingStateMachine extends DriverState {
             throw new LockdownException("IOException in getPairingRequest", e, 33);
         }
 
-        return this.wrapMessage(request.toXml());
+        return this.wrapMessage(request.toXMLPropertyList());
     }
 
     @Override
@@ -145,21 +147,21 @@ public final class PairingStateMachine extends DriverState {
                 case 2: {
                     this.progress.step();
                     state = 3;
-                    PlistDictionary req = new PlistDictionary();
-                    req.set("Label", "usbmuxd");
-                    req.set("Key", "UntrustedHostBUID");
-                    req.set("Request", "SetValue");
+                    NSDictionary req = new NSDictionary();
+                    req.put("Label", "usbmuxd");
+                    req.put("Key", "UntrustedHostBUID");
+                    req.put("Request", "SetValue");
                     // Asks the device to record this host's BUID as untrusted before any Pair
                     // request is sent.
                     req.set("Value", this.getHostValue("system_buid"));
-                    byte[] setValueRequest = this.wrapMessage(req.toXml()).getBytes(StandardCharsets.UTF_8);
+                    byte[] setValueRequest = this.wrapMessage(req.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(setValueRequest.length);
                     outgoing.put(setValueRequest);
                     break;
                 }
                 case 3: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     // With no parsable reply, nothing is sent and state stays 3 to wait for the
                     // next one.
                     if (reply == null) {
@@ -169,7 +171,7 @@ public final class PairingStateMachine extends DriverState {
 
                     // The reply must echo the key, the request and the exact BUID that was sent;
                     // any mismatch stops pairing with code 36.
-                    if (!PlistUtils.requireString(reply, "Key").equals("UntrustedHostBUID") || !PlistUtils.requireString(reply, "Request").equals("SetValue") || !PlistUtils.requireString(reply, "Value").equals(this.getHostValue("system_buid"))) {
+                    if (!NsDictionaryUtil.getString(reply, "Key").equals("UntrustedHostBUID") || !NsDictionaryUtil.getString(reply, "Request").equals("SetValue") || !NsDictionaryUtil.getString(reply, "Value").equals(this.getHostValue("system_buid"))) {
                         throw new LockdownException("Unexpected message received", 36);
                     }
 
@@ -179,30 +181,30 @@ public final class PairingStateMachine extends DriverState {
                 case 4: {
                     this.progress.step();
                     this.state = 5;
-                    PlistDictionary publicKeyQuery = new PlistDictionary();
-                    publicKeyQuery.set("Label", "usbmuxd");
-                    publicKeyQuery.set("Request", "GetValue");
-                    publicKeyQuery.set("Key", "DevicePublicKey");
-                    byte[] devicePublicKeyRequest = this.wrapMessage(publicKeyQuery.toXml()).getBytes(StandardCharsets.UTF_8);
+                    NSDictionary publicKeyQuery = new NSDictionary();
+                    publicKeyQuery.put("Label", "usbmuxd");
+                    publicKeyQuery.put("Request", "GetValue");
+                    publicKeyQuery.put("Key", "DevicePublicKey");
+                    byte[] devicePublicKeyRequest = this.wrapMessage(publicKeyQuery.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(devicePublicKeyRequest.length);
                     outgoing.put(devicePublicKeyRequest);
                     break;
                 }
                 case 5: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         outgoing = null;
                         break;
                     }
 
-                    if (!PlistUtils.requireString(reply, "Request").equals("GetValue") || !PlistUtils.requireString(reply, "Key").equals("DevicePublicKey")) {
+                    if (!NsDictionaryUtil.getString(reply, "Request").equals("GetValue") || !NsDictionaryUtil.getString(reply, "Key").equals("DevicePublicKey")) {
                         throw new LockdownException("Unexpected message received", 37);
                     }
 
                     // The Value must be a plist string; it is kept in the profile because
                     // certificate generation below reads it from there.
-                    String publicKey = ((PlistString) PlistUtils.requireValue(reply, "Value")).getValue();
+                    String publicKey = ((NSString) NsDictionaryUtil.getValueOrThrow(reply, "Value")).getContent();
                     this.profile.devicePublicKey = publicKey;
                     log.info("Device Public Key %s", this.profile.devicePublicKey);
                     // Generates the certificates into profile.certificates from the device key;
@@ -218,30 +220,30 @@ public final class PairingStateMachine extends DriverState {
                 case 6: {
                     this.progress.step();
                     this.state = 7;
-                    PlistDictionary wifiQuery = new PlistDictionary();
-                    wifiQuery.set("Label", "usbmuxd");
-                    wifiQuery.set("Request", "GetValue");
-                    wifiQuery.set("Key", "WiFiAddress");
-                    byte[] wifiAddressRequest = this.wrapMessage(wifiQuery.toXml()).getBytes(StandardCharsets.UTF_8);
+                    NSDictionary wifiQuery = new NSDictionary();
+                    wifiQuery.put("Label", "usbmuxd");
+                    wifiQuery.put("Request", "GetValue");
+                    wifiQuery.put("Key", "WiFiAddress");
+                    byte[] wifiAddressRequest = this.wrapMessage(wifiQuery.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(wifiAddressRequest.length);
                     outgoing.put(wifiAddressRequest);
                     break;
                 }
                 case 7: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         outgoing = null;
                         break;
                     }
 
-                    if (!PlistUtils.requireString(reply, "Request").equals("GetValue") || !PlistUtils.requireString(reply, "Key").equals("WiFiAddress")) {
+                    if (!NsDictionaryUtil.getString(reply, "Request").equals("GetValue") || !NsDictionaryUtil.getString(reply, "Key").equals("WiFiAddress")) {
                         throw new LockdownException("Unexpected message received", 38);
                     }
 
                     // The Wi-Fi address is kept for the saved profile, where it is written as
                     // wifi_mac.
-                    String wifiAddress = PlistUtils.requireString(reply, "Value");
+                    String wifiAddress = NsDictionaryUtil.getString(reply, "Value");
                     this.profile.wifiMac = wifiAddress;
                     this.state = 8;
                     continue;
@@ -256,13 +258,13 @@ public final class PairingStateMachine extends DriverState {
                 }
                 case 9: {
                     this.progress.step();
-                    PlistDictionary pairResponse = this.parseResponse(response);
+                    NSDictionary pairResponse = this.parseResponse(response);
                     // Success requires a Pair reply that carries an EscrowBag. The response is
                     // parsed again in each check below, each time from the same string.
-                    if (pairResponse != null && PlistUtils.requireString(pairResponse, "Request").equals("Pair")) {
-                        PlistString escrowBagNode = (PlistString) PlistUtils.optValue(pairResponse, "EscrowBag");
+                    if (pairResponse != null && NsDictionaryUtil.getString(pairResponse, "Request").equals("Pair")) {
+                        NSString escrowBagNode = (NSString) NsDictionaryUtil.getValueOrNull(pairResponse, "EscrowBag");
                         if (escrowBagNode != null) {
-                            this.profile.escrowBag = escrowBagNode.getValue();
+                            this.profile.escrowBag = escrowBagNode.getContent();
                             // startTask is started before the move to state 10, so it runs before
                             // the profile is saved in the default branch.
                             this.startTask.start();
@@ -271,11 +273,11 @@ public final class PairingStateMachine extends DriverState {
                         }
                     }
 
-                    PlistDictionary errResp = this.parseResponse(response);
+                    NSDictionary errResp = this.parseResponse(response);
                     ThreadPoolExecutor pool;
                     MigrationCallbacks callbacks;
-                    if (errResp != null && PlistUtils.requireString(errResp, "Request").equals("Pair")) {
-                        String pendingError = PlistUtils.optString(errResp, "Error");
+                    if (errResp != null && NsDictionaryUtil.getString(errResp, "Request").equals("Pair")) {
+                        String pendingError = NsDictionaryUtil.getStringOrNull(errResp, "Error");
                         // PairingDialogResponsePending or PasswordProtected means the user has not
                         // yet accepted. Callback 3 is posted and state 8 re-queues the same Pair
                         // request in this call, so every such reply triggers another attempt.
@@ -288,11 +290,11 @@ public final class PairingStateMachine extends DriverState {
                         }
                     }
 
-                    PlistDictionary deniedResp = this.parseResponse(response);
+                    NSDictionary deniedResp = this.parseResponse(response);
                     handled: {
                         if (deniedResp != null) {
-                            if (PlistUtils.requireString(deniedResp, "Request").equals("Pair")) {
-                                String deniedError = PlistUtils.optString(deniedResp, "Error");
+                            if (NsDictionaryUtil.getString(deniedResp, "Request").equals("Pair")) {
+                                String deniedError = NsDictionaryUtil.getStringOrNull(deniedResp, "Error");
                                 // UserDeniedPairing marks the driver as rejected, reports error 9
                                 // and posts callback 2. It then flags the context to stop
                                 // migration, finish and close, and state stays 9.
@@ -313,9 +315,9 @@ public final class PairingStateMachine extends DriverState {
                             }
                         }
 
-                        PlistDictionary disallowedResp = this.parseResponse(response);
-                        if (disallowedResp != null && PlistUtils.requireString(disallowedResp, "Request").equals("Pair")) {
-                            String disallowedError = PlistUtils.optString(disallowedResp, "Error");
+                        NSDictionary disallowedResp = this.parseResponse(response);
+                        if (disallowedResp != null && NsDictionaryUtil.getString(disallowedResp, "Request").equals("Pair")) {
+                            String disallowedError = NsDictionaryUtil.getStringOrNull(disallowedResp, "Error");
                             // Any other non-empty Error refuses pairing: error 8 is reported and a
                             // dispatcher action 2 is posted, then the same three context flags are
                             // set.

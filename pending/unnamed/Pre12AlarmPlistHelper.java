@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +41,7 @@ final class Pre12AlarmPlistHelper extends AlarmPlistHelper2 {
     }
 
     @Override
-    protected final boolean hasCustomVibe(PlistDict outerEntry) {
+    protected final boolean hasCustomVibe(NSDictionary outerEntry) {
         String vibe = NsDictionaryUtil.getStringOrNull(outerEntry, (String) KEY_MAP.get("VIBE_KEY"));
         if (vibe == null || "<none>".equals(vibe)) {
             return false;
@@ -49,8 +53,8 @@ final class Pre12AlarmPlistHelper extends AlarmPlistHelper2 {
      * An item lacking hour or minute becomes an empty dictionary, which readAlarms skips.
      */
     @Override
-    public final PlistDict getAlarmEntry(PlistDict outerEntry) {
-        return !hasHourAndMinute(outerEntry) ? new PlistDict() : outerEntry;
+    public final NSDictionary getAlarmEntry(NSDictionary outerEntry) {
+        return !hasHourAndMinute(outerEntry) ? new NSDictionary() : outerEntry;
     }
 
     @Override
@@ -68,15 +72,15 @@ final class Pre12AlarmPlistHelper extends AlarmPlistHelper2 {
      * ClassCastException to the caller.
      */
     @Override
-    public final PlistArray readAlarmDictionary(File plistFile) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
-        PlistArray result =
-                (PlistArray)
-                        ((PlistDict) PlistFiles.parse(plistFile)).get(KEY_MAP.get("DICTIONARY_KEY"));
+    public final NSArray readAlarmDictionary(File plistFile) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
+        NSArray result =
+                (NSArray)
+                        ((NSDictionary) PropertyListParser.parse(plistFile)).get(KEY_MAP.get("DICTIONARY_KEY"));
 
         if (result != null) {
             return result;
         } else {
-            return new PlistArray();
+            return new NSArray();
         }
     }
 
@@ -87,13 +91,13 @@ final class Pre12AlarmPlistHelper extends AlarmPlistHelper2 {
     @Override
     public final int countAlarms(File plistFile, IosD2dTargetSideLogger metrics) {
         try {
-            return ((PlistArray)
-                    ((PlistDict) PlistFiles.parse(plistFile)).get(KEY_MAP.get("DICTIONARY_KEY")))
+            return ((NSArray)
+                    ((NSDictionary) PropertyListParser.parse(plistFile)).get(KEY_MAP.get("DICTIONARY_KEY")))
                     .count();
         } catch (IOException
                 | NullPointerException
                 | ClassCastException
-                | PlistException
+                | PropertyListFormatException
                 | SAXException
                 | ParserConfigurationException
                 | ParseException e) {

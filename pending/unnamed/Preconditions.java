@@ -1,4 +1,6 @@
 package unnamed;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import android.accounts.Account;
 import android.content.ContentProviderOperation;
@@ -2327,13 +2329,13 @@ public class Preconditions {
     return p;
   }
 
-  public static PlistValue parsePlist(Path path) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
+  public static NSObject parsePlist(Path path) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     try (InputStream stream = Files.newInputStream(path)) {
       return parsePlist(stream);
     }
   }
 
-  public static PlistValue parsePlistFile(File file) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
+  public static NSObject parsePlistFile(File file) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     return parsePlist(FileRetargetClass.toPath(file));
   }
 
@@ -2341,7 +2343,7 @@ public class Preconditions {
    * Detects the format, then parses binary, text or XML. A stream without mark support is wrapped
    * because detection has to rewind it.
    */
-  public static PlistValue parsePlist(InputStream inputStream) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
+  public static NSObject parsePlist(InputStream inputStream) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     if (!inputStream.markSupported()) {
       inputStream = new BufferedInputStream(inputStream);
     }
@@ -2353,7 +2355,7 @@ public class Preconditions {
         return new Utf8Buffer().g(binaryData);
       }
       if (detectedFormat != 2) {
-        throw new PlistException("The given data is not a property list of a supported format.");
+        throw new PropertyListFormatException("The given data is not a property list of a supported format.");
       }
       byte[] multiData = readAllBytes(inputStream);
       int snifferConstant = EncodingSniffer.b;
@@ -2406,19 +2408,19 @@ public class Preconditions {
     // element is plist.
     if (documentType == null) {
       if (!document.getDocumentElement().getNodeName().equals("plist")) {
-        throw new PlistException("The given XML document is not a property list.");
+        throw new PropertyListFormatException("The given XML document is not a property list.");
       }
     } else if (!documentType.getName().equals("plist")) {
-      throw new PlistException("The given XML document is not a property list.");
+      throw new PropertyListFormatException("The given XML document is not a property list.");
     }
     // Under a plist root, exactly one entry from PlistParser.b is the value and paths start with
     // "/plist", e.g. "/plist/dict". Under any other root the root element itself is the value.
     if (document.getDocumentElement().getNodeName().equals("plist")) {
       List plistNodes = PlistParser.b(document.getDocumentElement().getChildNodes());
       if (plistNodes.isEmpty()) {
-        throw new PlistException("The given XML property list has no root element!");
+        throw new PropertyListFormatException("The given XML property list has no root element!");
       }
-      if (plistNodes.size() != 1) throw new PlistException("The given XML property list has more than one root element!");
+      if (plistNodes.size() != 1) throw new PropertyListFormatException("The given XML property list has more than one root element!");
       rootNode = (Node) plistNodes.get(0);
       rootElementPrefix = "/plist";
     } else {
@@ -2427,7 +2429,7 @@ public class Preconditions {
     return PlistParser.a(rootNode, rootElementPrefix + '/' + rootNode.getNodeName(), 1);
   }
 
-  public static PlistValue parsePlistBytes(byte[] bArr) throws IOException, ParseException, ParserConfigurationException, SAXException, PlistException {
+  public static NSObject parsePlistBytes(byte[] bArr) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     return parsePlist(new ByteArrayInputStream(bArr));
   }
 

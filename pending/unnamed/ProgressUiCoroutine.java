@@ -179,9 +179,9 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             break;
           }
           case 6: {
-            ProgressEstimate progressEstimate = ((ProgressSample) progress).estimate;
+            ProgressEstimateMessage progressEstimate = ((ProgressSample) progress).estimate;
             if (progressEstimate == null) {
-              progressEstimate = ProgressEstimate.DEFAULT_INSTANCE;
+              progressEstimate = ProgressEstimateMessage.DEFAULT_INSTANCE;
             }
             progressEstimate.getClass();
             final int n3 = ((int) progressEstimate.percent == 100

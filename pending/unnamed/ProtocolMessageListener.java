@@ -12,7 +12,7 @@ abstract class ProtocolMessageListener {
 
     public abstract void onItemsReceived(List list);
 
-    public abstract void onRequest(RestoreRequest request);
+    public abstract void onRequest(RestoreRequestMessage request);
 
     public abstract void onRestoreItemData(RestoreStatusProto restoreStatusProto);
 }

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 public final class PseudonymousIdClient extends ServiceClient {
 
-    public PseudonymousIdClient(final Context context, final Looper looper, final ClientSettingsHolder googleApiClient10, final ConnectionCallbacks connectionCallbacks,
-            final ConnectionFailedListener connectionFailedListener) {
+    public PseudonymousIdClient(final Context context, final Looper looper, final jdw googleApiClient10, final jbw connectionCallbacks,
+            final jcu connectionFailedListener) {
         super(context, looper, 38, googleApiClient10, connectionCallbacks, connectionFailedListener);
     }
 
@@ -24,7 +24,7 @@ public final class PseudonymousIdClient extends ServiceClient {
         // wrapped again.
         PseudonymousIdServiceProxy test = null;
         if (binder != null) {
-            // This descriptor must match getServiceInterfaceDescriptor, or the local lookup never
+            // This descriptor must match getServiceDescriptor, or the local lookup never
             // finds the proxy.
             final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.pseudonymous.internal.IPseudonymousIdService");
             if (queryLocalInterface instanceof PseudonymousIdServiceProxy) {
@@ -38,7 +38,7 @@ public final class PseudonymousIdClient extends ServiceClient {
     }
 
     @Override
-    protected final String getServiceInterfaceDescriptor() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.pseudonymous.internal.IPseudonymousIdService";
     }
 
@@ -48,7 +48,7 @@ public final class PseudonymousIdClient extends ServiceClient {
     }
 
     @Override
-    public final boolean requiresPlayStore() {
+    public final boolean usesAndroidService() {
         return true;
     }
 

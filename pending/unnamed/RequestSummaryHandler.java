@@ -17,12 +17,12 @@ final class RequestSummaryHandler extends MessageExpectation {
     @Override
     protected final ProtoMessage parse(byte[] bytes) {
         ProtoRegistry registry = ProtoRegistry.empty();
-        return (RestoreRequest) GeneratedProto.parseFrom(RestoreRequest.DEFAULT_INSTANCE, bytes, registry);
+        return (RestoreRequestMessage) GeneratedProto.parseFrom(RestoreRequestMessage.DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override
     protected final void onMessage(ProtoMessage message) {
-        RestoreRequest summary = (RestoreRequest) message;
+        RestoreRequestMessage summary = (RestoreRequestMessage) message;
         D2dTransport transport = this.transport;
         transport.logger.info("processing received summary");
         Handshake peerInfo = transport.peerInfo;

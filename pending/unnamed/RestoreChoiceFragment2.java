@@ -371,7 +371,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       for (int index = 0; index < size; index++) {
 
         CategoryItem category = categories2.get(index);
-        if (category.category == DataCategory.CONTACTS
+        if (category.category == MigrationCategory2.CONTACTS
             && category.isSupported()) {
           contacts = category.selected;
           break;
@@ -475,7 +475,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // not accepted by ab adds CONTACTS.
     switch (requestCode) {
       case 0:
-        Set<DataCategory> toRemove = new HashSet<>();
+        Set<MigrationCategory2> toRemove = new HashSet<>();
         // grantResults is indexed in step with permissions, so both arrays must have the same
         // length.
         for (int i = 0; i < permissions.length; i++) {
@@ -485,10 +485,10 @@ public final class RestoreChoiceFragment2 extends BaseFragment
           }
           if (permissions[i].equals(Manifest.permission.READ_CONTACTS)
               || permissions[i].equals(Manifest.permission.WRITE_CONTACTS)) {
-            toRemove.add(DataCategory.CONTACTS);
+            toRemove.add(MigrationCategory2.CONTACTS);
           } else if (permissions[i].equals(Manifest.permission.READ_CALL_LOG) ||
               permissions[i].equals(Manifest.permission.WRITE_CALL_LOG)) {
-            toRemove.add(DataCategory.CALL_LOGS);
+            toRemove.add(MigrationCategory2.CALL_LOGS);
           }
         }
         // Modify the backing data, and then notify data set changed
@@ -714,7 +714,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
         CategoryItem category = categories.get(index);
         // For Android data with permission required elements
-        if (category.category == DataCategory.CONTACTS
+        if (category.category == MigrationCategory2.CONTACTS
             && category.isSupported() && category.selected) {
           if (rc.s(v(),
               Manifest.permission.READ_CONTACTS)
@@ -726,7 +726,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
               != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_CONTACTS);
           }
-        } else if (iosTransfer && category.category == DataCategory.CALL_LOGS
+        } else if (iosTransfer && category.category == MigrationCategory2.CALL_LOGS
             && category.selected) {
           if (rc.s(v(),
               Manifest.permission.READ_CALL_LOG)

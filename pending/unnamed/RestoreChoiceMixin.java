@@ -140,11 +140,11 @@ public final class RestoreChoiceMixin {
                 switch (str) {
                     case "android.permission.WRITE_CALL_LOG":
                     case "android.permission.READ_CALL_LOG":
-                        deniedCategories.add(DataCategory.CALL_LOGS);
+                        deniedCategories.add(MigrationCategory2.CALL_LOGS);
                         break;
                     case "android.permission.WRITE_CONTACTS":
                     case "android.permission.READ_CONTACTS":
-                        deniedCategories.add(DataCategory.CONTACTS);
+                        deniedCategories.add(MigrationCategory2.CONTACTS);
                         break;
                     default:
                         break;

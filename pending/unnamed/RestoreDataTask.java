@@ -10,9 +10,9 @@ package unnamed;
 public final class RestoreDataTask implements Runnable {
 
   public final NotificationDispatcher dispatcher;
-  public final RestoreRequest request;
+  public final RestoreRequestMessage request;
 
-  public RestoreDataTask(NotificationDispatcher dispatcher, RestoreRequest request) {
+  public RestoreDataTask(NotificationDispatcher dispatcher, RestoreRequestMessage request) {
     this.dispatcher = dispatcher;
     this.request = request;
   }
@@ -20,7 +20,7 @@ public final class RestoreDataTask implements Runnable {
   @Override
   public void run() {
     NotificationDispatcher dispatcher = this.dispatcher;
-    RestoreRequest request = this.request;
+    RestoreRequestMessage request = this.request;
     dispatcher.callbacks.onRestoreRequested(request);
   }
 }

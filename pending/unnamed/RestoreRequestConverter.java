@@ -10,7 +10,7 @@ class RestoreRequestConverter extends oou {
 
     @Override
     protected final Object b(Object obj) {
-        RestoreRequest restoreRequest = (RestoreRequest) obj;
+        RestoreRequestMessage restoreRequest = (RestoreRequestMessage) obj;
         qed builder = RestoreRequestLog.DEFAULT_INSTANCE.p();
         int version = restoreRequest.version_;
         builder.s();

@@ -24,9 +24,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class RestoreTask implements Runnable {
 
   public final IosMigrationManager manager;
-  public final RestoreRequest request;
+  public final RestoreRequestMessage request;
 
-  public RestoreTask(IosMigrationManager manager, RestoreRequest request) {
+  public RestoreTask(IosMigrationManager manager, RestoreRequestMessage request) {
     this.manager = manager;
     this.request = request;
   }
@@ -34,7 +34,7 @@ public final class RestoreTask implements Runnable {
   @Override
   public void run() {
     IosMigrationManager manager = this.manager;
-    RestoreRequest request = this.request;
+    RestoreRequestMessage request = this.request;
     try {
       IosDriver driver = manager.driver;
       driver.reporter.recordRestoreRequest(request);

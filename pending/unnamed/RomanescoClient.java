@@ -12,7 +12,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class RomanescoClient extends ServiceClient {
-  public RomanescoClient(Context context, Looper looper, ClientConfig clientConfig, ConnectedListener connectedListener, ConnectionFailedListener connectionFailedListener) {
+  public RomanescoClient(Context context, Looper looper, jdw clientConfig, jbw connectedListener, jcu connectionFailedListener) {
     super(context, looper, 135, clientConfig, connectedListener, connectionFailedListener);
   }
 
@@ -34,7 +34,7 @@ public final class RomanescoClient extends ServiceClient {
   }
 
   @Override
-  public final boolean supportsExtendedFeatures() {
+  public final boolean usesAndroidService() {
     return true;
   }
 

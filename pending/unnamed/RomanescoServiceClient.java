@@ -7,8 +7,8 @@ import android.os.Looper;
 
 public final class RomanescoServiceClient extends ServiceClient {
 
-    public RomanescoServiceClient(final Context context, final Looper looper, final ClientSettingsHolder googleApiClient10, final ConnectionCallbacks connectionCallbacks,
-            final ConnectionFailedListener connectionFailedListener) {
+    public RomanescoServiceClient(final Context context, final Looper looper, final jdw googleApiClient10, final jbw connectionCallbacks,
+            final jcu connectionFailedListener) {
         super(context, looper, 135, googleApiClient10, connectionCallbacks, connectionFailedListener);
     }
 
@@ -23,7 +23,7 @@ public final class RomanescoServiceClient extends ServiceClient {
         // A null binder yields null. A local proxy object is reused rather than wrapped again.
         RomanescoServiceProxy test = null;
         if (binder != null) {
-            // Must match getServiceInterfaceDescriptor, or the local lookup never finds the proxy.
+            // Must match getServiceDescriptor, or the local lookup never finds the proxy.
             final IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.romanesco.internal.IRomanescoService");
             if (queryLocalInterface instanceof RomanescoServiceProxy) {
                 test = (RomanescoServiceProxy)queryLocalInterface;
@@ -36,7 +36,7 @@ public final class RomanescoServiceClient extends ServiceClient {
     }
 
     @Override
-    protected final String getServiceInterfaceDescriptor() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.romanesco.internal.IRomanescoService";
     }
 
@@ -47,7 +47,7 @@ public final class RomanescoServiceClient extends ServiceClient {
     }
 
     @Override
-    public final boolean requiresPlayStore() {
+    public final boolean usesAndroidService() {
         return true;
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.PropertyListFormatException;
+import com.dd.plist.PropertyListParser;
 
 import android.content.Context;
 import android.provider.Settings;
@@ -43,11 +47,11 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
                     try {
                         // A node of the wrong type in this chain throws ClassCastException. The
                         // catch below handles that as a parse failure.
-                        PlistDict plistDictionary = (PlistDict) ((PlistDict) ((PlistDict) PlistUtil.parseFile(file)).get("restrictedValue")).get("maxInactivity");
+                        NSDictionary plistDictionary = (NSDictionary) ((NSDictionary) ((NSDictionary) PropertyListParser.parse(file)).get("restrictedValue")).get("maxInactivity");
                         if (plistDictionary == null) {
                             return null;
                         }
-                        PlistInteger plistInteger = (PlistInteger) NsDictionaryUtil.getValueOrNull(plistDictionary, "value");
+                        NSNumber plistInteger = (NSNumber) NsDictionaryUtil.getValueOrNull(plistDictionary, "value");
                         if (plistInteger == null) {
                             return null;
                         }
@@ -74,7 +78,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
                         }
                         // Android stores this setting in milliseconds, so 600 s becomes 600000.
                         this.cachedTimeout = Integer.valueOf((int) TimeUnit.SECONDS.toMillis(timeout));
-                    } catch (IOException | NullPointerException | PlistException | SAXException | ParserConfigurationException | ParseException | ClassCastException e2) {
+                    } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException | ClassCastException e2) {
                         // A failure leaves cachedTimeout null, so the next call parses the file
                         // again.
                         this.settings.logTransferError("ios_screen_timeout", 63, 0L);

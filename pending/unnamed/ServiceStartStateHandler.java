@@ -1,4 +1,7 @@
 package unnamed;
+import com.dd.plist.NSData;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
 
 import android.content.SharedPreferences;
 
@@ -236,22 +239,22 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
             case 12:  // Backup svc start req
                 monitor.checkpoint();
                 state = 13;
-                PlistDict startBackupSvcMsg =
+                NSDictionary startBackupSvcMsg =
                         buildStartServiceRequest("com.apple.mobilebackup2");
                 try {
                     // Only the backup service request carries the escrow bag. A read failure is
                     // reported as error code 39.
-                    startBackupSvcMsg.put("EscrowBag", new PlistData(session.escrowBag));
+                    startBackupSvcMsg.put("EscrowBag", new NSData(session.escrowBag));
                 } catch (IOException e) {
                     throw new DeviceProtocolException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
                 }
-                msg = wrapMessage(startBackupSvcMsg.toXml()).getBytes(StandardCharsets.UTF_8);
+                msg = wrapMessage(startBackupSvcMsg.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
             case 13:  // Backup svc start resp
                 monitor.checkpoint();
-                PlistDict startResp = parseMessage(response);
+                NSDictionary startResp = parseMessage(response);
                 // A reply that is present but unparseable still stops the session, without storing
                 // a port. No reply at all keeps the state at 13 to wait for one.
                 if (startResp == null) {
@@ -267,9 +270,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 }
                 // Port is read without a check and cast to PlistNumber, so the reply must carry a
                 // numeric Port.
-                PlistNumber backupSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
+                NSNumber backupSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
                 session.backupPort = backupSvcPort.intValue();
-                String sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
+                String sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
                 session.backupSsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -278,7 +281,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 15;
                 msg = wrapMessage(
-                        buildStartServiceRequest("com.apple.afc").toXml()).getBytes(StandardCharsets.UTF_8);
+                        buildStartServiceRequest("com.apple.afc").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -296,7 +299,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.afc")) {
                     throw new DeviceProtocolException("Unexpected message received", 41);
                 }
-                PlistNumber afcSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
+                NSNumber afcSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
                 // The AFC reply sets no SSL flag, unlike the other services.
                 session.afcPort = afcSvcPort.intValue();
                 logger.debug(response);
@@ -305,21 +308,21 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
             case 16:  // Stop session req
                 monitor.checkpoint();
                 state = 17;
-                PlistDict stopSessionMsg = new PlistDict();
+                NSDictionary stopSessionMsg = new NSDictionary();
                 // The session ID recorded by StartSession ties this stop request to that session.
-                stopSessionMsg.putValue("Label", "usbmuxd");
-                stopSessionMsg.putValue("Request", "StopSession");
-                stopSessionMsg.putValue("SessionID", session.sessionId);
-                msg = wrapMessage(stopSessionMsg.toXml()).getBytes(StandardCharsets.UTF_8);
+                stopSessionMsg.put("Label", "usbmuxd");
+                stopSessionMsg.put("Request", "StopSession");
+                stopSessionMsg.put("SessionID", session.sessionId);
+                msg = wrapMessage(stopSessionMsg.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
             case 17:  // Stop session resp
                 monitor.checkpoint();
-                PlistDict stopRespMessage = parseMessage(response);
+                NSDictionary stopRespMessage = parseMessage(response);
                 // Any reply other than StopSession returns null and stays in state 17.
                 if (stopRespMessage == null ||
-                        !PlistUtils.getString(stopRespMessage, "Request").equals("StopSession")) {
+                        !NsDictionaryUtil.getString(stopRespMessage, "Request").equals("StopSession")) {
                     outputBuffer = null;
                     return null;
                 }
@@ -329,7 +332,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 19;
                 msg = wrapMessage(buildStartServiceRequest(
-                        "com.apple.mobile.installation_proxy").toXml()).getBytes(StandardCharsets.UTF_8);
+                        "com.apple.mobile.installation_proxy").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -347,9 +350,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.mobile.installation_proxy")) {
                     throw new DeviceProtocolException("Unexpected message received", 116);
                 }
-                PlistNumber appSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
+                NSNumber appSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
                 session.installationProxyPort = appSvcPort.intValue();
-                sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
+                sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
                 session.installationProxySsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -359,7 +362,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 21;
                 msg = wrapMessage(buildStartServiceRequest(
-                        "com.apple.mobile.notification_proxy").toXml()).getBytes(StandardCharsets.UTF_8);
+                        "com.apple.mobile.notification_proxy").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -377,9 +380,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.mobile.notification_proxy")) {
                     throw new DeviceProtocolException("Unexpected message received", 118);
                 }
-                PlistNumber cloudSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
+                NSNumber cloudSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
                 session.notificationProxyPort = cloudSvcPort.intValue();
-                sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
+                sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
                 session.notificationProxySsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -402,10 +405,10 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
     /**
      * Both Request and Service must match exactly.
      */
-    private static final boolean isStartServiceResponse(PlistDict message, String expSvcName) {
-        String actRequest = PlistUtils.getString(message, "Request");
+    private static final boolean isStartServiceResponse(NSDictionary message, String expSvcName) {
+        String actRequest = NsDictionaryUtil.getString(message, "Request");
         if (actRequest.equals("StartService")) {
-            String actSvcName = PlistUtils.getString(message, "Service");
+            String actSvcName = NsDictionaryUtil.getString(message, "Service");
             if (actSvcName.equals(expSvcName)) {
                 return true;
             }
@@ -413,11 +416,11 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
         return false;
     }
 
-    private static final PlistDict buildStartServiceRequest(String svcName) {
-        PlistDict startBackupDataSvcMsg = new PlistDict();
-        startBackupDataSvcMsg.putValue("Label", "usbmuxd");
-        startBackupDataSvcMsg.putValue("Request", "StartService");
-        startBackupDataSvcMsg.putValue("Service", svcName);
+    private static final NSDictionary buildStartServiceRequest(String svcName) {
+        NSDictionary startBackupDataSvcMsg = new NSDictionary();
+        startBackupDataSvcMsg.put("Label", "usbmuxd");
+        startBackupDataSvcMsg.put("Request", "StartService");
+        startBackupDataSvcMsg.put("Service", svcName);
         return startBackupDataSvcMsg;
     }
 

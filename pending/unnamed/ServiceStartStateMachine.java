@@ -8,6 +8,9 @@
  * the session-closed text restarts the whole sequence from the handshake.
  */
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
+import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 
@@ -41,18 +44,18 @@ public final class ServiceStartStateMachine extends DriverState {
      * True only when the reply's Request is StartService and its Service names the one that was
      * asked for.
      */
-    private static final boolean isServiceResponse(PlistDictionary message, String service) {
-        if (PlistUtils.requireString(message, "Request").equals("StartService")) {
-            return PlistUtils.requireString(message, "Service").equals(service);
+    private static final boolean isServiceResponse(NSDictionary message, String service) {
+        if (NsDictionaryUtil.getString(message, "Request").equals("StartService")) {
+            return NsDictionaryUtil.getString(message, "Service").equals(service);
         }
         return false;
     }
 
-    private static final PlistDictionary buildStartServiceRequest(String service) {
-        PlistDictionary request = new PlistDictionary();
-        request.set("Label", "usbmuxd");
-        request.set("Request", "StartService");
-        request.set("Service", service);
+    private static final NSDictionary buildStartServiceRequest(String service) {
+        NSDictionary request = new NSDictionary();
+        request.put("Label", "usbmuxd");
+        request.put("Request", "StartService");
+        request.put("Service", service);
         return request;
     }
 
@@ -260,7 +263,7 @@ public final class ServiceStartStateMachine extends DriverState {
                         // and a missing property is treated as unlocked.
                         if (FeatureFlags.CHECK_DEVICE_LOCK.get()) {
                             boolean locked = false;
-                            PlistDictionary properties = this.profile.productProperties;
+                            NSDictionary properties = this.profile.productProperties;
                             if (properties != null && properties.get("PasswordProtected") != null) {
                                 String passwordProtected = properties.get("PasswordProtected").toString();
                                 locked = passwordProtected.equalsIgnoreCase("true");
@@ -293,16 +296,16 @@ public final class ServiceStartStateMachine extends DriverState {
                 case 12: {
                     this.progress.step();
                     this.state = 13;
-                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobilebackup2");
+                    NSDictionary startRequest = buildStartServiceRequest("com.apple.mobilebackup2");
                     try {
                         // The backup service request also carries the escrow bag kept from
                         // pairing; a plist I/O failure stops with code 39.
-                        startRequest.put("EscrowBag", new PlistString(this.profile.escrowBag));
+                        startRequest.put("EscrowBag", new NSString(this.profile.escrowBag));
                     } catch (IOException e) {
                         throw new LockdownException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
                     }
 
-                    String request = this.wrapMessage(startRequest.toXml());
+                    String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(bytes.length);
                     outgoing.put(bytes);
@@ -310,7 +313,7 @@ public final class ServiceStartStateMachine extends DriverState {
                 }
                 case 13: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         // A reply that cannot be parsed still ends the session through
                         // StopSession. Only a missing reply returns null, which leaves state at 13
@@ -330,9 +333,9 @@ public final class ServiceStartStateMachine extends DriverState {
                     // The Port value is stored in profile.retryCount and the SSL decision in
                     // profile.hasCache; each service writes its port and flag into different
                     // profile fields.
-                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     this.profile.retryCount = port.intValue();
-                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
                     this.profile.hasCache = isSslEnabled(enableSsl);
                     log.debug(response);
                     state = 16;
@@ -341,8 +344,8 @@ public final class ServiceStartStateMachine extends DriverState {
                 case 14: {
                     this.progress.step();
                     this.state = 15;
-                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.afc");
-                    String request = this.wrapMessage(startRequest.toXml());
+                    NSDictionary startRequest = buildStartServiceRequest("com.apple.afc");
+                    String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(bytes.length);
                     outgoing.put(bytes);
@@ -350,7 +353,7 @@ public final class ServiceStartStateMachine extends DriverState {
                 }
                 case 15: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
@@ -364,7 +367,7 @@ public final class ServiceStartStateMachine extends DriverState {
                         throw new LockdownException("Unexpected message received", 41);
                     }
 
-                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // AFC's port goes to profile.sizeEstimate; no SSL flag is read for this
                     // service.
                     this.profile.sizeEstimate = port.intValue();
@@ -375,12 +378,12 @@ public final class ServiceStartStateMachine extends DriverState {
                 case 16: {
                     this.progress.step();
                     this.state = 17;
-                    PlistDictionary stopRequest = new PlistDictionary();
-                    stopRequest.set("Label", "usbmuxd");
-                    stopRequest.set("Request", "StopSession");
+                    NSDictionary stopRequest = new NSDictionary();
+                    stopRequest.put("Label", "usbmuxd");
+                    stopRequest.put("Request", "StopSession");
                     // The session id sent here is whatever profile.deviceModel holds.
                     stopRequest.set("SessionID", this.profile.deviceModel);
-                    String request = this.wrapMessage(stopRequest.toXml());
+                    String request = this.wrapMessage(stopRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(bytes.length);
                     outgoing.put(bytes);
@@ -388,10 +391,10 @@ public final class ServiceStartStateMachine extends DriverState {
                 }
                 case 17: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     // Only a StopSession echo moves on to close; any other reply returns null, and
                     // state 17 waits for the next one.
-                    if (reply != null && PlistUtils.requireString(reply, "Request").equals("StopSession")) {
+                    if (reply != null && NsDictionaryUtil.getString(reply, "Request").equals("StopSession")) {
                         this.state = 22;
                         continue;
                     }
@@ -402,8 +405,8 @@ public final class ServiceStartStateMachine extends DriverState {
                 case 18: {
                     this.progress.step();
                     this.state = 19;
-                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobile.installation_proxy");
-                    String request = this.wrapMessage(startRequest.toXml());
+                    NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.installation_proxy");
+                    String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(bytes.length);
                     outgoing.put(bytes);
@@ -411,7 +414,7 @@ public final class ServiceStartStateMachine extends DriverState {
                 }
                 case 19: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
@@ -425,11 +428,11 @@ public final class ServiceStartStateMachine extends DriverState {
                         throw new LockdownException("Unexpected message received", 116);
                     }
 
-                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // The installation proxy's port goes to profile.pageCount and its SSL decision
                     // to profile.isEncrypted.
                     this.profile.pageCount = port.intValue();
-                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
                     this.profile.isEncrypted = isSslEnabled(enableSsl);
                     log.debug(response);
                     this.state = 16;
@@ -438,8 +441,8 @@ public final class ServiceStartStateMachine extends DriverState {
                 case 20: {
                     this.progress.step();
                     this.state = 21;
-                    PlistDictionary startRequest = buildStartServiceRequest("com.apple.mobile.notification_proxy");
-                    String request = this.wrapMessage(startRequest.toXml());
+                    NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.notification_proxy");
+                    String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(bytes.length);
                     outgoing.put(bytes);
@@ -447,7 +450,7 @@ public final class ServiceStartStateMachine extends DriverState {
                 }
                 case 21: {
                     this.progress.step();
-                    PlistDictionary reply = this.parseResponse(response);
+                    NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
@@ -461,11 +464,11 @@ public final class ServiceStartStateMachine extends DriverState {
                         throw new LockdownException("Unexpected message received", 118);
                     }
 
-                    PlistInteger port = (PlistInteger) PlistUtils.requireValue(reply, "Port");
+                    NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // The notification proxy's port goes to profile.chunkIndex and its SSL
                     // decision to profile.isFinal.
                     this.profile.chunkIndex = port.intValue();
-                    String enableSsl = PlistUtils.optString(reply, "EnableServiceSSL");
+                    String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
                     this.profile.isFinal = isSslEnabled(enableSsl);
                     log.debug(response);
                     this.state = 16;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
 
 import android.content.SharedPreferences;
 
@@ -167,11 +169,11 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           break;
         case 11:
           this.step = 12;
-          PlistDict dict = new PlistDict();
-          dict.putString("Label", "usbmuxd");
-          dict.putString("Request", "GetValue");
-          dict.putString("Domain", "com.apple.disk_usage");
-          byte[] dictMessage = dict.toXml().concat("\0").getBytes(StandardCharsets.UTF_8);
+          NSDictionary dict = new NSDictionary();
+          dict.put("Label", "usbmuxd");
+          dict.put("Request", "GetValue");
+          dict.put("Domain", "com.apple.disk_usage");
+          byte[] dictMessage = dict.toXMLPropertyList().concat("\0").getBytes(StandardCharsets.UTF_8);
           outputBuffer.putInt(dictMessage.length);
           outputBuffer.put(dictMessage);
           break stepLoop;
@@ -198,20 +200,20 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
    * logged.
    */
   private void parseDiskUsageResponse(String inputMessage) {
-    PlistDict dict = parseDictionary(inputMessage);
+    NSDictionary dict = parseDictionary(inputMessage);
     try {
-      if (dict != null && PlistUtil.getString(dict, "Request").equals("GetValue")) {
-        PlistDict diskDict = (PlistDict) PlistUtil.getValueOrThrow(dict, "Value");
-        PlistInteger totalCapacity =
-            (PlistInteger) PlistUtil.getValueOrThrow(diskDict, "TotalDataCapacity");
+      if (dict != null && NsDictionaryUtil.getString(dict, "Request").equals("GetValue")) {
+        NSDictionary diskDict = (NSDictionary) NsDictionaryUtil.getValueOrThrow(dict, "Value");
+        NSNumber totalCapacity =
+            (NSNumber) NsDictionaryUtil.getValueOrThrow(diskDict, "TotalDataCapacity");
         this.session.maxWait = totalCapacity.longValue();
         // Long.MAX_VALUE is not passed on as the total, but it is still used below to work out the
         // used amount.
         if (session.maxWait != Long.MAX_VALUE) {
           diskUsageTracker.recordTotalDataCapacity(session.maxWait);
         }
-        PlistInteger availableBytes =
-            (PlistInteger) PlistUtil.getValueOrThrow(diskDict, "AmountDataAvailable");
+        NSNumber availableBytes =
+            (NSNumber) NsDictionaryUtil.getValueOrThrow(diskDict, "AmountDataAvailable");
         // Used bytes are total minus available, e.g. 128,000,000,000 - 40,000,000,000 =
         // 88,000,000,000. If AmountDataAvailable is missing, the total has already been recorded.
         diskUsageTracker.recordDataCapacity(session.maxWait - availableBytes.longValue());

@@ -163,9 +163,9 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
             failure.getClass();
             Enum reason;
             if ((failure.bitField & 2) != 0) {
-                FailureReason failureReason = failure.reason;
+                FailureReasonMessage failureReason = failure.reason;
                 if (failureReason == null) {
-                    failureReason = FailureReason.DEFAULT_INSTANCE;
+                    failureReason = FailureReasonMessage.DEFAULT_INSTANCE;
                 }
                 failureReason.getClass();
                 int reasonCase = failureReason.reasonCase;
@@ -229,9 +229,9 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
             ignore.getClass();
             RestoreSkipReason skipReason;
             if ((ignore.bitField & 2) != 0) {
-                IgnoreReason ignoreReason = ignore.reason;
+                IgnoreReasonMessage ignoreReason = ignore.reason;
                 if (ignoreReason == null) {
-                    ignoreReason = IgnoreReason.DEFAULT_INSTANCE;
+                    ignoreReason = IgnoreReasonMessage.DEFAULT_INSTANCE;
                 }
                 ignoreReason.getClass();
                 int reasonCase = ignoreReason.reasonCase;

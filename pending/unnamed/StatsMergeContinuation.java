@@ -73,11 +73,11 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
 
                 FailureReason existingKey = ((FailureEntry) groupIterator.next()).reason;
                 if (existingKey == null) {
-                    existingKey = FailureReason.DEFAULT_INSTANCE;
+                    existingKey = FailureReasonMessage.DEFAULT_INSTANCE;
                 }
                 FailureReason newKey = failure.reason;
                 if (newKey == null) {
-                    newKey = FailureReason.DEFAULT_INSTANCE;
+                    newKey = FailureReasonMessage.DEFAULT_INSTANCE;
                 }
                 if (Intrinsics.areEqual(existingKey, newKey)) {
                     break;
@@ -112,11 +112,11 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
 
                 IgnoreReason existingSkip = ((IgnoreEntry) skipIterator.next()).reason;
                 if (existingSkip == null) {
-                    existingSkip = IgnoreReason.DEFAULT_INSTANCE;
+                    existingSkip = IgnoreReasonMessage.DEFAULT_INSTANCE;
                 }
                 IgnoreReason newSkip = ignore.reason;
                 if (newSkip == null) {
-                    newSkip = IgnoreReason.DEFAULT_INSTANCE;
+                    newSkip = IgnoreReasonMessage.DEFAULT_INSTANCE;
                 }
                 if (Intrinsics.areEqual(existingSkip, newSkip)) {
                     break;

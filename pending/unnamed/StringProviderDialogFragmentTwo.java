@@ -356,7 +356,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
             // The peer outlives detach and reattach, so it and its lifecycle observer are created
             // only on the first attach.
             if (this.peer == null) {
-                PeerProviderTwo provider = (PeerProviderTwo) ProductSurfaces.resolveComponent(this, PeerProviderTwo.class);
+                PeerProviderTwo provider = (PeerProviderTwo) ContextUtils.getEntryPoint(this, PeerProviderTwo.class);
                 TraceSpan span = FlowFactories.beginSpan(28, StringProviderDialogFragmentTwo.class, "CreatePeer");
 
                 try {

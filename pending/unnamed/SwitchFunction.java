@@ -1,4 +1,6 @@
 package unnamed;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
 
 import android.net.wifi.WifiConfiguration;
 
@@ -87,7 +89,7 @@ public final class SwitchFunction implements Function {
         return ((AppDetails) obj).packageName;
       case 13:
         // Throws ClassCastException if the value is not a PlistString.
-        return ((PlistString) ((PlistValue) obj)).value;
+        return ((NSString) ((NSObject) obj)).getContent();
       case 14:
         String value = (String) obj;
         return new PairState(value);

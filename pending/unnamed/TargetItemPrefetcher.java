@@ -143,7 +143,7 @@ final class TargetItemPrefetcher {
     logger.debug("Item prefetching is complete.");
   }
 
-  private final RestoreRequest currentSummary() {
+  private final RestoreRequestMessage currentSummary() {
     return owner.transferSummary;
   }
 }

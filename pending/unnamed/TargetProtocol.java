@@ -635,10 +635,10 @@ public class TargetProtocol extends Protocol {
             eventBuilder.getClass();
             ProtoBuilder detailsBuilder = EventDetails.DEFAULT_INSTANCE.createBuilder();
             detailsBuilder.getClass();
-            ProtoBuilder infoBuilder = EventInfo.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder infoBuilder = EventInfoMessage.DEFAULT_INSTANCE.createBuilder();
             infoBuilder.getClass();
             ByteSearch.setEventCode(eventCode, infoBuilder);
-            EventInfo eventInfo = ByteSearch.buildEventInfo(infoBuilder);
+            EventInfoMessage eventInfo = ByteSearch.buildEventInfo(infoBuilder);
             detailsBuilder.copyOnWrite();
             EventDetails eventDetails = (EventDetails) detailsBuilder.instance;
             eventDetails.body = eventInfo;

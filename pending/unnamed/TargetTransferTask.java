@@ -44,7 +44,7 @@ public final class TargetTransferTask implements TimeoutListener {
    * Set by D2dTransport.startTransfer before any flavor starts; the prefetcher reads the same
    * object through its owner.
    */
-  public RestoreRequest transferSummary;
+  public RestoreRequestMessage transferSummary;
 
   /**
    * Root progress node with one child per flavor in summary order; flavorIndex picks the child for

@@ -7,6 +7,7 @@
  * and label records where a suspended body resumes.
  */
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -392,7 +393,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                 } catch (Throwable th) {
                     // The last flow to finish closes the shared channel.
                     if (((AtomicInteger) this.$extra).decrementAndGet() == 0) {
-                        ((sxq) this.$$this$flow).t(null);
+                        ((SendChannel) this.$$this$flow).close(null);
                     }
                     // The counter has already been decremented when collection fails or is
                     // cancelled, and the original throwable is then passed on.
@@ -403,7 +404,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                 // t(null). decrementAndGet reaches 0 for exactly one finisher, so t(null) runs at
                 // most once.
                 if (((AtomicInteger) this.$extra).decrementAndGet() == 0) {
-                    ((sxq) this.$$this$flow).t(null);
+                    ((SendChannel) this.$$this$flow).close(null);
                 }
                 return Unit.INSTANCE;
             }

@@ -152,9 +152,9 @@ public final class TaskFunction implements Function1 {
 			built.getClass();
 			MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;
 			eventBuilder.copyOnWrite();
-			MigrationEvent event = (MigrationEvent) eventBuilder.instance;
+			MigrationEventMessage event = (MigrationEventMessage) eventBuilder.instance;
 			// Forces class initialization.
-			MigrationEvent defaultEvent = MigrationEvent.DEFAULT_INSTANCE;
+			MigrationEventMessage defaultEvent = MigrationEventMessage.DEFAULT_INSTANCE;
 			event.event = (BandwidthUpgradeLog) built;
 			// eventCase 24 marks which oneof field event holds. It must match the
 			// BandwidthUpgradeLog assigned above.

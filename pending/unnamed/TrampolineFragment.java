@@ -68,7 +68,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       super.onAttach(context);
       // The peer is created only on the first attach; a later attach keeps it.
       if (peer == null) {
-        FragmentComponent component = (FragmentComponent) ProductSurfaces.lookup(this, FragmentComponent.class);
+        FragmentComponent component = (FragmentComponent) ContextUtils.getEntryPoint(this, FragmentComponent.class);
         TraceSpan beginSpan = FlowFactories.beginSpan(191, TrampolineFragment.class, "CreatePeer");
         try {
           peer = component.createPeer();

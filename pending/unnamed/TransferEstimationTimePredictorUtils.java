@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -24,14 +25,14 @@ public final class TransferEstimationTimePredictorUtils {
     // Six coefficients per flavor. APP_DATA and APK carry only their first value, so their
     // estimate ignores file counts. ConnectionType.UNKNOWN has no entry, so such stats are skipped
     // with a warning.
-    KeyValuePair[] flavorPairs = new KeyValuePair[7];
-    flavorPairs[0] = new KeyValuePair(ConnectionType.PHOTOS, new FlavorCoefficients(0.467861, 0.031896, 0.031853, 0.028861, 0.068242, 0.165817));
-    flavorPairs[1] = new KeyValuePair(ConnectionType.DOCUMENTS, new FlavorCoefficients(0.0, 0.023451, 0.012015, 0.12388, 0.126171, 0.564996));
-    flavorPairs[2] = new KeyValuePair(ConnectionType.MEDIA_MUSIC, new FlavorCoefficients(0.0, 0.026985, 0.023367, 0.011331, 0.164267, 0.717174));
-    flavorPairs[3] = new KeyValuePair(ConnectionType.APP_DATA, new FlavorCoefficients(0.525325, 0.0, 0.0, 0.0, 0.0, 0.0));
-    flavorPairs[4] = new KeyValuePair(ConnectionType.APK, new FlavorCoefficients(0.770473, 0.0, 0.0, 0.0, 0.0, 0.0));
-    flavorPairs[5] = new KeyValuePair(ConnectionType.MMS_ATTACHMENTS, new FlavorCoefficients(0.028318, 0.023322, 0.080194, 0.0, 0.077299, 1.50521));
-    flavorPairs[6] = new KeyValuePair(ConnectionType.ANDROID_MESSAGES, new FlavorCoefficients(0.287293, 0.015893, 0.060433, 0.0, 0.064502, 0.252986));
+    Pair[] flavorPairs = new Pair[7];
+    flavorPairs[0] = new Pair(ConnectionType.PHOTOS, new FlavorCoefficients(0.467861, 0.031896, 0.031853, 0.028861, 0.068242, 0.165817));
+    flavorPairs[1] = new Pair(ConnectionType.DOCUMENTS, new FlavorCoefficients(0.0, 0.023451, 0.012015, 0.12388, 0.126171, 0.564996));
+    flavorPairs[2] = new Pair(ConnectionType.MEDIA_MUSIC, new FlavorCoefficients(0.0, 0.026985, 0.023367, 0.011331, 0.164267, 0.717174));
+    flavorPairs[3] = new Pair(ConnectionType.APP_DATA, new FlavorCoefficients(0.525325, 0.0, 0.0, 0.0, 0.0, 0.0));
+    flavorPairs[4] = new Pair(ConnectionType.APK, new FlavorCoefficients(0.770473, 0.0, 0.0, 0.0, 0.0, 0.0));
+    flavorPairs[5] = new Pair(ConnectionType.MMS_ATTACHMENTS, new FlavorCoefficients(0.028318, 0.023322, 0.080194, 0.0, 0.077299, 1.50521));
+    flavorPairs[6] = new Pair(ConnectionType.ANDROID_MESSAGES, new FlavorCoefficients(0.287293, 0.015893, 0.060433, 0.0, 0.064502, 0.252986));
     Map coefficientsByFlavor = CollectionUtils2.mapOf(flavorPairs);
     // The base coefficient is applied once to the byte total of the whole transfer, on top of the
     // per-flavor terms.

@@ -1,4 +1,8 @@
 package unnamed;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListParser;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -719,24 +723,24 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 // Any exception while parsing is caught and yields an empty set.
                                 // This includes a class cast when the root is not an array or an
                                 // entry is not a dictionary.
-                                PlistValue parse = PlistParser.parse(file3);
-                                PlistValue[] plistValueArr = ((PlistArray) parse).values;
+                                NSObject parse = PropertyListParser.parse(file3);
+                                NSObject[] plistValueArr = ((NSArray) parse).getArray();
                                 ArrayList dicts = new ArrayList(plistValueArr.length);
-                                for (PlistValue plistValue : plistValueArr) {
-                                    dicts.add((PlistDict) plistValue);
+                                for (NSObject plistValue : plistValueArr) {
+                                    dicts.add((NSDictionary) plistValue);
                                 }
                                 ArrayList uids = new ArrayList();
                                 for (Object dict : dicts) {
                                     // Entries without ABUid are skipped, as are those whose ABUid
                                     // does not convert to a Long.
-                                    PlistValue uid = ((PlistDict) dict).get("ABUid");
+                                    NSObject uid = ((NSDictionary) dict).get("ABUid");
                                     if (uid != null) {
                                         uids.add(uid);
                                     }
                                 }
                                 ArrayList ids = new ArrayList();
                                 for (Object uid : uids) {
-                                    PlistValue uidValue = (PlistValue) uid;
+                                    NSObject uidValue = (NSObject) uid;
                                     Long l4 = (Long) uidValue.toType(uidValue, long.class, null);
                                     if (l4 != null) {
                                         ids.add(l4);

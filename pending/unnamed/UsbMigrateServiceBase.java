@@ -84,7 +84,7 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.transferSession = (AppDataStorage) appComponent.appDataHelperProvider.get();
             usbD2dMigrateService.pixelDeviceChecker = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
             usbD2dMigrateService.clearcutEventLogger = (ActivityLauncher) appComponent.activityLauncherProvider.get();
-            usbD2dMigrateService.usbComplianceWarningsHandler = (ApiAvailability) appComponent.apiAvailabilityProvider.get();
+            usbD2dMigrateService.usbComplianceWarningsHandler = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
             usbD2dMigrateService.networkMonitor = appComponent.blockstoreClient();
             usbD2dMigrateService.consentStateStoreHolder = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             usbD2dMigrateService.targetUsbManager = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();

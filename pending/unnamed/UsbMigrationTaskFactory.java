@@ -52,7 +52,7 @@ public final class UsbMigrationTaskFactory implements Transformer {
         // getGoogleApiAvailability() is called twice: once for MigrationSetup and once as its own
         // constructor argument.
         MigrationSetup migrationSetup = new MigrationSetup(blockstoreClient, usbD2dMigrateService.getGoogleApiAvailability());
-        ApiAvailability apiAvailability = usbD2dMigrateService.getGoogleApiAvailability();
+        AvailabilityChecker apiAvailability = usbD2dMigrateService.getGoogleApiAvailability();
         AppDataStorage appDataStorage = usbD2dMigrateService.transferSession;
         if (appDataStorage == null) {
             StringUtils2.fail("appDataHelper");

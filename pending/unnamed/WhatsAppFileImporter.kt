@@ -28,7 +28,7 @@ class WhatsAppFileImporter
     private var metadataFailed = false
 
     override suspend fun importFile(
-        metadata: FileMetadataProto.FileMetadata,
+        metadata: FileMetadataProto,
         size: Long,
         data: ParcelFileDescriptor
     ) {

@@ -29,7 +29,10 @@ public abstract class ServiceClient extends jei {
     /** The action that starts the service. */
     protected abstract String getStartServiceAction();
 
-    public abstract boolean usesAndroidService();
+    /** Whether the client talks to a service of Play services itself; false unless the client says so. */
+    public boolean usesAndroidService() {
+        return false;
+    }
 
     /** Whether the service needs a signed-in account; most clients do not. */
     protected boolean requiresAccount() {

@@ -11,7 +11,8 @@ public final class Stopwatch {
   private long elapsedNanos;
   private long startTick;
 
-  private Stopwatch(Ticker ticker) {
+  /** A watch that is not yet running. */
+  public Stopwatch(Ticker ticker) {
     if (ticker == null) {
       throw new NullPointerException("ticker");
     }
@@ -23,6 +24,11 @@ public final class Stopwatch {
     stopwatch.isRunning = true;
     stopwatch.startTick = ticker.read();
     return stopwatch;
+  }
+
+  /** Same as createStarted(), under the name other callers use. */
+  public static Stopwatch b(Ticker ticker) {
+    return createStarted(ticker);
   }
 
   /** Stops the watch; stopping one that is not running is an error. */

@@ -43,4 +43,9 @@ public abstract class pfl<E> extends ImmutableList<E> {
     public static <E> pfg<E> d(int expectedSize) {
         return new pfg<>(expectedSize);
     }
+
+    /** iterator() under its shrunk name. */
+    public java.util.Iterator<E> k_3() {
+        return iterator();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableMap under the app's obfuscated name: its static
-// factories copyOf (f) and of (i, j, k: keys and values in turn), and entrySet (m_2).
+// factories copyOf (f) and of (i, j, k: keys and values in turn), entrySet (m_2) and values (c_3).
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -13,6 +13,11 @@ public final class pfp<K, V> extends ImmutableMap<K, V> {
     /** entrySet(), as an ImmutableSet of the entries in their order. */
     public pgc<Map.Entry<K, V>> m_2() {
         return pgc.o(entrySet());
+    }
+
+    /** values(), as an ImmutableList of the values in their order. */
+    public pfl<V> c_3() {
+        return pfl.copyOf(values());
     }
 
     /** copyOf(map): the same map when it already is one. */

@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Parcel;
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
+import java.util.ArrayList;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -84,5 +86,17 @@ public class OnboardingContractsTest {
         assertSame(WifiD2dOk.INSTANCE, node.parseResult(new ActivityResult(101, null)));
         assertEquals(new WifiD2dCanceled(true),
                 node.parseResult(new ActivityResult(0, new Intent().putExtra("intentionally_canceled", true))));
+    }
+
+    @Test
+    public void cloudRestoreRequestAndOkResult() {
+        CloudRestoreNode node = new CloudRestoreNode();
+        CloudRestoreRequest2 request = new CloudRestoreRequest2(args, "user@example.com", 99L, null, true, null, false, null, null, true, null, 5L);
+
+        assertEquals(request, node.extractArgument(node.createIntent(RuntimeEnvironment.getApplication(), request)));
+
+        CloudRestoreOkResult ok = new CloudRestoreOkResult(99L, true, new ArrayList<>(Arrays.asList("com.example.maps")));
+        assertEquals(ok, node.parseResult(node.setResult(ok)));
+        assertSame(NoBackupResult.INSTANCE, node.parseResult(new ActivityResult(2, null)));
     }
 }

@@ -74,6 +74,11 @@ public class FragmentManager {
     return stateSaved;
   }
 
+  /** isStateSaved under its shrunk name. */
+  public final boolean Y() {
+    return isStateSaved();
+  }
+
   public boolean isDestroyed() {
     return state == Fragment.INITIALIZING && host != null && host.isDestroyed();
   }

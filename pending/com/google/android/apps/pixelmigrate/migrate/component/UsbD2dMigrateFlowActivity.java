@@ -57,7 +57,7 @@ import unnamed.PhotoListener;
 import unnamed.ProgressFragment;
 import unnamed.ProgressListener;
 import unnamed.RestoreProgressReporter;
-import unnamed.RestoreRequest;
+import unnamed.RestoreRequestMessage;
 import unnamed.RetryListener;
 import unnamed.SessionProvider;
 import unnamed.SetupAction;
@@ -131,7 +131,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
     // --- Smart Device timeout methods: END -------------------------------------------------------
 
-    private final List<AppEntry> getIosApps(RestoreRequest restoreRequest) {
+    private final List<AppEntry> getIosApps(RestoreRequestMessage restoreRequest) {
         // Returns the apps of the first group, in order, whose flavor name is ios_apps. A group
         // with a null flavor is compared using the default flavor instance instead.
         for (AppGroup appGroup : restoreRequest.groups) {
@@ -528,7 +528,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
 
     @Override
-    protected final AppFetcherSidecar createAppFetcher(RestoreRequest restoreRequest) {
+    protected final AppFetcherSidecar createAppFetcher(RestoreRequestMessage restoreRequest) {
         // An isIosSource() source gets an AccountAppsFragment whose "account" and "apps" arguments
         // hold the device account and the appId of every ios_apps entry, in order. The list is
         // empty when no such group exists. Other sources use the base fetcher.

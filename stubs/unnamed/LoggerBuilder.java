@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.gms.clearcut.ClearcutLogger.Builder: log source, account name and
+// extension of the logger it builds.
+package unnamed;
+
+import android.content.Context;
+
+public class LoggerBuilder {
+    private final Context context;
+    private final String logSourceName;
+    public String accountName;
+    public LoggerExtension extension;
+
+    public LoggerBuilder(Context context, String logSourceName) {
+        this.context = context;
+        this.logSourceName = logSourceName;
+    }
+
+    public ClearcutLogger2 build() {
+        ClearcutLogger2 logger = new ClearcutLogger2(context, logSourceName, accountName);
+        logger.extension = extension;
+        return logger;
+    }
+}

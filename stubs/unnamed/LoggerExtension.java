@@ -1,0 +1,5 @@
+// Stand-in for the Clearcut logger extension that a logger builder may carry.
+package unnamed;
+
+public interface LoggerExtension {
+}
