@@ -428,7 +428,7 @@ public abstract class AbstractProtocolHandler {
                 .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/protocol/StateMachine", "getNonNullItemFromArray",
                         441, "StateMachine.java");
         StringBuilder builder = new StringBuilder();
-        array.describe(builder, 0, false);
+        builder.append(array.toXMLPropertyList());
         logApi.log("Item %d is null in array: %s", index, builder.append(System.lineSeparator()).toString());
         throw new RestoreException("Object is null in getNonNullItemFromArray", 75);
     }

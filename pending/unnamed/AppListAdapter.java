@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 
 import android.content.Context;
 import android.content.Intent;
@@ -459,10 +461,10 @@ public final class AppListAdapter extends ItemListAdapter {
             // Any holder class not handled above throws, with its class description in the
             // message.
             Class holderClass = holder.getClass();
-            TypeToken2[] typeTokens = CoroutineTypes.EMPTY_ARRAY;
-            ClassDescriber describer = new ClassDescriber(holderClass);
+            KClass[] typeTokens = CoroutineTypes.EMPTY_ARRAY;
+            ClassReference describer = new ClassReference(holderClass);
 
-            String message = "Unknown view holder: ".concat(String.valueOf(describer.describe()));
+            String message = "Unknown view holder: ".concat(String.valueOf(describer.getSimpleName()));
             throw new IllegalArgumentException(message);
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -54,9 +56,9 @@ public final class AppSummaryViewModel {
 
         Lazy fragmentFlow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(fragmentSupplier, 0));
 
-        TypeToken2[] typeArgs = CoroutineTypes.emptyTypes;
+        KClass[] typeArgs = CoroutineTypes.emptyTypes;
 
-        ClassDescriber classDescriber = new ClassDescriber(AppSummaryViewModel2.class);
+        ClassReference classDescriber = new ClassReference(AppSummaryViewModel2.class);
 
         ViewModelStateSupplier resultSupplier = new ViewModelStateSupplier(fragmentFlow, 2);
         ViewModelStateSupplier optionalSupplier = new ViewModelStateSupplier(fragmentFlow, 3);

@@ -7,6 +7,12 @@ import com.google.protobuf.InvalidProtocolBufferException
 import java.time.Instant
 import `j$`.util.DesugarCollections
 import kotlin.coroutines.CoroutineContext
+import kotlin.Result
+import com.google.android.gms.common.api.ApiException
+import unnamed.AppBackupSetting as PeerInfo
+import unnamed.ConsentStateProto as FlavorConsentState
+import unnamed.ExternalStorageConfig as ConsentState
+import unnamed.FailureReason5 as ConsentFailureReason
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -79,7 +85,7 @@ class BackupConsentRepository(
         timestamp: Long?
     ): Result<ConsentState> {
         return persistConsentMap(
-            updates = mapOf(update.flavor to update),
+            updates = mapOf(update.type to update),
             flow = flow,
             timestamp = timestamp
         )
@@ -99,7 +105,7 @@ class BackupConsentRepository(
             timestamp = timestamp,
             failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
             transform = { state ->
-                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for ((flavor, update) in updates) {
                     stateDsl.getFlavorConsentStates()
                     stateDsl.putFlavorConsentStates(flavor.number, update.toFlavorConsentState())
@@ -123,10 +129,10 @@ class BackupConsentRepository(
             timestamp = timestamp,
             failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
             transform = { state ->
-                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for (update in updates) {
                     stateDsl.getFlavorConsentStates()
-                    stateDsl.putFlavorConsentStates(update.flavor.number, update.toFlavorConsentState())
+                    stateDsl.putFlavorConsentStates(update.type.number, update.toFlavorConsentState())
                 }
                 stateDsl.build()
             }
@@ -149,10 +155,10 @@ class BackupConsentRepository(
             timestamp = timestamp,
             failureReason = failureReason,
             transform = { state ->
-                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for (update in updates) {
                     stateDsl.getFlavorConsentStates()
-                    stateDsl.putFlavorConsentStates(update.flavor.number, update.toFlavorConsentState())
+                    stateDsl.putFlavorConsentStates(update.type.number, update.toFlavorConsentState())
                 }
                 stateDsl.build()
             }
@@ -175,12 +181,12 @@ class BackupConsentRepository(
             failureReason = failureReason,
             transform = { state ->
                 val flavorBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
-                RestoreSetupUtils.setFlavor(backupFlavor, flavorBuilder)
-                val stateDsl = RestoreSetupUtils.toConsentStateDsl(state.J())
+                RestoreSetupUtils.setItemType(backupFlavor, flavorBuilder)
+                val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 stateDsl.getFlavorConsentStates()
                 stateDsl.putFlavorConsentStates(
                     backupFlavor.number,
-                    RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
+                    RestoreSetupUtils.buildItemState(flavorBuilder)
                 )
                 stateDsl.build()
             }
@@ -192,7 +198,7 @@ class BackupConsentRepository(
      */
     suspend fun getConsentItem(key: String): PeerInfo? {
         return try {
-            consentManager.getConsentItem(key).await()
+            consentManager.getConsent(key).await()
         } catch (e: ApiException) {
             logger.e().withCause(e).log("Failed to get consent item for key: %s", key)
             null
@@ -249,7 +255,7 @@ class BackupConsentRepository(
 
         updateConsentState(reconciledState).onSuccess {
             logger.c().log("Successfully updated BackupEnablementConsentState after reconciliation.")
-            eventLogger.logConsentStateChange(
+            eventLogger.logConsentChange(
                 consentState,
                 reconciledState,
                 RestoreStage.RESTORE_CONSENT_SAVED,
@@ -290,30 +296,30 @@ class BackupConsentRepository(
             return consentState
         }
 
-        val statesMap = DesugarCollections.unmodifiableMap(consentState.flavorConsentStates)
+        val statesMap = DesugarCollections.unmodifiableMap(consentState.entries)
         val flavorIndex = backupFlavor.number
         var flavorState = statesMap[flavorIndex]
 
         if (flavorState == null) {
             val defaultStateBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
-            RestoreSetupUtils.setFlavor(backupFlavor, defaultStateBuilder)
-            flavorState = RestoreSetupUtils.buildFlavorConsentState(defaultStateBuilder)
+            RestoreSetupUtils.setItemType(backupFlavor, defaultStateBuilder)
+            flavorState = RestoreSetupUtils.buildItemState(defaultStateBuilder)
         }
 
         val flavorBuilder = flavorState.J()
-        val parsedFlavorState = DesugarCollections.unmodifiableMap(parsed.flavorConsentStates)[flavorIndex]
-        RestoreSetupUtils.setEnabled(parsedFlavorState != null && parsedFlavorState.enabled, flavorBuilder)
+        val parsedFlavorState = DesugarCollections.unmodifiableMap(parsed.entries)[flavorIndex]
+        RestoreSetupUtils.setItemEnabled(parsedFlavorState != null && parsedFlavorState.enabled, flavorBuilder)
 
-        val parsedFlavorStateMsg = DesugarCollections.unmodifiableMap(parsed.flavorConsentStates)[flavorIndex]
-        val userIdValue = parsedFlavorStateMsg?.account ?: ""
-        RestoreSetupUtils.setAccount(userIdValue, flavorBuilder)
+        val parsedFlavorStateMsg = DesugarCollections.unmodifiableMap(parsed.entries)[flavorIndex]
+        val userIdValue = parsedFlavorStateMsg?.accountId ?: ""
+        RestoreSetupUtils.setItemTitle(userIdValue, flavorBuilder)
 
         val clockInstant = Instant.now()
         RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
         RestoreSetupUtils.setSource(3, flavorBuilder)
 
-        val finalFlavorState = RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
-        val resultBuilder = RestoreSetupUtils.toConsentStateDsl(consentState.J())
+        val finalFlavorState = RestoreSetupUtils.buildItemState(flavorBuilder)
+        val resultBuilder = RestoreSetupUtils.wrapBuilder(consentState.J())
         resultBuilder.getFlavorConsentStates()
         resultBuilder.putFlavorConsentStates(flavorIndex, finalFlavorState)
 
@@ -343,23 +349,23 @@ class BackupConsentRepository(
             return consentState
         }
 
-        val statesMap = DesugarCollections.unmodifiableMap(consentState.flavorConsentStates)
+        val statesMap = DesugarCollections.unmodifiableMap(consentState.entries)
         val photosIndex = 1
         var flavorState = statesMap[photosIndex]
 
         if (flavorState == null) {
             val defaultStateBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
-            RestoreSetupUtils.setFlavor(BackupFlavor.PHOTOS, defaultStateBuilder)
-            flavorState = RestoreSetupUtils.buildFlavorConsentState(defaultStateBuilder)
+            RestoreSetupUtils.setItemType(BackupFlavor.PHOTOS, defaultStateBuilder)
+            flavorState = RestoreSetupUtils.buildItemState(defaultStateBuilder)
         }
 
         val flavorBuilder = flavorState.J()
-        RestoreSetupUtils.setEnabled(parsed.enabled, flavorBuilder)
+        RestoreSetupUtils.setItemEnabled(parsed.enabled, flavorBuilder)
 
         if ((parsed.bitField0 and 2) != 0) {
             val accountValue = parsed.account ?: StringValueMessage.DEFAULT_INSTANCE
             if (accountValue.value.length > 0) {
-                RestoreSetupUtils.setAccount(
+                RestoreSetupUtils.setItemTitle(
                     (parsed.account ?: StringValueMessage.DEFAULT_INSTANCE).value,
                     flavorBuilder
                 )
@@ -367,21 +373,21 @@ class BackupConsentRepository(
                 flavorBuilder.s()
                 val flavorInstance = flavorBuilder.b as FlavorConsentState
                 flavorInstance.bitField0 = flavorInstance.bitField0 and 1.inv()
-                flavorInstance.account = FlavorConsentState.DEFAULT_INSTANCE.account
+                flavorInstance.accountId = FlavorConsentState.DEFAULT_INSTANCE.accountId
             }
         } else {
             flavorBuilder.s()
             val flavorInstance = flavorBuilder.b as FlavorConsentState
             flavorInstance.bitField0 = flavorInstance.bitField0 and 1.inv()
-            flavorInstance.account = FlavorConsentState.DEFAULT_INSTANCE.account
+            flavorInstance.accountId = FlavorConsentState.DEFAULT_INSTANCE.accountId
         }
 
         val clockInstant = Instant.now()
         RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
         RestoreSetupUtils.setSource(3, flavorBuilder)
 
-        val finalFlavorState = RestoreSetupUtils.buildFlavorConsentState(flavorBuilder)
-        val resultBuilder = RestoreSetupUtils.toConsentStateDsl(consentState.J())
+        val finalFlavorState = RestoreSetupUtils.buildItemState(flavorBuilder)
+        val resultBuilder = RestoreSetupUtils.wrapBuilder(consentState.J())
         resultBuilder.getFlavorConsentStates()
         resultBuilder.putFlavorConsentStates(photosIndex, finalFlavorState)
 
@@ -435,7 +441,7 @@ class BackupConsentRepository(
                     val originalState = fetchConsentState()
                     val updatedState = transform(originalState)
                     setConsentItem(updatedState)
-                    eventLogger.logConsentStateChange(
+                    eventLogger.logConsentChange(
                         originalState,
                         updatedState,
                         stage,

@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
+import unnamed.FailureReason5 as ConsentFailureReason
 
 /**
  * Serves the backup opt-in API, with each path gated by the boolean flags passed in.
@@ -394,9 +395,9 @@ class BackupOptInGrpcServiceImpl(
         // accountIdValue is the value from RestoreSetupUtils.getOrGenerateId, not the resolved
         // account string above.
         val saveConsentState = consentRepository.saveConsentState(
-            consent = consentUpdate,
-            stage = RestoreStage.FLOW_SETTINGS,
-            accountId = accountIdValue,
+            update = consentUpdate,
+            flow = BackupConsentFlow.FLOW_SETTINGS,
+            timestamp = accountIdValue,
         )
 
         // Failures come back inside the Result and do not propagate: success gives status 3,
@@ -471,12 +472,12 @@ class BackupOptInGrpcServiceImpl(
 
             metricsRecorder.logConsentEvent(
                 flavor = flavor,
-                event = ConsentEventType.RESTORE_IPC_REQUEST_RECEIVED,
-                value = if (request.consented) 2 else 3,
-                stage = RestoreStage.FLOW_SETTINGS,
-                includeStack = timestamp,
-                seed = 2,
-                reason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+                stage = RestoreStage.RESTORE_IPC_REQUEST_RECEIVED,
+                action = if (request.consented) 2 else 3,
+                consentFlow = BackupConsentFlow.FLOW_SETTINGS,
+                deviceId = timestamp,
+                adoptStrategy = 2,
+                failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
             )
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -45,8 +47,8 @@ public final class ConsentFragmentPeer {
         this.dataSource = dataSource;
         SwitchingProvider holderDefiner = new SwitchingProvider(activity, 4);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchingProvider(holderDefiner, 5));
-        TypeToken2[] typeTokens = CoroutineTypes.TYPES;
-        ClassDescriber viewModelClass = new ClassDescriber(ConsentViewModel.class);
+        KClass[] typeTokens = CoroutineTypes.TYPES;
+        ClassReference viewModelClass = new ClassReference(ConsentViewModel.class);
         SwitchingProvider initializer = new SwitchingProvider(owner, 6);
         SwitchingProvider factoryProvider = new SwitchingProvider(owner, 7);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity, owner, 6);

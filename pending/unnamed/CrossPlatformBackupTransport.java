@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,14 +67,14 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
      * Throws IllegalStateException unless the current mode is of the expected type. Callers use it
      * to refuse a mode switch from the wrong state.
      */
-    public final void requireMode(TypeToken2 expected) {
+    public final void requireMode(KClass expected) {
         Class cls = this.state.getClass();
-        if (StringUtils2.b(new ClassDescriber(cls), expected)) {
+        if (StringUtils2.b(new ClassReference(cls), expected)) {
             return;
         }
         // Turns the expected type into its mode name for the message. Any type other than the
         // three modes reads "Unknown".
-        String s = StringUtils2.b(expected, new ClassDescriber(BackupAgentService.class)) ? "None" : StringUtils2.b(expected, new ClassDescriber(BackupRunner.class)) ? "ExtractBackupFiles" : StringUtils2.b(expected, new ClassDescriber(EstimateState.class)) ? "EstimateBackupSizes" : "Unknown";
+        String s = StringUtils2.b(expected, new ClassReference(BackupAgentService.class)) ? "None" : StringUtils2.b(expected, new ClassReference(BackupRunner.class)) ? "ExtractBackupFiles" : StringUtils2.b(expected, new ClassReference(EstimateState.class)) ? "EstimateBackupSizes" : "Unknown";
         throw new IllegalStateException("transportMode = " + this.state.modeName() + ", expected " + s);
     }
 
@@ -85,7 +87,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
      * Allowed only while estimating. Returning to "None" also turns off full backup.
      */
     public final void stopEstimatingSizes() {
-        requireMode(new ClassDescriber(EstimateState.class));
+        requireMode(new ClassReference(EstimateState.class));
         this.state = BackupAgentService.INSTANCE;
     }
 
@@ -93,7 +95,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
      * Allowed only while extracting. Returning to "None" also turns off full backup.
      */
     public final void stopExtractingFiles() {
-        requireMode(new ClassDescriber(BackupRunner.class));
+        requireMode(new ClassReference(BackupRunner.class));
         this.state = BackupAgentService.INSTANCE;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -33,8 +35,8 @@ public final class DataSummaryPartialDataTransferFragmentPeer {
         this.clickSink = Objects.requireNonNull(clickSink);
         ViewModelStateSupplier stateSupplier = new ViewModelStateSupplier(fragment, 12);
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(stateSupplier, 13));
-        TypeToken2[] propertyTypes = CoroutineTypes.types;
-        ClassDescriber description = new ClassDescriber(DataSummaryPartialDataTransferViewModel.class);
+        KClass[] propertyTypes = CoroutineTypes.types;
+        ClassReference description = new ClassReference(DataSummaryPartialDataTransferViewModel.class);
         ViewModelStateSupplier viewModelStoreSupplier = new ViewModelStateSupplier(viewModelStoreOwner, 14);
         ViewModelStateSupplier factorySupplier = new ViewModelStateSupplier(viewModelStoreOwner, 15);
         ViewModelStoreProvider extrasSupplier = new ViewModelStoreProvider(fragment, viewModelStoreOwner, 11);

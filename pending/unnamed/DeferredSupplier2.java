@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -109,8 +111,8 @@ public final class DeferredSupplier2 implements Supplier3 {
                         }
                     }
                     Class<?> cls = ((ValueSupplier) obj3).get().getClass();
-                    ResourceRef[] types = CoroutineTypes.TYPES;
-                    throw new IllegalStateException("Invalid type " + new ClassDescriber(cls));
+                    KClass[] types = CoroutineTypes.TYPES;
+                    throw new IllegalStateException("Invalid type " + new ClassReference(cls));
                 } catch (ProtoParseException e3) {
                     Log.e("MendelPackageState", "Failed to parse flag", e3);
                     return ((Flag2) obj2).getMessage();

@@ -359,10 +359,10 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     double percent = 0.0D;
     try {
       if (percentTruncReal.isReal()) {
-        percent = percentTruncReal.value / 100.0D;
+        percent = percentTruncReal.doubleValue() / 100.0D;
       }
       if (percent < 0.0D || percent > 1.0D) {
-        LOGGER4.atSevere().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "getIndexingPercentage", 1163, "DLMessageProcessorStateMachine.java").logFormat("Failed to parse indexing percentage from string: %s", percentTruncReal.getRawString());
+        LOGGER4.atSevere().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "getIndexingPercentage", 1163, "DLMessageProcessorStateMachine.java").logFormat("Failed to parse indexing percentage from string: %s", percentTruncReal.stringValue());
         return 0.0D;
       }
       return percent;
@@ -1098,7 +1098,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           NSNumber bytesLeft = (NSNumber) getNonNullItem(1, (NSArray) messageB, NSNumber.class);
           // The requested amount becomes the size estimate, but the purge itself is always refused
           // with status -1.
-          session.lockTimestamp = bytesLeft.getValue3();
+          session.lockTimestamp = bytesLeft.longValue();
         } catch (PairingException e) {
           LOGGER4.atWarning().withCause(e).withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handlePurgeDiskSpace", 961, "DLMessageProcessorStateMachine.java").logFormat("Could not parse dlmessage for backup size: %s", ((NSObject) messageB).toXMLPropertyList());
         }

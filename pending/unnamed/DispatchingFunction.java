@@ -121,8 +121,8 @@ public final class DispatchingFunction implements ValueFunction {
           // An eligible request yields its payload, or the default instance when the payload is
           // unset. Otherwise the delegate's fallback is returned.
           if (RestoreFlow.isEligible(reqInfo)) {
-            final Payload p = reqInfo.payload;
-            return Optional.of(p == null ? Payload.DEFAULT_INSTANCE : p);
+            final PayloadMessage p = reqInfo.payload;
+            return Optional.of(p == null ? PayloadMessage.DEFAULT_INSTANCE : p);
           }
           return ((RestoreFlow) delegate).getFallback();
         }
@@ -143,7 +143,7 @@ public final class DispatchingFunction implements ValueFunction {
       case 17:
         {
           final MetricsRecorder metrics3 = ((RestoreFlow) delegate).metrics;
-          final Payload payload3 = (Payload) value;
+          final PayloadMessage payload3 = (PayloadMessage) value;
           // Cases 17 and 18 record a flag and return the value as given.
           metrics3.recordFlag(1001, true);
           return payload3;

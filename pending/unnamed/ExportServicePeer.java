@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -156,68 +157,68 @@ public final class ExportServicePeer implements ExportPeer {
 
     // The UI states each UI state may move on to.
     Pair[] transitions = new Pair[13];
-    transitions[0] = new Pair(new ClassDescriber(IdleUiState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(WifiNotConnected.class),
-            new ClassDescriber(PermissionErrorState.class), new ClassDescriber(BiometricPromptState.class),
-            new ClassDescriber(ExportingState.class), new ClassDescriber(ExportStateQrIntent.class)}));
-    transitions[1] = new Pair(new ClassDescriber(WifiNotConnected.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(IdleUiState.class)));
-    transitions[2] = new Pair(new ClassDescriber(PermissionErrorState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(BiometricPromptState.class),
-            new ClassDescriber(ExportingState.class), new ClassDescriber(ExportStateQrIntent.class)}));
-    transitions[3] = new Pair(new ClassDescriber(BiometricPromptState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(ExportingState.class),
-            new ClassDescriber(ExportStateQrIntent.class)}));
-    transitions[4] = new Pair(new ClassDescriber(ExportingState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(AwaitingDataSelectionState.class),
-            new ClassDescriber(ExportAbortedState.class)}));
-    transitions[5] = new Pair(new ClassDescriber(AwaitingDataSelectionState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(DataSelectorState.class)));
-    transitions[6] = new Pair(new ClassDescriber(DataSelectorState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(AppDataState.class),
-            new ClassDescriber(NotesAppSelectorState.class), new ClassDescriber(DataConfirmedState.class),
-            new ClassDescriber(ExportStateQrIntent.class)}));
-    transitions[7] = new Pair(new ClassDescriber(AppDataState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(DataSelectorState.class)));
-    transitions[8] = new Pair(new ClassDescriber(NotesAppSelectorState.class),
-        CollectionUtils2.setOf(new KClass[]{new ClassDescriber(DataSelectorState.class),
-            new ClassDescriber(NotesAppSelectorState.class), new ClassDescriber(DataConfirmedState.class)}));
-    transitions[9] = new Pair(new ClassDescriber(DataConfirmedState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(ExportCompletedState.class)));
-    transitions[10] = new Pair(new ClassDescriber(ExportErrorState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(ExportStateQrIntent.class)));
-    transitions[11] = new Pair(new ClassDescriber(ExportAbortedState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(ExportStateQrIntent.class)));
-    transitions[12] = new Pair(new ClassDescriber(ExportCompletedState.class),
-        CollectionUtils2.singletonSetOf(new ClassDescriber(ExportStateQrIntent.class)));
+    transitions[0] = new Pair(new ClassReference(IdleUiState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(WifiNotConnected.class),
+            new ClassReference(PermissionErrorState.class), new ClassReference(BiometricPromptState.class),
+            new ClassReference(ExportingState.class), new ClassReference(ExportStateQrIntent.class)}));
+    transitions[1] = new Pair(new ClassReference(WifiNotConnected.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(IdleUiState.class)));
+    transitions[2] = new Pair(new ClassReference(PermissionErrorState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(BiometricPromptState.class),
+            new ClassReference(ExportingState.class), new ClassReference(ExportStateQrIntent.class)}));
+    transitions[3] = new Pair(new ClassReference(BiometricPromptState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(ExportingState.class),
+            new ClassReference(ExportStateQrIntent.class)}));
+    transitions[4] = new Pair(new ClassReference(ExportingState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(AwaitingDataSelectionState.class),
+            new ClassReference(ExportAbortedState.class)}));
+    transitions[5] = new Pair(new ClassReference(AwaitingDataSelectionState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(DataSelectorState.class)));
+    transitions[6] = new Pair(new ClassReference(DataSelectorState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(AppDataState.class),
+            new ClassReference(NotesAppSelectorState.class), new ClassReference(DataConfirmedState.class),
+            new ClassReference(ExportStateQrIntent.class)}));
+    transitions[7] = new Pair(new ClassReference(AppDataState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(DataSelectorState.class)));
+    transitions[8] = new Pair(new ClassReference(NotesAppSelectorState.class),
+        CollectionUtils2.setOf(new KClass[]{new ClassReference(DataSelectorState.class),
+            new ClassReference(NotesAppSelectorState.class), new ClassReference(DataConfirmedState.class)}));
+    transitions[9] = new Pair(new ClassReference(DataConfirmedState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(ExportCompletedState.class)));
+    transitions[10] = new Pair(new ClassReference(ExportErrorState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(ExportStateQrIntent.class)));
+    transitions[11] = new Pair(new ClassReference(ExportAbortedState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(ExportStateQrIntent.class)));
+    transitions[12] = new Pair(new ClassReference(ExportCompletedState.class),
+        CollectionUtils2.singletonSetOf(new ClassReference(ExportStateQrIntent.class)));
     this.stateTransitions = CollectionUtils2.mapOf(transitions);
 
     // UI states that may be entered from any state.
-    this.unrestrictedStates = CollectionUtils2.setOf(new KClass[]{new ClassDescriber(IdleUiState.class),
-        new ClassDescriber(ExportErrorState.class)});
+    this.unrestrictedStates = CollectionUtils2.setOf(new KClass[]{new ClassReference(IdleUiState.class),
+        new ClassReference(ExportErrorState.class)});
 
     // The interface methods that may be called in each UI state.
     Pair[] allowedMethods = new Pair[10];
-    allowedMethods[0] = new Pair(new ClassDescriber(IdleUiState.class),
+    allowedMethods[0] = new Pair(new ClassReference(IdleUiState.class),
         CollectionUtils2.setOf(new String[]{"finishExport", "startExport"}));
-    allowedMethods[1] = new Pair(new ClassDescriber(WifiNotConnected.class),
+    allowedMethods[1] = new Pair(new ClassReference(WifiNotConnected.class),
         CollectionUtils2.singletonSetOf("changeUiStateToStartExport"));
-    allowedMethods[2] = new Pair(new ClassDescriber(PermissionErrorState.class),
+    allowedMethods[2] = new Pair(new ClassReference(PermissionErrorState.class),
         CollectionUtils2.setOf(new String[]{"onContinueFromPermissionScreen", "finishExport"}));
-    allowedMethods[3] = new Pair(new ClassDescriber(BiometricPromptState.class),
+    allowedMethods[3] = new Pair(new ClassReference(BiometricPromptState.class),
         CollectionUtils2.setOf(new String[]{"onBiometricAuthenticationSuccess", "finishExport"}));
-    allowedMethods[4] = new Pair(new ClassDescriber(DataSelectorState.class),
+    allowedMethods[4] = new Pair(new ClassReference(DataSelectorState.class),
         CollectionUtils2.setOf(new String[]{"cancelExport", "confirmDataSelection", "openAppDataScreen",
             "openNotesAppSelectorScreen"}));
-    allowedMethods[5] = new Pair(new ClassDescriber(AppDataState.class),
+    allowedMethods[5] = new Pair(new ClassReference(AppDataState.class),
         CollectionUtils2.singletonSetOf("openDataSelectorScreen"));
-    allowedMethods[6] = new Pair(new ClassDescriber(NotesAppSelectorState.class),
+    allowedMethods[6] = new Pair(new ClassReference(NotesAppSelectorState.class),
         CollectionUtils2.setOf(new String[]{"confirmDataSelection", "openDataSelectorScreen"}));
-    allowedMethods[7] = new Pair(new ClassDescriber(DataConfirmedState.class),
+    allowedMethods[7] = new Pair(new ClassReference(DataConfirmedState.class),
         CollectionUtils2.singletonSetOf("cancelExport"));
-    allowedMethods[8] = new Pair(new ClassDescriber(ExportErrorState.class),
+    allowedMethods[8] = new Pair(new ClassReference(ExportErrorState.class),
         CollectionUtils2.singletonSetOf("finishExport"));
-    allowedMethods[9] = new Pair(new ClassDescriber(ExportAbortedState.class),
+    allowedMethods[9] = new Pair(new ClassReference(ExportAbortedState.class),
         CollectionUtils2.singletonSetOf("finishExport"));
     this.allowedMethodsByState = CollectionUtils2.mapOf(allowedMethods);
 
@@ -246,7 +247,7 @@ public final class ExportServicePeer implements ExportPeer {
    */
   private final void checkMethodAllowed(String methodName) {
     CustomD2DProtos currentState = (CustomD2DProtos) this.uiStateFlow.getValue();
-    Set allowedMethods = (Set) this.allowedMethodsByState.get(new ClassDescriber(currentState.getClass()));
+    Set allowedMethods = (Set) this.allowedMethodsByState.get(new ClassReference(currentState.getClass()));
     if (!(allowedMethods == null ? (Set) EmptySetHolder.EMPTY_SET : allowedMethods).contains(methodName)) {
       String s = StringUtils2.formatMessage18(currentState, methodName, "Method call ", " is not allowed in the current UI state: ");
       throw new IllegalStateException(s);
@@ -613,13 +614,13 @@ public final class ExportServicePeer implements ExportPeer {
   public final void updateUiState(CustomD2DProtos newState) {
     CustomD2DProtos currentState = (CustomD2DProtos) this.uiStateFlow.getValue();
     ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "updateUiState", 505, "ExportServicePeer.kt")).logTwoObjects("updateUiState: %s -> %s", currentState, newState);
-    if (this.unrestrictedStates.contains(new ClassDescriber(newState.getClass()))) {
+    if (this.unrestrictedStates.contains(new ClassReference(newState.getClass()))) {
       this.uiState.setValue(newState);
     } else {
       Map stateTransitions = this.stateTransitions;
-      Set allowedStates = (Set) stateTransitions.get(new ClassDescriber(currentState.getClass()));
+      Set allowedStates = (Set) stateTransitions.get(new ClassReference(currentState.getClass()));
       Set nextStates = allowedStates == null ? (Set) EmptySetHolder.EMPTY_SET : allowedStates;
-      if (!nextStates.contains(new ClassDescriber(newState.getClass()))) {
+      if (!nextStates.contains(new ClassReference(newState.getClass()))) {
         String s = StringUtils2.formatTransitionError18(newState, currentState, "Not allowed to update UI state from ", " to ");
         throw new IllegalStateException(s);
       }

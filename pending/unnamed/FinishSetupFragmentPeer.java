@@ -6,6 +6,8 @@
  * view model.
  */
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -68,11 +70,11 @@ public final class FinishSetupFragmentPeer {
         LazyKt.lazy(LazyThreadSafetyMode.NONE, steppedFragmentProvider);
 
 
-    TypeToken2[] typeTokens =
+    KClass[] typeTokens =
         CoroutineTypes.TYPES;
 
-    ClassDescriber describer =
-        new ClassDescriber(FinishSetupViewModel.class);
+    ClassReference describer =
+        new ClassReference(FinishSetupViewModel.class);
 
     ValueProvider sharedStepsProvider =
         new ValueProvider(uncachedSharedStepped, 7);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -43,8 +45,8 @@ public final class HeadStartBackupFragmentPeer {
         // The factory, extras and store providers are all built from this one holder, so they
         // resolve against the same source.
         Lazy parentViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(supplier2, 14));
-        ResourceRef[] typeArgs = CoroutineTypes.a;
-        ClassDescriber viewModelClass = new ClassDescriber(HeadStartBackupViewModel.class);
+        KClass[] typeArgs = CoroutineTypes.a;
+        ClassReference viewModelClass = new ClassReference(HeadStartBackupViewModel.class);
         ProviderSupplier2 factoryDispatcher = new ProviderSupplier2(parentViewModel, 15);
         ProviderSupplier2 extrasDispatcher = new ProviderSupplier2(parentViewModel, 16);
         // The store provider takes both the fragment and the shared holder.

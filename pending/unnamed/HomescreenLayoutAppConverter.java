@@ -210,10 +210,10 @@ public final class HomescreenLayoutAppConverter {
           }
           // Case 1 hosts are left as they are. If no match is found, the widget keeps its original
           // host.
-          if (compositeRecord.appCase != 1) {
+          if (compositeRecord.flags != 1) {
             final String iosId =
-                (compositeRecord.appCase == 2
-                        ? (IosApp) compositeRecord.app
+                (compositeRecord.flags == 2
+                        ? (IosApp) compositeRecord.payload
                         : IosApp.DEFAULT_INSTANCE)
                     .bundleId;
             final String androidPackage = packageResolver.findResolved(iosId);
@@ -300,14 +300,14 @@ public final class HomescreenLayoutAppConverter {
       NonCountedFailureCounter failureCounter,
       ConversionCounters counters) {
     // Records of case 1 need no conversion.
-    if (record.appCase == 1) {
+    if (record.flags == 1) {
       counters.converted++;
       return record;
     }
 
     // Records that are neither case 1 nor case 2 fall back to the default IosApp's bundle id.
     final String iosId =
-        (record.appCase == 2 ? (IosApp) record.app : IosApp.DEFAULT_INSTANCE).bundleId;
+        (record.flags == 2 ? (IosApp) record.payload : IosApp.DEFAULT_INSTANCE).bundleId;
     final String androidPackage = packageResolver.findResolved(iosId);
 
     if (androidPackage == null) {

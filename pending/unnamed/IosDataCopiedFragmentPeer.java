@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -36,9 +38,9 @@ public final class IosDataCopiedFragmentPeer {
         // The view-model store owner is wrapped in a lazy holder, so it is resolved on first use,
         // not while the peer is built.
         Lazy viewModelStoreOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(stateSupplier, 9));
-        TypeToken2[] propertyTypes = CoroutineTypes.types;
+        KClass[] propertyTypes = CoroutineTypes.types;
 
-        ClassDescriber description = new ClassDescriber(DataSummaryIosViewModel.class);
+        ClassReference description = new ClassReference(DataSummaryIosViewModel.class);
         ViewModelStateSupplier viewModelStoreSupplier = new ViewModelStateSupplier(viewModelStoreOwner, 10);
         ViewModelStateSupplier factorySupplier = new ViewModelStateSupplier(viewModelStoreOwner, 11);
         ViewModelStoreProvider extrasSupplier = new ViewModelStoreProvider(fragment, viewModelStoreOwner, 10);

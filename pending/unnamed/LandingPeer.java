@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -121,8 +123,8 @@ public final class LandingPeer {
         // so this supplier yields the fragment itself.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new DelegatingSupplier2(new DelegatingSupplier2(fragment, 2), 3));
-        TypeToken2[] coroutineTypes = CoroutineTypes.TYPES;
-        ClassDescriber classDescriber = new ClassDescriber(LandingViewModel.class);
+        KClass[] coroutineTypes = CoroutineTypes.TYPES;
+        ClassReference classDescriber = new ClassReference(LandingViewModel.class);
         // Case 4 supplies the owner's store. Case 5 supplies its default extras when the owner is
         // a ResultNode and the empty value otherwise.
         DelegatingSupplier2 initializer = new DelegatingSupplier2(owner, 4);
@@ -132,7 +134,7 @@ public final class LandingPeer {
                 extrasProducer);
         // The peer model takes its factory (case 0) and extras (case 1) from the fragment's
         // activity.
-        this.peerProvider = new ViewModelResolver(new ClassDescriber(IntentSignal.class),
+        this.peerProvider = new ViewModelResolver(new ClassReference(IntentSignal.class),
                 new ViewModelStateSupplier(fragment, 20), new DelegatingSupplier2(fragment, 0),
                 new DelegatingSupplier2(fragment, 1));
         this.lifecycleObserver = new ScrollToBottomCallback(this);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.ClassReference
 
 import java.io.StringWriter
 import java.util.Objects
@@ -57,7 +58,7 @@ class LauncherLayoutWriter(
                     transformer.paginate(albums)
                 }
                 logger.atInfo().withLocation(TAG, "write", 78, "LauncherLayoutWriterImpl.kt")
-                    .log("Transformed layout using %s", ClassDescriber(transformer.javaClass).name())
+                    .log("Transformed layout using %s", ClassReference(transformer.javaClass).simpleName)
             }
         }
 

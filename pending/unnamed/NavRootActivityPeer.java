@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 
 import com.google.android.apps.restore.qs.navroot.NavRootActivity;
@@ -29,8 +31,8 @@ public final class NavRootActivityPeer implements PeerInterface {
         this.dispatcher = dispatcher;
 
         final ValueProvider vp1 = new ValueProvider(activity, 13);
-        final TypeToken2[] arr = CoroutineTypes.typeTokens;
-        final ClassDescriber cd = new ClassDescriber(NavRootActivityViewModel.class);
+        final KClass[] arr = CoroutineTypes.typeTokens;
+        final ClassReference cd = new ClassReference(NavRootActivityViewModel.class);
         final ValueProvider vp2 = new ValueProvider(activity, 14);
         final ValueProvider vp3 = new ValueProvider(activity, 15);
         this.viewModelProvider = new LazyViewModel(cd, vp2, vp1, vp3);

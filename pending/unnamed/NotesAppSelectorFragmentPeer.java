@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 
 import com.google.android.setupdesign.GlifLayout;
@@ -24,8 +26,8 @@ public final class NotesAppSelectorFragmentPeer
         this.fragment = fragment;
         this.preferences = preferences;
         this.dispatcher = dispatcher;
-        final TypeToken2[] types = CoroutineTypes.types;
-        final ClassDescriber classDescriber = new ClassDescriber(ExportViewModel.class);
+        final KClass[] types = CoroutineTypes.types;
+        final ClassReference classDescriber = new ClassReference(ExportViewModel.class);
         final ProviderFactory providerFactory = new ProviderFactory(fragment, 13);
         final ProviderFactory providerFactory2 = new ProviderFactory(fragment, 14);
         final ProviderFactory providerFactory3 = new ProviderFactory(fragment, 15);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -72,9 +75,9 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return new ConcurrentHashMap(CollectionUtils2.plus(linkedHashMap, graph));
       }
       case 2: {
-        TypeToken2[] typeToken2Array = CoroutineTypes.types;
-        TypeToken2 typeToken = new ClassDescriber(this.target.getClass());
-        Annotation[] declaredAnnotations = IoUtils.resolve(typeToken).getDeclaredAnnotations();
+        KClass[] typeToken2Array = CoroutineTypes.types;
+        KClass typeToken = new ClassReference(this.target.getClass());
+        Annotation[] declaredAnnotations = JvmClassMappingKt.getJavaClass(typeToken).getDeclaredAnnotations();
         // getClass() acts as a null check and fails fast.
         declaredAnnotations.getClass();
         ArrayList<Annotation> onboardingAnnotations = new ArrayList<>();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -31,13 +33,13 @@ public final class PhotosPermissionsFragmentPeer {
         // This one lazy c feeds the store, extras and factory suppliers below, so all three
         // resolve from the same owner.
         Lazy c = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(new ProviderSupplier2(fragment, 5), 6));
-        TypeToken2[] typeTokens = CoroutineTypes.EMPTY;
-        this.viewModelLazy = new LazyViewModel(new ClassDescriber(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
+        KClass[] typeTokens = CoroutineTypes.EMPTY;
+        this.viewModelLazy = new LazyViewModel(new ClassReference(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
     }
 
     public final PhotosPermissionsViewModel getViewModel() {
         // The cast relies on the lazy producing PhotosPermissionsViewModel, the class given to
-        // ClassDescriber above.
+        // ClassReference above.
         return (PhotosPermissionsViewModel)((LazyViewModel) viewModelLazy).getValue();
     }
 }

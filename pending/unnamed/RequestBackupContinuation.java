@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.reflect.KType;
@@ -114,7 +115,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                      try {
                         backupSession = reader.backupSession;
                         SendChannel action = coroutineScope.getChannel();
-                        KType[] types = CoroutineTypes.types;
+                        KClass[] types = CoroutineTypes.types;
                         // If requireMode or the estimate setup throws, the mutex is unlocked and
                         // no finishEstimate runs, since no estimate was started.
                         backupSession.requireMode(new ClassReference(BackupAgentService.class));

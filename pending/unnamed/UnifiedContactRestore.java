@@ -741,7 +741,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 ArrayList ids = new ArrayList();
                                 for (Object uid : uids) {
                                     NSObject uidValue = (NSObject) uid;
-                                    Long l4 = (Long) uidValue.toType(uidValue, long.class, null);
+                                    Long l4 = (Long) uidValue.toJavaObject(long.class);
                                     if (l4 != null) {
                                         ids.add(l4);
                                     }

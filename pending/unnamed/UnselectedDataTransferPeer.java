@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -50,8 +52,8 @@ public final class UnselectedDataTransferPeer {
     ViewModelStateSupplier ownerProducer = new ViewModelStateSupplier(host, 16);
     ViewModelStateSupplier lazyOwnerProducer = new ViewModelStateSupplier(ownerProducer, 17);
     Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyOwnerProducer);
-    TypeToken2[] types = CoroutineTypes.types;
-    ClassDescriber viewModelClass = new ClassDescriber(DataSummaryPartialDataTransferViewModel.class);
+    KClass[] types = CoroutineTypes.types;
+    ClassReference viewModelClass = new ClassReference(DataSummaryPartialDataTransferViewModel.class);
     ViewModelStateSupplier storeProducer = new ViewModelStateSupplier(owner, 18);
     ViewModelStateSupplier factoryProducer = new ViewModelStateSupplier(owner, 19);
     ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(   host,   owner,   12);

@@ -21,13 +21,13 @@ public class DeviceSettingsClient {
         }
         register(definers);
         // The registrars of the other version of the flag tables give the keys that these leave out.
-        ImmutableMapBuilder<String, FlagValue> others = new ImmutableMapBuilder<>(600);
+        ImmutableMapBuilder<String, Object> others = new ImmutableMapBuilder<>(600);
         new FlagDefaultsRegistrar().register(others);
         for (int group = 0; group <= 20; group++) {
             new FlagTable(group).register(others);
         }
-        for (Map.Entry<String, FlagValue> entry : others.build(false).entrySet()) {
-            DEFAULTS.putIfAbsent(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, Object> entry : others.build(false).entrySet()) {
+            DEFAULTS.putIfAbsent(entry.getKey(), asFlagValue(entry.getValue()));
         }
     }
 
@@ -40,6 +40,15 @@ public class DeviceSettingsClient {
     /** Registers the defaults that the definers put. */
     public static synchronized void register(FlagDefiner... definers) {
         DEFAULTS.putAll(FlagBuilder.of(definers).flags);
+    }
+
+    /** Those tables hold Flag2, the other version's flag: its default becomes a FlagValue's. */
+    private static FlagValue asFlagValue(Object flag) {
+        if (flag instanceof Flag2) {
+            Flag2 flag2 = (Flag2) flag;
+            return new FlagValue(flag2::getBoolean, flag2.flags, null, flag2.persistent);
+        }
+        return (FlagValue) flag;
     }
 
     private static synchronized FlagValue defaultOf(String key) {

@@ -4,6 +4,13 @@ public final class Handshake extends qpt implements qqu {
    public int bitField0_;
    public String name_ = "";
    public String eid = "";
+   public int bitField;
+   public int magic;
+   public int majorVersion;
+   public int minorVersion;
+   public int gmsCoreVersion;
+   public String deviceModel = "";
+   public boolean hasMediaDirectoryFilter;
    public static final Handshake DEFAULT_INSTANCE = new Handshake();
 
    static {

@@ -52,4 +52,11 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public boolean archived;
     public int count;
     public int flags;
+    public long creationTimestamp;
+    public long modificationTimestamp;
+    public int width;
+    public int height;
+    public boolean isPrivate;
+    public boolean edited;
+    public boolean deleted;
 }

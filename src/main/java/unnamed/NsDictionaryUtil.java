@@ -31,11 +31,12 @@ public final class NsDictionaryUtil {
     return value;
   }
 
-  public static NSObject getValueOrThrow(NSDictionary dict, String key) {
+  @SuppressWarnings("unchecked")
+  public static <T extends NSObject> T getValueOrThrow(NSDictionary dict, String key) {
     NSObject value = getValueOrNull(dict, key);
 
     if (value != null) {
-      return value;
+      return (T) value;
     }
 
     pkc api =

@@ -1,26 +1,18 @@
 package unnamed;
 
-public final class SetupState extends ProtoMessage2
+public final class ScreenResponse extends ProtoMessage2
         implements MessageOrBuilder {
-    public static final SetupState DEFAULT_INSTANCE = new SetupState();
+    public static final ScreenResponse DEFAULT_INSTANCE = new ScreenResponse();
     private byte memoizedIsInitialized;
     private int bitField0;
-    private int step;
-    private ScreenEvent primary;
-    private Payload secondary;
-    private SetupDetail tertiary;
-    private SetupExtras extras;
-    private SetupConfig config;
+    private PayloadMessage payload;
 
-    private SetupState() {
+    private ScreenResponse() {
         this.memoizedIsInitialized = 2;
-        EmptyProtoList emptyProtoList = EmptyProtoList.EMPTY;
-        FileIdentifier fileIdentifier = FileIdentifier.EMPTY;
-        EmptyList emptyValueList = EmptyList.INSTANCE;
     }
 
     static {
-        ProtoMessage2.registerDefaultInstance(SetupState.class, DEFAULT_INSTANCE);
+        ProtoMessage2.registerDefaultInstance(ScreenResponse.class, DEFAULT_INSTANCE);
     }
 
     // Dispatches the generated-message operations by index; index 0 reads and the fallback branch sets the memoized state.
@@ -33,17 +25,17 @@ public final class SetupState extends ProtoMessage2
         } else {
             int one = 1;
             if (methodIndex == 2) {
-                Object[] objects = new Object[]{"", "", "", "", "", "", ""};
-                SetupState instance = SetupState.DEFAULT_INSTANCE;
+                Object[] objects = new Object[]{"", ""};
+                ScreenResponse instance = ScreenResponse.DEFAULT_INSTANCE;
                 result = new RawMessageInfo(instance, "", objects);
             } else if (methodIndex == 3) {
-                result = new SetupState();
+                result = new ScreenResponse();
             } else if (methodIndex == 4) {
-                result = new MessageBuilder<SetupState>(SetupState.DEFAULT_INSTANCE);
+                result = new MessageBuilder<ScreenResponse>(ScreenResponse.DEFAULT_INSTANCE);
             } else if (methodIndex == 5) {
-                result = SetupState.DEFAULT_INSTANCE;
+                result = ScreenResponse.DEFAULT_INSTANCE;
             } else if (methodIndex == 6) {
-                result = ProtoMessage2.parserFor(SetupState.class);
+                result = ProtoMessage2.parserFor(ScreenResponse.class);
             } else {
                 if (arg == null) {
                     one = 0;

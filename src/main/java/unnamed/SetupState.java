@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class SetupConfig extends ProtoMessage2
+public final class SetupState extends ProtoMessage2
         implements MessageOrBuilder {
-    public static final SetupConfig DEFAULT_INSTANCE = new SetupConfig();
+    public static final SetupState DEFAULT_INSTANCE = new SetupState();
     private byte memoizedIsInitialized;
     private int bitField0;
-    private Payload header;
-    private OptionValue first;
-    private OptionValue second;
+    private int step;
+    private ScreenEvent primary;
+    private PayloadMessage secondary;
+    private SetupDetail tertiary;
+    private SetupExtras extras;
+    private SetupConfig config;
 
-    private SetupConfig() {
+    private SetupState() {
         this.memoizedIsInitialized = 2;
         EmptyProtoList emptyProtoList = EmptyProtoList.EMPTY;
+        FileIdentifier fileIdentifier = FileIdentifier.EMPTY;
+        EmptyList emptyValueList = EmptyList.INSTANCE;
     }
 
     static {
-        ProtoMessage2.registerDefaultInstance(SetupConfig.class, DEFAULT_INSTANCE);
+        ProtoMessage2.registerDefaultInstance(SetupState.class, DEFAULT_INSTANCE);
     }
 
     // Dispatches the generated-message operations by index; index 0 reads and the fallback branch sets the memoized state.
@@ -28,17 +33,17 @@ public final class SetupConfig extends ProtoMessage2
         } else {
             int one = 1;
             if (methodIndex == 2) {
-                Object[] objects = new Object[]{"", "", "", ""};
-                SetupConfig instance = SetupConfig.DEFAULT_INSTANCE;
+                Object[] objects = new Object[]{"", "", "", "", "", "", ""};
+                SetupState instance = SetupState.DEFAULT_INSTANCE;
                 result = new RawMessageInfo(instance, "", objects);
             } else if (methodIndex == 3) {
-                result = new SetupConfig();
+                result = new SetupState();
             } else if (methodIndex == 4) {
-                result = new MessageBuilder<SetupConfig>(SetupConfig.DEFAULT_INSTANCE);
+                result = new MessageBuilder<SetupState>(SetupState.DEFAULT_INSTANCE);
             } else if (methodIndex == 5) {
-                result = SetupConfig.DEFAULT_INSTANCE;
+                result = SetupState.DEFAULT_INSTANCE;
             } else if (methodIndex == 6) {
-                result = ProtoMessage2.parserFor(SetupConfig.class);
+                result = ProtoMessage2.parserFor(SetupState.class);
             } else {
                 if (arg == null) {
                     one = 0;

@@ -83,8 +83,8 @@ public final class MediaMetadataEditor {
                             // child at offset 0, gives a write position of 1040.
                             final long headerPosition = boxOffset + headerSize + boxWithOffset2.offset;
                             final long originalSize = movieHeaderBox.getSize();
-                            final Instant creationInstant = Instant.ofEpochMilli(item.creationTimeMillis);
-                            final Instant modificationInstant = Instant.ofEpochMilli(item.modificationTimeMillis);
+                            final Instant creationInstant = Instant.ofEpochMilli(item.creationTimestamp);
+                            final Instant modificationInstant = Instant.ofEpochMilli(item.modificationTimestamp);
                             // Seconds since 1904 that no longer fit in 32 bits need the 64-bit timestamp layout.
                             movieHeaderBox.creationTime = DesugarDate.from(creationInstant);
                             // 2082844800 is the number of seconds from the 1904 epoch to 1970, and

@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ScreenResponse extends ProtoMessage2
+public final class SetupConfig extends ProtoMessage2
         implements MessageOrBuilder {
-    public static final ScreenResponse DEFAULT_INSTANCE = new ScreenResponse();
+    public static final SetupConfig DEFAULT_INSTANCE = new SetupConfig();
     private byte memoizedIsInitialized;
     private int bitField0;
-    private Payload payload;
+    private PayloadMessage header;
+    private OptionValue first;
+    private OptionValue second;
 
-    private ScreenResponse() {
+    private SetupConfig() {
         this.memoizedIsInitialized = 2;
+        EmptyProtoList emptyProtoList = EmptyProtoList.EMPTY;
     }
 
     static {
-        ProtoMessage2.registerDefaultInstance(ScreenResponse.class, DEFAULT_INSTANCE);
+        ProtoMessage2.registerDefaultInstance(SetupConfig.class, DEFAULT_INSTANCE);
     }
 
     // Dispatches the generated-message operations by index; index 0 reads and the fallback branch sets the memoized state.
@@ -25,17 +28,17 @@ public final class ScreenResponse extends ProtoMessage2
         } else {
             int one = 1;
             if (methodIndex == 2) {
-                Object[] objects = new Object[]{"", ""};
-                ScreenResponse instance = ScreenResponse.DEFAULT_INSTANCE;
+                Object[] objects = new Object[]{"", "", "", ""};
+                SetupConfig instance = SetupConfig.DEFAULT_INSTANCE;
                 result = new RawMessageInfo(instance, "", objects);
             } else if (methodIndex == 3) {
-                result = new ScreenResponse();
+                result = new SetupConfig();
             } else if (methodIndex == 4) {
-                result = new MessageBuilder<ScreenResponse>(ScreenResponse.DEFAULT_INSTANCE);
+                result = new MessageBuilder<SetupConfig>(SetupConfig.DEFAULT_INSTANCE);
             } else if (methodIndex == 5) {
-                result = ScreenResponse.DEFAULT_INSTANCE;
+                result = SetupConfig.DEFAULT_INSTANCE;
             } else if (methodIndex == 6) {
-                result = ProtoMessage2.parserFor(ScreenResponse.class);
+                result = ProtoMessage2.parserFor(SetupConfig.class);
             } else {
                 if (arg == null) {
                     one = 0;

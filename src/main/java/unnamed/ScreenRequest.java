@@ -5,7 +5,7 @@ public final class ScreenRequest extends ProtoMessage2
     public static final ScreenRequest DEFAULT_INSTANCE = new ScreenRequest();
     private byte memoizedIsInitialized;
     private int bitField0;
-    private Payload payload;
+    private PayloadMessage payload;
 
     private ScreenRequest() {
         this.memoizedIsInitialized = 2;

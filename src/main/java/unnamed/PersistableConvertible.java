@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-public interface PersistableConvertible {
+public interface PersistableConvertible extends PersistableBundleProvider {
    /**
     * An interface field is static, so every implementer shares this one codec.
     */

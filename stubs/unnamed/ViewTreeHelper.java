@@ -1,0 +1,34 @@
+// Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
+// styling (m, applyTheme, prepare) and the dependency-injection entry-point lookup (findOwner).
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public final class ViewTreeHelper {
+  private ViewTreeHelper() {}
+
+  /**
+   * The context's application component as the given entry point (the component of the Application that the
+   * context belongs to).
+   */
+  public static <T> T findOwner(Context context, Class<T> entryPoint) {
+    return ComponentLookup.get(context.getApplicationContext(), entryPoint);
+  }
+
+  /**
+   * Applies the device partner's item style to a setup list row. There is no partner customization overlay
+   * here, so the row keeps the app's own style, as on a device without one.
+   */
+  public static void m(View row) {
+    row.getClass();
+  }
+
+  public static void applyTheme(View row) {
+    m(row);
+  }
+
+  public static void prepare(View row) {
+    m(row);
+  }
+}
