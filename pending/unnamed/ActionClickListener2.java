@@ -212,7 +212,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 break;
             case 11:
                 ((LogBuilder)UnsupportedSourceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "onPrimaryClicked", 190, "UnsupportedSourceFragmentPeer.kt").log("onPrimaryClicked");
-                final FinishResult instance = FinishResult.INSTANCE;
+                final SetupResult instance = SetupResult.INSTANCE;
                 ((LogBuilder)UnsupportedSourceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "finishActivity", 195, "UnsupportedSourceFragmentPeer.kt").logf("finishActivity(%s)", instance);
                 final UnsupportedSourceFragmentPeer unsupportedSourceFragmentPeer = (UnsupportedSourceFragmentPeer)this.target;
                 ((ResultSetter)unsupportedSourceFragmentPeer.layoutLazy.getValue()).prepareResult(instance).start(unsupportedSourceFragmentPeer.fragment.requireActivity());

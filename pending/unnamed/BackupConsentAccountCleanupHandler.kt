@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FailureReason5 as BackupFailureReason
+
 /** Handles cleanup of consent records when an account is removed from the device. */
 class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) {
   private val consentStore = consentStore
@@ -28,11 +30,11 @@ class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) 
         // Marks the flavor as cleared on account removal. No initiating flow or failure reason is
         // known here.
         consentStore.updateFlavorConsent(
-          flavor =
+          backupFlavor =
             BackupFlavor.forNumber(consent.backupFlavorTypeValue)
               ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED,
-          stage = BackupConsentStage.RESTORE_CONSENT_CLEARED_ON_ACCOUNT_REMOVED,
-          initiator = BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED,
+          stage = RestoreStage.RESTORE_CONSENT_CLEARED_ON_ACCOUNT_REMOVED,
+          flow = BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED,
           failureReason = BackupFailureReason.FAILURE_REASON_UNKNOWN,
         )
       }

@@ -168,7 +168,7 @@ class BackupConsentRepository(
     /**
      * Resets the consent state of a single flavor.
      */
-    suspend fun resetFlavorConsent(
+    suspend fun updateFlavorConsent(
         backupFlavor: BackupFlavor,
         stage: RestoreStage,
         flow: BackupConsentFlow,
@@ -462,6 +462,10 @@ class BackupConsentRepository(
         val logger: GoogleLogger = GoogleLogger.forInjectedClassName(
             "com/google/android/apps/restore/backup/consent/BackupEnablementConsentRepository"
         )
+
+        /** The unreconciled read that updateConsentItem's write step starts from. */
+        @JvmStatic
+        suspend fun loadConsentState(owner: BackupConsentRepository): ConsentState = owner.fetchConsentState()
 
         @JvmStatic
         fun <T> parseBase64EncodedProto(

@@ -133,7 +133,7 @@ public final class FinishRestoreFragmentPeer {
     finishActivity(-1, CanceledResult.INSTANCE);
   }
 
-  public final void finishActivity(int resultCode, FinishResult result) {
+  public final void finishActivity(int resultCode, SetupResult result) {
     Logger5 logger = LOGGER;
     ((LogRecord) logger.atInfo()
         .withLogSite("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer",
@@ -146,7 +146,7 @@ public final class FinishRestoreFragmentPeer {
               "finishActivity", 379, "FinishRestoreFragmentPeer.kt"))
           .log("Using AOJ contracts to handle API calls");
 
-      FinishResult finalResult;
+      SetupResult finalResult;
 
       // A given result wins over the code; only a null result makes D2dFlowResult.fromCode derive
       // one from resultCode.

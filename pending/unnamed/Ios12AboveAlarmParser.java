@@ -83,7 +83,7 @@ final class Ios12AboveAlarmParser extends IosAlarmParser {
     if (soundValue instanceof NSDictionary) {
       NSDictionary soundDict =
           (NSDictionary) ((NSDictionary) soundValue).get(keyNames.get("SOUND_KEY"));
-      String vibe = NsDictionaryUtil.getString(soundDict, keyNames.get("VIBE_KEY"));
+      String vibe = NsDictionaryUtil.getStringOrNull(soundDict, keyNames.get("VIBE_KEY"));
       return vibe != null && !"<none>".equals(vibe);
     }
     return false;

@@ -96,7 +96,7 @@ final class IosAlarmMigrator extends IosAlarmParser {
 
   @Override
   protected final boolean hasSound(NSDictionary alarm) {
-    String vibe = NsDictionaryUtil.getString(alarm, ALARM_KEYS.get("VIBE_KEY"));
+    String vibe = NsDictionaryUtil.getStringOrNull(alarm, ALARM_KEYS.get("VIBE_KEY"));
     return (vibe!=null) && !"<none>".equals(vibe);
   }
 

@@ -100,9 +100,9 @@ public abstract class IosAlarmParser {
         }
         try {
           String titleKey = getKeyNames().get("TITLE_KEY");
-          String title = NsDictionaryUtil.getString(alarmsDic, titleKey);
+          String title = NsDictionaryUtil.getStringOrNull(alarmsDic, titleKey);
           String enabledKey = getKeyNames().get("ENABLED_KEY");
-          String enabledVal = NsDictionaryUtil.getString(alarmsDic, enabledKey);
+          String enabledVal = NsDictionaryUtil.getStringOrNull(alarmsDic, enabledKey);
           AlarmBuilder builder = new AlarmBuilder();
           // Hour and minute are mandatory. A missing one throws NullPointerException, which none
           // of the catches below handle, so it leaves the method.

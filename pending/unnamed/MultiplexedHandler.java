@@ -253,7 +253,7 @@ public final class MultiplexedHandler implements ResultCallback {
                             return Unit.INSTANCE;
                         }
                     }
-                    FinishResult finishResult = FinishResult.DEFAULT;
+                    SetupResult finishResult = SetupResult.DEFAULT;
                     ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 131, "FinishSetupFragmentPeer.kt")).B("finishActivity(%s, %s)", -1, finishResult);
                     // Two delivery paths for the same finish. With the flag on,
                     // FinishResult.DEFAULT goes through the result contract to fragment.F().

@@ -1,4 +1,5 @@
 package unnamed;
+import com.dd.plist.BinaryPropertyListParser;
 import com.dd.plist.NSObject;
 import com.dd.plist.PropertyListFormatException;
 
@@ -2352,7 +2353,7 @@ public class Preconditions {
     if (detectedFormat != 0) {
       if (detectedFormat == 1) {
         byte[] binaryData = readAllBytes(inputStream);
-        return new Utf8Buffer().g(binaryData);
+        return BinaryPropertyListParser.parse(binaryData);
       }
       if (detectedFormat != 2) {
         throw new PropertyListFormatException("The given data is not a property list of a supported format.");

@@ -67,7 +67,7 @@ public final class ResumeRestoreFragmentPeer {
         return launcher;
     }
 
-    public final void finishActivity3(int resultCode, FinishResult result) {
+    public final void finishActivity3(int resultCode, SetupResult result) {
         Logger2 log = LOG;
         ((LogBuilder) log.atLevel()
                 .atSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "finishActivity", 355,
@@ -79,7 +79,7 @@ public final class ResumeRestoreFragmentPeer {
                     .atSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "finishActivity",
                     357, "ResumeRestoreFragmentPeer.kt")).logMessage("Using AOJ contracts to handle API calls");
             // Without an explicit result, derive one from the result code.
-            FinishResult finalResult = result == null ? D2dFlowResult.fromResultCode(resultCode) : result;
+            SetupResult finalResult = result == null ? D2dFlowResult.fromResultCode(resultCode) : result;
             ((ResultContract) resultContractProvider.getValue()).prepareResult(finalResult).launch(fragment.getActivity());
         } else {
             FlowFactories.startFlow(fragment, new FinishActivityWithResultEvent(resultCode));

@@ -722,7 +722,7 @@ public final class StartRestoreFragmentPeer {
      * finishResult is used only when AOJ is enabled. On the other path only resultCode reaches the
      * activity.
      */
-    public final void finishActivity(int resultCode, FinishResult finishResult) {
+    public final void finishActivity(int resultCode, SetupResult finishResult) {
         ((LogBuilder) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "finishActivity", 436, "StartRestoreFragmentPeer.kt"))
                 .logFormatPair("finishActivity(%s, %s)", resultCode, finishResult);
@@ -743,7 +743,7 @@ public final class StartRestoreFragmentPeer {
                     .log("Using AOJ contracts to handle API calls");
             // A null finishResult is derived from the result code, so callers may pass only a
             // code.
-            FinishResult result = finishResult == null ? FinishResults.fromResultCode(resultCode) : finishResult;
+            SetupResult result = finishResult == null ? D2dFlowResult.fromResultCode(resultCode) : finishResult;
             ResultPreparer resultPreparer = (ResultPreparer) resultFactoryProvider.getValue();
             resultPreparer.prepareResult(result).start(host.getActivity());
         }

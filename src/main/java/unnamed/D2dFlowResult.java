@@ -22,6 +22,57 @@ public abstract class D2dFlowResult {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " is not an activity result");
     }
 
+    /**
+     * The restore flow's result for a bare result code, when a screen finishes with a code only:
+     * the flow's own result for that code, else one that carries just the code.
+     */
+    public static SetupResult fromCode(final int resultCode) {
+        switch (resultCode) {
+            case 0:
+                return new RestoreFlowCanceled(false);
+            case 101:
+                return UsbResult.INSTANCE;
+            case 102:
+                return OtherWaysToRestoreResult.INSTANCE;
+            case 103:
+                return UsbWithoutAccountResult.INSTANCE;
+            case 104:
+                return SetUpAsNewResult.INSTANCE;
+            case 105:
+                return RestoreFlowCloudRestoreViaSmartSetup.INSTANCE;
+            case 106:
+                return IosSwitchResult.INSTANCE;
+            case 107:
+                return RestoreFlowCloudRestore.INSTANCE;
+            case 108:
+                return DemoModeResult.INSTANCE;
+            case 109:
+                return DeviceManagementSetupResult.INSTANCE;
+            case 111:
+                return AndroidWifiWithoutAccount.INSTANCE;
+            case 113:
+                return OemResult.INSTANCE;
+            case 114:
+                return IosWifiWithoutAccountResult.INSTANCE;
+            default:
+                return new SetupResult() {
+                    @Override
+                    public int getCode() {
+                        return resultCode;
+                    }
+
+                    @Override
+                    public String toString() {
+                        return "Result(" + resultCode + ")";
+                    }
+                };
+        }
+    }
+
+    public static SetupResult fromResultCode(int resultCode) {
+        return fromCode(resultCode);
+    }
+
     /** The Wi-Fi restore request that WifiD2dContract put into the intent. */
     public static WifiD2dRequest readWifiRequest(Intent intent) {
         return new WifiD2dRequest(
