@@ -175,14 +175,14 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           // copy, clear the field, then add the copy. The copy is complete before the clear, since
           // the view wraps the old list.
           List placesTimes = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).places);
-          ImmutableListBuilder placesList = new ImmutableListBuilder(4);
+          pfg placesList = new pfg(4);
           Collection$_EL.stream(placesTimes).forEach(new DispatchConsumer(contextStore, placesList, 2));
           ImmutableList places = placesList.build();
           messageBuilder2$iv$iv.copyOnWrite();
           ((ContactProto) messageBuilder2$iv$iv.instance).places = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllPlaces(places);
           List contentTimes = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).contents);
-          ImmutableListBuilder contentList = new ImmutableListBuilder(4);
+          pfg contentList = new pfg(4);
           // An empty list skips the stream, and the field ends up empty.
           if (!contentTimes.isEmpty()) {
             Collection$_EL.stream(contentTimes).forEach(new DispatchConsumer(contextStore, contentList, 4));
@@ -192,7 +192,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((ContactProto) messageBuilder2$iv$iv.instance).contents = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllContents(contentTimesCopy);
           List privateTimesA = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).privateItems);
-          ImmutableListBuilder privateListA = new ImmutableListBuilder(4);
+          pfg privateListA = new pfg(4);
           if (!privateTimesA.isEmpty()) {
             Collection$_EL.stream(privateTimesA).forEach(new DispatchConsumer(contextStore, privateListA, 6));
           }
@@ -208,7 +208,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((ContactProto) messageBuilder2$iv$iv.instance).scheduledItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllScheduledItems(contextStore.buildList(privateListB));
           List privateTimesC = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).detailItems);
-          ImmutableListBuilder privateListC = new ImmutableListBuilder(4);
+          pfg privateListC = new pfg(4);
           if (!privateTimesC.isEmpty()) {
             Collection$_EL.stream(privateTimesC).forEach(new DispatchConsumer(contextStore, privateListC, 3));
           }
@@ -217,7 +217,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((ContactProto) messageBuilder2$iv$iv.instance).detailItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllDetailItems(privateCopyTimesC);
           List privateTimesD = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).customItems);
-          ImmutableListBuilder privateListD = new ImmutableListBuilder(4);
+          pfg privateListD = new pfg(4);
           if (!privateTimesD.isEmpty()) {
             Collection$_EL.stream(privateTimesD).forEach(new DispatchConsumer(contextStore, privateListD, 7));
           }
@@ -226,7 +226,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((ContactProto) messageBuilder2$iv$iv.instance).customItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllCustomItems(privateCopyTimesD);
           List importantTimesA = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).events);
-          ImmutableListBuilder $this$mapTo$iv$iv = new ImmutableListBuilder(4);
+          pfg $this$mapTo$iv$iv = new pfg(4);
           Iterator<ContactEventProto> dateTime = importantTimesA.iterator();
           while (dateTime.hasNext()) {
             ContactEventProto dt = dateTime.next();

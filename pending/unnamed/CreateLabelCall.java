@@ -3,7 +3,7 @@ package unnamed;
 public final class CreateLabelCall extends KeepRequest {
   public CreateLabelCall(DataStore dataStore, CreateLabelRequest content) {
     // Throws ClassCastException unless dataStore.apiClient is a KeepApiClient.
-    super((KeepApiClient) dataStore.apiClient, "v1/labels:create", content, CreateLabelResponse.class);
+    super((KeepApiClient) dataStore.executor, "v1/labels:create", content, CreateLabelResponse.class);
   }
 
   @Override

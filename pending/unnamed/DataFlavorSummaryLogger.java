@@ -171,7 +171,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
      */
     public void logDataFlavorsAvailable(RestoreStatusProto restoreStatusProto, boolean sourceRepository) {
         DataFlavorRepository repository = sourceRepository ? DataFlavorRepository.createSourceRepository(this.context, this.transferConfig, null) : DataFlavorRepository.create(this.context, null, null, null, null, null);
-        ImmutableListBuilder2 subItemFlavors = new ImmutableListBuilder2();
+        ImmutableSet.Builder subItemFlavors = new ImmutableSet.Builder();
         for (RestoreSessionProto restoreSessionProto : (Iterable<RestoreSessionProto>) restoreStatusProto.pending) {
             BackupProgressProto backupProgressProto = restoreSessionProto.source;
             if (backupProgressProto == null) {

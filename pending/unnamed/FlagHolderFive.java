@@ -5,5 +5,5 @@ public final class FlagHolderFive {
     /**
      * Shared instance, created once when the class initializes, from the argument 5.
      */
-    public static final Factory FLAG_FIVE = new Factory(5);
+    public static final Factory FLAG_FIVE = new ConstantProvider(5);
 }

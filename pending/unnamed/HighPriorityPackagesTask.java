@@ -30,9 +30,9 @@ public final class HighPriorityPackagesTask implements Supplier3 {
             }
             // The set drops duplicate names before BASE_PACKAGES is appended.
             Set set = CollectionUtils2.toHashSet(arrayList);
-            ImmutableListBuilder2 builder = new ImmutableListBuilder2();
+            ImmutableSet.Builder builder = new ImmutableSet.Builder();
             builder.addAll(set);
-            builder.addAll(AppDataRestoreChoiceFilter.BASE_PACKAGES);
+            builder.addAll(AppDataRestoreChoiceFilter.RESTORE_TOKEN_PACKAGES);
             this.filterResult.defaultPackages = builder.build();
         } catch (Exception e) {
             ((LogBuilder) ((LogBuilder) AppsFilterAndFetchingHelper.LOG.atWarning()).withCause(e).withSourceInfo("com/google/android/apps/pixelmigrate/migrate/utilities/AppsFilterAndFetchingHelper", "markHighPriorityPackages$<anonymous>", 50, "AppsFilterAndFetchingHelper.kt")).log("Failed to mark high priority packages");

@@ -28,6 +28,8 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBase implements PeerHolder, TracedFragment, TraceComponentHolder {
 
@@ -86,11 +88,11 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
     }
 
     @Override
-    public final ViewModelExtras createDefaultViewModelExtras() {
-        MutableViewModelExtras extras = new MutableViewModelExtras(super.createDefaultViewModelExtras());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
         // Puts an empty Bundle under DEFAULT_ARGS, so view models created through these extras see
         // an empty argument bundle under that key.
-        extras.put(ViewModelExtraKeys.DEFAULT_ARGS, new Bundle());
+        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return extras;
     }
 

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.util.Locale;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /**
  * Half sheet dialog fragment for the icloud photos flow. Every lifecycle callback runs inside a
@@ -79,11 +81,11 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
-        ViewModelExtrasBuilder builder = new ViewModelExtrasBuilder(super.getDefaultViewModelCreationExtras());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras builder = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
         // Default args are replaced with an empty Bundle, so view models created from these extras
         // see no fragment arguments.
-        builder.set(ExtrasKeys.DEFAULT_ARGS, new Bundle());
+        builder.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return builder;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemIdsGetCall extends KeepRequest {
   public ItemIdsGetCall(DataStore dataStore, GetItemIdsRequest content) {
     // Throws ClassCastException unless dataStore.apiClient is a KeepApiClient.
-    super((KeepApiClient) dataStore.apiClient, "v1/itemIds:get", content, GetItemIdsResponse.class);
+    super((KeepApiClient) dataStore.executor, "v1/itemIds:get", content, GetItemIdsResponse.class);
   }
 
   @Override

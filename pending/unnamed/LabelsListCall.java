@@ -3,7 +3,7 @@ package unnamed;
 public final class LabelsListCall extends KeepRequest {
   public LabelsListCall(DataStore dataStore, ListLabelsRequest content) {
     // Throws ClassCastException unless dataStore.apiClient is a KeepApiClient.
-    super((KeepApiClient) dataStore.apiClient, "v1/labels:list", content, ListLabelsResponse.class);
+    super((KeepApiClient) dataStore.executor, "v1/labels:list", content, ListLabelsResponse.class);
   }
 
   @Override

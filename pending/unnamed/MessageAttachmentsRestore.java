@@ -27,7 +27,7 @@ public final class MessageAttachmentsRestore extends AbstractMediaFlavorHandler 
     }
 
     private static ImmutableSet buildEnabledFileExtensions() {
-        ImmutableListBuilder2 builder = new ImmutableListBuilder2();
+        ImmutableSet.Builder builder = new ImmutableSet.Builder();
         builder.add(parseExtensions((String) BackupFlags.messageAttachmentExtensions.get()));
         builder.add(SetupFeatures.instance.getSetupFeatures().getMessageSettings().extensions);
         return builder.build();

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifLayout;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /**
  * The setup screen shown with no Wi-Fi connection. Its view logic reads dependencies from a peer
@@ -73,10 +75,10 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
     }
 
     @Override
-    public final ViewModelExtras getDefaultViewModelCreationExtras() {
-        final MutableViewModelExtras extras = new MutableViewModelExtras(super.getDefaultViewModelCreationExtras());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        final MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
         // Replaces the default arguments with an empty Bundle for view models created here.
-        extras.set(SavedStateKeys.DEFAULT_ARGS, new Bundle());
+        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return extras;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class NotesCreateCall extends KeepRequest {
   public NotesCreateCall(DataStore dataStore, CreateNoteRequest content) {
     // Throws ClassCastException unless dataStore.apiClient is a KeepApiClient.
-    super((KeepApiClient) dataStore.apiClient, "v1/notes:create", content, CreateNoteResponse.class);
+    super((KeepApiClient) dataStore.executor, "v1/notes:create", content, CreateNoteResponse.class);
   }
 
   @Override

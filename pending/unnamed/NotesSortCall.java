@@ -3,7 +3,7 @@ package unnamed;
 public final class NotesSortCall extends KeepRequest {
   public NotesSortCall(DataStore dataStore, SortNotesRequest content) {
     // Throws ClassCastException unless dataStore.apiClient is a KeepApiClient.
-    super((KeepApiClient) dataStore.apiClient, "v1/notes:sort", content, SortNotesResponse.class);
+    super((KeepApiClient) dataStore.executor, "v1/notes:sort", content, SortNotesResponse.class);
   }
 
   @Override

@@ -148,7 +148,7 @@ public final class ProviderFactory5 implements Provider {
                 ConfigSource configSource = (ConfigSource) this.secondary.get();
                 DefaultKey key = DefaultKeyHolder.DEFAULT_VALUE;
                 ValueHolder supplier = new ValueHolder(1);
-                ImmutableListBuilder2 builder = new ImmutableListBuilder2();
+                ImmutableSet.Builder builder = new ImmutableSet.Builder();
                 builder.addAll(items);
                 builder.addEach(configSource.items);
                 UriSet set = builder.build();

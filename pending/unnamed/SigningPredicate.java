@@ -201,7 +201,7 @@ public final class SigningPredicate implements Predicate {
                     itemValue = (ItemValue) snapshot.payload;
                 }
                 String mimeType = FeatureFlags.getMimeType(itemValue.deviceName);
-                ((ImmutableListBuilder2)operand).add(mimeType);
+                ((ImmutableSet.Builder)operand).add(mimeType);
                 if (!TextUtils.isEmpty(mimeType)) {
                     // Passes only mime types that are not in the configured exclusions.
                     return !FeatureFlags3.instance.getIosWifiD2dConfig().getExclusions().values.contains(mimeType);

@@ -99,7 +99,7 @@ public final class SupplierAdapter implements AppScope {
             // Any caseId above 19 builds the list: a head entry, then the source's entries, then a
             // tail entry.
             default:
-                ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
+                pfg immutableListBuilder = new pfg(4);
                 immutableListBuilder.add(new ListHeadEntry());
                 immutableListBuilder.addAll(((EntrySource) ((PropertyService) delegate).source).get());
                 immutableListBuilder.add(new ListTailEntry());

@@ -63,10 +63,10 @@ public final class SwitchConsumer implements Consumer {
                     return;
                 }
             case 3:
-                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (ImmutableListBuilder) target);
+                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (pfg) target);
                 return;
             case 4:
-                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (ImmutableListBuilder) target);
+                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (pfg) target);
                 return;
             case 5:
                 AfcStateMachine afcStateMachine = (AfcStateMachine) target;
@@ -104,7 +104,7 @@ public final class SwitchConsumer implements Consumer {
                 // Each string becomes its own single-value entry appended to the target builder.
                 DuplicateDetector detector = new DuplicateDetector((char[]) null);
                 detector.setValues(ListUtil.of((String) tempObject));
-                ((ImmutableListBuilder) target).add(detector.build());
+                ((pfg) target).add(detector.build());
                 return;
             case 9:
                 BackupAccount backupAccount = (BackupAccount) tempObject;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifLayout;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 public final class TrampolineFragment extends HiltBaseFragment2 implements FragmentPeerInterface {
   private TrampolinePeer peer;
@@ -193,9 +195,9 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
   }
 
   @Override
-  public final ViewModelExtras getViewModelExtras() {
-    MutableViewModelExtras extras = new MutableViewModelExtras(super.getViewModelExtras());
-    extras.put(ExtraKeys.EXTRA_ARGS, new Bundle());
+  public final CreationExtras getDefaultViewModelCreationExtras() {
+    MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+    extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
     return extras;
   }
 }

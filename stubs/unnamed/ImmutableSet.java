@@ -71,6 +71,13 @@ public class ImmutableSet<E> extends ouj<E> {
       return this;
     }
 
+    public Builder<E> addAll(Iterable<? extends E> more) {
+      for (E element : more) {
+        add(element);
+      }
+      return this;
+    }
+
     public pgc<E> build() {
       return new pgc<>(elements);
     }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.common.collect.ImmutableList.Builder under the app's obfuscated name: h adds
-// an element, g builds the list.
+// Stand-in for com.google.common.collect.ImmutableList.Builder under the app's obfuscated name: h (add)
+// adds an element, addAll adds each one, g (build) builds the list.
 package unnamed;
 
 import java.util.ArrayList;
@@ -20,7 +20,22 @@ public final class pfg<E> {
         return this;
     }
 
+    public pfg<E> add(E element) {
+        return h(element);
+    }
+
+    public pfg<E> addAll(Iterable<? extends E> more) {
+        for (E element : more) {
+            h(element);
+        }
+        return this;
+    }
+
     public pfl<E> g() {
         return new pih<>(elements);
+    }
+
+    public pfl<E> build() {
+        return g();
     }
 }

@@ -30,7 +30,7 @@ import unnamed.FragmentChangeRecord;
 import unnamed.FragmentRegistry;
 import unnamed.FragmentUtils;
 import unnamed.LogBuilder;
-import unnamed.MutableViewModelExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerCoroutineBlock;
 import unnamed.PeerProvider;
 import unnamed.PersonalizationActivityEntryPoint;
@@ -41,8 +41,8 @@ import unnamed.TraceHelpers;
 import unnamed.TraceSection;
 import unnamed.TraceSpan;
 import unnamed.Tracer;
-import unnamed.ViewModelExtraKeys;
-import unnamed.ViewModelExtras;
+import unnamed.CreationExtrasKeys;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelLookup;
 
 /**
@@ -82,11 +82,11 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
     }
 
     @Override
-    public final ViewModelExtras getViewModelExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         // Copies the superclass extras, then forces DEFAULT_ARGS to an empty Bundle. View models
         // therefore never get intent extras as default arguments.
-        MutableViewModelExtras extras = new MutableViewModelExtras(super.getViewModelExtras());
-        extras.set(ViewModelExtraKeys.DEFAULT_ARGS, new Bundle());
+        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return extras;
     }
 

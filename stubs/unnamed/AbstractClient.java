@@ -1,0 +1,6 @@
+// Stand-in for com.google.api.client.googleapis.services.AbstractGoogleClient (the Google API client
+// library; the Google servers it talks to are not rebuilt): the service client that requests belong to.
+package unnamed;
+
+public abstract class AbstractClient {
+}
