@@ -130,7 +130,7 @@ public abstract class AlarmPlistHelper2 {
         FrozenList alarms;
         try {
             NSArray dictionary = readAlarmDictionary(plistFile);
-            FrozenListBuilder alarmsBuilder = new FrozenListBuilder(4);
+            pfg alarmsBuilder = new pfg(4);
             for (int i = 0; i < dictionary.count(); i++) {
                 NSObject outerResult = dictionary.objectAtIndex(i);
                 if (outerResult instanceof NSDictionary) {
@@ -195,7 +195,7 @@ public abstract class AlarmPlistHelper2 {
                     '\u00c0',
                     "IosAlarmPlistHelper.java",
                     e);
-            alarms = EmptyImmutableList.INSTANCE;
+            alarms = pih.a;
         }
         return alarms;
     }

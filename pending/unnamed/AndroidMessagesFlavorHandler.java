@@ -181,7 +181,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
         		// After a failed preparation safeFile stays null, so opening throws
         		// FileNotFoundException. That is counted as MESSAGES_FILE_NOT_FOUND, the same as
         		// an unindexed item.
-        		if (true != safeystate instanceof Failure3) {
+        		if (true != safeystate instanceof kotlin.Result.Failure) {
 	            	safeFile = (File) safeystate;
 	            }
         	}

@@ -332,7 +332,7 @@ public final class BranchFunction implements Function1 {
                     result = CollectionUtils2.createFailure(failure);
                 }
 
-                return (Throwable) (result instanceof Failure3 ? null : result);
+                return (Throwable) (result instanceof kotlin.Result.Failure ? null : result);
             }
         }
     }

@@ -71,7 +71,7 @@ public final class CxfParser {
             bJ = CollectionUtils2.createFailure(th);
         }
         // Any parse failure becomes null, so callers see missing data instead of an exception.
-        if (true == (bJ instanceof Failure3)) {
+        if (true == (bJ instanceof kotlin.Result.Failure)) {
             bJ = null;
         }
         JSONObject jSONObject2 = (JSONObject) bJ;
@@ -128,7 +128,7 @@ public final class CxfParser {
         } catch (Throwable th) {
             bJ = CollectionUtils2.createFailure(th);
         }
-        if (true == (bJ instanceof Failure3)) {
+        if (true == (bJ instanceof kotlin.Result.Failure)) {
             bJ = null;
         }
         JSONObject jSONObject = (JSONObject) bJ;
@@ -164,7 +164,7 @@ public final class CxfParser {
             } catch (Throwable th) {
                 bJ = CollectionUtils2.createFailure(th);
             }
-            if (true == (bJ instanceof Failure3)) {
+            if (true == (bJ instanceof kotlin.Result.Failure)) {
                 bJ = null;
             }
             JSONObject jSONObject = (JSONObject) bJ;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base activity that lazily creates and holds its generated component manager.
@@ -17,7 +18,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return ImmutableMaps.withActivityExtras(this, super.getDefaultViewModelCreationExtras());
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import com.google.android.apps.restore.qs.navroot.NavRootFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base fragment that wraps its context and lazily creates its generated component manager.
@@ -24,7 +25,7 @@ public class ManagedComponentFragment extends BaseFragment implements ComponentH
     }
 
     @Override
-    public final ViewModelCreationExtras getDefaultViewModelCreationExtras() {
+    public final CreationExtras getDefaultViewModelCreationExtras() {
         return ImmutableMaps.withFragmentExtras(this, super.getDefaultViewModelCreationExtras());
     }
 

@@ -591,7 +591,7 @@ public class RestoreSetupUtils
     public static boolean isIntegerAtLeastTwo(Object o) {
         Integer integer = null;
         if (Failures.isSuccess(o)) {
-            if (true == (o instanceof Failure3)) {
+            if (true == (o instanceof kotlin.Result.Failure)) {
                 o = null;
             }
             integer = (Integer)o;
@@ -1419,7 +1419,7 @@ public class RestoreSetupUtils
         }
         // A failed lookup is carried as a failure object and turned into null here, so callers
         // only ever see a RestoreCategory or null.
-        if (true == (result instanceof Failure3)) {
+        if (true == (result instanceof kotlin.Result.Failure)) {
             result = null;
         }
         return (RestoreCategory)result;

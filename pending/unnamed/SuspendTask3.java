@@ -238,7 +238,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 }
                 // A failed delete is logged and counted but not thrown, so the session goes on.
                 // The counter is skipped when the session has no statsRecorder.
-                if (deleteResult instanceof Failure3) {
+                if (deleteResult instanceof kotlin.Result.Failure) {
                     ((LogBuilder) ((LogBuilder) NotesImporter.logger.atSevere()).withCause(Failures.of(deleteResult))
                             .withLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "deletePlaceholders$<anonymous>", 1508, "GoogleKeepInternalApiImpl.kt"))
                             .log("Failed to delete placeholder file %s from Drive", ((PendingUpload) this.argument).driveFileId);

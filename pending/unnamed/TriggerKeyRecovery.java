@@ -128,7 +128,7 @@ public final class TriggerKeyRecovery extends SuspendLambda implements Function2
                     }
                     // A failure result becomes null, so a failed fetch and a null result both
                     // record NETWORK_ERROR and stop.
-                    BackupDetails recoveryState = (BackupDetails) (true == challengeResult instanceof Failure3 ? null : challengeResult);
+                    BackupDetails recoveryState = (BackupDetails) (true == challengeResult instanceof kotlin.Result.Failure ? null : challengeResult);
                     KeyRecoveryViewModel viewModel = this.viewModel;
                     if (recoveryState == null) {
                         RecoveryErrorCode errorCode = RecoveryErrorCode.NETWORK_ERROR;

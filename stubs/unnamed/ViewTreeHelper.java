@@ -1,9 +1,11 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
-// styling (m, applyTheme, prepare) and the dependency-injection entry-point lookup (findOwner).
+// styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner) and the network
+// engine check (isUnavailable).
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import org.chromium.net.CronetEngine;
 
 public final class ViewTreeHelper {
   private ViewTreeHelper() {}
@@ -30,5 +32,10 @@ public final class ViewTreeHelper {
 
   public static void prepare(View row) {
     m(row);
+  }
+
+  /** Whether no network engine could be had; a built engine is available. */
+  public static boolean isUnavailable(CronetEngine engine) {
+    return engine == null;
   }
 }

@@ -16,8 +16,8 @@ import unnamed.BaseProactiveAssistanceFragment;
 import unnamed.ClickTracer;
 import unnamed.ComponentSource;
 import unnamed.DataSources;
-import unnamed.ExtrasHolder;
-import unnamed.ExtrasKeys;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import unnamed.CreationExtrasKeys;
 import unnamed.FeatureChecks;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
@@ -27,7 +27,7 @@ import unnamed.FragmentComponentSource;
 import unnamed.FragmentSupport;
 import unnamed.HtmlText;
 import unnamed.InflaterContextWrapper;
-import unnamed.MutableExtrasHolder;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerAction;
 import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
@@ -164,10 +164,10 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     // Supplies an empty default arguments bundle alongside the inherited extras.
     @Override
-    public final ExtrasHolder getCreationExtras() {
-        MutableExtrasHolder extras = new MutableExtrasHolder(super.getCreationExtras());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
         // A new Bundle is created on every call, so separate calls never share one instance.
-        extras.put(ExtrasKeys.DEFAULT_ARGS, new Bundle());
+        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return extras;
     }
 
