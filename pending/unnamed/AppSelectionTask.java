@@ -29,7 +29,7 @@ public final class AppSelectionTask implements FlowListener {
     AppSelection defaultSelection = AppSelection.DEFAULT_INSTANCE;
     ProtoBuilder builder = defaultSelection.toBuilder();
     if (includedApps != null) {
-      ProtoBytes bytes = ProtoBytes.copyFrom(AppInfo.serialize(includedApps));
+      ProtoBytes bytes = ProtoBytes.copyFrom(AppDetails.serialize(includedApps));
       // If the builder's message was already built, it is copied before the first write so that
       // the built instance is not changed in place. Later writes skip the copy because isBuilt is
       // now false.
@@ -44,7 +44,7 @@ public final class AppSelectionTask implements FlowListener {
       request.includedApps = bytes;
     }
     if (excludedApps != null) {
-      ProtoBytes bytes = ProtoBytes.copyFrom(AppInfo.serialize(excludedApps));
+      ProtoBytes bytes = ProtoBytes.copyFrom(AppDetails.serialize(excludedApps));
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class BindingCallback implements Function1 {
             // Only a StopException stops the worker with its reason; the future is cancelled for
             // every throwable.
             if(throwable instanceof StopException) {
-               ((ListenableWorkerContext)this.first).stop(((StopException)throwable).reason);
+               ((ListenableWorker)this.first).stop(((StopException)throwable).reason);
             }
 
             ((ListenableFuture)this.second).cancel(false);

@@ -64,7 +64,7 @@ public final class RomanescoRecord extends SafeParcelableBase implements Parcela
       return true;
     }
     RomanescoRecord RomanescoRecord = (RomanescoRecord) obj;
-    return ObjectChecks.equal(this.id, RomanescoRecord.id) && ObjectChecks.equal(this.creationTime, RomanescoRecord.creationTime) && ObjectChecks.equal(getItems(), RomanescoRecord.getItems()) && ObjectChecks.equal(this.label, RomanescoRecord.label) && ObjectChecks.equal(this.startTime, RomanescoRecord.startTime) && ObjectChecks.equal(this.endTime, RomanescoRecord.endTime) && ObjectChecks.equal(this.details, RomanescoRecord.details);
+    return StringUtils2.equal(this.id, RomanescoRecord.id) && StringUtils2.equal(this.creationTime, RomanescoRecord.creationTime) && StringUtils2.equal(getItems(), RomanescoRecord.getItems()) && StringUtils2.equal(this.label, RomanescoRecord.label) && StringUtils2.equal(this.startTime, RomanescoRecord.startTime) && StringUtils2.equal(this.endTime, RomanescoRecord.endTime) && StringUtils2.equal(this.details, RomanescoRecord.details);
   }
 
   @Override

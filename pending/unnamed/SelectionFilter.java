@@ -1,7 +1,7 @@
 /*
  * Holds one predicate per kind (0 to 17) as a shared constant, and test() branches on the kind to
  * decide how to cast and check its argument. Callers pick the constant that matches what they
- * hold: AppInfo for kinds 0 and 17, BackupDevice for 2, media handlers for 4 and 5, map entries
+ * hold: AppDetails for kinds 0 and 17, BackupDevice for 2, media handlers for 4 and 5, map entries
  * for 6 and 7, credential types for 10 to 14, and so on. KIND_12 reuses KIND_14 on each entry of a
  * group. The and, negate and or overrides take the default interface path for every kind, so
  * combining constants behaves like any other Predicate.
@@ -39,7 +39,7 @@ public final class SelectionFilter implements Predicate
     public static final SelectionFilter KIND_1 = new SelectionFilter(1);
     /**
      * The no-argument constructor leaves kind at its default of 0, so this constant tests
-     * AppInfo.excluded.
+     * AppDetails.excluded.
      */
     public static final SelectionFilter KIND_0 = new SelectionFilter();
 
@@ -258,7 +258,7 @@ public final class SelectionFilter implements Predicate
             case 0:
                 // True for excluded apps, which is why callers pass this constant to removeIf to
                 // drop them from a set.
-                return ((AppInfo)p_obj).excluded;
+                return ((AppDetails)p_obj).excluded;
 
             case 1:
                 return ((RestoreChoice)p_obj).type == 8;
@@ -367,7 +367,7 @@ public final class SelectionFilter implements Predicate
                 return Objects.nonNull(t_str);
 
             default:
-                AppInfo t_app = (AppInfo)p_obj;
+                AppDetails t_app = (AppDetails)p_obj;
                 TagLogger t_tagLogger = PackageRestoreHelper.LOG;
 
                 // Reached by KIND_17 and any other kind not listed: keeps apps that are not

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -57,7 +58,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
     int label;
     private final int caseId;
 
-    public SuspendForegroundTask(ListenableWorkerContext worker, WorkSpec workSpec, TaskParams foregroundUpdater, Context context, Continuation completion, int caseId) {
+    public SuspendForegroundTask(ListenableWorker worker, WorkSpec workSpec, TaskParams foregroundUpdater, Context context, Continuation completion, int caseId) {
         // Arity 2 matches invoke, which takes the scope and the completion.
         super(2, completion);
         this.caseId = caseId;
@@ -85,7 +86,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueB = future;
     }
 
-    public SuspendForegroundTask(ConstraintTrackingWorker worker, ListenableWorkerContext delegate, RestoreChoicesBuilder constraintsTracker, WorkSpec workSpec, Continuation completion, int caseId) {
+    public SuspendForegroundTask(ConstraintTrackingWorker worker, ListenableWorker delegate, RestoreChoicesBuilder constraintsTracker, WorkSpec workSpec, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueC = worker;
@@ -224,7 +225,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         SuspendForegroundTask task;
         switch (caseId) {
             case 0:
-                task = new SuspendForegroundTask((ListenableWorkerContext) valueB, (WorkSpec) valueC, (TaskParams) valueD, (Context) valueE, completion, 0);
+                task = new SuspendForegroundTask((ListenableWorker) valueB, (WorkSpec) valueC, (TaskParams) valueD, (Context) valueE, completion, 0);
                 break;
             case 1:
                 task = new SuspendForegroundTask((ScopeOwner) valueD, (OwnerState) valueB, (Function2) valueC, (ApplicationContext) valueE, completion, 1);
@@ -233,7 +234,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((RestoreChoicesBuilder) valueE, (WorkSpec) valueD, (AtomicInteger) valueC, (PendingResult3) valueB, completion, 2);
                 break;
             case 3:
-                task = new SuspendForegroundTask((ConstraintTrackingWorker) valueC, (ListenableWorkerContext) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, completion, 3);
+                task = new SuspendForegroundTask((ConstraintTrackingWorker) valueC, (ListenableWorker) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, completion, 3);
                 break;
             case 4:
                 task = new SuspendForegroundTask((TaskBundleHolder) valueC, (PersistableBundle) valueE, (TaskRegistry) valueB, (InterruptReason) valueD, completion, 4);
@@ -337,7 +338,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     foregroundResult = value;
                 } else {
-                    ListenableWorkerContext worker = (ListenableWorkerContext) valueB;
+                    ListenableWorker worker = (ListenableWorker) valueB;
                     PendingResult3 future = worker.getFuture();
                     label = 1;
                     foregroundResult = ForegroundNotifier.await(future, worker, this);
@@ -356,7 +357,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 int foregroundIndex = WorkForegroundHolder.index;
                 ForegroundLogger.logForeground();
                 String id = ((WorkSpec) valueC).id;
-                UUID workerId = ((ListenableWorkerContext) valueB).getId();
+                UUID workerId = ((ListenableWorker) valueB).getId();
                 ForegroundSetter foregroundSetter = (ForegroundSetter) valueD;
                 Executor executor = (Executor) foregroundSetter.executorHolder.executor;
                 Context context = (Context) valueE;
@@ -407,7 +408,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 SharedUtils.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
-                    Object workState = ((ConstraintTrackingWorker) valueC).k((ListenableWorkerContext) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, this);
+                    Object workState = ((ConstraintTrackingWorker) valueC).k((ListenableWorker) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, this);
                     if (workState == coroutineSuspended) {
                         return coroutineSuspended;
                     }

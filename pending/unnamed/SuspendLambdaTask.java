@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -289,13 +290,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // returning, and the method then returns suspendedMarker, which holds
                         // COROUTINE_SUSPENDED. Foreground setup must finish before the worker's
                         // future is awaited.
-                        if (ForegroundConstants.runForeground(androidContext, workSpec, (ListenableWorkerContext) secondaryArg, (TaskParams) primaryArg, propertyService, this) == suspendedMarker) {
+                        if (ForegroundConstants.runForeground(androidContext, workSpec, (ListenableWorker) secondaryArg, (TaskParams) primaryArg, propertyService, this) == suspendedMarker) {
                             break;
                         }
                     }
                     String tag = ForegroundNotifier.TAG;
                     ForegroundLogger.log();
-                    ListenableWorkerContext workerContext = (ListenableWorkerContext) this.secondary;
+                    ListenableWorker workerContext = (ListenableWorker) this.secondary;
                     Future2 future = workerContext.getFuture();
                     // getClass() here only forces a NullPointerException when the value is null;
                     // its result is not used. The same holds for the other bare getClass() calls
@@ -1051,7 +1052,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object tertiaryArg = this.tertiary;
                 Object secondaryArg = this.secondary;
                 Object primaryArg = this.primary;
-                ListenableWorkerContext worker = (ListenableWorkerContext) secondaryArg;
+                ListenableWorker worker = (ListenableWorker) secondaryArg;
                 created = new SuspendLambdaTask((ImportContext) tertiaryArg, worker, (TaskParams) primaryArg, continuation, 2);
                 break;
             }
@@ -1224,7 +1225,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = transform;
     }
 
-    public SuspendLambdaTask(ImportContext context, ListenableWorkerContext worker, TaskParams params, Continuation continuation, int id) {
+    public SuspendLambdaTask(ImportContext context, ListenableWorker worker, TaskParams params, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         tertiary = context;

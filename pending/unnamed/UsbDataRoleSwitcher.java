@@ -57,7 +57,7 @@ public final class UsbDataRoleSwitcher {
     }
 
     public final void requestUsbPermission(UsbDevice device) {
-        usbManagerProxy.usbManager.grantPermission(device, AppInfo.getPackageName());
+        usbManagerProxy.usbManager.grantPermission(device, PackageNames.get());
     }
 
     public final void switchDataRole(UsbPortHolder portHolder, UsbPortStatusProxy portStatus) {

@@ -25,7 +25,7 @@ public final class RomanescoCode extends SafeParcelableBase implements Parcelabl
     if (this == obj) {
       return true;
     }
-    return ObjectChecks.equal(this.value, ((RomanescoCode) obj).value);
+    return StringUtils2.equal(this.value, ((RomanescoCode) obj).value);
   }
 
   @Override
