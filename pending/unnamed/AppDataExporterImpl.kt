@@ -39,7 +39,7 @@ class AppDataExporterImpl(
          */
         private val rootFileList: List<OsMigrationFileData> =
             run {
-                val fileMessage = Metadata2.newBuilder()
+                val fileMessage = Metadata2.builder()
                 ProtoSetters.setMetadataSize(0L, fileMessage)
                 ProtoSetters.setMetadataPath("/", fileMessage)
                 ProtoSetters.markAsDirectory(fileMessage)
@@ -60,7 +60,7 @@ class AppDataExporterImpl(
          */
         private val otherRootFileList: List<OsMigrationFileData> =
             run {
-                val fileMessage = Metadata2.newBuilder()
+                val fileMessage = Metadata2.builder()
                 ProtoSetters.setMetadataContentRoot(OsMigrationUtils.fileMessageDefault, fileMessage)
                 val metadata = ProtoSetters.buildMetadata(fileMessage)
                 listOf(
@@ -85,7 +85,7 @@ class AppDataExporterImpl(
         ): List<OsMigrationFileData> {
             return files.mapIndexed { index, exportableFile ->
                 val fileSize = exportableFile.file.length()
-                val fileMessage = Metadata2.newBuilder()
+                val fileMessage = Metadata2.builder()
                 val fileId = FileId.newBuilder()
                 ProtoSetters.setFileIdIdentifier(exportableFile.identifier, fileId)
                 ProtoSetters.setFileIdSize(fileSize, fileId)

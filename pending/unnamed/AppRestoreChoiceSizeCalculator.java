@@ -164,9 +164,9 @@ public final class AppRestoreChoiceSizeCalculator {
     int i = 0;
     int j = restoreChoiceItems.size();
     while (i < j) {
-      RestoreChoiceItem riChoiceItem = (RestoreChoiceItem) restoreChoiceItems.get(i);
-      RestoreChoiceType type = riChoiceItem.type;
-      if (RestoreChoiceType.APPS.equals(type)) {
+      RestoreChoice riChoiceItem = (RestoreChoice) restoreChoiceItems.get(i);
+      MigrationCategory2 type = riChoiceItem.type;
+      if (MigrationCategory2.APPS.equals(type)) {
         List filterdRestoreDataItems = riChoiceItem.getFilteredItems();
         Iterator iterator = filterdRestoreDataItems.iterator();
         while (iterator.hasNext()) {

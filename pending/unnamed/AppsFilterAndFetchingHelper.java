@@ -35,7 +35,7 @@ public final class AppsFilterAndFetchingHelper {
         ImmutableList<RestoreChoice> chosenItems = migrationState.getRestoreChoiceList();
         if (chosenItems != null) {
             for (RestoreChoice item : chosenItems) {
-                if (item.type == RestoreChoiceType.APPS) {
+                if (item.type == MigrationCategory2.APPS) {
                     item.filter = dataSource;
                 }
             }

@@ -261,7 +261,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
                 eventBuilder.setWizardType(wizardType)
             }
             val restoreEvent = eventBuilder.build()
-            val logEvent = RestoreLogEvent.newBuilder().setAppTogglesRestore(restoreEvent).build()
+            val logEvent = RestoreLogEvent.builder().setAppTogglesRestore(restoreEvent).build()
             statsLogger.eventLogger.log(logEvent, 124)
         }
         return succeeded

@@ -52,8 +52,8 @@ class BackupOptInGrpcServiceImpl(
 
     private fun logBackupEvent(eventCode: Int) {
         val pw = ClientLogEvent.newBuilder()
-        val dw = ConsentSnapshot.newBuilder()
-        val rw = RangeSpec.newBuilder()
+        val dw = ConsentSnapshot.builder()
+        val rw = RangeSpec.builder()
         // Callers pass codes 2 to 6, so the stored status runs 1 to 5; logBackupEvent(3) writes
         // status 2.
         rw.setStatus(eventCode - 1)
@@ -498,7 +498,7 @@ class BackupOptInGrpcServiceImpl(
     }
 
     override suspend fun handleBackupOptInTypeShown(): OptInRecord {
-        val b = OptInRecord.newBuilder()
+        val b = OptInRecord.builder()
         val state = consentEventsStore.getOptInTypeShown()
 
         // Ordinals 0–4 map one-to-one and ordinal 5 folds back onto the same value as ordinal 0;

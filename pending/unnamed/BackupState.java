@@ -133,7 +133,7 @@ public final class BackupState {
     }
 
     if(restoreChoice.isPresent()) {
-      if(((RestoreChoice)restoreChoice.get()).selected) {
+      if(((RestoreChoice)restoreChoice.get()).isChecked) {
         return this.buildTransferItem(category);
       }
 

@@ -20,12 +20,12 @@ public final class BottomSpacingDecoration extends ReactionHelper {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, kb state) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.getClass();
     view.getClass();
     state.getClass();
     boolean isTextHolder;
-    ke holder;
+    ViewHolder holder;
     // If g returns null, instanceof is false and no offset is set.
     holder = parent.g(view);
     isTextHolder = holder instanceof IosDataCopiedTextViewHolder;

@@ -633,7 +633,7 @@ class CalendarRestorer(
         // recorded.
         if (originalId.isNullOrEmpty()) return
         try {
-            val proto = StringPairProto.newBuilder()
+            val proto = StringPairProto.builder()
                 .setEventId(googleEvent.id)
                 .setCalendarId(googleCalendarId)
                 .build()

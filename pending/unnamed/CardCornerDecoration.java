@@ -26,11 +26,11 @@ public final class CardCornerDecoration extends ReactionHelper {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, kb state) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.getClass();
     view.getClass();
     state.getClass();
-    ke holder = parent.g(view);
+    ViewHolder holder = parent.g(view);
     if(holder != null) {
       MaterialCardView cardView = null;
       boolean isCard = view instanceof MaterialCardView;

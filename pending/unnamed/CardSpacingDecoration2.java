@@ -24,7 +24,7 @@ public final class CardSpacingDecoration2 extends ReactionHelper {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, kb state) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.getClass();
     view.getClass();
     state.getClass();
@@ -36,7 +36,7 @@ public final class CardSpacingDecoration2 extends ReactionHelper {
     }
 
     if(cardView != null) {
-      ke holder = parent.g(cardView);
+      ViewHolder holder = parent.g(cardView);
       if(holder != null && holder instanceof NotCopiedItemViewHolder) {
         int position = ((NotCopiedItemViewHolder)holder).boundPosition;
         // A card whose position is -1 keeps its current padding.

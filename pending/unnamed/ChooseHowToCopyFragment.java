@@ -93,7 +93,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       for (Object choice : restoreChoiceList) {
         RestoreChoice restoreChoice = (RestoreChoice) choice;
         if (restoreChoice.isEnabled) {
-          restoreChoice.expanded = true;
+          restoreChoice.isExpanded = true;
         }
       }
     }

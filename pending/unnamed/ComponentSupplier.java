@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
 
 /** Supplies one of the owner's components, picked by index. */
 public final class ComponentSupplier implements Function0 {
     private final int index;
 
-    final lo owner;
+    final ComponentActivity owner;
 
-    public ComponentSupplier(lo owner, int index) {
+    public ComponentSupplier(ComponentActivity owner, int index) {
         this.index = index;
         this.owner = owner;
     }

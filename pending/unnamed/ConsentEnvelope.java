@@ -56,4 +56,16 @@ public final class ConsentEnvelope extends qpt implements qqu {
 
         return info;
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<ConsentEnvelope> {
+        Builder() {
+            super(ConsentEnvelope.DEFAULT_INSTANCE);
+        }
+    }
 }

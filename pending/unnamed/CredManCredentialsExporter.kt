@@ -35,11 +35,11 @@ class CredManCredentialsExporter(
    * exportItems.
    */
   private val exportResult: ByteProtoItem =
-    ByteProtoItem(EntryList.newBuilder().apply { addAllEntries(ExportEntries.EMPTY) }.build(), false)
+    ByteProtoItem(EntryList.builder().apply { addAllEntries(ExportEntries.EMPTY) }.build(), false)
 
   override suspend fun exportItems(): List<ExportItem> {
     val credentialsJson = withContext(ioContext) { exportCredentials() }
-    val entryListBuilder = EntryList.newBuilder()
+    val entryListBuilder = EntryList.builder()
     // For null or empty JSON the entry list stays empty. In every case exactly one item is
     // returned, marked incomplete.
     if (!credentialsJson.isNullOrEmpty()) {

@@ -29,7 +29,7 @@ class CredentialsExporter(
   init {
     // getResultFlow returns this placeholder with flag false, unlike the bundles from exportNext,
     // which set flag true.
-    val credentials = EntryList.newBuilder().apply { setFolder(OsMigrationUtils.folderMessageDefault) }.build()
+    val credentials = EntryList.builder().apply { setFolder(OsMigrationUtils.folderMessageDefault) }.build()
     initialResult = PersistableBundle(credentials = credentials, flag = false)
   }
 
@@ -123,7 +123,7 @@ class CredentialsExporter(
 
     val googleAccountExportItems = googleAccountExporter.exportNext().firstOrNull()?.credentials
 
-    val mergedEntryList = EntryList.newBuilder()
+    val mergedEntryList = EntryList.builder()
 
     // Missing local credentials are logged only when a local exporter was expected. NOT_PASSKEYS
     // gives null on purpose.

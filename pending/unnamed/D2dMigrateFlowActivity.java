@@ -729,7 +729,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   @Override
   public final void onItemResult(TransferSummaryItem item) {
-    RestoreChoiceType choiceType = item.item;
+    MigrationCategory2 choiceType = item.item;
     LOGGER
         .atInfo()
         .withInjectedLogSite(
@@ -739,14 +739,14 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
             "D2dMigrateFlowActivity.java")
         .log("User clicked on transfer summary item %s", choiceType.name());
     if (TransferSummaryFlags.openMultiAppFlow()
-        && choiceType == RestoreChoiceType.APP_DATA
+        && choiceType == MigrationCategory2.APP_DATA
         && flowState.isOsMigration()) {
       flowState.setErrorSubState(4, Optional.of(item));
     } else {
       // iOS app and OS-migration app items share sub state 1, and every other item type uses 2.
       int errorSubState;
-      if (choiceType == RestoreChoiceType.IOS_APPS
-          || choiceType == RestoreChoiceType.OS_MIGRATION_APPS) {
+      if (choiceType == MigrationCategory2.IOS_APPS
+          || choiceType == MigrationCategory2.OS_MIGRATION_APPS) {
         errorSubState = 1;
       } else {
         errorSubState = 2;

@@ -1321,9 +1321,9 @@ public final class D2dMigrateState implements SettingsProvider {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                RestoreChoiceItem restoreChoiceItem = (RestoreChoiceItem) list.get(i);
+                RestoreChoice restoreChoiceItem = (RestoreChoice) list.get(i);
                 if (restoreChoiceItem.type == FlavorRegistry.getChoiceTypes(isRestoreFlowFlag()).get(str)) {
-                    restoreChoiceItem.enabled = z;
+                    restoreChoiceItem.isEnabled = z;
                 }
             }
         }

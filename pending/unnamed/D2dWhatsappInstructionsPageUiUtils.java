@@ -35,7 +35,7 @@ public final class D2dWhatsappInstructionsPageUiUtils {
                         // In restore-anytime mode, an installed package whose summary item is
                         // COPIED ends the check with false.
                         if (whatsAppInstalled) {
-                            TransferSummaryItem item = BackupState.forContext(context).getItem(RestoreChoiceType.IOS_WHATSAPP);
+                            TransferSummaryItem item = BackupState.forContext(context).getItem(MigrationCategory2.IOS_WHATSAPP);
                             if (item != null && item.state == CopyState.COPIED) {
                                 ((LogBuilder) LOG.atInfo().withSourceInfo("com/google/android/apps/pixelmigrate/migrate/utilities/D2dWhatsappInstructionsPageUiUtils", "showWhatsAppInstructionsOnRestoreChoiceNextPressedIfNecessary", 39, "D2dWhatsappInstructionsPageUiUtils.kt")).log("Do not show WhatsApp instructions because it is installed and already migrated");
                                 return false;
@@ -48,7 +48,7 @@ public final class D2dWhatsappInstructionsPageUiUtils {
                     RestoreChoice whatsAppChoice = null;
                     if (chosenItems != null) {
                         for (RestoreChoice item2 : chosenItems) {
-                            if (item2.type == RestoreChoiceType.IOS_WHATSAPP && item2.isExpanded) {
+                            if (item2.type == MigrationCategory2.IOS_WHATSAPP && item2.isExpanded) {
                                 whatsAppChoice = item2;
                                 break;
                             }

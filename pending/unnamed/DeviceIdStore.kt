@@ -59,7 +59,7 @@ class DeviceIdStore(private val source: ApiClient) {
 
     /** Stores a setting with the given name and enabled state. */
     suspend fun updateSetting(name: String, enabled: Boolean) {
-        val setting = RestoreStateMessage.newBuilder()
+        val setting = RestoreStateMessage.builder()
             .setName(name)
             .setEnabled(enabled)
             .build()

@@ -12,7 +12,7 @@ final class DisconnectCallback extends NearbyOp {
      * The ClientCallbacks form takes only the endpointId string and passes no reason.
      */
     @Override
-    public final void execute(Object callback) {
+    public final void apply(Object callback) {
         ((ClientCallbacks) callback).onDisconnected(this.disconnectRequest.endpointId);
     }
 }

@@ -12,7 +12,7 @@ final class DisconnectNotifier extends NearbyOp {
      * Always passes reason 0, unlike ResultNotifier, which converts a request's reason.
      */
     @Override
-    public final void execute(Object connectionCallbacksObj) {
+    public final void apply(Object connectionCallbacksObj) {
         ((ConnectionCallbacks2) connectionCallbacksObj).onDisconnected(this.endpointId, 0);
     }
 }

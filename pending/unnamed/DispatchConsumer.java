@@ -157,7 +157,7 @@ public final class DispatchConsumer implements Consumer {
                 String familyId = (String)entry2.getValue();
                 // This lookup runs before the capability check, so a family id missing from the
                 // map fails here even when nothing would be added.
-                String flavorName = ((RestoreChoiceType)FlavorRegistry.flavorToChoiceMap(true).get(familyId)).name();
+                String flavorName = ((MigrationCategory2)FlavorRegistry.flavorToChoiceMap(true).get(familyId)).name();
                 IosWifiTargetProtocol iosWifiTargetProtocol = (IosWifiTargetProtocol)source;
                 boolean canHandleFlavorId = iosWifiTargetProtocol.flavorHandlers.canHandle(familyId);
 

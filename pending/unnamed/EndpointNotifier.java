@@ -9,7 +9,7 @@ final class EndpointNotifier extends NearbyOp {
     }
 
     @Override
-    public final void execute(Object connectionCallbacks) {
+    public final void apply(Object connectionCallbacks) {
         ConnectionCallbacks2 callbacks = (ConnectionCallbacks2) connectionCallbacks;
         NameRequest nameRequest = this.nameRequest;
         String endpointId = nameRequest.endpointId;

@@ -32,7 +32,7 @@ public final class ExportViewModel extends anx {
         this.scope = scope;
         // One intent instance, reused by d to stop the same service it is passed for here.
         this.serviceIntent = new Intent(context, ExportService.class);
-        this.uiState = FlowKt.stateIn(new tqo(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, tsg.b, UnknownState.INSTANCE);
+        this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, tsg.b, UnknownState.INSTANCE);
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
         owg.q(context, serviceIntent, true);
     }

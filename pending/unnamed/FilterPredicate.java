@@ -79,9 +79,9 @@ public final class FilterPredicate implements Predicate {
                 return (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message.equals("photos");
             }
             case 13: {
-                RestoreChoiceItem choice = (RestoreChoiceItem) item;
+                RestoreChoice choice = (RestoreChoice) item;
                 Logger6 logger = IosWifiTargetManager.logger;
-                return choice.type.equals(RestoreChoiceType.CALENDAR);
+                return choice.type.equals(MigrationCategory2.CALENDAR);
             }
             case 14:
                 // Cases 14 and 16 are exact complements on startTime.
@@ -106,12 +106,12 @@ public final class FilterPredicate implements Predicate {
                     return (Boolean) ((Map.Entry) item).getValue();
                 }
             case 19:
-                if (((RestoreChoiceItem) item).type.equals(RestoreChoiceType.CONSENT)) {
-                    return ((RestoreChoiceItem) item).isExpanded;
+                if (((RestoreChoice) item).type.equals(MigrationCategory2.CONSENT)) {
+                    return ((RestoreChoice) item).isExpanded;
                 }
                 return false;
             default:
-                return ((RestoreChoiceItem) item).type == RestoreChoiceType.ANDROID_MESSAGES;
+                return ((RestoreChoice) item).type == MigrationCategory2.ANDROID_MESSAGES;
         }
     }
 

@@ -6,6 +6,7 @@ import com.android.onboarding.config.foregroundpriority.ForegroundPriority;
 import com.android.onboarding.config.foregroundpriority.ForegroundPriorityConfig;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ForegroundPriorityConfigCodec implements BundleCodec2 {
     @Override
@@ -23,7 +24,7 @@ public final class ForegroundPriorityConfigCodec implements BundleCodec2 {
         persistableBundle.getClass();
         // A missing "priorities" entry yields an empty config instead of an error, so absent and
         // empty lists parse the same.
-        List asList = BundleCodecs.asList(persistableBundle, "priorities", ForegroundPriority.Companion);
+        List asList = BundleCodecs.asList(persistableBundle, "priorities", new ForegroundPriorityCodec());
         return new ForegroundPriorityConfig(asList != null ? CollectionUtils2.toList(asList) : EmptyList.INSTANCE);
     }
 }

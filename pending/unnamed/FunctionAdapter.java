@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 
 import j$.util.function.Function$_CC;
 
@@ -40,13 +42,13 @@ public final class FunctionAdapter implements UnaryOperator {
         if (oemImportFlowController == null) {
             return this.delegate;
         }
-        smp status = smp.j.f("Calling StartDataMigration while a session is already in progress is not allowed.");
-        sms exception = new sms(status, null);
+        Status status = Status.FAILED_PRECONDITION.withDescription("Calling StartDataMigration while a session is already in progress is not allowed.");
+        StatusRuntimeException exception = new StatusRuntimeException(status, null);
         pkc logSite = OemImportFlowController.logger.d().k(exception).l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt");
         logSite.v("Stopping flow because of a failed precondition.");
         // The running flow is stopped before the exception is thrown. A second start therefore
         // ends the existing session and does not leave it running.
-        oemImportFlowController.flowController.stopFlow(RestoreErrorCode.CONTROLLER_EXCEPTION);
+        oemImportFlowController.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION);
         throw exception;
     }
 

@@ -52,7 +52,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
       null
     }
 
-    val entryListBuilder = EntryList.newBuilder()
+    val entryListBuilder = EntryList.builder()
     // A null or empty payload still yields one bundle, with an empty EntryList and flag true.
     if (jsonPayload != null && jsonPayload.isNotEmpty()) {
       entryListBuilder.credentials.entriesReading += entry(jsonPayload)
@@ -118,7 +118,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
    * Builds the initial result returned by [getResultFlow].
    */
   init {
-    val errorPayload = EntryList.newBuilder().apply { setFolder(OsMigrationUtils.folderMessageDefault) }.build()
+    val errorPayload = EntryList.builder().apply { setFolder(OsMigrationUtils.folderMessageDefault) }.build()
     emptyResult = PersistableBundle(
       credentials = errorPayload,
       flag = false,

@@ -8,6 +8,7 @@
  * COROUTINE_SUSPENDED, b passes that marker back, and an unhandled event class throws skd.
  */
 package unnamed;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -459,7 +460,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                                         .v("Resuming %d pending retries", controller.pendingEvents.size());
                                 // Each pending retry runs as its own task in the controller scope,
                                 // and none is awaited here.
-                                Iterator iterator = spn.i(new DispatchingSupplier(controller, 4)).a();
+                                Iterator iterator = SequencesKt.generateSequence(new DispatchingSupplier(controller, 4)).iterator();
                                 while (iterator.hasNext()) {
                                     PendingRetry retry = (PendingRetry) iterator.next();
                                     BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(controller, retry, null, 12));

@@ -55,7 +55,7 @@ public final class IosCalendarFlavorHandler
         if (!RestorePrefs.hasGoogleAccount(this.context)) {
             return 2;
         }
-        TransferSummaryItem transferSummaryItem = ProgressTracker.getInstance(this.context).getSummaryItem(RestoreChoiceType.CALENDAR);
+        TransferSummaryItem transferSummaryItem = ProgressTracker.getInstance(this.context).getSummaryItem(MigrationCategory2.CALENDAR);
         return transferSummaryItem != null && transferSummaryItem.state == CopyState.COPIED ? 1 : 0;
     }
 
@@ -93,7 +93,7 @@ public final class IosCalendarFlavorHandler
             // The total is the sum of one count per request, e.g. counts 3 and 5 give 8; it is set
             // before any event is written.
             int allEventsSize = Collection$_EL.stream(calendars.items).mapToInt(new CountFunction(2)).sum();
-            ProgressTracker.getInstance(this.context).setTotalItems(RestoreChoiceType.CALENDAR.name(), allEventsSize);
+            ProgressTracker.getInstance(this.context).setTotalItems(MigrationCategory2.CALENDAR.name(), allEventsSize);
             ((LogRecord)
                            ((LogRecord)
                                     logger.atInfo())
@@ -118,7 +118,7 @@ public final class IosCalendarFlavorHandler
             writer.write(eventsBuilder.build(), transferTask);
             // Reached only if write returns normally; any caught exception leaves the item state
             // unchanged.
-            ProgressTracker.getInstance(this.context).setItemState(RestoreChoiceType.CALENDAR.name(), 3);
+            ProgressTracker.getInstance(this.context).setItemState(MigrationCategory2.CALENDAR.name(), 3);
             ((LogRecord)
                            ((LogRecord)
                                     logger.atInfo())

@@ -48,7 +48,7 @@ class MediaExporter(
             )
         }
 
-        val fileData = MediaItem2.newBuilder()
+        val fileData = MediaItem2.builder()
         applyDefaults(OsMigrationUtils.fileMessageDefault, fileData)
         // The placeholder is built once from the defaults and returned by every exportCursor()
         // call.

@@ -596,11 +596,11 @@ public final class MigrateUtil {
         return new File(tmpDir, migratePath);
     }
 
-    public static List<RestoreChoiceItem> copyItems(List<RestoreChoiceItem> items) {
-        List<RestoreChoiceItem> result = new ArrayList<>(items.size());
-        for (RestoreChoiceItem item : items) {
+    public static List<RestoreChoice> copyItems(List<RestoreChoice> items) {
+        List<RestoreChoice> result = new ArrayList<>(items.size());
+        for (RestoreChoice item : items) {
             // Only the type and the three flags carry over to the copy.
-            RestoreChoiceItem copiedItem = new RestoreChoiceItem(item.type, null);
+            RestoreChoice copiedItem = new RestoreChoice(item.type, null);
             copiedItem.isChecked = item.isChecked;
             copiedItem.isExpanded = item.isExpanded;
             copiedItem.isLocked = item.isLocked;

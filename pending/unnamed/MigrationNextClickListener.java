@@ -86,7 +86,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
                                 break;
                             }
                             RestoreChoice choiceItem = (RestoreChoice) it.next();
-                            if (choiceItem.category == MigrationCategory2.CONSENT && choiceItem.selected) {
+                            if (choiceItem.type == MigrationCategory2.CONSENT && choiceItem.isChecked) {
                                 consentFlavorSelected = true;
                                 break;
                             }

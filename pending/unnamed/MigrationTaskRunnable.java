@@ -84,8 +84,8 @@ public final class MigrationTaskRunnable implements Runnable {
                 ((MigrateState2) this.target).stopProtocol();
                 return;
             case 6:
-                // Reports every RestoreChoiceType name, in declaration order.
-                for (RestoreChoiceType restoreChoiceType : RestoreChoiceType.values()) {
+                // Reports every MigrationCategory2 name, in declaration order.
+                for (MigrationCategory2 restoreChoiceType : MigrationCategory2.values()) {
                     ((ProgressTracker) this.target).reportChoice(restoreChoiceType.name());
                 }
                 return;

@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
@@ -1143,7 +1144,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         try {
                             // A completed reset returns Result1. Any failure on the way skips this
                             // and lands in the retry logic below.
-                            return new Result1();
+                            return ListenableWorker.Result.success();
                         } catch (Exception exception) {
                             failure = exception;
                         }
@@ -1161,13 +1162,13 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker",
                                 "startWork$<anonymous>", 43, "BackupServiceStateCleanupWorker.kt"))
                                 .log("Retrying work (attempt %d)", attempts + 1);
-                        return new Result2(0);
+                        return ListenableWorker.Result.retry();
                     }
                     ((LogRecord)logger.atWarning()
                             .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker",
                             "startWork$<anonymous>", 46, "BackupServiceStateCleanupWorker.kt"))
                             .log("Exceeded maximum retries (%d), failing work.", 3);
-                    return new Result3();
+                    return ListenableWorker.Result.failure();
                 }
                 case 17: {
                     suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

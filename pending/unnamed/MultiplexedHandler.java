@@ -371,7 +371,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         ((oyy) StartRestoreFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 533, "StartRestoreFragmentPeer.kt")).u("onDemoModeActivated");
                         startRestoreFragmentPeer.updateRestoreTypeInDeviceOrigin("no_restore");
                         StartRestoreFragmentPeer.updateRestoreSessionType(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
-                        startRestoreFragmentPeer.finishActivity(101, FinishResults.NONE);
+                        startRestoreFragmentPeer.finishActivity(101, null);
                     }
                 }
                 return Unit.INSTANCE;

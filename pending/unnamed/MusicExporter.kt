@@ -174,7 +174,7 @@ class MusicExporter(
                     cursor,
                     "artist_id"
                 )?.let { artistId ->
-                    add(Note2.newBuilder().setTitle(artistId)
+                    add(Note2.builder().setTitle(artistId)
                         .setSummary(CursorColumns.getString(cursor, "artist")).build())
                 }
             }

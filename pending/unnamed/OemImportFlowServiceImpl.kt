@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
+import kotlinx.coroutines.flow.emptyFlow
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -37,8 +40,8 @@ class OemImportFlowServiceImpl(
     private fun getControllerOrThrow(methodName: String): OemImportFlowController {
         val controller = controllerRef.get()
         if (controller == null) {
-            val exception = sms(
-                smp.j.f("No session in progress."),
+            val exception = StatusRuntimeException(
+                Status.FAILED_PRECONDITION.withDescription("No session in progress."),
                 null
             )
             LOGGER.d().k(exception)
@@ -93,7 +96,7 @@ class OemImportFlowServiceImpl(
         val suwSessionId: suspend () -> Long = { getSuwSessionId() }
 
         val dataChecker = this.dataChecker
-        val tmp = tqq.a
+        val tmp = emptyFlow<Nothing>()
         val dataCheckerContext = dataChecker.availability
         // Without availability the controller gets an empty flow instead of the selected account state.
         val match = if (!dataCheckerContext.isEnabled()) tmp else tqy.a(FlowOperator(dataChecker.selectedAccount, 17))
@@ -123,8 +126,8 @@ class OemImportFlowServiceImpl(
             // Below API level 36 the session is ended with CONTROLLER_EXCEPTION and the call
             // throws. The catch below then clears the controller that was just stored.
             if (Build.VERSION.SDK_INT < 36) {
-                val exception = sms(
-                    smp.j.f("Import is not available on this version of Android."),
+                val exception = StatusRuntimeException(
+                    Status.FAILED_PRECONDITION.withDescription("Import is not available on this version of Android."),
                     null
                 )
                 controllerLogger.d().k(exception)
@@ -173,8 +176,8 @@ class OemImportFlowServiceImpl(
             val eventTracker = controller.state
             val state2 = eventTracker.d()
             val event = MigrationEvent.fromCode(state2.stateCase)
-            val exception = sms(
-                smp.j.f("cancelDataMigration can only be called while the transfer is ongoing. Current state: $event."),
+            val exception = StatusRuntimeException(
+                Status.FAILED_PRECONDITION.withDescription("cancelDataMigration can only be called while the transfer is ongoing. Current state: $event."),
                 null
             )
             val controllerLogger = OemImportFlowController.LOGGER
@@ -228,8 +231,8 @@ class OemImportFlowServiceImpl(
             val responseBuilder = Cancellation2.DEFAULT_INSTANCE.p()
             return responseBuilder.p()
         }
-        val exception = sms(
-            smp.j.f("finalizeDataMigration can only be called after all data has been restored."),
+        val exception = StatusRuntimeException(
+            Status.FAILED_PRECONDITION.withDescription("finalizeDataMigration can only be called after all data has been restored."),
             null
         )
         val controllerLogger = OemImportFlowController.LOGGER
@@ -255,8 +258,8 @@ class OemImportFlowServiceImpl(
         // The transfer may only start right after the user selection arrives. Calling it twice
         // fails, because the state then no longer matches.
         if (event != MigrationEvent.USER_SELECTION_RECEIVED) {
-            val exception = sms(
-                smp.j.f("startDataTransfer can only be called after user selection has been received."),
+            val exception = StatusRuntimeException(
+                Status.FAILED_PRECONDITION.withDescription("startDataTransfer can only be called after user selection has been received."),
                 null
             )
             val controllerLogger = OemImportFlowController.LOGGER

@@ -849,10 +849,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             List choiceItems = CollectionUtils2.listOf((ResourceSummary) builtSummary);
             RestoreChoice restoreChoice = new RestoreChoice(category, choiceItems);
             // All four flags are set to true on every choice built here, whatever the user picked.
-            restoreChoice.checked = true;
-            restoreChoice.expandable = true;
-            restoreChoice.viewOnly = true;
-            restoreChoice.enabled = true;
+            restoreChoice.isChecked = true;
+            restoreChoice.isExpanded = true;
+            restoreChoice.isLocked = true;
+            restoreChoice.isEnabled = true;
             restoreChoices.add(restoreChoice);
          }
       }

@@ -122,7 +122,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
                 if (i3 == 0) {
                     Flow mapLatest = new Transformer2(
-                            new tqm(new PermissionStateSource(((PhotosPermissionsViewModel) this.target).permissionState,
+                            FlowKt.callbackFlow(new PermissionStateSource(((PhotosPermissionsViewModel) this.target).permissionState,
                                     null, 0)),
                             new ImportFlowCoroutine((PhotosPermissionsViewModel) this.target,
                                     null, 1), 11);

@@ -62,7 +62,7 @@ class PhotosBackupApiServiceImpl(
             syncManager.logMigrationEvent(false)
         }
 
-        val builder = ClearOptInBackupSettingsResponse.newBuilder()
+        val builder = ClearOptInBackupSettingsResponse.builder()
         return builder.build()
     }
 
@@ -104,7 +104,7 @@ class PhotosBackupApiServiceImpl(
             "PhotosBackupApiServiceImpl.kt"
         ).log("successfully disabled backup")
 
-        val builder = DisablePhotosBackupResponse.newBuilder()
+        val builder = DisablePhotosBackupResponse.builder()
         return builder.build()
     }
 
@@ -164,7 +164,7 @@ class PhotosBackupApiServiceImpl(
             "enablePhotosBackup", 134, "PhotosBackupApiServiceImpl.kt"
         ).log("Successfully enabled backup")
 
-        val builder = EnablePhotosBackupResponse.newBuilder()
+        val builder = EnablePhotosBackupResponse.builder()
         return builder.build()
     }
 
@@ -227,11 +227,11 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun getPhotosBackupSettingsFromStore(): GetPhotosBackupSettingsResponse {
         val settingsStore = settingsStore.getStoredSettings()
-        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.newBuilder())
+        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         if (settingsStore.enabled) {
             response.setEnabled(true)
-            val accountBuilder = DeviceAccountKey.newBuilder()
+            val accountBuilder = DeviceAccountKey.builder()
             var ok = requireNotNull(settingsStore.account.accountName)
             PhotosBackupDsl.setAccountName(ok, accountBuilder)
             PhotosBackupDsl.setDeviceId(settingsStore.account.deviceId, accountBuilder)
@@ -246,7 +246,7 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun getPhotosBackupSettingsViaAidl(): GetPhotosBackupSettingsResponse {
         val backupState = consentStore.getBackupState(true)
-        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.newBuilder())
+        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         when (backupState) {
             is AccountEnabledKey -> {
@@ -260,7 +260,7 @@ class PhotosBackupApiServiceImpl(
                 }
 
                 response.setEnabled(true)
-                val accountBuilder = DeviceAccountKey.newBuilder()
+                val accountBuilder = DeviceAccountKey.builder()
                 PhotosBackupDsl.setAccountName(backupState.accountName, accountBuilder)
                 if (account != null) {
                     PhotosBackupDsl.setDeviceId(account.info.id, accountBuilder)
@@ -321,10 +321,10 @@ class PhotosBackupApiServiceImpl(
         }
 
 
-        var responseBuilder = GetAndClearOptInBackupSettingsResponse.newBuilder()
+        var responseBuilder = GetAndClearOptInBackupSettingsResponse.builder()
         if (migrateConsentBit.enabled) {
             PhotosBackupDsl.setEnabled(true, responseBuilder)
-            val accountBuilder = DeviceAccountKey.newBuilder()
+            val accountBuilder = DeviceAccountKey.builder()
             var ok = requireNotNull(migrateConsentBit.account.accountName)
             PhotosBackupDsl.setAccountName(ok, accountBuilder)
             PhotosBackupDsl.setDeviceId(migrateConsentBit.account.deviceId, accountBuilder)
@@ -405,7 +405,7 @@ class PhotosBackupApiServiceImpl(
 
 
             val subject = AuditSubject.newBuilder()
-            val envelope = ConsentEnvelope.newBuilder()
+            val envelope = ConsentEnvelope.builder()
 
 
             val permission = Permission.newBuilder()

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import com.dd.plist.BinaryPropertyListParser;
 import com.dd.plist.NSObject;
 import com.dd.plist.PropertyListFormatException;
@@ -1539,27 +1542,27 @@ public class Preconditions {
    */
   public static Metadata parseMetadata(JSONObject json) throws JSONException {
     int inVersion = json.getInt("version");
-    IntRange packageRange = StringUtils.l(0, json.getJSONArray("androidPackages").length());
+    IntRange packageRange = RangesKt.until(0, json.getJSONArray("androidPackages").length());
     ArrayList androidPackages = new ArrayList(CoroutineUtils.Y(packageRange, 10));
-    IntIterator2 packageIterator = packageRange.iterator();
-    while (((IntIteratorFlags) packageIterator).a) {
-      int n = packageIterator.a();
+    IntIterator packageIterator = packageRange.iterator();
+    while (packageIterator.hasNext()) {
+      int n = packageIterator.nextInt();
       JSONObject jSONObject = json.getJSONArray("androidPackages").getJSONObject(n);
-      IntRange signatureRange = StringUtils.l(0, jSONObject.getJSONArray("signatures").length());
+      IntRange signatureRange = RangesKt.until(0, jSONObject.getJSONArray("signatures").length());
       ArrayList signatures = new ArrayList(CoroutineUtils.Y(signatureRange, 10));
-      IntIterator2 signatureIterator = signatureRange.iterator();
-      while (((IntIteratorFlags) signatureIterator).a) {
-        int n2 = signatureIterator.a();
+      IntIterator signatureIterator = signatureRange.iterator();
+      while (signatureIterator.hasNext()) {
+        int n2 = signatureIterator.nextInt();
         signatures.add(jSONObject.getJSONArray("signatures").getString(n2));
       }
 
       List signatureHashes;
       if (jSONObject.has("signatureHashes")) {
-        IntRange hashRange = StringUtils.l(0, jSONObject.getJSONArray("signatureHashes").length());
+        IntRange hashRange = RangesKt.until(0, jSONObject.getJSONArray("signatureHashes").length());
         signatureHashes = new ArrayList(CoroutineUtils.Y(hashRange, 10));
-        IntIterator2 hashIterator = hashRange.iterator();
-        while (((IntIteratorFlags) hashIterator).a) {
-          int n3 = hashIterator.a();
+        IntIterator hashIterator = hashRange.iterator();
+        while (hashIterator.hasNext()) {
+          int n3 = hashIterator.nextInt();
           signatureHashes.add(jSONObject.getJSONArray("signatureHashes").getString(n3));
         }
       } else {
@@ -1569,21 +1572,21 @@ public class Preconditions {
       androidPackages.add(new AndroidPackage(java.util.Objects.requireNonNull(jSONObject.getString("name")), signatures, signatureHashes));
     }
 
-    IntRange optionalRange = StringUtils.l(0, json.getJSONArray("optionalFiles").length());
+    IntRange optionalRange = RangesKt.until(0, json.getJSONArray("optionalFiles").length());
     ArrayList optionalFiles = new ArrayList(CoroutineUtils.Y(optionalRange, 10));
-    IntIterator2 optionalIterator = optionalRange.iterator();
-    while (((IntIteratorFlags) optionalIterator).a) {
-      int n4 = optionalIterator.a();
+    IntIterator optionalIterator = optionalRange.iterator();
+    while (optionalIterator.hasNext()) {
+      int n4 = optionalIterator.nextInt();
       JSONObject jSONObject = json.getJSONArray("optionalFiles").getJSONObject(n4);
       optionalFiles.add(new FileEntry(java.util.Objects.requireNonNull(jSONObject.getString("path")),
           jSONObject.isNull("size") ? null : jSONObject.getString("size")));
     }
 
-    IntRange requiredRange = StringUtils.l(0, json.getJSONArray("requiredFiles").length());
+    IntRange requiredRange = RangesKt.until(0, json.getJSONArray("requiredFiles").length());
     ArrayList requiredFiles = new ArrayList(CoroutineUtils.Y(requiredRange, 10));
-    IntIterator2 requiredIterator = requiredRange.iterator();
-    while (((IntIteratorFlags) requiredIterator).a) {
-      int n6 = requiredIterator.a();
+    IntIterator requiredIterator = requiredRange.iterator();
+    while (requiredIterator.hasNext()) {
+      int n6 = requiredIterator.nextInt();
       JSONObject jSONObject = json.getJSONArray("requiredFiles").getJSONObject(n6);
       requiredFiles.add(new FileEntry(java.util.Objects.requireNonNull(jSONObject.getString("path")),
           jSONObject.isNull("size") ? null : jSONObject.getString("size")));
@@ -1774,9 +1777,9 @@ public class Preconditions {
       summaryRes = 2132018522;
     } else if (transferSummaryItem.e && transferSummaryItem.b == CopyState.NOT_COPIED) {
       summaryRes = 2132018524;
-    } else if (!FeatureFlags2.t() || transferSummaryItem.a != RestoreChoiceType.CONSENT || transferSummaryItem.b != CopyState.COPIED) {
+    } else if (!FeatureFlags2.t() || transferSummaryItem.a != MigrationCategory2.CONSENT || transferSummaryItem.b != CopyState.COPIED) {
       CopyState state = transferSummaryItem.b;
-      if (state != CopyState.PARTIAL || transferSummaryItem.a != RestoreChoiceType.ANDROID_MESSAGES) {
+      if (state != CopyState.PARTIAL || transferSummaryItem.a != MigrationCategory2.ANDROID_MESSAGES) {
         summaryRes = SettingsUtils.h(context, "has_google_photos_items_".concat(String.valueOf(transferSummaryItem.a.name()))) ? 2132018556 : state.h;
       } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
         summaryRes = 2132018525;
@@ -1797,8 +1800,8 @@ public class Preconditions {
         int ordinal = transferSummaryItem.b.ordinal();
         String string;
         if (ordinal == 0) {
-          RestoreChoiceType type = transferSummaryItem.a;
-          if (type == RestoreChoiceType.APPS || type == RestoreChoiceType.IOS_APPS || type == RestoreChoiceType.OS_MIGRATION_APPS) {
+          MigrationCategory2 type = transferSummaryItem.a;
+          if (type == MigrationCategory2.APPS || type == MigrationCategory2.IOS_APPS || type == MigrationCategory2.OS_MIGRATION_APPS) {
             type.getClass();
             int selected = Preconditions.countTrue(selectedApps);
             TaskTracker tracker = TaskTracker.d(context);
@@ -1809,7 +1812,7 @@ public class Preconditions {
               appsSummary = context.getString(2132017765);
             } else {
               appsSummary = context.getResources().getQuantityString(
-                  RestorePolicyHolder.d() && (!SyncStateFlags.a.cn().d() || type != RestoreChoiceType.OS_MIGRATION_APPS) ? 2131886113 : summaryRes,
+                  RestorePolicyHolder.d() && (!SyncStateFlags.a.cn().d() || type != MigrationCategory2.OS_MIGRATION_APPS) ? 2131886113 : summaryRes,
                   selected, Integer.valueOf(selected));
             }
             appsSummary.getClass();
@@ -1826,7 +1829,7 @@ public class Preconditions {
           string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.c(), Integer.valueOf(transferSummaryItem.c()));
           string.getClass();
         } else if (ordinal == 1) {
-          if (FeatureFlags2.t() && transferSummaryItem.a == RestoreChoiceType.CONSENT) {
+          if (FeatureFlags2.t() && transferSummaryItem.a == MigrationCategory2.CONSENT) {
             if (StringUtils.b(context.getResources().getResourceTypeName(summaryRes), "plurals")) {
               string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.c(), Integer.valueOf(transferSummaryItem.c()));
               string.getClass();
@@ -1891,21 +1894,21 @@ public class Preconditions {
     while (choiceIterator.hasNext()) {
       Object next = choiceIterator.next();
       next.getClass();
-      RestoreChoiceItem restoreChoiceItem = (RestoreChoiceItem) next;
-      if (restoreChoiceItem.e) {
-        List flavorSignals = restoreChoiceItem.i;
+      RestoreChoice restoreChoiceItem = (RestoreChoice) next;
+      if (restoreChoiceItem.isChecked) {
+        List flavorSignals = restoreChoiceItem.selectedItems;
         ImmutableList2 restoreItemFlavors;
-        // Flavor signals are cached in i. They are rebuilt when empty, and always for APPS; the
+        // Flavor signals are cached in selectedItems. They are rebuilt when empty, and always for APPS; the
         // rebuilt list replaces the cache.
-        if (flavorSignals.isEmpty() || restoreChoiceItem.b.equals(RestoreChoiceType.APPS)) {
+        if (flavorSignals.isEmpty() || restoreChoiceItem.type.equals(MigrationCategory2.APPS)) {
           flavorSignals.clear();
-          List filteredSummaries = restoreChoiceItem.e();
-          ((LogRecord) ((LogRecord) RestoreChoiceItem.a.c()).l(
+          List filteredSummaries = restoreChoiceItem.getFilteredItems();
+          ((LogRecord) ((LogRecord) RestoreChoice.logger.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice",
               "getFlavorSignals", 563, "RestoreChoice.java"
           )).H(
               "Composing flavor signals for type: %s, filteredSummaries size: %d",
-              restoreChoiceItem.b, filteredSummaries.size()
+              restoreChoiceItem.type, filteredSummaries.size()
           );
           for (FlavorSummaryItem summaryVal : (List<FlavorSummaryItem>) filteredSummaries) {
             if (summaryVal.d.size() != 0) {
@@ -2045,7 +2048,7 @@ public class Preconditions {
     Bundle bundle = new Bundle();
     bundle.putInt("transferred_items", transferSummaryItem.c());
     bundle.putInt("transferrable_items", transferSummaryItem.b());
-    RestoreChoiceType restoreChoiceType = transferSummaryItem.a;
+    MigrationCategory2 restoreChoiceType = transferSummaryItem.a;
     bundle.putString("item_type", restoreChoiceType != null ? restoreChoiceType.name() : null);
     flavorTransferSummaryFragment.am(bundle);
     return flavorTransferSummaryFragment;

@@ -116,9 +116,9 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         for (int t_i = 0; t_i < adapter.getCount(); t_i++)
         {
-            if (adapter.getItem(t_i) instanceof RestoreChoice)
+            if (adapter.getItem(t_i) instanceof CloudRestoreChoice)
             {
-                RestoreChoice t_choice = (RestoreChoice)adapter.getItem(t_i);
+                CloudRestoreChoice t_choice = (CloudRestoreChoice)adapter.getItem(t_i);
 
                 if (t_choice.isChecked())
                 {
@@ -237,20 +237,20 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         // The two fixed choices are not in the host's list, so the loop below never adds them to
         // selectedStates.
-        RestoreChoice t_contactsChoice = RestoreChoices.create(10);
+        CloudRestoreChoice t_contactsChoice = RestoreChoices.create(10);
         t_contactsChoice.title = t_context.getString(2131755444);
         t_contactsChoice.iconRes = 2131230974;
         t_contactsChoice.summary = t_context.getString(2131755253);
 
-        RestoreChoice t_fileChoice = RestoreChoices.create(11);
+        CloudRestoreChoice t_fileChoice = RestoreChoices.create(11);
         t_fileChoice.title = t_context.getString(2131755050);
         t_fileChoice.iconRes = 2131230973;
 
         ejz t_choices = ejz.s(t_contactsChoice, t_fileChoice);
 
-        List<RestoreChoice> t_appItems = getHost().getAppItems();
+        List<CloudRestoreChoice> t_appItems = getHost().getAppItems();
 
-        for (RestoreChoice t_item : t_appItems)
+        for (CloudRestoreChoice t_item : t_appItems)
         {
             if (t_item.selectable)
             {
@@ -340,9 +340,9 @@ public final class RestoreChoiceFragment extends BaseFragment
 
                         for (int t_j = 0; t_j < adapter.getCount(); t_j++)
                         {
-                            if (adapter.getItem(t_j) instanceof RestoreChoice)
+                            if (adapter.getItem(t_j) instanceof CloudRestoreChoice)
                             {
-                                RestoreChoice t_choice = (RestoreChoice)adapter.getItem(t_j);
+                                CloudRestoreChoice t_choice = (CloudRestoreChoice)adapter.getItem(t_j);
 
                                 if (t_choice.type == 3)
                                 {
@@ -403,7 +403,7 @@ public final class RestoreChoiceFragment extends BaseFragment
      * reports all apps and a non-empty one reports that subset; unchecking reports none. Other
      * types only update state, size and the button.
      */
-    public void onOptionToggled(final RestoreChoice p_option)
+    public void onOptionToggled(final CloudRestoreChoice p_option)
     {
         if (p_option.selectable == false)
         {
@@ -448,12 +448,12 @@ public final class RestoreChoiceFragment extends BaseFragment
             return;
         }
 
-        if (t_item instanceof RestoreChoice)
+        if (t_item instanceof CloudRestoreChoice)
         {
             // The adapter stores the row's ChoiceViewHolder as the view tag; the choice is read
             // from it, not from the list item.
             ChoiceViewHolder t_holder = (ChoiceViewHolder)p_view.getTag();
-            RestoreChoice t_choice = t_holder.choice;
+            CloudRestoreChoice t_choice = t_holder.choice;
 
             // The apps row opens the app chooser instead of toggling, and only when the arguments
             // reported at least one available app.

@@ -170,8 +170,8 @@ public final class RestoreChoiceMixin {
         // Returns true whenever any choice matched, even one that was already disabled.
         while (affectedIterator.hasNext()) {
             RestoreChoice restoreChoice = (RestoreChoice) affectedIterator.next();
-            restoreChoice.expanded = false;
-            restoreChoice.enabled = false;
+            restoreChoice.isExpanded = false;
+            restoreChoice.isEnabled = false;
             changed = true;
         }
         return changed;

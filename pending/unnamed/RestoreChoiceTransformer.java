@@ -85,8 +85,8 @@ public final class RestoreChoiceTransformer {
     Iterator it = choices.iterator();
     while (it.hasNext()) {
       RestoreChoice choice = (RestoreChoice) it.next();
-      if (choice.selected) {
-        Iterator it2 = choice.getSummaries().iterator();
+      if (choice.isChecked) {
+        Iterator it2 = choice.getFilteredItems().iterator();
         while (it2.hasNext()) {
           RestoreSessionProto summary = (RestoreSessionProto) it2.next();
           Map map = summariesMap;
@@ -559,25 +559,25 @@ public final class RestoreChoiceTransformer {
         // and shouldEnable agrees. Other choices use their own default, and PHOTOS or VIDEOS that
         // are not selected by default hide their total size.
         if (isEligibleForSelection(category)) {
-          choice.selected = true;
+          choice.isChecked = true;
           if (MigrateUtil.isPreselectionEnabled() && choice
-              .shouldEnable(context, splitMediaRestore)) {
-            choice.enabled = true;
+              .shouldBeVisible(context, splitMediaRestore)) {
+            choice.isEnabled = true;
           }
         } else {
-          if (choice.isSelectedByDefault()) {
-            choice.selected = true;
+          if (choice.isSelectable()) {
+            choice.isChecked = true;
           } else {
             // Hide the total size for photos and videos.
-            MigrationCategory2 choiceType = choice.category;
+            MigrationCategory2 choiceType = choice.type;
 
             if (choiceType.equals(MigrationCategory2.PHOTOS)
                 || choiceType.equals(MigrationCategory2.VIDEOS)) {
               choice.showTotalSize = false;
             }
           }
-          if (choice.shouldEnable(context, splitMediaRestore)) {
-            choice.enabled = true;
+          if (choice.shouldBeVisible(context, splitMediaRestore)) {
+            choice.isEnabled = true;
           }
         }
 
@@ -617,11 +617,11 @@ public final class RestoreChoiceTransformer {
             restoreChoices, choiceType)) {
           RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
 
-          if (choice.isSelectedByDefault()) {
-            choice.selected = true;
+          if (choice.isSelectable()) {
+            choice.isChecked = true;
           }
-          if (choice.shouldEnable(context, splitMediaRestore)) {
-            choice.enabled = true;
+          if (choice.shouldBeVisible(context, splitMediaRestore)) {
+            choice.isEnabled = true;
           }
 
           restoreChoices.add(choice);
@@ -638,18 +638,18 @@ public final class RestoreChoiceTransformer {
           if (isChoiceSupported(context, choiceType)) {
             RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
 
-            if (choice.isSelectedByDefault()) {
-              choice.selected = true;
+            if (choice.isSelectable()) {
+              choice.isChecked = true;
             }
-            if (choice.shouldEnable(context, splitMediaRestore)) {
-              choice.enabled = true;
+            if (choice.shouldBeVisible(context, splitMediaRestore)) {
+              choice.isEnabled = true;
             }
 
             // The inventory flag overrides both the default selection and shouldEnable, so the
             // choice is still shown but cannot be chosen.
             if (!inventory.callLogsEnabled) {
-              choice.selected = false;
-              choice.enabled = false;
+              choice.isChecked = false;
+              choice.isEnabled = false;
             }
 
             restoreChoices.add(choice);
@@ -665,12 +665,12 @@ public final class RestoreChoiceTransformer {
         if (isChoiceSupported(context, choiceType) && !containsChoice(restoreChoices, choiceType)) {
           RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
 
-          if (choice.isSelectedByDefault()) {
-            choice.selected = true;
+          if (choice.isSelectable()) {
+            choice.isChecked = true;
           }
 
-          if (choice.shouldEnable(context, splitMediaRestore)) {
-            choice.enabled = true;
+          if (choice.shouldBeVisible(context, splitMediaRestore)) {
+            choice.isEnabled = true;
           }
 
           restoreChoices.add(choice);

@@ -27,9 +27,9 @@ public final class RestoreChoiceUtils {
   /**
    * Two data types map to the same flavor, so one restore list can yield MMS_ATTACHMENTS twice.
    */
-  private static final Map<DataType, ConnectionType> categoryByDataType = MapsKt.mapOf(new Pair[] {
-      new Pair(DataType.MMS_ATTACHMENTS, ConnectionType.MMS_ATTACHMENTS),
-      new Pair(DataType.ANDROID_MESSAGES, ConnectionType.MMS_ATTACHMENTS)});
+  private static final Map<MigrationCategory2, ConnectionType> categoryByDataType = MapsKt.mapOf(new Pair[] {
+      new Pair(MigrationCategory2.MMS_ATTACHMENTS, ConnectionType.MMS_ATTACHMENTS),
+      new Pair(MigrationCategory2.ANDROID_MESSAGES, ConnectionType.MMS_ATTACHMENTS)});
 
   /**
    * Keys are either setting keys found under the gms entry or package names of other entries. Two
@@ -195,7 +195,7 @@ public final class RestoreChoiceUtils {
 
     List<String> requiredPermissions = new ArrayList<>();
     for (RestoreChoice choice : choices) {
-      if ((choice.type == DataType.CONTACTS) && choice.hasAnyData() && choice.isExpanded) {
+      if ((choice.type == MigrationCategory2.CONTACTS) && choice.hasAnyData() && choice.isExpanded) {
         if (acb.c(context, Manifest.permission.READ_CONTACTS)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.READ_CONTACTS);
@@ -207,7 +207,7 @@ public final class RestoreChoiceUtils {
         // Skips the call log check, which cannot match a contacts choice anyway.
         continue;
       }
-      if ((state.isRestoreFlowFlag()) && (choice.type == DataType.CALL_LOGS) && choice.isExpanded) {
+      if ((state.isRestoreFlowFlag()) && (choice.type == MigrationCategory2.CALL_LOGS) && choice.isExpanded) {
         if (acb.c(context, Manifest.permission.READ_CALL_LOG)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.READ_CALL_LOG);
@@ -246,12 +246,12 @@ public final class RestoreChoiceUtils {
     if (choices != null) {
       List<RestoreChoice> nonAppItems = new ArrayList<>();
       for (RestoreChoice choice : choices) {
-        if (choice.isSelected && choice.type != DataType.APPS) {
+        if (choice.isChecked && choice.type != MigrationCategory2.APPS) {
           nonAppItems.add(choice);
         }
       }
       for (RestoreChoice choice : nonAppItems) {
-        total += choice.getSizeInBytes();
+        total += choice.getTotalSize();
       }
     }
     return total;

@@ -213,7 +213,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i6 == 0) {
                     FlowWatcher flowWatcher = (FlowWatcher) this.receiver;
-                    tpt source = flowWatcher.source;
+                    Channel source = flowWatcher.source;
                     this.label = 1;
                     if (flowWatcher.watch(source, this) != obj4) {
                         break;
@@ -227,7 +227,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i7 == 0) {
                     FlowMonitor flowMonitor = (FlowMonitor) this.receiver;
-                    tpt source2 = flowMonitor.source;
+                    Channel source2 = flowMonitor.source;
                     this.label = 1;
                     if (flowMonitor.monitor(source2, this) != obj4) {
                         break;

@@ -56,6 +56,6 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
         }
         Sequence entries = CollectionsKt.asSequence(this.fileMap.entrySet());
         Sequence filtered = SequencesKt.filter(entries, new MigrationFunctions(8));
-        return SequencesKt.toList(new tkd(filtered, new PairApplier(0), 2));
+        return SequencesKt.toList(SequencesKt.mapIndexed(filtered, new PairApplier(0)));
     }
 }

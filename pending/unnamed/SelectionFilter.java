@@ -261,7 +261,7 @@ public final class SelectionFilter implements Predicate
                 return ((AppDetails)p_obj).excluded;
 
             case 1:
-                return ((RestoreChoice)p_obj).type == 8;
+                return ((CloudRestoreChoice)p_obj).type == 8;
 
             case 2:
                 BackupDevice t_backupDevice = (BackupDevice)p_obj;

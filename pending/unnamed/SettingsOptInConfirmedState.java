@@ -29,7 +29,7 @@ public final class SettingsOptInConfirmedState implements Parcelable {
 
     public final Bundle toBundle() {
         // Readers of the Bundle must use this same key.
-        return Bundles.bundleOf(new Pair2("BACKUP_OPT_IN_RESULT_STATE", this));
+        return BundleUtils.bundleOf(new Pair2("BACKUP_OPT_IN_RESULT_STATE", this));
     }
 
     @Override // android.os.Parcelable

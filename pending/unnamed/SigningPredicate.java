@@ -179,7 +179,7 @@ public final class SigningPredicate implements Predicate {
             case 4:
                 // Compares the choice type by reference, not with equals. Case 10 is the same
                 // check.
-                return ((RestoreChoiceItem) arg).type == operand;
+                return ((RestoreChoice) arg).type == operand;
             case 5:
                 return !((ImmutableList2) operand).contains(((Map.Entry) arg).getValue());
             case 6:
@@ -213,7 +213,7 @@ public final class SigningPredicate implements Predicate {
                 // "ios_sub_settings_null".
                 return SettingsUtils.getVersionedBoolean(ProgressTracker.getInstance(((AccountInfo) operand).requireContext()).preferences, "ios_sub_settings_".concat(String.valueOf((String) arg)));
             case 10:
-                return ((RestoreChoiceItem) arg).type == operand;
+                return ((RestoreChoice) arg).type == operand;
             case 11:
                 // Keeps entries whose key is listed. Case 12 keeps those whose key is absent.
                 return ((List)operand).contains(((Map.Entry)arg).getKey());

@@ -44,4 +44,16 @@ public final class StringPairProto extends ProtoMessage2 implements
         }
         return null;
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<StringPairProto> {
+        Builder() {
+            super(StringPairProto.DEFAULT_INSTANCE);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
@@ -221,11 +223,11 @@ public final class SuspendActionLambda extends SuspendLambda
                   }
                   TaskMetadataStore store = taskRegistry.metadataStore;
                   TaskKey key = new TaskKey((TaskToken) task);
-                  tpt flowSource = (tpt) store.flows.get(key);
+                  Channel flowSource = (Channel) store.flows.get(key);
                   // If no flow is registered for this key, or tqy.a gives null, collection is
                   // skipped and the status is checked at once.
                   if (flowSource != null) {
-                    Flow flow = tqy.a(new tqn(flowSource, true));
+                    Flow flow = tqy.a(FlowKt.consumeAsFlow(flowSource));
                     if (flow != null) {
                       Object listenerRef = this.tertiary;
                       TaskBundleHolder bundleHolder = (TaskBundleHolder) task;

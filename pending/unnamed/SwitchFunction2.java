@@ -87,12 +87,12 @@ public final class SwitchFunction2 implements Function {
                 String text = (String) obj;
                 return EndpointPayload.on(" : ").split(text);
             case 7:
-                obj = (RestoreChoiceType) obj;
+                obj = (MigrationCategory2) obj;
                 int defaultFlags = FlavorRegistry.DEFAULT_FLAGS;
                 // Kinds 7 and 8 ignore the type and return a new empty list on each call.
                 return new ArrayList();
             case 8:
-                obj = (RestoreChoiceType) obj;
+                obj = (MigrationCategory2) obj;
                 int registryFlags = FlavorRegistry.DEFAULT_FLAGS;
                 return new ArrayList();
             case 9:
@@ -101,7 +101,7 @@ public final class SwitchFunction2 implements Function {
             case 10:
                 obj = (TransferSummaryItem) obj;
                  int stateNumber;
-                RestoreChoiceType contactsType = RestoreChoiceType.CONTACTS;
+                MigrationCategory2 contactsType = MigrationCategory2.CONTACTS;
                 CopyState copyState = CopyState.TO_BE_INSTALLED;
                 // Combined with the decrement below, the stored state is the CopyState ordinal
                 // plus one, e.g. ordinal 3 stores 4; ordinals past 6 store 0. Reordering CopyState
@@ -155,7 +155,7 @@ public final class SwitchFunction2 implements Function {
             case 11:
                 return ((RestoreChoice) obj).type;
             case 12:
-                return ((RestoreChoiceType) obj).name();
+                return ((MigrationCategory2) obj).name();
             case 13:
                 return (String) ((Map.Entry) obj).getValue();
             case 14:

@@ -88,7 +88,7 @@ public final class SwitchablePredicate implements Predicate {
                 }
                 return true;
             case 1:
-                return Objects.nonNull((RestoreChoiceType) obj);
+                return Objects.nonNull((MigrationCategory2) obj);
             case 2:
                 return ((StackTraceElement) obj).getFileName() != null;
             case 3:

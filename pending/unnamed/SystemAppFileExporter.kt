@@ -214,7 +214,7 @@ class SystemAppFileExporter(
       )
     val migrationStatus = status
     val request =
-      ImportProgress.newBuilder()
+      ImportProgress.builder()
         .apply {
           setRequestHeader(MigrationHelpers.toRequestHeader(sessionId))
           setSourceAppResourceType(appIdentifier)

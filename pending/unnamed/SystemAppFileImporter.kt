@@ -139,7 +139,7 @@ internal class SystemAppFileImporter(
     val client = client()
 
     val state =
-        ImportStateChange.newBuilder()
+        ImportStateChange.builder()
             .setSessionId(sessionId.toByteString())
             .setDataType(resultCode)
             .setPayload(

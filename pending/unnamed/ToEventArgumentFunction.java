@@ -1,12 +1,12 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function form of ActivityContract.toEventArgument; a non-ActivityContract argument throws
  * ClassCastException, a null one NullPointerException.
  */
-final class ToEventArgumentFunction extends FunctionReference implements Function2 {
+final class ToEventArgumentFunction extends FunctionReferenceImpl implements Function1 {
     public static final ToEventArgumentFunction INSTANCE = new ToEventArgumentFunction();
 
     public ToEventArgumentFunction() {
@@ -14,7 +14,7 @@ final class ToEventArgumentFunction extends FunctionReference implements Functio
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         ActivityContract activityContract = (ActivityContract) obj;
         activityContract.getClass();
         return activityContract.toEventArgument();

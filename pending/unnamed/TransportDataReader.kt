@@ -249,7 +249,7 @@ class TransportDataReaderImpl(
         // signature hash falls back to an empty string the same way.
         val firstWithContentVersion =
             manifest.platformParams.firstOrNull { it.contentVersion.isNotEmpty() }
-        SelectorRecord.newBuilder()
+        SelectorRecord.builder()
             .setContentVersion(firstWithContentVersion?.contentVersion ?: "")
             .setSignatureHash(
                 manifest.signatureHashes.firstOrNull()?.let { HashEncoding.encode(it) } ?: "")

@@ -142,7 +142,7 @@ class WhatsappBackupController {
           .setIsEnabled(false)
           .build()
       } else {
-        val request = GetPhotosBackupSettingsRequest.newBuilder().build()
+        val request = GetPhotosBackupSettingsRequest.builder().build()
         photosBackupSettings = (this.settingsRepository as PhotosBackupStub).getPhotosBackupSettings(
           request,
           ExportCallback2(0)
@@ -158,13 +158,13 @@ class WhatsappBackupController {
       )
 
       val responseBuilder =
-        SettingsResponseDsl.wrap(GetPhotosBackupSettingsResponse.newBuilder())
+        SettingsResponseDsl.wrap(GetPhotosBackupSettingsResponse.builder())
 
       // The account key is filled only when backup is enabled. A disabled response carries no
       // account.
       if (photosBackupSettings.isEnabled) {
         responseBuilder.setEnabled(true)
-        val deviceAccountKeyBuilder = DeviceAccountKey.newBuilder()
+        val deviceAccountKeyBuilder = DeviceAccountKey.builder()
         SettingsResponseDsl.setDeviceId(photosBackupSettings.accountIdentity.deviceId, deviceAccountKeyBuilder)
         SettingsResponseDsl.setAccountName(photosBackupSettings.accountIdentity.accountName, deviceAccountKeyBuilder)
         responseBuilder.setAccountKey(SettingsResponseDsl.build(deviceAccountKeyBuilder))

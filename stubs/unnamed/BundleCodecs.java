@@ -23,6 +23,10 @@ public final class BundleCodecs {
     return codec.parseBundle((PersistableBundle) value);
   }
 
+  public static Object decode(BundleCodec2 codec, PersistableBundle bundle) {
+    return codec.parseBundle(bundle);
+  }
+
   public static Object decodeBundle(BundleCodec2 codec, PersistableBundle bundle) {
     return readWith(codec, bundle);
   }

@@ -74,6 +74,16 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     return extras;
   }
 
+  /** getViewModelStore under the shrunk name that part of the code calls. */
+  public ViewModelStore R() {
+    return getViewModelStore();
+  }
+
+  /** getDefaultViewModelCreationExtras under the shrunk name that part of the code calls. */
+  public CreationExtras S() {
+    return getDefaultViewModelCreationExtras();
+  }
+
   /**
    * getDefaultViewModelProviderFactory under the shrunk name part of the code overrides: makes
    * ViewModels through their no-argument constructors unless a subclass says otherwise.

@@ -34,6 +34,7 @@ public final class Status {
   public static final Status OK = Code.OK.toStatus();
   public static final Status CANCELLED = Code.CANCELLED.toStatus();
   public static final Status UNKNOWN = Code.UNKNOWN.toStatus();
+  public static final Status FAILED_PRECONDITION = Code.FAILED_PRECONDITION.toStatus();
 
   private final Code code;
   private final String description;
@@ -45,11 +46,14 @@ public final class Status {
     this.cause = cause;
   }
 
-  /** The status that a failed call carried: the first StatusException in the cause chain, else UNKNOWN. */
+  /** The status that a failed call carried: the first StatusException or StatusRuntimeException in the cause chain, else UNKNOWN. */
   public static Status fromThrowable(Throwable t) {
     for (Throwable cause = t; cause != null; cause = cause.getCause()) {
       if (cause instanceof StatusException) {
         return ((StatusException) cause).getStatus();
+      }
+      if (cause instanceof StatusRuntimeException) {
+        return ((StatusRuntimeException) cause).getStatus();
       }
     }
     return UNKNOWN.withCause(t);

@@ -76,7 +76,7 @@ public final class BundleCodec implements BundleCodec2, ValueCodec {
                 bundle.putInt("par.resultCode", result2.resultCode);
                 Intent data = result2.data;
                 if (data != null) {
-                    // The intent is wrapped in an IntentHolder under par.data. decode2 reads it
+                    // The intent is wrapped in an IntentHolder under par.data. parseBundle reads it
                     // back with IntentHolder.CREATOR.
                     BundleCodecs.putConvertible(bundle, "par.data", new IntentHolder(data));
                 }
@@ -100,7 +100,7 @@ public final class BundleCodec implements BundleCodec2, ValueCodec {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object writeBundle(Object value) {
         // Every id delegates the same way, passing this codec along.
         return switch (this.codecId) {
             case 0 -> BundleCodecs.transformValue(this, value);
@@ -116,7 +116,7 @@ public final class BundleCodec implements BundleCodec2, ValueCodec {
     }
 
     @Override
-    public Object decodeAsync(PersistableBundle data) {
+    public Object readBundle(PersistableBundle data) {
         // Every id delegates to decodeBundle with this codec.
         return switch (this.codecId) {
             case 0 -> BundleCodecs.decodeBundle(this, data);
@@ -235,7 +235,7 @@ public final class BundleCodec implements BundleCodec2, ValueCodec {
     }
 
     @Override
-    public Object decode2(PersistableBundle bundle) {
+    public Object parseBundle(PersistableBundle bundle) {
         return switch (this.codecId) {
             case 0 -> BundleCodec.nodeFromBundle(bundle);
             case 1 -> throw null;

@@ -44,4 +44,16 @@ public final class ConsentSnapshot extends ProtoMessage2 implements qqu {
     }
 
     public static final ConsentSnapshot DEFAULT_INSTANCE = defaultInstance;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<ConsentSnapshot> {
+        Builder() {
+            super(ConsentSnapshot.defaultInstance);
+        }
+    }
 }

@@ -32,4 +32,16 @@ public final class DeviceAccountKey extends ProtoMessage2 implements ProtoMessag
     }
 
     public static final DeviceAccountKey DEFAULT_INSTANCE = defaultInstance;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<DeviceAccountKey> {
+        Builder() {
+            super(DeviceAccountKey.defaultInstance);
+        }
+    }
 }

@@ -30,4 +30,16 @@ public final class DisablePhotosBackupResponse extends ProtoMessage2 implements 
 
     public DisablePhotosBackupResponse(int i) {
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<DisablePhotosBackupResponse> {
+        Builder() {
+            super(DisablePhotosBackupResponse.defaultInstance);
+        }
+    }
 }

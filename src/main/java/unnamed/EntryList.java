@@ -46,4 +46,16 @@ public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
         }
         this.entries_ = ProtoMessage2.mutableCopy(entries);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<EntryList> {
+        Builder() {
+            super(EntryList.DEFAULT_INSTANCE);
+        }
+    }
 }

@@ -36,4 +36,16 @@ public final class GetAndClearOptInBackupSettingsResponse extends ProtoMessage2 
 
     public GetAndClearOptInBackupSettingsResponse(int i) {
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<GetAndClearOptInBackupSettingsResponse> {
+        Builder() {
+            super(GetAndClearOptInBackupSettingsResponse.defaultInstance);
+        }
+    }
 }

@@ -30,4 +30,16 @@ public final class GetPhotosBackupSettingsRequest extends ProtoMessage2 implemen
 
     public GetPhotosBackupSettingsRequest(int i) {
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<GetPhotosBackupSettingsRequest> {
+        Builder() {
+            super(GetPhotosBackupSettingsRequest.defaultInstance);
+        }
+    }
 }

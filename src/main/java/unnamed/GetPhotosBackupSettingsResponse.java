@@ -33,4 +33,16 @@ public final class GetPhotosBackupSettingsResponse extends ProtoMessage2 impleme
 
     public GetPhotosBackupSettingsResponse(int i) {
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<GetPhotosBackupSettingsResponse> {
+        Builder() {
+            super(GetPhotosBackupSettingsResponse.defaultInstance);
+        }
+    }
 }

@@ -39,4 +39,16 @@ public final class ImportProgress extends Message2 implements qqu {
         DEFAULT_INSTANCE = importProgress;
         Message2.registerDefaultInstance(ImportProgress.class, importProgress);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<ImportProgress> {
+        Builder() {
+            super(ImportProgress.DEFAULT_INSTANCE);
+        }
+    }
 }

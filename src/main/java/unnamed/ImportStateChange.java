@@ -41,4 +41,16 @@ public final class ImportStateChange extends Message2 implements qqu {
         DEFAULT_INSTANCE = importStateChange;
         Message2.registerDefaultInstance(ImportStateChange.class, importStateChange);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<ImportStateChange> {
+        Builder() {
+            super(ImportStateChange.DEFAULT_INSTANCE);
+        }
+    }
 }

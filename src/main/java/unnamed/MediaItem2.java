@@ -59,4 +59,16 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public boolean isPrivate;
     public boolean edited;
     public boolean deleted;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<MediaItem2> {
+        Builder() {
+            super(MediaItem2.DEFAULT_INSTANCE);
+        }
+    }
 }

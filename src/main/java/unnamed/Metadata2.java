@@ -37,4 +37,16 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
     public boolean readOnly;
     public Thumbnail thumbnail;
     public int flags;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<Metadata2> {
+        Builder() {
+            super(Metadata2.DEFAULT_INSTANCE);
+        }
+    }
 }

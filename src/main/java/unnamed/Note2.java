@@ -41,4 +41,16 @@ public final class Note2 extends ProtoMessage2 implements MessageOrBuilder {
 	public String summary;
 
 	public String title;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<Note2> {
+        Builder() {
+            super(Note2.defaultInstance);
+        }
+    }
 }

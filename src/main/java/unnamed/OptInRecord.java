@@ -32,4 +32,16 @@ public final class OptInRecord extends ProtoMessage implements MessageView {
     }
 
     public static final OptInRecord a = DEFAULT_INSTANCE;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<OptInRecord> {
+        Builder() {
+            super(OptInRecord.DEFAULT_INSTANCE);
+        }
+    }
 }

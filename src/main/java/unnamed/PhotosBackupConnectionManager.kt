@@ -10,6 +10,7 @@ class PhotosBackupConnectionManager(
   private val dispatcher: CoroutineContext,
 ) {
   /** Executes [block] on [dispatcher] with a [PhotosApiClientNatives] and returns its outcome. */
+  @JvmName("withConnection")
   suspend fun <T> withConnection(
     forceFetch: Boolean,
     block: suspend PhotosApiClientNatives.() -> T,

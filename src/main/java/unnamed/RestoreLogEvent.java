@@ -50,4 +50,16 @@ public final class RestoreLogEvent extends qpt implements qqu {
    public RestoreLogEvent(int unused) {
       this();
    }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<RestoreLogEvent> {
+        Builder() {
+            super(RestoreLogEvent.defaultInstance);
+        }
+    }
 }

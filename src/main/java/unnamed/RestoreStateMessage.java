@@ -34,4 +34,16 @@ public final class RestoreStateMessage extends ProtoMessage2 implements MessageV
     }
 
     public static final RestoreStateMessage defaultInstance = DEFAULT_INSTANCE;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<RestoreStateMessage> {
+        Builder() {
+            super(RestoreStateMessage.DEFAULT_INSTANCE);
+        }
+    }
 }

@@ -49,4 +49,16 @@ public final class SelectorRecord extends ProtoMessage2 implements MessageOrBuil
         DEFAULT_INSTANCE = new SelectorRecord();
         ProtoMessage2.registerDefaultInstance(SelectorRecord.class, DEFAULT_INSTANCE);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<SelectorRecord> {
+        Builder() {
+            super(SelectorRecord.DEFAULT_INSTANCE);
+        }
+    }
 }

@@ -18,14 +18,14 @@ public class BundleCodecTest {
     public void nodeReferencesSurviveTheirBundle() {
         NodeRef node = new NodeRefImpl("com.example.app/setup", "welcome");
         PersistableBundle bundle = NodeIdentifier.CODEC.encode(node);
-        assertEquals(node, NodeIdentifier.CODEC.decode2(bundle));
+        assertEquals(node, NodeIdentifier.CODEC.parseBundle(bundle));
         assertEquals("com.example.app", node.asComponentRef().getNodePackage());
 
         NodeRefWithId withId = new NodeRefWithIdImpl("com.example.app/setup", "welcome", 42L);
         PersistableBundle idBundle = BundleCodec.NODE_REF_EXTRA_CODEC.encode(withId);
-        assertEquals(withId, BundleCodec.NODE_REF_EXTRA_CODEC.decode2(idBundle));
+        assertEquals(withId, BundleCodec.NODE_REF_EXTRA_CODEC.parseBundle(idBundle));
         // Without unr.NODE_ID the id reads as absent (-1).
-        assertEquals(-1L, ((NodeWithId) BundleCodec.NODE_REF_EXTRA_CODEC.decode2(bundle)).getNodeId());
+        assertEquals(-1L, ((NodeWithId) BundleCodec.NODE_REF_EXTRA_CODEC.parseBundle(bundle)).getNodeId());
     }
 
     @Test
@@ -34,9 +34,9 @@ public class BundleCodecTest {
         bitmap.setPixel(1, 1, Color.RED);
         BundleCodec codec = new BundleCodec(7);
         PersistableBundle bundle = codec.encode(bitmap);
-        PersistableBitmap first = (PersistableBitmap) codec.decode2(bundle);
+        PersistableBitmap first = (PersistableBitmap) codec.parseBundle(bundle);
         assertEquals(Color.RED, first.bitmap.getPixel(1, 1));
-        assertSame(first, codec.decode2(bundle));
+        assertSame(first, codec.parseBundle(bundle));
         assertTrue(bundle.getString("value").length() > 0);
     }
 }

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import unnamed.TagLogger;
-import unnamed.RestoreProgressReporter;
+import unnamed.SettingsUtils;
 import unnamed.Checks;
 
 /** Used to increase the expected version and reset the d2d flow. */
@@ -22,18 +22,18 @@ public class ResetFlowReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     LOG.info("Resetting d2d flow");
 
-    // Under RestoreProgressReporter's lock the initialize, check, increment and write form one
+    // Under SettingsUtils's lock the initialize, check, increment and write form one
     // step; initialize must leave expectedVersion other than -1. For example, 4 becomes 5 and 5 is
     // written.
-    synchronized (RestoreProgressReporter.lock) {
-      RestoreProgressReporter.initialize(context);
-      Checks.checkState(RestoreProgressReporter.expectedVersion != -1);
+    synchronized (SettingsUtils.LOCK) {
+      SettingsUtils.getExpectedVersion(context);
+      Checks.checkState(SettingsUtils.expectedVersion != -1);
 
-      RestoreProgressReporter.expectedVersion++;
+      SettingsUtils.expectedVersion++;
       Settings.Secure.putLong(
           context.getContentResolver(),
           "usb_migration_expected_version",
-          RestoreProgressReporter.expectedVersion);
+          SettingsUtils.expectedVersion);
     }
   }
 }

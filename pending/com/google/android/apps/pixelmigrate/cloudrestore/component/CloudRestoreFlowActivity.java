@@ -82,7 +82,7 @@ import unnamed.BoundCloudRestoreServiceProxy;
 import unnamed.IBoundCloudRestoreService;
 import unnamed.ContactsRestoreResultCallback;
 import unnamed.AppPickerFragment;
-import unnamed.RestoreChoice;
+import unnamed.CloudRestoreChoice;
 import unnamed.RestoreChoiceFactory;
 import unnamed.SelectionFilter;
 import unnamed.RestoreChoiceHost;
@@ -883,17 +883,17 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * List of choices to show within {@link RestoreChoiceFragment}.
      */
     @Override
-    public final List<RestoreChoice> getAppItems() {
+    public final List<CloudRestoreChoice> getAppItems() {
         // Builds the choices in order: selected apps, backup-derived choices, the device/SIM
         // contacts choice, then the extra storage choice.
-        List<RestoreChoice> items = new ArrayList<>();
+        List<CloudRestoreChoice> items = new ArrayList<>();
 
         Map<AppDetails, Boolean> apps = restoreState.getSelectedAppMap();
         if (!apps.isEmpty()) {
             items.add(RestoreChoiceFactory.createAppsChoice(this, apps));
         }
 
-        List<RestoreChoice> choices =
+        List<CloudRestoreChoice> choices =
                 RestoreChoiceFactory.createChoices(this, restoreState.choiceSource,
                         shouldRestoreContactsFromGmsCore());
         if (!choices.isEmpty()) {
@@ -929,12 +929,12 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Displays Google One restore choice.
         if (flags.showGoogleOne && flags.googleOneBytes > 0L && isAppRestoreAllowed()) {
             final long bytes = flags.googleOneBytes;
-            RestoreChoice choice = RestoreChoiceFactory.create(9);
+            CloudRestoreChoice choice = RestoreChoiceFactory.create(9);
             choice.sizeBytes = bytes;
             choice.title = getString(2131755438);
             // The icon resource depends on dark mode; the summary is the byte count formatted for
             // display.
-            choice.iconResId = ColorExtractor.isDarkMode(this) ? 2131230932 : 2131230931;
+            choice.iconRes = ColorExtractor.isDarkMode(this) ? 2131230932 : 2131230931;
 
             String summary = ReflectionUtils.formatBytes(this, bytes);
 

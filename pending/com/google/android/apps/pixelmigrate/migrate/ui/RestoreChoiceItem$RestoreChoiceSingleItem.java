@@ -23,8 +23,8 @@ public final class RestoreChoiceItem$RestoreChoiceSingleItem extends RestoreChoi
     public final void onBindView(View view) {
         RestoreChoice restoreChoice = this.restoreChoice;
         // The state is set before super.onBindView so the base class binds the current values.
-        setChoiceChecked(restoreChoice.checked);
-        setEnabled(restoreChoice.enabled);
+        setChoiceChecked(restoreChoice.isChecked);
+        setEnabled(restoreChoice.isEnabled);
         setHighlighted(false);
         // Only CONSENT choices are made selectable.
         setSelectable(restoreChoice.type == ChoiceType.CONSENT);

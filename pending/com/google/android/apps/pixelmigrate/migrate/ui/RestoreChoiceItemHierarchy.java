@@ -70,8 +70,8 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     itemCallback.getClass();
                     ChoiceListener choiceListener = new ChoiceListener(this.restoreAppsChoice);
                     RestoreChoiceItem$RestoreChoiceSingleItem singleItem = new RestoreChoiceItem$RestoreChoiceSingleItem(restoreChoice);
-                    singleItem.setTitle(context2.getString(restoreChoice.type.titleRes));
-                    Number number = restoreChoice.type.iconRes;
+                    singleItem.setTitle(context2.getString(restoreChoice.type.titleResId));
+                    Number number = restoreChoice.type.iconResId;
                     // An icon resource of 0 means no icon, and the row gets a null drawable.
                     boolean hasIcon = number.intValue() != 0;
                     Boolean.valueOf(hasIcon).getClass();
@@ -107,7 +107,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                             case 0:
                                 // Sums the contact counts per source.
                                 Resources resources = context2.getResources();
-                                Iterator iterator = restoreChoice.contactGroups.iterator();
+                                Iterator iterator = restoreChoice.items.iterator();
                                 int iosLocalCount = 0;
                                 int iCloudCount = 0;
                                 int simCount = 0;
@@ -198,7 +198,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                                 sequence = context2.getString(2132018009);
                                 break;
                             case 25:
-                                int count = RestoreChoice.getCount();
+                                int count = RestoreChoice.getConsentCount();
                                 sequence = context2.getResources().getQuantityString(2131886083, count, Integer.valueOf(count));
                                 break;
                             // With a custom description, these types show it. Without one, they
@@ -207,21 +207,21 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                             case 16:
                             case 17:
                                 if (RestoreSettings.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
-                                    sequence = restoreChoice.getDescription(context2);
+                                    sequence = restoreChoice.getSizeText(context2);
                                     break;
                                 }
                                 // falls through
                             case 1:
                                 if (RestoreSettings.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
-                                    sequence = restoreChoice.getDescription(context2);
+                                    sequence = restoreChoice.getSizeText(context2);
                                     break;
                                 }
                                 // falls through
                             default:
                                 // The duration is formatted unless support is on and the value is
                                 // 0. With support off, a value of 0 is still formatted.
-                                if (!RestoreSupport.isSupported() || restoreChoice.getValue() != 0L) {
-                                    sequence = DurationFormatter.format(context2, restoreChoice.getValue());
+                                if (!RestoreSupport.isSupported() || restoreChoice.getTotalSize() != 0L) {
+                                    sequence = DurationFormatter.format(context2, restoreChoice.getTotalSize());
                                 }
                                 break;
                         }
@@ -290,8 +290,8 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                 RestoreChoice restoreChoice = restoreChoiceSingleItem.restoreChoice;
                 // Checked and enabled get the same value, so unchecking also disables the choice.
                 if (restoreChoice.type == choiceType) {
-                    restoreChoice.checked = checked;
-                    restoreChoice.enabled = checked;
+                    restoreChoice.isChecked = checked;
+                    restoreChoice.isEnabled = checked;
                     restoreChoiceSingleItem.notifyItemChanged();
                 }
             }

@@ -11,11 +11,11 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
     g = "com.google.android.apps.restore/restore",
     h = "AcePrecalculationTask"
 )
-@cdy(
-        b = true,
-        d = {cdt.FIRST_ACCOUNT_ADDED, cdt.PLAY_EARLY_UPDATE_COMPLETE}
+@Precalculation(
+        enabled = true,
+        triggers = {PrecalculationTrigger.FIRST_ACCOUNT_ADDED, PrecalculationTrigger.PLAY_EARLY_UPDATE_COMPLETE}
 )
-public final class AcePrecalculationTask extends ccj {
+public final class AcePrecalculationTask extends NodeHolder {
     public static final AcePrecalculationTask INSTANCE =
             new AcePrecalculationTask();
 }

@@ -22,9 +22,9 @@ import java.util.Set;
  * Restore-choice row state: a type, its flavor summaries, UI flags, an optional filter and the
  * items the user selected.
  */
-public final class RestoreChoiceItem implements Parcelable {
+public final class RestoreChoice implements Parcelable {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice");
-    public static final Creator<RestoreChoiceItem> CREATOR = new ParcelCreator(0);
+    public static final Creator<RestoreChoice> CREATOR = new ParcelCreator(0);
     public boolean isChecked;
     public boolean isEnabled;
     public boolean isExpanded;
@@ -32,9 +32,11 @@ public final class RestoreChoiceItem implements Parcelable {
     public final List items;
     public RestoreChoiceFilter filter;
     public final List selectedItems = new ArrayList<>();
-    public final RestoreChoiceType type;
+    public final MigrationCategory2 type;
+    /** False hides the choice's total size (photos and videos that are not selected by default). */
+    public boolean showTotalSize = true;
 
-    public RestoreChoiceItem(RestoreChoiceType restoreChoiceType, List list) {
+    public RestoreChoice(MigrationCategory2 restoreChoiceType, List list) {
         type = restoreChoiceType;
         items = list;
         isChecked = false;
@@ -44,10 +46,10 @@ public final class RestoreChoiceItem implements Parcelable {
     }
 
     /**
-     * Switches on the enum ordinal, so reordering RestoreChoiceType silently changes these ranks.
+     * Switches on the enum ordinal, so reordering MigrationCategory2 silently changes these ranks.
      * Several ordinals share a rank (4, 5 and 28 all give 7), and any unlisted ordinal gets 2.
      */
-    public static final int getSortOrder(RestoreChoiceType restoreChoiceType) {
+    public static final int getSortOrder(MigrationCategory2 restoreChoiceType) {
         switch (restoreChoiceType.ordinal()) {
             case 0:
                 return 10;
@@ -318,10 +320,10 @@ public final class RestoreChoiceItem implements Parcelable {
                     Collector defaultCollector = pdj.a;
                     pfp collect = (pfp) stream.collect(Collector.of(new BuilderSupplier(7), new pdi(keyFunction, valueFunction),
                             new pdg(3), new pdh(3)));
-                    pfp flavorsConnectedToPackage = pfp.i(RestoreChoiceType.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, RestoreChoiceType.SETTINGS, PackageExclusions.allExcludedPackages(), RestoreChoiceType.SMS, new pjd("com.android.providers.telephony"), RestoreChoiceType.CONTACTS, new pjd("com.google.android.gms"));
+                    pfp flavorsConnectedToPackage = pfp.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.allExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));
                     Iterator choiceIterator = flavorsConnectedToPackage.keySet().iterator();
                     while (choiceIterator.hasNext()) {
-                        RestoreChoiceType choiceType = (RestoreChoiceType) choiceIterator.next();
+                        MigrationCategory2 choiceType = (MigrationCategory2) choiceIterator.next();
                         // A choice type absent from the collected map counts as unselected, so its
                         // connected packages are excluded.
                         if (!(Boolean) collect.getOrDefault(choiceType, Boolean.FALSE)) {
@@ -407,10 +409,10 @@ public final class RestoreChoiceItem implements Parcelable {
     public final boolean equals(Object o) {
         // Equality and hashCode cover the same six fields. filter and selectedItems are ignored by
         // both.
-        if (o instanceof RestoreChoiceItem) {
-            RestoreChoiceItem RestoreChoiceItem = (RestoreChoiceItem) o;
+        if (o instanceof RestoreChoice) {
+            RestoreChoice RestoreChoice = (RestoreChoice) o;
 
-            return Objects.equals(type, RestoreChoiceItem.type) && Objects.equals(items, RestoreChoiceItem.items) && isChecked == RestoreChoiceItem.isChecked && isExpanded == RestoreChoiceItem.isExpanded && isLocked == RestoreChoiceItem.isLocked && isEnabled == RestoreChoiceItem.isEnabled;
+            return Objects.equals(type, RestoreChoice.type) && Objects.equals(items, RestoreChoice.items) && isChecked == RestoreChoice.isChecked && isExpanded == RestoreChoice.isExpanded && isLocked == RestoreChoice.isLocked && isEnabled == RestoreChoice.isEnabled;
         } else {
             return false;
         }
@@ -489,8 +491,8 @@ public final class RestoreChoiceItem implements Parcelable {
      * and exceeded iOS storage. A true result makes ordinals 16 and 17 unselectable.
      */
     public final boolean isPhotoSizeSelectable() {
-        RestoreChoiceType e = type;
-        if (IosStorageFlags.isEnabled() && (e.equals(RestoreChoiceType.PHOTOS) || e.equals(RestoreChoiceType.VIDEOS))) {
+        MigrationCategory2 e = type;
+        if (IosStorageFlags.isEnabled() && (e.equals(MigrationCategory2.PHOTOS) || e.equals(MigrationCategory2.VIDEOS))) {
             Optional find = MigrationState.findInstance();
             if (!find.isEmpty()) {
                 return MigrationState.getInstanceConnectionMode() == 1 && ((MigrationState) find.get()).isIosStorageExceeded();
@@ -509,21 +511,21 @@ public final class RestoreChoiceItem implements Parcelable {
      * unlisted ordinals are shown.
      */
     final boolean shouldBeVisible(Context context, boolean b) {
-        RestoreChoiceType RestoreChoiceType = this.type;
-        switch (RestoreChoiceType.ordinal()) {
+        MigrationCategory2 MigrationCategory2 = this.type;
+        switch (MigrationCategory2.ordinal()) {
             case 4:
             case 5:
                 return false;
             case 16:
             case 17:
-                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || ProgressTracker.getInstance(context).hasIcloudData(RestoreChoiceType.name()) && SetupFeatures.isIcloudDataCheckEnabled())) {
+                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || ProgressTracker.getInstance(context).hasIcloudData(MigrationCategory2.name()) && SetupFeatures.isIcloudDataCheckEnabled())) {
                     // The iCloud marker and local count are recorded before the count check, so
                     // this happens even when the choice ends up hidden.
                     if (!FeatureFlags.isRestoreAnytime() || SetupFeatures.isIcloudDataCheckEnabled()) {
-                        ProgressTracker.getInstance(context).markIcloudData(RestoreChoiceType.name());
-                        ProgressTracker.getInstance(context).setLocalItemCount(RestoreChoiceType.name(), countItems());
+                        ProgressTracker.getInstance(context).markIcloudData(MigrationCategory2.name());
+                        ProgressTracker.getInstance(context).setLocalItemCount(MigrationCategory2.name(), countItems());
                         pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");
-                        at.H("hasDataInIcloud for %s, localItems: %s", RestoreChoiceType.name(), countItems());
+                        at.H("hasDataInIcloud for %s, localItems: %s", MigrationCategory2.name(), countItems());
                     }
                 }
                 if (countItems() != 0) {
@@ -565,8 +567,8 @@ public final class RestoreChoiceItem implements Parcelable {
         parcel.writeByte((byte) (isLocked ? 1 : 0));
     }
 
-    protected RestoreChoiceItem(Parcel parcel) {
-        type = RestoreChoiceType.values()[parcel.readInt()];
+    protected RestoreChoice(Parcel parcel) {
+        type = MigrationCategory2.values()[parcel.readInt()];
         DeviceEvent dev;
         try {
             byte[] bytes = parcel.createByteArray();

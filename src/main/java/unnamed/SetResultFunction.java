@@ -4,19 +4,20 @@
  */
 package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
 
-final class SetResultFunction extends FunctionReferenceImpl implements sov {
+final class SetResultFunction extends FunctionReferenceImpl implements Function3 {
     public static final SetResultFunction SET_RESULT = new SetResultFunction();
 
     public SetResultFunction() {
         super(3, Activity.class, "setResult", "setResult(ILandroid/content/Intent;)V", 0);
     }
     @Override
-    public final Object a(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         Activity activity = (Activity) p1;
         // Any Number is accepted and narrowed with intValue(), so a Long 5L becomes result code 5.
         int i = ((Number) p2).intValue();

@@ -23,7 +23,7 @@ public interface RestoreChoiceHost
 
     void setAppStates(Map<Integer, Boolean> appStates);
 
-    List<RestoreChoice> getAppItems();
+    List<CloudRestoreChoice> getAppItems();
 
     /**
      * The fragment calls removeIf on the returned set, so it must support removal.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.accounts.Account;
 import android.os.Bundle;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -51,7 +52,18 @@ public final class AppDetails {
     public boolean installationFlag;
     public List syncedAccounts = new ArrayList();
     public boolean disabled;
+    /** Left out of the selection by the user. */
+    public boolean excluded;
 
     public AppDetails() {
+    }
+
+    /** The apps' package names, one a line, in UTF-8. */
+    public static byte[] serialize(List apps) {
+        StringBuilder builder = new StringBuilder();
+        for (Object app : apps) {
+            builder.append(((AppDetails) app).packageName).append('\n');
+        }
+        return builder.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

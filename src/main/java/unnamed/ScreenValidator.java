@@ -1,7 +1,7 @@
 package unnamed;
 
-final class ScreenValidator implements ValueValidator {
-    static final ValueValidator VALIDATOR = new ScreenValidator();
+final class ScreenValidator implements NumberVerifier {
+    static final NumberVerifier VALIDATOR = new ScreenValidator();
 
     // Accepts only ids that map to a known SetupScreen.
     @Override

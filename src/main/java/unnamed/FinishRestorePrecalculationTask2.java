@@ -3,11 +3,11 @@ package unnamed;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(g = "com.google.android.apps.restore/restore", h = "FinishRestorePrecalculation")
-@cdy(
-        c = true,
-        d = {cdt.PERSONALIZATION_FLOW_STARTED}
+@Precalculation(
+        required = true,
+        triggers = {PrecalculationTrigger.PERSONALIZATION_FLOW_STARTED}
 )
-public final class FinishRestorePrecalculationTask2 extends ccj {
+public final class FinishRestorePrecalculationTask2 extends NodeHolder {
     public static final FinishRestorePrecalculationTask2 INSTANCE =
             new FinishRestorePrecalculationTask2();
 }

@@ -16,6 +16,6 @@ final class ResumableState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return RequestTiming.timeAndLog(null, null, this);
+        return TimeAndLogKt.timeAndLog(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class TransferFileLocator implements rpp {
 
     @Override
     public final File a() {
-        return transferDirectoryFor(((ContextHolder) this.contextHolder).a());
+        return transferDirectoryFor(((rpc) this.contextHolder).a());
     }
 }

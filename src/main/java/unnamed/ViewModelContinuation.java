@@ -22,6 +22,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.load(this);
+        return this.viewModel.fetchBackupState(this);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry ordered by score, lowest first. */
+public final class ScoreHolder {
+    public int score;
+}
