@@ -39,4 +39,17 @@ public class BundleCodecTest {
         assertSame(first, codec.parseBundle(bundle));
         assertTrue(bundle.getString("value").length() > 0);
     }
+
+    @Test
+    public void anActivityResultReadsBackThroughTheCodecEntryPoints() {
+        android.content.Intent data = new android.content.Intent("com.example.DONE").putExtra("count", 3);
+        PersistableBundle bundle = BundleCodec.RESULT_CODEC.encode(new ActivityResult(-1, data));
+        ActivityResult read = (ActivityResult) BundleCodec.RESULT_CODEC.readBundle(bundle);
+        assertEquals(-1, read.resultCode);
+        assertEquals("com.example.DONE", read.data.getAction());
+        assertEquals(3, read.data.getIntExtra("count", 0));
+        // Without par.data the result has no intent.
+        PersistableBundle codeOnly = BundleCodec.RESULT_CODEC.encode(new ActivityResult(0, null));
+        assertEquals(null, ((ActivityResult) BundleCodec.RESULT_CODEC.writeBundle(codeOnly)).data);
+    }
 }
