@@ -4,9 +4,4 @@ package unnamed;
 public final class Utf8Buffer {
     public Object elements;
     public int size;
-
-    public Utf8Buffer(byte[] bytes) {
-        this.elements = bytes;
-        this.size = bytes.length;
-    }
 }
