@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.StatusRuntimeException;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class BackupMetadataFetcher implements Callable {
 
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }
-            catch (sms except) {
+            catch (StatusRuntimeException except) {
                 ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
                         .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
                         "fetchMmsBackupMetadata", 137, "GoogleOneGrpcHelperImpl.java"))

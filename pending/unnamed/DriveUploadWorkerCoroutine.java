@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.NonCancellable;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -86,27 +87,27 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
             String fileId = inputData.a("file_id");
             if (fileId == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 55, "DriveUploadWorker.kt")).v("Missing KEY_FILE_ID in input data");
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
             String mimeType = inputData.a("mime_type");
             if (mimeType == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 61, "DriveUploadWorker.kt")).v("Missing KEY_MIME_TYPE in input data");
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
             String stagedFilePath = inputData.a("staged_file_path");
             if (stagedFilePath == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 67, "DriveUploadWorker.kt")).v("Missing KEY_STAGED_FILE_PATH in input data");
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
             String accountName = inputData.a("account_name");
             if (accountName == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 73, "DriveUploadWorker.kt")).v("Missing KEY_ACCOUNT_NAME in input data");
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
             String importerName = inputData.a("importer");
             if (importerName == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 79, "DriveUploadWorker.kt")).v("Missing KEY_IMPORTER in input data");
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
             ImporterType importer;
             try {
@@ -115,7 +116,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                importer = ImporterType.valueOf(importerName);
             } catch (IllegalArgumentException e) {
                ((pkc)((pkc)DriveUploadWorker.LOGGER.e()).k(e).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 86, "DriveUploadWorker.kt")).y("Invalid importer string: %s", importerName);
-               return new bdf();
+               return ListenableWorker.Result.failure();
             }
 
             // Outcome holders, filled in as the attempt proceeds and read by CleanupCoroutine.
@@ -209,7 +210,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                  }
 
                                  try {
-                                    workResult = new bdh();
+                                    workResult = ListenableWorker.Result.success();
                                     runCleanup = true;
                                     break finished;
                                  } catch (CancellationException e) {
@@ -259,7 +260,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           retryLog.P("Retrying upload for file %s (attempt %d, reason: %s)", fileId, new Integer(runAttemptCount), reason);
                                           // A retry returns with runCleanup false and the staged
                                           // file kept, so the next run can read the file again.
-                                          workResult = new bdg(0);
+                                          workResult = ListenableWorker.Result.retry();
                                           break finished;
                                        } catch (Throwable e) {
                                           thrown = e;
@@ -316,7 +317,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                        }
 
                                        try {
-                                          workResult = new bdf();
+                                          workResult = ListenableWorker.Result.failure();
                                           runCleanup = true;
                                           break finished;
                                        } catch (Throwable e) {
@@ -365,7 +366,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                   }
 
                   try {
-                     workResult = new bdf();
+                     workResult = ListenableWorker.Result.failure();
                   } catch (Throwable e) {
                      thrown = e;
                      break cleanupAndRethrow;

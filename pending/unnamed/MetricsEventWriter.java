@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.StatusRuntimeException;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -71,7 +72,7 @@ public final class MetricsEventWriter {
         pyk directExecutor = pyk.INSTANCE;
         // The sms handler is attached to the transformed future, and the smq handler wraps that
         // result. Every stage runs on pyk.INSTANCE.
-        return pww.f(pww.f(pxp.f(invocation, handleRemote, directExecutor), sms.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
+        return pww.f(pww.f(pxp.f(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
                 smq.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlin.KotlinNothingValueException;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.DelayKt;
@@ -156,7 +157,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         } catch (bfr unused) {
                             // Still reported as success below.
                         }
-                        return new bdh();
+                        return ListenableWorker.Result.success();
                     }
                 } else {
                     // A cleanup that throws before suspending is caught below and becomes FAILURE,
@@ -180,13 +181,13 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // throws tcr.
                 int ordinal = cleanupResult2.ordinal();
                 if (ordinal == 0) {
-                    return new bdh();
+                    return ListenableWorker.Result.success();
                 }
                 if (ordinal == 1) {
-                    return new bdf();
+                    return ListenableWorker.Result.failure();
                 }
                 if (ordinal == 2) {
-                    return new bdg(0);
+                    return ListenableWorker.Result.retry();
                 }
                 // Ordinal 3 first waits for the worker future registered under this exact
                 // class-name string, then reports bdh. It resumes with label 2, which returns bdh
@@ -201,7 +202,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     } catch (bfr unused) {
                         // Still reported as success below.
                     }
-                    return new bdh();
+                    return ListenableWorker.Result.success();
                 }
                 throw new NoWhenBranchMatchedException();
             case 4:
@@ -517,7 +518,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     ((pkc) ResumeAppUpdatesWorker.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 32, "ResumeAppUpdatesWorker.kt")).v("Successfully resumed app updates in ResumeAppUpdatesWorker");
                     // Success is reported only after runFinalHold completes. Any exception,
                     // whether thrown on the first call or delivered on resume, is reported as bdf.
-                    return new bdh();
+                    return ListenableWorker.Result.success();
                 } catch (Exception e5) {
                     Objects.checkIndex(0, 3);
                     // These two exception types are logged at error level, and everything else at
@@ -527,7 +528,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     } else {
                         ((pkc) ((pkc) ResumeAppUpdatesWorker.LOGGER.d()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 44, "ResumeAppUpdatesWorker.kt")).v("Unknown error in ResumeAppUpdatesWorker");
                     }
-                    return new bdf();
+                    return ListenableWorker.Result.failure();
                 }
             case 15:
                 int i16 = this.label;

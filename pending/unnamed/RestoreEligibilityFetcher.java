@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.StatusRuntimeException;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -113,7 +114,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 GetEligibilityResponse result2 = (GetEligibilityResponse) tar.a(stubChannel, method, stub.b, request);
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }
-            catch (sms except) {
+            catch (StatusRuntimeException except) {
                 ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
                         .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
                         "fetchGoogleOneRestoreEligibility", 214, "GoogleOneGrpcHelperImpl.java"))

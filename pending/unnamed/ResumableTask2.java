@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.StateFlow;
@@ -511,14 +512,14 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         outcome = 2;
                     }
                     if (outcome == 1) {
-                        return new bdh();
+                        return ListenableWorker.Result.success();
                     }
                     if (outcome == 2) {
-                        return new bdf();
+                        return ListenableWorker.Result.failure();
                     }
                     if (outcome == 3) {
                         ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 55, "PendingCredentialsImportWorkerImpl.kt")).v("GmsCore registration is outdated. Scheduling retry task.");
-                        return new bdg(0);
+                        return ListenableWorker.Result.retry();
                     }
                     ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 59, "PendingCredentialsImportWorkerImpl.kt")).v("Vault is empty. Cancelling periodic import worker.");
                     try {
@@ -538,7 +539,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 }
                 // Outcome 4 reaches this line whether the cancellation wait finished at once or
                 // resumed later, so it reports the same result as outcome 1.
-                return new bdh();
+                return ListenableWorker.Result.success();
             }
             case 14:
                 int i16 = this.label;

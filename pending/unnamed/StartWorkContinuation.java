@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +67,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
             deferredStats = stats;
             if (deferredStats == null) {
                 ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 52, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Calendar Drive uploads still in progress or already logged.");
-                return new bdh();
+                return ListenableWorker.Result.success();
             }
 
             pjv logger = CalendarAttachmentsDeferredLoggingWorker.LOG;
@@ -273,7 +274,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
         // 248 is the mask of constructor arguments left at their defaults.
         ImportSummary summary = new ImportSummary(successCount, ignoreCounts, failureCounts, 248);
         reporter.reportImportStats((ResourceType) resourceType, summary, null, null);
-        return new bdh();
+        return ListenableWorker.Result.success();
     }
 
     @Override

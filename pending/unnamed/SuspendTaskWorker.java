@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.ListenableWorker;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -237,7 +238,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
             // task still succeeds.
             packageManager.setComponentEnabledSetting(componentName, 2, 1);
           }
-          return new bdh();
+          return ListenableWorker.Result.success();
         } catch (CancellationException e) {
           // Cancellation is rethrown so it reaches the caller instead of being reported as a
           // worker failure.
@@ -247,7 +248,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
                   .l("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdateWorkerImpl",
                       "startWork$<anonymous>", 28, "SettingEntryUpdateWorkerImpl.kt"))
               .v("SettingEntryUpdateWorker failed.");
-          return new bdf();
+          return ListenableWorker.Result.failure();
         }
       case 5:
         ResultKt.throwOnFailure(value);
