@@ -17,6 +17,6 @@ public final class ContactsCounter extends FunctionReferenceImpl implements Func
   public final Object invoke(Object arg) {
     ItemGroup2 contact = (ItemGroup2) arg;
     contact.getClass();
-    return contact.groups.size();
+    return contact.groups_.size();
   }
 }

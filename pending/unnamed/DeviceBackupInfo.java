@@ -26,10 +26,10 @@ public final class DeviceBackupInfo {
         }
         if (obj instanceof DeviceBackupInfo) {
             DeviceBackupInfo deviceBackupInfo = (DeviceBackupInfo) obj;
-            if (msj.U(this.apps, deviceBackupInfo.apps) && msj.U(this.unavailableApps, deviceBackupInfo.unavailableApps)) {
+            if (StringUtils2.equal(this.apps, deviceBackupInfo.apps) && StringUtils2.equal(this.unavailableApps, deviceBackupInfo.unavailableApps)) {
                 pfl backupStats = this.backupStats;
                 // A null backupStats or contactsBackupInfo equals only another null.
-                if (backupStats == null ? deviceBackupInfo.backupStats == null : msj.U(backupStats, deviceBackupInfo.backupStats)) {
+                if (backupStats == null ? deviceBackupInfo.backupStats == null : StringUtils2.equal(backupStats, deviceBackupInfo.backupStats)) {
                     AccountSelection contactsBackupInfo = this.contactsBackupInfo;
                     return (contactsBackupInfo == null ? deviceBackupInfo.contactsBackupInfo == null : contactsBackupInfo.equals(deviceBackupInfo.contactsBackupInfo)) && this.g1BackupInfo.equals(deviceBackupInfo.g1BackupInfo);
                 }

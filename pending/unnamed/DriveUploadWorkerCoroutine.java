@@ -62,15 +62,15 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
          // staged file, and 2 follows cleanup after a finished attempt. Any other value follows
          // cleanup with a throwable pending.
          if (state != 0) {
-            pq workResult;
+            ListenableWorker.Result workResult;
             if (state == 1) {
-               workResult = (pq)this.L$0;
+               workResult = (ListenableWorker.Result)this.L$0;
                ResultKt.throwOnFailure(result);
                return workResult;
             }
             Object saved = this.L$0;
             if (state == 2) {
-               workResult = (pq)saved;
+               workResult = (ListenableWorker.Result)saved;
                ResultKt.throwOnFailure(result);
                return workResult;
             }
@@ -130,7 +130,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
             Throwable thrown;
             rethrow: {
                cleanupAndRethrow: {
-                  pq workResult;
+                  ListenableWorker.Result workResult;
                   stagedFileMissing: {
                      pjv uploadLogger;
                      File stagedFile;

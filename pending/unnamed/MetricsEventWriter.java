@@ -1,5 +1,6 @@
 package unnamed;
 import io.grpc.StatusRuntimeException;
+import io.grpc.StatusException;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -73,7 +74,7 @@ public final class MetricsEventWriter {
         // The sms handler is attached to the transformed future, and the smq handler wraps that
         // result. Every stage runs on pyk.INSTANCE.
         return pww.f(pww.f(pxp.f(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
-                smq.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
+                StatusException.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
     }
 
     public static void readResults(AtomicReference headers, AtomicReference trailers) {

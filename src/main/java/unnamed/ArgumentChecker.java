@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
 /** Null and thread checks, and a hash code helper. */
@@ -26,5 +27,10 @@ public final class ArgumentChecker {
 
   public static int hashDouble(double value) {
     return Double.hashCode(value);
+  }
+
+  /** A fresh 65 KiB (66560-byte) transfer buffer. */
+  public static ByteBuffer allocateBuffer() {
+    return ByteBuffer.allocate(66560);
   }
 }

@@ -27,6 +27,8 @@ public class Item extends AbstractItem {
   /** Data the app keeps with the row. */
   public Object q;
   public int layoutRes;
+  /** The icon's gravity inside the row. */
+  public int s = android.view.Gravity.CENTER_VERTICAL;
 
   public Item() {}
 
@@ -195,6 +197,9 @@ public class Item extends AbstractItem {
         cc(iconView, icon);
         iconView.setImageDrawable(icon);
         iconView.setVisibility(View.VISIBLE);
+        if (iconView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+          ((LinearLayout.LayoutParams) iconView.getLayoutParams()).gravity = s;
+        }
       } else {
         iconView.setVisibility(View.GONE);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.CountDownTimer;
 
 public final class ConsecutiveTapTimer extends CountDownTimer {
@@ -14,9 +15,9 @@ public final class ConsecutiveTapTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         ConsecutiveTapDetector detector = this.detector;
-        amm state = detector.lifecycleOwner.O().a();
+        Lifecycle.State state = detector.lifecycleOwner.getLifecycle().getCurrentState();
 
-        if (state.a(amm.RESUMED)) {
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) {
             ((pkc) ConsecutiveTapDetector.logger.c().l("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector$countDownTimer$<anonymous>", "onFinish", 26, "ConsecutiveTapDetector.kt")).w("%d consecutive taps detected", detector.consecutiveTapCount);
             detector.onTapListener.invoke(detector.consecutiveTapCount);
         }

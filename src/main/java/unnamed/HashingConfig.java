@@ -13,16 +13,16 @@ public final class HashingConfig implements Serializable
     public final int iterations;
     
     public HashingConfig(final int algorithm, final byte[] salt, final int iterations) {
-        final int q = HashAlgorithmTypes.hashAlgorithmOf(algorithm);
+        final int q = HashAlgorithmEnum.number(algorithm);
         boolean b = true;
-        // Only ids that HashAlgorithmTypes maps to 2 or 4 pass true to checkArgument; the salt is
+        // Only ids that HashAlgorithmEnum maps to 2 or 4 pass true to checkArgument; the salt is
         // stored by reference, not copied.
         if (q != 2) {
             if (q != 4) {
                 b = false;
             }
         }
-        ArgumentChecks.checkArgument(b, "Invalid hashing algorithm: %s", algorithm);
+        CollectionUtils.checkArgument(b, "Invalid hashing algorithm: %s", algorithm);
         this.algorithm = algorithm;
         this.salt = salt;
         this.iterations = iterations;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutState {
    public int currentPosition;
@@ -11,10 +12,10 @@ public final class LayoutState {
    public int startLine = 0;
    public boolean stopInFocusable;
 
-   public final boolean hasMore(kb state) {
+   public final boolean hasMore(RecyclerView.State state) {
       int position = this.currentPosition;
       boolean hasMore;
-      if (position >= 0 && position < state.a()) {
+      if (position >= 0 && position < state.getItemCount()) {
          hasMore = true;
       } else {
          hasMore = false;

@@ -18,7 +18,7 @@ public final class SimSetupHelper {
     }
 
     public final boolean hasPhoneStatePermission() {
-        return PermissionHelper.checkPermission(this.context, "android.permission.MODIFY_PHONE_STATE") == 0;
+        return PermissionCompat.checkSelfPermission(this.context, "android.permission.MODIFY_PHONE_STATE") == 0;
     }
 
     public final boolean getVisibleActiveSubscriptions() {

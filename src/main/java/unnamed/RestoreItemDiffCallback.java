@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-final class RestoreItemDiffCallback extends dr {
+final class RestoreItemDiffCallback extends dt {
     public static final RestoreItemDiffCallback INSTANCE = new RestoreItemDiffCallback();
 
     public RestoreItemDiffCallback() {

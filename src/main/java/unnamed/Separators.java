@@ -4,6 +4,6 @@ package unnamed;
  * Built once per class load and shared by all callers.
  */
 final class Separators {
-  public static final pam COMMA_SPLITTER =
-      pam.d(',');
+  public static final Splitter COMMA_SPLITTER =
+      Splitter.on(',');
 }

@@ -107,7 +107,7 @@ public final class ByteBufferList {
 					bufferItem.flip();
 					headIndex++;
 					if (buffers1.size() <= headIndex) {
-						buffers1.add(BufferUtils.allocateBuffer());
+						buffers1.add(ArgumentChecker.allocateBuffer());
 					}
 				} else {
 					transferBytes(dataBuffer, bufferItem, dataBuffer.remaining());
@@ -128,7 +128,7 @@ public final class ByteBufferList {
 
 	public ByteBufferList() {
 		buffers = new ArrayList(10);
-		buffers.add(BufferUtils.allocateBuffer());
+		buffers.add(ArgumentChecker.allocateBuffer());
 		headIndex = 0;
 	}
 }

@@ -9,7 +9,7 @@ public final class FlavorLookup {
   public static final pfp flavorByName;
 
   static {
-    pfn builder = new pfn(4);
+    ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
     builder.e("contacts", ConnectionType.CONTACTS);
     builder.e("photos", ConnectionType.PHOTOS);
     builder.e("downloads", ConnectionType.DOWNLOADS);

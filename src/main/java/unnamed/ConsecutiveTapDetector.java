@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.os.CountDownTimer;
 import android.view.ViewConfiguration;
@@ -8,11 +9,11 @@ public final class ConsecutiveTapDetector {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector");
     private static final long DOUBLE_TAP_WINDOW_MS = (long) ViewConfiguration.getDoubleTapTimeout() << 1;
     public int consecutiveTapCount;
-    public final amr lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Function1 onTapListener;
     public final CountDownTimer resetTimer;
 
-    public ConsecutiveTapDetector(amr lifecycleOwner, Function1 onTapListener) {
+    public ConsecutiveTapDetector(LifecycleOwner lifecycleOwner, Function1 onTapListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.onTapListener = onTapListener;
         this.resetTimer = new ConsecutiveTapTimer(this, DOUBLE_TAP_WINDOW_MS);

@@ -11,6 +11,6 @@ public enum TransferFailureReason implements FailureReason3 {
     ;
 
     static {
-        CoreUtils.checkValues(TransferFailureReason.values());
+        EnumUtil.checkValues(TransferFailureReason.values());
     }
 }

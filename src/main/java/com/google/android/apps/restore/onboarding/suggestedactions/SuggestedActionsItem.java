@@ -45,7 +45,7 @@ public final class SuggestedActionsItem extends Item {
         this.componentName = actionInfo.getComponentName();
         this.disabled = actionInfo.isDisabled();
         this.s = Gravity.START | Gravity.CENTER_VERTICAL;
-        this.k = Math.abs(actionInfo.getComponentName().hashCode());
+        this.j = Math.abs(actionInfo.getComponentName().hashCode());
         PackageManager pm = context.getPackageManager();
         Intent intent = new Intent("android.intent.action.MAIN").setComponent(componentName);
         // GET_META_DATA fills activityInfo.metaData, which the title lookup reads.
@@ -146,7 +146,7 @@ public final class SuggestedActionsItem extends Item {
         // The selected state mirrors completion of the action.
         view.setSelected(actionInfo.isCompleted());
         o = true;
-        view.setEnabled(h);
+        view.setEnabled(enabled);
 
         // A completed action swaps its icon for a check mark and gives the icon a "done" content
         // description for accessibility.
