@@ -181,20 +181,20 @@ public abstract class AbstractFlavorHandler {
         progressBuilder.copyOnWrite();
         BackupProgressProto backupProgressProto = (BackupProgressProto) progressBuilder.instance;
         backupProgressProto.bitField0_ |= 1;
-        backupProgressProto.message = this.flavor;
+        backupProgressProto.message_ = this.flavor;
         sessionBuilder.copyOnWrite();
         RestoreSessionProto restoreSessionProto = (RestoreSessionProto) sessionBuilder.instance;
         BackupProgressProto progress = (BackupProgressProto) progressBuilder.build();
         // Throws NullPointerException if build() returned null, before the value is stored.
         progress.getClass();
-        restoreSessionProto.source = progress;
-        restoreSessionProto.id |= 1;
+        restoreSessionProto.source_ = progress;
+        restoreSessionProto.id_ |= 1;
         sessionBuilder.addAllItemInfos(this.getItemInfos());
         long totalBytes = this.getTotalBytes();
         sessionBuilder.copyOnWrite();
         RestoreSessionProto restoreSessionProto2 = (RestoreSessionProto) sessionBuilder.instance;
-        restoreSessionProto2.id |= 2;
-        restoreSessionProto2.timestamp = totalBytes;
+        restoreSessionProto2.id_ |= 2;
+        restoreSessionProto2.timestamp_ = totalBytes;
         return (RestoreSessionProto) sessionBuilder.build();
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class AccountsImporter implements CallLogsImportStep {
     }
 
     @Override
-    public final Object importProtoData(ByteContent content, Function2 callback, Continuation continuation) {
+    public final Object importProtoData(ByteContent content, Function1 callback, Continuation continuation) {
         ((LogBuilder) LOGGER.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/importer/AccountsImporter", "importProtoData", 33, "AccountsImporter.kt"))
                 .log("Importing accounts proto data (forced success)");

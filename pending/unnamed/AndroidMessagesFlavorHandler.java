@@ -84,10 +84,10 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
         if (MigrationFlagsProvider.isMessagesDatabaseCheckEnabled()) {
             // Only snapshots in state 105 carry a BackupResult. Any other state reads the default
             // instance.
-            final BackupResult backupResult = snapshot.state == 105 ? (BackupResult)snapshot.payload : BackupResult.defaultInstance;
+            final BackupResult backupResult = snapshot.oneofCase_ == 105 ? (BackupResult)snapshot.oneofValue_ : BackupResult.defaultInstance;
             // A status of 1 marks the database item. A failure of any other item leaves the flag
             // unchanged.
-            if (backupResult.status == 1) {
+            if (backupResult.resultCase_ == 1) {
                 messagesDbFailed = true;
                 LOGGER.atSevere()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AndroidMessagesFlavorHandler", "checkIfMessagesDatabaseFailedToRestore", 269, "AndroidMessagesFlavorHandler.kt")
@@ -175,7 +175,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
         			LOGGER.atWarning()
                     	.withCause(err)
                     	.withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AndroidMessagesFlavorHandler", "openStreamFor$<anonymous>", 88, "AndroidMessagesFlavorHandler.kt")
-	                    .logFormatted("openStream failed to prepare a file for item: %s", snapshot.reason);
+	                    .logFormatted("openStream failed to prepare a file for item: %s", snapshot.reason_);
         		}
         		
         		// After a failed preparation safeFile stays null, so opening throws
@@ -189,7 +189,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
         	return new ParcelFileDescriptor.AutoCloseOutputStream(openFileDescriptor(safeFile, 536870912));
         } catch (final FileNotFoundException e) {
         	countError(MessageErrorCode.MESSAGES_FILE_NOT_FOUND);
-        	throw new ItemException("Item: ".concat(String.valueOf(snapshot.reason)), (Throwable) e);
+        	throw new ItemException("Item: ".concat(String.valueOf(snapshot.reason_)), (Throwable) e);
         }
     }
     
@@ -227,7 +227,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
         
         LOGGER.atWarning()
             .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AndroidMessagesFlavorHandler", "onItemTransferError", 118, "AndroidMessagesFlavorHandler.kt")
-            .logFormatted("Transfer error for item: %s", snapshot.reason);
+            .logFormatted("Transfer error for item: %s", snapshot.reason_);
         // The failure is recorded before cleanup, so a failed database item stops later items even
         // if closing or deleting fails.
         markDbRestoreFailure(snapshot);
@@ -259,7 +259,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
             // A missing index or file surfaces as ItemException without counting an error.
             fileDescriptor = openFileDescriptor(fileFor(snapshot), 805306368);
         } catch (final FileNotFoundException e) {
-            throw new ItemException("File not found for: ".concat(String.valueOf(snapshot.reason)), e);
+            throw new ItemException("File not found for: ".concat(String.valueOf(snapshot.reason_)), e);
         }
         
         final boolean transferred = transferFileToAndroidMessages(snapshot, fileDescriptor);
@@ -270,8 +270,8 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 	        }
 	        
 	        if (MigrationFlagsProvider.isMessagesDatabaseCheckEnabled()) {
-                final BackupResult backupResult = snapshot.state == 105 ? (BackupResult)snapshot.payload : BackupResult.defaultInstance;
-                if (backupResult.status == 1) {
+                final BackupResult backupResult = snapshot.oneofCase_ == 105 ? (BackupResult)snapshot.oneofValue_ : BackupResult.defaultInstance;
+                if (backupResult.resultCase_ == 1) {
                     // A successful database item clears an earlier failure, so the remaining items
                     // are no longer reported as failed.
                     this.messagesDbFailed = false;
@@ -284,7 +284,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 	    	// The item counts as completed only after the API confirms receipt. Any other outcome
 	    	// throws, after possibly marking the database as failed.
 	    	markDbRestoreFailure(snapshot);
-        	throw new ItemException("Item not restored: ".concat(String.valueOf(snapshot.reason)));
+        	throw new ItemException("Item not restored: ".concat(String.valueOf(snapshot.reason_)));
 	    }
 	}
 	
@@ -295,8 +295,8 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 		
 		final ProtoBuilder requestBuilder = MessagesRestoreRequest.defaultInstance.createBuilder();
 		final ProtoBuilder messageBuilder = BackupMessage.defaultInstance.createBuilder();
-		RestoreProtoDsl.setName(itemSnapshot.reason, messageBuilder);
-		final BackupResult backupResult = itemSnapshot.state == 105 ? (BackupResult) itemSnapshot.payload : BackupResult.defaultInstance;
+		RestoreProtoDsl.setName(itemSnapshot.reason_, messageBuilder);
+		final BackupResult backupResult = itemSnapshot.oneofCase_ == 105 ? (BackupResult) itemSnapshot.oneofValue_ : BackupResult.defaultInstance;
 		RestoreProtoDsl.setResult(backupResult, messageBuilder);
 		RestoreProtoDsl.setFile(RestoreProtoDsl.buildBackupMessage(messageBuilder), requestBuilder);
 		final MessagesRestoreRequest request = RestoreProtoDsl.buildRequest(requestBuilder);

@@ -813,11 +813,11 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             long version = schemaVersion.versionCode;
             infoBuilder.ensureMutable();
             var backupInfo = (BackupInfo) infoBuilder.message;
-            backupInfo.bitField |= 0x20;
+            backupInfo.bitField0_ |= 0x20;
             backupInfo.byteCount = version;
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
-            backupInfo.bitField |= 2;
+            backupInfo.bitField0_ |= 2;
             backupInfo.id = backupId;
             MessageBuilder timestampBuilder = TimestampProto.DEFAULT_INSTANCE.createBuilder();
             // Seconds come from the backup file's modification time in milliseconds. For example,
@@ -829,16 +829,16 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
             backupInfo.info = timestamp;
-            backupInfo.bitField |= 4;
+            backupInfo.bitField0_ |= 4;
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
             backupInfo.count = 3;
-            backupInfo.bitField |= 8;
+            backupInfo.bitField0_ |= 8;
             var builtInfo = (BackupInfo) infoBuilder.build();
             resultBuilder.ensureMutable();
             var backupResult = (BackupResult) resultBuilder.message;
             backupResult.detail = builtInfo;
-            backupResult.status = 1;
+            backupResult.resultCase_ = 1;
             // The database must transfer first; if it fails, the restore throws with code 56 and
             // no attachments are sent. A failed attachment is logged with code 101 and the loop
             // continues. A false isReady logs code 102 without throwing.
@@ -857,7 +857,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 attachmentFile.ensureMutable();
                 var file3 = ((BackupResult) attachmentFile.message);
                 file3.detail = metaData;
-                file3.status = 2;
+                file3.resultCase_ = 2;
                 if (!transferClient.transferFile(attachedFile, startTime, BackupResults.build(attachmentFile))) {
                   ((LogRecord) logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restoreMessageAttachmentFile", 807, "AndroidMessagesD2DRestore.kt"))
                           .log("Failed to transfer messages attachment file to GM! file=%s", attachedFile);

@@ -48,8 +48,8 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 	 */
 	private static final ApkSplitId splitIdOf(TransportSnapshot snapshot) {
 		return new ApkSplitId(
-			snapshot.reason, 
-    		(snapshot.state == 103 ? (ApkSplitInfo) snapshot.payload 
+			snapshot.reason_, 
+    		(snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
 				: ApkSplitInfo.defaultInstance).label);
 	}
 	
@@ -188,13 +188,13 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
     	
     	// When the split has a label (bit 1), the estimate is a hash of the name concatenated with
     	// the label. Otherwise the base class estimate is used.
-    	if (((snapshot.state == 103 ? (ApkSplitInfo) snapshot.payload 
+    	if (((snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
 			: ApkSplitInfo.defaultInstance).presenceBits & 1) != 0) {
 			
 			final int seed = CryptoConstants.SEED;
 			final VarHandleByteArrayView hashFunction = KeyEncryptor.instance;
-			final String name = snapshot.reason;
-			final ApkSplitInfo splitInfo = snapshot.state == 103 ? (ApkSplitInfo) snapshot.payload 
+			final String name = snapshot.reason_;
+			final ApkSplitInfo splitInfo = snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
 				: ApkSplitInfo.defaultInstance;
 
             digest = hashFunction.hashString(String.valueOf(name).concat(String.valueOf(splitInfo.label))).asLong();

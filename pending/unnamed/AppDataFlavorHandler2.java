@@ -88,17 +88,17 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
       timeoutCount = 0;
     }
 
-    delegate.addTransferMediumContext(item.reason, usageTracker.lastElapsed,
+    delegate.addTransferMediumContext(item.reason_, usageTracker.lastElapsed,
         getMaxVersion(),
-        EventLoggingFlagsHolder.useItemStartTime() ? item.startTime : usageTracker.totalDurationMs,
+        EventLoggingFlagsHolder.useItemStartTime() ? item.startTime_ : usageTracker.totalDurationMs,
         getSize(item), resultCode);
     // Only result 5 records the package as finished in the session. Every other result is queued
     // through the other dispatcher path.
     if (resultCode == 5) {
-      session.addFinishedItem(item.reason);
-      service.rpcDispatcher.enqueueWithFlag1(item.reason);
+      session.addFinishedItem(item.reason_);
+      service.rpcDispatcher.enqueueWithFlag1(item.reason_);
     } else {
-      service.rpcDispatcher.enqueueWithFlag0(item.reason);
+      service.rpcDispatcher.enqueueWithFlag0(item.reason_);
 
     }
   }
@@ -108,16 +108,16 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
     if (RestoreAnytimeHolder.isSkipRestoreForAppsWithoutBackupAgent()) {
       // Restore-anytime filtering applies only when the skip flag is on and the session is in the
       // RESTORE_ANYTIME step.
-      if (session.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value && !isEligibleForRestoreAnytime(item.reason)) {
+      if (session.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value && !isEligibleForRestoreAnytime(item.reason_)) {
         return 2;
       }
     }
 
     if (timeoutCount >= maxTimeouts) {
       ((LogBuilder) logger.atSevere()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "shouldRestore", 99, "AppDataFlavorHandler.java")
-          .log("Skipping package due to too many timeouts: %s", item.reason);
+          .log("Skipping package due to too many timeouts: %s", item.reason_);
       // A skipped package is still logged with result 4, its estimated size and zero timings.
-      delegate.addTransferMediumContext(item.reason, 0, 0, 0, getSize(item), 4);
+      delegate.addTransferMediumContext(item.reason_, 0, 0, 0, getSize(item), 4);
       return 2;
     }
 
@@ -130,7 +130,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
         throw (InterruptedException) null;
       }
       ProxyHolder dispatcher = service.rpcDispatcher;
-      String packageName = item.reason;
+      String packageName = item.reason_;
       ResultCallbacksHandler callbacks = new ResultCallbacksHandler();
       ParcelWriteRequest request = new ParcelWriteRequest(packageName, callbacks, 2);
       ((MigrateHelperConnection) dispatcher.delegate).doRpc(callbacks, request);
@@ -141,10 +141,10 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
       // With this flag the package is marked finished as soon as the write is accepted, before any
       // data arrives.
       if (MigrationFlagsProvider.INSTANCE.getFlags().addFinishedItemOnStart()) {
-        session.addFinishedItem(item.reason);
+        session.addFinishedItem(item.reason_);
       }
     } catch (RemoteException e) {
-      ((LogBuilder) logger.atWarning()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "shouldRestore", 120, "AppDataFlavorHandler.java").log("Unable to open file for writing; skipping restore: %s", item.reason);
+      ((LogBuilder) logger.atWarning()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "shouldRestore", 120, "AppDataFlavorHandler.java").log("Unable to open file for writing; skipping restore: %s", item.reason_);
     } catch (InterruptedException e) {
       // Restores the interrupt flag before wrapping, so callers up the stack still see the
       // interrupt.
@@ -243,11 +243,11 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
     Logger2 logger = AppDataFlavorHandler2.logger;
     ((LogBuilder) logger.atInfo()).withInjectedLogSite(
         "com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "openStreamFor",
-        217, "AppDataFlavorHandler.java").log("Opening stream for %s", item.reason);
-    OutputStream fileDescriptor = AppDataStreams.openRestoreStream(item.reason, service);
+        217, "AppDataFlavorHandler.java").log("Opening stream for %s", item.reason_);
+    OutputStream fileDescriptor = AppDataStreams.openRestoreStream(item.reason_, service);
     OutputStream out = fileDescriptor;
 
-    if (item.reason.equals("com.android.providers.telephony")) {
+    if (item.reason_.equals("com.android.providers.telephony")) {
       if (preferences.isCategorySelected(MigrationCategory2.MMS_ATTACHMENTS.name())) {
         ((LogBuilder) logger.atInfo())
           .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "openStreamFor", 223, "AppDataFlavorHandler.java")
@@ -262,7 +262,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
         try {
           out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
-          throw new ItemException("Item: " + item.reason, e);
+          throw new ItemException("Item: " + item.reason_, e);
         }
       }
     }
@@ -280,10 +280,10 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
         throw (InterruptedException) null;
       }
       ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferError", 303, "AppDataFlavorHandler.java")
-          .log("Transfer error for package: %s", item.reason);
+          .log("Transfer error for package: %s", item.reason_);
       finishItemTransfer(outputStream, item, 3, usageTracker);
     } catch (RemoteException e) {
-      ((LogBuilder) logger.atInfo()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferError", 306, "AppDataFlavorHandler.java").log("Error while cleaning up for failed restore of %s", item.reason);
+      ((LogBuilder) logger.atInfo()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferError", 306, "AppDataFlavorHandler.java").log("Error while cleaning up for failed restore of %s", item.reason_);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
       throw new RuntimeException("Unexpected interrupt.", e);
@@ -304,10 +304,10 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
         throw (InterruptedException) null;
       }
       ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferFinished", 321, "AppDataFlavorHandler.java")
-          .log("Transfer success for package: %s", item.reason);
+          .log("Transfer success for package: %s", item.reason_);
       finishItemTransfer(outputStream, item, 5, usageTracker);
     } catch (RemoteException e) {
-      ((LogBuilder) logger.atWarning()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferFinished", 324, "AppDataFlavorHandler.java").log("Error while cleaning up for failed restore of %s", item.reason);
+      ((LogBuilder) logger.atWarning()).withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "onItemTransferFinished", 324, "AppDataFlavorHandler.java").log("Error while cleaning up for failed restore of %s", item.reason_);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
       throw new RuntimeException("Unexpected interrupt.", e);
@@ -348,7 +348,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
     // Uses the larger of the item's startTime and an estimate. For example, 30 s with a rate of
     // 600 gives 30 * 600 / 60 = 300. The product is formed before the whole-number division.
     return Math.max(
-        item.startTime, 
+        item.startTime_, 
         ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * MigrationFlagsProvider.getTransferRate()
             / TimeUnit.MINUTES.toSeconds((long)1));
   }

@@ -50,16 +50,16 @@ public final class AppDataRestoreChoiceFilter implements RestoreChoiceFilter {
     }
 
     public final int priorityOf(TransportSnapshot snapshot) {
-        String restoreReason = snapshot.reason;
+        String restoreReason = snapshot.reason_;
         // Lower values sort first: restore_token_file 0, @pm@ 10, excluded 20, call log or blocked
         // number 30, defaultPackages 50, anything else 100, telephony provider 1000. The checks
         // run in this order, so a reason matching several sets gets the earliest value.
         return "restore_token_file".equals(restoreReason) ? 0 :
                 "@pm@".equals(restoreReason) ? 10 :
-                        PackageExclusions.getExcludedPackages().contains(snapshot.reason) ? 20 :
-                                !PackageExclusions.callLogAndBlockedNumberPackages.contains(snapshot.reason) ?
-                                        Objects.equals(snapshot.reason, "com.android.providers.telephony") ? 1000 :
-                                                defaultPackages.contains(snapshot.reason) ? 50 : 100 :
+                        PackageExclusions.getExcludedPackages().contains(snapshot.reason_) ? 20 :
+                                !PackageExclusions.callLogAndBlockedNumberPackages.contains(snapshot.reason_) ?
+                                        Objects.equals(snapshot.reason_, "com.android.providers.telephony") ? 1000 :
+                                                defaultPackages.contains(snapshot.reason_) ? 50 : 100 :
                                         30;
     }
 }

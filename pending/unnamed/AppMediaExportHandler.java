@@ -193,7 +193,7 @@ public final class AppMediaExportHandler {
       manifest.getClass();
       qqe includePathsFromManifest = manifest.state;
       includePathsFromManifest.getClass();
-      qqe excludePathsFromManifest = manifest.defaultState;
+      qqe excludePathsFromManifest = manifest.defaultState_;
       excludePathsFromManifest.getClass();
       // The limit applies to include and exclude lists separately; exceeding either drops the
       // whole manifest, not just the extra paths.

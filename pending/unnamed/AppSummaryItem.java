@@ -100,7 +100,7 @@ public final class AppSummaryItem implements LandingItem
         while (iterator.hasNext())
         {
             Object obj = iterator.next();
-            if (StringUtils2.safeEquals(((RestoreStateMessage) obj).name, this.type.name())) {
+            if (StringUtils2.safeEquals(((RestoreStateMessage) obj).name_, this.type.name())) {
                 restoreStateMessage = (RestoreStateMessage) obj;
                 break;
             }
@@ -108,7 +108,7 @@ public final class AppSummaryItem implements LandingItem
 
         boolean enabled = false;
         if (restoreStateMessage != null) {
-            enabled = restoreStateMessage.enabled;
+            enabled = restoreStateMessage.enabled_;
         }
 
         Context ctx = this.context;

@@ -38,4 +38,9 @@ public final class Attributes extends ProtoMessage2 implements MessageOrBuilder 
     }
 
     public static final Attributes defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int connectionType;
+    public int presenceBits;
+    public ProtoList entries = EmptyProtoList.EMPTY;
 }

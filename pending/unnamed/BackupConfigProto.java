@@ -83,4 +83,38 @@ public final class BackupConfigProto extends ProtoMessage2 implements MessageOrB
     }
 
     public static final BackupConfigProto defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public boolean mediaDirectoryFilterSupported;
+    public boolean multipleItemsRequestSupported;
+    public boolean duplexingWithMultipleItemsSupported;
+    public boolean realAppdataProgressSupported;
+    public boolean monitorUsbAfterHandshake;
+    public boolean continuousStreamingSupported;
+    public boolean duplexTransferFeatureEnabled;
+    public int deviceSubtype;
+    public boolean internetConnected;
+    public int wifiFrequency;
+    public String serverTokens = "";
+    public boolean throughputTestSupported;
+    public boolean midTransferFallbackEnabled;
+    public boolean extendedFeatureEnabled;
+    public boolean extendedFeatureSupported;
+    public int bitField0_;
+    public int protocolMagic_;
+    public int protocolVersion_;
+    public int protocolRevision_;
+    public String token_ = "";
+    public String displayName_ = "";
+    public boolean idle_;
+    public boolean asyncHandshake_;
+    public int transferTimeout_;
+    public String deviceDisplayName_ = "";
+    public int gmsVersionCode_;
+    public String gmsVersionName_ = "";
+    public int sdkInt_;
+    public long deadline_;
+    public ProtoList tags = EmptyProtoList.EMPTY;
+    public ByteString policy = ByteString.EMPTY;
+    public int bitField1_;
 }

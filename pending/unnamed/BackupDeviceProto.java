@@ -43,4 +43,7 @@ public final class BackupDeviceProto extends ProtoMessage2 implements MessageOrB
             }
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -4,6 +4,7 @@
  * every cast in the methods holds only for instances built the matching way.
  */
 package unnamed;
+import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Application;
@@ -25,7 +26,7 @@ public final class BackupDialogPeer {
      * shape: it calls a() on context, viewHelper and clickHandler and passes backupProvider and
      * host through.
      */
-    public BackupDialogPeer(tcm context, tcm backupProvider, tcm viewHelper, tcm clickHandler, tcm host) {
+    public BackupDialogPeer(Lazy context, Lazy backupProvider, Lazy viewHelper, Lazy clickHandler, Lazy host) {
         context.getClass();
         this.context = context;
         backupProvider.getClass();
@@ -53,17 +54,17 @@ public final class BackupDialogPeer {
         return new ovd((ovi) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
     }
 
-    public final lkj createSyncTask(Executor executor, rnm lazyProvider, tcm provider) {
+    public final lkj createSyncTask(Executor executor, rnm lazyProvider, Lazy provider) {
         // context, viewHelper and clickHandler are unwrapped with a() at call time, while
         // backupProvider, host and provider are passed on unresolved.
-        lkh logger = (lkh) ((tcm) this.context).a();
+        lkh logger = (lkh) ((Lazy) this.context).getValue();
         logger.getClass();
-        lhd tracer = (lhd) ((tcm) this.viewHelper).a();
+        lhd tracer = (lhd) ((Lazy) this.viewHelper).getValue();
         tracer.getClass();
-        Object coroutineScope = ((tcm) this.clickHandler).a();
+        Object coroutineScope = ((Lazy) this.clickHandler).getValue();
         executor.getClass();
         lazyProvider.getClass();
-        return new lkj(logger, (tcm) this.backupProvider, tracer, (hhx) coroutineScope, (tcm) this.host, executor, lazyProvider, provider);
+        return new lkj(logger, (Lazy) this.backupProvider, tracer, (hhx) coroutineScope, (Lazy) this.host, executor, lazyProvider, provider);
     }
 
     public BackupDialogPeer(Application application, ad activity, qeq backupProvider, ovi clickHandler, krv viewHelper) {

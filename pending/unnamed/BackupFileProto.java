@@ -43,4 +43,7 @@ public final class BackupFileProto extends ProtoMessage2 implements MessageOrBui
             }
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -186,12 +186,12 @@ public final class BackupOptInCallObserver extends slv {
 			super.b(message);
 	    } else {
 	        OptInRecord message2 = (OptInRecord) message;
-	        int version = message2.version;
+	        int version = message2.version_;
 
 	        if (version == 2) {
 	            this.wavepoolOptIn.element = true;
 	        } else if (version == 1) {
-	            OptInState2 photos = (OptInState2) message2.payload;
+	            OptInState2 photos = (OptInState2) message2.payload_;
 	            photos.getClass();
 
 	            int stateCode = photos.stateCode;
@@ -211,9 +211,9 @@ public final class BackupOptInCallObserver extends slv {
 
 	        } else if (this.owner.enabled && version == 3) {
 
-				OptInRequest message3 = (OptInRequest) message2.payload;
+				OptInRequest message3 = (OptInRequest) message2.payload_;
 				Ref.ObjectRef optInReason = this.optInReason;
-				OptInConsentReason status2 = OptInConsentReason.fromNumber(message3.count);
+				OptInConsentReason status2 = OptInConsentReason.fromNumber(message3.count_);
 				if (status2 == null) {
 					status2 = OptInConsentReason.NO_OPT_IN_REASON_UNSPECIFIED;
 				}

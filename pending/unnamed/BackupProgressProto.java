@@ -45,4 +45,8 @@ public final class BackupProgressProto extends ProtoMessage2 implements MessageO
     }
 
     public static final BackupProgressProto defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField0_;
+    public int flavorType;
 }

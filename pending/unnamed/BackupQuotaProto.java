@@ -46,4 +46,7 @@ public final class BackupQuotaProto extends ProtoMessage2 implements MessageOrBu
     }
 
     public static final BackupQuotaProto defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField0_;
 }

@@ -51,18 +51,18 @@ final class BackupRequestCoroutine extends SuspendLambda implements Function2<Ob
             if (backupMessage == null) {
                 backupMessage = BackupMessage.defaultInstance;
             }
-            if (backupMessage.kind == 4) {
+            if (backupMessage.payloadCase_ == 4) {
                 BackupMessage backupMessage2 = request.payloadInfo;
                 if (backupMessage2 == null) {
                     backupMessage2 = BackupMessage.defaultInstance;
                 }
-                if (backupMessage2.kind == 4) {
-                    backupSnapshot = (BackupSnapshot2) backupMessage2.payload;
+                if (backupMessage2.payloadCase_ == 4) {
+                    backupSnapshot = (BackupSnapshot2) backupMessage2.payload_;
                 } else {
                     backupSnapshot = BackupSnapshot2.DEFAULT_INSTANCE;
                 }
                 backupSnapshot.getClass();
-                String name = backupSnapshot.name;
+                String name = backupSnapshot.name_;
                 name.getClass();
                 BackupOperationCoroutine backupOperationCoroutine = new BackupOperationCoroutine(booleanRef, rootDirectory, name, this.future, null, 1);
                 this.result = booleanRef;

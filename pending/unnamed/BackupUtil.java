@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -137,8 +138,8 @@ public final class BackupUtil {
     builder.s();
     OptInRecord message = (OptInRecord) builder.b;
     OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;
-    message.payload = value;
-    message.version = 1;
+    message.payload_ = value;
+    message.version_ = 1;
   }
 
   public static final void setOptInSettings(
@@ -146,8 +147,8 @@ public final class BackupUtil {
     builder.s();
     OptInRecord message = (OptInRecord) builder.b;
     OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;
-    message.payload = value;
-    message.version = 2;
+    message.payload_ = value;
+    message.version_ = 2;
   }
 
   public static int getVersionCode(PackageManager packageManager, String packageName) {
@@ -165,7 +166,7 @@ public final class BackupUtil {
     for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
       try (TraceSpan trace =
           FlowFactories.startSpan(222, (String) entry.getKey())) {
-        ((StartupListener) ((tcm) entry.getValue()).a()).run();
+        ((StartupListener) ((Lazy) entry.getValue()).a()).run();
       }
     }
   }

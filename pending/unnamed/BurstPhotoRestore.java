@@ -103,18 +103,18 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          builder.ensureMutable();
          Throughput stats = (Throughput) builder.message;
          // Presence bits: 1 burstCount, 2 fileCount, 4 totalBytes, 8 editedCount, 0x10 errorCount.
-         stats.bitField |= 2;
+         stats.bitField0_ |= 2;
          stats.fileCount = fileCount;
          long totalBytes = stats.totalBytes + size;
          builder.ensureMutable();
          stats = (Throughput) builder.message;
-         stats.bitField |= 4;
+         stats.bitField0_ |= 4;
          stats.totalBytes = totalBytes;
          if (mapping.edited) {
             int editedCount = stats.editedCount + 1;
             builder.ensureMutable();
             stats = (Throughput) builder.message;
-            stats.bitField |= 8;
+            stats.bitField0_ |= 8;
             stats.editedCount = editedCount;
          }
 
@@ -140,7 +140,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
             int errorCount = ((Throughput) errorBuilder.message).errorCount + 1;
             errorBuilder.ensureMutable();
             Throughput errorStats = (Throughput) errorBuilder.message;
-            errorStats.bitField |= 0x10;
+            errorStats.bitField0_ |= 0x10;
             errorStats.errorCount = errorCount;
          }
       } else {
@@ -154,17 +154,17 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          int fileCount = ((Throughput) builder.message).fileCount + 1;
          builder.ensureMutable();
          Throughput stats = (Throughput) builder.message;
-         stats.bitField |= 2;
+         stats.bitField0_ |= 2;
          stats.fileCount = fileCount;
          long totalBytes = stats.totalBytes + item.cutoff;
          builder.ensureMutable();
          stats = (Throughput) builder.message;
-         stats.bitField |= 4;
+         stats.bitField0_ |= 4;
          stats.totalBytes = totalBytes;
          int errorCount = stats.errorCount + 1;
          builder.ensureMutable();
          stats = (Throughput) builder.message;
-         stats.bitField |= 0x10;
+         stats.bitField0_ |= 0x10;
          stats.errorCount = errorCount;
       }
 
@@ -238,7 +238,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
       builder.ensureMutable();
       Throughput stats = (Throughput) builder.message;
       Throughput defaultInstance = Throughput.DEFAULT_INSTANCE;
-      stats.bitField |= 1;
+      stats.bitField0_ |= 1;
       stats.burstCount = burstCount;
       // The statistics are stored in settings and sent to the listener, if there is one, before
       // the base class finishes.

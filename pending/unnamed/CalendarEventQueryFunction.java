@@ -84,19 +84,19 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
             CalendarEvent message = (CalendarEvent) event.instance;
             // Each bitField bit records that its optional field was set. Without it, the value
             // would be treated as absent.
-            message.bitField |= 2;
+            message.bitField0 |= 2;
             message.calendarId = codetId;
         }
         if (title != null) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 4;
+            message.bitField0 |= 4;
             message.title = title;
         }
         if (loc != null) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 8;
+            message.bitField0 |= 8;
             message.location = loc;
         }
         // The timezone is written only for timed events. All-day times are converted below
@@ -104,13 +104,13 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
         if (!allDay && codetTmz != null) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x40;
+            message.bitField0 |= 0x40;
             message.timezone = codetTmz;
         }
         if (raw != null) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x100;
+            message.bitField0 |= 0x100;
             message.description = raw;
         }
         // Written whenever the column is non-null, so a stored non-1 value exports as an explicit
@@ -118,7 +118,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
         if (mAllDay != null) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x400;
+            message.bitField0 |= 0x400;
             message.allDay = allDay;
         }
         if (dtStart != null) {
@@ -127,21 +127,21 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
             long i = allDay? exporter.toUtcMillis(dtStart, tmz): dtStart;
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x1000;
+            message.bitField0 |= 0x1000;
             message.startMillis = i;
         }
         if (dtEnd != null) {
             long i = allDay? exporter.toUtcMillis(dtEnd, tmz): dtEnd;
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x2000;
+            message.bitField0 |= 0x2000;
             message.endMillis = i;
         }
         if (updated != null) {
             long i = allDay? exporter.toUtcMillis(updated, tmz): updated;
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x4000;
+            message.bitField0 |= 0x4000;
             message.originalInstanceTime = i;
         }
         if (recurrule != null) {
@@ -195,7 +195,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 }
                                 tr.copyOnWrite();
                                 TimeRange2 range = (TimeRange2) tr.instance;
-                                range.bitField |= 1;
+                                range.bitField0 |= 1;
                                 range.untilMillis = epoch;
                                 // UNTIL and COUNT both write times.end, so whichever of the two
                                 // comes later in the rule wins.
@@ -203,7 +203,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.end = end;
-                                times.bitField |= 4;
+                                times.bitField0 |= 4;
                                 break;
                             }
                             case "COUNT": {
@@ -213,13 +213,13 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 long counts = Long.parseLong((String) ruleEntry.getValue());
                                 tr1.copyOnWrite();
                                 TimeRange2 range = (TimeRange2) tr1.instance;
-                                range.bitField |= 2;
+                                range.bitField0 |= 2;
                                 range.count = counts;
                                 TimeRange2 end = ProtoHelpers.buildRecurrenceEnd(tr1);
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.end = end;
-                                times.bitField |= 4;
+                                times.bitField0 |= 4;
                                 break;
                             }
                             case "FREQ": {
@@ -234,14 +234,14 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                     calRule.copyOnWrite();
                                     CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                     times.frequency = vl.getNumber();
-                                    times.bitField |= 2;
+                                    times.bitField0 |= 2;
                                     break;
                             }
                             case "INTERVAL": {
                                 long mRep = Long.parseLong((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                times.bitField |= 8;
+                                times.bitField0 |= 8;
                                 times.interval = mRep;
                                 break;
                             }
@@ -361,7 +361,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.weekStart = day.getNumber();
-                                times.bitField |= 0x10;
+                                times.bitField0 |= 0x10;
                                 break;
                             }
                         }
@@ -373,13 +373,13 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
             // The recurrence is attached whenever rrule is non-null, even if no key was
             // recognized.
             message.recurrence = recurrence;
-            message.bitField |= 0x200;
+            message.bitField0 |= 0x200;
         }
         // An empty customAppUri is treated as absent.
         if (customUri != null && customUri.length() != 0) {
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
-            message.bitField |= 0x80;
+            message.bitField0 |= 0x80;
             message.customAppUri = customUri;
         }
         // This compares the raw column values, before any all-day conversion. It applies only with
@@ -389,7 +389,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
             event.copyOnWrite();
             CalendarEvent message = (CalendarEvent) event.instance;
             message.zeroTimeMarker = CollectionUtils2.wrapNumber(6);
-            message.bitField |= 0x10000;
+            message.bitField0 |= 0x10000;
         }
         return ProtoHelpers.buildEvent(event);
     }

@@ -112,19 +112,19 @@ public final class CalendarRestore extends AbstractFlavorHandler {
         String name = flavor;
         builder.ensureMutable();
         TransportSnapshot nameMessage = (TransportSnapshot) builder.message;
-        nameMessage.bitField |= 1;
-        nameMessage.reason = name;
+        nameMessage.bitField0_ |= 1;
+        nameMessage.reason_ = name;
         long databaseSize = getDatabaseFileInfo("/Calendar/Calendar.sqlitedb").size;
         builder.ensureMutable();
         TransportSnapshot sizeMessage = (TransportSnapshot) builder.message;
-        sizeMessage.bitField |= 2;
-        sizeMessage.startTime = databaseSize;
+        sizeMessage.bitField0_ |= 2;
+        sizeMessage.startTime_ = databaseSize;
         // getTypeId is cached by now, so this does not query the database again.
         long eventCount = getTypeId();
         builder.ensureMutable();
         TransportSnapshot countMessage = (TransportSnapshot) builder.message;
-        countMessage.bitField |= 4;
-        countMessage.endTime = eventCount;
+        countMessage.bitField0_ |= 4;
+        countMessage.endTime_ = eventCount;
         return ImmutableList.of((TransportSnapshot) builder.build());
     }
 

@@ -193,19 +193,19 @@ public final class CallLogRestore extends AbstractFlavorHandler {
          String flavor = this.flavor;
          builder.ensureMutable();
          TransportSnapshot snapshot = (TransportSnapshot) builder.message;
-         snapshot.bitField |= 1;
-         snapshot.reason = flavor;
+         snapshot.bitField0_ |= 1;
+         snapshot.reason_ = flavor;
          long size = this.getDatabaseFileInfo("/CallHistoryDB/CallHistory.storedata").size;
          builder.ensureMutable();
          snapshot = (TransportSnapshot) builder.message;
-         snapshot.bitField |= 2;
+         snapshot.bitField0_ |= 2;
          // Database size goes in startTime and row count in endTime.
-         snapshot.startTime = size;
+         snapshot.startTime_ = size;
          long count = this.getTypeId();
          builder.ensureMutable();
          snapshot = (TransportSnapshot) builder.message;
-         snapshot.bitField |= 4;
-         snapshot.endTime = count;
+         snapshot.bitField0_ |= 4;
+         snapshot.endTime_ = count;
          infos = ImmutableList.of((TransportSnapshot) builder.build());
       }
 

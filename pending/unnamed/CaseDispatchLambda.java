@@ -216,7 +216,7 @@ public final class CaseDispatchLambda implements Function1 {
                     // A count that DataClassType does not know maps to UNRECOGNIZED rather than
                     // null. The same fallback is repeated below for the map lookup, so both uses
                     // see the same key.
-                    DataClassType dataClassType = DataClassType.forNumber(tagList.count);
+                    DataClassType dataClassType = DataClassType.forNumber(tagList.count_);
                     if (dataClassType == null) {
                         dataClassType = DataClassType.UNRECOGNIZED;
                     }
@@ -227,7 +227,7 @@ public final class CaseDispatchLambda implements Function1 {
                     timedMessageN.firstValue |= 1;
                     List tagItemsView = DesugarCollections.unmodifiableList(((TimedMessageN) messageBuilder2.b).items);
                     new qsd(Objects.requireNonNull(tagItemsView));
-                    Iterable tags = tagList.tags;
+                    Iterable tags = tagList.tags_;
                     tags.getClass();
                     int n2 = CollectionsKt.collectionSizeOrDefault(tags, 10);
                     Collection converted = new ArrayList<>(n2);
@@ -244,7 +244,7 @@ public final class CaseDispatchLambda implements Function1 {
                         timedMessageN2.items = qpt.H(protoList2);
                     }
                     qoc.f(converted, timedMessageN2.items);
-                    DataClassType dataClassType2 = DataClassType.forNumber(tagList.count);
+                    DataClassType dataClassType2 = DataClassType.forNumber(tagList.count_);
                     if (dataClassType2 == null) {
                         dataClassType2 = DataClassType.UNRECOGNIZED;
                     }

@@ -251,7 +251,7 @@ public final class CaseFunction implements Function {
                 q.s();
                 Label4 label4 = (Label4) q.b;
                 str4.getClass();
-                label4.bitField0 |= 1;
+                label4.bitField0_ |= 1;
                 label4.text = str4;
                 return q;
             // This is the same as case 15.
@@ -261,7 +261,7 @@ public final class CaseFunction implements Function {
                 q2.s();
                 Label4 label42 = (Label4) q2.b;
                 str5.getClass();
-                label42.bitField0 |= 1;
+                label42.bitField0_ |= 1;
                 label42.text = str5;
                 return q2;
             case 17:

@@ -68,7 +68,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       deviceStatusBuilder.ensureMutable();
       Quota status = (Quota)deviceStatusBuilder.message;
       status.wifiState = wifiState - 1;
-      status.bitField0 |= 2;
+      status.bitField0_ |= 2;
       int hotspotState;
       if (manager == null) {
          hotspotState = 2;
@@ -79,7 +79,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       deviceStatusBuilder.ensureMutable();
       status = (Quota)deviceStatusBuilder.message;
       status.hotspotState = hotspotState - 1;
-      status.bitField0 |= 16;
+      status.bitField0_ |= 16;
       // Bluetooth uses the same mapping, and a device without a default adapter reports 2.
       BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
       int bluetoothState;
@@ -92,7 +92,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       deviceStatusBuilder.ensureMutable();
       status = (Quota)deviceStatusBuilder.message;
       status.bluetoothState = bluetoothState - 1;
-      status.bitField0 |= 1;
+      status.bitField0_ |= 1;
       Context context = this.context;
       int connectivityState = DeviceStateUtils.getConnectivityState(context);
       deviceStatusBuilder.ensureMutable();
@@ -100,7 +100,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       // The connectivity state is stored in locationState with the same minus-one shift, so 4 is
       // stored as 3.
       status.locationState = connectivityState - 1;
-      status.bitField0 |= 4;
+      status.bitField0_ |= 4;
       // A missing setting yields the default -1 and maps to 2, unavailable. A value of 0 maps to
       // 3, off, and any other value maps to 4, on. The stored values are therefore 1, 2 or 3.
       int airplaneMode = Settings.Global.getInt(context.getContentResolver(), "airplane_mode_on", -1);
@@ -116,7 +116,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       deviceStatusBuilder.ensureMutable();
       status = (Quota)deviceStatusBuilder.message;
       status.airplaneState = airplaneState - 1;
-      status.bitField0 |= 8;
+      status.bitField0_ |= 8;
       Quota deviceStatus = (Quota)deviceStatusBuilder.build();
 
       return deviceStatus;

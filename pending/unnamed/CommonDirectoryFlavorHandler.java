@@ -78,12 +78,12 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
     private final File resolveFile(TransportSnapshot item) {
       DeviceBackupInfoProto deviceBackupInfoProto;
       // The payload is read only in state 100; any other state uses the default proto's name.
-      if (item.state == 100) {
-        deviceBackupInfoProto = (DeviceBackupInfoProto) item.payload;
+      if (item.oneofCase_ == 100) {
+        deviceBackupInfoProto = (DeviceBackupInfoProto) item.oneofValue_;
       } else {
         deviceBackupInfoProto = DeviceBackupInfoProto.DEFAULT_INSTANCE;
       }
-      String str = deviceBackupInfoProto.deviceName;
+      String str = deviceBackupInfoProto.deviceName_;
       try {
         // Resolves the item's path under rootDirectory. An IllegalArgumentException means it
         // cannot be placed there and is passed on.
@@ -104,17 +104,17 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
         catch(IllegalArgumentException xx) {
             return v;
         }
-        if (item.state == 100) {
-            deviceBackupInfoProto = (DeviceBackupInfoProto)item.payload;
+        if (item.oneofCase_ == 100) {
+            deviceBackupInfoProto = (DeviceBackupInfoProto)item.oneofValue_;
         }
         else {
             deviceBackupInfoProto = DeviceBackupInfoProto.DEFAULT_INSTANCE;
         }
-        if (deviceBackupInfoProto.deviceName.startsWith("Android/media/")) {
+        if (deviceBackupInfoProto.deviceName_.startsWith("Android/media/")) {
             if (!MigrationFlagsProvider.isMediaFolderRestoreEnabled()) {
                 return v;
             }
-            String mediaFolder = extractMediaFolder(deviceBackupInfoProto.deviceName);
+            String mediaFolder = extractMediaFolder(deviceBackupInfoProto.deviceName_);
             // Folder names are matched against package names from the session's app list. An
             // unloaded or empty list skips every media file.
             if (mediaFolder == null || getEnabledMediaFolders().isEmpty() || ((ImmutableMap) getEnabledMediaFolders().get()).isEmpty()) {
@@ -128,7 +128,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
         v = 0;
         if (xyz.exists()) {
             long length = xyz.length();
-            long value = item.startTime;
+            long value = item.startTime_;
             // A same-named file with a different size is still restored and overwrites the
             // existing one.
             if (length != value) {
@@ -158,7 +158,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
         return new FileOutputStream(file);
 
       } catch (IllegalArgumentException | FileNotFoundException e) {
-        throw new ItemException("Unable to open stream for " + (item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName, e);
+        throw new ItemException("Unable to open stream for " + (item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_, e);
       }
     } catch (Throwable thrown) {
       // Lets the ItemException escape without a throws clause.
@@ -176,12 +176,12 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
       try {
         // Delete, in case the file was already created/partial file was transferred.
         logger.atWarning().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/CommonDirectoryFlavorHandler", "onItemTransferError", 212, "CommonDirectoryFlavorHandler.java")
-            .log("Transfer error... Deleting file: %s", (item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName);
+            .log("Transfer error... Deleting file: %s", (item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_);
         resolveFile(item).delete();
       } catch (IllegalArgumentException ignored) {
         // A path that does not resolve under the root is never deleted.
         logger.atSevere().withCause(ignored).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/CommonDirectoryFlavorHandler", "onItemTransferError", 215, "CommonDirectoryFlavorHandler.java")
-            .log("Traversal detected. Not deleting file: %s", (item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName);
+            .log("Traversal detected. Not deleting file: %s", (item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_);
       }
     }
   }
@@ -196,10 +196,10 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
           // The proto's size field supplies the modification time in epoch milliseconds, so it is
           // applied after closing and only when non-negative.
           if ((Boolean) BackupFlags.enableSetLastModifiedDate.get()
-              && (item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).size >= 0) {
+              && (item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).size_ >= 0) {
             // Set last modified date.
             resolveFile(item)
-                    .setLastModified((item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).size);
+                    .setLastModified((item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).size_);
           }
         } catch (IOException e) {
           // On a close failure the partial file is deleted and the item fails.
@@ -215,22 +215,22 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         context.sendBroadcast(intent);
-        String packageName = item.reason;
+        String packageName = item.reason_;
         String mimeType = MigrateUtil.getMimeType(new File(packageName).getName());
         String str = mimeType;
-        long j = item.startTime;
+        long j = item.startTime_;
         // Per-MIME-type totals: two files with startTime 100 give fileCount 2 and totalSize 200.
         MessageBuilder builder = (MessageBuilder) Map$_EL.computeIfAbsent(statsByType, str, new CaseFunction(str, 15));
         builder.copyOnWrite();
         Label4 label4 = (Label4) builder.instance;
-        label4.bitField0 |= 2;
+        label4.bitField0_ |= 2;
         label4.fileCount = ((Label4) builder.instance).fileCount + 1;
         builder.copyOnWrite();
         Label4 label42 = (Label4) builder.instance;
-        label42.bitField0 |= 4;
+        label42.bitField0_ |= 4;
         label42.totalSize = ((Label4) builder.instance).totalSize + j;
-                    if ((item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName.startsWith("Android/media/")) {
-                        String mediaFolder = extractMediaFolder((item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName);
+                    if ((item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_.startsWith("Android/media/")) {
+                        String mediaFolder = extractMediaFolder((item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_);
                         if (mediaFolder != null) {
                             String str2 = str;
                             long j2 = j;
@@ -240,17 +240,17 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
                                     str2, new CaseFunction(str2, 16));
                             folderBuilder.copyOnWrite();
                             Label4 label43 = (Label4) folderBuilder.instance;
-                            label43.bitField0 |= 2;
+                            label43.bitField0_ |= 2;
                             label43.fileCount = ((Label4) folderBuilder.instance).fileCount + 1;
                             folderBuilder.copyOnWrite();
                             Label4 label44 = (Label4) folderBuilder.instance;
-                            label44.bitField0 |= 4;
+                            label44.bitField0_ |= 4;
                             label44.totalSize = ((Label4) folderBuilder.instance).totalSize + j2;
                         }
                     }
                 }
         catch (IllegalArgumentException e3) {
-            throw new ItemException("Unable to close file: " + (item.state == 100 ? (DeviceBackupInfoProto) item.payload : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName, e3);
+            throw new ItemException("Unable to close file: " + (item.oneofCase_ == 100 ? (DeviceBackupInfoProto) item.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_, e3);
         }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -331,7 +331,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
         int seed = HashingInit.VALUE;
         // The same reason always gives the same 64-bit value, since only the prefixed reason is
         // hashed.
-        return CryptoConstants.hashFunction.hashString("common_directory_".concat(String.valueOf(item.reason))).asLong();
+        return CryptoConstants.hashFunction.hashString("common_directory_".concat(String.valueOf(item.reason_))).asLong();
       }
 
   // Rethrows any throwable without declaring it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import android.view.LayoutInflater;
 /**
  * Lazily owns a ComponentManager and injects once on attach.
  */
-class ComponentFragment extends EventLogger implements ComponentHolder2 {
+class ComponentFragment extends Fragment implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean injected = false;
     private boolean disableGetContextFallback = false;

@@ -248,7 +248,7 @@ public final class ConnectionStep implements Function1 {
                     Registry registry = (Registry) registryBuilder.instance;
                     Registry registryDefault = Registry.DEFAULT_INSTANCE;
                     registry.entries = wrapper2;
-                    registry.mode = 5;
+                    registry.mode_ = 5;
                     return Unit.INSTANCE;
                 }
                 case 11:
@@ -261,7 +261,7 @@ public final class ConnectionStep implements Function1 {
                     Registry registryDefault = Registry.DEFAULT_INSTANCE;
                     // target is stored as the registry entry without any conversion.
                     registry.entries = this.target;
-                    registry.mode = 6;
+                    registry.mode_ = 6;
                     return Unit.INSTANCE;
                 }
                 case 12:
@@ -319,7 +319,7 @@ public final class ConnectionStep implements Function1 {
                     Registry registry = (Registry)registryBuilder.instance;
                     Registry registry2 = Registry.DEFAULT_INSTANCE;
                     registry.entries = dimensions;
-                    registry.mode = 10;
+                    registry.mode_ = 10;
                     return Unit.INSTANCE;
                 }
                 case 13:
@@ -346,7 +346,7 @@ public final class ConnectionStep implements Function1 {
                     Registry registry = (Registry)registryBuilder.instance;
                     Registry registry2 = Registry.DEFAULT_INSTANCE;
                     registry.entries = restoreBatch;
-                    registry.mode = 4;
+                    registry.mode_ = 4;
                     return Unit.INSTANCE;
                 }
 

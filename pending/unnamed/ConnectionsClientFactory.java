@@ -7,13 +7,13 @@ import android.os.Looper;
  * Builds the connections client used by the API spec, giving each client an id taken from its own
  * hashCode().
  */
-final class ConnectionsClientFactory extends ClientBuilder {
+final class ConnectionsClientFactory extends isq {
     public ConnectionsClientFactory() {
         super(null, null);
     }
 
     @Override // unnamed.ClientBuilder
-    public final ClientInstance createClient(Context context, Looper looper, ClientSettingsHolder clientSettings, Object options, ConnectionCallbacks connectionCb, ConnectionFailedListener connectionFailedCb) {
+    public final jak b(Context context, Looper looper, jdw clientSettings, Object options, jbw connectionCb, jcu connectionFailedCb) {
         ConnectionsOptions connectionsOptions = (ConnectionsOptions) options;
         StatusCodes client = new StatusCodes(context, looper, clientSettings, connectionsOptions, connectionCb, connectionFailedCb);
         // Two clients share an id only if their hash codes collide.

@@ -51,4 +51,7 @@ public final class ConsentStateProto extends ProtoMessage2 implements ProtoMessa
         DEFAULT_INSTANCE = eVar;
         ProtoMessage2.registerDefaultInstance(ConsentStateProto.class, eVar);
     }
+
+    // Fields that the callers read and write under these names.
+    public Timestamp consentTransferAppliedTimestamp;
 }

@@ -42,8 +42,8 @@ public final class ContactDateParser {
 				final NumericRange numericRange = (NumericRange) builder2.instance;
 				// Bit 0x1 of startX marks the year as present. formatContactDate checks the same
 				// bit to choose the pattern, so the two must agree.
-				numericRange.startX |= 0x1;
-				numericRange.startY = year;
+				numericRange.startX_ |= 0x1;
+				numericRange.startY_ = year;
 				ProtoHelpers.setMonth(date2.getMonthValue(), builder2);
 				ProtoHelpers.setDay(date2.getDayOfMonth(), builder2);
 				return ProtoHelpers.buildDate(builder2);
@@ -59,32 +59,32 @@ public final class ContactDateParser {
 
 	public static final String formatContactDate(final NumericRange contextDate) {
 		try {
-			if ((contextDate.startX & 0x1) == 0x0) {
-				final int endX = contextDate.endX;
+			if ((contextDate.startX_ & 0x1) == 0x0) {
+				final int endX = contextDate.endX_;
 				// A month outside 1..12 is logged and returns null. An impossible day makes
 				// LocalDate.of throw, and that is caught below.
 				if (1 <= endX ? (endX < 13) : false) {
 					// Year 2000 is a leap year, so a yearless "--02-29" formats without throwing.
-					final LocalDate date = LocalDate.of(2000, contextDate.endX, contextDate.endY);
+					final LocalDate date = LocalDate.of(2000, contextDate.endX_, contextDate.endY);
 					date.getClass();
 					return date.format(ContactDateParser.yearlessDateFormatter);
 				}
 				((LogApi) ContactDateParser.logger.atError()
 						.withLogSite("com/google/android/apps/restore/osmigration/common/DateStringParserKt",
 								"formatDateWithoutYear", 71, "DateStringParser.kt"))
-						.log("Invalid month (%s) in contact date: %s", contextDate.endX, contextDate);
+						.log("Invalid month (%s) in contact date: %s", contextDate.endX_, contextDate);
 				return null;
 			} else {
-				final int endX2 = contextDate.endX;
+				final int endX2 = contextDate.endX_;
 				if (1 <= endX2 ? (endX2 < 13) : false) {
-					final LocalDate date2 = LocalDate.of(contextDate.startY, contextDate.endX, contextDate.endY);
+					final LocalDate date2 = LocalDate.of(contextDate.startY_, contextDate.endX_, contextDate.endY);
 					date2.getClass();
 					return date2.format(ContactDateParser.fullDateFormatter);
 				}
 				((LogApi) ContactDateParser.logger.atError()
 						.withLogSite("com/google/android/apps/restore/osmigration/common/DateStringParserKt",
 								"formatDateWithYear", 62, "DateStringParser.kt"))
-						.log("Invalid month (%s) in contact date: %s", contextDate.endX, contextDate);
+						.log("Invalid month (%s) in contact date: %s", contextDate.endX_, contextDate);
 				return null;
 			}
 		} catch (DateTimeException e) {

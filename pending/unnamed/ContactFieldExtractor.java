@@ -38,14 +38,14 @@ public final class ContactFieldExtractor implements Function1 {
       }
       case 1: {
         ItemGroup2 contactGroup = (ItemGroup2) arg;
-        Dimensions2 info = contactGroup.groupInfo;
+        Dimensions2 info = contactGroup.groupInfo_;
         // A missing groupInfo falls back to the default instance instead of throwing. The (int)
         // cast keeps only the low 32 bits if endTime is a wider type.
         return (int) (info == null ? Dimensions2.DEFAULT_INSTANCE : info).endTime;
       }
       case 2: {
         ItemGroup2 contactGroup = (ItemGroup2) arg;
-        Dimensions2 info = contactGroup.groupInfo;
+        Dimensions2 info = contactGroup.groupInfo_;
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
         // When groupInfo is missing, the unknown bytes come from the default instance. The
         // getClass() check guarantees the returned value is never null.
@@ -55,7 +55,7 @@ public final class ContactFieldExtractor implements Function1 {
       }
       case 3: {
         ItemGroup2 contactGroup = (ItemGroup2) arg;
-        Dimensions2 info = contactGroup.groupInfo;
+        Dimensions2 info = contactGroup.groupInfo_;
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
         result.getClass();
         return result;

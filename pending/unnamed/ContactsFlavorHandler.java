@@ -68,7 +68,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
   public final OutputStream createOutputStream(TransportSnapshot snapshotButWhichOneLiterally) {
     // The whole item is held in memory. Its initial buffer size is derived from the snapshot's
     // startTime field.
-    return new ByteArrayOutputStream(ByteSearch.toInitialCapacity(snapshotButWhichOneLiterally.startTime));
+    return new ByteArrayOutputStream(ByteSearch.toInitialCapacity(snapshotButWhichOneLiterally.startTime_));
   }
 
   @Override
@@ -304,12 +304,12 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
       sentResult.copyOnWrite();
       ConnectionStats.DEFAULT_INSTANCE.getClass();
       ConnectionStats connectionStats = (ConnectionStats) sentResult.instance;
-      connectionStats.bits |= 128;
+      connectionStats.bitField0_ |= 128;
       connectionStats.count = count;
       long total2 = total;
       sentResult.copyOnWrite();
       ConnectionStats $this$run$iv3 = (ConnectionStats) sentResult.instance;
-      $this$run$iv3.bits |= 1L << 8;
+      $this$run$iv3.bitField0_ |= 1L << 8;
       $this$run$iv3.total = total2;
       // Either logger may be null. The source repository always passes a null metrics writer, so
       // there this path only warns.

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadFactory
 import java.util.function.Supplier
+import kotlinx.coroutines.flow.first
 
 /**
  * One untyped value backs every instance, and each constructor stores a different kind of object
@@ -256,7 +257,7 @@ class ContactsIdMapper {
 
     suspend fun readStore(
     ): Any? {
-        return thv.A((this.value as adq).b())
+        return (this.value as adq).b().first()
     }
 
     suspend fun writeSetting(

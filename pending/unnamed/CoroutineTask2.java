@@ -90,7 +90,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
                if (total >= count) {
                   // When bit 16 is set, stats goes to statsRef, falling back to the default
                   // instance when null. A flagged copy is then returned.
-                  if ((state.bitField0_ & 16) != 0) {
+                  if ((state.bitField & 16) != 0) {
                      ServiceBindingState statsRef = (ServiceBindingState)this.second;
                      MixedMessageL stats = state.stats;
                      if (stats == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -18,9 +19,9 @@ import java.util.concurrent.TimeoutException;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CrashTraceReporter implements StartupStep {
   /** Supplies the set of trace providers. */
-  private final tcm provider;
+  private final Lazy provider;
 
-  public CrashTraceReporter(tcm providerRegistry) {
+  public CrashTraceReporter(Lazy providerRegistry) {
     this.provider = providerRegistry;
   }
 

@@ -1118,7 +1118,7 @@ public class CustomD2DProtos {
         builder.s();
         BackupMessage message = (BackupMessage) builder.b;
         message.flags |= 1;
-        message.name = name;
+        message.name_ = name;
     }
 
     /**
@@ -1128,15 +1128,15 @@ public class CustomD2DProtos {
     public static void setBackupMessagePayload(BackupResult item, qpn builder) {
         builder.s();
         BackupMessage message = (BackupMessage) builder.b;
-        message.payload = item;
-        message.kind = 3;
+        message.payload_ = item;
+        message.payloadCase_ = 3;
     }
 
     public static void setBackupMessageCount(int field, qpn builder) {
         builder.s();
         BackupMessage message = (BackupMessage) builder.b;
         message.flags |= 2;
-        message.count = field;
+        message.count_ = field;
     }
 
     public static RestoreRequest3 buildRestoreRequest(qpn builder) {
@@ -1148,7 +1148,7 @@ public class CustomD2DProtos {
     public static void setRestoreRequestItem(BackupMessage field, qpn builder) {
         builder.s();
         RestoreRequest3 message = (RestoreRequest3) builder.b;
-        message.item = field;
+        message.item_ = field;
         message.flags |= 1;
     }
 
@@ -1163,7 +1163,7 @@ public class CustomD2DProtos {
         BackupResult message = (BackupResult) builder.b;
         // Bit 1 of flags marks extras.
         message.flags |= 1;
-        message.extras = extras;
+        message.extras_ = extras;
     }
 
     /**

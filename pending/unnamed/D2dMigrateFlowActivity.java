@@ -218,7 +218,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    */
   private boolean hasAppsToFetch(RestoreStatusProto restoreRequest) {
     return !flowState.isRestoreFlowFlag()
-        ? restoreRequest.bytes != 0L
+        ? restoreRequest.bytes_ != 0L
         : ((Boolean) BackupFlags.fetchAppsForIos.get()).booleanValue();
   }
 
@@ -247,7 +247,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   protected BaseAppFetcherSidecar createAppFetcherSidecar(RestoreStatusProto restoreRequest) {
     return AppFetcherSidecarFactory.create(
-        restoreRequest.bytes, AccountUtils.getAccounts(this), migrationContext);
+        restoreRequest.bytes_, AccountUtils.getAccounts(this), migrationContext);
   }
 
   /**

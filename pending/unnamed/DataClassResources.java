@@ -37,7 +37,7 @@ public final class DataClassResources {
             Object next;
             if (iterator.hasNext()) {
                 next = iterator.next();
-                if (RestoreSetupUtils.mapFlowTypeCode(((ItemContainerMessage) next).payloadCase) != 1) {
+                if (RestoreSetupUtils.mapFlowTypeCode(((ItemContainerMessage) next).payloadCase_) != 1) {
                     continue;
                 }
             } else {

@@ -40,7 +40,7 @@ public abstract class DataFlavorHandler {
 
   public long getSize(TransportSnapshot snapshotButWhichOneLiterally) {
     // The default size is the snapshot's startTime field.
-    return snapshotButWhichOneLiterally.startTime;
+    return snapshotButWhichOneLiterally.startTime_;
   }
 
   public void restoreConsent(ActivityLauncher launcher, TargetSideLogger targetSideLogger,
@@ -53,7 +53,7 @@ public abstract class DataFlavorHandler {
   public long estimateSize(TransportSnapshot snapshotButWhichOneLiterally) {
     int rnd = CryptoConstants.initToken;
     // The estimate is a hash of the snapshot's reason read as a long, so it is not a byte count.
-    return KeyEncryptor.INSTANCE.hashString(snapshotButWhichOneLiterally.reason).asLong();
+    return KeyEncryptor.INSTANCE.hashString(snapshotButWhichOneLiterally.reason_).asLong();
   }
 
   public boolean isSkippable(TransportSnapshot snapshotButWhichOneLiterally) {

@@ -64,16 +64,16 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
      * endTime.
      */
     public static final long flavorSizeBytes(RestoreSessionProto restoreSessionProto) {
-        long size = restoreSessionProto.items.size();
-        if (restoreSessionProto.items.size() == 1) {
-            TransportSnapshot transportSnapshot = (TransportSnapshot) restoreSessionProto.items.get(0);
-            if (transportSnapshot.endTime > 0) {
-                size = transportSnapshot.endTime;
+        long size = restoreSessionProto.items_.size();
+        if (restoreSessionProto.items_.size() == 1) {
+            TransportSnapshot transportSnapshot = (TransportSnapshot) restoreSessionProto.items_.get(0);
+            if (transportSnapshot.endTime_ > 0) {
+                size = transportSnapshot.endTime_;
             }
-            if (transportSnapshot.state == 101) {
+            if (transportSnapshot.oneofCase_ == 101) {
                 size = 0;
-                for (RestoreSettingsProto2 restoreSettingsProto2 : (Iterable<RestoreSettingsProto2>) (transportSnapshot.state == 101 ? (RestoreItemListProto) transportSnapshot.payload : RestoreItemListProto.DEFAULT_INSTANCE).items) {
-                    size += restoreSettingsProto2.priority;
+                for (RestoreSettingsProto2 restoreSettingsProto2 : (Iterable<RestoreSettingsProto2>) (transportSnapshot.oneofCase_ == 101 ? (RestoreItemListProto) transportSnapshot.oneofValue_ : RestoreItemListProto.DEFAULT_INSTANCE).items_) {
+                    size += restoreSettingsProto2.priority_;
                 }
             }
         }
@@ -90,7 +90,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             // A flavor counts as selected only when presence bit 128 is set and selected is true.
             // logDataFlavorsAvailable sets the bit with false, so a freshly listed flavor is
             // rejected here until markFlavorSelected runs.
-            if ((sessionCounters2.bitField & 128) == 0 || !sessionCounters2.selected) {
+            if ((sessionCounters2.bitField0_ & 128) == 0 || !sessionCounters2.selected) {
                 LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logDataFlavorTransferEnd", 523, "DataFlavorSummaryLogger.java").log("Logging DataFlavorTransferEnd for a flavor not selected for transfer");
             } else {
                 int status = sessionCounters2.transferStatus;
@@ -105,7 +105,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
                 if (status == -1) {
                     builder.ensureMutable();
                     SessionCounters sessionCounters3 = (SessionCounters) builder.message;
-                    sessionCounters3.bitField |= 2048;
+                    sessionCounters3.bitField0_ |= 2048;
                     sessionCounters3.transferStatus = 0;
                 }
                 long startTime = ((SessionCounters) builder.message).timestamp;
@@ -115,12 +115,12 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
                 long nanoTime = (System.nanoTime() / 1000000) - startTime;
                 builder.ensureMutable();
                 SessionCounters sessionCounters4 = (SessionCounters) builder.message;
-                sessionCounters4.bitField |= 1024;
+                sessionCounters4.bitField0_ |= 1024;
                 sessionCounters4.timestamp = nanoTime;
                 int progress = getProgress();
                 builder.ensureMutable();
                 SessionCounters sessionCounters5 = (SessionCounters) builder.message;
-                sessionCounters5.bitField |= 8192;
+                sessionCounters5.bitField0_ |= 8192;
                 sessionCounters5.endProgress = progress;
                 this.summaries.put(flavorName, (SessionCounters) builder.build());
             }
@@ -135,7 +135,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         SessionCounters sessionCounters = (SessionCounters) this.summaries.get(flavorName);
         MessageBuilder builder = sessionCounters.toBuilder();
         SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-        if ((sessionCounters2.bitField & 128) == 0 || !sessionCounters2.selected) {
+        if ((sessionCounters2.bitField0_ & 128) == 0 || !sessionCounters2.selected) {
             LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logDataFlavorTransferStart", 338, "DataFlavorSummaryLogger.java").log("Logging DataFlavorTransferStart for a flavor not selected for transfer");
             return;
         }
@@ -145,7 +145,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         if (sessionCounters2.transferStatus == -10) {
             builder.ensureMutable();
             SessionCounters sessionCounters3 = (SessionCounters) builder.message;
-            sessionCounters3.bitField |= 2048;
+            sessionCounters3.bitField0_ |= 2048;
             sessionCounters3.transferStatus = -1;
             TimeUnit timeUnit = TimeUnit.NANOSECONDS;
             // These are milliseconds from System.nanoTime, which has an arbitrary origin. The
@@ -153,12 +153,12 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             long nanoTime = System.nanoTime() / 1000000;
             builder.ensureMutable();
             SessionCounters sessionCounters4 = (SessionCounters) builder.message;
-            sessionCounters4.bitField |= 1024;
+            sessionCounters4.bitField0_ |= 1024;
             sessionCounters4.timestamp = nanoTime;
             int progress = getProgress();
             builder.ensureMutable();
             SessionCounters sessionCounters5 = (SessionCounters) builder.message;
-            sessionCounters5.bitField |= 4096;
+            sessionCounters5.bitField0_ |= 4096;
             sessionCounters5.startProgress = progress;
             this.summaries.put(flavorName, (SessionCounters) builder.build());
         }
@@ -172,54 +172,54 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
     public void logDataFlavorsAvailable(RestoreStatusProto restoreStatusProto, boolean sourceRepository) {
         DataFlavorRepository repository = sourceRepository ? DataFlavorRepository.createSourceRepository(this.context, this.transferConfig, null) : DataFlavorRepository.create(this.context, null, null, null, null, null);
         ImmutableSet.Builder subItemFlavors = new ImmutableSet.Builder();
-        for (RestoreSessionProto restoreSessionProto : (Iterable<RestoreSessionProto>) restoreStatusProto.pending) {
-            BackupProgressProto backupProgressProto = restoreSessionProto.source;
+        for (RestoreSessionProto restoreSessionProto : (Iterable<RestoreSessionProto>) restoreStatusProto.pending_) {
+            BackupProgressProto backupProgressProto = restoreSessionProto.source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            String flavorName = backupProgressProto.message;
+            String flavorName = backupProgressProto.message_;
             long sumItemSizes = RestoreChoiceTransformer.sumItemSizes(repository.get(flavorName), restoreSessionProto);
             addTotalBytes(sumItemSizes);
             MessageBuilder builder = SessionCounters.DEFAULT_INSTANCE.newBuilder();
-            long size = restoreSessionProto.items.size();
+            long size = restoreSessionProto.items_.size();
             builder.ensureMutable();
             SessionCounters sessionCounters = (SessionCounters) builder.message;
             // A null flavor name throws NullPointerException here, before anything is stored for
             // it.
             flavorName.getClass();
-            sessionCounters.bitField |= 1;
+            sessionCounters.bitField0_ |= 1;
             sessionCounters.flavorName = flavorName;
             builder.ensureMutable();
             SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-            sessionCounters2.bitField |= 64;
+            sessionCounters2.bitField0_ |= 64;
             sessionCounters2.itemCount = size;
             builder.ensureMutable();
             SessionCounters sessionCounters3 = (SessionCounters) builder.message;
-            sessionCounters3.bitField |= 32;
+            sessionCounters3.bitField0_ |= 32;
             sessionCounters3.totalBytes = sumItemSizes;
             builder.ensureMutable();
             SessionCounters sessionCounters4 = (SessionCounters) builder.message;
-            sessionCounters4.bitField |= 128;
+            sessionCounters4.bitField0_ |= 128;
             sessionCounters4.selected = false;
             if (flavorName.equals("photos")) {
-                long size2 = restoreSessionProto.items.size();
+                long size2 = restoreSessionProto.items_.size();
                 builder.ensureMutable();
                 SessionCounters sessionCounters5 = (SessionCounters) builder.message;
-                sessionCounters5.bitField |= 4;
+                sessionCounters5.bitField0_ |= 4;
                 sessionCounters5.photoCount = size2;
                 builder.ensureMutable();
                 SessionCounters sessionCounters6 = (SessionCounters) builder.message;
-                sessionCounters6.bitField |= 2;
+                sessionCounters6.bitField0_ |= 2;
                 sessionCounters6.sizeBytes = sumItemSizes;
             }
             // For a single-item session the item count comes from flavorSizeBytes. The flavor
             // counts as having sub-items only when that count is positive, and
             // logSuccessfulTransfer then adds the whole count per call.
-            if (restoreSessionProto.items.size() == 1) {
+            if (restoreSessionProto.items_.size() == 1) {
                 long flavorSizeBytes = flavorSizeBytes(restoreSessionProto);
                 builder.ensureMutable();
                 SessionCounters sessionCounters7 = (SessionCounters) builder.message;
-                sessionCounters7.bitField |= 64;
+                sessionCounters7.bitField0_ |= 64;
                 sessionCounters7.itemCount = flavorSizeBytes;
                 if (flavorSizeBytes > 0) {
                     subItemFlavors.add(sessionCounters7.flavorName);
@@ -229,7 +229,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             this.summaries.put(sessionCounters8.flavorName, sessionCounters8);
             LogRecord atInfo = LOGGER.atInfo().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logDataFlavorsAvailableAndBuildSetOfFlavorsWithSubItems", 150, "DataFlavorSummaryLogger.java");
             SessionCounters sessionCounters9 = (SessionCounters) builder.message;
-            Object itemCount = (sessionCounters9.bitField & 64) != 0 ? Long.valueOf(sessionCounters9.itemCount) : null;
+            Object itemCount = (sessionCounters9.bitField0_ & 64) != 0 ? Long.valueOf(sessionCounters9.itemCount) : null;
             atInfo.log("Logging data flavors available: %s %d", sessionCounters9.flavorName, itemCount);
         }
         // The set is replaced wholesale, so a flavor listed in an earlier call but absent from
@@ -238,17 +238,17 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
     }
 
     public void setSelectedFlavors(RestoreStatusProto restoreStatusProto) {
-        for (RestoreSessionProto restoreSessionProto : (Iterable<RestoreSessionProto>) restoreStatusProto.pending) {
-            BackupProgressProto backupProgressProto = restoreSessionProto.source;
+        for (RestoreSessionProto restoreSessionProto : (Iterable<RestoreSessionProto>) restoreStatusProto.pending_) {
+            BackupProgressProto backupProgressProto = restoreSessionProto.source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            if (!this.summaries.containsKey(backupProgressProto.message)) {
+            if (!this.summaries.containsKey(backupProgressProto.message_)) {
                 LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logDataFlavorsSelected", 284, "DataFlavorSummaryLogger.java").log("Tried to selected a flavor that is not available");
             } else {
                 // In the restore flow, selecting "settings" also selects every flavor in
                 // FlavorHandlerManager.FLAVOR_NAMES that has a summary.
-                if (D2dMigrateState.requireInstance().isRestoreFlowFlag() && backupProgressProto.message.equals("settings")) {
+                if (D2dMigrateState.requireInstance().isRestoreFlowFlag() && backupProgressProto.message_.equals("settings")) {
                     Iterator it = FlavorHandlerManager.FLAVOR_NAMES.iterator();
                     while (it.hasNext()) {
                         String name = (String) it.next();
@@ -258,23 +258,23 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
                     }
                 }
                 // This resets the transfer status to -10 even if the flavor was already started.
-                markFlavorSelected(backupProgressProto.message);
-                String flavorName = backupProgressProto.message;
+                markFlavorSelected(backupProgressProto.message_);
+                String flavorName = backupProgressProto.message_;
                 // Only photos gets selected-item counts. updateFlavorLog then overwrites its
                 // itemCount and totalBytes with those same selected numbers, replacing the totals
                 // recorded when it was listed.
                 if (flavorName.equals("photos")) {
-                    long size = restoreSessionProto.items.size();
-                    long sumOfItemSizes = ItemSizeUtils.sumOfItemSizes(restoreSessionProto.items);
+                    long size = restoreSessionProto.items_.size();
+                    long sumOfItemSizes = ItemSizeUtils.sumOfItemSizes(restoreSessionProto.items_);
                     if (this.summaries.containsKey(flavorName)) {
                         MessageBuilder builder = ((SessionCounters) this.summaries.get(flavorName)).toBuilder();
                         builder.ensureMutable();
                         SessionCounters sessionCounters = (SessionCounters) builder.message;
-                        sessionCounters.bitField |= 16;
+                        sessionCounters.bitField0_ |= 16;
                         sessionCounters.selectedCount = size;
                         builder.ensureMutable();
                         SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-                        sessionCounters2.bitField |= 8;
+                        sessionCounters2.bitField0_ |= 8;
                         sessionCounters2.selectedBytes = sumOfItemSizes;
                         SessionCounters sessionCounters3 = (SessionCounters) builder.build();
                         this.summaries.put(flavorName, sessionCounters3);
@@ -285,7 +285,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
 
                         atInfo.log("Updating data flavors with selected items: %s %d", selectedFlavorName, selectedCount);
                     }
-                    updateFlavorLog(backupProgressProto.message, restoreSessionProto.items.size(), ItemSizeUtils.sumOfItemSizes(restoreSessionProto.items));
+                    updateFlavorLog(backupProgressProto.message_, restoreSessionProto.items_.size(), ItemSizeUtils.sumOfItemSizes(restoreSessionProto.items_));
                 }
             }
         }
@@ -299,27 +299,27 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         SessionCounters sessionCounters = (SessionCounters) this.summaries.get(flavorName);
         MessageBuilder builder = sessionCounters.toBuilder();
         SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-        if ((sessionCounters2.bitField & 128) == 0 || !sessionCounters2.selected) {
+        if ((sessionCounters2.bitField0_ & 128) == 0 || !sessionCounters2.selected) {
             LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logIgnoredItem", 494, "DataFlavorSummaryLogger.java").log("Logging ignored item for a flavor not selected for transfer");
             return;
         }
         // Both counts must be present and non-zero. Example: with 10 items and 1000 bytes,
         // ignoring a 200-byte item leaves 9 and 800. The size is subtracted as given, so a size
         // above the remaining total leaves a negative total.
-        if ((sessionCounters2.bitField & 64) == 0 || sessionCounters2.itemCount == 0 || (sessionCounters2.bitField & 32) == 0 || sessionCounters2.totalBytes == 0) {
+        if ((sessionCounters2.bitField0_ & 64) == 0 || sessionCounters2.itemCount == 0 || (sessionCounters2.bitField0_ & 32) == 0 || sessionCounters2.totalBytes == 0) {
             LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logIgnoredItem", 501, "DataFlavorSummaryLogger.java").log("Logging ignored item for a flavor with no available items or size");
             return;
         }
         long remainingItems = sessionCounters2.itemCount - 1;
         builder.ensureMutable();
         SessionCounters sessionCounters5 = (SessionCounters) builder.message;
-        sessionCounters5.bitField |= 64;
+        sessionCounters5.bitField0_ |= 64;
         sessionCounters5.itemCount = remainingItems;
 
         long remainingBytes = sessionCounters2.totalBytes - size;
         builder.ensureMutable();
         SessionCounters sessionCounters6 = (SessionCounters) builder.message;
-        sessionCounters6.bitField |= 32;
+        sessionCounters6.bitField0_ |= 32;
         sessionCounters6.totalBytes = remainingBytes;
 
         sessionCounters = (SessionCounters) builder.build();
@@ -333,7 +333,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             SessionCounters sessionCounters = (SessionCounters) this.summaries.get(flavorName);
             MessageBuilder builder = sessionCounters.toBuilder();
             SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-            if ((sessionCounters2.bitField & 128) == 0 || !sessionCounters2.selected) {
+            if ((sessionCounters2.bitField0_ & 128) == 0 || !sessionCounters2.selected) {
                 LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logSuccessfulTransferOfDataItem", 453, "DataFlavorSummaryLogger.java").log("Logging TransferOfDataItem for a flavor not selected for transfer");
                 return;
             }
@@ -346,21 +346,21 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             SessionCounters sessionCounters3 = (SessionCounters) builder.message;
             // The first success sets the counter from this call alone, and later ones add to it.
             // Example: a sub-item flavor with itemCount 40 reaches 80 after two calls.
-            if ((sessionCounters3.bitField & 256) != 0) {
+            if ((sessionCounters3.bitField0_ & 256) != 0) {
                 transferredCount += sessionCounters3.transferredCount;
             }
             builder.ensureMutable();
             SessionCounters sessionCounters4 = (SessionCounters) builder.message;
-            sessionCounters4.bitField |= 256;
+            sessionCounters4.bitField0_ |= 256;
             sessionCounters4.transferredCount = transferredCount;
             SessionCounters sessionCounters5 = (SessionCounters) builder.message;
             long transferredBytes = itemSize;
-            if ((sessionCounters5.bitField & 512) != 0) {
+            if ((sessionCounters5.bitField0_ & 512) != 0) {
                 transferredBytes += sessionCounters5.transferredBytes;
             }
             builder.ensureMutable();
             SessionCounters sessionCounters6 = (SessionCounters) builder.message;
-            sessionCounters6.bitField |= 512;
+            sessionCounters6.bitField0_ |= 512;
             sessionCounters6.transferredBytes = transferredBytes;
             // Called on every success with the item size, whether or not the flavor has sub-items.
             addTransferredBytes(itemSize);
@@ -381,13 +381,13 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         SessionCounters sessionCounters = (SessionCounters) this.summaries.get(flavorName);
         MessageBuilder builder = sessionCounters.toBuilder();
         SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-        if ((sessionCounters2.bitField & 128) == 0 || !sessionCounters2.selected) {
+        if ((sessionCounters2.bitField0_ & 128) == 0 || !sessionCounters2.selected) {
             LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logTransferStatus", 557, "DataFlavorSummaryLogger.java").log("Logging TransferStatus for a flavor not selected for transfer");
             return;
         }
         builder.ensureMutable();
         SessionCounters sessionCounters3 = (SessionCounters) builder.message;
-        sessionCounters3.bitField |= 2048;
+        sessionCounters3.bitField0_ |= 2048;
         sessionCounters3.transferStatus = status;
         sessionCounters = (SessionCounters) builder.build();
         this.summaries.put(flavorName, sessionCounters);
@@ -402,17 +402,17 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             MessageBuilder builder = dataFlavorSummary.toBuilder();
             builder.ensureMutable();
             SessionCounters sessionCounters = (SessionCounters) builder.message;
-            sessionCounters.bitField |= 64;
+            sessionCounters.bitField0_ |= 64;
             sessionCounters.itemCount = itemCount;
             builder.ensureMutable();
             SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-            sessionCounters2.bitField |= 32;
+            sessionCounters2.bitField0_ |= 32;
             sessionCounters2.totalBytes = totalBytes;
             dataFlavorSummary = (SessionCounters) builder.build();
             this.summaries.put(flavorName, dataFlavorSummary);
             LogRecord atInfo = LOGGER.atInfo().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "updateDataFlavorLogs", 252, "DataFlavorSummaryLogger.java");
             SessionCounters sessionCounters3 = (SessionCounters) builder.message;
-            atInfo.log("Updating data flavor logs: %s %d", sessionCounters3.flavorName, (sessionCounters3.bitField & 64) != 0 ? Long.valueOf(sessionCounters3.itemCount) : null);
+            atInfo.log("Updating data flavor logs: %s %d", sessionCounters3.flavorName, (sessionCounters3.bitField0_ & 64) != 0 ? Long.valueOf(sessionCounters3.itemCount) : null);
         }
     }
 
@@ -424,12 +424,12 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         MessageBuilder builder = ((SessionCounters) this.summaries.get(flavorName)).toBuilder();
         builder.ensureMutable();
         SessionCounters sessionCounters = (SessionCounters) builder.message;
-        sessionCounters.bitField |= 128;
+        sessionCounters.bitField0_ |= 128;
         sessionCounters.selected = true;
         // -10 marks a selected flavor whose transfer has not started yet; -1 marks one in progress.
         builder.ensureMutable();
         SessionCounters sessionCounters2 = (SessionCounters) builder.message;
-        sessionCounters2.bitField |= 2048;
+        sessionCounters2.bitField0_ |= 2048;
         sessionCounters2.transferStatus = -10;
         this.summaries.put(flavorName, (SessionCounters) builder.build());
     }
@@ -444,7 +444,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             MessageBuilder builder = SessionCounters.DEFAULT_INSTANCE.newBuilder();
             builder.ensureMutable();
             SessionCounters sessionCounters = (SessionCounters) builder.message;
-            sessionCounters.bitField |= 1;
+            sessionCounters.bitField0_ |= 1;
             sessionCounters.flavorName = flavorName;
             this.summaries.put(flavorName, (SessionCounters) builder.build());
         }

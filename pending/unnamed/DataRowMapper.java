@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class DataRowMapper implements Function2 {
+public final class DataRowMapper implements ObjectFunction {
 
   public static final DataRowMapper SECOND_BINDER_CAST = new DataRowMapper(20);
   public static final DataRowMapper RECORDING_FILE = new DataRowMapper(19);

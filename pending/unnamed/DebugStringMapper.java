@@ -37,24 +37,24 @@ public final class DebugStringMapper implements Mapper {
 				final ExtraAttributes jobExtraAttributes = (ExtraAttributes) o;
 				jobExtraAttributes.getClass();
 				final List<String> list = new ArrayList<String>();
-				final DataClassType forNumber2 = DataClassType.forNumber(jobExtraAttributes.x);
+				final DataClassType forNumber2 = DataClassType.forNumber(jobExtraAttributes.x_);
 				final DataClassType dataType = (forNumber2 == null) ? DataClassType.UNRECOGNIZED : forNumber2;
-				final Result forNumber3 = Result.forNumber(jobExtraAttributes.y);
+				final Result forNumber3 = Result.forNumber(jobExtraAttributes.y_);
 				list.add("  " + dataType.name() + ": " + ((forNumber3 == null) ? Result.UNRECOGNIZED : forNumber3).name());
-				for (final AppResult optHint : (Iterable<AppResult>) jobExtraAttributes.hints) {
+				for (final AppResult optHint : (Iterable<AppResult>) jobExtraAttributes.hints_) {
 					optHint.getClass();
 					TextPair textPair2;
 					if ((textPair2 = optHint.sender) == null) {
 						textPair2 = TextPair.DEFAULT_INSTANCE;
 					}
-					final String value = textPair2.value;
+					final String value = textPair2.value_;
 					Result result;
 					if ((result = Result.forNumber(optHint.count)) == null) {
 						result = Result.UNRECOGNIZED;
 					}
 					list.add("    " + value + ": " + result.name());
 				}
-				for (final UsageStats2 usageStats2 : (Iterable<UsageStats2>) jobExtraAttributes.notes) {
+				for (final UsageStats2 usageStats2 : (Iterable<UsageStats2>) jobExtraAttributes.notes_) {
 					usageStats2.getClass();
 					final StringBuilder sb = new StringBuilder();
 					ResourceType resourceType;
@@ -109,9 +109,9 @@ public final class DebugStringMapper implements Mapper {
 			case 4: {
 				final SettingsRecord2 setting = (SettingsRecord2) o;
 				setting.getClass();
-				final DataClassType forNumber4 = DataClassType.forNumber(setting.width);
+				final DataClassType forNumber4 = DataClassType.forNumber(setting.width_);
 				final String name = (forNumber4 == null) ? DataClassType.UNRECOGNIZED.name() : forNumber4.name();
-				final int am = HashUtil.statusForNumber(setting.height);
+				final int am = HashUtil.statusForNumber(setting.height_);
 				// A zero status number is replaced by 1 before naming.
 				return name + " " + HashUtil.statusName((am == 0) ? 1 : am);
 			}

@@ -175,7 +175,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
 
         // A payload case that maps to code 0 ends the lookup with a NullPointerException instead
         // of returning a destination.
-        int flowTypeCode = RestoreSetupUtils.mapFlowTypeCode((rule.detail == null ? ItemContainerMessage.DEFAULT_INSTANCE : rule.detail).payloadCase);
+        int flowTypeCode = RestoreSetupUtils.mapFlowTypeCode((rule.detail == null ? ItemContainerMessage.DEFAULT_INSTANCE : rule.detail).payloadCase_);
         if (flowTypeCode == 0) {
             throw null;
         }
@@ -199,7 +199,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
         }
 
         for (OneofContainerMessage condition : conditions) {
-            int caseValue = condition.payloadCase;
+            int caseValue = condition.payloadCase_;
             int conditionType;
 
             // Payload case 0 (unset) maps to type 5 and fails below. Cases 1 to 4 keep their
@@ -229,7 +229,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                     TimeRangeMessage typedCondition;
                     // The payload is cast only when its case matches; otherwise the default
                     // instance's label is read.
-                    if (condition.payloadCase == 1) {
+                    if (condition.payloadCase_ == 1) {
                         typedCondition = (TimeRangeMessage) condition.payload;
                     } else {
                         typedCondition = TimeRangeMessage.DEFAULT_INSTANCE;
@@ -272,7 +272,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                 }
                 case 1: {
                     AccountConfigMessage typedCondition;
-                    if (condition.payloadCase == 2) {
+                    if (condition.payloadCase_ == 2) {
                         typedCondition = (AccountConfigMessage) condition.payload;
                     } else {
                         typedCondition = AccountConfigMessage.DEFAULT_INSTANCE;
@@ -413,7 +413,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                 }
                 case 2: {
                     PagingConfigMessage typedCondition;
-                    if (condition.payloadCase == 3) {
+                    if (condition.payloadCase_ == 3) {
                         typedCondition = (PagingConfigMessage) condition.payload;
                     } else {
                         typedCondition = PagingConfigMessage.DEFAULT_INSTANCE;
@@ -432,7 +432,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
 
                             // An empty target list fails here, before any operator reads its first
                             // element.
-                            if (typedCondition.order.isEmpty()) {
+                            if (typedCondition.order_.isEmpty()) {
                                 logger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildIntCondition", 283, "PhenotypeOsMigrationConfigSelector.kt").log("BuildIntCondition has empty values list");
                                 return false;
                             }
@@ -448,26 +448,26 @@ public final class DefaultDestinationSelector implements ConfigLookup {
 
                             switch (intOperator - 2) {
                                 case 1: {
-                                    EnumVerifier targetValues = typedCondition.order;
+                                    EnumVerifier targetValues = typedCondition.order_;
                                     targetValues.getClass();
                                     Long targetValue = (Long) CollectionUtils2.first(targetValues);
                                     conditionMet = (targetValue != null && currentSdk == targetValue) ? true : false;
                                     break;
                                 }
                                 case 2: {
-                                    EnumVerifier targetValues = typedCondition.order;
+                                    EnumVerifier targetValues = typedCondition.order_;
                                     targetValues.getClass();
                                     conditionMet = targetValues.contains((Long)currentSdk);
                                     break;
                                 }
                                 case 6: {
-                                    EnumVerifier targetValues = typedCondition.order;
+                                    EnumVerifier targetValues = typedCondition.order_;
                                     targetValues.getClass();
                                     conditionMet = currentSdk > ((Number) CollectionUtils2.first(targetValues)).longValue();
                                     break;
                                 }
                                 case 7: {
-                                    EnumVerifier targetValues = typedCondition.order;
+                                    EnumVerifier targetValues = typedCondition.order_;
                                     targetValues.getClass();
                                     conditionMet = currentSdk < ((Number) CollectionUtils2.first(targetValues)).longValue();
                                     break;
@@ -477,7 +477,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                                     conditionMet = false;
                                     break;
                             }
-                            logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildIntCondition", 299, "PhenotypeOsMigrationConfigSelector.kt").log("Condition %s: current=%d, op=%s, target=%s -> result=%b", RestoreSetupUtils.sdkConditionKeyToString(intKey), Long.valueOf(currentSdk), RestoreSetupUtils.comparisonOperatorToString(intOperator), typedCondition.order, conditionMet);
+                            logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildIntCondition", 299, "PhenotypeOsMigrationConfigSelector.kt").log("Condition %s: current=%d, op=%s, target=%s -> result=%b", RestoreSetupUtils.sdkConditionKeyToString(intKey), Long.valueOf(currentSdk), RestoreSetupUtils.comparisonOperatorToString(intOperator), typedCondition.order_, conditionMet);
                             break;
                         }
                         default:
@@ -488,7 +488,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                 }
                 case 3: {
                     CountLimitMessage typedCondition;
-                    if (condition.payloadCase == 4) {
+                    if (condition.payloadCase_ == 4) {
                         typedCondition = (CountLimitMessage) condition.payload;
                     } else {
                         typedCondition = CountLimitMessage.DEFAULT_INSTANCE;

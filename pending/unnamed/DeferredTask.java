@@ -251,10 +251,10 @@ public final class DeferredTask implements Function0 {
           Object second = this.second;
           // On unofficial builds, a non-empty extras list replaces items as the source of hashes.
           if (RestoreSetupUtils.isUnofficialBuild()) {
-            Collection extras = ((ItemGroupMessage) second).extras;
+            Collection extras = ((ItemGroupMessage) second).extras_;
             extras.getClass();
             if (!extras.isEmpty()) {
-              items = ((ItemGroupMessage) second).extras;
+              items = ((ItemGroupMessage) second).extras_;
             } else {
               items = ((ItemGroupMessage) second).items;
             }

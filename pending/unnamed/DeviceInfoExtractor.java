@@ -54,7 +54,7 @@ public final class DeviceInfoExtractor {
         str3.getClass();
         messageBuilder.copyOnWrite();
         SnapshotRecord messageType = (SnapshotRecord) messageBuilder.instance;
-        messageType.bitField |= 4;
+        messageType.bitField0_ |= 4;
         messageType.brand = str3;
         String versionName;
         try {
@@ -65,7 +65,7 @@ public final class DeviceInfoExtractor {
         if (versionName != null) {
             messageBuilder.copyOnWrite();
             SnapshotRecord messageType2 = (SnapshotRecord) messageBuilder.instance;
-            messageType2.bitField |= 16;
+            messageType2.bitField0_ |= 16;
             messageType2.appVersionName = versionName;
         }
         if (isAppInstall) {

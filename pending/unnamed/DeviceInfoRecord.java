@@ -50,4 +50,7 @@ public final class DeviceInfoRecord extends ProtoMessage2 implements qqu {
             super(DeviceInfoRecord.defaultInstance);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList entries = EmptyProtoList.EMPTY;
 }

@@ -93,12 +93,12 @@ public final class DispatchTask implements Runnable {
                 errorBuilder.s();
                 SmartDeviceError smartDeviceError = (SmartDeviceError) errorBuilder.b;
                 // Bit 1 marks errorCode as set; bit 2 below marks detail.
-                smartDeviceError.bitField0 |= 1;
-                smartDeviceError.errorCode = errorCode;
+                smartDeviceError.bitField0_ |= 1;
+                smartDeviceError.code_ = errorCode;
                 errorBuilder.s();
                 SmartDeviceError smartDeviceError2 = (SmartDeviceError) errorBuilder.b;
-                smartDeviceError2.bitField0 |= 2;
-                smartDeviceError2.detail = "Unexpected error while processing.";
+                smartDeviceError2.bitField0_ |= 2;
+                smartDeviceError2.message_ = "Unexpected error while processing.";
                 packetBuilder.s();
                 Packet packet2 = (Packet) packetBuilder.b;
                 SmartDeviceError builtError = (SmartDeviceError) errorBuilder.p();

@@ -442,7 +442,7 @@ public final class DispatchingCallback implements Function1 {
                 actionContext.getClass();
                 qed listBuilder = StreamOptionsList.defaultInstance.p();
                 listBuilder.getClass();
-                List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries);
+                List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries_);
                 new qgt(Objects.requireNonNull(existingEntries));
                 // One StreamOptions is built for each entry of the StatusSnapshot's map, in the
                 // map's iteration order.
@@ -512,11 +512,11 @@ public final class DispatchingCallback implements Function1 {
                 }
                 listBuilder.s();
                 StreamOptionsList optionsList = (StreamOptionsList) listBuilder.b;
-                qeu entriesField = optionsList.entries;
+                qeu entriesField = optionsList.entries_;
                 if (!entriesField.c()) {
-                    optionsList.entries = qej.H(entriesField);
+                    optionsList.entries_ = qej.H(entriesField);
                 }
-                qcs.f(options, optionsList.entries);
+                qcs.f(options, optionsList.entries_);
                 qej builtList = (qej) listBuilder.p();
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;

@@ -41,9 +41,9 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
 
             GeometryResult geometryMessage = (GeometryResult) geometryBuilder.instance;
-            geometryMessage.y = ExportErrorUtils.geometryKindOf(code);
-            geometryMessage.x |= 1;
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points)));
+            geometryMessage.y_ = ExportErrorUtils.geometryKindOf(code);
+            geometryMessage.x_ |= 1;
+            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points_)));
             final Iterable pointValues = entity.values;
             pointValues.getClass();
             Collection pointList = new ArrayList<>(CollectionUtilsKt.capacityOf(pointValues, 10));
@@ -56,13 +56,13 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult pointsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtoList pointKey = pointsTarget.points;
+            ProtoList pointKey = pointsTarget.points_;
             if (!pointKey.isMutable()) {
-                pointsTarget.points = GeneratedMessageLite.mutableCopy(pointKey);
+                pointsTarget.points_ = GeneratedMessageLite.mutableCopy(pointKey);
             }
 
-            ProtoListAppender.appendAll(pointList, pointsTarget.points);
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels)));
+            ProtoListAppender.appendAll(pointList, pointsTarget.points_);
+            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels_)));
 
             final Iterable labelFields = entity.fields;
             labelFields.getClass();
@@ -110,12 +110,12 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult labelsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtoList labelsList = labelsTarget.labels;
+            ProtoList labelsList = labelsTarget.labels_;
             if (!labelsList.isMutable()) {
-                labelsTarget.labels = GeneratedMessageLite.mutableCopy(labelsList);
+                labelsTarget.labels_ = GeneratedMessageLite.mutableCopy(labelsList);
             }
 
-            ProtoListAppender.appendAll(labelList, labelsTarget.labels);
+            ProtoListAppender.appendAll(labelList, labelsTarget.labels_);
 
             final GeneratedMessageLite geometry = geometryBuilder.build();
 

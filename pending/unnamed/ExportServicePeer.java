@@ -313,7 +313,7 @@ public final class ExportServicePeer implements ExportPeer {
     for (Object element : entries) {
       // An entry's count field holds its data class number. Unknown numbers map to UNRECOGNIZED,
       // so such entries are kept only if UNRECOGNIZED was itself selected.
-      DataClassType dataClass = DataClassType.forNumber(((TagList) element).count);
+      DataClassType dataClass = DataClassType.forNumber(((TagList) element).count_);
       if (dataClass == null) {
         dataClass = DataClassType.UNRECOGNIZED;
       }
@@ -327,7 +327,7 @@ public final class ExportServicePeer implements ExportPeer {
     Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(selectedEntries, 10));
     for (TagList appAsset : (ArrayList<TagList>) selectedEntries) {
       TagList filteredAppAsset = appAsset;
-      DataClassType dataClass = DataClassType.forNumber(appAsset.count);
+      DataClassType dataClass = DataClassType.forNumber(appAsset.count_);
       if (dataClass == null) {
         dataClass = DataClassType.UNRECOGNIZED;
       }
@@ -335,7 +335,7 @@ public final class ExportServicePeer implements ExportPeer {
       // App data entries are filtered a second time, at the level of individual app assets.
       if (dataClass == DataClassType.DATA_CLASS_APP_DATA) {
         // Keep only the app assets whose app option is selected.
-        Iterable assets = appAsset.extraTags;
+        Iterable assets = appAsset.extraTags_;
         Collection selectedAssets = new ArrayList();
         for (Object element : assets) {
           TimedRecord asset = (TimedRecord) element;

@@ -155,7 +155,7 @@ final class ExportSettingsCoroutine extends SuspendLambda
         messageBuilder2.getClass();
         messageBuilder2.ensureMutable();
         CaptionStyle captionStyleMessage = (CaptionStyle) messageBuilder2.message;
-        captionStyleMessage.bitField0_ |= 1;
+        captionStyleMessage.bitField0 |= 1;
         captionStyleMessage.name = "androidCaptionStyle";
         Typeface typeface = captionStyle.getTypeface();
         if (typeface != null) {
@@ -165,33 +165,33 @@ final class ExportSettingsCoroutine extends SuspendLambda
             }
             messageBuilder2.ensureMutable();
             captionStyleMessage = (CaptionStyle) messageBuilder2.message;
-            captionStyleMessage.bitField0_ |= 2;
+            captionStyleMessage.bitField0 |= 2;
             captionStyleMessage.typefaceName = systemFontFamilyName;
         }
         CaptionStyleSize captionStyleSize = fontScale >= 2.0f ? CaptionStyleSize.CAPTION_STYLE_SIZE_EXTRA_LARGE : (fontScale > 1.0f && fontScale < 2.0f ? CaptionStyleSize.CAPTION_STYLE_SIZE_LARGE : (fontScale == 1.0f ? CaptionStyleSize.CAPTION_STYLE_SIZE_MEDIUM : (fontScale < 1.0f ? CaptionStyleSize.CAPTION_STYLE_SIZE_SMALL : CaptionStyleSize.CAPTION_STYLE_SIZE_UNSPECIFIED)));
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.fontSize = captionStyleSize.getNumber();
-        captionStyleMessage.bitField0_ |= 4;
+        captionStyleMessage.bitField0 |= 4;
         CaptionStyleColor backgroundColor = SettingsExporter.toCaptionColor(captionStyle.backgroundColor);
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.backgroundColor = backgroundColor.getNumber();
-        captionStyleMessage.bitField0_ |= 0x20;
+        captionStyleMessage.bitField0 |= 0x20;
         float backgroundOpacity = SettingsExporter.alphaToFloat(captionStyle.backgroundColor);
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
-        captionStyleMessage.bitField0_ |= 0x80;
+        captionStyleMessage.bitField0 |= 0x80;
         captionStyleMessage.backgroundOpacity = backgroundOpacity;
         CaptionStyleColor foregroundColor = SettingsExporter.toCaptionColor(captionStyle.foregroundColor);
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.foregroundColor = foregroundColor.getNumber();
-        captionStyleMessage.bitField0_ |= 8;
+        captionStyleMessage.bitField0 |= 8;
         float foregroundOpacity = SettingsExporter.alphaToFloat(captionStyle.foregroundColor);
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
-        captionStyleMessage.bitField0_ |= 0x200;
+        captionStyleMessage.bitField0 |= 0x200;
         captionStyleMessage.foregroundOpacity = foregroundOpacity;
         int windowColor = captionStyle.edgeColor;
         if (exporter.useWindowColor) {
@@ -201,18 +201,18 @@ final class ExportSettingsCoroutine extends SuspendLambda
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.windowColor = windowCaptionColor.getNumber();
-        captionStyleMessage.bitField0_ |= 0x2000;
+        captionStyleMessage.bitField0 |= 0x2000;
         float windowOpacity = SettingsExporter.alphaToFloat(windowColor);
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
-        captionStyleMessage.bitField0_ |= 0x4000;
+        captionStyleMessage.bitField0 |= 0x4000;
         captionStyleMessage.windowOpacity = windowOpacity;
         int edgeType = captionStyle.edgeType;
         TextEdgeStyle textEdgeStyle = edgeType != 1 ? edgeType != 2 ? edgeType != 3 ? edgeType != 4 ? TextEdgeStyle.TEXT_EDGE_STYLE_UNSPECIFIED : TextEdgeStyle.TEXT_EDGE_STYLE_DEPRESSED : TextEdgeStyle.TEXT_EDGE_STYLE_RAISED : TextEdgeStyle.TEXT_EDGE_STYLE_DROP_SHADOW : TextEdgeStyle.TEXT_EDGE_STYLE_UNIFORM;
         messageBuilder2.ensureMutable();
         captionStyleMessage = (CaptionStyle) messageBuilder2.message;
         captionStyleMessage.edgeType = textEdgeStyle.getNumber();
-        captionStyleMessage.bitField0_ |= 0x800;
+        captionStyleMessage.bitField0 |= 0x800;
         ProtoMessage2 build = (ProtoMessage2) messageBuilder2.build();
         build.getClass();
         CaptionStyle builtCaptionStyle = (CaptionStyle) build;

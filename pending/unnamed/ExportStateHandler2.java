@@ -90,7 +90,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     TagList tagList2 = (TagList) it.next();
-                    Iterable<DataSize> iterable2 = tagList2.tags;
+                    Iterable<DataSize> iterable2 = tagList2.tags_;
                     iterable2.getClass();
                     // j3 adds the tags' primaryValue and the extra tags' timestampMillis. For
                     // example, primaries 100 and 200 with one extra at 50 give 350.
@@ -98,14 +98,14 @@ public final class ExportStateHandler2 implements FlowCollector {
                     for (DataSize dataSize2 : iterable2) {
                         j += dataSize2.primaryValue;
                     }
-                    Iterable iterable3 = tagList2.extraTags;
+                    Iterable iterable3 = tagList2.extraTags_;
                     iterable3.getClass();
                     long j2 = 0;
                     for (Iterator it2 = iterable3.iterator(); it2.hasNext(); it2 = it2) {
                         j2 += ((TimedRecord) it2.next()).timestampMillis;
                     }
                     final long j3 = j + j2;
-                    Iterable iterable4 = tagList2.tags;
+                    Iterable iterable4 = tagList2.tags_;
                     iterable4.getClass();
                     boolean z = false;
                     // j5 adds the tags' secondaryValue and the count of extra tags. For example,
@@ -114,7 +114,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                     for (Iterator it3 = iterable4.iterator(); it3.hasNext(); it3 = it3) {
                         j4 += ((DataSize) it3.next()).secondaryValue;
                     }
-                    final long j5 = j4 + tagList2.extraTags.size();
+                    final long j5 = j4 + tagList2.extraTags_.size();
                     // With restore enabled, a class whose two totals are both 0 gets false. With
                     // restore disabled, every class gets true.
                     if (!this.peer.restoreEnabled || j3 > 0 || j5 > 0) {
@@ -122,11 +122,11 @@ public final class ExportStateHandler2 implements FlowCollector {
                     }
                     // Class numbers not known to ExportedDataClass become UNRECOGNIZED, both here
                     // and for the map lookup.
-                    ExportedDataClass forNumber = ExportedDataClass.forNumber(tagList2.count);
+                    ExportedDataClass forNumber = ExportedDataClass.forNumber(tagList2.count_);
                     if (forNumber == null) {
                         forNumber = ExportedDataClass.UNRECOGNIZED;
                     }
-                    ExportedDataClass forNumber2 = ExportedDataClass.forNumber(tagList2.count);
+                    ExportedDataClass forNumber2 = ExportedDataClass.forNumber(tagList2.count_);
                     if (forNumber2 == null) {
                         forNumber2 = ExportedDataClass.UNRECOGNIZED;
                     }
@@ -149,7 +149,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                         break;
                     }
                     tagList = (TagList) it4.next();
-                    ExportedDataClass forNumber3 = ExportedDataClass.forNumber(tagList.count);
+                    ExportedDataClass forNumber3 = ExportedDataClass.forNumber(tagList.count_);
                     if (forNumber3 == null) {
                         forNumber3 = ExportedDataClass.UNRECOGNIZED;
                     }
@@ -163,12 +163,12 @@ public final class ExportStateHandler2 implements FlowCollector {
                 if (tagList3 == null) {
                     sortedWith = EmptyList.INSTANCE;
                 } else {
-                    Iterable iterable6 = tagList3.extraTags;
+                    Iterable iterable6 = tagList3.extraTags_;
                     iterable6.getClass();
                     Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                     for (Object obj2 : iterable6) {
                         TimedRecord timedRecord2 = (TimedRecord) obj2;
-                        String str = timedRecord2.name;
+                        String str = timedRecord2.name_;
                         str.getClass();
                         TextPair textPair = timedRecord2.window;
                         // A record without a window falls back to TextPair.DEFAULT_INSTANCE for
@@ -176,7 +176,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                         if (textPair == null) {
                             textPair = TextPair.DEFAULT_INSTANCE;
                         }
-                        String str2 = textPair.value;
+                        String str2 = textPair.value_;
                         str2.getClass();
                         long j6 = timedRecord2.timestampMillis;
                         arrayList2.add(new DataClassOption(str2, str, j6));

@@ -4,6 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class ExportViewModel extends anx {
         this.scope = scope;
         // One intent instance, reused by d to stop the same service it is passed for here.
         this.serviceIntent = new Intent(context, ExportService.class);
-        this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, tsg.b, UnknownState.INSTANCE);
+        this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, SharingStarted.Companion.getLazily(), UnknownState.INSTANCE);
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
         owg.q(context, serviceIntent, true);
     }

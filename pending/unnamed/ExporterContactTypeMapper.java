@@ -47,14 +47,14 @@ public final class ExporterContactTypeMapper {
         ValueWrapper2 message = (ValueWrapper2) builder.b;
         // Both value and valueCase are set before wrapping, so their order does not matter.
         message.value = code.getNumber();
-        message.valueCase = 1;
+        message.dataCase_ = 1;
         return ContactFieldWriter.wrapValue(builder);
       }
       if(customLabel != null) {
         qpn builder = ValueWrapper2.DEFAULT_INSTANCE.p();
         builder.s();
         ValueWrapper2 message = (ValueWrapper2) builder.b;
-        message.valueCase = 2;
+        message.dataCase_ = 2;
         message.value = customLabel;
         return ContactFieldWriter.wrapValue(builder);
       }

@@ -189,18 +189,18 @@ public final class ExportersFactoryProvider implements Supplier3 {
             ExportStep exporter;
             resolve: {
                 if (exportConfig != null) {
-                    int configCase = exportConfig.configCase;
+                    int configCase = exportConfig.payloadCase_;
                     int method;
                     // Config case 2 with method 3 reuses the basic exporter for this type. That
                     // lookup may return null if the basic map has no such key.
-                    if (RestoreSetupUtils.exportConfigCase(configCase) == 2 && (method = ProtoEnums.exportMethodFromNumber((configCase == 2 ? (ExportMethodConfig) exportConfig.config : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && method == 3) {
+                    if (RestoreSetupUtils.exportConfigCase(configCase) == 2 && (method = ProtoEnums.exportMethodFromNumber((configCase == 2 ? (ExportMethodConfig) exportConfig.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && method == 3) {
                         exporter = (ExportStep) basicExporters.get(resourceType);
                     } else {
-                        int systemAppCase = exportConfig.configCase;
+                        int systemAppCase = exportConfig.payloadCase_;
                         if (RestoreSetupUtils.exportConfigCase(systemAppCase) == 1) {
                             SystemAppConfig systemAppConfig;
                             if (systemAppCase == 1) {
-                                systemAppConfig = (SystemAppConfig) exportConfig.config;
+                                systemAppConfig = (SystemAppConfig) exportConfig.payload;
                             } else {
                                 systemAppConfig = SystemAppConfig.DEFAULT_INSTANCE;
                             }
@@ -308,15 +308,15 @@ public final class ExportersFactoryProvider implements Supplier3 {
             int exportKind = exportConfig != null ? EnumConverter.toExportKind(exportConfig) : 2;
             int configCase;
             String str;
-            if (exportConfig != null && RestoreSetupUtils.exportConfigCase(configCase = exportConfig.configCase) == 1) {
-                str = (configCase == 1 ? (SystemAppConfig) exportConfig.config : SystemAppConfig.DEFAULT_INSTANCE).identifier;
+            if (exportConfig != null && RestoreSetupUtils.exportConfigCase(configCase = exportConfig.payloadCase_) == 1) {
+                str = (configCase == 1 ? (SystemAppConfig) exportConfig.payload : SystemAppConfig.DEFAULT_INSTANCE).identifier;
             } else {
                 str = "";
             }
             str.getClass();
             // Status is 5 with no config and 6 when a system-app config produced no exporter.
             // Otherwise it is 3, even when a method-3 lookup found nothing.
-            int exportStatus = exportConfig == null ? 5 : exporter == null && RestoreSetupUtils.exportConfigCase(exportConfig.configCase) == 1 ? 6 : 3;
+            int exportStatus = exportConfig == null ? 5 : exporter == null && RestoreSetupUtils.exportConfigCase(exportConfig.payloadCase_) == 1 ? 6 : 3;
             MessageProtoBuilder p = ProtoDataMessage.DEFAULT_INSTANCE.createBuilder();
             p.getClass();
             ExportEventProtos.setResourceType(EnumConverter.toResourceTypeNumber(resourceType), p);

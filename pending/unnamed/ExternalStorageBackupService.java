@@ -63,13 +63,13 @@ public final class ExternalStorageBackupService extends SourceServiceBase {
     @Override
     public final void onRequestMessage(BackupRequest2 request, ProgressFlow callback) {
         RestoreStatus2 status;
-        if (request.flags == 2) {
-            status = (RestoreStatus2) request.body;
+        if (request.requestCase_ == 2) {
+            status = (RestoreStatus2) request.request2_;
         } else {
             status = RestoreStatus2.DEFAULT_INSTANCE;
         }
         status.getClass();
-        if (!status.enabled) {
+        if (!status.enabled_) {
             LogBuilder builder = (LogBuilder) logger.e();
             builder = (LogBuilder) builder.l("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl", "handshake", 72, "ExternalStorageBackupApiServiceImpl.kt");
             builder.v("ExternalStorageBackupApiService is not enabled, check if your app/module is allowlisted.");

@@ -495,8 +495,8 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     messageBuilder.ensureMutable();
     BackupMessage message = (BackupMessage) messageBuilder.message;
     // payload and payloadCase are written together so the message records which payload it holds.
-    message.payload = entry;
-    message.payloadCase = 4;
+    message.payload_ = entry;
+    message.payloadCase_ = 4;
     this.entries.add(BackupMessageKt.build(messageBuilder));
 
     return FileVisitResult.CONTINUE;

@@ -137,28 +137,28 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                     Iterable checklist = tips.secondaryList;
                                     ArrayList<LandingItem> items = new ArrayList<>();
                                     for (SetupItemProto item : (Iterable<SetupItemProto>) checklist) {
-                                        String title = item.title;
+                                        String title = item.title_;
                                         LandingItem landingItem;
                                         // Only the G1 offer checklist item is mapped; other items are dropped.
                                         if (title.hashCode() != 1740987359) {
                                             landingItem = null;
                                         } else if (title.equals("tips_setup_companion_checklist_g1")) {
-                                            String iconUrl = item.label;
-                                            VisitedItemProto nested = item.nested;
+                                            String iconUrl = item.label_;
+                                            VisitedItemProto nested = item.nested_;
                                             if (nested == null) {
                                                 // A missing nested message falls back to the default
                                                 // instance, so intentUri is read from it and not
                                                 // from null.
                                                 nested = VisitedItemProto.instance;
                                             }
-                                            String intentUri = nested.name;
+                                            String intentUri = nested.name_;
                                             // The item is shown only when both the icon URL and
                                             // the intent URI are non-empty; otherwise the reason
                                             // is logged and the item dropped.
                                             if (iconUrl.length() != 0 && intentUri.length() != 0) {
-                                                String description = item.description;
-                                                String url = item.url;
-                                                String id = item.id;
+                                                String description = item.description_;
+                                                String url = item.url_;
+                                                String id = item.id_;
                                                 // The item takes the landing state current at build
                                                 // time.
                                                 landingItem = new G1OfferItem(iconUrl, description, url, id, intentUri, 2439)

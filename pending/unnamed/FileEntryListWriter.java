@@ -88,24 +88,24 @@ public final class FileEntryListWriter implements Function1 {
                   qpn resourceBuilder = ResourceProto.DEFAULT_INSTANCE.p();
                   resourceBuilder.getClass();
                   qpn resource = resourceBuilder;
-                  String nameField = textRecord.name;
+                  String nameField = textRecord.name_;
                   // Name, value, type and description must each be non-null, or getClass throws
                   // NullPointerException.
                   nameField.getClass();
                   MigrationHelpers.setResourceName(nameField, resource);
-                  String value = textRecord.value;
+                  String value = textRecord.value_;
                   value.getClass();
                   resourceBuilder.s();
                   ResourceProto proto = (ResourceProto)resource.b;
                   proto.bitField0 |= 2;
                   proto.value = value;
-                  String type = textRecord.type;
+                  String type = textRecord.type_;
                   type.getClass();
                   resourceBuilder.s();
                   ResourceProto proto2 = (ResourceProto)resource.b;
                   proto2.bitField0 |= 4;
                   proto2.type = type;
-                  String description = textRecord.description;
+                  String description = textRecord.description_;
                   description.getClass();
                   resourceBuilder.s();
                   ResourceProto proto3 = (ResourceProto)resource.b;

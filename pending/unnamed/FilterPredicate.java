@@ -37,19 +37,19 @@ public final class FilterPredicate implements Predicate {
             case 4: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
                 Logger6 logger = TargetItemFetcherV2.logger;
-                SourceInfo source = session.source;
+                SourceInfo source = session.source_;
                 return ItemTypeResolver.resolveType(source == null ? SourceInfo.DEFAULT_INSTANCE : source) == DataCategory2.PHOTOS;
             }
             case 5: {
-                SourceInfo source = ((RestoreSessionProto) item).source;
+                SourceInfo source = ((RestoreSessionProto) item).source_;
                 // A number with no category maps to UNKNOWN, which never equals WALLET.
                 DataCategory2 category = DataCategory2.forNumber((source == null ? SourceInfo.DEFAULT_INSTANCE : source).total);
                 return (category == null ? DataCategory2.UNKNOWN : category) == DataCategory2.WALLET;
             }
             case 6:
-                return ((RestoreResultProto) item).code == 1;
+                return ((RestoreResultProto) item).detailCase_ == 1;
             case 7:
-                return ((RestoreResultProto) item).code == 3;
+                return ((RestoreResultProto) item).detailCase_ == 3;
             case 8:
                 return IosMediaFlavorHandler.hasLivePhoto((CalendarProto) item);
             case 9: {
@@ -60,7 +60,7 @@ public final class FilterPredicate implements Predicate {
                 return Collection$_EL.stream((calendar.state == 100 ? (CalendarPayload) calendar.payload : CalendarPayload.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));
             }
             case 10:
-                return ((RestoreResultProto) item).code == 2;
+                return ((RestoreResultProto) item).detailCase_ == 2;
             case 11: {
                 CalendarProto calendar = (CalendarProto) item;
                 Logger6 logger = FlavorHandler.logger;
@@ -75,7 +75,7 @@ public final class FilterPredicate implements Predicate {
             case 12: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
                 Logger6 logger = FlavorHandler.logger;
-                SourceInfo source = session.source;
+                SourceInfo source = session.source_;
                 return (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message.equals("photos");
             }
             case 13: {
@@ -87,7 +87,7 @@ public final class FilterPredicate implements Predicate {
                 // Cases 14 and 16 are exact complements on startTime.
                 return ((CalendarProto) item).startTime != 0L;
             case 15: {
-                SourceInfo source = ((RestoreSessionProto) item).source;
+                SourceInfo source = ((RestoreSessionProto) item).source_;
                 String message = (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message;
                 // The comparisons are exact and case sensitive.
                 return message.equals("photos") || message.equals("videos") || message.equals("music");
@@ -96,7 +96,7 @@ public final class FilterPredicate implements Predicate {
                 return ((CalendarProto) item).startTime == 0L;
             case 17:
                 // True when any item in the session has a zero start time, the cid 16 test.
-                return Collection$_EL.stream(((RestoreSessionProto) item).items).anyMatch(new FilterPredicate(16));
+                return Collection$_EL.stream(((RestoreSessionProto) item).items_).anyMatch(new FilterPredicate(16));
             case 18:
                 // A hidden package is rejected whatever its value. Otherwise the value must be a
                 // non-null Boolean, or unboxing throws NullPointerException.

@@ -108,14 +108,14 @@ public final class FontSizeRestore extends AbstractFlavorHandler {
         newBuilder.ensureMutable();
         TransportSnapshot transportSnapshot = (TransportSnapshot) newBuilder.instance;
         // Bit 1 marks reason as set and bit 2 marks startTime.
-        transportSnapshot.bitField = 1 | transportSnapshot.bitField;
-        transportSnapshot.reason = str;
+        transportSnapshot.bitField0_ = 1 | transportSnapshot.bitField0_;
+        transportSnapshot.reason_ = str;
         // A non-null scale implies this entry was found, so size is read without a null check.
         long j = getDatabaseFileInfo("/Preferences/com.apple.UIKit.plist").size;
         newBuilder.ensureMutable();
         TransportSnapshot transportSnapshot2 = (TransportSnapshot) newBuilder.instance;
-        transportSnapshot2.bitField = 2 | transportSnapshot2.bitField;
-        transportSnapshot2.startTime = j;
+        transportSnapshot2.bitField0_ = 2 | transportSnapshot2.bitField0_;
+        transportSnapshot2.startTime_ = j;
         return FrozenList.of((TransportSnapshot) newBuilder.build());
     }
 

@@ -151,7 +151,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
       builder3.ensureMutable();
       ConsentSnapshot builderSnap = (ConsentSnapshot) builder3.instance;
       builderSnap.optIn = builtFlowDefault;
-      builderSnap.bitField |= 1;
+      builderSnap.bitField0 |= 1;
       ProtoUtil2.putAccountId(ProtoHelpers.getBackupBuilder(builder3), builder2b);
       MetricsEvent metricsEvent = ProtoUtil2.toMetrics(builder2b);
       ((MetricsEventWriter) activityLauncher.metricsWriter).logEvent(199790, metricsEvent);

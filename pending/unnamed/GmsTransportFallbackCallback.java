@@ -42,7 +42,7 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 		builtDetails.getClass();
 		event.cloudRestoreError = builtDetails;
 		// Bit 0x8000000 marks cloudRestoreError as present on the event before it is logged.
-		event.bitField0_ |= 0x8000000;
+		event.bitField |= 0x8000000;
 		metrics.logEvent(eventBuilder, RestoreEventType.CLOUD_RESTORE_ERROR);
 	}
 

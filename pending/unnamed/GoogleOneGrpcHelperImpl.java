@@ -83,7 +83,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
             qpn uilderConsentRecord = ConsentRecord.defaultInstance.p();
             uilderConsentRecord.s();
             ConsentRecord type = (ConsentRecord) uilderConsentRecord.b;
-            type.bitField0 |= 1;
+            type.bitField |= 1;
             type.enabled = preference;
             ConsentRecord record = (ConsentRecord) uilderConsentRecord.p();
             eventBuilder.s();
@@ -91,7 +91,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
             BackupEvent defaultEvent = BackupEvent.defaultInstance;
             record.getClass();
             eventValue2.consentRecord = record;
-            eventValue2.bitField0 |= 67108864;
+            eventValue2.bitField0_ |= 67108864;
             logger.logEventToClearcut(eventBuilder, 92);
         }
     }

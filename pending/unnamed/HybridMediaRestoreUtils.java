@@ -30,7 +30,7 @@ public final class HybridMediaRestoreUtils {
             if (migrationPlanA == null) {
                 logger.atWarning().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "shouldShowChooseHowToCopyScreen", 122, "HybridMediaRestoreUtils.java").log("D2dMigrateState does not have DataFlavorSummaryList");
                 return 2;
-            } else if ((migrationPlanA.state & 8) == 0) {
+            } else if ((migrationPlanA.state_ & 8) == 0) {
                 logger.atWarning().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "shouldShowChooseHowToCopyScreen", 127, "HybridMediaRestoreUtils.java").log("D2dMigrateState source device does not support HMR");
                 return 2;
             } else if (hasHybridRestoreFailure(migrationPlanA)) {
@@ -67,23 +67,23 @@ public final class HybridMediaRestoreUtils {
      */
     public static boolean hasHybridRestoreFailure(RestoreStatusProto summaryList) {
         boolean hasFailure;
-        BackupFileProto backupFileProto = summaryList.session;
+        BackupFileProto backupFileProto = summaryList.session_;
         if (backupFileProto == null) {
             backupFileProto = BackupFileProto.DEFAULT_INSTANCE;
         }
-        if ((backupFileProto.size & 2) != 0) {
+        if ((backupFileProto.size_ & 2) != 0) {
             hasFailure = true;
         } else {
             hasFailure = false;
         }
         if (hasFailure) {
             LogBuilder withInjectedLogSite = logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "hasHybridRestoreFailure", 80, "HybridMediaRestoreUtils.java");
-            BackupFileProto currentSession = summaryList.session;
+            BackupFileProto currentSession = summaryList.session_;
             if (currentSession == null) {
                 currentSession = BackupFileProto.DEFAULT_INSTANCE;
             }
             // A code of 0 means the number was not recognised; it is reported as code 1.
-            int errorCode = HashUtil.errorCodeFromNumber(currentSession.checksum);
+            int errorCode = HashUtil.errorCodeFromNumber(currentSession.checksum_);
             withInjectedLogSite.log("HMR DataFlavorSummaryList contains error: %s.", HashUtil.errorNameOf(errorCode == 0 ? 1 : errorCode));
         }
         return hasFailure;

@@ -96,7 +96,7 @@ public final class ImessageItem implements LandingItem {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 RestoreStateMessage it = (RestoreStateMessage)element;
-                if (!StringUtils2.areEqual(it.name, this.offerId.name())) {
+                if (!StringUtils2.areEqual(it.name_, this.offerId.name())) {
                     continue;
                 }
 
@@ -113,7 +113,7 @@ public final class ImessageItem implements LandingItem {
         boolean isCompleted;
         if (found != null) {
             RestoreStateMessage it = found;
-            isCompleted = it.enabled;
+            isCompleted = it.enabled_;
         } else {
             isCompleted = false;
         }

@@ -121,7 +121,7 @@ public final class ImportersFactoryCreator implements ClickListener {
             LogRecord tag = (LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create$<anonymous>", 143, "ImportersFactoryImpl.kt");
             int selectedCase;
             String str2;
-            if (item != null && (selectedCase = BuildInfo.mapFlowTypeCode(item.payloadCase)) != 0) {
+            if (item != null && (selectedCase = BuildInfo.mapFlowTypeCode(item.payloadCase_)) != 0) {
                 str2 = BuildInfo.destinationTypeToString(selectedCase);
             } else {
                 str2 = "null";
@@ -129,14 +129,14 @@ public final class ImportersFactoryCreator implements ClickListener {
             tag.log("Config selected destination case %s for resource %s", str2, record.name());
             ResourceImporter output;
             if (item != null) {
-                int payloadCase = item.payloadCase;
+                int payloadCase = item.payloadCase_;
                 int destinationKind;
                 // For an app destination (flow code 2) of kind 3, the basic importer is reused. It
                 // is still null if the basic map has no entry for this resource.
                 if (BuildInfo.mapFlowTypeCode(payloadCase) == 2 && (destinationKind = HashUtils.resolveDestinationKind((payloadCase == 2 ? (AppDestinationMessage) item.payload : AppDestinationMessage.DEFAULT_INSTANCE).destinationType)) != 0 && destinationKind == 3) {
                     output = (ResourceImporter) basicImporters.get(record);
                 } else {
-                    int groupCase = item.payloadCase;
+                    int groupCase = item.payloadCase_;
                     // For a group destination (flow code 1), a system app importer is built from
                     // resourceConfigs. A resource type without a config yields null.
                     if (BuildInfo.mapFlowTypeCode(groupCase) == 1) {
@@ -196,7 +196,7 @@ public final class ImportersFactoryCreator implements ClickListener {
                 String contact = record.name();
                 int failedCase;
                 String str3;
-                if (item != null && (failedCase = BuildInfo.mapFlowTypeCode(item.payloadCase)) != 0) {
+                if (item != null && (failedCase = BuildInfo.mapFlowTypeCode(item.payloadCase_)) != 0) {
                     str3 = BuildInfo.destinationTypeToString(failedCase);
                 } else {
                     str3 = "null";
@@ -209,14 +209,14 @@ public final class ImportersFactoryCreator implements ClickListener {
             String delay;
             // The package name exists only for group destinations. Otherwise it is empty and
             // setPackageName is skipped.
-            if (item != null && BuildInfo.mapFlowTypeCode(payloadCase = item.payloadCase) == 1) {
+            if (item != null && BuildInfo.mapFlowTypeCode(payloadCase = item.payloadCase_) == 1) {
                 delay = (payloadCase == 1 ? (ItemGroupMessage) item.payload : ItemGroupMessage.DEFAULT_INSTANCE).id;
             } else {
                 delay = "";
             }
             delay.getClass();
             // 5: no config for the resource, 6: system app importer could not be created, 3: handled.
-            int destination13 = item == null ? 5 : output == null && BuildInfo.mapFlowTypeCode(item.payloadCase) == 1 ? 6 : 3;
+            int destination13 = item == null ? 5 : output == null && BuildInfo.mapFlowTypeCode(item.payloadCase_) == 1 ? 6 : 3;
             ProtoBuilder builder2 = ResultRecord.DEFAULT_INSTANCE.createBuilder();
             builder2.getClass();
             Logger4.setResourceType(EnumConverter.toResourceTypeCode(record), builder2);

@@ -58,7 +58,7 @@ final class IndexDataClassContinuation extends SuspendLambda implements Function
                             if (i == 0) {
                                 CollectionUtils2.throwOnFailure(obj);
                                 DataClassCapabilityResult dataClassRequest = this.dataClassRequest;
-                                forNumber = DataClassType.forNumber(dataClassRequest.availableDataClassCapability.width);
+                                forNumber = DataClassType.forNumber(dataClassRequest.availableDataClassCapability.width_);
                                 if (forNumber == null) {
                                     forNumber = DataClassType.UNRECOGNIZED;
                                 }
@@ -157,7 +157,7 @@ final class IndexDataClassContinuation extends SuspendLambda implements Function
                     "log", 529, "ExportControllerImpl.kt"))
                     .logTimed("Indexed %s with empty result in %s", ((DataClassType) forNumber).name(), duration);
         } else {
-            Collection extraTags = dataClass.extraTags;
+            Collection extraTags = dataClass.extraTags_;
             extraTags.getClass();
             // A result with app entries in extraTags is logged by app count. Otherwise it is
             // logged by resource count from tags.
@@ -165,12 +165,12 @@ final class IndexDataClassContinuation extends SuspendLambda implements Function
                 ((LogBuilder) ExportControllerImpl.logger.atInfo()
                         .withLocation("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                         "log", 533, "ExportControllerImpl.kt"))
-                        .logValues("Indexed %s with %d apps in %s", ((DataClassType) forNumber).name(), dataClass.extraTags.size(), duration);
+                        .logValues("Indexed %s with %d apps in %s", ((DataClassType) forNumber).name(), dataClass.extraTags_.size(), duration);
             } else {
                 ((LogBuilder) ExportControllerImpl.logger.atInfo()
                         .withLocation("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                         "log", 542, "ExportControllerImpl.kt"))
-                        .logValues("Indexed %s with %d resources in %s", ((DataClassType) forNumber).name(), dataClass.tags.size(), duration);
+                        .logValues("Indexed %s with %d resources in %s", ((DataClassType) forNumber).name(), dataClass.tags_.size(), duration);
             }
         }
         // Null is returned both when indexing fails and when the result is empty.

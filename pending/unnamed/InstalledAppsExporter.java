@@ -132,7 +132,7 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 				// Each field is marked present by its own bit: 4 for the label in type, 2 for
 				// versionName in value, 8 for the installer in description.
 				recordTextImpl.bitField0 |= 4;
-				recordTextImpl.type = labelStr;
+				recordTextImpl.type_ = labelStr;
 				MessageConverter.setTextRecordPackageName(packageName, textBuilder);
 				String versionName = info2.versionName;
 				// Null versionName and installer are stored as empty strings, so both fields are
@@ -143,14 +143,14 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 				textBuilder.s();
 				TextRecord2 recordTextImpl2 = (TextRecord2) textBuilder.b;
 				recordTextImpl2.bitField0 |= 2;
-				recordTextImpl2.value = versionName;
+				recordTextImpl2.value_ = versionName;
 				if (installingPackage == null) {
 					installingPackage = "";
 				}
 				textBuilder.s();
 				TextRecord2 recordTextImpl3 = (TextRecord2) textBuilder.b;
 				recordTextImpl3.bitField0 |= 8;
-				recordTextImpl3.description = installingPackage;
+				recordTextImpl3.description_ = installingPackage;
 				TextRecord2 recordTextImpl4 = MessageConverter.buildTextRecord(textBuilder);
 				AppInstallationState appInstallationState = isArchived ? AppInstallationState.APP_INSTALLATION_STATE_ARCHIVED : AppInstallationState.APP_INSTALLATION_STATE_INSTALLED;
 				qpn compositeBuilder = CompositeRecord.DEFAULT_INSTANCE.p();

@@ -93,13 +93,13 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     public static boolean hasLivePhoto(TransportSnapshot snap) {
         // The backup info is only set for payload case 100; otherwise the default instance is used.
         return Collection$_EL.stream(
-                        (snap.payloadCase == 100
-                                        ? (DeviceBackupInfoProto) snap.payload
+                        (snap.oneofCase_ == 100
+                                        ? (DeviceBackupInfoProto) snap.oneofValue_
                                         : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                                .accounts)
+                                .accounts_)
                 .anyMatch(
                         accountInfo ->
-                                ((RestoreResultProto) accountInfo).result == 1);
+                                ((RestoreResultProto) accountInfo).detailCase_ == 1);
     }
 
     /**
@@ -109,18 +109,18 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
      */
     private static final Optional getLivePhotoBackupSettings(TransportSnapshot snap) {
         Optional optBackupSettings = Collection$_EL.stream(
-                        (snap.payloadCase == 100
-                                        ? (DeviceBackupInfoProto) snap.payload
+                        (snap.oneofCase_ == 100
+                                        ? (DeviceBackupInfoProto) snap.oneofValue_
                                         : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                                .accounts)
+                                .accounts_)
                 .filter(
                         accountInfo ->
-                                ((RestoreResultProto) accountInfo).result == 2)
+                                ((RestoreResultProto) accountInfo).detailCase_ == 2)
                 .findFirst();
         if (optBackupSettings.isPresent()) {
             RestoreResultProto accountInfo = (RestoreResultProto) optBackupSettings.get();
-            optBackupSettings = Optional.ofNullable(accountInfo.result == 2 ?
-                    (BackupSettingsProto) accountInfo.detail :
+            optBackupSettings = Optional.ofNullable(accountInfo.detailCase_ == 2 ?
+                    (BackupSettingsProto) accountInfo.detail_ :
                     BackupSettingsProto.DEFAULT_INSTANCE);
         }
         return optBackupSettings;
@@ -141,8 +141,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
      */
     private static final File resolveTargetFile(TransportSnapshot transportSnapshot) {
         DeviceBackupInfoProto backupInfo =
-                transportSnapshot.payloadCase == 100
-                        ? (DeviceBackupInfoProto) transportSnapshot.payload
+                transportSnapshot.oneofCase_ == 100
+                        ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
 
         String path = backupInfo.path;
@@ -151,8 +151,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         if (SetupFeatures.isBurstPhotoEnabled()) {
             Optional<BackupSettingsProto> optBackupSettings = getLivePhotoBackupSettings(transportSnapshot);
             if (optBackupSettings.isPresent()) {
-                path = MoveResult.formatPath(optBackupSettings.get().name, backupInfo.size,
-                        optBackupSettings.get().enabled);
+                path = MoveResult.formatPath(optBackupSettings.get().name_, backupInfo.size_,
+                        optBackupSettings.get().enabled_);
             }
         }
 
@@ -163,8 +163,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             String mpName = MigrateUtil.withMpSuffix(new File(path)).getName();
             file = resolveFileInDir(mpName, FileUtils.getDcimDirectory());
         } else if (SetupFeatures.isScreenshotsFolderEnabled() &&
-                Collection$_EL.stream(backupInfo.accounts)
-                        .anyMatch(accountInfo -> ((RestoreResultProto) accountInfo).result
+                Collection$_EL.stream(backupInfo.accounts_)
+                        .anyMatch(accountInfo -> ((RestoreResultProto) accountInfo).detailCase_
                                 == RestoreResultProto.HASH_ALGO_FIELD_NUMBER)) {
             file = resolveFileInDir(path, FileUtils.getScreenshotsDir());
         }
@@ -186,16 +186,16 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     @Override
     public final int shouldRestore(TransportSnapshot transportSnapshot) {
         boolean isCloudItem =
-                (transportSnapshot.payloadCase == 100
-                                ? (DeviceBackupInfoProto) transportSnapshot.payload
+                (transportSnapshot.oneofCase_ == 100
+                                ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                        .encrypted;
+                        .encrypted_;
         // 2 skips the item.
         if (isCloudItem) {
             // iCloud items are counted here so onFlavorTransferFinished can take them out of the
             // reported totals.
             ++iCloudFileCount;
-            iCloudFilesSize += transportSnapshot.size;
+            iCloudFilesSize += transportSnapshot.startTime_;
             return 2;
         }
         if (MigrateUtil.isRestoreAnytime()) {
@@ -204,7 +204,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             if (notEnoughStorage) {
                 // At that point, we know there is not enough storage.
                 return 2;
-            } else if (restoredFilesSize + transportSnapshot.size > availableSpace) {
+            } else if (restoredFilesSize + transportSnapshot.startTime_ > availableSpace) {
                 logger
                         .atInfo()
                         .withLocation(
@@ -215,7 +215,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                 flavorName,
                                 availableSpace,
                                 restoredFilesSize,
-                                transportSnapshot.size);
+                                transportSnapshot.startTime_);
                 notEnoughStorage = true;
                 return 2;
             }
@@ -227,7 +227,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // The same path and size seen before is only logged and flagged here. The superclass still
         // makes the restore decision.
         if (absolutePathSizes.containsKey(key)
-                && absolutePathSizes.get(key).contains(transportSnapshot.size)) {
+                && absolutePathSizes.get(key).contains(transportSnapshot.startTime_)) {
             logger
                     .atWarning()
                     .withLocation(
@@ -235,7 +235,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                             "shouldRestore", 161, "IosMediaFlavorHandler.java")
                     .logObjectAndLong(
                             "Found file with same name: %s and size: %d",
-                            file.getAbsolutePath(), transportSnapshot.size);
+                            file.getAbsolutePath(), transportSnapshot.startTime_);
             MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
             if (category != null) {
                 PreferenceFlags.setVersionedFlagTrue(
@@ -247,7 +247,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // Several sizes can be recorded under one path. A same-named file with a different size is
         // not treated as a repeat.
         Set<Long> fileSet = absolutePathSizes.getOrDefault(key, new ArraySet<>());
-        fileSet.add(transportSnapshot.size);
+        fileSet.add(transportSnapshot.startTime_);
         absolutePathSizes.put(key, fileSet);
         return super.shouldRestore(transportSnapshot);
     }
@@ -275,19 +275,19 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         super.onFlavorStart(backupState, category, transportSnapshots, restoreRequestProto);
         fileCount = transportSnapshots.size();
         totalFilesSize = Collection$_EL.stream(transportSnapshots)
-                .mapToLong(snap -> ((TransportSnapshot) snap).size).sum();
+                .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
 
         livePhotoCount = Collection$_EL.stream(transportSnapshots)
                 .filter(snap -> MigrateUtil.isLivePhoto((TransportSnapshot) snap)).count();
         livePhotoSize = Collection$_EL.stream(transportSnapshots)
                 .filter(snap -> MigrateUtil.isLivePhoto((TransportSnapshot) snap))
-                .mapToLong(snap -> ((TransportSnapshot) snap).size).sum();
+                .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
 
         burstCount = Collection$_EL.stream(transportSnapshots)
                 .filter(snap -> MigrateUtil.isBurstPhoto((TransportSnapshot) snap)).count();
         burstSize = Collection$_EL.stream(transportSnapshots)
                 .filter(snap -> MigrateUtil.isBurstPhoto((TransportSnapshot) snap))
-                .mapToLong(snap -> ((TransportSnapshot) snap).size).sum();
+                .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
 
         // The iCloud, storage and path state belongs to one flavor, so it is reset each time a
         // flavor starts.
@@ -401,27 +401,27 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.build();
                     counters.copyOnWrite();
                     SessionCounters livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 1;
+                    livePhotoCounters.bitField0_ |= 1;
                     livePhotoCounters.name = "live_photos";
                     counters.copyOnWrite();
                     livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 0x80;
+                    livePhotoCounters.bitField0_ |= 0x80;
                     livePhotoCounters.active = true;
                     counters.copyOnWrite();
                     livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 0x40;
+                    livePhotoCounters.bitField0_ |= 0x40;
                     livePhotoCounters.count = livePhotoCount;
                     counters.copyOnWrite();
                     livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 0x20;
+                    livePhotoCounters.bitField0_ |= 0x20;
                     livePhotoCounters.totalSize = livePhotoSize;
                     counters.copyOnWrite();
                     livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 0x100;
+                    livePhotoCounters.bitField0_ |= 0x100;
                     livePhotoCounters.intSum = totalCount;
                     counters.copyOnWrite();
                     livePhotoCounters = (SessionCounters) counters.instance;
-                    livePhotoCounters.presenceBits |= 0x200;
+                    livePhotoCounters.bitField0_ |= 0x200;
                     livePhotoCounters.longSum = rawSize;
                     storageCounter.put("live_photos", (SessionCounters) counters.build());
                     if (sessionLogger instanceof IosD2dTargetSideLogger) {
@@ -435,31 +435,31 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.build();
                     counters.copyOnWrite();
                     SessionCounters burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 1;
+                    burstCounters.bitField0_ |= 1;
                     burstCounters.name = "burst_photos";
                     counters.copyOnWrite();
                     burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 0x80;
+                    burstCounters.bitField0_ |= 0x80;
                     burstCounters.active = true;
                     counters.copyOnWrite();
                     burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 0x40;
+                    burstCounters.bitField0_ |= 0x40;
                     burstCounters.count = burstCount;
                     counters.copyOnWrite();
                     burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 0x20;
+                    burstCounters.bitField0_ |= 0x20;
                     burstCounters.totalSize = burstSize;
                     // For bursts, intSum and longSum come from the running burst stats. These hold
                     // the item count and bytes gathered in migrateToMotionPhoto.
                     long itemCount = ((Throughput) burstStatsBuilder.instance).itemCount;
                     counters.copyOnWrite();
                     burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 0x100;
+                    burstCounters.bitField0_ |= 0x100;
                     burstCounters.intSum = itemCount;
                     long totalSize = ((Throughput) burstStatsBuilder.instance).totalSize;
                     counters.copyOnWrite();
                     burstCounters = (SessionCounters) counters.instance;
-                    burstCounters.presenceBits |= 0x200;
+                    burstCounters.bitField0_ |= 0x200;
                     burstCounters.longSum = totalSize;
                     storageCounter.put("burst_photos", (SessionCounters) counters.build());
                     if (sessionLogger instanceof IosD2dTargetSideLogger) {
@@ -468,7 +468,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         int uniqueBursts = burstIds.size();
                         burstStatsBuilder.copyOnWrite();
                         Throughput throughput = (Throughput) burstStatsBuilder.instance;
-                        throughput.presenceBits |= 1;
+                        throughput.bitField0_ |= 1;
                         throughput.uniqueBursts = uniqueBursts;
                         ((IosD2dTargetSideLogger) sessionLogger)
                                 .setStorageInfo((Throughput) burstStatsBuilder.build());
@@ -482,8 +482,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     @Override
     protected final File getRestoredFile(TransportSnapshot transportSnapshot) {
         DeviceBackupInfoProto deviceBackupInfoProto =
-                transportSnapshot.payloadCase == 100
-                        ? (DeviceBackupInfoProto) transportSnapshot.payload
+                transportSnapshot.oneofCase_ == 100
+                        ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
         // Returns null for items that were never recorded, such as duplicates, failed moves or
         // items not yet migrated.
@@ -493,8 +493,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     @Override
     public final File getTempFile(TransportSnapshot transportSnapshot) {
         DeviceBackupInfoProto deviceBackupInfoProto =
-                transportSnapshot.payloadCase == 100
-                        ? (DeviceBackupInfoProto) transportSnapshot.payload
+                transportSnapshot.oneofCase_ == 100
+                        ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
         String key = deviceBackupInfoProto.path;
         File tempFile;
@@ -529,14 +529,14 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         "com/google/android/apps/pixelmigrate/migrate/service/types/IosMediaFlavorHandler",
                         "getTempFileForLivePhoto", 206, "IosMediaFlavorHandler.java")
                 .debug("getTempFileForLivePhoto %s",
-                        (transportSnapshot.payloadCase == 100
-                                        ? (DeviceBackupInfoProto) transportSnapshot.payload
+                        (transportSnapshot.oneofCase_ == 100
+                                        ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                         : DeviceBackupInfoProto.DEFAULT_INSTANCE)
                                 .path);
         FileConflictResolver cache = mediaFileCache;
         String path =
-                (transportSnapshot.payloadCase == 100
-                                ? (DeviceBackupInfoProto) transportSnapshot.payload
+                (transportSnapshot.oneofCase_ == 100
+                                ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
                         .path;
         File tempFile;
@@ -586,22 +586,22 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                 MigrateUtil.getMimeType(srcFile.getName()),
                                 m -> LivePhotoStatsMessage.DEFAULT_INSTANCE.createBuilder());
                 Optional optTimeStamp = Collection$_EL.stream(
-                                (transportSnapshot.payloadCase == 100
-                                                ? (DeviceBackupInfoProto) transportSnapshot.payload
+                                (transportSnapshot.oneofCase_ == 100
+                                                ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                                        .accounts)
+                                        .accounts_)
                         .filter(
                                 accountInfo ->
-                                        ((RestoreResultProto) accountInfo).result == 1)
+                                        ((RestoreResultProto) accountInfo).detailCase_ == 1)
                         .findFirst();
                 if (optTimeStamp.isPresent()) {
                     RestoreResultProto accountInfo = (RestoreResultProto) optTimeStamp.get();
-                    optTimeStamp = Optional.ofNullable(accountInfo.result == 1 ?
-                            (TimestampRecord) accountInfo.detail : TimestampRecord.DEFAULT_INSTANCE);
+                    optTimeStamp = Optional.ofNullable(accountInfo.detailCase_ == 1 ?
+                            (TimestampRecord) accountInfo.detail_ : TimestampRecord.DEFAULT_INSTANCE);
                 }
                 Optional<Long> timestampMultiplier =
                         optTimeStamp.isPresent() ?
-                                Optional.of(((TimestampRecord) optTimeStamp.get()).timestamp) :
+                                Optional.of(((TimestampRecord) optTimeStamp.get()).timestamp_) :
                                 Optional.empty();
 
                 // The timestamp defaults to 0 when no account entry with result 1 is present.
@@ -629,8 +629,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     // Fallback after a failed injection. JPEG drops xmpSize bytes, and other
                     // formats drop 8 more.
                     int offset = MigrateUtil.isJpegFile(
-                                    (transportSnapshot.payloadCase == 100
-                                                    ? (DeviceBackupInfoProto) transportSnapshot.payload
+                                    (transportSnapshot.oneofCase_ == 100
+                                                    ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                                     : DeviceBackupInfoProto.DEFAULT_INSTANCE)
                                             .path)
                             ? xmpSize
@@ -652,7 +652,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         statsBuilder.copyOnWrite();
                         stats = (LivePhotoStatsMessage) statsBuilder.instance;
                         stats.presenceBits |= 4;
-                        stats.totalSize = totalSize + transportSnapshot.size - xmpSize;
+                        stats.totalSize = totalSize + transportSnapshot.startTime_ - xmpSize;
                         long rawSize = stats.rawSize + xmpSize;
                         statsBuilder.copyOnWrite();
                         stats = (LivePhotoStatsMessage) statsBuilder.instance;
@@ -678,7 +678,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     LivePhotoStatsMessage stats = (LivePhotoStatsMessage) statsBuilder.instance;
                     stats.presenceBits |= 2;
                     stats.fileCount = fileCount;
-                    long totalSize = stats.totalSize + transportSnapshot.size;
+                    long totalSize = stats.totalSize + transportSnapshot.startTime_;
                     statsBuilder.copyOnWrite();
                     stats = (LivePhotoStatsMessage) statsBuilder.instance;
                     stats.presenceBits |= 4;
@@ -702,23 +702,23 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // Items with the enabled flag also raise liveCount.
         if (SetupFeatures.isBurstPhotoEnabled() && optBackupSettings.isPresent()) {
             BackupSettingsProto backupSettingsProto = optBackupSettings.get();
-            long fileSize = transportSnapshot.size;
-            burstIds.add(backupSettingsProto.name);
+            long fileSize = transportSnapshot.startTime_;
+            burstIds.add(backupSettingsProto.name_);
             int itemCount = ((Throughput) burstStatsBuilder.instance).itemCount + 1;
             burstStatsBuilder.copyOnWrite();
             Throughput throughput = (Throughput) burstStatsBuilder.instance;
-            throughput.presenceBits |= 2;
+            throughput.bitField0_ |= 2;
             throughput.itemCount = itemCount;
             long totalSize = throughput.totalSize + fileSize;
             burstStatsBuilder.copyOnWrite();
             throughput = (Throughput) burstStatsBuilder.instance;
-            throughput.presenceBits |= 4;
+            throughput.bitField0_ |= 4;
             throughput.totalSize = totalSize;
-            if (backupSettingsProto.enabled) {
+            if (backupSettingsProto.enabled_) {
                 int liveCount = throughput.liveCount + 1;
                 burstStatsBuilder.copyOnWrite();
                 throughput = (Throughput) burstStatsBuilder.instance;
-                throughput.presenceBits |= 8;
+                throughput.bitField0_ |= 8;
                 throughput.liveCount = liveCount;
             }
         }
@@ -742,8 +742,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         }
         if (motionFile != null) {
             restoredFilesByKey.put(
-                (transportSnapshot.payloadCase == 100
-                                ? (DeviceBackupInfoProto) transportSnapshot.payload
+                (transportSnapshot.oneofCase_ == 100
+                                ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
                         .path,
                 motionFile);

@@ -213,20 +213,20 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
     snapshotBuilder.s();
     TransportSnapshot snapshot = (TransportSnapshot) snapshotBuilder.b;
     // Each bit records that the field assigned next has been set.
-    snapshot.bitField |= 1;
-    snapshot.reason = key;
+    snapshot.bitField0_ |= 1;
+    snapshot.reason_ = key;
     PathEntry pathEntry = getDatabaseFileInfo(getPlistPath());
     long size = pathEntry.size;
     snapshotBuilder.s();
     TransportSnapshot ts = (TransportSnapshot) snapshotBuilder.b;
-    ts.bitField |= 2;
+    ts.bitField0_ |= 2;
     // startTime carries the plist size in bytes and endTime carries the network count.
-    ts.startTime = size;
+    ts.startTime_ = size;
     int endTime = count;
     snapshotBuilder.s();
     TransportSnapshot ts2 = (TransportSnapshot) snapshotBuilder.b;
-    ts2.bitField |= 4;
-    ts2.endTime = endTime;
+    ts2.bitField0_ |= 4;
+    ts2.endTime_ = endTime;
     TransportSnapshot built = (TransportSnapshot) snapshotBuilder.p();
     return ImmutableList.of(built);
   }

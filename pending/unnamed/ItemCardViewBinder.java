@@ -17,17 +17,17 @@ public final class ItemCardViewBinder implements HierarchyItem {
   @Override
   public final void c(View view) {
     view.getClass();
-    ((TextView) view.findViewById(2131428335)).setText((item.state == 104 ? (DataChunk) item.payload
+    ((TextView) view.findViewById(2131428335)).setText((item.oneofCase_ == 104 ? (DataChunk) item.oneofValue_
         : DataChunk.defaultInstance).label);
     TransportSnapshot item2 = item;
     // When state is not 104, the default chunk is read. The image is set only when bit 2 of count
     // is set; otherwise the view keeps the image it already had.
-    if ((2 & (item2.state == 104 ? (DataChunk)
-            item2.payload
+    if ((2 & (item2.oneofCase_ == 104 ? (DataChunk)
+            item2.oneofValue_
           : DataChunk.defaultInstance).count) != 0) {
       TransportSnapshot item3 = item;
-      byte[] thumbnail = ((item3.state == 104 ? (DataChunk)
-              item3.payload
+      byte[] thumbnail = ((item3.oneofCase_ == 104 ? (DataChunk)
+              item3.oneofValue_
           : DataChunk.defaultInstance).payload.y());
       ((ImageView) view.findViewById(2131428325)).setImageBitmap(BitmapFactory.decodeByteArray(thumbnail, 0, thumbnail.length));
     }

@@ -38,4 +38,7 @@ public final class ItemGroup2 extends ProtoMessage2 implements MessageOrBuilder 
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 target;
 }

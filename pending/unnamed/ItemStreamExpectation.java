@@ -109,7 +109,7 @@ class ItemStreamExpectation extends StreamExpectation {
     // is the received byte count. Later size bookkeeping then uses that count.
     if (EventLoggingFlagsHolder.isTimingEnabled()
         && cType.getNumber() == 6) {
-      TransportSnapshot.Builder clone = item.toBuilder();
+      TransportSnapshot.Builder clone = (TransportSnapshot.Builder) item.toBuilder();
       long size = e.getBytes();
       clone.setSize(size);
       this.item = clone.build();

@@ -32,8 +32,8 @@ class ItemStreamExpectation2 extends StreamExpectation {
         int i = this.transfer.flavorIndex;
         // Flavor context comes from the pending session at flavorIndex. A null source reads as the
         // default instance, and an unknown flavorType maps to UNKNOWN.
-        RestoreSessionProto restoreSessionProto = (RestoreSessionProto) restoreStatusProto.pending.get(i);
-        BackupProgressProto backupProgressProto = restoreSessionProto.source;
+        RestoreSessionProto restoreSessionProto = (RestoreSessionProto) restoreStatusProto.pending_.get(i);
+        BackupProgressProto backupProgressProto = restoreSessionProto.source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
@@ -70,7 +70,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             builder.s();
             TransportSnapshot transportSnapshot = (TransportSnapshot) builder.b;
             transportSnapshot.bitField0_ |= 2;
-            transportSnapshot.sizeBytes_ = bytesTransferred;
+            transportSnapshot.startTime_ = bytesTransferred;
             this.itemInfo = (TransportSnapshot) builder.p();
         }
         onProgress(transportEvent);
@@ -89,7 +89,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             TransferTimeoutTracker transferTimeoutTracker = this.transfer.transferTimeoutTracker;
             RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
             int i = this.transfer.flavorIndex;
-            BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending.get(i)).source;
+            BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
             ConnectionType forNumber = ConnectionType.forNumber((backupProgressProto == null ? BackupProgressProto.defaultInstance : backupProgressProto).flavorType);
             transferTimeoutTracker.startOrExtendForFlavor(forNumber == null ? ConnectionType.UNKNOWN : forNumber);
         } else {
@@ -111,7 +111,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         boolean ignorable = dataFlavorHandler.isIgnorableError(this.itemInfo);
         RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
         int i = this.transfer.flavorIndex;
-        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending.get(i)).source;
+        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
@@ -123,7 +123,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         if (ignorable) {
             ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 566, "TargetItemFetcher.java")).y("Ignorable transfer error on item: %s", this.itemInfo.itemId);
             this.transfer.transferTracker.record(this.transfer.flavorNameToEdf(this.transfer.flavorName));
-            this.transfer.transferRecord.logIgnoredItem(backupProgressProto.flavorName, this.itemInfo.sizeBytes_);
+            this.transfer.transferRecord.logIgnoredItem(backupProgressProto.flavorName, this.itemInfo.startTime_);
         } else {
             this.transfer.transferRecord.setTransferStatus(backupProgressProto.flavorName, 24);
             TargetItemFetcher targetItemFetcher = this.transfer;
@@ -141,7 +141,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         }
         RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
         int i = this.transfer.flavorIndex;
-        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending.get(i)).source;
+        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
@@ -152,7 +152,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         try {
             ((pkc) ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).g(10, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 594, "TargetItemFetcher.java")).y("Transfer finished for item: %s", this.itemInfo.itemId);
             this.transfer.flavorFetcher.onItemTransferFinished(this.output, this.itemInfo, this.transfer.itemFetcher);
-            this.transfer.transferRecord.logSuccessfulTransfer(backupProgressProto.flavorName, this.itemInfo.sizeBytes_);
+            this.transfer.transferRecord.logSuccessfulTransfer(backupProgressProto.flavorName, this.itemInfo.startTime_);
             // "some_data_transferred" is written once per fetcher, on the first finished item.
             if (!this.transfer.transferStarted) {
                 this.transfer.transferStarted = true;
@@ -164,7 +164,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             if (flavorType == null) {
                 flavorType = ConnectionType.UNKNOWN;
             }
-            long sizeBytes = this.itemInfo.sizeBytes_;
+            long sizeBytes = this.itemInfo.startTime_;
             // transportType 2 adds the item size to transferred bytes and 3 adds it to total
             // bytes. A missing entry starts at the size; an entry of 100 plus an item of 50
             // becomes 150.

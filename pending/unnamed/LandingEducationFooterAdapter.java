@@ -76,19 +76,19 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
         }
         // Button text is set only when the action value is non-empty. Otherwise a recycled holder
         // keeps its previous text.
-        if (visitedItemProto.value.length() > 0) {
+        if (visitedItemProto.value_.length() > 0) {
             Button button = holder.primaryButton;
             VisitedItemProto visitedItemProto2 = item.actions;
             if (visitedItemProto2 == null) {
                 visitedItemProto2 = VisitedItemProto.instance;
             }
-            button.setText(visitedItemProto2.value);
+            button.setText(visitedItemProto2.value_);
             Button button2 = holder.secondaryButton;
             VisitedItemProto visitedItemProto3 = item.actions;
             if (visitedItemProto3 == null) {
                 visitedItemProto3 = VisitedItemProto.instance;
             }
-            button2.setText(visitedItemProto3.value);
+            button2.setText(visitedItemProto3.value_);
         }
         String str = holder.mediaUrl;
         DeviceConfigProto deviceConfigProto = item.settings;

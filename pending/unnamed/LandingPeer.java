@@ -389,7 +389,7 @@ public final class LandingPeer {
             // A missing actions message is read as the default instance.
             visitedItemProto = VisitedItemProto.instance;
         }
-        String intentUri = visitedItemProto.name;
+        String intentUri = visitedItemProto.name_;
         // Throws NullPointerException if the name is null.
         intentUri.getClass();
         if (EducationContentHelper.parseAndSanitizeIntentUri(intentUri) != null) {

@@ -59,7 +59,7 @@ public final class LastAccessedSessionCoroutine extends SuspendLambda implements
                 builder.getClass();
                 builder.copyOnWrite();
                 CopiedDataMessage message = (CopiedDataMessage) builder.instance;
-                message.bitField0 |= 2;
+                message.bitField0_ |= 2;
                 message.sessionId = this.sessionId;
                 result = MigrationDataUtil.buildMessage(builder);
                 break;

@@ -226,8 +226,8 @@ public final class MediaFlavorHandler extends FlavorHandler {
     // A size mismatch returns 0 so the item is restored again, and the FileOutputStream opened
     // later truncates the existing content.
     long length = itemFile.length();
-    if (length != item.size) {
-      log.warn("Item exists, but sizes differ: %d != %d", length, item.size);
+    if (length != item.size_) {
+      log.warn("Item exists, but sizes differ: %d != %d", length, item.size_);
       return 0;
     }
 
@@ -310,7 +310,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
 
   @Override
   public boolean isPlaceholderSize(BackupItem item) {
-    long size = item.size;
+    long size = item.size_;
     return size == 0L || size == 4096L;
   }
 

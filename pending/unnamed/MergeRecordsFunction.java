@@ -20,7 +20,7 @@ public final class MergeRecordsFunction implements BiFunction {
         qpt proto1 = (RestoreSessionProto) iframePayload;
         RestoreSessionProto proto2 = (RestoreSessionProto) jsPayload;
         qpn builder = proto1.J();
-        builder.G(proto2.items);
+        builder.G(proto2.items_);
         return (RestoreSessionProto) builder.p();
     }
 }

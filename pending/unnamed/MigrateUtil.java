@@ -319,14 +319,14 @@ public final class MigrateUtil {
         // Returns the items of the first pending session whose source message is
         // "mms_attachments". A null source is read as the default instance. If no session matches,
         // the shared empty list is returned.
-        for (RestoreSessionProto pendingSession : items.pending) {
-            ItemDescriptor descriptor = pendingSession.source;
+        for (RestoreSessionProto pendingSession : items.pending_) {
+            ItemDescriptor descriptor = pendingSession.source_;
             if (descriptor == null) {
                 descriptor = ItemDescriptor.DEFAULT_INSTANCE;
             }
             String mimeType = descriptor.message;
             if (mimeType.equals("mms_attachments")) {
-                return pendingSession.items;
+                return pendingSession.items_;
             }
         }
         return ImmutableEmptyList.INSTANCE;
@@ -530,15 +530,15 @@ public final class MigrateUtil {
         // does not know count as UNKNOWN, so including UNKNOWN in categories filters them too.
         ProtoBuilder statusBuilder = status.toBuilder();
         statusBuilder.copyOnWrite();
-        ((RestoreStatusProto) statusBuilder.instance).pending = EmptyProtoList.INSTANCE;
-        for (RestoreSessionProto pending: status.pending) {
+        ((RestoreStatusProto) statusBuilder.instance).pending_ = EmptyProtoList.INSTANCE;
+        for (RestoreSessionProto pending: status.pending_) {
             ProtoBuilder pendingBuilder = pending.toBuilder();
-            ItemDescriptor sourceDescriptor = ((RestoreSessionProto) pendingBuilder.instance).source;
+            ItemDescriptor sourceDescriptor = ((RestoreSessionProto) pendingBuilder.instance).source_;
             if (sourceDescriptor == null) sourceDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
             DataCategory cat = DataCategory.forNumber(sourceDescriptor.total);
             if (cat == null) cat = DataCategory.UNKNOWN;
             if (categories.contains(cat)) {
-                ItemDescriptor beforeDescriptor = pending.source;
+                ItemDescriptor beforeDescriptor = pending.source_;
                 if (beforeDescriptor == null) beforeDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
                 DataCategory beforeCategory = DataCategory.forNumber(beforeDescriptor.total);
                 if (beforeCategory == null) beforeCategory = DataCategory.UNKNOWN;
@@ -546,13 +546,13 @@ public final class MigrateUtil {
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                                 "filterItemsFromSummary", 776, "MigrateUtil.java")
                         .log("Flavor summary %s has %d items before filter",
-                                beforeCategory.name(), pending.items.size());
+                                beforeCategory.name(), pending.items_.size());
                 pendingBuilder.copyOnWrite();
-                ((RestoreSessionProto) pendingBuilder.instance).items = EmptyProtoList.INSTANCE;
-                List<RestoreChoiceItemProto> filteredItemList = removeDuplicatesFromItems(pending.items, rupFolder);
+                ((RestoreSessionProto) pendingBuilder.instance).items_ = EmptyProtoList.INSTANCE;
+                List<RestoreChoiceItemProto> filteredItemList = removeDuplicatesFromItems(pending.items_, rupFolder);
                 pendingBuilder.setItems(filteredItemList);
                 RestoreSessionProto filteredSession = (RestoreSessionProto) pendingBuilder.instance;
-                ItemDescriptor afterDescriptor = filteredSession.source;
+                ItemDescriptor afterDescriptor = filteredSession.source_;
                 if (afterDescriptor == null) afterDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
                 DataCategory afterCategory = DataCategory.forNumber(afterDescriptor.total);
                 if (afterCategory == null) afterCategory = DataCategory.UNKNOWN;
@@ -560,7 +560,7 @@ public final class MigrateUtil {
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                                 "filterItemsFromSummary", 782, "MigrateUtil.java")
                         .log("Flavor summary %s has %d items after filter",
-                                afterCategory.name(), filteredSession.items.size());
+                                afterCategory.name(), filteredSession.items_.size());
             }
             statusBuilder.addItems(pendingBuilder);
         }

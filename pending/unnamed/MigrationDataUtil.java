@@ -152,7 +152,7 @@ public class MigrationDataUtil {
         RestoreSettingsProto restoreSettingsProto = (RestoreSettingsProto) messageBuilder.message;
         RestoreSettingsProto restoreSettingsProto2 = RestoreSettingsProto.DEFAULT_INSTANCE;
         restoreSettingsProto.restoreInfo = restoreInfo;
-        restoreSettingsProto.bitField |= 2;
+        restoreSettingsProto.bitField0 |= 2;
     }
 
     /**
@@ -579,17 +579,17 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
         ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
-        ProtoIntList restoreTypes = suggestedRestoreTypes.restoreTypes;
+        ProtoIntList restoreTypes = suggestedRestoreTypes.suggestedTypes;
         if (!restoreTypes.isModifiable()) {
-            suggestedRestoreTypes.restoreTypes = ProtoMessage.mutableIntCopy(restoreTypes);
+            suggestedRestoreTypes.suggestedTypes = ProtoMessage.mutableIntCopy(restoreTypes);
         }
         for (RestoreType restoreType : (Iterable<RestoreType>) iterable) {
-            suggestedRestoreTypes.restoreTypes.addInt(restoreType.getNumber());
+            suggestedRestoreTypes.suggestedTypes.addInt(restoreType.getNumber());
         }
     }
 
     public static void viewRestoreTypes(MessageBuilder messageBuilder) {
-        ProtoIntList restoreTypes = ((SuggestedRestoreTypes) messageBuilder.message).restoreTypes;
+        ProtoIntList restoreTypes = ((SuggestedRestoreTypes) messageBuilder.message).suggestedTypes;
         ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
         ConvertedIntList convertedList = new ConvertedIntList(restoreTypes, converter);
         new ListView(convertedList);
@@ -757,7 +757,7 @@ public class MigrationDataUtil {
                 request = SuggestedRestoreTypes.DEFAULT_INSTANCE;
             }
             request.getClass();
-            m = StringUtils2.trimText("\n  start_restore_api_request{\n    caller: " + request.caller + "\n    restore_in_background: " + request.restoreInBackground
+            m = StringUtils2.trimText("\n  start_restore_api_request{\n    caller: " + request.callerPackage + "\n    restore_in_background: " + request.restoreInBackground
                     + "\n    hashed_android_id: " + request.hashedAndroidId + "\n    is_demo_mode_supported: " + request.demoModeSupported
                     + "\n    prompt_for_restore: " + request.promptForRestore + "\n  }\n").toString();
         }
@@ -1213,7 +1213,7 @@ public class MigrationDataUtil {
         p12.ensureMutable();
         NetworkInfo networkInfo = (NetworkInfo) p12.message;
         networkInfo.type = 2;
-        networkInfo.bitField |= 1;
+        networkInfo.bitField0_ |= 1;
         NetworkInfo networkInfo2 = (NetworkInfo) p12.build();
         p.ensureMutable();
         GenericInfo genericInfo6 = (GenericInfo) p.message;
@@ -2283,7 +2283,7 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
         ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
-        suggestedRestoreTypes.caller = str;
+        suggestedRestoreTypes.callerPackage = str;
     }
 
     /**
@@ -2413,7 +2413,7 @@ public class MigrationDataUtil {
         if (e != null) {
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails = (CalendarEventDetails) p.message;
-            calendarEventDetails.bitField |= 1;
+            calendarEventDetails.bitField0 |= 1;
             calendarEventDetails.id = e;
         }
         if (e2 != null) {
@@ -2430,48 +2430,48 @@ public class MigrationDataUtil {
             long longValue = d2;
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails3 = (CalendarEventDetails) p.message;
-            calendarEventDetails3.bitField |= 16;
+            calendarEventDetails3.bitField0 |= 16;
             calendarEventDetails3.duration = longValue;
         }
         if (d != null) {
             long longValue2 = d;
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails4 = (CalendarEventDetails) p.message;
-            calendarEventDetails4.bitField |= 8;
+            calendarEventDetails4.bitField0 |= 8;
             calendarEventDetails4.date = longValue2;
         }
         if (callType != null) {
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails5 = (CalendarEventDetails) p.message;
             calendarEventDetails5.callType = callType.getNumber();
-            calendarEventDetails5.bitField |= 2;
+            calendarEventDetails5.bitField0 |= 2;
         }
         p.ensureMutable();
         CalendarEventDetails calendarEventDetails6 = (CalendarEventDetails) p.message;
-        calendarEventDetails6.bitField |= 4;
+        calendarEventDetails6.bitField0 |= 4;
         calendarEventDetails6.isRead = z;
         if (e3 != null) {
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails7 = (CalendarEventDetails) p.message;
-            calendarEventDetails7.bitField |= 32;
+            calendarEventDetails7.bitField0 |= 32;
             calendarEventDetails7.countryIso = e3;
         }
         if (e4 != null) {
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails8 = (CalendarEventDetails) p.message;
-            calendarEventDetails8.bitField |= 64;
+            calendarEventDetails8.bitField0 |= 64;
             calendarEventDetails8.phoneComponentName = e4;
         }
         if (e5 != null) {
             p.ensureMutable();
             CalendarEventDetails calendarEventDetails9 = (CalendarEventDetails) p.message;
-            calendarEventDetails9.bitField |= 512;
+            calendarEventDetails9.bitField0 |= 512;
             calendarEventDetails9.phoneAccountId = e5;
         }
         p.ensureMutable();
         CalendarEventDetails calendarEventDetails10 = (CalendarEventDetails) p.message;
         calendarEventDetails10.features = CollectionUtils2.toEnumNumber(i2);
-        calendarEventDetails10.bitField |= 128;
+        calendarEventDetails10.bitField0 |= 128;
         ProtoMessage p2 = (ProtoMessage) p.build();
         p2.getClass();
         return (CalendarEventDetails) p2;

@@ -117,7 +117,7 @@ public final class MigrationFunctions implements Function1 {
                 RestoreSessionProto proto = (RestoreSessionProto) variable;
                 proto.getClass();
                 // True when bit 0x2 of id is set: id 6 gives true, id 5 false.
-                if ((proto.id & 2) != 0) {
+                if ((proto.id_ & 2) != 0) {
                     return Boolean.valueOf(true);
                 }
                 return Boolean.valueOf(false);
@@ -127,7 +127,7 @@ public final class MigrationFunctions implements Function1 {
 
                 proto.getClass();
 
-                return proto.timestamp;
+                return proto.timestamp_;
             }
             case 13: {
                 RestoreChoice choice = (RestoreChoice) variable;

@@ -124,10 +124,10 @@ public final class MultiActionCallback implements Function1 {
          // On unofficial builds a non-empty extras list replaces items as the hash source;
          // official builds always use items.
          if (FlagsUtil.isUnofficialBuild()) {
-            Collection extras = group.extras;
+            Collection extras = group.extras_;
             extras.getClass();
             if (!extras.isEmpty()) {
-               rawHashes = group.extras;
+               rawHashes = group.extras_;
             } else {
                rawHashes = group.items;
             }

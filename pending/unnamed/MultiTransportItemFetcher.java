@@ -152,44 +152,44 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         // Reset so that a plan delivered after onComplete can fetch again.
         connected = true;
         List list = new ArrayList();
-        for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) transferPlan.pending) {
+        for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) transferPlan.pending_) {
             DataFlavorRepository flavorProviderFactory = this.flavorProviderFactory;
             // A missing source falls back to the default instance, so the flavor lookup never
             // reads a null message.
             BackupProgressProto backupProgressProto =
-                    (session.source == null ? BackupProgressProto.DEFAULT_INSTANCE
-                            : session.source);
+                    (session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE
+                            : session.source_);
             list.add(new UsageTracker(RestoreChoiceTransformer.sumItemSizes(
-                    flavorProviderFactory.get(backupProgressProto.message), session), context));
+                    flavorProviderFactory.get(backupProgressProto.message_), session), context));
         }
 
-        RestoreSessionProto firstSession = (RestoreSessionProto) Collection$_EL.stream(transferPlan.pending).filter(
+        RestoreSessionProto firstSession = (RestoreSessionProto) Collection$_EL.stream(transferPlan.pending_).filter(
                         new FilterPredicate(2))
                 .findFirst().orElse(null);
 
         if (EventLoggingFlagsHolder.mediaSummaryLoggingEnabled() && firstSession != null) {
             // Bit 8 of the plan state selects the hybrid media path.
-            boolean hmrEnabled = (transferPlan.state & 8) != 0;
+            boolean hmrEnabled = (transferPlan.state_ & 8) != 0;
             ProtoBuilder builder = Transfer.DEFAULT_INSTANCE.newBuilder();
             // The builder's instance must be made writable before each field write. Each write
             // also sets its presence bit: 1 itemCount, 2 totalBytes, 4 hmrEnabled.
             builder.copyOnWrite();
             Transfer flagTransfer = (Transfer) builder.instance;
-            flagTransfer.presenceBits |= 4;
+            flagTransfer.bitField0_ |= 4;
             flagTransfer.hmrEnabled = hmrEnabled;
             // Counts come from the static hybridMediaRestoreItemsInfo only with HMR on and bit 2
             // of the session size clear. Otherwise they are summed from the first session's items.
-            if (hmrEnabled && ((transferPlan.session == null ? BackupFileProto.DEFAULT_INSTANCE
-                    : transferPlan.session).size & 2) == 0) {
+            if (hmrEnabled && ((transferPlan.session_ == null ? BackupFileProto.DEFAULT_INSTANCE
+                    : transferPlan.session_).size_ & 2) == 0) {
                 HybridMediaRestoreItemsInfo hybridMediaRestoreItemsInfo = FlavorHandler.hybridMediaRestoreItemsInfo;
                 if (hybridMediaRestoreItemsInfo != null) {
                     builder.copyOnWrite();
                     Transfer countTransfer = (Transfer) builder.instance;
-                    countTransfer.presenceBits |= 1;
+                    countTransfer.bitField0_ |= 1;
                     countTransfer.itemCount = hybridMediaRestoreItemsInfo.itemCount;
                     builder.copyOnWrite();
                     Transfer sizeTransfer = (Transfer) builder.instance;
-                    sizeTransfer.presenceBits |= 2;
+                    sizeTransfer.bitField0_ |= 2;
                     sizeTransfer.totalBytes = hybridMediaRestoreItemsInfo.totalBytes;
                     ProtoBuilder statsBuilder = Stats.DEFAULT_INSTANCE.newBuilder();
                     statsBuilder.copyOnWrite();
@@ -213,26 +213,26 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                 }
             } else {
                 long totalSizeInBytes = 0;
-                for (TransportSnapshot size : (Iterable<TransportSnapshot>) firstSession.items) {
+                for (TransportSnapshot size : (Iterable<TransportSnapshot>) firstSession.items_) {
                     // Sums each item's startTime field as the byte total. Example: three items
                     // with 100, 200 and 300 give totalBytes 600 and itemCount 3.
-                    totalSizeInBytes += size.startTime;
+                    totalSizeInBytes += size.startTime_;
                 }
 
-                int itemCount = firstSession.items.size();
+                int itemCount = firstSession.items_.size();
                 builder.copyOnWrite();
                 Transfer transfer = (Transfer) builder.instance;
-                transfer.presenceBits |= 1;
+                transfer.bitField0_ |= 1;
                 transfer.itemCount = itemCount;
 
                 builder.copyOnWrite();
                 transfer = (Transfer) builder.instance;
-                transfer.presenceBits |= 2;
+                transfer.bitField0_ |= 2;
                 transfer.totalBytes = totalSizeInBytes;
 
                 if (hmrEnabled) {
-                    int mediaMode = HashUtil.forNumberOrZero((transferPlan.session == null ? BackupFileProto.DEFAULT_INSTANCE
-                            : transferPlan.session).checksum);
+                    int mediaMode = HashUtil.forNumberOrZero((transferPlan.session_ == null ? BackupFileProto.DEFAULT_INSTANCE
+                            : transferPlan.session_).checksum_);
                     // A zero mode from forNumberOrZero is replaced with 1 before mapping.
                     if (mediaMode == 0) {
                         mediaMode = 1;
@@ -330,7 +330,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                             "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher",
                             "processFailedItems", 472, "MultiTransportTargetItemFetcher.java")).log(
                             "Processing failed item at index = %d for file = %s using connectionType = %s",
-                            itemIndex, item.reason, connectionType.name());
+                            itemIndex, item.reason_, connectionType.name());
 
                     int status = flavorHandler.getStatus(item);
                     // Status 1 or 2 marks the item done without fetching it.
@@ -345,7 +345,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                             ErrorReporter.logException(LOG.atWarning(), "UnableToRestoreItemException thrown while opening stream;",
                                     "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher",
                                     "processFailedItems", '\u01e7', "MultiTransportTargetItemFetcher.java", e);
-                            ((LogBuilder) ((LogBuilder) LOG.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "processFailedItems", 489, "MultiTransportTargetItemFetcher.java")).log("Ignoring item: %s", item.reason);
+                            ((LogBuilder) ((LogBuilder) LOG.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "processFailedItems", 489, "MultiTransportTargetItemFetcher.java")).log("Ignoring item: %s", item.reason_);
                             skipItem(index);
                             // An item whose stream cannot be opened is skipped, and the next
                             // queued index is tried.
@@ -395,25 +395,25 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
      */
     final void loadNextFlavor() {
         RestoreSessionProto session;
-        if (flavorIndex >= transferPlan.pending.size()) {
+        if (flavorIndex >= transferPlan.pending_.size()) {
             finishTransfer();
             return;
         }
 
         currentItems = flavorBatch.getChild(flavorIndex);
-        session = (RestoreSessionProto) transferPlan.pending.get(flavorIndex);
-        String actualFlavor = (session.source == null ? BackupProgressProto.DEFAULT_INSTANCE :
-                session.source).message;
+        session = (RestoreSessionProto) transferPlan.pending_.get(flavorIndex);
+        String actualFlavor = (session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE :
+                session.source_).message_;
         currentFlavor = actualFlavor;
-        ConnectionType connectionType = ConnectionType.forNumber((session.source == null ?
-                BackupProgressProto.DEFAULT_INSTANCE : session.source).total);
+        ConnectionType connectionType = ConnectionType.forNumber((session.source_ == null ?
+                BackupProgressProto.DEFAULT_INSTANCE : session.source_).total_);
         // forNumber gives null for unrecognized numbers, so currentType is never null.
         if (connectionType == null) {
             connectionType = ConnectionType.UNKNOWN;
         }
         currentType = connectionType;
         flavorHandler = flavorProviderFactory.get(currentFlavor);
-        flavorItems = ((RestoreSessionProto) transferPlan.pending.get(flavorIndex)).items;
+        flavorItems = ((RestoreSessionProto) transferPlan.pending_.get(flavorIndex)).items_;
         LevelLogger logger2 = LOG;
         ((LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "loadNextFlavor", 381, "MultiTransportTargetItemFetcher.java")).log("Flavor %s transfer started. %d items to transfer.", currentFlavor, flavorItems.size());
         List list = new ArrayList();

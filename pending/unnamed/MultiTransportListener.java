@@ -157,9 +157,9 @@ public final class MultiTransportListener implements TransportListener {
                         // timestamp equals the id saved from the WiFi HANDSHAKE. For example, a
                         // handshake deadline of 42 requires a timestamp of 42. If no handshake was
                         // seen, wifiDeviceId is null and USB is disconnected.
-                        if ((bts.version & 1) != 0 &&
+                        if ((bts.version_ & 1) != 0 &&
                             (deviceId = m.wifiDeviceId) != null &&
-                            bts.timestamp == deviceId.longValue()) {
+                            bts.timestamp_ == deviceId.longValue()) {
 
                             ((pkc) ((pkc) MultiTransport.logger.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 816, "MultiTransport.java"))
@@ -192,7 +192,7 @@ public final class MultiTransportListener implements TransportListener {
             // in the USB branch cannot match.
             if (ptHandshake.equals(PacketType.HANDSHAKE)) {
                 BackupConfigProto bcp = packet.backupConfig;
-                this.multi.wifiDeviceId = (bcp == null ? BackupConfigProto.DEFAULT_INSTANCE : bcp).deadline;
+                this.multi.wifiDeviceId = (bcp == null ? BackupConfigProto.DEFAULT_INSTANCE : bcp).deadline_;
             }
 
             this.multi.listener.onPacketReceived(packet, type);

@@ -28,8 +28,8 @@ public final class MultiTransportStateTracker {
         // retryCount as present.
         usb.ensureMutable();
         ProbeConfig config1 = (ProbeConfig) usb.message;
-        config1.retryCount = initial.number;
-        config1.bitField |= 1;
+        config1.retryCount_ = initial.number;
+        config1.bitField0_ |= 1;
         this.usbState = usb;
 
         MessageBuilder wifi = HeartbeatConfig.defaultInstance.newBuilder();
@@ -44,7 +44,7 @@ public final class MultiTransportStateTracker {
         // two reads are not atomic together, so a result can pair a new USB value with an older
         // WiFi value.
         synchronized (lock1) {
-            UsbConnectionState s1 = UsbConnectionState.forNumber(((ProbeConfig) lock1.message).retryCount);
+            UsbConnectionState s1 = UsbConnectionState.forNumber(((ProbeConfig) lock1.message).retryCount_);
             // Numbers unknown to the enum fall back to the not-initiated state instead of failing.
             if (s1 == null) {
                 s1 = UsbConnectionState.USB_CONNECTION_NOT_INITIATED;
@@ -54,7 +54,7 @@ public final class MultiTransportStateTracker {
         MessageBuilder lock2 = this.wifiState;
         WifiConnectionState wifi;
         synchronized (lock2) {
-            WifiConnectionState s2 = WifiConnectionState.forNumber(((HeartbeatConfig) lock2.message).maxAttempts);
+            WifiConnectionState s2 = WifiConnectionState.forNumber(((HeartbeatConfig) lock2.message).maxAttempts_);
             if (s2 == null) {
                 s2 = WifiConnectionState.WIFI_CONNECTION_NOT_INITIATED;
             }
@@ -213,8 +213,8 @@ public final class MultiTransportStateTracker {
             lock.ensureMutable();
             ProbeConfig cfg = (ProbeConfig) lock.message;
             ProbeConfig inst = ProbeConfig.defaultInstance;
-            cfg.retryCount = state.number;
-            cfg.bitField |= 1;
+            cfg.retryCount_ = state.number;
+            cfg.bitField0_ |= 1;
         }
         this.notifyStateChanged();
     }
@@ -225,8 +225,8 @@ public final class MultiTransportStateTracker {
             lock.ensureMutable();
             HeartbeatConfig cfg = (HeartbeatConfig) lock.message;
             HeartbeatConfig inst = HeartbeatConfig.defaultInstance;
-            cfg.maxAttempts = state.number;
-            cfg.bitField |= 1;
+            cfg.maxAttempts_ = state.number;
+            cfg.bitField0_ |= 1;
         }
         this.notifyStateChanged();
     }

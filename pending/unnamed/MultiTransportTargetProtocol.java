@@ -133,7 +133,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     if (backupConfigProto == null) {
                         backupConfigProto = BackupConfigProto.DEFAULT_INSTANCE;
                     }
-                    if (backupConfigProto.deadline != migrateState.getMigrationPlanA().androidId) {
+                    if (backupConfigProto.deadline_ != migrateState.getMigrationPlanA().androidId) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onPacketReceived", 395, "MultiTransportTargetProtocol.java").log("Not proceeding with data transfer since the android ids don't match.");
                         this.migrationManager.cancelRestore(false);
                         return;
@@ -154,8 +154,8 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     } else if (restoreStatusProto == null) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processHandshakeForSwitchover", 890, "MultiTransportTargetProtocol.java").log("Not checking android id since DataFlavorSummaryList is null in UsbSwitchoverState.");
                     } else if ((restoreStatusProto.bitField0_ & 1) != 0 && (backupConfigProto2.bitField0_ & 33554432) != 0) {
-                        long j = restoreStatusProto.bytes;
-                        long j2 = backupConfigProto2.deadline;
+                        long j = restoreStatusProto.bytes_;
+                        long j2 = backupConfigProto2.deadline_;
                         // A match needs equal values and a nonzero deadline. For example, bytes 42
                         // with deadline 42 keeps the state. Bytes 0 with deadline 0 still resets,
                         // because zero is treated as no id.
@@ -288,13 +288,13 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     this.smartDeviceController.start();
                     return;
                 }
-                LOG.atWarning().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processSmartDevicePacket", 693, "MultiTransportTargetProtocol.java").logWithIntArgs("SmartDevice Error received from other device with code %d and category %d", smartDeviceError.code, smartDeviceError.category);
+                LOG.atWarning().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processSmartDevicePacket", 693, "MultiTransportTargetProtocol.java").logWithIntArgs("SmartDevice Error received from other device with code %d and category %d", smartDeviceError.code_, smartDeviceError.category);
                 // The abort runs before any callback. Because the abort requires a USB protocol
                 // instance, on WiFi it throws before either callback fires.
                 attemptToAbortSmartDeviceTransfer();
                 // Only category 1 with code 10564 is reported as cancelled on the source. Every
                 // other error completes the smart-device step as failed.
-                if (smartDeviceError.category == 1 && smartDeviceError.code == 10564) {
+                if (smartDeviceError.category == 1 && smartDeviceError.code_ == 10564) {
                     this.callbacks.onSmartDeviceCanceledOnSource();
                     return;
                 } else {
@@ -439,7 +439,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                                 PayloadWrapper payloadWrapper = (PayloadWrapper) builder2.message;
                                 byteStringCopyFrom.getClass();
                                 payloadWrapper.bitField0_ |= 1;
-                                payloadWrapper.payload = byteStringCopyFrom;
+                                payloadWrapper.payload_ = byteStringCopyFrom;
                                 builder.ensureMutable();
                                 Packet packet3 = (Packet) builder.message;
                                 PayloadWrapper payloadWrapper2 = (PayloadWrapper) builder2.build();

@@ -176,7 +176,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 builder.ensureMutable();
                 ProgressEvent progressEvent = (ProgressEvent) builder.instance;
                 progressEvent.details = progressDetails3;
-                progressEvent.bitField0 |= 1;
+                progressEvent.bitField |= 1;
                 qej build2 = (qej) builder.build();
                 build2.getClass();
                 MessageBuilder eventBuilder = (MessageBuilder) eventHolder.builder;
@@ -293,7 +293,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     int intValue = ((Number) entry.getKey()).intValue();
                     RestoreStepEvent restoreStepEvent = (RestoreStepEvent) entry.getValue();
                     if (intValue != 5) {
-                        ItemResult forNumber2 = ItemResult.forNumber(restoreStepEvent.status);
+                        ItemResult forNumber2 = ItemResult.forNumber(restoreStepEvent.status_);
                         if (forNumber2 == null) {
                             forNumber2 = ItemResult.UNRECOGNIZED;
                         }

@@ -6,9 +6,9 @@ import android.content.Context;
  * Client for the connections API. Each call runs as a task with its own method key.
  */
 public final class NearbyConnectionsClient extends ApiClientBase implements ClientApi {
-    private static final ClientBuilder legacyFactory = new ClientBuilder(0);
-    private static final ClientBuilder clientFactory = new ConnectionsClientFactory();
-    private static final ProfileSyncController apiSpec = new ProfileSyncController(
+    private static final isq legacyFactory = new isq(0);
+    private static final isq clientFactory = new ConnectionsClientFactory();
+    private static final lea apiSpec = new lea(
             "Nearby.CONNECTIONS_API", clientFactory);
 
     /**

@@ -185,16 +185,16 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // Unknown width numbers all map to UNRECOGNIZED. Several unknown
                                 // kinds therefore share one key, and the last one in the list
                                 // wins.
-                                ResourceKind kind = ResourceKind.forNumber(settings.width);
+                                ResourceKind kind = ResourceKind.forNumber(settings.width_);
                                 if (kind == null) {
                                     kind = ResourceKind.UNRECOGNIZED;
                                 }
                                 int targetMode = checker.getDataClassMode(kind);
-                                ResourceKind kindForName = ResourceKind.forNumber(settings.width);
+                                ResourceKind kindForName = ResourceKind.forNumber(settings.width_);
                                 if (kindForName == null) {
                                     kindForName = ResourceKind.UNRECOGNIZED;
                                 }
-                                int sourceMode = HashUtils.transferTypeFromValue(settings.height);
+                                int sourceMode = HashUtils.transferTypeFromValue(settings.height_);
                                 // A source transfer type of 0 is treated as 1 before it is
                                 // compared with the target.
                                 if (sourceMode == 0) {
@@ -228,7 +228,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                         "determineFileFlowType", 211, "CapabilitiesChecker.kt"))
                                         .log("Determined FileFlowType: %s for data class: %s", flowType.name(), kindForName.name());
-                                ResourceKind key = ResourceKind.forNumber(settings.width);
+                                ResourceKind key = ResourceKind.forNumber(settings.width_);
                                 if (key == null) {
                                     key = ResourceKind.UNRECOGNIZED;
                                 }
@@ -246,7 +246,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             if (checker.isSourceDevice) {
                                 // Pick the first version supported by both sides; a source without versions counts as version 1.
                                 for (SettingsRecord2 settings : (List<SettingsRecord2>) capabilities) {
-                                    ResourceKind kind = ResourceKind.forNumber(settings.width);
+                                    ResourceKind kind = ResourceKind.forNumber(settings.width_);
                                     if (kind == null) {
                                         kind = ResourceKind.UNRECOGNIZED;
                                     }
@@ -257,7 +257,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     if (targetVersions == null) {
                                         targetVersions = EmptyList.INSTANCE;
                                     }
-                                    List sourceVersions = settings.mode;
+                                    List sourceVersions = settings.mode_;
                                     // This throws NullPointerException when the source version
                                     // list is null.
                                     sourceVersions.getClass();

@@ -23,7 +23,7 @@ public final class OemImportFlowController {
    * ordinal throws UnknownStatusException, so a new constant needs a case here.
    */
   public final boolean isImportActive() {
-    switch (MigrationEvent.fromCode(((Registry) this.stateFlow.getValue()).mode).ordinal()) {
+    switch (MigrationEvent.fromCode(((Registry) this.stateFlow.getValue()).mode_).ordinal()) {
       case 1: case 0: case 2: case 3: case 4: case 7: case 8: case 9: return true;
       case 5: case 6: case 10: return false;
     }

@@ -52,7 +52,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       RegistryDsl dsl = MicroVideoWriter.wrapBuilder(Registry.DEFAULT_INSTANCE.p());
       newMessage.invoke(dsl);
       Registry curr = dsl.build();
-      MigrationEvent event = MigrationEvent.fromCode(proto.mode);
+      MigrationEvent event = MigrationEvent.fromCode(proto.mode_);
       // Once the current mode is MIGRATION_COMPLETED, the new update is logged and dropped. The
       // unchanged value is written back, so the loop still ends when f returns true.
       if (event == MigrationEvent.MIGRATION_COMPLETED) {
@@ -61,7 +61,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
                 .e()
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowImportControllerCallback", "sendUpdate$<anonymous>",
                     198, "OemImportFlowImportControllerCallback.kt");
-        MigrationEvent event2 = MigrationEvent.fromCode(curr.mode);
+        MigrationEvent event2 = MigrationEvent.fromCode(curr.mode_);
         logBuilder.y("Tried to send a progress update after restore done: %s.", event2);
       } else {
         proto = curr;

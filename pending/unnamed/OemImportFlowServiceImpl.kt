@@ -7,6 +7,7 @@ import android.os.Bundle
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 
@@ -99,7 +100,7 @@ class OemImportFlowServiceImpl(
         val tmp = emptyFlow<Nothing>()
         val dataCheckerContext = dataChecker.availability
         // Without availability the controller gets an empty flow instead of the selected account state.
-        val match = if (!dataCheckerContext.isEnabled()) tmp else tqy.a(FlowOperator(dataChecker.selectedAccount, 17))
+        val match = if (!dataCheckerContext.isEnabled()) tmp else FlowOperator(dataChecker.selectedAccount, 17).distinctUntilChanged()
 
         val controllerBinding = this.controllerContext
         val flow = FlowFactory(match, this, 5)

@@ -3,15 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class OsMigrationClientBuilder extends ParcelHelper {
+public final class OsMigrationClientBuilder extends isq {
 
     public OsMigrationClientBuilder() {
         super(null, null);
     }
 
     @Override
-    public final ApiClient createClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
-        ApiOptions apiOptions = (ApiOptions) options;
+    public final jak b(Context context, Looper looper, jdw settings, Object options, jbw callbacks, jcu failedListener) {
+        jah apiOptions = (jah) options;
         looper.getClass();
         apiOptions.getClass();
         return new OsMigrationWifiExportClient(context, looper, settings, callbacks, failedListener);

@@ -834,12 +834,12 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                long usedBytes = resource.sizeBytes;
                snapshotBuilder.copyOnWrite();
                TransportSnapshot usedSnapshot = (TransportSnapshot) snapshotBuilder.instance;
-               usedSnapshot.bitField |= 2;
+               usedSnapshot.bitField0_ |= 2;
                usedSnapshot.usedBytes = usedBytes;
                long totalBytes = resource.itemCount;
                snapshotBuilder.copyOnWrite();
                TransportSnapshot totalSnapshot = (TransportSnapshot) snapshotBuilder.instance;
-               totalSnapshot.bitField |= 4;
+               totalSnapshot.bitField0_ |= 4;
                totalSnapshot.totalBytes = totalBytes;
                snapshots.add(TransportSnapshotDsl.build(snapshotBuilder));
             }

@@ -44,7 +44,7 @@ public final class OsMigrationTransferSummaryWrapper {
     }
 
     public final ResourceResultCounts resourceResultCountsFor(ExtraAttributes setupCompleteAttrs, ResourceType resourceType) {
-        Iterable results = setupCompleteAttrs.notes;
+        Iterable results = setupCompleteAttrs.notes_;
         results.getClass();
         Object match = null;
         // The first result whose resource type matches wins. Unknown type numbers count as

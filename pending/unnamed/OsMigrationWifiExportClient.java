@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class OsMigrationWifiExportClient extends BaseClient {
 
-    public OsMigrationWifiExportClient(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
+    public OsMigrationWifiExportClient(Context context, Looper looper, jdw settings, jbw callbacks, jcu failedListener) {
         super(context, looper, 229, settings, callbacks, failedListener);
     }
 

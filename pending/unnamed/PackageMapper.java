@@ -164,7 +164,7 @@ public final class PackageMapper {
                 // An empty description removes the mapping for that exact name, whatever
                 // overrideEnabled says. This is how a message can suppress a remote-config
                 // mapping.
-                if (((ResourceBundleMessage) object).description.length() == 0) {
+                if (((ResourceBundleMessage) object).description_.length() == 0) {
                     this.packageMap.remove(((ResourceBundleMessage) object).name);
                 } else if (((ResourceBundleMessage) object).name.length() > 0) {
                     // With overrides enabled, the message replaces any remote mapping. Otherwise
@@ -173,10 +173,10 @@ public final class PackageMapper {
                     // result is X→B when enabled and X→A when disabled.
                     if (cacheValue) {
                         this.packageMap.put((Object) ((ResourceBundleMessage) object).name,
-                                ((ResourceBundleMessage) object).description);
+                                ((ResourceBundleMessage) object).description_);
                     } else {
                         Map$_EL.putIfAbsent(this.packageMap, (Object) ((ResourceBundleMessage) object).name,
-                                ((ResourceBundleMessage) object).description);
+                                ((ResourceBundleMessage) object).description_);
                     }
                 }
             }

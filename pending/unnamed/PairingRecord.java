@@ -36,4 +36,9 @@ public final class PairingRecord extends ProtoMessage2 implements qqu {
     }
 
     public static final PairingRecord DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public boolean active;
+    public boolean paired;
+    public boolean trusted;
 }

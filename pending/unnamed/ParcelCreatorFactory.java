@@ -211,19 +211,19 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          OnboardingConfig onboardingConfig = (OnboardingConfig)parcel.readParcelable(OnboardingConfig.class.getClassLoader());
          int optionalFlag = parcel.readInt();
          WizardActionBuilder builder = new WizardActionBuilder(id, type);
-         builder.wizardActionTitle = wizardActionTitle;
-         builder.wizardActionDescription = wizardActionDescription;
-         builder.buttonLabel = buttonLabel;
-         builder.secondaryLabel = secondaryLabel;
-         builder.summary = summary;
-         builder.footer = footer;
-         builder.branchArray = branchArray;
+         builder.id = wizardActionTitle;
+         builder.uri = wizardActionDescription;
+         builder.node = buttonLabel;
+         builder.ifLifecycle = secondaryLabel;
+         builder.flow = summary;
+         builder.ifFlow = footer;
+         builder.branches = branchArray;
          // Dependencies go through setter methods, while the other builder fields are assigned
          // directly.
-         builder.primaryActionDependency(primaryDependency);
-         builder.secondaryActionDependency(secondaryDependency);
-         builder.onboardingConfig = onboardingConfig;
-         builder.optional = optionalFlag != 0;
+         builder.setDependencyTree(primaryDependency);
+         builder.setUiDependencyTree(secondaryDependency);
+         builder.config = onboardingConfig;
+         builder.primary = optionalFlag != 0;
          return new WizardAction(builder);
       }
       case 18: {

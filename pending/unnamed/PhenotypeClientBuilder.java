@@ -8,11 +8,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class PhenotypeClientBuilder extends ClientBuilder {
+final class PhenotypeClientBuilder extends isq {
   @Override
-  public final ApiClient buildClient(Context context, Looper looper, ClientConfig clientSettings, Object arg,
-      ConnectedListener connectedListener, ConnectionFailedListener connectionFailedListener) {
-    ApiOptions clientSettings2 = (ApiOptions) arg;
+  public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
+      jbw connectedListener, jcu connectionFailedListener) {
+    jah clientSettings2 = (jah) arg;
     return new PhenotypeClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }
 

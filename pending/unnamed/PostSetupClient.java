@@ -8,9 +8,9 @@ import android.os.Bundle;
  * first argument.
  */
 public final class PostSetupClient extends ApiBase {
-    public static final ClientBuilder NOOP_BUILDER = new ClientBuilder(0);
-    public static final ClientBuilder CLIENT_BUILDER = new PostSetupClientBuilder();
-    public static final ProfileSyncController API = new ProfileSyncController("SmartDevice.postsetup.API", CLIENT_BUILDER);
+    public static final isq NOOP_BUILDER = new isq(0);
+    public static final isq CLIENT_BUILDER = new PostSetupClientBuilder();
+    public static final lea API = new lea("SmartDevice.postsetup.API", CLIENT_BUILDER);
 
     public PostSetupClient(Context context) {
         super(context, null, API, ApiConstants.DEFAULT_KEY, GlobalSettings.DEFAULT_SETTINGS);

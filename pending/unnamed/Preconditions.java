@@ -1108,7 +1108,7 @@ public class Preconditions {
         Iterator itemIterator = items.iterator();
         while (itemIterator.hasNext()) {
           Object item = itemIterator.next();
-          if (((CalendarProto) item).c == 104) {
+          if (((CalendarProto) item).detailsCase == 104) {
             appItems.add(item);
           }
         }
@@ -1116,7 +1116,7 @@ public class Preconditions {
         titlesById = new LinkedHashMap(StringUtils.f(capacity, 16));
         for (CalendarProto appItem : (ArrayList<CalendarProto>) appItems) {
           String key = appItem.e;
-          String value = (appItem.c == 104 ? (DataChunk) appItem.d : DataChunk.a).c;
+          String value = (appItem.detailsCase == 104 ? (DataChunk) appItem.details : DataChunk.a).c;
           Pair2 pair = new Pair2(key, value);
           titlesById.put(pair.a, pair.b);
         }

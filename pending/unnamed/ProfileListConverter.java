@@ -27,7 +27,7 @@ public final class ProfileListConverter implements Function1 {
         Collection records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagLists, 10));
         for (TagList tagList : (Iterable<TagList>) tagLists) {
             qpn tagger = TagGroupRecord.DEFAULT_INSTANCE.p();
-            DataClassType classType = DataClassType.forNumber(tagList.count);
+            DataClassType classType = DataClassType.forNumber(tagList.count_);
             if (classType == null) {
                 classType = DataClassType.UNRECOGNIZED;
             }
@@ -38,7 +38,7 @@ public final class ProfileListConverter implements Function1 {
             group.firstValue |= 1;
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).firstList)));
 
-            Iterable values = tagList.tags;
+            Iterable values = tagList.tags_;
             Collection sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (DataSize size : (Iterable<DataSize>) values) {
                 sizes.add(EnumConverter.convertSize(size));
@@ -52,7 +52,7 @@ public final class ProfileListConverter implements Function1 {
             qoc.f(sizes, sizeGroup.firstList);
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).secondList)));
 
-            Iterable extras = tagList.extraTags;
+            Iterable extras = tagList.extraTags_;
             Collection entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));
             for (WindowItem item : (Iterable<WindowItem>) extras) {
                 qpn builder = DetailEntryRecord.DEFAULT_INSTANCE.p();

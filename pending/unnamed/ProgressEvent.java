@@ -47,4 +47,7 @@ public final class ProgressEvent extends qpt implements qqu {
    public static final ProgressEvent DEFAULT_INSTANCE = defaultInstance;
 
     public static final ProgressEvent a = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public String payloadId = "";
 }

@@ -41,8 +41,8 @@ public final class ProtoFieldClearer implements ContentTransformer {
                 MessageBuilder builder25 = ((BackupRecord) message).toBuilder();
                 builder25.ensureMutable();
                 BackupRecord backupRecord2 = (BackupRecord) builder25.instance;
-                backupRecord2.header = null;
-                backupRecord2.bitField0 &= ~2;
+                backupRecord2.header_ = null;
+                backupRecord2.bitField0_ &= ~2;
                 result = MediaFileUtils.buildBackupRecord(builder25);
                 break;
             }

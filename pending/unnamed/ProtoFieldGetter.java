@@ -159,8 +159,8 @@ public final class ProtoFieldGetter implements Function1 {
             }
             case 14: {
                 BackupRecord backupRecord = (BackupRecord) param;
-                if ((backupRecord.bitField0 & 4) != 0) {
-                    value = backupRecord.body;
+                if ((backupRecord.bitField0_ & 4) != 0) {
+                    value = backupRecord.body_;
                     if (value == null) {
                         return Thumbnail.DEFAULT_INSTANCE;
                     }

@@ -42,40 +42,40 @@ public class ProtoHelpers {
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode2 = ContentSelection.DEFAULT_INSTANCE;
         // Bits on ContentSelection: label 1, summary 2, path 4, owner 8, settings 16.
-        brl.bitField |= 1;
-        brl.label = name;
+        brl.bitField0_ |= 1;
+        brl.label_ = name;
     }
 
     public static void setIcon(ValueWrapper2 icon, qpn builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode3 = ContentSelection.DEFAULT_INSTANCE;
-        brl.settings = icon;
-        brl.bitField |= 16;
+        brl.settings_ = icon;
+        brl.bitField0_ |= 16;
     }
 
     public static void setSubtitle(String subtitle, qpn builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode4 = ContentSelection.DEFAULT_INSTANCE;
-        brl.bitField |= 8;
-        brl.owner = subtitle;
+        brl.bitField0_ |= 8;
+        brl.owner_ = subtitle;
     }
 
     public static void setSummary(String summary, qpn builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode5 = ContentSelection.DEFAULT_INSTANCE;
-        brl.bitField |= 2;
-        brl.summary = summary;
+        brl.bitField0_ |= 2;
+        brl.summary_ = summary;
     }
 
     public static void setLabel(String label, qpn builder){
         builder.s();
         ContentSelection ci = (ContentSelection)builder.b;
         ContentSelection currentHashCode6 = ContentSelection.DEFAULT_INSTANCE;
-        ci.bitField |= 4;
-        ci.path = label;
+        ci.bitField0_ |= 4;
+        ci.path_ = label;
     }
 
     public static void addAllItems(Iterable content, qpn builder){
@@ -84,15 +84,15 @@ public class ProtoHelpers {
         ContentSelection currentHashCode7 = ContentSelection.DEFAULT_INSTANCE;
         // When c() is false, items is first replaced by qpt.H(items), and only then does qoc.f
         // append content.
-        qqe internalAddAll = brl.items;
+        qqe internalAddAll = brl.items_;
         if(!internalAddAll.c()){
-            brl.items = qpt.H(internalAddAll);
+            brl.items_ = qpt.H(internalAddAll);
         }
-        qoc.f(content, brl.items);
+        qoc.f(content, brl.items_);
     }
 
     public static void wrapItems(qpn builder){
-        List unmodifiableContent = DesugarCollections.unmodifiableList(((ContentSelection)builder.b).items);
+        List unmodifiableContent = DesugarCollections.unmodifiableList(((ContentSelection)builder.b).items_);
         new qsd(Objects.requireNonNull(unmodifiableContent));
     }
 
@@ -110,7 +110,7 @@ public class ProtoHelpers {
         CaptionSettings currentHashCode = CaptionSettings.DEFAULT_INSTANCE;
         captionSettings.thumbnail = contents;
         // 512 is bit 9.
-        captionSettings.bitField |= 512;
+        captionSettings.bitField0 |= 512;
     }
 
     public static CalendarDetailsList buildCalendarDetailsList(qpn builder) {
@@ -125,7 +125,7 @@ public class ProtoHelpers {
         CalendarDetailsList detailsList = (CalendarDetailsList)builder.b;
         CalendarDetailsList currentHashCode = CalendarDetailsList.DEFAULT_INSTANCE;
         detailsList.dimensions = content;
-        detailsList.bitField |= 1;
+        detailsList.bitField0 |= 1;
     }
 
     public static TimeRange2 buildTimeRange(qpn builder) {
@@ -177,7 +177,7 @@ public class ProtoHelpers {
         ValueWrapper valueWrapper = (ValueWrapper)builder.b;
         ValueWrapper currentHashCode5 = ValueWrapper.DEFAULT_INSTANCE;
         // kind and value are written together; kind 2 marks a String in value.
-        valueWrapper.kind = 2;
+        valueWrapper.kind_ = 2;
         valueWrapper.value = value;
     }
 
@@ -192,7 +192,7 @@ public class ProtoHelpers {
         NestedRecord2 nestedRecord = (NestedRecord2)builder.b;
         NestedRecord2 currentHashCode6 = NestedRecord2.DEFAULT_INSTANCE;
         nestedRecord.bitField0 |= 2;
-        nestedRecord.label = title;
+        nestedRecord.label_ = title;
     }
 
     public static void setNestedRecordValue(ValueWrapper item, qpn builder){

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -105,7 +106,7 @@ public final class ProviderFactory2 implements rpp
                 Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks
                 // themselves.
-                for (tcm task : (Iterable<tcm>) tasks)
+                for (Lazy task : (Iterable<Lazy>) tasks)
                 {
                     taskSuppliers.add(new BoundSupplier(task, 19));
                 }

@@ -118,7 +118,7 @@ public final class RecordFieldMapper implements Function1 {
       }
       case 12: {
         EntryList message = (EntryList) arg;
-        Dimensions2 info = message.itemInfo;
+        Dimensions2 info = message.itemInfo_;
         return (int) (info == null ? Dimensions2.DEFAULT_INSTANCE : info).startTime;
       }
       case 13: {
@@ -133,7 +133,7 @@ public final class RecordFieldMapper implements Function1 {
       }
       case 14: {
         EntryList message = (EntryList) arg;
-        Dimensions2 info = message.itemInfo;
+        Dimensions2 info = message.itemInfo_;
         return (int) (info == null ? Dimensions2.DEFAULT_INSTANCE : info).endTime;
       }
       case 15: {
@@ -152,7 +152,7 @@ public final class RecordFieldMapper implements Function1 {
       }
       case 16: {
         EntryList message = (EntryList) arg;
-        Dimensions2 info = message.itemInfo;
+        Dimensions2 info = message.itemInfo_;
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
         qqe unknown = result.unknownBytes;
         unknown.getClass();
@@ -160,7 +160,7 @@ public final class RecordFieldMapper implements Function1 {
       }
       case 17: {
         EntryList message = (EntryList) arg;
-        Dimensions2 info = message.itemInfo;
+        Dimensions2 info = message.itemInfo_;
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
         result.getClass();
         return result;

@@ -36,4 +36,11 @@ public final class Report extends qpt implements qqu {
 
    public Report(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public BackupJobMessage device;
+   public int count;
+   public BackupFlagsMessage settings;
+   public BackupToggleMessage contact;
+   public BackupLabelMessage calendar;
 }

@@ -234,19 +234,19 @@ public final class ResourceWrapper {
             BackupResponse backupResponse = (BackupResponse) ((MetricsEventWriter) await).target;
             if (backupResponse != null) {
 
-                int flags = backupResponse.flags;
+                int flags = backupResponse.responseCase_;
                 if (flags == 1) {
                     BackupItem backupItem2;
                     if (flags == 1) {
-                        backupItem2 = (BackupItem) backupResponse.data;
+                        backupItem2 = (BackupItem) backupResponse.item_;
                     }
                     else
                         backupItem2 = BackupItem.defaultInstance;
 
                     this.cache = backupItem2.extras;
 
-                    if (backupResponse.flags == 1 ) {
-                        backupItem2 = (BackupItem) backupResponse.data;
+                    if (backupResponse.responseCase_ == 1 ) {
+                        backupItem2 = (BackupItem) backupResponse.item_;
                     }
                     else
                         backupItem2 = BackupItem.defaultInstance;

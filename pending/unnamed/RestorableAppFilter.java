@@ -37,7 +37,7 @@ public final class RestorableAppFilter {
         while (it.hasNext()) {
             RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(((SessionState) it.next()).k).get(5);
             if (restoreStepEvent != null) {
-                qeu summaries = (restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE).b;
+                qeu summaries = (restoreStepEvent.payloadCase_ == 5 ? (BackupSummaryList) restoreStepEvent.payload_ : BackupSummaryList.DEFAULT_INSTANCE).b;
                 summaries.getClass();
                 arrayList.addAll(summaries);
             }
@@ -96,7 +96,7 @@ public final class RestorableAppFilter {
         RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(sessionState2.k).get(num);
         ItemResult itemResult = null;
         if (restoreStepEvent != null) {
-            itemResult = ItemResult.forNumber(restoreStepEvent.d);
+            itemResult = ItemResult.forNumber(restoreStepEvent.status_);
             if (itemResult == null) {
                 itemResult = ItemResult.UNRECOGNIZED;
             }
@@ -175,7 +175,7 @@ public final class RestorableAppFilter {
             if (restoreStepEvent == null) {
                 iterable = slh.a_2;
             } else {
-                BackupSummaryList backupSummaryList = restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE;
+                BackupSummaryList backupSummaryList = restoreStepEvent.payloadCase_ == 5 ? (BackupSummaryList) restoreStepEvent.payload_ : BackupSummaryList.DEFAULT_INSTANCE;
                 if (backupSummaryList != null) {
                     Iterable iterable2 = backupSummaryList.c;
                     if (iterable2 != null) {

@@ -70,10 +70,10 @@ public final class RestoreChoiceTransformer {
    */
   public static long sumItemSizes(DataFlavorHandler handler, RestoreSessionProto summary) {
     long totalSize = 0;
-    Iterator iterator = summary.items.iterator();
+    Iterator iterator = summary.items_.iterator();
     while (iterator.hasNext()) {
       TransportSnapshot snapshot = (TransportSnapshot) iterator.next();
-      totalSize += handler == null ? snapshot.size : handler.getItemSize(snapshot);
+      totalSize += handler == null ? snapshot.startTime_ : handler.getItemSize(snapshot);
     }
     return totalSize;
   }
@@ -473,7 +473,7 @@ public final class RestoreChoiceTransformer {
       }
 
       // Check whether the number of the items in the choice is greater than 0
-      if (!isEligibleForSelection(restoreChoice) && summary.items.size() == 0) {
+      if (!isEligibleForSelection(restoreChoice) && summary.items_.size() == 0) {
         continue;
         // Call logs are not supported on desktop or on some iOS migrations.
       } else if (flavor.equals("call_logs")) {
@@ -590,7 +590,7 @@ public final class RestoreChoiceTransformer {
       boolean containsTelephony = false;
       boolean containsCalllog = false;
       boolean containsSettings = false;
-      it2 = appDataSummary.items.iterator();
+      it2 = appDataSummary.items_.iterator();
 
       while (it2.hasNext()) {
         TransportSnapshot snapshot = (TransportSnapshot) it2.next();
@@ -685,7 +685,7 @@ public final class RestoreChoiceTransformer {
   private static void addCrossOemSummaries(
       Context context, RestoreSessionProto summary, Map restoreChoiceMap) {
     Map itemsByChoice = new EnumMap(MigrationCategory2.class);
-    for (TransportSnapshot snapshot : (Iterable<TransportSnapshot>) summary.items) {
+    for (TransportSnapshot snapshot : (Iterable<TransportSnapshot>) summary.items_) {
       String itemId = snapshot.itemId;
 
       // Item ids look like "xoem:<itemType>:<number or proto>".
@@ -768,7 +768,7 @@ public final class RestoreChoiceTransformer {
       // Copy the summary with only the items of this choice.
       qpn builder = summary.J();
       builder.s();
-      ((RestoreSessionProto) builder.b).items = qrc.a;
+      ((RestoreSessionProto) builder.b).items_ = qrc.a;
       builder.G((Iterable) entry.getValue());
       list.add((RestoreSessionProto) builder.p());
     }

@@ -52,4 +52,13 @@ public final class RestoreConfigProto extends ProtoMessage2 implements MessageOr
             }
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField0_;
+    public String appLabel_ = "";
+    public String packageName_ = "";
+    public long versionCode_;
+    public String installerPackageName_ = "";
+    public boolean isArchived_;
+    public long lastUpdateTime_;
 }

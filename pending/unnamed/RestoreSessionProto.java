@@ -55,4 +55,7 @@ public final class RestoreSessionProto extends ProtoMessage2 implements MessageO
             this.items_ = ProtoMessage2.mutableCopy(items);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ItemDescriptor itemDescriptor;
 }

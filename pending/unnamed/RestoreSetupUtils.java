@@ -88,7 +88,7 @@ public class RestoreSetupUtils
         for (Object element$iv$iv$iv : exportPlan1)
         {
             TagList tagList = (TagList) element$iv$iv$iv;
-            ProtoList protoList = tagList.tags;
+            ProtoList protoList = tagList.tags_;
             protoList.getClass();
             CollectionUtils2.addAllTo(destination$iv$iv2, protoList);
         }
@@ -320,12 +320,12 @@ public class RestoreSetupUtils
      */
     public static final String describeAppId(TextPair textPair) {
         String str;
-        CharSequence storeId = textPair.key;
+        CharSequence storeId = textPair.key_;
         storeId.getClass();
         if (storeId.length() == 0) {
-            str = "appId: " + textPair.value;
+            str = "appId: " + textPair.value_;
         } else {
-            str = "appId: " + textPair.value + ", storeId: " + textPair.key;
+            str = "appId: " + textPair.value_ + ", storeId: " + textPair.key_;
         }
         return str;
     }
@@ -340,9 +340,9 @@ public class RestoreSetupUtils
      */
     public static String describeDeviceInfo(SnapshotRecord record) {
         String proxy;
-        proxy = "deviceName: " + record.title + ", deviceModel: " + record.author + ", deviceBrand: " + record.comment + ", deviceOsVersion: " + record.location + ", componentVersion: " + record.source + ", wasSupervisedKidsAccount: " + record.enabled + ", freeStorageBytes: " + record.timestamp;
-        if (!record.attachments.isEmpty()) {
-            ProtoList protoList = record.attachments;
+        proxy = "deviceName: " + record.title_ + ", deviceModel: " + record.author_ + ", deviceBrand: " + record.comment_ + ", deviceOsVersion: " + record.location_ + ", componentVersion: " + record.source_ + ", wasSupervisedKidsAccount: " + record.enabled_ + ", freeStorageBytes: " + record.timestamp_;
+        if (!record.attachments_.isEmpty()) {
+            ProtoList protoList = record.attachments_;
             protoList.getClass();
             proxy = proxy + ", userSelectedDefaultApps: [" + CollectionUtils2.joinToString(protoList, ", ", null, null, new DebugStringMapper(0), 30) + "]";
         }
@@ -1569,7 +1569,7 @@ public class RestoreSetupUtils
         MessageBuilder builder = ScheduleMessage.DEFAULT_INSTANCE.newBuilder();
         builder.getClass();
         Boolean backupMode = null;
-        BackupCheckResult num$iv = BackupCheckResult.fromNumber(pagedBackupSettings.offset);
+        BackupCheckResult num$iv = BackupCheckResult.fromNumber(pagedBackupSettings.offset_);
         if (num$iv == null) {
             num$iv = BackupCheckResult.RESULT_UNSPECIFIED;
         }
@@ -1592,7 +1592,7 @@ public class RestoreSetupUtils
                 throw new IllegalStateException("Unexpected device data result");
         }
 
-        BackupCheckResult num = BackupCheckResult.fromNumber(pagedBackupSettings.count);
+        BackupCheckResult num = BackupCheckResult.fromNumber(pagedBackupSettings.count_);
         if (num == null) {
             num = BackupCheckResult.RESULT_UNSPECIFIED;
         }
@@ -1627,7 +1627,7 @@ public class RestoreSetupUtils
                 throw new UnexpectedBranchException();
         }
 
-        BackupCheckResult num$iv$1 = BackupCheckResult.fromNumber(pagedBackupSettings.limit);
+        BackupCheckResult num$iv$1 = BackupCheckResult.fromNumber(pagedBackupSettings.limit_);
         if (num$iv$1 == null) {
             num$iv$1 = BackupCheckResult.RESULT_UNSPECIFIED;
         }
@@ -1676,16 +1676,16 @@ public class RestoreSetupUtils
      * is enough to return true.
      */
     public static boolean hasAnyResult(PagedBackupSettings settings) {
-        BackupCheckResult countResult = BackupCheckResult.fromNumber(settings.count);
+        BackupCheckResult countResult = BackupCheckResult.fromNumber(settings.count_);
         if (countResult == null) {
             countResult = BackupCheckResult.RESULT_UNSPECIFIED;
         }
         BackupCheckResult unspecified = BackupCheckResult.RESULT_UNSPECIFIED;
 
         if (countResult == unspecified) {
-            BackupCheckResult offsetResult = BackupCheckResult.fromNumber(settings.offset);
+            BackupCheckResult offsetResult = BackupCheckResult.fromNumber(settings.offset_);
             if ((offsetResult == null ? unspecified : offsetResult) == unspecified) {
-                BackupCheckResult limitResult = BackupCheckResult.fromNumber(settings.limit);
+                BackupCheckResult limitResult = BackupCheckResult.fromNumber(settings.limit_);
                 if ((limitResult == null ? unspecified : limitResult) == unspecified) {
                     return false;
                 }
@@ -1736,7 +1736,7 @@ public class RestoreSetupUtils
         List destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : exportPlan) {
             TagList tagList = (TagList)element$iv$iv;
-            int type = tagList.count;
+            int type = tagList.count_;
             DataClassType dataClassType = DataClassType.forNumber(type);
             if (dataClassType == null) {
                 dataClassType = DataClassType.UNRECOGNIZED;
@@ -1750,7 +1750,7 @@ public class RestoreSetupUtils
         List allItems = new ArrayList();
         for (Object typedItem : filteredDataItems) {
             TagList typedTagList = (TagList)typedItem;
-            ProtoList items = typedTagList.extraTags;
+            ProtoList items = typedTagList.extraTags_;
             items.getClass();
             CollectionUtils2.addAllTo(allItems, (Iterable) items);
         }
@@ -1763,7 +1763,7 @@ public class RestoreSetupUtils
             Object record = appIds.next();
             TextPair textPair = ((TimedRecord)record).window;
             textPair = textPair == null? TextPair.DEFAULT_INSTANCE : textPair;
-            destination$iv$iv$1.add(textPair.value);
+            destination$iv$iv$1.add(textPair.value_);
         }
 
         return CollectionUtils2.toSet(destination$iv$iv$1);

@@ -59,4 +59,12 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
             this.pending_ = ProtoMessage2.mutableCopy(pending);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList flavorSummaries = EmptyProtoList.EMPTY;
+    public int bitField0_;
+    public long remainingSize;
+    public ProtoList entries = EmptyProtoList.EMPTY;
+    public ProtoList summaries = EmptyProtoList.EMPTY;
+    public boolean callLogsEnabled;
 }

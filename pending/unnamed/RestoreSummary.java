@@ -61,4 +61,17 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     }
 
     public static final RestoreSummary DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public SummaryMessage installItem;
+    public int bitField;
+    public ProtoMap entries = ProtoMap.EMPTY;
+    public ProtoSchema entry;
+    public int restoreOutcome;
+    public int restoreStatus;
+    public int restoreType;
+    public ProtoMap modeMap = ProtoMap.EMPTY;
+    public int bitField0;
+    public int status;
+    public ProtoMap details = ProtoMap.EMPTY;
 }

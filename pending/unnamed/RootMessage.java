@@ -45,4 +45,8 @@ public final class RootMessage extends ProtoMessage2 implements MessageOrBuilder
    public MetaMessage meta;
 
    public static final RootMessage defaultInstance = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public int presenceBits;
+   public int payloadCase;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -13,9 +14,9 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     public final Object lock;
     public final Set pendingPaths;
     public final ProducerScope resultChannel;
-    public final ResponseCollection done;
+    public final CompletableDeferred done;
 
-    public ScanCompletionListener(Object lock, Set pendingPaths, ProducerScope resultChannel, ResponseCollection completableDeferred) {
+    public ScanCompletionListener(Object lock, Set pendingPaths, ProducerScope resultChannel, CompletableDeferred completableDeferred) {
         this.lock = lock;
         this.pendingPaths = pendingPaths;
         this.resultChannel = resultChannel;
@@ -26,7 +27,7 @@ public final class ScanCompletionListener implements MediaScannerConnection.OnSc
     public final void onScanCompleted(String path, Uri uri) {
         Object obj = this.lock;
         Set set = this.pendingPaths;
-        ResponseCollection deferred = this.done;
+        CompletableDeferred deferred = this.done;
         synchronized (obj) {
             boolean removed = set.remove(path);
             ProducerScope channel = this.resultChannel;

@@ -72,7 +72,7 @@ public final class ScanReportWriter implements ObjectFunction {
             report.firstValue |= 1;
             Collection hintsView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).firstList);
             new ProtoList2(Objects.requireNonNull(hintsView));
-            Iterable hints = extraAttributes.hints;
+            Iterable hints = extraAttributes.hints_;
             hints.getClass();
             int hintCount = CollectionUtils2.sizeOrDefault(hints, 10);
             // Hint reports are collected first so the report's firstList is appended to once per
@@ -102,7 +102,7 @@ public final class ScanReportWriter implements ObjectFunction {
                 }
                 // Without a fieldsByName entry, loggingResult and importResultAndStatus stay null,
                 // which skips the override and all import details below.
-                ImportResultAndStatus importResultAndStatus = (ImportResultAndStatus) this.fieldsByName.get(textPair.value);
+                ImportResultAndStatus importResultAndStatus = (ImportResultAndStatus) this.fieldsByName.get(textPair.value_);
                 Result loggingResult = importResultAndStatus != null ? importResultAndStatus.loggingResult : null;
                 Result hintResult = Result.forNumber(info.count);
                 if (hintResult == null) {
@@ -164,7 +164,7 @@ public final class ScanReportWriter implements ObjectFunction {
                 textPair2.getClass();
                 // Membership is tested with a new FileKey built from the sender value, so it
                 // relies on FileKey equality over that value.
-                if (this.sensitiveKeys.contains(new FileKey(textPair2.value))) {
+                if (this.sensitiveKeys.contains(new FileKey(textPair2.value_))) {
                     hintBuilder.ensureMutable();
                     hintReport = (HintReport) hintBuilder.message;
                     hintReport.bitField0 |= 16;
@@ -192,7 +192,7 @@ public final class ScanReportWriter implements ObjectFunction {
             // Only a successful entry with at least one hint is scanned; the first hint whose
             // logged result is partial ends the scan.
             if (entryResult == Result.RESULT_SUCCESS) {
-                ProtoList entryHints = extraAttributes.hints;
+                ProtoList entryHints = extraAttributes.hints_;
                 entryHints.getClass();
                 if (!entryHints.isEmpty()) {
                     Iterator partialIterator = entryHints.iterator();
@@ -201,7 +201,7 @@ public final class ScanReportWriter implements ObjectFunction {
                         if (hintSender == null) {
                             hintSender = TextPair.DEFAULT_INSTANCE;
                         }
-                        ImportResultAndStatus hintStatus = (ImportResultAndStatus) this.fieldsByName.get(hintSender.value);
+                        ImportResultAndStatus hintStatus = (ImportResultAndStatus) this.fieldsByName.get(hintSender.value_);
                         if ((hintStatus != null ? hintStatus.loggingResult : null) == Result.RESULT_PARTIAL) {
                             hasPartialHint = true;
                             break;
@@ -227,7 +227,7 @@ public final class ScanReportWriter implements ObjectFunction {
             report.firstValue |= 2;
             Collection notesView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).secondList);
             new ProtoList2(Objects.requireNonNull(notesView));
-            Iterable notes = extraAttributes.notes;
+            Iterable notes = extraAttributes.notes_;
             notes.getClass();
             int noteCount = CollectionUtils2.sizeOrDefault(notes, 10);
             Collection noteReports = new ArrayList(noteCount);

@@ -107,13 +107,13 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
         String str = this.flavor;
         builder.s();
         TransportSnapshot transportSnapshot = (TransportSnapshot) builder.b;
-        transportSnapshot.bitField |= 1;
-        transportSnapshot.reason = str;
+        transportSnapshot.bitField0_ |= 1;
+        transportSnapshot.reason_ = str;
         long j = getDatabaseFileInfo("/UserConfigurationProfiles/EffectiveUserSettings.plist").size;
         builder.s();
         TransportSnapshot transportSnapshot2 = (TransportSnapshot) builder.b;
-        transportSnapshot2.bitField |= 2;
-        transportSnapshot2.startTime = j;
+        transportSnapshot2.bitField0_ |= 2;
+        transportSnapshot2.startTime_ = j;
         return pfl.q((TransportSnapshot) builder.p());
     }
 

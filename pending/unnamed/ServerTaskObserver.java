@@ -118,7 +118,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                // null.
                MutableStateFlow lazyStatus = (MutableStateFlow) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
                if (lazyStatus != null) {
-                  flow = thv.E(FlowKt.asStateFlow(lazyStatus), new StateFlowHandler(null, 0));
+                  flow = FlowKt.transformWhile(FlowKt.asStateFlow(lazyStatus), new StateFlowHandler(null, 0));
                } else {
                   flow = null;
                }

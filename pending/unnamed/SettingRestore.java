@@ -73,12 +73,12 @@ public final class SettingRestore extends AbstractFlavorHandler {
                     String str = abstractFlavorHandler.flavor;
                     builder.s();
                     TransportSnapshot transportSnapshot = (TransportSnapshot) builder.b;
-                    transportSnapshot.bitField |= 1;
-                    transportSnapshot.reason = str;
+                    transportSnapshot.bitField0_ |= 1;
+                    transportSnapshot.reason_ = str;
                     builder.s();
                     TransportSnapshot transportSnapshot2 = (TransportSnapshot) builder.b;
-                    transportSnapshot2.bitField |= 2;
-                    transportSnapshot2.startTime = sum;
+                    transportSnapshot2.bitField0_ |= 2;
+                    transportSnapshot2.startTime_ = sum;
                     arrayList.add((TransportSnapshot) builder.p());
                     // Stored so runRestore can log the same size. A sub-handler missing from this
                     // map logs no size on success.

@@ -53,7 +53,7 @@ final class SetupTypeCoroutine extends SuspendLambda implements Function2<Object
       // only the first run starts the consent update; a resumed run passes its result through
       if (currentState == 0) {
          BackupConsentEnabler enabler = this.component.consentTransferService;
-         SetupWizardType setupWizardType = SetupWizardType.fromNumber(this.kindHolder.count);
+         SetupWizardType setupWizardType = SetupWizardType.fromNumber(this.kindHolder.count_);
          SetupWizardType resolvedType;
          // An unrecognised count maps to SETUP_WIZARD_TYPE_UNSPECIFIED instead of passing null to
          // enableConsent.

@@ -31,14 +31,14 @@ public final class SetupWizardInterceptor extends slw {
 		if (message instanceof BackupSettingsState) {
 			BackupSettingsState backupSettings = (BackupSettingsState) message;
 
-			int bitField0 = backupSettings.type;
+			int bitField0 = backupSettings.type_;
 
 
 			if ((bitField0 & 1) != 0) {
 
 				Ref.ObjectRef bindingState = this.state;
 
-				SetupWizardType setupWizardType = SetupWizardType.fromNumber(backupSettings.count);
+				SetupWizardType setupWizardType = SetupWizardType.fromNumber(backupSettings.count_);
 				if (setupWizardType == null) {
 					setupWizardType = SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED;
 				}
@@ -50,7 +50,7 @@ public final class SetupWizardInterceptor extends slw {
 
 				Ref.BooleanRef bool = this.flags;
 
-				bool.element = backupSettings.enabled;
+				bool.element = backupSettings.enabled_;
 			}
 		}
 

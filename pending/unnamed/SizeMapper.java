@@ -47,7 +47,7 @@ public final class SizeMapper implements ToLongFunction {
          break;
       }
       case 6:
-         value = ((TransportSnapshot) o).startTime;
+         value = ((TransportSnapshot) o).startTime_;
          break;
       case 7: {
          // Start plus delta, for example 100 + 25 gives 125.
@@ -59,18 +59,18 @@ public final class SizeMapper implements ToLongFunction {
          break;
       }
       case 8:
-         value = ((TransportSnapshot) o).startTime;
+         value = ((TransportSnapshot) o).startTime_;
          break;
       case 9:
          // Sums startTime over the items; the default case counts the items that pass the filter
          // instead.
-         value = Collection$_EL.stream(((RestoreSessionProto) o).items).mapToLong(new SizeMapper(10)).sum();
+         value = Collection$_EL.stream(((RestoreSessionProto) o).items_).mapToLong(new SizeMapper(10)).sum();
          break;
       case 10:
-         value = ((TransportSnapshot) o).startTime;
+         value = ((TransportSnapshot) o).startTime_;
          break;
       default:
-         value = Collection$_EL.stream(((RestoreSessionProto) o).items).filter(new FilterPredicate(14)).count();
+         value = Collection$_EL.stream(((RestoreSessionProto) o).items_).filter(new FilterPredicate(14)).count();
          break;
       }
       return value;

@@ -46,9 +46,9 @@ public final class SmartDeviceListener {
       return;
     }
     errorMessage = TextUtil.sanitize(errorMessage);
-    SmartDevicePayload.Builder payload = SmartDevicePayload.newBuilder();
+    SmartDevicePayload.Builder payload = SmartDevicePayload.builder();
     payload.setType(SmartDevicePayloadType.ERROR);
-    SmartDeviceError.Builder error = SmartDeviceError.newBuilder();
+    SmartDeviceError.Builder error = SmartDeviceError.builder();
     error.setCode(errorCode);
     // The category is sent one lower than given, so 3 goes out as 2.
     error.setCategoryValue(category - 1);

@@ -67,12 +67,12 @@ public final class SortComparator2 implements Comparator
             }
             case 4: {
                 // Types missing from the list sort last
-                final DataClassType type = DataClassType.forNumber(((TagList) obj).count);
+                final DataClassType type = DataClassType.forNumber(((TagList) obj).count_);
                 final DataClassType firstType = type == null ? DataClassType.UNRECOGNIZED : type;
                 final List order = (List) this.target;
                 final int index = order.indexOf(firstType);
                 final Integer first = index == -1 ? order.size() : index;
-                final DataClassType type2 = DataClassType.forNumber(((TagList) obj2).count);
+                final DataClassType type2 = DataClassType.forNumber(((TagList) obj2).count_);
                 final int index2 = order.indexOf(type2 == null ? DataClassType.UNRECOGNIZED : type2);
                 return EnumUtil.compareValues(first, index2 == -1 ? order.size() : index2);
             }

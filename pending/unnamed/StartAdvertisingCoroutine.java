@@ -210,7 +210,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             ChannelInfo channelInfo = new ChannelInfo();
 
-            channelInfo.name = HighThroughputConstants.serviceId;
+            channelInfo.name_ = HighThroughputConstants.serviceId;
             channelInfo.enabled = true;
             // Arrays.copyOf keeps the first two entries, padding with default values if fewer
             // exist.

@@ -25,7 +25,7 @@ public final class StatsEntryConsumer implements BiConsumer {
         Group group = (Group) builder.instance;
         // Null check.
         value3.getClass();
-        group.bitField0 |= 1;
+        group.bitField0_ |= 1;
         group.mediaFolder = value3;
         // Each per-type builder is converted and added to this folder's Group.
         Collection$_EL.stream(labels.values()).map(new SwitchFunction(20)).forEach(new SwitchConsumer(builder, 12));

@@ -224,10 +224,10 @@ public final class SuspendActionLambda extends SuspendLambda
                   TaskMetadataStore store = taskRegistry.metadataStore;
                   TaskKey key = new TaskKey((TaskToken) task);
                   Channel flowSource = (Channel) store.flows.get(key);
-                  // If no flow is registered for this key, or tqy.a gives null, collection is
+                  // If no flow is registered for this key, or distinctUntilChanged gives null, collection is
                   // skipped and the status is checked at once.
                   if (flowSource != null) {
-                    Flow flow = tqy.a(FlowKt.consumeAsFlow(flowSource));
+                    Flow flow = FlowKt.distinctUntilChanged(FlowKt.consumeAsFlow(flowSource));
                     if (flow != null) {
                       Object listenerRef = this.tertiary;
                       TaskBundleHolder bundleHolder = (TaskBundleHolder) task;

@@ -435,7 +435,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     RestoredFilesFilterer.throwOnFailure(obj);
                     if (i6 == 0) {
                         BackupOptInGrpcServiceImpl backupOptInService3 = (BackupOptInGrpcServiceImpl) this.firstArg;
-                        String accountName = ((BackupSettingsState) this.secondArg).accountName;
+                        String accountName = ((BackupSettingsState) this.secondArg).accountName_;
                         accountName.getClass();
                         this.label = 1;
                         // The RPC deadline comes from the service, so every account id lookup
@@ -454,7 +454,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     if (i7 == 0) {
                         BackupOptInGrpcServiceImpl backupOptInService4 = (BackupOptInGrpcServiceImpl) this.firstArg;
                         OptInRecord optInRecord = (OptInRecord) this.secondArg;
-                        int i8 = optInRecord.version;
+                        int i8 = optInRecord.version_;
                         // Effective mapping: version 2 gives RESTORE_SCREEN. Version 1 gives
                         // BACKUP_AND_PHOTOS_TOGGLES when stateCode has bit 2 set, and
                         // BACKUP_TOGGLE otherwise. Version 3 gives
@@ -462,7 +462,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // version gives BACKUP_TOGGLE. For example, stateCode 6 (binary 110)
                         // selects the toggles entry and stateCode 5 (binary 101) does not. The
                         // payload is cast to PhotosOptInState only for version 1.
-                        OptInEntryPoint optInEntryPoint = i8 == 2 ? OptInEntryPoint.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload).stateCode & 2) != 0 ? OptInEntryPoint.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE;
+                        OptInEntryPoint optInEntryPoint = i8 == 2 ? OptInEntryPoint.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload_).stateCode_ & 2) != 0 ? OptInEntryPoint.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE;
                         CalendarRepository calendarRepository = backupOptInService4.consentEventsStore;
                         this.label = 1;
                         if (calendarRepository.setOptInTypeShown(optInEntryPoint, this) == coroutineSingletons) {

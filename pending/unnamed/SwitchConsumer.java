@@ -151,7 +151,7 @@ public final class SwitchConsumer implements Consumer {
                 // The list is made mutable before add, so the append lands in this message's own
                 // list.
                 backupSessionProto.ensureListMutable();
-                backupSessionProto.items.add(backupProgressProto);
+                backupSessionProto.items_.add(backupProgressProto);
                 return;
             case 12:
                 ((MessageBuilder) target).addLabel((Label4) tempObject);

@@ -315,7 +315,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (proto == null) {
                     proto = VisitedItemProto.instance;
                 }
-                String intentDeep = proto.name;
+                String intentDeep = proto.name_;
                 // An empty deep link is logged as severe and returns before the click is logged.
                 if (intentDeep.length() <= 0) {
                     LandingEducationFooterAdapter.logger.atSevere()
@@ -334,7 +334,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     if (proto1 == null) {
                         proto1 = VisitedItemProto.instance;
                     }
-                    String intentDeep1 = proto1.name;
+                    String intentDeep1 = proto1.name_;
                     Intent deepIntent = EducationContentHelper.parseAndSanitizeIntentUri(intentDeep1);
                     if (deepIntent != null) {
                         CallableWrapper.launch(ctx, deepIntent);
@@ -344,7 +344,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                             .withCause(e1)
                             .withSourceInfo("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingEducationFooterAdapter", "onBindViewHolder$<anonymous>", 151, "LandingEducationFooterAdapter.kt");
                     VisitedItemProto proto2 = action.actions;
-                    builder.logf("Failed to launch intent from education card: %s", (proto2 == null ? VisitedItemProto.instance : proto2).name);
+                    builder.logf("Failed to launch intent from education card: %s", (proto2 == null ? VisitedItemProto.instance : proto2).name_);
                 }
                 return;
             }

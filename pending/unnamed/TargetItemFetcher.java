@@ -117,13 +117,13 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         List<UsageTracker> children = new ArrayList<>();
         // One tracker per pending flavor, in pending order, so getChild(flavorIndex) in
         // loadNextFlavor lines up with pending.get(flavorIndex).
-        for (RestoreSessionProto pendingData : (List<RestoreSessionProto>) restoreStatus.pending) {
+        for (RestoreSessionProto pendingData : (List<RestoreSessionProto>) restoreStatus.pending_) {
             DataFlavorRepository flavorFetcherFactory = this.flavorFetcherFactory;
-            BackupProgressProto progress = pendingData.source;
+            BackupProgressProto progress = pendingData.source_;
             if (progress == null) {
                 progress = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            String flavorName = progress.message;
+            String flavorName = progress.message_;
             long flavorSize = RestoreChoiceTransformer.sumItemSizes(flavorFetcherFactory.get(flavorName), pendingData);
             UsageTracker tracker = new UsageTracker(flavorSize, this.context);
             children.add(tracker);
@@ -131,24 +131,24 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         // Only the first pending session matching FilterPredicate(3) is summarized. If there is
         // none, or the flag is off, no session event is emitted.
         java.util.Optional hybridSessionOptional =
-                Collection$_EL.stream(this.restoreStatus.pending)
+                Collection$_EL.stream(this.restoreStatus.pending_)
                         .filter(new FilterPredicate(3))
                         .findFirst();
         RestoreSessionProto hybridSession = (RestoreSessionProto) hybridSessionOptional.orElse(null);
         if (FeatureFlags.isEnabled() && hybridSession != null) {
             // Bit 8 of the restore state turns on the HMR summary.
             boolean hybridMediaRestoreEnable =
-                    (this.restoreStatus.state & 8) != 0;
+                    (this.restoreStatus.state_ & 8) != 0;
             ProtoBuilder transferProtoBuilder = Transfer.DEFAULT_INSTANCE.newBuilder();
             transferProtoBuilder.ensureMutable();
             Transfer transferProto2 = (Transfer) transferProtoBuilder.message;
-            transferProto2.bitField |= 4;
+            transferProto2.bitField0_ |= 4;
             transferProto2.hmrEnabled = hybridMediaRestoreEnable;
             // With HMR info available the summary comes from it; otherwise the session's items are summed.
             logMediaInfo:
             {
                 if (hybridMediaRestoreEnable) {
-                    BackupFileProto sessionFile = this.restoreStatus.session;
+                    BackupFileProto sessionFile = this.restoreStatus.session_;
                     // The HMR info path is taken only when bit 2 of the session file is clear.
                     // Otherwise the code falls through to summing the session's items.
                     if (((sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).bitField & 2) == 0) {
@@ -156,11 +156,11 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                         if (hybridMediaRestoreItemsInfo != null) {
                             transferProtoBuilder.ensureMutable();
                             Transfer transferProto3 = (Transfer) transferProtoBuilder.message;
-                            transferProto3.bitField |= 1;
+                            transferProto3.bitField0_ |= 1;
                             transferProto3.itemCount = hybridMediaRestoreItemsInfo.totalCountOfMediaItems;
                             transferProtoBuilder.ensureMutable();
                             Transfer transferProto4 = (Transfer) transferProtoBuilder.message;
-                            transferProto4.bitField |= 2;
+                            transferProto4.bitField0_ |= 2;
                             transferProto4.totalBytes = hybridMediaRestoreItemsInfo.totalBytesOfMediaItems;
                             ProtoBuilder hmrStatsProtoBuilder = Stats.DEFAULT_INSTANCE.newBuilder();
                             hmrStatsProtoBuilder.ensureMutable();
@@ -197,21 +197,21 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 // Each item's startTime is added as bytes. For example, items with 300 and 700
                 // give totalBytes 1000 and itemCount 2.
                 long totalBytes = 0L;
-                for (TransportSnapshot item : (List<TransportSnapshot>) hybridSession.items) {
-                    totalBytes += item.startTime;
+                for (TransportSnapshot item : (List<TransportSnapshot>) hybridSession.items_) {
+                    totalBytes += item.startTime_;
                 }
-                int itemCount = hybridSession.items.size();
+                int itemCount = hybridSession.items_.size();
                 transferProtoBuilder.ensureMutable();
                 Transfer transferProto6 = (Transfer) transferProtoBuilder.message;
-                transferProto6.bitField |= 1;
+                transferProto6.bitField0_ |= 1;
                 transferProto6.itemCount = itemCount;
                 transferProtoBuilder.ensureMutable();
                 Transfer transferProto7 = (Transfer) transferProtoBuilder.message;
-                transferProto7.bitField |= 2;
+                transferProto7.bitField0_ |= 2;
                 transferProto7.totalBytes = totalBytes;
                 if (hybridMediaRestoreEnable) {
-                    BackupFileProto sessionFile = this.restoreStatus.session;
-                    int checksumNumber = (sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).checksum;
+                    BackupFileProto sessionFile = this.restoreStatus.session_;
+                    int checksumNumber = (sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).checksum_;
                     int mappedType = HashUtils.mapNumber(checksumNumber);
                     // A mapped value of 0 is treated as 1 before the lookup. The payload stores
                     // the flavor code minus one.
@@ -285,25 +285,25 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
 
     private final void loadNextFlavor() {
         // Moving past the last flavor ends the whole transfer instead of loading a flavor.
-        if (this.flavorIndex >= this.restoreStatus.pending.size()) {
+        if (this.flavorIndex >= this.restoreStatus.pending_.size()) {
             finishTransfer();
             return;
         }
         this.flavorTracker = this.rootTracker.getChild(this.flavorIndex);
-        RestoreSessionProto pendingData = (RestoreSessionProto) this.restoreStatus.pending.get(this.flavorIndex);
-        BackupProgressProto progress = pendingData.source;
+        RestoreSessionProto pendingData = (RestoreSessionProto) this.restoreStatus.pending_.get(this.flavorIndex);
+        BackupProgressProto progress = pendingData.source_;
         if (progress == null) {
             progress = BackupProgressProto.DEFAULT_INSTANCE;
         }
-        this.flavorName = progress.message;
+        this.flavorName = progress.message_;
         // Numbers with no matching ConnectionType fall back to UNKNOWN.
-        ConnectionType downloadType = ConnectionType.forNumber(progress.total);
+        ConnectionType downloadType = ConnectionType.forNumber(progress.total_);
         if (downloadType == null) {
             downloadType = ConnectionType.UNKNOWN;
         }
         this.flavorType = downloadType;
         this.flavorFetcher = this.flavorFetcherFactory.get(this.flavorName);
-        this.flavorItems = ((RestoreSessionProto) this.restoreStatus.pending.get(this.flavorIndex)).items;
+        this.flavorItems = ((RestoreSessionProto) this.restoreStatus.pending_.get(this.flavorIndex)).items_;
         ((LogBuilder) ((LogBuilder) LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher",
                 "loadNextFlavor", 334, "TargetItemFetcher.java"))
@@ -375,12 +375,12 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
             if (MigrationFlagsProvider.isPerFlavorTimeoutEnabled()) {
                 RestoreSessionProto pendingData =
                         (RestoreSessionProto)
-                                this.restoreStatus.pending.get(this.flavorIndex);
-                BackupProgressProto progress = pendingData.source;
+                                this.restoreStatus.pending_.get(this.flavorIndex);
+                BackupProgressProto progress = pendingData.source_;
                 if (progress == null) {
                     progress = BackupProgressProto.DEFAULT_INSTANCE;
                 }
-                ConnectionType flavorType = ConnectionType.forNumber(progress.total);
+                ConnectionType flavorType = ConnectionType.forNumber(progress.total_);
                 if (flavorType == null) {
                     flavorType = ConnectionType.UNKNOWN;
                 }

@@ -120,7 +120,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   }
 
   private final void loadNextFlavor() {
-    if (this.flavorIndex >= this.transferRequest.pending.size()) {
+    if (this.flavorIndex >= this.transferRequest.pending_.size()) {
       this.finishTransfer();
       return;
     }
@@ -128,18 +128,18 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // adds one per session in both branches), so the flavor index selects this flavor's tracker.
     this.flavorBatch = this.batchTracker.getChild(this.flavorIndex);
     RestoreSessionProto session =
-        (RestoreSessionProto) this.transferRequest.pending.get(this.flavorIndex);
-    BackupProgressProto source = session.source;
-    this.currentFlavor = (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message;
+        (RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex);
+    BackupProgressProto source = session.source_;
+    this.currentFlavor = (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_;
     ConnectionType type = ConnectionType.forNumber(
-        (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).total);
+        (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).total_);
     this.currentType = type == null ? ConnectionType.UNKNOWN : type;
     this.flavorTransferer = this.flavorFactory.get(this.currentFlavor);
     this.currentItems =
-        ((RestoreSessionProto) this.transferRequest.pending.get(this.flavorIndex)).items;
+        ((RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex)).items_;
     String categoryName = ((MigrationCategory) RestoreChoiceTransformer.flavorToChoiceMap(false)
         .get(this.currentFlavor)).name();
-    RestoreRequestProto restoreRequest = session.request;
+    RestoreRequestProto restoreRequest = session.request_;
     this.flavorTransferer.prepare(this.targetRegistry, categoryName, this.currentItems,
         restoreRequest == null ? RestoreRequestProto.DEFAULT_INSTANCE : restoreRequest);
     List trackers = new ArrayList<>();
@@ -187,11 +187,11 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         packetBuilder.s();
         BackupDeviceProto packet = (BackupDeviceProto) packetBuilder.b;
         packet.bitField |= 2;
-        packet.deviceId = batchId;
+        packet.deviceId_ = batchId;
         PairingRecord record = (PairingRecord) requestBuilder.p();
         packetBuilder.s();
         packet = (BackupDeviceProto) packetBuilder.b;
-        packet.details = record;
+        packet.details_ = record;
         packet.bitField |= 1;
         BackupDeviceProto builtPacket = (BackupDeviceProto) packetBuilder.p();
         // The packet type must be written before its payload.
@@ -276,15 +276,15 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     }
 
     List trackers = new ArrayList<>();
-    for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) request.pending) {
+    for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) request.pending_) {
       if (MigrationFlagsProvider.isItemInfoTrackingEnabled()) {
         UsageTracker tracker = new UsageTracker(0L, this.context);
-        BackupProgressProto source = session.source;
+        BackupProgressProto source = session.source_;
         if (source == null) {
           source = BackupProgressProto.DEFAULT_INSTANCE;
         }
 
-        ItemInfo itemInfo = ItemInfoFactory.create(this.flavorFactory.get(source.message), session);
+        ItemInfo itemInfo = ItemInfoFactory.create(this.flavorFactory.get(source.message_), session);
         // Item-info trackers start at size 0; their time and started baseline both come from the
         // item info timestamp.
         tracker.totalTimeMs = itemInfo.timestampMs;
@@ -304,14 +304,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         continue;
       }
 
-      BackupProgressProto source = session.source;
+      BackupProgressProto source = session.source_;
       if (source == null) {
         source = BackupProgressProto.DEFAULT_INSTANCE;
       }
 
       long totalSize = RestoreChoiceTransformer.sumItemSizes(
-          this.flavorFactory.get(source.message), session);
-      BackupProgressProto typeSource = session.source;
+          this.flavorFactory.get(source.message_), session);
+      BackupProgressProto typeSource = session.source_;
       if (typeSource == null) {
         typeSource = BackupProgressProto.DEFAULT_INSTANCE;
       }
@@ -322,14 +322,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
     // First pending session accepted by FilterPredicate(4); with none, no summary event is logged.
     RestoreSessionProto mediaSession = (RestoreSessionProto) Collection$_EL
-        .stream(this.transferRequest.pending)
+        .stream(this.transferRequest.pending_)
         .filter(new FilterPredicate(4)).findFirst().orElse(null);
     if (EventLoggingFlagsHolder.isEnabled() && mediaSession != null) {
-      boolean hybridEnabled = (this.transferRequest.state & 8) != 0;
+      boolean hybridEnabled = (this.transferRequest.state_ & 8) != 0;
       qpn eventBuilder = Transfer.DEFAULT_INSTANCE.p();
       eventBuilder.s();
       Transfer transfer = (Transfer) eventBuilder.b;
-      transfer.bitField |= 4;
+      transfer.bitField0_ |= 4;
       transfer.hybridEnabled = hybridEnabled;
       // Three outcomes. If hybrid is on and bit 2 of the session's bitField is clear, the counts
       // come from FlavorHandler.hybridMediaInfo, or are left unset with an error log when that is
@@ -338,17 +338,17 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       logSummary:
       {
         if (hybridEnabled) {
-          BackupFileProto session = this.transferRequest.session;
+          BackupFileProto session = this.transferRequest.session_;
           if (((session == null ? BackupFileProto.DEFAULT_INSTANCE : session).bitField & 2) == 0) {
             HybridMediaRestoreItemsInfo mediaInfo = FlavorHandler.hybridMediaInfo;
             if (mediaInfo != null) {
               eventBuilder.s();
               transfer = (Transfer) eventBuilder.b;
-              transfer.bitField |= 1;
+              transfer.bitField0_ |= 1;
               transfer.itemCount = mediaInfo.totalCountOfMediaItems;
               eventBuilder.s();
               transfer = (Transfer) eventBuilder.b;
-              transfer.bitField |= 2;
+              transfer.bitField0_ |= 2;
               transfer.totalBytes = mediaInfo.totalBytesOfMediaItems;
               qpn statsBuilder = Stats.DEFAULT_INSTANCE.p();
               statsBuilder.s();
@@ -379,27 +379,27 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           }
         }
 
-        Iterator iterator = mediaSession.items.iterator();
+        Iterator iterator = mediaSession.items_.iterator();
         long totalBytes = 0L;
         while (iterator.hasNext()) {
           // totalBytes is the sum of each item's startTime field, e.g. items with 100, 200 and 50
           // give 350.
-          totalBytes += ((TransportSnapshot) iterator.next()).startTime;
+          totalBytes += ((TransportSnapshot) iterator.next()).startTime_;
         }
 
-        long itemCount = mediaSession.items.size();
+        long itemCount = mediaSession.items_.size();
         eventBuilder.s();
         transfer = (Transfer) eventBuilder.b;
-        transfer.bitField |= 1;
+        transfer.bitField0_ |= 1;
         transfer.itemCount = itemCount;
         eventBuilder.s();
         transfer = (Transfer) eventBuilder.b;
-        transfer.bitField |= 2;
+        transfer.bitField0_ |= 2;
         transfer.totalBytes = totalBytes;
         if (hybridEnabled) {
-          BackupFileProto session = this.transferRequest.session;
+          BackupFileProto session = this.transferRequest.session_;
           int hashType = HashUtil.computeHashType(
-              (session == null ? BackupFileProto.DEFAULT_INSTANCE : session).checksum);
+              (session == null ? BackupFileProto.DEFAULT_INSTANCE : session).checksum_);
           // A hash type of 0 is mapped as 1; the stored summary is the mapped code minus one.
           int flavorCode = hashType == 0 ? 1 : hashType;
           eventBuilder.s();
@@ -510,13 +510,13 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // A new request counts as progress, so a pending force-finish is cancelled.
     this.handler.removeCallbacks(this.forceFinishRunnable);
     BackupProgressProto source =
-        ((RestoreSessionProto) this.transferRequest.pending.get(this.flavorIndex)).source;
+        ((RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex)).source_;
     BackupProgressProto flavorSource = source == null ? BackupProgressProto.DEFAULT_INSTANCE : source;
     qpn requestBuilder = PairingRecord.DEFAULT_INSTANCE.p();
     requestBuilder.s();
     PairingRecord record = (PairingRecord) requestBuilder.b;
-    record.peer = flavorSource;
-    record.bitField |= 1;
+    record.peer_ = flavorSource;
+    record.bitField0_ |= 1;
     this.batchCount = 0;
     pfg itemsBuilder = new pfg(4);
     this.firstExpectation = null;
@@ -554,12 +554,12 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           // owner is this fetcher, so this resolves the same flavor type that the timeout call
           // after the send uses.
           BackupProgressProto ownerSource =
-              ((RestoreSessionProto) owner.transferRequest.pending.get(owner.flavorIndex)).source;
+              ((RestoreSessionProto) owner.transferRequest.pending_.get(owner.flavorIndex)).source_;
           if (ownerSource == null) {
             ownerSource = BackupProgressProto.DEFAULT_INSTANCE;
           }
 
-          ConnectionType type = ConnectionType.forNumber(ownerSource.total);
+          ConnectionType type = ConnectionType.forNumber(ownerSource.total_);
           if (type == null) {
             type = ConnectionType.UNKNOWN;
           }
@@ -632,7 +632,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     if (excluded != null && excluded.contains(type.number)) {
       requestBuilder.s();
       record = (PairingRecord) requestBuilder.b;
-      record.bitField |= 2;
+      record.bitField0_ |= 2;
       record.active = true;
     }
 
@@ -668,7 +668,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
                 protocol.mediumManager.shutdownMedium(ConnectionType2.WIFI);
                 requestBuilder.s();
                 record = (PairingRecord) requestBuilder.b;
-                record.bitField |= 4;
+                record.bitField0_ |= 4;
                 record.paired = true;
               }
             }
@@ -682,7 +682,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
             boolean wifiAvailable = protocol.isTransportAvailableFor(ConnectionType2.WIFI);
             requestBuilder.s();
             record = (PairingRecord) requestBuilder.b;
-            record.bitField |= 8;
+            record.bitField0_ |= 8;
             // trusted reports whether WiFi is available, and is set only for USB in a notified
             // duplexing flow.
             record.trusted = wifiAvailable;
@@ -703,7 +703,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // The timeout starts or extends only after the request is sent. It is per flavor type when
     // that flag is on, otherwise global.
     if (MigrationFlagsProvider.isFlavorTimeoutEnabled()) {
-      ConnectionType flavorType = ConnectionType.forNumber(flavorSource.total);
+      ConnectionType flavorType = ConnectionType.forNumber(flavorSource.total_);
       this.mediumManager.startOrExtendForFlavor(
           flavorType == null ? ConnectionType.UNKNOWN : flavorType);
     } else {

@@ -281,11 +281,11 @@ public class TargetProtocol extends Protocol {
             }
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2", "onBatchError", 570, "TargetItemFetcherV2.java")).log("Batch error for payload: %s. Will be retrying fetching remaining items.", batchPayloadId);
             // flavorIndex must be a valid index into flavorSummaries, or get() throws.
-            BackupProgressProto backupProgressProto = ((RestoreSessionProto) targetItemFetcherV2.transferRequest.flavorSummaries.get(targetItemFetcherV2.flavorIndex)).source;
+            BackupProgressProto backupProgressProto = ((RestoreSessionProto) targetItemFetcherV2.transferRequest.flavorSummaries.get(targetItemFetcherV2.flavorIndex)).source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            targetItemFetcherV2.transferSession.reportFlavorStatus(backupProgressProto.message, 26);
+            targetItemFetcherV2.transferSession.reportFlavorStatus(backupProgressProto.message_, 26);
             ProtocolUtils.reportFlavorResult(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 5, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
             ItemStreamExpectationHolder itemStreamExpectationHolder = targetItemFetcherV2.downloader;
             LogRecord logRecord = (LogRecord) ((LogRecord) ItemStreamExpectationHolder.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/ItemStreamExpectationHolder", "retryItemsDuringBatchError", 88, "ItemStreamExpectationHolder.java");
@@ -330,26 +330,26 @@ public class TargetProtocol extends Protocol {
                 ProtoBuilder progressBuilder = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
                 progressBuilder.copyOnWrite();
                 BackupProgressProto backupProgressProto = (BackupProgressProto) progressBuilder.instance;
-                backupProgressProto.done |= 1;
-                backupProgressProto.message = "consent";
+                backupProgressProto.done_ |= 1;
+                backupProgressProto.message_ = "consent";
                 ConnectionType consentType = ConnectionType.CONSENT;
                 progressBuilder.copyOnWrite();
                 BackupProgressProto backupProgressProto2 = (BackupProgressProto) progressBuilder.instance;
-                backupProgressProto2.total = consentType.value;
-                backupProgressProto2.done |= 2;
+                backupProgressProto2.total_ = consentType.value;
+                backupProgressProto2.done_ |= 2;
                 BackupProgressProto backupProgressProto3 = (BackupProgressProto) progressBuilder.build();
                 sessionBuilder.copyOnWrite();
                 RestoreSessionProto restoreSessionProto = (RestoreSessionProto) sessionBuilder.instance;
                 backupProgressProto3.getClass();
-                restoreSessionProto.source = backupProgressProto3;
-                restoreSessionProto.id |= 1;
+                restoreSessionProto.source_ = backupProgressProto3;
+                restoreSessionProto.id_ |= 1;
                 TransportSnapshot transportSnapshot = TransportSnapshot.DEFAULT_INSTANCE;
                 sessionBuilder.copyOnWrite();
                 RestoreSessionProto restoreSessionProto2 = (RestoreSessionProto) sessionBuilder.instance;
                 transportSnapshot.getClass();
                 restoreSessionProto2.ensureItemsMutable();
                 // The consent flavor carries a single default TransportSnapshot as its only item.
-                restoreSessionProto2.items.add(transportSnapshot);
+                restoreSessionProto2.items_.add(transportSnapshot);
                 RestoreSessionProto restoreSessionProto3 = (RestoreSessionProto) sessionBuilder.build();
                 ProtoBuilder summaryBuilder = restoreStatusProto.toBuilder();
                 summaryBuilder.addFlavorSummary(restoreSessionProto3);
@@ -361,9 +361,9 @@ public class TargetProtocol extends Protocol {
         // Hybrid filtering needs the feature enabled on the target and state bit 8 from the
         // source. Only filteredSummary is ever changed in this block.
         if (HybridMediaRestoreUtils.isEnabled(new DefaultGalleryProvider(context))) {
-            if ((summary.state & 8) != 0) {
+            if ((summary.state_ & 8) != 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1089, "TargetProtocol.java")).log("Hybrid media restore feature is supported");
-                if ((summary.state & 8) != 0) {
+                if ((summary.state_ & 8) != 0) {
                     MediaRestoreInfo mediaRestoreInfo = summary.mediaRestoreInfo;
                     // When the source flags a media restore failure (flags bit 2), only the reason
                     // is logged and the summary is left as is. A reason of 0 is logged as 1.
@@ -391,7 +391,7 @@ public class TargetProtocol extends Protocol {
                             RestoreStatusProto updatedSummary = (RestoreStatusProto) summaryBuilder.instance;
                             builtInfo.getClass();
                             updatedSummary.mediaRestoreInfo = builtInfo;
-                            updatedSummary.state |= 8;
+                            updatedSummary.state_ |= 8;
                             filteredSummary = (RestoreStatusProto) summaryBuilder.build();
                         } else {
                             LoggerBase mediaLogger = FlavorHandler.LOG;
@@ -411,16 +411,16 @@ public class TargetProtocol extends Protocol {
                                 // re-added unchanged.
                                 clearedSummary.flavorSummaries = emptyList;
                                 for (RestoreSessionProto session : (List<RestoreSessionProto>) flavorSummaries) {
-                                    BackupProgressProto sessionSource = session.source;
+                                    BackupProgressProto sessionSource = session.source_;
                                     if (sessionSource == null) {
                                         sessionSource = BackupProgressProto.DEFAULT_INSTANCE;
                                     }
-                                    if (sessionSource.message.equals("photos")) {
+                                    if (sessionSource.message_.equals("photos")) {
                                         ProtoBuilder sessionBuilder = session.toBuilder();
-                                        List items = DesugarCollections.unmodifiableList(((RestoreSessionProto) sessionBuilder.instance).items);
+                                        List items = DesugarCollections.unmodifiableList(((RestoreSessionProto) sessionBuilder.instance).items_);
                                         ((LogRecord) ((LogRecord) mediaLogger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "getSummaryListWithFilteredMediaItems", 212, "MediaFlavorHandler.java")).log("Before filter media items count: %d", items.size());
                                         sessionBuilder.copyOnWrite();
-                                        ((RestoreSessionProto) sessionBuilder.instance).items = emptyList;
+                                        ((RestoreSessionProto) sessionBuilder.instance).items_ = emptyList;
                                         List filteredItems = (List) Collection$_EL.stream(items).filter(new FilterPredicate(11)).collect(new ListFactory(5), new ListCollectorStep(1), new ListCollectorStep(0));
                                         ((LogRecord) ((LogRecord) mediaLogger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "getSummaryListWithFilteredMediaItems", 218, "MediaFlavorHandler.java")).log("After filter media items count: %d", filteredItems.size());
                                         sessionBuilder.addAllItems(filteredItems);
@@ -452,7 +452,7 @@ public class TargetProtocol extends Protocol {
             }
         } else {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1093, "TargetProtocol.java")).log("Hybrid media restore feature is not enabled on the target.");
-            if ((summary.state & 8) == 0) {
+            if ((summary.state_ & 8) == 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1097, "TargetProtocol.java")).log("Hybrid media restore feature is not enabled on the source.");
             }
         }
@@ -507,8 +507,8 @@ public class TargetProtocol extends Protocol {
         if (HybridMediaRestoreUtils.isEnabled(new DefaultGalleryProvider(this.context))) {
             requestBuilder.copyOnWrite();
             BackupSessionProto backupSessionProto2 = (BackupSessionProto) requestBuilder.instance;
-            backupSessionProto2.id |= 1;
-            backupSessionProto2.complete = true;
+            backupSessionProto2.id_ |= 1;
+            backupSessionProto2.complete_ = true;
         }
         sendMessage(requestBuilder.build());
     }
@@ -582,15 +582,15 @@ public class TargetProtocol extends Protocol {
         // The apk size total sums each item's startTime. For three items of 10, 20 and 30 it logs
         // count 3 and total 60.
         for (RestoreSessionProto restoreSessionProto2 : (Iterable<RestoreSessionProto>) restoreStatusProto.flavorSummaries) {
-            BackupProgressProto backupProgressProto = restoreSessionProto2.source;
+            BackupProgressProto backupProgressProto = restoreSessionProto2.source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            if (backupProgressProto.message.equals("apk")) {
-                List list = restoreSessionProto2.items;
+            if (backupProgressProto.message_.equals("apk")) {
+                List list = restoreSessionProto2.items_;
                 long totalSize = 0L;
                 for (TransportSnapshot transportSnapshot : (List<TransportSnapshot>) list) {
-                    totalSize += transportSnapshot.startTime;
+                    totalSize += transportSnapshot.startTime_;
                 }
                 this.statsReporter.logFlavorSize("apk", list.size(), totalSize);
             }
@@ -845,26 +845,26 @@ public class TargetProtocol extends Protocol {
         // source gmsCoreVersion below the configured minimum fails with code 12. gmsCoreVersion is
         // written to the log builder before the minimum check, so a rejected source is still
         // recorded.
-        if (handshake.magic == -757399334) {
-            if (handshake.majorVersion != 1) {
-                ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 495, "TargetProtocol.java")).log("Handshake major version did not match. Got: %d", handshake.majorVersion);
+        if (handshake.protocolMagic_ == -757399334) {
+            if (handshake.protocolVersion_ != 1) {
+                ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 495, "TargetProtocol.java")).log("Handshake major version did not match. Got: %d", handshake.protocolVersion_);
                 this.callbacks.onHandshakeFailed(5);
                 return;
             }
             MigrationLogBuilder logBuilder = this.handshakeBuilder;
-            int gmsCoreVersion = handshake.gmsCoreVersion;
+            int gmsCoreVersion = handshake.gmsVersionCode_;
             ProtoBuilder deviceInfoBuilder = logBuilder.deviceInfoBuilder;
             deviceInfoBuilder.copyOnWrite();
             SourceDeviceInfo deviceInfo = (SourceDeviceInfo) deviceInfoBuilder.instance;
             deviceInfo.flags |= 8;
             deviceInfo.gmsCoreVersion = gmsCoreVersion;
-            ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 502, "TargetProtocol.java")).log("Source GMSCore version: %d", handshake.gmsCoreVersion);
-            if (((Integer) ConfigFlags.minSourceGmsCoreVersion.get()).intValue() > handshake.gmsCoreVersion) {
-                ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 504, "TargetProtocol.java")).log("Source GMSCore version too low. Got: %d", handshake.gmsCoreVersion);
+            ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 502, "TargetProtocol.java")).log("Source GMSCore version: %d", handshake.gmsVersionCode_);
+            if (((Integer) ConfigFlags.minSourceGmsCoreVersion.get()).intValue() > handshake.gmsVersionCode_) {
+                ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 504, "TargetProtocol.java")).log("Source GMSCore version too low. Got: %d", handshake.gmsVersionCode_);
                 this.callbacks.onHandshakeFailed(12);
                 return;
             }
-            ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 510, "TargetProtocol.java")).log("Protocol versions: local=%d.%d remote=%d.%d", 1, 5, handshake.majorVersion, handshake.minorVersion);
+            ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 510, "TargetProtocol.java")).log("Protocol versions: local=%d.%d remote=%d.%d", 1, 5, handshake.protocolVersion_, handshake.protocolRevision_);
             // The Wi-Fi D2D header is used only if the local header version is at most 5 and the
             // common minor version (remote minor capped at 5) is at least the larger header
             // version. Example: local header 3, remote minor 5, remote header 4 gives 5 >= 4, so
@@ -872,11 +872,11 @@ public class TargetProtocol extends Protocol {
             // Without bit 0x10000 the max is Integer.MAX_VALUE, so the header is never used.
             int localHeaderVersion = (int) StreamingFlags.wifiHeaderMinorVersion();
             if (localHeaderVersion <= 5) {
-                int min = Math.min(5, handshake.minorVersion);
+                int min = Math.min(5, handshake.protocolRevision_);
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getMinMinorProtocolVersion", 752, "TargetProtocol.java")).log("Minimum common minor protocol version: %d", min);
                 int max;
-                if ((handshake.flags & 0x10000) != 0) {
-                    int remoteHeaderVersion = handshake.wifiHeaderMinorVersion;
+                if ((handshake.bitField0_ & 0x10000) != 0) {
+                    int remoteHeaderVersion = handshake.transferTimeout_;
                     ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getMaxWifiHeaderMinorVersion", 763, "TargetProtocol.java")).log("Wifi header versions: local: %d, remote: %d", localHeaderVersion, remoteHeaderVersion);
                     max = Math.max(localHeaderVersion, remoteHeaderVersion);
                 } else {
@@ -907,16 +907,16 @@ public class TargetProtocol extends Protocol {
                     }
                 }
             }
-            int handshakeFlags = handshake.flags;
+            int handshakeFlags = handshake.bitField0_;
             Optional deviceModel;
             // The newer device model field (flag 0x20) takes precedence, and the legacy field
             // (flag 8) is the fallback. With neither flag set, no model is reported to the
             // callbacks.
             if ((handshakeFlags & 0x20) != 0) {
-                deviceModel = Optional.of(handshake.deviceModel);
+                deviceModel = Optional.of(handshake.model_);
             } else if ((handshakeFlags & 8) != 0) {
-                ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getDeviceModelFromHandshake", 1456, "TargetProtocol.java")).log("get device model from deprecated field: %s", handshake.legacyDeviceModel);
-                deviceModel = Optional.of(handshake.legacyDeviceModel);
+                ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getDeviceModelFromHandshake", 1456, "TargetProtocol.java")).log("get device model from deprecated field: %s", handshake.displayName_);
+                deviceModel = Optional.of(handshake.displayName_);
             } else {
                 deviceModel = Optional.empty();
             }
@@ -933,10 +933,10 @@ public class TargetProtocol extends Protocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 532, "TargetProtocol.java")).log("Source has not sent the device model.");
             }
-            if ((handshake.flags & 0x10) != 0) {
-                this.callbacks.setSourceManufacturer(handshake.manufacturer);
+            if ((handshake.bitField0_ & 0x10) != 0) {
+                this.callbacks.setSourceManufacturer(handshake.manufacturer_);
                 MigrationLogBuilder manufacturerLogBuilder = this.handshakeBuilder;
-                String manufacturer = handshake.manufacturer;
+                String manufacturer = handshake.manufacturer_;
                 manufacturer.getClass();
                 ProtoBuilder manufacturerInfoBuilder = manufacturerLogBuilder.deviceInfoBuilder;
                 manufacturerInfoBuilder.copyOnWrite();
@@ -947,7 +947,7 @@ public class TargetProtocol extends Protocol {
                 ((LogRecord) ((LogRecord) logger.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 539, "TargetProtocol.java")).log("Source has not sent the device manufacturer.");
             }
             if ((Boolean) DeviceSubtypeFlags.enabled.get()) {
-                if ((handshake.extraFlags & 0x40) != 0) {
+                if ((handshake.bitField1_ & 0x40) != 0) {
                     LogRecord logRecord = (LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 544, "TargetProtocol.java");
                     DeviceSubtype deviceSubtype = DeviceSubtype.forNumber(handshake.deviceSubtype);
                     logRecord.log("Source sent device subtype: %s", deviceSubtype == null ? DeviceSubtype.SUBTYPE_UNKNOWN : deviceSubtype);
@@ -958,7 +958,7 @@ public class TargetProtocol extends Protocol {
                     ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 548, "TargetProtocol.java")).log("Source has not sent the device subtype.");
                 }
             }
-            if ((handshake.extraFlags & 8) != 0) {
+            if ((handshake.bitField1_ & 8) != 0) {
                 MigrationLogBuilder internetLogBuilder = this.handshakeBuilder;
                 boolean internetConnected = handshake.internetConnected;
                 ProtoBuilder internetInfoBuilder = internetLogBuilder.deviceInfoBuilder;
@@ -969,7 +969,7 @@ public class TargetProtocol extends Protocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 556, "TargetProtocol.java")).log("Source has not sent the internet connection status.");
             }
-            if ((handshake.extraFlags & 0x10) != 0) {
+            if ((handshake.bitField1_ & 0x10) != 0) {
                 MigrationLogBuilder frequencyLogBuilder = this.handshakeBuilder;
                 int wifiFrequency = handshake.wifiFrequency;
                 ProtoBuilder frequencyInfoBuilder = frequencyLogBuilder.deviceInfoBuilder;
@@ -980,7 +980,7 @@ public class TargetProtocol extends Protocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 563, "TargetProtocol.java")).log("Source has not sent the wifi frequency.");
             }
-            if ((handshake.extraFlags & 0x20) != 0) {
+            if ((handshake.bitField1_ & 0x20) != 0) {
                 MigrationLogBuilder tokensLogBuilder = this.handshakeBuilder;
                 String serverTokens = handshake.serverTokens;
                 serverTokens.getClass();
@@ -1003,10 +1003,10 @@ public class TargetProtocol extends Protocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 582, "TargetProtocol.java")).log("shouldMeasureThroughputDuringD2d = false");
             }
-            if ((handshake.flags & 0x4000) != 0) {
-                this.callbacks.setSourceOsVersion(handshake.osVersion);
+            if ((handshake.bitField0_ & 0x4000) != 0) {
+                this.callbacks.setSourceOsVersion(handshake.sdkInt_);
                 MigrationLogBuilder osLogBuilder = this.handshakeBuilder;
-                int osVersion = handshake.osVersion;
+                int osVersion = handshake.sdkInt_;
                 ProtoBuilder osInfoBuilder = osLogBuilder.deviceInfoBuilder;
                 osInfoBuilder.copyOnWrite();
                 SourceDeviceInfo osInfo = (SourceDeviceInfo) osInfoBuilder.instance;
@@ -1023,9 +1023,9 @@ public class TargetProtocol extends Protocol {
             protocolCallbacks.setDuplexTransferEnabled(handshake.duplexTransferFeatureEnabled);
             protocolCallbacks.setMidTransferFallbackEnabled(handshake.midTransferFallbackEnabled);
             protocolCallbacks.setContinuousStreamingSupported(handshake.continuousStreamingSupported);
-            protocolCallbacks.setSourceGmsCoreVersion(handshake.gmsCoreVersion);
+            protocolCallbacks.setSourceGmsCoreVersion(handshake.gmsVersionCode_);
         } else {
-            ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 490, "TargetProtocol.java")).log("Handshake magic did not match. Got: %d", handshake.magic);
+            ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 490, "TargetProtocol.java")).log("Handshake magic did not match. Got: %d", handshake.protocolMagic_);
             this.callbacks.onHandshakeFailed(4);
         }
     }

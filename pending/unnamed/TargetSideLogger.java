@@ -126,7 +126,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         // If startTimeMs is still 0, the result is the whole time since boot.
         long elapsedTime = SystemClock.elapsedRealtime() - startTimeMs;
         transferBuilder.ensureMutable();
-        ((Transfer) transferBuilder.message).presenceBits |= 1;
+        ((Transfer) transferBuilder.message).bitField0_ |= 1;
         ((Transfer) transferBuilder.message).elapsedTime = elapsedTime;
 
         MessageBuilder sessionBuilder = this.sessionBuilder;
@@ -282,7 +282,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         builder = (transferMessage == null ? Transfer.DEFAULT_INSTANCE : transferMessage).toBuilder();
 
         builder.ensureMutable();
-        ((Transfer)builder.message).presenceBits |= 4;
+        ((Transfer)builder.message).bitField0_ |= 4;
         ((Transfer)builder.message).success = true;
 
         MessageBuilder session = sessionBuilder;
@@ -305,30 +305,30 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
     public final synchronized void logPackage(String packageName, boolean selected, String iosBundleId, int unavailabilityReason, boolean dataAvailable, boolean hasData, boolean isSystem) {
         MessageBuilder builder = TransferProgress3.DEFAULT_INSTANCE.newBuilder();
         builder.ensureMutable();
-        ((TransferProgress3)builder.message).presenceBits |= 2;
+        ((TransferProgress3)builder.message).bitField0 |= 2;
         ((TransferProgress3)builder.message).selected = selected;
         builder.ensureMutable();
-        ((TransferProgress3)builder.message).presenceBits |= 8;
+        ((TransferProgress3)builder.message).bitField0 |= 8;
         ((TransferProgress3)builder.message).unavailabilityReason = unavailabilityReason;
         builder.ensureMutable();
-        ((TransferProgress3)builder.message).presenceBits |= 0x10;
+        ((TransferProgress3)builder.message).bitField0 |= 0x10;
         ((TransferProgress3)builder.message).available = dataAvailable;
         builder.ensureMutable();
-        ((TransferProgress3)builder.message).presenceBits |= 0x20;
+        ((TransferProgress3)builder.message).bitField0 |= 0x20;
         ((TransferProgress3)builder.message).hasData = hasData;
         if (((Boolean)RestoreConfigImpl.enableDesktopRestoreChanges.get()).booleanValue() && AppNameProvider.isSupported(context)) {
             builder.ensureMutable();
-            ((TransferProgress3)builder.message).presenceBits |= 0x40;
+            ((TransferProgress3)builder.message).bitField0 |= 0x40;
             ((TransferProgress3)builder.message).isSystem = isSystem;
         }
         if (iosBundleId != null) {
             builder.ensureMutable();
-            ((TransferProgress3)builder.message).presenceBits |= 4;
+            ((TransferProgress3)builder.message).bitField0 |= 4;
             ((TransferProgress3)builder.message).iosBundleId = iosBundleId;
         }
         if (packageName != null) {
             builder.ensureMutable();
-            ((TransferProgress3)builder.message).presenceBits |= 1;
+            ((TransferProgress3)builder.message).bitField0 |= 1;
             ((TransferProgress3)builder.message).packageName = packageName;
         }
         packageLogs.add((TransferProgress3)builder.build());
@@ -363,10 +363,10 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         }
         ((Transfer)transferBuilder.message).unavailabilityReason = unavailabilityReason - 1;
 
-        ((Transfer)transferBuilder.message).presenceBits |= 2;
+        ((Transfer)transferBuilder.message).bitField0_ |= 2;
 
         transferBuilder.ensureMutable();
-        ((Transfer)transferBuilder.message).presenceBits |= 4;
+        ((Transfer)transferBuilder.message).bitField0_ |= 4;
         ((Transfer)transferBuilder.message).success = false;
 
         MessageBuilder session = sessionBuilder;
@@ -387,7 +387,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
 
         timingBuilder = this.timingBuilder;
         timingBuilder.ensureMutable();
-        ((Timing)timingBuilder.message).presenceBits |= 4;
+        ((Timing)timingBuilder.message).bitField0_ |= 4;
         ((Timing)timingBuilder.message).overallTime = overallTime;
     }
 
@@ -403,7 +403,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         totalBytes = ((Timing)timingBuilder.message).totalBytes;
 
         timingBuilder.ensureMutable();
-        ((Timing)timingBuilder.message).presenceBits |= 1;
+        ((Timing)timingBuilder.message).bitField0_ |= 1;
         ((Timing)timingBuilder.message).totalBytes = (bytes + totalBytes);
     }
 
@@ -416,7 +416,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         transferredBytes = ((Timing)timingBuilder.message).transferredBytes;
 
         timingBuilder.ensureMutable();
-        ((Timing)timingBuilder.message).presenceBits |= 2;
+        ((Timing)timingBuilder.message).bitField0_ |= 2;
         ((Timing)timingBuilder.message).transferredBytes = (bytes + transferredBytes);
     }
 

@@ -142,7 +142,7 @@ public final class TaskDispatcher2 implements Runnable {
                     b3.ensureMutable();
                     SmartDevicePayload payload = (SmartDevicePayload) b3.message;
                     payload.type = ty.number;
-                    payload.bitField |= 1;
+                    payload.bitField0_ |= 1;
                     SmartDevicePayload payload2 = (SmartDevicePayload) b3.build();
                     listener2.sendSmartDevicePacket(payload2, null);
                 }
@@ -210,8 +210,8 @@ public final class TaskDispatcher2 implements Runnable {
                 long androidId = AndroidUtils.getAndroidId(multi2.context);
                 timestampB.ensureMutable();
                 BackupTimestampProto bt = (BackupTimestampProto) timestampB.message;
-                bt.version |= 1;
-                bt.timestamp = androidId;
+                bt.version_ |= 1;
+                bt.timestamp_ = androidId;
                 BackupTimestampProto tp = (BackupTimestampProto) timestampB.build();
                 packetB.ensureMutable();
                 Packet packet2 = (Packet) packetB.message;

@@ -60,14 +60,14 @@ public final class TaskRunnable implements Runnable {
                     SmartDevicePayload smartDevicePayload = (SmartDevicePayload) builder.b;
                     smartDevicePayload.type = type.number;
                     // Presence bit 1 records that type was set. Bit 2, set below, records data.
-                    smartDevicePayload.presenceBits |= 1;
+                    smartDevicePayload.bitField0_ |= 1;
                     qou dataBytes = qou.s(data);
                     builder.s();
                     SmartDevicePayload message = (SmartDevicePayload) builder.b;
                     // Throws NullPointerException here if the wrapped bytes are null, before bit 2
                     // or data is written.
                     dataBytes.getClass();
-                    message.presenceBits |= 2;
+                    message.bitField0_ |= 2;
                     message.data = dataBytes;
                     listener.sendSmartDevicePacket((SmartDevicePayload) builder.p(), null);
                 }
@@ -159,12 +159,12 @@ public final class TaskRunnable implements Runnable {
                             if (error == null) {
                                 error = SmartDeviceError.DEFAULT_INSTANCE;
                             }
-                            if ((error.presenceBits & 1) != 0) {
+                            if ((error.bitField0_ & 1) != 0) {
                                 SmartDeviceError error2 = parsedHeader.error;
                                 if (error2 == null) {
                                     error2 = SmartDeviceError.DEFAULT_INSTANCE;
                                 }
-                                int errorCode = error2.code;
+                                int errorCode = error2.code_;
                                 // Only error code 1 is handled here. Any other code, or a missing
                                 // one, falls through to onPacketReceived.
                                 if (errorCode == 1) {

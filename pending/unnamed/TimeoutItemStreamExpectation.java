@@ -25,7 +25,7 @@ public final class TimeoutItemStreamExpectation extends ItemStreamExpectation {
         ((LogBuilder) ((LogBuilder) MultiTransportItemFetcher.LOG.atInfo()).withInjectedLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "<init>", 914, "MultiTransportTargetItemFetcher.java")).log("Fetching: %s",
-                item.reason);
+                item.reason_);
         // elapsedRealtime keeps counting through wall-clock changes. Example: built at 10,000 ms
         // with maxAsks 5,000 gives a deadline of 15,000.
         deadline = SystemClock.elapsedRealtime() + maxAsks;
@@ -48,7 +48,7 @@ public final class TimeoutItemStreamExpectation extends ItemStreamExpectation {
         ((LogBuilder) ((LogBuilder) MultiTransportItemFetcher.LOG.atInfo()).withInjectedLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onStreamError", 937, "MultiTransportTargetItemFetcher.java")).log("Stream error: %s",
-                item.reason);
+                item.reason_);
         // The flag is set before the base handling runs, so progress arriving later cannot
         // reschedule.
         advanceToNextItem();
@@ -69,7 +69,7 @@ public final class TimeoutItemStreamExpectation extends ItemStreamExpectation {
         ((LogBuilder) ((LogBuilder) MultiTransportItemFetcher.LOG.atInfo()).withInjectedLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onTransferFinished", 944, "MultiTransportTargetItemFetcher.java")).log("Finished: %s",
-                item.reason);
+                item.reason_);
         advanceToNextItem();
         super.onTransferFinished(events);
     }
@@ -79,7 +79,7 @@ public final class TimeoutItemStreamExpectation extends ItemStreamExpectation {
         ((LogBuilder) ((LogBuilder) MultiTransportItemFetcher.LOG.atInfo()).withInjectedLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onTransportError", 930, "MultiTransportTargetItemFetcher.java")).log("Transport error: %s",
-                item.reason);
+                item.reason_);
         advanceToNextItem();
         super.onTransportError(event);
     }

@@ -13,9 +13,9 @@ public final class TransferSummaryFormatter implements Mapper {
         final TagList jobDataClassExtraFilter = (TagList) o;
         jobDataClassExtraFilter.getClass();
         final List<String> list = new ArrayList<String>();
-        final DataClassType forNumber = DataClassType.forNumber(jobDataClassExtraFilter.count);
+        final DataClassType forNumber = DataClassType.forNumber(jobDataClassExtraFilter.count_);
         list.add("  " + ((forNumber == null) ? DataClassType.UNRECOGNIZED : forNumber).name() + ":");
-        for (final DataSize dataSize : (Iterable<DataSize>) jobDataClassExtraFilter.tags) {
+        for (final DataSize dataSize : (Iterable<DataSize>) jobDataClassExtraFilter.tags_) {
             dataSize.getClass();
             final List<String> list2 = new ArrayList<String>();
             list2.add("estimatedItemCount: " + dataSize.estimatedItemCount);
@@ -67,9 +67,9 @@ public final class TransferSummaryFormatter implements Mapper {
             // Per-size fields are joined with ", " inside braces.
             list.add("    " + resourceType.name() + ": { " + CollectionUtils2.joinToString(list2, ", ", null, null, null, 62) + " }");
         }
-        for (final TimedRecord timedRecord : (Iterable<TimedRecord>) jobDataClassExtraFilter.extraTags) {
+        for (final TimedRecord timedRecord : (Iterable<TimedRecord>) jobDataClassExtraFilter.extraTags_) {
             timedRecord.getClass();
-            final String name = timedRecord.name;
+            final String name = timedRecord.name_;
             // timestampMillis is printed under the estimatedSize label, in bytes.
             final long timestampMillis = timedRecord.timestampMillis;
             TextPair textPair;

@@ -136,19 +136,19 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
             String flavor = this.flavor;
             builder.ensureMutable();
             TransportSnapshot instance = (TransportSnapshot) builder.message;
-            instance.bitField |= 1;
+            instance.bitField0_ |= 1;
             instance.name = flavor;
             DataSubItem databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
             long size = databaseFileInfo.size;
             builder.ensureMutable();
             TransportSnapshot sizeInstance = (TransportSnapshot) builder.message;
-            sizeInstance.bitField |= 2;
-            sizeInstance.startTime = size;
+            sizeInstance.bitField0_ |= 2;
+            sizeInstance.startTime_ = size;
             long j = getTypeId();
             builder.ensureMutable();
             TransportSnapshot countInstance = (TransportSnapshot) builder.message;
-            countInstance.bitField |= 4;
-            countInstance.endTime = j;
+            countInstance.bitField0_ |= 4;
+            countInstance.endTime_ = j;
             list = CoroutineUtils.toSingletonList(builder.build());
         }
         return list;

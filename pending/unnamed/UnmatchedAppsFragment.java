@@ -94,21 +94,21 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         snapshotBuilder.copyOnWrite();
         TransportSnapshot transportSnapshot = (TransportSnapshot) snapshotBuilder.instance;
         // Bit 1 marks reason, which here holds the app id, as present.
-        transportSnapshot.bitField = 0 | transportSnapshot.bitField | 1;
-        transportSnapshot.reason = appId;
+        transportSnapshot.bitField0_ = 0 | transportSnapshot.bitField0_ | 1;
+        transportSnapshot.reason_ = appId;
         MessageBuilder chunkBuilder = DataChunk.defaultInstance.newBuilder();
         String label = namedApp.label;
         label.getClass();
         chunkBuilder.copyOnWrite();
         DataChunk dataChunk = (DataChunk) chunkBuilder.instance;
-        dataChunk.bitField = 1 | dataChunk.bitField;
+        dataChunk.bitField0_ = 1 | dataChunk.bitField0_;
         dataChunk.label = label;
         snapshotBuilder.copyOnWrite();
         TransportSnapshot snapshotInstance = (TransportSnapshot) snapshotBuilder.instance;
         ProtoMessage2 chunk = (ProtoMessage2) chunkBuilder.build();
         chunk.getClass();
-        snapshotInstance.payload = (DataChunk) chunk;
-        snapshotInstance.state = 104;
+        snapshotInstance.oneofValue_ = (DataChunk) chunk;
+        snapshotInstance.oneofCase_ = 104;
         snapshots.add((TransportSnapshot) snapshotBuilder.build());
       }
       appItems = CollectionUtils2.toList(snapshots);
@@ -135,8 +135,8 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
           break;
         } else {
           RestoreSessionProto pendingRestoreSessionProto = (RestoreSessionProto) flavorIterator.next();
-          BackupProgressProto backupProgressProto = pendingRestoreSessionProto.source;
-          if (StringUtils2.areEqual((backupProgressProto != null ? backupProgressProto : BackupProgressProto.DEFAULT_INSTANCE).message, "ios_apps")) {
+          BackupProgressProto backupProgressProto = pendingRestoreSessionProto.source_;
+          if (StringUtils2.areEqual((backupProgressProto != null ? backupProgressProto : BackupProgressProto.DEFAULT_INSTANCE).message_, "ios_apps")) {
             break;
           } else {
             i++;
@@ -151,13 +151,13 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         logBuilder.log("Can not find ios_apps in filteredDataFlavorSummary.flavorsList");
         iosApps = EmptyList.INSTANCE;
       } else {
-        iosApps = ((RestoreSessionProto) flavors.get(i)).items;
+        iosApps = ((RestoreSessionProto) flavors.get(i)).items_;
         iosApps.getClass();
       }
       ArrayList matchedApps = new ArrayList();
       for (Object iosApp : iosApps) {
         // Only plan items whose reason matches a selected app id are kept, in plan order.
-        if (appIdSet.contains(((TransportSnapshot) iosApp).reason)) {
+        if (appIdSet.contains(((TransportSnapshot) iosApp).reason_)) {
           matchedApps.add(iosApp);
         }
       }

@@ -62,14 +62,14 @@ final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Ob
             optInStateBuilder.ensureMutable();
             OptInState typeState = (OptInState) optInStateBuilder.message;
             typeState.bitField0 |= 2;
-            typeState.title = type;
+            typeState.title_ = type;
             // Both lists are encoded with AppDetails.encodeAll and wrapped as FileIdentifier
             // values.
             FileIdentifier available = FileIdentifier.wrap(AppDetails.encodeAll(details.availableAppDetails));
             optInStateBuilder.ensureMutable();
             OptInState availableState = (OptInState) optInStateBuilder.message;
             availableState.bitField0 |= 4;
-            availableState.summary = available;
+            availableState.summary_ = available;
             FileIdentifier unavailable = FileIdentifier.wrap(AppDetails.encodeAll(details.unavailableAppDetails));
             optInStateBuilder.ensureMutable();
             OptInState unavailableState = (OptInState) optInStateBuilder.message;

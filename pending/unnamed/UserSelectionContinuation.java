@@ -160,7 +160,7 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                             dataClassBuilder.copyOnWrite();
                             TagList dataClass = (TagList) dataClassBuilder.instance;
                             dataClass.ensureTagsIsMutable();
-                            dataClass.tags.add(resourceSummary);
+                            dataClass.tags_.add(resourceSummary);
                             // The passwords entry is appended after the summary's existing data
                             // classes in a newly built plan.
                             ProtoMessage summary = this.userSelectionSummary;
@@ -202,7 +202,7 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                     Iterable iterable2 = (List) obj;
                     ArrayList appDataClasses = new ArrayList<>();
                     for (Object next3 : iterable2) {
-                        DataClassType forNumber2 = DataClassType.forNumber(((TagList) next3).count);
+                        DataClassType forNumber2 = DataClassType.forNumber(((TagList) next3).count_);
                         if (forNumber2 == null) {
                             forNumber2 = DataClassType.UNRECOGNIZED;
                         }
@@ -215,7 +215,7 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                     ArrayList apps = new ArrayList<>();
                     Iterator iterator = appDataClasses.iterator();
                     while (iterator.hasNext()) {
-                        ProtoList extraTags = ((TagList) iterator.next()).extraTags;
+                        ProtoList extraTags = ((TagList) iterator.next()).extraTags_;
                         extraTags.getClass();
                         CollectionUtils2.addAll(apps, extraTags);
                     }
@@ -228,7 +228,7 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                         if (textPair == null) {
                             textPair = TextPair.DEFAULT_INSTANCE;
                         }
-                        appIdList.add(textPair.value);
+                        appIdList.add(textPair.value_);
                     }
                     Set appIdSet = CollectionUtils2.toSet(appIdList);
                     ExportControllerImpl controller = this.controller;

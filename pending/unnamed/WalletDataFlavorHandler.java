@@ -86,8 +86,8 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         super.prepare(progressTracker, senderId, items, request);
         // An account is selected only when there are items and bit 0 of the account flags is set.
         // Mode 1 selects the WalletAccountInfo payload.
-        if (!items.isEmpty() && ((request.mode == 1 ? (WalletAccountInfo) request.payload : WalletAccountInfo.DEFAULT_INSTANCE).flags & 1) != 0) {
-            String accountName = (request.mode == 1 ? (WalletAccountInfo) request.payload : WalletAccountInfo.DEFAULT_INSTANCE).accountName;
+        if (!items.isEmpty() && ((request.optionsCase_ == 1 ? (WalletAccountInfo) request.options_ : WalletAccountInfo.DEFAULT_INSTANCE).flags & 1) != 0) {
+            String accountName = (request.optionsCase_ == 1 ? (WalletAccountInfo) request.options_ : WalletAccountInfo.DEFAULT_INSTANCE).accountName;
             accountName.getClass();
             // Kept so that restoreConsent waits for this selection before reporting.
             this.pendingAccount = connectAccount(accountName);
@@ -141,20 +141,20 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     @Override
     public final void onProgress(RestoreSessionProto session) {
         session.getClass();
-        ByteList byteList = session.items;
+        ByteList byteList = session.items_;
         byteList.getClass();
         if (!byteList.isEmpty()) {
             Iterator it = byteList.iterator();
             while (it.hasNext()) {
                 CalendarProto calendarProto = (CalendarProto) it.next();
                 if (calendarProto.state == 106 && HashUtils.typeFromNumber((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType) == 3) {
-                    RestoreRequestProto restoreRequestProto = session.request;
+                    RestoreRequestProto restoreRequestProto = session.request_;
                     // A missing request is treated as the default, which gives an empty account
                     // name.
                     if (restoreRequestProto == null) {
                         restoreRequestProto = RestoreRequestProto.DEFAULT_INSTANCE;
                     }
-                    String accountName = (restoreRequestProto.mode == 1 ? (WalletAccountInfo) restoreRequestProto.payload : WalletAccountInfo.DEFAULT_INSTANCE).accountName;
+                    String accountName = (restoreRequestProto.optionsCase_ == 1 ? (WalletAccountInfo) restoreRequestProto.options_ : WalletAccountInfo.DEFAULT_INSTANCE).accountName;
                     accountName.getClass();
                     if (accountName.length() == 0) {
                         logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "startRestore", 70, "WalletDataFlavorHandler.kt")

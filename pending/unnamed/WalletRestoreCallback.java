@@ -27,7 +27,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
         itemsBuilder.getClass();
         new ImmutableListView(Objects.requireNonNull(
                 DesugarCollections.unmodifiableList(((RestoreItemsRequest) itemsBuilder.instance).items)));
-        ByteList byteList = this.request.items;
+        ByteList byteList = this.request.items_;
         byteList.getClass();
         itemsBuilder.copyOnWrite();
         RestoreItemsRequest itemsRequest = (RestoreItemsRequest) itemsBuilder.instance;

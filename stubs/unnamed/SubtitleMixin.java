@@ -15,4 +15,8 @@ public final class SubtitleMixin {
   public void show() {
     layout.getDescriptionTextView().setVisibility(View.VISIBLE);
   }
+
+  public void setText(CharSequence text) {
+    layout.setDescriptionText(text);
+  }
 }

@@ -10,6 +10,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 public class isq {
+  /** A client builder that its subclass makes without arguments. */
+  protected isq() {}
+
   /** A client key (the int only tells the merged kinds apart). */
   public isq(int kind) {}
 

@@ -44,4 +44,8 @@ public final class AccountRecord extends qpt implements qqu {
    public AccountRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int count;
+   public int index;
 }

@@ -48,4 +48,7 @@ public final class ActionList extends ProtoMessage2 implements MessageOrBuilder 
         DEFAULT_INSTANCE = new ActionList();
         ProtoMessage2.registerDefaultInstance(ActionList.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int resultType;
 }

@@ -42,4 +42,10 @@ public final class Album extends ProtoMessage2 implements MessageOrBuilder {
             tags = mutableCopy(object);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
+    public ProtoList itemLists = EmptyProtoList.EMPTY;
+    public ProtoList previews = EmptyProtoList.EMPTY;
+    public Thumbnail cover;
 }

@@ -37,4 +37,8 @@ public final class AlbumStat extends ProtoMessage2 implements MessageOrBuilder {
         }
         return null;
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public String value = "";
 }

@@ -47,4 +47,8 @@ public final class ApiDataMessage extends ProtoMessage2 implements ProtoMessageA
     }
 
  public static final ApiDataMessage DEFAULT_INSTANCE = defaultInstance;
+
+ // Fields that the callers read and write under these names.
+ public String caller = "";
+ public boolean suppressWorkProfilePrompt;
 }

@@ -34,4 +34,7 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(AppContext.class, INSTANCE);
     }
+
+ // Fields that the callers read and write under these names.
+ public boolean excludedIdentifiers;
 }

@@ -56,4 +56,7 @@ public final class Attachment3 extends ProtoMessage2 implements MessageOrBuilder
 	public Thumbnail window;
 
 	public static final Attachment3 DEFAULT_INSTANCE = defaultInstance;
+
+	// Fields that the callers read and write under these names.
+	public int bitField0;
 }

@@ -30,4 +30,9 @@ public final class Attribution extends ProtoMessage2 implements MessageOrBuilder
     public String source = "";
     public ProtoList records = EmptyProtoList.EMPTY;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList apps = EmptyProtoList.EMPTY;
+    public String title = "";
+    public int bitField0;
 }

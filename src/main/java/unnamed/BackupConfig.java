@@ -64,4 +64,7 @@ public final class BackupConfig extends qpt implements qqu {
 
       return result;
    }
+
+   // Fields that the callers read and write under these names.
+   public ProtoList emptyBytes = EmptyProtoList.EMPTY;
 }

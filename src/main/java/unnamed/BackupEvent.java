@@ -35,4 +35,7 @@ public final class BackupEvent extends qpt implements qqu {
     }
 
     public static final BackupEvent defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public ConsentRecord consentRecord;
 }

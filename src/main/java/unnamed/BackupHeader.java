@@ -60,4 +60,10 @@ public final class BackupHeader extends qpt implements qqu {
    public int c;
    public String d = "";
    public int e;
+
+   // Fields that the callers read and write under these names.
+   public int accessPath;
+   public String callingPackage = "";
+   public int status;
+   public int bitField0;
 }

@@ -35,4 +35,8 @@ public final class BackupHeader2 extends qpt implements qqu {
     }
 
     public static final BackupHeader2 defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public BackupMessage payloadInfo;
 }

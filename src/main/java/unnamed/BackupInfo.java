@@ -35,4 +35,9 @@ public final class BackupInfo extends qpt implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public long byteCount;
+    public String id = "";
+    public int count;
 }

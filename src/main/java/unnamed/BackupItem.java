@@ -37,4 +37,15 @@ public final class BackupItem extends qpt implements qqu {
     }
 
     public static final BackupItem defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public boolean apiSupported_;
+    public int kind;
+    public int flags;
+    public Object payload;
+    public String path = "";
+    public int dataCase;
+    public Object data;
+    public int typeCase;
+    public Object value;
 }

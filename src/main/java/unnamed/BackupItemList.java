@@ -35,4 +35,9 @@ public final class BackupItemList extends qpt implements qqu {
     }
 
     public static final BackupItemList defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
+    public int flags;
+    public long size;
 }

@@ -38,4 +38,7 @@ public final class BackupMessage extends qpt implements qqu {
     }
 
     public static final BackupMessage defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
 }

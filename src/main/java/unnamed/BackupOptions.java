@@ -65,4 +65,11 @@ public final class BackupOptions extends qpt implements qqu {
 
    public BackupOptions(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public int presenceBits;
+   public boolean optionA;
+   public boolean optionC;
+   public boolean optionB;
+   public boolean optionD;
 }

@@ -44,4 +44,7 @@ public final class BackupOptionsProto extends ProtoMessage2 implements MessageOr
     }
 
     public static final BackupOptionsProto defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField0_;
 }

@@ -46,4 +46,8 @@ public final class BackupPackageProto extends ProtoMessage2 implements MessageOr
     }
 
     public static final BackupPackageProto defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public BackupItem handshakeData_;
+    public int bitField0_;
 }

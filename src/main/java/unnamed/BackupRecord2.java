@@ -95,4 +95,7 @@ public final class BackupRecord2 extends ProtoMessage2 implements MessageOrBuild
 	public int version;
 
 	public static final BackupRecord2 DEFAULT_INSTANCE = defaultInstance;
+
+	// Fields that the callers read and write under these names.
+	public int bitField0;
 }

@@ -39,4 +39,7 @@ public final class BackupRecordMessage extends ProtoMessage2 implements MessageO
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -37,4 +37,8 @@ public final class BackupResult extends qpt implements qqu {
     }
 
     public static final BackupResult defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public Object detail;
+    public int flags;
 }

@@ -59,4 +59,9 @@ public final class BackupSnapshot extends qpt implements qqu {
 
       return result;
    }
+
+   // Fields that the callers read and write under these names.
+   public String path = "";
+   public long size;
+   public long lastModifiedMillis;
 }

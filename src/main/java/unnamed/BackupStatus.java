@@ -72,4 +72,9 @@ public final class BackupStatus extends qpt implements qqu {
 
    public BackupStatus(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public String deviceName = "";
+   public long deviceId;
+   public long androidId;
 }

@@ -45,4 +45,10 @@ public final class BackupSummary extends qpt implements qqu {
    public BackupSummary(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public String accountName = "";
+   public int index;
+   public int count;
+   public int flags;
 }

@@ -42,4 +42,7 @@ public final class BackupToggleMessage extends ProtoMessage2 implements MessageO
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

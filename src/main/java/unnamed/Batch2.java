@@ -30,4 +30,7 @@ public final class Batch2 extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public ProtoList items = EmptyProtoList.EMPTY;
 }

@@ -37,4 +37,9 @@ public final class BatchConfig extends ProtoMessage2 implements MessageOrBuilder
     }
 
     public static final BatchConfig defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int code;
+    public int presenceBits;
+    public int count;
 }

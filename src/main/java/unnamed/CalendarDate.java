@@ -38,4 +38,8 @@ public final class CalendarDate extends ProtoMessage2 implements MessageOrBuilde
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public int weekNumber;
 }

@@ -35,4 +35,7 @@ public final class CalendarDetailsList extends ProtoMessage2 implements MessageO
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 target;
 }

@@ -48,4 +48,13 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
         }
         return new MessageBuilder(DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public String timezone = "";
+    public long originalInstanceTime;
+    public String customAppUri = "";
+    public int zeroTimeMarker;
+    public boolean start;
+    public String id = "";
+    public int type;
 }

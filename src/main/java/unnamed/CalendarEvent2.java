@@ -78,4 +78,15 @@ public final class CalendarEvent2 extends ProtoMessage2 implements MessageOrBuil
 	public Thumbnail reminder;
 
 	public static final CalendarEvent2 DEFAULT_INSTANCE = defaultInstance;
+
+	// Fields that the callers read and write under these names.
+	public int presenceBits;
+	public String mediaId = "";
+	public String displayName = "";
+	public long dateAdded;
+	public long duration;
+	public String mimeType = "";
+	public String relativePath = "";
+	public ProtoList tags = EmptyProtoList.EMPTY;
+	public int bitField0;
 }

@@ -51,4 +51,16 @@ public final class CalendarEventDetails extends ProtoMessage2 implements Message
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public String id = "";
+    public ProtoList participants = EmptyProtoList.EMPTY;
+    public long duration;
+    public long date;
+    public int callType;
+    public boolean isRead;
+    public String countryIso = "";
+    public String phoneComponentName = "";
+    public String phoneAccountId = "";
+    public int features;
 }

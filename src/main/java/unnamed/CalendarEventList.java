@@ -35,4 +35,7 @@ public final class CalendarEventList extends ProtoMessage2 implements MessageOrB
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 details;
 }

@@ -57,4 +57,8 @@ public final class CalendarEventTimes extends ProtoMessage2 implements MessageOr
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public TimeRange2 end;
+    public int weekStart;
 }

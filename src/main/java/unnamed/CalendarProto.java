@@ -46,4 +46,8 @@ public final class CalendarProto extends ProtoMessage2 implements MessageOrBuild
                 return null;
         }
     }
+
+ // Fields that the callers read and write under these names.
+ public int detailsCase;
+ public Object details;
 }

@@ -33,4 +33,7 @@ public final class CallbackListHolder extends ProtoMessage2 implements MessageOr
         DEFAULT_INSTANCE = new CallbackListHolder();
         ProtoMessage2.registerDefaultInstance(CallbackListHolder.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList listeners = EmptyProtoList.EMPTY;
 }

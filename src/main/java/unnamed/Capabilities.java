@@ -36,4 +36,10 @@ public final class Capabilities extends qpt implements qqu {
 
    public Capabilities(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public boolean contactsWriteEnabled;
+   public boolean googleAccountRestoreEnabled;
+   public boolean existingDedupeEnabled;
+   public boolean incomingDedupeEnabled;
 }

@@ -31,4 +31,8 @@ public final class Caption extends ProtoMessage2 implements MessageOrBuilder {
     public int flags;
 
     public static final Caption defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public FileIdentifier identifier;
 }

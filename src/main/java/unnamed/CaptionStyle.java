@@ -51,4 +51,11 @@ public final class CaptionStyle extends ProtoMessage2 implements MessageOrBuilde
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public String typefaceName = "";
+    public int fontSize;
+    public float foregroundOpacity;
+    public float edgeOpacity;
+    public int size;
 }

@@ -33,4 +33,8 @@ public final class Catalog extends ProtoMessage2 implements MessageOrBuilder {
         }
         return null;
     }
+
+    // Fields that the callers read and write under these names.
+    public Segment segment;
+    public int type;
 }

@@ -34,4 +34,9 @@ public final class Channel extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Channel.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
+    public Settings2 settings;
+    public int presence;
 }

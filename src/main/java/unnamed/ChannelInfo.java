@@ -29,4 +29,9 @@ public final class ChannelInfo extends GeneratedMessageLite implements MessageLi
     static {
         GeneratedMessageLite.registerDefaultInstance(ChannelInfo.class, DEFAULT_INSTANCE = new ChannelInfo());
     }
+
+    // Fields that the callers read and write under these names.
+    public boolean enabled;
+    public String password = "";
+    public boolean keepAlive;
 }

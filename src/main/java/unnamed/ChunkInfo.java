@@ -31,4 +31,7 @@ public final class ChunkInfo extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     public ChunkInfo(int i) {}
+
+    // Fields that the callers read and write under these names.
+    public int[] offsets;
 }

@@ -30,4 +30,8 @@ public final class Collection2 extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public ProtoList groups = EmptyProtoList.EMPTY;
+   public ProtoList items = EmptyProtoList.EMPTY;
 }

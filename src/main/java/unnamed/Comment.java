@@ -30,4 +30,8 @@ public final class Comment extends ProtoMessage2 implements MessageOrBuilder {
     public Dimensions2 timeRange;
     public ProtoList prices = EmptyProtoList.EMPTY;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 dimensions;
+    public Dimensions2 target;
 }

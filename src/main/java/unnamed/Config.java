@@ -43,4 +43,7 @@ public final class Config extends ProtoMessage2 implements MessageOrBuilder {
 	public ProtoList extraData;
 
 	public static final Config DEFAULT_INSTANCE = defaultInstance;
+
+	// Fields that the callers read and write under these names.
+	public int mode;
 }

@@ -60,4 +60,7 @@ public final class ConfigBlock extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new ConfigBlock();
         ProtoMessage2.registerDefaultInstance(ConfigBlock.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public qqe header;
 }

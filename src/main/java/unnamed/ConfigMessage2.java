@@ -8,4 +8,10 @@ public interface ConfigMessage2 extends MessageLite {
     byte[] toByteArray();
 
     void writeTo(OutputStream out) throws IOException;
+
+    /** The parser that reads this message's type back from its bytes. */
+    @SuppressWarnings("unchecked")
+    default MessageParser getParserForType() {
+        return GeneratedMessageLite.parserFor((Class<? extends GeneratedMessageLite>) getClass());
+    }
 }

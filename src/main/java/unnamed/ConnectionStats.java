@@ -74,4 +74,30 @@ public final class ConnectionStats extends qpt implements qqu {
          this.obfCfg = qpt.H(list);
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public int count_;
+   public long totalBytes_;
+   public long count;
+   public long total;
+   public ProtoList requestedContacts = EmptyProtoList.EMPTY;
+   public ProtoList writtenContacts = EmptyProtoList.EMPTY;
+   public ProtoList failedContacts = EmptyProtoList.EMPTY;
+   public int transferredCount;
+   public ProtoList thirdPartyBefore = EmptyProtoList.EMPTY;
+   public ProtoList thirdPartyAfter = EmptyProtoList.EMPTY;
+   public int writtenPhotos;
+   public int writtenThumbnails;
+   public long photoBytes;
+   public long thumbnailBytes;
+   public long contactsWithEmail;
+   public long contactsWithPostal;
+   public long contactsWithRelation;
+   public long structuredNames;
+   public long contactsWithOptionalFieldData;
+   public long contactsWithOptionalNameData;
+   public long truncatedOperations;
+   public ProtoList totalCountsByAccount = EmptyProtoList.EMPTY;
+   public ProtoList writtenCountsByAccount = EmptyProtoList.EMPTY;
+   public ProtoList skippedCountsByAccount = EmptyProtoList.EMPTY;
 }

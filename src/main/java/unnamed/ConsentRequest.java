@@ -55,4 +55,8 @@ public final class ConsentRequest extends qpt implements qqu {
 
         return info;
     }
+
+    // Fields that the callers read and write under these names.
+    public String label = "";
+    public int bitField;
 }

@@ -43,4 +43,7 @@ public final class ContactGroup
                 return null;
         }
     }
+
+        // Fields that the callers read and write under these names.
+        public Object fields;
 }

@@ -55,4 +55,7 @@ public final class ContactRecord
                 return null;
         }
     }
+
+        // Fields that the callers read and write under these names.
+        public Thumbnail thumbnail;
 }

@@ -51,4 +51,8 @@ public final class CopiedDataMessage extends ProtoMessage2 implements MessageOrB
             this.items = ProtoMessage2.mutableCopy(carousel);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList entries = EmptyProtoList.EMPTY;
+    public int itemCount;
 }

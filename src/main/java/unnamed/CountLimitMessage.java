@@ -42,4 +42,7 @@ public final class CountLimitMessage extends ProtoMessage2 implements qqu {
     public int count;
     public int limit;
     public ProtoList mode_;
+
+    // Fields that the callers read and write under these names.
+    public String packageName = "";
 }

@@ -45,4 +45,8 @@ public final class CountRecord extends qpt implements qqu {
    }
 
    public static final CountRecord DEFAULT_INSTANCE = defaultInstance;
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int count;
 }

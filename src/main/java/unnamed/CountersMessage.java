@@ -34,4 +34,8 @@ public final class CountersMessage extends ProtoMessage2 implements MessageView 
     }
 
     public static final CountersMessage DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList medium = EmptyProtoList.EMPTY;
+    public ProtoList usbState = EmptyProtoList.EMPTY;
 }

@@ -35,4 +35,8 @@ public final class DataChunk extends ProtoMessage2 implements qqu {
     public static final DataChunk DEFAULT_INSTANCE = defaultInstance;
 
     public static final DataChunk a = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public String label = "";
+    public int count;
 }

@@ -37,4 +37,7 @@ public final class DeferredLoggingState extends qpt implements qqu {
             this.entries = qpt.H(protoList);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public boolean remaining;
 }

@@ -34,4 +34,9 @@ public final class Device extends ProtoMessage2 implements MessageOrBuilder {
         }
         return null;
     }
+
+    // Fields that the callers read and write under these names.
+    public int version;
+    public int flags;
+    public int infoCase;
 }

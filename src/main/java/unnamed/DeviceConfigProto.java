@@ -34,4 +34,7 @@ public final class DeviceConfigProto extends ProtoMessage2 implements MessageOrB
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList mediaType = EmptyProtoList.EMPTY;
 }

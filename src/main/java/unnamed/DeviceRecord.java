@@ -43,4 +43,8 @@ public final class DeviceRecord extends qpt implements qqu {
    public DeviceRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int count;
 }

@@ -33,4 +33,9 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
     public int flags;
 
     public static final Dimensions2 defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public long width;
+    public long height;
+    public ProtoList failureMessages = EmptyProtoList.EMPTY;
 }

@@ -29,4 +29,7 @@ public final class DirectoryList extends ProtoMessage2 implements qqu {
     static {
         ProtoMessage2.registerDefaultInstance(DirectoryList.class, INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList values = EmptyProtoList.EMPTY;
 }

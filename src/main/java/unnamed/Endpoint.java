@@ -34,4 +34,8 @@ public final class Endpoint extends qpt implements qqu {
    }
 
     public static final Endpoint a = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public String accountType = "";
+   public int count;
 }

@@ -37,4 +37,8 @@ public final class Envelope extends ProtoMessage2 implements MessageOrBuilder {
         DEFAULT_INSTANCE = new Envelope();
         ProtoMessage2.registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public Config value;
+    public int kind;
 }

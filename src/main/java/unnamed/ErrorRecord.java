@@ -44,4 +44,8 @@ public final class ErrorRecord extends qpt implements qqu {
    public ErrorRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int count;
 }

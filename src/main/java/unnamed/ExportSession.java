@@ -34,4 +34,7 @@ public final class ExportSession extends GeneratedMessageLite implements qfk {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int osType;
 }

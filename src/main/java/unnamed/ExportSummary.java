@@ -36,4 +36,7 @@ public final class ExportSummary extends GeneratedMessageLite implements qfk {
 
     public ExportSummary(int i) {
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList failureMessages = EmptyProtoList.EMPTY;
 }

@@ -39,4 +39,9 @@ public final class ExtraAttributes extends ProtoMessage2 implements MessageOrBui
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int dataClass;
+    public int dataClassValue;
+    public int resultValue;
 }

@@ -47,4 +47,8 @@ public final class FieldRecord extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new FieldRecord();
         ProtoMessage2.registerDefaultInstance(FieldRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 details;
+    public ProtoList packageInfos = EmptyProtoList.EMPTY;
 }

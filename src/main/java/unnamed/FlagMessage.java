@@ -48,4 +48,7 @@ public final class FlagMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public boolean enabled;
 }

@@ -45,4 +45,8 @@ public final class FlowRecord extends qpt implements qqu {
    public FlowRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int flags;
 }

@@ -46,4 +46,7 @@ public final class Folder extends ProtoMessage2 implements MessageOrBuilder {
 	public String value;
 
 	public static final Folder DEFAULT_INSTANCE = defaultInstance;
+
+	// Fields that the callers read and write under these names.
+	public int bitField0;
 }

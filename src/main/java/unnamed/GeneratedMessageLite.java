@@ -269,50 +269,49 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
 
     /**
      * A new builder. The message's own request 5 makes one; it is handed out as the runtime's
-     * last builder name ({@link ProtoBuilder}), so that it is every builder name its callers use.
+     * last builder name ({@link ProtoBuilder}), so that it is every builder name its callers use
+     * (and Kotlin callers, which can't infer a generic return, get a type).
      */
-    @SuppressWarnings("unchecked")
-    public final <B extends MessageBuilder> B createBuilder() {
+    public final ProtoBuilder createBuilder() {
         Object builder = dynamicMethod(5, null);
         if (builder instanceof ProtoBuilder) {
-            return (B) builder;
+            return (ProtoBuilder) builder;
         }
-        return (B) new ProtoBuilder<>(builder != null ? ((MessageBuilder<?>) builder).defaultInstance
+        return new ProtoBuilder<>(builder != null ? ((MessageBuilder<?>) builder).defaultInstance
                 : (GeneratedMessageLite) getDefaultInstanceForType());
     }
 
-    public final <B extends MessageBuilder> B newBuilderForType() {
+    public final ProtoBuilder newBuilderForType() {
         return createBuilder();
     }
 
-    public final <B extends MessageBuilder> B newBuilder() {
+    public final ProtoBuilder newBuilder() {
         return createBuilder();
     }
 
-    public final <B extends MessageBuilder> B startBuilder() {
+    public final ProtoBuilder startBuilder() {
         return createBuilder();
     }
 
     /** {@link #createBuilder} under its obfuscated name. */
-    public final <B extends MessageBuilder> B p() {
+    public final ProtoBuilder p() {
         return createBuilder();
     }
 
     /** {@link #createBuilder} under an older obfuscated name. */
-    public final <B extends MessageBuilder> B m() {
+    public final ProtoBuilder m() {
         return createBuilder();
     }
 
     /** {@link #toBuilder} under its obfuscated name. */
-    public final <B extends MessageBuilder> B J() {
+    public final ProtoBuilder J() {
         return toBuilder();
     }
 
-    @SuppressWarnings("unchecked")
-    public final <B extends MessageBuilder> B toBuilder() {
-        MessageBuilder builder = createBuilder();
+    public final ProtoBuilder toBuilder() {
+        ProtoBuilder builder = createBuilder();
         builder.mergeFrom(this);
-        return (B) builder;
+        return builder;
     }
 
     public final boolean isMutable() {

@@ -38,4 +38,8 @@ public final class GridPosition2 extends ProtoMessage2 implements MessageOrBuild
     }
 
     public static final GridPosition2 defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public int bitField;
 }

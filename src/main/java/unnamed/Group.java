@@ -33,4 +33,10 @@ public final class Group extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public int flags;
+   public String name = "";
+   public Object labels;
+   public String mediaFolder = "";
 }

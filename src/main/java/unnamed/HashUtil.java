@@ -88,6 +88,10 @@ public class HashUtil {
     return prefix + value;
   }
 
+  public static String formatUnknownCode(int value, String prefix) {
+    return prefix + value;
+  }
+
   public static String formatFieldMessage(int value, String prefix, String suffix) {
     return prefix + value + suffix;
   }
@@ -293,6 +297,23 @@ public class HashUtil {
   }
 
   public static boolean isValidExtraCode(int number) {
+    return isKnownNumber(number);
+  }
+
+  /** Enum checks under their shrunk names (ValueValidator's verifiers): every known number. */
+  public static boolean aC(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean aE(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean aF(int number) {
+    return isKnownNumber(number);
+  }
+
+  public static boolean aG(int number) {
     return isKnownNumber(number);
   }
 

@@ -59,4 +59,9 @@ public class HashUtils extends HashUtil {
   public static boolean isValidValue(int number) {
     return isKnownNumber(number);
   }
+
+  /** A new, empty, modifiable set. */
+  public static <T> java.util.Set<T> createSet() {
+    return new java.util.HashSet<>();
+  }
 }

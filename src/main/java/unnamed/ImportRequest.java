@@ -40,4 +40,8 @@ public final class ImportRequest extends Message2 implements qqu {
         DEFAULT_INSTANCE = importRequest;
         Message2.registerDefaultInstance(ImportRequest.class, importRequest);
     }
+
+    // Fields that the callers read and write under these names.
+    public ExportSummary target;
+    public ProtoList values = EmptyProtoList.EMPTY;
 }

@@ -53,4 +53,8 @@ public final class ImportStateChange extends Message2 implements qqu {
             super(ImportStateChange.DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public EventMessage event;
+    public int eventCase;
 }

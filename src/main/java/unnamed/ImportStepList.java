@@ -36,4 +36,7 @@ public final class ImportStepList extends Message2 implements qqu {
         DEFAULT_INSTANCE = importStepList;
         Message2.registerDefaultInstance(ImportStepList.class, importStepList);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList configs = EmptyProtoList.EMPTY;
 }

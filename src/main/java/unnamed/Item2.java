@@ -47,4 +47,12 @@ public final class Item2 extends ProtoMessage2 implements MessageOrBuilder {
         DEFAULT_INSTANCE = new Item2();
         ProtoMessage2.registerDefaultInstance(Item2.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public String name = "";
+    public int priority;
+    public boolean selected;
+    public int typeCode;
+    public int stateCode;
 }

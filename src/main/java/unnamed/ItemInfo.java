@@ -33,4 +33,7 @@ public final class ItemInfo extends qej implements qfk {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int typeCode;
 }

@@ -33,4 +33,7 @@ public final class ItemListHolder extends ProtoMessage2 implements MessageOrBuil
         DEFAULT_INSTANCE = new ItemListHolder();
         ProtoMessage2.registerDefaultInstance(ItemListHolder.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
 }

@@ -36,4 +36,9 @@ public final class ItemRecord extends ProtoMessage2 implements ProtoMessageOrBui
     public ItemRecord(int i) {}
 
     public static final ItemRecord defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int code;
+    public int bitField;
+    public int kind;
 }

@@ -33,4 +33,10 @@ public final class Label extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Label.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public String name = "";
+    public long count;
+    public long size;
 }

@@ -32,4 +32,9 @@ public final class Label4 extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public String text = "";
+   public int fileCount;
+   public long totalSize;
 }

@@ -39,4 +39,7 @@ public final class LabelMessage extends ProtoMessage2 implements MessageOrBuilde
    private int level;
 
    public static final LabelMessage defaultInstance = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public String title = "";
 }

@@ -40,4 +40,7 @@ public final class LabeledItem extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new LabeledItem();
         ProtoMessage2.registerDefaultInstance(LabeledItem.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList label = EmptyProtoList.EMPTY;
 }

@@ -40,4 +40,7 @@ public final class LabeledRecord extends ProtoMessage2 implements MessageOrBuild
         DEFAULT_INSTANCE = new LabeledRecord();
         ProtoMessage2.registerDefaultInstance(LabeledRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList label = EmptyProtoList.EMPTY;
 }

@@ -40,4 +40,8 @@ public final class LayoutConfig extends qpt implements qqu {
 
       return null;
    }
+
+   // Fields that the callers read and write under these names.
+   public int flag;
+   public int flags;
 }

@@ -35,4 +35,9 @@ public final class ListMessage extends ProtoMessage2 implements MessageOrBuilder
    public ProtoValue owner;
 
    public static final ListMessage defaultInstance = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public int start;
+   public ProtobufArrayList source;
+   public ProtoList end = EmptyProtoList.EMPTY;
 }

@@ -47,4 +47,7 @@ public final class ListRecord extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new ListRecord();
         ProtoMessage2.registerDefaultInstance(ListRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public String uuid = "";
 }

@@ -36,4 +36,10 @@ public final class Location extends ProtoMessage2 implements MessageOrBuilder {
     public String country = "";
     public int precision;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public String nameTwo = "";
+    public String nameThree = "";
+    public String nameFour = "";
+    public String nameFive = "";
 }

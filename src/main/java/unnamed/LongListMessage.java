@@ -44,4 +44,7 @@ public final class LongListMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
+    // Fields that the callers read and write under these names.
+    public ByteList items = EmptyProtoList.EMPTY;
+    public long updatedMillis;
 }

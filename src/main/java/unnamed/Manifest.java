@@ -43,4 +43,8 @@ public final class Manifest extends ProtoMessage2 implements MessageOrBuilder {
 
     public Manifest(int unused) {
     }
+
+    // Fields that the callers read and write under these names.
+    public Object result;
+    public int resultCase;
 }

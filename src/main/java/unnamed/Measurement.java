@@ -41,4 +41,7 @@ public final class Measurement extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new Measurement(0);
         ProtoMessage2.registerDefaultInstance(Measurement.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public float ratio;
 }

@@ -36,4 +36,7 @@ public final class MeasurementGroup extends ProtoMessage2 implements MessageOrBu
         DEFAULT_INSTANCE = new MeasurementGroup(0);
         ProtoMessage2.registerDefaultInstance(MeasurementGroup.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public Measurement measurement;
 }

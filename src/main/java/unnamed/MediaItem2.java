@@ -71,4 +71,8 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
             super(MediaItem2.DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public Thumbnail owner;
+    public int bitField0;
 }

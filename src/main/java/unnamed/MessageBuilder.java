@@ -218,499 +218,499 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         copyOnWrite();
     }
 
-    public final <B extends MessageBuilder> B setStringRes(Object value) {
+    public final ProtoBuilder setStringRes(Object value) {
         return setField("stringRes", value);
     }
 
-    public final <B extends MessageBuilder> B setSmartDevicePayload(Object value) {
+    public final ProtoBuilder setSmartDevicePayload(Object value) {
         return setField("smartDevicePayload", value);
     }
 
-    public final <B extends MessageBuilder> B setHandshake(Object value) {
+    public final ProtoBuilder setHandshake(Object value) {
         return setField("handshake", value);
     }
 
-    public final <B extends MessageBuilder> B setError(Object value) {
+    public final ProtoBuilder setError(Object value) {
         return setField("error", value);
     }
 
-    public final <B extends MessageBuilder> B setResourceId(Object value) {
+    public final ProtoBuilder setResourceId(Object value) {
         return setField("resourceId", value);
     }
 
-    public final <B extends MessageBuilder> B setReason(Object value) {
+    public final ProtoBuilder setReason(Object value) {
         return setField("reason", value);
     }
 
-    public final <B extends MessageBuilder> B setState(Object value) {
+    public final ProtoBuilder setState(Object value) {
         return setField("state", value);
     }
 
-    public final <B extends MessageBuilder> B setUserName(Object value) {
+    public final ProtoBuilder setUserName(Object value) {
         return setField("userName", value);
     }
 
-    public final <B extends MessageBuilder> B setDeviceName(Object value) {
+    public final ProtoBuilder setDeviceName(Object value) {
         return setField("deviceName", value);
     }
 
-    public final <B extends MessageBuilder> B setEstimatedSize(Object value) {
+    public final ProtoBuilder setEstimatedSize(Object value) {
         return setField("estimatedSize", value);
     }
 
-    public final <B extends MessageBuilder> B setStartTime(Object value) {
+    public final ProtoBuilder setStartTime(Object value) {
         return setField("startTime", value);
     }
 
-    public final <B extends MessageBuilder> B setSize(Object value) {
+    public final ProtoBuilder setSize(Object value) {
         return setField("size", value);
     }
 
-    public final <B extends MessageBuilder> B setToken(Object value) {
+    public final ProtoBuilder setToken(Object value) {
         return setField("token", value);
     }
 
-    public final <B extends MessageBuilder> B setTimestamp(Object value) {
+    public final ProtoBuilder setTimestamp(Object value) {
         return setField("timestamp", value);
     }
 
-    public final <B extends MessageBuilder> B setRegion(Object value) {
+    public final ProtoBuilder setRegion(Object value) {
         return setField("region", value);
     }
 
-    public final <B extends MessageBuilder> B setConfig(Object value) {
+    public final ProtoBuilder setConfig(Object value) {
         return setField("config", value);
     }
 
-    public final <B extends MessageBuilder> B setEnabled(Object value) {
+    public final ProtoBuilder setEnabled(Object value) {
         return setField("enabled", value);
     }
 
-    public final <B extends MessageBuilder> B putFlavorConsentStates(Object key, Object value) {
+    public final ProtoBuilder putFlavorConsentStates(Object key, Object value) {
         return putField("flavorConsentStates", key, value);
     }
 
-    public final <B extends MessageBuilder> B setAccount(Object value) {
+    public final ProtoBuilder setAccount(Object value) {
         return setField("account", value);
     }
 
-    public final <B extends MessageBuilder> B setX(Object value) {
+    public final ProtoBuilder setX(Object value) {
         return setField("x", value);
     }
 
-    public final <B extends MessageBuilder> B setY(Object value) {
+    public final ProtoBuilder setY(Object value) {
         return setField("y", value);
     }
 
-    public final <B extends MessageBuilder> B setCode(Object value) {
+    public final ProtoBuilder setCode(Object value) {
         return setField("code", value);
     }
 
-    public final <B extends MessageBuilder> B setKind(Object value) {
+    public final ProtoBuilder setKind(Object value) {
         return setField("kind", value);
     }
 
-    public final <B extends MessageBuilder> B setTitle(Object value) {
+    public final ProtoBuilder setTitle(Object value) {
         return setField("title", value);
     }
 
-    public final <B extends MessageBuilder> B setName(Object value) {
+    public final ProtoBuilder setName(Object value) {
         return setField("name", value);
     }
 
-    public final <B extends MessageBuilder> B setRecord(Object value) {
+    public final ProtoBuilder setRecord(Object value) {
         return setField("record", value);
     }
 
-    public final <B extends MessageBuilder> B setFlags(Object value) {
+    public final ProtoBuilder setFlags(Object value) {
         return setField("flags", value);
     }
 
-    public final <B extends MessageBuilder> B addAllReading(Iterable<?> values) {
+    public final ProtoBuilder addAllReading(Iterable<?> values) {
         return addAllField("reading", values);
     }
 
-    public final <B extends MessageBuilder> B addEntry(Object value) {
+    public final ProtoBuilder addEntry(Object value) {
         return addField("entry", value);
     }
 
-    public final <B extends MessageBuilder> B setStatus(Object value) {
+    public final ProtoBuilder setStatus(Object value) {
         return setField("status", value);
     }
 
-    public final <B extends MessageBuilder> B setPackageName(Object value) {
+    public final ProtoBuilder setPackageName(Object value) {
         return setField("packageName", value);
     }
 
-    public final <B extends MessageBuilder> B setSettings(Object value) {
+    public final ProtoBuilder setSettings(Object value) {
         return setField("settings", value);
     }
 
-    public final <B extends MessageBuilder> B setIcon(Object value) {
+    public final ProtoBuilder setIcon(Object value) {
         return setField("icon", value);
     }
 
-    public final <B extends MessageBuilder> B addIcon(Object value) {
+    public final ProtoBuilder addIcon(Object value) {
         return addField("icon", value);
     }
 
-    public final <B extends MessageBuilder> B addAllRecords(Iterable<?> values) {
+    public final ProtoBuilder addAllRecords(Iterable<?> values) {
         return addAllField("records", values);
     }
 
-    public final <B extends MessageBuilder> B setContentVersion(Object value) {
+    public final ProtoBuilder setContentVersion(Object value) {
         return setField("contentVersion", value);
     }
 
-    public final <B extends MessageBuilder> B setBundleId(Object value) {
+    public final ProtoBuilder setBundleId(Object value) {
         return setField("bundleId", value);
     }
 
-    public final <B extends MessageBuilder> B setTeamId(Object value) {
+    public final ProtoBuilder setTeamId(Object value) {
         return setField("teamId", value);
     }
 
-    public final <B extends MessageBuilder> B setEventId(Object value) {
+    public final ProtoBuilder setEventId(Object value) {
         return setField("eventId", value);
     }
 
-    public final <B extends MessageBuilder> B setCalendarId(Object value) {
+    public final ProtoBuilder setCalendarId(Object value) {
         return setField("calendarId", value);
     }
 
-    public final <B extends MessageBuilder> B setExtension(Object value) {
+    public final ProtoBuilder setExtension(Object value) {
         return setField("extension", value);
     }
 
-    public final <B extends MessageBuilder> B setSummary(Object value) {
+    public final ProtoBuilder setSummary(Object value) {
         return setField("summary", value);
     }
 
-    public final <B extends MessageBuilder> B setSessionId(Object value) {
+    public final ProtoBuilder setSessionId(Object value) {
         return setField("sessionId", value);
     }
 
-    public final <B extends MessageBuilder> B setCount(Object value) {
+    public final ProtoBuilder setCount(Object value) {
         return setField("count", value);
     }
 
-    public final <B extends MessageBuilder> B setStateChange(Object value) {
+    public final ProtoBuilder setStateChange(Object value) {
         return setField("stateChange", value);
     }
 
-    public final <B extends MessageBuilder> B setItemId(Object value) {
+    public final ProtoBuilder setItemId(Object value) {
         return setField("itemId", value);
     }
 
-    public final <B extends MessageBuilder> B setActionable(Object value) {
+    public final ProtoBuilder setActionable(Object value) {
         return setField("actionable", value);
     }
 
-    public final <B extends MessageBuilder> B setVisible(Object value) {
+    public final ProtoBuilder setVisible(Object value) {
         return setField("visible", value);
     }
 
-    public final <B extends MessageBuilder> B setCompleted(Object value) {
+    public final ProtoBuilder setCompleted(Object value) {
         return setField("completed", value);
     }
 
-    public final <B extends MessageBuilder> B setSelected(Object value) {
+    public final ProtoBuilder setSelected(Object value) {
         return setField("selected", value);
     }
 
-    public final <B extends MessageBuilder> B setPhotosResult(Object value) {
+    public final ProtoBuilder setPhotosResult(Object value) {
         return setField("photosResult", value);
     }
 
-    public final <B extends MessageBuilder> B setItems(Object value) {
+    public final ProtoBuilder setItems(Object value) {
         return setField("items", value);
     }
 
-    public final <B extends MessageBuilder> B addAllChoices(Iterable<?> values) {
+    public final ProtoBuilder addAllChoices(Iterable<?> values) {
         return addAllField("choices", values);
     }
 
-    public final <B extends MessageBuilder> B putFlag(Object value) {
+    public final ProtoBuilder putFlag(Object value) {
         return setField("flag", value);
     }
 
-    public final <B extends MessageBuilder> B setRange(Object value) {
+    public final ProtoBuilder setRange(Object value) {
         return setField("range", value);
     }
 
-    public final <B extends MessageBuilder> B setIntegrationLevel(Object value) {
+    public final ProtoBuilder setIntegrationLevel(Object value) {
         return setField("integrationLevel", value);
     }
 
-    public final <B extends MessageBuilder> B setStatusCode(Object value) {
+    public final ProtoBuilder setStatusCode(Object value) {
         return setField("statusCode", value);
     }
 
-    public final <B extends MessageBuilder> B setAttempted(Object value) {
+    public final ProtoBuilder setAttempted(Object value) {
         return setField("attempted", value);
     }
 
-    public final <B extends MessageBuilder> B setExceptionType(Object value) {
+    public final ProtoBuilder setExceptionType(Object value) {
         return setField("exceptionType", value);
     }
 
-    public final <B extends MessageBuilder> B setWizardType(Object value) {
+    public final ProtoBuilder setWizardType(Object value) {
         return setField("wizardType", value);
     }
 
-    public final <B extends MessageBuilder> B setAppTogglesRestore(Object value) {
+    public final ProtoBuilder setAppTogglesRestore(Object value) {
         return setField("appTogglesRestore", value);
     }
 
-    public final <B extends MessageBuilder> B setAccountKey(Object value) {
+    public final ProtoBuilder setAccountKey(Object value) {
         return setField("accountKey", value);
     }
 
-    public final <B extends MessageBuilder> B setAccountName(Object value) {
+    public final ProtoBuilder setAccountName(Object value) {
         return setField("accountName", value);
     }
 
-    public final <B extends MessageBuilder> B setIsEnabled(Object value) {
+    public final ProtoBuilder setIsEnabled(Object value) {
         return setField("isEnabled", value);
     }
 
-    public final <B extends MessageBuilder> B setSpanX(Object value) {
+    public final ProtoBuilder setSpanX(Object value) {
         return setField("spanX", value);
     }
 
-    public final <B extends MessageBuilder> B setSpanY(Object value) {
+    public final ProtoBuilder setSpanY(Object value) {
         return setField("spanY", value);
     }
 
-    public final <B extends MessageBuilder> B setClassName(Object value) {
+    public final ProtoBuilder setClassName(Object value) {
         return setField("className", value);
     }
 
-    public final <B extends MessageBuilder> B setWidth(Object value) {
+    public final ProtoBuilder setWidth(Object value) {
         return setField("width", value);
     }
 
-    public final <B extends MessageBuilder> B setDepth(Object value) {
+    public final ProtoBuilder setDepth(Object value) {
         return setField("depth", value);
     }
 
-    public final <B extends MessageBuilder> B setHeight(Object value) {
+    public final ProtoBuilder setHeight(Object value) {
         return setField("height", value);
     }
 
-    public final <B extends MessageBuilder> B setMagic(Object value) {
+    public final ProtoBuilder setMagic(Object value) {
         return setField("magic", value);
     }
 
-    public final <B extends MessageBuilder> B setMajorVersion(Object value) {
+    public final ProtoBuilder setMajorVersion(Object value) {
         return setField("majorVersion", value);
     }
 
-    public final <B extends MessageBuilder> B setMinorVersion(Object value) {
+    public final ProtoBuilder setMinorVersion(Object value) {
         return setField("minorVersion", value);
     }
 
-    public final <B extends MessageBuilder> B setSignatureHash(Object value) {
+    public final ProtoBuilder setSignatureHash(Object value) {
         return setField("signatureHash", value);
     }
 
-    public final <B extends MessageBuilder> B setSessionIndex(Object value) {
+    public final ProtoBuilder setSessionIndex(Object value) {
         return setField("sessionIndex", value);
     }
 
-    public final <B extends MessageBuilder> B addAllSummaries(Iterable<?> values) {
+    public final ProtoBuilder addAllSummaries(Iterable<?> values) {
         return addAllField("summaries", values);
     }
 
-    public final <B extends MessageBuilder> B setLocation(Object value) {
+    public final ProtoBuilder setLocation(Object value) {
         return setField("location", value);
     }
 
-    public final <B extends MessageBuilder> B setFileName(Object value) {
+    public final ProtoBuilder setFileName(Object value) {
         return setField("fileName", value);
     }
 
-    public final <B extends MessageBuilder> B setMetadata(Object value) {
+    public final ProtoBuilder setMetadata(Object value) {
         return setField("metadata", value);
     }
 
-    public final <B extends MessageBuilder> B setStarted(Object value) {
+    public final ProtoBuilder setStarted(Object value) {
         return setField("started", value);
     }
 
-    public final <B extends MessageBuilder> B setFinished(Object value) {
+    public final ProtoBuilder setFinished(Object value) {
         return setField("finished", value);
     }
 
-    public final <B extends MessageBuilder> B addItemMeta(Object value) {
+    public final ProtoBuilder addItemMeta(Object value) {
         return addField("itemMeta", value);
     }
 
-    public final <B extends MessageBuilder> B setValues(Object value) {
+    public final ProtoBuilder setValues(Object value) {
         return setField("values", value);
     }
 
-    public final <B extends MessageBuilder> B setConsentPayload(Object value) {
+    public final ProtoBuilder setConsentPayload(Object value) {
         return setField("consentPayload", value);
     }
 
-    public final <B extends MessageBuilder> B setBackupMode(Object value) {
+    public final ProtoBuilder setBackupMode(Object value) {
         return setField("backupMode", value);
     }
 
-    public final <B extends MessageBuilder> B setExtras(Object value) {
+    public final ProtoBuilder setExtras(Object value) {
         return setField("extras", value);
     }
 
-    public final <B extends MessageBuilder> B setPermissionCategory(Object value) {
+    public final ProtoBuilder setPermissionCategory(Object value) {
         return setField("permissionCategory", value);
     }
 
-    public final <B extends MessageBuilder> B setPermissionResult(Object value) {
+    public final ProtoBuilder setPermissionResult(Object value) {
         return setField("permissionResult", value);
     }
 
-    public final <B extends MessageBuilder> B setApps(Object value) {
+    public final ProtoBuilder setApps(Object value) {
         return setField("apps", value);
     }
 
-    public final <B extends MessageBuilder> B setPayload(Object value) {
+    public final ProtoBuilder setPayload(Object value) {
         return setField("payload", value);
     }
 
-    public final <B extends MessageBuilder> B setAccountType(Object value) {
+    public final ProtoBuilder setAccountType(Object value) {
         return setField("accountType", value);
     }
 
-    public final <B extends MessageBuilder> B setAccountTypes(Object value) {
+    public final ProtoBuilder setAccountTypes(Object value) {
         return setField("accountTypes", value);
     }
 
-    public final <B extends MessageBuilder> B setSmallIcon(Object value) {
+    public final ProtoBuilder setSmallIcon(Object value) {
         return setField("smallIcon", value);
     }
 
-    public final <B extends MessageBuilder> B setContentTitle(Object value) {
+    public final ProtoBuilder setContentTitle(Object value) {
         return setField("contentTitle", value);
     }
 
-    public final <B extends MessageBuilder> B setContentText(Object value) {
+    public final ProtoBuilder setContentText(Object value) {
         return setField("contentText", value);
     }
 
-    public final <B extends MessageBuilder> B setDisplayName(Object value) {
+    public final ProtoBuilder setDisplayName(Object value) {
         return setField("displayName", value);
     }
 
-    public final <B extends MessageBuilder> B setMinor(Object value) {
+    public final ProtoBuilder setMinor(Object value) {
         return setField("minor", value);
     }
 
-    public final <B extends MessageBuilder> B setText(Object value) {
+    public final ProtoBuilder setText(Object value) {
         return setField("text", value);
     }
 
-    public final <B extends MessageBuilder> B setDevice(Object value) {
+    public final ProtoBuilder setDevice(Object value) {
         return setField("device", value);
     }
 
-    public final <B extends MessageBuilder> B setUsbEvent(Object value) {
+    public final ProtoBuilder setUsbEvent(Object value) {
         return setField("usbEvent", value);
     }
 
-    public final <B extends MessageBuilder> B setUsbDeviceEvent(Object value) {
+    public final ProtoBuilder setUsbDeviceEvent(Object value) {
         return setField("usbDeviceEvent", value);
     }
 
-    public final <B extends MessageBuilder> B setLocked(Object value) {
+    public final ProtoBuilder setLocked(Object value) {
         return setField("locked", value);
     }
 
-    public final <B extends MessageBuilder> B addId(Object value) {
+    public final ProtoBuilder addId(Object value) {
         return addField("id", value);
     }
 
-    public final <B extends MessageBuilder> B addDetail(Object value) {
+    public final ProtoBuilder addDetail(Object value) {
         return addField("detail", value);
     }
 
-    public final <B extends MessageBuilder> B addFlavorSummary(Object value) {
+    public final ProtoBuilder addFlavorSummary(Object value) {
         return addField("flavorSummary", value);
     }
 
-    public final <B extends MessageBuilder> B addItem(Object value) {
+    public final ProtoBuilder addItem(Object value) {
         return addField("item", value);
     }
 
-    public final <B extends MessageBuilder> B addItems(Object value) {
+    public final ProtoBuilder addItems(Object value) {
         return addField("items", value);
     }
 
-    public final <B extends MessageBuilder> B addGroup(Object value) {
+    public final ProtoBuilder addGroup(Object value) {
         return addField("group", value);
     }
 
-    public final <B extends MessageBuilder> B addLabel(Object value) {
+    public final ProtoBuilder addLabel(Object value) {
         return addField("label", value);
     }
 
-    public final <B extends MessageBuilder> B addAll(Iterable<?> values) {
+    public final ProtoBuilder addAll(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B addAllItems(Iterable<?> values) {
+    public final ProtoBuilder addAllItems(Iterable<?> values) {
         return addAllField("items", values);
     }
 
-    public final <B extends MessageBuilder> B addAllItemInfos(Iterable<?> values) {
+    public final ProtoBuilder addAllItemInfos(Iterable<?> values) {
         return addAllField("itemInfos", values);
     }
 
-    public final <B extends MessageBuilder> B addAllEmails(Iterable<?> values) {
+    public final ProtoBuilder addAllEmails(Iterable<?> values) {
         return addAllField("emails", values);
     }
 
-    public final <B extends MessageBuilder> B addAllPhones(Iterable<?> values) {
+    public final ProtoBuilder addAllPhones(Iterable<?> values) {
         return addAllField("phones", values);
     }
 
-    public final <B extends MessageBuilder> B addAllWebsites(Iterable<?> values) {
+    public final ProtoBuilder addAllWebsites(Iterable<?> values) {
         return addAllField("websites", values);
     }
 
-    public final <B extends MessageBuilder> B addAllIms(Iterable<?> values) {
+    public final ProtoBuilder addAllIms(Iterable<?> values) {
         return addAllField("ims", values);
     }
 
-    public final <B extends MessageBuilder> B addAllRelations(Iterable<?> values) {
+    public final ProtoBuilder addAllRelations(Iterable<?> values) {
         return addAllField("relations", values);
     }
 
-    public final <B extends MessageBuilder> B addAllPostalAddresses(Iterable<?> values) {
+    public final ProtoBuilder addAllPostalAddresses(Iterable<?> values) {
         return addAllField("postalAddresses", values);
     }
 
-    public final <B extends MessageBuilder> B addAllContacts(Iterable<?> values) {
+    public final ProtoBuilder addAllContacts(Iterable<?> values) {
         return addAllField("contacts", values);
     }
 
-    public final <B extends MessageBuilder> B putDetails(Object key, Object value) {
+    public final ProtoBuilder putDetails(Object key, Object value) {
         return putField("details", key, value);
     }
 
-    public final <B extends MessageBuilder> B putMode(Object key, Object value) {
+    public final ProtoBuilder putMode(Object key, Object value) {
         return putField("mode", key, value);
     }
 
-    public final <B extends MessageBuilder> B putAll(java.util.Map<?, ?> values) {
+    public final ProtoBuilder putAll(java.util.Map<?, ?> values) {
         return putAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B putAllDetails(java.util.Map<?, ?> values) {
+    public final ProtoBuilder putAllDetails(java.util.Map<?, ?> values) {
         return putAllField("details", values);
     }
 
-    public final <B extends MessageBuilder> B putAllItems(java.util.Map<?, ?> values) {
+    public final ProtoBuilder putAllItems(java.util.Map<?, ?> values) {
         return putAllField("items", values);
     }
 }

@@ -49,4 +49,11 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
             super(Metadata2.DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public boolean isDirectory;
+    public String path = "";
+    public int bitField;
+    public int bitField0;
+    public boolean hidden;
 }

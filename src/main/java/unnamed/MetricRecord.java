@@ -36,4 +36,7 @@ public final class MetricRecord extends qpt implements qqu {
 
     public MetricRecord(int i) {
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -38,4 +38,8 @@ public final class MetricSample extends GeneratedMessageLite implements MessageL
     }
 
     public MetricSample(int i) {}
+
+    // Fields that the callers read and write under these names.
+    public double average;
+    public long maximum;
 }

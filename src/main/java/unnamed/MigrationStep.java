@@ -33,4 +33,8 @@ public final class MigrationStep extends qej implements qfk {
                 return qej.K(MigrationStep.class);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int stepCase;
+    public Object step;
 }

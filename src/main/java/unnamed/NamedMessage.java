@@ -37,4 +37,11 @@ public final class NamedMessage extends ProtoMessage2 implements MessageOrBuilde
    public String name = "";
 
    public String product = "";
+
+   // Fields that the callers read and write under these names.
+   public int bitField;
+   public String brand = "";
+   public String model = "";
+   public String device = "";
+   public int deviceType;
 }

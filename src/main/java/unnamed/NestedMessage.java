@@ -46,4 +46,7 @@ public final class NestedMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
+    // Fields that the callers read and write under these names.
+    public int number;
+    public ByteList entries = EmptyProtoList.EMPTY;
 }

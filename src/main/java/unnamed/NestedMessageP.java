@@ -44,4 +44,7 @@ public final class NestedMessageP extends ProtoMessage2 implements ReadableMessa
 
     public NestedMessageP(int i) {
     }
+
+    // Fields that the callers read and write under these names.
+    public AnyValueMessageQ value;
 }

@@ -35,4 +35,7 @@ public final class NetworkInfo extends GeneratedMessageLite implements qfk {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int type;
 }

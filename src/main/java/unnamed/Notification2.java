@@ -38,4 +38,10 @@ public final class Notification2 extends ProtoMessage2 implements MessageOrBuild
         DEFAULT_INSTANCE = notification2;
         ProtoMessage2.registerDefaultInstance(Notification2.class, notification2);
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public String flavorName = "";
+    public int state;
+    public boolean selected;
 }

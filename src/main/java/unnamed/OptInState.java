@@ -36,4 +36,8 @@ public final class OptInState extends qpt implements qqu {
         }
         return qpt.K(OptInState.class);
     }
+
+    // Fields that the callers read and write under these names.
+    public boolean deviceEligible;
+    public int bitField0;
 }

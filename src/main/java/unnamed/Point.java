@@ -38,4 +38,7 @@ public final class Point extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     public static final Point defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -34,4 +34,10 @@ public final class Preview extends ProtoMessage2 implements MessageOrBuilder {
     public int duration;
     public int flags;
     public Object payload;
+
+    // Fields that the callers read and write under these names.
+    public int itemCase;
+    public Object item;
+    public int kindCase;
+    public Object value;
 }

@@ -42,4 +42,10 @@ public final class ProgressMessage extends ProtoMessage2 implements MessageOrBui
     }
 
     public static final ProgressMessage DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList percent = EmptyProtoList.EMPTY;
+    public int flowType;
+    public int count;
+    public int status;
 }

@@ -41,4 +41,11 @@ public final class ProgressReport extends ProtoMessage2 implements MessageOrBuil
     static {
         ProtoMessage2.registerDefaultInstance(ProgressReport.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public TextPair appInfo;
+    public SelectorRecord selector;
+    public int bitField;
+    public int completedCount;
+    public long remainingCount;
 }

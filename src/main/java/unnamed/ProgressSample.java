@@ -38,4 +38,8 @@ public final class ProgressSample extends qej implements qfk {
 
     public ProgressSample(int i) {
     }
+
+    // Fields that the callers read and write under these names.
+    public Object states;
+    public Object restoreMode;
 }

@@ -28,4 +28,7 @@ public final class ProtoDefaultPayload extends ProtoMessage2 implements MessageO
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoMessage2 defaultPayload;
 }

@@ -31,4 +31,7 @@ public final class ProtoEventLog extends qpt implements qqu {
     }
 
     public static final ProtoEventLog DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
 }

@@ -34,4 +34,7 @@ public final class ProtoIntLongPair extends qpt implements qqu {
     }
 
     public static final ProtoIntLongPair DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
 }

@@ -34,4 +34,7 @@ public final class ProtoNamedItem extends qpt implements qqu {
     }
 
     public static final ProtoNamedItem DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int count;
 }

@@ -29,4 +29,8 @@ public final class ProtoObjectPayload extends qpt implements qqu {
     static {
         qpt.O(ProtoObjectPayload.class, defaultInstance);
     }
+
+    // Fields that the callers read and write under these names.
+    public int valueCase;
+    public Object value;
 }

@@ -41,4 +41,11 @@ public final class Quota extends qpt implements qqu {
    public int b;
    public int c;
    public int d;
+
+   // Fields that the callers read and write under these names.
+   public int wifiState;
+   public int hotspotState;
+   public int bluetoothState;
+   public int locationState;
+   public int airplaneState;
 }

@@ -45,4 +45,8 @@ public final class Range extends ProtoMessage2 implements MessageOrBuilder {
     public static final Range defaultInstance = DEFAULT_INSTANCE;
 
     public static final Range a = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public int bitField;
 }

@@ -29,4 +29,7 @@ public final class Reaction extends ProtoMessage2 implements MessageOrBuilder {
     public Dimensions2 timeRange;
     public ProtoList badges = EmptyProtoList.EMPTY;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 details;
 }

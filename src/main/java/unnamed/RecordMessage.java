@@ -37,4 +37,10 @@ public final class RecordMessage extends ProtoMessage2 implements MessageOrBuild
    public SubMessage status;
 
    public CounterMessage counter;
+
+   // Fields that the callers read and write under these names.
+   public CounterMessage config;
+   public String label = "";
+   public int size;
+   public String secondaryText = "";
 }

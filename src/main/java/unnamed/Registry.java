@@ -39,4 +39,9 @@ public final class Registry extends ProtoMessage2 implements MessageOrBuilder {
     public Object c;
 
     public static final Registry a = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public Point payload;
+    public int payloadCase;
+    public int detailCase;
 }

@@ -44,4 +44,7 @@ public final class ResourceBundleMessage extends ProtoMessage2 implements qqu {
     public String description_;
     public ProtoList entries_;
     public String name;
+
+    // Fields that the callers read and write under these names.
+    public boolean condition;
 }

@@ -31,4 +31,9 @@ public final class ResponsePayload extends qej implements qfk {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int payloadType;
+    public long payloadId;
+    public int kind;
 }

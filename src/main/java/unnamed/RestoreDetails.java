@@ -44,4 +44,17 @@ public final class RestoreDetails extends ProtoMessage2 implements MessageOrBuil
     }
 
     public static final RestoreDetails DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public RestoreStatusListMessage payload;
+    public int payloadCase;
+    public int kind;
+    public int primaryCount;
+    public int secondaryCount;
+    public int tertiaryCount;
+    public int resultCode;
+    public int failureReason;
+    public int transferredCount;
+    public int totalCount;
+    public int transferableCount;
 }

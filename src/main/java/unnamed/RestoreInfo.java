@@ -38,4 +38,10 @@ public final class RestoreInfo
                 return null;
         }
     }
+
+        // Fields that the callers read and write under these names.
+        public int restoreType;
+        public int restoreStatus;
+        public ProtoList extras = EmptyProtoList.EMPTY;
+        public int mode;
 }

@@ -59,4 +59,7 @@ public final class RestoreOptions extends qpt implements qqu {
 
       return result;
    }
+
+   // Fields that the callers read and write under these names.
+   public boolean available;
 }

@@ -34,4 +34,8 @@ public final class RestoreOptions2 extends qpt implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public boolean enabled;
 }

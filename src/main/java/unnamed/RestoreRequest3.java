@@ -37,4 +37,7 @@ public final class RestoreRequest3 extends qpt implements qqu {
     }
 
     public static final RestoreRequest3 defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
 }

@@ -47,4 +47,8 @@ public final class RestoreSettingsProto extends qpt implements qqu {
 
     public RestoreSettingsProto(int value) {
     }
+
+    // Fields that the callers read and write under these names.
+    public RestoreInfo restoreInfo;
+    public RestoreStateMessage restoreState;
 }

@@ -30,4 +30,10 @@ public final class RestoreStatusListMessage extends ProtoMessage2 implements Mes
    }
 
     public static final RestoreStatusListMessage a = DEFAULT_INSTANCE;
+
+   // Fields that the callers read and write under these names.
+   public ProtoList primaryItems = EmptyProtoList.EMPTY;
+   public ProtoList secondaryItems = EmptyProtoList.EMPTY;
+   public ProtoList apps = EmptyProtoList.EMPTY;
+   public ProtoList entries = EmptyProtoList.EMPTY;
 }

@@ -50,4 +50,23 @@ public final class RestoreStatusMessage extends ProtoMessage2 implements Message
       }
       return var4;
    }
+
+   // Fields that the callers read and write under these names.
+   public String iconUri = "";
+   public ByteString iconData = ByteString.EMPTY;
+   public String packageName = "";
+   public boolean selected;
+   public String identifier = "";
+   public int reasonCode;
+   public String displayName = "";
+   public String description = "";
+   public String fallbackDescription = "";
+   public int reasonNumber;
+   public String name = "";
+   public FileIdentifier payload;
+   public FileIdentifier originalPayload;
+   public String titleText = "";
+   public String fallbackTitle = "";
+   public String summaryText = "";
+   public String fallbackSummary = "";
 }

@@ -30,4 +30,7 @@ public final class Review extends ProtoMessage2 implements MessageOrBuilder {
     public Dimensions2 timeRange;
     public ProtoList ratings = EmptyProtoList.EMPTY;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 details;
 }

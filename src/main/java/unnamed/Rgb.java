@@ -37,4 +37,9 @@ public final class Rgb extends ProtoMessage2 implements MessageOrBuilder {
     static {
         ProtoMessage2.registerDefaultInstance(Rgb.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int errorType;
+    public int bitField0;
+    public int errorReason;
 }

@@ -40,4 +40,9 @@ public final class Route extends ProtoMessage2 implements MessageOrBuilder {
 
     public Route(int unused) {
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
+    public Settings2 settings;
+    public int presence;
 }

@@ -37,4 +37,7 @@ public final class Sample extends ProtoMessage2 implements MessageOrBuilder {
         DEFAULT_INSTANCE = new Sample(0);
         ProtoMessage2.registerDefaultInstance(Sample.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField0;
 }

@@ -40,4 +40,7 @@ public final class ScheduleMessage extends ProtoMessage2 implements MessageOrBui
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -43,4 +43,7 @@ public final class Session extends ProtoMessage2 implements MessageOrBuilder {
         DEFAULT_INSTANCE = session;
         ProtoMessage2.registerDefaultInstance(Session.class, session);
     }
+
+    // Fields that the callers read and write under these names.
+    public Object tracer;
 }

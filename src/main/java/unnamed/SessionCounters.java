@@ -44,4 +44,26 @@ public final class SessionCounters extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public boolean selected;
+   public int transferStatus;
+   public long timestamp;
+   public int endProgress;
+   public int startProgress;
+   public String flavorName = "";
+   public long itemCount;
+   public long totalBytes;
+   public long photoCount;
+   public long sizeBytes;
+   public long selectedCount;
+   public long selectedBytes;
+   public long transferredCount;
+   public long transferredBytes;
+   public ProtoList errors = EmptyProtoList.EMPTY;
+   public String name = "";
+   public long count;
+   public long totalSize;
+   public long intSum;
+   public long longSum;
 }

@@ -39,4 +39,9 @@ public final class Settings2 extends ProtoMessage2 implements MessageOrBuilder {
 
     public Settings2(int unused) {
     }
+
+    // Fields that the callers read and write under these names.
+    public int level;
+    public int presenceBits;
+    public boolean enabled;
 }

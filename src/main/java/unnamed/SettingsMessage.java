@@ -52,4 +52,7 @@ public final class SettingsMessage
         DEFAULT_INSTANCE = new SettingsMessage();
         ProtoMessage2.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
+
+        // Fields that the callers read and write under these names.
+        public ProtoMap entries = ProtoMap.EMPTY;
 }

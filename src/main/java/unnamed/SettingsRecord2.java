@@ -38,4 +38,7 @@ public final class SettingsRecord2 extends ProtoMessage2 implements MessageOrBui
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int dataClass;
 }

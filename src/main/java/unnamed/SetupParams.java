@@ -26,4 +26,11 @@ public final class SetupParams extends qpt implements qqu {
     }
 
     public static final SetupParams DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int bitField0;
+    public String sourceDevice = "";
+    public SetupDocumentGroup dock;
+    public ProtoList pages = EmptyProtoList.EMPTY;
+    public SetupDocumentGroup documentGroup;
 }

@@ -44,4 +44,8 @@ public final class SetupRecord extends qpt implements qqu {
 
       return result;
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int stage;
 }

@@ -37,4 +37,7 @@ public final class SimpleIntMessage extends qpt implements qqu {
     }
 
     public static final SimpleIntMessage DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int unsupportedReason;
 }

@@ -33,4 +33,7 @@ public final class SizeConfig extends qpt implements qqu {
 
       return null;
    }
+
+   // Fields that the callers read and write under these names.
+   public int bitField;
 }

@@ -43,4 +43,11 @@ public final class SnapshotRecord extends ProtoMessage2 implements MessageOrBuil
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public String osVersion = "";
+    public String deviceName = "";
+    public String brand = "";
+    public String appVersionName = "";
+    public String model = "";
 }

@@ -32,4 +32,8 @@ public final class Stats extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     public Stats(int i) {}
+
+    // Fields that the callers read and write under these names.
+    public int presenceBits;
+    public int bitField;
 }

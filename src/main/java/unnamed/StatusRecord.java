@@ -45,4 +45,8 @@ public final class StatusRecord extends qpt implements qqu {
    public StatusRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int count;
 }

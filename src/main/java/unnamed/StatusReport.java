@@ -38,4 +38,7 @@ public final class StatusReport extends GeneratedMessageLite implements MessageL
                 "",
                 objects);
     }
+
+    // Fields that the callers read and write under these names.
+    public int bitField0;
 }

@@ -31,4 +31,10 @@ public final class Stream2 extends ProtoMessage2 implements MessageOrBuilder {
     public Timestamps timestamps;
     public Thumbnail thumbnail;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public Timestamps record;
+    public int bitField0;
+    public int presenceBits;
+    public String id = "";
 }

@@ -36,4 +36,9 @@ public final class StreamOptions extends GeneratedMessageLite implements Message
     }
 
     public static final StreamOptions defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int presentFields;
+    public int state;
+    public int status;
 }

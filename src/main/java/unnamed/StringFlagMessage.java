@@ -43,4 +43,7 @@ public final class StringFlagMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
+    // Fields that the callers read and write under these names.
+    public String text = "";
+    public boolean flag;
 }

@@ -57,4 +57,16 @@ public final class SuwInfoMessage extends ProtoMessage2 implements ProtoMessageA
     }
 
  public static final SuwInfoMessage DEFAULT_INSTANCE = defaultInstance;
+
+ // Fields that the callers read and write under these names.
+ public int lifecycle;
+ public boolean immersiveMode;
+ public String theme = "";
+ public boolean suggestedActionFlow;
+ public boolean setupFlow;
+ public boolean customSetup;
+ public boolean portalSetup;
+ public boolean preDeferredSetup;
+ public boolean deferredSetup;
+ public boolean firstRun;
 }

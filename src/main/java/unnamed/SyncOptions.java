@@ -36,4 +36,7 @@ public final class SyncOptions extends qpt implements qqu {
     }
 
     public static final SyncOptions defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int flags;
 }

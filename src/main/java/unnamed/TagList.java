@@ -46,4 +46,9 @@ public final class TagList extends ProtoMessage2 implements MessageOrBuilder {
         }
         this.tags_ = ProtoMessage2.mutableCopy(tags);
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList resources = EmptyProtoList.EMPTY;
+    public ProtoList appData = EmptyProtoList.EMPTY;
+    public int dataClass;
 }

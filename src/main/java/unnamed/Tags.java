@@ -30,4 +30,7 @@ public final class Tags extends ProtoMessage2 implements MessageOrBuilder {
     public ProtoList values = EmptyProtoList.EMPTY;
 
     public static final Tags defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList tags = EmptyProtoList.EMPTY;
 }

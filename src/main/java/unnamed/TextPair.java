@@ -46,4 +46,8 @@ public final class TextPair extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new TextPair();
         ProtoMessage2.registerDefaultInstance(TextPair.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public String packageName = "";
+    public String appName = "";
 }

@@ -37,4 +37,15 @@ public final class Throughput extends qpt implements qqu {
 
    public Throughput(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public int fileCount;
+   public long totalBytes;
+   public int editedCount;
+   public int errorCount;
+   public int burstCount;
+   public int itemCount;
+   public long totalSize;
+   public int uniqueBursts;
+   public int liveCount;
 }

@@ -31,4 +31,7 @@ public final class Thumbnail extends ProtoMessage2 implements MessageOrBuilder {
     public int flags;
 
     public static final Thumbnail defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList type = EmptyProtoList.EMPTY;
 }

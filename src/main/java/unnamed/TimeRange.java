@@ -35,4 +35,9 @@ public final class TimeRange extends qpt implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public long startTime;
+    public long endTime;
 }

@@ -38,4 +38,8 @@ public final class TimeRange2 extends ProtoMessage2 implements MessageOrBuilder 
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public long untilMillis;
+    public long count;
 }

@@ -44,4 +44,7 @@ public final class TimedMessageN extends ProtoMessage2 implements ReadableMessag
         }
         return info;
     }
+
+    // Fields that the callers read and write under these names.
+    public long timestamp;
 }

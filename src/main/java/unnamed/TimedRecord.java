@@ -48,4 +48,8 @@ public final class TimedRecord extends ProtoMessage2 implements MessageOrBuilder
         DEFAULT_INSTANCE = new TimedRecord();
         ProtoMessage2.registerDefaultInstance(TimedRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public long sizeBytes;
+    public TextPair appInfo;
 }

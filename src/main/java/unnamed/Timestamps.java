@@ -31,4 +31,7 @@ public final class Timestamps extends ProtoMessage2 implements MessageOrBuilder 
     public int flags;
 
     public static final Timestamps defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public ProtoList contentIdentifier = EmptyProtoList.EMPTY;
 }

@@ -36,4 +36,9 @@ public final class Timing extends qpt implements qqu {
 
    public Timing(int unused) {
    }
+
+   // Fields that the callers read and write under these names.
+   public long overallTime;
+   public long totalBytes;
+   public long transferredBytes;
 }

@@ -34,4 +34,11 @@ public final class TimingConfig extends qpt implements qqu {
 
    public TimingConfig(int marker) {
    }
+
+   // Fields that the callers read and write under these names.
+   public long verySmallMaxMib;
+   public long smallMaxMib;
+   public long lowerMediumMaxMib;
+   public long higherMediumMaxMib;
+   public long largeMaxMib;
 }

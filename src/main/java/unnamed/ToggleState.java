@@ -60,4 +60,7 @@ public final class ToggleState extends qpt implements qqu {
     }
 
     public static final ToggleState defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

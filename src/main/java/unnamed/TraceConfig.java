@@ -47,4 +47,7 @@ public final class TraceConfig extends qpt implements qqu {
             super(TraceConfig.DEFAULT_INSTANCE);
         }
     }
+
+   // Fields that the callers read and write under these names.
+   public int bitField0;
 }

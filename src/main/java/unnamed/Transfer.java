@@ -42,4 +42,19 @@ public final class Transfer extends qpt implements qqu {
    public long e;
    public long f;
    public boolean g;
+
+   // Fields that the callers read and write under these names.
+   public long elapsedTime;
+   public boolean success;
+   public int unavailabilityReason;
+   public boolean hmrEnabled;
+   public long itemCount;
+   public long totalBytes;
+   public Object details;
+   public int detailsCase;
+   public Object payload;
+   public int category;
+   public boolean hybridEnabled;
+   public Stats summary;
+   public int type;
 }

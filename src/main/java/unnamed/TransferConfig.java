@@ -34,4 +34,8 @@ public final class TransferConfig extends ProtoMessage2 implements MessageOrBuil
     static {
         ProtoMessage2.registerDefaultInstance(TransferConfig.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public int dataClass;
+    public ProtoList progressReports = EmptyProtoList.EMPTY;
 }

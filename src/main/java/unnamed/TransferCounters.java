@@ -39,4 +39,7 @@ public final class TransferCounters extends ProtoMessage2
 
     public TransferCounters(int unused) {
     }
+
+        // Fields that the callers read and write under these names.
+        public ProtoList count = EmptyProtoList.EMPTY;
 }

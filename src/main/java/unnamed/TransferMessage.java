@@ -35,4 +35,11 @@ public final class TransferMessage extends ProtoMessage2 implements MessageView 
     }
 
     public static final TransferMessage DEFAULT_INSTANCE = defaultInstance;
+
+    // Fields that the callers read and write under these names.
+    public int flowType;
+    public IdentifiersMessage sourceDevice;
+    public CountersMessage connectionStatus;
+    public int payloadCase;
+    public int payloadCase_;
 }

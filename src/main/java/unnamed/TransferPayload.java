@@ -39,4 +39,7 @@ public final class TransferPayload extends Message2 implements qqu {
         DEFAULT_INSTANCE = transferPayload;
         Message2.registerDefaultInstance(TransferPayload.class, transferPayload);
     }
+
+    // Fields that the callers read and write under these names.
+    public Object content;
 }

@@ -36,4 +36,13 @@ public final class TransferProgress3 extends qpt implements qqu {
             return null;
       }
    }
+
+   // Fields that the callers read and write under these names.
+   public boolean selected;
+   public int unavailabilityReason;
+   public boolean available;
+   public boolean hasData;
+   public boolean isSystem;
+   public String iosBundleId = "";
+   public String packageName = "";
 }

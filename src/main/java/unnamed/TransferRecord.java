@@ -44,4 +44,8 @@ public final class TransferRecord extends qpt implements qqu {
    public TransferRecord(int unused) {
       this();
    }
+
+   // Fields that the callers read and write under these names.
+   public int index;
+   public int count;
 }

@@ -55,4 +55,8 @@ public final class TransferStats extends ProtoMessage2 implements MessageOrBuild
         DEFAULT_INSTANCE = new TransferStats(0);
         ProtoMessage2.registerDefaultInstance(TransferStats.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public double totalSizeBytes;
+    public ProtoList flavorStats = EmptyProtoList.EMPTY;
 }

@@ -29,4 +29,8 @@ public final class TransferSummaryInfo extends ProtoMessage2 implements MessageO
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public ProtoList items = EmptyProtoList.EMPTY;
+    public ProtoList entries = EmptyProtoList.EMPTY;
 }

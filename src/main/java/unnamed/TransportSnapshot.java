@@ -21,7 +21,7 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
             case 3:
                 return new TransportSnapshot();
             case 4:
-                return new MessageBuilder<>(defaultInstance);
+                return new Builder();
             case 5:
                 return defaultInstance;
             case 6:
@@ -47,5 +47,36 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
         Builder() {
             super(TransportSnapshot.defaultInstance);
         }
+
+        public Builder setSize(long value) {
+            copyOnWrite();
+            instance.startTime_ = value;
+            return this;
+        }
+
+        public Builder setReason(String value) {
+            copyOnWrite();
+            instance.reason_ = value;
+            return this;
+        }
+    }
+
+    // Fields that the callers read and write under these names.
+    public String itemId = "";
+    public long usedBytes;
+    public long totalBytes;
+    public String name = "";
+
+    /** The item's size in bytes (its first long field, which the senders fill with the size). */
+    public long getSize() {
+        return startTime_;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getReason() {
+        return reason_;
     }
 }

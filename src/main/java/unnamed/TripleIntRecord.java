@@ -33,4 +33,8 @@ public final class TripleIntRecord extends ProtoMessage2 implements ProtoMessage
     private TripleIntRecord() {}
 
     public TripleIntRecord(int i) {}
+
+    // Fields that the callers read and write under these names.
+    public int flags;
+    public int payload;
 }

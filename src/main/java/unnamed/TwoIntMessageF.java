@@ -44,4 +44,7 @@ public final class TwoIntMessageF extends ProtoMessage2 implements ReadableMessa
     }
 
     public static final TwoIntMessageF defaultInstance = DEFAULT_INSTANCE;
+
+    // Fields that the callers read and write under these names.
+    public int bitField;
 }

@@ -47,4 +47,7 @@ public final class TypedListRecord extends ProtoMessage2 implements MessageOrBui
         DEFAULT_INSTANCE = new TypedListRecord();
         ProtoMessage2.registerDefaultInstance(TypedListRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Fields that the callers read and write under these names.
+    public Dimensions2 dimensions;
 }

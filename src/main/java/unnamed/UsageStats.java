@@ -44,4 +44,7 @@ public final class UsageStats extends ProtoMessage2 implements MessageOrBuilder 
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public long downloadedBytes;
 }

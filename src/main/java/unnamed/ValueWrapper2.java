@@ -36,4 +36,7 @@ public final class ValueWrapper2 extends ProtoMessage2 implements MessageOrBuild
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    public int value;
 }

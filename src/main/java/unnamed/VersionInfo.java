@@ -32,4 +32,7 @@ public final class VersionInfo extends GeneratedMessageLite implements MessageLi
     static {
         GeneratedMessageLite.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE = new VersionInfo());
     }
+
+    // Fields that the callers read and write under these names.
+    public long value;
 }

@@ -36,4 +36,12 @@ public final class Video extends ProtoMessage2 implements MessageOrBuilder {
     public long size;
     public ProtoList notes = EmptyProtoList.EMPTY;
     public int flags;
+
+    // Fields that the callers read and write under these names.
+    public int presenceBits;
+    public String albumId = "";
+    public String album = "";
+    public ProtoList artists = EmptyProtoList.EMPTY;
+    public long numSongs;
+    public long minYear;
 }

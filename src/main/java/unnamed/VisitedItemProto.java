@@ -33,4 +33,7 @@ public final class VisitedItemProto extends ProtoMessage implements MessageAcces
                 return null;
         }
     }
+
+    /** The default instance under the name its callers read. */
+    public static final VisitedItemProto instance = DEFAULT_INSTANCE;
 }

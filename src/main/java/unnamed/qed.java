@@ -7,7 +7,7 @@ public class qed<M extends GeneratedMessageLite> extends eys<M> {
     }
 
     /** Replaces an element of the message's repeated field, under its obfuscated name. */
-    public final <B extends MessageBuilder> B D(int index, Object value) {
+    public final ProtoBuilder D(int index, Object value) {
         return setElement(null, index, value);
     }
 }

@@ -8,33 +8,33 @@ public class qpn<M extends GeneratedMessageLite> extends qed<M> {
 
     // The message's own adders and putters under their obfuscated names.
 
-    public final <B extends MessageBuilder> B G(Iterable<?> values) {
+    public final ProtoBuilder G(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B H(Iterable<?> values) {
+    public final ProtoBuilder H(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B af(Iterable<?> values) {
+    public final ProtoBuilder af(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B ag(Iterable<?> values) {
+    public final ProtoBuilder ag(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B ai(Iterable<?> values) {
+    public final ProtoBuilder ai(Iterable<?> values) {
         return addAllField(null, values);
     }
 
-    public final <B extends MessageBuilder> B C(java.util.Map<?, ?> values) {
+    public final ProtoBuilder C(java.util.Map<?, ?> values) {
         return putAllField(null, values);
     }
 
     /** {@link #mergeFrom} under its obfuscated name. */
     @SuppressWarnings("unchecked")
-    public final <B extends MessageBuilder> B x(M message) {
+    public final ProtoBuilder x(M message) {
         return mergeFrom(message);
     }
 }

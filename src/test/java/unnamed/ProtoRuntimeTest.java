@@ -117,6 +117,16 @@ public class ProtoRuntimeTest {
     }
 
     @Test
+    public void toBuilderHandsOutTheMessagesOwnBuilder() {
+        // ItemStreamExpectation casts item.toBuilder() to TransportSnapshot.Builder to resize a copy.
+        TransportSnapshot item = TransportSnapshot.builder().setReason("photo.jpg").setSize(10).build();
+        TransportSnapshot resized = ((TransportSnapshot.Builder) item.toBuilder()).setSize(4).build();
+        assertEquals(10, item.getSize());
+        assertEquals(4, resized.getSize());
+        assertEquals("photo.jpg", resized.getReason());
+    }
+
+    @Test
     public void unknownEnumNumberSurvivesTheRoundTrip() {
         qpn builder = DocumentItem.defaultInstance.p();
         builder.s();

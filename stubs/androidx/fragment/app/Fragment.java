@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
+public class Fragment extends unnamed.EventLogger implements LifecycleOwner, ViewModelStoreOwner,
     HasDefaultViewModelProviderFactory {
   static final int INITIALIZING = 0;
   static final int ATTACHED = 1;
@@ -48,7 +48,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   boolean removing;
   boolean hidden;
   ViewGroup container;
-  View view;
   protected Bundle arguments;
   private LayoutInflater layoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);

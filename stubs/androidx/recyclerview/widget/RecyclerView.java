@@ -1,5 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: shows one row view per adapter item, made and bound by the
 // adapter, stacked vertically, and rebuilt when the adapter reports a change. Rows of the same type are reused.
+// Rows are the app's own holders (unnamed.ViewHolder; the nested ViewHolder is a thin subclass of it), made, bound,
+// scrapped and reused through the app's recycler, unnamed.RecycleManager.
 // Item decorations set each row's margins from their offsets and draw under and over the rows.
 package androidx.recyclerview.widget;
 
@@ -12,12 +14,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.RecycleManager;
 
 public class RecyclerView extends LinearLayout {
   public static final int NO_POSITION = -1;
 
+  /** Debug level the holders read; 0: no debug checks. */
+  public static final int V = 0;
+
   /** Makes and binds the row views of a list. */
-  public abstract static class Adapter<VH extends ViewHolder> {
+  public abstract static class Adapter<VH extends unnamed.ViewHolder> extends unnamed.Adapter {
     private final List<RecyclerView> observers = new ArrayList<>();
 
     public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -52,6 +58,10 @@ public class RecyclerView extends LinearLayout {
       notifyDataSetChanged();
     }
 
+    public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+      notifyDataSetChanged();
+    }
+
     public final void notifyItemInserted(int position) {
       notifyDataSetChanged();
     }
@@ -73,22 +83,10 @@ public class RecyclerView extends LinearLayout {
     }
   }
 
-  /** One row: its view and where it sits in the adapter. */
-  public abstract static class ViewHolder {
-    public final View itemView;
-    int position = NO_POSITION;
-    int itemViewType;
-    RecyclerView owner;
-
+  /** One row: the app's view holder (its view, positions and flags), under the library's name. */
+  public abstract static class ViewHolder extends unnamed.ViewHolder {
     public ViewHolder(View itemView) {
-      if (itemView == null) {
-        throw new IllegalArgumentException("itemView may not be null");
-      }
-      this.itemView = itemView;
-    }
-
-    public final int getAdapterPosition() {
-      return owner == null ? NO_POSITION : position;
+      super(itemView);
     }
 
     public final int getBindingAdapterPosition() {
@@ -99,12 +97,8 @@ public class RecyclerView extends LinearLayout {
       return getAdapterPosition();
     }
 
-    public final int getLayoutPosition() {
-      return position;
-    }
-
     public final int getItemViewType() {
-      return itemViewType;
+      return mItemViewType;
     }
   }
 
@@ -133,9 +127,13 @@ public class RecyclerView extends LinearLayout {
 
   private Adapter adapter;
   private LayoutManager layoutManager;
-  private final List<ViewHolder> holders = new ArrayList<>();
+  private final List<unnamed.ViewHolder> holders = new ArrayList<>();
+  private final RecycleManager recycler = new RecycleManager(this);
   private final List<ItemDecoration> decorations = new ArrayList<>();
   private final State state = new State();
+  private final List<unnamed.ReactionHelper> scrollListeners = new ArrayList<>();
+  /** The scroll state: 0 idle, 1 dragged, 2 settling. */
+  public int D;
 
   public RecyclerView(Context context) {
     this(context, null);
@@ -156,7 +154,11 @@ public class RecyclerView extends LinearLayout {
     }
     this.adapter = adapter;
     removeAllViews();
+    for (unnamed.ViewHolder holder : holders) {
+      recycler.scrapView(holder);
+    }
     holders.clear();
+    recycler.clearScrap();
     if (adapter != null) {
       adapter.observers.add(this);
     }
@@ -168,8 +170,8 @@ public class RecyclerView extends LinearLayout {
   }
 
   /** The holder of a row view, or null if the view is not one of this list's rows. */
-  public ViewHolder getChildViewHolder(View child) {
-    for (ViewHolder holder : holders) {
+  public unnamed.ViewHolder getChildViewHolder(View child) {
+    for (unnamed.ViewHolder holder : holders) {
       if (holder.itemView == child) {
         return holder;
       }
@@ -178,16 +180,30 @@ public class RecyclerView extends LinearLayout {
   }
 
   public int getChildAdapterPosition(View child) {
-    ViewHolder holder = getChildViewHolder(child);
+    unnamed.ViewHolder holder = getChildViewHolder(child);
     return holder == null ? NO_POSITION : holder.getAdapterPosition();
   }
 
-  public ViewHolder findViewHolderForAdapterPosition(int position) {
+  /**
+   * The adapter position of a holder: -1 unless it is one of this list's bound rows and is neither
+   * invalid, removed nor of unknown position.
+   */
+  public final int b(unnamed.ViewHolder holder) {
+    if (!holders.contains(holder) || !holder.isBound() || holder.hasAnyOfTheFlags(4 | 8 | 512)) {
+      return NO_POSITION;
+    }
+    return holder.mPosition;
+  }
+
+  /** Called when a holder is reset; rows of this list hold no nested list to let go of. */
+  public static void s(unnamed.ViewHolder holder) {}
+
+  public unnamed.ViewHolder findViewHolderForAdapterPosition(int position) {
     return position >= 0 && position < holders.size() ? holders.get(position) : null;
   }
 
   public void scrollToPosition(int position) {
-    ViewHolder holder = findViewHolderForAdapterPosition(position);
+    unnamed.ViewHolder holder = findViewHolderForAdapterPosition(position);
     if (holder != null) {
       holder.itemView.requestRectangleOnScreen(
           new android.graphics.Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()));
@@ -231,7 +247,36 @@ public class RecyclerView extends LinearLayout {
    */
   public final void al(int dx, int dy, boolean withNestedScrolling) {
     int max = Math.max(0, computeVerticalScrollRange() - computeVerticalScrollExtent());
+    setScrollState(2);
     scrollTo(getScrollX(), Math.max(0, Math.min(max, getScrollY() + dy)));
+    setScrollState(0);
+  }
+
+  /** addOnScrollListener: the listener hears each scroll and each change of the scroll state. */
+  public final void an(unnamed.ReactionHelper listener) {
+    scrollListeners.add(listener);
+  }
+
+  /** removeOnScrollListener. */
+  public final void ao(unnamed.ReactionHelper listener) {
+    scrollListeners.remove(listener);
+  }
+
+  private void setScrollState(int newState) {
+    if (D != newState) {
+      D = newState;
+      for (unnamed.ReactionHelper listener : new ArrayList<>(scrollListeners)) {
+        listener.onScrollStateChanged(this, newState);
+      }
+    }
+  }
+
+  @Override
+  protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+    super.onScrollChanged(left, top, oldLeft, oldTop);
+    for (unnamed.ReactionHelper listener : new ArrayList<>(scrollListeners)) {
+      listener.onScrolled(this);
+    }
   }
 
   public void setLayoutManager(LayoutManager layoutManager) {
@@ -277,7 +322,7 @@ public class RecyclerView extends LinearLayout {
     removeItemDecoration(decoration);
   }
 
-  public final ViewHolder g(View child) {
+  public final unnamed.ViewHolder g(View child) {
     return getChildViewHolder(child);
   }
 
@@ -305,7 +350,7 @@ public class RecyclerView extends LinearLayout {
     state.itemCount = adapter == null ? 0 : adapter.getItemCount();
     Rect total = new Rect();
     Rect offsets = new Rect();
-    for (ViewHolder holder : holders) {
+    for (unnamed.ViewHolder holder : holders) {
       total.setEmpty();
       for (ItemDecoration decoration : decorations) {
         offsets.setEmpty();
@@ -324,39 +369,32 @@ public class RecyclerView extends LinearLayout {
     invalidate();
   }
 
-  /** Binds every item again, reusing the existing row at a position when its view type is unchanged. */
+  /**
+   * Binds every item again: the rows are scrapped, and a scrapped row of the item's view type is reused before a new
+   * one is made; rows left in the scrap are let go.
+   */
   @SuppressWarnings("unchecked")
   void rebuild() {
     int count = adapter == null ? 0 : adapter.getItemCount();
-    List<ViewHolder> old = new ArrayList<>(holders);
+    for (unnamed.ViewHolder holder : holders) {
+      recycler.scrapView(holder);
+    }
     holders.clear();
     removeAllViews();
     for (int position = 0; position < count; position++) {
       int type = adapter.getItemViewType(position);
-      ViewHolder holder = null;
-      for (int i = 0; i < old.size(); i++) {
-        if (old.get(i).itemViewType == type) {
-          holder = old.remove(i);
-          break;
-        }
-      }
+      unnamed.ViewHolder holder = recycler.getScrapViewForType(type);
       if (holder == null) {
-        holder = adapter.onCreateViewHolder(this, type);
-        holder.itemViewType = type;
+        holder = recycler.createViewHolder(adapter, type);
       }
-      holder.owner = this;
-      holder.position = position;
       if (holder.itemView.getParent() instanceof ViewGroup) {
         ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
       }
       addView(holder.itemView);
       holders.add(holder);
-      adapter.onBindViewHolder(holder, position);
+      recycler.bindViewHolder(adapter, holder, position);
     }
-    for (ViewHolder dropped : old) {
-      dropped.owner = null;
-      dropped.position = NO_POSITION;
-    }
+    recycler.clearScrap();
     if (!decorations.isEmpty()) {
       applyItemOffsets();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BundleUtils;
 import unnamed.PersistableBundleProvider;
 import unnamed.WizardActionBuilder;
-import unnamed.WizardActionCreator;
+import unnamed.ParcelCreatorFactory;
 import unnamed.WizardLog;
 
 /** Represents an action of using WizardManager. */
@@ -71,7 +71,7 @@ public class WizardAction implements Parcelable, PersistableBundleProvider {
     yield.uri = null;
     YIELD_ACTION = new WizardAction(yield);
 
-    CREATOR = new WizardActionCreator(17);
+    CREATOR = new ParcelCreatorFactory(17);
   }
 
   /**

@@ -16,4 +16,9 @@ public class SectionItem extends ItemGroup {
     super(context, attrs);
     addChild(a);
   }
+
+  /** Sets the title of the section's header row. */
+  public void r(CharSequence title) {
+    a.setTitle(title);
+  }
 }

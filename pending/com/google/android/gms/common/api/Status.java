@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 
 import unnamed.ApiParcelCreator;
-import unnamed.ClientBuilder;
+import unnamed.StatusText;
 import com.google.android.gms.common.ConnectionResult;
 import unnamed.ParcelHelper;
 import unnamed.ParcelableBase;
@@ -34,7 +34,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
         d = new Status(8, null, null, null);
         e = new Status(15, null, null, null);
         f = new Status(16, null, null, null);
-        ClientBuilder.statusCodeName(23);
+        StatusText.statusCodeName(23);
         CREATOR = new ApiParcelCreator(6);
     }
 
@@ -56,7 +56,7 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
      */
     public final String a() {
         String statusMessage = this.h;
-        return statusMessage != null ? statusMessage : ClientBuilder.statusCodeName(this.g);
+        return statusMessage != null ? statusMessage : StatusText.statusCodeName(this.g);
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class Status extends ParcelableBase implements ReflectedParcelable,
     public final String toString() {
         ArrayList arrayList = new ArrayList();
         // This shows a(), so a set message replaces the code text.
-        ClientBuilder.addEntry("statusCode", this.a(), arrayList);
-        ClientBuilder.addEntry("resolution", this.i, arrayList);
-        return ClientBuilder.describeList(arrayList, this);
+        StatusText.addEntry("statusCode", this.a(), arrayList);
+        StatusText.addEntry("resolution", this.i, arrayList);
+        return StatusText.describeList(arrayList, this);
     }
 
     public static final Status d;

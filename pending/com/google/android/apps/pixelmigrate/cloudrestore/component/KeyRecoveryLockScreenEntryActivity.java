@@ -406,7 +406,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     String deviceName = device.deviceName;
     long deviceId = device.deviceId;
     // Bit 0x800 marks the secondary label as present. Without it, the label is null.
-    String secondaryLabel = (device.presenceBits & 0x800) != 0 ? device.secondaryLabel : null;
+    String secondaryLabel = (device.bitField & 0x800) != 0 ? device.secondaryLabel : null;
 
     Vault vault = device.vault == null ? Vault.defaultInstance : device.vault;
     LockScreenDetails details =

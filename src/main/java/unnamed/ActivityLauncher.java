@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.view.View;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class under many callers' names (the shrinker merged them): it starts activities and binds
+ * services for the screens that launch them, logs the restore flow's events (as EventLogger2 does)
+ * together with the session's settings and error code, and holds what its creator hands it (a
+ * context, a package name, a directory, a rule, a scope, a fallback value) for the callers that read
+ * those back.
+ */
+public class ActivityLauncher extends EventLogger2 {
+    // What the creating call handed in; each caller reads the fields it set.
+    public Object context;
+    public Object packageName;
+    public Object signatureSource;
+    public Object migrationLogBuilder;
+    public Object metricsWriter;
+    public Object loggingHelper;
+    public Object executor;
+    public Object scope;
+    public Object instance;
+    public Object rule;
+    public Object manufacturerPattern;
+    public Object namePattern;
+    public Object fallbackValue;
+    public File directory;
+
+    // The session settings that the flow reports with its events.
+    public final java.util.Map<String, Object> settings = new java.util.LinkedHashMap<>();
+    /** The last saved sync notice. */
+    public volatile Notice lastNotice;
+
+    public ActivityLauncher() {
+    }
+
+    public ActivityLauncher(Context context) {
+        this.context = context;
+    }
+
+    /** Holds files under directory (e.g. the restore's working directory). */
+    public ActivityLauncher(File directory) {
+        this.directory = directory;
+    }
+
+    /** For one package (or account) name in context. */
+    public ActivityLauncher(Context context, String packageName) {
+        this.context = context;
+        this.packageName = packageName;
+    }
+
+    /** A rule, a provider or another single dependency. */
+    public ActivityLauncher(Object instance) {
+        this.instance = instance;
+        this.rule = instance;
+    }
+
+    /** A dependency and the scope (or second dependency) it works in. */
+    public ActivityLauncher(Object instance, Object scope) {
+        this.instance = instance;
+        this.scope = scope;
+        if (instance instanceof Context) {
+            this.context = instance;
+        }
+    }
+
+    /** Metrics writer, log builder and logging helper; or an environment, context and executor. */
+    public ActivityLauncher(Object first, Object second, Object third) {
+        this.metricsWriter = first;
+        this.migrationLogBuilder = second;
+        this.loggingHelper = third;
+        this.instance = first;
+        if (second instanceof Context) {
+            this.context = second;
+        }
+        if (third instanceof Executor) {
+            this.executor = third;
+        }
+    }
+
+    public ActivityLauncher(Object environment, Context context, Executor executor, Object config) {
+        this(environment, context, executor);
+        this.signatureSource = config;
+    }
+
+    // Starting activities and binding services.
+
+    /** Starts intent from context; a context that is not an activity starts it in a new task. */
+    public Object launch(Context context, Intent intent, Continuation<?> continuation) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Binds the service that intent names with flags, runs block with its binder, unbinds, and hands
+     * back what the block returned. Suspends until the service is connected.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object launch(Context context, Intent intent, int flags, Object block, Continuation<Object> continuation) {
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        final Function2<Object, Continuation<Object>, Object> body = (Function2<Object, Continuation<Object>, Object>) block;
+        ServiceConnection connection = new ServiceConnection() {
+            private boolean done;
+
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (done) {
+                    return;
+                }
+                done = true;
+                final ServiceConnection self = this;
+                Continuation<Object> completion = new Continuation<Object>() {
+                    @Override
+                    public CoroutineContext getContext() {
+                        return continuation.getContext();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                        appContext.unbindService(self);
+                        continuation.resumeWith(result);
+                    }
+                };
+                Object result;
+                try {
+                    result = body.invoke(binder, completion);
+                } catch (Throwable t) {
+                    completion.resumeWith(ResultKt.createFailure(t));
+                    return;
+                }
+                if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    completion.resumeWith(result);
+                }
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+
+            @Override
+            public void onNullBinding(ComponentName name) {
+                if (!done) {
+                    done = true;
+                    appContext.unbindService(this);
+                    continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("No binding for " + name)));
+                }
+            }
+        };
+        if (!appContext.bindService(intent, connection, flags)) {
+            appContext.unbindService(connection);
+            throw new IllegalStateException("Could not bind to " + intent);
+        }
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    /** Runs the navigation step; it needs nothing from the arguments. */
+    public Object invoke(Object first, Object second, Continuation<?> continuation) {
+        return Unit.INSTANCE;
+    }
+
+    public final DialogBuilder newDialogBuilder() {
+        return new DialogBuilder();
+    }
+
+    public final DialogBuilder newBuilder() {
+        return new DialogBuilder();
+    }
+
+    // Events under the names the screens use (see EventLogger2).
+
+    public final void logTransport(int eventType, int flowType, RestoreTransport transport) {
+        logEvent(eventType, flowType, transport);
+    }
+
+    public final void logRestoreEvent(int eventType, int flowType, RestoreTransport transport) {
+        logEvent(eventType, flowType, transport);
+    }
+
+    public final void logTransportEvent(int eventType, int flowType, RestoreTransport transport) {
+        logEvent(eventType, flowType, transport);
+    }
+
+    public final void logTransferStatus(int eventType, int status, RestoreTransport transport) {
+        logEvent(eventType, status, transport);
+    }
+
+    public final void logRestore(int eventType, int flowType, RestoreTransport transport) {
+        logEvent(eventType, flowType, transport);
+    }
+
+    public final void logInteraction(int element, int action) {
+        logEvent(element, action);
+    }
+
+    public final void logEvent(int eventType) {
+        logEvent(eventType, -1);
+    }
+
+    public final void logEvent(Transfer transfer) {
+        record(transfer);
+    }
+
+    public final void emitSession(Transfer transfer) {
+        record(transfer);
+    }
+
+    public final void logEvent(RestoreEventProto event) {
+        record(event);
+    }
+
+    public final void sendHandshakeMetadata(Device device) {
+        record(device);
+    }
+
+    /** A button click with the state of the three flavors it chose between. */
+    public final void record(Object button, Object photos, Object deviceData, Object documents) {
+        record("click " + button + " photos=" + photos + " device=" + deviceData + " documents=" + documents);
+    }
+
+    public final void onClicked(View view) {
+        record("click " + view.getId());
+    }
+
+    public final void save(Notice notice) {
+        this.lastNotice = notice;
+        record(notice);
+    }
+
+    public final void navigateTo(NavRootStateMessage step, int pendingStep, boolean tablet) {
+        record("navigate " + step + " pending=" + pendingStep + " tablet=" + tablet);
+    }
+
+    // Session settings, reported with the events.
+
+    private void set(String key, Object value) {
+        settings.put(key, value);
+        record(key + "=" + value);
+    }
+
+    public final void setErrorCode(int errorCode) {
+        set("error_code", errorCode);
+    }
+
+    public final void setQuickStart(boolean quickStart) {
+        set("quick_start", quickStart);
+    }
+
+    public final void setRestoreMode(int mode) {
+        set("restore_mode", mode);
+    }
+
+    public final void setDeferredSetup(boolean deferred) {
+        set("deferred_setup", deferred);
+    }
+
+    public final void setSessionId(long sessionId) {
+        set("session_id", sessionId);
+    }
+
+    public final void setAppVariant(int variant) {
+        set("app_variant", variant);
+    }
+
+    public final void setUsbGuidedTransferEnabled(boolean enabled) {
+        set("usb_guided_transfer", enabled);
+    }
+
+    public final void setIosWifiD2dEnabled(boolean enabled) {
+        set("ios_wifi_d2d", enabled);
+    }
+
+    public final void setD2dCableFeature(boolean present) {
+        set("d2d_cable", present);
+    }
+
+    public final void setTransferMode(int mode) {
+        set("transfer_mode", mode);
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One class under many callers' names (the shrinker merged them). Mostly it wraps a message builder
+ * for the flows that fill in their arguments (selected items, flavors, the opt-in state and flags)
+ * and build them; it also carries what its creator hands it (a context's service, a key, a
+ * delegate, an account), opens trace spans, and answers the account-removal policy.
+ */
+public class BackupStateReporter {
+    private static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/backup/BackupStateReporter");
+
+    /** The wrapped message builder (a MessageBuilder), or what the creator handed in. */
+    public Object builder;
+    /** The builder of the event that a reporter fills. */
+    public Object eventBuilder;
+    public Object systemService;
+    public Object key;
+    public Object delegate;
+    public Object account;
+
+    public BackupStateReporter(MessageBuilder builder) {
+        this.builder = builder;
+        this.eventBuilder = builder;
+    }
+
+    /** A lock or byte holder: holds nothing yet. */
+    public BackupStateReporter(byte[] unused) {
+    }
+
+    /** Holds a dependency (a state, a lazy value, a logger, a factory). */
+    public BackupStateReporter(Object delegate) {
+        this.delegate = delegate;
+        this.key = delegate;
+        this.account = delegate;
+        if (delegate instanceof MessageBuilder) {
+            this.builder = delegate;
+            this.eventBuilder = delegate;
+        }
+    }
+
+    /** Holds context's service named name (none when name is null). */
+    public BackupStateReporter(Context context, String name) {
+        this.delegate = context;
+        this.systemService = name == null ? null : context.getSystemService(name);
+    }
+
+    // The builder's fields, set and read the way generated DSL wrappers do.
+
+    private MessageBuilder messageBuilder() {
+        return (MessageBuilder) builder;
+    }
+
+    private static Field field(Object message, String name) {
+        for (Class<?> c = message.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getName().equals(name) && !Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    return f;
+                }
+            }
+        }
+        throw new IllegalStateException(message.getClass().getName() + " has no field " + name);
+    }
+
+    /** The builder's repeated field name, made modifiable. */
+    @SuppressWarnings("unchecked")
+    private List<Object> list(String name) {
+        MessageBuilder b = messageBuilder();
+        b.ensureMutable();
+        Object message = b.message;
+        Field f = field(message, name);
+        try {
+            List<Object> list = (List<Object>) f.get(message);
+            if (!(list instanceof ProtoList) || !((ProtoList<?>) list).isMutable()) {
+                list = GeneratedMessageLite.mutableCopy(list);
+                f.set(message, list);
+            }
+            return list;
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void set(String name, Object value) {
+        MessageBuilder b = messageBuilder();
+        b.ensureMutable();
+        Object message = b.message;
+        try {
+            field(message, name).set(message, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public final List<Object> getSelectedItems() {
+        return list("selectedItems");
+    }
+
+    public final void setSelectedItems(Collection<?> items) {
+        getSelectedItems().addAll(items);
+    }
+
+    public final List<Object> getFlavors() {
+        return list("flavors");
+    }
+
+    /** Adds a flavor option (an enum constant with its number in field code). */
+    public final void addFlavor(Object flavor) {
+        Object value = flavor;
+        if (flavor instanceof Enum) {
+            try {
+                value = field(flavor, "code").get(flavor);
+            } catch (IllegalAccessException | IllegalStateException e) {
+                value = ((Enum<?>) flavor).ordinal();
+            }
+        }
+        getFlavors().add(value);
+    }
+
+    public final void setOptInState(Object state) {
+        set("optInState", state);
+    }
+
+    public final void markOptInComplete() {
+        set("optInComplete", true);
+    }
+
+    public final void markSetupWizard() {
+        set("setupWizard", true);
+    }
+
+    /** Adds a built item to the builder's items. */
+    public final void report(Item2 item) {
+        list("items").add(item);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <T> T getStates() {
+        return (T) list("states");
+    }
+
+    /** The built message. */
+    @SuppressWarnings("unchecked")
+    public final <T> T build() {
+        return (T) messageBuilder().build();
+    }
+
+    // Tracing.
+
+    public final CloseableHandle trace(String name) {
+        return new TraceSpan(name);
+    }
+
+    // The account-removal policy: ENABLED removes the other accounts, DISABLED keeps them, CHOICE
+    // leaves it to the user.
+
+    public final boolean shouldRemove(AccountRemovalBehavior behavior) {
+        return behavior == AccountRemovalBehavior.ENABLED;
+    }
+
+    /** The removal decided by the policy alone; null when the user chooses. */
+    public final Boolean accountRemovalChoice(AccountRemovalBehavior behavior) {
+        switch (behavior) {
+            case ENABLED:
+                return Boolean.TRUE;
+            case DISABLED:
+                return Boolean.FALSE;
+            default:
+                return null;
+        }
+    }
+
+    /** The account screen is skipped when there is no removal choice to offer. */
+    public final boolean shouldSkipAccountSelection(AccountRemovalBehavior behavior) {
+        return behavior != AccountRemovalBehavior.CHOICE;
+    }
+
+    // String resolution and results, handed to the delegate that does them.
+
+    /** The delegate's string resolver for the unicorn (supervised) or the normal mode. */
+    @SuppressWarnings("unchecked")
+    public final <T> T resolve(boolean unicorn) {
+        Object d = delegate;
+        if (d instanceof Object[]) {
+            Object[] pair = (Object[]) d;
+            return (T) pair[unicorn ? 1 : 0];
+        }
+        return (T) d;
+    }
+
+    public final <T> T resolveFor(boolean unicorn) {
+        return resolve(unicorn);
+    }
+
+    /** Keeps listener for results of request code requestCode. */
+    public final void setResultListener(int requestCode, Object listener) {
+        this.key = requestCode;
+        this.delegate = listener;
+        ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "setResultListener", 0, "BackupStateReporter.java")).log("listening for results of %d", requestCode);
+    }
+}

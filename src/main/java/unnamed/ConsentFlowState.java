@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One class under several callers' names (the shrinker merged them): a tagged logger (logMessage,
+ * logException, log), a builder that collects renderer parts in order (add) and the renderer built
+ * from one, and a holder of the value (a context, a state, a future) that its creator hands it.
+ */
+public class ConsentFlowState {
+    /** The log tag, for the logger. */
+    public final String tag;
+    /** What the creator handed in; callers read it back as the type they gave. */
+    public final Object value;
+    public final Object context;
+    /** The renderer parts collected by add, in order. */
+    public final List<Object> parts;
+
+    /** A logger that writes under tag. */
+    public ConsentFlowState(String tag) {
+        this.tag = tag;
+        this.value = null;
+        this.context = null;
+        this.parts = new ArrayList<>();
+    }
+
+    /** An empty builder of renderer parts. */
+    public ConsentFlowState(byte[] unused) {
+        this("ConsentFlowState");
+    }
+
+    /** Holds value (a state, an activity or a context). */
+    public ConsentFlowState(Object value) {
+        this.tag = "ConsentFlowState";
+        this.value = value;
+        this.context = value instanceof Context ? value : null;
+        this.parts = new ArrayList<>();
+    }
+
+    /** The renderer built from builder's parts. */
+    public ConsentFlowState(ConsentFlowState builder, Object unused1, Object unused2) {
+        this.tag = builder.tag;
+        this.value = builder.value;
+        this.context = builder.context;
+        this.parts = Collections.unmodifiableList(new ArrayList<>(builder.parts));
+    }
+
+    /** A holder of future. */
+    public static ConsentFlowState fromFuture(Object future) {
+        return new ConsentFlowState(future);
+    }
+
+    public final ConsentFlowState add(Object part) {
+        parts.add(part);
+        return this;
+    }
+
+    public final void log(String message) {
+        Log.i(tag, message);
+    }
+
+    public final void logMessage(String message) {
+        Log.w(tag, message);
+    }
+
+    public final void logException(String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+/**
+ * The consent repository of the onboarding flow: it holds the data sources, token fetcher,
+ * session, preload cache and device capabilities that its coroutine steps read (each step casts
+ * the field it needs), and answers what the device supports.
+ */
+public class ConsentRepositoryImpl {
+    /** The repository's logger; steps log through it as a Logger. */
+    public final Object logger = Logger.forName("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl");
+
+    public final Object context;
+    public final Object consentRemoteDataSource;
+    public final Object remoteDataSource;
+    public final Object legacyRemote;
+    public final Object legacyDataSource;
+    public final Object tokenFetcher;
+    public final Object consentSession;
+    public final Object session;
+    public final Object preloadCache;
+    public final Object samsungDetector;
+    public final Object deviceCapabilities;
+    public final Object understanderController;
+    public final Object statusResolver;
+    /** The coroutine context the steps run in. */
+    public final Object dispatcher;
+    /** The account the repository works for; null until forAccount picks one. */
+    public Account account;
+
+    public ConsentRepositoryImpl(Context context, Object remote, Object legacyRemote, Object tokenFetcher, Object session, Object cache, Object elementTypeKey, Object capabilities, Object understanderController, Object coroutineContext) {
+        this.context = context;
+        this.consentRemoteDataSource = remote;
+        this.remoteDataSource = remote;
+        this.legacyRemote = legacyRemote;
+        this.legacyDataSource = legacyRemote;
+        this.tokenFetcher = tokenFetcher;
+        this.consentSession = session;
+        this.session = session;
+        this.preloadCache = cache;
+        this.samsungDetector = elementTypeKey;
+        this.deviceCapabilities = capabilities;
+        this.understanderController = understanderController;
+        this.statusResolver = understanderController;
+        this.dispatcher = coroutineContext;
+    }
+
+    private DeviceCapabilities capabilities() {
+        return deviceCapabilities instanceof DeviceCapabilities ? (DeviceCapabilities) deviceCapabilities : DeviceCapabilities.DEFAULT_INSTANCE;
+    }
+
+    /** Whether the device supports the consent flow at all. */
+    public final boolean isEnabled() {
+        return capabilities().isSupported();
+    }
+
+    public final boolean e() {
+        return isEnabled();
+    }
+
+    /** Whether the transfer from another OS may ask for consent here. */
+    public final boolean isOsMigrationEnabled() {
+        return capabilities().isEnabled();
+    }
+
+    /** The repository for account. */
+    public final ConsentRepositoryImpl forAccount(Account account) {
+        this.account = account;
+        return this;
+    }
+}

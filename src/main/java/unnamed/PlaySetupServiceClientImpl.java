@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The Play Store setup service client. Its calls' replies come back through
+ * {@link PauseAppUpdatesReceiver} and {@link RunFinalHoldReceiver}, which log here. The client's
+ * calls themselves (the {@link PlaySetupServiceClient} members) come with their coroutine frames,
+ * which are not in the build yet.
+ */
+public final class PlaySetupServiceClientImpl {
+    public static final Logger3 logger =
+            Logger3.forInjectedClassName("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl");
+    /** The same logger under the name other callers use. */
+    public static final Logger3 LOGGER = logger;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class PostSetupClientBuilder extends isq {
+    public PostSetupClientBuilder() {
+        super(null, null);
+    }
+
+    /**
+     * Builds a PostSetupServiceClient; options must be ApiOptions or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final jak b(Context application, Looper handler, jdw clientSettings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
+        jah apiOptions = (jah) options;
+        return new PostSetupServiceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener);
+    }
+}

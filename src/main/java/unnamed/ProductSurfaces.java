@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Static helpers that R8 merged under this name (product-surface codes and more). Only what callers
+ * in the build use is here so far: C and D, unboxed enum checks that give 0 for an unknown number
+ * (as HashUtil.forNumber).
+ */
+public final class ProductSurfaces {
+    private ProductSurfaces() {
+    }
+
+    public static int C(int number) {
+        return HashUtil.forNumber(number);
+    }
+
+    public static int D(int number) {
+        return HashUtil.forNumber(number);
+    }
+}

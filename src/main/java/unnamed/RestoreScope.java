@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a provided value is shared: DEVICE, one value for the whole device. */
+public enum RestoreScope {
+    DEVICE
+}

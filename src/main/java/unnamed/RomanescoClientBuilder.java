@@ -1,0 +1,19 @@
+/*
+ * Factory held in RomanescoApi's descriptor. Each buildClient call creates a new RomanescoClient
+ * bound to the given context and looper, which reports connection events to the given listeners.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class RomanescoClientBuilder extends isq {
+  @Override
+  public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
+      jbw connectedListener, jcu connectionFailedListener) {
+    jah clientSettings2 = (jah) arg;
+    return new RomanescoClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
+  }
+
+  public RomanescoClientBuilder() {}
+}

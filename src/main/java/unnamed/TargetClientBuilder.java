@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+/**
+ * Builds a TargetDeviceClient with true as the last argument; options must be ApiOptions.
+ */
+final class TargetClientBuilder extends isq {
+    public TargetClientBuilder() {
+        super(null, null);
+    }
+
+    @Override
+    public final jak b(Context application, Looper handler, jdw clientSettings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
+        jah apiOptions = (jah) options;
+        return new TargetDeviceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener, true);
+    }
+}

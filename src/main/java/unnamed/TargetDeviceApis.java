@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TargetDeviceApis {
+    public static final isq targetDeviceApi = new TargetDeviceClientFactory();
+    public static final isq defaultApi = new isq(0);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+final class TargetDeviceClientFactory extends isq {
+
+    public TargetDeviceClientFactory() {
+        super(null, null);
+    }
+
+    @Override
+    public final jak b(Context context, Looper looper, jdw clientSettingsHolder, Object obj, jbw clientCallbacks, jcu connectionListener) {
+        jah apiOptionsObj = (jah) obj;
+        return new TargetDeviceClient(context, looper, clientSettingsHolder, clientCallbacks, connectionListener, false);
+    }
+}

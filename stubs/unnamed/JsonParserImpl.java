@@ -1,0 +1,14 @@
+// Stand-in for the HTTP client library's Android JSON parser: reads through android.util.JsonReader.
+package unnamed;
+
+import android.util.JsonReader;
+
+public final class JsonParserImpl extends nki {
+  public final nkf factory;
+  public final JsonReader reader;
+
+  public JsonParserImpl(nkf factory, JsonReader reader) {
+    this.factory = factory;
+    this.reader = reader;
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.google.android.gms.common.api.Api, under the name the code gives it: a Play
+// services API, its name and the builder that makes its client.
+package unnamed;
+
+public class lea<O> {
+  public final String name;
+  public final isq clientBuilder;
+
+  public lea(String name, isq clientBuilder) {
+    this.name = name;
+    this.clientBuilder = clientBuilder;
+  }
+
+  /** With the two client keys, which the code leaves null. */
+  public lea(String name, isq clientBuilder, Object clientKey, Object secondKey) {
+    this(name, clientBuilder);
+  }
+}
