@@ -6,6 +6,7 @@
  * getContext() when restore anytime is clicked.
  */
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 import android.content.Context;
 
@@ -43,7 +44,7 @@ public final class AndroidDataCopiedPeer {
         // The store, extras and factory providers below all wrap this same storeLazy object.
         skc storeLazy = ResultUtils.lazyWithMode(3, new ValueProvider(fragmentProvider, 5));
         KTypeArg[] typeArgs = ReflectionHelper.typeArgs;
-        sph viewModelClass = new sph(DataSummaryAndroidViewModel.class);
+        ClassReference viewModelClass = new ClassReference(DataSummaryAndroidViewModel.class);
         ValueProvider storeProvider = new ValueProvider(storeLazy, 6);
         ValueProvider extrasProvider = new ValueProvider(storeLazy, 7);
         ExtrasProducer factoryProducer = new ExtrasProducer(fragment, storeLazy, 9);

@@ -15,7 +15,7 @@ public final class AppListRepositoryProvider implements qzy {
 
   @Override
   public final AppListRepository a() {
-    Context context = ((qzl) contextProvider).a();
+    Context context = ((ContextProvider) contextProvider).a();
     return new AppListRepository(context);
   }
 }

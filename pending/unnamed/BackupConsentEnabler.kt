@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.pm.PackageManager
 import java.util.ArrayList
 import kotlinx.coroutines.CancellationException
@@ -10,7 +11,7 @@ import kotlinx.coroutines.tasks.await
  * Any flavor that cannot be enabled has its consent cleared. An audit record is written when
  * device data or photos came up.
  */
-class BackupConsentEnabler(private val consentClient: BackupConsentRepository, private val statsLogger: BackupConsentManager, private val packageManager: PackageManager, private val backupTimeout: Long, private val stubApkAllowed: Boolean, private val enableDeferred: Boolean, private val consentRepository: BackupConsentManager, consentUpdaterContext: CoroutineContextHolder, private val backupSettings: DeviceDataEnabler, private val metricsWriter: MetricsEventWriter, private val consentUpdater: BackupAuditRecordLogger, private val documentsClient: BackupClient, private val documentsEnabled: Boolean) {
+class BackupConsentEnabler(private val consentClient: BackupConsentRepository, private val statsLogger: BackupConsentManager, private val packageManager: PackageManager, private val backupTimeout: Long, private val stubApkAllowed: Boolean, private val enableDeferred: Boolean, private val consentRepository: BackupConsentManager, consentUpdaterContext: CoroutineContext, private val backupSettings: DeviceDataEnabler, private val metricsWriter: MetricsEventWriter, private val consentUpdater: BackupAuditRecordLogger, private val documentsClient: BackupClient, private val documentsEnabled: Boolean) {
     private val apkStateProvider: PhotosApkStateProvider = PhotosApkStateChecker(packageManager) { backupTimeout }
 
     private suspend fun clearConsentForType(type: BackupFlavor, integrationLevel: RestoreStage, wizardType: Long, reason: FailureReason5) {

@@ -22,8 +22,8 @@ public final class BackupDialogPeer {
     public final Object viewHelper;
 
     /**
-     * Every argument is a tcm and is null-checked by getClass(). createSyncTask relies on this
-     * shape: it calls a() on context, viewHelper and clickHandler and passes backupProvider and
+     * Every argument is a Lazy and is null-checked by getClass(). createSyncTask relies on this
+     * shape: it calls getValue() on context, viewHelper and clickHandler and passes backupProvider and
      * host through.
      */
     public BackupDialogPeer(Lazy context, Lazy backupProvider, Lazy viewHelper, Lazy clickHandler, Lazy host) {
@@ -55,7 +55,7 @@ public final class BackupDialogPeer {
     }
 
     public final lkj createSyncTask(Executor executor, rnm lazyProvider, Lazy provider) {
-        // context, viewHelper and clickHandler are unwrapped with a() at call time, while
+        // context, viewHelper and clickHandler are unwrapped with getValue() at call time, while
         // backupProvider, host and provider are passed on unresolved.
         lkh logger = (lkh) ((Lazy) this.context).getValue();
         logger.getClass();

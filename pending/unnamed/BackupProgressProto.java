@@ -48,5 +48,4 @@ public final class BackupProgressProto extends ProtoMessage2 implements MessageO
 
     // Fields that the callers read and write under these names.
     public int bitField0_;
-    public int flavorType;
 }

@@ -166,7 +166,7 @@ public final class BackupUtil {
     for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
       try (TraceSpan trace =
           FlowFactories.startSpan(222, (String) entry.getKey())) {
-        ((StartupListener) ((Lazy) entry.getValue()).a()).run();
+        ((StartupListener) ((Lazy) entry.getValue()).getValue()).run();
       }
     }
   }

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Starts workerCount workers in jobScope as soon as it is constructed.
@@ -10,22 +15,22 @@ class CalendarBatchQueue(
     private val workerCount: Long,
     val retryOnFailure: Boolean,
 ) {
-  val requests = LazyFactory.create(Int.MAX_VALUE, 0, null, 6)
-  val jobScope = Coroutines.createScope(scope)
-  val permits: LazyStatus = Holders.stateOf(0)
+  val requests = Channel<Any?>(Int.MAX_VALUE)
+  val jobScope = CoroutineScope(scope)
+  val permits: MutableStateFlow<Int> = MutableStateFlow(0)
   val activeCount = AtomicInteger(0)
     
   init {
     // Start workers
     repeat(workerCount.toInt()) {
-      CoroutineLauncher.launch(jobScope, null, 0, CoroutineTask(this, null, 8), 3)
+      jobScope.launch(block = CoroutineTask(this, null, 8) as suspend CoroutineScope.() -> Unit)
     }
   }
     /**
      * Suspends until permits matches the collector's condition.
      */
     suspend fun awaitPermit() {
-    awaitMatching(permits, TaskResultCollector(null, 1, null))
+    permits.first(TaskResultCollector(null, 1, null) as suspend (Int) -> Boolean)
   }
 
   companion object {

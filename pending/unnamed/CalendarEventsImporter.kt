@@ -400,7 +400,7 @@ class CalendarEventsImporter(
 
         try {
             // Save ID mapping
-            val mapping = EventIdMapping.newBuilder()
+            val mapping = EventIdMapping.builder()
                 .setEventId(mappedEvent.id)
                 .setCalendarId(calendarId)
                 .build()

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.tasks.await
 
 import android.content.Context
 import android.net.Uri
@@ -30,11 +32,11 @@ public open class ClientBuilder {
     public open fun buildClient(
         context: Context,
         looper: Looper,
-        clientSettings: ClientSettings,
+        clientSettings: jdw,
         options: Any?,
-        connectionCallbacks: ConnectionCallbacks2,
-        connectionFailedListener: ConnectionListener22
-    ): ClientApi {
+        connectionCallbacks: jbw,
+        connectionFailedListener: jcu
+    ): jak {
         // Subclasses must override this. The base class always throws
         // UnsupportedOperationException.
         throw UnsupportedOperationException("buildClient must be implemented")
@@ -47,11 +49,11 @@ public open class ClientBuilder {
     public open fun buildClientLegacy(
         context: Context,
         looper: Looper,
-        clientSettings: ClientSettings,
+        clientSettings: jdw,
         options: Any?,
-        connectionCallbacks: LegacyConnectionCallbacks,
-        connectionFailedListener: LegacyFailureListener
-    ): ClientApi {
+        connectionCallbacks: jas,
+        connectionFailedListener: jat
+    ): jak {
         return buildClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener)
     }
 
@@ -828,7 +830,7 @@ public open class ClientBuilder {
         @JvmStatic
         suspend fun awaitRequest(client: ApiClient, request: ClientRequest) {
             val task: BaseTask = client.send(request)
-            TaskCoroutines.await(task)
+            task.await()
         }
 
         /**

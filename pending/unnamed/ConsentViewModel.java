@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -30,9 +31,9 @@ public final class ConsentViewModel extends ViewModelBase {
   public RootMessage screenProto;
   public final CoroutineScope scope;
   public final MutableStateFlow mutableScreenState;
-  public final BlockerState screenState;
+  public final StateFlow screenState;
   public final MutableStateFlow mutableUiEvents;
-  public final BlockerState uiEvents;
+  public final StateFlow uiEvents;
   public final MutableStateFlow consentStates;
   private final ModelFactory savedStateHandle;
   private boolean pendingDialog;

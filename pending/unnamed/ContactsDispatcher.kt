@@ -28,7 +28,7 @@ class ContactsDispatcher(
             1 -> {
                 val future = target as PendingFuture
                 future.cancel(false)
-                UnitValue.INSTANCE
+                Unit
             }
             2 -> {
                 val rawCursor = (input as ReadOnlyCursor).cursor
@@ -56,7 +56,7 @@ class ContactsDispatcher(
                     val calendarEventsExporter = target as CalendarEventsExporter
                     calendarEventsExporter.alarms.put(eventId, durationBuilder.build() as ReminderOffset)
                 }
-                UnitValue.INSTANCE
+                Unit
 
             }
             3 -> {
@@ -104,7 +104,7 @@ class ContactsDispatcher(
                     val calendarEventsExporter = target as CalendarEventsExporter
                     calendarEventsExporter.participants.put(eventId, accountBuilder.build() as CalendarAccount)
                 }
-                UnitValue.INSTANCE
+                Unit
 
             }
 
@@ -135,7 +135,7 @@ class ContactsDispatcher(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             5 -> {
@@ -155,7 +155,7 @@ class ContactsDispatcher(
                     list.getOrPut(rawId) { mutableListOf() }.add(event)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             6 -> {
@@ -171,7 +171,7 @@ class ContactsDispatcher(
                     list.getOrPut(rawId) { mutableListOf() }.add(nick)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             7 -> {
@@ -188,7 +188,7 @@ class ContactsDispatcher(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             8 -> {
@@ -217,7 +217,7 @@ class ContactsDispatcher(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             9 -> {
@@ -242,7 +242,7 @@ class ContactsDispatcher(
                     map.getOrPut(rawId) { mutableListOf() }.add(value)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             10 -> {
@@ -265,7 +265,7 @@ class ContactsDispatcher(
                     )
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             11 -> {
@@ -297,7 +297,7 @@ class ContactsDispatcher(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             12 -> {
@@ -321,7 +321,7 @@ class ContactsDispatcher(
                     map.getOrPut(rawId) { mutableListOf() }.add(value)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             13 -> {
@@ -350,7 +350,7 @@ class ContactsDispatcher(
                     }
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             14 -> {
@@ -388,7 +388,7 @@ class ContactsDispatcher(
                     result.getOrPut(rawId) { mutableListOf() }.add(value)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             15 -> {
@@ -409,7 +409,7 @@ class ContactsDispatcher(
                     list.getOrPut(rawId) { mutableListOf() }.add(value)
                 }
 
-                UnitValue.INSTANCE
+                Unit
             }
 
             16 -> {
@@ -465,22 +465,22 @@ class ContactsDispatcher(
 
             17 -> {
                 (target as UrlRequest).cancel()
-                UnitValue.INSTANCE
+                Unit
             }
             18 -> {
                 (target as FileStreamSession).connection.close()
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 val p2pParticipant = target as CompletableSignal
                 // Completes the signal with the same unit value this call returns.
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 p2pParticipant.complete(unit)
                 unit
             }
             else -> {
                 (target as PendingFuture).cancel(false)
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }

@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadFactory
 import java.util.function.Supplier
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * One untyped value backs every instance, and each constructor stores a different kind of object
@@ -264,7 +266,7 @@ class ContactsIdMapper {
         account: SettingTarget?,
         str: String?,
     ): Unit {
-        tmg.j(SettingWriteBlock(this, account, str, null, 0))
+        coroutineScope(SettingWriteBlock(this, account, str, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun buildExtensionSet(
@@ -322,17 +324,17 @@ class ContactsIdMapper {
     ): Boolean {
         // All three restore checks read the same namespace and differ only in the flag id. Each
         // call fetches the reader again through a().
-        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
+        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
     }
 
     fun isSecondaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
+        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
     }
 
     fun isTertiaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as tcm<*>).a() as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
+        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
     }
 
     fun put(

@@ -73,7 +73,7 @@ class ContentGateway {
         delegate = delegateArg
     }
 
-    constructor(delegateArg: tcm<*>, storeArg: Executor) {
+    constructor(delegateArg: Lazy<*>, storeArg: Executor) {
         store = storeArg
         delegate = delegateArg
     }
@@ -115,12 +115,12 @@ class ContentGateway {
         throw NullPointerException()
     }
 
-    constructor(storeArg: tcm<*>) {
+    constructor(storeArg: Lazy<*>) {
         delegate = HashMap<Any?, Any?>()
         store = storeArg
     }
 
-    constructor(storeArg: tcm<*>, delegateArg: tcm<*>) {
+    constructor(storeArg: Lazy<*>, delegateArg: Lazy<*>) {
         store = storeArg
         delegate = delegateArg
     }
@@ -141,7 +141,7 @@ class ContentGateway {
         store = storeArg
     }
 
-    constructor(provider: tcm<*>, delegateArg: ComponentHost) {
+    constructor(provider: Lazy<*>, delegateArg: ComponentHost) {
         java.lang.Boolean.FALSE.booleanValue()
         store = (provider as rpw<*>).a()
         delegate = delegateArg
@@ -333,7 +333,7 @@ class ContentGateway {
         selection: String?,
         selectionArgs: Array<String>?,
         sortOrder: String?,
-        mapper: thd<*, *, *>,
+        mapper: Function1<*, *>,
     ): Any? {
         val call = SelectionQueryCall(this, uri, projection, selection, selectionArgs, sortOrder, mapper, 0)
         return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
@@ -461,7 +461,7 @@ class ContentGateway {
 
     fun instancesOfType(): Any? {
         val type = delegate
-        return Helpers.filterInstances(store as Collection<*>, type as Class<*>)
+        return (store as Collection<*>).filterIsInstance(type as Class<*>)
     }
 
     /**
@@ -622,9 +622,9 @@ class ContentGateway {
 
     fun createStore(config: StoreConfig, monitor: StoreMonitor): ProtoStore {
         val configured = config.executor
-        // Without a configured executor, the one from store's tcm is used. The same executor
+        // Without a configured executor, the one from store's Lazy is used. The same executor
         // serves the initial load and the listeners.
-        val executor = configured ?: ((store as tcm<*>).a() as Executor)
+        val executor = configured ?: ((store as Lazy<*>).value as Executor)
         val initial = Tracing.submit(GatewayCallable(this, config, 19, null), executor)
         val name = config.name
         val defaultValue = config.defaultValue
@@ -642,7 +642,7 @@ class ContentGateway {
         val components = delegate!!
         // Check and insert happen under the map's lock, so each account id gets exactly one
         // component. Later calls return that same instance. delegate must be the map from the
-        // tcm-only constructor.
+        // Lazy-only constructor.
         return synchronized(components) {
             if (!(components as Map<*, *>).containsKey(accountId)) {
                 val builder = (store as AccountComponentFactory).newBuilder()
@@ -700,7 +700,7 @@ class ContentGateway {
         val args = navID.argsProvider
         if (args != null) navOptions.putAll(args.toBundle())
         Traces.beginSection().use {
-            val controller = (store as tgs<*>).a() as apv
+            val controller = (store as Function0<*>).invoke() as apv
             val dest = navID.destinationId
             var navOpts = navID.navOptions
             val graph = controller.b
@@ -779,14 +779,14 @@ class ContentGateway {
     fun navigateBack() {
         Tracing.ensureMainThread()
         Traces.beginSection().use {
-            ((store as tgs<*>).a() as apv).g()
+            ((store as Function0<*>).invoke() as apv).g()
         }
     }
 
     fun popToDestination() {
         Tracing.ensureMainThread()
         Traces.beginSection().use {
-            ((store as tgs<*>).a() as apv).b.t(2131428095, false)
+            ((store as Function0<*>).invoke() as apv).b.t(2131428095, false)
         }
     }
 
@@ -893,7 +893,7 @@ class ContentGateway {
         }
     }
 
-    suspend fun queryArgsAsync(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, mapper: thd<*, *, *>): Any? {
+    suspend fun queryArgsAsync(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, mapper: Function1<*, *>): Any? {
         val call = ArgsQueryCall(this, uri, projection, queryArgs, mapper, 0)
         return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }

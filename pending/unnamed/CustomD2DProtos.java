@@ -1321,4 +1321,14 @@ public class CustomD2DProtos {
 
     public CustomD2DProtos(int value) {
     }
+
+    /** A hashing algorithm's number in the code's unboxed enum form: 0 for none, else number + 1. */
+    public static int mapRepeatCode(int number) {
+        return HashUtil.forNumber(number);
+    }
+
+    /** A calendar field's number in the code's unboxed enum form: 0 for none, else number + 1. */
+    public static int toCalendarField(int number) {
+        return HashUtil.forNumber(number);
+    }
 }

@@ -237,7 +237,7 @@ public final class DebugStringMapper implements Mapper {
 				final Stream2 stream = (Stream2) o;
 				// Bit 0x20 marks the thumbnail as present. If it is set with no thumbnail, the
 				// default instance is returned; if it is clear, null is returned.
-				if ((stream.presenceBits & 0x20) != 0x0) {
+				if ((stream.bitField0 & 0x20) != 0x0) {
 					final Thumbnail thumbnail = stream.thumbnail;
 					if (thumbnail == null) {
 						return Thumbnail.DEFAULT_INSTANCE;

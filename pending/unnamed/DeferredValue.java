@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -100,7 +101,7 @@ public final class DeferredValue implements sof {
             } else {
               Class valueClass = raw.get().getClass();
               KClass[] typeParams = Reflection.getOrCreateKotlinClasses(new Class[0]);
-              String typeName = new sph(valueClass).toString();
+              String typeName = new ClassReference(valueClass).toString();
               throw new IllegalStateException("Invalid type ".concat(typeName));
             }
           }

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import androidx.work.WorkerParameters
 import java.util.function.Supplier
 
@@ -15,7 +16,7 @@ class DriveUploadWorker(
     private val resultCallback: CompletionNotifier,
     @JvmField val sessionId: Long,
     @JvmField val resumable: Boolean,
-    private val context: CoroutineContextHolder,
+    private val context: CoroutineContext,
 ) : WorkerDelegate {
 
     /**

@@ -15,7 +15,7 @@ public final class ExecutorAdapter implements Executor {
     public final void execute(Runnable runnable) {
         switch (caseId) {
             case 0:
-                ((qk) qj.i().e).e.execute(runnable);
+                ((DefaultTaskExecutor) ArchTaskExecutor.i().e).e.execute(runnable);
                 return;
             case 1:
                 new Thread(runnable).start();
@@ -28,7 +28,7 @@ public final class ExecutorAdapter implements Executor {
                 return;
             case 4:
                 // Reading the field makes sure its class is initialized.
-                Intent intent = foa.playStoreIntent;
+                Intent intent = AppListAdapter.playStoreIntent;
                 CollectionUtils.bB(runnable);
                 return;
             case 5:

@@ -61,7 +61,7 @@ public final class ExportDeviceDiscoveryCallback extends ConnectionCallback2 {
             if(entry.type == 6) {
                byte[] data = entry.data;
                // A single-byte payload carries the service id; anything else counts as 0.
-               ServiceId id = new ServiceId(data.length == 1 ? data[0] : (byte)0);
+               JobConfig id = new JobConfig(data.length == 1 ? data[0] : (byte)0);
                if(StringUtils2.areEqual(id, Constants2.JOB_CONFIG)) {
                   isMatchingDevice = true;
                   break;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.ClassReference;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -79,7 +80,7 @@ public final class ExportServicePeer implements ExportPeer {
   private final MutableStateFlow uiState;
 
   /** Read-only view of the UI state. */
-  public final BlockerState uiStateFlow;
+  public final StateFlow uiStateFlow;
   /**
    * Keyed by the exact runtime class of the current UI state. A state with no entry may only move
    * to an unrestricted state.
@@ -259,7 +260,7 @@ public final class ExportServicePeer implements ExportPeer {
   }
 
   @Override
-  public final BlockerState getUiStateFlow() {
+  public final StateFlow getUiStateFlow() {
     return uiStateFlow;
   }
 

@@ -8,6 +8,7 @@
  * assigns.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ExportServiceStateCollector implements sya {
+public final class ExportServiceStateCollector implements FlowCollector {
     final ExportServicePeer peer;
 
     public ExportServiceStateCollector(ExportServicePeer exportServicePeer) {
@@ -35,7 +36,7 @@ public final class ExportServiceStateCollector implements sya {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ExportServiceState exportServiceState = (ExportServiceState) obj;
         oyr log = ExportServicePeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
@@ -104,10 +105,10 @@ public final class ExportServiceStateCollector implements sya {
                     b2 = EntityType.UNRECOGNIZED;
                 }
                 // Icons are looked up by type in the state's map. A type with no entry gets an
-                // ExportIcon built from slh.a_2.
+                // ExportIcon built from an empty list.
                 ExportIcon exportIcon = (ExportIcon) map.get(b2);
                 if (exportIcon == null) {
-                    exportIcon = new ExportIcon(slh.a_2);
+                    exportIcon = new ExportIcon(CollectionsKt.emptyList());
                 }
                 arrayList.add(new ExportItem(b, totalSize, totalCount, exportIcon));
             }
@@ -133,8 +134,8 @@ public final class ExportServiceStateCollector implements sya {
                 }
             }
             EntityItem entityItem2 = (EntityItem) obj;
-            // If there is no app data entity, appDataItems stays slh.a_2.
-            List list = slh.a_2;
+            // If there is no app data entity, appDataItems stays an empty list.
+            List list = CollectionsKt.emptyList();
             if (entityItem2 != null) {
                 Iterable<ItemField> iterable = entityItem2.fields;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.guava.future
 import android.content.Intent
 
 class GeneralOptInGatewayHandler(
@@ -115,7 +116,7 @@ class GeneralOptInGatewayHandler(
     // In SUW, getSuwGatewayDestination also checks the account and stored consent. Outside SUW,
     // only the calling package decides the result.
     return if (inSuw) {
-      thz.am(dependencies.executor) {
+      dependencies.executor.future {
         getSuwGatewayDestination(request.account as Account?)
       }
     } else

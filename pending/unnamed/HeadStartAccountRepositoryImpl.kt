@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
 class HeadStartAccountRepositoryImpl(
   val backend: AccountClient,
-  private val dispatcher: CoroutineContextHolder
+  private val dispatcher: CoroutineContext
 ) : AccountDataSource {
   companion object {
     val LOG = Logger3.forClassName("com/google/android/apps/restore/headstart/account/HeadStartAccountRepositoryImpl")
@@ -14,12 +18,12 @@ class HeadStartAccountRepositoryImpl(
    */
   override suspend fun fetchAccount(params: AccountRequest): Any {
     val block = SuspendWorkLambda(this, params, null, 19)
-    return CoroutineContexts.runOn(dispatcher, block)
+    return withContext(dispatcher, block as suspend CoroutineScope.() -> Any)
   }
 
   override suspend fun fetchToken(params: String): Any {
     val block = SuspendWorkLambda(this, params, null, 18)
-    return CoroutineContexts.runOn(dispatcher, block)
+    return withContext(dispatcher, block as suspend CoroutineScope.() -> Any)
   }
 
 }

@@ -250,11 +250,11 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         if (dataClass == null) {
                             dataClass = EntityType.UNRECOGNIZED;
                         }
-                        // A data class missing from dataClassMap falls back to slh.a_2 as its
+                        // A data class missing from dataClassMap falls back to an empty list as its
                         // supported list.
                         List supportedVersions = (List) checker.dataClassMap.get(dataClass);
                         if (supportedVersions == null) {
-                            supportedVersions = slh.a_2;
+                            supportedVersions = CollectionsKt.emptyList();
                         }
                         List versions = entry.versions;
                         versions.getClass();

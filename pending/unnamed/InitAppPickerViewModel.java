@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -12,7 +13,7 @@ public final class InitAppPickerViewModel extends ViewModelBase {
     public final PhenotypeSyncHelper phenotypeSyncHelper;
     public final ModelFactory modelFactory;
     public final MutableStateFlow mutableReadyState;
-    public final BlockerState readyState;
+    public final StateFlow readyState;
 
     public InitAppPickerViewModel(CoroutineScope scope, PhenotypeSyncHelper phenotypeSyncHelper, ModelFactory modelFactory) {
         this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -14,7 +15,7 @@ public final class InitViewModel extends ViewModelBase {
     private final CoroutineScope scope;
     private final CoroutineContext dispatcher;
     public final MutableStateFlow mutableState;
-    public final BlockerState state;
+    public final StateFlow state;
     public TransferMessage restoreConfig;
     public RestoreInfo restoreInfo;
     public long lastRequestTime;

@@ -39,7 +39,7 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
             activityComponent.initialize();
             wifiD2dUnsupportedFragment.experiments = fragmentComponent.experiments();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponentImpl;
-            wifiD2dUnsupportedFragment.metricsLogger = (ActivityLauncher)singletonComponent.contactProvider.a();
+            wifiD2dUnsupportedFragment.metricsLogger5 = (ActivityLauncher)singletonComponent.contactProvider.a();
             wifiD2dUnsupportedFragment.transferStateManager = singletonComponent.appTransferStateManager();
             wifiD2dUnsupportedFragment.layoutHelper = activityComponent.animatedIconHelper();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -12,7 +13,7 @@ import android.content.Context;
 
 public final class IntroViewModel extends ViewModelBase {
     public final MutableStateFlow stateFlow;
-    public final BlockerState uiState;
+    public final StateFlow uiState;
     public static final Logger3 logger = Logger3.getLogger("com/google/android/apps/restore/restoreanytime/intro/IntroViewModel");
     private final CoroutineContext coroutineContext;
     public final ConsentStateStore previousRestoreSettings;

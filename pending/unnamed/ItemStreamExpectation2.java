@@ -37,7 +37,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
-        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.flavorType);
+        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.total_);
         if (forNumber == null) {
             forNumber = ConnectionType.UNKNOWN;
         }
@@ -46,8 +46,8 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // not settled, so no next item starts from here.
         this.transfer.flavorFetcher.onItemTransferError(this.output, this.itemInfo, this.transfer.itemFetcher);
         DataFlavorSummaryLogger dataFlavorSummaryLogger = this.transfer.transferRecord;
-        dataFlavorSummaryLogger.setTransferStatus(backupProgressProto.flavorName, 23);
-        dataFlavorSummaryLogger.endFlavorTransfer(backupProgressProto.flavorName);
+        dataFlavorSummaryLogger.setTransferStatus(backupProgressProto.message_, 23);
+        dataFlavorSummaryLogger.endFlavorTransfer(backupProgressProto.message_);
         TargetItemFetcher targetItemFetcher = this.transfer;
         TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
         ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 549, "TargetItemFetcher.java")).y("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.itemInfo.itemId);
@@ -90,7 +90,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
             int i = this.transfer.flavorIndex;
             BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
-            ConnectionType forNumber = ConnectionType.forNumber((backupProgressProto == null ? BackupProgressProto.defaultInstance : backupProgressProto).flavorType);
+            ConnectionType forNumber = ConnectionType.forNumber((backupProgressProto == null ? BackupProgressProto.defaultInstance : backupProgressProto).total_);
             transferTimeoutTracker.startOrExtendForFlavor(forNumber == null ? ConnectionType.UNKNOWN : forNumber);
         } else {
             this.transfer.transferTimeoutTracker.startOrExtend();
@@ -115,7 +115,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
-        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.flavorType);
+        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.total_);
         recordItemStatus(transportEvent, forNumber == null ? ConnectionType.UNKNOWN : forNumber);
         // An ignorable error is still recorded as handled and logged with the item size. A
         // non-ignorable one marks the flavor with status 24 and logs progress code 4. Both paths
@@ -123,9 +123,9 @@ class ItemStreamExpectation2 extends StreamExpectation {
         if (ignorable) {
             ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 566, "TargetItemFetcher.java")).y("Ignorable transfer error on item: %s", this.itemInfo.itemId);
             this.transfer.transferTracker.record(this.transfer.flavorNameToEdf(this.transfer.flavorName));
-            this.transfer.transferRecord.logIgnoredItem(backupProgressProto.flavorName, this.itemInfo.startTime_);
+            this.transfer.transferRecord.logIgnoredItem(backupProgressProto.message_, this.itemInfo.startTime_);
         } else {
-            this.transfer.transferRecord.setTransferStatus(backupProgressProto.flavorName, 24);
+            this.transfer.transferRecord.setTransferStatus(backupProgressProto.message_, 24);
             TargetItemFetcher targetItemFetcher = this.transfer;
             TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 4, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
         }
@@ -145,14 +145,14 @@ class ItemStreamExpectation2 extends StreamExpectation {
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
-        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.flavorType);
+        ConnectionType forNumber = ConnectionType.forNumber(backupProgressProto.total_);
         recordItemStatus(transportEvent, forNumber == null ? ConnectionType.UNKNOWN : forNumber);
         // An ItemException here marks the flavor with status 22, but the item is still settled and
         // the next one starts.
         try {
             ((pkc) ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).g(10, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 594, "TargetItemFetcher.java")).y("Transfer finished for item: %s", this.itemInfo.itemId);
             this.transfer.flavorFetcher.onItemTransferFinished(this.output, this.itemInfo, this.transfer.itemFetcher);
-            this.transfer.transferRecord.logSuccessfulTransfer(backupProgressProto.flavorName, this.itemInfo.startTime_);
+            this.transfer.transferRecord.logSuccessfulTransfer(backupProgressProto.message_, this.itemInfo.startTime_);
             // "some_data_transferred" is written once per fetcher, on the first finished item.
             if (!this.transfer.transferStarted) {
                 this.transfer.transferStarted = true;
@@ -160,7 +160,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             }
             this.transfer.flavorFetcher.markComplete(this.transfer.transferTracker, this.transfer.flavorNameToEdf(this.transfer.flavorName));
             int transportType = this.transportType;
-            ConnectionType flavorType = ConnectionType.forNumber(backupProgressProto.flavorType);
+            ConnectionType flavorType = ConnectionType.forNumber(backupProgressProto.total_);
             if (flavorType == null) {
                 flavorType = ConnectionType.UNKNOWN;
             }
@@ -179,7 +179,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             }
         } catch (ItemException e) {
             ErrorReporter.report(TargetItemFetcher.LOGGER.e(), "Item transfer failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", '\u025d', "TargetItemFetcher.java", e);
-            this.transfer.transferRecord.setTransferStatus(backupProgressProto.flavorName, 22);
+            this.transfer.transferRecord.setTransferStatus(backupProgressProto.message_, 22);
         }
         onItemSettled();
     }

@@ -8,6 +8,8 @@
  * it runs.
  */
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,7 +19,7 @@ import com.google.android.apps.restore.backup.optin.permissions.PhotosPermission
 
 import java.util.Set;
 
-public final class LayoutCoroutine extends SuspendLambda implements sov {
+public final class LayoutCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     /**
      * Argument handed over by a(): a package name String for state 0, a Throwable for the other
@@ -103,10 +105,10 @@ public final class LayoutCoroutine extends SuspendLambda implements sov {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int state2 = state;
         if (state2 == 0) {
-            sya collector = (sya) obj;
+            FlowCollector collector = (FlowCollector) obj;
             String str = (String) obj2;
             Continuation continuation = (Continuation) obj3;
             PackageInstallWaiter packageInstallWaiter = (PackageInstallWaiter) this.this$0;
@@ -114,23 +116,23 @@ public final class LayoutCoroutine extends SuspendLambda implements sov {
             // argument is not passed on.
             LayoutCoroutine layoutCoroutine = new LayoutCoroutine(packageInstallWaiter, continuation, 0);
             layoutCoroutine.value = str;
-            return layoutCoroutine.b(Unit.INSTANCE);
+            return layoutCoroutine.invokeSuspend(Unit.INSTANCE);
         } else if (state2 == 1) {
-            sya collector2 = (sya) obj;
+            FlowCollector collector2 = (FlowCollector) obj;
             Throwable th = (Throwable) obj2;
             Continuation continuation2 = (Continuation) obj3;
             PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.this$0;
             LayoutCoroutine layoutCoroutine2 = new LayoutCoroutine(photosPermissionsViewModel, continuation2, 1);
             layoutCoroutine2.value = th;
-            return layoutCoroutine2.b(Unit.INSTANCE);
+            return layoutCoroutine2.invokeSuspend(Unit.INSTANCE);
         } else {
-            sya collector3 = (sya) obj;
+            FlowCollector collector3 = (FlowCollector) obj;
             Throwable th2 = (Throwable) obj2;
             Continuation continuation3 = (Continuation) obj3;
             OemImportFlowController oemImportFlowController = (OemImportFlowController) this.this$0;
             LayoutCoroutine layoutCoroutine3 = new LayoutCoroutine(oemImportFlowController, continuation3, 2);
             layoutCoroutine3.value = th2;
-            return layoutCoroutine3.b(Unit.INSTANCE);
+            return layoutCoroutine3.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

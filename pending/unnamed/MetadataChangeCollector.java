@@ -4,12 +4,13 @@
  * the listener's onStatusChanged. It returns unit.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.os.PersistableBundle;
 
-final class MetadataChangeCollector implements sya {
+final class MetadataChangeCollector implements FlowCollector {
     final Task $callback;
     final OnboardingTaskManagerServiceListener $manager;
     final OtmServiceBinder $task;
@@ -21,7 +22,7 @@ final class MetadataChangeCollector implements sya {
     }
 
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Field names differ from their contents: $callback holds the Task and $task holds the
         // binder.
         TaskMetadata taskMetadata = (TaskMetadata) obj;

@@ -1,18 +1,20 @@
 /*
- * A TaskObserver whose close() passes the held suu and a closing message to spj.ah.
+ * A TaskObserver whose close() passes the held Job and a closing message to JobKt.cancel.
  */
 package unnamed;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
 
 public final class MetadataObserver extends TaskObserver {
 
-    final suu callback;
+    final Job callback;
 
-    public MetadataObserver(suu job) {
+    public MetadataObserver(Job job) {
         this.callback = job;
     }
 
     @Override
     public final void close() {
-        spj.ah(this.callback, "Metadata observer closed.", null);
+        JobKt.cancel(this.callback, "Metadata observer closed.", null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Client for the connections API. Each call runs as a task with its own method key.
  */
-public final class NearbyConnectionsClient extends ApiClientBase implements ClientApi {
+public final class NearbyConnectionsClient extends jar implements jav {
     private static final isq legacyFactory = new isq(0);
     private static final isq clientFactory = new ConnectionsClientFactory();
     private static final lea apiSpec = new lea(
@@ -18,32 +18,32 @@ public final class NearbyConnectionsClient extends ApiClientBase implements Clie
     public ConnectionListenerRegistry connectionsHelper;
 
     public NearbyConnectionsClient(Context context) {
-        super(context, null, apiSpec, null, GlobalSettings.DEFAULT);
+        super(context, null, apiSpec, null, jaq.a);
     }
 
-    public final ConnectionFuture startRequest(String nodeId, DataStore conlCb) {
+    public final khh startRequest(String nodeId, DataStore conlCb) {
         // The callback is wrapped in a holder tagged with the DataStore class name before the
         // request is queued.
         LooperListenerHolder holder = makeListenerHolder(conlCb, DataStore.class.getName());
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.function = new ServiceRequest(nodeId, holder, 7);
-        builder.methodKey = 1227;
-        return super.doCall(1, builder.build());
+        jdc builder = new jdc();
+        builder.a = new ServiceRequest(nodeId, holder, 7);
+        builder.c = 1227;
+        return super.i(1, builder.a());
     }
 
-    public final ConnectionFuture disconnect(String endpointId) {
+    public final khh disconnect(String endpointId) {
         DataStore item = new DataStore((Object) endpointId, (char[]) null);
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.methodKey = 1422;
-        builder.function = new StringOperation(item, 19);
-        return super.doCall(1, builder.build());
+        jdc builder = new jdc();
+        builder.c = 1422;
+        builder.a = new StringOperation(item, 19);
+        return super.i(1, builder.a());
     }
 
-    public final ConnectionFuture sendPayload(String endpointId, Payload payload) {
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.function = new ServiceRequest(endpointId, payload, 8);
-        builder.methodKey = 1228;
-        return super.doCall(1, builder.build());
+    public final khh sendPayload(String endpointId, Payload payload) {
+        jdc builder = new jdc();
+        builder.a = new ServiceRequest(endpointId, payload, 8);
+        builder.c = 1228;
+        return super.i(1, builder.a());
     }
 
     public final void removeEndpoint(String endpointId) {
@@ -58,10 +58,10 @@ public final class NearbyConnectionsClient extends ApiClientBase implements Clie
     public final void stopAdvertising() {
         ConnectionListenerRegistry helper = this.connectionsHelper;
         helper.unregisterAll(this, "advertising");
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.methodKey = 1416;
-        builder.function = new TaskFunction2(7);
-        super.doCall(1, builder.build());
+        jdc builder = new jdc();
+        builder.c = 1416;
+        builder.a = new TaskFunction2(7);
+        super.i(1, builder.a());
     }
 
     public final void startDiscovery() {
@@ -70,17 +70,17 @@ public final class NearbyConnectionsClient extends ApiClientBase implements Clie
         stopAdvertising();
         ConnectionListenerRegistry helper = this.connectionsHelper;
         helper.unregisterAll(this, "discovery");
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.methodKey = 1420;
-        builder.function = new TaskFunction2(6);
+        jdc builder = new jdc();
+        builder.c = 1420;
+        builder.a = new TaskFunction2(6);
         // Failures of the first call go to TaskFailureListener; completion of the second call goes
         // to ClientTaskListener.
-        super.doCall(1, builder.build())
+        super.i(1, builder.a())
                 .addFailureListener(new TaskFailureListener(1));
-        TaskRequestBuilder builder2 = new TaskRequestBuilder();
-        builder2.methodKey = 1426;
-        builder2.function = new TaskFunction2(2);
-        super.doCall(1, builder2.build())
+        jdc builder2 = new jdc();
+        builder2.c = 1426;
+        builder2.a = new TaskFunction2(2);
+        super.i(1, builder2.a())
                 .addCompletionListener(new ClientTaskListener(this, 5));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,7 +16,7 @@ public final class NetworkStatusManager {
 
     public final ConnectivityManager connectivityManager;
 
-    public final BlockerState connectedFlow;
+    public final StateFlow connectedFlow;
 
     public boolean connected;
 

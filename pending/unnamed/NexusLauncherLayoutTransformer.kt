@@ -7,7 +7,7 @@ import java.util.Collections
 class NexusLauncherLayoutTransformer(
     private val source: LauncherGridOptimizer,
     enabled: Boolean,
-    val dispatcher: tcm,
+    val dispatcher: Lazy<*>,
 ) {
     val enabled = enabled
     /**

@@ -1,12 +1,13 @@
 /*
- * Singleton reference to NodeIds.getNodeId. b() casts its argument to Activity, so any other type
+ * Singleton reference to NodeIds.getNodeId. get() casts its argument to Activity, so any other type
  * throws ClassCastException, and it returns the id boxed as an Object.
  */
 package unnamed;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import android.app.Activity;
 
-final class NodeIdFunction extends sps {
+final class NodeIdFunction extends PropertyReference1Impl {
     public static final NodeIdFunction GET_NODE_ID = new NodeIdFunction();
 
     public NodeIdFunction() {
@@ -14,7 +15,7 @@ final class NodeIdFunction extends sps {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object get(Object obj) {
         return NodeIds.getNodeId((Activity) obj);
     }
 }

@@ -100,7 +100,7 @@ class NotesImporter2(
 
     if (orphanCount > 0) {
       logger.atSevere().log("Cleaned up %d orphaned note attachments without a parent note.", orphanCount)
-      val reason = ErrorReason.newBuilder().setCode(9).build()
+      val reason = ImportErrorReason.builder().setCode(9).build()
       notificationSender.recordFailures(ImportCategory.NOTES, orphanCount, reason)
     }
 
@@ -154,9 +154,9 @@ class NotesImporter2(
     if (attachmentCount > 0 || attachmentCounts.successCount > 0 || failedCount > 0 || skippedCount > 0) {
       val orphanedFailures = if (orphanedCount > 0) {
         listOf(
-          ErrorCount.newBuilder()
+          ErrorCount.builder()
             .setCount(orphanedCount)
-            .setReason(ErrorReason.newBuilder().setCode(9).build())
+            .setReason(ImportErrorReason.builder().setCode(9).build())
             .build()
         )
       } else {
@@ -173,9 +173,9 @@ class NotesImporter2(
           else -> throw NoWhenBranchMatchedException()
         }
         skips.add(
-          SkipCount.newBuilder()
+          SkipCount.builder()
             .setCount(value)
-            .setReason(SkipReason.newBuilder().setCode(code).build())
+            .setReason(SkipReason.builder().setCode(code).build())
             .build()
         )
       }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import io.grpc.Status
 import io.grpc.StatusRuntimeException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.CancellationException
@@ -86,7 +87,7 @@ class OemImportFlowServiceImpl(
         }
     }
 
-    override fun startImport(request: ImportRequest): tqr<Any> {
+    override fun startImport(request: ImportRequest): Flow<Any> {
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "startDataMigration", 66, "OemImportFlowServiceImpl.kt")
             .v("startDataMigration")
         val isPostSetupFlow = request.completed

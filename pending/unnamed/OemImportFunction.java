@@ -7,6 +7,10 @@
  * a through rethrow unchanged.
  */
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
@@ -333,7 +337,7 @@ public final class OemImportFunction implements Function1 {
 						throw new IllegalStateException("Check failed.");
 					}
 
-					smu emptyContext = smu.a;
+					EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 					Object first = this.first;
 					Object second = this.second;
 					obx owner = (obx) second;
@@ -345,19 +349,19 @@ public final class OemImportFunction implements Function1 {
 				// Combines the input flow with second through rxj.D and wraps the result, together
 				// with first, in byv.
 				case 13: {
-					sxz flow = (sxz) data;
+					Flow flow = (Flow) data;
 					flow.getClass();
-					sxz combinedFlow = rxj.D(flow, this.second);
+					Flow combinedFlow = rxj.D(flow, this.second);
 					Object first = this.first;
 					return new byv(combinedFlow, first, 7);
 				}
 				case 14: {
-					sxz flow = (sxz) data;
+					Flow flow = (Flow) data;
 					flow.getClass();
 					Object first = this.first;
 					rsp source = (rsp) this.second;
 					atd block = new atd(flow, source, (Function1) first, null, 3);
-					return new sxt(block);
+					return FlowKt.flow(block);
 				}
 				// The throwable is ignored. The captured runnable is removed from first's a_2
 				// whether or not completion failed.
@@ -372,8 +376,8 @@ public final class OemImportFunction implements Function1 {
 					Throwable error = (Throwable) data;
 					Object first = this.first;
 					if (error == null) {
-						sts deferred = (sts) this.second;
-						Object value = deferred.d();
+						Deferred deferred = (Deferred) this.second;
+						Object value = deferred.getCompleted();
 						((tbj) first).a(value);
 					} else {
 						((tbj) first).b(error);

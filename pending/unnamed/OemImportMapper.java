@@ -5,6 +5,7 @@
  * reading Activity properties. Each call builds its result from the input alone.
  */
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -158,7 +159,7 @@ public final class OemImportMapper implements Function1 {
 			case 13: {
 				String packageName = (String) data;
 				packageName.getClass();
-				boolean result = spj.o(packageName, "com.google.android", false);
+				boolean result = StringsKt.startsWith(packageName, "com.google.android", false);
 				return Boolean.valueOf(result);
 			}
 			case 14: {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new ActivityLauncher on every call.
  */
-public final class OptInDependenciesProvider implements Provider {
+public final class OptInDependenciesProvider implements Provider<ActivityLauncher> {
 
    private final Provider2 storeProvider;
 

@@ -27,7 +27,7 @@ class OsMigrationImporter(
     }
 
     suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): CapabilityResult {
-        val result = OsMigrationUtils2.timeAndLog("checkCapability for ${resourceType.name}") {
+        val result = timeAndLog("checkCapability for ${resourceType.name}") {
             importerSelector.checkCapability(resourceType, fallbackAllowed)
         }
         // The fixed widths, status right-aligned in 25 and type left-aligned in 40, keep
@@ -53,7 +53,7 @@ class OsMigrationImporter(
             logger.atWarning().log("importDone: Importer not found for resource type: %s", resourceType.name)
             ImportResult2(0)
         } else {
-            OsMigrationUtils2.timeAndLog("importDone for ${resourceType.name}") {
+            timeAndLog("importDone for ${resourceType.name}") {
                 importer.onComplete(finalStatus)
             }
         }
@@ -81,7 +81,7 @@ class OsMigrationImporter(
                     }
                     return
                 } else {
-                    OsMigrationUtils2.timeAndLog("importFileData for ${resourceType.name}") {
+                    timeAndLog("importFileData for ${resourceType.name}") {
                         importer.invokeImportRawDataCallback(rawData, callback)
                     }
                 }
@@ -96,7 +96,7 @@ class OsMigrationImporter(
                         return
                     }
                 } else {
-                    OsMigrationUtils2.timeAndLog("importProtoData for ${resourceType.name}") {
+                    timeAndLog("importProtoData for ${resourceType.name}") {
                         importer.invokeImportRawDataCallback(rawData, callback)
                     }
                 }
@@ -177,7 +177,7 @@ class OsMigrationImporter(
             return
         }
 
-        OsMigrationUtils2.timeAndLog("processFciFileMetadata for ${resourceType.name}") {
+        timeAndLog("processFciFileMetadata for ${resourceType.name}") {
             importer.processFciMetadata(metadata)
         }
     }
@@ -192,7 +192,7 @@ class OsMigrationImporter(
             }
 
         if (importer is ImportDelegate) {
-            return OsMigrationUtils2.timeAndLog("processFciFileMetadataDone for ${resourceType.name}") {
+            return timeAndLog("processFciFileMetadataDone for ${resourceType.name}") {
                 importer.getStatus()
             }
         }

@@ -10,8 +10,8 @@ public final class PairApplier implements Function2 {
 
     @Override // unnamed.thh
     public final Object invoke(Object obj, Object obj2) {
-        // Both branches call PathEntry.combine, so the constructor argument never changes the
+        // Both branches call PathEntry.toTransferItem, so the constructor argument never changes the
         // result.
-        return this.switching_field != 0 ? PathEntry.combine(obj, obj2) : PathEntry.combine(obj, obj2);
+        return this.switching_field != 0 ? PathEntry.toTransferItem(obj, obj2) : PathEntry.toTransferItem(obj, obj2);
     }
 }

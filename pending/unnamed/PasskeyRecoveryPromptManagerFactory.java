@@ -39,7 +39,7 @@ public final class PasskeyRecoveryPromptManagerFactory implements qzy {
 
     @Override
     public final PasskeyRecoveryPromptManagerImpl a() {
-        Context context = ((qzl) this.contextProvider).a();
+        Context context = ((ContextProvider) this.contextProvider).a();
         ImportSettings importSettings = (ImportSettings) this.settingsProvider.a();
         // The provider held as clockProvider yields the EventRecorder, and the one held as
         // targetPackageProvider yields a long; a() uses them by position, not by field name.

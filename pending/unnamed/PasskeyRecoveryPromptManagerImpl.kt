@@ -9,6 +9,8 @@
  * route taps through PasskeyRecoveryProxyActivity.
  */
 package unnamed
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.tasks.await
 
 import android.app.KeyguardManager
 import android.app.NotificationChannel
@@ -72,7 +74,7 @@ class PasskeyRecoveryPromptManagerImpl(
         try {
             // Success needs no action; only an exception thrown here or while awaiting the task
             // can lead to a prompt.
-            val keys = TaskAwaiter.await(client.getKeyMaterial(accountEmail))
+            val keys = client.getKeyMaterial(accountEmail).await()
             logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 149, "PasskeyRecoveryPromptManager.kt").log("getKeyMaterial succeeded! Retrieved %d keys. Domain is active/unlocked.", keys.size)
         } catch (e: ResolvableException) {
             val statusCode = e.statusCode()

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,14 +35,14 @@ public final class PendingActivityApiContract extends PendingLauncherBase implem
     @Override
     public final void setOutgoingResultId(long j) {
         // The callback works on the existing nested bundle or a new one.
-        Function2 outgoingResultIdCallback = new OutgoingResultIdCallback(j, 1);
+        Function1 outgoingResultIdCallback = new OutgoingResultIdCallback(j, 1);
         PendingActivityContract pendingActivityContract = this.contract;
         PersistableBundle extras = pendingActivityContract.getExtras();
         Object obj = extras;
         if (extras == null) {
             obj = new PersistableBundle();
         }
-        outgoingResultIdCallback.apply(obj);
+        outgoingResultIdCallback.invoke(obj);
         // Storing the bundle back is required when it was newly created; otherwise the id would be
         // lost.
         pendingActivityContract.intent.extras.putPersistableBundle("com.android.onboarding.pending.activity.EXTRAS", (PersistableBundle) obj);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
@@ -21,12 +22,12 @@ public final class PersonalizationViewModel extends ViewModelBase {
    public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel");
    public final MetricsEventWriter dataStore;
    public final ApiClient repository;
-   public final BlockerState selectedCategories;
+   public final StateFlow selectedCategories;
    public final MutableStateFlow selectedCategoriesState;
-   public final BlockerState persistedCategories;
+   public final StateFlow persistedCategories;
    public final MutableStateFlow persistedCategoriesState;
    public final CoroutineScope viewModelScope;
-   public final BlockerState categoriesFlow;
+   public final StateFlow categoriesFlow;
 
    public PersonalizationViewModel(MetricsEventWriter dataStore, CoroutineScope viewModelScope, ApiClient repository) {
       super();

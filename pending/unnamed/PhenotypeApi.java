@@ -21,7 +21,7 @@ public final class PhenotypeApi {
     return UriFactory.create("com.google.android.gms.clearcut.public");
   }
 
-  public static ApiClientHandle createClient(Context context) {
-    return new ApiClientHandle<>(context, phenotypeApi, DefaultOptions.NONE, ClientHandleSettings.DEFAULT);
+  public static jar createClient(Context context) {
+    return new jar(context, phenotypeApi, jaj.c, jaq.a);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -8,7 +9,7 @@ class PhotosBackupApiServiceImpl(
     private val context: Context,
     private val accountStore: AccountClient,
     private val backupApi: BackupAuditRecordLogger,
-    coroutineContext: CoroutineContextHolder,
+    coroutineContext: CoroutineContext,
     private val taskScheduler: Logger2,
     private val consentMigrationEnabled: Boolean,
     private val enabled: Boolean,

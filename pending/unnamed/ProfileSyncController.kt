@@ -12,6 +12,10 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Each constructor fills store and delegate with different types, and each method casts them to
@@ -99,7 +103,7 @@ class ProfileSyncController {
         store = requests
     }
 
-    constructor(preferenceStore: PreferenceStore, scope: WorkScope) {
+    constructor(preferenceStore: PreferenceStore, scope: CoroutineScope) {
         store = preferenceStore
         delegate = scope
     }
@@ -369,14 +373,14 @@ class ProfileSyncController {
 
     suspend fun getCurrentState(): Any {
         val flow = (store as PreferenceStore).dataFlow()
-        val state = FlowHelpers.firstValue(flow) as StoredState
+        val state = flow.first() as StoredState
         // Throws NullPointerException when no current state has been stored yet.
         return state.currentState!!
     }
 
     suspend fun getSecondaryState(): Any? {
         val flow = (store as PreferenceStore).dataFlow()
-        val state = FlowHelpers.firstValue(flow) as StoredState
+        val state = flow.first() as StoredState
         return state.secondaryState
     }
 
@@ -385,19 +389,19 @@ class ProfileSyncController {
         return (store as PreferenceStore).updateData(transform)
     }
 
-    fun startSyncJob(): BackgroundJob {
+    fun startSyncJob(): Job {
         val task = SyncTask(this, null, 15)
-        return CoroutineHelpers.launchJob(delegate as WorkScope, null, 0, task, 3)
+        return (delegate as CoroutineScope).launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
-    fun launchSyncJob(list: List<*>): BackgroundJob {
+    fun launchSyncJob(list: List<*>): Job {
         val task = ListSyncTask(this, list, null, 16)
-        return CoroutineHelpers.launchJob(delegate as WorkScope, null, 0, task, 3)
+        return (delegate as CoroutineScope).launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     fun launchSyncJob() {
         val task = SyncTask(this, null, 16, null)
-        CoroutineHelpers.launchJob(delegate as WorkScope, null, 0, task, 3)
+        (delegate as CoroutineScope).launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun requestStatus() {

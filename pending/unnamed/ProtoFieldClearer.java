@@ -78,7 +78,7 @@ public final class ProtoFieldClearer implements ContentTransformer {
                 builder31.ensureMutable();
                 Metadata2 metadata = (Metadata2) builder31.instance;
                 metadata.extra = null;
-                metadata.bitField0 &= ~0x40;
+                metadata.bitField &= ~0x40;
                 return ProtoSetters.buildMetadata(builder31);
             }
             // Any caseId other than 0 to 6 treats the message as a CalendarEvent2.
@@ -87,7 +87,7 @@ public final class ProtoFieldClearer implements ContentTransformer {
                 builder32.ensureMutable();
                 CalendarEvent2 calendarEvent = (CalendarEvent2) builder32.instance;
                 calendarEvent.repeat = null;
-                calendarEvent.bitField0 &= ~0x4000;
+                calendarEvent.presenceBits &= ~0x4000;
                 return RecordBuilders.buildCalendarEvent2(builder32);
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
@@ -11,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class QsStartServiceOnSourcePrecalculationTask(
-  private val coroutineContext: CoroutineContextHolder,
+  private val coroutineContext: CoroutineContext,
   val p2pClient: P2pTokenFetcher,
   private val playClient: P2pRestoreServiceClient,
   val restoreClient: ResourceWrapper,
@@ -91,8 +92,8 @@ class QsStartServiceOnSourcePrecalculationTask(
       val event = ByteSearch.newBuilder()
       MediaFileUtils.setPayload(
         ProtoDslHelpers.buildPayload(
-          LogEventPayload.newBuilder()
-            .setPayload(StartServiceOnSourceResult.newBuilder().setCode(i - 2).build())
+          LogEventPayload.builder()
+            .setPayload(StartServiceOnSourceResult.builder().setCode(i - 2).build())
         ),
         event,
       )

@@ -1,12 +1,17 @@
 package unnamed
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.tasks.await
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import android.accounts.Account
 
 class RecommendedAppsPrecalculationTask(
     accountsClient: GoogleAuthApi,
     appsSource: PhenotypeSyncHelper,
     appsRepository: PlaySetupServiceClient,
-    private val dispatcher: CoroutineContextHolder,
+    private val dispatcher: CoroutineContext,
     precalculatedApps: AppScope,
     dataStore: ApiClient
 ) : PrecalculationTask() {
@@ -25,7 +30,7 @@ class RecommendedAppsPrecalculationTask(
         val precalculate = PrecalculateContinuation(this, null)
         // The whole calculation runs inside withContext on the injected dispatcher rather than on
         // the caller's context.
-        return CoroutineContexts.withContext(dispatcher, precalculate)
+        return withContext(dispatcher, precalculate as suspend CoroutineScope.() -> Any?)
     }
 
     override fun getCoroutineContext(): TaskRequirement {
@@ -45,7 +50,7 @@ class RecommendedAppsPrecalculationTask(
             // again below.
             builder.setAccountType("com.google")
             val future = accountsClient.listAccounts(builder.build())
-            val accountsResponse = TaskAwaits.await(future) as AccountsResponse
+            val accountsResponse = future.await() as AccountsResponse
             val accounts = accountsResponse.accounts
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
             for (next in accounts) {

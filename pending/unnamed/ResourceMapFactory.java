@@ -104,7 +104,7 @@ public final class ResourceMapFactory implements qzy {
      */
     @Override
     public final Object a() {
-        ((qzl) this.contextProvider).a();
+        ((ContextProvider) this.contextProvider).a();
         SourceServiceClientFactory sourceClientFactory = ((SourceServiceClientFactoryProvider) this.sourceServiceProvider).a();
         HomescreenExporter homescreenExporter = ((HomescreenExporterProvider) this.homescreenProvider).a();
         // Messages, conversations, participants, notes and notes attachments all come through

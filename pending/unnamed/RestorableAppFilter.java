@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,12 +160,12 @@ public final class RestorableAppFilter {
         // With apps already listed, nothing is returned unless one of them has k set
         if (!uniqueAppsByPackage.isEmpty()) {
             if (uniqueAppsByPackage.isEmpty()) {
-                return slh.a_2;
+                return CollectionsKt.emptyList();
             }
             Iterator it = uniqueAppsByPackage.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    return slh.a_2;
+                    return CollectionsKt.emptyList();
                 } else if (((BackupSummary) it.next()).k) {
                     break;
                 }
@@ -173,7 +175,7 @@ public final class RestorableAppFilter {
         if (findLatestSession != null) {
             RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(findLatestSession.k).get(5);
             if (restoreStepEvent == null) {
-                iterable = slh.a_2;
+                iterable = CollectionsKt.emptyList();
             } else {
                 BackupSummaryList backupSummaryList = restoreStepEvent.payloadCase_ == 5 ? (BackupSummaryList) restoreStepEvent.payload_ : BackupSummaryList.DEFAULT_INSTANCE;
                 if (backupSummaryList != null) {
@@ -181,14 +183,14 @@ public final class RestorableAppFilter {
                     if (iterable2 != null) {
                         iterable = iterable2;
                     } else {
-                        iterable = slh.a_2;
+                        iterable = CollectionsKt.emptyList();
                     }
                 } else {
-                    iterable = slh.a_2;
+                    iterable = CollectionsKt.emptyList();
                 }
             }
         } else {
-            iterable = slh.a_2;
+            iterable = CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         outer:
@@ -209,10 +211,10 @@ public final class RestorableAppFilter {
                 } else {
                     String packageName = backupSummary.g;
                     packageName.getClass();
-                    if (!spj.B(packageName, "org.chromium.webapk", false)) {
+                    if (!StringsKt.startsWith(packageName, "org.chromium.webapk", false)) {
                         String otherPackageName = backupSummary.c;
                         otherPackageName.getClass();
-                        if (!spj.B(otherPackageName, "org.chromium.webapk", false)) {
+                        if (!StringsKt.startsWith(otherPackageName, "org.chromium.webapk", false)) {
                             arrayList.add(obj);
                         }
                     }

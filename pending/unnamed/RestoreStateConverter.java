@@ -14,7 +14,7 @@ class RestoreStateConverter extends ProtoConverter {
       SummaryMap var3 = (SummaryMap)var4.instance;
       var3.bitField0 |= 1;
       var3.revision = var2;
-      if ((var1.bitField0 & 1) != 0) {
+      if ((var1.bitField & 1) != 0) {
          SchemaProto var5 = var1.schema;
          if (var5 == null) {
             var5 = SchemaProto.DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ class RestoreStateConverter extends ProtoConverter {
          var6.bitField0 |= 2;
       }
 
-      if ((var1.bitField0 & 2) != 0) {
+      if ((var1.bitField & 2) != 0) {
          ProtoConverter var7 = ConverterRegistry.progressConverter;
          ProgressMessage var9 = var1.progress;
          SessionProgressProto var8 = (SessionProgressProto)var7.convert(var9 == null ? ProgressMessage.defaultInstance : var9);
@@ -38,7 +38,7 @@ class RestoreStateConverter extends ProtoConverter {
          var10.bitField0 |= 4;
       }
 
-      if ((var1.bitField0 & 4) != 0) {
+      if ((var1.bitField & 4) != 0) {
          ProtoConverter var11 = ConverterRegistry.summaryConverter;
          SummaryMessage var12 = var1.info;
          SummaryProto var14 = (SummaryProto)var11.convert(var12 == null ? SummaryMessage.defaultInstance : var12);

@@ -71,7 +71,6 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public int restoreStatus;
     public int restoreType;
     public ProtoMap modeMap = ProtoMap.EMPTY;
-    public int bitField0;
     public int status;
     public ProtoMap details = ProtoMap.EMPTY;
 }

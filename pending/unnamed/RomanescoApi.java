@@ -8,7 +8,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RomanescoApi extends ApiClientHandle<ApiOptions> {
+public final class RomanescoApi extends jar {
   /**
    * Declared before api, which reads it during static initialization.
    */
@@ -24,6 +24,6 @@ public final class RomanescoApi extends ApiClientHandle<ApiOptions> {
   }
 
   public RomanescoApi(Context activity) {
-    super(activity, api, null, ClientHandleSettings.DEFAULT);
+    super(activity, api, null, jaq.a);
   }
 }

@@ -27,7 +27,7 @@ public final class SessionProvider implements qzy {
 
     @Override
     public final LayoutSession a() {
-        ((qzl) contextProvider).a();
+        ((ContextProvider) contextProvider).a();
         // Arguments are resolved left to right, starting with the querier; a provider of the wrong
         // type fails the cast with ClassCastException inside a().
         return new LayoutSession(

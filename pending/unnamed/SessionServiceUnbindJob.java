@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -91,7 +92,7 @@ final class SessionServiceUnbindJob extends SuspendLambda implements Function2<O
                     Object binder = pair.second;
                     Object waitResult;
                     try {
-                        BlockerState blockerState = ((RestoreBinder) binder).service;
+                        StateFlow blockerState = ((RestoreBinder) binder).service;
                         SystemRestoreStateContinuation stateCont1 = new SystemRestoreStateContinuation(null, 1, null);
                         FlowFactory flow = new FlowFactory(blockerState, stateCont1, 15);
                         SystemRestoreStateContinuation stateCont2 = new SystemRestoreStateContinuation(null, 0);

@@ -5,6 +5,7 @@
  * picks up at the step that label records.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +30,7 @@ final class SetupCoroutine extends SuspendLambda implements Function2<Object, Ob
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		Continuation completion = c((sya) p1, (Continuation) p2);
+		Continuation completion = create((FlowCollector) p1, (Continuation) p2);
 		Unit unit = Unit.INSTANCE;
 		return ((SetupCoroutine) completion).invokeSuspend(unit);
 	}

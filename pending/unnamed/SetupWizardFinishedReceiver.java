@@ -29,7 +29,7 @@ public final class SetupWizardFinishedReceiver implements ods {
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
         if (Intrinsics.areEqual(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
-            return stp.G(this.scope, new NoteImportBlock(this, null, 9));
+            return FutureAwaitKt.future(this.scope, new NoteImportBlock(this, null, 9));
         }
         return poa.a;
     }

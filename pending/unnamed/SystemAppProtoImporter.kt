@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import java.util.Collections
 import java.util.UUID
 
@@ -66,7 +67,7 @@ class SystemAppProtoImporter(
             val failureCount = response.failureCount_
             var reportedFailures = 0
             for ((key, count) in failureReasons) {
-                results.addFailures(SystemAppReportedFailure(thz.M(key, maxReasonLength)), count)
+                results.addFailures(SystemAppReportedFailure(key.take(maxReasonLength)), count)
                 reportedFailures += count
             }
             // Example: failureCount 10 with reasons summing to 7 adds 3 under the unspecified
@@ -93,7 +94,7 @@ class SystemAppProtoImporter(
             val ignoreCount = response.ignoreCount_
             var reportedIgnores = 0
             for ((key, count) in ignoreReasons) {
-                results.addIgnores(SystemAppReportedIgnore(thz.M(key, maxReasonLength)), count)
+                results.addIgnores(SystemAppReportedIgnore(key.take(maxReasonLength)), count)
                 reportedIgnores += count
             }
             // The same reconciliation is done for ignores. The gap is added under the fallback
@@ -140,7 +141,7 @@ class SystemAppProtoImporter(
         try {
             // A parse failure counts as exactly one failure and leaves importedCount unchanged.
             val proto: qqt = parser.g(data.bytes)
-            tmg.j {
+            coroutineScope {
                 importedCount += importItems(proto)
             }
         } catch (e: qqk) {

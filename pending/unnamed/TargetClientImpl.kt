@@ -1,9 +1,10 @@
 package unnamed
 
+import io.grpc.StatusException
 import android.os.ParcelFileDescriptor
 
 /**
- * Wraps the client for one target package. Each call logs, and an smq failure becomes a default
+ * Wraps the client for one target package. Each call logs, and a StatusException failure becomes a default
  * result instead of an exception.
  */
 class TargetClientImpl(
@@ -41,7 +42,7 @@ class TargetClientImpl(
           targetPackage
         )
       client.handshake(request, sky(0))
-    } catch (e: smq) {
+    } catch (e: StatusException) {
       LOG.d()
         .k(e)
         .l(
@@ -83,7 +84,7 @@ class TargetClientImpl(
       } else {
         client.importItem(request)
       }
-    } catch (e: smq) {
+    } catch (e: StatusException) {
       LOG.d()
         .k(e)
         .l(
@@ -129,7 +130,7 @@ class TargetClientImpl(
           .v("Import items done request does not have a session ID")
       }
       client.importItemsDone(request, sky(0))
-    } catch (e: smq) {
+    } catch (e: StatusException) {
       LOG.d()
         .k(e)
         .l(

@@ -165,11 +165,11 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                             ProtoBuilder hmrStatsProtoBuilder = Stats.DEFAULT_INSTANCE.newBuilder();
                             hmrStatsProtoBuilder.ensureMutable();
                             Stats statsProto = (Stats) hmrStatsProtoBuilder.message;
-                            statsProto.bitField |= 2;
+                            statsProto.presenceBits |= 2;
                             statsProto.unsyncedCount = hybridMediaRestoreItemsInfo.totalCountOfUnsyncedMediaItems;
                             hmrStatsProtoBuilder.ensureMutable();
                             Stats statsProto2 = (Stats) hmrStatsProtoBuilder.message;
-                            statsProto2.bitField |= 1;
+                            statsProto2.presenceBits |= 1;
                             statsProto2.unsyncedBytes = hybridMediaRestoreItemsInfo.totalBytesOfUnsyncedMediaItems;
                             Stats hmrStatsProto2 = (Stats) hmrStatsProtoBuilder.build();
                             transferProtoBuilder.ensureMutable();

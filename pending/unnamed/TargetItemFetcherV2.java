@@ -353,11 +353,11 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
               qpn statsBuilder = Stats.DEFAULT_INSTANCE.p();
               statsBuilder.s();
               Stats stats = (Stats) statsBuilder.b;
-              stats.bitField |= 2;
+              stats.presenceBits |= 2;
               stats.totalCount = mediaInfo.totalCountOfUnsyncedMediaItems;
               statsBuilder.s();
               stats = (Stats) statsBuilder.b;
-              stats.bitField |= 1;
+              stats.presenceBits |= 1;
               stats.totalBytes = mediaInfo.totalBytesOfUnsyncedMediaItems;
               Stats builtStats = (Stats) statsBuilder.p();
               eventBuilder.s();

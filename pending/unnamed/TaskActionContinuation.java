@@ -7,6 +7,8 @@
  * and label records where a suspended body resumes.
  */
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -123,7 +125,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
      * c() passes the same AtomicInteger on, so a clone decrements the very counter the caller
      * created.
      */
-    public TaskActionContinuation(sxz[] flows, int index, AtomicInteger remaining, sxc collector, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(Flow[] flows, int index, AtomicInteger remaining, Channel collector, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$token$inline_fun = flows;
@@ -383,8 +385,8 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         int index = this.$token;
                         // Picks flows[index] and collects it into a tan made from the shared
                         // collector and this index.
-                        sxz flow = ((sxz[]) this.$token$inline_fun)[index];
-                        tan indexedCollector = new tan((sxc) this.$$this$flow, index);
+                        Flow flow = ((Flow[]) this.$token$inline_fun)[index];
+                        tan indexedCollector = new tan((Channel) this.$$this$flow, index);
                         this.label = 1;
                         if (flow.cL(indexedCollector, this) == coroutineSingletons7) {
                             return coroutineSingletons7;
@@ -432,7 +434,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
             case 5:
                 return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FciRequestTarget) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 5);
             default:
-                return new TaskActionContinuation((sxz[]) this.$token$inline_fun, this.$token, (AtomicInteger) this.$extra, (sxc) this.$$this$flow, continuation, 6);
+                return new TaskActionContinuation((Flow[]) this.$token$inline_fun, this.$token, (AtomicInteger) this.$extra, (Channel) this.$$this$flow, continuation, 6);
         }
     }
 }

@@ -9,6 +9,10 @@
  * copy made by c, and b resumes at label.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -332,16 +336,16 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         TaskMapKey key = new TaskMapKey((TaskHandle) request);
                         // Changes are collected only if the tracker holds a state flow for this
                         // task's key; otherwise the completion check below runs at once.
-                        sxc stateFlow = (sxc) tracker.stateFlows.get(key);
-                        sxz changes;
-                        if (stateFlow != null && (changes = syg.a(new sxw(stateFlow, true))) != null) {
+                        Channel stateFlow = (Channel) tracker.stateFlows.get(key);
+                        Flow changes;
+                        if (stateFlow != null && (changes = FlowKt.distinctUntilChanged(FlowKt.consumeAsFlow(stateFlow))) != null) {
                             Object listener = this.callback;
                             TaskMetadata metadata = (TaskMetadata) request;
                             // The collector receives each change along with the metadata, listener
                             // and binder; b continues only after collection returns.
                             MetadataChangeCollector collector = new MetadataChangeCollector(metadata, (OnboardingTaskManagerServiceListener) listener, owner);
                             this.label = 3;
-                            Object collected = changes.cL(collector, this);
+                            Object collected = changes.collect(collector, this);
                             if (collected == res) {
                                 return res;
                             }
@@ -368,10 +372,10 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                                     "Task is not complete! Wait for it to complete. state=".concat(snapshot.toString()));
                             // Without an active job there is nothing to join, and the run goes
                             // straight on to re-read and report the snapshot.
-                            suu job = owner.stateTracker.activeJob((TaskHandle) request);
+                            Job job = owner.stateTracker.activeJob((TaskHandle) request);
                             if (job != null) {
                                 this.label = 4;
-                                Object joined = job.p(this);
+                                Object joined = job.join(this);
                                 if (joined == res) {
                                     return res;
                                 }
@@ -442,12 +446,12 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                     }
                     // Unlike variant 1, a task that is neither complete nor has an active job is
                     // treated as an error here.
-                    suu job = owner.stateTracker.activeJob((TaskHandle) request);
+                    Job job = owner.stateTracker.activeJob((TaskHandle) request);
                     if (job == null) {
                         throw new IllegalStateException("[waitForCompleted] Task is not started.");
                     }
                     this.label = 3;
-                    joined = job.p(this);
+                    joined = job.join(this);
                     if (joined == res) {
                         return res;
                     }

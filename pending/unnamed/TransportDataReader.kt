@@ -254,7 +254,7 @@ class TransportDataReaderImpl(
             .setSignatureHash(
                 manifest.signatureHashes.firstOrNull()?.let { HashEncoding.encode(it) } ?: "")
             .addAllAppIdentifiers(manifest.platformParams.map { params ->
-              AppIdentifier.newBuilder()
+              AppIdentifier.builder()
                   .setBundleId(params.bundleId)
                   .setTeamId(params.teamId)
                   .build()

@@ -208,7 +208,7 @@ internal class TransportDataReaderImpl(
           .setSignatureHash(manifest.signatureHashes.firstOrNull()?.let { srs.b(it) } ?: "")
           .addAllAppIdentifiers(
             manifest.platformSpecificParams.map {
-              AppIdentifier.newBuilder()
+              AppIdentifier.builder()
                 .setBundleId(it.bundleId)
                 .setTeamId(it.teamId)
                 .build()

@@ -7,6 +7,7 @@
  * is already present, so a repeated state does not stack duplicate screens.
  */
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ import java.util.concurrent.Executor;
  * Keeps the back callback and the peer for its whole life, and handles one emitted state per call
  * to a.
  */
-final class UiStateCollector implements sya {
+final class UiStateCollector implements FlowCollector {
     final BackPressedCallback callback;
     final ExportActivityPeer peer;
 
@@ -39,7 +40,7 @@ final class UiStateCollector implements sya {
      * skd. EmptyState changes nothing on screen beyond the callback update and the log line.
      */
     @Override
-    public final Object a(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UiState uiState = (UiState) obj;
         boolean isAppData = uiState instanceof AppDataState;
         // The flag is recomputed for every state, so moving from AppDataState or

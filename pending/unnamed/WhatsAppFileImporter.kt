@@ -97,11 +97,11 @@ class WhatsAppFileImporter
                     } else {
                         FileOutputStream(targetFile).use { outputStream ->
                             if (maxBytes > 0) {
-                                CoroutineUtils2.copyStream(
-                                    inputStream, outputStream, maxBytes.toInt())
+                                inputStream.copyTo(
+                                    outputStream, maxBytes.toInt())
                             } else {
-                                CoroutineUtils2.copyStream(
-                                    inputStream, outputStream, 8192)
+                                inputStream.copyTo(
+                                    outputStream, 8192)
                             }
                         }
                     }

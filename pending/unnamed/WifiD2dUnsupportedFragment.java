@@ -20,7 +20,7 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
     public AnimatedIconHelper layoutHelper;
     public TransferStateManager transferStateManager;
-    public MigrationMetricsLogger metricsLogger5;
+    public ActivityLauncher metricsLogger5;
 
     public final Supplier stateSupplier = new FragmentSupplier(this, 1);
 

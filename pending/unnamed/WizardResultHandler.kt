@@ -10,7 +10,7 @@ open class WizardResultHandler<ResultEnum>(collection: Collection<ResultEnum>) :
     /**
      * Duplicates in the given collection collapse into one entry.
      */
-    private val allowedResults: Set<ResultEnum> = CollectionHelpers.toSet(collection)
+    private val allowedResults: Set<ResultEnum> = collection.toSet()
 
     override fun getAllowedResults(): Set<ResultEnum> = allowedResults
 
@@ -70,7 +70,7 @@ open class WizardResultHandler<ResultEnum>(collection: Collection<ResultEnum>) :
         val result = getAllowedResults().find { it.code == resultCode }
         if (result == null) {
             val message = "Result code $resultCode is not declared in ${javaClass.name}. Allowed: " +
-                CollectionHelpers.joinToString(getAllowedResults(), null, null, null, ResultLabeler(2), 31)
+                getAllowedResults().joinToString(transform = ResultLabeler(2) as (ResultEnum) -> CharSequence)
             // An undeclared code is a caller error, so it throws instead of returning a default.
             throw IllegalArgumentException(message)
         }

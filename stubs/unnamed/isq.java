@@ -63,6 +63,18 @@ public class isq {
     return task.getResult();
   }
 
+  /**
+   * Completes a task from a call's status: a successful status gives the result, any other fails the task with an
+   * ApiException carrying the status.
+   */
+  public static void t(com.google.android.gms.common.api.Status status, Object result, eyv source) {
+    if (status.d()) {
+      source.G(result);
+    } else {
+      source.F(new com.google.android.gms.common.api.ApiException(status));
+    }
+  }
+
   /** A task that has already succeeded with the given result. */
   public static khh w(Object result) {
     khm task = new khm();

@@ -36,5 +36,6 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     }
 
  // Fields that the callers read and write under these names.
- public boolean excludedIdentifiers;
+ public ProtoList excludedIdentifiers = EmptyProtoList.EMPTY;
+ public ProtoList dataClasses = EmptyProtoList.EMPTY;
 }

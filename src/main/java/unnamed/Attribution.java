@@ -35,4 +35,5 @@ public final class Attribution extends ProtoMessage2 implements MessageOrBuilder
     public ProtoList apps = EmptyProtoList.EMPTY;
     public String title = "";
     public int bitField0;
+    public ProtoList entries = EmptyProtoList.EMPTY;
 }

@@ -51,4 +51,5 @@ public final class BackupSummary extends qpt implements qqu {
    public int index;
    public int count;
    public int flags;
+   public String subtitle = "";
 }

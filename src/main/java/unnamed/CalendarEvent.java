@@ -54,7 +54,7 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
     public long originalInstanceTime;
     public String customAppUri = "";
     public int zeroTimeMarker;
-    public boolean start;
     public String id = "";
     public int type;
+    public String summary = "";
 }

@@ -88,5 +88,4 @@ public final class CalendarEvent2 extends ProtoMessage2 implements MessageOrBuil
 	public String mimeType = "";
 	public String relativePath = "";
 	public ProtoList tags = EmptyProtoList.EMPTY;
-	public int bitField0;
 }

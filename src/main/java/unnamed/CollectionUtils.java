@@ -136,4 +136,9 @@ public class CollectionUtils extends CollectionUtils2 {
         || intent.getBooleanExtra("deferredSetup", false) || intent.getBooleanExtra("preDeferredSetup", false)
         || intent.getBooleanExtra("portalSetup", false));
   }
+
+  /** Runs the work at once on the calling thread (the executor of the list differs that compare in place). */
+  public static void bB(Runnable runnable) {
+    runnable.run();
+  }
 }

@@ -46,4 +46,5 @@ public final class Config extends ProtoMessage2 implements MessageOrBuilder {
 
 	// Fields that the callers read and write under these names.
 	public int mode;
+	public long hatsSurveyTriggerDelaySeconds;
 }

@@ -33,6 +33,8 @@ public abstract class EventLogger {
 
     public abstract FragmentActivity requireActivity();
 
+    public abstract FragmentActivity getActivity();
+
     public abstract FragmentManager getParentFragmentManager();
 
     public abstract FragmentManager getChildFragmentManager();

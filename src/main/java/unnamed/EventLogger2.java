@@ -79,6 +79,10 @@ public class EventLogger2 {
         logEvent(step, flowType);
     }
 
+    public final void logStep(int step) {
+        logEvent(step, -1);
+    }
+
     public final void logAccountCount(int accounts) {
         record(new Event("accounts", accounts, -1, null));
     }

@@ -341,6 +341,11 @@ public class HashUtil {
     return isKnownNumber(number);
   }
 
+  /** {@link #forNumber} for the kind enum that FeatureFilter verifies. */
+  public static int mapKind(int number) {
+    return forNumber(number);
+  }
+
   /** The enum constant of a number in the unboxed form the code keeps it in: 0 for none, else number + 1. */
   public static int forNumber(int number) {
     return isKnownNumber(number) ? number + 1 : 0;

@@ -23,6 +23,6 @@ public final class JobConfig {
 
     @Override
     public String toString() {
-        return "ServiceId(" + id + ")";
+        return "JobConfig(" + id + ")";
     }
 }

@@ -54,6 +54,5 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
     public boolean isDirectory;
     public String path = "";
     public int bitField;
-    public int bitField0;
     public boolean hidden;
 }

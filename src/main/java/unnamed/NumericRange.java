@@ -42,4 +42,7 @@ public final class NumericRange extends ProtoMessage2 implements MessageOrBuilde
     // The argument is ignored.
     public NumericRange(int marker) {
     }
+
+    // Fields that the callers read and write under these names.
+    public int endY;
 }

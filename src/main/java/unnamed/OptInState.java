@@ -40,4 +40,5 @@ public final class OptInState extends qpt implements qqu {
     // Fields that the callers read and write under these names.
     public boolean deviceEligible;
     public int bitField0;
+    public int dialogResId;
 }

@@ -62,4 +62,5 @@ public final class RestoreOptions extends qpt implements qqu {
 
    // Fields that the callers read and write under these names.
    public boolean available;
+   public String appId = "";
 }

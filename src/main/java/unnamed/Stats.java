@@ -35,5 +35,4 @@ public final class Stats extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public int presenceBits;
-    public int bitField;
 }

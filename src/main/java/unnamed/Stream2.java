@@ -35,6 +35,5 @@ public final class Stream2 extends ProtoMessage2 implements MessageOrBuilder {
     // Fields that the callers read and write under these names.
     public Timestamps record;
     public int bitField0;
-    public int presenceBits;
     public String id = "";
 }

@@ -52,6 +52,6 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
     public boolean demoModeSupported;
     public boolean promptForRestore;
     public boolean restoreInBackground;
-    public ProtoList restoreCount = EmptyProtoList.EMPTY;
+    public int restoreCount;
     public boolean hasSourceDevice;
 }

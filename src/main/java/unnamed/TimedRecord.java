@@ -52,4 +52,5 @@ public final class TimedRecord extends ProtoMessage2 implements MessageOrBuilder
     // Fields that the callers read and write under these names.
     public long sizeBytes;
     public TextPair appInfo;
+    public AppIdentifier appIdentifier;
 }

@@ -42,4 +42,5 @@ public final class TransferMessage extends ProtoMessage2 implements MessageView 
     public CountersMessage connectionStatus;
     public int payloadCase;
     public int payloadCase_;
+    public String restoreApp = "";
 }

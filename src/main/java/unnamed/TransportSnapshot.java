@@ -61,12 +61,6 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
         }
     }
 
-    // Fields that the callers read and write under these names.
-    public String itemId = "";
-    public long usedBytes;
-    public long totalBytes;
-    public String name = "";
-
     /** The item's size in bytes (its first long field, which the senders fill with the size). */
     public long getSize() {
         return startTime_;
@@ -79,4 +73,10 @@ public final class TransportSnapshot extends ProtoMessage2 implements qqu {
     public String getReason() {
         return reason_;
     }
+
+    // Fields that the callers read and write under these names.
+    public String itemId = "";
+    public long usedBytes;
+    public long totalBytes;
+    public String name = "";
 }

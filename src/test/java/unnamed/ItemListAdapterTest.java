@@ -96,6 +96,19 @@ public class ItemListAdapterTest {
     }
 
     @Test
+    public void textRowsGetTheBottomSpacingDecoration() {
+        list.setAdapter(adapter);
+        list.addItemDecoration(new BottomSpacingDecoration(context));
+        adapter.setItems(Arrays.asList("a", "b"));
+
+        int spacing = context.getResources().getDimensionPixelSize(2131166810);
+        assertTrue(spacing > 0);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) list.getChildAt(1).getLayoutParams();
+        assertEquals(spacing, params.bottomMargin);
+        assertEquals(0, params.topMargin);
+    }
+
+    @Test
     public void recyclableCallsPairAndANullPayloadDiscardsTheRest() {
         ViewHolder holder = new IosDataCopiedTextViewHolder(adapter.onCreateViewHolder(list, 0).itemView);
         holder.setIsRecyclable(false);

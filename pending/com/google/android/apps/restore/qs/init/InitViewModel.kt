@@ -1,6 +1,8 @@
 package com.google.android.apps.restore.qs.init
 
 import android.app.Application
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.tasks.await
 import android.net.Uri
 import android.os.Bundle
 import java.util.concurrent.Executor
@@ -8,14 +10,14 @@ import unnamed.AccountSource
 import unnamed.ApiCall
 import unnamed.ApiFeatures
 import unnamed.BaseViewModel
-import unnamed.Coroutines
+import kotlinx.coroutines.launch
 import unnamed.DeviceInfo
-import unnamed.DispatchContext
-import unnamed.Durations
-import unnamed.FlowAdapters
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.FutureSupport
 import unnamed.InitializationBlock
-import unnamed.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LogSites
 import unnamed.Logger
 import unnamed.PartnerProviderQuery
@@ -30,12 +32,12 @@ import unnamed.RestoreSettings
 import unnamed.SetupFlowType
 import unnamed.SourceDeviceInfo
 import unnamed.SuwSessionInfo
-import unnamed.TimeSpanUnit
+import kotlin.time.DurationUnit
 import unnamed.Tracing
-import unnamed.ValueFlows
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class InitViewModel(private val scope: LaunchScope, private val dispatcher: DispatchContext,
-                    val ioDispatcher: DispatchContext,
+class InitViewModel(private val scope: CoroutineScope, private val dispatcher: CoroutineContext,
+                    val ioDispatcher: CoroutineContext,
                     val settings: RestoreSettings,
                     private val quickStartClient: QuickStartClient,
                     val repository: RestoreRepository,
@@ -44,8 +46,8 @@ class InitViewModel(private val scope: LaunchScope, private val dispatcher: Disp
                     val application: Application,
                     val deviceInfo: DeviceInfo) : BaseViewModel() {
     var hasAccounts = false
-    val mutableHasAccounts = ValueFlows.mutableOf(false)
-    val hasAccountsFlow = FlowAdapters.asReadOnly(mutableHasAccounts)
+    val mutableHasAccounts = MutableStateFlow(false)
+    val hasAccountsFlow = mutableHasAccounts.asStateFlow()
     var quickStartInfo = QuickStartInfo.defaultInstance
     var suwSessionInfo = SuwSessionInfo.defaultInstance
     /**
@@ -65,7 +67,7 @@ class InitViewModel(private val scope: LaunchScope, private val dispatcher: Disp
         request.features = arrayOf(ApiFeatures.quickStartInfo)
         request.methodKey = 20755
         val info = quickStartClient.read(request.build())
-        val await = Coroutines.awaitTask(info) as Bundle
+        val await = info.await() as Bundle
         val setupFlowValue = await.getByte("SETUP_FLOW")
         val setupFlow: SetupFlowType
         // Bundle.getByte returns 0 for a missing key, so an absent value, or any byte outside 1 to
@@ -174,7 +176,7 @@ class InitViewModel(private val scope: LaunchScope, private val dispatcher: Disp
         )
         val executorService = provider.executor as Executor
         val executors = FutureSupport.submitAsync(executor, executorService)
-        val result = Coroutines.awaitFuture(executors)
+        val result = executors.await()
         // A null result leaves suwSessionId unchanged. A bundle without the key sets it to -1.
         if(result != null){
             val bundle = result as Bundle
@@ -191,14 +193,13 @@ class InitViewModel(private val scope: LaunchScope, private val dispatcher: Disp
             )
         ).log("initHasAccounts")
         // This is true when at least one account is returned. An empty list gives false.
-        hasAccounts = Coroutines.awaitTask(accountManager.getAccounts()).isNotEmpty()
+        hasAccounts = accountManager.getAccounts().await().isNotEmpty()
     }
 
     companion object {
 
-        val TIMEOUT = Durations.toDuration(
-            30,
-            TimeSpanUnit.SECONDS
+        val TIMEOUT = 30.toDuration(
+            DurationUnit.SECONDS
         )
 
         val logger = Logger.forEnclosingClass()
@@ -207,6 +208,6 @@ class InitViewModel(private val scope: LaunchScope, private val dispatcher: Disp
     init {
         // Starting the block here means initialization begins as soon as the view model is
         // constructed.
-        Coroutines.launch(scope, dispatcher, block = InitializationBlock(this, null))
+        scope.launch(dispatcher, block = InitializationBlock(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,8 +15,8 @@ public final class SuggestedActionsViewModel extends ViewModelBase {
     public static final Logger3 logger = Logger3.forClass("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsViewModel");
     public static final ComponentName wallpaperSuggestionComponent = new ComponentName("com.android.settings", "com.android.settings.wallpaper.WallpaperSuggestionActivity");
     public final ConsentStateStore scope;
-    private final BlockerState suggestedActionsState;
-    public final BlockerState launchedIntent;
+    private final StateFlow suggestedActionsState;
+    public final StateFlow launchedIntent;
     public final ModelFactory savedState;
 
     public SuggestedActionsViewModel(ConsentStateStore scope, ModelFactory savedState) {

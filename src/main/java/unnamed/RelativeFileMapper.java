@@ -1,12 +1,14 @@
 /*
- * Turns files under one base directory into FileEntry records through a, which accepts an Object
+ * Turns files under one base directory into FileEntry records through invoke, which accepts an Object
  * that must be a File.
  */
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class RelativeFileMapper extends gag implements fzp {
+final class RelativeFileMapper extends Lambda implements Function1 {
   final File baseDir;
 
   public RelativeFileMapper(File baseDir) {
@@ -16,7 +18,7 @@ final class RelativeFileMapper extends gag implements fzp {
 
   // maps a file to its path relative to the base directory and its size
   @Override
-  public final Object a(Object o) {
+  public final Object invoke(Object o) {
     File file = (File) o;
     // For base /data/b and a 2048-byte file /data/b/x/y.db this gives "x/y.db" and "2048"; a file
     // outside the base gets ".." segments, and a non-File argument throws ClassCastException at

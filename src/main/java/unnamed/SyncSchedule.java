@@ -19,9 +19,9 @@ public final class SyncSchedule
 
     public boolean enabled_;
 
-    public qet interval;
+    public ProtoIntList interval;
 
-    public qet frequency_ = qfe.a_3;
+    public ProtoIntList frequency_ = qfe.a_3;
 
     static {
         SyncSchedule defaultInstance = new SyncSchedule();

@@ -156,7 +156,7 @@ public final class MicroVideoWriter {
                     primaryItemBox = new ItemReferenceBox(header, content);
                     break;
                 case 1835295092: // mdat
-                    primaryItemBox = new MediaDataBox(header);
+                    primaryItemBox = new HeifDataBox(header);
                     break;
                 case 1835365473: // meta
                     primaryItemBox = new MetaBox2(header, content);
@@ -261,11 +261,11 @@ public final class MicroVideoWriter {
                         break;
                     }
                     box = (PrimaryItemBox) boxIterator.next();
-                    if (box instanceof MediaDataBox) {
+                    if (box instanceof HeifDataBox) {
                         break;
                     }
                 }
-                MediaDataBox mediaDataBox = (MediaDataBox) box;
+                HeifDataBox mediaDataBox = (HeifDataBox) box;
                 if (mediaDataBox != null) {
                     Iterator metaIterator = boxes.iterator();
                     while (true) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NoOptIn extends OptInType {
-   public final NoOptInReason noOptInReason;
+   public final OptInConsentReason noOptInReason;
 
-   public NoOptIn(NoOptInReason optInConsentReason) {
+   public NoOptIn(OptInConsentReason optInConsentReason) {
       this.noOptInReason = optInConsentReason;
    }
 

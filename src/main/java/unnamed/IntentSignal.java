@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import android.content.Intent;
 public final class IntentSignal extends ViewModelBase {
 
    private final MutableStateFlow pendingIntentState;
-   public final BlockerState intents;
+   public final StateFlow intents;
 
    public IntentSignal() {
       super();

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.PersistableBundle
 import unnamed.BundleUtils
-import unnamed.ParcelCreator
+import unnamed.ForegroundPriorityParcelCreator
 import unnamed.PersistableBundleProvider
 
 data class WorkerForegroundPriorityConfig(
@@ -45,6 +45,6 @@ data class WorkerForegroundPriorityConfig(
         const val KEY_PRIORITIES = "priorities"
 
         @JvmField
-        val CREATOR: Parcelable.Creator<WorkerForegroundPriorityConfig> = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<WorkerForegroundPriorityConfig> = ForegroundPriorityParcelCreator(2)
     }
 }

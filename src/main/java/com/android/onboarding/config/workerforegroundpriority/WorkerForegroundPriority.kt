@@ -3,7 +3,7 @@ package com.android.onboarding.config.workerforegroundpriority
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.PersistableBundle
-import unnamed.ParcelCreator
+import unnamed.ForegroundPriorityParcelCreator
 import unnamed.PersistableBundleProvider
 
 data class WorkerForegroundPriority(
@@ -31,7 +31,7 @@ data class WorkerForegroundPriority(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WorkerForegroundPriority> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<WorkerForegroundPriority> = ForegroundPriorityParcelCreator(0)
 
         const val KEY_WORKER_ID = "workerId"
         const val KEY_PRIORITY = "priority"

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A {@link ValueConverter} that turns an app value into its proto message; subclasses give the
+ * mapping as {@link #toProto}.
+ */
+public abstract class ProtoConverter extends ValueConverter {
+    protected abstract Object toProto(Object value);
+
+    @Override
+    protected final Object convert(Object value) {
+        return toProto(value);
+    }
+}

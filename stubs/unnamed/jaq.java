@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApi.Settings, under the name the code gives
+// it: how an API handle runs its calls; a holds the default settings.
+package unnamed;
+
+import android.os.Looper;
+
+public final class jaq {
+  public static final jaq a = new jaq(Looper.getMainLooper());
+
+  /** The looper that the API's client is driven on. */
+  public final Looper looper;
+
+  public jaq(Looper looper) {
+    this.looper = looper;
+  }
+}

@@ -1,0 +1,39 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
+// handle through which the app calls one Play services API. Play services is not part of this host,
+// so no call reaches a service: i gives a task that fails with an ApiException whose status says
+// the API could not connect (its connection result: service missing).
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public class jar {
+  /** ConnectionResult.SERVICE_MISSING. */
+  private static final int SERVICE_MISSING = 1;
+
+  protected final Context context;
+  public final lea api;
+  protected final jah options;
+  protected final jaq settings;
+
+  public jar(Context context, Activity activity, lea api, jah options, jaq settings) {
+    this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    this.api = api;
+    this.options = options;
+    this.settings = settings;
+  }
+
+  public jar(Context context, lea api, jah options, jaq settings) {
+    this(context, null, api, options, settings);
+  }
+
+  /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
+  public final khh i(int kind, jdc call) {
+    call.a();
+    ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+  }
+}

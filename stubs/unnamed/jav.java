@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.common.api.HasApiKey, under the name the code gives it: marks
+// a Play services API handle (jar).
+package unnamed;
+
+public interface jav {
+}

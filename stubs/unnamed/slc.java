@@ -1,0 +1,29 @@
+// Stand-in for io.grpc.MethodDescriptor, under the name the code gives it: one remote method, its
+// kind, its full name ("service/method") and how its request and response are turned into bytes.
+package unnamed;
+
+public final class slc {
+    public final slb type;
+    public final String fullMethodName;
+    public final tag requestMarshaller;
+    public final tag responseMarshaller;
+    public final boolean sampledToLocalTracing;
+
+    slc(skz builder) {
+        this.type = builder.c;
+        this.fullMethodName = builder.d;
+        this.requestMarshaller = builder.a;
+        this.responseMarshaller = builder.b;
+        this.sampledToLocalTracing = builder.sampledToLocalTracing;
+    }
+
+    /** A new builder (newBuilder). */
+    public static skz d() {
+        return new skz();
+    }
+
+    /** The full method name: the service name, a slash, the method name (generateFullMethodName). */
+    public static String b(String serviceName, String methodName) {
+        return serviceName + "/" + methodName;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for gRPC's protobuf-lite marshaller (ProtoLiteUtils.marshaller), under the name the code
+// gives it: the message type (its default instance) that a method's request or response is.
+package unnamed;
+
+public final class tag {
+    public final GeneratedMessageLite defaultInstance;
+
+    public tag(GeneratedMessageLite defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}
