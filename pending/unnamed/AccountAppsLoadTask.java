@@ -17,9 +17,9 @@ public final class AccountAppsLoadTask extends FetchTask {
     final AccountAppFetcherSidecar owner2;
     public final long androidId;
     public final List accounts;
-    private final AnalyticsLogger appSource;
+    private final AndroidBackupClearcutLogger appSource;
     
-    public AccountAppsLoadTask(AccountAppFetcherSidecar fetcherSidecar, List accounts, long androidId, AnalyticsLogger logger)
+    public AccountAppsLoadTask(AccountAppFetcherSidecar fetcherSidecar, List accounts, long androidId, AndroidBackupClearcutLogger logger)
     {
         super(fetcherSidecar);
         owner2 = fetcherSidecar;

@@ -39,7 +39,7 @@ public final class AccountSelectionGatewayHandler implements GatewayHandler {
    }
 
    @Override
-   public final OptInGateway createRedirector(ContentGateway var1) {
+   public final Redirector createRedirector(ContentGateway var1) {
       return new AccountSelectionRedirector(this, var1);
    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * package version is not allowed, it finishes with no account. With no accounts it returns code
  * 100, and with one account it auto-selects. Otherwise it redirects to AccountSelectionActivity.
  */
-public final class AccountSelectionRedirector implements OptInGateway {
+public final class AccountSelectionRedirector implements Redirector {
     final AccountSelectionGatewayHandler handler;
     final ContentGateway request;
 

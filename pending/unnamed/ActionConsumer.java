@@ -101,11 +101,11 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 5:
                 Void result = (Void) obj;
-                ((LogBuilder) TargetProtocol.LOGGER.atInfo()).at("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1238, "TargetProtocol.java").log("TokenDataStore cleared after token usage.");
+                ((LogBuilder) TargetProtocol.logger.atInfo()).at("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1238, "TargetProtocol.java").log("TokenDataStore cleared after token usage.");
                 return;
             case 6:
                 Void result2 = (Void) obj;
-                ((LogBuilder) TargetProtocol.LOGGER.atInfo()).at("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1250, "TargetProtocol.java").log("HandshakeDataStore cleared after token usage.");
+                ((LogBuilder) TargetProtocol.logger.atInfo()).at("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1250, "TargetProtocol.java").log("HandshakeDataStore cleared after token usage.");
                 return;
             case 7:
                 MigrateUtil.deleteFile((String) obj);

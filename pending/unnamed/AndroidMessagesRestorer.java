@@ -358,47 +358,47 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 var reactions = ((Iterable) entry.getValue()).iterator();
                 while (reactions.hasNext()) {
                   var rMsg = (SourceReaction) reactions.next();
-                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(((LongListMessage) listBuilder.message).items)));
+                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(((LongListMessage) listBuilder.message).items_)));
                   MessageBuilder nBuilder = NestedMessage.DEFAULT_INSTANCE.createBuilder();
                   var rDetails = rMsg.reaction;
                   nBuilder.ensureMutable();
                   var nestedMsg = ((NestedMessage) nBuilder.message);
-                  nestedMsg.details = rDetails;
-                  nestedMsg.number |= 0x01;
-                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(nestedMsg.entries)));
+                  nestedMsg.details_ = rDetails;
+                  nestedMsg.number_ |= 0x01;
+                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(nestedMsg.entries_)));
                   MessageBuilder fBuilder = FlagMessage.DEFAULT_INSTANCE.createBuilder();
                   fBuilder.ensureMutable();
                   var flagMessage = ((FlagMessage) fBuilder.message);
                   flagMessage.bitField |= 0x02;
-                  flagMessage.enabled = true;
+                  flagMessage.enabled_ = true;
                   MessageBuilder sBuilder = StringFlagMessage.DEFAULT_INSTANCE.createBuilder();
                   String participantId = String.valueOf(rMsg.participantId);
                   sBuilder.ensureMutable();
-                  ((StringFlagMessage) sBuilder.message).text = participantId;
+                  ((StringFlagMessage) sBuilder.message).text_ = participantId;
                   boolean isMe = rMsg.isSelf;
                   sBuilder.ensureMutable();
-                  ((StringFlagMessage) sBuilder.message).flag = isMe;
+                  ((StringFlagMessage) sBuilder.message).flag_ = isMe;
                   var strFlag = (StringFlagMessage) sBuilder.build();
                   fBuilder.ensureMutable();
                   var flag = ((FlagMessage) fBuilder.message);
-                  flag.info = strFlag;
+                  flag.info_ = strFlag;
                   flag.bitField |= 0x01;
                   var flagMsg = (FlagMessage) fBuilder.build();
                   nBuilder.ensureMutable();
                   var nestedMsg2 = ((NestedMessage) nBuilder.message);
-                  ByteList toBuilder = nestedMsg2.entries;
+                  ByteList toBuilder = nestedMsg2.entries_;
                   if (!toBuilder.isMutable()) {
                     toBuilder = (ByteList) Message2.mutableCopy(toBuilder);
-                    nestedMsg2.entries = toBuilder;
+                    nestedMsg2.entries_ = toBuilder;
                   }
                   toBuilder.add(flagMsg);
                   var nestedMsg3 = (NestedMessage) nBuilder.build();
                   listBuilder.ensureMutable();
                   var listMsg = ((LongListMessage) listBuilder.message);
-                  toBuilder = listMsg.items;
+                  toBuilder = listMsg.items_;
                   if (!toBuilder.isMutable()) {
                     toBuilder = (ByteList) Message2.mutableCopy(toBuilder);
-                    listMsg.items = toBuilder;
+                    listMsg.items_ = toBuilder;
                   }
                   toBuilder.add(nestedMsg3);
                 }
@@ -416,7 +416,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 long latestTime = latestReaction.longValue();
                 listBuilder.ensureMutable();
                 var reactionsMsg = ((LongListMessage) listBuilder.message);
-                reactionsMsg.updatedMillis = latestTime;
+                reactionsMsg.updatedMillis_ = latestTime;
                 MessageLite reactionsMsg2 = (LongListMessage) listBuilder.build();
                 ContentValues cv = new ContentValues();
                 cv.put("message_id", (Long) entry.getKey());

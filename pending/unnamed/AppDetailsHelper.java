@@ -70,7 +70,7 @@ public final class AppDetailsHelper {
      * Builds the app-list message from packageList, wraps it in a selection event carrying
      * wasSelectAll, and logs it through logger.
      */
-    public static final void reportSelectedApps(List packageList, boolean wasSelectAll, AnalyticsLogger logger) {
+    public static final void reportSelectedApps(List packageList, boolean wasSelectAll, AndroidBackupClearcutLogger logger) {
         final MessageBuilder appListBuilder = AppListMessage.DEFAULT_INSTANCE.newBuilder();
         appListBuilder.ensureMutable();
         final AppListMessage appList = (AppListMessage) appListBuilder.message;
@@ -173,7 +173,7 @@ public final class AppDetailsHelper {
      */
     public final FetchAppsResult fetchBackupApps(Account account,
                                                  long timeoutMs,
-                                                 AnalyticsLogger logger,
+                                                 AndroidBackupClearcutLogger logger,
                                                  PlaySetupServiceClient serviceClient,
                                                  ScheduledExecutorService scheduledExecutor,
                                                  boolean backgroundData

@@ -28,6 +28,7 @@ import java.util.Map;
  * under the allowed prefix configured for that app.
  */
 public final class AppMediaExportHandler {
+    public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/AppMediaExportHandler");
 
   public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler");
   private final MetadataBatch manifestConfig;

@@ -114,7 +114,6 @@ public final class BackupConfigProto extends ProtoMessage2 implements MessageOrB
     public String gmsVersionName_ = "";
     public int sdkInt_;
     public long deadline_;
-    public ProtoList tags = EmptyProtoList.EMPTY;
     public ByteString policy = ByteString.EMPTY;
     public int bitField1_;
 }

@@ -4,7 +4,7 @@
  * every cast in the methods holds only for instances built the matching way.
  */
 package unnamed;
-import kotlin.Lazy;
+import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Application;
@@ -22,11 +22,11 @@ public final class BackupDialogPeer {
     public final Object viewHelper;
 
     /**
-     * Every argument is a Lazy and is null-checked by getClass(). createSyncTask relies on this
-     * shape: it calls getValue() on context, viewHelper and clickHandler and passes backupProvider and
+     * Every argument is a Provider and is null-checked by getClass(). createSyncTask relies on this
+     * shape: it calls get() on context, viewHelper and clickHandler and passes backupProvider and
      * host through.
      */
-    public BackupDialogPeer(Lazy context, Lazy backupProvider, Lazy viewHelper, Lazy clickHandler, Lazy host) {
+    public BackupDialogPeer(Provider context, Provider backupProvider, Provider viewHelper, Provider clickHandler, Provider host) {
         context.getClass();
         this.context = context;
         backupProvider.getClass();
@@ -54,17 +54,17 @@ public final class BackupDialogPeer {
         return new ovd((ovi) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
     }
 
-    public final lkj createSyncTask(Executor executor, rnm lazyProvider, Lazy provider) {
-        // context, viewHelper and clickHandler are unwrapped with getValue() at call time, while
+    public final lkj createSyncTask(Executor executor, rnm lazyProvider, Provider provider) {
+        // context, viewHelper and clickHandler are unwrapped with get() at call time, while
         // backupProvider, host and provider are passed on unresolved.
-        lkh logger = (lkh) ((Lazy) this.context).getValue();
+        lkh logger = (lkh) ((Provider) this.context).get();
         logger.getClass();
-        lhd tracer = (lhd) ((Lazy) this.viewHelper).getValue();
+        lhd tracer = (lhd) ((Provider) this.viewHelper).get();
         tracer.getClass();
-        Object coroutineScope = ((Lazy) this.clickHandler).getValue();
+        Object coroutineScope = ((Provider) this.clickHandler).get();
         executor.getClass();
         lazyProvider.getClass();
-        return new lkj(logger, (Lazy) this.backupProvider, tracer, (hhx) coroutineScope, (Lazy) this.host, executor, lazyProvider, provider);
+        return new lkj(logger, (Provider) this.backupProvider, tracer, (hhx) coroutineScope, (Provider) this.host, executor, lazyProvider, provider);
     }
 
     public BackupDialogPeer(Application application, ad activity, qeq backupProvider, ovi clickHandler, krv viewHelper) {

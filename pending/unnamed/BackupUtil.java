@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.Lazy;
+import javax.inject.Provider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -166,7 +166,7 @@ public final class BackupUtil {
     for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
       try (TraceSpan trace =
           FlowFactories.startSpan(222, (String) entry.getKey())) {
-        ((StartupListener) ((Lazy) entry.getValue()).getValue()).run();
+        ((StartupListener) ((Provider) entry.getValue()).get()).run();
       }
     }
   }

@@ -15,7 +15,7 @@ public final class BestOfGoogleAiGatewayHandler implements RedirectHandler {
     * Logs the caller package and the intent's URI form at info level, then returns a redirector.
     */
    @Override
-   public final OptInGateway handle(ContentGateway contentGateway) {
+   public final Redirector handle(ContentGateway contentGateway) {
       LogBuilder logBuilder = (LogBuilder) LOGGER.atInfo()
          .withLocation(
             "com/google/android/apps/restore/onboarding/bestofgoogleai/BestOfGoogleAiGatewayHandler",

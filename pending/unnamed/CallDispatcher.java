@@ -15,11 +15,11 @@ public final class CallDispatcher implements RemoteCall {
     }
 
     @Override
-    public final void invoke(Object client, Object callback) {
+    public final void accept(Object client, Object callback) {
         // The client and callback casts must match callId, or they throw ClassCastException.
         switch (this.callId) {
             case 0: {
-                BaseClient clientInstance = (TargetDeviceClient) client;
+                ServiceClient clientInstance = (TargetDeviceClient) client;
                 PairResultCallback resultCallback = new PairResultCallback((MetricsEventWriter) callback);
                 BinderProxy proxy = (TargetDeviceServiceProxy) clientInstance.getService();
                 Context context = clientInstance.context;
@@ -33,7 +33,7 @@ public final class CallDispatcher implements RemoteCall {
                 return;
             }
             case 1: {
-                BaseClient clientInstance = (PostSetupServiceClient) client;
+                ServiceClient clientInstance = (PostSetupServiceClient) client;
                 BundleResultCallback resultCallback = new BundleResultCallback((MetricsEventWriter) callback);
                 BinderProxy proxy = (PostSetupServiceProxy) clientInstance.getService();
                 Context context = clientInstance.context;
@@ -45,7 +45,7 @@ public final class CallDispatcher implements RemoteCall {
                 return;
             }
             case 2: {
-                BaseClient clientInstance = (TargetDeviceClient) client;
+                ServiceClient clientInstance = (TargetDeviceClient) client;
                 ScanResultCallback resultCallback = new ScanResultCallback((MetricsEventWriter) callback);
                 BinderProxy proxy = (TargetDeviceServiceProxy) clientInstance.getService();
                 Context context = clientInstance.context;
@@ -57,7 +57,7 @@ public final class CallDispatcher implements RemoteCall {
                 return;
             }
             case 3: {
-                BaseClient clientInstance = (TargetDeviceClient) client;
+                ServiceClient clientInstance = (TargetDeviceClient) client;
                 SetupBundleCallback resultCallback = new SetupBundleCallback((MetricsEventWriter) callback);
                 BinderProxy proxy = (TargetDeviceServiceProxy) clientInstance.getService();
                 Context context = clientInstance.context;
@@ -69,7 +69,7 @@ public final class CallDispatcher implements RemoteCall {
                 return;
             }
             case 4: {
-                BaseClient clientInstance = (TargetDeviceClient) client;
+                ServiceClient clientInstance = (TargetDeviceClient) client;
                 StatusOnlyCallback resultCallback = new StatusOnlyCallback((MetricsEventWriter) callback);
                 BinderProxy proxy = (TargetDeviceServiceProxy) clientInstance.getService();
                 Context context = clientInstance.context;
@@ -83,7 +83,7 @@ public final class CallDispatcher implements RemoteCall {
             // Any id outside 0 to 4 lands here: it waits for the transaction to finish and writes
             // no filter.
             default: {
-                BaseClient clientInstance = (SmartDeviceClient) client;
+                ServiceClient clientInstance = (SmartDeviceClient) client;
                 ResultCallbackAdapter resultCallback = new ResultCallbackAdapter((MetricsEventWriter) callback);
                 BinderProxy proxy = (SmartDeviceServiceProxy) clientInstance.getService();
                 Parcel requestParcel = proxy.obtainRequestParcel();

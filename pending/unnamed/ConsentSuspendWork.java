@@ -138,7 +138,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
             mintError = e;
           }
         }
-        ((LogRecord) ((LogRecord) ConsentViewModel.LOGGER.error()).withCause(mintError)
+        ((LogRecord) ((LogRecord) ConsentViewModel.logger.error()).withCause(mintError)
             .withSource("com/google/android/apps/restore/onboarding/ace/ui/ConsentViewModel",
                 "mintTokenIfNeeded$<anonymous>", 188, "ConsentViewModel.kt"))
             .logMessage("Background token minting failed or was cancelled");

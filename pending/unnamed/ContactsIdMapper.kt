@@ -1,4 +1,5 @@
 package unnamed
+import javax.inject.Provider
 
 import android.content.Context
 import android.content.Intent
@@ -324,17 +325,17 @@ class ContactsIdMapper {
     ): Boolean {
         // All three restore checks read the same namespace and differ only in the flag id. Each
         // call fetches the reader again through a().
-        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
+        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
     }
 
     fun isSecondaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
+        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
     }
 
     fun isTertiaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as Lazy<*>).value as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
+        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
     }
 
     fun put(

@@ -1,4 +1,5 @@
 package unnamed
+import javax.inject.Provider
 
 import android.content.ContentProviderClient
 import android.content.ContentProviderResult
@@ -73,7 +74,7 @@ class ContentGateway {
         delegate = delegateArg
     }
 
-    constructor(delegateArg: Lazy<*>, storeArg: Executor) {
+    constructor(delegateArg: Provider<*>, storeArg: Executor) {
         store = storeArg
         delegate = delegateArg
     }
@@ -115,12 +116,12 @@ class ContentGateway {
         throw NullPointerException()
     }
 
-    constructor(storeArg: Lazy<*>) {
+    constructor(storeArg: Provider<*>) {
         delegate = HashMap<Any?, Any?>()
         store = storeArg
     }
 
-    constructor(storeArg: Lazy<*>, delegateArg: Lazy<*>) {
+    constructor(storeArg: Provider<*>, delegateArg: Provider<*>) {
         store = storeArg
         delegate = delegateArg
     }
@@ -141,7 +142,7 @@ class ContentGateway {
         store = storeArg
     }
 
-    constructor(provider: Lazy<*>, delegateArg: ComponentHost) {
+    constructor(provider: Provider<*>, delegateArg: ComponentHost) {
         java.lang.Boolean.FALSE.booleanValue()
         store = (provider as rpw<*>).a()
         delegate = delegateArg
@@ -622,9 +623,9 @@ class ContentGateway {
 
     fun createStore(config: StoreConfig, monitor: StoreMonitor): ProtoStore {
         val configured = config.executor
-        // Without a configured executor, the one from store's Lazy is used. The same executor
+        // Without a configured executor, the one from store's Provider is used. The same executor
         // serves the initial load and the listeners.
-        val executor = configured ?: ((store as Lazy<*>).value as Executor)
+        val executor = configured ?: ((store as Provider<*>).get() as Executor)
         val initial = Tracing.submit(GatewayCallable(this, config, 19, null), executor)
         val name = config.name
         val defaultValue = config.defaultValue
@@ -642,7 +643,7 @@ class ContentGateway {
         val components = delegate!!
         // Check and insert happen under the map's lock, so each account id gets exactly one
         // component. Later calls return that same instance. delegate must be the map from the
-        // Lazy-only constructor.
+        // Provider-only constructor.
         return synchronized(components) {
             if (!(components as Map<*, *>).containsKey(accountId)) {
                 val builder = (store as AccountComponentFactory).newBuilder()

@@ -41,7 +41,7 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
         this.enabled = this.wasEnabled = migrationRequest.completed;
         this.flow = listener;
         this.stateLabel = 1;
-        if ((result = controller.scope.await(this)) == suspended) {
+        if ((result = controller.scope.invoke(this)) == suspended) {
           return suspended;
         }
         break;

@@ -170,14 +170,14 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
          value.getClass();
          builder.copyOnWrite();
          StringPairProto target = (StringPairProto)builder.instance;
-         ProtoMap entries = target.entries_;
+         ProtoMap entries = target.unknownFields;
          // The map may be shared and immutable, so copy it before writing. put replaces any
          // existing value for the key.
          if (!entries.isMutable) {
-            target.entries_ = entries.mutableCopy();
+            target.unknownFields = entries.mutableCopy();
          }
 
-         target.entries_.put(key, value);
+         target.unknownFields.put(key, value);
          resultMessage = builder.build();
          resultMessage.getClass();
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.Lazy;
+import javax.inject.Provider;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -19,9 +19,9 @@ import java.util.concurrent.TimeoutException;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CrashTraceReporter implements StartupStep {
   /** Supplies the set of trace providers. */
-  private final Lazy provider;
+  private final Provider provider;
 
-  public CrashTraceReporter(Lazy providerRegistry) {
+  public CrashTraceReporter(Provider providerRegistry) {
     this.provider = providerRegistry;
   }
 

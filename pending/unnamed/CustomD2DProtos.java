@@ -1004,18 +1004,18 @@ public class CustomD2DProtos {
     }
 
     public static qsg settingsMap(qpn builder) {
-        return new qsg(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SettingsMessage) builder.b).entries))));
+        return new qsg(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SettingsMessage) builder.b).kind))));
     }
 
     public static void putSetting(int key, RepeatedSettingsMessage value, qpn builder) {
         builder.s();
         SettingsMessage message = (SettingsMessage) builder.b;
-        qqq entries = message.entries;
+        qqq entries = message.kind;
         if (!entries.b) {
-            message.entries = entries.a();
+            message.kind = entries.a();
         }
 
-        message.entries.put(key, value);
+        message.kind.put(key, value);
     }
 
     public static FileChannel getFileChannel(RandomAccessFile randomAccessFile) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
  * List diffs are computed on the given executor, off the main thread.
  */
 class DataSummaryAdapter : ListAdapter<AndroidDataCopiedItem, RecyclerView.ViewHolder>(
-    AsyncDifferConfig.Builder(AndroidDataCopiedItemDiff)
-        .setBackgroundThreadExecutor(BackgroundExecutor(5))
+    AsyncDifferConfig.Builder(AndroidDataCopiedItemDiff.INSTANCE)
+        .setBackgroundThreadExecutor(ExecutorAdapter(5))
         .build()
 ) {
 

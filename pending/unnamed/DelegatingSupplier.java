@@ -32,7 +32,7 @@ public final class DelegatingSupplier implements Function0 {
 	    switch (caseId) {
 		case 0:
 		  final KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) source;
-		  final AnalyticsLogger settings = viewModel.settings;
+		  final AndroidBackupClearcutLogger settings = viewModel.settings;
 		  final Application application = viewModel.application;
 		  return new CloudRestoreEventLogger(application, settings);
 		case 1:

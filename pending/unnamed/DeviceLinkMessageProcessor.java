@@ -713,7 +713,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                   for (int i = 0; i < size; i++) {
                     String relativePath = (String) reverseList.get(i);
                     if (relativePath.equals(idxNormalizedPath)) {
-                      CachingStrategy.LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy",
+                      CachingStrategy.logger.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy",
                               "releaseOtherCachedFilesIfRequired", 154, "CachingStrategy.java").logMessage(
                                       "Already removed older files, but storage is still no enough");
                       cachingStrategy.items.remove(idxNormalizedPath);
@@ -724,7 +724,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                     File f = new File(cachingStrategy.cacheDir,
                             new File("/var/mobile/Media", relativePath).getAbsolutePath());
                     if (f.exists() && f.delete()) {
-                      CachingStrategy.LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy",
+                      CachingStrategy.logger.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy",
                               "releaseOtherCachedFilesIfRequired", 147, "CachingStrategy.java").logFormat(
                                       "Release previously cached file %s", f.getAbsolutePath());
                       if (MigrateUtil.getAvailableStorage(0L) > fileLength2) {

@@ -21,7 +21,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
   public static final Logger6 logger =
       Logger6.forName("com/google/android/apps/pixelmigrate/cloudrestore/ui/DevicePickerFragment");
 
-  public AnalyticsLogger deviceFetcher;
+  public AndroidBackupClearcutLogger deviceFetcher;
   private CloudRestoreEventLogger pickerHelper;
   public EventLogger2 restoreLogger;
   public RpcQueue devicesHolder;

@@ -32,7 +32,7 @@ public final class FinishRestoreGatewayHandler implements GatewayHandler {
   }
 
   @Override
-  public OptInGateway getRedirector(ContentGateway request) {
+  public Redirector getRedirector(ContentGateway request) {
     ((LogRecord) LOGGER.atInfo()
         .withLogSite(
             "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler",

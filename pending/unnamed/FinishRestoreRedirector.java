@@ -12,7 +12,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class FinishRestoreRedirector implements OptInGateway {
+public final class FinishRestoreRedirector implements Redirector {
   final FinishRestoreGatewayHandler handler;
   final ContentGateway request;
 

@@ -16,7 +16,7 @@ import com.google.android.libraries.onboarding.contracts.restore.SuggestedAction
  * device. Any other value is restore anytime. provider must be the handler type that its case
  * casts to, or redirect throws ClassCastException.
  */
-public final class GatewayRedirector2 implements OptInGateway {
+public final class GatewayRedirector2 implements Redirector {
    private final int caseId;
    final Object provider;
    final ContentGateway request;

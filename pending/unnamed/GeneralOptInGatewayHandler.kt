@@ -8,7 +8,7 @@ class GeneralOptInGatewayHandler(
   private val inSuw: Boolean,
   // Information about the caller of the gateway
   private val callingInfo: ContentGateway
-): OptInGateway {
+): Redirector {
 
   /**
    * Returns an [Intent] for the opt-in flow.
@@ -26,7 +26,7 @@ class GeneralOptInGatewayHandler(
   }
 
   /**
-   * Returns the [OptInGateway] [ResultHolder] for the calling package.
+   * Returns the [Redirector] [ResultHolder] for the calling package.
    *
    * The calling package has to be Google Play services as a safety check.
    *

@@ -57,7 +57,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
    }
 
    @Override
-   public final OptInGateway getRedirector(ContentGateway contentGateway) {
+   public final Redirector getRedirector(ContentGateway contentGateway) {
       // Role code: 6 outside setup. During setup it is 4 for a restore intent, 3 on first run, and
       // 5 otherwise.
       int n2 = 6;

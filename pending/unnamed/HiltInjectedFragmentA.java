@@ -54,7 +54,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
 			ActivityComponent activityComponent = (ActivityComponent) component;
 			activityComponent.parentComponent.createMj();
 			appPickerFragment.experiments = activityComponent.experiments();
-			appPickerFragment.analyticsLogger = (AnalyticsLogger) activityComponent.analyticsLoggerProvider.get();
+			appPickerFragment.analyticsLogger = (AndroidBackupClearcutLogger) activityComponent.analyticsLoggerProvider.get();
 			AppComponent appComponent = activityComponent.appComponent;
 			appPickerFragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
 			Object accountDataSource = appComponent.accountDataSource();

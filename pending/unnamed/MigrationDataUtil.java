@@ -56,8 +56,8 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         NavRootStateMessage navRootStateMessage = (NavRootStateMessage) messageBuilder.message;
         NavRootStateMessage navRootStateMessage2 = NavRootStateMessage.DEFAULT_INSTANCE;
-        navRootStateMessage.apiRequest = request;
-        navRootStateMessage.apiRequestCase = 1;
+        navRootStateMessage.payload = request;
+        navRootStateMessage.count = 1;
     }
 
     /**
@@ -68,8 +68,8 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         NavRootStateMessage navRootStateMessage = (NavRootStateMessage) messageBuilder.message;
         NavRootStateMessage navRootStateMessage2 = NavRootStateMessage.DEFAULT_INSTANCE;
-        navRootStateMessage.setupWizardInfo = suwInfoMessage;
-        navRootStateMessage.bitField |= 4;
+        navRootStateMessage.suwInfo = suwInfoMessage;
+        navRootStateMessage.step |= 4;
     }
 
     /**
@@ -720,7 +720,7 @@ public class MigrationDataUtil {
         // number (1, 2 or 7) before casting apiRequest. If the enum order ever disagreed with
         // those numbers, default values would be printed rather than a wrong-type cast attempted.
         // An unset request prints "api_request: NOT SET".
-        int ordinal = ApiRequestType.forCaseNumber(navRootStateMessage.apiRequestCase).ordinal();
+        int ordinal = ApiRequestType.forCaseNumber(navRootStateMessage.count).ordinal();
         String m;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -728,8 +728,8 @@ public class MigrationDataUtil {
                     m = "api_request: NOT SET";
                 } else {
                     SimpleIntMessage request;
-                    if (navRootStateMessage.apiRequestCase == 7) {
-                        request = (SimpleIntMessage) navRootStateMessage.apiRequest;
+                    if (navRootStateMessage.count == 7) {
+                        request = (SimpleIntMessage) navRootStateMessage.payload;
                     } else {
                         request = SimpleIntMessage.DEFAULT_INSTANCE;
                     }
@@ -740,8 +740,8 @@ public class MigrationDataUtil {
                 }
             } else {
                 ApiDataMessage request;
-                if (navRootStateMessage.apiRequestCase == 2) {
-                    request = (ApiDataMessage) navRootStateMessage.apiRequest;
+                if (navRootStateMessage.count == 2) {
+                    request = (ApiDataMessage) navRootStateMessage.payload;
                 } else {
                     request = ApiDataMessage.DEFAULT_INSTANCE;
                 }
@@ -751,8 +751,8 @@ public class MigrationDataUtil {
             }
         } else {
             SuggestedRestoreTypes request;
-            if (navRootStateMessage.apiRequestCase == 1) {
-                request = (SuggestedRestoreTypes) navRootStateMessage.apiRequest;
+            if (navRootStateMessage.count == 1) {
+                request = (SuggestedRestoreTypes) navRootStateMessage.payload;
             } else {
                 request = SuggestedRestoreTypes.DEFAULT_INSTANCE;
             }
@@ -761,7 +761,7 @@ public class MigrationDataUtil {
                     + "\n    hashed_android_id: " + request.hashedAndroidId + "\n    is_demo_mode_supported: " + request.demoModeSupported
                     + "\n    prompt_for_restore: " + request.promptForRestore + "\n  }\n").toString();
         }
-        TransferMessage transferMessage = navRootStateMessage.quickStartInfo;
+        TransferMessage transferMessage = navRootStateMessage.restoreType;
         if (transferMessage == null) {
             transferMessage = TransferMessage.DEFAULT_INSTANCE;
         }
@@ -839,13 +839,13 @@ public class MigrationDataUtil {
             restoreInfo = RestoreInfo.DEFAULT_INSTANCE;
         }
         restoreInfo.getClass();
-        RestoreType restoreType = RestoreType.forNumber(restoreInfo.restoreType);
+        RestoreType restoreType = RestoreType.forNumber(restoreInfo.type_);
         String name2 = (restoreType == null ? RestoreType.UNRECOGNIZED : restoreType).name();
-        RestoreStatus restoreStatus = RestoreStatus.forNumber(restoreInfo.restoreStatus);
+        RestoreStatus restoreStatus = RestoreStatus.forNumber(restoreInfo.status_);
         String br2 = StringUtils2.trimText("\n  restore_info {\n    restore_type: " + name2 + "\n    restore_status: "
                 + (restoreStatus == null ? RestoreStatus.UNRECOGNIZED : restoreStatus).name() + "\n    previous_source_hashed_android_id: " + restoreInfo.previousSourceHashedAndroidId
                 + "\n  }\n").toString();
-        SuwInfoMessage suwInfoMessage = navRootStateMessage.setupWizardInfo;
+        SuwInfoMessage suwInfoMessage = navRootStateMessage.suwInfo;
         if (suwInfoMessage == null) {
             suwInfoMessage = SuwInfoMessage.DEFAULT_INSTANCE;
         }
@@ -886,8 +886,8 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         NavRootStateMessage navRootStateMessage = (NavRootStateMessage) messageBuilder.message;
         NavRootStateMessage navRootStateMessage2 = NavRootStateMessage.DEFAULT_INSTANCE;
-        navRootStateMessage.apiRequest = apiDataMessage;
-        navRootStateMessage.apiRequestCase = 2;
+        navRootStateMessage.payload = apiDataMessage;
+        navRootStateMessage.count = 2;
     }
 
     public static void setHasAccounts(boolean z, MessageBuilder messageBuilder) {
@@ -906,8 +906,8 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         NavRootStateMessage navRootStateMessage = (NavRootStateMessage) messageBuilder.message;
         NavRootStateMessage navRootStateMessage2 = NavRootStateMessage.DEFAULT_INSTANCE;
-        navRootStateMessage.quickStartInfo = transferMessage;
-        navRootStateMessage.bitField |= 1;
+        navRootStateMessage.restoreType = transferMessage;
+        navRootStateMessage.step |= 1;
     }
 
     /**
@@ -919,7 +919,7 @@ public class MigrationDataUtil {
         NavRootStateMessage navRootStateMessage = (NavRootStateMessage) messageBuilder.message;
         NavRootStateMessage navRootStateMessage2 = NavRootStateMessage.DEFAULT_INSTANCE;
         navRootStateMessage.restoreInfo = restoreInfo;
-        navRootStateMessage.bitField |= 2;
+        navRootStateMessage.step |= 2;
     }
 
     public static CopiedDataMessage buildCopiedData(MessageBuilder messageBuilder) {

@@ -9,6 +9,7 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

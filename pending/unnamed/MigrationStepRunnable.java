@@ -83,7 +83,7 @@ public final class MigrationStepRunnable implements Runnable {
                 IosMigrate iosMigrate2 = (IosMigrate) this.target;
                 SetupCompanionController setupCompanionController2 = iosMigrate2.connection;
                 // Reading the static field initializes the helper class first.
-                Object helperLogger = IosMigrateHelper.LOGGER;
+                Object helperLogger = IosMigrateHelper.logger;
                 IosVersionHelper instance = IosVersionHelper.getInstance();
                 ArgumentChecker argumentChecker2 = new ArgumentChecker((char[]) null);
                 IosBackupDecryptor iosBackupDecryptor2 = new IosBackupDecryptor();
@@ -150,7 +150,7 @@ public final class MigrationStepRunnable implements Runnable {
                 ((TransportProtocol) this.target).onDataFlavorError();
                 break;
             case 19:
-                ((LogBuilder) ((LogBuilder) Driver.LOGGER.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");
+                ((LogBuilder) ((LogBuilder) Driver.logger.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");
                 Driver driver = (Driver) this.target;
                 // The timeout goes to the state machine before the input buffer is released.
                 driver.stateMachine.onTimeout(5, 0L);

@@ -64,7 +64,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
             multiTransportD2dMigrateServiceV2.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            multiTransportD2dMigrateServiceV2.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
             multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
             multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
             multiTransportD2dMigrateServiceV2.wakeLock = (ScopeHolder) appComponent.lightweightScopeProvider.get();

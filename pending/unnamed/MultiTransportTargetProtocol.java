@@ -187,7 +187,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 if (backupConfigProto3 == null) {
                     backupConfigProto3 = BackupConfigProto.DEFAULT_INSTANCE;
                 }
-                Collection valueList = backupConfigProto3.tags;
+                Collection valueList = backupConfigProto3.featureIds_;
                 LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "getListOfFlavorsSupportedFilePayload", 776, "MultiTransportTargetProtocol.java").logWithArg("Backup file payload supported flavor ids list: %s", valueList);
                 // Keeps only the flavor ids both sides list. For example, local [APK, PHOTOS] and
                 // remote tags [APK, MEDIA_MUSIC] give [APK]. An empty remote list leaves no

@@ -227,7 +227,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
           acquired = sem.tryAcquire(((Long) this.restoreFlag.value()).longValue(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException interruptedException) {
           Thread.currentThread().interrupt();
-          AbstractMediaFlavorHandler.LOGGER.e().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractMediaFlavorHandler", "doItemPostProcessing", 289, "AbstractMediaFlavorHandler.java").log("InterruptedException during waiting to acquire postProcessingSemaphore.");
+          AbstractMediaFlavorHandler.logger.e().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractMediaFlavorHandler", "doItemPostProcessing", 289, "AbstractMediaFlavorHandler.java").log("InterruptedException during waiting to acquire postProcessingSemaphore.");
         }
         if (!acquired) {
           this.skipPostProcessing(itemOriginalPath);

@@ -194,7 +194,7 @@ public final class MusicRestoreTask implements Callable {
                         }
                         long sizeAfterTagging = movieBox.a();
                         if (fixChunkOffsets) {
-                            ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
+                            ((pkc) ((pkc) MusicMp4TagWriter.log.c())
                                     .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                             "tagMoov", 278, "MusicMp4TagWriter.java"))
                                     .v("Moviebox size changed, will need to correct chunk offsets.");
@@ -214,7 +214,7 @@ public final class MusicRestoreTask implements Callable {
                         if (newMovieSize <= oldMovieSize) {
                             throw new RestoreException("No metadata to add");
                         }
-                        ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
+                        ((pkc) ((pkc) MusicMp4TagWriter.log.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                         "writeMetadata", 162, "MusicMp4TagWriter.java"))
                                 .v("New movie box successfully created.");

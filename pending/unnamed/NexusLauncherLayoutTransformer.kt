@@ -1,4 +1,5 @@
 package unnamed
+import javax.inject.Provider
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -7,7 +8,7 @@ import java.util.Collections
 class NexusLauncherLayoutTransformer(
     private val source: LauncherGridOptimizer,
     enabled: Boolean,
-    val dispatcher: Lazy<*>,
+    val dispatcher: Provider<*>,
 ) {
     val enabled = enabled
     /**

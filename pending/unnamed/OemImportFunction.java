@@ -135,7 +135,7 @@ public final class OemImportFunction implements Function1 {
 					info.getClass();
 					// A type number with no matching constant becomes UNRECOGNIZED, which then
 					// clears extras unless the captured type is also UNRECOGNIZED.
-					RestoreType currentType = RestoreType.forNumber(info.restoreType);
+					RestoreType currentType = RestoreType.forNumber(info.type_);
 					if (currentType == null) {
 						currentType = RestoreType.UNRECOGNIZED;
 					}

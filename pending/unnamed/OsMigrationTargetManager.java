@@ -463,7 +463,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       importController.backupStateTracker.logSwitchoverEvent(6, 3);
       ImportNearbyHandler nearbyHandler = (ImportNearbyHandler) importController.contentRequester;
       if (nearbyHandler.switchoverInProgress && nearbyHandler.connectionSettings.isSwitchoverSupported()) {
-         ((LogBuilder) ImportNearbyHandler.LOGGER.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "usbSwitchoverRejected", 249, "ImportNearbyHandlerImpl.kt")).log("Switchover connection attempt rejected, sending ConnectionResult.");
+         ((LogBuilder) ImportNearbyHandler.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "usbSwitchoverRejected", 249, "ImportNearbyHandlerImpl.kt")).log("Switchover connection attempt rejected, sending ConnectionResult.");
          DctDevice switchoverDevice = nearbyHandler.switchoverDevice;
          // The rejection is sent only when both the switchover device and the result channel
          // exist; otherwise nothing is sent, and only the Wi-Fi status and flag are updated.

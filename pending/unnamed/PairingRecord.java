@@ -41,5 +41,5 @@ public final class PairingRecord extends ProtoMessage2 implements qqu {
     public boolean active;
     public boolean paired;
     public boolean trusted;
-    public qqe items;
+    public qqe items = EmptyProtoList.EMPTY;
 }

@@ -16,7 +16,7 @@ public final class PersonalizationGatewayFactory implements GatewayHandler {
    }
 
    @Override
-   public final OptInGateway getRedirector(ContentGateway request) {
+   public final Redirector getRedirector(ContentGateway request) {
       LogBuilder builder = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationGatewayHandler", "getRedirector", 29, "PersonalizationGatewayHandler.kt");
       Intent intent = (Intent) request.store;
       builder.log("Caller package=%s intent=%s", request.delegate, intent.toUri(0));

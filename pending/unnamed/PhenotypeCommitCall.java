@@ -15,7 +15,7 @@ public final class PhenotypeCommitCall implements RemoteCall {
   public final void accept(Object client, Object completion) {
     String name = this.name;
     String value = this.value;
-    BaseServiceClient phenotypeClient = (PhenotypeClient) client;
+    ServiceClient phenotypeClient = (PhenotypeClient) client;
     PhenotypeCallbacksStub phenotypeCallbacksStub = new PhenotypeCallbacksStub((TaskCompletion) completion);
     ServiceProxyBase phenotypeServiceProxy = (PhenotypeServiceProxy) phenotypeClient.getService();
     Parcel data = phenotypeServiceProxy.obtainData();

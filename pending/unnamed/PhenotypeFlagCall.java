@@ -21,7 +21,7 @@ public final class PhenotypeFlagCall implements RemoteCall {
       // when the service invokes that stub.
       case 0:
         String registerName = this.name;
-        BaseServiceClient phenotypeClient = (PhenotypeClient) client;
+        ServiceClient phenotypeClient = (PhenotypeClient) client;
         PhenotypeCallbacksStub phenotypeCallbacksStub = new PhenotypeCallbacksStub((TaskCompletion) completion);
         ((PhenotypeServiceProxy) phenotypeClient.getService()).registerCallbacks(phenotypeCallbacksStub, registerName);
         break;
@@ -41,7 +41,7 @@ public final class PhenotypeFlagCall implements RemoteCall {
       // completes with a list through onListResult.
       default:
         String queryName = this.name;
-        BaseServiceClient romanescoClient = (RomanescoClient) client;
+        ServiceClient romanescoClient = (RomanescoClient) client;
         RomanescoResultCallback romanescoResultCallback = new RomanescoResultCallback((TaskCompletion) completion);
         ServiceProxyBase romanescoService = ((RomanescoServiceProxy) romanescoClient.getService());
         Parcel romanescoData = romanescoService.obtainData();

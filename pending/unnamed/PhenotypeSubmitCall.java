@@ -15,7 +15,7 @@ public final class PhenotypeSubmitCall implements RemoteCall {
   public final void accept(Object client, Object completion) {
     int requestId = this.requestId;
     String[] names = this.names;
-    BaseServiceClient phenotypeClient = (PhenotypeClient) client;
+    ServiceClient phenotypeClient = (PhenotypeClient) client;
     PhenotypeCallbacksStub phenotypeCallbacksStub = new PhenotypeCallbacksStub((TaskCompletion) completion);
     ServiceProxyBase phenotypeServiceProxy = (PhenotypeServiceProxy) phenotypeClient.getService();
     Parcel data = phenotypeServiceProxy.obtainData();

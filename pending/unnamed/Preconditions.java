@@ -2481,7 +2481,7 @@ public class Preconditions {
    * Either way a package event records success or failure. An interrupt is logged with a failure
    * event and rethrown.
    */
-  private final ImmutableList2 fetchDocuments(Context context, Account account, String[] strArr, int i, AnalyticsLogger analyticsLogger, boolean z, PlaySetupServiceClient client, ScheduledExecutorService scheduledExecutorService) throws InterruptedException {
+  private final ImmutableList2 fetchDocuments(Context context, Account account, String[] strArr, int i, AndroidBackupClearcutLogger analyticsLogger, boolean z, PlaySetupServiceClient client, ScheduledExecutorService scheduledExecutorService) throws InterruptedException {
     String accountName = account.name;
     accountName.getClass();
     Bundle bundle;
@@ -2558,7 +2558,7 @@ public class Preconditions {
    * Package entries are added only for a non-empty list2; z is stored as the envelope's success
    * flag.
    */
-  private static void logPackageEvent(String str, List list, boolean z, AnalyticsLogger analyticsLogger, List list2) {
+  private static void logPackageEvent(String str, List list, boolean z, AndroidBackupClearcutLogger analyticsLogger, List list2) {
     MessageBuilder recordBuilder = ClientRecord.a.p();
     recordBuilder.s();
     ClientRecord record = (ClientRecord) recordBuilder.b;
@@ -2874,7 +2874,7 @@ public class Preconditions {
    * Nothing is sent when analyticsLogger is null. The event carries the current user id set by
    * newBackupEventBuilder.
    */
-  public static void dispatchPsr(ClientEnvelope envelope, AnalyticsLogger analyticsLogger) {
+  public static void dispatchPsr(ClientEnvelope envelope, AndroidBackupClearcutLogger analyticsLogger) {
     MessageBuilder builder = Preconditions.newBackupEventBuilder();
     builder.s();
     BackupEvent2 backupEvent2 = (BackupEvent2) builder.b;
@@ -2885,7 +2885,7 @@ public class Preconditions {
     message.getClass();
     BackupEvent2 event = (BackupEvent2) message;
     if (analyticsLogger != null) {
-      analyticsLogger.a(event, 81);
+      analyticsLogger.logEvent(event, 81);
     }
   }
 
@@ -3011,7 +3011,7 @@ public class Preconditions {
    * errorReason and exceptionType are read only on failure and only when their flags are on, and
    * must then be non-null.
    */
-  public static void logPsnEvent(String accountName, long durationMillis, boolean success, String errorReason, String exceptionType, AnalyticsLogger analyticsLogger, List list) {
+  public static void logPsnEvent(String accountName, long durationMillis, boolean success, String errorReason, String exceptionType, AndroidBackupClearcutLogger analyticsLogger, List list) {
     MessageBuilder eventBuilder = ProgressEvent.a.p();
     eventBuilder.s();
     ProgressEvent event = (ProgressEvent) eventBuilder.b;
@@ -3244,7 +3244,7 @@ public class Preconditions {
    * Example: 250 packages with batch 100 make calls for [0,100), [100,200) and [200,250).
    * Otherwise one call covers all packages.
    */
-  public final ImmutableList2 getPackagesDetails(Context context, Account account, Collection packageNames, AnalyticsLogger analyticsLogger, boolean useSetupService, PlaySetupServiceClient client, ScheduledExecutorService executor) throws InterruptedException {
+  public final ImmutableList2 getPackagesDetails(Context context, Account account, Collection packageNames, AndroidBackupClearcutLogger analyticsLogger, boolean useSetupService, PlaySetupServiceClient client, ScheduledExecutorService executor) throws InterruptedException {
     account.getClass();
     client.getClass();
     executor.getClass();

@@ -22,8 +22,8 @@ public final class ProactiveAssistanceIntentFactory implements IntentFactory {
     }
 
     @Override
-    public final OptInGateway createIntent(ContentGateway input) {
-        OptInGateway gateway;
+    public final Redirector createIntent(ContentGateway input) {
+        Redirector gateway;
         if (this.switch_field != 0) {
             Object store = input.store;
             Contract contract = ConsentContracts.contract;

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.Lazy;
+import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -106,7 +106,7 @@ public final class ProviderFactory2 implements rpp
                 Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks
                 // themselves.
-                for (Lazy task : (Iterable<Lazy>) tasks)
+                for (Provider task : (Iterable<Provider>) tasks)
                 {
                     taskSuppliers.add(new BoundSupplier(task, 19));
                 }

@@ -141,7 +141,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
             mintError = e;
           }
         }
-        ((LogRecord) ((LogRecord) ConsentViewModel.LOGGER.error()).withCause(mintError)
+        ((LogRecord) ((LogRecord) ConsentViewModel.logger.error()).withCause(mintError)
             .withSource("com/google/android/apps/restore/onboarding/ace/ui/ConsentViewModel",
                 "recordDecision$<anonymous>", 224, "ConsentViewModel.kt"))
             .logMessage("Fallback token minting failed during recordDecision");

@@ -4,5 +4,5 @@ package unnamed;
  * Handles a content gateway request by returning the gateway to open for it.
  */
 public interface RedirectHandler {
-  OptInGateway handle(ContentGateway contentGateway);
+  Redirector handle(ContentGateway contentGateway);
 }

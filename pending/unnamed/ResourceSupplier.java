@@ -206,7 +206,7 @@ public final class ResourceSupplier implements Function0 {
                 // A missing restoreInfo falls back to the default instance. An unknown mode
                 // becomes UNRECOGNIZED and takes the non-express branch.
                 if (restoreInfo == null) restoreInfo = RestoreInfo.DEFAULT_INSTANCE;
-                RestoreMode2 mode = RestoreMode2.forNumber(restoreInfo.mode);
+                RestoreMode2 mode = RestoreMode2.forNumber(restoreInfo.mode_);
                 if (mode == null) mode = RestoreMode2.UNRECOGNIZED;
 
                 if (mode == RestoreMode2.RESTORE_MODE_EXPRESS) {

@@ -56,6 +56,16 @@ public final class RestoreSessionProto extends ProtoMessage2 implements MessageO
         }
     }
 
+
+    /** {@link #ensureListMutable} under the name the target protocol calls. */
+    public final void ensureItemsMutable() {
+        ensureListMutable();
+    }
+
+    public final java.util.List getItemsList() {
+        return items_;
+    }
+
     // Fields that the callers read and write under these names.
     public ItemDescriptor itemDescriptor;
 }

@@ -1694,7 +1694,7 @@ public class RestoreSetupUtils
         return true;
     }
 
-    public static void sendBestOfGoogleAiEvent(AnalyticsLogger logger, long timestamp) {
+    public static void sendBestOfGoogleAiEvent(AndroidBackupClearcutLogger logger, long timestamp) {
         MessageBuilder eventBuilder = AppBackupSetting.DEFAULT_INSTANCE.newBuilder();
         eventBuilder.getClass();
         String eventName = "restore_onboarding_bestofgoogleai";

@@ -60,6 +60,15 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
         }
     }
 
+
+    public final RestoreSessionProto getPending(int index) {
+        return (RestoreSessionProto) pending_.get(index);
+    }
+
+    public final int getPendingCount() {
+        return pending_.size();
+    }
+
     // Fields that the callers read and write under these names.
     public ProtoList flavorSummaries = EmptyProtoList.EMPTY;
     public int bitField0_;

@@ -188,12 +188,12 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               if (repository.syncPhenotype(this) == suspended) {
                 return suspended;
               }
-              ((pkc) InitAppPickerViewModel.LOGGER.c()
+              ((pkc) InitAppPickerViewModel.logger.c()
                   .l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/InitAppPickerViewModel",
                       "<anonymous>", 32, "InitAppPickerViewModel.kt")).v("Phenotype sync completed");
             }
           } else {
-            ((pkc) InitAppPickerViewModel.LOGGER.c()
+            ((pkc) InitAppPickerViewModel.logger.c()
                 .l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/InitAppPickerViewModel",
                     "<anonymous>", 32, "InitAppPickerViewModel.kt")).v("Phenotype sync completed");
           }

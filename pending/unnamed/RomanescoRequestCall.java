@@ -22,7 +22,7 @@ public final class RomanescoRequestCall implements RemoteCall {
     String packageName = this.packageName;
     String key = this.key;
     String[] values = this.values;
-    BaseServiceClient romanescoClient = (RomanescoClient) client;
+    ServiceClient romanescoClient = (RomanescoClient) client;
     RomanescoStatusCallback romanescoStatusCallback = new RomanescoStatusCallback((TaskCompletion) completion);
     ServiceProxyBase romanescoServiceProxy = (RomanescoServiceProxy) romanescoClient.getService();
     Parcel data = romanescoServiceProxy.obtainData();

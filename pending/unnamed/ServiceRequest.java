@@ -16,7 +16,7 @@ import java.io.InputStream;
  * One request object whose kind selects which remote call a() makes. first and second hold that
  * call's arguments, and their types differ per kind.
  */
-public final class ServiceRequest implements jcz {
+public final class ServiceRequest implements RemoteCall {
 
     private final int kind;
     public final Object first;
@@ -53,7 +53,7 @@ public final class ServiceRequest implements jcz {
 
     // Dispatches on the request kind chosen at construction.
     @Override
-    public final void a(Object client, Object completion) {
+    public final void accept(Object client, Object completion) {
         // Stays false unless a device kind (9 or 10) ends up with a nonzero mode.
         boolean valid = false;
         // Any kind other than 0 to 14 falls to default, which casts client to RemoteStoreClient.

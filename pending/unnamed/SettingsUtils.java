@@ -173,7 +173,7 @@ public final class SettingsUtils {
   public static void applySettingOverrides(Context context) {
     for (PayloadSettings ps :
         (Iterable<PayloadSettings>)
-            SettingOverridesFlagsProvider.INSTANCE.getFlags().getSettingOverrides().settings) {
+            RestoreConfigHolder.instance.getConfig().getSettingOverrideList().payloadSettings) {
       int type = HashUtil.toValueType(ps.value);
       int value = 0;
       if (type != 0 && type == 3) {

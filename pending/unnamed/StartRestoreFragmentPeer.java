@@ -537,7 +537,7 @@ public final class StartRestoreFragmentPeer {
         // not consulted.
         if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).sessionId == RestoreMode3.RESTORE_ANYTIME.number) {
             RestoreInfo icmState = restoreSettings.icmState;
-            deviceId = (icmState == null ? RestoreInfo.DEFAULT_INSTANCE : icmState).deviceId;
+            deviceId = (icmState == null ? RestoreInfo.DEFAULT_INSTANCE : icmState).deviceId_;
         } else {
             deviceId = null;
         }

@@ -56,7 +56,4 @@ public final class StringPairProto extends ProtoMessage2 implements
             super(StringPairProto.DEFAULT_INSTANCE);
         }
     }
-
-        // Fields that the callers read and write under these names.
-        public ProtoMap entries_ = ProtoMap.EMPTY;
 }

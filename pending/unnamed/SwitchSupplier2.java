@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.Lazy;
+import javax.inject.Provider;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.PolymorphicKind;
@@ -64,7 +64,7 @@ public final class SwitchSupplier2 implements Function0 {
                 flagString2.getClass();
                 return flagString2;
             case 10:
-                return (CompletionNotifier) ((Lazy) source).getValue();
+                return (CompletionNotifier) ((Provider) source).get();
             case 9:
                 String arkEventId = MessageUtils.currentValue();
                 // A null or empty current value falls back to the launcher's fallbackValue.
@@ -90,12 +90,12 @@ public final class SwitchSupplier2 implements Function0 {
             case 13:
                 return ((DelegateHolder)source).delegate.create();
             case 11:
-                return ((Lazy) source).getValue();
+                return ((Provider) source).get();
             case 12:
-                return ((Lazy) source).getValue();
+                return ((Provider) source).get();
             case 14:
                 RegistryDefaults instance = RegistryDefaults.INSTANCE;
-                Object optional = ((Lazy) source).getValue();
+                Object optional = ((Provider) source).get();
                 optional.getClass();
                 // An empty Optional yields null, while a null supplier result throws at getClass.
                 return (qqp) ((Optional)optional).orElse(null);

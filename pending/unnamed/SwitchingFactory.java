@@ -87,7 +87,7 @@ public final class SwitchingFactory implements Provider {
         }
         case 2: {
             TargetClient tc = (TargetClient)this.fourthProvider.get();
-            AnalyticsLogger log = (AnalyticsLogger)this.secondProvider.get();
+            AndroidBackupClearcutLogger log = (AndroidBackupClearcutLogger)this.secondProvider.get();
             PlaySetupServiceClient psc = (PlaySetupServiceClient)this.fifthProvider.get();
             Provider2 seventh = this.seventhProvider;
             AuthApi authApi = ((AuthApiHolder)this.eighthProvider).get();

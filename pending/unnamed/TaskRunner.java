@@ -189,7 +189,7 @@ public final class TaskRunner implements Runnable {
                 // A timeout that fires after the host activity is gone is dropped instead of
                 // dismissing the fragment.
                 if (cloudRestoreContinueSuwFragment.getHostActivity() == null || cloudRestoreContinueSuwFragment.getHostActivity().isDestroyed()) {
-                    ((LogBuilder) ((LogBuilder) CloudRestoreContinueSuwFragment.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreContinueSuwFragment", "onResume", 170, "CloudRestoreContinueSuwFragment.java")).log("Not executing screen timeout runnable - activity is destroyed");
+                    ((LogBuilder) ((LogBuilder) CloudRestoreContinueSuwFragment.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreContinueSuwFragment", "onResume", 170, "CloudRestoreContinueSuwFragment.java")).log("Not executing screen timeout runnable - activity is destroyed");
                     return;
                 }
                 cloudRestoreContinueSuwFragment.dismissFragment();

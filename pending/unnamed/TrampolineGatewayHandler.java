@@ -13,7 +13,7 @@ public final class TrampolineGatewayHandler implements GatewayHandler {
     }
 
     @Override
-    public final OptInGateway handle(ContentGateway gateway) {
+    public final Redirector handle(ContentGateway gateway) {
         LoggingApi logApi = (LoggingApi) logger.api().withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/trampoline/TrampolineGatewayHandler", "getRedirector", 33, "TrampolineGatewayHandler.kt");
         Intent intent = (Intent) gateway.store;
         logApi.log("Caller package=%s intent=%s", gateway.delegate, intent.toUri(0));

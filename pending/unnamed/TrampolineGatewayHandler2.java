@@ -13,7 +13,7 @@ public final class TrampolineGatewayHandler2 implements GatewayHandler {
   }
 
   @Override
-  public final OptInGateway redirect(ContentGateway request) {
+  public final Redirector redirect(ContentGateway request) {
     LogBuilder builder =
         (LogBuilder) logger
             .atInfo()

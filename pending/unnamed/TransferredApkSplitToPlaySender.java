@@ -15,6 +15,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** Handles sending the split apk files of an application to play for install. */
 public final class TransferredApkSplitToPlaySender {
+    public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/service/protocol/p2p/TransferredApkSplitToPlaySender");
 
   public static final pkf logger =
       pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/p2p/TransferredApkSplitToPlaySender");

@@ -37,7 +37,7 @@ public abstract class UsbFlowActivityBase extends MigrateFlowBaseActivity {
             appComponent.clockProvider.get();
             // clearcutLogger and analyticsLogger below are both taken from
             // analyticsLoggerProvider.
-            usbD2dMigrateFlowActivity.clearcutLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateFlowActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateFlowActivity.consentStateStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             usbD2dMigrateFlowActivity.clientProvider = appComponent.asyncContentResolver();
             // proxyProvider and proxyProvider2 are both filled from
@@ -50,7 +50,7 @@ public abstract class UsbFlowActivityBase extends MigrateFlowBaseActivity {
             usbD2dMigrateFlowActivity.featureFlags = appComponent.gilSemanticLogger();
             usbD2dMigrateFlowActivity.migrateFlowHolder = activityComponent2.migrateFlowHolder();
             usbD2dMigrateFlowActivity.appContext = appComponent.appContext();
-            usbD2dMigrateFlowActivity.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateFlowActivity.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateFlowActivity.phenotypeSync = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.get();
             usbD2dMigrateFlowActivity.proxyProvider2 = activityComponent2.proxyProvider();
             usbD2dMigrateFlowActivity.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();

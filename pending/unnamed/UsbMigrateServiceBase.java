@@ -63,7 +63,7 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             usbD2dMigrateService.settingsHolder = appComponent.settingsHolder();
             usbD2dMigrateService.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            usbD2dMigrateService.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateService.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateService.oneTapModeManager = appComponent.oneTapModeManager();
             usbD2dMigrateService.flowController = appComponent.flowController();
             usbD2dMigrateService.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();

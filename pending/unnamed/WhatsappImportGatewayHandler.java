@@ -17,7 +17,7 @@ public final class WhatsappImportGatewayHandler implements GatewayRedirectorFact
   }
 
   @Override
-  public final OptInGateway getRedirector(ContentGateway request) {
+  public final Redirector getRedirector(ContentGateway request) {
     LOG
         .atInfo()
         .withInjectedLogSite(

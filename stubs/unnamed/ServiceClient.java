@@ -17,6 +17,14 @@ public abstract class ServiceClient extends jei {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
+    /**
+     * The connected service's interface. Play services is not part of this host, so no client here is
+     * ever connected, and this fails as it does before a connection.
+     */
+    public final IInterface getService() {
+        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+    }
+
     /** The lowest Play services version that serves this client. */
     public abstract int getMinApkVersion();
 

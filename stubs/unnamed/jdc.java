@@ -5,7 +5,7 @@ package unnamed;
 
 public final class jdc {
   /** Runs the call against the API's client, completing the call's task. */
-  public Object a;
+  public RemoteCall a;
   public izd[] b;
   public int c;
   /** Whether features the service lacks may be installed first; requireFeatures() turns it off. */

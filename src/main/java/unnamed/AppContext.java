@@ -35,7 +35,7 @@ public final class AppContext extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(AppContext.class, INSTANCE);
     }
 
- // Fields that the callers read and write under these names.
- public ProtoList excludedIdentifiers = EmptyProtoList.EMPTY;
- public ProtoList dataClasses = EmptyProtoList.EMPTY;
+    // Fields that the callers read and write under these names.
+    public ProtoList excludedIdentifiers = EmptyProtoList.EMPTY;
+    public ProtoList dataClasses = EmptyProtoList.EMPTY;
 }

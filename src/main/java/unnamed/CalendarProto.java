@@ -47,7 +47,7 @@ public final class CalendarProto extends ProtoMessage2 implements MessageOrBuild
         }
     }
 
- // Fields that the callers read and write under these names.
- public int detailsCase;
- public Object details;
+    // Fields that the callers read and write under these names.
+    public int detailsCase;
+    public Object details;
 }

@@ -62,5 +62,5 @@ public final class ConfigBlock extends ProtoMessage2 implements MessageOrBuilder
     }
 
     // Fields that the callers read and write under these names.
-    public qqe header;
+    public qqe header = EmptyProtoList.EMPTY;
 }

@@ -75,6 +75,25 @@ public final class ConnectionStats extends qpt implements qqu {
       }
    }
 
+
+   public final void ensureRequestedContactsIsMutable() {
+      if (!requestedContacts.isModifiable()) {
+         requestedContacts = ProtoMessage2.mutableCopy(requestedContacts);
+      }
+   }
+
+   public final void ensureWrittenContactsIsMutable() {
+      if (!writtenContacts.isModifiable()) {
+         writtenContacts = ProtoMessage2.mutableCopy(writtenContacts);
+      }
+   }
+
+   public final void ensureFailedContactsIsMutable() {
+      if (!failedContacts.isModifiable()) {
+         failedContacts = ProtoMessage2.mutableCopy(failedContacts);
+      }
+   }
+
    // Fields that the callers read and write under these names.
    public int count_;
    public long totalBytes_;

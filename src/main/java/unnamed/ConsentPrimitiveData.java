@@ -77,11 +77,11 @@ public final class ConsentPrimitiveData extends qpt
         return info;
     }
 
-  // Fields that the callers read and write under these names.
-  public int bitField;
-  public ProtoDefaultPayload third;
-  public ProtoDefaultPayload fourth;
-  public ConsentResponse firstToggle;
-  public ConsentResponse secondToggle;
-  public ConsentResponse thirdToggle;
+    // Fields that the callers read and write under these names.
+    public int bitField;
+    public ProtoDefaultPayload third;
+    public ProtoDefaultPayload fourth;
+    public ConsentResponse firstToggle;
+    public ConsentResponse secondToggle;
+    public ConsentResponse thirdToggle;
 }

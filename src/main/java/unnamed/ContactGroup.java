@@ -44,6 +44,6 @@ public final class ContactGroup
         }
     }
 
-        // Fields that the callers read and write under these names.
-        public Object fields;
+    // Fields that the callers read and write under these names.
+    public Object fields;
 }

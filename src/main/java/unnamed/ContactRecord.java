@@ -56,6 +56,6 @@ public final class ContactRecord
         }
     }
 
-        // Fields that the callers read and write under these names.
-        public Thumbnail thumbnail;
+    // Fields that the callers read and write under these names.
+    public Thumbnail thumbnail;
 }

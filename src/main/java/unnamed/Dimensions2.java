@@ -38,5 +38,5 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
     public long width;
     public long height;
     public ProtoList failureMessages = EmptyProtoList.EMPTY;
-    public qqe unknownBytes;
+    public qqe unknownBytes = EmptyProtoList.EMPTY;
 }

@@ -48,7 +48,6 @@ public final class FlagMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
-    // Fields that the callers read and write under these names.
-    public int bitField;
-    public boolean enabled;
+  // Fields that the callers read and write under these names.
+  public int bitField;
 }

@@ -300,6 +300,15 @@ public class HashUtil {
     return isKnownNumber(number);
   }
 
+  /** A setting override's value type and settings table, as unboxed enum codes (0 for an unknown number). */
+  public static int toValueType(int number) {
+    return forNumber(number);
+  }
+
+  public static int toTableType(int number) {
+    return forNumber(number);
+  }
+
   /** Enum checks under their shrunk names (ValueValidator's verifiers): every known number. */
   public static boolean aC(int number) {
     return isKnownNumber(number);

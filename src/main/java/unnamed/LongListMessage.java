@@ -43,8 +43,4 @@ public final class LongListMessage extends ProtoMessage2
     registerDefaultInstance(LongListMessage.class, instance);
     DEFAULT_INSTANCE = instance;
   }
-
-    // Fields that the callers read and write under these names.
-    public ByteList items = EmptyProtoList.EMPTY;
-    public long updatedMillis;
 }

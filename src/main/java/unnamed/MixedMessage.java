@@ -28,6 +28,13 @@ public final class MixedMessage extends ProtoMessage2 implements qqu {
         }
     }
 
+
+    public final void makeFirstListMutable() {
+        if (!firstList.isModifiable()) {
+            firstList = ProtoMessage2.mutableCopy(firstList);
+        }
+    }
+
     // Fields that the callers read and write under these names.
     public int fifthValue;
     public int thirdValue;

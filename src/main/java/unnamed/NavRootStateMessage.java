@@ -55,12 +55,7 @@ public final class NavRootStateMessage extends ProtoMessage2
 
         public static final NavRootStateMessage DEFAULT_INSTANCE = defaultInstance;
 
-        // Fields that the callers read and write under these names.
-        public Object apiRequest;
-        public int apiRequestCase;
-        public SuwInfoMessage setupWizardInfo;
-        public int bitField;
-        public TransferMessage quickStartInfo;
-        public RestoreInfo restoreInfo;
-        public boolean hasAccounts;
+    // Fields that the callers read and write under these names.
+    public RestoreInfo restoreInfo;
+    public boolean hasAccounts;
 }

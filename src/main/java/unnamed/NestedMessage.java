@@ -45,8 +45,4 @@ public final class NestedMessage extends ProtoMessage2
     registerDefaultInstance(NestedMessage.class, instance);
     DEFAULT_INSTANCE = instance;
   }
-
-    // Fields that the callers read and write under these names.
-    public int number;
-    public ByteList entries = EmptyProtoList.EMPTY;
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class PayloadSettings extends ProtoMessage2 implements MessageOrBuilder {
     public static final PayloadSettings defaultInstance = new PayloadSettings();
     private int bits;
-    public int count;
+    public int tableType;
     public String name;
-    public int version;
+    public int value;
 
     static {
         ProtoMessage2.registerDefaultInstance(PayloadSettings.class, defaultInstance);

@@ -39,9 +39,6 @@ public final class RestoreInfo
         }
     }
 
-        // Fields that the callers read and write under these names.
-        public int restoreType;
-        public int restoreStatus;
-        public ProtoList extras = EmptyProtoList.EMPTY;
-        public int mode;
+    // Fields that the callers read and write under these names.
+    public ProtoList extras = EmptyProtoList.EMPTY;
 }

@@ -4,7 +4,7 @@ public final class SettingsMessage
         extends ProtoMessage2
         implements MessageOrBuilder {
     public static final SettingsMessage DEFAULT_INSTANCE;
-    public ProtoMap kind = ProtoMap.EMPTY;
+    public qqq kind = ProtoMap.EMPTY;
 
     private SettingsMessage() {
     }
@@ -52,7 +52,4 @@ public final class SettingsMessage
         DEFAULT_INSTANCE = new SettingsMessage();
         ProtoMessage2.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
-
-        // Fields that the callers read and write under these names.
-        public ProtoMap entries = ProtoMap.EMPTY;
 }

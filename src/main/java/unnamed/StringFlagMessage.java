@@ -42,8 +42,4 @@ public final class StringFlagMessage extends ProtoMessage2
     registerDefaultInstance(StringFlagMessage.class, instance);
     DEFAULT_INSTANCE = instance;
   }
-
-    // Fields that the callers read and write under these names.
-    public String text = "";
-    public boolean flag;
 }

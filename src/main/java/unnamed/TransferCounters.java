@@ -40,6 +40,6 @@ public final class TransferCounters extends ProtoMessage2
     public TransferCounters(int unused) {
     }
 
-        // Fields that the callers read and write under these names.
-        public ProtoList count = EmptyProtoList.EMPTY;
+    // Fields that the callers read and write under these names.
+    public ProtoList count = EmptyProtoList.EMPTY;
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Objects;
 
-public class ToolbarFragment extends AccountInfo {
+public class ToolbarFragment extends Fragment {
 
   public final void setTitleText(GlifLayout layout, CharSequence charSequence) {
     layout.F(charSequence);

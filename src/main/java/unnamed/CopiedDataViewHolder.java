@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CopiedDataViewHolder extends ViewHolderBase {
+public final class CopiedDataViewHolder extends ViewHolder {
     public final Object titleText;
     public final View detailView;
     public final Object iconView;
