@@ -29,7 +29,7 @@ public final class AccountSelectionRedirector implements Redirector {
     }
 
     @Override
-    public final paq getDefaultResult() {
+    public final Optional2 getDefaultResult() {
         return ozg.a;
     }
 

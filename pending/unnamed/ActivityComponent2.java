@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
  * throws IllegalStateException when that activity is not the type the peer expects, so a peer is
  * only ever built for its own screen.
  */
-public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, ComponentHolder, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider {
+public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, EntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider {
     final Provider2 accountSelectorProvider;
     public final AppComponent appComponent;
     public final ProactiveAssistantComponent activityModule;
@@ -71,7 +71,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider2 provider9 = activityModule.accountModule;
         Provider2 provider10 = activityModule.cacheModule;
         this.repositoryProvider = new LifecycleProvider(this.executorProvider, provider9, provider10);
-        ProviderFactory provider11 = ProviderRegistry.defaultRegistry;
+        Provider provider11 = ProviderRegistry.defaultRegistry;
         // A registry of one provider from activityModule.extraModule and an empty second list; the
         // list is sized 1 for that single entry.
         List list = ImmutableMaps.createList(1);
@@ -525,7 +525,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ProviderMap providerMap1 = builder.build(true);
         Optional2 optional1 = Optional2.of(activityModule.optionalModule);
         RouteTable routeTable1 = (RouteTable) activityModule.flagModule.get();
-        ProviderFactory provider = ProviderRegistry.defaultRegistry;
+        Provider provider = ProviderRegistry.defaultRegistry;
         // The router's executor wraps the app-level executor from featureFlags together with the
         // default provider registry.
         Executor executor = (Executor) appComponent.featureFlags.get();

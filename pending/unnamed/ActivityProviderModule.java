@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class ActivityProviderModule implements ScreenModelSource, GeneratedScope {
     @Override
-    public final Map<String, ValueProvider<ScreenModel>> getProviders() {
+    public final Map<String, Provider<ScreenModel>> getProviders() {
         return EmptyMaps.EMPTY;
     }
 }

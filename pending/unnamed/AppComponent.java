@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Root object graph for the application. Each binding is a DependencyProvider field wired once in
+ * Root object graph for the application. Each binding is a Provider2 field wired once in
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
@@ -24,7 +24,7 @@ public final class AppComponent extends BaseComponent {
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
     */
-   private static final DependencyProvider ABSENT_PROVIDER = ConstantFactories.of(AbsentValue.INSTANCE);
+   private static final Provider2 ABSENT_PROVIDER = ConstantFactories.of(AbsentValue.INSTANCE);
    /**
     * Handed to ChildComponent and ServiceComponent so they reach this graph's providers.
     */
@@ -34,168 +34,168 @@ public final class AppComponent extends BaseComponent {
     * any other type fails with ClassCastException at that cast.
     */
    public final ValueContainer module;
-   private final DependencyProvider<OptionalValue<Class<Void>>> voidClassProvider;
-   private final DependencyProvider<Context> context;
-   private final DependencyProvider<Settings> settings;
-   private final DependencyProvider<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> lifecycleCallbacks;
-   private final DependencyProvider<StartupListener> activityCallbacks;
-   private final DependencyProvider<Map<String, DependencyProvider<StartupListener>>> namedCallbacks;
-   private final DependencyProvider<OptionalValue<Boolean>> monitorFlag;
-   private final DependencyProvider<OptionalValue<PrimaryMonitorSetting>> primaryMonitorSetting;
-   private final DependencyProvider<OptionalValue<AuxiliaryMonitorSetting>> auxiliaryMonitorSetting;
-   private final DependencyProvider<OptionalValue<ExtraMonitorSetting>> extraMonitorSetting;
-   private final DependencyProvider<OptionalValue<Boolean>> optionalFlag;
-   private final DependencyProvider monitorConfig;
-   private final DependencyProvider<ContextMonitor> contextMonitor;
-   private final DependencyProvider<Set<MonitorListener>> monitorListeners;
-   private final DependencyProvider<Set<MonitorListener>> monitorListenerSet;
-   private final DependencyProvider<Set<MonitorHook>> monitorHooks;
-   private final DependencyProvider<Set<MonitorHook>> monitorHookSet;
-   private final DependencyProvider listenerMonitor;
-   private final DependencyProvider<Set<MonitorService>> monitorServices;
-   private final DependencyProvider monitorServiceGroup;
-   private final DependencyProvider<OptionalValue<DependencyProvider<ServiceConfig>>> optionalServiceConfigProvider;
-   private final DependencyProvider<OptionalValue<ServiceConfig>> serviceConfig;
-   private final DependencyProvider<String> contextName;
-   private final DependencyProvider serviceConfigHelper;
-   private final DependencyProvider<ClockService> clockService;
-   private final DependencyProvider<OptionalValue<ExecutorConfig>> optionalExecutorConfig;
-   private final DependencyProvider<ExecutorConfig> executorConfig;
-   private final DependencyProvider<OptionalValue<ThreadConfig>> optionalThreadConfig;
-   private final DependencyProvider<ThreadPool> threadPool;
-   private final DependencyProvider<BackgroundExecutor> backgroundExecutor;
-   private final DependencyProvider<ThreadPool> contextThreadPool;
-   private final DependencyProvider threadPoolSource;
-   private final DependencyProvider<ThreadPool> derivedThreadPool;
-   private final DependencyProvider<ThreadPool> sharedThreadPool;
-   private final DependencyProvider<ExecutorBundle> executorBundle;
-   private final DependencyProvider<Executor> executor;
-   public final DependencyProvider<FeatureFlags> featureFlags;
-   private final DependencyProvider<OptionalValue<FeatureFlags>> optionalFeatureFlags;
-   private final DependencyProvider<FeatureFlags> resolvedFeatureFlags;
-   private final DependencyProvider<Random> random;
-   private final DependencyProvider<RandomSampler> randomSampler;
-   private final DependencyProvider samplingHelper;
-   private final DependencyProvider<TaskDispatcher> taskDispatcher;
-   private final DependencyProvider<Settings> defaultSettings;
-   private final DependencyProvider<MetricServiceSupport> metricServiceSupport;
-   private final DependencyProvider contextResource;
-   private final DependencyProvider<OptionalValue<SharedPreferences>> optionalSharedPreferences;
-   private final DependencyProvider<OptionalValue<LazyValue<SharedPreferences>>> sharedPreferencesSupplier;
-   private final DependencyProvider<SharedPreferences> sharedPreferences;
-   private final DependencyProvider<OptionalValue<DependencyProvider<PreferenceMetricConfig>>> optionalPreferenceMetricConfig;
-   private final DependencyProvider<PreferenceMetricConfig> preferenceMetricConfig;
-   private final DependencyProvider<Boolean> preferenceMetricFlag;
-   private final DependencyProvider<ContextExtras> contextExtras;
-   private final DependencyProvider preferenceMetricService;
-   private final DependencyProvider<Set<MetricService>> preferenceMetricServices;
-   private final DependencyProvider<OptionalValue<DependencyProvider<StoredMetricConfig>>> optionalStoredMetricConfig;
-   private final DependencyProvider<StoredMetricConfig> storedMetricConfig;
-   private final DependencyProvider<PreferenceStore> preferenceStore;
-   private final DependencyProvider preferenceStoreWrapper;
-   private final DependencyProvider contextInfo;
-   private final DependencyProvider storedMetricHelper;
-   private final DependencyProvider<ContextParameter> storedMetricParameter;
-   private final DependencyProvider storedMetricService;
-   private final DependencyProvider<Set<MetricService>> storedMetricServices;
-   private final DependencyProvider<OptionalValue<DependencyProvider<LooperMetricConfig>>> optionalLooperMetricConfig;
-   private final DependencyProvider<LooperMetricConfig> looperMetricConfig;
-   private final DependencyProvider<LooperMetricService> looperMetricService;
-   private final DependencyProvider<Boolean> looperMetricFlag;
-   private final DependencyProvider<OptionalValue<DependencyProvider<Boolean>>> optionalLooperFlag;
-   private final DependencyProvider looperDispatcher;
-   private final DependencyProvider<FeatureGate> featureGate;
-   private final DependencyProvider<ContextParameter> looperMetricParameter;
-   private final DependencyProvider<OptionalValue<Looper>> optionalLooper;
-   private final DependencyProvider<Handler> handler;
-   private final DependencyProvider<FeatureFlagView> featureFlagView;
-   private final DependencyProvider<MonitorCounter> monitorCounter;
-   private final DependencyProvider<ContextMetadata> contextMetadata;
-   private final DependencyProvider<OptionalValue<Boolean>> optionalCombinedFlag;
-   private final DependencyProvider<Boolean> contextFlag;
-   private final DependencyProvider<Boolean> combinedFlag;
-   private DependencyProvider<Set<MetricService>> looperMetricServices;
-   private DependencyProvider<OptionalValue<DependencyProvider<SampledMetricConfig>>> optionalSampledMetricConfig;
-   private DependencyProvider<SampledMetricConfig> sampledMetricConfig;
-   private DependencyProvider sharedOptional;
-   private DependencyProvider<ProbabilitySampler> probabilitySampler;
-   private DependencyProvider<OptionalValue<Boolean>> optionalSamplingFlag;
-   private DependencyProvider<Boolean> sampledMetricFlag;
-   private DependencyProvider sampledMetricService;
-   private DependencyProvider<Set<MetricService>> sampledMetricServices;
-   private DependencyProvider<OptionalValue<DependencyProvider<EventMetricConfig>>> optionalEventMetricConfig;
-   private DependencyProvider<EventMetricConfig> eventMetricConfig;
-   private DependencyProvider eventMetricHelper;
-   private DependencyProvider<ContextParameter> eventMetricParameter;
-   private DependencyProvider eventMetricService;
-   private DependencyProvider<Set<MetricService>> eventMetricServices;
-   private DependencyProvider<OptionalValue<DependencyProvider<ContextMetricConfig>>> optionalContextMetricConfig;
-   private DependencyProvider<ContextMetricConfig> contextMetricConfig;
-   private DependencyProvider<ContextParameter> contextMetricParameter;
-   private DependencyProvider contextMetricHelper;
-   private DependencyProvider contextMetricService;
-   private DependencyProvider<Set<MetricService>> contextMetricServices;
-   private DependencyProvider<OptionalValue<DependencyProvider<PreferenceBackedConfig>>> optionalPreferenceBackedConfig;
-   private DependencyProvider<PreferenceBackedConfig> preferenceBackedConfig;
-   private DependencyProvider<Settings> preferenceSettings;
-   private DependencyProvider<ContextParameter> preferenceBackedParameter;
-   private DependencyProvider preferenceBackedService;
-   private DependencyProvider<Set<MetricService>> preferenceBackedServices;
-   private DependencyProvider<OptionalValue<DependencyProvider<DispatchMetricConfig>>> optionalDispatchConfig;
-   private DependencyProvider<OptionalValue<DependencyProvider<QueueMetricConfig>>> optionalQueueConfig;
-   private DependencyProvider<OptionalValue<DependencyProvider<QueueMetricOptions>>> optionalQueueOptions;
-   private DependencyProvider<QueueMetricOptions> queueOptions;
-   private DependencyProvider<QueueMetricConfig> queueConfig;
-   private DependencyProvider<ContextParameter> queueParameter;
-   private DependencyProvider queueMetricService;
-   private DependencyProvider<OptionalValue<DependencyProvider<QueueMetricHelper>>> optionalQueueHelper;
-   private DependencyProvider<DispatchMetricConfig> dispatchConfig;
-   private DependencyProvider<ContextParameter> dispatchParameter;
-   private DependencyProvider dispatchMetricService;
-   private DependencyProvider dispatchQueueLink;
-   private DependencyProvider<Set<MetricService>> dispatchMetricServices;
-   private DependencyProvider<Set<MetricService>> queueMetricServices;
-   private DependencyProvider transmissionThreadPool;
-   private DependencyProvider<OptionalValue<DependencyProvider<TransmissionConfig>>> optionalTransmissionConfig;
-   private DependencyProvider<TransmissionConfig> transmissionConfig;
-   private DependencyProvider transmissionHelper;
-   private DependencyProvider<ContextParameter> transmissionParameter;
-   private DependencyProvider transmissionService;
-   private DependencyProvider<OptionalValue<BatchMetricConfig>> optionalBatchConfig;
-   private DependencyProvider<BatchMetricConfig> batchConfig;
-   private DependencyProvider<ContextParameter> batchParameter;
-   private DependencyProvider batchService;
-   private DependencyProvider<Boolean> batchFlag;
-   private DependencyProvider<Long> batchValue;
-   private DependencyProvider batchServiceGroup;
-   private DependencyProvider<Set<MetricService>> metricServices;
-   private DependencyProvider<StartupListener> metricStartupListener;
-   private DependencyProvider<Map<String, DependencyProvider<StartupListener>>> metricListenerMap;
-   private DependencyProvider<Initializer> startupInitializer;
-   private DependencyProvider<LogHandler> restoreLogHandler;
-   private DependencyProvider<LogHandler> contextLogHandler;
-   private DependencyProvider<LogSettings> logSettings;
-   private DependencyProvider<SettingsLogHandler> settingsLogHandler;
-   private DependencyProvider<Set<LogHandler>> logHandlers;
-   private DependencyProvider logHandlerSet;
-   private DependencyProvider loggingInitializer;
-   private DependencyProvider<CrashHandlerInitializer> crashHandlerInitializer;
-   private DependencyProvider<Map<InitializerKey, Initializer>> initializers;
-   public DependencyProvider<InitializerRegistry> initializerRegistry;
-   private DependencyProvider<ContextService> contextService;
-   private DependencyProvider<DefaultClient> defaultClient;
-   private DependencyProvider<ClientWrapper> clientWrapper;
-   public DependencyProvider<ServiceBundle> serviceBundle;
-   public DependencyProvider<LazyDependency> lazyDependency;
-   private DependencyProvider<AppDataDatabase> appDataDatabase;
-   public DependencyProvider<AppDataStore> appDataStore;
-   private DependencyProvider<DeviceHelper> deviceHelper;
-   private DependencyProvider<DeviceInfo> deviceInfo;
-   public DependencyProvider<AppDataManager> appDataManager;
-   public DependencyProvider<AppDataController> appDataController;
-   private DependencyProvider<LocalStore> localStore;
-   private DependencyProvider<LocalStoreAccessor> localStoreAccessor;
-   public DependencyProvider<LocalStoreService> localStoreService;
+   private final Provider2<OptionalValue<Class<Void>>> voidClassProvider;
+   private final Provider2<Context> context;
+   private final Provider2<Settings> settings;
+   private final Provider2<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> lifecycleCallbacks;
+   private final Provider2<StartupListener> activityCallbacks;
+   private final Provider2<Map<String, Provider2<StartupListener>>> namedCallbacks;
+   private final Provider2<OptionalValue<Boolean>> monitorFlag;
+   private final Provider2<OptionalValue<PrimaryMonitorSetting>> primaryMonitorSetting;
+   private final Provider2<OptionalValue<AuxiliaryMonitorSetting>> auxiliaryMonitorSetting;
+   private final Provider2<OptionalValue<ExtraMonitorSetting>> extraMonitorSetting;
+   private final Provider2<OptionalValue<Boolean>> optionalFlag;
+   private final Provider2 monitorConfig;
+   private final Provider2<ContextMonitor> contextMonitor;
+   private final Provider2<Set<MonitorListener>> monitorListeners;
+   private final Provider2<Set<MonitorListener>> monitorListenerSet;
+   private final Provider2<Set<MonitorHook>> monitorHooks;
+   private final Provider2<Set<MonitorHook>> monitorHookSet;
+   private final Provider2 listenerMonitor;
+   private final Provider2<Set<MonitorService>> monitorServices;
+   private final Provider2 monitorServiceGroup;
+   private final Provider2<OptionalValue<Provider2<ServiceConfig>>> optionalServiceConfigProvider;
+   private final Provider2<OptionalValue<ServiceConfig>> serviceConfig;
+   private final Provider2<String> contextName;
+   private final Provider2 serviceConfigHelper;
+   private final Provider2<ClockService> clockService;
+   private final Provider2<OptionalValue<ExecutorConfig>> optionalExecutorConfig;
+   private final Provider2<ExecutorConfig> executorConfig;
+   private final Provider2<OptionalValue<ThreadConfig>> optionalThreadConfig;
+   private final Provider2<ThreadPool> threadPool;
+   private final Provider2<BackgroundExecutor> backgroundExecutor;
+   private final Provider2<ThreadPool> contextThreadPool;
+   private final Provider2 threadPoolSource;
+   private final Provider2<ThreadPool> derivedThreadPool;
+   private final Provider2<ThreadPool> sharedThreadPool;
+   private final Provider2<ExecutorBundle> executorBundle;
+   private final Provider2<Executor> executor;
+   public final Provider2<FeatureFlags> featureFlags;
+   private final Provider2<OptionalValue<FeatureFlags>> optionalFeatureFlags;
+   private final Provider2<FeatureFlags> resolvedFeatureFlags;
+   private final Provider2<Random> random;
+   private final Provider2<RandomSampler> randomSampler;
+   private final Provider2 samplingHelper;
+   private final Provider2<TaskDispatcher> taskDispatcher;
+   private final Provider2<Settings> defaultSettings;
+   private final Provider2<MetricServiceSupport> metricServiceSupport;
+   private final Provider2 contextResource;
+   private final Provider2<OptionalValue<SharedPreferences>> optionalSharedPreferences;
+   private final Provider2<OptionalValue<LazyValue<SharedPreferences>>> sharedPreferencesSupplier;
+   private final Provider2<SharedPreferences> sharedPreferences;
+   private final Provider2<OptionalValue<Provider2<PreferenceMetricConfig>>> optionalPreferenceMetricConfig;
+   private final Provider2<PreferenceMetricConfig> preferenceMetricConfig;
+   private final Provider2<Boolean> preferenceMetricFlag;
+   private final Provider2<ContextExtras> contextExtras;
+   private final Provider2 preferenceMetricService;
+   private final Provider2<Set<MetricService>> preferenceMetricServices;
+   private final Provider2<OptionalValue<Provider2<StoredMetricConfig>>> optionalStoredMetricConfig;
+   private final Provider2<StoredMetricConfig> storedMetricConfig;
+   private final Provider2<PreferenceStore> preferenceStore;
+   private final Provider2 preferenceStoreWrapper;
+   private final Provider2 contextInfo;
+   private final Provider2 storedMetricHelper;
+   private final Provider2<ContextParameter> storedMetricParameter;
+   private final Provider2 storedMetricService;
+   private final Provider2<Set<MetricService>> storedMetricServices;
+   private final Provider2<OptionalValue<Provider2<LooperMetricConfig>>> optionalLooperMetricConfig;
+   private final Provider2<LooperMetricConfig> looperMetricConfig;
+   private final Provider2<LooperMetricService> looperMetricService;
+   private final Provider2<Boolean> looperMetricFlag;
+   private final Provider2<OptionalValue<Provider2<Boolean>>> optionalLooperFlag;
+   private final Provider2 looperDispatcher;
+   private final Provider2<FeatureGate> featureGate;
+   private final Provider2<ContextParameter> looperMetricParameter;
+   private final Provider2<OptionalValue<Looper>> optionalLooper;
+   private final Provider2<Handler> handler;
+   private final Provider2<FeatureFlagView> featureFlagView;
+   private final Provider2<MonitorCounter> monitorCounter;
+   private final Provider2<ContextMetadata> contextMetadata;
+   private final Provider2<OptionalValue<Boolean>> optionalCombinedFlag;
+   private final Provider2<Boolean> contextFlag;
+   private final Provider2<Boolean> combinedFlag;
+   private Provider2<Set<MetricService>> looperMetricServices;
+   private Provider2<OptionalValue<Provider2<SampledMetricConfig>>> optionalSampledMetricConfig;
+   private Provider2<SampledMetricConfig> sampledMetricConfig;
+   private Provider2 sharedOptional;
+   private Provider2<ProbabilitySampler> probabilitySampler;
+   private Provider2<OptionalValue<Boolean>> optionalSamplingFlag;
+   private Provider2<Boolean> sampledMetricFlag;
+   private Provider2 sampledMetricService;
+   private Provider2<Set<MetricService>> sampledMetricServices;
+   private Provider2<OptionalValue<Provider2<EventMetricConfig>>> optionalEventMetricConfig;
+   private Provider2<EventMetricConfig> eventMetricConfig;
+   private Provider2 eventMetricHelper;
+   private Provider2<ContextParameter> eventMetricParameter;
+   private Provider2 eventMetricService;
+   private Provider2<Set<MetricService>> eventMetricServices;
+   private Provider2<OptionalValue<Provider2<ContextMetricConfig>>> optionalContextMetricConfig;
+   private Provider2<ContextMetricConfig> contextMetricConfig;
+   private Provider2<ContextParameter> contextMetricParameter;
+   private Provider2 contextMetricHelper;
+   private Provider2 contextMetricService;
+   private Provider2<Set<MetricService>> contextMetricServices;
+   private Provider2<OptionalValue<Provider2<PreferenceBackedConfig>>> optionalPreferenceBackedConfig;
+   private Provider2<PreferenceBackedConfig> preferenceBackedConfig;
+   private Provider2<Settings> preferenceSettings;
+   private Provider2<ContextParameter> preferenceBackedParameter;
+   private Provider2 preferenceBackedService;
+   private Provider2<Set<MetricService>> preferenceBackedServices;
+   private Provider2<OptionalValue<Provider2<DispatchMetricConfig>>> optionalDispatchConfig;
+   private Provider2<OptionalValue<Provider2<QueueMetricConfig>>> optionalQueueConfig;
+   private Provider2<OptionalValue<Provider2<QueueMetricOptions>>> optionalQueueOptions;
+   private Provider2<QueueMetricOptions> queueOptions;
+   private Provider2<QueueMetricConfig> queueConfig;
+   private Provider2<ContextParameter> queueParameter;
+   private Provider2 queueMetricService;
+   private Provider2<OptionalValue<Provider2<QueueMetricHelper>>> optionalQueueHelper;
+   private Provider2<DispatchMetricConfig> dispatchConfig;
+   private Provider2<ContextParameter> dispatchParameter;
+   private Provider2 dispatchMetricService;
+   private Provider2 dispatchQueueLink;
+   private Provider2<Set<MetricService>> dispatchMetricServices;
+   private Provider2<Set<MetricService>> queueMetricServices;
+   private Provider2 transmissionThreadPool;
+   private Provider2<OptionalValue<Provider2<TransmissionConfig>>> optionalTransmissionConfig;
+   private Provider2<TransmissionConfig> transmissionConfig;
+   private Provider2 transmissionHelper;
+   private Provider2<ContextParameter> transmissionParameter;
+   private Provider2 transmissionService;
+   private Provider2<OptionalValue<BatchMetricConfig>> optionalBatchConfig;
+   private Provider2<BatchMetricConfig> batchConfig;
+   private Provider2<ContextParameter> batchParameter;
+   private Provider2 batchService;
+   private Provider2<Boolean> batchFlag;
+   private Provider2<Long> batchValue;
+   private Provider2 batchServiceGroup;
+   private Provider2<Set<MetricService>> metricServices;
+   private Provider2<StartupListener> metricStartupListener;
+   private Provider2<Map<String, Provider2<StartupListener>>> metricListenerMap;
+   private Provider2<Initializer> startupInitializer;
+   private Provider2<LogHandler> restoreLogHandler;
+   private Provider2<LogHandler> contextLogHandler;
+   private Provider2<LogSettings> logSettings;
+   private Provider2<SettingsLogHandler> settingsLogHandler;
+   private Provider2<Set<LogHandler>> logHandlers;
+   private Provider2 logHandlerSet;
+   private Provider2 loggingInitializer;
+   private Provider2<CrashHandlerInitializer> crashHandlerInitializer;
+   private Provider2<Map<InitializerKey, Initializer>> initializers;
+   public Provider2<InitializerRegistry> initializerRegistry;
+   private Provider2<ContextService> contextService;
+   private Provider2<DefaultClient> defaultClient;
+   private Provider2<ClientWrapper> clientWrapper;
+   public Provider2<ServiceBundle> serviceBundle;
+   public Provider2<LazyDependency> lazyDependency;
+   private Provider2<AppDataDatabase> appDataDatabase;
+   public Provider2<AppDataStore> appDataStore;
+   private Provider2<DeviceHelper> deviceHelper;
+   private Provider2<DeviceInfo> deviceInfo;
+   public Provider2<AppDataManager> appDataManager;
+   public Provider2<AppDataController> appDataController;
+   private Provider2<LocalStore> localStore;
+   private Provider2<LocalStoreAccessor> localStoreAccessor;
+   public Provider2<LocalStoreService> localStoreService;
 
    /**
     * Construction order matters. Java passes a field's current value, so each provider must be
@@ -207,15 +207,15 @@ public final class AppComponent extends BaseComponent {
       this.module = module;
       voidClassProvider = ABSENT_PROVIDER;
       this.context = new ModuleContextFactory(module);
-      DependencyProvider emptyProvider = FixedValueFactory.EMPTY;
+      Provider2 emptyProvider = FixedValueFactory.EMPTY;
       this.settings = new SettingsFactory(this.context, emptyProvider);
-      // The cast goes through the raw DependencyProvider type because Java rejects a direct cast
+      // The cast goes through the raw Provider2 type because Java rejects a direct cast
       // between different parameterized types. It is unchecked, so a type mismatch surfaces only
       // where the value is used, not here. This is the shared absent provider, so consumers see
       // AbsentValue.INSTANCE.
-      this.lifecycleCallbacks = (DependencyProvider<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>>) (DependencyProvider) voidClassProvider;
+      this.lifecycleCallbacks = (Provider2<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>>) (Provider2) voidClassProvider;
       // The listener is given two empty sets and the absent callback pair.
-      activityCallbacks = (DependencyProvider<StartupListener>) (DependencyProvider) new QuadDependencyFactory(this.context, (DependencyProvider) EmptySetFactory.INSTANCE, (DependencyProvider) EmptySetFactory.INSTANCE, this.lifecycleCallbacks, 4, (int[]) null);
+      activityCallbacks = (Provider2<StartupListener>) (Provider2) new QuadDependencyFactory(this.context, (Provider2) EmptySetFactory.INSTANCE, (Provider2) EmptySetFactory.INSTANCE, this.lifecycleCallbacks, 4, (int[]) null);
       // Sized for the single entry put below. The key string is how the map factory exposes this
       // listener.
       ValueContainer callbackEntries = new ValueContainer(1);
@@ -226,16 +226,16 @@ public final class AppComponent extends BaseComponent {
       monitorFlag = OptionalProviders.ofInstance(MonitorFlagFactory.INSTANCE);
       // This and the next three assignments only re-type the shared absent provider; none of them
       // creates a new binding.
-      primaryMonitorSetting = (DependencyProvider<OptionalValue<PrimaryMonitorSetting>>) (DependencyProvider) this.lifecycleCallbacks;
-      auxiliaryMonitorSetting = (DependencyProvider<OptionalValue<AuxiliaryMonitorSetting>>) (DependencyProvider) primaryMonitorSetting;
-      extraMonitorSetting = (DependencyProvider<OptionalValue<ExtraMonitorSetting>>) (DependencyProvider) auxiliaryMonitorSetting;
-      optionalFlag = (DependencyProvider<OptionalValue<Boolean>>) (DependencyProvider) extraMonitorSetting;
+      primaryMonitorSetting = (Provider2<OptionalValue<PrimaryMonitorSetting>>) (Provider2) this.lifecycleCallbacks;
+      auxiliaryMonitorSetting = (Provider2<OptionalValue<AuxiliaryMonitorSetting>>) (Provider2) primaryMonitorSetting;
+      extraMonitorSetting = (Provider2<OptionalValue<ExtraMonitorSetting>>) (Provider2) auxiliaryMonitorSetting;
+      optionalFlag = (Provider2<OptionalValue<Boolean>>) (Provider2) extraMonitorSetting;
       // All three optional arguments are the same absent provider under different types.
-      monitorConfig = new MonitorConfigFactory(this.context, (DependencyProvider) optionalFlag, (DependencyProvider) optionalFlag, this.lifecycleCallbacks, optionalFlag);
+      monitorConfig = new MonitorConfigFactory(this.context, (Provider2) optionalFlag, (Provider2) optionalFlag, this.lifecycleCallbacks, optionalFlag);
       // contextMonitor and listenerMonitor are the two fixed elements of the monitorServices set
       // built below.
       contextMonitor = CachingProviders.cached(new TripleDependencyFactory(this.context, monitorFlag, monitorConfig, 6));
-      monitorListeners = (DependencyProvider<Set<MonitorListener>>) (DependencyProvider) new PairDependencyFactory(monitorFlag, monitorConfig, 12, (char[][]) null);
+      monitorListeners = (Provider2<Set<MonitorListener>>) (Provider2) new PairDependencyFactory(monitorFlag, monitorConfig, 12, (char[][]) null);
       // No single elements and one collection contribution, so the listener set comes wholly from
       // monitorListeners. The hook set below has the same shape.
       List listenerElements = BindingUtils.presizedList(0);
@@ -258,14 +258,14 @@ public final class AppComponent extends BaseComponent {
       monitorServiceGroup = OnceProviders.of(new IndexedFactory(monitorServices, 14));
       // From here down to optionalThreadConfig the absent provider is re-typed again, so
       // ServiceConfigFactory is given an empty optional.
-      optionalServiceConfigProvider = (DependencyProvider<OptionalValue<DependencyProvider<ServiceConfig>>>) (DependencyProvider) optionalFlag;
+      optionalServiceConfigProvider = (Provider2<OptionalValue<Provider2<ServiceConfig>>>) (Provider2) optionalFlag;
       serviceConfig = new ServiceConfigFactory(optionalServiceConfigProvider);
       contextName = CachingProviders.cached(new IndexedFactory(this.context, 15));
       serviceConfigHelper = CachingProviders.cached(new TripleDependencyFactory(this.context, serviceConfig, contextName, 0));
       clockService = CachingProviders.cached(ClockServiceFactory.INSTANCE);
-      optionalExecutorConfig = (DependencyProvider<OptionalValue<ExecutorConfig>>) (DependencyProvider) optionalServiceConfigProvider;
+      optionalExecutorConfig = (Provider2<OptionalValue<ExecutorConfig>>) (Provider2) optionalServiceConfigProvider;
       executorConfig = CachingProviders.cached(new ContextualFactory(optionalExecutorConfig, 6));
-      optionalThreadConfig = (DependencyProvider<OptionalValue<ThreadConfig>>) (DependencyProvider) optionalExecutorConfig;
+      optionalThreadConfig = (Provider2<OptionalValue<ThreadConfig>>) (Provider2) optionalExecutorConfig;
       threadPool = new ThreadPoolFactory(optionalThreadConfig);
       backgroundExecutor = CachingProviders.cached(new PairDependencyFactory(executorConfig, threadPool, 2, (byte[]) null));
       // The pool chain runs context, contextThreadPool, threadPoolSource, derivedThreadPool,
@@ -289,27 +289,27 @@ public final class AppComponent extends BaseComponent {
       SwitchingProvider dispatcherDefaults = DispatcherDefaults.provider;
       // Not wrapped in a cache. Its only consumer is metricServiceSupport, which is also
       // unwrapped.
-      taskDispatcher = (DependencyProvider<TaskDispatcher>) (DependencyProvider) new QuadDependencyFactory(this.context, executor, samplingHelper, (DependencyProvider) dispatcherDefaults, 3, (short[]) null);
+      taskDispatcher = (Provider2<TaskDispatcher>) (Provider2) new QuadDependencyFactory(this.context, executor, samplingHelper, (Provider2) dispatcherDefaults, 3, (short[]) null);
       this.defaultSettings = CachingProviders.cached(DefaultSettingsFactory.INSTANCE);
       // Every metric service factory below takes this same provider as its first argument.
       this.metricServiceSupport = new MetricServiceSupportFactory(monitorServiceGroup, serviceConfigHelper, clockService, taskDispatcher, serviceConfig, this.defaultSettings);
       contextResource = new ContextResourceFactory(this.context);
       // The absent provider again, now typed as an optional SharedPreferences. The supplier is
       // therefore given no preset preferences, only the context.
-      optionalSharedPreferences = (DependencyProvider<OptionalValue<SharedPreferences>>) (DependencyProvider) optionalThreadConfig;
+      optionalSharedPreferences = (Provider2<OptionalValue<SharedPreferences>>) (Provider2) optionalThreadConfig;
       sharedPreferencesSupplier = new SharedPreferencesSupplierFactory(optionalSharedPreferences, this.context);
       // preferenceStore, preferenceSettings and preferenceMetricService all take this one
       // provider.
       this.sharedPreferences = CachingProviders.cached(new PairDependencyFactory(this.context, sharedPreferencesSupplier, 1));
-      optionalPreferenceMetricConfig = (DependencyProvider<OptionalValue<DependencyProvider<PreferenceMetricConfig>>>) (DependencyProvider) optionalSharedPreferences;
+      optionalPreferenceMetricConfig = (Provider2<OptionalValue<Provider2<PreferenceMetricConfig>>>) (Provider2) optionalSharedPreferences;
       preferenceMetricConfig = new ContextualFactory(optionalPreferenceMetricConfig, 0);
       preferenceMetricFlag = CachingProviders.cached(new ContextualFactory(this.context, 14));
       contextExtras = CachingProviders.cached(new ContextualFactory(this.context, 15));
       preferenceMetricService = CachingProviders.cached(new MetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, executor, contextResource, this.sharedPreferences, preferenceMetricConfig, preferenceMetricFlag, contextExtras, 2, (char[]) null));
       // Turns the single cached service into a set contribution so it can join metricCollections
       // like the paired ones.
-      this.preferenceMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new IndexedFactory(preferenceMetricService, 17);
-      optionalStoredMetricConfig = (DependencyProvider<OptionalValue<DependencyProvider<StoredMetricConfig>>>) (DependencyProvider) optionalPreferenceMetricConfig;
+      this.preferenceMetricServices = (Provider2<Set<MetricService>>) (Provider2) new IndexedFactory(preferenceMetricService, 17);
+      optionalStoredMetricConfig = (Provider2<OptionalValue<Provider2<StoredMetricConfig>>>) (Provider2) optionalPreferenceMetricConfig;
       storedMetricConfig = new StoredMetricConfigFactory(optionalStoredMetricConfig);
       preferenceStore = new PreferenceStoreFactory(this.context, this.sharedPreferences);
       preferenceStoreWrapper = new PreferenceStoreWrapperFactory(preferenceStore);
@@ -320,31 +320,31 @@ public final class AppComponent extends BaseComponent {
       // Stored and context metric contributions are paired with the shared absent optional.
       // Looper, sampled, event, preference-backed, dispatch and queue contributions are paired
       // with a present optional built from a SwitchingProvider.
-      this.storedMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(optionalStoredMetricConfig, storedMetricService, 4, (char[]) null);
+      this.storedMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalStoredMetricConfig, storedMetricService, 4, (char[]) null);
       // Present optional over LooperConfigFactory.provider. That is SwitchingProvider id 3, which
       // builds a LooperMetricConfig with looper metrics enabled.
       this.optionalLooperMetricConfig = OptionalProviders.ofProvider(LooperConfigFactory.provider);
-      looperMetricConfig = (DependencyProvider<LooperMetricConfig>) (DependencyProvider) new ContextualFactory(this.optionalLooperMetricConfig, 4);
+      looperMetricConfig = (Provider2<LooperMetricConfig>) (Provider2) new ContextualFactory(this.optionalLooperMetricConfig, 4);
       // Placeholder that breaks a cycle. looperDispatcher needs the looper service, and the looper
       // service built below needs looperDispatcher. The placeholder is passed first and given its
       // delegate once the real provider exists.
       this.looperMetricService = new DelegatingFactory<>();
       looperMetricFlag = CachingProviders.cached(new ContextualFactory(this.context, 18));
-      optionalLooperFlag = (DependencyProvider<OptionalValue<DependencyProvider<Boolean>>>) (DependencyProvider) optionalStoredMetricConfig;
+      optionalLooperFlag = (Provider2<OptionalValue<Provider2<Boolean>>>) (Provider2) optionalStoredMetricConfig;
       looperDispatcher = CachingProviders.cached(new QuadDependencyFactory(this.looperMetricService, looperMetricFlag, optionalLooperFlag, executor, 1, (byte[]) null));
       featureGate = new FeatureGateFactory(resolvedFeatureFlags);
       looperMetricParameter = CachingProviders.cached(new IndexedFactory(this.context, 2));
-      optionalLooper = (DependencyProvider<OptionalValue<Looper>>) (DependencyProvider) optionalLooperFlag;
+      optionalLooper = (Provider2<OptionalValue<Looper>>) (Provider2) optionalLooperFlag;
       handler = CachingProviders.cached(new IndexedFactory(optionalLooper, 18));
       featureFlagView = OnceProviders.of(new ContextualFactory(resolvedFeatureFlags, 13));
       monitorCounter = CachingProviders.cached(new IndexedFactory(featureFlagView, 16));
       contextMetadata = CachingProviders.cached(new IndexedFactory(this.context, 0));
-      this.optionalCombinedFlag = (DependencyProvider<OptionalValue<Boolean>>) (DependencyProvider) optionalLooper;
+      this.optionalCombinedFlag = (Provider2<OptionalValue<Boolean>>) (Provider2) optionalLooper;
       contextFlag = CachingProviders.cached(new IndexedFactory(this.context, 5));
       combinedFlag = new CombinedFlagFactory(this.optionalCombinedFlag, contextFlag);
       // Built after looperDispatcher, which already holds the placeholder. This is the provider
       // the placeholder forwards to.
-      DependencyProvider looperService = CachingProviders.cached(new LooperMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, looperMetricConfig, looperDispatcher, featureGate, looperMetricParameter, executor, handler, monitorCounter, contextMetadata, combinedFlag));
+      Provider2 looperService = CachingProviders.cached(new LooperMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, looperMetricConfig, looperDispatcher, featureGate, looperMetricParameter, executor, handler, monitorCounter, contextMetadata, combinedFlag));
       // The delegating factory may be bound only once.
       if (((DelegatingFactory) this.looperMetricService).delegate != null) {
          throw new IllegalStateException();
@@ -352,9 +352,9 @@ public final class AppComponent extends BaseComponent {
       ((DelegatingFactory) this.looperMetricService).delegate = looperService;
       // Uses the placeholder rather than looperService, so the set contribution and
       // looperDispatcher go through the same delegate.
-      looperMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(this.optionalLooperMetricConfig, this.looperMetricService, 7, (boolean[]) null);
+      looperMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(this.optionalLooperMetricConfig, this.looperMetricService, 7, (boolean[]) null);
       optionalSampledMetricConfig = OptionalProviders.ofProvider(ConfigurationFactory.provider);
-      sampledMetricConfig = (DependencyProvider<SampledMetricConfig>) (DependencyProvider) new ContextualFactory(optionalSampledMetricConfig, 3);
+      sampledMetricConfig = (Provider2<SampledMetricConfig>) (Provider2) new ContextualFactory(optionalSampledMetricConfig, 3);
       // The absent provider again. It reaches the sampled service and optionalContextMetricConfig,
       // and through that the queue options and batch config.
       sharedOptional = this.optionalCombinedFlag;
@@ -366,43 +366,43 @@ public final class AppComponent extends BaseComponent {
       optionalSamplingFlag = OptionalProviders.ofInstance(SamplingFlagFactory.INSTANCE);
       sampledMetricFlag = CachingProviders.cached(new ContextualFactory(this.context, 19));
       sampledMetricService = CachingProviders.cached(new MetricServiceFactory(this.metricServiceSupport, this.context, executor, sampledMetricConfig, sharedOptional, sharedThreadPool, probabilitySampler, optionalSamplingFlag, sampledMetricFlag, 0));
-      sampledMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(optionalSampledMetricConfig, sampledMetricService, 6, (int[]) null);
+      sampledMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalSampledMetricConfig, sampledMetricService, 6, (int[]) null);
       optionalEventMetricConfig = OptionalProviders.ofProvider(EventConfigFactory.provider);
       eventMetricConfig = new EventMetricConfigFactory(optionalEventMetricConfig);
       eventMetricHelper = new IndexedFactory(eventMetricConfig, 19);
       eventMetricParameter = CachingProviders.cached(new IndexedFactory(this.context, 4));
       eventMetricService = CachingProviders.cached(new EventMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, backgroundExecutor, eventMetricConfig, eventMetricHelper, eventMetricParameter, executor));
-      eventMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(optionalEventMetricConfig, eventMetricService, 9, (float[]) null);
+      eventMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalEventMetricConfig, eventMetricService, 9, (float[]) null);
       optionalContextMetricConfig = sharedOptional;
-      this.contextMetricConfig = (DependencyProvider<ContextMetricConfig>) (DependencyProvider) new ContextualFactory(optionalContextMetricConfig, 2);
+      this.contextMetricConfig = (Provider2<ContextMetricConfig>) (Provider2) new ContextualFactory(optionalContextMetricConfig, 2);
       contextMetricParameter = CachingProviders.cached(new ContextualFactory(this.context, 17));
       contextMetricHelper = new ContextMetricHelperFactory(resolvedFeatureFlags, this.contextMetricConfig, this.context);
       contextMetricService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, backgroundExecutor, this.contextMetricConfig, contextMetricParameter, resolvedFeatureFlags, contextMetricHelper, 1, null));
-      contextMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(optionalContextMetricConfig, contextMetricService, 5, (short[]) null);
+      contextMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalContextMetricConfig, contextMetricService, 5, (short[]) null);
       optionalPreferenceBackedConfig = OptionalProviders.ofProvider(PreferenceBackedConfigFactory.provider);
-      preferenceBackedConfig = (DependencyProvider<PreferenceBackedConfig>) (DependencyProvider) new ContextualFactory(optionalPreferenceBackedConfig, 5);
+      preferenceBackedConfig = (Provider2<PreferenceBackedConfig>) (Provider2) new ContextualFactory(optionalPreferenceBackedConfig, 5);
       preferenceSettings = new PreferenceSettingsFactory(this.context, resolvedFeatureFlags, this.sharedPreferences);
       preferenceBackedParameter = CachingProviders.cached(new IndexedFactory(this.context, 7));
       preferenceBackedService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, executor, preferenceBackedConfig, preferenceSettings, preferenceBackedParameter, 0));
-      preferenceBackedServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new PairDependencyFactory(optionalPreferenceBackedConfig, preferenceBackedService, 10, (byte[][]) null);
+      preferenceBackedServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalPreferenceBackedConfig, preferenceBackedService, 10, (byte[][]) null);
       optionalDispatchConfig = OptionalProviders.ofProvider(DispatchConfigFactory.provider);
       optionalQueueConfig = OptionalProviders.ofProvider(QueueConfigFactory.provider);
-      optionalQueueOptions = (DependencyProvider<OptionalValue<DependencyProvider<QueueMetricOptions>>>) (DependencyProvider) optionalContextMetricConfig;
-      queueOptions = (DependencyProvider<QueueMetricOptions>) (DependencyProvider) new ContextualFactory(optionalQueueOptions, 7);
-      queueConfig = (DependencyProvider<QueueMetricConfig>) (DependencyProvider) new ContextualFactory(optionalQueueConfig, 9);
+      optionalQueueOptions = (Provider2<OptionalValue<Provider2<QueueMetricOptions>>>) (Provider2) optionalContextMetricConfig;
+      queueOptions = (Provider2<QueueMetricOptions>) (Provider2) new ContextualFactory(optionalQueueOptions, 7);
+      queueConfig = (Provider2<QueueMetricConfig>) (Provider2) new ContextualFactory(optionalQueueConfig, 9);
       queueParameter = CachingProviders.cached(new IndexedFactory(this.context, 9));
       queueMetricService = CachingProviders.cached(new QueueMetricServiceFactory(this.metricServiceSupport, backgroundExecutor, queueOptions, queueConfig, queueParameter, probabilitySampler));
       // Not a plain config: it combines queue config, queue options and the queue service. Both
       // dispatch bindings below take it.
       optionalQueueHelper = new QueueMetricHelperFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService);
-      dispatchConfig = (DependencyProvider<DispatchMetricConfig>) (DependencyProvider) new ContextualFactory(optionalDispatchConfig, 8);
+      dispatchConfig = (Provider2<DispatchMetricConfig>) (Provider2) new ContextualFactory(optionalDispatchConfig, 8);
       dispatchParameter = CachingProviders.cached(new IndexedFactory(this.context, 8));
       dispatchMetricService = CachingProviders.cached(new DispatchMetricServiceFactory(this.metricServiceSupport, executor, dispatchConfig, dispatchParameter, probabilitySampler, 0));
       dispatchQueueLink = CachingProviders.cached(new PairDependencyFactory(dispatchMetricService, optionalQueueHelper, 11));
       // The dispatch contribution is built from the dispatch config, the queue helper, the service
       // and the link between them, so dispatch depends on the queue wiring above.
-      dispatchMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new QuadDependencyFactory(optionalDispatchConfig, optionalQueueHelper, dispatchMetricService, dispatchQueueLink, 2, (char[]) null);
-      queueMetricServices = (DependencyProvider<Set<MetricService>>) (DependencyProvider) new TripleDependencyFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService, 3, (char[]) null);
+      dispatchMetricServices = (Provider2<Set<MetricService>>) (Provider2) new QuadDependencyFactory(optionalDispatchConfig, optionalQueueHelper, dispatchMetricService, dispatchQueueLink, 2, (char[]) null);
+      queueMetricServices = (Provider2<Set<MetricService>>) (Provider2) new TripleDependencyFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService, 3, (char[]) null);
       transmissionThreadPool = CachingProviders.cached(new PairDependencyFactory(sharedThreadPool, backgroundExecutor, 8));
       optionalTransmissionConfig = OptionalProviders.ofProvider(SettingsBuilderFactory.provider);
       transmissionConfig = new TransmissionConfigFactory(optionalTransmissionConfig);
@@ -411,8 +411,8 @@ public final class AppComponent extends BaseComponent {
       transmissionService = CachingProviders.cached(new TransmissionServiceFactory(this.metricServiceSupport, resolvedFeatureFlags, this.context, transmissionThreadPool, backgroundExecutor, transmissionConfig, transmissionHelper, clockService, transmissionParameter, executor, optionalSamplingFlag));
       // The absent provider once more. batchConfig and initializerRegistry both receive an empty
       // optional from it.
-      this.optionalBatchConfig = (DependencyProvider<OptionalValue<BatchMetricConfig>>) (DependencyProvider) optionalQueueOptions;
-      batchConfig = (DependencyProvider<BatchMetricConfig>) (DependencyProvider) new IndexedFactory(this.optionalBatchConfig, 20);
+      this.optionalBatchConfig = (Provider2<OptionalValue<BatchMetricConfig>>) (Provider2) optionalQueueOptions;
+      batchConfig = (Provider2<BatchMetricConfig>) (Provider2) new IndexedFactory(this.optionalBatchConfig, 20);
       batchParameter = CachingProviders.cached(new IndexedFactory(this.context, 6));
       batchService = CachingProviders.cached(new DispatchMetricServiceFactory(this.metricServiceSupport, backgroundExecutor, executor, batchConfig, batchParameter, 1, null));
       batchFlag = CachingProviders.cached(new ContextualFactory(this.context, 20));
@@ -437,13 +437,13 @@ public final class AppComponent extends BaseComponent {
       metricServices = BindingUtils.setFactory(metricElements, metricCollections);
       // The whole metric service set is exposed to startup as one listener under a single string
       // key.
-      metricStartupListener = (DependencyProvider<StartupListener>) (DependencyProvider) new TripleDependencyFactory(metricServices, optionalSamplingFlag, this.context, 2, (byte[]) null);
+      metricStartupListener = (Provider2<StartupListener>) (Provider2) new TripleDependencyFactory(metricServices, optionalSamplingFlag, this.context, 2, (byte[]) null);
       ValueContainer metricEntries = new ValueContainer(1);
       metricEntries.put("PrimesMetricServices", metricStartupListener);
       metricListenerMap = BindingUtils.mapFactory(metricEntries);
       // Startup receives the settings plus both listener maps: activity callbacks and metric
       // services.
-      startupInitializer = (DependencyProvider<Initializer>) (DependencyProvider) new TripleDependencyFactory(this.settings, this.namedCallbacks, metricListenerMap, 7);
+      startupInitializer = (Provider2<Initializer>) (Provider2) new TripleDependencyFactory(this.settings, this.namedCallbacks, metricListenerMap, 7);
       // RestoreConfigFactory.provider is SwitchingProvider id 1, which builds the log handler
       // tagged "Restore".
       restoreLogHandler = CachingProviders.cached(RestoreConfigFactory.provider);
@@ -460,7 +460,7 @@ public final class AppComponent extends BaseComponent {
       logHandlers = BindingUtils.setFactory(logElements, logCollections);
       logHandlerSet = new LogHandlerSetFactory(logHandlers);
       loggingInitializer = new SingleDependencyFactory(logHandlerSet, 2);
-      crashHandlerInitializer = (DependencyProvider<CrashHandlerInitializer>) (DependencyProvider) new PairDependencyFactory((DependencyProvider) EmptySetFactory.INSTANCE, this.featureFlags, 14, (short[][]) null);
+      crashHandlerInitializer = (Provider2<CrashHandlerInitializer>) (Provider2) new PairDependencyFactory((Provider2) EmptySetFactory.INSTANCE, this.featureFlags, 14, (short[][]) null);
       // All three keys must be put before the map is taken below. The keys are distinct, so none
       // overwrites another.
       ValueContainer initializerEntries = new ValueContainer(3);

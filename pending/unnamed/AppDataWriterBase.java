@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter.AppDataWriterService;
 
-public class AppDataWriterBase extends BaseService implements ComponentManager {
+public class AppDataWriterBase extends BaseService implements ComponentHolder2 {
 
   private volatile ServiceComponentHolder componentManager;
   private final Object lock = new Object();

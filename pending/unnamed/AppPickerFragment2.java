@@ -703,7 +703,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     OsMigrationSignalsFragment isOsMigration = provider.signals();
     this.isOsMigration = isOsMigration.isOsMigration();
     enableAccountPicker = ((FlagReader) provider.signals().accountPickerFlag).readFlag();
-    enableRealAvatar = (Boolean) ((ValueProvider) provider.signals().realAvatarFlag).get();
+    enableRealAvatar = (Boolean) ((Provider) provider.signals().realAvatarFlag).get();
     layoutResId = R.layout.part_grouped_app_picker_fragment;
     // The account is chosen in this order: saved state, then the primary account, then the
     // secondary account, then the first device account. The secondary account is fetched even when

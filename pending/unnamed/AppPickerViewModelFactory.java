@@ -5,15 +5,15 @@ import android.content.pm.PackageManager;
 
 public final class AppPickerViewModelFactory implements DependencyFactory {
     private final int variant;
-    private final DependencyProvider providerOne;
-    private final DependencyProvider providerTwo;
-    private final DependencyProvider providerThree;
+    private final Provider2 providerOne;
+    private final Provider2 providerTwo;
+    private final Provider2 providerThree;
 
     /**
      * This overload swaps the first two providers: provider goes to providerTwo and provider2 to
      * providerOne.
      */
-    public AppPickerViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i, byte[] bArr) {
+    public AppPickerViewModelFactory(Provider2 provider, Provider2 provider2, Provider2 provider3, int i, byte[] bArr) {
         this.variant = i;
         this.providerTwo = provider;
         this.providerOne = provider2;
@@ -28,7 +28,7 @@ public final class AppPickerViewModelFactory implements DependencyFactory {
         // throw.
         if (this.variant != 0) {
             CoroutineScope taskScope = (CoroutineScope) this.providerTwo.get();
-            DependencyProvider provider = this.providerThree;
+            Provider2 provider = this.providerThree;
             RestoreLoggerProvider restoreLoggerProvider = (RestoreLoggerProvider) this.providerOne;
             RestoreLogger restoreLogger = restoreLoggerProvider.get();
             PackageManager packageManager = ((PackageManagerProvider) provider).get();
@@ -41,7 +41,7 @@ public final class AppPickerViewModelFactory implements DependencyFactory {
         return obj;
     }
 
-    public AppPickerViewModelFactory(DependencyProvider provider, DependencyProvider provider2, DependencyProvider provider3, int i) {
+    public AppPickerViewModelFactory(Provider2 provider, Provider2 provider2, Provider2 provider3, int i) {
         this.variant = i;
         this.providerOne = provider;
         this.providerTwo = provider2;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() builds a new OsMigrationConfig, always passing null as the second argument.
  */
-public final class ClientFactory implements ValueProvider {
+public final class ClientFactory implements Provider {
     private final Provider2 provider;
 
     public ClientFactory(Provider2 provider) {

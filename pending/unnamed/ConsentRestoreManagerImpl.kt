@@ -42,7 +42,7 @@ class ConsentRestoreManagerImpl(private val precalculationRunner: Precalculation
     fun startConsentRestoreAsync(scope: CoroutineScope, bundle: Bundle?) {
         // This returns at once, and the restore runs in scope. Its failures surface in that scope,
         // not to this caller.
-        scope.launch(block = MultiStateSuspendLambda(this, bundle, null, 3))
+        scope.launch(block = MultiStateSuspendLambda(this, bundle, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     public companion object {

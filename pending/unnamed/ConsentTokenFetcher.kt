@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.accounts.Account
 import android.accounts.AccountManager
@@ -34,9 +35,9 @@ public class ConsentTokenFetcher(
    */
   public suspend fun resolveAccount(accountName: String, fallbackAccount: Account?): ResolvedAccount? {
     val accountInfo: ConsentAccountInfo =
-      withContext(dispatcher, MultiStateSuspendLambda(this, accountName, null, 2, null)) ?: return null
+      withContext(dispatcher, MultiStateSuspendLambda(this, accountName, null, 2, null) as suspend CoroutineScope.() -> ConsentAccountInfo?) ?: return null
 
-    val found: Account? = withContext(dispatcher, MultiStateSuspendLambda(this, accountInfo, null, 1))
+    val found: Account? = withContext(dispatcher, MultiStateSuspendLambda(this, accountInfo, null, 1) as suspend CoroutineScope.() -> Account?)
     // The account is chosen in this order: the looked-up account, then fallbackAccount, then a new
     // "com.google" account named accountName. It is never null.
     val account = found ?: fallbackAccount ?: Account(accountName, "com.google")
@@ -44,11 +45,11 @@ public class ConsentTokenFetcher(
   }
 
   suspend fun findByName(name: String): Any? {
-    return withContext(dispatcher, MultiStateSuspendLambda(this, name, null, 0))
+    return withContext(dispatcher, MultiStateSuspendLambda(this, name, null, 0) as suspend CoroutineScope.() -> Any?)
   }
 
   suspend fun loadAll(): Any? {
-    return withContext(dispatcher, SuspendTask(this, null, 5))
+    return withContext(dispatcher, SuspendTask(this, null, 5) as suspend CoroutineScope.() -> Any?)
   }
 
   companion object {

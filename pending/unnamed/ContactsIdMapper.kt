@@ -61,7 +61,7 @@ class ContactsIdMapper {
         this.value = store
     }
 
-    constructor(executorOverride: paq) {
+    constructor(executorOverride: Optional2) {
         // This may store null, and executorOr treats a null value as no override.
         this.value = executorOverride.f() as ExecutorOverride?
     }

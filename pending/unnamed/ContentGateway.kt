@@ -94,7 +94,7 @@ class ContentGateway {
         delegate = delegateArg
     }
 
-    constructor(delegateArg: paq<*>, storeArg: paq<*>) {
+    constructor(delegateArg: Optional2<*>, storeArg: Optional2<*>) {
         delegate = delegateArg
         store = storeArg
     }
@@ -579,9 +579,9 @@ class ContentGateway {
 
     fun deriveFor(owner: ad): ContentGateway {
         val optional = delegate
-        // Uses the ByteArray-marker constructor: delegate is paq.i(optional) and store is the
+        // Uses the ByteArray-marker constructor: delegate is Optional2.i(optional) and store is the
         // mapping function.
-        return ContentGateway(paq.i(optional), MappingFunction(owner, 20), null as ByteArray?)
+        return ContentGateway(Optional2.i(optional), MappingFunction(owner, 20), null as ByteArray?)
     }
 
     @Throws(InterruptedException::class)
@@ -671,10 +671,10 @@ class ContentGateway {
         val enabled = true
         // The tracing executor is used only when primary.e(true) and secondary.e(false) both hold;
         // otherwise the scheduler element is used.
-        if ((primary as paq<Boolean>).e(enabled)) {
+        if ((primary as Optional2<Boolean>).e(enabled)) {
             val secondary = store
             val disabled = false
-            if ((secondary as paq<Boolean>).e(disabled)) {
+            if ((secondary as Optional2<Boolean>).e(disabled)) {
                 val executor = TracingExecutor(service)
                 val context = executor.asCoroutineDispatcher().plus(TracingMarker.INSTANCE)
                 return context.plus(CoroutineTracing.propagationElement())
@@ -697,7 +697,7 @@ class ContentGateway {
     fun navigateImpl(navID: NavigationRequest) {
         Tracing.ensureMainThread()
         val navOptions = navID.args ?: Bundle()
-        TraceKey.writeAccount(delegate as paq<*>, navOptions)
+        TraceKey.writeAccount(delegate as Optional2<*>, navOptions)
         val args = navID.argsProvider
         if (args != null) navOptions.putAll(args.toBundle())
         Traces.beginSection().use {
@@ -793,7 +793,7 @@ class ContentGateway {
 
     fun newFragmentResult(id: Int): arn {
         val bundle = Bundle()
-        TraceKey.writeAccount(paq.i(delegate), bundle)
+        TraceKey.writeAccount(Optional2.i(delegate), bundle)
         val fragment = arn.c(id, bundle)
         fragment.Z.b(NavHostObserver(this, fragment, 1))
         return fragment

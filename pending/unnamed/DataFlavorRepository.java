@@ -100,8 +100,8 @@ public final class DataFlavorRepository {
       // Wallet is left out on tablets when disableWalletOnTablet is set, and on desktops when
       // disableWalletOnDesktop is set. Other form factors always get it when the flavor flag is
       // on.
-      if (!flags.disableWalletOnTablet() || AppNameProvider.getFormFactor(context) != FormFactor.TABLET) {
-        if (!flags.disableWalletOnDesktop() || AppNameProvider.getFormFactor(context) != FormFactor.DESKTOP) {
+      if (!flags.disableWalletOnTablet() || AppNameProvider.getFormFactor(context) != DeviceType.TABLET) {
+        if (!flags.disableWalletOnDesktop() || AppNameProvider.getFormFactor(context) != DeviceType.DESKTOP) {
           res.register("wallet", new WalletDataFlavorHandler(context));
         }
       }

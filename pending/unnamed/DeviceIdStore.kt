@@ -31,7 +31,7 @@ class DeviceIdStore(private val source: ApiClient) {
                 storedId
             } else {
                 val newId = UUID.randomUUID().getLeastSignificantBits()
-                source.updateData(LastAccessedSessionCoroutine(newId, null, 0))
+                source.updateData(LastAccessedSessionCoroutine(newId, null, 0) as suspend (Any?) -> Any?)
                 newId
             }
 

@@ -57,7 +57,7 @@ class FinishSetupViewModel(
         Intent(application, SystemRestoreService::class.java)
 
     init {
-        scope.launch(settings, block = FinishSetupCoroutine(this, null))
+        scope.launch(settings, block = FinishSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -194,6 +194,6 @@ class FinishSetupViewModel(
         if (!partnerSetupGate.shouldStoreRestoreSession()) {
             return
         }
-        partnerSetupGate.updateSessions(ConnectionStep(resultCodes, 15))
+        partnerSetupGate.updateSessions(ConnectionStep(resultCodes, 15) as (RestoreSummaryList) -> RestoreSummaryList)
     }
 }

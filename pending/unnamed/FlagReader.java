@@ -4,7 +4,7 @@ package unnamed;
  * Reads one boolean flag picked by the case number. The source must be the provider type that this
  * case casts to.
  */
-public final class FlagReader implements ValueProvider {
+public final class FlagReader implements Provider {
     private final int caseId;
     private final Provider2 source;
 

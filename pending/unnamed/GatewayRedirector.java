@@ -69,9 +69,9 @@ public final class GatewayRedirector implements oog {
     }
 
     @Override
-    public final paq b() {
+    public final Optional2 b() {
         pho features = ooe.a();
         features.h(CollectionsKt.listOf(HeadStartAccountSelector.class));
-        return paq.h(features.g());
+        return Optional2.h(features.g());
     }
 }

@@ -48,7 +48,7 @@ public final class GatewayRedirector3 implements Redirector {
    }
 
    @Override
-   public final paq getTimeout() {
+   public final Optional2 getTimeout() {
       int caseId = this.caseId;
       return EmptyValue2.a;
    }

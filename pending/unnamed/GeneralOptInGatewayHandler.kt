@@ -53,7 +53,7 @@ class GeneralOptInGatewayHandler(
     ).log("Opt-in calling package (%s) is not verified.", callingInfo.callingPackage)
   }
 
-  override fun getRequiredModules(): paq<GatewayRequirements> {
+  override fun getRequiredModules(): Optional2<GatewayRequirements> {
     val builder = GatewayRequirements.builder()
     builder.setRequiredModules(
       setOf(
@@ -61,7 +61,7 @@ class GeneralOptInGatewayHandler(
         EnablementController::class.java,
       )
     )
-    return paq.h(builder.build())
+    return Optional2.h(builder.build())
   }
 
   override fun onStart(): Unit {

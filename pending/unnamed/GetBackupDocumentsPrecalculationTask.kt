@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.accounts.Account
 import android.content.Context
@@ -32,7 +33,7 @@ class GetBackupDocumentsPrecalculationTask(
     }
 
     override suspend fun calculate(): Any {
-        return withContext(scope, GetBackupDocumentsPrecalcStep(this, null))
+        return withContext(scope, GetBackupDocumentsPrecalcStep(this, null) as suspend CoroutineScope.() -> Any)
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.accounts.Account
 import android.content.Context
@@ -104,7 +105,7 @@ class GoogleDriveApiWriterImpl(
             }
             // Staging runs on the injected context. The UUID comes from the future that converter
             // returns for the staged file.
-            val stagedFile = withContext(coroutineContext, StageFileCoroutine(prefix, this, fileName, mimeType, accountName, importerType, inputStream))
+            val stagedFile = withContext(coroutineContext, StageFileCoroutine(prefix, this, fileName, mimeType, accountName, importerType, inputStream, null) as suspend CoroutineScope.() -> Any?)
             Result.success(converter.createFuture(stagedFile).await())
         } catch (e: Exception) {
             logger.e().k(e).l("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl", "uploadFile", 139, "GoogleDriveApiWriterImpl.kt").y("Failed to stage and enqueue upload for file %s", fileName)

@@ -25,7 +25,7 @@ public final class IcloudPhotosHalfSheetFragment
         extends DataSummaryFragmentBase
         implements PeerHost,
         LocaleProvider,
-        ComponentHolder {
+        ComponentHolder2 {
     private final LifecycleRegistry componentManager;
     private final PairState tracer;
     private SetupCompanionController peer;

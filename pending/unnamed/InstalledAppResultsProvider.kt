@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.accounts.Account
 import android.content.Context
@@ -164,9 +165,9 @@ class InstalledAppResultsProvider(
                     ImportRequest.DEFAULT_INSTANCE,
                     data.bytes
                 )
-                withContext(dispatcher) {
-                    ImportCoroutine(this@InstalledAppResultsProvider, importRequest)
-                }
+                withContext(dispatcher,
+                    ImportCoroutine(this@InstalledAppResultsProvider, importRequest, null) as suspend CoroutineScope.() -> Any?
+                )
 
             } catch (e: ProtoParseException) {
                 LOG.atWarning().withCause(e).log("Failed to parse installed apps proto.")

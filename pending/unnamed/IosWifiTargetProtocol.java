@@ -71,7 +71,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                         .setTimestamp(MigrateUtil.getAvailableStorage(0L))
                         .setRegion(googleAccountName)
                         .setConfig(
-                                ProtocolVersion.newBuilder()
+                                ProtocolVersion.builder()
                                         .setMagic(-757399333)
                                         .setMajorVersion(1)
                                         .setMinorVersion(1)

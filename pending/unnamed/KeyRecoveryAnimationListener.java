@@ -4,7 +4,7 @@ package unnamed;
  * Runs when an animation pass ends. The restart depends on shouldPlayAnimation, which onPause
  * updates.
  */
-public final class KeyRecoveryAnimationListener implements AnimationEndListener {
+public final class KeyRecoveryAnimationListener implements CompositionLoadListener {
     public final KeyRecoveryInstructionFragment fragment;
 
     public KeyRecoveryAnimationListener(KeyRecoveryInstructionFragment keyRecoveryInstructionFragment) {
@@ -12,7 +12,7 @@ public final class KeyRecoveryAnimationListener implements AnimationEndListener 
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onLoadSuccess() {
         KeyRecoveryInstructionFragment keyRecoveryInstructionFragment = this.fragment;
         keyRecoveryInstructionFragment.animationView.f.clear();
         // Restart the animation only if it is still supposed to be playing

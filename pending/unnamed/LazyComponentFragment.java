@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 /**
  * Dialog base for LearnMoreDialogFragment. It owns a lazily built ComponentManager.
  */
-class LazyComponentFragment extends BaseDialogFragment implements InjectableActivity {
+class LazyComponentFragment extends BaseDialogFragment implements ComponentHolder2 {
 
     /**
      * volatile so the unlocked null check in getComponentManager reads a fully built manager.

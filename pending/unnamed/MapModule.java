@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class MapModule implements ScreenModelMapSource, GeneratedComponent {
    @Override
-   public final Map<String, DependencyProvider<ScreenModel>> getQualifiedMap() {
+   public final Map<String, Provider2<ScreenModel>> getQualifiedMap() {
       return EmptyValueMap.INSTANCE;
    }
 }

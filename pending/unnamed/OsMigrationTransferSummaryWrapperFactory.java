@@ -10,12 +10,12 @@ import java.util.concurrent.ScheduledExecutorService;
  * its cast.
  */
 public final class OsMigrationTransferSummaryWrapperFactory implements InstanceFactory {
-    private final DependencyProvider contextProvider;
-    private final DependencyProvider executorProvider;
-    private final DependencyProvider packageManagerProvider;
-    private final DependencyProvider settingsStoreProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 executorProvider;
+    private final Provider2 packageManagerProvider;
+    private final Provider2 settingsStoreProvider;
 
-    public OsMigrationTransferSummaryWrapperFactory(DependencyProvider contextProvider, DependencyProvider executorProvider, DependencyProvider packageManagerProvider, DependencyProvider settingsStoreProvider) {
+    public OsMigrationTransferSummaryWrapperFactory(Provider2 contextProvider, Provider2 executorProvider, Provider2 packageManagerProvider, Provider2 settingsStoreProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.packageManagerProvider = packageManagerProvider;

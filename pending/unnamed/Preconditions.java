@@ -98,6 +98,22 @@ import org.xml.sax.SAXException;
 
 public class Preconditions {
 
+  /** reference, or a NullPointerException when it is null. */
+  public static <T> T checkNotNull(T reference) {
+    if (reference == null) {
+      throw new NullPointerException();
+    }
+    return reference;
+  }
+
+  /** reference, or a NullPointerException with message when it is null. */
+  public static <T> T checkNotNull(T reference, Object message) {
+    if (reference == null) {
+      throw new NullPointerException(String.valueOf(message));
+    }
+    return reference;
+  }
+
   /**
    * Holds the cached result of hasCellularTransport; null means not yet computed.
    * resetAccountCache clears it.

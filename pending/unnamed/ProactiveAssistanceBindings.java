@@ -17,7 +17,7 @@ import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivit
 import java.util.Objects;
 import java.util.Set;
 
-public final class ProactiveAssistanceBindings implements ServiceComponent, ServiceHooks, ServiceSource, FragmentHooks, FragmentSource, ContextSource, ContextBindings, ProviderHooks, ProviderSource, ComponentBase {
+public final class ProactiveAssistanceBindings implements EntryPoint, ServiceHooks, ServiceSource, FragmentHooks, FragmentSource, ContextSource, ContextBindings, ProviderHooks, ProviderSource, ComponentBase {
   private final ApplicationBindings applicationBindings;
 
   private final FragmentBindings fragmentBindings;

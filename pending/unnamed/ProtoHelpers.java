@@ -240,7 +240,7 @@ public class ProtoHelpers {
         return (BackupTimingMessage)dst;
     }
 
-    public static void putAccountId(paq accountId, Bundle arguments){
+    public static void putAccountId(Optional2 accountId, Bundle arguments){
         // With an account, the id goes under two keys; without one, only the no-account flag is
         // written. This method never writes both.
         if(accountId.g()){

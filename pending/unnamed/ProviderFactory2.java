@@ -117,7 +117,7 @@ public final class ProviderFactory2 implements rpp
             case 14:
             {
                 Object value = ((rpq) thirdProvider).a;
-                paq optional = (paq) value;
+                Optional2 optional = (Optional2) value;
                 ResourceLoader loader = new ResourceLoader((DispatcherProvider) firstProvider.a(), (LoggerSource) fourthProvider.a(), ((OsMigrationConfigProvider) secondProvider).a());
                 result = loader;
                 // The loader starts only when the optional holds a value and that value is true.
@@ -129,12 +129,12 @@ public final class ProviderFactory2 implements rpp
                 break;
             }
             case 15:
-                result = new RetryPolicyProvider((paq) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (TimeoutConfig) thirdProvider.a());
+                result = new RetryPolicyProvider((Optional2) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (TimeoutConfig) thirdProvider.a());
                 break;
             case 16:
             {
                 ExecutorConfig config = (ExecutorConfig) secondProvider.a();
-                paq optional = (paq) ((rpq) fourthProvider).a;
+                Optional2 optional = (Optional2) ((rpq) fourthProvider).a;
                 Executor selectedExecutor;
                 // firstProvider's executor is used only when config is enabled and the optional is
                 // empty. In every other case thirdProvider's is used. Only the chosen provider is
@@ -163,7 +163,7 @@ public final class ProviderFactory2 implements rpp
             case 19:
             {
                 Object value = ((rpq) thirdProvider).a;
-                paq optional = (paq) value;
+                Optional2 optional = (Optional2) value;
                 // fourthProvider is resolved on every call, since its value is computed before e
                 // runs.
                 RandomSource randomSource = new RandomSource((Random) optional.e((Random) fourthProvider.a()), (SeedSource) firstProvider.a(), (ClockSource) secondProvider.a());

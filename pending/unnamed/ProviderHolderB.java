@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes a single provider built from OwnerValueFactory.INSTANCE.
  */
-public final class ProviderHolderB implements ValueProvider, ValueConsumer, FeatureProvider {
+public final class ProviderHolderB implements EntryPoint, ValueConsumer, FeatureProvider {
     final Provider2 valueProvider = Providers.scoped(OwnerValueFactory.INSTANCE);
 
     @Override

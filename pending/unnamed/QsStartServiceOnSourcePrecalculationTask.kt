@@ -10,6 +10,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.tasks.await
 
 class QsStartServiceOnSourcePrecalculationTask(
   private val coroutineContext: CoroutineContext,
@@ -35,7 +38,7 @@ class QsStartServiceOnSourcePrecalculationTask(
   override val context: TaskRequirement = QsStartServiceOnSourceRequirement
 
   override suspend fun calculate(): ResultEvent =
-    withContext(coroutineContext, SourcePrecalculationRunner(this))
+    withContext(coroutineContext, SourcePrecalculationRunner(this, null) as suspend CoroutineScope.() -> ResultEvent)
 
   suspend fun getSuwSessionId(): Long {
     val uri = Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build()

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface Redirector {
   RedirectResult onError(Throwable e);
-  paq getTimeout();
+  Optional2 getTimeout();
   void onStart();
   void onStop();
   PendingResult3 getRedirectIntent(ExnHelper helper);

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class RestoreChoiceActivityBase extends BaseActivity implements ComponentHolder {
+public class RestoreChoiceActivityBase extends BaseActivity implements ComponentHolder2 {
   private final Object componentLock = new Object();
 
   /**

@@ -8,7 +8,7 @@ public final class ServiceComponentBuilder implements RetainedScopeSource, TaskS
 
     private ServiceComponentBuilder selfRef;
     private RestoreComponent appComponent;
-    private ValueProvider serviceProvider;
+    private Provider serviceProvider;
 
     public ServiceComponentBuilder(RestoreComponent appComponent) {
         this.selfRef = this;

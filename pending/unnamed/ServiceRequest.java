@@ -213,8 +213,8 @@ public final class ServiceRequest implements RemoteCall {
                 service.submitPayload(params);
                 // Streaming happens only when conversion yielded a descriptor pair and the client
                 // has a streamer. Otherwise nothing is pumped after submission.
-                if (((paq) converted.second).g()) {
-                    Pair descriptors = (Pair) ((paq) converted.second).c();
+                if (((Optional2) converted.second).g()) {
+                    Pair descriptors = (Pair) ((Optional2) converted.second).c();
                     PayloadStreamer streamer = nearbyClient.payloadStreamer;
                     if (streamer != null) {
                         jmv streamPayload = (jmv) payload;
@@ -300,8 +300,8 @@ public final class ServiceRequest implements RemoteCall {
 
                 D2dFlowResult.checkArgument(valid);
                 ((NearbyConnectionsService) nearbyClient.v()).submitPayload(params);
-                if (((paq) converted.second).g()) {
-                    Pair descriptors = (Pair) ((paq) converted.second).c();
+                if (((Optional2) converted.second).g()) {
+                    Pair descriptors = (Pair) ((Optional2) converted.second).c();
                     PayloadStreamer streamer = nearbyClient.payloadStreamer;
                     if (streamer != null) {
                         jmv streamPayload = (jmv) payload;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() builds a new OsMigrationConfig, always passing null as the second argument.
  */
-public final class SessionFactory implements ValueProvider {
+public final class SessionFactory implements Provider {
     private final Provider2 provider;
 
     public SessionFactory(Provider2 provider) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class SettingsSupplier implements ValueProvider {
+public final class SettingsSupplier implements Provider {
     @Override
     public final Object get() {
         Settings value = DefaultSettings.settings;

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SwitchTask implements Supplier2
+public final class SwitchTask implements ActionSupplier
 {
   /**
    * Chooses the branch in get2; values 0 to 19 have their own case, and every other value,
@@ -131,7 +131,7 @@ public final class SwitchTask implements Supplier2
             return Unit.INSTANCE;
           }
         case 13:
-          ((Supplier2) this.target).get2();
+          ((ActionSupplier) this.target).get2();
           return Unit.INSTANCE;
         case 14:
           return NodeDelegates.metadata_delegate$lambda$0((NodeDelegates) this.target);

@@ -9,7 +9,7 @@ package unnamed;
 
 import com.google.android.libraries.performance.primes.transmitter.clearcut.ClearcutMetricSnapshotTransmitter;
 
-public final class SwitchingProvider implements ProviderFactory {
+public final class SwitchingProvider implements Provider {
 
     /**
      * Zero when the no-argument constructor is used, which selects the StartupConfig case; never

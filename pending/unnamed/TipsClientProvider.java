@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TipsClientProvider implements InstanceProvider {
     private final int switching_field;
-    private final DependencyProvider channelSupplier;
+    private final Provider2 channelSupplier;
 
-    public TipsClientProvider(DependencyProvider channelSupplier, int i) {
+    public TipsClientProvider(Provider2 channelSupplier, int i) {
         this.switching_field = i;
         this.channelSupplier = channelSupplier;
     }
@@ -17,10 +17,10 @@ public final class TipsClientProvider implements InstanceProvider {
 
     public final OemTipsCompanionStub provideClient() {
         if (this.switching_field != 0) {
-            DependencyProvider supplier = this.channelSupplier;
+            Provider2 supplier = this.channelSupplier;
             return TipsClientModule.wrapChannel((RpcChannel) supplier.get());
         }
-        DependencyProvider supplier2 = this.channelSupplier;
+        Provider2 supplier2 = this.channelSupplier;
         RpcChannel channel = (RpcChannel) supplier2.get();
         if (channel != null) {
             return new OemTipsCompanionStub(channel);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.WallpaperManager
 import android.content.Context
@@ -101,9 +102,9 @@ class WallpapersImporter(
             }
 
             // withContext suspends until the import returns, so the source is not closed under it.
-            withContext(ioDispatcher) {
-                WallpaperImportCoroutine(source, this@WallpapersImporter, metadata)
-            }
+            withContext(ioDispatcher,
+                WallpaperImportCoroutine(source, this@WallpapersImporter, metadata, null) as suspend CoroutineScope.() -> Any?
+            )
         } finally {
             // The source is closed and the processed count reported on every exit path.
             try {

@@ -40,6 +40,27 @@ public final class Optional2<T> {
     return value != null ? value : defaultValue;
   }
 
+  /** of, fromNullable, isPresent, get and orElse under the shrunk names (paq) that the code also gives them. */
+  public static <T> Optional2<T> h(T value) {
+    return of(value);
+  }
+
+  public static <T> Optional2<T> i(T value) {
+    return fromNullable(value);
+  }
+
+  public boolean g() {
+    return isPresent();
+  }
+
+  public T c() {
+    return get();
+  }
+
+  public T e(T defaultValue) {
+    return orElse(defaultValue);
+  }
+
   @Override
   public boolean equals(Object other) {
     return other instanceof Optional2 && Objects.equals(value, ((Optional2<?>) other).value);

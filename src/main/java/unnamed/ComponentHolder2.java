@@ -5,7 +5,7 @@ package unnamed;
  * Each such class names its two getters in its own way: it writes one of the component getters
  * and one of the manager getters below, and the others hand on to them. The component getters
  * are tried in this order: generatedComponent, getComponentObject, getComponentManagerObject,
- * getGeneratedComponent, getComponent (some classes give the manager under the later names, so
+ * getGeneratedComponent, getComponent, getInjected (some classes give the manager under the later names, so
  * the earlier ones are asked first).
  */
 public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
@@ -27,6 +27,10 @@ public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
     }
 
     default Object getComponent() {
+        return getInjected();
+    }
+
+    default Object getInjected() {
         return generatedComponent();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Static helpers that R8 merged into one class: trace spans (a span per step of a component's
- * life, such as a fragment's "CreatePeer") and string comparisons.
+ * life, such as a fragment's "CreatePeer"), string comparisons and starting a fragment's next activity.
  */
 public final class FlowFactories {
     private FlowFactories() {
@@ -32,5 +32,10 @@ public final class FlowFactories {
     /** Whether the two strings are equal, ignoring case. */
     public static boolean equalsIgnoreCase(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
+
+    /** Starts the activity that intent names from fragment's activity. */
+    public static void startIntent(EventLogger fragment, android.content.Intent intent) {
+        fragment.requireActivity().startActivity(intent);
     }
 }

@@ -34,7 +34,8 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     }
 
     protected final Object dynamicMethod(int method) {
-        return dynamicMethod(method, null);
+        // Request 5 (a new builder) is handed out as createBuilder does, so callers may cast it.
+        return method == 5 ? createBuilder() : dynamicMethod(method, null);
     }
 
     // The same requests under the other names that messages override; each hands on to the next.
@@ -270,15 +271,44 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     /**
      * A new builder. The message's own request 5 makes one; it is handed out as the runtime's
      * last builder name ({@link ProtoBuilder}), so that it is every builder name its callers use
-     * (and Kotlin callers, which can't infer a generic return, get a type).
+     * (and Kotlin callers, which can't infer a generic return, get a type). A message class with
+     * its own {@code Builder} gets that one, which its callers cast to.
      */
     public final ProtoBuilder createBuilder() {
         Object builder = dynamicMethod(5, null);
         if (builder instanceof ProtoBuilder) {
             return (ProtoBuilder) builder;
         }
+        java.lang.reflect.Constructor<?> own = OWN_BUILDERS.computeIfAbsent(getClass(), GeneratedMessageLite::ownBuilder)
+                .orElse(null);
+        if (own != null) {
+            try {
+                return (ProtoBuilder) own.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return new ProtoBuilder<>(builder != null ? ((MessageBuilder<?>) builder).defaultInstance
                 : (GeneratedMessageLite) getDefaultInstanceForType());
+    }
+
+    private static final Map<Class<?>, java.util.Optional<java.lang.reflect.Constructor<?>>> OWN_BUILDERS =
+            new ConcurrentHashMap<>();
+
+    /** The no-argument constructor of the message class's nested {@code Builder}, if it has one. */
+    private static java.util.Optional<java.lang.reflect.Constructor<?>> ownBuilder(Class<?> cls) {
+        for (Class<?> nested : cls.getDeclaredClasses()) {
+            if (nested.getSimpleName().equals("Builder") && ProtoBuilder.class.isAssignableFrom(nested)) {
+                try {
+                    java.lang.reflect.Constructor<?> constructor = nested.getDeclaredConstructor();
+                    constructor.setAccessible(true);
+                    return java.util.Optional.of(constructor);
+                } catch (NoSuchMethodException e) {
+                    return java.util.Optional.empty();
+                }
+            }
+        }
+        return java.util.Optional.empty();
     }
 
     public final ProtoBuilder newBuilderForType() {

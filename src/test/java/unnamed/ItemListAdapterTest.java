@@ -110,7 +110,7 @@ public class ItemListAdapterTest {
 
     @Test
     public void recyclableCallsPairAndANullPayloadDiscardsTheRest() {
-        ViewHolder holder = new IosDataCopiedTextViewHolder(adapter.onCreateViewHolder(list, 0).itemView);
+        ViewHolder holder = adapter.onCreateViewHolder(list, 0);
         holder.setIsRecyclable(false);
         holder.setIsRecyclable(false);
         holder.setIsRecyclable(true);

@@ -124,6 +124,8 @@ public class ProtoRuntimeTest {
         assertEquals(10, item.getSize());
         assertEquals(4, resized.getSize());
         assertEquals("photo.jpg", resized.getReason());
+        // A message whose request 5 makes a plain builder still hands out its own Builder.
+        assertTrue(DeviceBackupInfoProto.DEFAULT_INSTANCE.toBuilder() instanceof DeviceBackupInfoProto.Builder);
     }
 
     @Test

@@ -41,7 +41,7 @@ import unnamed.WifiD2dMigrateRequest;
 
 /** The screen shown to users when they are done with restoring their phone.
  */
-public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder, LocaleProvider, TraceHolder
+public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder2, LocaleProvider, TraceHolder
  {
   /**
    * Set once in onAttach(Context). ensureContext() rejects any use before that point or after

@@ -60,7 +60,7 @@ import unnamed.RestoreHelpers;
 import unnamed.ServiceHandle;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
-import unnamed.ValueProvider;
+import unnamed.Provider;
 import unnamed.ConfigRequest;
 import unnamed.phw;
 import unnamed.OptInResultFragmentPeer;
@@ -69,7 +69,7 @@ import unnamed.OptInResultFragmentPeer;
  * Fragment shell for the opt-in result screen. The real work goes to the peer, which is created on
  * the first attach and reachable through get() only between that attach and onDestroy.
  */
-public final class OptInResultFragment extends BaseFragment implements ValueProvider<OptInResultFragmentPeer> {
+public final class OptInResultFragment extends BaseFragment implements Provider<OptInResultFragmentPeer> {
     private boolean destroyed;
     private OptInResultFragmentPeer peer;
     private Context contextWrapper;

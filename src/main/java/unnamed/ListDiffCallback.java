@@ -8,9 +8,9 @@ import java.util.List;
  */
 final class ListDiffCallback extends RangeBuffer {
 
-  final DiffHolder holder;
+  final ListDiffTask holder;
 
-  public ListDiffCallback(DiffHolder diff) {
+  public ListDiffCallback(ListDiffTask diff) {
     holder = diff;
   }
 
@@ -41,7 +41,7 @@ final class ListDiffCallback extends RangeBuffer {
       throw new AssertionError();
     }
 
-    return ((ItemMatcher) holder.config.matcherHolder.itemMatcher).isSameItem(oldItem, newItem);
+    return ((ItemMatcher) holder.config.config.itemMatcher).isSameContent(oldItem, newItem);
   }
 
   @Override
@@ -57,7 +57,7 @@ final class ListDiffCallback extends RangeBuffer {
       return false;
     }
 
-    return ((ItemMatcher) holder.config.matcherHolder.itemMatcher).isSameContent(oldItem, newItem);
+    return ((ItemMatcher) holder.config.config.itemMatcher).isSameItem(oldItem, newItem);
   }
 
   @Override

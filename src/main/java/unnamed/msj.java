@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Build;
+import java.util.function.Supplier;
+
+/**
+ * Checks of arguments and state under their shrunk names, the platform's full version number, and
+ * a holder that computes its value once.
+ */
+public final class msj {
+    private msj() {
+    }
+
+    /** Throws IllegalArgumentException unless expression holds. */
+    public static void aG(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Throws IllegalArgumentException with message unless expression holds. */
+    public static void aH(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /** Throws IllegalStateException unless expression holds. */
+    public static void aS(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Throws IllegalStateException with message unless expression holds. */
+    public static void aT(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    /** The platform version as major * 100000 + minor (3600001 is 36.1); minor is 0 before 36. */
+    public static int bA() {
+        if (Build.VERSION.SDK_INT >= 36) {
+            try {
+                return Build.VERSION.class.getField("SDK_INT_FULL").getInt(null);
+            } catch (ReflectiveOperationException e) {
+                // An older platform: no minor versions.
+            }
+        }
+        return Build.VERSION.SDK_INT * 100000;
+    }
+
+    /** A holder that asks source once, on the first get, and keeps its answer. */
+    public static <T> ConfigHolder3<T> aB(Supplier<T> source) {
+        return CollectionUtils.lazy(source);
+    }
+}
