@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.pm.PackageManager
 import android.os.Build
 
 class BackupOptInResponseDecider(
-    private val backgroundScope: CoroutineScope2,
+    private val backgroundScope: CoroutineScope,
     private val errorReporter: ErrorReporter2,
     private val consentChecker: AccountCapabilityChecker,
     private val accountLookup: GoogleAccountProvider,

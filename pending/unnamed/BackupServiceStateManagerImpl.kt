@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.sync.Mutex
 
 import android.content.ComponentName
 import java.time.Duration
@@ -20,7 +21,7 @@ class BackupServiceStateManagerImpl(
     private val stateStore: ContactsIdMapper,
 ) : BackupSession {
 
-    private val mutex = two()
+    private val mutex = Mutex()
     private var lastRescheduled: Instant = Instant.EPOCH
 
     override suspend fun prepareForExport() {

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import androidx.work.WorkerParameters
 import java.util.function.Supplier
 
@@ -24,7 +25,7 @@ class DriveUploadWorker(
      */
     override fun startWork(intent: WorkerParameters): PendingResult3 {
         return StringUtils2.launchFuture(
-            ErrorFactory.scopeOf(context),
+            CoroutineScope(context),
             DriveUploadWorkerCoroutine(intent, this, null),
         )
     }

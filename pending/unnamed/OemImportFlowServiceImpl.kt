@@ -8,6 +8,7 @@ import io.grpc.Status
 import io.grpc.StatusRuntimeException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -145,7 +146,7 @@ class OemImportFlowServiceImpl(
             val stateFlow = controller.events
             val flowOp2 = FlowOperator(stateFlow, 11)
             val arr = arrayOf(flowOp, flowOp2)
-            val merged = trl.b(*arr)
+            val merged = merge(*arr)
             val recoverWith = ImportFlowCoroutine(controller, null, 2)
             val flowOp3 = FlowFactory(merged, recoverWith, 9)
             val payloadDecryptorCoroutine = OemImportFlowSuspendLambda(this, null, 3)

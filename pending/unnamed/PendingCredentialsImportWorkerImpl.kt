@@ -25,7 +25,7 @@ class PendingCredentialsImportWorkerImpl(
     }
 
     override fun startWork(workerParameters: WorkerParameters): HostContext {
-        return CoroutineFutures.future(this.logContext, NoteImportBlock(this, null, 11))
+        return FutureAwaitKt.future(this.logContext, NoteImportBlock(this, null, 11))
     }
 
     override fun onStopped(workerParameters: Supplier<*>) {}

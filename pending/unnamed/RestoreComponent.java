@@ -77,7 +77,7 @@ public final class RestoreComponent extends RestoreComponentBase {
     private final Provider<MetricContext> metricContextProvider;
     private final Provider localStoreProvider;
     private final Provider<OptionalValue<SharedPreferences>> sharedPrefsListProvider;
-    private final Provider<OptionalValue<DeferredValue<SharedPreferences>>> sharedPrefsFactoryProvider;
+    private final Provider<OptionalValue<Provider<SharedPreferences>>> sharedPrefsFactoryProvider;
     private final Provider<SharedPreferences> sharedPrefsProvider;
     private final Provider<OptionalValue<Provider<MemoryConfig>>> memoryConfigListProvider;
     private final Provider<MemoryConfig> memoryConfigProvider;

@@ -26,7 +26,8 @@ public class LottieAnimationView extends ImageView {
   public LottieFailureListener b;
   /** Runs the animation's frames. */
   public final FrameAnimator d = new FrameAnimator();
-  private final List<CompositionLoadListener> loadListeners = new ArrayList<>();
+  /** The listeners told when a composition is loaded. */
+  public final List<CompositionLoadListener> f = new ArrayList<>();
   private LottieComposition composition;
 
   public LottieAnimationView(Context context) {
@@ -44,7 +45,7 @@ public class LottieAnimationView extends ImageView {
   public void setComposition(LottieComposition composition) {
     this.composition = composition;
     d.setFrameRange(composition.startFrame, composition.endFrame);
-    for (CompositionLoadListener listener : new ArrayList<>(loadListeners)) {
+    for (CompositionLoadListener listener : new ArrayList<>(f)) {
       listener.onLoadSuccess();
     }
   }
@@ -94,7 +95,7 @@ public class LottieAnimationView extends ImageView {
     if (composition != null) {
       listener.onLoadSuccess();
     }
-    loadListeners.add(listener);
+    f.add(listener);
   }
 
   public void b(Animator.AnimatorListener listener) {
