@@ -93,9 +93,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
    */
   private final void onRetry() {
     if (getFlowPhase() == 1 || shouldSkipFinish(0)) {
-      finishWithFlowResult(SetupAction.CANCEL_FLOW, false);
+      finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
     } else {
-      finishFlow(SetupAction.CANCEL_FLOW);
+      finishFlow(SetupOutcome.CANCEL_FLOW);
     }
   }
 
@@ -203,7 +203,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     log.verbose("Finishing with result: %d", resultCode);
     // On cancel a passed-in intent is copied before the extra is added, so the caller's intent is
     // not changed.
-    if (resultCode == SetupAction.CANCEL_FLOW.resultCode) {
+    if (resultCode == SetupOutcome.CANCEL_FLOW.resultCode) {
       if (result == null) {
         result = new Intent();
       } else {
@@ -323,7 +323,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       onHotspotAction();
       return;
     }
-    finishWithFlowResult(SetupAction.OTHER_WAYS_TO_RESTORE, false);
+    finishWithFlowResult(SetupOutcome.OTHER_WAYS_TO_RESTORE, false);
   }
 
   @Override
@@ -341,7 +341,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   public final void onCloudRestoreSelected()  {
     // Sends step 5 to the service, then stops it and finishes with CLOUD_RESTORE.
     callService(new ActivityStepRunnable(this, 5));
-    finishWithFlowResult(SetupAction.CLOUD_RESTORE, false);
+    finishWithFlowResult(SetupOutcome.CLOUD_RESTORE, false);
   }
 
   @Override
@@ -449,10 +449,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
         return;
       } else {
         if (subUiPolicy.shouldSkip(migrationState)) {
-          SetupAction result;
+          SetupOutcome result;
           // A work profile overrides the next action.
           if (migrationState.hasWorkProfile()) {
-            result = SetupAction.COMPLETE_WITH_WORK_PROFILE;
+            result = SetupOutcome.COMPLETE_WITH_WORK_PROFILE;
           } else {
             result = migrationState.getNextAction();
           }
@@ -799,7 +799,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Always stops the service before finishing, unlike finishFlow.
    */
   protected final void finishWithFlowResult(
-      SetupAction result, boolean isDangerous) {
+      SetupOutcome result, boolean isDangerous) {
     stopAndFinish(result.resultCode, result.flowCode, isDangerous);
   }
 
@@ -835,9 +835,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
     // UI state 1 cancels; in launch phase 1 the service is also stopped.
     if (state == 1) {
       if (getFlowPhase() == 1) {
-        finishWithFlowResult(SetupAction.CANCEL_FLOW, false);
+        finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
       } else {
-        finishFlow(SetupAction.CANCEL_FLOW);
+        finishFlow(SetupOutcome.CANCEL_FLOW);
       }
     } else if (migrationState.getUiState() == 3) {
       // In the picker, back returns to UI state 1 unless the picker was opened from origin 1, in
@@ -845,10 +845,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
       if (migrationState.getPickerOrigin() != 1) {
         migrationState.setUiState(1);
       } else {
-        finishFlow(SetupAction.CANCEL_FLOW);
+        finishFlow(SetupOutcome.CANCEL_FLOW);
       }
     } else if (state == 2) {
-      finishFlow(SetupAction.CANCEL_FLOW);
+      finishFlow(SetupOutcome.CANCEL_FLOW);
     } else if (state == 4
         || state == 5
         || state == 6
@@ -866,7 +866,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
         if (migrationState.getFlowPhaseValue() == 2) {
           migrationState.setFlowPhase(1);
         } else {
-          finishFlow(SetupAction.CANCEL_FLOW);
+          finishFlow(SetupOutcome.CANCEL_FLOW);
         }
       }
     } else {
@@ -923,10 +923,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
    */
   protected boolean shouldSkipFinish(int resultCode) {
     if (DpmFlags.INSTANCE.get().isDpmUserCompleteEnabled()
-        && migrationState.getResult() == SetupAction.DPM_USER_COMPLETE) {
+        && migrationState.getResult() == SetupOutcome.DPM_USER_COMPLETE) {
       return true;
     }
-    return (resultCode != SetupAction.CANCEL_FLOW.resultCode)
+    return (resultCode != SetupOutcome.CANCEL_FLOW.resultCode)
         && (migrationState.getFlowPhase() == 3);
   }
 
@@ -934,7 +934,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Finishes with the skip check on, so a result that needs the service stopped still gets it
    * stopped.
    */
-  protected final void finishFlow(SetupAction result) {
+  protected final void finishFlow(SetupOutcome result) {
     finishWithResult(
         result.resultCode, result.flowCode, null, true, false);
   }
@@ -979,11 +979,11 @@ public abstract class BaseMigrationActivity extends BaseActivity
       int requestCode, final int resultCode, final Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only results of the launched setup screen count, and a cancel there leaves this activity
-    // running. Known codes map to a SetupAction; unknown ones pass through with subcode 1. Both
+    // running. Known codes map to a SetupOutcome; unknown ones pass through with subcode 1. Both
     // finish as dangerous, so cleanup and logging are skipped.
     if (requestCode == RequestCode.NON_D2D.code
-        && resultCode != SetupAction.CANCEL_FLOW.resultCode) {
-      SetupAction result = SetupAction.fromCode(resultCode);
+        && resultCode != SetupOutcome.CANCEL_FLOW.resultCode) {
+      SetupOutcome result = SetupOutcome.fromCode(resultCode);
       if (result != null) {
         finishWithFlowResult(result, true);
       } else {
@@ -1326,9 +1326,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
   public final void onAwaitingPhotosChoice() {
     // eSIM support selects which set-up-as-new result the caller gets.
     if (SwitchUtils.isEsimSupported(this)) {
-      finishWithFlowResult(SetupAction.SET_UP_AS_NEW_WITH_ESIM, false);
+      finishWithFlowResult(SetupOutcome.SET_UP_AS_NEW_WITH_ESIM, false);
     } else {
-      finishWithFlowResult(SetupAction.SET_UP_AS_NEW, false);
+      finishWithFlowResult(SetupOutcome.SET_UP_AS_NEW, false);
     }
   }
 

@@ -274,7 +274,7 @@ class CalendarsImporter(
                   )
                 failureTracker.addImportFailure(result.reason, 1)
               }
-              else -> throw UnknownStatusException()
+              else -> throw NoWhenBranchMatchedException()
             }
           }
         }

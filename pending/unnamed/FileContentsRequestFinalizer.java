@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -100,7 +101,7 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
                 return object2;
               }
               default: {
-                throw new UnknownStatusException();
+                throw new NoWhenBranchMatchedException();
               }
             }
           }

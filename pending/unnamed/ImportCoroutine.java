@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -293,7 +294,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstallableApp(Objects.requireNonNull(appInfo3.bundleId), null, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
                             break;
                         default:
-                            throw new UnknownStatusException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 Map linkedHashMap2 = new LinkedHashMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
@@ -61,12 +62,12 @@ public final class ImportersFactoryCreator implements ClickListener {
                     Object key = entry.getKey();
                     ExportResourceSource source = (ExportResourceSource) entry.getValue();
                     // 0 must mean a proto config and 1 a file config, or the casts below throw.
-                    // Any other value throws UnknownStatusException and aborts the whole map.
+                    // Any other value throws NoWhenBranchMatchedException and aborts the whole map.
                     int factoryKey = HashUtils.classify(source);
                     Object value;
                     if (factoryKey != 0) {
                         if (factoryKey != 1) {
-                            throw new UnknownStatusException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         value = oemConfig.factory.createTransferTask((SystemAppApiFileDataConfig) source, switchSupplier);
                     } else {
@@ -159,13 +160,13 @@ public final class ImportersFactoryCreator implements ClickListener {
                                 Objects.checkIndex(0, 3);
                                 Object created;
                                 // Any source type other than these two throws
-                                // UnknownStatusException. That exception is not caught here and
+                                // NoWhenBranchMatchedException. That exception is not caught here and
                                 // aborts the whole map.
                                 if (source instanceof SystemAppApiProtoDataConfig) {
                                     created = self.importerFactory.createProtoTask((SystemAppApiProtoDataConfig) source, supplier);
                                 } else {
                                     if (!(source instanceof SystemAppApiFileDataConfig)) {
-                                        throw new UnknownStatusException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     created = self.importerFactory.createTransferTask((SystemAppApiFileDataConfig) source, supplier);
                                 }

@@ -68,7 +68,7 @@ class OemAppDataFileImporter(
         when (status.ordinal) {
           0 -> 3
           1, 2, 3, 4, 5, 6 -> 4
-          else -> throw UnknownStatusException()
+          else -> throw NoWhenBranchMatchedException()
         }
       request.copyOnWrite()
       (request.instance as TransferStep).apply {

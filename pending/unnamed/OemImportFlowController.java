@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
@@ -20,13 +21,13 @@ public final class OemImportFlowController {
 
   /**
    * Maps by enum ordinal, so reordering MigrationEvent constants changes the result. An unlisted
-   * ordinal throws UnknownStatusException, so a new constant needs a case here.
+   * ordinal throws NoWhenBranchMatchedException, so a new constant needs a case here.
    */
   public final boolean isImportActive() {
     switch (MigrationEvent.fromCode(((Registry) this.stateFlow.getValue()).mode_).ordinal()) {
       case 1: case 0: case 2: case 3: case 4: case 7: case 8: case 9: return true;
       case 5: case 6: case 10: return false;
     }
-    throw new UnknownStatusException();
+    throw new NoWhenBranchMatchedException();
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -601,7 +602,7 @@ public class Preconditions {
 
   /**
    * Builds the opt-in record for one of four opt-in types; any other type throws
-   * UnknownStatusException. Only the WavepoolOptIn path validates flavors and capabilities and
+   * NoWhenBranchMatchedException. Only the WavepoolOptIn path validates flavors and capabilities and
    * stores an intent.
    */
   public static OptInRecord buildOptInRequest(Preconditions optIn, List flavors, List capabilities, boolean enabled,
@@ -655,7 +656,7 @@ public class Preconditions {
             selected = includeOsMedia;
             break;
           default:
-            throw new UnknownStatusException();
+            throw new NoWhenBranchMatchedException();
         }
         if (selected)
           selectedFlavors.add(flavor);
@@ -676,7 +677,7 @@ public class Preconditions {
             selectedCapabilities.add(capability);
             break;
           default:
-            throw new UnknownStatusException();
+            throw new NoWhenBranchMatchedException();
         }
       }
       Intent intent;
@@ -714,7 +715,7 @@ public class Preconditions {
               flavorType = FlavorType.OS_MEDIA;
               break;
             default:
-              throw new UnknownStatusException();
+              throw new NoWhenBranchMatchedException();
           }
           collection.add(flavorType);
         }
@@ -813,7 +814,7 @@ public class Preconditions {
       result = BackupUtil.e(recordBuilder);
     } else {
       if (!(optIn instanceof NoOptIn)) {
-        throw new UnknownStatusException();
+        throw new NoWhenBranchMatchedException();
       }
       MessageBuilder recordBuilder = OptInRecord.a.p();
       recordBuilder.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -237,7 +238,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
     }
     FlowResult responseJava = (FlowResult) resultObject;
     Objects.checkIndex(0, 4);
-    // Null or any FlowResult type not handled below ends in UnknownStatusException.
+    // Null or any FlowResult type not handled below ends in NoWhenBranchMatchedException.
     if (responseJava != null) {
       if (responseJava instanceof NextScreen) {
         ConsentViewModel consentViewModel5 = this.viewModel;
@@ -308,7 +309,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         return Unit.INSTANCE;
       }
     }
-    throw new UnknownStatusException();
+    throw new NoWhenBranchMatchedException();
   }
 
   @Override

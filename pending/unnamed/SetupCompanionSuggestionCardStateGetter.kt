@@ -20,7 +20,7 @@ class SetupCompanionSuggestionCardStateGetter(
     /**
      * Computed on first access and then reused; isReady reads it only when the feature flag is on.
      */
-    private val isDemoMode: Lazy<Boolean> = LazyValue(DispatchingSupplier(this, 2))
+    private val isDemoMode: Lazy<Boolean> = LazyValue(DispatchingSupplier(this, 2) as () -> Boolean)
 
     suspend fun collectPendingReasons(): List<Pair2> {
         // Checks below run in priority order and only the first two reasons that apply are kept,

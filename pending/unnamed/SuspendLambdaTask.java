@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
@@ -222,7 +223,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             if (state instanceof DataStoreCorruptState) {
                                 throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
                             }
-                            throw new UnknownStatusException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Compared by reference: only the exact state object held in the pair
                         // counts as expected. Any other write state rethrows its own cause instead
@@ -531,7 +532,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             case 4: statusCode = 5; break;
                             case 5: statusCode = 3; break;
                             case 6: statusCode = 4; break;
-                            default: throw new UnknownStatusException();
+                            default: throw new NoWhenBranchMatchedException();
                         }
                         PermissionRequest resultType = PermissionRequest.fromNumber(optInResult.offset);
                         int ordinal = (resultType == null ? PermissionRequest.RESULT_UNSPECIFIED : resultType).ordinal();
@@ -937,7 +938,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         if (ordinal != 0 && ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new UnknownStatusException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 done = controller.deviceInfo.isDone();
                             } else {
@@ -999,7 +1000,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         } else if (secondaryArg instanceof ByteContent) {
                             bytes = ((ByteContent) secondaryArg).bytes;
                         } else {
-                            throw new UnknownStatusException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         controller.sendContentChunk(resourceName, bytes, (SizedContent) secondaryArg);
                         this.label = 1;

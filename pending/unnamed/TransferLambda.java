@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +93,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
             CoroutineScope scope = (CoroutineScope)this.receiver;
             ImportController controller = (ImportController)this.arg;
             ResourceType resourceType = (ResourceType)this.value;
-            // The ordinal chooses the handling. Any ordinal above 3 throws UnknownStatusException.
+            // The ordinal chooses the handling. Any ordinal above 3 throws NoWhenBranchMatchedException.
             int ordinal = controller.getDataTransferType(resourceType).ordinal();
             switch(ordinal) {
             case 0:
@@ -128,7 +129,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
                controller.sendProgress();
                break;
             default:
-               throw new UnknownStatusException();
+               throw new NoWhenBranchMatchedException();
             }
             break;
          default:

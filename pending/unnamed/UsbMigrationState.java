@@ -90,11 +90,11 @@ public final class UsbMigrationState extends MigrationState {
     sourceSelected = true;
     // A completed user setup takes precedence over the default-account choice.
     if (isUserSetupComplete) {
-      setupAction = SetupAction.DPM_USER_COMPLETE;
+      setupAction = SetupOutcome.DPM_USER_COMPLETE;
     } else if (isDefaultAccountSelected) {
-      setupAction = SetupAction.USB_MIGRATION_DEFAULT;
+      setupAction = SetupOutcome.USB_MIGRATION_DEFAULT;
     } else {
-      setupAction = SetupAction.USB_MIGRATION_ADD_ACCOUNT;
+      setupAction = SetupOutcome.USB_MIGRATION_ADD_ACCOUNT;
     }
     notifyStateChanged();
   }
@@ -221,9 +221,9 @@ public final class UsbMigrationState extends MigrationState {
   }
 
   @Override
-  public synchronized SetupAction getMigrationType() {
+  public synchronized SetupOutcome getMigrationType() {
     // Always USB_MIGRATION_DEFAULT, whatever setupAction selectMigrationSource chose.
-    return SetupAction.USB_MIGRATION_DEFAULT;
+    return SetupOutcome.USB_MIGRATION_DEFAULT;
   }
 
   public synchronized void setProgressListener(ProgressCallback progressCallback) {

@@ -137,6 +137,13 @@ public class CollectionUtils extends CollectionUtils2 {
         || intent.getBooleanExtra("portalSetup", false));
   }
 
+  /** Copies every extra of the incoming intent into the outgoing one (the wizard's own extras included). */
+  public static void copyExtras(android.content.Intent from, android.content.Intent to) {
+    if (from != null && from.getExtras() != null) {
+      to.putExtras(from.getExtras());
+    }
+  }
+
   /** Runs the work at once on the calling thread (the executor of the list differs that compare in place). */
   public static void bB(Runnable runnable) {
     runnable.run();

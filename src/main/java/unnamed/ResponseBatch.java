@@ -3,7 +3,7 @@ package unnamed;
 public final class ResponseBatch extends ProtoMessage2 implements MessageOrBuilder {
     public static final ResponseBatch DEFAULT_INSTANCE;
 
-    public ProtoList responses;
+    public ProtoList<ResponseDetails> responses;
 
     static {
         ResponseBatch batch = new ResponseBatch();

@@ -17,7 +17,9 @@ public enum SetupOutcome {
     WIFI_MIGRATION_ADD_ACCOUNT(111, 9),
     WIFI_MIGRATION_DEFAULT(101, 14),
     OEM_RESTORE(113, 16),
-    IOS_WIFI_MIGRATION_ADD_ACCOUNT(114, 9);
+    IOS_WIFI_MIGRATION_ADD_ACCOUNT(114, 9),
+    // Setting up as new with an eSIM transfer: the free code 112 and metric 15 (an inference).
+    SET_UP_AS_NEW_WITH_ESIM(112, 15);
 
     /**
      * Filled in declaration order, so a later constant wins a shared code. fromCode(101) yields
@@ -26,6 +28,9 @@ public enum SetupOutcome {
     private static final SparseArray codeMap;
     public final int resultCode;
     public final int priority;
+    /** The flow result and the metric step that callers log: both are the second number. */
+    public final int flowCode;
+    public final int metricCode;
 
     static {
         SparseArray sparseArray = new SparseArray();
@@ -42,6 +47,8 @@ public enum SetupOutcome {
     SetupOutcome(int resultCode, int priority) {
         this.resultCode = resultCode;
         this.priority = priority;
+        this.flowCode = priority;
+        this.metricCode = priority;
     }
 
     /**
@@ -49,5 +56,9 @@ public enum SetupOutcome {
      */
     public static SetupOutcome fromCode(int i) {
         return (SetupOutcome) codeMap.get(i);
+    }
+
+    public static SetupOutcome fromResultCode(int resultCode) {
+        return fromCode(resultCode);
     }
 }

@@ -4,7 +4,7 @@
  * layout, shows a WelcomeFragment while setup is unfinished and hands setup-state changes to a
  * FlowChoiceListener. Option callbacks call either launchFlow, whose sub-activity answers in
  * onActivityResult, or finishFlow, which logs a metric step and finishes with the chosen
- * SetupAction's result code.
+ * SetupOutcome's result code.
  */
 package com.google.android.apps.pixelmigrate.component;
 
@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.ThemeUtils;
 import unnamed.WelcomeFragment;
 import unnamed.FlowOption;
-import unnamed.SetupAction;
+import unnamed.SetupOutcome;
 import unnamed.FlowChoiceListener;
 import unnamed.FlowChoiceActivityBase;
 import unnamed.FeatureFlags;
@@ -44,7 +44,7 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   public RestoreManager colorProvider;
 
   /* ------ LOGIC TO FINISH THE FLOW ------ */
-  private void finishFlow(SetupAction action, boolean logMetrics) {
+  private void finishFlow(SetupOutcome action, boolean logMetrics) {
     finishWithResult(action.resultCode, action.metricCode, logMetrics);
   }
 
@@ -134,9 +134,9 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
     Analytics.forContext(this).logEvent("new");
     // Picks the eSIM variant of the set-up-as-new result when SwitchUtils reports an eSIM.
     if (SwitchUtils.hasEsim(this)) {
-      finishFlow(SetupAction.SET_UP_AS_NEW_WITH_ESIM, true);
+      finishFlow(SetupOutcome.SET_UP_AS_NEW_WITH_ESIM, true);
     } else {
-      finishFlow(SetupAction.SET_UP_AS_NEW, true);
+      finishFlow(SetupOutcome.SET_UP_AS_NEW, true);
     }
   }
 
@@ -149,7 +149,7 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
     } else if (FeatureFlags.otherRestoreEnabled.get()) {
       launchFlow(IntentHelper.wifiRestoreIntent(this), FlowOption.OTHER_RESTORE);
     } else {
-      finishFlow(SetupAction.OTHER_WAYS_TO_RESTORE, true);
+      finishFlow(SetupOutcome.OTHER_WAYS_TO_RESTORE, true);
     }
   }
 
@@ -173,22 +173,22 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
 
   @Override
   public void onThirdOption() {
-    finishFlow(SetupAction.OEM_RESTORE, true);
+    finishFlow(SetupOutcome.OEM_RESTORE, true);
   }
 
   @Override
   public void onCloudRestoreOption() {
-    finishFlow(SetupAction.CLOUD_RESTORE, true);
+    finishFlow(SetupOutcome.CLOUD_RESTORE, true);
   }
 
   @Override
   public void onOemRestoreOption() {
-    finishFlow(SetupAction.OEM_RESTORE, true);
+    finishFlow(SetupOutcome.OEM_RESTORE, true);
   }
 
   @Override
   public void onDemoModeOption() {
-    finishFlow(SetupAction.DEMO_MODE, true);
+    finishFlow(SetupOutcome.DEMO_MODE, true);
   }
 
   /* ------ BEGIN SUBACTIVITY RESULTS BLOCK ------ */
@@ -196,10 +196,10 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // A sub-flow ending with CANCEL_FLOW's result code leaves this screen open for another choice.
-    // Any other code finishes it without logging: mapped to its SetupAction when fromResultCode
+    // Any other code finishes it without logging: mapped to its SetupOutcome when fromResultCode
     // knows it, passed through unchanged otherwise.
-    if (resultCode != SetupAction.CANCEL_FLOW.resultCode) {
-      SetupAction action = SetupAction.fromResultCode(resultCode);
+    if (resultCode != SetupOutcome.CANCEL_FLOW.resultCode) {
+      SetupOutcome action = SetupOutcome.fromResultCode(resultCode);
 
       if (action != null) {
         finishFlow(action, false);

@@ -1,7 +1,7 @@
 /*
  * Hosts the restore choice screen: onCreate themes the window, shows a WelcomeFragment while setup
  * is unfinished and hands setup state to a RestoreChoiceListener. Every ending goes through
- * finishWithStep, which logs a metric step, sets the SetupAction's result code, reports progress
+ * finishWithStep, which logs a metric step, sets the SetupOutcome's result code, reports progress
  * to RestoreProgressReporter and finishes. onRetry instead swaps in a ConfirmFragment and keeps
  * the screen open.
  */
@@ -18,7 +18,7 @@ import unnamed.ConfirmFragment;
 import unnamed.BaseFragment;
 import unnamed.ThemeUtils;
 import unnamed.WelcomeFragment;
-import unnamed.SetupAction;
+import unnamed.SetupOutcome;
 import unnamed.ResultListener;
 import unnamed.RestoreChoiceActivityBase;
 import unnamed.RestoreChoiceListener;
@@ -39,7 +39,7 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
    * Logs against the fragment tagged FRAGMENT before finishing, so one must be attached; the
    * progress report passes the result SetupResultHelper picks for deferred or normal setup.
    */
-  private void finishWithStep(SetupAction action) {
+  private void finishWithStep(SetupOutcome action) {
     setupPresenter.logStep(getCurrentStep(), action.metricCode, isDeferredSetup());
     setResult(action.resultCode);
 
@@ -88,7 +88,7 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
 
   /* ------ BEGIN WIZARD CALLBACKS BLOCK ------ */
   @Override
-  public void onResult(SetupAction action) {
+  public void onResult(SetupOutcome action) {
     finishWithStep(action);
   }
 
@@ -98,7 +98,7 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
    */
   @Override
   public void onCancel() {
-    finishWithStep(SetupAction.RESTORE_WITH_IOS);
+    finishWithStep(SetupOutcome.RESTORE_WITH_IOS);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
 
   @Override
   public void onFinish() {
-    finishWithStep(SetupAction.IOS_WIFI_MIGRATION_ADD_ACCOUNT);
+    finishWithStep(SetupOutcome.IOS_WIFI_MIGRATION_ADD_ACCOUNT);
   }
 
   /**

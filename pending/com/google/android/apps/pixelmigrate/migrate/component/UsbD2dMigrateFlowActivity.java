@@ -60,7 +60,7 @@ import unnamed.RestoreProgressReporter;
 import unnamed.RestoreRequestMessage;
 import unnamed.RetryListener;
 import unnamed.SessionProvider;
-import unnamed.SetupAction;
+import unnamed.SetupOutcome;
 import unnamed.SmartDeviceTimeout;
 import unnamed.StepResolver;
 import unnamed.TimeoutDialog;
@@ -272,7 +272,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                 }
             } else {
                 finishWithFlowResult(
-                        SetupAction.CANCEL_FLOW, false);
+                        SetupOutcome.CANCEL_FLOW, false);
             }
         } else if (migrationState2.getStep() != 104 && migrationState2.getStep() != 102) {
             if (migrationState2.getStep() == 103 && currentFragment instanceof VerifyFragment) {
@@ -293,7 +293,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                     verifyFragment.getHost().onCancel();
                 }
             } else if (migrationState2.getStep() == 105 || migrationState2.getStep() == 106) {
-                finishFlow(SetupAction.CANCEL_FLOW);
+                finishFlow(SetupOutcome.CANCEL_FLOW);
             } else if (migrationState2.getStep() == 107) {
                 // Step 107 sends service action 1, then returns the UI to step 3 with sub-phase 1;
                 // step 108 goes back to step 107.
@@ -312,7 +312,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         } else {
             log.error("Back Pressed on uiState %d, and not in initial flowPhase"
                     + " this should never happen,please report bug, going back to SUW as a result");
-            finishFlow(SetupAction.CANCEL_FLOW);
+            finishFlow(SetupOutcome.CANCEL_FLOW);
         }
         return true;
     }
@@ -370,7 +370,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     public final void onRetry() {
         // A retry leaves this activity with the USB add-account result rather than restarting in
         // place.
-        finishFlow(SetupAction.USB_MIGRATION_ADD_ACCOUNT);
+        finishFlow(SetupOutcome.USB_MIGRATION_ADD_ACCOUNT);
     }
 
     @Override
@@ -382,7 +382,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
 
     @Override
     public final void onDemoModeSelected() {
-        finishFlow(SetupAction.DEMO_MODE);
+        finishFlow(SetupOutcome.DEMO_MODE);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
 
     @Override
     public final void onCancel() {
-        finishFlow(SetupAction.CANCEL_FLOW);
+        finishFlow(SetupOutcome.CANCEL_FLOW);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     public final void finishFlow() {
         // This no-argument version ends with CANCEL_FLOW through finishWithFlowResult, the same
         // call back navigation makes on step 101 for other fragments.
-        finishWithFlowResult(SetupAction.CANCEL_FLOW, false);
+        finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import unnamed.FlowUtils;
 import unnamed.BaseFragment;
-import unnamed.SetupAction;
+import unnamed.SetupOutcome;
 import unnamed.WifiD2dFlowActivityBase;
 import unnamed.FlowCallbackAdapter;
 import unnamed.WifiFlowStepCallback;
@@ -45,11 +45,11 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
         // Otherwise steps 201 and 203 cancel through finishFlow, and any other step goes to the
         // base.
         if (shouldSkipFinish(0)) {
-            finishWithFlowResult(SetupAction.CANCEL_FLOW, false);
+            finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
             return true;
         } else if (wifiMigrationState.getStep() == 201
                 || wifiMigrationState.getStep() == 203) {
-            finishFlow(SetupAction.CANCEL_FLOW);
+            finishFlow(SetupOutcome.CANCEL_FLOW);
             return true;
         } else {
             return super.handleBackNavigation();
@@ -73,7 +73,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
     protected final boolean shouldSkipFinish(int flowResult) {
         // A cancel is skipped only when no restore flow is active and the retry count is exactly
         // 2. For example, a retry count of 1 leaves the decision to the base.
-        if (flowResult == SetupAction.CANCEL_FLOW.resultCode
+        if (flowResult == SetupOutcome.CANCEL_FLOW.resultCode
                 && !RestoreProgressReporter.isFlowActive(this)
                 && wifiMigrationState.getRetryCount() == 2) {
             return true;
@@ -92,7 +92,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
 
     @Override
     public final void onCloudRestoreSelected() {
-        finishWithFlowResult(SetupAction.CLOUD_RESTORE, false);
+        finishWithFlowResult(SetupOutcome.CLOUD_RESTORE, false);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
         // The service is notified through a FlowCallbackAdapter before the flow finishes with the
         // default Wi-Fi result.
         this.callService(new FlowCallbackAdapter(this));
-        finishFlow(SetupAction.WIFI_MIGRATION_DEFAULT);
+        finishFlow(SetupOutcome.WIFI_MIGRATION_DEFAULT);
     }
 
     @Override

@@ -30,7 +30,7 @@ class AppServiceBinder(
                     this.action = serviceBinding.locale
                 }
             try {
-                ServiceConnections.bindAndRun(context, service, Context.BIND_AUTO_CREATE) {
+                ServiceBinder.bindAndRun(context, service, Context.BIND_AUTO_CREATE) {
                     block()
                 }
             } catch (e: Exception) {

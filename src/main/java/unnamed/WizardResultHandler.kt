@@ -36,7 +36,7 @@ open class WizardResultHandler<ResultEnum>(collection: Collection<ResultEnum>) :
         val currentIntent = activity.intent
         val resultCode = wizardResult.code
         val nextIntent = Intent("com.android.wizard.NEXT")
-        SetupWizardIntents.copyExtras(currentIntent, nextIntent)
+        CollectionUtils.copyExtras(currentIntent, nextIntent)
         nextIntent.putExtra("com.android.setupwizard.ResultCode", resultCode)
         // These extras are added after the copied extras and the ResultCode extra, so keys they
         // share replace those values.

@@ -5,7 +5,7 @@ package unnamed;
 
 public interface ResultListener {
   void onFinish();
-  void onResult(SetupAction setupAction);
+  void onResult(SetupOutcome setupAction);
   void onCancel();
   void onRetry();
 }
