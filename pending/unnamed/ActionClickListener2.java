@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
 
@@ -193,7 +194,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     // The name is read as hex, for example "1f" gives 31. An empty name gives 0.
                     // Non-hex text, or a value above Long.MAX_VALUE, throws NumberFormatException.
                     final long parseLong = name.length() > 0 ? Long.parseLong(name, 16) : 0L;
-                    ResultLauncher legacyCloudRestoreApiStartContractLauncher = useOldDeviceFragmentPeer.cloudRestoreLauncher;
+                    ActivityResultLauncher legacyCloudRestoreApiStartContractLauncher = useOldDeviceFragmentPeer.cloudRestoreLauncher;
                     if(legacyCloudRestoreApiStartContractLauncher == null)
                     {
                         StringUtils2.reportMissingField("legacyCloudRestoreApiStartContractLauncher");

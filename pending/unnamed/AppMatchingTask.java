@@ -72,7 +72,7 @@ public final class AppMatchingTask extends FetchTask {
             List requestIds = appIds.subList(0, Math.min(appIds.size(), ((Integer) BackupFlags.iosAppMatchingServiceRequestAppsLimit.get()).intValue()));
             Map matchResults = new HashMap<>();
             // A failed token fetch gives code 18, and a null token gives code 19.
-            ConnectionFuture authFuture = tokenProvider.getAuthToken(account, ConfigProvider4.INSTANCE.getFlags().getAuthScope());
+            khh authFuture = tokenProvider.getAuthToken(account, ConfigProvider4.INSTANCE.getFlags().getAuthScope());
             if (!authFuture.isSuccessful()) {
                 Exception authException = authFuture.getException();
                 throw new RequestException("Could not get token. Not making HTTP call", authException, 18);

@@ -43,7 +43,7 @@ public final class CloudRestoreServiceStub extends BinderStub implements IBoundC
       // The progress state is set to 3 before the restore request is sent.
       cloudService.progress.updateState(3);
 
-      ConnectionFuture future =
+      khh future =
           cloudService.client.restoreContacts(account.name, restoreSetToken, deviceName, simContactsAccountNames);
           // Both listeners start at attempt 0 and share the service's progress object.
           future.addOnSuccessListener(new RestoreContactsSuccessListener(callbacks, 0, cloudService.progress));

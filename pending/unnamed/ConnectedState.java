@@ -35,4 +35,6 @@ public final class ConnectedState extends RestoreSetupUtils {
     public final String toString() {
         return "Connected";
     }
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final ConnectedState INSTANCE = CONNECTED;
 }

@@ -35,4 +35,6 @@ public final class ConnectingState extends RestoreSetupUtils {
     public final String toString() {
         return "Connecting";
     }
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final ConnectingState INSTANCE = CONNECTING;
 }

@@ -19,7 +19,7 @@ public final class ConnectionFutureCallback implements ActionCallback {
 
 
         @Override
-        public final void onComplete(ConnectionFuture task) {
+        public final void onComplete(khh task) {
             switch (caseId) {
 
                 case 0: {

@@ -26,7 +26,7 @@ public final class ContactsRestoreAttempt {
    * attempt index.
    */
   public final void startAttempt(int attemptIndex) {
-    ConnectionFuture future = (ConnectionFuture) clientSupplier.get();
+    khh future = (khh) clientSupplier.get();
     DefaultFallback fallback = DefaultFallback.INSTANCE;
     future.addOnSuccessListener(fallback, new ContactsFetchSuccessCallback(this, attemptIndex));
     future.addOnFailureListener(fallback, new ContactsFetchFailureCallback(this, attemptIndex));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -134,7 +135,7 @@ public final class ContractResultCallback implements ContractResultListener, Fun
                     }
                     StartRestoreFragmentPeer startPeer = (StartRestoreFragmentPeer) peer;
                     // restoreLauncher has to be assigned before code 101 arrives in this case.
-                    ResultLauncher launcher = startPeer.restoreLauncher;
+                    ActivityResultLauncher launcher = startPeer.restoreLauncher;
                     if (launcher == null) {
                         StringUtils2.throwUninitialized("legacyUsbD2dApiResumeContractLauncher");
                         launcher = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -13,7 +14,7 @@ public final class DataSummaryAndroidDataCopiedPeer {
     public final EventLogger fragment;
     public final LoggingHelper2 dataSource;
     public final LoggingHelper eventLogger;
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public final StreamMixin resources;
     public final ContactsIdMapper stringIds;
     public final Lazy viewModel;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -13,8 +14,8 @@ import java.util.Objects;
  * and a lazily created view model.
  */
 public final class DataSummaryPartialDataTransferFragmentPeer {
-    public final ResultLauncher primaryLauncher;
-    public final ResultLauncher secondaryLauncher;
+    public final ActivityResultLauncher primaryLauncher;
+    public final ActivityResultLauncher secondaryLauncher;
     public final WhatWasCopiedAdapter whatWasCopiedAdapter;
     public final NotCopiedItemAdapter notCopiedAdapter;
     public final IosDataCopiedAdapter textItemAdapter;

@@ -10,6 +10,7 @@
  * return a TimingRecord, and kind 12 returns a Boolean.
  */
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineStart;
@@ -717,7 +718,7 @@ public final class DispatchingCallback implements Function1 {
             case 19: {
                 NearbyEvent event = (NearbyEvent) obj;
                 Object channel = this.second;
-                ((ImportNearbyHandlerImpl) this.first).send((sxq) channel, event);
+                ((ImportNearbyHandlerImpl) this.first).send((SendChannel) channel, event);
                 return Unit.INSTANCE;
             }
             default: {
@@ -754,7 +755,7 @@ public final class DispatchingCallback implements Function1 {
                         device.getClass();
                         String deviceId = device.a;
                         DeviceId deviceKey = new DeviceId(Objects.requireNonNull(deviceId));
-                        handler.send((sxq) channel, new ConnectionResultEvent(deviceKey));
+                        handler.send((SendChannel) channel, new ConnectionResultEvent(deviceKey));
                     }
                 } else if (status == 2) {
                     ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
@@ -780,7 +781,7 @@ public final class DispatchingCallback implements Function1 {
                 ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
                 // Updates are held back while a switchover is in progress.
                 if (!handler.switchoverEnabled || !handler.switchoverInProgress.get()) {
-                    handler.send((sxq) channel, new MediumUpdateEvent(update));
+                    handler.send((SendChannel) channel, new MediumUpdateEvent(update));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
@@ -94,7 +95,7 @@ public final class DispatchingSupplier implements Function0 {
                     boolean isRestoreAnytimeSupported = SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false);
                     if (isRestoreAnytimeSupported) {
                         DataSummaryAndroidDataCopiedPeer peer = (DataSummaryAndroidDataCopiedPeer) this.target;
-                        ResultLauncher launcher = peer.activityLauncher;
+                        ActivityResultLauncher launcher = peer.activityLauncher;
                         RestoreAnytimeHelper.launchRestoreAnytime(peer.getContext(), launcher);
                         return Unit.INSTANCE;
                     }
@@ -108,7 +109,7 @@ public final class DispatchingSupplier implements Function0 {
                     boolean isRestoreAnytimeSupported2 = SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false);
                     if (isRestoreAnytimeSupported2) {
                         IosDataCopiedFragmentPeer peer2 = (IosDataCopiedFragmentPeer) this.target;
-                        ResultLauncher launcher = peer2.resultLauncher;
+                        ActivityResultLauncher launcher = peer2.resultLauncher;
                         RestoreAnytimeHelper.launchRestoreAnytime(peer2.getContext(), launcher);
                         return Unit.INSTANCE;
                     }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.os.Binder;
 
 import com.google.android.gms.quickstart.XosLaunchParameters;
@@ -18,7 +19,7 @@ public final class ExportServiceStub extends Binder implements BinderToken {
     }
 
     @Override
-    public final szu getState() {
+    public final StateFlow getState() {
         return this.peer.state;
     }
 

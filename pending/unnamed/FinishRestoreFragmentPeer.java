@@ -8,6 +8,7 @@
  * scope to clear the quick start restore mode.
  */
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,13 +24,13 @@ public final class FinishRestoreFragmentPeer {
    * The constructor leaves all four launchers null and they are assigned from outside; the legacy
    * getters throw an uninitialized-property exception while theirs are still null.
    */
-  public ResultLauncher wifiD2dApiFinishContractLauncher;
+  public ActivityResultLauncher wifiD2dApiFinishContractLauncher;
 
-  public ResultLauncher usbD2dApiFinishContractLauncher;
+  public ActivityResultLauncher usbD2dApiFinishContractLauncher;
 
-  public ResultLauncher legacyUsbD2dApiFinishContractLauncher;
+  public ActivityResultLauncher legacyUsbD2dApiFinishContractLauncher;
 
-  public ResultLauncher legacyWifiD2dApiFinishContractLauncher;
+  public ActivityResultLauncher legacyWifiD2dApiFinishContractLauncher;
 
   public final NavRootStateMessage restoreArgs;
   public final AccountInfo fragment;
@@ -71,8 +72,8 @@ public final class FinishRestoreFragmentPeer {
         new LazyValue(new ProviderFactory(9));
   }
 
-  public final ResultLauncher getLegacyUsbD2dApiFinishContractLauncher() {
-    ResultLauncher launcher = this.legacyUsbD2dApiFinishContractLauncher;
+  public final ActivityResultLauncher getLegacyUsbD2dApiFinishContractLauncher() {
+    ActivityResultLauncher launcher = this.legacyUsbD2dApiFinishContractLauncher;
     if (launcher == null) {
       StringUtils2.throwUninitializedPropertyAccessException("legacyUsbD2dApiFinishContractLauncher");
       launcher = null;
@@ -80,8 +81,8 @@ public final class FinishRestoreFragmentPeer {
     return launcher;
   }
 
-  public final ResultLauncher getLegacyWifiD2dApiFinishContractLauncher() {
-    ResultLauncher launcher = this.legacyWifiD2dApiFinishContractLauncher;
+  public final ActivityResultLauncher getLegacyWifiD2dApiFinishContractLauncher() {
+    ActivityResultLauncher launcher = this.legacyWifiD2dApiFinishContractLauncher;
     if (launcher == null) {
       StringUtils2.throwUninitializedPropertyAccessException("legacyWifiD2dApiFinishContractLauncher");
       launcher = null;

@@ -422,7 +422,7 @@ public final class ImportNearbyHandler implements RequestListener {
             jnj options = new jnj();
             options.forceNcm = true;
             NearbyOptionsDefaults.apply(options);
-            ConnectionFuture connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);
+            khh connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);
             ImportOptions importOptions = new ImportOptions(3);
             connectionFuture.addOnSuccessListener(new ResultHandler(importOptions, 4));
             connectionFuture.addOnFailureListener(new FailureCallback(this, 3));

@@ -35,4 +35,6 @@ public final class InitializedState extends RestoreSetupUtils {
     public final String toString() {
         return "Initialized";
     }
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final InitializedState INSTANCE = INITIALIZED;
 }

@@ -35,6 +35,10 @@ public class IosD2dTargetSideLogger extends MigrationStats {
     /** Summaries and items handed in by the flavor handlers. */
     public final List<Object> items = new ArrayList<>();
     private final String traceId;
+    /** The source device's user and host name and the session token, kept for the transfer (not logged). */
+    public volatile String userName;
+    public volatile String token;
+    public volatile String hostName;
 
     public IosD2dTargetSideLogger(Context context, ContentGateway gateway, AndroidMigrateClearcutLogger clearcutLogger) {
         super(context, gateway, clearcutLogger);
@@ -130,6 +134,26 @@ public class IosD2dTargetSideLogger extends MigrationStats {
 
     public final void recordMigrationException(int code) {
         put("migration_exception", code);
+    }
+
+    public final void setDeviceIdentifiers(String userName, String token, String hostName) {
+        this.userName = userName;
+        this.token = token;
+        this.hostName = hostName;
+    }
+
+    public final void setWorkProfileDevice(boolean workProfile) {
+        put("work_profile_device", workProfile);
+    }
+
+    public final void setInstantMigrateEnabled(boolean enabled) {
+        put("instant_migrate_enabled", enabled);
+    }
+
+    /** The hotspot is up on band; its network name and passphrase are not logged. */
+    public final void logHotspotCreated(Object band, String ssid, String passphrase) {
+        put("hotspot_band", band);
+        add("hotspots_created", 1);
     }
 
     public final void recordHotspotError(int code) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -15,7 +16,7 @@ import java.util.Objects;
  * result launcher that is registered once, at construction.
  */
 public final class IosDataCopiedFragmentPeer {
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final ContactsIdMapper resourceProvider;
     public final EventLogger fragment;
     public final OsMigrationConfig navigator;

@@ -53,4 +53,6 @@ public final class IosWifiD2dConfigs implements ConfigWrapper_img {
     return ((IosWifiD2dConfig) (((ConfigHolder) configHolder).config));
   }
 
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final IosWifiD2dConfigs INSTANCE = instance;
 }

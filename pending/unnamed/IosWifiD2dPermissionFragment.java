@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
@@ -21,7 +22,7 @@ public final class IosWifiD2dPermissionFragment extends IosWifiD2dPermissionFrag
      * Created while the fragment is constructed. Results go to case 0 of ActivityResultDispatcher,
      * which calls onPermissionGranted or onPermissionDenied.
      */
-    public final ResultLauncher permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new ActivityResultDispatcher(this, 0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new ActivityResultDispatcher(this, 0));
 
     @Override
     public final SetupScreen getScreenType() {

@@ -335,7 +335,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 				// Everything above blocks on group creation, so this must not run on the main
 				// thread.
 				D2dUtils.checkBackgroundThread();
-				IosD2dTargetSideLogger hotspotLogger = hotspotManager.logger;
+				IosD2dTargetSideLogger hotspotLogger = hotspotManager.stats;
 				hotspotLogger.setWorkProfileDevice(D2dUtils.isWorkProfileDevice(hotspotManager.context));
 				if (hotspotResult.isPresent()) {
 					hotspotLogger.setInstantMigrateEnabled(IosWifiD2dFlags.instantMigrateEnabled());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -82,7 +83,7 @@ public final class LandingPeer {
 
     public final ScrollToBottomCallback lifecycleObserver;
 
-    public final ResultLauncher whatsAppLauncher;
+    public final ActivityResultLauncher whatsAppLauncher;
 
     private boolean allCompleted;
 

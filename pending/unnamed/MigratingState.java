@@ -35,4 +35,6 @@ public final class MigratingState extends RestoreSetupUtils {
     public final String toString() {
         return "Migrating";
     }
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final MigratingState INSTANCE = MIGRATING;
 }

@@ -12,6 +12,8 @@ import java.io.IOException
 import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
 
 /**
  * Imports music payloads one at a time into the public Music directory. Per-file outcomes
@@ -30,7 +32,7 @@ internal class MusicImporter(
   private var music_import_attempted = 0
   private val importCounters = ImporterCounter()
   private val metadataCounters = NonCountedFailureCounter()
-  private val pendingMediaScans: MutableList<Any?> = mutableListOf()
+  private val pendingMediaScans: MutableList<Deferred<*>> = mutableListOf()
   private val musicPath: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
 
   override suspend fun prepare(): MigrationCapability = MigrationCapability(
@@ -355,7 +357,7 @@ internal class MusicImporter(
       // Flushing comes first so that queued work is submitted before its results are awaited.
       musicFileProcessor.flush()
       try {
-        CoroutineContexts.awaitAll(pendingMediaScans)
+        pendingMediaScans.awaitAll()
       } finally {
         // Cleared even if awaiting throws, so a later finish call does not await the same entries
         // again.

@@ -10,6 +10,7 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -343,7 +344,7 @@ public final class OemImportFunction implements Function1 {
 					obx owner = (obx) second;
 					CoroutineScope scope = owner.b;
 					olq.c(scope);
-					BuildersKt.launch(scope, BackupMetadataUtil.createContext(emptyContext), CoroutineStart.UNDISPATCHED, new alz(null, owner, (szu) first, observed, 4));
+					BuildersKt.launch(scope, BackupMetadataUtil.createContext(emptyContext), CoroutineStart.UNDISPATCHED, new alz(null, owner, (StateFlow) first, observed, 4));
 					return Unit.INSTANCE;
 				}
 				// Combines the input flow with second through rxj.D and wraps the result, together

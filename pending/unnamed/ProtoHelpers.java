@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
@@ -489,7 +490,7 @@ public class ProtoHelpers {
     }
 
     public static Object awaitSuspend(
-        CoroutineContext coroutineContextHolder, Function1 block, Continuation continuation) {
+        CoroutineContext coroutineContextHolder, Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(new CancellableQueryCoroutine(coroutineContextHolder, block, null), continuation);
     }
 

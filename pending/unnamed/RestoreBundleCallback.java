@@ -18,7 +18,7 @@ public final class RestoreBundleCallback implements AbstractActionCallback {
     }
 
     @Override
-    public final void onComplete(ConnectionFuture connectionFuture) {
+    public final void onComplete(khh connectionFuture) {
         activity.initStateAndView(savedState);
     }
 }

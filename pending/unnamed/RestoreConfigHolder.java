@@ -71,4 +71,6 @@ public final class RestoreConfigHolder implements ConfigHolder3 {
     public static final boolean isUseUpdatedDataDisclaimerInPostSetupRestore() {
         return RestoreConfigHolder.instance.getConfig().isUseUpdatedDataDisclaimerInPostSetupRestore();
     }
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final RestoreConfigHolder INSTANCE = instance;
 }

@@ -43,7 +43,7 @@ public final class RestoreContactsFailureListener implements FailureListener {
             IContactsRestoreCallbacks restoreSession = this.restoreSession;
             int i2 = i + 1;
             CloudRestoreEventLogger restoreCallback = this.restoreCallback;
-            ConnectionFuture future = client.queryRomanesco(str, str2, str3, strArr);
+            khh future = client.queryRomanesco(str, str2, str3, strArr);
             future.addOnSuccessListener(new RestoreContactsSuccessListener(restoreSession, i2, restoreCallback));
             future.addOnFailureListener(new RestoreContactsFailureListener(client, str, str2, str3, strArr, restoreSession, i2, restoreCallback));
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 
 import java.util.ListIterator;
@@ -111,7 +112,7 @@ public final class ResultDispatcher implements mb {
                   92,
                   "WhatsappImportFragmentPeer.kt")
               .log("Launching FinishUsbD2dRestoreApiContract");
-          ResultLauncher resultLauncher = ((WhatsappImportFragmentPeer) this.target).finishUsbLauncher;
+          ActivityResultLauncher resultLauncher = ((WhatsappImportFragmentPeer) this.target).finishUsbLauncher;
           D2dFlowRequest request = new D2dFlowRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, null, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, true, -1L, Boolean.TRUE, false);
           resultLauncher.launch(request);
         } else {
@@ -146,7 +147,7 @@ public final class ResultDispatcher implements mb {
                   115,
                   "WhatsappImportFragmentPeer.kt")
               .log("Launching ResumeUsbD2dRestoreApiContract");
-          ResultLauncher resultLauncher = ((WhatsappImportFragmentPeer) this.target).resumeUsbLauncher;
+          ActivityResultLauncher resultLauncher = ((WhatsappImportFragmentPeer) this.target).resumeUsbLauncher;
           UsbD2dRequest request = new UsbD2dRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, null, Boolean.TRUE, Boolean.TRUE, -1L, Boolean.TRUE);
           resultLauncher.launch(request);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 
 import java.util.List;
@@ -19,12 +20,12 @@ public final class ResumeRestoreFragmentPeer {
      * The launcher fields are public and are assigned after construction. The getters below check
      * them for null on each read.
      */
-    public ResultLauncher usbD2dApiStartContractLauncher;
-    public ResultLauncher wifiD2dApiResumeContractLauncher;
-    public ResultLauncher cloudRestoreApiStartContractLauncher;
-    public ResultLauncher cloudRestoreApiResumeContractLauncher;
-    public ResultLauncher legacyUsbD2dApiResumeContractLauncher;
-    public ResultLauncher legacyWifiD2dApiStartContractLauncher;
+    public ActivityResultLauncher usbD2dApiStartContractLauncher;
+    public ActivityResultLauncher wifiD2dApiResumeContractLauncher;
+    public ActivityResultLauncher cloudRestoreApiStartContractLauncher;
+    public ActivityResultLauncher cloudRestoreApiResumeContractLauncher;
+    public ActivityResultLauncher legacyUsbD2dApiResumeContractLauncher;
+    public ActivityResultLauncher legacyWifiD2dApiStartContractLauncher;
     public final NavRootStateMessage restoreState;
     public final AccountInfo fragment;
     public final RestoreTypeResolver restoreHelper;
@@ -49,8 +50,8 @@ public final class ResumeRestoreFragmentPeer {
      * When the field is unset, throwUninitialized is called with the field name. If that call
      * returns, null is returned.
      */
-    public final ResultLauncher getLegacyUsbD2dApiResumeContractLauncher() {
-        ResultLauncher launcher = this.legacyUsbD2dApiResumeContractLauncher;
+    public final ActivityResultLauncher getLegacyUsbD2dApiResumeContractLauncher() {
+        ActivityResultLauncher launcher = this.legacyUsbD2dApiResumeContractLauncher;
         if (launcher == null) {
             StringUtils2.throwUninitialized("legacyUsbD2dApiResumeContractLauncher");
             launcher = null;
@@ -58,8 +59,8 @@ public final class ResumeRestoreFragmentPeer {
         return launcher;
     }
 
-    public final ResultLauncher getLegacyWifiD2dApiStartContractLauncher() {
-        ResultLauncher launcher = this.legacyWifiD2dApiStartContractLauncher;
+    public final ActivityResultLauncher getLegacyWifiD2dApiStartContractLauncher() {
+        ActivityResultLauncher launcher = this.legacyWifiD2dApiStartContractLauncher;
         if (launcher == null) {
             StringUtils2.throwUninitialized("legacyWifiD2dApiStartContractLauncher");
             launcher = null;

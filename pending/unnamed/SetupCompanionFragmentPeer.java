@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +34,7 @@ public final class SetupCompanionFragmentPeer {
   private boolean hasLoggedShown;
   public boolean isActionButtonEnabled;
   public final StateChangeListener onStateChange;
-  public ResultLauncher backCallback;
+  public ActivityResultLauncher backCallback;
   public final LayoutChangeListener onLayoutChange;
 
   public SetupCompanionFragmentPeer(EventLogger fragment,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,14 +30,14 @@ public final class StartRestoreFragmentPeer {
      * The launchers are assigned from outside after construction. Each flow method reads its
      * launcher when it runs, so the matching field must be set before that flow is started.
      */
-    public ResultLauncher cloudRestoreApiContractLauncher;
-    public ResultLauncher startD2dRestoreApiContractLauncher;
-    public ResultLauncher additionalApiContractLauncher;
-    public ResultLauncher resumeWifiD2dRestoreApiContractLauncher;
-    public ResultLauncher legacyCloudRestoreApiStartContractLauncher;
-    public ResultLauncher legacyUsbD2dApiStartContractLauncher;
-    public ResultLauncher additionalLegacyApiContractLauncher;
-    public ResultLauncher legacyWifiD2dApiStartContractLauncher;
+    public ActivityResultLauncher cloudRestoreApiContractLauncher;
+    public ActivityResultLauncher startD2dRestoreApiContractLauncher;
+    public ActivityResultLauncher additionalApiContractLauncher;
+    public ActivityResultLauncher resumeWifiD2dRestoreApiContractLauncher;
+    public ActivityResultLauncher legacyCloudRestoreApiStartContractLauncher;
+    public ActivityResultLauncher legacyUsbD2dApiStartContractLauncher;
+    public ActivityResultLauncher additionalLegacyApiContractLauncher;
+    public ActivityResultLauncher legacyWifiD2dApiStartContractLauncher;
     public final NavRootStateMessage restoreSettings;
     public final AccountInfo host;
     public final NavEntryState taskRunner;
@@ -258,9 +259,9 @@ public final class StartRestoreFragmentPeer {
         ((LogBuilder) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "androidUsbD2dFlow", 627, "StartRestoreFragmentPeer.kt"))
                 .logFormat("hasFallbackFlow=%s", Boolean.valueOf(hasFallbackFlow));
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = startD2dRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = startD2dRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("startD2dRestoreApiContractLauncher");
             } else {
@@ -286,7 +287,7 @@ public final class StartRestoreFragmentPeer {
                     isSupportedTransfer, null, arg11);
             launcher.launch(request);
         } else {
-            ResultLauncher resultLauncher2 = legacyUsbD2dApiStartContractLauncher;
+            ActivityResultLauncher resultLauncher2 = legacyUsbD2dApiStartContractLauncher;
             if (resultLauncher2 == null) {
                 StringUtils2.reportMissing("legacyUsbD2dApiStartContractLauncher");
             } else {
@@ -312,9 +313,9 @@ public final class StartRestoreFragmentPeer {
                 .logFormat("osMigrationImportFlow(isForceUsbNcm=%s)", Boolean.valueOf(isForceUsbNcm));
         updateRestoreTypeInDeviceOrigin("os_migration_import");
         updateRestoreSession(RestoreType.RESTORE_TYPE_OS_MIGRATION_IMPORT, OsType.OS_IOS);
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("resumeWifiD2dRestoreApiContractLauncher");
             } else {
@@ -334,7 +335,7 @@ public final class StartRestoreFragmentPeer {
                     false, null, null, timeStamp, connectionType, null, true, isForceUsbNcm);
             launcher.launch(request);
         } else {
-            ResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
+            ActivityResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
             if (resultLauncher2 == null) {
                 StringUtils2.reportMissing("legacyWifiD2dApiStartContractLauncher");
             } else {
@@ -374,9 +375,9 @@ public final class StartRestoreFragmentPeer {
         ((LogBuilder) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "iosUsbD2dFlow", 667, "StartRestoreFragmentPeer.kt"))
                 .logFormat("hasFallbackFlow=%s", Boolean.valueOf(hasFallbackFlow));
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = startD2dRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = startD2dRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("startD2dRestoreApiContractLauncher");
             } else {
@@ -397,7 +398,7 @@ public final class StartRestoreFragmentPeer {
                     isSupportedTransfer, null, null);
             launcher.launch(request);
         } else {
-            ResultLauncher resultLauncher2 = legacyUsbD2dApiStartContractLauncher;
+            ActivityResultLauncher resultLauncher2 = legacyUsbD2dApiStartContractLauncher;
             if (resultLauncher2 == null) {
                 StringUtils2.reportMissing("legacyUsbD2dApiStartContractLauncher");
             } else {
@@ -431,9 +432,9 @@ public final class StartRestoreFragmentPeer {
         ((LogBuilder) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "iosWifiD2dFlow", 740, "StartRestoreFragmentPeer.kt"))
                 .logFormat("hasFallbackFlow=%s", Boolean.valueOf(hasFallbackFlow));
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("resumeWifiD2dRestoreApiContractLauncher");
             } else {
@@ -454,7 +455,7 @@ public final class StartRestoreFragmentPeer {
                     null, null);
             launcher.launch(request);
         } else {
-            ResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
+            ActivityResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
             if (resultLauncher2 == null) {
                 StringUtils2.reportMissing("legacyWifiD2dApiStartContractLauncher");
             } else {
@@ -483,9 +484,9 @@ public final class StartRestoreFragmentPeer {
         ((LogBuilder) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "androidWifiD2dFlow", 704, "StartRestoreFragmentPeer.kt"))
                 .logFormat("hasFallbackFlow=%s", Boolean.valueOf(hasFallbackFlow));
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = resumeWifiD2dRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("resumeWifiD2dRestoreApiContractLauncher");
             } else {
@@ -506,7 +507,7 @@ public final class StartRestoreFragmentPeer {
                     null, null);
             launcher.launch(request);
         } else {
-            ResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
+            ActivityResultLauncher resultLauncher2 = legacyWifiD2dApiStartContractLauncher;
             if (resultLauncher2 == null) {
                 StringUtils2.reportMissing("legacyWifiD2dApiStartContractLauncher");
             } else {
@@ -557,9 +558,9 @@ public final class StartRestoreFragmentPeer {
         } else {
             parsedAndroidId = 0L;
         }
-        ResultLauncher launcher = null;
+        ActivityResultLauncher launcher = null;
         if (featureGate.isEnabled()) {
-            ResultLauncher resultLauncher = cloudRestoreApiContractLauncher;
+            ActivityResultLauncher resultLauncher = cloudRestoreApiContractLauncher;
             if (resultLauncher == null) {
                 StringUtils2.reportMissing("cloudRestoreApiContractLauncher");
             } else {
@@ -592,7 +593,7 @@ public final class StartRestoreFragmentPeer {
             launcher.launch(request);
             return;
         }
-        ResultLauncher resultLauncher2 = legacyCloudRestoreApiStartContractLauncher;
+        ActivityResultLauncher resultLauncher2 = legacyCloudRestoreApiStartContractLauncher;
         if (resultLauncher2 == null) {
             StringUtils2.reportMissing("legacyCloudRestoreApiStartContractLauncher");
         } else {

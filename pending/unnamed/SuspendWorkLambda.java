@@ -329,7 +329,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         SystemAppSuspendLambda suspendLambda = new SystemAppSuspendLambda(coroutineOwner, null, 2);
                         this.label = 1;
                         // The body returns whatever the bridged future produced.
-                        obj = CoroutineScopeKt.coroutineScope(suspendLambda, this);
+                        obj = suspendLambda.invoke(this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -168,8 +169,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 LogBuilder info = builder.withSourceInfo("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionFragmentPeer", "showActionButton$<anonymous>", 198, "SetupCompanionFragmentPeer.kt");
                 info.log("Floating action button clicked");
                 Intent intent = new Intent("com.google.android.pixel.setupwizard.ASK_PIXEL");
-                ResultLauncher launcher = peer.startForResultLauncher;
-                ResultLauncher resultLauncher;
+                ActivityResultLauncher launcher = peer.startForResultLauncher;
+                ActivityResultLauncher resultLauncher;
                 if (launcher == null) {
                     StringUtils2.fail("startForResultLauncher");
                     resultLauncher = null;

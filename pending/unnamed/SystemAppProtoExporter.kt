@@ -143,7 +143,7 @@ class SystemAppProtoExporter(
         if (offset != null) {
             this.offset = offset
         }
-        this.maxBatchSize = thz.g(this.maxBatchSize, maxBatchSize)
+        this.maxBatchSize = maxBatchSize ?: this.maxBatchSize
     }
 
     /**

@@ -388,7 +388,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         Flow flow = ((Flow[]) this.$token$inline_fun)[index];
                         tan indexedCollector = new tan((Channel) this.$$this$flow, index);
                         this.label = 1;
-                        if (flow.cL(indexedCollector, this) == coroutineSingletons7) {
+                        if (flow.collect(indexedCollector, this) == coroutineSingletons7) {
                             return coroutineSingletons7;
                         }
                     }

@@ -9,6 +9,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -202,7 +203,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                     this.label = 1;
                     // The timeout check below runs only after this wait on delayFlow through stp.e
                     // has returned.
-                    if (stp.e(((TargetUsbManager) manager).delayFlow, this) == coroutineSingletons3) {
+                    if (DelayKt.delay(((TargetUsbManager) manager).delayFlow, this) == coroutineSingletons3) {
                         return coroutineSingletons3;
                     }
                 }

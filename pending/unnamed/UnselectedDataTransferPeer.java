@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -24,7 +25,7 @@ public final class UnselectedDataTransferPeer {
   public final NotCopiedItemAdapter cardAdapter;
   public final IosDataCopiedAdapter headerAdapter;
   public final DataSummaryAdapter2 listAdapter;
-  public final ResultLauncher activityResultLauncher;
+  public final ActivityResultLauncher activityResultLauncher;
 
   public UnselectedDataTransferPeer(
       EventLogger host,
@@ -65,7 +66,7 @@ public final class UnselectedDataTransferPeer {
     listAdapter = summaryAdapter;
     // Registered once per peer, when the peer is constructed. The callback is built with this
     // peer.
-    ResultLauncher launcher = host.registerLauncher(new ResultContract(), new CallbackDispatcher(this, 5));
+    ActivityResultLauncher launcher = host.registerLauncher(new ResultContract(), new CallbackDispatcher(this, 5));
     activityResultLauncher = launcher;
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 
 import android.content.Intent;
@@ -19,9 +20,9 @@ public final class WhatsappImportFragmentPeer {
   public final RestoreSummaryManager restoreSettings;
   public final ConsentStateStore preferences;
   public final OsMigrationConfig permissions;
-  public final ResultLauncher finishUsbLauncher;
-  public final ResultLauncher resumeUsbLauncher;
-  public final ResultLauncher startD2dLauncher;
+  public final ActivityResultLauncher finishUsbLauncher;
+  public final ActivityResultLauncher resumeUsbLauncher;
+  public final ActivityResultLauncher startD2dLauncher;
   private final Lazy availability;
 
   public WhatsappImportFragmentPeer(

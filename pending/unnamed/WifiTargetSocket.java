@@ -362,7 +362,7 @@ public final class WifiTargetSocket
             (this.sourceEndpointId != null)) {
       this.isSendingPayload = true;
       TransferPayload payload = (TransferPayload) payloadQueue.element();
-      ConnectionFuture future = connectionClient.sendPayload(this.sourceEndpointId, payload);
+      khh future = connectionClient.sendPayload(this.sourceEndpointId, payload);
       TransferCallback successListener = new TransferCallback(0);
       future.addOnSuccessListener(successListener);
       ConnectionErrorHandler errorListener = new ConnectionErrorHandler(2);

@@ -57,6 +57,10 @@ public final class ItemLayoutMixin {
     icon().setImageTintList(ColorStateList.valueOf(color));
   }
 
+  public void setColor(int color) {
+    setTintColor(color);
+  }
+
   /** Shows the animation {@code rawRes} in place of the icon, playing it unless delayed. */
   public void setAnimatedIcon(int rawRes, boolean loop) {
     if (animationView == null) {

@@ -24,6 +24,30 @@ public abstract class khh {
   /** Adds a listener called with the result if the task succeeds. */
   public abstract khh q(khd listener);
 
+  // The same members under the readable names that other callers give them.
+
+  public final boolean isSuccessful() {
+    return i();
+  }
+
+  public final khh addOnSuccessListener(khd listener) {
+    return q(listener);
+  }
+
+  public final khh addOnFailureListener(khc listener) {
+    return p(listener);
+  }
+
+  /** Adds a success listener that is run on the given executor. */
+  public final khh addOnSuccessListener(Executor executor, khd listener) {
+    return q(result -> executor.execute(() -> listener.e(result)));
+  }
+
+  /** Adds a failure listener that is run on the given executor. */
+  public final khh addOnFailureListener(Executor executor, khc listener) {
+    return p(exception -> executor.execute(() -> listener.d(exception)));
+  }
+
   /** True once the task has completed, however it ended. */
   public abstract boolean h();
 

@@ -211,6 +211,14 @@ public class ActivityLauncher extends EventLogger2 {
         logEvent(element, action);
     }
 
+    public final void logScreenEvent(int screen, int action) {
+        logEvent(screen, action);
+    }
+
+    public final void logResult(int result) {
+        logEvent(result);
+    }
+
     public final void logEvent(int eventType) {
         logEvent(eventType, -1);
     }

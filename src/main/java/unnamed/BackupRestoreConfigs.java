@@ -51,4 +51,6 @@ public final class BackupRestoreConfigs implements ConfigWrapper_img {
     return ((BackupRestoreConfig) (((ConfigHolder) configHolder).config));
   }
 
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final BackupRestoreConfigs INSTANCE = instance;
 }

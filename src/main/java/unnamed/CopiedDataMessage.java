@@ -55,4 +55,6 @@ public final class CopiedDataMessage extends ProtoMessage2 implements MessageOrB
     // Fields that the callers read and write under these names.
     public ProtoList entries = EmptyProtoList.EMPTY;
     public int itemCount;
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final CopiedDataMessage INSTANCE = DEFAULT_INSTANCE;
 }

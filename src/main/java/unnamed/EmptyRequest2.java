@@ -34,4 +34,6 @@ public final class EmptyRequest2 extends qpt implements qqu {
     }
 
     public static final EmptyRequest2 defaultInstance = DEFAULT_INSTANCE;
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final EmptyRequest2 INSTANCE = DEFAULT_INSTANCE;
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
-/** Told when an asynchronous operation fails, with the exception that failed it. */
-public interface FailureListener {
+/**
+ * Told when an asynchronous operation fails, with the exception that failed it: a task's failure
+ * listener (khc) under the readable name that some callers give it.
+ */
+public interface FailureListener extends khc {
   void onFailure(Exception exception);
+
+  @Override
+  default void d(Exception exception) {
+    onFailure(exception);
+  }
 }

@@ -47,4 +47,6 @@ public final class HandshakeMessage extends GeneratedMessageLite implements Mess
   }
 
   public static final HandshakeMessage defaultInstance = DEFAULT_INSTANCE;
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final HandshakeMessage INSTANCE = DEFAULT_INSTANCE;
 }

@@ -44,4 +44,6 @@ public final class Registry extends ProtoMessage2 implements MessageOrBuilder {
     public Point payload;
     public int payloadCase;
     public int detailCase;
+    /** The single instance, under the name that Kotlin callers read. */
+    public static final Registry INSTANCE = DEFAULT_INSTANCE;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ public final class RestoreAnytimeHelper {
      * Prefers a setup wizard activity that declares the SETUP_COMPANION category. If none
      * resolves, it logs and launches the same action without the category.
      */
-    public static final void launchRestoreAnytime(Context context, ResultLauncher resultLauncher) {
+    public static final void launchRestoreAnytime(Context context, ActivityResultLauncher resultLauncher) {
         resultLauncher.getClass();
         Intent intent = new Intent("com.android.setupwizard.START_RESTORE_ANYTIME");
         intent.setPackage("com.google.android.setupwizard");

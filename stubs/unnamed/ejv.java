@@ -1,0 +1,22 @@
+// Stand-in for com.google.common.collect.ImmutableList.Builder, under the obfuscated name of the iOS-migration
+// code's copy: add as g, build as f (an ejz list).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ejv<E> {
+    private final List<E> elements = new ArrayList<>();
+
+    public ejv<E> g(E element) {
+        if (element == null) {
+            throw new NullPointerException("null element in ImmutableList");
+        }
+        elements.add(element);
+        return this;
+    }
+
+    public ejz<E> f() {
+        return new ejz<>(elements);
+    }
+}
