@@ -6,6 +6,9 @@
  * getContext() when restore anytime is clicked.
  */
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.ClassReference;
 
 import android.content.Context;
@@ -25,7 +28,7 @@ public final class AndroidDataCopiedPeer {
     public final UiEventLogger uiEventLogger;
     public final AppListRepository loggingHelper;
     public final ClickHandler clickHandler;
-    public final skc viewModelDelegate;
+    public final Lazy viewModelDelegate;
     public final mb restoreAnytimeLauncher;
 
     public AndroidDataCopiedPeer(ac fragment, DataComponent component, ActionContext dataSource, UiEventLogger uiEventLogger, AppListRepository loggingHelper, ClickHandler clickHandler) {
@@ -42,7 +45,7 @@ public final class AndroidDataCopiedPeer {
         this.clickHandler = clickHandler;
         ValueProvider fragmentProvider = new ValueProvider(fragment, 4);
         // The store, extras and factory providers below all wrap this same storeLazy object.
-        skc storeLazy = ResultUtils.lazyWithMode(3, new ValueProvider(fragmentProvider, 5));
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(fragmentProvider, 5));
         KTypeArg[] typeArgs = ReflectionHelper.typeArgs;
         ClassReference viewModelClass = new ClassReference(DataSummaryAndroidViewModel.class);
         ValueProvider storeProvider = new ValueProvider(storeLazy, 6);

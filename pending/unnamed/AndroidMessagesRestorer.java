@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import com.dd.plist.PropertyListParser;
 import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
@@ -54,32 +57,32 @@ public final class AndroidMessagesRestorer extends BaseRestore {
   private int messageCount;
 
   static {
-    ValuePair[] pairs = new ValuePair[6];
+    Pair[] pairs = new Pair[6];
     MessageBuilder builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(4, builder);
     ReactionHelper.setReactionEmoji("\ud83d\ude0d", builder);
-    pairs[0] = new ValuePair(Integer.valueOf(0), ReactionHelper.buildReaction(builder));
+    pairs[0] = new Pair(Integer.valueOf(0), ReactionHelper.buildReaction(builder));
     builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(3, builder);
     ReactionHelper.setReactionEmoji("\ud83d\udc4d", builder);
-    pairs[1] = new ValuePair(Integer.valueOf(1), ReactionHelper.buildReaction(builder));
+    pairs[1] = new Pair(Integer.valueOf(1), ReactionHelper.buildReaction(builder));
     builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(9, builder);
     ReactionHelper.setReactionEmoji("\ud83d\udc4e", builder);
-    pairs[2] = new ValuePair(Integer.valueOf(2), ReactionHelper.buildReaction(builder));
+    pairs[2] = new Pair(Integer.valueOf(2), ReactionHelper.buildReaction(builder));
     builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(5, builder);
     ReactionHelper.setReactionEmoji("\ud83d\ude02", builder);
-    pairs[3] = new ValuePair(Integer.valueOf(3), ReactionHelper.buildReaction(builder));
+    pairs[3] = new Pair(Integer.valueOf(3), ReactionHelper.buildReaction(builder));
     builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(6, builder);
     ReactionHelper.setReactionEmoji("\ud83d\ude2e", builder);
-    pairs[4] = new ValuePair(Integer.valueOf(4), ReactionHelper.buildReaction(builder));
+    pairs[4] = new Pair(Integer.valueOf(4), ReactionHelper.buildReaction(builder));
     builder = IntStringMessage.DEFAULT_INSTANCE.createBuilder();
     ReactionHelper.setReactionType(11, builder);
     ReactionHelper.setReactionEmoji("\ud83e\udd14", builder);
-    pairs[5] = new ValuePair(Integer.valueOf(5), ReactionHelper.buildReaction(builder));
-    emojiReactions = CoroutineUtils.mapOf(pairs);
+    pairs[5] = new Pair(Integer.valueOf(5), ReactionHelper.buildReaction(builder));
+    emojiReactions = MapsKt.mapOf(pairs);
   }
 
   public AndroidMessagesRestorer(Context context, File files, MigrateSession session, ResourceWrapper client) {
@@ -178,10 +181,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
       } catch (Throwable throwable) {
         // On failure the cursor is closed with the failure attached and the failure is rethrown.
         // On success it is closed after the loop.
-        CloseablesKt.closeFinally(c, throwable);
+        CloseableKt.closeFinally(c, throwable);
         throw throwable;
       }
-      CloseablesKt.closeFinally(c, null);
+      CloseableKt.closeFinally(c, null);
     } catch (SQLiteBlobTooBigException error) {
       ((LogRecord) ((LogRecord) logger2.atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processMediaVisualSize", 484, "AndroidMessagesD2DRestore.kt")).log("Failed to process media visual size. Ignored!");
     }
@@ -259,7 +262,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             // to backup_metadata and to BackupInfo below. All three read schemaVersion, so they
             // stay in agreement.
             URL resourceUrl = classLoader.getResource(HashUtils.buildSqlResourcePath(databaseVersion.versionCode, "com/google/android/apps/messaging/shared/datamodel/backup/database/sql/", ".sql"));
-            String sqlScript = new String(CloseablesKt.readBytesFromUrl(resourceUrl), Charsets.DEFAULT);
+            String sqlScript = new String(TextStreamsKt.readBytes(resourceUrl), Charsets.DEFAULT);
             executeSqlScript(db, sqlScript);
             // Save the schema version and backup id into backup_metadata table.
             ContentValues metadata = new ContentValues();
@@ -321,10 +324,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 }
                 iter = CoroutineUtils.toList(reactionHolder);
               } catch (Throwable throwable0) {
-                CloseablesKt.closeFinally(onceAMsg, throwable0);
+                CloseableKt.closeFinally(onceAMsg, throwable0);
                 throw throwable0;
               }
-              CloseablesKt.closeFinally(onceAMsg, null);
+              CloseableKt.closeFinally(onceAMsg, null);
               // Each reaction is written twice: first here as its own message_reactions_backup
               // row, then inside the per-message reactions_data row built below.
               var iterator = iter.iterator();
@@ -548,13 +551,13 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 }
               }
             } catch (Throwable th2) {
-              CloseablesKt.closeFinally(att, th2);
+              CloseableKt.closeFinally(att, th2);
               throw th2;
             }
             // The cursor is closed before the insert below writes more parts. That insert copies
             // each non-text part into every other message that joins the same attachment at a
             // different received_timestamp. GROUP BY keeps one copy per message and attachment.
-            CloseablesKt.closeFinally(att, null);
+            CloseableKt.closeFinally(att, null);
             // Restore forwarded messages.
             db.execSQL("INSERT INTO parts_backup (message_id, content_type, file_name, source, width, height)\nSELECT\n  MA.message_id,\n  PB.content_type,\n  PB.file_name,\n  PB.source,\n  PB.width,\n  PB.height\nFROM parts_backup AS PB  -- The forwarded-from part\nJOIN messages_backup AS MB  -- The forwarded-from message\n  ON PB.message_id = MB._id\nJOIN message_attachment_join AS MA  -- The forwarded message_attachment_join\n  ON PB._id = MA.attachment_id AND MA.message_id != PB.message_id\nJOIN messages_backup AS M  -- The forwarded message\n  ON\n    M._id = MA.message_id\n    -- The original message and forwarded message should not be at the same time.\n    AND M.received_timestamp != MB.received_timestamp\nWHERE PB.content_type != 'text/plain'\nGROUP BY MA.message_id, MA.attachment_id");
             // Restore RCS group IDs.
@@ -584,10 +587,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                   db.execSQL("\n          UPDATE conversations_backup\n          SET rcs_group_id = ?, rcs_conference_uri = ?, join_state = 0\n          WHERE _id = ?\n          ", new Object[]{tIdOne, thirdThing, Long.valueOf(id)});
                 }
               } catch (Throwable th3) {
-                CloseablesKt.closeFinally(cur, th3);
+                CloseableKt.closeFinally(cur, th3);
                 throw th3;
               }
-              CloseablesKt.closeFinally(cur, null);
+              CloseableKt.closeFinally(cur, null);
             } catch (Exception caughtA) {
               ((LogRecord) ((LogRecord) logger2.atSevere()).withCause(caughtA).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processRcsGroupId", 294, "AndroidMessagesD2DRestore.kt")).log("Failed to process RCS group ID. Ignored!");
               this.settings.logTransferError(this.flavor, 104, 0L);
@@ -641,7 +644,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                       LineCollector lineAdder = new LineCollector(totalLines, 14);
                       FileInputStream inputStream = new FileInputStream(locationFile);
                       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, defChars));
-                      CloseablesKt.forEachLine(reader, lineAdder);
+                      TextStreamsKt.forEachLine(reader, lineAdder);
                       MigrationFunctions redactor = new MigrationFunctions(5);
                       var ogIds = FutureAwaitKt.mapSequence(new FilteredSequence(CoroutineUtils.asSequence(totalLines), redactor));
                       MigrationFunctions constants = new MigrationFunctions(6);
@@ -683,10 +686,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 }
               }
             } catch (Throwable th5) {
-              CloseablesKt.closeFinally(smsCur, th5);
+              CloseableKt.closeFinally(smsCur, th5);
               throw th5;
             }
-            CloseablesKt.closeFinally(smsCur, null);
+            CloseableKt.closeFinally(smsCur, null);
             // Delete the parts whose attachment file is missing.
             var invalidAttIter = CoroutineUtils.chunked(missingIds, 100).iterator();
             // Ids are deleted in chunks of 100 to keep each IN list bounded. For example, 250
@@ -715,10 +718,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
               }
               messageCount = count;
             } catch (Throwable thr6) {
-              CloseablesKt.closeFinally(countCursor, thr6);
+              CloseableKt.closeFinally(countCursor, thr6);
               throw thr6;
             }
-            CloseablesKt.closeFinally(countCursor, null);
+            CloseableKt.closeFinally(countCursor, null);
             if (SetupFeatures.instance.getSetupFeatures().isLinkPreviewRestoreEnabled()) {
               Cursor renewed = db.rawQuery(
                   "SELECT M.rowid, M.payload_data\nFROM message AS M\nJOIN messages_backup AS MB ON MB._id = M.rowid\nWHERE M.balloon_bundle_id = 'com.apple.messages.URLBalloonProvider'\n  AND M.payload_data IS NOT NULL", null);
@@ -789,10 +792,10 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                   }
                 }
               } catch (Throwable thr7) {
-                CloseablesKt.closeFinally(renewed, thr7);
+                CloseableKt.closeFinally(renewed, thr7);
                 throw thr7;
               }
-              CloseablesKt.closeFinally(renewed, null);
+              CloseableKt.closeFinally(renewed, null);
             }
             if (SetupFeatures.instance.getSetupFeatures().isSelfParticipantRemovalEnabled()) {
               db.execSQL("DELETE FROM conversation_participants_backup\nWHERE participant_id IN (\n    SELECT _id\n    FROM participants_backup\n    WHERE is_self = 1\n);");

@@ -7,6 +7,8 @@
  * own branches, and every other value runs the default branch, which sends a PendingIntent.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -251,10 +253,10 @@ public final class CallbackDispatcher implements ResultCallback {
             case 8:
                 ResultEvent introspection = (ResultEvent) source;
                 ResultHandler resultHandler = (ResultHandler) this.target;
-                // The event is wrapped in a ResultJob and passed to BuildersUtils.launch with the
+                // The event is wrapped in a ResultJob and passed to BuildersKt.launch with the
                 // handler's scope and session. No result from that work is returned here.
                 ResultJob resultJob = new ResultJob(resultHandler, introspection, null, 0);
-                BuildersUtils.launch(resultHandler.scope, resultHandler.session, 0, resultJob, 2);
+                BuildersKt.launch(resultHandler.scope, resultHandler.session, CoroutineStart.DEFAULT, resultJob);
                 return Unit.INSTANCE;
             case 9:
                 String value = (String) source;

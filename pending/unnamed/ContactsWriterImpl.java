@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import android.content.ContentProviderOperation;
@@ -303,7 +304,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                             result = throwable;
                             throw throwable;
                         } finally {
-                            CloseablesKt.w(cursor, result);
+                            CloseableKt.closeFinally(cursor, result);
                         }
                     }
                 }

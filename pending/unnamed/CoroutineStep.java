@@ -8,6 +8,7 @@
  * a block's outcome, run a block under a mutex, or call a SuspendFunction3.
  */
 package unnamed;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function3;
@@ -134,7 +135,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         // in both outcomes, and this body returns Unit instead of throwing.
                         $result = ResultKt.createFailure(failure);
                     }
-                    BuildersUtils.completeWith((CompletableDeferred) deferred, $result);
+                    CompletableDeferredKt.completeWith((CompletableDeferred) deferred, $result);
                     return Unit.INSTANCE;
                 }
                 case 2: {

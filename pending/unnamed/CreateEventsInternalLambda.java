@@ -8,6 +8,7 @@
  * has finished.
  */
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -195,7 +196,7 @@ final class CreateEventsInternalLambda extends SuspendLambda implements Function
       this.label = failure == null ? 2 : 3;
       // If withContext suspends, control comes back through invokeSuspend at the case selected by
       // label.
-      Object completionResult = BuildersUtils.withContext(CompletionContext.INSTANCE, completion, this);
+      Object completionResult = BuildersKt.withContext(CompletionContext.INSTANCE, completion, this);
       if (failure == null) {
         if (completionResult == coroutineSuspended) {
           return coroutineSuspended;

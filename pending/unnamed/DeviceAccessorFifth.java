@@ -9,7 +9,7 @@ public final class DeviceAccessorFifth implements Provider {
 
   @Override
   public final RestoreFlagsClient get() {
-    // Returns a new client per call; the delegate must be a AppScope or this cast throws.
+    // Returns a new client per call; the delegate must be an AppScope or this cast throws.
     return new RestoreFlagsClient((AppScope) delegate, (char[]) null);
   }
 }

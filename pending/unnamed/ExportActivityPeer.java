@@ -6,6 +6,7 @@
  * request whose tag is already present.
  */
 package unnamed;
+import kotlin.Lazy;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -19,7 +20,7 @@ public final class ExportActivityPeer implements ActivityPeer {
     public final CoroutineScope scope;
     public final ViewModelFactory viewModelFactory;
     public final boolean isTransferring;
-    private final skc viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public ExportActivityPeer(ExportActivity exportActivity, CoroutineScope coroutineContext, ViewModelFactory viewModelFactory, boolean isTransferring) {
         this.activity = exportActivity;

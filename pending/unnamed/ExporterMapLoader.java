@@ -9,6 +9,8 @@
  * and reported, and one summary event carries all reports.
  */
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -118,27 +120,27 @@ public final class ExporterMapLoader implements sof {
                 // and adapted by the recordings repository.
                 SystemAppFileExporter recordingsFileExporter = ExporterBuilder.createSystemAppExporter(exporterBuilder, ResourceExporterFactories.recordingsEntry(), clientSupplier);
                 AppListRepositoryToExporterAdapter recordingsExporter = dependencies.recordingsRepository.toExporter(recordingsFileExporter);
-                skf[] specialPairs = new skf[2];
-                specialPairs[0] = new skf(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, passwordsExporter);
-                specialPairs[1] = new skf(ResourceType.RESOURCE_TYPE_RECORDINGS, recordingsExporter);
+                Pair[] specialPairs = new Pair[2];
+                specialPairs[0] = new Pair(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, passwordsExporter);
+                specialPairs[1] = new Pair(ResourceType.RESOURCE_TYPE_RECORDINGS, recordingsExporter);
                 Map specialExporters = sjw.h(specialPairs);
                 // These eight exporters come ready-made from dependencies rather than from
                 // entries. Accounts, apps, wallpapers and Wi-Fi credentials also appear in the
                 // entry list. Call logs, files, music tracks and photos exist only here.
-                skf[] fixedPairs = new skf[8];
-                fixedPairs[0] = new skf(ResourceType.RESOURCE_TYPE_ACCOUNTS, dependencies.accountsExporter);
-                fixedPairs[1] = new skf(ResourceType.RESOURCE_TYPE_APPS, dependencies.appsExporter);
-                fixedPairs[2] = new skf(ResourceType.RESOURCE_TYPE_CALL_LOGS, dependencies.callLogsExporter);
-                fixedPairs[3] = new skf(ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS, dependencies.filesExporter);
-                fixedPairs[4] = new skf(ResourceType.RESOURCE_TYPE_MUSIC_TRACKS, dependencies.musicTracksExporter);
-                fixedPairs[5] = new skf(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, dependencies.wifiCredentialsExporter);
-                fixedPairs[6] = new skf(ResourceType.RESOURCE_TYPE_WALLPAPERS, dependencies.wallpapersExporter);
+                Pair[] fixedPairs = new Pair[8];
+                fixedPairs[0] = new Pair(ResourceType.RESOURCE_TYPE_ACCOUNTS, dependencies.accountsExporter);
+                fixedPairs[1] = new Pair(ResourceType.RESOURCE_TYPE_APPS, dependencies.appsExporter);
+                fixedPairs[2] = new Pair(ResourceType.RESOURCE_TYPE_CALL_LOGS, dependencies.callLogsExporter);
+                fixedPairs[3] = new Pair(ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS, dependencies.filesExporter);
+                fixedPairs[4] = new Pair(ResourceType.RESOURCE_TYPE_MUSIC_TRACKS, dependencies.musicTracksExporter);
+                fixedPairs[5] = new Pair(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, dependencies.wifiCredentialsExporter);
+                fixedPairs[6] = new Pair(ResourceType.RESOURCE_TYPE_WALLPAPERS, dependencies.wallpapersExporter);
                 AppListRepository photosRepository = dependencies.photosRepository;
                 ResourceType photosType = ResourceType.RESOURCE_TYPE_PHOTOS_AND_VIDEOS;
                 // Photos get the clientSupplier directly, whereas ResourceExporterMap passes a
                 // SwitchSupplier or null.
                 MediaExporter mediaExporter = photosRepository.buildExporter(clientSupplier);
-                fixedPairs[7] = new skf(photosType, mediaExporter);
+                fixedPairs[7] = new Pair(photosType, mediaExporter);
                 // Fixed exporters replace entry-built ones; passwords and recordings take precedence over both.
                 map = sjw.i(sjw.i(resourceExporterById, sjw.h(fixedPairs)), specialExporters);
             } else {
@@ -174,7 +176,7 @@ public final class ExporterMapLoader implements sof {
                 // it, so a type not named in the config never reaches the result through it.
                 Map fallbackExporters = ((ExporterMapSource) exportersFactory.defaultExporters.a()).buildExporters();
                 List exportReportsList = new ArrayList<>();
-                smd resourcesList = new smd(8);
+                MapBuilder resourcesList = new MapBuilder(8);
                 // One pass per config entry, in config order. Each pass adds at most one exporter
                 // and exactly one StatusReport.
                 Iterator iterator = config.exportConfigs.iterator();
@@ -291,7 +293,7 @@ public final class ExporterMapLoader implements sof {
                     // added.
                     exportReportsList.add(UiState.buildStatusReport(statusReportBuilder));
                 }
-                map = resourcesList.e();
+                map = resourcesList.build();
                 // After the loop one settings event is sent with the OEM name, category 4, outcome
                 // 3, the OEM-config mark and all reports. A null oemName throws before anything is
                 // sent.

@@ -7,6 +7,7 @@
  * fetchingLocale still equals this locale.
  */
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -64,7 +65,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             this.label = 1;
                             // If this suspends, COROUTINE_SUSPENDED is returned and the machine is
                             // re-entered with state 1 and the response.
-                            response = BuildersUtils.withContext(backupSession, fetchTask, this);
+                            response = BuildersKt.withContext(backupSession, fetchTask, this);
                             if (response == coroutineSingletons) {
                                 return coroutineSingletons;
                             }

@@ -7,6 +7,7 @@
  * other path sends a DeviceResult carrying the device's endpoint id.
  */
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -28,10 +29,10 @@ public final class HighThroughputConnectionHandler implements Function2 {
      * Job launched when advertising started, passed in by the advertising coroutine; a successful
      * connection cancels it here.
      */
-    public final TaskJob deferred;
+    public final Job deferred;
     public final ProducerScope scope;
 
-    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, TaskJob deferred, ProducerScope scope) {
+    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, Job deferred, ProducerScope scope) {
         this.handler = handler;
         this.deferred = deferred;
         this.scope = scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
@@ -48,7 +49,7 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
     public final RestoreProgress getState() {
         RestoreProgress st = this.state;
         if (st == null) {
-            LateinitChecks.throwUninitialized("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             st = null;
         }
         return st;

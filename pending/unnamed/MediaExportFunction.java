@@ -6,6 +6,7 @@
  * context's enabled state or by the device manufacturer.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class MediaExportFunction implements Function1 {
       }
       case 6: {
         AssetSearch search = (AssetSearch) result;
-        return new skf(search.label, search.place);
+        return new Pair(search.label, search.place);
       }
       case 7:
         return ObjectConversions.convert(result);

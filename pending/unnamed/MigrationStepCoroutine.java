@@ -9,6 +9,9 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -464,7 +467,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // Launches the connect step on the handler's own scope and returns right away, so
                 // this block does not wait for the connection. The launch parameters and launch
                 // time go with the new coroutine.
-                BuildersUtils.launch(exportNearbyHandlerImpl.scope, null, 0, new ConnectToTargetCoroutine(exportNearbyHandlerImpl, connectionUri, launchExtra, launchTime, null), 3);
+                BuildersKt.launch(exportNearbyHandlerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectToTargetCoroutine(exportNearbyHandlerImpl, connectionUri, launchExtra, launchTime, null));
                 return Unit.INSTANCE;
             // Decrements the owner's pending count atomically.
             case 18:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.usb.UsbManager;
 import android.os.SystemClock;
@@ -115,7 +116,7 @@ public final class MigrationTaskRunnable implements Runnable {
                     multiTransportTargetManager.onSmartDeviceComplete(false);
                     TargetSession clearcutLogger = multiTransportTargetManager.clearcutLogger;
                     if (clearcutLogger == null) {
-                        LateinitChecks.fail("androidClearcutLogger");
+                        Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                         clearcutLogger = null;
                     }
                     clearcutLogger.addDeviceInfo(6, 1);
@@ -127,7 +128,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 multiTransportTargetManager.onSmartDeviceComplete(true);
                 TargetSession addedAccountLogger = multiTransportTargetManager.clearcutLogger;
                 if (addedAccountLogger == null) {
-                    LateinitChecks.fail("androidClearcutLogger");
+                    Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                     addedAccountLogger = null;
                 }
                 addedAccountLogger.addDeviceInfo(6, 2);

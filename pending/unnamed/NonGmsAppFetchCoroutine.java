@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function1<O
             if (account == null) {
                 // account is assigned after construction; fetching before then goes to
                 // throwUninitialized.
-                LateinitChecks.throwUninitialized("account");
+                Intrinsics.throwUninitializedPropertyAccessException("account");
                 account = null;
             }
             Iterable fetchedApps = CollectionUtils2.mapAll(appFetcher.fetchApps(app, account, nonGmsAppList, settings, AojArchFlagsProvider.isUsePlaySetupServiceClient(), nonGmsAppRestorer.executor, nonGmsAppRestorer.timeSource), AppDetails.CONVERTER);

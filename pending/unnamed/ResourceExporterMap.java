@@ -8,6 +8,8 @@
  * only in the objects created during the build.
  */
 package unnamed;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.Lazy;
 
 import java.util.Map;
 
@@ -59,7 +61,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     /**
      * Created in the constructor around a DelegatingSupplier that holds this instance.
      */
-    public final skc lazyClient;
+    public final Lazy lazyClient;
     /**
      * Built once and shared by every map that buildExporters returns, through the recordings
      * adapter.
@@ -140,7 +142,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     @Override
     public final Map buildExporters() {
         ResourceExporterMap resourceExporterMap = this;
-        smd builder = new smd(8);
+        MapBuilder builder = new MapBuilder(8);
         builder.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, resourceExporterMap.accessibilityExporter);
         builder.put(ResourceType.RESOURCE_TYPE_ACCOUNTS, resourceExporterMap.accountsExporter);
         builder.put(ResourceType.RESOURCE_TYPE_ALARMS, resourceExporterMap.alarmsExporter);
@@ -183,6 +185,6 @@ public final class ResourceExporterMap implements ExporterMapSource {
         builder.put(ResourceType.RESOURCE_TYPE_WALLPAPERS, wallpapers1);
         WifiCredentialsExporter wifi1 = resourceExporterMap.wifiCredentialsExporter;
         builder.put(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifi1);
-        return builder.e();
+        return builder.build();
     }
 }

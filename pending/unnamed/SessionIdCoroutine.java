@@ -90,7 +90,7 @@ public final class SessionIdCoroutine extends SuspendLambda implements
         null);
     // Flow with UI data and status callback together
     final Flow notificationFlow = TaskFlowKt.wrap(
-        BuildersUtils.combine(uiFlow, connectionStateFlow, restoreProgressServicePeer.restoreInBackground,
+        FlowKt.combine(uiFlow, connectionStateFlow, restoreProgressServicePeer.restoreInBackground,
             progressUiCoroutine));
     // Update notification on changes
     final NotificationUpdater il = new NotificationUpdater(restoreProgressServicePeer, 3);

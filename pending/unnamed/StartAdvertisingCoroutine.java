@@ -8,6 +8,10 @@
  * finishing with Unit.
  */
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlin.jvm.functions.Function2;
@@ -78,11 +82,10 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             // The launched job is the one later handed to the connection callbacks and the
             // ShutdownTask. It is cancelled on a high-throughput connection or on setup failure.
-            TaskJob deferredFailureHandler = BuildersUtils.launch(
+            Job deferredFailureHandler = BuildersKt.launch(
                     scope,
-                    null, 0,
-                    new HandlerContinuation(handler, scope, null, 8),
-                    3
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new HandlerContinuation(handler, scope, null, 8)
             );
             activeScope = scope;
             advertisingJob = deferredFailureHandler;
@@ -170,7 +173,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                     new MultiplexedHandler(handler1,5),
                     new HighThroughputConnectionHandler(
                             handler1,
-                            (TaskJob) advertisingJob,
+                            (Job) advertisingJob,
                             activeScope
                     ),
                     new DeviceConnectionAdapter(
@@ -250,7 +253,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                             .addListener(
                                     new AdvertisingCallback(
                                             handler1,
-                                            (TaskJob) advertisingJob,
+                                            (Job) advertisingJob,
                                             activeScope,
                                             1
                                     )
@@ -260,7 +263,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             // getAndSet(false) lets only the first failure while running cancel the job and fail
             // the scope. If running is already false, the exception is dropped without logging.
             if (this.handler.running.getAndSet(false)) {
-                ((TaskJob) advertisingJob).cancel(null);
+                ((Job) advertisingJob).cancel(null);
                 ((LogEntryApi) ImportNearbyHandlerImpl.logger.atSevere()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 634, "ImportNearbyHandlerImpl.kt"))

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.CloseableKt;
 import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.NSObject;
@@ -107,7 +108,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     cursorError = th;
                     throw th;
                 } finally {
-                    CloseablesKt.closeFinally(rawQuery, cursorError);
+                    CloseableKt.closeFinally(rawQuery, cursorError);
                 }
                 // A thrown query leaves the cache null, so the next call queries again.
                 this.cachedCount = Integer.valueOf(count);
@@ -115,7 +116,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                 databaseError = th;
                 throw th;
             } finally {
-                CloseablesKt.closeFinally(openDatabase, databaseError);
+                CloseableKt.closeFinally(openDatabase, databaseError);
             }
         }
         Integer num4 = this.cachedCount;
@@ -487,7 +488,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                         cursorError = th;
                         throw th;
                     } finally {
-                        CloseablesKt.closeFinally(cursor, cursorError);
+                        CloseableKt.closeFinally(cursor, cursorError);
                     }
 
                     ContactPropertyRows contactPropertyRows = contactDatabase.contactPropertyRows;
@@ -707,7 +708,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                         propertyCursorError = th;
                         throw th;
                     } finally {
-                        CloseablesKt.closeFinally(cursor2, propertyCursorError);
+                        CloseableKt.closeFinally(cursor2, propertyCursorError);
                     }
 
                     Set starredIds;
@@ -803,13 +804,13 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     imageDatabaseError = th;
                     throw th;
                 } finally {
-                    CloseablesKt.closeFinally(openDatabase2, imageDatabaseError);
+                    CloseableKt.closeFinally(openDatabase2, imageDatabaseError);
                 }
             } catch (Throwable th) {
                 databaseError = th;
                 throw th;
             } finally {
-                CloseablesKt.closeFinally(openDatabase, databaseError);
+                CloseableKt.closeFinally(openDatabase, databaseError);
             }
             return;
         }

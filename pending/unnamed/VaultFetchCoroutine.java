@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -94,7 +95,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             timeRequest.startTimeMillis = startTimeMillis;
             DeviceListRequest builtRequest = (DeviceListRequest) requestBuilder.build();
             DeviceListResponse response = viewModel.appFetcherHelper.fetchDevices(application, builtRequest);
-            NullChecks.checkNotNull(response);
+            Intrinsics.checkNotNull(response);
             Iterator iterator = response.devices.iterator();
             while (iterator.hasNext()) {
                 BackupDevice device = (BackupDevice) iterator.next();

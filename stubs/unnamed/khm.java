@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.tasks's own Task implementation, under the name the code gives
-// it: completed once through v/u (set result or failure), w (try to set a result) or trySetCanceled;
+// it (a ConnectionFuture, the Task under its readable name): completed once through v/u (set result or failure), w (try to set a result) or trySetCanceled;
 // a is its lock, b whether it is complete, d its failure and e the listeners waiting for it.
 package unnamed;
 
@@ -8,7 +8,7 @@ import java.util.Queue;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public final class khm extends khh {
+public final class khm extends ConnectionFuture {
   public final Object a = new Object();
   public boolean b;
   public Exception d;

@@ -1,4 +1,5 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.viewmodel;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import android.app.Application;
@@ -15,7 +16,6 @@ import unnamed.DeviceConnection;
 import unnamed.FluentLogger;
 import unnamed.GoogleApiClientBase;
 import unnamed.KeyManager;
-import unnamed.LateinitChecks;
 import unnamed.LiveData;
 import kotlin.Lazy;
 import unnamed.MutableLiveData;
@@ -88,7 +88,7 @@ public final class KeyRecoveryViewModel extends BaseViewModel {
     if (viewState != null) {
       return viewState;
     }
-    LateinitChecks.throwUninitializedProperty("state");
+    Intrinsics.throwUninitializedPropertyAccessException("state");
     return null;
   }
 

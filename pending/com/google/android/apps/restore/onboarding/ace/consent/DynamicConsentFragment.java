@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.onboarding.ace.consent;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.apps.restore.R;
 
@@ -28,7 +29,6 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedListener;
 import unnamed.InflaterContextWrapper;
 import unnamed.ItemChangeAnimator;
-import unnamed.NullChecks;
 import unnamed.PeerProvider;
 import unnamed.ReadyState;
 import unnamed.RecyclerMixin;
@@ -136,7 +136,7 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             RecyclerView adapterView = layout.getRecyclerView();
             ConsentAdapter adapter = peer.adapter;
             if (adapter == null) {
-                NullChecks.throwUninitializedPropertyAccess("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 adapter = null;
             }
             adapterView.setAdapter(adapter);
