@@ -395,7 +395,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
             final Attributes attributes = (Attributes) entry.instance;
             attributes.connectionType = ConnectionType.ANDROID_MESSAGES.number;
             attributes.presenceBits |= 1;
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(attributes.entries)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(attributes.entries)));
             
             final Collection batchConfigs = new ArrayList(errorCounts.size());
             for (Map.Entry countedError : (Set<Map.Entry>) errorCounts.entrySet()) {

@@ -84,13 +84,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
         } catch (Throwable throwable) {
             // otg.p() runs on the failing path too; its own error is attached as suppressed.
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
         return view;
     }
 
@@ -117,7 +117,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     public final void aH(int operationType, int operation) {
         // If h throws, otg.p() is skipped and the exception propagates.
         this.lifecycleHelper.h(operationType, operation);
-        otg.p();
+        Tracer.p();
     }
 
     /**
@@ -171,20 +171,20 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.aa(savedInstanceState);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void ab(int requestCode, int resultCode, Intent data) {
         // The handle is labelled Fragment:onActivityResult and closed whether the base call
         // returns or throws; a close error is suppressed onto the original.
-        ovc handle = this.lifecycleHelper.a("Fragment:onActivityResult");
+        CloseableHandle handle = this.lifecycleHelper.a("Fragment:onActivityResult");
         try {
             super.ab(requestCode, resultCode, data);
         } catch (Throwable t) {
@@ -205,19 +205,19 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.ac(activity);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void ad() {
         // ad, ah and j share this pattern, each with a handle from c().
-        ovc handle = this.lifecycleHelper.c();
+        CloseableHandle handle = this.lifecycleHelper.c();
         try {
             super.ad();
         } catch (Throwable t) {
@@ -238,18 +238,18 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.af();
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void ah() {
-        ovc handle = this.lifecycleHelper.c();
+        CloseableHandle handle = this.lifecycleHelper.c();
         try {
             super.ah();
         } catch (Throwable t) {
@@ -266,7 +266,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     @Override
     public final void ai(View view, Bundle savedInstanceState) {
         this.lifecycleHelper.i();
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -314,13 +314,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.cd(outState);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -333,20 +333,20 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             contextWrapped = inflater.cloneInContext(new olp(this, inflater));
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
         return contextWrapped;
     }
 
     @Override
     public final void f() {
         // Uses the static otg.j() handle rather than lifecycleHelper, and closes it on both paths.
-        ovc handle = otg.j();
+        CloseableHandle handle = Tracer.j();
         try {
             super.f();
         } catch (Throwable t) {
@@ -402,13 +402,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             }
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -418,18 +418,18 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.i(savedInstanceState);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void j() {
-        ovc handle = this.lifecycleHelper.c();
+        CloseableHandle handle = this.lifecycleHelper.c();
         try {
             super.j();
         } catch (Throwable t) {
@@ -445,7 +445,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
     @Override
     public final void k() {
-        ovc handle = this.lifecycleHelper.b();
+        CloseableHandle handle = this.lifecycleHelper.b();
         try {
             super.k();
             // destroyed is set only when super.k returns; a throwing super.k leaves it false.
@@ -473,13 +473,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             }
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -489,13 +489,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.n();
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -505,13 +505,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             super.o(savedInstanceState);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -522,7 +522,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Labelled DialogFragment:onDismiss and closed after super.onDismiss on both paths.
-        ovc handle = this.lifecycleHelper.e("DialogFragment:onDismiss");
+        CloseableHandle handle = this.lifecycleHelper.e("DialogFragment:onDismiss");
         try {
             super.onDismiss(dialog);
         } catch (Throwable t) {

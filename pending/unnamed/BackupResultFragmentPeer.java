@@ -66,7 +66,7 @@ public final class BackupResultFragmentPeer {
         viewModelLazy = new anz(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         int ignored = nfj.a_2;
         // Evaluated once here, so the compact layout choice is fixed for the life of this peer.
-        isCompact = nar.w(app);
+        isCompact = DeviceUtil.w(app);
     }
 
     /**

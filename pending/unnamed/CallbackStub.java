@@ -109,7 +109,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
           KeyVersionInfo versionInfo = (KeyVersionInfo) ParcelHelper.readParcelable(parcel, KeyVersionInfo.CREATOR);
           ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
-          ClientBuilder.deliverWithExtras(status, versionInfo, (MetricsEventWriter) callback, extras);
+          ClientBuilder.completeWithStatusCallback(status, versionInfo, (MetricsEventWriter) callback, extras);
           return true;
         }
         return false;
@@ -120,7 +120,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
           Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
           String value = parcel.readString();
           ParcelHelper.checkEnd(parcel);
-          ClientBuilder.deliverResult(status, value, (MetricsEventWriter) callback);
+          ClientBuilder.completeWithStatus(status, value, (MetricsEventWriter) callback);
           return true;
         }
         return false;
@@ -162,7 +162,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
           Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
           String value = parcel.readString();
           ParcelHelper.checkEnd(parcel);
-          ClientBuilder.deliverResult(status, value, (MetricsEventWriter) callback);
+          ClientBuilder.completeWithStatus(status, value, (MetricsEventWriter) callback);
           return true;
         }
         return false;
@@ -173,7 +173,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
           ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           LocationSettingsEvent settingsEvent = new LocationSettingsEvent(statusParcel);
-          ClientBuilder.deliverWithExtras(statusParcel.status, settingsEvent, (MetricsEventWriter) callback, extras);
+          ClientBuilder.completeWithStatusCallback(statusParcel.status, settingsEvent, (MetricsEventWriter) callback, extras);
           return true;
         }
         return false;
@@ -186,7 +186,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
           ParcelHelper.checkEnd(parcel);
           // The payload is passed only when status.d() is true. Otherwise null is delivered with
           // the status.
-          ClientBuilder.deliverWithExtras(status, status.d() ? bytesParcel.payload : null, (MetricsEventWriter) callback, extras);
+          ClientBuilder.completeWithStatusCallback(status, status.d() ? bytesParcel.payload : null, (MetricsEventWriter) callback, extras);
           return true;
         }
         return false;
@@ -204,11 +204,11 @@ public final class CallbackStub extends BinderStub implements IInterface {
             if (data != null) {
               backupSet = (AppBackupSet) ProtoMessage2.parseFrom(AppBackupSet.DEFAULT_INSTANCE, data);
             }
-            ClientBuilder.deliverResult(status, backupSet, (MetricsEventWriter) callback);
+            ClientBuilder.completeWithStatus(status, backupSet, (MetricsEventWriter) callback);
           } catch (ProtoParseException e) {
             // A parse failure replaces the received status with one of code 8 and delivers a null
             // result.
-            ClientBuilder.deliverResult(new Status(8, "Protocol Buffer Parse Failed", null, null), null, (MetricsEventWriter) callback);
+            ClientBuilder.completeWithStatus(new Status(8, "Protocol Buffer Parse Failed", null, null), null, (MetricsEventWriter) callback);
           }
           return true;
         }
@@ -227,7 +227,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
             if (data != null) {
               backupSetting = (AppBackupSetting) ProtoMessage2.parseFrom(AppBackupSetting.DEFAULT_INSTANCE, data);
             }
-            ClientBuilder.deliverResult(status, backupSetting, (MetricsEventWriter) callback);
+            ClientBuilder.completeWithStatus(status, backupSetting, (MetricsEventWriter) callback);
           } catch (ProtoParseException e) {
             ((MetricsEventWriter) callback).trySetException(new ApiException(new Status(8, "Protocol Buffer Parse Failed", null, null)));
           }
@@ -256,13 +256,13 @@ public final class CallbackStub extends BinderStub implements IInterface {
           if (status.d()) {
             try {
               FlagValues flagValues = (FlagValues) ProtoMessage2.parseFrom(FlagValues.DEFAULT_INSTANCE, data, ExtensionRegistryLite.a);
-              ClientBuilder.deliverResult(status, flagValues, (MetricsEventWriter) callback);
+              ClientBuilder.completeWithStatus(status, flagValues, (MetricsEventWriter) callback);
             } catch (ProtoParseException e) {
               ((MetricsEventWriter) callback).trySetException(e);
             }
           } else {
             // Any other status is delivered with a null result, and the bytes are left unparsed.
-            ClientBuilder.deliverResult(status, null, (MetricsEventWriter) callback);
+            ClientBuilder.completeWithStatus(status, null, (MetricsEventWriter) callback);
           }
           return true;
         }

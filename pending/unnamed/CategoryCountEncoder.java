@@ -78,7 +78,7 @@ public final class CategoryCountEncoder implements ResultCallback {
         // Bit 1 marks the category field as set; without it the category just assigned may be
         // treated as absent.
         summary.bitField0 = bitFlags | 1;
-        new ProtoRequireNonNull(Objects.requireNonNull(DesugarCollections.unmodifiableList(((StatsSummary) statsBuilder.instance).entries)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((StatsSummary) statsBuilder.instance).entries)));
         Map countMap = this.counts;
         // Presized to the map's size because the loop adds exactly one entry for each map entry,
         // with no skips.

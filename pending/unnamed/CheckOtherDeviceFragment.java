@@ -33,7 +33,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
     GlifLayout layout;
     layout = (GlifLayout) inflater.inflate(R.layout.check_other_device_layout , container, false);
     if (ProxyHolder.isFeatureEnabled()) {
-      layout.g(UiElementTag.forId(273951));
+      layout.g(EventLogger2.forId(273951));
     }
     if (DeviceUtil.isWatch(z())) {
           ( (ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).applyDefaultStyle();

@@ -226,7 +226,7 @@ public final class ClickHandler implements View.OnClickListener {
                 newBuilder2.getClass();
                 MessageBuilder newBuilder3 = SelectionProto.DEFAULT_INSTANCE.newBuilder();
                 newBuilder3.getClass();
-                new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SelectionProto) newBuilder3.instance).categories)));
+                new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SelectionProto) newBuilder3.instance).categories)));
                 // copyOnWrite must come before touching instance. The list is swapped for a
                 // mutable copy when immutable, because the default instance's lists can't be added
                 // to.
@@ -275,7 +275,7 @@ public final class ClickHandler implements View.OnClickListener {
                     newBuilder5.getClass();
                     MessageBuilder newBuilder6 = SelectionProto.DEFAULT_INSTANCE.newBuilder();
                     newBuilder6.getClass();
-                    new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SelectionProto) newBuilder6.instance).apps)));
+                    new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SelectionProto) newBuilder6.instance).apps)));
                     // Same copy-before-mutate step as case 15, applied to the apps list.
                     newBuilder6.copyOnWrite();
                     SelectionProto appSelection = (SelectionProto) newBuilder6.instance;

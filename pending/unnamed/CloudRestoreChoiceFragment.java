@@ -115,7 +115,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
     logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreChoiceFragment", "onCreateView", 210, "CloudRestoreChoiceFragment.java").v("onCreateView");
     // attachToRoot is false because the fragment manager attaches the returned view itself.
     this.listLayout = (GlifListLayout)inflater.inflate(2131624012, container, false);
-    if (nar.w(z())) {
+    if (DeviceUtil.w(z())) {
       this.glifMixin.applyIcon(this.listLayout, 2131951671, 2131231005);
     }
     if (mj.F()) {
@@ -123,7 +123,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
     }
     setTitleFromRes(listLayout, 2132017334);
     ListView listView = (ListView)this.listLayout.R();
-    this.useGlifStyle = nar.J(F_2());
+    this.useGlifStyle = DeviceUtil.J(F_2());
     // The list is passed as parent only to resolve layout params. The header is added to the
     // LinearLayout on the next line, not to the list.
     this.headerView = inflater.inflate(2131623988, this.listLayout.R(), false);
@@ -140,7 +140,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
     if (this.useGlifStyle) {
       msk.l(this.summaryText);
       msk.l(this.detailText);
-      if (nar.w(z())) {
+      if (DeviceUtil.w(z())) {
         msk.o(this.warningText);
       } else {
         msk.l(this.warningText);
@@ -284,7 +284,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
     if (RestoreBc25Holder.isCloudRestoreItemAdapterEnabled()) {
       CloudRestoreChoiceItemHierarchy hierarchy = new CloudRestoreChoiceItemHierarchy(F_2(), this.items, this);
       this.adapter = new ndi(hierarchy);
-      if (nar.w(A())) {
+      if (DeviceUtil.w(A())) {
         listView.setSelector(2131100992);
       }
       ((ndi)this.adapter).a = listView;
@@ -509,7 +509,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
     }
     this.summaryText.setText(builder);
     this.detailText.setText(summarySpannable);
-    if (nar.w(z())) {
+    if (DeviceUtil.w(z())) {
       int bottomPadding = B().getDimensionPixelSize(2131165391);
       detailText.setPadding(
         detailText.getPaddingLeft(),

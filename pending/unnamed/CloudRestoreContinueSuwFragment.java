@@ -74,7 +74,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
     }
 
     if (RpcQueue.isFeatureEnabled()) {
-        view.g(ViewTags.forId(203290));
+        view.g(EventLogger2.forId(203290));
     }
 
     setTitleFromRes(view, R.string.restoring_setup_title);

@@ -14,6 +14,6 @@ public final class ConfigResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onConfigResult(Status status, ConfigInfo result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Completion callbacks; {@code caseId} selects which body runs against {@code target}. */
-public final class ConnectionFutureCallback implements ActionCallback {
+public final class ConnectionFutureCallback implements khb {
 
     private final int caseId;
     public final Object target;
@@ -19,7 +19,7 @@ public final class ConnectionFutureCallback implements ActionCallback {
 
 
         @Override
-        public final void onComplete(khh task) {
+        public final void a(khh task) {
             switch (caseId) {
 
                 case 0: {

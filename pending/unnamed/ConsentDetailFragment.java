@@ -84,7 +84,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
     builder.theme = R.style.SudGlifButton_Primary;
     buttonBar.setPrimaryButton(builder.build());
     if (ProxyHolder.isFeatureEnabled()) {
-      layout.g(UiElementTag.forId(312437));
+      layout.g(EventLogger2.forId(312437));
     }
     return layout;
   }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +47,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
     static
     {
-        CoroutineUtils.R(new String[] {"EXCHANGE", "CARDDAV"});
+        CollectionsKt.listOf(new String[] {"EXCHANGE", "CARDDAV"});
     }
 
     public ContactsWriterImpl(Context context) {
@@ -78,7 +81,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             try {
                 results = this.context.getContentResolver().applyBatch("com.android.contacts", ops);
             } catch (Exception e) {
-                return CoroutineUtils.bJ(e);
+                return ResultKt.createFailure(e);
             }
             results.getClass();
 
@@ -86,7 +89,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             // failures below do not undo this.
             writtenContacts.addAll(collection);
 
-            ContentProviderResult result = (ContentProviderResult) CoroutineUtils.bj(results);
+            ContentProviderResult result = (ContentProviderResult) ArraysKt.first(results);
             Long contactId = null;
             if (result != null) {
                 Uri uri = result.uri;
@@ -403,7 +406,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 }
             }
 
-            obviouslyIndependentContacts.addAll(CoroutineUtils.Z(uniqueIncludedContacts));
+            obviouslyIndependentContacts.addAll(CollectionsKt.flatten(uniqueIncludedContacts));
 
             Map duplicateIncludedContacts = new LinkedHashMap();
 
@@ -428,7 +431,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 int maxOps = ((Number) FlagRegistry.d2dMaxOperationsPerContactsBatch.b()).intValue();
 
                 List<List> contactOpsBreakdown = CoroutineUtils.as(operations, maxOps);
-                List opBatch = (List) CoroutineUtils.aj(contactOpsBreakdown);
+                List opBatch = (List) CollectionsKt.first(contactOpsBreakdown);
                 Context context3;
                 ContentProviderResult[] opResults;
                 try {
@@ -464,7 +467,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 // batches fail.
                 this.writtenContacts.add(contact);
 
-                ContentProviderResult result = (ContentProviderResult) CoroutineUtils.bj(opResults);
+                ContentProviderResult result = (ContentProviderResult) ArraysKt.first(opResults);
 
                 if (result != null) {
                     Uri uri = result.uri;
@@ -517,10 +520,10 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
                         // A photo is looked up only when the first batch produced a raw contact
                         // uri, and at most one photo is written.
-                        Collection sourceIdCollection = CoroutineUtils.O(contact.sourceId);
+                        Collection sourceIdCollection = CollectionsKt.listOf(contact.sourceId);
                         Collection photoCollection = mapConverter.convert(sourceIdCollection).values();
 
-                        byte[] firstNonNull = (byte[]) CoroutineUtils.ak(photoCollection);
+                        byte[] firstNonNull = (byte[]) CollectionsKt.firstOrNull(photoCollection);
 
                         if (firstNonNull != null) {
                             writeContactPhoto(rawContactId, firstNonNull);
@@ -546,7 +549,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             List aggregatedHashMaps = new ArrayList(CoroutineUtils.Y(justTheAggregatedContacts, 10));
 
             for (List aggregatedContact : (Iterable<List>) justTheAggregatedContacts) {
-                List distinctAggregatedContacts = CoroutineUtils.aC(aggregatedContact);
+                List distinctAggregatedContacts = CollectionsKt.toList(aggregatedContact);
                 Object result2 =
                 applyBatch3(distinctAggregatedContacts, mapConverter, createNightlyTransferOp = new AggregationExceptionOp(preferredGoogleAccount, groupId, hasDefaultAccount, 0));
 
@@ -564,7 +567,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
                     aggregatedHashMaps.add(EmptyMap2.EMPTY_MAP);
                 } else {
-                    RawContact contactWrote = (RawContact) CoroutineUtils.aj(distinctAggregatedContacts);
+                    RawContact contactWrote = (RawContact) CollectionsKt.first(distinctAggregatedContacts);
 
                     // The map key is this group's masterId and the value is the id returned by
                     // applyBatch3.
@@ -589,7 +592,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             ArrayList finalAggregatedIdPairs = new ArrayList();
 
             for (Object aggregatedIdPair : (Iterable<Object>) aggregatedHashMaps) {
-                CoroutineUtils.aP(finalAggregatedIdPairs, ((Map) aggregatedIdPair).entrySet());
+                CollectionsKt.addAll(finalAggregatedIdPairs, ((Map) aggregatedIdPair).entrySet());
             }
 
             int hashMapSize = CoroutineUtils.D(CoroutineUtils.Y(finalAggregatedIdPairs, 10));

@@ -778,7 +778,7 @@ public class CustomD2DProtos {
     }
 
     public static boolean isGlifTheme(ad fragment) {
-        return nar.w(fragment.A());
+        return DeviceUtil.w(fragment.A());
     }
 
     public static int kindIndex(Object relaxedFilterClass) {

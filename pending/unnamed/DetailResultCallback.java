@@ -14,6 +14,6 @@ public final class DetailResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onDetailResult(Status status, TargetInfo result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

@@ -35,7 +35,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
 
     layout = (GlifLayout) inflater.inflate(R.layout.device_not_supported, container, false);
     if (ProxyHolder.isFeatureEnabled()) {
-      layout.g(UiElementTag.forId(203299));
+      layout.g(EventLogger2.forId(203299));
     }
     Context context = z();
     int defaultIcon = IconDefaults.ICON_RES;

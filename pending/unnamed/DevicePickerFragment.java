@@ -53,7 +53,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
           (GlifRecyclerLayout) inflater.inflate(R.layout.cloud_restore_device_picker, container, false);
 
         if (RpcQueue.isFeatureEnabled()) {
-            layout.g(ViewTags.forId(203315));
+            layout.g(EventLogger2.forId(203315));
         }
 
       ObservableValue liveData = (ObservableValue) this.devicesSupplier.get();

@@ -14,6 +14,6 @@ public final class DeviceResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onDeviceResult(Status status, StatusInfo result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

@@ -213,7 +213,7 @@ public final class DispatchingCallback implements Function1 {
                 qed deviceInfoBuilder = DeviceInfoMessage.defaultInstance.p();
                 deviceInfoBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoMessage) deviceInfoBuilder.b).capabilities);
-                new qgt(Objects.requireNonNull(existingCapabilities));
+                new ProtoList2(Objects.requireNonNull(existingCapabilities));
                 // Each write first calls s() and then reads builder.b again, so the field is set
                 // on the message object the builder holds after s().
                 deviceInfoBuilder.s();
@@ -400,7 +400,7 @@ public final class DispatchingCallback implements Function1 {
                 qed payloadBuilder = DeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoPayload) payloadBuilder.b).capabilities);
-                new qgt(Objects.requireNonNull(existingCapabilities));
+                new ProtoList2(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
                 // Each Capability is converted with ProtoConverter.toCapabilityProto into a new
                 // list. That list is added to the payload's capability field, and the converted
@@ -444,7 +444,7 @@ public final class DispatchingCallback implements Function1 {
                 qed listBuilder = StreamOptionsList.defaultInstance.p();
                 listBuilder.getClass();
                 List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries_);
-                new qgt(Objects.requireNonNull(existingEntries));
+                new ProtoList2(Objects.requireNonNull(existingEntries));
                 // One StreamOptions is built for each entry of the StatusSnapshot's map, in the
                 // map's iteration order.
                 Iterable statusEntries = ((StatusSnapshot) this.first).entries.entrySet();
@@ -576,7 +576,7 @@ public final class DispatchingCallback implements Function1 {
                 qed payloadBuilder = PeerDeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((PeerDeviceInfoPayload) payloadBuilder.b).capabilities);
-                new qgt(Objects.requireNonNull(existingCapabilities));
+                new ProtoList2(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
                 int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);

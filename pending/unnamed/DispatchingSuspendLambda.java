@@ -393,7 +393,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 throw (ApiException)null;
                             }
                             final ExportConnectionLifecycleCallback callback = (ExportConnectionLifecycleCallback)this.first;
-                            final PendingTask acceptTask = callback.deviceFilter.acceptConnection((Endpoint)this.second, callback.transferStarter);
+                            final khh acceptTask = callback.deviceFilter.acceptConnection((Endpoint)this.second, callback.transferStarter);
                             this.label = 1;
                             if (FutureAwaitKt.await(acceptTask, this) == coroutineSingletons) {
                                 return coroutineSingletons;
@@ -418,7 +418,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final PendingTask task = (PendingTask)this.second;
+                        final khh task = (khh)this.second;
                         // The listener is attached before awaiting, so it is already registered
                         // when the task completes.
                         task.addListener(new ConnectionFuture(this.first, 0));
@@ -434,7 +434,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final PendingTask task = (PendingTask)this.second;
+                        final khh task = (khh)this.second;
                         // This case differs from case 6 only in the second ConnectionFuture
                         // argument.
                         task.addListener(new ConnectionFuture(this.first, 2));
@@ -783,12 +783,12 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((ExportConnectionLifecycleCallback)this.first, (DctDevice)this.second, continuation, 5);
             }
             case 6: {
-                return new DispatchingSuspendLambda((PendingTask)this.second, (DctPayload)this.first, continuation, 6);
+                return new DispatchingSuspendLambda((khh)this.second, (DctPayload)this.first, continuation, 6);
             }
             case 7: {
                 // The trailing null only selects a different overload. The field layout is the
                 // same as in case 6.
-                return new DispatchingSuspendLambda((PendingTask)this.second, (DctPayload)this.first, continuation, 7, null);
+                return new DispatchingSuspendLambda((khh)this.second, (DctPayload)this.first, continuation, 7, null);
             }
             case 8: {
                 return new DispatchingSuspendLambda((ExportNearbyHandlerImpl)this.first, (NearbyConnectionClient)this.second, continuation, 8);
@@ -961,14 +961,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
     /**
      * The task goes to second and the payload to first, which is where cases 6 and 7 read them.
      */
-    public DispatchingSuspendLambda(final PendingTask task, final DctPayload payload, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final khh task, final DctPayload payload, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.second = task;
         this.first = payload;
     }
 
-    public DispatchingSuspendLambda(final PendingTask task, final DctPayload payload, final Continuation continuation, final int n, final byte[] unused) {
+    public DispatchingSuspendLambda(final khh task, final DctPayload payload, final Continuation continuation, final int n, final byte[] unused) {
         super(2, continuation);
         this.caseId = n;
         this.second = task;

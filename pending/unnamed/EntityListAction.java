@@ -23,7 +23,7 @@ public final class EntityListAction implements ResultCallback {
         syncBuilder.getClass();
         final MessageBuilder payloadBuilder = EntityListMessage.DEFAULT_INSTANCE.createBuilder();
         payloadBuilder.getClass();
-        new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((EntityListMessage) payloadBuilder.instance).geometries)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((EntityListMessage) payloadBuilder.instance).geometries)));
         final Iterable entities = this.source.items;
         entities.getClass();
         Collection geometryList = new ArrayList<>(CollectionUtilsKt.capacityOf(entities, 10));
@@ -43,7 +43,7 @@ public final class EntityListAction implements ResultCallback {
             GeometryResult geometryMessage = (GeometryResult) geometryBuilder.instance;
             geometryMessage.y_ = ExportErrorUtils.geometryKindOf(code);
             geometryMessage.x_ |= 1;
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points_)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points_)));
             final Iterable pointValues = entity.values;
             pointValues.getClass();
             Collection pointList = new ArrayList<>(CollectionUtilsKt.capacityOf(pointValues, 10));
@@ -62,7 +62,7 @@ public final class EntityListAction implements ResultCallback {
             }
 
             ProtoListAppender.appendAll(pointList, pointsTarget.points_);
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels_)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels_)));
 
             final Iterable labelFields = entity.fields;
             labelFields.getClass();

@@ -536,7 +536,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
         String rootDirectoryName = directoryEntry.getKey();
         Map<String, AbstractMessageBuilder> fileExtensionMap = directoryEntry.getValue();
         // List view created by the proto DSL; the result is not used.
-        new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(
                 ((Collection2) collectionsProto.message).groups)));
         // append as containers.
         AbstractMessageBuilder groupBuilder = Group.DEFAULT_INSTANCE.createBuilder();
@@ -545,7 +545,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
         group.flags |= 1;
         group.name = rootDirectoryName;
         for (AbstractMessageBuilder labelProto : fileExtensionMap.values()) {
-          new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(
+          new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(
                   ((Group) groupBuilder.message).labels)));
           groupBuilder.addLabel(
                   (Label) labelProto.build()

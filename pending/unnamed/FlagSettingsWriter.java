@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes three booleans into one FlagSetMessage and places it in the holder's event builder.
  */
@@ -43,6 +45,6 @@ public final class FlagSettingsWriter implements ObjectFunction {
         protoEventLog.payload = payload;
         // payload is always set together with the value 42 in flags.
         protoEventLog.flags = 42;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
             boolean largeScreen = DeviceUtil.isLargeScreen(context);
             AppIconType iconType = flavor;
             if (iconType == null) {
-                RuntimeChecks.throwUninitialized("flavor");
+                StringUtils2.throwUninitialized("flavor");
                 iconType = null;
             }
 
@@ -94,7 +94,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
             // injection has not run.
             AnimatedIconHelper helper = animatedIconHelper;
             if (helper == null) {
-                RuntimeChecks.throwUninitialized("animatedIconHelper");
+                StringUtils2.throwUninitialized("animatedIconHelper");
                 helper = null;
             }
 
@@ -102,13 +102,13 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
         } else {
             AppIconType largeScreenType = flavor;
             if (largeScreenType == null) {
-                RuntimeChecks.throwUninitialized("flavor");
+                StringUtils2.throwUninitialized("flavor");
                 largeScreenType = null;
             }
 
             AppIconType defaultType = flavor;
             if (defaultType == null) {
-                RuntimeChecks.throwUninitialized("flavor");
+                StringUtils2.throwUninitialized("flavor");
                 defaultType = null;
             }
 
@@ -183,7 +183,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
                     // Only the combined type depends on the restore flag. When it is TRUE this
                     // reuses the photos and videos subtitle, otherwise a separate text. The flag
                     // is read again each time it is needed.
-                    if (RuntimeChecks.areEqual(isRestoreRequested(), Boolean.TRUE)) {
+                    if (StringUtils2.areEqual(isRestoreRequested(), Boolean.TRUE)) {
                         text = B().getText(2132017679);
                     } else {
                         text = B().getText(2132017819);
@@ -243,7 +243,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
                     break;
 
                 case "PHOTOS_AND_VIDEOS":
-                    if (RuntimeChecks.areEqual(isRestoreRequested(), Boolean.TRUE)) {
+                    if (StringUtils2.areEqual(isRestoreRequested(), Boolean.TRUE)) {
                         text = W(2132017822);
                     } else {
                         text = W(2132017820);
@@ -294,7 +294,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
                     break;
 
                 case "PHOTOS_AND_VIDEOS":
-                    screenItem = RuntimeChecks.areEqual(isRestoreRequested(), Boolean.TRUE)
+                    screenItem = StringUtils2.areEqual(isRestoreRequested(), Boolean.TRUE)
                             ? "IosD2dMediaTransferSummary" : "AndroidD2dMediaTransferSummary";
                     break;
 
@@ -363,7 +363,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
             }
 
             candidate = iterator.next();
-        } while (!RuntimeChecks.areEqual(((AppIconType) candidate).flavor, type));
+        } while (!StringUtils2.areEqual(((AppIconType) candidate).flavor, type));
 
         AppIconType matched = (AppIconType) candidate;
         // No match, including an empty ALL_ITEMS, falls back to DEFAULT_ITEM, so onCreate never
@@ -382,7 +382,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
         // before injection.
         ActivityLauncher logger = targetEventLogger;
         if (logger == null) {
-            RuntimeChecks.throwUninitialized("targetEventLogger");
+            StringUtils2.throwUninitialized("targetEventLogger");
             logger = null;
         }
 

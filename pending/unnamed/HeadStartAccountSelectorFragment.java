@@ -56,13 +56,13 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             footerBar.u(buttonBuilder.a());
         } catch (Throwable e) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        otg.p();
+        Tracer.p();
         return layout;
     }
 
@@ -81,13 +81,13 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             super.ac(activity);
         } catch (Throwable e) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -129,13 +129,13 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             inflater = wrappedInflater.cloneInContext(new olp(this, wrappedInflater));
         } catch (Throwable e) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        otg.p();
+        Tracer.p();
         return inflater;
     }
 
@@ -167,18 +167,18 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             }
         } catch (Throwable e) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void k() {
-        ovc trace = traceManager.b();
+        CloseableHandle trace = traceManager.b();
         try {
             aO();
             // Set only after aO() returns; if aO() throws, destroyed stays false.

@@ -14,6 +14,6 @@ public final class InfoResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onResult(Status status, PostSetupResult result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

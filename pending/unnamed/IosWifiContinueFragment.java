@@ -24,7 +24,7 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
         // host context.
         Context context = getContext();
         // The alternate image is used only when both nar.w and the config flag hold.
-        int imageResId = nar.w(context) &&
+        int imageResId = DeviceUtil.w(context) &&
                          RestoreBc25Holder.instance.getConfig().useAlternateIcon()
                 ? 2131231010
                 : 2131231170;

@@ -134,7 +134,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
             RestoredAppsInfo restoredAppsInfo = (RestoredAppsInfo) createBuilder.instance;
             restoredAppsInfo.bitField0_ |= 1;
             restoredAppsInfo.configVersion_ = configVersion;
-            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(restoredAppsInfo.apps_)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(restoredAppsInfo.apps_)));
             createBuilder.copyOnWrite();
             RestoredAppsInfo restoredAppsInfo2 = (RestoredAppsInfo) createBuilder.instance;
             ProtobufList protobufList = restoredAppsInfo2.apps_;

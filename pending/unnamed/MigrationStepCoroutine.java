@@ -332,7 +332,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // to its apps list.
                 MessageBuilder appsListBuilder = InstalledAppsList.DEFAULT_INSTANCE.createBuilder();
                 List unmodifiableList = DesugarCollections.unmodifiableList(((InstalledAppsList) appsListBuilder.instance).apps);
-                new ProtoRequireNonNull(Objects.requireNonNull(unmodifiableList));
+                new ProtoList2(Objects.requireNonNull(unmodifiableList));
                 InstalledAppsExporter installedAppsExporter = (InstalledAppsExporter) this.owner;
                 // Apps from loadInstalledApps come first, followed by additionalApps.
                 List exportedApps = CollectionUtilsKt.plus(installedAppsExporter.loadInstalledApps(), installedAppsExporter.additionalApps);

@@ -60,7 +60,7 @@ public final class OemImportFunction implements Function1 {
 					qed resultBuilder = ItemsResultState.DEFAULT_INSTANCE.p();
 					resultBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsResultState) resultBuilder.b).items);
-					new qgt(Objects.requireNonNull(list));
+					new ProtoList2(Objects.requireNonNull(list));
 					List items = UiState.toItems((List) this.first);
 					resultBuilder.s();
 					ItemsResultState message = (ItemsResultState) resultBuilder.b;
@@ -98,7 +98,7 @@ public final class OemImportFunction implements Function1 {
 					qed itemsBuilder = ItemsState.DEFAULT_INSTANCE.p();
 					itemsBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsState) itemsBuilder.b).items);
-					new qgt(Objects.requireNonNull(list));
+					new ProtoList2(Objects.requireNonNull(list));
 					List items = UiState.toItems((List) this.first);
 					itemsBuilder.s();
 					ItemsState message = (ItemsState) itemsBuilder.b;
@@ -153,7 +153,7 @@ public final class OemImportFunction implements Function1 {
 						ProtoList extras = ((RestoreInfo) infoBuilder.b).extras;
 						qer converter = RestoreInfo.extrasConverter;
 						qes adapter = new qes(extras, converter);
-						new qgt(adapter);
+						new ProtoList2(adapter);
 						infoBuilder.s();
 						((RestoreInfo) infoBuilder.b).extras = qek.a;
 					}

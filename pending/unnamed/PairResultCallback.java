@@ -14,6 +14,6 @@ final class PairResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onInfoResult(Status status, TargetInfo result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

@@ -56,7 +56,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          return new SuggestedActionsApiContract.SuggestedActionItemInfo(actionId, componentName, firstFlag != 0, secondFlag != 0, thirdFlag != 0, extras);
       }
       case 3:
-         return new SettingsRecord(parcel);
+         return new SettingsParcel(parcel);
       case 4: {
          // validateObjectHeader returns the end offset of this object. Fields are tagged, and the
          // low 16 bits of each header (the char cast) give the field id. A field that never
@@ -121,12 +121,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          }
 
          D2dFlowResult.ensureAtEnd(parcel, end);
-         return new BackupEntry(version, name, data, firstFlag, secondFlag);
+         return new BackupEntryParcel(version, name, data, firstFlag, secondFlag);
       }
       case 6:
-         return new StatusRecord(parcel);
+         return new StatusParcel(parcel);
       case 7:
-         return new ErrorRecord(parcel);
+         return new ErrorParcel(parcel);
       case 8:
          return new SyncRecord(parcel);
       case 9:
@@ -135,12 +135,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          // The parse failure is rethrown as BadParcelableException, the unchecked type that parcel
          // readers report for malformed data.
          try {
-            return new DeviceRecord(parcel);
+            return new DeviceParcel(parcel);
          } catch (ProtoParseException e) {
             throw new BadParcelableException(e);
          }
       case 11:
-         return new ResultRecord(parcel);
+         return new ResultParcel(parcel);
       case 12:
          // Java evaluates arguments left to right, so the first string read is the first argument.
          return new MetricKey(parcel.readString(), parcel.readString());
@@ -233,7 +233,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          int executionModeValue = parcel.readInt();
          ExecutionMode executionMode = null;
          for (ExecutionMode candidate : ExecutionMode.values()) {
-            if (candidate.value == executionModeValue) {
+            if (candidate.code == executionModeValue) {
                executionMode = candidate;
                break;
             }
@@ -247,7 +247,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          int dependencyTypeValue = parcel.readInt();
          DependencyType dependencyType = null;
          for (DependencyType candidate : DependencyType.values()) {
-            if (candidate.value == dependencyTypeValue) {
+            if (candidate.code == dependencyTypeValue) {
                dependencyType = candidate;
                break;
             }
@@ -264,7 +264,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          int stepStateValue = parcel.readInt();
          StepState stepState = null;
          for (StepState candidate : StepState.values()) {
-            if (candidate.value == stepStateValue) {
+            if (candidate.code == stepStateValue) {
                stepState = candidate;
                break;
             }
@@ -321,19 +321,19 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          array = new SuggestedActionsApiContract.SuggestedActionItemInfo[size];
          break;
       case 3:
-         array = new SettingsRecord[size];
+         array = new SettingsParcel[size];
          break;
       case 4:
          array = new BackupPayload[size];
          break;
       case 5:
-         array = new BackupEntry[size];
+         array = new BackupEntryParcel[size];
          break;
       case 6:
-         array = new StatusRecord[size];
+         array = new StatusParcel[size];
          break;
       case 7:
-         array = new ErrorRecord[size];
+         array = new ErrorParcel[size];
          break;
       case 8:
          array = new SyncRecord[size];
@@ -342,10 +342,10 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
          array = new SyncPolicy[size];
          break;
       case 10:
-         array = new DeviceRecord[size];
+         array = new DeviceParcel[size];
          break;
       case 11:
-         array = new ResultRecord[size];
+         array = new ResultParcel[size];
          break;
       case 12:
          array = new MetricKey[size];

@@ -57,13 +57,13 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             try {
                 // If otg.p() also throws, its error is added as suppressed, so the original
                 // throwable is the one rethrown.
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
         return view;
     }
 
@@ -82,13 +82,13 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             super.ac(activity);
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
@@ -131,13 +131,13 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             contextWrapped = wrappedParent.cloneInContext(new olp(this, wrappedParent));
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
         return contextWrapped;
     }
 
@@ -170,18 +170,18 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             }
         } catch (Throwable throwable) {
             try {
-                otg.p();
+                Tracer.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        otg.p();
+        Tracer.p();
     }
 
     @Override
     public final void k() {
-        ovc handle = tracer.b();
+        CloseableHandle handle = tracer.b();
         try {
             aO();
             // If aO() throws, destroyed stays false while the handle is still closed.

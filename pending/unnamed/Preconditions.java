@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -394,7 +396,7 @@ public class Preconditions {
       event.getClass();
       builders.add(eventBuilder(event));
     }
-    return CoroutineUtils.N(builders);
+    return CollectionsKt.build(builders);
   }
 
   /**
@@ -504,7 +506,7 @@ public class Preconditions {
     List builders = Preconditions.buildInsertOps(rawContact, str, l, z);
     Preconditions.setBackReferences(builders, refOp);
     builders.getClass();
-    ContentProviderOperation.Builder lastBuilder = (ContentProviderOperation.Builder) CoroutineUtils.an(builders);
+    ContentProviderOperation.Builder lastBuilder = (ContentProviderOperation.Builder) CollectionsKt.last(builders);
     // A yield point after the contact's last row lets the provider commit between contacts without
     // splitting a contact's rows across transactions.
     lastBuilder.withYieldAllowed(true);
@@ -1016,7 +1018,7 @@ public class Preconditions {
     dirs[0] = String.valueOf(containerPath).concat("/Recordings/");
     dirs[1] = "/var/mobile/Media/Recordings/";
     dirs[2] = "/var/mobile/Library/Recordings/";
-    return CoroutineUtils.bm(dirs);
+    return ArraysKt.asList(dirs);
   }
 
   /**
@@ -1029,7 +1031,7 @@ public class Preconditions {
     for (String dir : (Iterable<String>) collection) {
       paths.add(String.valueOf(dir).concat("CloudRecordings.db"));
     }
-    return CoroutineUtils.aC(paths);
+    return CollectionsKt.toList(paths);
   }
 
   public static FileChannel toFileChannel(RandomAccessFile file) {
@@ -1082,7 +1084,7 @@ public class Preconditions {
    */
   public static RestoreState2 restoreErrorState(MigrationState state) {
     Integer[] errorStates = {Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)};
-    if (CoroutineUtils.R(errorStates).contains(Integer.valueOf(state.k())) && !state.eb() && state.dO()
+    if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.k())) && !state.eb() && state.dO()
         && (state.k() != 4 || !state.ec())) {
       return state.eE() == 4
           ? RestoreState2.RESTORE_STATE_ERROR_USB_DISCONNECTION
@@ -1114,12 +1116,12 @@ public class Preconditions {
       ByteList summaries;
       Map titlesById;
       if (status != null && (summaries = status.c) != null) {
-        Iterable iterable = CoroutineUtils.av(summaries);
+        Iterable iterable = CollectionsKt.toList(summaries);
         ArrayList items = new ArrayList();
         for (FlavorSummaryItem summary : (Iterable<FlavorSummaryItem>) iterable) {
           ByteList entries = summary.d;
           entries.getClass();
-          CoroutineUtils.aP(items, entries);
+          CollectionsKt.addAll(items, entries);
         }
         ArrayList appItems = new ArrayList();
         Iterator itemIterator = items.iterator();
@@ -1162,13 +1164,13 @@ public class Preconditions {
       for (PackageInfoItem app : (Iterable<PackageInfoItem>) keySet) {
         packageNames.add(app.i);
       }
-      Set choicePackages = CoroutineUtils.aI(packageNames);
+      Set choicePackages = CollectionsKt.toSet(packageNames);
       Collection unavailableNames = new ArrayList(CoroutineUtils.Y(unavailableApps, 10));
       Iterator unavailableIterator = unavailableApps.iterator();
       while (unavailableIterator.hasNext()) {
         unavailableNames.add(((PackageInfoItem) unavailableIterator.next()).i);
       }
-      Set unavailablePackages = CoroutineUtils.aI(unavailableNames);
+      Set unavailablePackages = CollectionsKt.toSet(unavailableNames);
       for (RestoreConfigProto config : (List<RestoreConfigProto>) restoreConfigProtoList) {
         // Icons are recorded for every config, including chosen and unavailable ones, so
         // unavailable apps below can use them.
@@ -1289,7 +1291,7 @@ public class Preconditions {
       ((AppInfo) infoBuilder.b).k = true;
       copiedInfos.add((AppInfo) infoBuilder.p());
     }
-    List copiedList = CoroutineUtils.aC(copiedInfos);
+    List copiedList = CollectionsKt.toList(copiedInfos);
     Collection skippedInfos = new ArrayList(CoroutineUtils.Y(nonCopiedList, 10));
     for (PackageInfoItem app : (ArrayList<PackageInfoItem>) nonCopiedList) {
       app.getClass();
@@ -1299,7 +1301,7 @@ public class Preconditions {
       skippedInfos.add((AppInfo) infoBuilder.p());
     }
     // Copied apps come before deselected ones before sorting, and k records which is which.
-    List chosenList = CoroutineUtils.aw(copiedList, CoroutineUtils.aC(skippedInfos));
+    List chosenList = CollectionsKt.plus(copiedList, CollectionsKt.toList(skippedInfos));
     Collection unavailableInfos = new ArrayList(CoroutineUtils.Y(unavailableApps, 10));
     for (PackageInfoItem app : (Iterable<PackageInfoItem>) unavailableApps) {
       app.getClass();
@@ -1315,7 +1317,7 @@ public class Preconditions {
       info.h = icon;
       unavailableInfos.add((AppInfo) infoBuilder.p());
     }
-    List unavailableList = CoroutineUtils.aw(CoroutineUtils.aC(unavailableInfos), missingApps);
+    List unavailableList = CollectionsKt.plus(CollectionsKt.toList(unavailableInfos), missingApps);
     MigrationDataUtil.aS(statusListBuilder);
     MigrationDataUtil.aQ(CoroutineUtils.aA(chosenList, new SizeComparator(2)), statusListBuilder);
     MigrationDataUtil.aT(statusListBuilder);
@@ -2521,21 +2523,21 @@ public class Preconditions {
     } catch (InterruptedException intExcep) {
       String accName = account.name;
       accName.getClass();
-      logPackageEvent(accName, CoroutineUtils.bo(strArr), false, analyticsLogger, null);
+      logPackageEvent(accName, ArraysKt.toList(strArr), false, analyticsLogger, null);
       throw intExcep;
     }
     ImmutableList2 result;
     if (bundle == null) {
       String accName = account.name;
       accName.getClass();
-      logPackageEvent(accName, CoroutineUtils.bo(strArr), false, analyticsLogger, null);
+      logPackageEvent(accName, ArraysKt.toList(strArr), false, analyticsLogger, null);
       result = EmptyList.INSTANCE;
       result.getClass();
     } else {
       FetchAppsResult fetched = parseDocumentGroups(bundle, account, 3);
       String accName = account.name;
       accName.getClass();
-      logPackageEvent(accName, CoroutineUtils.bo(strArr), true, analyticsLogger, fetched.b);
+      logPackageEvent(accName, ArraysKt.toList(strArr), true, analyticsLogger, fetched.b);
       result = fetched.a;
     }
     return result;
@@ -3276,7 +3278,7 @@ public class Preconditions {
       for (; start < packageNames.size(); start = end) {
         int size = packageNames.size();
         end = start + batchSize;
-        builder.j(fetchDocuments(context, account, (String[]) CoroutineUtils.bd(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.b(), analyticsLogger, useSetupService, client, executor));
+        builder.j(fetchDocuments(context, account, (String[]) ArraysKt.copyOfRange(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.b(), analyticsLogger, useSetupService, client, executor));
       }
       result = builder.g();
       result.getClass();

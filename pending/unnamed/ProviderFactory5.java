@@ -162,7 +162,7 @@ public final class ProviderFactory5 implements Provider {
             }
             case 19: {
                 Provider2 timeoutProvider = this.secondary;
-                Set items = ((ProviderRegistry) this.primary).get();
+                Set items = ((rpw) this.primary).get();
                 TimeoutConfig config = (TimeoutConfig) timeoutProvider.get();
                 return new ProfileSyncController(items, config);
             }

@@ -45,12 +45,12 @@ public final class QrCodeBitmapConsumer implements Consumer {
             encodedContent = QrCodeUtils.buildAppStoreLink(QrCodeUtils.encodeWifiConfig(hotspot));
         }
         Context context = fragment.getContext();
-        if (nar.w(context)) {
+        if (DeviceUtil.w(context)) {
             QrCodeView.setUp(fragment.qrFallbackLayout, fragment.B());
         }
         // The bitmap is drawn only when neither nar.w nor the AP feature holds; otherwise the
         // fallback view at the end shows the content.
-        if (!nar.w(fragment.getContext()) && !SetupFeatures.isApEnabled()) {
+        if (!DeviceUtil.w(fragment.getContext()) && !SetupFeatures.isApEnabled()) {
             Map hints = new EnumMap(rmb.class);
             Integer margin = Integer.valueOf(0);
             rmb hintType = rmb.MARGIN;

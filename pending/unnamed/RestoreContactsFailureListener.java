@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreService;
 
 /**
@@ -51,8 +52,8 @@ public final class RestoreContactsFailureListener implements FailureListener {
         ((LogBuilder) ((LogBuilder) CloudRestoreService.logger.atInfo()).atLocation("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreService$OnRestoreContactsFailureListener", "onFailure", 299, "CloudRestoreService.java")).log("Restore device and SIM contacts failed.");
         // Result code 8 is used unless the exception is a StatusException carrying its own code.
         int i3 = 8;
-        if (exc instanceof StatusException) {
-            i3 = ((StatusException) exc).getStatusCode();
+        if (exc instanceof ApiException) {
+            i3 = ((ApiException) exc).getStatusCode();
         }
         this.restoreCallback.logResultCode(3, i3);
         // The session hears false only after retries run out. During retries it is passed along

@@ -7,7 +7,7 @@ import java.util.Map;
  * The case id fixes how value is cast, and a mismatched value throws ClassCastException in accept.
  * Cases 0 to 4 all forward the result to value.
  */
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements khd {
     private final int caseId;
 
     public final Object value;
@@ -18,7 +18,7 @@ public final class ResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void e(Object result) {
         switch (caseId) {
             case 0:
                 Logger3 logger = LandingViewModel.logger;

@@ -7,6 +7,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 
 public final class ResultUtils {
   public static void completeWithStatus(Status status, TaskCompletion<Void> taskCompleter) {
@@ -18,11 +19,11 @@ public final class ResultUtils {
    * StatusException wrapping it.
    */
   public static <TResult> void completeWithResult(Status status, TResult result, TaskCompletion<TResult> taskCompleter) {
-    if (status.isSuccess()) {
+    if (status.d()) {
       taskCompleter.setResult(result);
       return;
     }
-    taskCompleter.setException(new StatusException(status));
+    taskCompleter.setException(new ApiException(status));
   }
 
   /**

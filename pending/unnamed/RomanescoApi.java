@@ -16,11 +16,11 @@ public final class RomanescoApi extends jar {
 
   private static final lea<jah> api = new lea<>("Romanesco.API", clientFactory, null, null);
 
-  public final PendingTask<Void> submitRequest(String accountName, String packageName, String key, String[] request) {
-    ScheduledTaskBuilder ScheduledTaskBuilder = ScheduledTaskFactory.newBuilder();
-    ScheduledTaskBuilder.methodKey = 20402;
-    ScheduledTaskBuilder.call = new RomanescoRequestCall(accountName, packageName, key, request);
-    return submitCall(ScheduledTaskBuilder.build());
+  public final khh submitRequest(String accountName, String packageName, String key, String[] request) {
+    jdc ScheduledTaskBuilder = new jdc();
+    ScheduledTaskBuilder.c = 20402;
+    ScheduledTaskBuilder.a = new RomanescoRequestCall(accountName, packageName, key, request);
+    return i(1, ScheduledTaskBuilder.a());
   }
 
   public RomanescoApi(Context activity) {

@@ -14,6 +14,6 @@ final class ScanResultCallback extends PostSetupCallbacks {
 
     @Override
     public final void onDeviceResult(Status status, StatusInfo result) {
-        ClientBuilder.deliverResult(status, result, this.mCallback);
+        ClientBuilder.completeWithStatus(status, result, this.mCallback);
     }
 }

@@ -92,7 +92,7 @@ public final class ServiceFactory implements rpp {
         Executor executor = (Executor) provider.get();
         return new ContactsIdMapper();
       case 9:
-        Set set = ((ProviderRegistry) provider).get();
+        Set set = ((rpw) provider).get();
         HashRegistry registry2 = new HashRegistry();
         for (RegistryEntry entry : (Set<RegistryEntry>) set) {
           entry.getClass();

@@ -59,7 +59,7 @@ public final class ServiceRequest implements RemoteCall {
         // Any kind other than 0 to 14 falls to default, which casts client to RemoteStoreClient.
         switch (this.kind) {
             case 0: {
-                jdt authClient = (GoogleAuthServiceClient) client;
+                jei authClient = (GoogleAuthServiceClient) client;
                 eyv taskSource = (eyv) completion;
                 AuthResultCallback callback = new AuthResultCallback(taskSource);
                 BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
@@ -74,7 +74,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 1: {
-                jdt authClient = (GoogleAuthServiceClient) client;
+                jei authClient = (GoogleAuthServiceClient) client;
                 eyv taskSource = (eyv) completion;
                 IntResultCallback callback = new IntResultCallback(taskSource);
                 BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
@@ -85,7 +85,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 2: {
-                jdt authClient = (GoogleAuthServiceClient) client;
+                jei authClient = (GoogleAuthServiceClient) client;
                 Object request = this.second;
                 TokenRequest tokenRequest = (TokenRequest) request;
                 eyv taskSource = (eyv) completion;
@@ -100,7 +100,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 3: {
-                jdt consentClient = (BackupConsentClient) client;
+                jei consentClient = (BackupConsentClient) client;
                 eyv taskSource = (eyv) completion;
                 ConsentResultCallback callback = new ConsentResultCallback(taskSource);
                 BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
@@ -116,7 +116,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 4: {
-                jdt consentClient = (BackupConsentClient) client;
+                jei consentClient = (BackupConsentClient) client;
                 eyv taskSource = (eyv) completion;
                 BackupResultCallback callback = new BackupResultCallback(taskSource);
                 BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
@@ -135,7 +135,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 5: {
-                jdt requestClient = (CompositeRequestClient) client;
+                jei requestClient = (CompositeRequestClient) client;
                 BaseServiceProxy proxy = (CompositeRequestService) requestClient.v();
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
@@ -153,7 +153,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 6: {
-                jdt pairedClient = (PairedParcelClient) client;
+                jei pairedClient = (PairedParcelClient) client;
                 eyv taskSource = (eyv) completion;
                 CallbackStub callback = new CallbackStub(taskSource, 6, (float[]) null);
                 BaseServiceProxy proxy = (PairedParcelService) pairedClient.v();
@@ -319,7 +319,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 11: {
-                jdt storeClient = (RemoteStoreClient) client;
+                jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -334,7 +334,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 12: {
-                jdt storeClient = (RemoteStoreClient) client;
+                jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -348,7 +348,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 13: {
-                jdt storeClient = (RemoteStoreClient) client;
+                jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
                 jcr listener = (jcr) this.second;
@@ -362,7 +362,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 14: {
-                jdt storeClient = (RemoteStoreClient) client;
+                jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -370,7 +370,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             default: {
-                jdt storeClient = (RemoteStoreClient) client;
+                jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);

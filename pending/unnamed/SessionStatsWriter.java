@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -95,6 +97,6 @@ public final class SessionStatsWriter implements ObjectFunction {
         protoEventLog.payload = payload;
         // payload is always set together with the value 58 in flags.
         protoEventLog.flags = 58;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

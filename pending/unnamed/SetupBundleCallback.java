@@ -16,6 +16,6 @@ final class SetupBundleCallback extends PostSetupCallbacks {
 
     @Override
     public final void onBundleResult(Status status, Bundle bundle) {
-        ClientBuilder.deliverResult(status, bundle, this.mCallback);
+        ClientBuilder.completeWithStatus(status, bundle, this.mCallback);
     }
 }

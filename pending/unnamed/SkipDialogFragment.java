@@ -42,7 +42,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
 
    @Override
    public final void f() {
-      ovc span = otg.j();
+      CloseableHandle span = Tracer.j();
       // The span is closed on both paths. If closing fails after an error, that failure is added
       // as suppressed so the first error still propagates.
       try {
@@ -154,13 +154,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
       } catch (Throwable e) {
          // The trace opened by tracer.i() is ended on both the error and the normal path.
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -170,13 +170,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.ac(activity);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -186,18 +186,18 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.i(savedInstanceState);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
    public final void k() {
-      ovc span = this.tracer.b();
+      CloseableHandle span = this.tracer.b();
       try {
          super.k();
          // peerDestroyed is set only after super.k() returns. If super.k() throws, the peer stays
@@ -230,7 +230,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      ovc span = this.tracer.e("DialogFragment:onDismiss");
+      CloseableHandle span = this.tracer.e("DialogFragment:onDismiss");
       try {
          super.onDismiss(dialog);
       } catch (Throwable e) {
@@ -278,13 +278,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          result = inflater.cloneInContext(new olp(this, inflater));
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
       return result;
    }
 
@@ -296,13 +296,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          view = super.L(inflater, container, savedInstanceState);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
       return view;
    }
 
@@ -310,7 +310,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
    public final void ai(View view, Bundle savedInstanceState) {
       this.tracer.i();
       // Only opens and ends a trace and does not call super.
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -320,13 +320,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.aa(savedInstanceState);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -336,18 +336,18 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.cd(savedInstanceState);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
    public final void ad() {
-      ovc span = this.tracer.c();
+      CloseableHandle span = this.tracer.c();
       try {
          super.ad();
       } catch (Throwable e) {
@@ -368,18 +368,18 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.af();
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
    public final void ab(int requestCode, int resultCode, Intent data) {
-      ovc span = this.tracer.a("Fragment:onActivityResult");
+      CloseableHandle span = this.tracer.a("Fragment:onActivityResult");
       try {
          super.ab(requestCode, resultCode, data);
       } catch (Throwable e) {
@@ -409,12 +409,12 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
    @Override
    public final void aH(int first, int second) {
       this.tracer.h(first, second);
-      otg.p();
+      Tracer.p();
    }
 
    @Override
    public final void ah() {
-      ovc span = this.tracer.c();
+      CloseableHandle span = this.tracer.c();
       try {
          super.ah();
       } catch (Throwable e) {
@@ -435,13 +435,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.o(outState);
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -455,13 +455,13 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          }
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
@@ -471,18 +471,18 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          super.n();
       } catch (Throwable e) {
          try {
-            otg.p();
+            Tracer.p();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      otg.p();
+      Tracer.p();
    }
 
    @Override
    public final void j() {
-      ovc span = this.tracer.c();
+      CloseableHandle span = this.tracer.c();
       try {
          super.j();
       } catch (Throwable e) {

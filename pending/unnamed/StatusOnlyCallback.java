@@ -14,6 +14,6 @@ final class StatusOnlyCallback extends PostSetupCallbacks {
 
     @Override
     public final void onStatusResult(Status status) {
-        ClientBuilder.deliverResult(status, null, this.mCallback);
+        ClientBuilder.completeWithStatus(status, null, this.mCallback);
     }
 }

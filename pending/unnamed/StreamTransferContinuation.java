@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -14,9 +15,9 @@ final class StreamTransferContinuation extends ContinuationImpl {
     Object firstInput;
     Object secondInput;
 
-    tii reader;
-    tij readStream;
-    tij writeStream;
+    Ref.IntRef reader;
+    Ref.LongRef readStream;
+    Ref.LongRef writeStream;
     ListBuilder readBuffer;
     ListBuilder writeBuffer;
 

@@ -68,7 +68,7 @@ public final class SummaryUiUpdater implements Runnable {
                             fragment.setHeaderText(fragment.layout, 2132018530);
                             fragment.layout.C(2132018529);
                             int themeValue = nfj.a_2;
-                            if (nar.w(context)) {
+                            if (DeviceUtil.w(context)) {
                                 fragment.layout.G(context.getDrawable(2131231037));
                             } else {
                                 fragment.layout.G(context.getDrawable(2131231039));

@@ -4,6 +4,7 @@ import android.accounts.AccountManager
 import android.os.PersistableBundle
 import java.time.Instant
 import `j$`.util.DesugarCollections
+import kotlin.jvm.internal.Ref
 
 class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: Int) : tqs {
 
@@ -230,7 +231,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                             }
                         } catch (e: Throwable) {
                             // Remember the downstream failure before rethrowing it.
-                            (arg as tik).a = e
+                            (arg as Ref.ObjectRef<Any?>).element = e
                             throw e
                         }
                     }
@@ -239,7 +240,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         try {
                             rqh.bK(result)
                         } catch (e: Throwable) {
-                            (arg as tik).a = e
+                            (arg as Ref.ObjectRef<Any?>).element = e
                             throw e
                         }
                     }
@@ -250,15 +251,15 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
             }
 
             11 -> {
-                val counter = arg as tii
-                val count = counter.a
+                val counter = arg as Ref.IntRef
+                val count = counter.element
                 if (count > 0) {
                     val result = (next as tqs).a(cond, cont)
                     if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return result
                     }
                 } else {
-                    counter.a = count + 1
+                    counter.element = count + 1
                 }
                 return Unit
             }
@@ -363,7 +364,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 if (result as Boolean) {
-                    (next as tik).a = value
+                    (next as Ref.ObjectRef<Any?>).element = value
                     throw tsu(this)
                 }
                 return Unit

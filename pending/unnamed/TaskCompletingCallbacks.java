@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class TaskCompletingCallbacks extends TargetDeviceCallbacksStub {
@@ -16,7 +17,7 @@ public final class TaskCompletingCallbacks extends TargetDeviceCallbacksStub {
         if (p.d()) {
             taskSource.trySetResult(d);
         } else {
-            taskSource.trySetException(new StatusException(p));
+            taskSource.trySetException(new ApiException(p));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class TaskCompletionCallbacks implements ResultSink {
@@ -16,13 +17,13 @@ public final class TaskCompletionCallbacks implements ResultSink {
         if (status.d()) {
             taskSource.trySetResult(null);
         } else {
-            taskSource.trySetException(new StatusException(status));
+            taskSource.trySetException(new ApiException(status));
         }
     }
 
     @Override
     public final void setFailedResult(Status status) {
-        StatusException statusException = new StatusException(status);
+        ApiException statusException = new ApiException(status);
         taskSource.trySetException(statusException);
     }
 }

@@ -78,7 +78,7 @@ public final class TaskDispatcher implements Function1 {
                     AppPickerHostActivity appPickerHostActivity2 = (AppPickerHostActivity) obj2;
                     AppPickerHostLogger appPickerHostLogger2 = appPickerHostActivity2.appPickerHostLogger;
                     if (appPickerHostLogger2 == null) {
-                        RuntimeChecks.throwUninitialized("appPickerHostLogger");
+                        StringUtils2.throwUninitialized("appPickerHostLogger");
                     } else {
                         appPickerHostLogger = appPickerHostLogger2;
                     }
@@ -216,15 +216,15 @@ public final class TaskDispatcher implements Function1 {
                 // Each late-set service field is checked before the manager is built, so a missing
                 // one is reported by name through throwUninitialized.
                 if (targetPostSetupClient == null) {
-                    RuntimeChecks.throwUninitialized("targetPostSetupClient");
+                    StringUtils2.throwUninitialized("targetPostSetupClient");
                 }
                 ComplianceWarningsHandler complianceWarningsHandler = ((MultiTransportD2dMigrateServiceV2) obj2).complianceWarningsHandler;
                 if (complianceWarningsHandler == null) {
-                    RuntimeChecks.throwUninitialized("complianceWarningsHandler");
+                    StringUtils2.throwUninitialized("complianceWarningsHandler");
                 }
                 Executor blockingExecutor = ((MultiTransportD2dMigrateServiceV2) obj2).blockingExecutor;
                 if (blockingExecutor == null) {
-                    RuntimeChecks.throwUninitialized("blockingExecutor");
+                    StringUtils2.throwUninitialized("blockingExecutor");
                 } else {
                     // Only a non-null blockingExecutor is assigned here; it reaches the manager
                     // wrapped in a WrappedExecutor.
@@ -241,7 +241,7 @@ public final class TaskDispatcher implements Function1 {
                 // Only the USB manager takes appDataHelper, so only this case checks it.
                 AppDataHelper appDataHelper = ((MultiTransportD2dMigrateServiceV2) obj2).appDataHelper;
                 if (appDataHelper == null) {
-                    RuntimeChecks.throwUninitialized("appDataHelper");
+                    StringUtils2.throwUninitialized("appDataHelper");
                 }
                 return new IosUsbTargetManager((Context) obj2, ((MultiTransportD2dMigrateServiceV2) obj2).getListeningExecutor(), ((MultiTransportD2dMigrateServiceV2) obj2).executorService, ((MultiTransportD2dMigrateServiceV2) obj2).getNetworkMonitor(), ((MultiTransportD2dMigrateServiceV2) obj2).getPrimaryStore(), new MigrationSetup(((MultiTransportD2dMigrateServiceV2) obj2).getPackageInfoSource(), ((MultiTransportD2dMigrateServiceV2) obj2).getInstallHelper()), (MigrateHelperConnection) obj, ((MultiTransportD2dMigrateServiceV2) obj2).getInstallHelper(), appDataHelper, ((MultiTransportD2dMigrateServiceV2) obj2).getConnectionTracker(), ((MultiTransportD2dMigrateServiceV2) obj2).getFeatureFlags(), ((MultiTransportD2dMigrateServiceV2) obj2).getSessionLogger(), ((MultiTransportD2dMigrateServiceV2) obj2).getIoDispatcher(), ((MultiTransportD2dMigrateServiceV2) obj2).getDataStore(), ((MultiTransportD2dMigrateServiceV2) obj2).getRestoreChoiceStore(), ((MultiTransportD2dMigrateServiceV2) obj2).getMetricsEventWriter(), ((MultiTransportD2dMigrateServiceV2) obj2).getPermissionHelper(), ((MultiTransportD2dMigrateServiceV2) obj2).getDeviceStateHelper(), ((MultiTransportD2dMigrateServiceV2) obj2).getDeviceAdminHelper(), ((MultiTransportD2dMigrateServiceV2) obj2).getWakeLockHelper(), ((MultiTransportD2dMigrateServiceV2) obj2).getScheduledExecutor(), ((MultiTransportD2dMigrateServiceV2) obj2).transferState, ((MultiTransportD2dMigrateServiceV2) obj2).getCoroutineContext(), ((MultiTransportD2dMigrateServiceV2) obj2).getSecondaryStore(), ((MultiTransportD2dMigrateServiceV2) obj2).getSourceRepository(), ((MultiTransportD2dMigrateServiceV2) obj2).getHealthTracker(), ((MultiTransportD2dMigrateServiceV2) obj2).installer, ((MultiTransportD2dMigrateServiceV2) obj2).accountSetupHelper, ((MultiTransportD2dMigrateServiceV2) obj2).getTargetRepository(), ((MultiTransportD2dMigrateServiceV2) obj2).statusStore, ((MultiTransportD2dMigrateServiceV2) obj2).callbackExecutor, ((MultiTransportD2dMigrateServiceV2) obj2).connectionDelegate, ((MultiTransportD2dMigrateServiceV2) obj2).restoreTracker);
             case 9:
@@ -303,7 +303,7 @@ public final class TaskDispatcher implements Function1 {
                 Signature signature = (Signature) obj;
                 signature.getClass();
                 // The result is a Boolean: whether the signature equals target.
-                return RuntimeChecks.areEqual(signature, obj2);
+                return StringUtils2.areEqual(signature, obj2);
             case 14:
                 Signature signature3 = (Signature) obj;
                 int i3 = StringUtils2.seed;

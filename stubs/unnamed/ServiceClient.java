@@ -22,7 +22,7 @@ public abstract class ServiceClient extends jei {
      * ever connected, and this fails as it does before a connection.
      */
     public final IInterface getService() {
-        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        return v();
     }
 
     /** The lowest Play services version that serves this client. */

@@ -47,4 +47,12 @@ public abstract class jei implements jak {
 
     /** The features this client may use. */
     public abstract izd[] g();
+
+    /**
+     * The connected service's interface. Play services is not part of this host, so no client here is
+     * ever connected, and this fails as it does before a connection.
+     */
+    public IInterface v() {
+        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+    }
 }

@@ -24,18 +24,23 @@ public class BackupStateReporter {
     public Object key;
     public Object delegate;
     public Object account;
+    /** The lock that FlowFactories.launchWith runs its blocks under, one at a time (lock holders only). */
+    public final kotlinx.coroutines.sync.Mutex mutex;
 
     public BackupStateReporter(MessageBuilder builder) {
+        this.mutex = null;
         this.builder = builder;
         this.eventBuilder = builder;
     }
 
-    /** A lock or byte holder: holds nothing yet. */
+    /** A lock: blocks launched with it run one at a time. */
     public BackupStateReporter(byte[] unused) {
+        this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     /** Holds a dependency (a state, a lazy value, a logger, a factory). */
     public BackupStateReporter(Object delegate) {
+        this.mutex = null;
         this.delegate = delegate;
         this.key = delegate;
         this.account = delegate;
@@ -47,6 +52,7 @@ public class BackupStateReporter {
 
     /** Holds context's service named name (none when name is null). */
     public BackupStateReporter(Context context, String name) {
+        this.mutex = null;
         this.delegate = context;
         this.systemService = name == null ? null : context.getSystemService(name);
     }

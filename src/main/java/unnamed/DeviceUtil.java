@@ -62,6 +62,11 @@ public final class DeviceUtil {
     return isDayNightEnabled(context);
   }
 
+  /** Screens take the partner's extended styling (headers, text, icons). */
+  public static boolean J(Context context) {
+    return useExtendedStyle(context);
+  }
+
   /** The setup wizard draws its screens in the expressive style. */
   public static boolean isGlifExpressiveEnabled(Context context) {
     return partnerSetting(context, "isGlifExpressiveEnabled");

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Static helpers that R8 merged into one class: trace spans (a span per step of a component's
- * life, such as a fragment's "CreatePeer"), string comparisons and starting a fragment's next activity.
+ * life, such as a fragment's "CreatePeer"), string comparisons, starting a fragment's next activity and launching blocks under a lock.
  */
 public final class FlowFactories {
     private FlowFactories() {
@@ -32,6 +32,77 @@ public final class FlowFactories {
     /** Whether the two strings are equal, ignoring case. */
     public static boolean equalsIgnoreCase(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
+
+    /**
+     * Launches block (a suspend lambda taking the coroutine scope) in scope; blocks launched with
+     * the same lock run one at a time, in the order they get the lock.
+     */
+    public static kotlinx.coroutines.Job launchWith(kotlinx.coroutines.CoroutineScope scope, BackupStateReporter lock, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockedBlock(lock.mutex, block, null));
+    }
+
+    /** Runs block while holding mutex. */
+    private static final class LockedBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final kotlinx.coroutines.sync.Mutex mutex;
+        private final kotlin.jvm.functions.Function2<Object, Object, Object> block;
+        private Object scope;
+        private int label;
+
+        LockedBlock(kotlinx.coroutines.sync.Mutex mutex, kotlin.jvm.functions.Function2<Object, Object, Object> block, kotlin.coroutines.Continuation<Object> completion) {
+            super(2, completion);
+            this.mutex = mutex;
+            this.block = block;
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            LockedBlock copy = new LockedBlock(mutex, block, (kotlin.coroutines.Continuation<Object>) completion);
+            copy.scope = value;
+            return (kotlin.coroutines.Continuation) copy;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            return ((LockedBlock) (Object) create(scope, (kotlin.coroutines.Continuation<?>) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (label) {
+                case 0:
+                    kotlin.ResultKt.throwOnFailure(result);
+                    label = 1;
+                    if (mutex.lock(null, this) == suspended) {
+                        return suspended;
+                    }
+                    // The lock was free: go on holding it.
+                case 1:
+                    // A failed wait (cancellation) never got the lock.
+                    kotlin.ResultKt.throwOnFailure(result);
+                    label = 2;
+                    Object value;
+                    try {
+                        value = block.invoke(scope, this);
+                    } catch (Throwable t) {
+                        mutex.unlock(null);
+                        throw t;
+                    }
+                    if (value == suspended) {
+                        return suspended;
+                    }
+                    mutex.unlock(null);
+                    return kotlin.Unit.INSTANCE;
+                case 2:
+                    mutex.unlock(null);
+                    kotlin.ResultKt.throwOnFailure(result);
+                    return kotlin.Unit.INSTANCE;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        }
     }
 
     /** Starts the activity that intent names from fragment's activity. */

@@ -33,6 +33,16 @@ public final class Tracer {
     TraceSpan.endCurrent();
   }
 
+  /** Opens a span named after its caller (the short name some callers use for begin). */
+  public static CloseableHandle j() {
+    return new TraceSpan(callerName());
+  }
+
+  /** Ends the innermost open span (the short name some callers use for end). */
+  public static void p() {
+    TraceSpan.endCurrent();
+  }
+
   public static void endSection() {
     TraceSpan.endCurrent();
   }

@@ -55,4 +55,8 @@ public final class msj {
     public static <T> ConfigHolder3<T> aB(Supplier<T> source) {
         return CollectionUtils.lazy(source);
     }
+
+    public static <T> ConfigHolder3<T> aB(ConfigHolder3<T> source) {
+        return CollectionUtils.memoize(source);
+    }
 }

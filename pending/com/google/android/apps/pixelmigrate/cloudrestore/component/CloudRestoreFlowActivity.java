@@ -713,7 +713,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         ExecutorService executor = fetcher.executor;
         PackageRestoreHelper packageHelper = new PackageRestoreHelper(application);
         BackupInfoProvider backupInfoProvider = new BackupInfoProvider(application);
-        RomanescoApi romanescoApi = ResultUtils.create(application);
+        RomanescoApi romanescoApi = ResultUtils.createRomanescoClient(application);
         RestoreBackupClient backupClient = new RestoreBackupClient(application);
         BackupAppsCollector appsCollector;
         if (shouldCollectBackupApps) {

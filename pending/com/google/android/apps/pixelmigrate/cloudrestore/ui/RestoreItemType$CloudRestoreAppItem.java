@@ -8,7 +8,7 @@ import com.google.android.apps.pixelmigrate.R;
 import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceCallbackFactory;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
 import unnamed.RestoreChoiceListener;
 
@@ -68,8 +68,8 @@ public final class RestoreItemType$CloudRestoreAppItem extends RestoreChoiceChec
         }
         RestoreItemType$CloudRestoreAppItem otherItem = (RestoreItemType$CloudRestoreAppItem) other;
         // Two items are equal when both item and listener match; the label is not compared.
-        return ComponentNameUtils.areEqual(this.item, otherItem.item) &&
-                ComponentNameUtils.areEqual(this.listener, otherItem.listener);
+        return Intrinsics.areEqual(this.item, otherItem.item) &&
+                Intrinsics.areEqual(this.listener, otherItem.listener);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.apps.pixelmigrate.cloudrestore.ui;
 import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceCallbackFactory;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
 import unnamed.RestoreChoiceListener;
 import unnamed.RestoreChoiceText;
@@ -46,8 +46,8 @@ public final class RestoreItemType$CloudRestoreChoiceItem extends RestoreChoiceC
         }
         RestoreItemType$CloudRestoreChoiceItem otherItem = (RestoreItemType$CloudRestoreChoiceItem) other;
         // Two items are equal when both item and listener match; the label is not compared.
-        return ComponentNameUtils.areEqual(this.item, otherItem.item) &&
-                ComponentNameUtils.areEqual(this.listener, otherItem.listener);
+        return Intrinsics.areEqual(this.item, otherItem.item) &&
+                Intrinsics.areEqual(this.listener, otherItem.listener);
     }
 
     @Override

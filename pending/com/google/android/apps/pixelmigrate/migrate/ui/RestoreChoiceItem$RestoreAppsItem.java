@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceList;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationStatus;
 import unnamed.RestoreAppsChoice;
 import unnamed.RestoreChoiceText;
@@ -93,7 +93,7 @@ public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckB
         if (this != obj) {
             if (obj instanceof RestoreChoiceItem$RestoreAppsItem) {
                 RestoreChoiceItem$RestoreAppsItem restoreAppsItem = (RestoreChoiceItem$RestoreAppsItem) obj;
-                if (ComponentNameUtils.areEqual(this.state, restoreAppsItem.state) && ComponentNameUtils.areEqual(this.listener, restoreAppsItem.listener)) {
+                if (Intrinsics.areEqual(this.state, restoreAppsItem.state) && Intrinsics.areEqual(this.listener, restoreAppsItem.listener)) {
                     return true;
                 }
                 return false;

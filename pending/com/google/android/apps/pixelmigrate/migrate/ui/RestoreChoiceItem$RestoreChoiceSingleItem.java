@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceType;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestoreChoice;
 
 /**
@@ -36,7 +36,7 @@ public final class RestoreChoiceItem$RestoreChoiceSingleItem extends RestoreChoi
         if (this != obj) {
             if (obj instanceof RestoreChoiceItem$RestoreChoiceSingleItem) {
                 RestoreChoiceItem$RestoreChoiceSingleItem singleItem = (RestoreChoiceItem$RestoreChoiceSingleItem) obj;
-                if (ComponentNameUtils.areEqual(this.restoreChoice, singleItem.restoreChoice)) {
+                if (Intrinsics.areEqual(this.restoreChoice, singleItem.restoreChoice)) {
                     return true;
                 }
                 return false;

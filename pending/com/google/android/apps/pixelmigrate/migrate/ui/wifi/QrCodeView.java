@@ -36,7 +36,8 @@ import unnamed.ErrorCorrection;
 import unnamed.ModuleMatrix;
 import unnamed.QrEncoder;
 import unnamed.FeatureFlags;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * View that renders a QR code.
@@ -98,7 +99,7 @@ public final class QrCodeView extends View {
             // Unspecified height: fall back to the parent's minimum height minus its vertical padding.
             ViewParent parent = getParent();
             View view = parent instanceof View ? (View) parent : null;
-            measuredHeight = view != null && view.getMinimumHeight() > 0 ? ComponentNameUtils.atLeast(view.getMinimumHeight() - view.getPaddingTop() - view.getPaddingBottom(), 0) : 0;
+            measuredHeight = view != null && view.getMinimumHeight() > 0 ? RangesKt.coerceAtLeast(view.getMinimumHeight() - view.getPaddingTop() - view.getPaddingBottom(), 0) : 0;
         }
         int min = Math.min(getMeasuredWidth(), measuredHeight);
         setMeasuredDimension(min, min);
@@ -258,7 +259,7 @@ public final class QrCodeView extends View {
             try {
                 QrCodeRenderer qrCodeRenderer = this.renderer;
                 if (qrCodeRenderer == null) {
-                    ComponentNameUtils.throwUninitializedProperty("qrCodeRenderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("qrCodeRenderer");
                     qrCodeRenderer = null;
                 }
                 String content = this.content;
@@ -333,7 +334,7 @@ public final class QrCodeView extends View {
     public final void setXosStyle() {
         // Nothing happens if the xos prefix is already set. Otherwise the renderer is rebuilt from
         // the xos_qr_ resources and the view is redrawn.
-        if (!ComponentNameUtils.areEqual(this.prefix, "xos_qr_")) {
+        if (!Intrinsics.areEqual(this.prefix, "xos_qr_")) {
             this.prefix = "xos_qr_";
             initRenderer();
             invalidate();

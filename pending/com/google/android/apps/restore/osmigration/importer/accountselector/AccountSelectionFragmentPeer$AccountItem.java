@@ -13,7 +13,7 @@ import unnamed.AccountSelectionFragmentController;
 import unnamed.DeviceAccount;
 import unnamed.LazyValue;
 import unnamed.SynchronizedLazyValue;
-import unnamed.ComponentNameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row for one device account. It shows the name, an optional summary, an avatar and a
@@ -66,7 +66,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		final DeviceAccount account = this.account;
 		textView.setText(account.name);
 		final AccountSelectionFragmentController owner = this.owner;
-		final boolean selected = ComponentNameUtils.areEqual(account, owner.selectedAccount);
+		final boolean selected = Intrinsics.areEqual(account, owner.selectedAccount);
 		// The marker is made invisible rather than gone, so the row layout does not shift when the
 		// selection changes.
 		imageView2.setVisibility(true != selected ? 4 : 0);

@@ -13,4 +13,9 @@ public class ApiException extends Exception {
   public Status getStatus() {
     return mStatus;
   }
+
+  /** The failed call's status code. */
+  public int getStatusCode() {
+    return mStatus.g;
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes both settings as a FlagRecord2 nested in an IndexedWrapper and places it in the holder's
  * event builder.
@@ -48,6 +50,6 @@ public final class CookieSettingsWriter implements ObjectFunction {
         protoEventLog.payload = payload;
         // payload is always set together with the value 21 in flags.
         protoEventLog.flags = 21;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks an activity or fragment whose component manager it creates and owns. */
+public interface ComponentManagerOwner {
+}
