@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -169,7 +171,7 @@ public abstract class AbstractAppPicker extends BaseFragment
    * logged.
    */
   public final void sendSelection() {
-    HostActivity activity = getHostActivity();
+    FragmentActivity activity = getHostActivity();
     if (activity instanceof SelectionCallback) {
       LOG.info(
           "Sending user selection of apps to %s", activity.getClass().getSimpleName());
@@ -178,7 +180,7 @@ public abstract class AbstractAppPicker extends BaseFragment
   }
 
   private final void notifyListenerUpdated() {
-    HostActivity activity = getHostActivity();
+    FragmentActivity activity = getHostActivity();
     if (activity instanceof SelectionCallback) {
       LOG.info(
           "Updating user selection of apps to %s", activity.getClass().getSimpleName());

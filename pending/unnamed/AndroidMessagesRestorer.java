@@ -207,7 +207,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
 
   @Override
   public final List getItemInfos() {
-    DataSubItem dbInfo = getDatabaseFileInfo("/SMS/sms.db");
+    PathEntry dbInfo = getDatabaseFileInfo("/SMS/sms.db");
     if (dbInfo == null) {
       return ImmutableList.of();
     }
@@ -240,7 +240,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
   @Override
   public final void runRestore() {
     try {
-      DataSubItem dbInfo = getDatabaseFileInfo("/SMS/sms.db");
+      PathEntry dbInfo = getDatabaseFileInfo("/SMS/sms.db");
       if (dbInfo != null) {
         File file = dbInfo.file;
         if (file != null) {
@@ -432,7 +432,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                 // ids, and "pZ", which maps an id to a dict whose "o" string is looked up as
                 // original_group_id. Non-dict and non-string entries are dropped. Any failure in
                 // this block is logged with code 104 and the restore continues.
-                DataSubItem pinningInfo = getDatabaseFileInfo("/Preferences/com.apple.messages.pinning.plist");
+                PathEntry pinningInfo = getDatabaseFileInfo("/Preferences/com.apple.messages.pinning.plist");
                 NSDictionary pinningDict;
                 if (pinningInfo != null) {
                   File pinningFile = pinningInfo.file;

@@ -34,7 +34,7 @@ final class AppDataFileVisitor extends SimpleFileVisitor
         {
             if (handler.cachedAppDataList.containsKey(relativePath))
             {
-                DataSubItem pathEntry = (DataSubItem) handler.cachedAppDataList.get(relativePath);
+                PathEntry pathEntry = (PathEntry) handler.cachedAppDataList.get(relativePath);
                 handler.decryptFile(pathEntry);
             } else
             {

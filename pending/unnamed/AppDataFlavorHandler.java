@@ -180,7 +180,7 @@ public final class AppDataFlavorHandler extends AbstractFlavorHandler
     }
 
     @Override
-    public boolean addFile(DataSubItem entry)
+    public boolean addFile(PathEntry entry)
     {
         // Always returns true, even when an entry is skipped or its path leaves the app directory.
         if (MigrateUtil.isUsbD2dRestoreReady() && entry.enabled)

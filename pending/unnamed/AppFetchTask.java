@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.accounts.Account;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class AppFetchTask extends BaseFetchTask {
       // hashCode.
       Set hashSet = new HashSet();
       for (Account account : accounts) {
-        HostActivity activity = fetcherSidecar.getHostActivity();
+        FragmentActivity activity = fetcherSidecar.getHostActivity();
         // The host activity is checked again before each account. If it is gone, the callback is
         // cleared and the result returns with its lists still unset, which is null.
         if (activity == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -38,7 +40,7 @@ public final class AppMatchingTask extends FetchTask {
         // as hidden.
         FetchResult fetchResult = new FetchResult(0);
         final AppFetcherSidecar fetcher = this.fetcher;
-        HostActivity context = fetcher.getContext();
+        FragmentActivity context = fetcher.getContext();
 
         // Without a context, pendingTask is cleared and the result returns with no apps and no
         // hidden list.

@@ -59,7 +59,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
         NSDictionary rootDict;
         try
         {
-            DataSubItem dataSubItem = getDatabaseFileInfo("/SpringBoard/IconState.plist");
+            PathEntry dataSubItem = getDatabaseFileInfo("/SpringBoard/IconState.plist");
             // Callers check hasDatabaseInfo first. Any parse failure is logged and yields an empty
             // list.
             rootDict = (NSDictionary) PropertyListParser.parse(dataSubItem.file);
@@ -81,7 +81,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
         NSDictionary rootDict;
         try
         {
-            DataSubItem dataSubItem = getDatabaseFileInfo("/FrontBoard/applicationState.plist");
+            PathEntry dataSubItem = getDatabaseFileInfo("/FrontBoard/applicationState.plist");
             rootDict = (NSDictionary) PropertyListParser.parse(dataSubItem.file);
         } catch (IOException | PropertyListFormatException | ParseException | ParserConfigurationException | SAXException e)
         {

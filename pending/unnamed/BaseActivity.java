@@ -7,6 +7,8 @@
  * onTapCountChanged takes such counts and opens a dialog on every tenth one.
  */
 package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +18,7 @@ import android.view.MotionEvent;
 
 import java.util.function.Supplier;
 
-public class BaseActivity extends HostActivity implements DemoTapListener {
+public class BaseActivity extends FragmentActivity implements DemoTapListener {
 
   /**
    * Tagged with the runtime subclass's simple name, so each concrete activity logs under its own

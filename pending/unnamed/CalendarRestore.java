@@ -349,7 +349,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
             // Errors in the attendee and alarm queries also land here. Any of them aborts the
             // whole restore, keeps a copy of the database file and raises error 49.
             settings.logTransferError(flavor, 9, 0L);
-            DataSubItem databaseFileInfo = getDatabaseFileInfo("/Calendar/Calendar.sqlitedb");
+            PathEntry databaseFileInfo = getDatabaseFileInfo("/Calendar/Calendar.sqlitedb");
             MigrateUtil.preserveFile(context, databaseFileInfo.file, databaseFileInfo.originalPath);
             throw new PairingException("Reading Calendar database failed.", e, 49);
         }

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
@@ -44,7 +45,7 @@ class CalendarRestorer(
     @JvmField
     var account: Account? = null
 
-    private val handlerContext: CompletableJob = toq(null)
+    private val handlerContext: CompletableJob = SupervisorJob(null)
     private val statsReporter = EventSummary()
     private val errorReporter = Counters()
     private val failureCount = AtomicInteger(0)

@@ -847,7 +847,7 @@ public final class CategoryCountEncoder implements ResultCallback {
             statsProto.entries = GeneratedMessageLite.mutableCopy(entryList);
         }
         // Appends every collected entry in one call to the now-mutable list held by the summary.
-        ProtoListAppender.addAll(collection, statsProto.entries);
+        ListAppender.addAll(collection, statsProto.entries);
         // Freezes the summary; from here it is stored as a finished message, not as a builder.
         GeneratedMessageLite statsProto2 = statsBuilder.build();
         statsProto2.getClass();

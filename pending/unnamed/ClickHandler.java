@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -201,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                     BestOfGoogleAiPresenter bestOfGoogleAiPresenter = (BestOfGoogleAiPresenter) target;
                     BestOfGoogleAiLogger aiLogger = bestOfGoogleAiPresenter.logger;
-                    HostActivity activity = bestOfGoogleAiPresenter.owner.getActivity();
+                    FragmentActivity activity = bestOfGoogleAiPresenter.owner.getActivity();
                     // Event 3 marks this presenter's click; case 14 sends 1 for the controller's,
                     // then both start the same OK result.
                     RestoreSetupUtils.sendBestOfGoogleAiEvent(aiLogger, 3L);
@@ -211,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 BestOfGoogleAiController bestOfGoogleAiController = (BestOfGoogleAiController) target;
                 Object scope = bestOfGoogleAiController.scope;
-                HostActivity activity2 = ((AccountInfo) bestOfGoogleAiController.accountInfo).getActivity();
+                FragmentActivity activity2 = ((AccountInfo) bestOfGoogleAiController.accountInfo).getActivity();
                 RestoreSetupUtils.sendBestOfGoogleAiEvent((BestOfGoogleAiLogger) scope, 1L);
                 BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).start(activity2);
                 break;

@@ -12,21 +12,21 @@ import java.util.concurrent.TimeUnit;
  * connection has already finished.
  */
 public final class ConnectTask implements Runnable {
-    public final WifiTargetSocketV2Impl socket;
+    public final WifiTargetSocket socket;
 
-    public ConnectTask(WifiTargetSocketV2Impl wifiTargetSocket) {
+    public ConnectTask(WifiTargetSocket wifiTargetSocket) {
         this.socket = wifiTargetSocket;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        WifiTargetSocketV2Impl wifiTargetSocket = this.socket;
+        WifiTargetSocket wifiTargetSocket = this.socket;
         Preconditions.checkNotNull(wifiTargetSocket.socketExecutor);
-        ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 310, "WifiTargetSocketV2Impl.java")).v("connect");
+        ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 310, "WifiTargetSocketV2Impl.java")).v("connect");
         // Either pending future means a connect or bandwidth upgrade is in flight, so a repeat
         // call is ignored.
         if (wifiTargetSocket.connectTimeoutFuture != null || wifiTargetSocket.bandwidthUpgradeTimeoutFuture != null) {
-            ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 313, "WifiTargetSocketV2Impl.java")).v("Connect called when already trying to connect. Ignoring.");
+            ((pkc) ((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 313, "WifiTargetSocketV2Impl.java")).v("Connect called when already trying to connect. Ignoring.");
             return;
         }
         // Per-attempt flags are reset here. Id 1's timeout handling and the check before
@@ -43,10 +43,10 @@ public final class ConnectTask implements Runnable {
             // The hint is fetched before the state check. An AuthException anywhere in this try
             // block is reported as AUTHENTICATION_FAILURE.
             connectionHint = ((kdw) authenticator.execute(new LazyProvider(targetClient, 9))).b;
-            ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
+            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
             // Without a migration state nothing is advertised, and OTHER_ERROR is reported.
             if (MigrationState.findInstance().isEmpty()) {
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
+                ((pkc) ((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
                 wifiTargetSocket.onConnectionResult3(ConnectionResult.OTHER_ERROR, null);
                 return;
             } else if (((MigrationState) MigrationState.findInstance().get()).isOtherWays()) {
@@ -84,7 +84,7 @@ public final class ConnectTask implements Runnable {
         AdvertisingListener advertisingListener = new AdvertisingListener(wifiTargetSocket);
         ExecutorService executorService = wifiTargetSocket.socketExecutor;
         Preconditions.checkNotNull(executorService);
-        ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "getAdvertisingOptions", 466, "WifiTargetSocketV2Impl.java")).P("AdvertisingOptions - Mediums allowed(Aware=%b, LAN=%b), FlowId(%s)", wifiTargetSocket.keepAliveSupplier.cn(), wifiTargetSocket.retrySupplier.cn(), flowId);
+        ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "getAdvertisingOptions", 466, "WifiTargetSocketV2Impl.java")).P("AdvertisingOptions - Mediums allowed(Aware=%b, LAN=%b), FlowId(%s)", wifiTargetSocket.keepAliveSupplier.cn(), wifiTargetSocket.retrySupplier.cn(), flowId);
         jmi advertisingOptionsBuilder = new jmi();
         if (flowId != -1L) {
             advertisingOptionsBuilder.r = flowId;
@@ -191,9 +191,9 @@ public final class ConnectTask implements Runnable {
         // The flag was cleared at the start. If it is true here, the attempt finished before this
         // point and no timeout is needed.
         if (wifiTargetSocket.initialConnectionFinished) {
-            ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 425, "WifiTargetSocketV2Impl.java")).v("No need to schedule initial connection timeout.");
+            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 425, "WifiTargetSocketV2Impl.java")).v("No need to schedule initial connection timeout.");
         } else {
-            ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 428, "WifiTargetSocketV2Impl.java")).v("Scheduling initial connection timeout.");
+            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 428, "WifiTargetSocketV2Impl.java")).v("Scheduling initial connection timeout.");
             // The stored future blocks repeat connects while pending. When it fires, id 6 queues
             // id 3, which reports TIMEOUT.
             wifiTargetSocket.connectTimeoutFuture = wifiTargetSocket.scheduler.schedule(new DispatchTask(wifiTargetSocket, 6), longValue, timeUnit);

@@ -18,8 +18,8 @@ public final class ConnectionCallback implements khd {
     public final void e(Object obj) {
         switch (this.callbackId) {
             case 0:
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1036, "WifiTargetSocketV2Impl.java")).v("Connection rejected");
-                WifiTargetSocketV2Impl wifiTargetSocket = (WifiTargetSocketV2Impl) this.target;
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1036, "WifiTargetSocketV2Impl.java")).v("Connection rejected");
+                WifiTargetSocket wifiTargetSocket = (WifiTargetSocket) this.target;
                 // upgradeInfo is notified only when this supplier yields true. The log line is
                 // written either way.
                 if ((Boolean) wifiTargetSocket.readTimeoutSupplier.cn()) {
@@ -28,16 +28,16 @@ public final class ConnectionCallback implements khd {
                 }
                 return;
             case 1:
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 348, "WifiTargetSocketV2Impl.java")).v("Advertising started");
-                WifiTargetSocketV2Impl wifiTargetSocket2 = (WifiTargetSocketV2Impl) this.target;
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 348, "WifiTargetSocketV2Impl.java")).v("Advertising started");
+                WifiTargetSocket wifiTargetSocket2 = (WifiTargetSocket) this.target;
                 if ((Boolean) wifiTargetSocket2.readTimeoutSupplier.cn()) {
                     wifiTargetSocket2.upgradeInfo.onAdvertisingStarted(0);
                     return;
                 }
                 return;
             case 2:
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "acceptConnection", 1018, "WifiTargetSocketV2Impl.java")).v("Connection accepted");
-                WifiTargetSocketV2Impl wifiTargetSocket3 = (WifiTargetSocketV2Impl) this.target;
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "acceptConnection", 1018, "WifiTargetSocketV2Impl.java")).v("Connection accepted");
+                WifiTargetSocket wifiTargetSocket3 = (WifiTargetSocket) this.target;
                 if ((Boolean) wifiTargetSocket3.readTimeoutSupplier.cn()) {
                     wifiTargetSocket3.upgradeInfo.onAccepted(0);
                     return;

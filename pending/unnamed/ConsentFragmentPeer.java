@@ -91,12 +91,12 @@ public final class ConsentFragmentPeer {
                 ButtonBar.LOG.log("Cannot set tertiary button when glif expressive is not enabled.");
             } else {
                 // Throws unless called on the main thread.
-                ResponseWrapper.checkMainThread("setTertiaryButton");
+                PreconditionUtils.checkMainThread("setTertiaryButton");
                 buttonBar.usePrimaryStyle = false;
                 buttonBar.inflateFooter();
                 int buttonTheme = buttonBar.resolveTheme(midButton, 2132083535, false, buttonBar.partnerStyleEnabled, FooterConfigKey.CONFIG_FOOTER_SECONDARY_BUTTON_BG_COLOR);
                 FooterConfigKey configKey = ButtonBar.configKeyForType(midButton.buttonType);
-                ButtonStyle consentButtonStyle = new ButtonStyle(
+                FooterButtonStyle consentButtonStyle = new FooterButtonStyle(
                         buttonTheme,
                         FooterConfigKey.CONFIG_FOOTER_SECONDARY_BUTTON_BG_COLOR,
                         FooterConfigKey.CONFIG_FOOTER_BUTTON_DISABLED_ALPHA,

@@ -677,7 +677,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
   @Override
   public final void hideProgress() {
     // Valid only in state 3. Any other state fails the check.
-    StateChecks.checkState(flowState.getState() == 3);
+    Checks.checkState(flowState.getState() == 3);
     flowState.setPreTransferStep(4);
   }
 
@@ -995,7 +995,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
   }
 
   protected void onInitialState() {
-    StateChecks.checkState(getFlowPhase() == MigrationStage.INITIAL);
+    Checks.checkState(getFlowPhase() == MigrationStage.INITIAL);
     callBoundService(new DeferredAction(this, 18));
   }
 
@@ -1038,7 +1038,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    * onAppsSelectionConfirmed later returns to state 3.
    */
   protected final void beginMigration() {
-    StateChecks.checkState(flowState.getState() == 3);
+    Checks.checkState(flowState.getState() == 3);
     boolean selectAppsBeforeTransfer = D2dFeatureFlags.INSTANCE.get().selectAppsBeforeTransfer();
     if (selectAppsBeforeTransfer) {
       flowState.setState(22);
@@ -1915,7 +1915,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     if (enabled) {
       if (hasAppsToFetch(flowState.getMigrationPlanA())) {
         RestoreStatusProto restoreRequest = flowState.getMigrationPlanA();
-        StateChecks.checkState(hasAppsToFetch(restoreRequest));
+        Checks.checkState(hasAppsToFetch(restoreRequest));
         // With app fetch disabled, an empty list is delivered at once so the transfer can go on
         // without apps.
         if (!BaseAppFetcherSidecar.isAppFetchEnabled(this, flowState.isRestoreFlowFlag())) {

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.ViewModelProvider;
 
-public class D2dWizardManagerBase extends HostActivity implements GeneratedComponent {
+public class D2dWizardManagerBase extends FragmentActivity implements GeneratedComponent {
     private volatile ComponentManager component;
 
     private final Object lock = new Object();

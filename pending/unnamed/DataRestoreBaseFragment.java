@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.animation.ValueAnimator;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -758,7 +760,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     boolean usbMedium = this.migrationState.isUsbMedium();
     boolean wifiOnly = D2dMigrateState.getInstanceConnectionMode() == 2 && !usbMedium;
 
-    HostActivity hostActivity = this.getHostActivity();
+    FragmentActivity hostActivity = this.getHostActivity();
     int layoutMode = TemplateConfig.layoutMode;
     boolean twoPane = DeviceUtil.isTwoPaneLayout(hostActivity);
     setScreenName(RestoreSetupUtils.toActivityName(13));

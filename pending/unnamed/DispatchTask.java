@@ -27,10 +27,10 @@ public final class DispatchTask implements Runnable {
         // chosen together.
         switch (this.taskId) {
             case 0:
-                ((WifiTargetSocketV2Impl) this.target).drainTaskQueue();
+                ((WifiTargetSocket) this.target).drainTaskQueue();
                 return;
             case 1:
-                WifiTargetSocketV2Impl wifiTargetSocket = (WifiTargetSocketV2Impl) this.target;
+                WifiTargetSocket wifiTargetSocket = (WifiTargetSocket) this.target;
                 // Ids 1 and 7 require the socket's executor to exist and throw if it is null.
                 Preconditions.checkNotNull(wifiTargetSocket.socketExecutor);
                 // Cleared first because ConnectTask refuses to connect while this future is
@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
                 // upgradeTimeoutScheduled back to false on each new connect.
                 if (!wifiTargetSocket.bandwidthUpgraded.get() && !wifiTargetSocket.upgradeTimeoutScheduled) {
                     wifiTargetSocket.upgradeTimeoutScheduled = true;
-                    ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "bandwidthUpgradeTimedOut", 459, "WifiTargetSocketV2Impl.java")).v("Bandwidth upgrade timed out!");
+                    ((pkc) ((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "bandwidthUpgradeTimedOut", 459, "WifiTargetSocketV2Impl.java")).v("Bandwidth upgrade timed out!");
                     // The timeout is passed on through the callback executor instead of being
                     // handled on this thread.
                     wifiTargetSocket.callbackExecutor.execute(owg.h(new TaskDispatcher2(wifiTargetSocket, 19, null)));
@@ -48,35 +48,35 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                ((WifiTargetSocketV2Impl) this.target).transport.onUpgradeResult2(ConnectionResult.SUCCESS);
+                ((WifiTargetSocket) this.target).transport.onUpgradeResult2(ConnectionResult.SUCCESS);
                 return;
             case 3:
-                WifiTargetSocketV2Impl timedOutSocket = (WifiTargetSocketV2Impl) this.target;
+                WifiTargetSocket timedOutSocket = (WifiTargetSocket) this.target;
                 ConnectionResult connectionResult = ConnectionResult.TIMEOUT;
                 timedOutSocket.onConnectionResult3(connectionResult, null);
                 return;
             case 4:
-                ((WifiTargetSocketV2Impl) this.target).queueTask(new DispatchTask(this.target, 1));
+                ((WifiTargetSocket) this.target).queueTask(new DispatchTask(this.target, 1));
                 return;
             case 5:
-                ((WifiTargetSocketV2Impl) this.target).transport.onUpgradeResult2(ConnectionResult.SUCCESS);
+                ((WifiTargetSocket) this.target).transport.onUpgradeResult2(ConnectionResult.SUCCESS);
                 return;
             case 6:
-                ((WifiTargetSocketV2Impl) this.target).queueTask(new DispatchTask(this.target, 3));
+                ((WifiTargetSocket) this.target).queueTask(new DispatchTask(this.target, 3));
                 return;
             case 7:
-                WifiTargetSocketV2Impl wifiTargetSocket2 = (WifiTargetSocketV2Impl) this.target;
+                WifiTargetSocket wifiTargetSocket2 = (WifiTargetSocket) this.target;
                 Preconditions.checkNotNull(wifiTargetSocket2.socketExecutor);
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 888, "WifiTargetSocketV2Impl.java")).v("shutDownInternal");
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 888, "WifiTargetSocketV2Impl.java")).v("shutDownInternal");
                 wifiTargetSocket2.cleanUpSocket();
                 // The socket is cleaned up before the transport is notified and before all
                 // endpoints are stopped.
                 wifiTargetSocket2.callbackExecutor.execute(owg.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
                 wifiTargetSocket2.connectionClient.n();
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
                 return;
             case 8:
-                WifiTargetSocketV2Impl lostSocket = (WifiTargetSocketV2Impl) this.target;
+                WifiTargetSocket lostSocket = (WifiTargetSocket) this.target;
                 ConnectionResult connectionResult2 = ConnectionResult.CONNECTION_LOST_DURING_BANDWIDTH_UPGRADE;
                 lostSocket.transport.onUpgradeResult2(connectionResult2);
                 return;
@@ -107,18 +107,18 @@ public final class DispatchTask implements Runnable {
                 packet2.error = builtError;
                 // Bit 8 marks the error field as set.
                 packet2.bitField0_ |= 8;
-                ((WifiTargetSocketV2Impl) ((StreamReader) this.target).socket).sendPacket(((Packet) packetBuilder.p()).l());
+                ((WifiTargetSocket) ((StreamReader) this.target).socket).sendPacket(((Packet) packetBuilder.p()).l());
                 return;
             case 10:
-                WifiTargetSocketV2Impl wifiTargetSocket3 = (WifiTargetSocketV2Impl) this.target;
+                WifiTargetSocket wifiTargetSocket3 = (WifiTargetSocket) this.target;
                 Preconditions.checkNotNull(wifiTargetSocket3.callbackExecutor);
-                ((pkc) ((pkc) WifiTargetSocketV2Impl.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onDisconnected", 939, "WifiTargetSocketV2Impl.java")).v("onDisconnected");
+                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onDisconnected", 939, "WifiTargetSocketV2Impl.java")).v("onDisconnected");
                 Queue queue = wifiTargetSocket3.taskQueue;
                 // The clear and the follow-up enqueue happen under the queue's lock, so after this
                 // only the follow-up task is left from this point on.
                 synchronized (queue) {
                     queue.clear();
-                    WifiTargetSocketV2Impl wifiTargetSocket4 = (WifiTargetSocketV2Impl) this.target;
+                    WifiTargetSocket wifiTargetSocket4 = (WifiTargetSocket) this.target;
                     wifiTargetSocket4.queueTask(new TaskDispatcher2(wifiTargetSocket4, 18, null));
                 }
                 return;

@@ -61,7 +61,7 @@ public final class EntityListAction implements ResultCallback {
                 pointsTarget.points_ = GeneratedMessageLite.mutableCopy(pointKey);
             }
 
-            ProtoListAppender.appendAll(pointList, pointsTarget.points_);
+            ListAppender.appendAll(pointList, pointsTarget.points_);
             new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels_)));
 
             final Iterable labelFields = entity.fields;
@@ -115,7 +115,7 @@ public final class EntityListAction implements ResultCallback {
                 labelsTarget.labels_ = GeneratedMessageLite.mutableCopy(labelsList);
             }
 
-            ProtoListAppender.appendAll(labelList, labelsTarget.labels_);
+            ListAppender.appendAll(labelList, labelsTarget.labels_);
 
             final GeneratedMessageLite geometry = geometryBuilder.build();
 
@@ -131,7 +131,7 @@ public final class EntityListAction implements ResultCallback {
             payload.geometries = GeneratedMessageLite.mutableCopy(geometries);
         }
 
-        ProtoListAppender.appendAll(geometryList, payload.geometries);
+        ListAppender.appendAll(geometryList, payload.geometries);
         final GeneratedMessageLite listMessage = payloadBuilder.build();
         listMessage.getClass();
         EntityListMessage entityListMessage = (EntityListMessage) listMessage;

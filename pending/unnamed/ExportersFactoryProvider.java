@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
@@ -78,13 +79,13 @@ public final class ExportersFactoryProvider implements Supplier3 {
                     Object key = entry.getKey();
                     ResourceDescriptor descriptor = (ResourceDescriptor) entry.getValue();
                     // Kind 0 builds a direct exporter and kind 1 a task exporter. Any other kind
-                    // throws UnmatchedBranchException, so a new descriptor kind must be handled
+                    // throws NoWhenBranchMatchedException, so a new descriptor kind must be handled
                     // here.
                     int kind = ProtoEnums.descriptorKind(descriptor);
                     Object created;
                     if (kind != 0) {
                         if (kind != 1) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         created = ExportTaskFactory.createTaskExporter(osMigrationConfig.taskFactory, (TaskResourceDescriptor) descriptor, osMigrationConfig.connectionSupplier);
                     } else {
@@ -274,7 +275,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                                         created = ExportTaskFactory.createDirectExporter((DirectResourceDescriptor) descriptor, supplier);
                                     } else {
                                         if (!(descriptor instanceof TaskResourceDescriptor)) {
-                                            throw new UnmatchedBranchException();
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         created = ExportTaskFactory.createTaskExporter(exportersFactoryImpl.taskFactory, (TaskResourceDescriptor) descriptor, supplier);
                                     }

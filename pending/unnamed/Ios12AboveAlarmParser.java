@@ -32,11 +32,11 @@ final class Ios12AboveAlarmParser extends IosAlarmParser {
   private static final Logger logger =
       new TagLogger("IosMigrate", "Ios12AboveAlarmPlistHelper");
 
-  static final ekd<String, String> keyNames;
+  static final ImmutableMap<String, String> keyNames;
   static {
     // Maps the logical key names the base parser asks for onto this plist's keys; one key names
     // both the outer dictionary and the array inside it.
-    ekb<String, String> builder = ekd.c();
+    ImmutableMapBuilder<String, String> builder = ImmutableMap.c();
     // root
     builder.b("OUTER_DICTIONARY_KEY", "MTAlarms");
     // array
@@ -73,7 +73,7 @@ final class Ios12AboveAlarmParser extends IosAlarmParser {
   }
 
   @Override
-  public ekd<String, String> getKeyNames() {
+  public ImmutableMap<String, String> getKeyNames() {
     return keyNames;
   }
 

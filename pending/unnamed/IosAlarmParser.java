@@ -48,7 +48,7 @@ public abstract class IosAlarmParser {
   public abstract NSArray readAlarmDictionary(File file) throws IOException, PropertyListFormatException,
       SAXException, ParserConfigurationException, ParseException;
 
-  public abstract ekd<String, String> getKeyNames();
+  public abstract ImmutableMap<String, String> getKeyNames();
 
   public abstract NSDictionary findAlarmEntry(NSDictionary dict);
 
@@ -57,12 +57,12 @@ public abstract class IosAlarmParser {
   public abstract String getPlistPath();
 
   // Day names by their bit in the repeat schedule mask.
-  private static final ekd<Integer, String> dayNames;
+  private static final ImmutableMap<Integer, String> dayNames;
 
   static {
     // Each day owns one bit, from Monday at 1 up to Sunday at 64, so a repeat mask of 65 selects
     // Monday and Sunday.
-    ekb<Integer, String> dayNamesBuilder = ekd.c();
+    ImmutableMapBuilder<Integer, String> dayNamesBuilder = ImmutableMap.c();
     dayNamesBuilder.b(1, "Monday");
     dayNamesBuilder.b(2, "Tuesday");
     dayNamesBuilder.b(4, "Wednesday");

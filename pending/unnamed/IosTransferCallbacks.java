@@ -28,7 +28,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   @Override
   public void startSession() {
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    StateChecks.checkState(controller.session != null);
+    Checks.checkState(controller.session != null);
     controller.backgroundExecutor.execute(new IosMigrationTask(controller));
   }
 
@@ -42,7 +42,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   @Override
   public void startIndexing() {
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    StateChecks.checkState(controller.session != null);
+    Checks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("indexing iPhone");
     controller.backgroundExecutor.execute(new IosMigrationTask(controller, 1));
   }
@@ -58,7 +58,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
     // even when a check fails.
     MigrationState.getInstance().reset();
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    StateChecks.checkState(controller.session != null);
+    Checks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("Pair and Validate");
     controller.backgroundExecutor.execute(new IosMigrationTask(controller, 2));
   }
@@ -66,7 +66,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   @Override
   public void restoreFromIphone(RestoreRequestMessage restoreRequest) {
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    StateChecks.checkState(controller.session != null);
+    Checks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("restoring data from iPhone");
     controller.backgroundExecutor.execute(new IosRestoreTask(controller, restoreRequest));
   }
@@ -79,7 +79,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   @Override
   public void onDecryptionResult(boolean decryptionOk) {
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    StateChecks.checkState(controller.session != null);
+    Checks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("onActionTakenOnDecryption");
     controller.backgroundExecutor.execute(new IosDecryptionTask(controller, decryptionOk));
   }

@@ -16,7 +16,7 @@ public final class IosWifiController extends BaseController {
    * Maps the four supported categories to the key names written into item meta; any other category
    * has no entry, which makes onRestoreItemMeta throw.
    */
-  private static final ConstantMap<BackupDataType, String> CATEGORY_NAMES;
+  private static final ImmutableMap<BackupDataType, String> CATEGORY_NAMES;
 
   public WifiMigrationState migrationState;
   private PreferenceStore dataStore;
@@ -28,7 +28,7 @@ public final class IosWifiController extends BaseController {
   public IosWifiTargetProtocol wifiTargetProtocol;
 
   static {
-    ConstantMapBuilder<BackupDataType, String> builder = ConstantMap.builder();
+    ImmutableMapBuilder<BackupDataType, String> builder = ImmutableMap.builder();
     builder.put(BackupDataType.CALENDARS, "calendar");
     builder.put(BackupDataType.CONTACTS, "contacts");
     builder.put(BackupDataType.PHOTOS, "photos");
@@ -193,7 +193,7 @@ public final class IosWifiController extends BaseController {
         ProtoBuilder encryptionItemKeyBuilder = (ProtoBuilder) keyMessage.dynamicMethod(5);
         encryptionItemKeyBuilder.mergeFrom(keyMessage);
 
-        ConstantMap<BackupDataType, String> nameMap = CATEGORY_NAMES;
+        ImmutableMap<BackupDataType, String> nameMap = CATEGORY_NAMES;
         // Category numbers unknown to BackupDataType become UNKNOWN, which has no CATEGORY_NAMES
         // entry. Like any category outside the four mapped ones, it makes the null check below
         // throw NullPointerException, so the whole update is abandoned.

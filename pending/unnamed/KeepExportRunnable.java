@@ -79,7 +79,7 @@ public final class KeepExportRunnable implements Runnable {
       if (entries.isEmpty()) {
         existingNotes = ImmutableMultimaps.EMPTY;
       } else {
-        ekb builder = new ekb<>(entries.size());
+        ImmutableMapBuilder builder = new ImmutableMapBuilder<>(entries.size());
         for (Map.Entry<String, Collection<String>> entry : entries) {
           String key = entry.getKey();
           ejz values = ejz.o(entry.getValue());

@@ -346,7 +346,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 if (!appEntries.isModifiable()) {
                     appsList.apps = GeneratedMessageLite.mutableCopy(appEntries);
                 }
-                ProtoListAppender.addAll(exportedApps, appsList.apps);
+                ListAppender.addAll(exportedApps, appsList.apps);
                 InstalledAppsList builtList = ProtoConverter2.build(appsListBuilder);
                 // The whole app list is sent as one ExportItem inside a single-element list; the
                 // true flag is passed through as given.

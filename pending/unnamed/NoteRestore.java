@@ -79,7 +79,7 @@ public final class NoteRestore extends BaseRestore {
    * database file or when SQLite fails; other exceptions propagate. Closing follows
    * try-with-resources: a close failure is attached to the primary error as suppressed.
    */
-  private int countRows(DataSubItem info, String sql) {
+  private int countRows(PathEntry info, String sql) {
     if (info != null && info.file != null) {
       try {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(info.file.getAbsolutePath(), null, 0x01);
@@ -133,14 +133,14 @@ public final class NoteRestore extends BaseRestore {
   }
 
   private long computeTotalSize() {
-    DataSubItem localNoteDbInfo = getLocalDbInfo();
+    PathEntry localNoteDbInfo = getLocalDbInfo();
     long localNoteDbSize = localNoteDbInfo == null ? 0L : localNoteDbInfo.size;
-    DataSubItem iCloudNoteDbInfo = getIcloudDbInfo();
+    PathEntry iCloudNoteDbInfo = getIcloudDbInfo();
     long iCloudNoteDbSize = iCloudNoteDbInfo == null ? 0L : iCloudNoteDbInfo.size;
     return localNoteDbSize + iCloudNoteDbSize;
   }
 
-  private DataSubItem getIcloudDbInfo() {
+  private PathEntry getIcloudDbInfo() {
     return databaseInfos.get("/var/mobile/Library/Notes/notes.sqlite");
   }
 
@@ -148,8 +148,8 @@ public final class NoteRestore extends BaseRestore {
    * Takes the first entry whose key ends with "NoteStore.sqlite", in the map's iteration order.
    * Returns null, after logging, when no key matches.
    */
-  private DataSubItem getLocalDbInfo() {
-    DataSubItem localNoteDbInfo = null;
+  private PathEntry getLocalDbInfo() {
+    PathEntry localNoteDbInfo = null;
     try {
       localNoteDbInfo =
           databaseInfos.entrySet().stream()

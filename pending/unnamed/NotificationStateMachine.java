@@ -27,10 +27,10 @@ public final class NotificationStateMachine extends DriverState {
      * Maps each relayed notification name to the ExportEvent handed to the dispatcher. Names not
      * in the map are logged and ignored.
      */
-    private static final ConstantMap<String, ExportEvent> notificationTypes;
+    private static final ImmutableMap<String, ExportEvent> notificationTypes;
 
     static {
-        ConstantMapBuilder builder = ConstantMap.builder();
+        ImmutableMapBuilder builder = ImmutableMap.builder();
         builder.put("net.whatsapp.WhatsApp.migration.export.start", ExportEvent.START);
         builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", ExportEvent.HEARTBEAT);
         builder.put("net.whatsapp.WhatsApp.migration.export.complete", ExportEvent.COMPLETE);

@@ -8,6 +8,8 @@
  * application bindings on every call and build new objects each time.
  */
 package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.EmptySet;
 
 import android.app.Activity;
@@ -159,7 +161,7 @@ public final class ProactiveAssistanceBindings implements EntryPoint, ServiceHoo
     // Activity type raises IllegalStateException, with a message built by
     // ServiceHelper.describeActivityMismatch.
     if (!(activity instanceof ProactiveAssistanceActivity)) {
-      throw new IllegalStateException(ServiceHelper.describeActivityMismatch((HostActivity) activity,
+      throw new IllegalStateException(ServiceHelper.describeActivityMismatch((FragmentActivity) activity,
           ProactiveAssistanceController.class));
     }
     return (ProactiveAssistanceActivity) activity;

@@ -275,7 +275,7 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         // Maps choice type to rank (1→1, 3→2, 8→3, 5→4, 9→5, 4→6, 2→7); OrderComparator uses this
         // map to sort the app rows in place.
-        ekb t_builder = ekd.c();
+        ImmutableMapBuilder t_builder = ImmutableMap.c();
         t_builder.b(1, 1);
         t_builder.b(3, 2);
         t_builder.b(8, 3);
@@ -284,7 +284,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         t_builder.b(4, 6);
         t_builder.b(2, 7);
 
-        ekd t_sortOrder = t_builder.a();
+        ImmutableMap t_sortOrder = t_builder.a();
 
         Collections.sort(t_appItems, new OrderComparator(t_sortOrder, 1));
 

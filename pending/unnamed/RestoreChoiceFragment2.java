@@ -72,7 +72,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * case.
    */
   public        int totalAppCount;
-  public        ekd<AppDetails, Boolean> appSelection;
+  public        ImmutableMap<AppDetails, Boolean> appSelection;
 
   /**
    * Set in C and cleared in h; updateLabels treats null as a destroyed view and returns early.
@@ -254,7 +254,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     RestoreChoiceFragment2 fragment = new RestoreChoiceFragment2();
     Bundle args = new Bundle();
     args.putString("account_name", restoreModel.getAccountName());
-    ekd<AppDetails, Boolean> map = restoreModel.getAppSelection();
+    ImmutableMap<AppDetails, Boolean> map = restoreModel.getAppSelection();
     args.putInt("apps_total", countApps(map));
     args.putInt("apps_selected", countSelectedApps(map));
     args.putLong("apps_selected_size",

@@ -30,9 +30,9 @@ public final class ServiceStartStateMachine extends DriverState {
      * (backup), 1 to 14 (AFC), 2 to 18 (installation proxy) and 3 to 20 (notification proxy). Only
      * types 0 to 3 have entries.
      */
-    private static final ekd<Integer, Integer> nextStates;
+    private static final ImmutableMap<Integer, Integer> nextStates;
     static {
-        ekb builder = ekd.c();
+        ImmutableMapBuilder builder = ImmutableMap.c();
         builder.b(0, 12);
         builder.b(1, 14);
         builder.b(2, 18);

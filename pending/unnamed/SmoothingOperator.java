@@ -1,8 +1,9 @@
 /*
- * Long operator that moves its input a small step toward smoothing.a, which is read from the given
- * spx on each call.
+ * Long operator that moves its input a small step toward smoothing.element, which is read from the given
+ * Ref.LongRef on each call.
  */
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
 
 import j$.util.function.LongUnaryOperator$_CC;
@@ -10,9 +11,9 @@ import j$.util.function.LongUnaryOperator$_CC;
 import java.util.function.LongUnaryOperator;
 
 public final class SmoothingOperator implements LongUnaryOperator {
-    public final spx target;
+    public final Ref.LongRef target;
 
-    public SmoothingOperator(spx target) {
+    public SmoothingOperator(Ref.LongRef target) {
         this.target = target;
     }
 
@@ -23,12 +24,12 @@ public final class SmoothingOperator implements LongUnaryOperator {
 
     @Override
     public final long applyAsLong(long input) {
-        spx smoothing = this.target;
-        // A zero input jumps straight to smoothing.a instead of easing toward it.
+        Ref.LongRef smoothing = this.target;
+        // A zero input jumps straight to smoothing.element instead of easing toward it.
         if (input == 0) {
-            return smoothing.a;
+            return smoothing.element;
         }
-        long targetValue = smoothing.a;
+        long targetValue = smoothing.element;
         // Moves toward the target faster when rising than when falling.
         double lerpFactor = (targetValue > input ? 0.05 : 0.01) * (targetValue - input);
         return MathKt.roundToLong(input + lerpFactor);

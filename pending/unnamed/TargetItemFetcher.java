@@ -404,11 +404,11 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
             // the stream is registered. When the prefetcher is ahead, the item is skipped. When
             // this fetcher is ahead, checkTrue fails.
             if (flavorIndex >= flavorIndex2) {
-                StateChecks.checkTrue(flavorIndex == flavorIndex2);
+                Checks.checkTrue(flavorIndex == flavorIndex2);
                 int itemIndex = prefetcher.itemIndex;
                 int itemIndex2 = this.itemIndex;
                 if (itemIndex2 >= itemIndex) {
-                    StateChecks.checkTrue(itemIndex2 == itemIndex);
+                    Checks.checkTrue(itemIndex2 == itemIndex);
                     int mode = this.connectionMode;
                     // Connection mode 2 registers on WIFI and mode 1 on USB; any other mode
                     // throws.

@@ -194,7 +194,7 @@ internal class TransportDataReaderImpl(
         val signatureHashCount = nextManifestInt(iterator, "signature hash count")
         val signatureHashes = buildList {
           repeat(signatureHashCount) {
-            add(srs.a(nextManifestValue(iterator, "signature hashes")))
+            add(nextManifestValue(iterator, "signature hashes").hexToByteArray())
           }
         }
         val manifest =
@@ -205,7 +205,7 @@ internal class TransportDataReaderImpl(
             manifest.platformSpecificParams
               .firstOrNull { it.contentVersion.isNotEmpty() }?.contentVersion ?: ""
           )
-          .setSignatureHash(manifest.signatureHashes.firstOrNull()?.let { srs.b(it) } ?: "")
+          .setSignatureHash(manifest.signatureHashes.firstOrNull()?.toHexString() ?: "")
           .addAllAppIdentifiers(
             manifest.platformSpecificParams.map {
               AppIdentifier.builder()

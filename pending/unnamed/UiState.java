@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 
 public interface UiState {
@@ -11,5 +13,5 @@ public interface UiState {
   boolean isEligibleC(D2dMigrateState migrateState);
   boolean isEligibleD(D2dMigrateState migrateState);
   boolean canHandle(D2dMigrateState migrateState, Activity activity, SetupFragment setupFragment);
-  AccountInfo apply(AccountInfo accountInfo, D2dMigrateState migrateState, HostActivity host);
+  AccountInfo apply(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity host);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 /**
@@ -10,7 +11,7 @@ import android.os.Bundle;
 public enum UiStateCommon implements UiState {
     UI_INITIAL_WAITING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // Reuse needs both the type and the DEFAULT screen type; a fragment of the same class
             // with another screen type is replaced.
             return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.DEFAULT) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
@@ -18,14 +19,14 @@ public enum UiStateCommon implements UiState {
     },
     UI_WAITING_FOR_APPS {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$2", "getAndUpdateFragment", 57, "UiStateCommon.java").v("Showing UI_WAITING_FOR_APPS screen");
             return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.OS_MIGRATION_APPS) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.OS_MIGRATION_APPS);
         }
     },
     UI_INDEXING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
              // This is checked first. With connection mode 2 and the restore flow flag set, the
              // continue screen is shown even when the migration is aborted.
              if (D2dMigrateState.getInstanceConnectionMode() == 2 && migrateState.isRestoreFlowFlag()) {
@@ -60,7 +61,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_RESTORE_CHOICE {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // Phase counter values 1 to 4 pick the choice screen. Any other value throws.
             switch (context.getPhaseCounter()) {
                 case 1:
@@ -130,7 +131,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_RESTORE_CHOICE_APPS {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             if (currentFragment instanceof AppPickerFragment2) {
                 return currentFragment;
             }
@@ -165,7 +166,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFERRING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // A new fragment only receives its arguments. Restore and progress updates apply from
             // the next call on.
             if (!(currentFragment instanceof DataRestoreBaseFragment)) {
@@ -229,13 +230,13 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_SUMMARY {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             return getFragmentForAfterAddAccount(currentFragment, migrateState, fragmentHost);
         }
     },
     UI_RESTORING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             return getFragmentForAfterAddAccount(currentFragment, migrateState, fragmentHost);
         }
     },
@@ -247,7 +248,7 @@ public enum UiStateCommon implements UiState {
         }
 
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             msj.aS(!isFinalHoldComplete(migrateState));
             // A missing skip-restore flag is only logged. The fragment is still resolved below.
             if (!migrateState.isSkipRestoreFlag()) {
@@ -258,7 +259,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_CANCELED {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             // After the account is added, cancel and error show the same failure screen: true for
             // cancel, false for error.
             if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
@@ -276,7 +277,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_ERROR {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
                 return !(currentFragment instanceof TransferFailureFragment) ? TransferFailureFragment.newInstance(false, migrateState.getMigrationError(), migrateState.isAborted()) : currentFragment;
             }
@@ -291,7 +292,7 @@ public enum UiStateCommon implements UiState {
 
     public static final Logger3 logger = Logger3.i("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon");
 
-    private static AccountInfo getFragmentForFinalHold(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+    private static AccountInfo getFragmentForFinalHold(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Only FINAL_HOLD delegates to the sub state. Any other stage logs and returns the current
         // fragment, so the screen does not change.
         if (migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD) {
@@ -301,7 +302,7 @@ public enum UiStateCommon implements UiState {
         return accountInfo;
     }
 
-    private static AccountInfo getFragmentForAfterAddAccount(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentHost fragmentHost) {
+    private static AccountInfo getFragmentForAfterAddAccount(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Stages other than AFTER_ADD_ACCOUNT go through the final-hold path, which keeps the
         // current fragment outside FINAL_HOLD.
         if (migrateState.getFinalHoldStatus() != MigrationStage.AFTER_ADD_ACCOUNT) {

@@ -74,7 +74,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
         if (num != null) {
             return num.intValue();
         }
-        DataSubItem databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
+        PathEntry databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
         String absolutePath = (databaseFileInfo == null || (file = databaseFileInfo.file) == null) ? null : file.getAbsolutePath();
         if (!AbstractFlavorHandler.isAutoMigrateEnabled() && absolutePath != null) {
             // Flag 1 opens the file read-only. The database and the cursor are both closed in
@@ -139,7 +139,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
             TransportSnapshot instance = (TransportSnapshot) builder.message;
             instance.bitField0_ |= 1;
             instance.name = flavor;
-            DataSubItem databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
+            PathEntry databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
             long size = databaseFileInfo.size;
             builder.ensureMutable();
             TransportSnapshot sizeInstance = (TransportSnapshot) builder.message;
@@ -158,9 +158,9 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
     @Override
     public final void runRestore() {
         File file;
-        DataSubItem databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
+        PathEntry databaseFileInfo = getDatabaseFileInfo("/AddressBook/AddressBook.sqlitedb");
         String absolutePath = (databaseFileInfo == null || (file = databaseFileInfo.file) == null) ? null : file.getAbsolutePath();
-        DataSubItem databaseFileInfo2 = getDatabaseFileInfo("/AddressBook/AddressBookImages.sqlitedb");
+        PathEntry databaseFileInfo2 = getDatabaseFileInfo("/AddressBook/AddressBookImages.sqlitedb");
         File file2;
         String absolutePath2 = (databaseFileInfo2 == null || (file2 = databaseFileInfo2.file) == null)
                 ? null : file2.getAbsolutePath();
@@ -717,7 +717,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     if (this.wantedFiles.isEmpty()) {
                         starredIds = EmptySetHolder.INSTANCE;
                     } else {
-                        DataSubItem wantedFileInfo = getWantedFileInfo("/Preferences/com.apple.mobilephone.speeddial.plist");
+                        PathEntry wantedFileInfo = getWantedFileInfo("/Preferences/com.apple.mobilephone.speeddial.plist");
                         if (wantedFileInfo != null) {
                             File file3 = wantedFileInfo.file;
                             try {

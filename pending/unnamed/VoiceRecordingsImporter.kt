@@ -7,6 +7,8 @@ import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 
 /**
  * Imports voice recordings through the system app when it reports support, and otherwise writes
@@ -28,7 +30,7 @@ class VoiceRecordingsImporter(
     private val errorCounters = Counters()
     private var importStats = EventSummary()
     private var failureCount: Int = 0
-    private val pendingJobs: MutableList<Any> = mutableListOf()
+    private val pendingJobs: MutableList<Job> = mutableListOf()
 
     suspend fun isSupported(): Boolean =
         metadataImporter.isSupported().status == CapabilityStatus.SUPPORTED
@@ -152,7 +154,7 @@ class VoiceRecordingsImporter(
             // jobs are settled here. The list is cleared even if handling them throws.
             scanner.flush()
             try {
-                spz.H(pendingJobs)
+                pendingJobs.joinAll()
             } finally {
                 pendingJobs.clear()
             }

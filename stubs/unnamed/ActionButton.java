@@ -17,6 +17,8 @@ public class ActionButton {
   public int theme;
   public int visibility = View.VISIBLE;
   public boolean enabled = true;
+  /** The spec source this button restyles from, once a footer bar hands it one. */
+  public SpecLoader specLoader;
   /** The view that shows this button, once a footer bar holds it. */
   public Button view;
 

@@ -29,6 +29,17 @@ public class ButtonBar {
   public final android.widget.TextView statusView;
   public int enabledTextColor;
   public int disabledTextColor;
+  /** Tells the registered footer buttons to restyle; none in this stand-in unless a caller sets one. */
+  public SpecLoader specLoader;
+
+  /** Writes the footer bar's warnings to the log. */
+  public static final class FooterLog {
+    public void log(String message) {
+      android.util.Log.w("ButtonBar", message);
+    }
+  }
+
+  public static final FooterLog LOG = new FooterLog();
 
   public ButtonBar(TemplateLayout layout) {
     this.layout = layout;
@@ -89,7 +100,40 @@ public class ButtonBar {
   }
 
   public Button getTertiaryButtonView() {
-    return layout.getFooterButtonView(2);
+    Button view = layout.getFooterButtonView(2);
+    if (view == null && tertiaryButtonId != View.NO_ID) {
+      // A tertiary button added straight into the bar (inflateButton + attachButton).
+      view = buttonContainer.findViewById(tertiaryButtonId);
+    }
+    return view;
+  }
+
+  /** The theme a footer button is drawn with: its own when it has one, else {@code defaultTheme}. */
+  public int resolveTheme(ActionButton button, int defaultTheme, boolean primary, boolean partnerStyle,
+      FooterConfigKey backgroundColorKey) {
+    return button.theme != 0 ? button.theme : defaultTheme;
+  }
+
+  /** The icon key of a button type; no type has an icon in this stand-in. */
+  public static FooterConfigKey configKeyForType(int buttonType) {
+    return null;
+  }
+
+  /** Makes the view of {@code button} in {@code style}'s theme, with an id of its own. */
+  public ButtonView inflateButton(ActionButton button, FooterButtonStyle style) {
+    Context themed = style.theme != 0 ? new android.view.ContextThemeWrapper(context, style.theme) : context;
+    ButtonView view = partnerStyleEnabled ? new StyledButtonView(themed) : new ButtonView(themed);
+    view.setId(View.generateViewId());
+    button.bind(view);
+    return view;
+  }
+
+  /**
+   * Applies {@code style} to {@code button}. No partner configuration answers here, so the button
+   * keeps its theme's look; only its enabled state's text colour is set again.
+   */
+  public void applyStyle(Button button, FooterButtonStyle style) {
+    updateButtonEnabledState(button, button.isEnabled(), button.isEnabled() ? enabledTextColor : disabledTextColor);
   }
 
   public Button getPrimaryButton() {
@@ -150,7 +194,10 @@ public class ButtonBar {
   private void sync() {
     primaryButton = (ActionButton) layout.getFooterButton(0);
     secondaryButton = (ActionButton) layout.getFooterButton(1);
-    tertiaryButton = (ActionButton) layout.getFooterButton(2);
+    ActionButton tertiary = (ActionButton) layout.getFooterButton(2);
+    if (tertiary != null || tertiaryButtonId == View.NO_ID) {
+      tertiaryButton = tertiary;
+    }
     button = primaryButton;
     nextButton = primaryButton;
     cancelButton = secondaryButton;

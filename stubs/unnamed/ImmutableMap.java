@@ -45,6 +45,11 @@ public class ImmutableMap<K, V> extends FrozenMap<K, V>
     return new Builder<>();
   }
 
+  /** The short name of builder(). */
+  public static <K, V> ImmutableMapBuilder<K, V> c() {
+    return new Builder<>();
+  }
+
   public static <K, V> ImmutableMapBuilder<K, V> builderWithExpectedSize(int expectedSize) {
     return new ImmutableMapBuilder<>(expectedSize);
   }

@@ -27,6 +27,16 @@ public class ImmutableMapBuilder<K, V> {
     return put(key, value);
   }
 
+  /** The other short name of put. */
+  public ImmutableMapBuilder<K, V> b(K key, V value) {
+    return put(key, value);
+  }
+
+  /** The short name of build(). */
+  public ImmutableMap<K, V> a() {
+    return build();
+  }
+
   /** The short name of build(boolean). */
   public pfp<K, V> d(boolean throwOnDuplicateKey) {
     return build(throwOnDuplicateKey);

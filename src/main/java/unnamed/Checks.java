@@ -10,6 +10,11 @@ public class Checks extends StringUtils2 {
     }
   }
 
+  /** {@link #checkState(boolean)} under the name some callers use. */
+  public static void checkTrue(boolean state) {
+    checkState(state);
+  }
+
   public static void checkState(boolean state, Object message) {
     if (!state) {
       throw new IllegalStateException(String.valueOf(message));

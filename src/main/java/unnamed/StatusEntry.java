@@ -31,4 +31,6 @@ public final class StatusEntry extends ProtoMessage2 implements qqu {
     // Fields that the callers read and write under these names.
     public StatusHolder statusHolder;
     public int entryCase;
+    public String message;
+    public int state;
 }

@@ -39,9 +39,9 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   static final int RESUMED = 5;
 
   int state = INITIALIZING;
-  FragmentManager fragmentManager;
+  public FragmentManager fragmentManager;
   FragmentActivity host;
-  Fragment parentFragment;
+  public Fragment parentFragment;
   FragmentManager childFragmentManager;
   int containerId;
   String tag;
@@ -49,7 +49,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   boolean removing;
   boolean hidden;
   ViewGroup container;
-  protected Bundle arguments;
+  public Bundle arguments;
   private LayoutInflater layoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   private ViewModelStore viewModelStore;

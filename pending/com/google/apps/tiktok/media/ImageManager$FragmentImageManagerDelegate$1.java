@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks2;
 
 import java.util.Set;
 
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.HostFragment;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestRegistry;
@@ -19,11 +19,11 @@ import unnamed.ObjectPair;
 public class ImageManager$FragmentImageManagerDelegate$1 implements LifecycleListener {
 
    final ObjectPair delegate;
-   final HostActivity activity;
+   final FragmentActivity activity;
    final ImageRequest request;
    final ComponentCallbacks2 componentCallbacks;
 
-   public ImageManager$FragmentImageManagerDelegate$1(ObjectPair delegate, HostActivity activity, ImageRequest request, ComponentCallbacks2 componentCallbacks) {
+   public ImageManager$FragmentImageManagerDelegate$1(ObjectPair delegate, FragmentActivity activity, ImageRequest request, ComponentCallbacks2 componentCallbacks) {
       this.delegate = delegate;
       this.activity = activity;
       this.request = request;

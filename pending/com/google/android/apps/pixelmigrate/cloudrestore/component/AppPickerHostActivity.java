@@ -47,7 +47,7 @@ import unnamed.DefaultViewModelComponentSupplier;
 import unnamed.DeviceFlags;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.HostActivity;
+import androidx.fragment.app.Fragment;
 import unnamed.InitAppPickerViewModel;
 import unnamed.InitStateContinuation;
 import unnamed.LazyValue;
@@ -226,7 +226,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         finish();
     }
 
-    public final void nextFragment(HostActivity fragment, String fragmentRequestKey) {
+    public final void nextFragment(Fragment fragment, String fragmentRequestKey) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Committing after state is saved throws IllegalStateException, so the change is dropped
         // and only logged.
@@ -241,7 +241,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
             .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "nextFragment",
                 475, "AppPickerHostActivity.kt"))
             .logArg("Showing next fragment: %s", fragment.getClass().getName());
-        HostActivity findFragmentById = supportFragmentManager.findFragmentById(android.R.id.content);
+        Fragment findFragmentById = supportFragmentManager.findFragmentById(android.R.id.content);
         if (findFragmentById != null) {
             Class clazz = fragment.getClass();
             // Only the class is compared, so a new instance of the same class with different

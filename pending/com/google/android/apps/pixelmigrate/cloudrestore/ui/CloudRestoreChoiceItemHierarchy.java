@@ -18,7 +18,7 @@ import unnamed.RestoreChoiceListener;
 import unnamed.RestoreChoiceText;
 import unnamed.SelectableHeader;
 import unnamed.SelectableState;
-import unnamed.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
     private final Context context;
@@ -72,7 +72,7 @@ public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
                     continue;
                 }
                 if (!(state instanceof SelectableState)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Item choiceItem;
                 // Type 1 becomes an app item, which shows its summary when bound; other types get

@@ -30,7 +30,7 @@ import unnamed.FailureLogger;
 import unnamed.FragmentComponent;
 import unnamed.FragmentComponentBuilder;
 import unnamed.ConfigRequestDsl;
-import unnamed.HostActivity;
+import androidx.fragment.app.Fragment;
 import unnamed.LazyViewModel;
 import unnamed.LoggerHolder;
 import unnamed.LogBuilder;
@@ -126,7 +126,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
             l1: {
                 OptInResultFragmentPeer peer1;
                 GlifRecyclerLayout layout;
-                HostActivity host;
+                Fragment host;
                 OptInState optInState;
                 try {
                     beforeViewCreated(view, bundle);

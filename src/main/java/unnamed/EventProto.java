@@ -1,0 +1,30 @@
+package unnamed;
+
+/** A logged event; its payload is set through EventProtos. */
+public final class EventProto extends ProtoMessage2 implements qqu {
+    public static final EventProto defaultInstance = new EventProto();
+    public static final EventProto DEFAULT_INSTANCE = defaultInstance;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(EventProto.class, defaultInstance);
+    }
+
+    private EventProto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 3:
+                return new EventProto();
+            case 4:
+                return new ProtoBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(EventProto.class);
+            default:
+                return null;
+        }
+    }
+}

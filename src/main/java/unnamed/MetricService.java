@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One metric service of the performance monitor. */
+public interface MetricService {
+}

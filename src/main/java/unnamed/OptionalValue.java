@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An optional binding of the dependency graph: a value of type T that may be left unbound. */
+public interface OptionalValue<T> {
+}

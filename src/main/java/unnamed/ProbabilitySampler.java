@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Decides whether one metric event is sampled. */
+public interface ProbabilitySampler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The performance monitor's recording state. */
+public final class RecordingState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The performance monitor's sampling policy. */
+public final class SamplingPolicy {
+}

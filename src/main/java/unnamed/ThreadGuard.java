@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Looper;
+
+/** Thread and build checks: whether the caller runs on the main thread, and guards that insist on it. */
+public final class ThreadGuard {
+  /** Set while main-thread checks are enforced (off in release builds). */
+  private static volatile boolean enforced;
+  /** Set while a test harness drives the app. */
+  private static volatile boolean active;
+
+  private ThreadGuard() {}
+
+  public static boolean isMainThread() {
+    return Looper.myLooper() == Looper.getMainLooper();
+  }
+
+  /** Release builds are no test builds: test-only receivers stay unregistered. */
+  public static boolean isTestBuild() {
+    return false;
+  }
+
+  public static boolean isActive() {
+    return active;
+  }
+
+  public static boolean isEnforced() {
+    return enforced;
+  }
+
+  /** While checks are enforced, fails unless the caller is on the main thread. */
+  public static void enforce() {
+    if (enforced && !isMainThread()) {
+      throw new IllegalStateException("Must be called on the main thread");
+    }
+  }
+}

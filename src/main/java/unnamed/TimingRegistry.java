@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The performance monitor's registry of timings. */
+public final class TimingRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The performance monitor's transmission settings. */
+public final class TransmissionConfig {
+}
