@@ -138,7 +138,7 @@ public abstract class AlarmPlistHelper2 {
                     NSDictionary alarmEntry = getAlarmEntry(current);
                     if (!alarmEntry.isEmpty()) {
                         try {
-                            Alarm2 alarm;
+                            Alarm alarm;
                             try {
                                 String title = NsDictionaryUtil.getStringOrNull(alarmEntry, (String) getKeyMap().get("TITLE_KEY"));
                                 String enabled = NsDictionaryUtil.getStringOrNull(alarmEntry, (String) getKeyMap().get("ENABLED_KEY"));
@@ -166,7 +166,7 @@ public abstract class AlarmPlistHelper2 {
                                 boolean hasCustomVibe = hasCustomVibe(alarmEntry);
                                 // A missing enabled value means the alarm is disabled.
                                 boolean isEnabled = enabled != null && Boolean.parseBoolean(enabled);
-                                alarm = new Alarm2(daysOfWeek, hour, minute, title, hasCustomVibe, isEnabled);
+                                alarm = new Alarm(daysOfWeek, hour, minute, title, hasCustomVibe, isEnabled);
                             } catch (PairingException e) {
                                 throw new PairingException("Failed to parse alarm plist.", e, 114);
                             } catch (ClassCastException e) {

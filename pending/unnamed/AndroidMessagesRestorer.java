@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.dd.plist.UID;
 import kotlin.Pair;
 import kotlin.io.TextStreamsKt;
 import kotlin.io.CloseableKt;
@@ -285,7 +287,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             if (SetupFeatures.isMessageAdditionalMetadataEnabled()) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restore", 147, "AndroidMessagesD2DRestore.kt")).log("Message Additional Metadata is on.");
               executeSqlScript(db, MessageSqlScripts.ADDITIONAL_TRANSFER_SQL);
-              String emojiColumn = IosVersionChecker.isMajorVersionHigherOrEqual(IosVersion.IOS_18) ? "M.associated_message_emoji" : "null";
+              String emojiColumn = IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18) ? "M.associated_message_emoji" : "null";
               // Each row is one sender's net reaction on one message. Grouping by columns 1 and 2
               // (reacted message, sender) lets SUM count adds (types 2000–2006) as +1 and removals
               // (3000–3006) as -1, and "having num > 0" keeps only pairs whose adds outnumber
@@ -741,7 +743,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                         var top = plistD.get("$top");
                         var pDict2 = top instanceof NSDictionary ? (NSDictionary) top : null;
                         NSObject root = pDict2 != null ? pDict2.get("root") : null;
-                        JsonReference reference = root instanceof JsonReference ? (JsonReference) root : null;
+                        UID reference = root instanceof UID ? (UID) root : null;
                         if (reference != null) {
                           resolver = new ValuePathResolver(objs, ArgumentChecker.getReferenceRoot(reference));
                         } else {

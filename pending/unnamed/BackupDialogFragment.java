@@ -80,7 +80,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             Button skipButton = BackupDialogPeer.findSkipButton(view);
             Object clickHandler = ((BackupDialogPeer) provider).clickHandler;
             ft cancelHandler = new ft(provider, 10, null);
-            skipButton.setOnClickListener(new ovd((ovi) clickHandler, 54, "Skip clicked", cancelHandler, 0));
+            skipButton.setOnClickListener(new TracedClickListener((NavEntryState) clickHandler, 54, "Skip clicked", cancelHandler, 0));
         } catch (Throwable throwable) {
             // otg.p() runs on the failing path too; its own error is attached as suppressed.
             try {
@@ -374,7 +374,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
                     // The factory is found from this fragment through mws.h; the span from oyl.N
                     // is closed even when createDialogPeer throws.
                     DialogPeerFactory factory = (DialogPeerFactory) mws.h(this, DialogPeerFactory.class);
-                    ouf span = oyl.N(62, BackupDialogFragment.class, "CreatePeer");
+                    TraceSpan span = FlowFactories.beginSpan(62, BackupDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = factory.createDialogPeer();
                     } catch (Throwable t) {

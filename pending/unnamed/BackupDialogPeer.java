@@ -51,7 +51,7 @@ public final class BackupDialogPeer {
         // Needs clickHandler to be an ovi; the ft handed to ovd is built from this peer.
         ft v8ClickHandler = new ft(this, 8, null);
         Object clickHandler = this.clickHandler;
-        return new ovd((ovi) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
+        return new TracedClickListener((NavEntryState) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
     }
 
     public final lkj createSyncTask(Executor executor, rnm lazyProvider, Provider provider) {
@@ -67,7 +67,7 @@ public final class BackupDialogPeer {
         return new lkj(logger, (Provider) this.backupProvider, tracer, (hhx) coroutineScope, (Provider) this.host, executor, lazyProvider, provider);
     }
 
-    public BackupDialogPeer(Application application, ad activity, qeq backupProvider, ovi clickHandler, krv viewHelper) {
+    public BackupDialogPeer(Application application, ad activity, qeq backupProvider, NavEntryState clickHandler, krv viewHelper) {
         // Only activity and clickHandler are null-checked; the others may be null.
         activity.getClass();
         clickHandler.getClass();

@@ -59,7 +59,7 @@ class BackupFlowController {
         this.secondary = secondary
     }
 
-    constructor(secondary: EventLogger, primary: ClientHolder) {
+    constructor(secondary: ClearcutLogger2, primary: ClientHolder) {
         this.secondary = secondary
         this.primary = primary
     }
@@ -531,7 +531,7 @@ class BackupFlowController {
                 presenceBits = presenceBits or 0x4000000
             }
             val logEvent = MathUtil.build(logBuilder)
-            (secondary as EventLogger).log(logEvent, 123)
+            (secondary as ClearcutLogger2).log(logEvent, 123)
         }
     }
 }

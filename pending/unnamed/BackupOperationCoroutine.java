@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
     final Object holder;
     final Object owner;
 
-    public BackupOperationCoroutine(TargetRate target, ExternalStorageBackupService service, File file, ProgressFlow callback, Continuation continuation, int i) {
+    public BackupOperationCoroutine(Ref.LongRef target, ExternalStorageBackupService service, File file, ProgressFlow callback, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.target = target;
@@ -69,8 +70,8 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
         switch (i) {
             case 0:
                 CollectionUtils2.bK(outcome);
-                TargetRate syncToken = (TargetRate) this.target;
-                if (syncToken.a == Long.MIN_VALUE) {
+                Ref.LongRef syncToken = (Ref.LongRef) this.target;
+                if (syncToken.element == Long.MIN_VALUE) {
                     try {
                         ExternalStorageFileMetadataGenerator generator = ((ExternalStorageBackupService) this.holder).metadataGenerator;
                         generator.entries.clear();
@@ -84,16 +85,16 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
                     }
                 }
                 ExternalStorageBackupService service = (ExternalStorageBackupService) this.holder;
-                long token = syncToken.a;
+                long token = syncToken.element;
                 scanStart:
-                syncToken.a = token == Long.MIN_VALUE ? 0L : token + service.pageSize;
+                syncToken.element = token == Long.MIN_VALUE ? 0L : token + service.pageSize;
                 ProgressFlow callback = (ProgressFlow) this.owner;
                 MessageBuilder builder = BackupItemList.defaultInstance.p();
                 builder.getClass();
                 List currentItems = DesugarCollections.unmodifiableList(((BackupItemList) builder.b).items);
                 new ProtoList2(Objects.requireNonNull(currentItems));
                 ExternalStorageFileMetadataGenerator pageSource = service.metadataGenerator;
-                long start = syncToken.a;
+                long start = syncToken.element;
                 long pageSize = service.pageSize;
                 List page;
                 if (start < 0L) {
@@ -120,7 +121,7 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
                     backupItemList.items = ProtoMessage2.H(itemList);
                 }
                 ListAppender.f(page, backupItemList.items);
-                long nextToken = syncToken.a;
+                long nextToken = syncToken.element;
                 builder.s();
                 BackupItemList parent = (BackupItemList) builder.b;
                 parent.flags |= 1;
@@ -167,7 +168,7 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
         int i = this.caseId;
         switch (i) {
             case 0:
-                return new BackupOperationCoroutine((TargetRate) this.target, (ExternalStorageBackupService) this.holder, (File) this.file, (ProgressFlow) this.owner, continuation, 0);
+                return new BackupOperationCoroutine((Ref.LongRef) this.target, (ExternalStorageBackupService) this.holder, (File) this.file, (ProgressFlow) this.owner, continuation, 0);
             default:
                 return new BackupOperationCoroutine((BooleanRef) this.target, (File) this.owner, (String) this.file, (RequestKey) this.holder, continuation, 1);
         }

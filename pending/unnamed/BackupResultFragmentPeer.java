@@ -23,7 +23,7 @@ public final class BackupResultFragmentPeer {
     public final qok config;
     public final omw eventBus;
     public final OsMigrationConfig resources;
-    public final ovi clickLogger;
+    public final NavEntryState clickLogger;
     public final nqs tracker;
     public final exn session;
     public final HeadStartBannerHelper itemFactory;
@@ -38,7 +38,7 @@ public final class BackupResultFragmentPeer {
 
     public BackupResultFragmentPeer(Application app, ad fragment, qok config,
                                     omw eventBus, OsMigrationConfig resources,
-                                    ovi clickLogger, nqs tracker,
+                                    NavEntryState clickLogger, nqs tracker,
                                     exn session, HeadStartBannerHelper itemFactory,
                                     ConfigFlagsFactory cardRenderer) {
         // Fails fast on a null fragment or click logger.

@@ -89,8 +89,8 @@ public final class BackupResultStateCollector implements Function1 {
                 if (backupState.deviceBackupOn) {
                     Object actions = cardRenderer.actions;
                     ClickHandler handler = new ClickHandler(actions, 9, null);
-                    ovi tracer = (ovi) ((PeerHolder) actions).tracer;
-                    clickListener = new ovd(tracer, 52, "Manage backup clicked", handler, 0);
+                    NavEntryState tracer = (NavEntryState) ((PeerHolder) actions).tracer;
+                    clickListener = new TracedClickListener(tracer, 52, "Manage backup clicked", handler, 0);
                 } else {
                     clickListener = ((PeerHolder) cardRenderer.actions).createBackupListener();
                 }
@@ -163,8 +163,8 @@ public final class BackupResultStateCollector implements Function1 {
                             bannerHelper.featureChecker, 262275);
                     PeerHolder dataSource = bannerHelper.dataSource;
                     ClickHandler handler = new ClickHandler(dataSource, 7, null);
-                    ovi tracer = (ovi) dataSource.tracer;
-                    View.OnClickListener clickListener = new ovd(tracer, 53, "Open Photos clicked", handler, 0);
+                    NavEntryState tracer = (NavEntryState) dataSource.tracer;
+                    View.OnClickListener clickListener = new TracedClickListener(tracer, 53, "Open Photos clicked", handler, 0);
                     item1.setButton(new HeadStartButton(buttonText, impressionListener, clickListener));
                     item1.w(true);
                     break;
@@ -204,8 +204,8 @@ public final class BackupResultStateCollector implements Function1 {
             nbn buttonBar = (nbn) layout.k(nbn.class);
             final nbo builder = new nbo(peer.app);
             builder.b(2132017884);
-            ovi clickLogger = peer.clickLogger;
-            View.OnClickListener continueListener = new ovd(clickLogger, 56, "Continue clicked",
+            NavEntryState clickLogger = peer.clickLogger;
+            View.OnClickListener continueListener = new TracedClickListener(clickLogger, 56, "Continue clicked",
                     new SwitchingClickListener(peer, backupState, 5), 0);
             builder.b = continueListener;
             builder.c = 5;

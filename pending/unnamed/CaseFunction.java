@@ -85,7 +85,7 @@ public final class CaseFunction implements Function {
                 int i2 = -1;
                 // A matching segment only counts when another segment follows it. A trailing match
                 // is skipped.
-                Iterator iterator = pbf.b(File.separatorChar).g(((PathEntry) obj).originalPath).iterator();
+                Iterator iterator = Splitter.b(File.separatorChar).g(((PathEntry) obj).originalPath).iterator();
                 while (iterator.hasNext()) {
                     if (!((String) iterator.next()).equals("PRBPosterExtensionDataStore") || !iterator.hasNext()) {
                         continue;

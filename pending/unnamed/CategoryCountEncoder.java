@@ -10,6 +10,7 @@
  * envelope builder.
  */
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import j$.util.DesugarCollections;
@@ -119,7 +120,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (ruleOrdinal != 1) {
                         // Any ordinal other than 0 or 1 throws, so a constant added to this enum
                         // makes apply fail until a branch handles it.
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     levelVal = 4;
                 } else {
@@ -149,7 +150,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // Only ordinal 0 is accepted; the value is then always the shared 1 and the typeId
                 // is 22.
                 if (passwordLength.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail lengthProto = (CheckDetail) detailBuilder.instance;
@@ -174,7 +175,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (charsetOrdinal != 1) {
                         if (charsetOrdinal != 2) {
                             if (charsetOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -203,7 +204,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // One valid constant: ordinal 0 stores 1 with typeId 21, and any other ordinal
                 // throws.
                 if (closeFailure.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail closeProto = (CheckDetail) detailBuilder.instance;
@@ -225,7 +226,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // through toLevel with typeId 25.
                 if (ageOrdinal != 0) {
                     if (ageOrdinal != 1) {
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     levelVal = 4;
                 } else {
@@ -255,7 +256,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                             if (warningOrdinal != 3) {
                                 if (warningOrdinal != 4) {
                                     if (warningOrdinal != 5) {
-                                        throw new MissingBranchException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     levelVal = 8;
                                 } else {
@@ -313,7 +314,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                         levelVal = 9;
                         break;
                     default:
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail expiryProto = (CheckDetail) detailBuilder.instance;
@@ -333,7 +334,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: only ordinal 0 passes, giving value 1 with typeId 24.
                 if (passwordReuse.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail reuseProto = (CheckDetail) detailBuilder.instance;
@@ -355,7 +356,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // stored with typeId 18.
                 if (breachOrdinal != 0) {
                     if (breachOrdinal != 1) {
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     levelVal = 4;
                 } else {
@@ -383,7 +384,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (storageOrdinal != 1) {
                         if (storageOrdinal != 2) {
                             if (storageOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -412,7 +413,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // Two-constant key using toLevel with typeId 11; ordinal 2 or higher throws.
                 if (strengthMeterOrdinal != 0) {
                     if (strengthMeterOrdinal != 1) {
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     levelVal = 4;
                 } else {
@@ -434,7 +435,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 4.
                 if (passwordLockout.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail lockoutProto = (CheckDetail) detailBuilder.instance;
@@ -459,7 +460,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                         if (policyScopeOrdinal != 2) {
                             if (policyScopeOrdinal != 3) {
                                 if (policyScopeOrdinal != 4) {
-                                    throw new MissingBranchException();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 levelVal = 7;
                             } else {
@@ -495,7 +496,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (mfaOrdinal != 1) {
                         if (mfaOrdinal != 2) {
                             if (mfaOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -521,7 +522,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 6.
                 if (passwordRecovery.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail recoveryProto = (CheckDetail) detailBuilder.instance;
@@ -539,7 +540,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 16.
                 if (passwordHint.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail hintProto = (CheckDetail) detailBuilder.instance;
@@ -557,7 +558,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 15.
                 if (passwordSharing.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail sharingProto = (CheckDetail) detailBuilder.instance;
@@ -609,7 +610,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                         levelVal = 12;
                         break;
                     default:
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail patternProto = (CheckDetail) detailBuilder.instance;
@@ -628,7 +629,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 17.
                 if (passwordAudit.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail auditProto = (CheckDetail) detailBuilder.instance;
@@ -651,7 +652,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (rotationOrdinal != 1) {
                         if (rotationOrdinal != 2) {
                             if (rotationOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -680,7 +681,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // Two-constant key, levels 3 and 4, through toLevel with typeId 20.
                 if (sprayOrdinal != 0) {
                     if (sprayOrdinal != 1) {
-                        throw new MissingBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     levelVal = 4;
                 } else {
@@ -707,7 +708,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (separatorOrdinal != 1) {
                         if (separatorOrdinal != 2) {
                             if (separatorOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -738,7 +739,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                     if (saltOrdinal != 1) {
                         if (saltOrdinal != 2) {
                             if (saltOrdinal != 3) {
-                                throw new MissingBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             levelVal = 6;
                         } else {
@@ -769,7 +770,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 if (errorCounterOrdinal != 0) {
                     if (errorCounterOrdinal != 1) {
                         if (errorCounterOrdinal != 2) {
-                            throw new MissingBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         levelVal = 5;
                     }
@@ -792,7 +793,7 @@ public final class CategoryCountEncoder implements ResultCallback {
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 19.
                 if (passwordManagerLink.ordinal() != 0) {
-                    throw new MissingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 detailBuilder.ensureMutable();
                 CheckDetail managerLinkProto = (CheckDetail) detailBuilder.instance;

@@ -295,7 +295,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
             if (prediction.isPresent()) {
               estimatedTime = ((Long) prediction.get()).longValue();
             }
-            summary = TextUtils.expandTemplate(this.getResources().getText(((RestoreModeLabel) RestoreMode.EXPRESS).labelResId), TextFormatter.formatDuration(getContext(), estimatedTime));
+            summary = TextUtils.expandTemplate(this.getResources().getText(((RestoreMode) RestoreMode.EXPRESS).labelResId), TextFormatter.formatDuration(getContext(), estimatedTime));
           } else {
             long alternateEstimate = MigrationFlagsProvider.INSTANCE.getFlags().getAlternateOverrideEstimate();
             summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatDuration(getContext(), alternateEstimate));

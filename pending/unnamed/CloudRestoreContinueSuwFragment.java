@@ -79,7 +79,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
 
     setTitleFromRes(view, R.string.restoring_setup_title);
     // If the key is missing, the mode reads as UNKNOWN, so the body text is shown.
-    if (arguments.getInt("suw_lifecycle", RestoreMode.UNKNOWN.value) != RestoreMode.RESTORE_ANYTIME.value) {
+    if (arguments.getInt("suw_lifecycle", RestoreMode3.UNKNOWN.value) != RestoreMode3.RESTORE_ANYTIME.value) {
         CharSequence restoringText = shouldCallSystemRestore()
             ? getString(R.string.restoring_setup_text_system_with_device_name)
             : getString(R.string.restoring_setup_text_cloud_with_device_name);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;

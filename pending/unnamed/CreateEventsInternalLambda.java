@@ -8,6 +8,7 @@
  * has finished.
  */
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -114,7 +114,7 @@ public final class D2dMigrateState implements SettingsProvider {
     protected boolean usbConnected;
     protected boolean whatsappImport;
     protected boolean restoreSkipped;
-    protected RestoreMode restoreMode = RestoreMode.RESTORE_MODE_UNKNOWN;
+    protected RestoreMode2 restoreMode = RestoreMode2.RESTORE_MODE_UNKNOWN;
     private long iosPhotoVideoSize = 0L;
     private long duplicateSize = 0L;
     private boolean processing = false;
@@ -550,7 +550,7 @@ public final class D2dMigrateState implements SettingsProvider {
         return this.uiSubStatus;
     }
 
-    public final synchronized RestoreMode getRestoreMode() {
+    public final synchronized RestoreMode2 getRestoreMode() {
         return this.restoreMode;
     }
 
@@ -1647,7 +1647,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.restoreChoiceList = pfl.o(list);
     }
 
-    public final synchronized void setRestoreModeValue(RestoreMode restoreMode) {
+    public final synchronized void setRestoreModeValue(RestoreMode2 restoreMode) {
         this.restoreMode = restoreMode;
     }
 

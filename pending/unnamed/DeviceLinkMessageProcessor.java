@@ -123,7 +123,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     // leaves skipRoots empty, which disables the path rewrite during uploads.
     String skipRootsPref = (String) BackupFlags.iosBackupRootsToFix.get();
     if (!TextUtils.isEmpty(skipRootsPref)) {
-      for (String rawPattern : (Iterable<String>) pbf.d(",").a().g(skipRootsPref)) {
+      for (String rawPattern : (Iterable<String>) Splitter.d(",").a().g(skipRootsPref)) {
         if (!TextUtils.isEmpty(rawPattern)) {
           this.skipRoots.add(rawPattern);
         }

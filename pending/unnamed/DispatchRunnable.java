@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                 Object alarms = this.target;
                 if (idx < ((ArrayImmutableList) alarms).length) {
                     alarmRestoreHandler.retryCount = idx + 1;
-                    Alarm2 alarm = (Alarm2) ((List) alarms).get(idx);
+                    Alarm alarm = (Alarm) ((List) alarms).get(idx);
                     // Days are joined with "&dayOfWeek=" so each day becomes its own repeated
                     // parameter: days [2, 4] give "dayOfWeek=2&dayOfWeek=4".
                     Uri uri = Uri.parse(

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function1;

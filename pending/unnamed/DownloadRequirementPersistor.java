@@ -59,7 +59,7 @@ public final class DownloadRequirementPersistor {
                     .v("No flavors set in secure setting");
             alreadyPersistedFlavors = new HashSet<>();
         } else {
-            Iterator iterator = pbf.e(",").a().g(currentSetting).iterator();
+            Iterator iterator = Splitter.e(",").a().g(currentSetting).iterator();
             alreadyPersistedFlavors = new HashSet<>();
             // Collecting into a set collapses duplicate stored entries.
             CollectionUtils.addAll(alreadyPersistedFlavors, iterator);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;

@@ -9,6 +9,7 @@
  * outcome.
  */
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -52,7 +52,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             Object traceCreator = fragmentPeer.traceCreator;
             PeerClickAction clickAction = new PeerClickAction(fragmentPeer, 12, null);
             // The sign-in click runs through the trace wrapper, labelled "Sign in clicked".
-            buttonBuilder.b = new ovd((ovi) traceCreator, 66, "Sign in clicked", clickAction, 0);
+            buttonBuilder.b = new TracedClickListener((NavEntryState) traceCreator, 66, "Sign in clicked", clickAction, 0);
             footerBar.u(buttonBuilder.a());
         } catch (Throwable e) {
             try {
@@ -152,7 +152,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             if (this.peer == null) {
                 HeadStartAccountSelectorPeerFactory factory = (HeadStartAccountSelectorPeerFactory) mws.h(this, HeadStartAccountSelectorPeerFactory.class);
                 // The section is closed on both the success and the failure path of peer creation.
-                ouf section = oyl.N(65, HeadStartAccountSelectorFragment.class, "CreatePeer");
+                TraceSpan section = FlowFactories.beginSpan(65, HeadStartAccountSelectorFragment.class, "CreatePeer");
                 try {
                     this.peer = factory.createPeer();
                 } catch (Throwable e) {

@@ -51,7 +51,7 @@ public final class IntMatchPredicate implements Predicate {
         int n = this.caseId;
         boolean result = true;
         if (n != 0) {
-            if (((AppearanceType) object).code != this.value) {
+            if (((WallpaperKind) object).code != this.value) {
                 return false;
             }
             return result;

@@ -220,7 +220,7 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
                     NsDictionaryUtil.getInt(
                             (NSDictionary) plistArray.objectAtIndex(1), "selectedAppearanceType");
             // A code that matches no AppearanceType gives empty without recording an error event.
-            result = DesugarArrays.stream(AppearanceType.values())
+            result = DesugarArrays.stream(WallpaperKind.values())
                     .filter(new IntMatchPredicate(i, 1)).findAny();
 
             ((LogBuilder)

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.dd.plist.UID;
 import com.dd.plist.PropertyListParser;
 import com.dd.plist.NSArray;
 import com.dd.plist.NSData;
@@ -158,8 +160,8 @@ public final class IosBackupManifestDbIndex extends ManifestRecordIndex {
     NSDictionary fileDict = getDictionary(plistArray, 1);
     if (fileDict != null) {
       NSObject encryptionKeyIndex = fileDict.get("EncryptionKey");
-      if (encryptionKeyIndex instanceof JsonReference) {
-        byte[] encryptionKeyValue = ((JsonReference) encryptionKeyIndex).getBytes();
+      if (encryptionKeyIndex instanceof UID) {
+        byte[] encryptionKeyValue = ((UID) encryptionKeyIndex).getBytes();
         // encryptionKeyValue sometimes contains more than 1 byte.
         if (encryptionKeyValue.length == 1) {
           return encryptionKeyValue[0];

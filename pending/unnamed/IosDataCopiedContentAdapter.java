@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -122,7 +123,7 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
             }
             else {
                 if (!(clickAction instanceof SecondaryAction)) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 iosDataCopiedViewHolder.itemView.setOnClickListener(new ActionClickListener(clickAction, 4));
             }

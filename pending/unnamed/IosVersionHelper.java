@@ -9,7 +9,7 @@ public final class IosVersionHelper {
   public static final pkf logger =
       pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosVersionHelper");
 
-  public static final pbf dotSplitter = pbf.b('.');
+  public static final Splitter dotSplitter = Splitter.b('.');
 
   /** Parsed iOS major version, or null if not set. */
   public static Integer majorVersionValue = null;
@@ -135,7 +135,7 @@ public final class IosVersionHelper {
       throw new IosVersionException();
     }
     try {
-      List components = pbf.b('.').i(iosVersion);
+      List components = Splitter.b('.').i(iosVersion);
       int major = Integer.parseInt((String) components.get(0));
       Integer minor =
           components.size() > 1

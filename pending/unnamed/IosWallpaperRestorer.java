@@ -178,10 +178,10 @@ public final class IosWallpaperRestorer {
                       new FlagInfo(posterId, 2));
                 } else {
                   String lockWallpaperPath = ((PathEntry) lockWallpaperEntry.get()).path;
-                  int flag = appearanceType.get() == AppearanceType.PAIR ? 3 : defaultFlag;
+                  int flag = appearanceType.get() == WallpaperKind.PAIR ? 3 : defaultFlag;
                   flagInfoMap.put(lockWallpaperPath, new FlagInfo(posterId, flag));
                   // Only ANOTHER_PHOTO goes on to look up a separate home screen wallpaper.
-                  if (appearanceType.get() != AppearanceType.ANOTHER_PHOTO) {
+                  if (appearanceType.get() != WallpaperKind.ANOTHER_PHOTO) {
                     ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo())
                         .withLogSite(
                             "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",

@@ -418,7 +418,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         for (String str : (Iterable<String>) LauncherFlags.deviceLabelMappings().values) {
           // The separator includes the surrounding spaces. Entries that don't split into exactly
           // two parts are ignored.
-          List values = pbf.d(" : ").i(str);
+          List values = Splitter.d(" : ").i(str);
           if (values.size() == 2 && ((String) values.get(0)).equals(label)) {
             label = (String) values.get(1);
             break;

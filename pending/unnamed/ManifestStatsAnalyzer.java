@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.dd.plist.UID;
 import com.dd.plist.PropertyListParser;
 import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
@@ -77,11 +79,11 @@ public final class ManifestStatsAnalyzer {
               } else {
                 value = null;
               }
-              if (value instanceof JsonReference) {
+              if (value instanceof UID) {
                 // The reference bytes are read as a signed big-endian integer, so {0x03} selects
                 // objects[3]. An index outside $objects throws, and the catch below ends the whole
                 // run.
-                int index = new BigInteger(((JsonReference) value).getBytes()).intValue();
+                int index = new BigInteger(((UID) value).getBytes()).intValue();
                 value = objects[index];
                 if (value instanceof NSDictionary) {
                   value = ((NSDictionary) value).get("Size");

@@ -108,7 +108,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
           OnboardingLog.error("OnboardingTaskContract",
               "Failed to extract `acceptsInterrupts` from metadata - assuming no accepted interrupts",
               e);
-          return new InterruptReason[0];
+          return new CancellationReason[0];
         }
       case 4:
         OnboardingTaskNode onboardingTaskNode5 = (OnboardingTaskNode) this.target;

@@ -27,9 +27,9 @@ abstract class PrecalculationTask : AbstractTask() {
 	/**
 	 * Only a user cancellation ends the task; any other interrupt reason is just logged.
 	 */
-	final override fun onInterrupt(reason: InterruptReason) {
+	final override fun onInterrupt(reason: CancellationReason) {
 		when (reason) {
-			InterruptReason.USER_CANCELLED -> {
+			CancellationReason.USER_CANCELLED -> {
 				Log.i(
 						"PrecalculationTask",
 						"Terminating stale precalculation task: $requirement"

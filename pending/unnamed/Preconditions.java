@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.dd.plist.UID;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -1073,8 +1075,8 @@ public class Preconditions {
    * BigInteger.intValue keeps only the low 32 bits, so larger values wrap without error; example:
    * "4294967297" yields 1.
    */
-  public static int parseIntValue(JsonReference reference) {
-    return new BigInteger(reference.b()).intValue();
+  public static int parseIntValue(UID reference) {
+    return new BigInteger(reference.getBytes()).intValue();
   }
 
   /**

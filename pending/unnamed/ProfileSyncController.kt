@@ -110,16 +110,16 @@ class ProfileSyncController {
 
     constructor(context: Context, component: AppComponent, marker: ByteArray?) {
         val appContext = component.context
-        val logger: EventLogger
+        val logger: ClearcutLogger2
         // The device sink is added only when verbose logging is on; otherwise the logger is built
         // without sinks.
         if (FeatureFlags.INSTANCE.profileSyncFlags().isVerboseEnabled(appContext as Context)) {
-            val defaultScopes = EventLogger.defaultScopes
+            val defaultScopes = ClearcutLogger2.defaultScopes
             val builder = EventLoggerBuilder(context, "PROFILE_SYNC_VERBOSE")
             builder.addSink(LogSinks.deviceSink)
             logger = builder.build()
         } else {
-            logger = EventLogger(context, "PROFILE_SYNC_VERBOSE", null)
+            logger = ClearcutLogger2(context, "PROFILE_SYNC_VERBOSE", null)
         }
         store = context
         delegate = logger
@@ -274,7 +274,7 @@ class ProfileSyncController {
     fun logEvent(eventCode: Int, event: LogEvent) {
         val contextBuilder = LogContextBuilder()
         val logSource = LogSources.create(store as Context, contextBuilder)
-        val logBuilder = (delegate as EventLogger).newEvent(event, logSource)
+        val logBuilder = (delegate as ClearcutLogger2).newEvent(event, logSource)
         // The logger takes the code one lower than the caller's value, e.g. 1 is sent as 0.
         logBuilder.setEventCode(eventCode - 1)
         logBuilder.submit()

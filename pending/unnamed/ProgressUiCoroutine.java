@@ -165,12 +165,12 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                 (UiOverrides) overrides);
             break;
           case 5: {
-            RestoreMode mode = RestoreMode.forNumber(
+            RestoreMode2 mode = RestoreMode2.forNumber(
                 ((ProgressSample) progress).restoreMode);
             if (mode == null) {
-              mode = RestoreMode.UNRECOGNIZED;
+              mode = RestoreMode2.UNRECOGNIZED;
             }
-            fileMetadataUi = (mode == RestoreMode.RESTORE_MODE_EXPRESS)
+            fileMetadataUi = (mode == RestoreMode2.RESTORE_MODE_EXPRESS)
                 ? restoreProgressUiDataConverter.expressUiData(
                 (ProgressSample) progress)
                 : restoreProgressUiDataConverter.inProgressUiData(

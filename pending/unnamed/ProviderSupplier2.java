@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +22,7 @@ public final class ProviderSupplier2 implements Supplier3 {
    public final Object get() {
       ProviderSupplier2 source = this;
       int id = this.caseId;
-      ResultNode node = null;
+      HasDefaultViewModelProviderFactory node = null;
       Object result;
       // Cases come in groups. Direct reads are 0, 5, 9, 13 and 17. One-level unwraps are 2, 6, 10,
       // 14 and 18. Owner values are 3, 7, 11, 15 and 19. Owner defaults are 8, 12, 16 and every
@@ -37,7 +40,7 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = ((ProviderSupplier2) this.target).target;
             break;
          case 3:
-            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getViewModelStore();
             break;
          case 4:
             result = ((Supplier3) this.target).get();
@@ -51,17 +54,17 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = source.target;
             break;
          case 7:
-            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getViewModelStore();
             break;
          case 8:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
-               if (owner instanceof ResultNode) {
-                  node = (ResultNode) owner;
+               ViewModelStoreOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  node = (HasDefaultViewModelProviderFactory) owner;
                }
                // Only a ResultNode owner supplies a default. Any other owner yields
                // EmptyValue.INSTANCE rather than null.
-               result = node != null ? node.getDefaultValue() : EmptyValue.INSTANCE;
+               result = node != null ? node.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                break;
             }
          case 10:
@@ -71,15 +74,15 @@ public final class ProviderSupplier2 implements Supplier3 {
             result = source.target;
             break;
          case 11:
-            result = ProtoHelper.resolveOwner((Lazy) this.target).getValue();
+            result = ProtoHelper.resolveOwner((Lazy) this.target).getViewModelStore();
             break;
          case 12:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
-               if (owner instanceof ResultNode) {
-                  node = (ResultNode) owner;
+               ViewModelStoreOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  node = (HasDefaultViewModelProviderFactory) owner;
                }
-               result = node != null ? node.getDefaultValue() : EmptyValue.INSTANCE;
+               result = node != null ? node.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                break;
             }
          case 14:
@@ -88,17 +91,17 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 13:
             return source.target;
          case 15:
-            return ProtoHelper.resolveOwner((Lazy) this.target).getValue();
+            return ProtoHelper.resolveOwner((Lazy) this.target).getViewModelStore();
          case 16:
             {
-               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
-               if (owner instanceof ResultNode) {
-                  node = (ResultNode) owner;
+               ViewModelStoreOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  node = (HasDefaultViewModelProviderFactory) owner;
                }
                if (node != null) {
-                  return node.getDefaultValue();
+                  return node.getDefaultViewModelCreationExtras();
                }
-               return EmptyValue.INSTANCE;
+               return CreationExtras.Empty.INSTANCE;
             }
          case 18:
             source = (ProviderSupplier2) this.target;
@@ -106,16 +109,16 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 17:
             return source.target;
          case 19:
-            return ProtoHelper.resolveOwner((Lazy) this.target).getValue();
+            return ProtoHelper.resolveOwner((Lazy) this.target).getViewModelStore();
          default:
             {
                // Ids with no case of their own, including negatives, all take this default-value
                // path.
-               ValueOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
-               if (owner instanceof ResultNode) {
-                  node = (ResultNode) owner;
+               ViewModelStoreOwner owner = ProtoHelper.resolveOwner((Lazy) this.target);
+               if (owner instanceof HasDefaultViewModelProviderFactory) {
+                  node = (HasDefaultViewModelProviderFactory) owner;
                }
-               result = node != null ? node.getDefaultValue() : EmptyValue.INSTANCE;
+               result = node != null ? node.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                break;
             }
       }

@@ -80,7 +80,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
     }
 
     public RecordingRestore(Context context, File file, String backupRoot, MigrationSettings settings, AppDataStorage folderAccess) {
-        super(context, "IOS_RECORDINGS", file, settings, IosBackupPaths.databasePaths(backupRoot), RestoreMode.DEFAULT);
+        super(context, "IOS_RECORDINGS", file, settings, IosBackupPaths.databasePaths(backupRoot), EmptyFrozenList.INSTANCE);
         this.folderAccess = folderAccess;
         wantedSuffixes = IosBackupPaths.audioPaths(backupRoot);
         databaseFileNames = IosBackupPaths.databasePaths(backupRoot);

@@ -17,7 +17,7 @@ final class RequestSummaryHandler extends MessageExpectation {
     @Override
     protected final ProtoMessage parse(byte[] bytes) {
         ProtoRegistry registry = ProtoRegistry.empty();
-        return (RestoreRequestMessage) GeneratedProto.parseFrom(RestoreRequestMessage.DEFAULT_INSTANCE, bytes, registry);
+        return (RestoreRequestMessage) GeneratedMessageLite.parseFrom(RestoreRequestMessage.DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override

@@ -295,7 +295,7 @@ public final class RestoreChoice implements Parcelable {
                     if (StringUtil.isNullOrEmpty(str)) {
                         splitSerially = pih.a;
                     } else {
-                        splitSerially = pbf.d(",").i(str);
+                        splitSerially = Splitter.d(",").i(str);
                     }
                     ofBuilder.i(splitSerially);
                     Set apk1;

@@ -10,9 +10,9 @@ public final class RestoreRequest {
     public final Long suwSessionId;
     public final Integer connectionType;
     public final Boolean isServiceLaunchedByTask;
-    public final RestoreMode restoreMode;
+    public final RestoreMode2 restoreMode;
 
-    public RestoreRequest(SuwArgs suwArgs, RestoreType fallbackFlow, Long suwSessionId, Integer connectionType, Boolean isServiceLaunchedByTask, RestoreMode restoreMode) {
+    public RestoreRequest(SuwArgs suwArgs, RestoreType fallbackFlow, Long suwSessionId, Integer connectionType, Boolean isServiceLaunchedByTask, RestoreMode2 restoreMode) {
         this.suwArgs = suwArgs;
         this.fallbackFlow = fallbackFlow;
         this.suwSessionId = suwSessionId;

@@ -64,8 +64,8 @@ class RestoreStateConverter extends ProtoConverter {
       var22.status = var21.getNumber();
       var22.bitField0 |= 0x20;
       ProtoConverter var23 = ConverterRegistry.restoreModeConverter;
-      RestoreMode var24 = RestoreMode.forNumber(var1.mode);
-      RestoreModeProto var25 = (RestoreModeProto)var23.convert(var24 == null ? RestoreMode.UNRECOGNIZED : var24);
+      RestoreMode2 var24 = RestoreMode2.forNumber(var1.mode);
+      RestoreModeProto var25 = (RestoreModeProto)var23.convert(var24 == null ? RestoreMode2.UNRECOGNIZED : var24);
       var4.ensureMutable();
       SummaryMap var26 = (SummaryMap)var4.instance;
       var26.mode = var25.getNumber();

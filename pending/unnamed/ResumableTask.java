@@ -411,7 +411,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (!restoreModeFeature.isEnabled() || !manager.isAppPrefetchEnabled()) {
             // Logged only when a restore mode was chosen, since that path then waits on a fetch
             // that will not happen.
-            if (restoreModeFeature.isEnabled() && manager.d2dState.getRestoreMode() != RestoreMode.RESTORE_MODE_UNKNOWN) {
+            if (restoreModeFeature.isEnabled() && manager.d2dState.getRestoreMode() != RestoreMode2.RESTORE_MODE_UNKNOWN) {
               ((pkc) MigrationManager.LOGGER.d()
                   .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                       "onSummaryArrived$<anonymous>", 1555, "MigrationManager.kt"))

@@ -127,7 +127,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          // The peer and the lifecycle observer are created only on the first attach.
          if (this.peer == null) {
             SkipDialogPeerComponent parentComponent = (SkipDialogPeerComponent) mws.h(this, SkipDialogPeerComponent.class);
-            ouf span = oyl.N(57, SkipDialogFragment.class, "CreatePeer");
+            TraceSpan span = FlowFactories.beginSpan(57, SkipDialogFragment.class, "CreatePeer");
             try {
                this.peer = parentComponent.createPeer();
             } catch (Throwable e) {
@@ -257,10 +257,10 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
       View view = fragment.J().inflate(layoutId, null);
       SetupCompanionController presenter = peer.presenter;
       SkipDialogPeer.findPrimaryButton(view).setOnClickListener(presenter.createGoToPlayClickListener(new DispatchingSupplier(peer, 1)));
-      ovi analytics = peer.analytics;
+      NavEntryState analytics = peer.analytics;
       Button skipButton = SkipDialogPeer.findSecondaryButton(view);
       ClickHandler skipHandler = new ClickHandler(peer, 11, null);
-      skipButton.setOnClickListener(new ovd(analytics, 58, "Skip clicked", skipHandler, 0));
+      skipButton.setOnClickListener(new TracedClickListener(analytics, 58, "Skip clicked", skipHandler, 0));
       msg builder = new msg(fragment.A(), 0);
       builder.p(view);
       cb dialog = builder.b();

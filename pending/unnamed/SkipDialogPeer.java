@@ -7,14 +7,14 @@ import android.widget.Button;
  * Holds the collaborators the skip dialog uses. The fragment builds its dialog from these fields.
  */
 public final class SkipDialogPeer {
-   public final ovi analytics;
+   public final NavEntryState analytics;
    public final SkipDialogFragment fragment;
    public final DialogController dialogController;
    public final LoggingHelper dialogLauncher;
    public final LoggingHelper2 resultHandler;
    public final SetupCompanionController presenter;
 
-   public SkipDialogPeer(SkipDialogFragment fragment, SetupCompanionController presenter, ContactsIdMapper provider, LoggingHelper2 resultHandler, DialogController dialogController, ovi analytics, LoggingHelper dialogLauncher) {
+   public SkipDialogPeer(SkipDialogFragment fragment, SetupCompanionController presenter, ContactsIdMapper provider, LoggingHelper2 resultHandler, DialogController dialogController, NavEntryState analytics, LoggingHelper dialogLauncher) {
       this.fragment = fragment;
       this.presenter = presenter;
       this.resultHandler = resultHandler;

@@ -20,7 +20,7 @@ final class StartIndexingHandler extends MessageExpectation {
     @Override
     protected final ProtoMessage parse(byte[] bytes) {
         ProtoRegistry registry = ProtoRegistry.empty();
-        return (FlavorList) GeneratedProto.parseFrom(FlavorList.DEFAULT_INSTANCE, bytes, registry);
+        return (FlavorList) GeneratedMessageLite.parseFrom(FlavorList.DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override

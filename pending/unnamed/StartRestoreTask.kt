@@ -352,7 +352,7 @@ class StartRestoreTask(
         getContext().startService(progressIntent)
         // Only Customize mode keeps UWS blocked here. Other modes unblock it asynchronously in the
         // task scope.
-        if (initInfo.restoreInfo.restoreMode != RestoreMode.RESTORE_MODE_CUSTOMIZE) {
+        if (initInfo.restoreInfo.restoreMode != RestoreMode2.RESTORE_MODE_CUSTOMIZE) {
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 203, "StartRestoreTask.kt")
                 .log("Restore mode is not Customize, unblocking UWS")

@@ -95,7 +95,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueB = workSpec;
     }
 
-    public SuspendForegroundTask(TaskBundleHolder token, PersistableBundle reason, TaskRegistry registry, InterruptReason interruptReason, Continuation completion, int caseId) {
+    public SuspendForegroundTask(TaskBundleHolder token, PersistableBundle reason, TaskRegistry registry, CancellationReason interruptReason, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueC = token;
@@ -237,7 +237,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((ConstraintTrackingWorker) valueC, (ListenableWorker) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, completion, 3);
                 break;
             case 4:
-                task = new SuspendForegroundTask((TaskBundleHolder) valueC, (PersistableBundle) valueE, (TaskRegistry) valueB, (InterruptReason) valueD, completion, 4);
+                task = new SuspendForegroundTask((TaskBundleHolder) valueC, (PersistableBundle) valueE, (TaskRegistry) valueB, (CancellationReason) valueD, completion, 4);
                 break;
             case 5:
                 task = new SuspendForegroundTask((PhotosPermissionsViewModel) valueD, (PendingIntent) valueE, (PermissionsState) valueC, (BackupCheckResult) valueB, completion, 5);
@@ -428,7 +428,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         return Unit.INSTANCE;
                     }
                     TaskRequirement requirement = task.getRequirement();
-                    InterruptReason interruptReason = (InterruptReason) valueD;
+                    CancellationReason interruptReason = (CancellationReason) valueD;
                     if (!requirement.acceptsInterrupt(interruptReason)) {
                         OnboardingLog.formatMessage("OTMServiceBinder", "Task " + task.getRequirement() + " does not accept interrupt " + valueD);
                         return Unit.INSTANCE;

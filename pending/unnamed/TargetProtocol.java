@@ -322,7 +322,7 @@ public class TargetProtocol extends Protocol {
         // The consent flavor is added only in the INITIALIZATION step and only when at least one
         // consent is granted. A failed consent fetch leaves getAllConsents null, and this block is
         // then skipped.
-        if (MigrationFlagsProvider.consentsEnabled() && d2dMigrateState.getRestoreStep() == RestoreMode.INITIALIZATION.value) {
+        if (MigrationFlagsProvider.consentsEnabled() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
             AppBackupSet appBackupSet = this.migrateState.getAllConsents();
             if (appBackupSet != null && ConsentUtils.getGrantedConsents(appBackupSet).size() > 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "addConsentFlavorToSummary", 1140, "TargetProtocol.java")).log("Add consent flavor on target side.");
@@ -467,7 +467,7 @@ public class TargetProtocol extends Protocol {
         }
         // Duplicate filtering runs only in the RESTORE_ANYTIME step. It covers music and photos,
         // plus documents when that flag is on, and compares against the external storage root.
-        if (RestoreAnytimeHolder.instance.get().filterDuplicatesDuringIndexing() && d2dMigrateState.getRestoreStep() == RestoreMode.RESTORE_ANYTIME.value) {
+        if (RestoreAnytimeHolder.instance.get().filterDuplicatesDuringIndexing() && d2dMigrateState.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value) {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1110, "TargetProtocol.java")).log("Filtering out duplicate media and document files during indexing");
             TypeSetBuilder typeSetBuilder = new TypeSetBuilder();
             typeSetBuilder.add(ConnectionType.MEDIA_MUSIC);

@@ -174,10 +174,10 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext, this.$token);
                         Object task = this.$token$inline_fun;
-                        InterruptReason defaultReason = InterruptReason.USER_CANCELLED;
+                        CancellationReason defaultReason = CancellationReason.USER_CANCELLED;
                         // The reason passed to interruptTask comes from the bundle in $extra
                         // through InterruptReasons.fromBundle.
-                        InterruptReason interruptReason = InterruptReasons.fromBundle((PersistableBundle) this.$extra);
+                        CancellationReason interruptReason = InterruptReasons.fromBundle((PersistableBundle) this.$extra);
                         this.label = 1;
                         if (otmServiceBinder.interruptTask((Task) task, interruptReason, this) == coroutineSingletons) {
                             return coroutineSingletons;

@@ -189,7 +189,7 @@ public enum UiStateUsb implements UiState {
       if (state.getPhaseCounter() == 2) {
         // Once a restore mode is chosen, back from phase 2 is not consumed and phase 1 is not
         // shown again.
-        if (!state.getRestoreMode().equals(RestoreMode.RESTORE_MODE_UNKNOWN)) {
+        if (!state.getRestoreMode().equals(RestoreMode2.RESTORE_MODE_UNKNOWN)) {
           LOGGER
               .c()
               .y(

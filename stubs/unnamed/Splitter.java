@@ -51,6 +51,36 @@ public final class Splitter {
     return Collections.unmodifiableList(parts);
   }
 
+  public static Splitter on(String separator) {
+    return new Splitter(Pattern.compile(Pattern.quote(separator)), false, false);
+  }
+
+  // The shrunk names the code calls: b = on(char), d/e = on(String), a = omitEmptyStrings,
+  // g = split, i = splitToList.
+  public static Splitter b(char separator) {
+    return on(separator);
+  }
+
+  public static Splitter d(String separator) {
+    return on(separator);
+  }
+
+  public static Splitter e(String separator) {
+    return on(separator);
+  }
+
+  public Splitter a() {
+    return omitEmptyStrings();
+  }
+
+  public Iterable<String> g(CharSequence text) {
+    return split(text);
+  }
+
+  public List<String> i(CharSequence text) {
+    return splitToList(text);
+  }
+
   private void add(List<String> parts, String part) {
     String value = trimResults ? part.trim() : part;
     if (!omitEmptyStrings || !value.isEmpty()) {

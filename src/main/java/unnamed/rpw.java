@@ -21,6 +21,12 @@ public final class rpw<T> implements Provider<Set<T>> {
         this.collectionProviders = collectionProviders;
     }
 
+    /** The set, typed as a set even where callers hold this factory raw. */
+    @Override
+    public Set<T> get() {
+        return a();
+    }
+
     @Override
     public Set<T> a() {
         if (providers.isEmpty() && collectionProviders.isEmpty()) {

@@ -122,10 +122,9 @@ import unnamed.BackupDevice;
 import unnamed.BackupInfoProvider;
 import unnamed.BackupDataType;
 import unnamed.SubscriptionAuthorization;
-import unnamed.ClientScope;
+import unnamed.izd;
 import unnamed.SyncTaskScheduler;
-import unnamed.ScheduledTaskBuilder;
-import unnamed.ScheduledTaskFactory;
+import unnamed.jdc;
 import unnamed.FragmentBase;
 import unnamed.PhenotypeFlagCall;
 import unnamed.ResultUtils;
@@ -1474,11 +1473,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                             (int) MmsFlags.INSTANCE.get().getMmsLongValue()) == 0) {
                 SyncTaskScheduler scheduler = component.g1RestoreClient;
                 String accountName = accountState.account.name;
-                ScheduledTaskBuilder taskBuilder = ScheduledTaskFactory.newBuilder();
-                taskBuilder.call = new PhenotypeFlagCall(accountName, 1);
-                taskBuilder.scopes = new ClientScope[]{SubscriptionAuthorization.SCOPE};
-                taskBuilder.methodKey = 10221;
-                scheduler.schedule(taskBuilder.build());
+                jdc taskBuilder = new jdc();
+                taskBuilder.a = new PhenotypeFlagCall(accountName, 1);
+                taskBuilder.b = new izd[]{SubscriptionAuthorization.SCOPE};
+                taskBuilder.c = 10221;
+                scheduler.schedule(taskBuilder.a());
             } else {
                 Settings.Secure.putInt(getContentResolver(), "mms_restore_enabled", 1);
             }

@@ -42,7 +42,7 @@ import unnamed.ProxyHolder;
 import unnamed.CollectionUtils;
 import unnamed.ByteSearch;
 import unnamed.WorkspaceLayout;
-import unnamed.pbf;
+import unnamed.Splitter;
 import unnamed.pfg;
 import unnamed.pfl;
 import unnamed.pih;
@@ -292,7 +292,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             boolean withinPublicDir = false;
             // The decoded path is split on '/', and any ".." segment is refused outright, before
             // canonicalization.
-            if (pbf.b('/').i(CollectionUtils.nullToEmpty(uri.getPath())).contains("..")) {
+            if (Splitter.b('/').i(CollectionUtils.nullToEmpty(uri.getPath())).contains("..")) {
                 pkc traversalLog = (pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 355, "LauncherLayoutContentProvider.java");
                 traversalLog.y("Rejecting path with traversal segment: %s", uri.getEncodedPath());
             } else {

@@ -40,7 +40,7 @@ import unnamed.MultiD2dFallbackContract;
 import unnamed.PeerHandler;
 import unnamed.PermissionGate;
 import unnamed.Preconditions;
-import unnamed.RestoreMode;
+import unnamed.RestoreMode3;
 import unnamed.RestoreProtos;
 import unnamed.RestoreResponseHandler;
 import unnamed.RestoreState;
@@ -306,7 +306,7 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "cloudRestoreFlow", 129, "ResumeRestoreFragmentPeer.kt").log("cloudRestoreFlow");
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
-            if ((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).restoreMode == RestoreMode.RESTORE_ANYTIME.number) {
+            if ((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).restoreMode == RestoreMode3.RESTORE_ANYTIME.number) {
               sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
             } else {
               sourceId = null;

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.WizardActionCreator
+import unnamed.ParcelCreatorFactory
 
 class SuggestedActionsApiContract {
 
@@ -35,9 +35,9 @@ class SuggestedActionsApiContract {
     companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<SuggestedActionItemInfo> =
-        WizardActionCreator(
+        ParcelCreatorFactory(
           2
-        )
+        ) as Parcelable.Creator<SuggestedActionItemInfo>
     }
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 
 import java.util.function.LongUnaryOperator;
 
 public final class RateSmoothingOperator implements LongUnaryOperator {
-   public final TargetRate target;
+   public final Ref.LongRef target;
 
-   public RateSmoothingOperator(TargetRate target) {
+   public RateSmoothingOperator(Ref.LongRef target) {
       super();
       this.target = target;
    }
@@ -14,16 +15,16 @@ public final class RateSmoothingOperator implements LongUnaryOperator {
    public final long applyAsLong(long rate) {
       long result;
       if (rate == 0L) {
-         result = this.target.rate;
+         result = this.target.element;
       } else {
          double factor;
-         if (this.target.rate > rate) {
+         if (this.target.element > rate) {
             factor = 0.05;
          } else {
             factor = 0.01;
          }
 
-         long targetRate = this.target.rate;
+         long targetRate = this.target.element;
          result = StringUtils2.o((double)rate + factor * (double)(targetRate - rate));
       }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
@@ -36,9 +38,9 @@ public final class ViewModelStoreProvider implements Supplier3 {
             case 0:
                 // The owner is resolved again on every get() and nothing is cached here, so a
                 // later call reflects the current owner.
-                ResultBase r = ProtoHelper.ownerOf(viewModelLazy);
+                ViewModelStoreOwner r = ProtoHelper.ownerOf(viewModelLazy);
                 // An owner that is not a ResultNode goes straight to the fallback.
-                ResultNode rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                HasDefaultViewModelProviderFactory rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     // A ResultNode whose factory is null also falls back instead of returning
@@ -53,7 +55,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
             // Same as case 0, including a possibly null return.
             case 1:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -65,7 +67,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
             // Same as case 0, including a possibly null return.
             case 2:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -78,7 +80,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
             // returning.
             case 3:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -93,7 +95,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 4:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -105,7 +107,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 5:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -117,7 +119,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 6:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -129,7 +131,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 7:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -141,7 +143,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 8:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -153,7 +155,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 9:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -165,7 +167,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 10:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -177,7 +179,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 11:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -189,7 +191,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 12:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -201,7 +203,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 13:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -213,7 +215,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 14:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -225,7 +227,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 15:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -237,7 +239,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 16:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -249,7 +251,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 17:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -261,7 +263,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 18:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -273,7 +275,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
                 return ownerExtras;
             case 19:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {
@@ -287,7 +289,7 @@ public final class ViewModelStoreProvider implements Supplier3 {
             // 19.
             default:
                 r = ProtoHelper.ownerOf(viewModelLazy);
-                rsfFragment = r instanceof ResultNode ? (ResultNode)r : null;
+                rsfFragment = r instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)r : null;
                 if (rsfFragment != null) {
                     ownerExtras = rsfFragment.getDefaultViewModelProviderFactory();
                     if (ownerExtras != null) {

@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.util.HashMap;
+import java.util.Map;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+/**
+ * An iOS backup key bag: a list of tag (4 letters), length (4 bytes, big-endian), value records.
+ * The bag's own records (SALT, ITER, DPSL, DPIC...) stay as raw bytes in attributes; each later
+ * UUID record starts one class key, kept in keys by its protection class.
+ */
+public final class CipherKey {
+  public final Map<String, byte[]> attributes = new HashMap<>();
+  public final Map<Integer, KeyBagEntry> keys = new HashMap<>();
+  /** The class keys under their other name. */
+  public final Map<Integer, KeyBagEntry> b = keys;
+
+  public CipherKey(byte[] keyBag) {
+    ByteBuffer buffer = ByteBuffer.wrap(keyBag);
+    boolean bagUuidSeen = false;
+    KeyBagEntry current = null;
+    while (buffer.remaining() >= 8) {
+      byte[] tagBytes = new byte[4];
+      buffer.get(tagBytes);
+      String tag = new String(tagBytes, java.nio.charset.StandardCharsets.US_ASCII);
+      int length = buffer.getInt();
+      if (length < 0 || length > buffer.remaining()) {
+        throw new IllegalArgumentException("Truncated key bag record " + tag);
+      }
+      byte[] value = new byte[length];
+      buffer.get(value);
+      if (tag.equals("UUID")) {
+        if (!bagUuidSeen) {
+          bagUuidSeen = true;
+          attributes.put(tag, value);
+          continue;
+        }
+        addClassKey(current);
+        current = new KeyBagEntry();
+        current.keyData = value;
+      } else if (current != null && tag.equals("CLAS")) {
+        current.protectionClassId = intValue(value);
+      } else if (current != null && tag.equals("WRAP")) {
+        current.wrapType = intValue(value);
+      } else if (current != null && tag.equals("KTYP")) {
+        current.keyVersion = intValue(value);
+      } else if (current != null && tag.equals("WPKY")) {
+        current.wrappedKey = value;
+      } else {
+        attributes.put(tag, value);
+      }
+    }
+    addClassKey(current);
+  }
+
+  private void addClassKey(KeyBagEntry entry) {
+    if (entry != null && entry.protectionClassId != null) {
+      keys.put(entry.protectionClassId, entry);
+    }
+  }
+
+  private static int intValue(byte[] value) {
+    int result = 0;
+    for (byte b : value) {
+      result = (result << 8) | (b & 0xff);
+    }
+    return result;
+  }
+
+  /** Unwraps an AES-wrapped key (RFC 3394) with the given key. */
+  public SecretKey unwrapKey(byte[] wrappedKey, Key key) {
+    try {
+      Cipher cipher = Cipher.getInstance("AESWrap");
+      cipher.init(Cipher.UNWRAP_MODE, new javax.crypto.spec.SecretKeySpec(key.getEncoded(), "AES"));
+      return (SecretKey) cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException("Couldn't unwrap key", e);
+    }
+  }
+
+  /** unwrapKey under its other name. */
+  public SecretKey b(byte[] wrappedKey, Key key) {
+    return unwrapKey(wrappedKey, key);
+  }
+
+  /**
+   * PBKDF2 of the password with the digest's HMAC (SHA-256 for the double-protection round, SHA-1
+   * for the password round), giving a 32-byte key.
+   */
+  public static byte[] deriveKey(byte[] password, byte[] salt, int iterations, Object digest) {
+    String algorithm = digest instanceof DoubleProtectionDigest ? "PBKDF2WithHmacSHA256" : "PBKDF2WithHmacSHA1";
+    char[] chars = new char[password.length];
+    for (int i = 0; i < password.length; i++) {
+      chars[i] = (char) (password[i] & 0xff);
+    }
+    try {
+      return SecretKeyFactory.getInstance(algorithm)
+          .generateSecret(new PBEKeySpec(chars, salt, iterations, 256)).getEncoded();
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException("Key derivation failed", e);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Guava's collectors under the app's obfuscated name: a gathers into an immutable list
+// (pfl), b into an immutable set (pgc), each in encounter order.
+package unnamed;
+
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class pdj {
+  public static final Collector a =
+      Collectors.collectingAndThen(Collectors.toList(), list -> pfl.o((java.util.Collection) list));
+  public static final Collector b =
+      Collectors.collectingAndThen(Collectors.toList(), list -> pgc.o((java.util.Collection) list));
+
+  private pdj() {}
+}
