@@ -17,6 +17,7 @@ import javax.xml.parsers.ParserConfigurationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
 import org.xml.sax.SAXException
+import kotlin.jvm.internal.Ref
 
 /**
  * Both fields are untyped, and their meaning depends on the constructor used. Each method casts
@@ -138,7 +139,7 @@ class BackupConsentManager
 
     suspend fun importDeferredResource(importerType: ImporterType): Any? {
         val result = ListWrapper(0)
-        val missing = tih(0)
+        val missing = Ref.BooleanRef().apply { element = true }
         val delegate = selectDelegate(importerType)
         delegate.update(
             CoroutineTask2(
@@ -150,7 +151,7 @@ class BackupConsentManager
         )
         // The update must clear this flag. If it is still set, the state held no result event, and
         // result.value is not returned.
-        if (missing.a) {
+        if (missing.element) {
             throw IllegalStateException("Missing DeferredResourceImportResultEvent in state!")
         }
         return result.value

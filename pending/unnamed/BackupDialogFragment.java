@@ -330,7 +330,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
         try {
             LayoutInflater inflater = super.e(savedInstanceState);
             // Wraps the base inflater once, in an olp bound to this fragment.
-            contextWrapped = inflater.cloneInContext(new olp(this, inflater));
+            contextWrapped = inflater.cloneInContext(new FragmentContextWrapper(this, inflater));
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -539,6 +539,6 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     @Override
     public final Context z() {
         // Null when the base context is null; otherwise the first olp wrapper is built and reused.
-        return super.z() == null ? null : (this.contextWrapper33 == null ? (this.contextWrapper33 = new olp(this, super.z())) : this.contextWrapper33);
+        return super.z() == null ? null : (this.contextWrapper33 == null ? (this.contextWrapper33 = new FragmentContextWrapper(this, super.z())) : this.contextWrapper33);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import kotlin.jvm.internal.Ref;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
@@ -37,7 +39,7 @@ public final class BackupOptInCallObserver extends slv {
 	}
 
 	@Override
-	public final void a(Continuation status, sky metadata) {
+	public final void a(Status status, Metadata metadata) {
 		status.getClass();
 
     	Instant instant = Instant.now();
@@ -92,7 +94,7 @@ public final class BackupOptInCallObserver extends slv {
 
 	    pkc api = (pkc) BackupOptInInterceptor.LOGGER.c().l("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor", "logApiCall", 188, "BackupOptInApiLoggingServerInterceptor.kt");
 
-	    smm code = status.p;
+	    Status.Code code = status.getCode();
 	    api.S("          Backup opt-in API call:\n            code=%s setupWizardType=%s duration=%ss\n            googleServicesOptInTypeResponse=%s\n            status=%s\n            isFalseSuwFlow=%s", code.name(), val, ((double) duration.toMillis()) / 1000, googleServicesOptInTypeResponse, status, falseSuwFlow);
 
 		qpn eventBuilder = BackupLogEvent.defaultInstance.p();

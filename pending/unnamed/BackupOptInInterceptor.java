@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.Metadata;
 import kotlin.jvm.internal.Ref;
 
 import java.time.Instant;
@@ -20,7 +21,7 @@ public final class BackupOptInInterceptor implements smh {
     }
 
     @Override
-    public final ree a(smf call, sky headers, smg next) {
+    public final ree a(smf call, Metadata headers, smg next) {
 
 	    next.getClass();
 

@@ -22,4 +22,16 @@ public final class BufferRegistry {
   public BufferRegistry(MuxClient channel) {
     this.channel = channel;
   }
+
+  /** After a read timed out: forgets every reader and channel, so the next step opens afresh. */
+  public void reset() {
+    synchronized (lock) {
+      readers.clear();
+      channels.clear();
+      cachedChannel = null;
+      cachedChannelId = -1;
+      activeReader = null;
+      activeConnectionId = -1;
+    }
+  }
 }

@@ -26,6 +26,8 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
+import io.grpc.Status
+import io.grpc.Metadata
 
 /**
  * Both fields are untyped, and each constructor decides what they hold. Every method casts store
@@ -137,7 +139,7 @@ class ContentGateway {
         store = map.keys
     }
 
-    constructor(delegateArg: smp, storeArg: sky, @Suppress("UNUSED_PARAMETER") marker: ByteArray?) {
+    constructor(delegateArg: Status, storeArg: Metadata, @Suppress("UNUSED_PARAMETER") marker: ByteArray?) {
         delegate = delegateArg
         store = storeArg
     }
@@ -148,9 +150,9 @@ class ContentGateway {
         delegate = delegateArg
     }
 
-    constructor(storeArg: smp, delegateArg: sky) {
-        // Precondition: storeArg.h() must be false, otherwise Checks.verify rejects it.
-        Checks.verify(!storeArg.h(), "Error status must not be OK")
+    constructor(storeArg: Status, delegateArg: Metadata) {
+        // Precondition: storeArg.isOk must be false, otherwise Checks.verify rejects it.
+        Checks.verify(!storeArg.isOk, "Error status must not be OK")
         store = storeArg
         delegate = delegateArg
     }

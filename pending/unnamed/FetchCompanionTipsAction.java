@@ -1,4 +1,6 @@
 package unnamed;
+import io.grpc.Status;
+import io.grpc.StatusException;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -202,7 +204,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                     try {
                         // UNIMPLEMENTED is logged at info level as the service being absent; any
                         // other failure is logged as an error with its exception.
-                        if (error instanceof smq && ((smq) error).a.p == smm.UNIMPLEMENTED) {
+                        if (error instanceof StatusException && ((StatusException) error).getStatus().getCode() == Status.Code.UNIMPLEMENTED) {
                             ((pkc) LandingViewModel.logger.c()
                                     .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                     "fetchCompanionTips$<anonymous>", 657, "LandingViewModel.kt"))

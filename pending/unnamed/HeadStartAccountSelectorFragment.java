@@ -101,7 +101,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
 
     @Override
     protected final roi createComponentManager() {
-        return new olt(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             LayoutInflater baseInflater = aB();
             // Two wrappers are layered: roy around the base inflater, then olp around that.
             LayoutInflater wrappedInflater = baseInflater.cloneInContext(new roy(baseInflater, this));
-            inflater = wrappedInflater.cloneInContext(new olp(this, wrappedInflater));
+            inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
         } catch (Throwable e) {
             try {
                 Tracer.p();
@@ -202,7 +202,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
         }
         // Cached after first use and not rebuilt on a later attach.
         if (this.wrappedContext == null) {
-            this.wrappedContext = new olp(this, super.z());
+            this.wrappedContext = new FragmentContextWrapper(this, super.z());
         }
         return this.wrappedContext;
     }

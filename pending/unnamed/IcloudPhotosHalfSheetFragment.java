@@ -108,7 +108,7 @@ public final class IcloudPhotosHalfSheetFragment
 
     @Override
     protected final ComponentManager createFragmentComponentManager() {
-        return new ComponentManagerFactory(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class IosBackupDecryptor {
     if (wrappedKey != null) {
       // keyBag.delegate must hold a CipherKey, or this cast fails.
       CipherKey cipherKey = (CipherKey) keyBag.delegate;
-      IosBackupUtils.decryptFile(
+      Preconditions.decryptFile(
           inputFile,
           outputFile,
           cipherKey,

@@ -54,7 +54,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         this.usbHelper = new IosD2dTargetSideLogger(context, session, listener);
         // createProtocolProxy() is only called when the current protocolProxy is not an
         // IosMigrateController. The casts in initProtocolAndHandshake rely on it returning one.
-        this.protocolProxyFactory = CommonUtils.memoize(new IosMigrateFactory(context, executor, settings, this,
+        this.protocolProxyFactory = CollectionUtils.memoize(new IosMigrateFactory(context, executor, settings, this,
                 metricsEventWriter, serviceConfig, coroutineScope));
     }
 

@@ -36,7 +36,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected void onStreamError(FailureStatus status) {
+    protected void onStreamError(TransportEvent status) {
         // Even when the stream is null, finish still runs, so batchCount drops and the next batch
         // can be requested.
         if (!this.owner2.finished) {
@@ -70,7 +70,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected void onProgress(FailureStatus status) {
+    protected void onProgress(TransportEvent status) {
         if (!this.owner2.finished) {
             // Each progress event pushes back the transfer timeout, either for this item's data
             // category or globally, and also the force-finish deadline.
@@ -93,7 +93,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected void onTransferFinished(FailureStatus status) {
+    protected void onTransferFinished(TransportEvent status) {
         if (this.owner2.finished) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 947, "TargetItemFetcherV2.java")).log("Item transfer finished, but transfer has already completed. Ignoring.");
             return;
@@ -158,7 +158,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected void onTransportError(FailureStatus status) {
+    protected void onTransportError(TransportEvent status) {
         if (this.owner2.finished) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 877, "TargetItemFetcherV2.java")).log("Item transfer error, but transfer has already completed. Ignoring.");
             return;
@@ -238,7 +238,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected final void onRetryItem(FailureStatus status) {
+    protected final void onRetryItem(TransportEvent status) {
         if (this.owner2.finished) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1002, "TargetItemFetcherV2.java")).log("Retry item, but transfer has already completed. Ignoring.");
             return;
@@ -264,7 +264,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
      * Idempotent: only the first call has effect. The order matters: final progress is sent before
      * progress.finish(), and the next stream is opened before a new batch is requested.
      */
-    private final void finish(FailureStatus status) {
+    private final void finish(TransportEvent status) {
         ArgumentChecker.checkOnExecutor(this.owner2.executor);
         if (!this.finished) {
             this.finished = true;

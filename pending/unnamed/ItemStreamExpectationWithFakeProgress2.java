@@ -25,14 +25,14 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
     }
 
     @Override
-    protected final void onStreamError(FailureStatus status) {
+    protected final void onStreamError(TransportEvent status) {
         ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onStreamError", 1129, "TargetItemFetcherV2.java")).logWithArgs("Stream error: %s", this.item.reason);
         stopTicker();
         super.onStreamError(status);
     }
 
     @Override
-    protected final void onProgress(FailureStatus status) {
+    protected final void onProgress(TransportEvent status) {
         this.progressDone = true;
         if (this.scheduled) {
             scheduleProgress();
@@ -40,14 +40,14 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
     }
 
     @Override
-    protected final void onTransferFinished(FailureStatus status) {
+    protected final void onTransferFinished(TransportEvent status) {
         ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransferFinished", 1136, "TargetItemFetcherV2.java")).logWithArgs("Finished: %s", this.item.reason);
         stopTicker();
         super.onTransferFinished(status);
     }
 
     @Override
-    protected final void onTransportError(FailureStatus status) {
+    protected final void onTransportError(TransportEvent status) {
         ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransportError", 1122, "TargetItemFetcherV2.java")).logWithArgs("Transport error: %s", this.item.reason);
         stopTicker();
         super.onTransportError(status);

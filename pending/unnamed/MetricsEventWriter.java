@@ -1,4 +1,6 @@
 package unnamed;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.StatusException;
 import kotlinx.coroutines.flow.Flow;
@@ -64,8 +66,8 @@ public final class MetricsEventWriter {
      * every ResultHandler reads them. All four must receive the same three instances.
      */
     public static ListenableFuture submitAndHandle(ServiceChannel channel, RemoteCall call, Object args) {
-        AtomicReference<sky> headersRef = new AtomicReference<>();
-        AtomicReference<sky> trailersRef = new AtomicReference<>();
+        AtomicReference<Metadata> headersRef = new AtomicReference<>();
+        AtomicReference<Metadata> trailersRef = new AtomicReference<>();
         AtomicReference<shp> holderRef = new AtomicReference<>();
 
         pzh invocation = pzh.v((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
@@ -78,11 +80,11 @@ public final class MetricsEventWriter {
     }
 
     public static void readResults(AtomicReference headers, AtomicReference trailers) {
-        sky headerValues = (sky) headers.get();
-        sky trailerValues = (sky) trailers.get();
+        Metadata headerValues = (Metadata) headers.get();
+        Metadata trailerValues = (Metadata) trailers.get();
     }
 
-    public static MetricsEventWriter buildResult(Continuation status, AtomicReference headers, AtomicReference trailers, AtomicReference holder) {
+    public static MetricsEventWriter buildResult(Status status, AtomicReference headers, AtomicReference trailers, AtomicReference holder) {
         spu builder = new spu((byte[]) null);
         builder.d(status);
         readResults(headers, trailers);
@@ -96,7 +98,7 @@ public final class MetricsEventWriter {
         return ((adq) this.writer).b();
     }
 
-    public final void logRpcResult(RpcKind kind, Continuation status, long elapsed) {
+    public final void logRpcResult(RpcKind kind, Status status, long elapsed) {
         Objects.requireNonNull(kind);
         qpn resultBuilder = RpcResultEvent.DEFAULT_INSTANCE.p();
         resultBuilder.s();
@@ -105,8 +107,8 @@ public final class MetricsEventWriter {
         // Each field assignment below is paired with its own bit in bitField0: 1 for kind, 2 for
         // category, 4 for elapsed and 8 for statusCode.
         result.bitField0 |= 1;
-        smm ok = smm.OK;
-        smm code = status.p;
+        Status.Code ok = Status.Code.OK;
+        Status.Code code = status.getCode();
         int ordinal = code.ordinal();
         // Maps the status code to a result category.
         int category = 3;
@@ -954,7 +956,7 @@ public final class MetricsEventWriter {
         this.writer = helper;
     }
 
-    public MetricsEventWriter(sky metadata) {
+    public MetricsEventWriter(Metadata metadata) {
         Objects.requireNonNull(metadata);
         this.writer = metadata;
     }

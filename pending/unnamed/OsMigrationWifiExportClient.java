@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class OsMigrationWifiExportClient extends BaseClient {
+public final class OsMigrationWifiExportClient extends ServiceClient {
 
     public OsMigrationWifiExportClient(Context context, Looper looper, jdw settings, jbw callbacks, jcu failedListener) {
         super(context, looper, 229, settings, callbacks, failedListener);
@@ -34,17 +34,17 @@ public final class OsMigrationWifiExportClient extends BaseClient {
     }
 
     @Override
-    public final boolean requiresGooglePlayServices() {
+    public final boolean usesAndroidService() {
         return true;
     }
 
     @Override
-    protected final boolean supportsDirectRetry() {
+    protected final boolean requiresAccount() {
         return true;
     }
 
     @Override
-    public final Feature[] getFeatures() {
-        return new Feature[]{Features.OS_MIGRATION_WIFI_EXPORT};
+    public final izd[] getApiFeatures() {
+        return new izd[]{BackupFeatures.osMigrationWifiExportFeature};
     }
 }

@@ -128,7 +128,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             // The inflater is cloned twice, first around an omi wrapper and then around an olp
             // wrapper of that clone, so olp is the outermost context.
             LayoutInflater wrappedParent = layoutInflater.cloneInContext(new omi(layoutInflater, this));
-            contextWrapped = wrappedParent.cloneInContext(new olp(this, wrappedParent));
+            contextWrapped = wrappedParent.cloneInContext(new FragmentContextWrapper(this, wrappedParent));
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -201,6 +201,6 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
     public final Context z() {
         // Null while the base context is null; otherwise the olp wrapper is built on the first
         // call and reused.
-        return super.z() == null ? null : (this.contextWrapper == null ? (this.contextWrapper = new olp(this, super.z())) : this.contextWrapper);
+        return super.z() == null ? null : (this.contextWrapper == null ? (this.contextWrapper = new FragmentContextWrapper(this, super.z())) : this.contextWrapper);
     }
 }

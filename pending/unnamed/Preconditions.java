@@ -270,7 +270,7 @@ public class Preconditions {
     return operation;
   }
 
-  public static ContentProviderOperation nicknameOperation(NicknameEntry nicknameEntry, boolean z, int i) {
+  public static ContentProviderOperation nicknameOperation(NameDetails nicknameEntry, boolean z, int i) {
     nicknameEntry.getClass();
     final ContentProviderOperation operation = nicknameBuilder(nicknameEntry, z).withValueBackReference("raw_contact_id", i).build();
     operation.getClass();
@@ -284,7 +284,7 @@ public class Preconditions {
     return operation;
   }
 
-  public static ContentProviderOperation organizationOperation(OrganizationEntry organizationEntry, int i) {
+  public static ContentProviderOperation organizationOperation(OrganizationDetails organizationEntry, int i) {
     organizationEntry.getClass();
     final ContentProviderOperation operation = organizationBuilder(organizationEntry).withValueBackReference("raw_contact_id", i).build();
     operation.getClass();
@@ -323,22 +323,22 @@ public class Preconditions {
     builders.add(builder);
     // Bits of b gate the optional single rows: 4 the name, 1 the nickname, 2 the organization. A
     // null field with its bit set falls back to the default instance.
-    if ((rawContact.b & 4) != 0) {
-      NameEntry name = rawContact.A;
+    if ((rawContact.bitField & 4) != 0) {
+      ContactName name = rawContact.structuredName;
       if (name == null) {
-        name = NameEntry.a;
+        name = ContactName.DEFAULT_INSTANCE;
       }
       name.getClass();
       builders.add(buildNameBuilder(name, rawContact.B));
     }
-    if ((rawContact.b & 1) != 0) {
-      NicknameEntry p = rawContact.p;
+    if ((rawContact.bitField & 1) != 0) {
+      NameDetails p = rawContact.nickname;
       if (p == null) {
-        p = NicknameEntry.a;
+        p = NameDetails.DEFAULT_INSTANCE;
       }
       p.getClass();
       // The nickname is primary only when the contact has no structured name.
-      builders.add(nicknameBuilder(p, rawContact.B && (rawContact.b & 4) == 0));
+      builders.add(nicknameBuilder(p, rawContact.B && (rawContact.bitField & 4) == 0));
     }
     // A non-null l adds a group membership row for that group id.
     if (l != null) {
@@ -386,10 +386,10 @@ public class Preconditions {
       note.getClass();
       builders.add(noteBuilder(note));
     }
-    if ((rawContact.b & 2) != 0) {
-      OrganizationEntry organization = rawContact.s;
+    if ((rawContact.bitField & 2) != 0) {
+      OrganizationDetails organization = rawContact.organization;
       if (organization == null) {
-        organization = OrganizationEntry.a;
+        organization = OrganizationDetails.DEFAULT_INSTANCE;
       }
       organization.getClass();
       builders.add(organizationBuilder(organization));
@@ -409,7 +409,7 @@ public class Preconditions {
   public static int countOps(RawContact rawContact) {
     rawContact.getClass();
     int nEntries = 0;
-    int b = rawContact.b;
+    int b = rawContact.bitField;
     int i = 2;
     boolean hasName = (b & 4) != 0;
     if (!hasName) {
@@ -436,7 +436,7 @@ public class Preconditions {
     if (m.length() > 0) {
       nEntries++;
     }
-    if ((rawContact.b & i) != 0) {
+    if ((rawContact.bitField & i) != 0) {
       nEntries++;
     }
     return nEntries + rawContact.y.size();
@@ -447,39 +447,39 @@ public class Preconditions {
    * data6 the prefix and suffix, data7 to data9 the phonetic parts, and data10 and data11 the name
    * styles. z marks the row primary and super primary.
    */
-  public static ContentProviderOperation.Builder buildNameBuilder(NameEntry nameEntry,
+  public static ContentProviderOperation.Builder buildNameBuilder(ContactName nameEntry,
           boolean z) {
     ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
     builder.withValue("mimetype", "vnd.android.cursor.item/name");
     builder.getClass();
-    String b = nameEntry.b;
+    String b = nameEntry.first;
     b.getClass();
     putIfNotEmpty(builder, "data2", b);
-    String c = nameEntry.c;
+    String c = nameEntry.middle;
     c.getClass();
     putIfNotEmpty(builder, "data5", c);
-    String d = nameEntry.d;
+    String d = nameEntry.last;
     d.getClass();
     putIfNotEmpty(builder, "data3", d);
     putBool(builder, "is_super_primary", z);
     putBool(builder, "is_primary", z);
-    String e = nameEntry.e;
+    String e = nameEntry.phoneticFirst;
     e.getClass();
     Preconditions.putIfNotEmpty(builder, "data7", e);
-    String f = nameEntry.f;
+    String f = nameEntry.phoneticMiddle;
     f.getClass();
     Preconditions.putIfNotEmpty(builder, "data8", f);
-    String g = nameEntry.g;
+    String g = nameEntry.phoneticLast;
     g.getClass();
     Preconditions.putIfNotEmpty(builder, "data9", g);
-    String j = nameEntry.j;
+    String j = nameEntry.namePrefix;
     j.getClass();
     putIfNotEmpty(builder, "data4", j);
-    String k = nameEntry.k;
+    String k = nameEntry.nameSuffix;
     k.getClass();
     Preconditions.putIfNotEmpty(builder, "data6", k);
-    builder.withValue("data10", nameEntry.h);
-    builder.withValue("data11", nameEntry.i);
+    builder.withValue("data10", nameEntry.fullNameStyle);
+    builder.withValue("data11", nameEntry.phoneticNameStyle);
     return builder;
   }
 
@@ -2185,7 +2185,7 @@ public class Preconditions {
       Integer classId = protectionClass;
       KeyBagEntry entry = (KeyBagEntry) ((HashMap) classKeys).get(classId);
       if (entry != null) {
-        SecretKey classKey = entry.f;
+        SecretKey classKey = entry.secretKey;
         if (classKey != null) {
           SecretKey fileKey = cryptoContext.b(wrappedKey, classKey);
           Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
@@ -2660,36 +2660,36 @@ public class Preconditions {
    * data6 job description, data7 symbol, data8 phonetic name, data9 office location, data10
    * phonetic name style.
    */
-  private static ContentProviderOperation.Builder organizationBuilder(OrganizationEntry organizationEntry) {
+  private static ContentProviderOperation.Builder organizationBuilder(OrganizationDetails organizationEntry) {
     ContentProviderOperation.Builder organizationBuilder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
     organizationBuilder.withValue("mimetype", "vnd.android.cursor.item/organization");
-    organizationBuilder.withValue("data2", organizationEntry.c);
+    organizationBuilder.withValue("data2", organizationEntry.type);
     organizationBuilder.getClass();
-    String string2 = organizationEntry.d;
+    String string2 = organizationEntry.label;
     string2.getClass();
     putIfNotEmpty(organizationBuilder, "data3", string2);
-    String string3 = organizationEntry.b;
+    String string3 = organizationEntry.company;
     string3.getClass();
     putIfNotEmpty(organizationBuilder, "data1", string3);
-    String string4 = organizationEntry.e;
+    String string4 = organizationEntry.title;
     string4.getClass();
     putIfNotEmpty(organizationBuilder, "data4", string4);
-    String string5 = organizationEntry.f;
+    String string5 = organizationEntry.department;
     string5.getClass();
     putIfNotEmpty(organizationBuilder, "data5", string5);
-    String string6 = organizationEntry.g;
+    String string6 = organizationEntry.jobDescription;
     string6.getClass();
     putIfNotEmpty(organizationBuilder, "data6", string6);
-    String string7 = organizationEntry.h;
+    String string7 = organizationEntry.symbol;
     string7.getClass();
     putIfNotEmpty(organizationBuilder, "data7", string7);
-    String string8 = organizationEntry.j;
+    String string8 = organizationEntry.officeLocation;
     string8.getClass();
     putIfNotEmpty(organizationBuilder, "data9", string8);
-    String string9 = organizationEntry.i;
+    String string9 = organizationEntry.phoneticName;
     string9.getClass();
     putIfNotEmpty(organizationBuilder, "data8", string9);
-    String string10 = organizationEntry.k;
+    String string10 = organizationEntry.phoneticNameStyle;
     string10.getClass();
     putIfNotEmpty(organizationBuilder, "data10", string10);
     return organizationBuilder;
@@ -2750,10 +2750,10 @@ public class Preconditions {
     return protocolBuilder;
   }
 
-  private static ContentProviderOperation.Builder nicknameBuilder(NicknameEntry nicknameEntry, boolean z) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/nickname").withValue("data1", nicknameEntry.b).withValue("data2", nicknameEntry.d);
+  private static ContentProviderOperation.Builder nicknameBuilder(NameDetails nicknameEntry, boolean z) {
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/nickname").withValue("data1", nicknameEntry.name).withValue("data2", nicknameEntry.type);
     builder.getClass();
-    String label = nicknameEntry.c;
+    String label = nicknameEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
     Preconditions.putBool(builder, "is_super_primary", z);

@@ -70,7 +70,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
          return null;
       } else {
          if (this.wrappedContext == null) {
-            this.wrappedContext = new olp(this, super.z());
+            this.wrappedContext = new FragmentContextWrapper(this, super.z());
          }
 
          return this.wrappedContext;
@@ -102,7 +102,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
 
    @Override
    protected final roi createComponentManager() {
-      return new olt(this);
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -275,7 +275,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
       try {
          LayoutInflater inflater = super.e(savedInstanceState);
          // Views inflated for this fragment receive the wrapping context, not the raw one.
-         result = inflater.cloneInContext(new olp(this, inflater));
+         result = inflater.cloneInContext(new FragmentContextWrapper(this, inflater));
       } catch (Throwable e) {
          try {
             Tracer.p();

@@ -92,7 +92,7 @@ public final class StringProviderDialogFragment extends StringProviderDialogFrag
 
     @Override
     protected final ComponentManager createFragmentComponent() {
-        return new ComponentManagerFactory(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override

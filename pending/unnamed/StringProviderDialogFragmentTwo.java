@@ -92,7 +92,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
 
     @Override
     protected final ComponentManager createFragmentComponent() {
-        return new ComponentManagerFactory(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -260,7 +262,7 @@ public final class SwitchRunnable2 implements Runnable {
                         Function2 stream = (Function2) streams.get(index);
 
                         synchronized (stream) {
-                            stream.h((Continuation) status, (Continuation) status, false);
+                            stream.h((Status) status, (Status) status, false);
                             index++;
                         }
                     }
@@ -283,17 +285,17 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 12:
-                    ((sqz) this.third).d((Continuation) this.first, (srv) this.second, (sky) this.fourth);
+                    ((sqz) this.third).d((Status) this.first, (srv) this.second, (Metadata) this.fourth);
                     return;
 
                 case 13:
-                    ((sss) this.second).a.a((Continuation) this.first, (srv) this.third, (sky) this.fourth);
+                    ((sss) this.second).a.a((Status) this.first, (srv) this.third, (Metadata) this.fourth);
                     return;
 
                 case 14: {
                     sxp stream = (sxp) this.second;
                     sxp.y(stream);
-                    stream.w.a((Continuation) this.first, (srv) this.third, (sky) this.fourth);
+                    stream.w.a((Status) this.first, (srv) this.third, (Metadata) this.fourth);
                     return;
                 }
 
@@ -368,7 +370,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = event;
     }
 
-    public SwitchRunnable2(Object listener, Continuation status, srv progress, sky trailers, int type) {
+    public SwitchRunnable2(Object listener, Status status, srv progress, Metadata trailers, int type) {
         this.caseId = type;
         first = status;
         third = progress;
@@ -384,7 +386,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = completer;
     }
 
-    public SwitchRunnable2(sqz callback, Continuation status, srv progress, sky trailers, int type) {
+    public SwitchRunnable2(sqz callback, Status status, srv progress, Metadata trailers, int type) {
         this.caseId = type;
         first = status;
         second = progress;

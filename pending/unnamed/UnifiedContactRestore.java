@@ -402,18 +402,18 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                             if (contactName != null) {
                                 rawContactBuilder.ensureMutable();
                                 RawContact nameContact = (RawContact) rawContactBuilder.message;
-                                nameContact.nameDetails = contactName;
+                                nameContact.structuredName = contactName;
                                 nameContact.bitField |= 4;
                             }
                             String string5 = ContactDatabase.getString(cursor, contactColumns.nicknameColumn);
                             if (string5 != null) {
-                                ProtoBuilder build5 = ContactNickname.defaultInstance.createBuilder();
+                                ProtoBuilder build5 = NameDetails.defaultInstance.createBuilder();
                                 build5.ensureMutable();
-                                ((ContactNickname) build5.message).name = string5;
-                                ContactNickname contactNickname = (ContactNickname) build5.build();
+                                ((NameDetails) build5.message).name = string5;
+                                NameDetails contactNickname = (NameDetails) build5.build();
                                 rawContactBuilder.ensureMutable();
                                 RawContact nicknameContact = (RawContact) rawContactBuilder.message;
-                                nicknameContact.nicknameDetails = contactNickname;
+                                nicknameContact.nickname = contactNickname;
                                 nicknameContact.bitField |= 1;
                             }
                             String string6 = ContactDatabase.getString(cursor, contactColumns.noteColumn);
@@ -424,35 +424,35 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                             String string7 = ContactDatabase.getString(cursor, contactColumns.organizationColumn);
                             String string8 = ContactDatabase.getString(cursor, contactColumns.departmentColumn);
                             String string9 = ContactDatabase.getString(cursor, contactColumns.jobTitleColumn);
-                            ContactOrganization contactOrganization = null;
+                            OrganizationDetails contactOrganization = null;
                             // An organization is built only when name, department or title is
                             // present. A phonetic organization name alone is dropped.
                             if (string7 != null || string8 != null || string9 != null) {
-                                ProtoBuilder build6 = ContactOrganization.defaultInstance.createBuilder();
+                                ProtoBuilder build6 = OrganizationDetails.defaultInstance.createBuilder();
                                 if (string7 != null) {
                                     build6.ensureMutable();
-                                    ((ContactOrganization) build6.message).name = string7;
+                                    ((OrganizationDetails) build6.message).company = string7;
                                 }
                                 if (string8 != null) {
                                     build6.ensureMutable();
-                                    ((ContactOrganization) build6.message).department = string8;
+                                    ((OrganizationDetails) build6.message).department = string8;
                                 }
                                 if (string9 != null) {
                                     build6.ensureMutable();
-                                    ((ContactOrganization) build6.message).title = string9;
+                                    ((OrganizationDetails) build6.message).title = string9;
                                 }
                                 String phoneticName = ContactDatabase.getString(cursor, contactColumns.organizationPhoneticColumn);
                                 if (phoneticName != null) {
                                     build6.ensureMutable();
-                                    ((ContactOrganization) build6.message).phoneticName = phoneticName;
+                                    ((OrganizationDetails) build6.message).phoneticName = phoneticName;
                                 }
-                                contactOrganization = (ContactOrganization) build6.build();
+                                contactOrganization = (OrganizationDetails) build6.build();
                             }
 
                             if (contactOrganization != null) {
                                 rawContactBuilder.ensureMutable();
                                 RawContact organizationContact = (RawContact) rawContactBuilder.message;
-                                organizationContact.organizationDetails = contactOrganization;
+                                organizationContact.organization = contactOrganization;
                                 organizationContact.bitField |= 2;
                             }
                             String string10 = ContactDatabase.getString(cursor, contactColumns.birthdayColumn);

@@ -85,12 +85,12 @@ public final class WifiTargetSocket
   }
 
   public WifiTargetSocket( TransportHost transport, NearbyConnectionsClient connectionClient, ExecutorService callbackExecutor, ExecutorService socketExecutor, ScheduledExecutorService scheduler, SocketConfig socketConfig, TransferLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs, Context context) {
-    this.socketTimeoutSupplier = CommonUtils.memoize(new ObjectSupplier(12));
-    this.keepAliveSupplier = CommonUtils.memoize(new ObjectSupplier(13));
-    this.retrySupplier = CommonUtils.memoize(new ObjectSupplier(14));
-    this.bufferSizeSupplier = CommonUtils.memoize(new ObjectSupplier(15));
-    this.bandwidthUpgradeEnabled = CommonUtils.memoize(new ObjectSupplier(16));
-    this.readTimeoutSupplier = CommonUtils.memoize(new ObjectSupplier(17));
+    this.socketTimeoutSupplier = CollectionUtils.memoize(new ObjectSupplier(12));
+    this.keepAliveSupplier = CollectionUtils.memoize(new ObjectSupplier(13));
+    this.retrySupplier = CollectionUtils.memoize(new ObjectSupplier(14));
+    this.bufferSizeSupplier = CollectionUtils.memoize(new ObjectSupplier(15));
+    this.bandwidthUpgradeEnabled = CollectionUtils.memoize(new ObjectSupplier(16));
+    this.readTimeoutSupplier = CollectionUtils.memoize(new ObjectSupplier(17));
     this.incomingStreams = new LongSparseArray();
     this.payloadsById = new LongSparseArray();
     this.uriPayloads = new LongSparseArray();

@@ -16,9 +16,9 @@ public final class WifiTransportV2 extends AbstractTransport
         implements TransportHost, TransportCallbacks
 {
   public static final Logger3 logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2");
-  public final ConfigHolder3 reconnectEnabled = CommonUtils.memoize(new ObjectSupplier(18));
+  public final ConfigHolder3 reconnectEnabled = CollectionUtils.memoize(new ObjectSupplier(18));
   public final AtomicInteger counter = new AtomicInteger(0);
-  public final ConfigHolder3 upgradeToBandwidthEnabled = CommonUtils.memoize(new ObjectSupplier(19));
+  public final ConfigHolder3 upgradeToBandwidthEnabled = CollectionUtils.memoize(new ObjectSupplier(19));
   public final WifiTargetSocket socket;
 
   public WifiTransportV2( TransportListener transportListener, ExecutorService executorService, TransferLogger transferLogger, TransportArgs args) {

@@ -101,14 +101,14 @@ public final class WriteContactsHelper {
         if (rawContact == null || (rawContact.bitField & 4) == 0) {
             return false;
         }
-        return true ^ ((rawContact.structuredName == null ? ContactExtras.DEFAULT_INSTANCE : rawContact.structuredName).namePrefix.isEmpty() && (rawContact.structuredName == null ? ContactExtras.DEFAULT_INSTANCE : rawContact.structuredName).nameSuffix.isEmpty());
+        return true ^ ((rawContact.structuredName == null ? ContactName.DEFAULT_INSTANCE : rawContact.structuredName).namePrefix.isEmpty() && (rawContact.structuredName == null ? ContactName.DEFAULT_INSTANCE : rawContact.structuredName).nameSuffix.isEmpty());
     }
 
     static boolean hasOptionalFieldData(RawContact rawContact) {
         if (rawContact == null || (rawContact.bitField & 4) == 0) {
             return false;
         }
-        return true ^ ((rawContact.structuredName == null ? ContactExtras.DEFAULT_INSTANCE : rawContact.structuredName).phoneticGivenName.isEmpty() && (rawContact.structuredName == null ? ContactExtras.DEFAULT_INSTANCE : rawContact.structuredName).phoneticMiddleName.isEmpty() && (rawContact.structuredName == null ? ContactExtras.DEFAULT_INSTANCE : rawContact.structuredName).phoneticFamilyName.isEmpty());
+        return true ^ ((rawContact.structuredName == null ? ContactName.DEFAULT_INSTANCE : rawContact.structuredName).phoneticFirst.isEmpty() && (rawContact.structuredName == null ? ContactName.DEFAULT_INSTANCE : rawContact.structuredName).phoneticMiddle.isEmpty() && (rawContact.structuredName == null ? ContactName.DEFAULT_INSTANCE : rawContact.structuredName).phoneticLast.isEmpty());
     }
 
     public static final int countSyncableContacts(ContactList contactList) {
@@ -992,9 +992,9 @@ public final class WriteContactsHelper {
                     arrayList.add(newInsert.build());
                     if ((rawContact2.bitField & 4) != 0) {
                         structuredNameCount++;
-                        ContactExtras contactExtras = rawContact2.structuredName;
+                        ContactName contactExtras = rawContact2.structuredName;
                         if (contactExtras == null) {
-                            contactExtras = ContactExtras.DEFAULT_INSTANCE;
+                            contactExtras = ContactName.DEFAULT_INSTANCE;
                         }
                         arrayList.add(ContactOperations.newStructuredNameInsert(contactExtras, rawContact2.superPrimary).withValueBackReference("raw_contact_id", size).build());
                         if (hasOptionalFieldData(rawContact2)) {

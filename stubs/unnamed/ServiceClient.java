@@ -83,6 +83,11 @@ public abstract class ServiceClient extends jei {
     }
 
     @Override
+    protected final boolean f() {
+        return requiresAccount();
+    }
+
+    @Override
     public final izd[] g() {
         return getApiFeatures();
     }

@@ -12,9 +12,12 @@ public abstract class jei implements jak {
     protected final Looper looper;
     protected final int serviceId;
     protected final jdw settings;
+    /** The context, under the shrunk name that part of the code reads. */
+    public final Context b;
 
     protected jei(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
         this.context = context;
+        this.b = context;
         this.looper = looper;
         this.serviceId = serviceId;
         this.settings = settings;
@@ -22,6 +25,7 @@ public abstract class jei implements jak {
 
     protected jei(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
         this.context = context;
+        this.b = context;
         this.looper = looper;
         this.serviceId = serviceId;
         this.settings = settings;

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** A contact's structured name as the contacts restore reads it from the provider: given, middle and family names and their phonetic forms. */
+/**
+ * A contact's structured name: given, middle and family names (data2, data5, data3), their phonetic
+ * forms (data7 to data9), the name styles (data10, data11), prefix and suffix (data4, data6). The
+ * restore writes it, the contacts writer and the insert operations read it.
+ */
 public final class ContactName extends ProtoMessage2 implements qqu {
     public static final ContactName defaultInstance = new ContactName();
     public static final ContactName DEFAULT_INSTANCE = defaultInstance;
@@ -10,6 +14,10 @@ public final class ContactName extends ProtoMessage2 implements qqu {
     public String phoneticFirst = "";
     public String phoneticMiddle = "";
     public String phoneticLast = "";
+    public int fullNameStyle;
+    public int phoneticNameStyle;
+    public String namePrefix = "";
+    public String nameSuffix = "";
 
     static {
         ProtoMessage2.registerDefaultInstance(ContactName.class, defaultInstance);

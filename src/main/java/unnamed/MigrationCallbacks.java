@@ -25,4 +25,7 @@ public interface MigrationCallbacks {
   void onRemoteStatus(int code, String detail);
 
   void onSummaryReceived(RestoreRequestMessage summary);
+
+  /** The source asked for a restore of what the request lists. */
+  void onRestoreRequested(RestoreRequestMessage request);
 }

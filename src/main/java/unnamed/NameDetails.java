@@ -5,8 +5,8 @@ public final class NameDetails extends ProtoMessage2 implements qqu {
     public static final NameDetails defaultInstance = new NameDetails();
     public static final NameDetails DEFAULT_INSTANCE = defaultInstance;
     public String name = "";
-    public int type;
     public String label = "";
+    public int type;
 
     static {
         ProtoMessage2.registerDefaultInstance(NameDetails.class, defaultInstance);

@@ -19,7 +19,7 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public String note = "";
     public NameDetails nickname;
     public OrganizationDetails organization;
-    public ContactExtras structuredName;
+    public ContactName structuredName;
     public boolean starred;
     public int timesContacted;
     public long lastTimeContacted;
@@ -40,9 +40,6 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     // The same contact as the contacts-provider restore reads it.
     public long rowId;
     public long personLink;
-    public ContactName nameDetails;
-    public ContactNickname nicknameDetails;
-    public ContactOrganization organizationDetails;
     public boolean isPreferredName;
     public boolean isPreferredImage;
     public ProtoList detailedPhones = EmptyProtoList.EMPTY;
@@ -60,22 +57,18 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public ProtoList workPhoneNumbers = EmptyProtoList.EMPTY;
 
     // The same contact under the short names that the insert operations read.
-    public int b;
     public ProtoList d = EmptyProtoList.EMPTY;
     public ProtoList e = EmptyProtoList.EMPTY;
     public ProtoList f = EmptyProtoList.EMPTY;
     public String g = "";
     public String j = "";
     public String m = "";
-    public NicknameEntry p;
     public boolean q;
     public ProtoList r = EmptyProtoList.EMPTY;
-    public OrganizationEntry s;
     public ProtoList t = EmptyProtoList.EMPTY;
     public ProtoList u = EmptyProtoList.EMPTY;
     public String x = "";
     public ProtoList y = EmptyProtoList.EMPTY;
-    public NameEntry A;
     public boolean B;
 
     private RawContact() {

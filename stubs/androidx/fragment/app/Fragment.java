@@ -236,9 +236,14 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return Q();
   }
 
-  /** Hands the fragment's arguments to the ViewModels made for it. */
+  /** Hands the fragment's arguments to the ViewModels made for it (through {@link #S()}). */
   @Override
   public CreationExtras getDefaultViewModelCreationExtras() {
+    return S();
+  }
+
+  /** getDefaultViewModelCreationExtras under its shrunk name; subclasses override it to add extras. */
+  public CreationExtras S() {
     MutableCreationExtras extras = new MutableCreationExtras();
     if (arguments != null) {
       extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, arguments);

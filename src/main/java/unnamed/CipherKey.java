@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * An iOS backup key bag: a list of tag (4 letters), length (4 bytes, big-endian), value records.
@@ -77,7 +77,7 @@ public final class CipherKey {
   public SecretKey unwrapKey(byte[] wrappedKey, Key key) {
     try {
       Cipher cipher = Cipher.getInstance("AESWrap");
-      cipher.init(Cipher.UNWRAP_MODE, new javax.crypto.spec.SecretKeySpec(key.getEncoded(), "AES"));
+      cipher.init(Cipher.UNWRAP_MODE, new SecretKeySpec(key.getEncoded(), "AES"));
       return (SecretKey) cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException("Couldn't unwrap key", e);
@@ -94,14 +94,25 @@ public final class CipherKey {
    * for the password round), giving a 32-byte key.
    */
   public static byte[] deriveKey(byte[] password, byte[] salt, int iterations, Object digest) {
-    String algorithm = digest instanceof DoubleProtectionDigest ? "PBKDF2WithHmacSHA256" : "PBKDF2WithHmacSHA1";
-    char[] chars = new char[password.length];
-    for (int i = 0; i < password.length; i++) {
-      chars[i] = (char) (password[i] & 0xff);
-    }
+    String algorithm = digest instanceof DoubleProtectionDigest ? "HmacSHA256" : "HmacSHA1";
     try {
-      return SecretKeyFactory.getInstance(algorithm)
-          .generateSecret(new PBEKeySpec(chars, salt, iterations, 256)).getEncoded();
+      Mac mac = Mac.getInstance(algorithm);
+      mac.init(new SecretKeySpec(password, algorithm));
+      int hashLength = mac.getMacLength();
+      byte[] result = new byte[32];
+      for (int block = 1, offset = 0; offset < result.length; block++, offset += hashLength) {
+        mac.update(salt);
+        byte[] u = mac.doFinal(ByteBuffer.allocate(4).putInt(block).array());
+        byte[] t = u.clone();
+        for (int i = 1; i < iterations; i++) {
+          u = mac.doFinal(u);
+          for (int j = 0; j < t.length; j++) {
+            t[j] ^= u[j];
+          }
+        }
+        System.arraycopy(t, 0, result, offset, Math.min(hashLength, result.length - offset));
+      }
+      return result;
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException("Key derivation failed", e);
     }
