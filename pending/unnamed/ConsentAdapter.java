@@ -104,9 +104,9 @@ public final class ConsentAdapter extends dn {
                // When bit 2 of start is set, the owner text becomes the visible title. Otherwise
                // the title and the section view are both GONE.
                if((itemList.start & 2) != 0) {
-                  TextProto owner = itemList.owner;
+                  ProtoValue owner = itemList.owner;
                   if(owner == null) {
-                     owner = TextProto.defaultInstance;
+                     owner = ProtoValue.defaultInstance;
                   }
 
                   owner.getClass();
@@ -165,9 +165,9 @@ public final class ConsentAdapter extends dn {
                found = child.findViewById(2131427986);
                found.getClass();
                ImageView iconView = (ImageView)found;
-               TextProto primary = row.primary;
+               ProtoValue primary = row.primary;
                if(primary == null) {
-                  primary = TextProto.defaultInstance;
+                  primary = ProtoValue.defaultInstance;
                }
 
                primary.getClass();
@@ -193,9 +193,9 @@ public final class ConsentAdapter extends dn {
 
                // Bit 4 of size decides whether the subtitle is filled and shown or hidden.
                if((row.size & 4) != 0) {
-                  TextProto secondary = row.secondary;
+                  ProtoValue secondary = row.secondary;
                   if(secondary == null) {
-                     secondary = TextProto.defaultInstance;
+                     secondary = ProtoValue.defaultInstance;
                   }
 
                   secondary.getClass();
@@ -257,9 +257,9 @@ public final class ConsentAdapter extends dn {
                found = child.findViewById(2131427977);
                found.getClass();
                CheckBox checkBox = (CheckBox)found;
-               TextProto primary = row.primary;
+               ProtoValue primary = row.primary;
                if(primary == null) {
-                  primary = TextProto.defaultInstance;
+                  primary = ProtoValue.defaultInstance;
                }
 
                primary.getClass();
@@ -292,9 +292,9 @@ public final class ConsentAdapter extends dn {
                }
 
                if((row.size & 4) != 0) {
-                  TextProto secondary = row.secondary;
+                  ProtoValue secondary = row.secondary;
                   if(secondary == null) {
-                     secondary = TextProto.defaultInstance;
+                     secondary = ProtoValue.defaultInstance;
                   }
 
                   secondary.getClass();
@@ -532,16 +532,16 @@ public final class ConsentAdapter extends dn {
                // The background depends on whether the row is the only, first, last or a middle row.
                child.setBackgroundResource(rowCount == 1 ? 2131230879
                      : index == 0 ? 2131230880 : index == --rowCount ? 2131230877 : 2131230878);
-               TextProto primary = row.primary;
+               ProtoValue primary = row.primary;
                if(primary == null) {
-                  primary = TextProto.defaultInstance;
+                  primary = ProtoValue.defaultInstance;
                }
 
                primary.getClass();
                titleText.setText(MigrationDataUtil.getText(primary));
-               TextProto secondary = row.secondary;
+               ProtoValue secondary = row.secondary;
                if(secondary == null) {
-                  secondary = TextProto.defaultInstance;
+                  secondary = ProtoValue.defaultInstance;
                }
 
                secondary.getClass();

@@ -11,10 +11,10 @@ import java.util.concurrent.Executor;
  */
 public final class ContactPictureAssigner implements CompleterResolver {
     public final ContactPictureFlavorHandler handler;
-    public final ContactPictureItem request;
+    public final AttachmentProto request;
     public final Executor trades;
 
-    public ContactPictureAssigner(ContactPictureFlavorHandler handler, ContactPictureItem request, Executor executor) {
+    public ContactPictureAssigner(ContactPictureFlavorHandler handler, AttachmentProto request, Executor executor) {
         this.handler = handler;
         this.request = request;
         this.trades = executor;
@@ -22,11 +22,11 @@ public final class ContactPictureAssigner implements CompleterResolver {
 
     @Override
     public final Object attachCompleter(FutureCompleter completer) {
-        ContactPictureItem request = this.request;
+        AttachmentProto request = this.request;
         Uri content_uri = ContactsContract.Data.CONTENT_URI;
         String sourceIdSelection = ContactPictureFlavorHandler.sourceIdSelection;
         // Only the first source id is used. An empty list throws IndexOutOfBoundsException here.
-        String sourceId = (String) request.sourceIds.get(0);
+        String sourceId = (String) request.identifiers.get(0);
         ContactPictureFlavorHandler handler = this.handler;
         Executor executor = this.trades;
         FutureHelper.addCallback(handler.queryPictures(content_uri, "raw_contact_id", sourceIdSelection, sourceId, executor),

@@ -20,11 +20,11 @@ import java.util.concurrent.Executor;
 final class ContactPictureCallback implements FutureOutcomeCallback {
     private final int caseIndex;
     final FutureCompleter completer;
-    final ContactPictureItem request;
+    final AttachmentProto request;
     final Executor trades;
     final ContactPictureFlavorHandler handler;
 
-    public ContactPictureCallback(ContactPictureFlavorHandler handler, FutureCompleter completer, ContactPictureItem request,
+    public ContactPictureCallback(ContactPictureFlavorHandler handler, FutureCompleter completer, AttachmentProto request,
             Executor executor, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
@@ -80,7 +80,7 @@ final class ContactPictureCallback implements FutureOutcomeCallback {
             Uri raw_contacts_uri = ContactsContract.RawContacts.CONTENT_URI;
             String contactIdSelection = ContactPictureFlavorHandler.contactIdSelection;
             String string = String.valueOf(j);
-            ContactPictureItem request = this.request;
+            AttachmentProto request = this.request;
             Executor executor = this.trades;
             FutureCompleter completer = this.completer;
             // The next step runs on the same executor with caseIndex 0.
@@ -102,14 +102,14 @@ final class ContactPictureCallback implements FutureOutcomeCallback {
                 this.completer.set(Boolean.FALSE);
                 return;
             }
-            ContactPictureItem request = this.request;
+            AttachmentProto request = this.request;
             byte[] bs = null;
             // 2097152 is 2 × 1024 × 1024 bytes. It is both the initial stream capacity and the
             // byte-count threshold for downscaling.
             int MAX_BUFFER_SIZE = 2097152;
             // Crop the picture to a square, shrink it if too large and encode it as JPEG.
             try (ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(MAX_BUFFER_SIZE)) {
-                byte[] byteArray = request.pictureData.toByteArray();
+                byte[] byteArray = request.data.toByteArray();
                 int length = byteArray.length;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Decodes at the stored pixel size, with no density scaling.

@@ -784,7 +784,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             builder.s();
             ret = (ConnectionStats) builder.b;
             ret.ensureWrittenContactsIsMutable();
-            ListAppender.f(writtenProtoContacts, ret.writtenContacts);
+            ListAppender.f(writtenProtoContacts, ret.writtenContactList);
 
             List failedContactList = this.failedContacts;
             List failedProtoContacts = ArgumentChecker.toProtoContacts(failedContactList);

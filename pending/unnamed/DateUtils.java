@@ -94,8 +94,8 @@ public final class DateUtils {
             if (!TextUtils.isEmpty(byRules)) {
                 // Each ';'-separated rule needs exactly one '=' and a known key. Any other piece
                 // is dropped without notice.
-                for (String byRule : (Iterable<String>) EndpointPayload.on(';').split(byRules)) {
-                    ImmutableList2 parts = ImmutableList2.copyOf(EndpointPayload.on('=').splitToList(byRule));
+                for (String byRule : (Iterable<String>) Splitter.on(';').split(byRules)) {
+                    ImmutableList2 parts = ImmutableList2.copyOf(Splitter.on('=').splitToList(byRule));
                     if (parts.size() == 2) {
                         String googleKey = (String) RRULE_PARAM_NAMES.get(parts.get(0));
                         if (!TextUtils.isEmpty(googleKey)) {
@@ -104,7 +104,7 @@ public final class DateUtils {
                                 // Splits the whole rule, so the first element still starts with
                                 // "D=". find skips that prefix because it has no digits.
                                 ImmutableList2 bydays = ImmutableList2.copyOf(
-                                        EndpointPayload.on(',').splitToList(byRule));
+                                        Splitter.on(',').splitToList(byRule));
                                 for (int i = NONE; i < bydays.size(); i++) {
                                     Matcher m = RRULE_PART_PATTERN.matcher((CharSequence) bydays.get(i));
                                     while (m.find()) {

@@ -173,7 +173,7 @@ public final class IosDriver {
       // Both manifest files are needed; without them the call fails through the
       // BackupDecryptionException path.
       if (!manifest.hasManifestFiles()) {
-        throw new BackupDecryptionException("Couldn't find manifest files for decrypting");
+        throw new IosBackupDecryptionException("Couldn't find manifest files for decrypting");
       }
       NSDictionary plist = ManifestCipher.readPlist(manifest.manifestPlist);
       // The cast throws ClassCastException if BackupKeyBag is not a data entry.
@@ -195,7 +195,7 @@ public final class IosDriver {
                 : passwordBytes,
             keyBag.attributes.get("SALT"), ByteBuffer.wrap(keyBag.attributes.get("ITER")).getInt(), new KeyDigest());
       } catch (BackupCryptoException e) {
-        throw new BackupDecryptionException(e);
+        throw new IosBackupDecryptionException(e);
       }
 
       // unwrap every class key that is wrapped with the derived key
@@ -217,14 +217,14 @@ public final class IosDriver {
         if (IosVersion.hasEncryptedManifest(productVersion)) {
           NSObject entry = plist.get("ManifestKey");
           if (!(entry instanceof NSData) || (manifestKey = ((NSData) entry).bytes()) == null) {
-            throw new BackupDecryptionException("Missing 'ManifestKey' in manifest plist");
+            throw new IosBackupDecryptionException("Missing 'ManifestKey' in manifest plist");
           }
         } else {
           manifestKey = null;
         }
         cipher = new ManifestCipher(keyBag, manifestKey);
       } catch (BackupCryptoException e) {
-        throw new BackupDecryptionException(e);
+        throw new IosBackupDecryptionException(e);
       }
       // Stored before the database is opened, because the next lines read the cipher back from the
       // manifest.
@@ -241,7 +241,7 @@ public final class IosDriver {
             ? new LegacyBackupDatabase(LegacyBackupDatabase.load(databaseFile))
             : EncryptedBackupDatabase.open(context, reporter, databaseFile, manifestCipher);
       } catch (BackupCryptoException e) {
-        throw new BackupDecryptionException(e);
+        throw new IosBackupDecryptionException(e);
       }
       manifest.database = database;
     } catch (BackupParseException e) {
@@ -252,7 +252,7 @@ public final class IosDriver {
         notifier.showRecoverableError();
         return false;
       }
-    } catch (BackupDecryptionException e) {
+    } catch (IosBackupDecryptionException e) {
       // A decryption failure records error 8 with code 105, sets failure code 105 and reports the
       // failure to the dispatcher.
       reporter.recordError(8, 105L);

@@ -1719,7 +1719,7 @@ public class Preconditions {
     }
     ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
     for (String item : (List<String>) items) {
-      List splits = EndpointPayload.b('/').i(item);
+      List splits = Splitter.b('/').i(item);
       if (splits.size() == 2) {
         builder.e((String) splits.get(0), (String) splits.get(1));
         continue;

@@ -85,7 +85,7 @@ public final class SwitchFunction2 implements Function {
                 return ((RestoreChoice) obj).isExpanded;
             case 6:
                 String text = (String) obj;
-                return EndpointPayload.on(" : ").split(text);
+                return Splitter.on(" : ").split(text);
             case 7:
                 obj = (MigrationCategory2) obj;
                 int defaultFlags = FlavorRegistry.DEFAULT_FLAGS;

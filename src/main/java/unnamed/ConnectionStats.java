@@ -83,8 +83,8 @@ public final class ConnectionStats extends qpt implements qqu {
    }
 
    public final void ensureWrittenContactsIsMutable() {
-      if (!writtenContacts.isModifiable()) {
-         writtenContacts = ProtoMessage2.mutableCopy(writtenContacts);
+      if (!writtenContactList.isModifiable()) {
+         writtenContactList = ProtoMessage2.mutableCopy(writtenContactList);
       }
    }
 
@@ -100,7 +100,9 @@ public final class ConnectionStats extends qpt implements qqu {
    public long count;
    public long total;
    public ProtoList requestedContacts = EmptyProtoList.EMPTY;
-   public ProtoList writtenContacts = EmptyProtoList.EMPTY;
+   public ProtoList writtenContactList = EmptyProtoList.EMPTY;
+   // The contacts writer counts written contacts here (has-bit 1); the list above holds them.
+   public int writtenContacts;
    public ProtoList failedContacts = EmptyProtoList.EMPTY;
    public int transferredCount;
    public ProtoList thirdPartyBefore = EmptyProtoList.EMPTY;
@@ -119,4 +121,24 @@ public final class ConnectionStats extends qpt implements qqu {
    public ProtoList totalCountsByAccount = EmptyProtoList.EMPTY;
    public ProtoList writtenCountsByAccount = EmptyProtoList.EMPTY;
    public ProtoList skippedCountsByAccount = EmptyProtoList.EMPTY;
+   // The contacts writer's skip counts, has-bit 32.
+   public ConnectionCounts skipCounts;
+
+   public final void ensureTotalCountsByAccountIsMutable() {
+      if (!totalCountsByAccount.isModifiable()) {
+         totalCountsByAccount = ProtoMessage2.mutableCopy(totalCountsByAccount);
+      }
+   }
+
+   public final void ensureWrittenCountsByAccountIsMutable() {
+      if (!writtenCountsByAccount.isModifiable()) {
+         writtenCountsByAccount = ProtoMessage2.mutableCopy(writtenCountsByAccount);
+      }
+   }
+
+   public final void ensureSkippedCountsByAccountIsMutable() {
+      if (!skippedCountsByAccount.isModifiable()) {
+         skippedCountsByAccount = ProtoMessage2.mutableCopy(skippedCountsByAccount);
+      }
+   }
 }

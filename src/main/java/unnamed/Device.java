@@ -39,4 +39,6 @@ public final class Device extends ProtoMessage2 implements MessageOrBuilder {
     public int version;
     public int flags;
     public int infoCase;
+    // Set with infoCase 3 (the handshake's client version).
+    public ClientVersionInfo clientInfo;
 }

@@ -6,14 +6,19 @@ package unnamed;
  * 1 custom). The proto restore modes are RestoreMode2 and the restore steps RestoreMode3.
  */
 public enum RestoreMode {
-    /** Its summary is the estimated-time template that the screen fills with the duration. */
+    /** The screen reads its label as the estimated-time template that it fills with the duration. */
     EXPRESS(2132017258),
-    /** The custom option's summary is chosen by the screen itself; it has no template here. */
+    /** Its label (the primary button's text once chosen) is not known from the callers: 0. */
     CUSTOM(0);
 
     public final int labelResId;
 
     RestoreMode(int labelResId) {
         this.labelResId = labelResId;
+    }
+
+    /** The string the screen's primary button shows while this mode is chosen. */
+    public int getLabelResId() {
+        return labelResId;
     }
 }
