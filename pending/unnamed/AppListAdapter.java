@@ -136,7 +136,7 @@ public final class AppListAdapter extends ItemListAdapter {
             return 3;
         }
 
-        if (item instanceof TitleItem) {
+        if (item instanceof SectionTitleItem) {
             return 4;
         }
 
@@ -402,7 +402,7 @@ public final class AppListAdapter extends ItemListAdapter {
         } else if (holder instanceof TextViewHolder) {
             TextViewHolder textViewHolder = (TextViewHolder) holder;
             item.getClass();
-            TitleItem titleItem = (TitleItem) item;
+            SectionTitleItem titleItem = (SectionTitleItem) item;
             textViewHolder.text.setText(titleItem.title);
         } else if (holder instanceof SuggestionsHolder) {
             SuggestionsHolder suggestionsHolder = (SuggestionsHolder) holder;

@@ -12,7 +12,7 @@ final class ConnectionRequestCallback extends NearbyOp {
      * isIncoming maps to INCOMING when true and OUTGOING when false.
      */
     @Override
-    public final void execute(Object callback) {
+    public final void apply(Object callback) {
         ConnectionRequest connectionRequest = this.connectionRequest;
         ConnectionCallbacks2 connectionCallbacks2 = (ConnectionCallbacks2) callback;
         Endpoint endpoint = ClientBuilder.endpointOf(connectionRequest);

@@ -41,7 +41,7 @@ public final class ContactsRestorer
      * Writes the backup into CP2 and leaves the result builder in writeResult. Checked failures
      * are rethrown with a contacts-specific message.
      */
-    public final void restoreContacts(RawContactList contactsBackup, TargetSideLogger logger, String accountToRestore, String groupTitle) throws OperationApplicationException, RemoteException
+    public final void restoreContacts(ContactList contactsBackup, TargetSideLogger logger, String accountToRestore, String groupTitle) throws OperationApplicationException, RemoteException
     {
         try
         {
@@ -69,7 +69,7 @@ public final class ContactsRestorer
             {
                 // These counts are taken before writing, so that comparing them with the counts
                 // after writing shows what the restore itself added.
-                RawContactList existingAndroidContacts = writeContactsHelper.fetchExistingContacts();
+                ContactList existingAndroidContacts = writeContactsHelper.fetchExistingContacts();
                 DuplicateDetector duplicateDetector = writeContactsHelper.duplicateDetector;
                 // Getting all contacts from Android device and store them by hash code.
                 if (existingAndroidContacts != null)
@@ -102,7 +102,7 @@ public final class ContactsRestorer
                     if ((Boolean) BackupFlags.enableSubsetMatchDedupingExcluding3p.get())
                     {
 
-                        MessageBuilder oemContactsBackup = RawContactList.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder oemContactsBackup = ContactList.DEFAULT_INSTANCE.createBuilder();
 
                         // The HashSet collapses equal contacts, so each one reaches the duplicate
                         // detector once.
@@ -121,7 +121,7 @@ public final class ContactsRestorer
                         oemContactsBackup
                                 .addAllContacts(oemContactsSet);
 
-                        RawContactList oemContactsOnly = (RawContactList) oemContactsBackup.build();
+                        ContactList oemContactsOnly = (ContactList) oemContactsBackup.build();
                         duplicateDetector.setContacts(oemContactsOnly);
                     } else {
                         duplicateDetector.setContacts(contactsBackup);
@@ -138,7 +138,7 @@ public final class ContactsRestorer
 
                 writeContactsHelper.writeContacts((RawContact[]) contactsBackup.contacts.toArray(new RawContact[0]), denylist, accountToRestore, progressListener);
                 // Re-read after writing so the totals include the restored contacts.
-                RawContactList restoredContacts = writeContactsHelper.fetchExistingContacts();
+                ContactList restoredContacts = writeContactsHelper.fetchExistingContacts();
                 progressListener.totalWithoutDisplayName = WriteContactsHelper.countSyncableContacts(restoredContacts);
                 progressListener.initBits |= 4;
                 // This total is kept in a local rather than on the listener, but bit 8 is still

@@ -104,7 +104,7 @@ public final class EncryptionStateMachine extends DriverState {
                         context.switchToSsl = true;
                         context.previousChannelId = context.channelId;
                         context.channelId = -1;
-                        context.sslCertificates = profile.certificates;
+                        context.certificates = profile.certificates;
                         continue;
                     }
 

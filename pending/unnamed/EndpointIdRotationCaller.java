@@ -13,7 +13,7 @@ final class EndpointIdRotationCaller extends NearbyOp {
     }
 
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         ConnectionCallbacks2 callbacks2 = (ConnectionCallbacks2) callbacks;
 
         // RemoteException is logged and swallowed, so a failed reply never reaches the caller of

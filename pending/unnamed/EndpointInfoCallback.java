@@ -13,7 +13,7 @@ final class EndpointInfoCallback extends NearbyOp {
      * keyed by the endpointId string rather than an Endpoint.
      */
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         EndpointInfoRequest endpointInfoRequest = this.endpointInfoRequest;
         ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
 

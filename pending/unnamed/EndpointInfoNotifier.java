@@ -13,7 +13,7 @@ final class EndpointInfoNotifier extends NearbyOp {
      * ints, so swapping two of them compiles without error.
      */
     @Override
-    public final void execute(Object connectionCallbacks) {
+    public final void apply(Object connectionCallbacks) {
         EndpointInfoRequest endpointInfoRequest = this.endpointInfoRequest;
 
         int medium = endpointInfoRequest.medium;

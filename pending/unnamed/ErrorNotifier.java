@@ -12,7 +12,7 @@ final class ErrorNotifier extends NearbyOp {
      * call.
      */
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         ConnectionCallbacks2 connectionCallbacks2 = (ConnectionCallbacks2) callbacks;
         MetricsEventWriter result = new MetricsEventWriter((Object) StatusCodes.statusFromCode(13), (short[]) null);
         connectionCallbacks2.onResult(this.endpointId, result);

@@ -44,7 +44,7 @@ class FileScanner(
             firstPartyPackageId = RESTORE_PACKAGE_ID,
         )
 
-    override suspend fun onExportDone(status: ExportStatus2) {
+    override suspend fun onExportDone(status: OsMigrationStatus) {
         logger.atInfo().log("Folders exporting is done with status: %s.", status.name)
     }
 

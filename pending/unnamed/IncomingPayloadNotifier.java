@@ -12,7 +12,7 @@ final class IncomingPayloadNotifier extends NearbyOp {
      * serviceId, endpointInfo and isIncoming in that order.
      */
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
         ConnectionRequest payloadRequest = this.payloadRequest;
 

@@ -415,7 +415,7 @@ public final class IosDriver {
         ByteBuffer outgoing = driver.commandBuffer;
 
         // fetch current buffer reader and store it in transfer context
-        final int connectionId = driver.transfer.connectionId;
+        final int connectionId = driver.transfer.channelId;
         final BufferReader reader;
         // The readers map and the active reader are guarded by the registry lock, and every access
         // in this loop synchronizes on it.
@@ -429,7 +429,7 @@ public final class IosDriver {
         outgoing = driver.stateMachine.step(driver.transfer, incoming, outgoing);
 
         // handle driver state when close request is received
-        if (driver.transfer.closeRequested && !driver.transfer.finished) {
+        if (driver.transfer.closeConnection && !driver.transfer.finished) {
           synchronized (driver.sharedBuffers.lock) {
             BufferReader cursor = driver.sharedBuffers.readers.get(connectionId);
             if (cursor != null) {
@@ -455,14 +455,14 @@ public final class IosDriver {
         }
 
         // store current buffer reader or create one if none available and store it in transfer context
-        int sid = driver.transfer.connectionId;
+        int sid = driver.transfer.channelId;
         // An id of -1 means there is no connection, so a reader is opened from the port, security,
         // certificates and source held by the transfer.
         if (sid == -1) {
           final int port = driver.transfer.port;
-          final boolean secure = driver.transfer.secure;
+          final boolean secure = driver.transfer.switchToSsl;
           final CertificateBundle certs = driver.transfer.certificates;
-          final int source = driver.transfer.sourceId;
+          final int source = driver.transfer.previousChannelId;
 
           BufferRegistry registry = driver.sharedBuffers;
           synchronized (registry.lock) {
@@ -497,7 +497,7 @@ public final class IosDriver {
           BackupDriver.logger.info("Opened a new TCP Connection with source %d", sid);
         }
         // Written on every pass so the next iteration finds the same reader.
-        driver.transfer.connectionId = sid;
+        driver.transfer.channelId = sid;
 
         // check if we received a new payload and feed it to buffer reader if available
         if (outgoing != null) {

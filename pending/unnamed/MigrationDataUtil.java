@@ -787,7 +787,7 @@ public class MigrationDataUtil {
             str = "UNRECOGNIZED";
         }
         IdentifiersMessage identifiersMessage = transferMessage.sourceDevice;
-        CharSequence charSequence = (identifiersMessage == null ? IdentifiersMessage.DEFAULT_INSTANCE : identifiersMessage).androidId;
+        CharSequence charSequence = (identifiersMessage == null ? IdentifiersMessage.DEFAULT_INSTANCE : identifiersMessage).deviceId;
         charSequence.getClass();
         boolean z = charSequence.length() > 0;
         IdentifiersMessage identifiersMessage2 = transferMessage.sourceDevice;

@@ -125,7 +125,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
         this.argument = s;
     }
 
-    public MultiStateSuspendLambda(final ExportControllerImpl exportControllerImpl, final ExportStatus2 exportStatus2, final Continuation continuation, final int i) {
+    public MultiStateSuspendLambda(final ExportControllerImpl exportControllerImpl, final OsMigrationStatus exportStatus2, final Continuation continuation, final int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = exportControllerImpl;
@@ -257,7 +257,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                 return new MultiStateSuspendLambda((ImportControllerImpl)this.argument, restoreErrorCode, continuation, 11);
             }
             case 10: {
-                final ExportStatus2 exportStatus2 = (ExportStatus2)this.argument;
+                final OsMigrationStatus exportStatus2 = (OsMigrationStatus)this.argument;
                 return new MultiStateSuspendLambda((ExportControllerImpl)this.receiver, exportStatus2, continuation, 10);
             }
             case 9: {
@@ -958,14 +958,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             this.label = 1;
                             // App listeners are notified before file listeners, and finishExport
                             // runs only after both.
-                            if (controller.notifyAppListeners(appListeners, (ExportStatus2)this.argument, this) == suspended) {
+                            if (controller.notifyAppListeners(appListeners, (OsMigrationStatus)this.argument, this) == suspended) {
                                 return suspended;
                             }
                         }
                         final ExportControllerImpl controller = (ExportControllerImpl)this.receiver;
                         final Set fileListeners = controller.fileListeners;
                         this.label = 2;
-                        if (controller.notifyFileListeners(fileListeners, (ExportStatus2)this.argument, this) == suspended) {
+                        if (controller.notifyFileListeners(fileListeners, (OsMigrationStatus)this.argument, this) == suspended) {
                             return suspended;
                         }
                     }

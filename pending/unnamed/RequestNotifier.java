@@ -13,7 +13,7 @@ final class RequestNotifier extends NearbyOp {
      * CustomD2DProtos(0) with the endpoint.
      */
     @Override
-    public final void execute(Object projectionCallbacks) {
+    public final void apply(Object projectionCallbacks) {
         RequestCallbacks requestCallbacks = (RequestCallbacks) projectionCallbacks;
         RequestParams requestParams = this.requestParams;
 

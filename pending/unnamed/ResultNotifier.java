@@ -12,7 +12,7 @@ final class ResultNotifier extends NearbyOp {
      * onDisconnected.
      */
     @Override
-    public final void execute(Object connectionCallbacks) {
+    public final void apply(Object connectionCallbacks) {
         ((ConnectionCallbacks2) connectionCallbacks)
                 .onDisconnected(
                         ClientBuilder.endpointOf(this.disconnectRequest),

@@ -202,7 +202,7 @@ public final class ServiceStartStateMachine extends DriverState {
                         context.switchToSsl = true;
                         context.previousChannelId = context.channelId;
                         context.channelId = -1;
-                        context.sslCertificates = this.profile.certificates;
+                        context.certificates = this.profile.certificates;
                         continue;
                     }
 

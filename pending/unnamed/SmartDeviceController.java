@@ -139,7 +139,7 @@ public final class SmartDeviceController extends BaseController {
     protected final void startSmartDevice() {
         // When the management quit flag is on, the management state at start is saved as the retry
         // index, so onSmartDeviceComplete can spot a change made during Smart Device.
-        if (ManagementFlags.shouldQuitFlowIfDeviceManagementSetup()) {
+        if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
             this.usbState.setRetryIndex(ThemeUtils.getManagementState(this.context));
         }
         // The state (3 for iOS, 1 otherwise) is set before the connection check, so it holds even
@@ -246,7 +246,7 @@ public final class SmartDeviceController extends BaseController {
             this.logger.notice("Ignoring onSmartDeviceComplete as usbState.is not SMART_DEVICE; usbState.is: %s", this.usbState.getState());
             return;
         }
-        if (ManagementFlags.shouldQuitFlowIfDeviceManagementSetup()) {
+        if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
             int managementState = ThemeUtils.getManagementState(this.context);
             // Example: if the retry index saved at start was 0 and the management state is now 2,
             // management was set up during Smart Device, so the flow leaves with (false, true) and

@@ -17,7 +17,7 @@ final class StatusNotifier extends NearbyOp {
      * null second argument before onResult.
      */
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         EndpointRequest endpointRequest = this.endpointRequest;
         ((ConnectionCallbacks2) callbacks)
                 .onResult(ClientBuilder.endpointOf(endpointRequest), new MetricsEventWriter((Object) status, (short[]) null));

@@ -17,7 +17,7 @@ final class StatusResultNotifier extends NearbyOp {
      * RestoreFlagsClient.
      */
     @Override
-    public final void execute(Object callbacks) {
+    public final void apply(Object callbacks) {
         ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
         EndpointRequest endpointRequest = this.endpointRequest;
 

@@ -690,7 +690,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Logger5 logger = ExportController.logger;
                         Object secondaryArg = this.secondary;
                         Object tertiaryArg = this.tertiary;
-                        ExportStatus2 status = (ExportStatus2) secondaryArg;
+                        OsMigrationStatus status = (OsMigrationStatus) secondaryArg;
                         logger.atInfo()
                                 .atSource("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                                         "markAppDataCompleted$<anonymous>$<anonymous>", 334, "ExportControllerImpl.kt")
@@ -763,7 +763,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Logger5 logger = ExportController.logger;
                         Object secondaryArg = this.secondary;
                         Object tertiaryArg = this.tertiary;
-                        ExportStatus2 status = (ExportStatus2) secondaryArg;
+                        OsMigrationStatus status = (OsMigrationStatus) secondaryArg;
                         String statusName = status.name();
                         ResourceType resourceType = (ResourceType) tertiaryArg;
                         logger.atInfo()
@@ -1157,7 +1157,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 ExportController controller = (ExportController) primaryArg;
                 String key = (String) tertiaryArg;
-                created = new SuspendLambdaTask((ExportStatus2) secondaryArg, key, controller, continuation, 14);
+                created = new SuspendLambdaTask((OsMigrationStatus) secondaryArg, key, controller, continuation, 14);
                 break;
             }
             case 15: {
@@ -1166,7 +1166,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 ExportController controller = (ExportController) primaryArg;
                 ResourceType resourceType = (ResourceType) tertiaryArg;
-                created = new SuspendLambdaTask((ExportStatus2) secondaryArg, resourceType, controller, continuation, 15);
+                created = new SuspendLambdaTask((OsMigrationStatus) secondaryArg, resourceType, controller, continuation, 15);
                 break;
             }
             case 16: {
@@ -1330,7 +1330,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         secondary = request;
     }
 
-    public SuspendLambdaTask(ExportStatus2 status, String key, ExportController controller, Continuation continuation, int id) {
+    public SuspendLambdaTask(OsMigrationStatus status, String key, ExportController controller, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = status;
@@ -1338,7 +1338,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = controller;
     }
 
-    public SuspendLambdaTask(ExportStatus2 status, ResourceType resourceType, ExportController controller, Continuation continuation, int id) {
+    public SuspendLambdaTask(OsMigrationStatus status, ResourceType resourceType, ExportController controller, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = status;

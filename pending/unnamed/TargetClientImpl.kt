@@ -1,6 +1,7 @@
 package unnamed
 
 import io.grpc.StatusException
+import io.grpc.Metadata
 import android.os.ParcelFileDescriptor
 
 /**
@@ -41,7 +42,7 @@ class TargetClientImpl(
           request.resultCode.name,
           targetPackage
         )
-      client.handshake(request, sky(0))
+      client.handshake(request, Metadata())
     } catch (e: StatusException) {
       LOG.d()
         .k(e)
@@ -129,7 +130,7 @@ class TargetClientImpl(
           )
           .v("Import items done request does not have a session ID")
       }
-      client.importItemsDone(request, sky(0))
+      client.importItemsDone(request, Metadata())
     } catch (e: StatusException) {
       LOG.d()
         .k(e)

@@ -104,7 +104,7 @@ public final class WallpapersExporter implements BatchSource {
 
     @Override
     public Object exportItemsDone(
-            ExportStatus2 exportStatus2,
+            OsMigrationStatus exportStatus2,
             Continuation continuation
     ) {
         try {

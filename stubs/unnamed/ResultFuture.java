@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class ResultFuture<V> implements ListenableFuture<V> {
+public final class ResultFuture<V> implements ListenableFuture<V>, Completer {
   private final CompletableFuture<V> result = new CompletableFuture<>();
 
   public ResultFuture() {}
@@ -21,6 +21,17 @@ public final class ResultFuture<V> implements ListenableFuture<V> {
   /** Fails with failure; false if already complete. */
   public boolean setException(Throwable failure) {
     return result.completeExceptionally(failure);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public boolean complete(Object value) {
+    return set((V) value);
+  }
+
+  @Override
+  public boolean completeExceptionally(Throwable cause) {
+    return setException(cause);
   }
 
   @Override

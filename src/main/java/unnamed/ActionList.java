@@ -3,7 +3,7 @@ package unnamed;
 public final class ActionList extends ProtoMessage2 implements MessageOrBuilder {
     public long timestampMillis;
     public int itemCount;
-    public Object listeners;
+    public Object payload;
     public int flags;
     public int version;
     public static final ActionList DEFAULT_INSTANCE;

@@ -77,4 +77,6 @@ public final class BackupStatus extends qpt implements qqu {
    public String deviceName = "";
    public long deviceId;
    public long androidId;
+   // Shown under the device name when has-bit 0x800 is set.
+   public String secondaryLabel = "";
 }

@@ -7,6 +7,9 @@ public final class IdentifiersMessage extends ProtoMessage2 implements MessageVi
     public String name = "";
     public String token = "";
     public int version;
+    // The source device's maker and model as the restore summary prints them.
+    public String manufacturer = "";
+    public String model = "";
 
     private IdentifiersMessage() {}
 

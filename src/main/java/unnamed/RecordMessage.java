@@ -43,4 +43,7 @@ public final class RecordMessage extends ProtoMessage2 implements MessageOrBuild
    public String label = "";
    public int size;
    public String secondaryText = "";
+   // The consent row's primary and secondary values.
+   public ProtoValue primary;
+   public ProtoValue secondary;
 }

@@ -42,5 +42,9 @@ public final class TransferMessage extends ProtoMessage2 implements MessageView 
     public CountersMessage connectionStatus;
     public int payloadCase;
     public int payloadCase_;
+    // The oneof values that go with payloadCase (device info, selection summary) and with
+    // payloadCase_ (a file reference): two messages that the code names alike.
+    public Object payload;
+    public Object payload_;
     public String restoreApp = "";
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
 
-import unnamed.AppDataDetails;
+import unnamed.AppDetails;
 import unnamed.AppDetailsHelper;
-import unnamed.AppItemCallback;
-import unnamed.AppItemListener;
+import unnamed.ImageLoader;
+import unnamed.ItemListener;
 import unnamed.DetailedAppHelper;
 
 /**
@@ -26,7 +26,7 @@ public class DetailedAppItem extends AbstractAppItem {
         STABILITY = 0;
     }
 
-    public DetailedAppItem(AppDataDetails appDetails, boolean checked, boolean showDetails, boolean showStatus, AppItemCallback appItemCallback, AppItemListener appItemListener) {
+    public DetailedAppItem(AppDetails appDetails, boolean checked, boolean showDetails, boolean showStatus, ImageLoader appItemCallback, ItemListener appItemListener) {
         super(appDetails, checked, appItemCallback, appItemListener);
         this.showDetails = showDetails;
         this.showStatus = showStatus;
@@ -64,7 +64,7 @@ public class DetailedAppItem extends AbstractAppItem {
             TextView textView = (TextView) view.findViewById(2131427706);
             TextView textView2 = (TextView) view.findViewById(2131427883);
             TextView textView3 = (TextView) view.findViewById(2131428187);
-            AppDataDetails appDataDetails = this.appDetails;
+            AppDetails appDataDetails = this.appDetails;
             if (appDataDetails.hasWarning()) {
                 textView.setVisibility(0);
             } else {

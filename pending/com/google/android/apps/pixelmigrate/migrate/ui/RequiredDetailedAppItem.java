@@ -3,16 +3,16 @@ package com.google.android.apps.pixelmigrate.migrate.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import unnamed.AppDataDetails;
-import unnamed.AppItemCallback;
-import unnamed.AppItemListener;
+import unnamed.AppDetails;
+import unnamed.ImageLoader;
+import unnamed.ItemListener;
 
 /**
  * App row that can never be deselected. It is always checked, its status lines are off, and its
  * checkbox is hidden.
  */
 public class RequiredDetailedAppItem extends DetailedAppItem {
-    public RequiredDetailedAppItem(AppDataDetails appDetails, boolean showDetails, AppItemCallback appItemCallback, AppItemListener appItemListener) {
+    public RequiredDetailedAppItem(AppDetails appDetails, boolean showDetails, ImageLoader appItemCallback, ItemListener appItemListener) {
         super(appDetails, true, showDetails, false, appItemCallback, appItemListener);
     }
 
