@@ -73,7 +73,7 @@ public final class AuthClientWrapper {
                 try {
                     // A normally completing availability task means the client is used. Failure or
                     // interruption means fallback, and the interrupt flag is restored.
-                    isq.y(flags.get().useExecutorCheck() ? availability.c(pyk.INSTANCE, api) : availability.b(api));
+                    isq.y(flags.get().useExecutorCheck() ? availability.c(DefaultFallback.INSTANCE, api) : availability.b(api));
                     useClient = 1;
                 }
                 catch(ExecutionException | InterruptedException e) {

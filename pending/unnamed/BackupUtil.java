@@ -179,7 +179,7 @@ public final class BackupUtil {
     return pxp.f(
         future,
         new pag(null),
-        pyk.INSTANCE);
+        DefaultFallback.INSTANCE);
   }
 
   public static final ContentGateway createConfig(

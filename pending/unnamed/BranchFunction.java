@@ -203,7 +203,7 @@ public final class BranchFunction implements Function1 {
                         if (configType == null) {
                             configType = ConfigType.UNKNOWN;
                         }
-                        ConfigUpdate configUpdate = new ConfigUpdate(p.name, p.valueCase == 2 ? (Integer) p.value : 0, (String[]) p.stringValues.toArray(new String[0]), p.bytesValue.toByteArray(), p.flags, intValues, p.stringCase == 7 ? (String) p.stringValue : "", ConfigUpdate.DEFAULT_VALUE, 1, configType.value);
+                        ConfigUpdate configUpdate = new ConfigUpdate(p.packageName, p.valueCase == 2 ? (Integer) p.value : 0, (String[]) p.stringValues.toArray(new String[0]), p.payload.toByteArray(), p.flags, intValues, p.stringCase == 7 ? (String) p.stringValue : "", ConfigUpdate.DEFAULT_VALUE, 1, configType.value);
                         configUpdates[i] = configUpdate;
                     }
 

@@ -130,10 +130,10 @@ public final class CaseDispatchLambda implements Function1 {
                 PropertyProto propertyProto = (PropertyProto) object;
                 RuntimePropertySetter runtimePropertySetter = (RuntimePropertySetter) this.receiver;
                 // Unlike default, this case always writes without the isUpToDate check. The result
-                // is then mapped through ResultMappingLambda on pyk.INSTANCE.
+                // is then mapped through ResultMappingLambda on DefaultFallback.INSTANCE.
                 ListenableFuture future = runtimePropertySetter.writeProperty((Function4) this.extra, (String) this.operand, propertyProto);
                 ResultMappingLambda resultMappingLambda = new ResultMappingLambda(runtimePropertySetter, 6);
-                return oyl.G(future, new FunctionAdapter(resultMappingLambda, 6), pyk.INSTANCE);
+                return oyl.G(future, new FunctionAdapter(resultMappingLambda, 6), DefaultFallback.INSTANCE);
             }
             case 15: {
                 int n = (Integer) object;

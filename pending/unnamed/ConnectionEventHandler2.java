@@ -55,7 +55,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (this) {
       pendingEndpoints.remove(event.endpointId);
 
-      Status status = StatusCodes.toStatus(event.statusCode);
+      Status status = StatusCodes.fromCode(event.statusCode);
       // Only a successful response moves an endpoint to connected. A failed one leaves both sets.
       if (status.d()) {
         connectedEndpoints.add(event.endpointId);

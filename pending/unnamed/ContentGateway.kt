@@ -398,7 +398,7 @@ class ContentGateway {
             // store must be another ContentGateway whose delegate is a pzq.
             list.add((store as ContentGateway).submitForFile(file))
         }
-        return FutureUtil.whenAllComplete(list).b(BackgroundCallable(list, 15), pyk.INSTANCE)
+        return FutureUtil.whenAllComplete(list).b(BackgroundCallable(list, 15), DefaultFallback.INSTANCE)
     }
 
     fun getCount(): Int = (store as SharedPreferences).getInt("count", 0)
@@ -445,12 +445,12 @@ class ContentGateway {
         return pxp.g(
             ((holder as AccountsHolder).accountStore as ContentGateway).getData(),
             TracePropagation.wrapFunction(AccountLookup(holder, accountId, 0, null)),
-            pyk.INSTANCE
+            DefaultFallback.INSTANCE
         )
     }
 
     fun findAccount(accountId: AccountId): ListenableFuture<*> =
-        Tracing.transform(((store as ContentGateway).store as ContentGateway).getData(), AccountFunction(accountId, 20), pyk.INSTANCE)
+        Tracing.transform(((store as ContentGateway).store as ContentGateway).getData(), AccountFunction(accountId, 20), DefaultFallback.INSTANCE)
 
     fun loadAccounts(): ListenableFuture<*> {
         val inner = store as ContentGateway
@@ -613,7 +613,7 @@ class ContentGateway {
             }
             // Any Throwable from the owners load is replaced through FallbackFunction. The
             // combined future therefore fails only when the accounts load fails.
-            val ownersOrFallback = pww.g(owners, Throwable::class.java, TracePropagation.wrapFunction(FallbackFunction(8)), pyk.INSTANCE)
+            val ownersOrFallback = pww.g(owners, Throwable::class.java, TracePropagation.wrapFunction(FallbackFunction(8)), DefaultFallback.INSTANCE)
             val combined = FutureUtil.whenAllSucceedOf(accounts, ownersOrFallback)
                 .c(TracePropagation.wrapAsyncCallable(MergeCallable(loader, ownersOrFallback, accounts, 2)), loader.mergeExecutor)
             span.attach(combined)
@@ -660,7 +660,7 @@ class ContentGateway {
 
     fun startOn(task: StartableFuture): pye<*> {
         task.start(delegate as Executor)
-        return pye.a(task, pyk.INSTANCE)
+        return pye.a(task, DefaultFallback.INSTANCE)
     }
 
     fun submitTask(task: ContentTask): ListenableFuture<*> =

@@ -82,7 +82,7 @@ public final class CrashTraceReporter implements StartupStep {
         }
         pfl ordered = orderedBuilder.g();
         for (int i = 0; i < pending.length; i++) {
-          pending[i].c(new CompletionRunnable(state, ordered, i, 7), pyk.INSTANCE);
+          pending[i].c(new CompletionRunnable(state, ordered, i, 7), DefaultFallback.INSTANCE);
         }
 
         // Wait for the futures within a total budget of 4 seconds; stop waiting on the first

@@ -13,7 +13,7 @@ final class DisconnectEndpointTask extends NearbyOp {
     ClientCallbacks client = (ClientCallbacks) result;
     // Sent for endpoints still awaiting a response when everything is cleared. The status is built
     // from code 13.
-    RestoreFlagsClient status = new RestoreFlagsClient(StatusCodes.toStatus(13));
+    RestoreFlagsClient status = new RestoreFlagsClient(StatusCodes.fromCode(13));
     client.onConnectionResult(endpointId, status);
   }
 }

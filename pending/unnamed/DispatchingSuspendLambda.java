@@ -590,7 +590,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final FutureFunction readFunction = new FutureFunction(storeReadStep, 2);
                         // The same executor is used for all three chained steps, which run in the
                         // order read, check, resolve.
-                        final DirectExecutor executor = DirectExecutor.INSTANCE;
+                        final DefaultFallback executor = DefaultFallback.INSTANCE;
                         final ChainedFuture readFuture = ChainedFuture.from(FutureUtils.transform(storedEntry, readFunction, executor));
                         final PackageCheckStep packageCheckStep = new PackageCheckStep(packageName, resolver, 11, null);
                         final ChainedFuture checkedFuture = readFuture.then(new FutureFunction(packageCheckStep, 7), executor);

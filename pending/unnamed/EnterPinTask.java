@@ -43,7 +43,7 @@ final class EnterPinTask extends NearbyOp {
           Log.w("NearbyConnectionsClient", "Failed to call onEnterPinResult.", e);
         }
       } else {
-        ByteSearch.addCallback(pending, new ResultDispatchCallback(pinListener, 0), pyk.INSTANCE);
+        ByteSearch.addCallback(pending, new ResultDispatchCallback(pinListener, 0), DefaultFallback.INSTANCE);
       }
     }
   }

@@ -14,7 +14,7 @@ final class ErrorNotifier extends NearbyOp {
     @Override
     public final void apply(Object callbacks) {
         ConnectionCallbacks2 connectionCallbacks2 = (ConnectionCallbacks2) callbacks;
-        MetricsEventWriter result = new MetricsEventWriter((Object) StatusCodes.statusFromCode(13), (short[]) null);
+        MetricsEventWriter result = new MetricsEventWriter((Object) StatusCodes.fromCode(13), (short[]) null);
         connectionCallbacks2.onResult(this.endpointId, result);
     }
 }

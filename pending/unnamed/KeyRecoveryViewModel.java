@@ -82,7 +82,7 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
      * Status handling runs on the view model dispatcher, and any non-suspended result is reported
      * as Unit.
      */
-    public final Object recordRecoveryStatus(RecoveryErrorCode errorCode, long timestamp, Continuation continuation) {
+    public final Object recordRecoveryStatus(RecoveryResult errorCode, long timestamp, Continuation continuation) {
         ProcessRecoveryResultCoroutine processRecovery = new ProcessRecoveryResultCoroutine(errorCode, timestamp, this, null);
         Object outcome = BuildersKt.withContext(dispatcher, processRecovery, continuation);
         return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;

@@ -124,7 +124,7 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
         KeyRecoveryResponse response = (KeyRecoveryResponse) obj;
         // The response status maps to an error code, which is recorded with the response
         // timestamp.
-        RecoveryErrorCode errorCode = RecoveryErrorCode.fromValue(response.statusCode);
+        RecoveryResult errorCode = RecoveryResult.fromValue(response.statusCode);
         long timestamp = response.timestamp;
         this.label = 3;
         if (viewModel.recordRecoveryStatus(errorCode, timestamp, this) == coroutineSuspended) {

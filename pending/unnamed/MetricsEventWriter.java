@@ -72,9 +72,9 @@ public final class MetricsEventWriter {
 
         pzh invocation = pzh.v((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
         ResultHandler handleRemote = new ResultHandler(headersRef, trailersRef, holderRef, 2);
-        pyk directExecutor = pyk.INSTANCE;
+        DefaultFallback directExecutor = DefaultFallback.INSTANCE;
         // The sms handler is attached to the transformed future, and the smq handler wraps that
-        // result. Every stage runs on pyk.INSTANCE.
+        // result. Every stage runs on DefaultFallback.INSTANCE.
         return pww.f(pww.f(pxp.f(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
                 StatusException.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
     }

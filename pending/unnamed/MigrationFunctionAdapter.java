@@ -176,7 +176,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     ListenableFuture future;
                     try {
                         PropertyService propertyService = runtimePropertySetter.propertyService;
-                        String str2 = propertyProto.name;
+                        String str2 = propertyProto.packageName;
                         str2.getClass();
                         future = propertyService.updateProperty(str2);
                         span.attach(future);
@@ -190,7 +190,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     IoUtils.closeFinally(span, null);
                     // Each update is followed by the TaskFunction for its property, run on the
                     // thread that completes the update. Results are added in list order.
-                    arrayList.add(FlowFactories.transform(future, (new TaskFunction(runtimePropertySetter, propertyProto, 9))::apply, DirectExecutor.INSTANCE));
+                    arrayList.add(FlowFactories.transform(future, (new TaskFunction(runtimePropertySetter, propertyProto, 9))::apply, DefaultFallback.INSTANCE));
                 }
                 return ByteSearch.allAsList(arrayList);
             case 10:

@@ -307,19 +307,19 @@ public class Preconditions {
       builder.withValue("account_type", "com.google");
       builder.withValue("account_name", str);
       builder.getClass();
-      String j = rawContact.j;
+      String j = rawContact.sourceId;
       j.getClass();
       Preconditions.putIfNotEmpty(builder, "sourceid", j);
     } else if (!z) {
       builder.withValue("account_type", null);
       builder.withValue("account_name", null);
       builder.getClass();
-      String j = rawContact.j;
+      String j = rawContact.sourceId;
       j.getClass();
       Preconditions.putIfNotEmpty(builder, "sourceid", j);
     }
     builder.getClass();
-    Preconditions.putBool(builder, "starred", rawContact.q);
+    Preconditions.putBool(builder, "starred", rawContact.starred);
     builders.add(builder);
     // Bits of b gate the optional single rows: 4 the name, 1 the nickname, 2 the organization. A
     // null field with its bit set falls back to the default instance.
@@ -329,7 +329,7 @@ public class Preconditions {
         name = ContactName.DEFAULT_INSTANCE;
       }
       name.getClass();
-      builders.add(buildNameBuilder(name, rawContact.B));
+      builders.add(buildNameBuilder(name, rawContact.superPrimary));
     }
     if ((rawContact.bitField & 1) != 0) {
       NameDetails p = rawContact.nickname;
@@ -338,7 +338,7 @@ public class Preconditions {
       }
       p.getClass();
       // The nickname is primary only when the contact has no structured name.
-      builders.add(nicknameBuilder(p, rawContact.B && (rawContact.bitField & 4) == 0));
+      builders.add(nicknameBuilder(p, rawContact.superPrimary && (rawContact.bitField & 4) == 0));
     }
     // A non-null l adds a group membership row for that group id.
     if (l != null) {
@@ -355,34 +355,34 @@ public class Preconditions {
       birthday.getClass();
       builders.add(contactEventBuilder(birthday));
     }
-    for (PhoneEntry phone : (Iterable<PhoneEntry>) rawContact.e) {
+    for (PhoneEntry phone : (Iterable<PhoneEntry>) rawContact.phones) {
       phone.getClass();
       builders.add(phoneBuilder(phone));
     }
-    for (EmailEntry email : (Iterable<EmailEntry>) rawContact.d) {
+    for (EmailEntry email : (Iterable<EmailEntry>) rawContact.emails) {
       email.getClass();
       builders.add(emailBuilder(email));
     }
-    for (WebsiteEntry website : (Iterable<WebsiteEntry>) rawContact.r) {
+    for (WebsiteEntry website : (Iterable<WebsiteEntry>) rawContact.websites) {
       website.getClass();
       builders.add(websiteBuilder(website));
     }
-    for (PostalEntry postal : (Iterable<PostalEntry>) rawContact.f) {
+    for (PostalEntry postal : (Iterable<PostalEntry>) rawContact.postalAddresses) {
       postal.getClass();
       builders.add(postalBuilder(postal));
     }
-    for (ImEntry im : (Iterable<ImEntry>) rawContact.t) {
+    for (ImEntry im : (Iterable<ImEntry>) rawContact.ims) {
       im.getClass();
       builders.add(imBuilder(im));
     }
-    for (RelationEntry relation : (Iterable<RelationEntry>) rawContact.u) {
+    for (RelationEntry relation : (Iterable<RelationEntry>) rawContact.relations) {
       relation.getClass();
       builders.add(relationBuilder(relation));
     }
-    CharSequence m = rawContact.m;
+    CharSequence m = rawContact.note;
     m.getClass();
     if (m.length() > 0) {
-      String note = rawContact.m;
+      String note = rawContact.note;
       note.getClass();
       builders.add(noteBuilder(note));
     }
@@ -425,13 +425,13 @@ public class Preconditions {
     if (x.length() > 0) {
       nEntries++;
     }
-    nEntries += rawContact.e.size();
-    nEntries += rawContact.d.size();
-    nEntries += rawContact.r.size();
-    nEntries += rawContact.f.size();
-    nEntries += rawContact.t.size();
-    nEntries += rawContact.u.size();
-    CharSequence m = rawContact.m;
+    nEntries += rawContact.phones.size();
+    nEntries += rawContact.emails.size();
+    nEntries += rawContact.websites.size();
+    nEntries += rawContact.postalAddresses.size();
+    nEntries += rawContact.ims.size();
+    nEntries += rawContact.relations.size();
+    CharSequence m = rawContact.note;
     m.getClass();
     if (m.length() > 0) {
       nEntries++;

@@ -495,7 +495,7 @@ public class ProtoHelpers {
     }
 
     public static ListenableFuture padMetadata(ListenableFuture targetMetadata) {
-        return (ListenableFuture) FlowFactories.transform(targetMetadata, new IndexedFunction(19), pyk.INSTANCE);
+        return (ListenableFuture) FlowFactories.transform(targetMetadata, new IndexedFunction(19), DefaultFallback.INSTANCE);
     }
 
     public static ListenableFuture createUnsupportedForeground() {

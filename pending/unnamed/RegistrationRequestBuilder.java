@@ -41,7 +41,7 @@ public final class RegistrationRequestBuilder implements ObjectFunction {
         builder.copyOnWrite();
         message = (PropertyProto)builder.instance;
         message.valueCase = 2;
-        message.caseValue = n;
+        message.value = n;
         List list = CollectionUtils2.asList(RuntimePropertySetter.buildEntries(runtimePropertySetter.configs, propertyProto));
         builder.copyOnWrite();
         message = (PropertyProto)builder.instance;

@@ -382,7 +382,7 @@ public final class TaskFunction implements Function1 {
 			try {
 				ConfigurationStore store =
 						(ConfigurationStore) ((RuntimePropertySetter) setter).storeProvider.get();
-				String configName = ((PropertyProto) property).configName;
+				String configName = ((PropertyProto) property).packageName;
 				configName.getClass();
 				result = store.refresh(configName);
 				span.attach(result);
@@ -491,7 +491,7 @@ public final class TaskFunction implements Function1 {
 						new PrivateArgument(privacy, key));
 				BackupStateReporter fluent = FlowFactories.fluent(run);
 				ResultTransformer transformer = new ResultTransformer(5);
-				DirectExecutor direct = DirectExecutor.INSTANCE;
+				DefaultFallback direct = DefaultFallback.INSTANCE;
 				PendingResult3 transformed = fluent.transform(transformer, direct);
 				Class<Exception> exceptionType = Exception.class;
 				ResultMapper fallback = new ResultMapper(18);

@@ -131,7 +131,7 @@ public final class TriggerKeyRecovery extends SuspendLambda implements Function2
                     BackupDetails recoveryState = (BackupDetails) (true == challengeResult instanceof kotlin.Result.Failure ? null : challengeResult);
                     KeyRecoveryViewModel viewModel = this.viewModel;
                     if (recoveryState == null) {
-                        RecoveryErrorCode errorCode = RecoveryErrorCode.NETWORK_ERROR;
+                        RecoveryResult errorCode = RecoveryResult.NETWORK_ERROR;
                         this.scope = null;
                         this.label = 2;
                         if (viewModel.recordRecoveryStatus(errorCode, 0L, this) == coroutineSuspended) {
@@ -176,7 +176,7 @@ public final class TriggerKeyRecovery extends SuspendLambda implements Function2
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel",
                     "triggerKeyRecovery$<anonymous>$<anonymous>", 116, "KeyRecoveryViewModel.kt"))
                     .log("Error starting key recovery");
-            RecoveryErrorCode errorCode2 = RecoveryErrorCode.NETWORK_ERROR;
+            RecoveryResult errorCode2 = RecoveryResult.NETWORK_ERROR;
             this.scope = outcome;
             this.label = 4;
             if (viewModel.recordRecoveryStatus(errorCode2, 0L, this) == coroutineSuspended) {

@@ -4,12 +4,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class Optional2<T> {
+public class Optional2<T> {
   private static final Optional2<Object> ABSENT = new Optional2<>(null);
 
   private final T value;
 
-  private Optional2(T value) {
+  Optional2(T value) {
     this.value = value;
   }
 

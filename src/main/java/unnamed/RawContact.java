@@ -56,20 +56,10 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public ProtoList homePhoneNumbers = EmptyProtoList.EMPTY;
     public ProtoList workPhoneNumbers = EmptyProtoList.EMPTY;
 
-    // The same contact under the short names that the insert operations read.
-    public ProtoList d = EmptyProtoList.EMPTY;
-    public ProtoList e = EmptyProtoList.EMPTY;
-    public ProtoList f = EmptyProtoList.EMPTY;
+    // The birthday text, events and g under the short names that the insert operations read.
     public String g = "";
-    public String j = "";
-    public String m = "";
-    public boolean q;
-    public ProtoList r = EmptyProtoList.EMPTY;
-    public ProtoList t = EmptyProtoList.EMPTY;
-    public ProtoList u = EmptyProtoList.EMPTY;
     public String x = "";
     public ProtoList y = EmptyProtoList.EMPTY;
-    public boolean B;
 
     private RawContact() {
     }
