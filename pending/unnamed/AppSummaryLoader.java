@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +48,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       // A failure delivered on resume is rethrown before any work.
-      StdlibUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Object sessionList;
       if (label != 0) {
          sessionList = result;
@@ -101,16 +104,16 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
 
       Context context = viewModel.context;
       Iterable installedPackages = context.getPackageManager().getInstalledPackages(0);
-      Collection installedNames = new ArrayList<>(StdlibUtils.collectionSizeOrDefault(installedPackages, 10));
+      Collection installedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
       for (PackageInfo info : (Iterable<PackageInfo>) installedPackages) {
          installedNames.add(info.packageName);
       }
-      Set installedSet = StdlibUtils.toSet(installedNames);
+      Set installedSet = CollectionsKt.toSet(installedNames);
 
       // Remember for every app that is not auto copied whether it is installed already
       Map installStates = viewModel.installStates;
       // Initial capacity is never below 16.
-      Map installedByApp = new LinkedHashMap<>(StringUtils.atLeast(StdlibUtils.mapCapacity(StdlibUtils.collectionSizeOrDefault(notAutoCopiedApps, 10)), 16));
+      Map installedByApp = new LinkedHashMap<>(StringUtils.atLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(notAutoCopiedApps, 10)), 16));
       Iterator iterator = notAutoCopiedApps.iterator();
       while (iterator.hasNext()) {
          String targetId = ((AppInfo) iterator.next()).targetId;
@@ -121,7 +124,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       }
       // Merged into the view model's map, not replacing it. Entries from earlier loads for apps no
       // longer listed remain.
-      installStates.putAll(StdlibUtils.toMap(installedByApp));
+      installStates.putAll(MapsKt.toMap(installedByApp));
 
       Iterable sessions = context.getPackageManager().getPackageInstaller().getAllSessions();
       ArrayList sessionPackages = new ArrayList<>();
@@ -132,19 +135,19 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             sessionPackages.add(appPackageName);
          }
       }
-      Map installingStates = new LinkedHashMap<>(StringUtils.atLeast(StdlibUtils.mapCapacity(StdlibUtils.collectionSizeOrDefault(sessionPackages, 10)), 16));
+      Map installingStates = new LinkedHashMap<>(StringUtils.atLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessionPackages, 10)), 16));
       for (Object packageName : sessionPackages) {
          installingStates.put(packageName, AppInstallState.INSTALLING);
       }
 
       Iterable currentPackages = context.getPackageManager().getInstalledPackages(0);
-      Map installedStates = new LinkedHashMap<>(StringUtils.atLeast(StdlibUtils.mapCapacity(StdlibUtils.collectionSizeOrDefault(currentPackages, 10)), 16));
+      Map installedStates = new LinkedHashMap<>(StringUtils.atLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(currentPackages, 10)), 16));
       for (PackageInfo info : (Iterable<PackageInfo>) currentPackages) {
          Pair pair = new Pair(info.packageName, AppInstallState.INSTALLED);
          installedStates.put(pair.getFirst(), pair.getSecond());
       }
       // Installed packages take precedence over running install sessions
-      Map appInstallStates = StdlibUtils.plus(installingStates, installedStates);
+      Map appInstallStates = MapsKt.plus(installingStates, installedStates);
 
       // An app with only a running install session counts as not installed. For an empty list this
       // stays true, but that case never reaches the observer code.
@@ -178,7 +181,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             logApi.log("App (source id %s, target id %s) is not auto copied because of %s", app.sourceId, app.targetId, reason);
          }
 
-         Collection rows = new ArrayList<>(StdlibUtils.collectionSizeOrDefault(notAutoCopiedApps, 10));
+         Collection rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notAutoCopiedApps, 10));
          for (AppInfo app : (List<AppInfo>) notAutoCopiedApps) {
             AppInstallState state = (AppInstallState) appInstallStates.get(app.targetId);
             if (state == null) {
@@ -188,7 +191,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             // The row id is targetId, so a duplicate targetId yields rows with equal ids.
             rows.add(new NotAutoCopiedAppItem(app, state, isOsMigration, app.targetId));
          }
-         List sortedRows = StdlibUtils.toList(StdlibUtils.sortedWith(rows, new ItemComparator(7)));
+         List sortedRows = CollectionsKt.toList(CollectionsKt.sortedWith(rows, new ItemComparator(7)));
 
          // Watch for new installs only while some of these apps are still missing
          AppInstallObserver observer = viewModel.installObserver;
@@ -230,7 +233,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          // the toggle. When expanded, all 8 show and the toggle stays, so the section can collapse
          // again.
          if (showInAppPurchaseNotice && !viewModel.notAutoCopiedExpanded) {
-            shownRows = StdlibUtils.take(sortedRows, 5);
+            shownRows = CollectionsKt.take(sortedRows, 5);
          } else {
             shownRows = sortedRows;
          }
@@ -243,7 +246,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             boolean expanded = viewModel.notAutoCopiedExpanded;
             section.add(new ExtendButtonItem(expanded, new ExtendButtonAction(viewModel, 3), "extend_button_not_auto_copied"));
          }
-         notAutoCopiedRows = StdlibUtils.build(section);
+         notAutoCopiedRows = CollectionsKt.build(section);
       }
       items.addAll(notAutoCopiedRows);
 
@@ -263,7 +266,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          }
 
          // Unlike the section above, these rows keep the input order and are not sorted.
-         ArrayList rows = new ArrayList<>(StdlibUtils.collectionSizeOrDefault(needAlternativeApps, 10));
+         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(needAlternativeApps, 10));
          for (AppInfo app : (List<AppInfo>) needAlternativeApps) {
             // The id is sourceId followed by targetId. A null part becomes "null" through
             // String.valueOf.
@@ -282,7 +285,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
 
          List shownRows;
          if (showInAppPurchaseNotice && !viewModel.needAlternativeExpanded) {
-            shownRows = StdlibUtils.take(rows, 5);
+            shownRows = CollectionsKt.take(rows, 5);
          } else {
             shownRows = rows;
          }
@@ -292,7 +295,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             boolean expanded = viewModel.needAlternativeExpanded;
             section.add(new ExtendButtonItem(expanded, new ExtendButtonAction(viewModel, 4), "extend_button_need_alternative"));
          }
-         needAlternativeRows = StdlibUtils.build(section);
+         needAlternativeRows = CollectionsKt.build(section);
       }
       items.addAll(needAlternativeRows);
 
@@ -300,7 +303,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       if (showInAppPurchaseNotice) {
          items.add(new InAppPurchaseNoticeItem(inAppPurchaseApps, isOsMigration));
       }
-      List allItems = StdlibUtils.build(items);
+      List allItems = CollectionsKt.build(items);
       return new AppSummaryResult(notAutoCopiedApps, needAlternativeApps, allItems, fromIos);
    }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -48,7 +51,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
       int it;
       Iterator iterator;
       if (items.size() == 1) {
-         SummaryRow firstItem = (SummaryRow) StdlibUtils.first(items);
+         SummaryRow firstItem = (SummaryRow) CollectionsKt.first(items);
          firstItem.onPositionChanged(2);
       } else {
          it = 0;
@@ -59,14 +62,14 @@ public final class AppSummaryViewModel2 extends ViewModel {
             int position = it++;
             // Negative only if the int counter overflows.
             if (position < 0) {
-               StdlibUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             SummaryRow row = (SummaryRow)item;
             int itemPosition;
             if (position == 0) {
                itemPosition = 3;
-            } else if (position == StdlibUtils.getLastIndex(items)) {
+            } else if (position == CollectionsKt.getLastIndex(items)) {
                itemPosition = 4;
             } else {
                itemPosition = 1;

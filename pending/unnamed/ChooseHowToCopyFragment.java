@@ -493,7 +493,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       RadioButtonItem radioButtonItem = (RadioButtonItem) item;
       // A tap is forwarded as a check only when the row's a flag is false.
       if (!radioButtonItem.a) {
-        radioSelectionListener.onCheckedChanged(radioButtonItem, true);
+        radioSelectionListener.onCheckedChange(radioButtonItem, true);
       }
     }
   }

@@ -171,7 +171,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 DataClassItem dataClass = null;
                 while (iterator.hasNext()) {
                     DataClassItem next = (DataClassItem) iterator.next();
-                    if (next.dataClassType == DataClassType.DATA_CLASS_NOTES) {
+                    if (next.dataClass == DataClassType.DATA_CLASS_NOTES) {
                         dataClass = next;
                         break;
                     }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
  * caseIndex 1 handles the raw contact id lookup, and 0 handles the RawContacts row lookup and
  * writes the picture. Both share one completer, which gets any failure.
  */
-final class ContactPictureCallback implements FutureOutcomeCallback {
+final class ContactPictureCallback implements FutureCallback {
     private final int caseIndex;
     final FutureCompleter completer;
     final AttachmentProto request;

@@ -122,13 +122,13 @@ public final class ExportStateHandler2 implements FlowCollector {
                     }
                     // Class numbers not known to ExportedDataClass become UNRECOGNIZED, both here
                     // and for the map lookup.
-                    ExportedDataClass forNumber = ExportedDataClass.forNumber(tagList2.count_);
+                    DataClassType forNumber = DataClassType.forNumber(tagList2.count_);
                     if (forNumber == null) {
-                        forNumber = ExportedDataClass.UNRECOGNIZED;
+                        forNumber = DataClassType.UNRECOGNIZED;
                     }
-                    ExportedDataClass forNumber2 = ExportedDataClass.forNumber(tagList2.count_);
+                    DataClassType forNumber2 = DataClassType.forNumber(tagList2.count_);
                     if (forNumber2 == null) {
-                        forNumber2 = ExportedDataClass.UNRECOGNIZED;
+                        forNumber2 = DataClassType.UNRECOGNIZED;
                     }
                     forceRandomDelayToRox forcerandomdelaytorox = (forceRandomDelayToRox) map.get(forNumber2);
                     // A class missing from the account map gets a value built from tdv.a_2.
@@ -149,11 +149,11 @@ public final class ExportStateHandler2 implements FlowCollector {
                         break;
                     }
                     tagList = (TagList) it4.next();
-                    ExportedDataClass forNumber3 = ExportedDataClass.forNumber(tagList.count_);
+                    DataClassType forNumber3 = DataClassType.forNumber(tagList.count_);
                     if (forNumber3 == null) {
-                        forNumber3 = ExportedDataClass.UNRECOGNIZED;
+                        forNumber3 = DataClassType.UNRECOGNIZED;
                     }
-                    if (forNumber3 == ExportedDataClass.DATA_CLASS_APP_DATA) {
+                    if (forNumber3 == DataClassType.DATA_CLASS_APP_DATA) {
                         break;
                     }
                 }

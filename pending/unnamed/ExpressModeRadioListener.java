@@ -10,7 +10,7 @@ public final class ExpressModeRadioListener implements RadioSelectionListener {
     }
 
     @Override
-    public final void onChecked(RadioButtonItem radioButtonItem, boolean isChecked) {
+    public final void onCheckedChange(RadioButtonItem radioButtonItem, boolean isChecked) {
         // Unchecking is ignored, so only the newly checked item sets the mode.
         if (isChecked) {
             ChooseHowToCopyFragment chooseHowToCopyFragment = this.owner;

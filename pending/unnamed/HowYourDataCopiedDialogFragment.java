@@ -264,7 +264,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
             if (indexOf < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            DataClassType type = ((DataClassItem) next).type;
+            DataClassType type = ((DataClassItem) next).dataClass;
             HowYourDataCopiedDialogDisplayInfo displayInfo = (HowYourDataCopiedDialogDisplayInfo) HowYourDataCopiedDialogPeer.dataClassDisplayInfos.get(type);
             // Types with no entry in dataClassDisplayInfos are skipped, but they still advance
             // indexOf.

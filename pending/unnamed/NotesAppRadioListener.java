@@ -17,7 +17,7 @@ public final class NotesAppRadioListener implements RadioSelectionListener
     }
 
     @Override
-    public final void onRadioSelected(final RadioButtonItem radioButtonItem, final boolean checked)
+    public final void onCheckedChange(final RadioButtonItem radioButtonItem, final boolean checked)
     {
         // Unchecking is ignored; only the newly checked item drives the update.
         if(checked)

@@ -202,7 +202,7 @@ public final class ServiceRequest implements RemoteCall {
                     converted = isq.L((jmv) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
-                    resultHolder.c(NearbyConnectionsClient.statusFromCode(8013));
+                    resultHolder.c(StatusCodes.fromCode(8013));
                     return;
                 }
                 NearbyConnectionsService service = (NearbyConnectionsService) nearbyClient.v();
@@ -280,7 +280,7 @@ public final class ServiceRequest implements RemoteCall {
                     converted = isq.L((jmv) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
-                    resultHolder.c(NearbyConnectionsClient.statusFromCode(8013));
+                    resultHolder.c(StatusCodes.fromCode(8013));
                     return;
                 }
                 String[] endpointIds = new String[1];

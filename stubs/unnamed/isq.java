@@ -10,6 +10,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 public class isq {
+  /** R8 also merged a gRPC stub's static here: the method descriptor of RestoreCustomD2DItem, made on first call. */
+  public static volatile slc b;
+
   /** A client builder that its subclass makes without arguments. */
   protected isq() {}
 

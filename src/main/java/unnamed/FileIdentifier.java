@@ -21,4 +21,8 @@ public class FileIdentifier extends qou {
     public static FileIdentifier fromString(String text) {
         return (FileIdentifier) ProtoBytes.copyFromUtf8(text);
     }
+
+    public final byte[] toBytes() {
+        return toByteArray();
+    }
 }

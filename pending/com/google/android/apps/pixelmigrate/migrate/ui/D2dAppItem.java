@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.google.android.apps.pixelmigrate.R;
 import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
 
-import unnamed.AppActionHandler;
+import unnamed.ImageLoader;
 import unnamed.AppDetails;
 import unnamed.AppItemHolder;
-import unnamed.AppViewModel;
+import unnamed.ItemListener;
 
 /**
  * App row that can show extra detail lines: an install flag, synced accounts and a disabled
@@ -20,7 +20,7 @@ public class D2dAppItem extends AbstractAppItem {
     private final boolean hasDetails;
     public static AppItemHolder sharedInstance;
 
-    public D2dAppItem(AppDetails appInfo, boolean expanded, boolean hasDetails, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public D2dAppItem(AppDetails appInfo, boolean expanded, boolean hasDetails, ImageLoader controller, ItemListener headerItem, byte[] b) {
         super(appInfo, expanded, controller, headerItem, null);
         this.hasDetails = hasDetails;
         // The summary is set only for rows with details.

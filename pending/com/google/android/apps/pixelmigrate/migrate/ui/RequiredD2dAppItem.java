@@ -3,16 +3,16 @@ package com.google.android.apps.pixelmigrate.migrate.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import unnamed.AppActionHandler;
+import unnamed.ImageLoader;
 import unnamed.AppDetails;
-import unnamed.AppViewModel;
+import unnamed.ItemListener;
 
 /**
  * Row for an app that must be transferred. It always passes true as the parent's expanded flag,
  * and its own second argument becomes hasDetails.
  */
 public class RequiredD2dAppItem extends D2dAppItem {
-    public RequiredD2dAppItem(AppDetails appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public RequiredD2dAppItem(AppDetails appInfo, boolean expanded, ImageLoader controller, ItemListener headerItem, byte[] b) {
         super(appInfo, true, expanded, controller, headerItem, null);
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.google.android.setupdesign.view.RichTextView;
 
-import unnamed.AppActionHandler;
+import unnamed.ImageLoader;
 import unnamed.AppDetails;
-import unnamed.AppViewModel;
+import unnamed.ItemListener;
 
 /**
  * Row whose title is a fixed resource string followed by the app summary.
  */
 public class WhatsAppIosUsbD2dAppItem extends D2dAppItem {
 
-    public WhatsAppIosUsbD2dAppItem(AppDetails appInfo, boolean expanded, AppActionHandler controller, AppViewModel headerItem, byte[] b) {
+    public WhatsAppIosUsbD2dAppItem(AppDetails appInfo, boolean expanded, ImageLoader controller, ItemListener headerItem, byte[] b) {
         // hasDetails is always true here, so the parent sets the summary and shows the detail
         // lines.
         super(appInfo, expanded, true, controller, headerItem, null);

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * What a gateway request redirects to: on success the intent to open; on failure why, and
+ * possibly an intent to open instead.
+ */
+public final class RedirectResult {
+    public final boolean success;
+    public final Intent intent;
+    public final String message;
+
+    private RedirectResult(boolean success, Intent intent, String message) {
+        this.success = success;
+        this.intent = intent;
+        this.message = message;
+    }
+
+    public static RedirectResult success(Intent destination) {
+        return new RedirectResult(true, destination, null);
+    }
+
+    public static RedirectResult failure(String message) {
+        return new RedirectResult(false, null, message);
+    }
+
+    public static RedirectResult failureWithIntent(String message, Intent intent) {
+        return new RedirectResult(false, intent, message);
+    }
+
+    /** {@link #failure} under its shrunk name. */
+    public static RedirectResult a(String message) {
+        return failure(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told how a future ended, under shrunk names: {@code a} with the failure, {@code b} with the result. */
+public interface pyy {
+    void a(Throwable failure);
+
+    void b(Object result);
+}
