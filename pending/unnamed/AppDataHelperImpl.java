@@ -62,7 +62,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    */
   @Override
   public CleanupStatus getDatabase(String appDataPkg) {
-    LoggerBase logger = LOGGER;
+    BaseLogger logger = LOGGER;
     logger.atInfo()
         .withInjectedLogSite(LogSites.injectedLogSite(
             "com/google/android/apps/pixelmigrate/migrate/ios/appdatahelper/AppDataHelperImpl",
@@ -461,7 +461,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    */
   @Override
   public File getBackupFile(String appDataPkg) {
-    LoggerBase logger = LOGGER;
+    BaseLogger logger = LOGGER;
     logger.atInfo()
         .withInjectedLogSite(LogSites.injectedLogSite(
             "com/google/android/apps/pixelmigrate/migrate/ios/appdatahelper/AppDataHelperImpl",

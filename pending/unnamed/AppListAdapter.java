@@ -215,7 +215,7 @@ public final class AppListAdapter extends ItemListAdapter {
             Button button = appRowHolder.button;
             AppListAdapter adapter = appRowHolder.owner;
 
-            Context context = (Context) adapter.contextProvider.target;
+            Context context = (Context) adapter.contextProvider.writer;
             String format = context.getString(
                     2132018100,
                     new Object[] { title }
@@ -324,10 +324,10 @@ public final class AppListAdapter extends ItemListAdapter {
             CharSequence subtitleText;
 
             if (state == InstallState.INSTALLED) {
-                subtitleText = ((Context) adapter.contextProvider.target).getString(2132018102);
+                subtitleText = ((Context) adapter.contextProvider.writer).getString(2132018102);
                 subtitleText.getClass();
             } else if (state == InstallState.INSTALLING) {
-                subtitleText = ((Context) adapter.contextProvider.target).getString(2132018103);
+                subtitleText = ((Context) adapter.contextProvider.writer).getString(2132018103);
                 subtitleText.getClass();
             } else {
                 MetricsEventWriter metrics = adapter.contextProvider;
@@ -342,31 +342,31 @@ public final class AppListAdapter extends ItemListAdapter {
                 // string.
                 switch (reasonInt) {
                     case 4:
-                        subtitleText = ((Context) metrics.target).getString(2132018104);
+                        subtitleText = ((Context) metrics.writer).getString(2132018104);
                         break;
                     case 11:
-                        subtitleText = ((Context) metrics.target).getString(2132018107);
+                        subtitleText = ((Context) metrics.writer).getString(2132018107);
                         break;
                     case 13:
                     case 14:
-                        subtitleText = ((Context) metrics.target).getString(2132018107);
+                        subtitleText = ((Context) metrics.writer).getString(2132018107);
                         break;
                     case 15:
-                        subtitleText = ((Context) metrics.target).getString(2132018111);
+                        subtitleText = ((Context) metrics.writer).getString(2132018111);
                         break;
                     case 16:
-                        subtitleText = ((Context) metrics.target).getString(2132018106);
+                        subtitleText = ((Context) metrics.writer).getString(2132018106);
                         break;
                     case 17:
-                        subtitleText = ((Context) metrics.target).getString(2132018105);
+                        subtitleText = ((Context) metrics.writer).getString(2132018105);
                         break;
                     case 18:
                     case 19:
                     case 20:
-                        subtitleText = ((Context) metrics.target).getString(2132018110);
+                        subtitleText = ((Context) metrics.writer).getString(2132018110);
                         break;
                     default:
-                        subtitleText = ((Context) metrics.target).getString(2132018109);
+                        subtitleText = ((Context) metrics.writer).getString(2132018109);
                         break;
                 }
             }
@@ -390,7 +390,7 @@ public final class AppListAdapter extends ItemListAdapter {
                 bannerHolder.icon.setVisibility(8);
             } else {
                 TextView label = bannerHolder.label;
-                String labelText = ((Context) bannerHolder.owner.contextProvider.target)
+                String labelText = ((Context) bannerHolder.owner.contextProvider.writer)
                         .getString(2132018121);
                 labelText.getClass();
                 label.setText(labelText);
@@ -412,7 +412,7 @@ public final class AppListAdapter extends ItemListAdapter {
             AppListAdapter adapter = suggestionsHolder.owner;
             AvoidDoubleSubscriptionsItem suggestionItem = (AvoidDoubleSubscriptionsItem) item;
 
-            Context context = (Context) adapter.contextProvider.target;
+            Context context = (Context) adapter.contextProvider.writer;
             String titleText = context.getString(
                     2132018112,
                     new Object[] { AppNameResolver.resolve(context) }

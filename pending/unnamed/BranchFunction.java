@@ -53,7 +53,7 @@ public final class BranchFunction implements Function1 {
                 boolean hasDeviceDoneRestore = restoreState.deviceHasDoneRestore;
                 Object peer = this.prefix;
                 if (hasDeviceDoneRestore) {
-                    LoggerBase logger = IntroFragmentPeer.LOGGER;
+                    BaseLogger logger = IntroFragmentPeer.LOGGER;
                     ((LogBuilder) logger.atInfo().atSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "handleHasDoneRestoreState", 194, "IntroFragmentPeer.kt")).log("handleHasDoneRestoreState");
                     IntroFragmentPeer introPeer = (IntroFragmentPeer) peer;
                     AccountInfo b = introPeer.accountInfo;

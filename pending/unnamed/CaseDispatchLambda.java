@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.Lifecycle;
 
 /** Shared lambda body; caseId selects which of the merged lambdas runs. */
 public final class CaseDispatchLambda implements Function1 {
@@ -544,7 +545,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // when the check against amm.CREATED passes.
                 if ((amr) object != null) {
                     amn lifecycle = ((ad) this.receiver).P().O();
-                    if (((amt) lifecycle).d.a(amm.CREATED)) {
+                    if (((amt) lifecycle).d.a(Lifecycle.State.CREATED)) {
                         Object operand = this.operand;
                         // The value passed to lifecycle.b is looked up in extra's e using operand.
                         lifecycle.b((amq) ((ark) this.extra).e.a(operand));

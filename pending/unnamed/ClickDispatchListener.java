@@ -33,10 +33,10 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickId) {
             case 0:
-                ((ItemViewHolder) this.target).a.performClick();
+                ((ItemViewHolder) this.target).itemView.performClick();
                 break;
             case 1:
-                ((AppRowHolder) this.target).a.performClick();
+                ((AppRowHolder) this.target).itemView.performClick();
                 break;
             case 2: {
                 Context context = view.getContext();

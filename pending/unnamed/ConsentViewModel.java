@@ -310,7 +310,7 @@ public final class ConsentViewModel extends ViewModelBase {
             }
 
             try {
-                LoggerBase logger = UnderstanderController.logger;
+                BaseLogger logger = UnderstanderController.logger;
                 ((LogBuilder) logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/config/AgentUnderstanderControllerImpl",
                         "requestUnderstanderEnabled", 109, "AgentUnderstanderController.kt"))

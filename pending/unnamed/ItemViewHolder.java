@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ItemViewHolder extends ke {
+public final class ItemViewHolder extends ViewHolder {
     public static final int TYPE = 0;
     final AppListAdapter owner;
     public final TextView primaryText;

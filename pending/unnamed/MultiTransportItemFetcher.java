@@ -97,7 +97,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
     }
 
     @Override
-    public final void onRequest(TransportMedium connectionType) {
+    public final void onRequest(ConnectionType2 connectionType) {
         // This only checks the thread and logs the medium; no fetch state changes.
         Preconditions.assertOnExecutor(executor);
         ((LogBuilder) ((LogBuilder) LOG.atInfo()).withInjectedLogSite(
@@ -128,7 +128,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         for (Map.Entry entry : (Set<Map.Entry>) prefetcher.pendingRequests.entrySet()) {
             if (entry.getValue() != null) {
                 ((PrefetchedItemInfo) entry.getValue()).streamExpectation.finishWithStatus(3, new TransportEvent(null));
-                prefetcher.removePending((TransportMedium) entry.getKey());
+                prefetcher.removePending((ConnectionType2) entry.getKey());
             }
         }
     }
@@ -140,7 +140,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
      */
     @Override
     public final void onRestoreItemData(RestoreStatusProto status) {
-        TransportMedium connectionType;
+        ConnectionType2 connectionType;
         Preconditions.assertOnExecutor(executor);
         LevelLogger logger2 = LOG;
         ((LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "start", 187, "MultiTransportTargetItemFetcher.java")).log("Transfer started");
@@ -273,7 +273,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
             // With no medium available, the timeout path is taken, posted to the executor.
             onTimeout();
         } else {
-            connectionType = (TransportMedium) connectionTypeOptional.get();
+            connectionType = (ConnectionType2) connectionTypeOptional.get();
 
             MultiTransportTargetItemPrefetcher prefetcher = this.prefetcher;
             // The prefetcher loads its own flavor and requests the current item first, so
@@ -289,7 +289,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
      * retries queued failed items. It returns after registering one failed item while others
      * remain queued, or when the prefetcher has no next item.
      */
-    public final void processNextItem(TransportMedium connectionType) {
+    public final void processNextItem(ConnectionType2 connectionType) {
         PrefetchedItemInfo prefetchedItemInfo;
         while (!finished) {
             // Cleared by onComplete; nothing is fetched after a disconnect.
@@ -428,7 +428,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         Preconditions.logFlavorStarted(statusReporter, currentType, metricsLogger);
     }
 
-    final ItemStreamExpectation createTransfer(OutputStream fileOutput, TransportSnapshot item, TransportMedium connectionType, int itemIndex,
+    final ItemStreamExpectation createTransfer(OutputStream fileOutput, TransportSnapshot item, ConnectionType2 connectionType, int itemIndex,
                                                boolean fakeProgress, long timeoutMin, long timeoutMax) {
         // Resumable flavors get the timed expectation, with the handler's min and max versions
         // used as the delays in ms.

@@ -18,6 +18,7 @@ import com.google.android.apps.restore.osmigration.data.credentials.importer.Pas
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.lifecycle.Lifecycle;
 
 // Suspend lambda bodies of several callers, selected by caseId.
 public final class ResumableTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -628,7 +629,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i21 == 0) {
                     ExportActivityPeer exportActivityPeer2 = (ExportActivityPeer) this.receiver;
                     amn lifecycle = exportActivityPeer2.activity.O();
-                    amm ammVar = amm.STARTED;
+                    Lifecycle.State ammVar = Lifecycle.State.STARTED;
                     // This builds the case 18 body with no continuation, and abh.c receives it
                     // together with the lifecycle and STARTED.
                     ResumableTask2 resumableTask2 = new ResumableTask2(exportActivityPeer2, null, 18);

@@ -163,7 +163,7 @@ public class TargetProtocol extends Protocol {
      * answered with the default expectation.
      */
     @Override
-    public final StreamExpectation onStreamReceived(TransportMedium transportMedium, Long payloadId) {
+    public final StreamExpectation onStreamReceived(ConnectionType2 transportMedium, Long payloadId) {
         ProtocolUtils.assertOnExecutor(this.executor);
         if (!this.multipleItemsSupported) {
             return super.defaultStreamExpectation(transportMedium);
@@ -187,7 +187,7 @@ public class TargetProtocol extends Protocol {
      * expectation.
      */
     @Override
-    public final StreamExpectation onStreamReceivedUnchecked(TransportMedium transportMedium, Long payloadId) {
+    public final StreamExpectation onStreamReceivedUnchecked(ConnectionType2 transportMedium, Long payloadId) {
         if (!this.transferring || !this.continuousStreamingSupported) {
             throw new IllegalStateException("onStreamReceivedUnchecked called in an invalid state: isTransferring=" + this.transferring + ", isContinuousStreamingSupported=" + this.continuousStreamingSupported + ". PayloadId=" + payloadId);
         }
@@ -212,7 +212,7 @@ public class TargetProtocol extends Protocol {
      */
     public final void fetchP2pToken() {
         if (MigrationFlagsProvider.usePlayP2pClient()) {
-            LoggerBase loggerBase = logger;
+            BaseLogger loggerBase = logger;
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 912, "TargetProtocol.java")).log("Fetching P2P token using new PlayP2pRestoreServiceClient");
             if (this.disconnected) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 915, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
@@ -234,7 +234,7 @@ public class TargetProtocol extends Protocol {
      * types are requested directly so indexing can continue.
      */
     public final void getP2pDeviceTokenWithRetry(RetryScheduler retryScheduler) {
-        LoggerBase loggerBase = logger;
+        BaseLogger loggerBase = logger;
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getP2pDeviceTokenWithRetry", 890, "TargetProtocol.java")).log("Fetching P2P token using old PlayP2pRestoreServiceConnector");
         if (this.disconnected) {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getP2pDeviceTokenWithRetry", 893, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
@@ -311,7 +311,7 @@ public class TargetProtocol extends Protocol {
      * filtering apply to both, and the two are stored separately as restore and original summary.
      */
     final void onSummaryArrived(RestoreStatusProto restoreStatusProto) {
-        LoggerBase loggerBase = logger;
+        BaseLogger loggerBase = logger;
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1066, "TargetProtocol.java")).log("processing received summary");
         if (D2dMigrateState.findInstance().isEmpty()) {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1068, "TargetProtocol.java")).log("No existing state when Summary Arrived, not continuing protocol as we expect user has exit the flow");
@@ -394,7 +394,7 @@ public class TargetProtocol extends Protocol {
                             updatedSummary.state_ |= 8;
                             filteredSummary = (RestoreStatusProto) summaryBuilder.build();
                         } else {
-                            LoggerBase mediaLogger = FlavorHandler.LOG;
+                            BaseLogger mediaLogger = FlavorHandler.LOG;
                             ((LogRecord) ((LogRecord) mediaLogger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "filterHybridMediaItems", 189, "MediaFlavorHandler.java")).log("Photo backup account %s is present on device", photoAccount);
                             // The summary is rebuilt only when some flavor matches
                             // FilterPredicate(12). Otherwise filteredSummary stays equal to
@@ -519,9 +519,9 @@ public class TargetProtocol extends Protocol {
      */
     public final void setStreamExpectation(StreamExpectation streamExpectation) {
         if (D2dMigrateState.getInstanceConnectionMode() == 2) {
-            registerStreamHandler(streamExpectation, TransportMedium.WIFI);
+            registerStreamHandler(streamExpectation, ConnectionType2.WIFI);
         } else if (D2dMigrateState.getInstanceConnectionMode() == 1) {
-            registerStreamHandler(streamExpectation, TransportMedium.USB);
+            registerStreamHandler(streamExpectation, ConnectionType2.USB);
         } else {
             ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setStreamExpectationBasedOnD2dMigrateState", 1488, "TargetProtocol.java")).log("Invalid D2DMigrate State, can't set streamExpectation!");
         }
@@ -536,7 +536,7 @@ public class TargetProtocol extends Protocol {
      * FilterPredicate(5). A missing "wallet" handler is only logged.
      */
     public final void startTransfer(RestoreStatusProto restoreStatusProto) {
-        LoggerBase loggerBase = logger;
+        BaseLogger loggerBase = logger;
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1184, "TargetProtocol.java")).log("Starting transfer");
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1185, "TargetProtocol.java")).log("isMultipleItemsRequestSupported = %b", this.multipleItemsSupported);
         if ((Boolean) this.walletRestoreEnabled.get()) {
@@ -649,8 +649,8 @@ public class TargetProtocol extends Protocol {
     }
 
     @Override
-    public void onConnectionResult(ConnectionResult connectionResult, TransportMedium transportMedium) {
-        LoggerBase loggerBase = logger;
+    public void onConnectionResult(ConnectionResult connectionResult, ConnectionType2 transportMedium) {
+        BaseLogger loggerBase = logger;
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onConnectionResult", 421, "TargetProtocol.java")).log("onConnectionResult(%s) for connectionType(%s)", connectionResult, transportMedium);
         // A failed connection result is only logged. Nothing is retried or reported from here.
         if (connectionResult != ConnectionResult.SUCCESS) {
@@ -700,7 +700,7 @@ public class TargetProtocol extends Protocol {
     }
 
     @Override
-    public void onPacketReceived(Packet protocolPacket, TransportMedium transportMedium) {
+    public void onPacketReceived(Packet protocolPacket, ConnectionType2 transportMedium) {
         PacketType packetType = PacketType.forNumber(protocolPacket.packetType);
         // While indexing, an authorization-granted packet is dropped. It is also dropped during a
         // transfer when ignoreAuthorizationDuringTransfer is on. This keeps a late grant from
@@ -1054,7 +1054,7 @@ public class TargetProtocol extends Protocol {
      * interrupting it.
      */
     @Override
-    public void onStreamReset(TransportMedium transportMedium) {
+    public void onStreamReset(ConnectionType2 transportMedium) {
         ProtocolUtils.assertOnExecutor(this.executor);
         this.disconnected = true;
         this.indexing = false;
@@ -1152,7 +1152,7 @@ public class TargetProtocol extends Protocol {
         throw new UnsupportedOperationException("isAnyTransportMediumAvailableAndAuthenticated should be handled in MultiTransportTargetProtocol only.");
     }
 
-    public boolean isTransportAvailableFor(TransportMedium transportMedium) {
+    public boolean isTransportAvailableFor(ConnectionType2 transportMedium) {
         throw new UnsupportedOperationException("isTransportMediumAvailable should be handled in MultiTransportTargetProtocol only.");
     }
 

@@ -19,7 +19,7 @@ public final class TimeoutItemStreamExpectation extends ItemStreamExpectation {
     public final MultiTransportItemFetcher fetcher;
 
     public TimeoutItemStreamExpectation(MultiTransportItemFetcher multiTransportItemFetcher, OutputStream output, TransportSnapshot item,
-            TransportMedium connectionType, int itemIndex, long minAsks, long maxAsks) {
+            ConnectionType2 connectionType, int itemIndex, long minAsks, long maxAsks) {
         super(multiTransportItemFetcher, output, item, connectionType, itemIndex);
         this.fetcher = multiTransportItemFetcher;
         ((LogBuilder) ((LogBuilder) MultiTransportItemFetcher.LOG.atInfo()).withInjectedLogSite(

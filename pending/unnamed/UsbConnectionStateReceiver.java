@@ -75,7 +75,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
       // candidates.
       ArrayList candidates = new ArrayList();
       for (Object device : allDevices) {
-        if (!Equality.areEqual((UsbDevice) device, aoaDevice)) {
+        if (!StringUtils2.areEqual((UsbDevice) device, aoaDevice)) {
           candidates.add(device);
         }
       }

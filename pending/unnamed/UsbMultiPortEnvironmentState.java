@@ -30,9 +30,9 @@ public final class UsbMultiPortEnvironmentState extends CustomD2DProtos {
       if (object instanceof UsbMultiPortEnvironmentState) {
         UsbMultiPortEnvironmentState other = (UsbMultiPortEnvironmentState) object;
 
-        if (Equality.areEqual(connectedDeviceIds, other.connectedDeviceIds)
-              && Equality.areEqual(aoaDevice, other.aoaDevice)
-              && Equality.areEqual(candidateDevices, other.candidateDevices)) {
+        if (StringUtils2.areEqual(connectedDeviceIds, other.connectedDeviceIds)
+              && StringUtils2.areEqual(aoaDevice, other.aoaDevice)
+              && StringUtils2.areEqual(candidateDevices, other.candidateDevices)) {
           isEqual = true;
         } else {
           isEqual = false;

@@ -18,7 +18,7 @@ import unnamed.PasskeyRecoveryPromptManager;
 import unnamed.FailureListener;
 import unnamed.FailureCallback;
 import unnamed.RecoveryComponent;
-import unnamed.ParcelUtil;
+import unnamed.ParcelHelper;
 import unnamed.ClientFactory;
 import unnamed.LaunchRequest;
 import unnamed.AccountInfo;
@@ -165,7 +165,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         AccountInfo accountInfo;
         // A null or blank email becomes an AccountInfo with an empty name.
         if (accountEmail != null && !unnamed.StringUtils.isBlank(accountEmail)) {
-            ParcelUtil.checkNotEmpty(accountEmail, "accountName must not be empty nor null");
+            ParcelHelper.checkNotEmptyWithMessage(accountEmail, "accountName must not be empty nor null");
             accountInfo = new AccountInfo(accountEmail);
         } else {
             accountInfo = new AccountInfo("");
