@@ -20,7 +20,7 @@ class AlarmsImporter(
   private val batchDelayMillis: Long,
   private val requiresClockApp: Boolean,
   val enabled: Boolean,
-  private val progressReporter: ProgressReporter,
+  private val progressReporter: ApiClient,
   private val ignoreCancellation: Boolean,
 ) : ProtoImporter {
 
@@ -72,7 +72,7 @@ class AlarmsImporter(
   override suspend fun importDone(status: CompletionStatus): ImportResult {
 
     logger.atInfo().log("importDone called with status: %s", status)
-    progressReporter.reportStats(ResourceType.RESOURCE_TYPE_ALARMS, statsCollector.drainCounts())
+    progressReporter.logNonEmptyMap(ResourceType.RESOURCE_TYPE_ALARMS, statsCollector.drainCounts())
     return this.resultTracker.snapshot()
   }
 

@@ -45,6 +45,6 @@ public final class AnimationCleanupListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ke holder = this.viewHolder.a;
+        ViewHolder holder = this.viewHolder.a;
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewPropertyAnimator;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter
 {
-    final ke holder;
+    final ViewHolder holder;
     final jn owner;
     final ViewPropertyAnimator animator;
     final int deltaY;
     final int deltaX;
     final View itemView;
 
-    public AnimationEndListener( jn owner, ke holder, int deltaX, View itemView, int deltaY, ViewPropertyAnimator animator )
+    public AnimationEndListener( jn owner, ViewHolder holder, int deltaX, View itemView, int deltaY, ViewPropertyAnimator animator )
     {
         super();
         this.owner = owner;
@@ -47,7 +47,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter
         // fire it again for later animations.
         this.animator.setListener( null );
         jn owner = this.owner;
-        ke holder = this.holder;
+        ViewHolder holder = this.holder;
         owner.a( holder );
         owner.j.remove( holder );
         owner.c();

@@ -67,7 +67,7 @@ public final class BackupDialogPeer {
         return new lkj(logger, (Provider) this.backupProvider, tracer, (hhx) coroutineScope, (Provider) this.host, executor, lazyProvider, provider);
     }
 
-    public BackupDialogPeer(Application application, ad activity, qeq backupProvider, NavEntryState clickHandler, krv viewHelper) {
+    public BackupDialogPeer(Application application, ad activity, ContentGateway backupProvider, NavEntryState clickHandler, krv viewHelper) {
         // Only activity and clickHandler are null-checked; the others may be null.
         activity.getClass();
         clickHandler.getClass();

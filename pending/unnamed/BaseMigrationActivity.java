@@ -216,7 +216,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       }
       // Any non-cancel result tells the caller whether a separate eSIM transfer is still needed.
       boolean isEsimTransferred =
-          ProgressReporter.getInstance(this).isCategoryComplete(DataCategory.ESIM.name());
+          BackupState.getInstance(this).hasEverSucceeded(DataCategory.ESIM.name());
       RestoreCategory esim = findEsimEntry(migrationState.getCategories());
       // Without eSIM support this is always true. With support it is true when the eSIM category
       // is absent or selected and its progress is incomplete: selected and incomplete gives true,

@@ -209,7 +209,7 @@ public final class CalendarExporter {
             if (listener != null) {
               listener.advance(adding);
             }
-            ProgressReporter.forContext(cont).report(MigrationCategory2.CALENDAR.name(), adding);
+            BackupState.getInstance(cont).incrementCurrentTransferred(MigrationCategory2.CALENDAR.name(), adding);
           }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
@@ -59,11 +60,11 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
             CollectionUtils2.throwOnFailure(obj);
         } else {
             CollectionUtils2.throwOnFailure(obj);
-            // The scope's context must contain a ResponseCollection element; if it is absent,
+            // The scope's context must contain a Job element; if it is absent,
             // getClass throws.
-            ContextElement element = ((CoroutineScope) this.scopeOrJob).getCoroutineContext().get(ResponseCollection.KEY);
+            ContextElement element = ((CoroutineScope) this.scopeOrJob).getCoroutineContext().get(Job.Key);
             element.getClass();
-            ResponseCollection responseCollection = (ResponseCollection) element;
+            Job responseCollection = (Job) element;
             job = new JobImpl(responseCollection);
             signal = new CancellationSignal();
             // Cancels the running query once the job completes

@@ -21,7 +21,7 @@ public final class CloudRestoreViewModel extends alz {
 
     public CloudRestoreViewModel(Application application) {
         super(application);
-        this.executor = AppUtils.newExecutor(application);
+        this.executor = Preconditions.newExecutor(application);
     }
 
     /**

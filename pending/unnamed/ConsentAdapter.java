@@ -46,7 +46,7 @@ public final class ConsentAdapter extends dn {
    }
 
    @Override
-   public final ke bq(ViewGroup parent, int layoutId) {
+   public final ViewHolder bq(ViewGroup parent, int layoutId) {
       View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
       // Each layout id maps to one holder class. f casts the holder by item class, so an item must
       // carry the layout whose holder matches that cast.
@@ -55,7 +55,7 @@ public final class ConsentAdapter extends dn {
       } else if(layoutId == 2131624173) {
          return new TextViewHolder((View)Objects.requireNonNull(view), (char[])null);
       } else {
-         ke holder;
+         ViewHolder holder;
          if(layoutId == 2131624169) {
             holder = new ConsentViewHolder((View)Objects.requireNonNull(view));
          } else if(layoutId == 2131624168) {
@@ -72,7 +72,7 @@ public final class ConsentAdapter extends dn {
             ((pkc)logger.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter", "onCreateViewHolder", 62, "ConsentAdapter.kt")).w("Unsupported layoutId: %d", layoutId);
             View placeholder = new View(parent.getContext());
             placeholder.setVisibility(8);
-            holder = new ke(placeholder);
+            holder = new ViewHolder(placeholder);
          }
 
          return holder;
@@ -80,7 +80,7 @@ public final class ConsentAdapter extends dn {
    }
 
    @Override
-   public final void f(ke holder, int position) {
+   public final void f(ViewHolder holder, int position) {
       holder.getClass();
       ContentItem item = (ContentItem)this.b(position);
       java.util.Objects.checkIndex(0, 8);

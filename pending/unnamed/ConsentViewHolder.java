@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ConsentViewHolder extends ke {
+public final class ConsentViewHolder extends ViewHolder {
    // The fields hold different kinds of objects depending on which constructor created the holder.
    public final Object titleView;
    public final View sectionView;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,7 +26,7 @@ public final class ConsentViewModel extends ViewModelBase {
   public final ConsentRepositoryImpl config;
   public final UnderstanderController understanderController;
   public final ConsentSession restoreSource;
-  public ResponseCollection uiState;
+  public Job uiState;
   public boolean handled;
   public final DeviceCapabilities featureFlags;
   public RootMessage screenProto;

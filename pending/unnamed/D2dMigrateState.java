@@ -152,7 +152,7 @@ public final class D2dMigrateState implements SettingsProvider {
     protected boolean cancellationRequested;
     private boolean transferPaused;
     private boolean dataPresent;
-    private RestoreScope restoreScope;
+    private BackupOptions restoreScope;
     protected int transferType;
     public final Set pendingItemIds;
     protected int stateCode;
@@ -211,7 +211,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.cancellationRequested = false;
         this.transferPaused = false;
         this.dataPresent = false;
-        this.restoreScope = RestoreScope.DEFAULT_INSTANCE;
+        this.restoreScope = BackupOptions.DEFAULT_INSTANCE;
         this.transferType = 1;
         this.pendingItemIds = new HashSet<>();
 
@@ -684,7 +684,7 @@ public final class D2dMigrateState implements SettingsProvider {
         return pgc.o(this.finishedItems);
     }
 
-    public final synchronized RestoreScope getRestoreScope() {
+    public final synchronized BackupOptions getRestoreScope() {
         return this.restoreScope;
     }
 
@@ -1578,7 +1578,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.uiSubStatus = migrationState2;
     }
 
-    public final synchronized void setRestoreScope(RestoreScope restoreScope) {
+    public final synchronized void setRestoreScope(BackupOptions restoreScope) {
         this.restoreScope = restoreScope;
     }
 

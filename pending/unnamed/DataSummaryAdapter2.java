@@ -38,7 +38,7 @@ public final class DataSummaryAdapter2 extends ItemListAdapter {
   }
 
   @Override
-  public final ke onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View itemView = inflater.inflate(2131624205, parent, false);
     View checkedView = Objects.requireNonNull(itemView);
@@ -61,7 +61,7 @@ public final class DataSummaryAdapter2 extends ItemListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ke holder, int position) {
+  public final void onBindViewHolder(ViewHolder holder, int position) {
     DataSummaryViewHolder2 summaryHolder = (DataSummaryViewHolder2)holder;
     summaryHolder.getClass();
     Object item = getItem(position);

@@ -159,7 +159,7 @@ public final class DevicesLiveData extends AsyncLiveData {
     private final pfl processDeviceList(qpn requestBuilder) {
         iri listRequest = (iri) requestBuilder.p();
         irl response = this.deviceFetcher.fetch(this.activity, listRequest);
-        AppUtils.checkNotNull(response);
+        StringUtils2.checkNotNull(response);
         List deviceInfoList = response.e;
         pjv logger2 = DevicesLiveData.logger;
         ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());

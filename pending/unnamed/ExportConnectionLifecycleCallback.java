@@ -117,14 +117,14 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
       device.getClass();
       Logger2 classLogger = logger;
       Status status = (Status)result.target;
-      ((LogBuilder)classLogger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionResult", 87, "ExportConnectionLifecycleCallback.kt")).log("onConnectionResult(endpointId=%s), result=%s", device.endpointId, status.statusMessage);
+      ((LogBuilder)classLogger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionResult", 87, "ExportConnectionLifecycleCallback.kt")).log("onConnectionResult(endpointId=%s), result=%s", device.endpointId, status.h);
       if(!((Boolean)this.deviceCheck.invoke(device)).booleanValue()) {
          ((LogBuilder)classLogger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionResult", 93, "ExportConnectionLifecycleCallback.kt")).log("onConnectionResult from unexpected device %s", device.endpointId);
       } else {
          EventLogger3 tracker = this.transferTracker;
          // Every result from the expected device is recorded, success or failure.
-         tracker.logFlag(status.isSuccess(), status.statusCode);
-         if(status.isSuccess()) {
+         tracker.logFlag(status.d(), status.g);
+         if(status.d()) {
             // If the upgrade has not been seen yet, nothing is emitted here, and the later upgrade
             // event in onBandwidthChanged does the emit. This else branch is also taken when
             // success was already emitted.

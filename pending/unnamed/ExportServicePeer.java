@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.ClassReference;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -113,7 +114,7 @@ public final class ExportServicePeer implements ExportPeer {
    */
   public long currentSessionId;
   public XosLaunchParameters launchParameters;
-  public ResponseCollection job;
+  public Job job;
 
   public ExportServicePeer(
       ExportService service,

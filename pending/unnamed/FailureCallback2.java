@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class FailureCallback2 implements FailureListener {
@@ -9,7 +10,7 @@ public final class FailureCallback2 implements FailureListener {
     public final Object payload;
     public final Object handler;
 
-    public FailureCallback2(ImportNearbyHandler p, ResponseCollection responseCollection, ProducerScope sendChannel, int i) {
+    public FailureCallback2(ImportNearbyHandler p, MutableStateFlow responseCollection, ProducerScope sendChannel, int i) {
         this.variant = i;
         this.owner = p;
         this.payload = responseCollection;
@@ -29,7 +30,7 @@ public final class FailureCallback2 implements FailureListener {
             if (((ImportNearbyHandler) owner).closedFlag.getAndSet(false)) {
                 Object sendChannel = handler;
 
-                ((ResponseCollection) payload).setValue(null);
+                ((MutableStateFlow) payload).setValue(null);
                 ((LogBuilder) ((LogBuilder) ImportNearbyHandler.logger.newEntry()).withCause(exception)
                         .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 703, "ImportNearbyHandlerImpl.kt"))
                         .log("Failed to start advertising");

@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 
-public final class FastScroller extends ReactionHelper2 implements ScrollDecoration {
+public final class FastScroller extends ReactionHelper implements ScrollDecoration {
     private static final int[] PRESSED_STATE_SET;
     private static final int[] EMPTY_STATE_SET;
     int verticalThumbHeight;
@@ -27,7 +27,7 @@ public final class FastScroller extends ReactionHelper2 implements ScrollDecorat
     public final ValueAnimator showHideAnimator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
     public int animationState = 0;
     private final Runnable hideRunnable = new ViewHost(this, 9, null);
-    private final ReactionHelper2 scrollListener = new FastScrollerScrollListener(this);
+    private final ReactionHelper scrollListener = new FastScrollerScrollListener(this);
     public final StateListDrawable verticalThumb;
     public final Drawable verticalTrack;
     private final StateListDrawable horizontalThumb;

@@ -166,7 +166,7 @@ public abstract class ForegroundMigrateService extends Service {
         log.verbose("onDestroy");
         // cancel(false) lets an update that is already running finish, but stops one that has not
         // started.
-        ProgressReporter.forService(this).pendingNotification.cancel(false);
+        BackupState.getInstance(this).flushFuture.cancel(false);
         this.tracker.close();
         this.tracker = null;
         this.controller.stop();

@@ -26,12 +26,12 @@ public final class GatewayHandler implements ooh {
     }
 
     @Override
-    public final oog a(qeq request) {
+    public final oog a(ContentGateway request) {
         pjv logger = LOGGER;
         pkc api = (pkc) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
                 "getRedirector", 40, "HeadStartGatewayHandler.kt");
-        Intent intent = (Intent) request.b;
-        api.J("Caller package=%s intent=%s", request.a_2, intent.toUri(0));
+        Intent intent = (Intent) request.store;
+        api.J("Caller package=%s intent=%s", request.delegate, intent.toUri(0));
         GatewayRedirector redirector;
         if (this.enabled) {
             // When present, the sid extra is recorded as the label on the settings message before

@@ -12,9 +12,9 @@ import com.google.android.apps.restore.headstart.account.HeadStartAccountSelecto
  */
 public final class GatewayRedirector implements oog {
     final GatewayHandler handler;
-    final qeq request;
+    final ContentGateway request;
 
-    public GatewayRedirector(GatewayHandler handler, qeq request) {
+    public GatewayRedirector(GatewayHandler handler, ContentGateway request) {
         this.handler = handler;
         this.request = request;
     }
@@ -23,7 +23,7 @@ public final class GatewayRedirector implements oog {
     public final oof a(Throwable error) {
         pjv logger = GatewayHandler.LOGGER;
         ((pkc) ((pkc) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
-        String gaiaId = ((Intent) this.request.b).getStringExtra("obfsgid");
+        String gaiaId = ((Intent) this.request.store).getStringExtra("obfsgid");
         oof result;
         // Without the extra the account is unknown, so an error result is returned instead of an
         // intent.

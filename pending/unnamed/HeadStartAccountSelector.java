@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class HeadStartAccountSelector implements nsh, nsi {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
     public final AccountDataSource repository;
-    private final qeq dispatcher;
+    private final ContentGateway dispatcher;
     private final CoroutineScope scope;
 
-    public HeadStartAccountSelector(AccountDataSource repository, qeq dispatcher, CoroutineScope scope) {
+    public HeadStartAccountSelector(AccountDataSource repository, ContentGateway dispatcher, CoroutineScope scope) {
         dispatcher.getClass();
         scope.getClass();
         this.repository = repository;
@@ -25,7 +25,7 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     public final ListenableFuture b(nqs accountvalue) {
         // A null account throws here, before the dispatcher is reached.
         accountvalue.getClass();
-        qeq content = this.dispatcher;
+        ContentGateway content = this.dispatcher;
         return content.S(accountvalue);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -223,11 +224,11 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                                     // drain coroutines.
                                     Object lock = completedKeys;
                                     synchronized (lock) {
-                                        ResponseCollection responseCollection = ((ImportControllerImpl) owner).fileImportState;
+                                        Job responseCollection = ((ImportControllerImpl) owner).fileImportState;
                                         if (responseCollection == null || !responseCollection.isActive()) {
                                             CoroutineScope scope = ((ImportControllerImpl) owner).scope;
                                             PeriodicDrainCoroutine periodicDrainCoroutine = new PeriodicDrainCoroutine((ImportControllerImpl) owner, null);
-                                            ResponseCollection launched = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, periodicDrainCoroutine);
+                                            Job launched = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, periodicDrainCoroutine);
                                             ((ImportControllerImpl) owner).fileImportState = launched;
                                         }
                                     }

@@ -55,7 +55,7 @@ public final class IosCalendarFlavorHandler
         if (!RestorePrefs.hasGoogleAccount(this.context)) {
             return 2;
         }
-        TransferSummaryItem transferSummaryItem = ProgressTracker.getInstance(this.context).getSummaryItem(MigrationCategory2.CALENDAR);
+        TransferSummaryItem transferSummaryItem = BackupState.getInstance(this.context).getTransferItem(MigrationCategory2.CALENDAR);
         return transferSummaryItem != null && transferSummaryItem.state == CopyState.COPIED ? 1 : 0;
     }
 
@@ -64,7 +64,7 @@ public final class IosCalendarFlavorHandler
      */
     @Override
     public final void markComplete(
-            ProgressTracker progressTracker, String string) {
+            BackupState progressTracker, String string) {
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class IosCalendarFlavorHandler
             // The total is the sum of one count per request, e.g. counts 3 and 5 give 8; it is set
             // before any event is written.
             int allEventsSize = Collection$_EL.stream(calendars.items).mapToInt(new CountFunction(2)).sum();
-            ProgressTracker.getInstance(this.context).setTotalItems(MigrationCategory2.CALENDAR.name(), allEventsSize);
+            BackupState.getInstance(this.context).setTotalItemCount(MigrationCategory2.CALENDAR.name(), allEventsSize);
             ((LogRecord)
                            ((LogRecord)
                                     logger.atInfo())
@@ -118,7 +118,7 @@ public final class IosCalendarFlavorHandler
             writer.write(eventsBuilder.build(), transferTask);
             // Reached only if write returns normally; any caught exception leaves the item state
             // unchanged.
-            ProgressTracker.getInstance(this.context).setItemState(MigrationCategory2.CALENDAR.name(), 3);
+            BackupState.getInstance(this.context).setTransferStatus(MigrationCategory2.CALENDAR.name(), 3);
             ((LogRecord)
                            ((LogRecord)
                                     logger.atInfo())
@@ -137,6 +137,6 @@ public final class IosCalendarFlavorHandler
     }
 
     @Override
-    public final void prepare(ProgressTracker progressTracker, String calendars, List restoredItems, RestoreRequestProto restoreRequest) {
+    public final void prepare(BackupState progressTracker, String calendars, List restoredItems, RestoreRequestProto restoreRequest) {
     }
 }

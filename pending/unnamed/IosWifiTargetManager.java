@@ -37,7 +37,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		FLAVOR_NAMES = builder.d(true);
 	}
 
-	private final qeq connectionManager;
+	private final ContentGateway connectionManager;
 	private final TransportFactory transportFactory;
 	private final Function hotspotManagerFactory;
 	private final ClientVersionProvider deviceInfo;
@@ -58,7 +58,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 	public boolean pendingQrDisplay;
 
-	public IosWifiTargetManager(Context context, qeq connectionManager, ExecutorService executor, ConsentManager consentManager,
+	public IosWifiTargetManager(Context context, ContentGateway connectionManager, ExecutorService executor, ConsentManager consentManager,
 	                            TransferSession consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, BackupAndSyncManager savedState,
 	                            ApiHelper apiHelper, EventLogger eventLogger, MessageSender messageSender, ClientVersionProvider deviceInfo,
 	                            Api api, MetricsLogger metricsLogger, FeatureManager featureManager,

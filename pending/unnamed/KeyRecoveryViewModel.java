@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
@@ -40,8 +41,8 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
     public final MutableObservable keyRecoveryError;
     public final LiveDataObservable keyRecoveryErrorFlow;
     public RestoreProgress state;
-    public ResponseCollection dispatcherIo;
-    public ResponseCollection dispatcherMain;
+    public CoroutineDispatcher dispatcherIo;
+    public CoroutineDispatcher dispatcherMain;
 
     /**
      * state is assigned after construction; reading it before then goes to throwUninitialized.

@@ -87,7 +87,7 @@ public final class MigrationTaskRunnable implements Runnable {
             case 6:
                 // Reports every MigrationCategory2 name, in declaration order.
                 for (MigrationCategory2 restoreChoiceType : MigrationCategory2.values()) {
-                    ((ProgressTracker) this.target).reportChoice(restoreChoiceType.name());
+                    ((BackupState) this.target).updateHighestCounts(restoreChoiceType.name());
                 }
                 return;
             case 7:

@@ -139,7 +139,7 @@ public final class ModuleProviders implements Factory {
                 Provider gatewayProvider = secondProvider;
                 AccountSessionFactory accountProvider = (AccountSessionFactory) thirdProvider;
                 HeadStartAccountRepositoryImpl accountRepo = accountProvider.get();
-                qeq gateway = (qeq) gatewayProvider.get();
+                ContentGateway gateway = (ContentGateway) gatewayProvider.get();
                 CoroutineScope scope = (CoroutineScope) firstProvider.get();
                 // The account repository comes from the third slot, the gateway from the second
                 // and the scope from the first.
@@ -173,7 +173,7 @@ public final class ModuleProviders implements Factory {
                 Context context = contextProvider.get();
                 Provider sourceProvider = firstProvider;
                 qer sourceProviderObj = (qer) sourceProvider;
-                qeq gateway = sourceProviderObj.get();
+                ContentGateway gateway = sourceProviderObj.get();
                 Provider executorProvider = channelProvider2;
                 Object executorObj = executorProvider.get();
                 Executor executor = (Executor) executorObj;
@@ -191,7 +191,7 @@ public final class ModuleProviders implements Factory {
                 Context context2 = contextFactory.get();
                 Provider accountProvObj = firstProvider;
                 qer accountRes = (qer) accountProvObj;
-                qeq gateway2 = accountRes.get();
+                ContentGateway gateway2 = accountRes.get();
                 Provider channelProvObj = oemProvider;
                 Object channelObj = channelProvObj.get();
                 Executor channel = (Executor) channelObj;

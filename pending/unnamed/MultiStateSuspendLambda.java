@@ -691,7 +691,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     if ((Boolean)hasApps) {
                         final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).fragment;
                         final FragmentActivityRef activity = fragment.getActivity();
-                        final View view = fragment.mView;
+                        final View view = fragment.view;
                         ViewParent parent;
                         if (view != null) {
                             parent = view.getParent();

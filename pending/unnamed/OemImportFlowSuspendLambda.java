@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,18 +30,18 @@ public final class OemImportFlowSuspendLambda extends SuspendLambda implements F
             case 0:
                 CoroutineUtils.bK($result);
                 TargetUsbManager manager = (TargetUsbManager) owner;
-                // u(null) is called on each job that is non-null; a job still null is skipped.
-                ResponseCollection deferred = manager.connectionJob;
+                // cancel(null) is called on each job that is non-null; a job still null is skipped.
+                Job deferred = manager.connectionJob;
                 if (deferred != null) {
-                    deferred.u(null);
+                    deferred.cancel(null);
                 }
-                ResponseCollection deferred2 = manager.stateJob;
+                Job deferred2 = manager.stateJob;
                 if (deferred2 != null) {
-                    deferred2.u(null);
+                    deferred2.cancel(null);
                 }
-                ResponseCollection deferred3 = manager.transferJob;
+                Job deferred3 = manager.transferJob;
                 if (deferred3 != null) {
-                    deferred3.u(null);
+                    deferred3.cancel(null);
                 }
                 break;
             case 1:

@@ -43,7 +43,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
                 // On a recreated fragment the manager already holds a fragment in 2131427953, so
                 // this block is skipped and no second child is added.
                 bi transaction = new d(fragmentManager);
-                arn fragment = ((qeq) fragmentPeer.delegate).n(2131820545);
+                arn fragment = ((ContentGateway) fragmentPeer.delegate).newFragmentResult(2131820545);
                 transaction.e(2131427953, fragment, null, 1);
                 transaction.j(fragment);
                 transaction.c();

@@ -103,7 +103,7 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
 
       AppPickerHostActivity activity = this.activity;
       // Completion reporting expects the main thread; this check guards that.
-      AppUtils.checkMainThread("onAsyncRestoreJobCompleted must run on the main thread.");
+      PreconditionUtils.checkMainThread("onAsyncRestoreJobCompleted must run on the main thread.");
       activity.logger.c()
             .l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity",
             "onAsyncRestoreJobCompleted", 428, "AppPickerHostActivity.kt")
@@ -113,7 +113,7 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
          Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
       }
 
-      qpn eventBuilder = AppUtils.newBackupEventBuilder();
+      qpn eventBuilder = Preconditions.newBackupEventBuilder();
       qpn resultBuilder = RestoreJobResult.a.p();
       int shownAppCount = hostLogger.shownAppCount;
       // s() is called before each write to the builder. Each presence bit pairs with its field: 2

@@ -518,12 +518,12 @@ public final class RestoreChoice implements Parcelable {
                 return false;
             case 16:
             case 17:
-                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || ProgressTracker.getInstance(context).hasIcloudData(MigrationCategory2.name()) && SetupFeatures.isIcloudDataCheckEnabled())) {
+                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || BackupState.getInstance(context).hasIcloudItems(MigrationCategory2.name()) && SetupFeatures.isIcloudDataCheckEnabled())) {
                     // The iCloud marker and local count are recorded before the count check, so
                     // this happens even when the choice ends up hidden.
                     if (!FeatureFlags.isRestoreAnytime() || SetupFeatures.isIcloudDataCheckEnabled()) {
-                        ProgressTracker.getInstance(context).markIcloudData(MigrationCategory2.name());
-                        ProgressTracker.getInstance(context).setLocalItemCount(MigrationCategory2.name(), countItems());
+                        BackupState.getInstance(context).clearIcloudItems(MigrationCategory2.name());
+                        BackupState.getInstance(context).setIcloudLocalItems(MigrationCategory2.name(), countItems());
                         pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");
                         at.H("hasDataInIcloud for %s, localItems: %s", MigrationCategory2.name(), countItems());
                     }

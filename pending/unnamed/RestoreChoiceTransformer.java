@@ -331,7 +331,7 @@ public final class RestoreChoiceTransformer {
 
   public static ArrayList buildRestoreChoices(
       Context context,
-      qeq contentGateway,
+      ContentGateway contentGateway,
       RestoreStatusProto inventory,
       String deviceModel,
       boolean isSource,

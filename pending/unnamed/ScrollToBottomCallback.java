@@ -46,15 +46,15 @@ public final class ScrollToBottomCallback implements UiFutureCallback<Void, Void
          if (layout != null) {
             RecyclerView view = layout.R();
             if (view != null) {
-               jj adapter = view.k;
+               RecyclerView.Adapter adapter = view.k;
                if (adapter != null) {
-                  jq layoutManager = view.l;
+                  RecyclerView.LayoutManager layoutManager = view.l;
                   if (layoutManager != null) {
                      // The adapter can be empty even when tip cards exist. A count of 4 gives
                      // position 3, and a count of 0 gives -1, which is skipped.
                      int lastPosition = adapter.a() - 1;
                      if (lastPosition >= 0) {
-                        ka scroller = new TopSmoothScroller(Objects.requireNonNull(view.getContext()));
+                        SmoothScrollerBase scroller = new TopSmoothScroller(Objects.requireNonNull(view.getContext()));
                         // The target position has to be set before the scroller is handed to the
                         // layout manager.
                         scroller.a = lastPosition;

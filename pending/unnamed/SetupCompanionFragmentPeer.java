@@ -99,7 +99,7 @@ public final class SetupCompanionFragmentPeer {
     View view;
     if (hostFragment != null && (childManager = hostFragment.H()) != null
         && (primaryFragment = childManager.q) != null) {
-      view = primaryFragment.Q;
+      view = primaryFragment.view;
     } else {
       view = null;
     }

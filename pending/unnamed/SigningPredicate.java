@@ -211,7 +211,7 @@ public final class SigningPredicate implements Predicate {
             case 9:
                 // The key is "ios_sub_settings_" followed by arg. A null arg gives
                 // "ios_sub_settings_null".
-                return SettingsUtils.getVersionedBoolean(ProgressTracker.getInstance(((AccountInfo) operand).requireContext()).preferences, "ios_sub_settings_".concat(String.valueOf((String) arg)));
+                return SettingsUtils.getVersionedBoolean(BackupState.getInstance(((AccountInfo) operand).requireContext()).context, "ios_sub_settings_".concat(String.valueOf((String) arg)));
             case 10:
                 return ((RestoreChoice) arg).type == operand;
             case 11:

@@ -406,7 +406,7 @@ public final class SmartDeviceController extends BaseController {
         PreconditionUtils.checkOnExecutor(this.executor);
         // Item counts are recorded only for iOS sources; calls for Android sources are ignored.
         if (this.usbState.isIos()) {
-            ProgressReporter.getInstance(this.context).setItemCount(MigrationCategory2.IOS_APPS.name(), i);
+            BackupState.getInstance(this.context).setTotalItemCount(MigrationCategory2.IOS_APPS.name(), i);
             this.store.recordItemCount("ios_apps", i, j);
         }
     }

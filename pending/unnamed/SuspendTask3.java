@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.Job;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.BuildersKt;
@@ -456,13 +458,13 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 int n = this.label;
                 CollectionUtils2.throwOnFailure(result);
                 if (n == 0) {
-                    ResponseCollection responses = (ResponseCollection) this.argument;
+                    Job responses = (Job) this.argument;
                     Throwable cause = (Throwable) this.value;
                     this.label = 1;
                     // Responses are cancelled first, with the same cause, and only then awaited.
                     // The error is therefore logged only after every response has finished.
-                    Delay.cancel(responses, "Collection of responses completed exceptionally", cause);
-                    Object joined = responses.awaitAll(this);
+                    JobKt.cancel(responses, "Collection of responses completed exceptionally", cause);
+                    Object joined = responses.join(this);
                     // Any outcome other than suspension collapses to Unit, so only a real
                     // suspension returns from here.
                     if ((joined != suspended ? Unit.INSTANCE : joined) == suspended) {
@@ -535,7 +537,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
             case 10 -> new SuspendTask3((PlaySetupServiceClientImpl) this.owner, (String) this.value, (String[]) this.argument, continuation, 10, (byte[]) null);
             case 11 -> new SuspendTask3((PlaySetupServiceClientImpl) this.owner, (String) this.value, (String[]) this.argument, continuation, 11, (char[]) null);
             case 12 -> new SuspendTask3((PlaySetupServiceClientImpl) this.value, (Bundle) this.owner, (RestoreRequest4) this.argument, continuation, 12);
-            case 13 -> new SuspendTask3((ResponseCollection) this.argument, (Exception) this.value, (ResponseLogger) this.owner, continuation, 13);
+            case 13 -> new SuspendTask3((Job) this.argument, (Exception) this.value, (ResponseLogger) this.owner, continuation, 13);
             case 14 -> new SuspendTask3((Connector) this.value, (ResponseLogger) this.owner, (RequestParams2) this.argument, continuation, 14);
             // Any caseId above 14 is rebuilt as 15 with the same fields.
             default -> new SuspendTask3((RequestChannel) this.argument, (FlowCollector) this.value, this.owner, continuation, 15);
@@ -645,7 +647,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
         this.owner = importerCounter;
     }
 
-    public SuspendTask3(ResponseCollection responses, Exception exception, ResponseLogger responseLogger, Continuation continuation, int caseId) {
+    public SuspendTask3(Job responses, Exception exception, ResponseLogger responseLogger, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.argument = responses;

@@ -35,7 +35,7 @@ public final class TargetTransferTask implements TimeoutListener {
   public final ThreadPoolExecutor executor;
   public final TargetItemPrefetcher prefetcher;
   public final Context context;
-  public final ProgressReporter telemetry;
+  public final BackupState telemetry;
 
   public final TransferTimeoutTracker timeoutTracker;
   private final TelephonyBackupCopier telephonyBackup;
@@ -85,7 +85,7 @@ public final class TargetTransferTask implements TimeoutListener {
       TransferStatsRecorder restoreFactory,
       Context context,
       TransferTimeoutTracker timeoutTracker,
-      ProgressReporter telemetry,
+      BackupState telemetry,
       TelephonyBackupCopier telephonyBackup) {
     this.transport = transport;
     this.executor = Objects.requireNonNull(executor);
@@ -117,8 +117,8 @@ public final class TargetTransferTask implements TimeoutListener {
     // The telephony copy runs only when the flag is on and telemetry has both the SMS and the MMS
     // attachment categories enabled.
     if (Eu10FlagsHolder.isMiscFlagOne()
-        && telemetry.isCategoryEnabled(MigrationCategory2.SMS.name())
-        && telemetry.isCategoryEnabled(MigrationCategory2.MMS_ATTACHMENTS.name())) {
+        && telemetry.isTransferIncomplete(MigrationCategory2.SMS.name())
+        && telemetry.isTransferIncomplete(MigrationCategory2.MMS_ATTACHMENTS.name())) {
       logger.notice("Adding mms attachments to telephony tar.");
       TelephonyBackupCopier telephonyBackup = this.telephonyBackup;
       File file = TelephonyBackupCopier.tempTarFile(context);
@@ -188,7 +188,7 @@ public final class TargetTransferTask implements TimeoutListener {
       currentItems = transferSummary.flavors.get(flavorIndex).items;
       logger.info("Flavor %s transfer started. %d items to transfer.",
           flavorName, currentItems.size());
-      telemetry.onCategoryStarted(nameOf(flavorName), currentItems.size());
+      telemetry.setTotalItemCount(nameOf(flavorName), currentItems.size());
       itemIndex = 0;
 
       List<ProgressEstimate> itemEstimates = new ArrayList<>();

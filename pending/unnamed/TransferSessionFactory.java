@@ -35,7 +35,7 @@ public final class TransferSessionFactory
     return new TargetTransferTask(transport, executor, transport.restoreManager,
         this.restoreFactory, this.context,
         new TransferTimeoutTracker(ExecutorFactory.newScheduledExecutor(1, 10)),
-        ProgressReporter.forContext(this.context), new TelephonyBackupCopier(this.storage,
+        BackupState.getInstance(this.context), new TelephonyBackupCopier(this.storage,
             new ArchiveSettings(), new AttachmentStore(this.context), new TarWriter(
                 SwitchUtils.fromContext(this.context)), null, null));
   }

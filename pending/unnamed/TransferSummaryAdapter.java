@@ -2,7 +2,7 @@
  * Renders the sorted transfer summary rows plus one trailing empty footer row, and handles taps on
  * them. Each row shows its source category's label and, when getSummaryText yields text, a
  * type-specific line formatted from counts, carrier data or the eSIM count. A row is enabled only
- * when ProgressReporter has an action for its category, or when it is the settings row and
+ * when BackupState has an action for its category, or when it is the settings row and
  * settings restore applies. A tap then opens one of two dialogs on the host.
  */
 package unnamed;
@@ -75,18 +75,18 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
 
   /**
    * True only for the SETTINGS row, only when settings restore is supported, and only while its
-   * ProgressReporter state is not 3.
+   * BackupState state is not 3.
    */
   private boolean isSettingsAvailable(String name) {
     return MigrationState.getInstance().isSettingsRestoreSupported() && name
-            .equals(MigrationCategory2.SETTINGS.name()) && ProgressReporter.getInstance(this.context)
-            .getState(
+            .equals(MigrationCategory2.SETTINGS.name()) && BackupState.getInstance(this.context)
+            .getTransferStatus(
                 MigrationCategory2.SETTINGS.name())
            != 3;
   }
 
   private boolean isActionAvailable(String name) {
-    return ProgressReporter.getInstance(this.context).hasAction(
+    return BackupState.getInstance(this.context).isTransferIncomplete(
         name);
   }
 

@@ -91,6 +91,6 @@ public final class TransferSummaryItemHelper {
     public final boolean shouldShowSettingsPrompt(final Context context, final String choiceName, final boolean isD2D) {
         // Throws NullPointerException for a null choice name.
         choiceName.getClass();
-        return isD2D && StringUtils.areEqual(choiceName, "SETTINGS") && ProgressTracker.get(context).getState("SETTINGS") != 3;
+        return isD2D && StringUtils.areEqual(choiceName, "SETTINGS") && BackupState.getInstance(context).getTransferStatus("SETTINGS") != 3;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Runs on a worker thread to decide which transfer result rows the summary screen shows, then
  * passes them to SummaryListUpdater on the UI thread. Categories named in the HIDDEN_SUMMARY_TYPES
- * flag are logged and skipped. The rest are looked up in ProgressReporter, and some source
+ * flag are logged and skipped. The rest are looked up in BackupState, and some source
  * categories are kept only when apps were counted or the sidecar check passes. Only the fragment
  * reference is read here; views are touched only by the posted updater.
  */
@@ -42,8 +42,8 @@ public final class TransferSummaryLoader implements Runnable {
             .map(categoriesByKey::get)
             .filter(SelectionFilter.KIND_15)
             .collect(Collectors.toSet());
-    ProgressReporter reporter =
-        ProgressReporter.getInstance(fragment.v());
+    BackupState reporter =
+        BackupState.getInstance(fragment.v());
     List items = new ArrayList();
     // Walks categories in declaration order; SummaryListUpdater sets the final display order
     // later.
@@ -54,7 +54,7 @@ public final class TransferSummaryLoader implements Runnable {
         args[0] = name;
         TransferSummaryFragment.LOGGER.info("Skipping showing transfer result for type %s", args);
       } else {
-        TransferSummaryItem item = reporter.getSummaryItem(category);
+        TransferSummaryItem item = reporter.getTransferItem(category);
 
         // Categories for which getSummaryItem returns null get no row.
         if (item != null) {

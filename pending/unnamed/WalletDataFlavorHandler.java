@@ -78,7 +78,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void prepare(ProgressTracker progressTracker, String senderId, List items, RestoreRequestProto request) {
+    public final void prepare(BackupState progressTracker, String senderId, List items, RestoreRequestProto request) {
         progressTracker.getClass();
         senderId.getClass();
         items.getClass();

@@ -124,12 +124,12 @@ public final class WifiTargetSocket
    * Tasks keep queuing until resume.
    */
   public final void pause() {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     this.paused.set(true);
   }
 
   public final void cleanUpSocket() {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     ((LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "cleanUpSocket", 897, "WifiTargetSocketV2Impl.java")).log("cleanUpSocket");
 
     // Cancel connection timeout task
@@ -192,7 +192,7 @@ public final class WifiTargetSocket
    */
   public final void enqueuePayload(TransferPayload payload)
   {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     if (this.sourceEndpointId == null) {
       ((LogBuilder)((LogBuilder)logger.atWarning()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "enqueuePayload", 521, "WifiTargetSocketV2Impl.java")).log("Unable to send payload as devices are disconnected. Transport will shutdown soon.");
     }
@@ -223,7 +223,7 @@ public final class WifiTargetSocket
 
   public final void onConnectionResult3(ConnectionOutcome result, String endpointId) {
     ExecutorService executor = this.socketExecutor;
-    AppUtils.assertOnExecutor(executor);
+    StringUtils2.assertOnExecutor(executor);
     LogBuilder logBuilder = (LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onConnectionResult", 359, "WifiTargetSocketV2Impl.java");
     String resultName = result.name();
     logBuilder.log("onConnectionResult(%s, %s)", resultName, endpointId);
@@ -274,7 +274,7 @@ public final class WifiTargetSocket
           } else {
             long timeout = this.bandwidthUpgradeTimeoutMs.longValue();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            AppUtils.assertOnExecutor(executor);
+            StringUtils2.assertOnExecutor(executor);
             if (this.upgradeTimeoutScheduled) {
               LogBuilder scheduledLogBuilder = (LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleBandwidthUpgradeTimeout", 439, "WifiTargetSocketV2Impl.java");
               scheduledLogBuilder.log("No need to schedule bandwidth upgrade timeout.");
@@ -334,7 +334,7 @@ public final class WifiTargetSocket
    * no further drain.
    */
   public final void drainTaskQueue() {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     while (!this.isShutdown.get()) {
       synchronized (taskRunnerActive) {
         if ((this.paused.get()) || (this.taskQueue.isEmpty())) {
@@ -355,7 +355,7 @@ public final class WifiTargetSocket
    * called, and element() is safe because of the isEmpty check.
    */
   public final void tryToSendHeadOfPayloadQueue() {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     if ((!this.isShutdown.get()) &&
             (!this.isSendingPayload) &&
             (!this.payloadQueue.isEmpty()) &&
@@ -384,7 +384,7 @@ public final class WifiTargetSocket
    * cannot start a second drain alongside the inline drain below.
    */
   public final void resume() {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     synchronized (taskRunnerActive) {
       this.taskRunnerActive.set(true);
       this.paused.set(false);
@@ -397,7 +397,7 @@ public final class WifiTargetSocket
    * bytesRead 40, this call asks for 60 bytes.
    */
   public final void readBytesFromIncomingStream(IncomingStream stream, long bytesToRead, long payloadId, StreamCallback callback, TransportEvent event) {
-    AppUtils.assertOnExecutor(this.socketExecutor);
+    StringUtils2.assertOnExecutor(this.socketExecutor);
     long remainingBytes = bytesToRead - stream.bytesRead;
     if (remainingBytes > this.readBuffer.length) {
       ((LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "readBytesFromIncomingStream", 814, "WifiTargetSocketV2Impl.java")).log("Allocating larger byte buffer of size %s", remainingBytes);

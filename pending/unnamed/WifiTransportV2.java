@@ -31,7 +31,7 @@ public final class WifiTransportV2 extends AbstractTransport
     ActivityLauncher upgradeInfo = args.upgradeInfo;
     long bandwidthTimeout = args.bandwidthUpgradeTimeoutMs;
 
-    NearbyConnectionsClient connectionClient = AppUtils.getComponent(context).connectionsClient();
+    NearbyConnectionsClient connectionClient = AppUtils.component(context).connectionsClient();
     // A single-threaded executor of its own serves as the socket thread. doShutdown shuts it down.
     ExecutorService ownExecutor = new MonolithExecutor(1, 9);
     ScheduledExecutorService scheduledExecutor = ScheduledExecutorFactory.newScheduledExecutor(1, 9);
@@ -42,7 +42,7 @@ public final class WifiTransportV2 extends AbstractTransport
 
   @Override
   public final StreamExpectation onStreamReceived(Long payloadId) {
-    AppUtils.assertOnExecutor(this.transportExecutor);
+    StringUtils2.assertOnExecutor(this.transportExecutor);
     ((LogBuilder)((LogBuilder)((LogBuilder)logger.atInfo()).atMostEvery(30, TimeUnit.SECONDS))
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onStreamReceived", 198, "WifiTransportImplV2.java"))
             .log("onStreamReceived with payloadId: %d", payloadId);

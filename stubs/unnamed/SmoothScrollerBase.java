@@ -7,6 +7,8 @@ import android.util.DisplayMetrics;
 
 public abstract class SmoothScrollerBase {
     protected final Context context;
+    /** The adapter position to scroll to; -1 until set. */
+    public int a = -1;
 
     protected SmoothScrollerBase(Context context) {
         this.context = context;

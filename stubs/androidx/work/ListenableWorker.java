@@ -58,6 +58,17 @@ public abstract class ListenableWorker {
 
   public void onStopped() {}
 
+  /**
+   * getForegroundInfoAsync: the foreground info of expedited work, as a future. A worker that runs expedited must
+   * supply it; by default the future fails.
+   */
+  public unnamed.ListenableFuture<Object> getFuture() {
+    unnamed.ResultFuture<Object> future = new unnamed.ResultFuture<>();
+    future.setException(new IllegalStateException(
+        "Expedited WorkRequests require a ListenableWorker to provide an implementation for `getForegroundInfoAsync()`"));
+    return future;
+  }
+
   /** How a run ended: done, failed for good, or to be run again later. */
   public abstract static class Result {
     /** Public so that the code's own result classes can build on it. */

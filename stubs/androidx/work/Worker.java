@@ -17,6 +17,20 @@ public abstract class Worker extends ListenableWorker {
         "Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
   }
 
+  /** The foreground info from c(), worked out on a worker thread. */
+  @Override
+  public unnamed.ListenableFuture<Object> getFuture() {
+    unnamed.ResultFuture<Object> future = new unnamed.ResultFuture<>();
+    WorkManager.BACKGROUND.execute(() -> {
+      try {
+        future.set(c());
+      } catch (Throwable failure) {
+        future.setException(failure);
+      }
+    });
+    return future;
+  }
+
   @Override
   public final CompletableFuture<Result> startWork() {
     return CompletableFuture.supplyAsync(this::doWork, WorkManager.BACKGROUND);

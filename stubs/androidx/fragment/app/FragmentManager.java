@@ -23,6 +23,8 @@ public class FragmentManager {
   private boolean stateSaved;
   private boolean executing;
   private boolean runScheduled;
+  /** The primary navigation fragment (getPrimaryNavigationFragment): null until one is set; cleared when it leaves. */
+  public Fragment q;
 
   FragmentManager(FragmentActivity host, Fragment parent) {
     this.host = host;
@@ -270,6 +272,9 @@ public class FragmentManager {
   /** Takes a fragment out; one kept for the back stack stays created so that a pop can bring it back. */
   private void removeFragment(Fragment f, boolean keptForBackStack) {
     added.remove(f);
+    if (q == f) {
+      q = null;
+    }
     f.added = false;
     f.removing = !keptForBackStack;
     f.moveToState(keptForBackStack ? Fragment.CREATED : Fragment.INITIALIZING);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,6 +39,11 @@ public class RecyclerView extends LinearLayout {
 
     public long getItemId(int position) {
       return NO_POSITION;
+    }
+
+    /** getItemCount under its shrunk name. */
+    public final int a() {
+      return getItemCount();
     }
 
     public final void notifyDataSetChanged() {
@@ -103,7 +109,20 @@ public class RecyclerView extends LinearLayout {
   }
 
   /** Places the rows; this list always stacks them vertically, so it only needs to be set. */
-  public abstract static class LayoutManager {}
+  public abstract static class LayoutManager {
+    /** The list this manager is set on, else null. */
+    public RecyclerView recyclerView;
+
+    /** startSmoothScroll: scrolls the list until the scroller's target row (its position a) is fully shown. */
+    public void ba(unnamed.SmoothScrollerBase scroller) {
+      if (recyclerView != null) {
+        recyclerView.scrollRowIntoView(scroller.a);
+      }
+    }
+  }
+
+  /** Animates row changes; this list shows changes at once, so it has none unless one is set. */
+  public abstract static class ItemAnimator {}
 
   /** What decorations are told of the list while they measure and draw. */
   public static class State {
@@ -122,16 +141,29 @@ public class RecyclerView extends LinearLayout {
 
     public void onDraw(Canvas c, RecyclerView parent, State state) {}
 
-    public void onDrawOver(Canvas c, RecyclerView parent, State state) {}
+    public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+      draw(c);
+    }
+
+    /** onDrawOver under the shrunk form the code overrides: draws over the rows. */
+    public void draw(Canvas c) {}
   }
 
-  private Adapter adapter;
-  private LayoutManager layoutManager;
+  /** The adapter (set through setAdapter). */
+  public Adapter k;
+  /** The layout manager (set through setLayoutManager). */
+  public LayoutManager l;
+  /** The item animator: none by default, as rows change at once here. */
+  public ItemAnimator mItemAnimator;
   private final List<unnamed.ViewHolder> holders = new ArrayList<>();
   private final RecycleManager recycler = new RecycleManager(this);
   private final List<ItemDecoration> decorations = new ArrayList<>();
   private final State state = new State();
   private final List<unnamed.ReactionHelper> scrollListeners = new ArrayList<>();
+  /** Listeners that see touches before the list: the first that intercepts a gesture gets the rest of it. */
+  public final List<unnamed.ScrollDecoration> mOnItemTouchListeners = new ArrayList<>();
+  /** The touch listener that took the current gesture, else null. */
+  public unnamed.ScrollDecoration mInterceptingOnItemTouchListener;
   /** The scroll state: 0 idle, 1 dragged, 2 settling. */
   public int D;
 
@@ -149,10 +181,10 @@ public class RecyclerView extends LinearLayout {
   }
 
   public void setAdapter(Adapter adapter) {
-    if (this.adapter != null) {
-      this.adapter.observers.remove(this);
+    if (this.k != null) {
+      this.k.observers.remove(this);
     }
-    this.adapter = adapter;
+    this.k = adapter;
     removeAllViews();
     for (unnamed.ViewHolder holder : holders) {
       recycler.scrapView(holder);
@@ -166,7 +198,7 @@ public class RecyclerView extends LinearLayout {
   }
 
   public Adapter getAdapter() {
-    return adapter;
+    return k;
   }
 
   /** The holder of a row view, or null if the view is not one of this list's rows. */
@@ -262,6 +294,54 @@ public class RecyclerView extends LinearLayout {
     scrollListeners.remove(listener);
   }
 
+  public void addOnScrollListener(unnamed.ReactionHelper listener) {
+    an(listener);
+  }
+
+  public void removeOnScrollListener(unnamed.ReactionHelper listener) {
+    ao(listener);
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
+      mInterceptingOnItemTouchListener = null;
+    }
+    if (mInterceptingOnItemTouchListener == null) {
+      for (unnamed.ScrollDecoration listener : new ArrayList<>(mOnItemTouchListeners)) {
+        if (listener.onInterceptTouchEvent(event) && action != MotionEvent.ACTION_CANCEL) {
+          mInterceptingOnItemTouchListener = listener;
+          return true;
+        }
+      }
+      return super.onInterceptTouchEvent(event);
+    }
+    return true;
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    unnamed.ScrollDecoration listener = mInterceptingOnItemTouchListener;
+    if (listener == null) {
+      return onInterceptTouchEvent(event) || super.onTouchEvent(event);
+    }
+    listener.onTouchEvent(event);
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+      mInterceptingOnItemTouchListener = null;
+    }
+    return true;
+  }
+
+  @Override
+  public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    for (unnamed.ScrollDecoration listener : new ArrayList<>(mOnItemTouchListeners)) {
+      listener.onRequestDisallowIntercept();
+    }
+    super.requestDisallowInterceptTouchEvent(disallowIntercept);
+  }
+
   private void setScrollState(int newState) {
     if (D != newState) {
       D = newState;
@@ -280,12 +360,39 @@ public class RecyclerView extends LinearLayout {
   }
 
   public void setLayoutManager(LayoutManager layoutManager) {
-    this.layoutManager = layoutManager;
+    if (l != null) {
+      l.recyclerView = null;
+    }
+    l = layoutManager;
+    if (layoutManager != null) {
+      layoutManager.recyclerView = this;
+    }
     requestLayout();
   }
 
   public LayoutManager getLayoutManager() {
-    return layoutManager;
+    return l;
+  }
+
+  /** Scrolls by the least that shows the row at position whole; nothing if there is no such row. */
+  void scrollRowIntoView(int position) {
+    unnamed.ViewHolder holder = findViewHolderForAdapterPosition(position);
+    if (holder == null) {
+      return;
+    }
+    int top = holder.itemView.getTop();
+    int bottom = holder.itemView.getBottom();
+    int visibleTop = getScrollY() + getPaddingTop();
+    int visibleBottom = getScrollY() + getHeight() - getPaddingBottom();
+    int dy = 0;
+    if (bottom > visibleBottom) {
+      dy = Math.min(bottom - visibleBottom, top - visibleTop);
+    } else if (top < visibleTop) {
+      dy = top - visibleTop;
+    }
+    if (dy != 0) {
+      al(0, dy, false);
+    }
   }
 
   public void addItemDecoration(ItemDecoration decoration) {
@@ -335,7 +442,7 @@ public class RecyclerView extends LinearLayout {
 
   @Override
   protected void dispatchDraw(Canvas canvas) {
-    state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+    state.itemCount = k == null ? 0 : k.getItemCount();
     for (ItemDecoration decoration : new ArrayList<>(decorations)) {
       decoration.onDraw(canvas, this, state);
     }
@@ -347,7 +454,7 @@ public class RecyclerView extends LinearLayout {
 
   /** Sets each row's margins to the sum of the offsets its decorations ask for. */
   private void applyItemOffsets() {
-    state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+    state.itemCount = k == null ? 0 : k.getItemCount();
     Rect total = new Rect();
     Rect offsets = new Rect();
     for (unnamed.ViewHolder holder : holders) {
@@ -375,6 +482,7 @@ public class RecyclerView extends LinearLayout {
    */
   @SuppressWarnings("unchecked")
   void rebuild() {
+    Adapter adapter = k;
     int count = adapter == null ? 0 : adapter.getItemCount();
     for (unnamed.ViewHolder holder : holders) {
       recycler.scrapView(holder);

@@ -86,7 +86,7 @@ import unnamed.OsMigrationManager;
 import unnamed.OsMigrationTargetManagerFactory;
 import unnamed.PatternSerializer;
 import unnamed.PlaySetupServiceClient;
-import unnamed.ProgressReporter;
+import unnamed.BackupState;
 import unnamed.ProgressTracker;
 import unnamed.ProgressTrackerProvider;
 import unnamed.ProtoBase;
@@ -369,7 +369,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
                 PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
                 ConnectionLogger connectionLogger = ((ConnectionLoggerProvider) dependencies.connectionLoggerProvider).get();
                 BlockingContext context2 = (BlockingContext) dependencies.blockingContextProvider.get();
-                ProgressReporter progressReporter = (ProgressReporter) ((HolderProvider) dependencies.progressReporterProvider).instance;
+                BackupState progressReporter = (BackupState) ((HolderProvider) dependencies.progressReporterProvider).instance;
                 RestoreSession restoreSession = ((RestoreSessionProvider) dependencies.restoreSessionProvider).get();
                 ComplianceLogger complianceLogger = ((ComplianceLoggerProvider) dependencies.complianceLoggerProvider).get();
                 ConnectivityHelper connectivityHelper = (ConnectivityHelper) dependencies.connectivityHelperProvider.get();
