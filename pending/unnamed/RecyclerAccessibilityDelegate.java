@@ -60,7 +60,7 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateWr
 		// Both conditions must hold before item-specific info is added; otherwise only the base
 		// wrapper initializes the node.
 		if (!recyclerDelegate.shouldIgnore() && recyclerDelegate.recyclerView.l != null) {
-			RecyclerLayoutManager layoutManager = recyclerDelegate.recyclerView.l;
+			RecyclerView.LayoutManager layoutManager = recyclerDelegate.recyclerView.l;
 			// The layout manager writes item info first, so the per-view delegate or base call
 			// that follows can overwrite any field it set.
 			layoutManager.onInitializeItemNodeInfo(view, info);
@@ -140,10 +140,10 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateWr
 				} else if (super.performAccessibilityAction(view, i, bundle)) {
 					return true;
 				}
-				RecyclerLayoutManager layoutManager = recyclerView.l;
+				RecyclerView.LayoutManager layoutManager = recyclerView.l;
 				RecyclerView recyclerView2 = layoutManager.recyclerView;
-				ViewRecycler recycler = recyclerView2.e;
-				RecyclerState state = recyclerView2.J;
+				RecycleManager recycler = recyclerView2.e;
+				RecyclerView.State state = recyclerView2.J;
 				return false;
 			}
 		}

@@ -156,9 +156,13 @@ public class RecyclerView extends LinearLayout {
   /** The item animator: none by default, as rows change at once here. */
   public ItemAnimator mItemAnimator;
   private final List<unnamed.ViewHolder> holders = new ArrayList<>();
-  private final RecycleManager recycler = new RecycleManager(this);
+  /** The recycler that makes, binds, scraps and reuses the rows (mRecycler). */
+  public final RecycleManager e = new RecycleManager(this);
+  private final RecycleManager recycler = e;
   private final List<ItemDecoration> decorations = new ArrayList<>();
-  private final State state = new State();
+  /** What decorations are told of the list (mState). */
+  public final State J = new State();
+  private final State state = J;
   private final List<unnamed.ReactionHelper> scrollListeners = new ArrayList<>();
   /** Listeners that see touches before the list: the first that intercepts a gesture gets the rest of it. */
   public final List<unnamed.ScrollDecoration> mOnItemTouchListeners = new ArrayList<>();
