@@ -9,7 +9,7 @@ final class CancelEndpointTask extends NearbyOp {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void apply(Object result) {
     ClientCallbacks client = (ClientCallbacks) result;
     // Sent for endpoints that were connected when everything is cleared.
     client.onDisconnected(endpointId);

@@ -102,6 +102,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return host;
   }
 
+  /** getActivity under the name part of the code uses for it. */
+  public final FragmentActivity getHostActivity() {
+    return host;
+  }
+
   public final FragmentActivity requireActivity() {
     if (host == null) {
       throw new IllegalStateException("Fragment " + this + " not attached to an activity.");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one restore request. All six fields are final and set only by the
@@ -31,7 +32,7 @@ public final class RestoreRequest {
                 z = false;
             } else {
                 RestoreRequest other = (RestoreRequest) obj;
-                if (!EqualityUtils.areEqual(suwArgs, other.suwArgs) || fallbackFlow != other.fallbackFlow || !EqualityUtils.areEqual(suwSessionId, other.suwSessionId) || !EqualityUtils.areEqual(connectionType, other.connectionType) || !EqualityUtils.areEqual(isServiceLaunchedByTask, other.isServiceLaunchedByTask) || restoreMode != other.restoreMode) {
+                if (!Intrinsics.areEqual(suwArgs, other.suwArgs) || fallbackFlow != other.fallbackFlow || !Intrinsics.areEqual(suwSessionId, other.suwSessionId) || !Intrinsics.areEqual(connectionType, other.connectionType) || !Intrinsics.areEqual(isServiceLaunchedByTask, other.isServiceLaunchedByTask) || restoreMode != other.restoreMode) {
                     return false;
                 }
             }

@@ -65,19 +65,19 @@ public final class CaseFunctionOperator implements UnaryOperator {
                 ConnectionState2 currentState = (ConnectionState2) state;
                 // Cases 8 to 10 and every caseId above 10 cast to ConnectionState2; any other
                 // state type throws ClassCastException.
-                return ConnectionState2.copy(currentState, true, false, 0, 0, 0, 30);
+                return ConnectionState2.copy$default(currentState, true, false, 0, 0, 0, 30);
             }
             case 9: {
                 ConnectionState2 currentState = (ConnectionState2) state;
-                return ConnectionState2.copy(currentState, false, true, 0, 0, 0, 29);
+                return ConnectionState2.copy$default(currentState, false, true, 0, 0, 0, 29);
             }
             case 10: {
                 ConnectionState2 currentState = (ConnectionState2) state;
-                return ConnectionState2.copy(currentState, true, false, 0, 0, 0, 30);
+                return ConnectionState2.copy$default(currentState, true, false, 0, 0, 0, 30);
             }
             default: {
                 ConnectionState2 currentState = (ConnectionState2) state;
-                return ConnectionState2.copy(currentState, false, true, 0, 0, 0, 29);
+                return ConnectionState2.copy$default(currentState, false, true, 0, 0, 0, 29);
             }
         }
     }
