@@ -179,7 +179,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Three flags are read. The first two go through the job holder's provider and the third
         // through bindingRef. They are passed in that order after DebugSettings, so reordering the
         // flag ids changes which constructor parameter each one feeds.
-        return new DeviceConfig((DebugSettings) appComponent.eventBusProvider.get(), ((FlagStore) ((AppScope) this.appComponent.getJobHolder().provider).get()).flag("restore_android.device", "45428598").asBoolean(), ((FlagStore) ((AppScope) this.appComponent.getJobHolder().provider).get()).flag("restore_android.device", "45428599").asBoolean(), ((FlagStore) this.appComponent.bindingRef.get()).flag("restore_android.device", "45619902").asBoolean());
+        return new DeviceConfig((DebugSettings) appComponent.eventBusProvider.get(), ((DeviceSettingsClient) ((AppScope) this.appComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45428598").asBoolean(), ((DeviceSettingsClient) ((AppScope) this.appComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45428599").asBoolean(), ((DeviceSettingsClient) this.appComponent.bindingRef.get()).getFlag("restore_android.device", "45619902").asBoolean());
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         new PhenotypeSyncHelper(application, phenotypeSyncImpl, collectionUtils, metricsEventWriter1, syncConfigHolder1, syncConfigHolder2, provider2, provider3);
         // The flag store here is reached through a new Connector wrapping bindingRef rather than
         // through the app scope used by createDeviceConfig.
-        boolean asBoolean = ((FlagStore) ((AppScope) new Connector(appComponent.bindingRef).provider).get()).flag("restore_android.device", "45773856").asBoolean();
+        boolean asBoolean = ((DeviceSettingsClient) ((AppScope) new Connector(appComponent.bindingRef).provider).get()).getFlag("restore_android.device", "45773856").asBoolean();
         MetricsEventWriter metricsEventWriter2 = createMetricsEventWriter();
         CoroutineScope taskScope = activityModule.createTaskScope();
         MetricsEventWriter metricsEventWriter3 = appComponent.getMetricsEventWriter2();
@@ -335,7 +335,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         DebugSettings debugSettings = (DebugSettings) appComponent.eventBusProvider.get();
         // The flag store for this peer comes from getScopeProvider(), not from the job holder or
         // bindingRef.
-        boolean asBoolean = ((FlagStore) ((AppScope) appComponent.getScopeProvider().provider).get()).flag("restore_android.device", "45794131").asBoolean();
+        boolean asBoolean = ((DeviceSettingsClient) ((AppScope) appComponent.getScopeProvider().provider).get()).getFlag("restore_android.device", "45794131").asBoolean();
         return new SetupCompanionPeer(taskScope, setupCompanionActivity, migrationLogBuilder, consentFlowState, metricsEventWriter1, loggingHelper2, metricsEventWriter2, playSetupServiceClient, completionNotifier, deviceIdStore, stableEnvironmentRefresh, debugSettings, asBoolean);
     }
 

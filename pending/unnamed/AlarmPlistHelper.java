@@ -94,7 +94,7 @@ final class AlarmPlistHelper extends AlarmPlistHelper2 {
     @Override
     public final String getPlistPath() {
         // From iOS 17 on, the plist is read from a different location than on earlier versions.
-        boolean high = IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_17);
+        boolean high = IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_17);
         return high
                 ? "/.b/6/Library/Preferences/com.apple.mobiletimerd.plist"
                 : "/var/mobile/Library/Preferences/com.apple.mobiletimerd.plist";

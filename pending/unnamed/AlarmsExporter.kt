@@ -22,7 +22,7 @@ class AlarmsExporter(
       false,
     )
 
-  override suspend fun checkCapability(): CapabilityResult {
+  override suspend fun checkCapability(): MigrationCapability {
     // The clock app is checked only when checkCapability is true; otherwise the result is
     // SUPPORTED without looking.
     return if (checkCapability && !clockConfig.isClockAppInstalled()) {
@@ -35,12 +35,12 @@ class AlarmsExporter(
           "AlarmsExporter.kt",
         )
         .v("Clock app is not installed; returning UNSUPPORTED capability.")
-      CapabilityResult(
-        CapabilityStatus.UNSUPPORTED,
+      MigrationCapability(
+        SupportState.UNSUPPORTED,
         "com.google.android.apps.restore",
       )
-    } else CapabilityResult(
-      CapabilityStatus.SUPPORTED,
+    } else MigrationCapability(
+      SupportState.SUPPORTED,
       "com.google.android.apps.restore",
     )
   }

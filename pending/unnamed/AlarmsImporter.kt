@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.google.protobuf.InvalidProtocolBufferException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.transform
@@ -36,7 +37,7 @@ class AlarmsImporter(
   // Create a stats collector to track resource specific metrics.
   private val statsCollector: StatisticsCollector<AlarmStatsKey> = StatisticsCollector()
 
-  override suspend fun checkCapability(): CapabilityResult {
+  override suspend fun checkCapability(): MigrationCapability {
 
     // The capability is UNSUPPORTED only when requiresClockApp is set and the clock app is
     // missing. Without that flag it is SUPPORTED even if no clock app is installed.
@@ -44,10 +45,10 @@ class AlarmsImporter(
       logger
         .atInfo()
         .log("Clock app is not installed; returning UNSUPPORTED capability.")
-      return CapabilityResult(CapabilityStatus.UNSUPPORTED, "com.google.android.apps.restore")
+      return MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore")
     }
 
-    return CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+    return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
   override suspend fun importProtoData(protoData: ByteContent, sink: FileSink) {

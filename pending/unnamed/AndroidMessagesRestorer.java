@@ -13,6 +13,7 @@ import com.dd.plist.NSString;
 import com.dd.plist.PropertyListFormatException;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -287,7 +288,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             if (SetupFeatures.isMessageAdditionalMetadataEnabled()) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restore", 147, "AndroidMessagesD2DRestore.kt")).log("Message Additional Metadata is on.");
               executeSqlScript(db, MessageSqlScripts.ADDITIONAL_TRANSFER_SQL);
-              String emojiColumn = IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18) ? "M.associated_message_emoji" : "null";
+              String emojiColumn = IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18) ? "M.associated_message_emoji" : "null";
               // Each row is one sender's net reaction on one message. Grouping by columns 1 and 2
               // (reacted message, sender) lets SUM count adds (types 2000–2006) as +1 and removals
               // (3000–3006) as -1, and "having num > 0" keeps only pairs whose adds outnumber
@@ -648,9 +649,9 @@ public final class AndroidMessagesRestorer extends BaseRestore {
                       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, defChars));
                       TextStreamsKt.forEachLine(reader, lineAdder);
                       MigrationFunctions redactor = new MigrationFunctions(5);
-                      var ogIds = FutureAwaitKt.mapSequence(new FilteredSequence(CoroutineUtils.asSequence(totalLines), redactor));
+                      var ogIds = FutureAwaitKt.mapSequence(new TransformingSequence(CoroutineUtils.asSequence(totalLines), redactor));
                       MigrationFunctions constants = new MigrationFunctions(6);
-                      var lastId = (String) SequencesKt.firstOrNull(new FilteredSequence(ogIds, constants));
+                      var lastId = (String) SequencesKt.firstOrNull(new TransformingSequence(ogIds, constants));
                       if (lastId != null) {
                         // vCard escapes are undone in this order: "\," then "\;" then "\\". For
                         // example, a\,b\;c becomes a,b;c.

@@ -11,6 +11,7 @@
 package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatacleaner.AppDataFileCleaner;
+import kotlin.sequences.FilteringSequence;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -475,10 +476,10 @@ public final class AppDataHelperImpl implements BackupStorage {
     }
     FileWalk it = FileHelpers.walk(rootFile);
 
-    ByteHexOrFileMapper mapper = ByteHexOrFileMapper.INSTANCE;
+    ByteHexOrFileMapper mapper = ByteHexOrFileMapper.fileChecker;
     MappedSequence map = new MappedSequence(it, mapper, 1);
     EntryFilter checker = new EntryFilter(1);
-    FilteredSequence filter = new FilteredSequence(map, checker);
+    FilteringSequence filter = new FilteringSequence(map, true, checker);
     RelativeFileMapper rel = new RelativeFileMapper(rootFile);
 
     List fileList = SequenceHelpers.toList(new MappedSequence(filter, rel));

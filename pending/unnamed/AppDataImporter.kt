@@ -19,7 +19,7 @@ import kotlinx.coroutines.time.withTimeoutOrNull
 class AppDataImporter(
   val enabled: Boolean,
   val context: Context,
-  val restorePreparer: BackupTransport2,
+  val restorePreparer: GmsBackupTransportStagerImpl,
   private val accountId: String,
   private val repository: CalendarRepository,
   val eventSink: EventLogger2,
@@ -48,10 +48,10 @@ class AppDataImporter(
     val logger =
       pkf.i("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter")
 
-    // Maps by the declaration order of ImportDoneStatus.
-    private fun importDoneToReason(status: ImportDoneStatus): FailureReason =
+    // Maps by the declaration order of CompletionStatus.
+    private fun importDoneToReason(status: CompletionStatus): FailureReason =
       when (status.ordinal) {
-        // Reordering ImportDoneStatus silently changes these reasons. A value declared after
+        // Reordering CompletionStatus silently changes these reasons. A value declared after
         // ordinal 6 throws here, and this runs for every discontinued status.
         0,
         2,
@@ -100,7 +100,7 @@ class AppDataImporter(
 
   fun getTotalBytesImported(): Long = bytesImported.values.sum()
 
-  fun getAppStatus(appId: String): ImportDoneStatus? {
+  fun getAppStatus(appId: String): CompletionStatus? {
     return completedResults[appId]?.status
   }
 
@@ -207,7 +207,7 @@ class AppDataImporter(
         // Recording a result counts this app toward isAllAppsCompleted.
         completedResults[appId] =
           ImportResult(
-            status = ImportDoneStatus.DISCONTINUED,
+            status = CompletionStatus.DISCONTINUED,
           )
         statusTracker.markFailed(appId, FailureReason.MANIFEST_PARSE_ERROR)
         return
@@ -419,7 +419,7 @@ class AppDataImporter(
   }
 
   /** Finishes the import of an app and starts the system restore once all apps are done. */
-  suspend fun importFileDataDone(appId: String, status: ImportDoneStatus) {
+  suspend fun importFileDataDone(appId: String, status: CompletionStatus) {
     logger.c().J("importFileDataDone: App %s, status: %s", appId, status.name)
     var finalStatus = status
     val previousStatus = completedResults[appId]?.status
@@ -457,7 +457,7 @@ class AppDataImporter(
           .d()
           .y("importFileDataDone called for app %s without app data file importer", appId)
         completedResults[appId] =
-          ImportResult(status = ImportDoneStatus.DISCONTINUED)
+          ImportResult(status = CompletionStatus.DISCONTINUED)
         statusTracker.markFailed(appId, FailureReason.MISSING_FILE_IMPORTER)
       }
       startSystemRestoreIfAllCompleted()
@@ -468,7 +468,7 @@ class AppDataImporter(
     val importStatus = importResult.status
     // The stored result is the importer's, and its status may differ from finalStatus.
     completedResults[appId] = importResult
-    if (importStatus == ImportDoneStatus.SUCCESS) {
+    if (importStatus == CompletionStatus.SUCCESS) {
       if (statusTracker.enabled) {
         statusTracker.findAppProgress(appId)?.addSuccess(1)
       }
@@ -602,7 +602,7 @@ class AppDataImporter(
       statusTracker.markFailed(appId, reason)
       completedResults[appId] =
         ImportResult(
-          status = ImportDoneStatus.DISCONTINUED,
+          status = CompletionStatus.DISCONTINUED,
         )
     }
   }

@@ -375,7 +375,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
 
                 if (SetupFeatures.isDownloadsRestoreEnabled()) {
                   // Downloads path patterns from the configured home domain paths.
-                  for (String homePath : (Iterable<String>) SetupFeatures.INSTANCE.flags().homeDomainDownloadPaths().values) {
+                  for (String homePath : (Iterable<String>) SetupFeatures.instance.getConfig().getHomedomainDownloadPaths().allowedPackages) {
                     // The suffix "(/[^.][^/]*)*$" accepts any number of further path segments as
                     // long as none starts with a dot, e.g. "/a/b.pdf" but not "/.tmp/x". Patterns
                     // are keyed by path, so a repeated path replaces its pattern.
@@ -387,7 +387,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
 
                   // Downloads path patterns from browser app containers, configured as "bundleId : path".
                   Map<String, String> browserDownloadPaths = new LinkedHashMap<>();
-                  for (String browserEntry : (Iterable<String>) SetupFeatures.INSTANCE.flags().browserDownloadPaths().values) {
+                  for (String browserEntry : (Iterable<String>) SetupFeatures.instance.getConfig().getBrowserIdToDownloadsPathMap().allowedPackages) {
                     // Entries without " : " are ignored, and only the first two parts are used.
                     // "com.example : Downloads" maps com.example to "Downloads", and any third
                     // part is dropped. A repeated bundle ID keeps the last path.
@@ -419,16 +419,16 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                   }
 
                   // Downloads path patterns from app group containers.
-                  for (AppGroupDownloadPaths appGroup : (List<AppGroupDownloadPaths>) SetupFeatures.INSTANCE.flags().groupContainerDownloadPaths().values) {
-                    for (Object groupItem : DesugarCollections.unmodifiableMap(appGroup.groupContainers).entrySet()) {
+                  for (TransferStatus appGroup : (List<TransferStatus>) SetupFeatures.instance.getConfig().getDownloadPathConfigForGroupContainers().entry_) {
+                    for (Object groupItem : DesugarCollections.unmodifiableMap(appGroup.progressInBytes_).entrySet()) {
                       Map.Entry groupEntry = (Map.Entry) groupItem;
                       String groupContainer = (String) groupEntry.getKey();
-                      DownloadPaths downloadPaths = (DownloadPaths) groupEntry.getValue();
+                      DeviceNameMessage downloadPaths = (DeviceNameMessage) groupEntry.getValue();
                       DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers", 162, "DownloadRestore.kt")
-                          .log("Checking whether app with bundleID: %s, group container: %s, downloadPaths: %s has a match in installed apps", appGroup.bundleId, groupContainer, downloadPaths.paths);
+                          .log("Checking whether app with bundleID: %s, group container: %s, downloadPaths: %s has a match in installed apps", appGroup.state_, groupContainer, downloadPaths.value_);
                       RestoreOptions groupApp = null;
                       for (RestoreOptions app : appInfos) {
-                        if (Objects.equals(app.accountName, appGroup.bundleId)) {
+                        if (Objects.equals(app.accountName, appGroup.state_)) {
                           groupApp = app;
                           break;
                         }
@@ -438,7 +438,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                         // An app that lacks this group container adds no patterns.
                         if (groupPath != null) {
                           String groupRoot = TextFunctions.substringByDelimiter(groupPath, "Containers/Shared/AppGroup", groupPath);
-                          for (String relativePath : (Iterable<String>) downloadPaths.paths) {
+                          for (String relativePath : (Iterable<String>) downloadPaths.value_) {
                             String patternPath = groupRoot + "/" + relativePath;
                             PathPattern groupPattern = new PathPattern(StringConcat.wrap(patternPath, "^.*", "(/[^.][^/]*)*$"));
                             DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers$<anonymous>$<anonymous>", 181, "DownloadRestore.kt")

@@ -41,7 +41,7 @@ public final class AuthClientWrapper {
         // Nothing in this method adds to options. The lookups below therefore see their defaults:
         // null, 0 and false.
         Bundle options = new Bundle();
-        MigrationFlags flags = MigrationFlags.INSTANCE;
+        MiscFlagsHolder.Supplier flags = MiscFlagsHolder.INSTANCE;
         // With the restriction on, only com.google and com.google.work accounts pass. Any other
         // type throws before any remote call.
         if(flags.get().restrictToGoogleAccounts() && !account.type.equals("com.google") && !account.type.equals("com.google.work")) {
@@ -102,7 +102,7 @@ public final class AuthClientWrapper {
                         throw new IOException("Could not fetch gaia id for account.");
                     }
 
-                    boolean useAccountId = MigrationFlags.INSTANCE.get().useAccountId();
+                    boolean useAccountId = MiscFlagsHolder.INSTANCE.get().useAccountId();
                     TokenRequest request;
                     if(useAccountId) {
                         TokenRequestBuilder builder = TokenRequest.newBuilder();

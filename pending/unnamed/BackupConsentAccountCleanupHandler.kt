@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FailureReason5 as BackupFailureReason
+import unnamed.FailureReason5 as EnablementFailureReason
 
 /** Handles cleanup of consent records when an account is removed from the device. */
 class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) {
@@ -35,7 +35,7 @@ class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) 
               ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED,
           stage = RestoreStage.RESTORE_CONSENT_CLEARED_ON_ACCOUNT_REMOVED,
           flow = BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED,
-          failureReason = BackupFailureReason.FAILURE_REASON_UNKNOWN,
+          failureReason = EnablementFailureReason.FAILURE_REASON_UNKNOWN,
         )
       }
   }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
 class BackupConsentEnabler(private val consentClient: BackupConsentRepository, private val statsLogger: BackupConsentManager, private val packageManager: PackageManager, private val backupTimeout: Long, private val stubApkAllowed: Boolean, private val enableDeferred: Boolean, private val consentRepository: BackupConsentManager, consentUpdaterContext: CoroutineContext, private val backupSettings: DeviceDataEnabler, private val metricsWriter: MetricsEventWriter, private val consentUpdater: BackupAuditRecordLogger, private val documentsClient: BackupClient, private val documentsEnabled: Boolean) {
     private val apkStateProvider: PhotosApkStateProvider = PhotosApkStateChecker(packageManager) { backupTimeout }
 
-    private suspend fun clearConsentForType(type: BackupFlavor, integrationLevel: RestoreStage, wizardType: Long, reason: FailureReason5) {
+    private suspend fun clearConsentForType(type: BackupFlavor, integrationLevel: RestoreStage, wizardType: Long, reason: EnablementFailureReason) {
         clearConsents(listOf(type), integrationLevel, wizardType, reason)
     }
 
@@ -38,8 +38,8 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
      * Failures are only logged, never thrown, so enablement carries on. The update reason is
      * always RESTORE_CONSENT_CLEARED_ON_FAILURE.
      */
-    suspend fun clearConsents(flavors: List<BackupFlavor>, integrationLevel: RestoreStage, wizardType: Long, reason: FailureReason5) {
-        consentClient.applyConsentUpdates(flavors, ConsentUpdateReason.RESTORE_CONSENT_CLEARED_ON_FAILURE, integrationLevel, wizardType, reason).onFailure {
+    suspend fun clearConsents(flavors: List<BackupFlavor>, integrationLevel: RestoreStage, wizardType: Long, reason: EnablementFailureReason) {
+        consentClient.applyConsentUpdates(flavors, RestoreStage.RESTORE_CONSENT_CLEARED_ON_FAILURE, integrationLevel, wizardType, reason).onFailure {
             logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "clearConsents\$<anonymous>", 436, "BackupConsentEnabler.kt").log("Failed to clear consent for %s", flavors)
         }
     }
@@ -63,7 +63,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             if (documentsEnabled && !enabledDocumentsBackup) {
                 clearFlavors.add(BackupFlavor.DOCUMENTS)
             }
-            clearConsents(clearFlavors, integrationLevel, wizardType, FailureReason5.FAILURE_REASON_UNKNOWN)
+            clearConsents(clearFlavors, integrationLevel, wizardType, EnablementFailureReason.FAILURE_REASON_UNKNOWN)
             // Only documents are marked applied; device data, photos and MMS stay false in the
             // returned status.
             if (documentsEnabled && enabledDocumentsBackup) {
@@ -79,7 +79,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             if (restorePreviousAppTogglesConsents(account, integrationLevel, wizardType)) {
                 enableMms = consentStatus.mms
             } else {
-                clearConsentForType(BackupFlavor.MMS, integrationLevel, wizardType, FailureReason5.FAILURE_REASON_APP_TOGGLES_RESTORE_FAILED)
+                clearConsentForType(BackupFlavor.MMS, integrationLevel, wizardType, EnablementFailureReason.FAILURE_REASON_APP_TOGGLES_RESTORE_FAILED)
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableConsent", 181, "BackupConsentEnabler.kt").log("AT consent failed to get transferred, enabling ODD with MMS (full backup)")
                 enableMms = true
             }
@@ -158,7 +158,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         }
         logger.atSevere().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDeviceDataBackup", 250, "BackupConsentEnabler.kt").log("Failed to enable device data backup. Updating consent to false.")
         // The device data consent is cleared when enablement fails.
-        clearConsentForType(BackupFlavor.DEVICE_DATA, integrationLevel, wizardType, FailureReason5.FAILURE_REASON_ENABLEMENT_FAILED)
+        clearConsentForType(BackupFlavor.DEVICE_DATA, integrationLevel, wizardType, EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED)
         return false
     }
 
@@ -172,7 +172,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             throw e
         } catch (e: Exception) {
             logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDocumentsBackup", 459, "BackupConsentEnabler.kt").log("Failed to enable documents backup. Updating consent to false.")
-            clearConsentForType(BackupFlavor.DOCUMENTS, integrationLevel, wizardType, FailureReason5.FAILURE_REASON_DOCUMENTS_ENABLEMENT_FAILED)
+            clearConsentForType(BackupFlavor.DOCUMENTS, integrationLevel, wizardType, EnablementFailureReason.FAILURE_REASON_DOCUMENTS_ENABLEMENT_FAILED)
             return false
         }
     }
@@ -277,9 +277,9 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enablePhotosBackup", 272, "BackupConsentEnabler.kt").log("Attempting to enable photos backup. ApkState: %s", state)
         // The APK state is matched by enum position: 0 is enabled directly, 3 is outdated, 5 is the stub APK
         val failureReason = when (state.ordinal) {
-            3 -> FailureReason5.FAILURE_REASON_PHOTOS_OUTDATED_APK
-            5 -> if (!this.stubApkAllowed) FailureReason5.FAILURE_REASON_PHOTOS_STUB_APK else FailureReason5.FAILURE_REASON_ENABLEMENT_FAILED
-            else -> if (state != PhotosApkState.IDEAL) FailureReason5.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE else FailureReason5.FAILURE_REASON_ENABLEMENT_FAILED
+            3 -> EnablementFailureReason.FAILURE_REASON_PHOTOS_OUTDATED_APK
+            5 -> if (!this.stubApkAllowed) EnablementFailureReason.FAILURE_REASON_PHOTOS_STUB_APK else EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED
+            else -> if (state != PhotosApkState.IDEAL) EnablementFailureReason.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE else EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED
         }
         // Only ordinal 0, and ordinal 5 when stub APKs are allowed, reach enablePhotosInternal;
         // the stub flag tells it which case applies.

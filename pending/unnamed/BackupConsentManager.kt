@@ -394,7 +394,7 @@ class BackupConsentManager
         restoreStage: RestoreStage,
         consentFlow: BackupConsentFlow,
         deviceId: Long?,
-        failureReason: FailureReason5
+        failureReason: EnablementFailureReason
     ) {
         if (isEnabled()) {
             val logId = DownloadsNode.getOrGenerateId(deviceId)
@@ -449,7 +449,7 @@ class BackupConsentManager
         flavorConsent: FlavorConsent,
         consentFlow: BackupConsentFlow?,
         deviceId: Long?,
-        failureReason: FailureReason5
+        failureReason: EnablementFailureReason
     ) {
         // Enabled is logged as action 2 and disabled as 3. logConsentEvent stores action - 1, so
         // the event holds 1 or 2.
@@ -477,7 +477,7 @@ class BackupConsentManager
         consentFlow: BackupConsentFlow?,
         deviceId: Long?,
         adoptStrategy: Int,
-        failureReason: FailureReason5
+        failureReason: EnablementFailureReason
     ) {
         // Map the BackupFlavor to the restore consent category expected by the proto
         val category = when (flavor.ordinal) {
@@ -675,7 +675,7 @@ class BackupConsentManager
                 flavorConsent,
                 consentFlow,
                 deviceId,
-                FailureReason5.FAILURE_REASON_UNKNOWN
+                EnablementFailureReason.FAILURE_REASON_UNKNOWN
             )
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import unnamed.AppBackupSetting as PeerInfo
 import unnamed.ConsentStateProto as FlavorConsentState
 import unnamed.ExternalStorageConfig as ConsentState
-import unnamed.FailureReason5 as ConsentFailureReason
+import unnamed.FailureReason5 as EnablementFailureReason
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -103,7 +103,7 @@ class BackupConsentRepository(
             stage = RestoreStage.RESTORE_CONSENT_SAVED,
             flow = flow,
             timestamp = timestamp,
-            failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+            failureReason = EnablementFailureReason.FAILURE_REASON_UNKNOWN,
             transform = { state ->
                 val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for ((flavor, update) in updates) {
@@ -127,7 +127,7 @@ class BackupConsentRepository(
             stage = RestoreStage.RESTORE_CONSENT_MARKED_APPLIED,
             flow = flow,
             timestamp = timestamp,
-            failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+            failureReason = EnablementFailureReason.FAILURE_REASON_UNKNOWN,
             transform = { state ->
                 val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for (update in updates) {
@@ -147,7 +147,7 @@ class BackupConsentRepository(
         stage: RestoreStage,
         flow: BackupConsentFlow,
         timestamp: Long?,
-        failureReason: ConsentFailureReason
+        failureReason: EnablementFailureReason
     ): Result<ConsentState> {
         return updateConsentItem(
             stage = stage,
@@ -172,7 +172,7 @@ class BackupConsentRepository(
         backupFlavor: BackupFlavor,
         stage: RestoreStage,
         flow: BackupConsentFlow,
-        failureReason: ConsentFailureReason
+        failureReason: EnablementFailureReason
     ): Result<ConsentState> {
         return updateConsentItem(
             stage = stage,
@@ -261,7 +261,7 @@ class BackupConsentRepository(
                 RestoreStage.RESTORE_CONSENT_SAVED,
                 flow,
                 timestamp,
-                ConsentFailureReason.FAILURE_REASON_UNKNOWN
+                EnablementFailureReason.FAILURE_REASON_UNKNOWN
             )
         }
 
@@ -431,7 +431,7 @@ class BackupConsentRepository(
         stage: RestoreStage,
         flow: BackupConsentFlow,
         timestamp: Long?,
-        failureReason: ConsentFailureReason,
+        failureReason: EnablementFailureReason,
         transform: (ConsentState) -> ConsentState
     ): Result<ConsentState> {
         mutex.lock()

@@ -136,8 +136,8 @@ class BackupFlowController {
         }
 
         @JvmStatic
-        fun reportConsentStage(controller: BackupFlowController, type: ConsentDataType, stage: MigrationStage, result: Int, migrationType: MigrationType, l: Long) {
-            controller.logStage(type, stage, result, migrationType, l, 2, FailureReason.FAILURE_REASON_UNKNOWN)
+        fun reportConsentStage(controller: BackupFlowController, type: BackupFlavor, stage: RestoreStage, result: Int, migrationType: MigrationType, l: Long) {
+            controller.logStage(type, stage, result, migrationType, l, 2, EnablementFailureReason.FAILURE_REASON_UNKNOWN)
         }
 
         private fun readRootFlags(scope: FlagScope): List<Any?> {
@@ -432,24 +432,24 @@ class BackupFlowController {
             val migrationType = uri!!
             val logger = secondary as BackupFlowController
             if (logger.isLoggingEnabled()) {
-                val stage = MigrationStage.RESTORE_CONSENT_CHECKED
-                reportConsentStage(logger, ConsentDataType.DEVICE_DATA, stage, boolToCode(conversationsConsent), migrationType, accountId)
-                reportConsentStage(logger, ConsentDataType.PHOTOS, stage, boolToCode(contactConsent), migrationType, accountId)
-                reportConsentStage(logger, ConsentDataType.DOCUMENTS, stage, boolToCode(historyConsent), migrationType, accountId)
-                reportConsentStage(logger, ConsentDataType.MMS, stage, boolToCode(rcsConsent), migrationType, accountId)
+                val stage = RestoreStage.RESTORE_CONSENT_CHECKED
+                reportConsentStage(logger, BackupFlavor.DEVICE_DATA, stage, boolToCode(conversationsConsent), migrationType, accountId)
+                reportConsentStage(logger, BackupFlavor.PHOTOS, stage, boolToCode(contactConsent), migrationType, accountId)
+                reportConsentStage(logger, BackupFlavor.DOCUMENTS, stage, boolToCode(historyConsent), migrationType, accountId)
+                reportConsentStage(logger, BackupFlavor.MMS, stage, boolToCode(rcsConsent), migrationType, accountId)
             }
         }
         return RestoreConsents(contactConsent, conversationsConsent, historyConsent, rcsConsent)
     }
 
-    fun logConsentChanges(before: ConsentSnapshot, after: ConsentSnapshot, stage: MigrationStage, reason: MigrationType, value: Long?, subscriberid: FailureReason) {
+    fun logConsentChanges(before: ConsentSnapshot, after: ConsentSnapshot, stage: RestoreStage, reason: MigrationType, value: Long?, subscriberid: EnablementFailureReason) {
         if (isLoggingEnabled()) {
             val sessionValue = ItemTypeMapper.toLongValue(value)
             val keys = DesugarCollections.unmodifiableMap(before.entries).keys + DesugarCollections.unmodifiableMap(after.entries).keys
             for (key in keys) {
                 val beforeState = DesugarCollections.unmodifiableMap(before.entries)[key]
                 val afterState = DesugarCollections.unmodifiableMap(after.entries)[key]
-                val dataType = ConsentDataType.forNumber(key) ?: continue
+                val dataType = BackupFlavor.forNumber(key) ?: continue
                 if (afterState != null) {
                     val result = if (!afterState.enabled) 3 else 2
                     val stateRegister = ConsentResultCodes.fromNumber(afterState.status)
@@ -469,7 +469,7 @@ class BackupFlowController {
         return (primary as ClientHolder).get() as Boolean
     }
 
-    fun logStage(optInFlowEventType: ConsentDataType, stage: MigrationStage, result: Int, migrationType: MigrationType, l: Long, datapiiFieldsUsed: Int, subscriberid: FailureReason) {
+    fun logStage(optInFlowEventType: BackupFlavor, stage: RestoreStage, result: Int, migrationType: MigrationType, l: Long, datapiiFieldsUsed: Int, subscriberid: EnablementFailureReason) {
         val dataType = when (optInFlowEventType.ordinal) {
             1 -> 2
             2 -> 3
@@ -484,7 +484,7 @@ class BackupFlowController {
             4 -> 5
             else -> 1
         }
-        if (isLoggingEnabled() && stage !== MigrationStage.STAGE_UNSPECIFIED) {
+        if (isLoggingEnabled() && stage !== RestoreStage.STAGE_UNSPECIFIED) {
             val builder = ConsentStageEvent.DEFAULT_INSTANCE.newBuilder()
             builder.copyOnWrite()
             with(builder.instance as ConsentStageEvent) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
-import unnamed.FailureReason5 as ConsentFailureReason
+import unnamed.FailureReason5 as EnablementFailureReason
 
 /**
  * Serves the backup opt-in API, with each path gated by the boolean flags passed in.
@@ -477,7 +477,7 @@ class BackupOptInGrpcServiceImpl(
                 consentFlow = BackupConsentFlow.FLOW_SETTINGS,
                 deviceId = timestamp,
                 adoptStrategy = 2,
-                failureReason = ConsentFailureReason.FAILURE_REASON_UNKNOWN,
+                failureReason = EnablementFailureReason.FAILURE_REASON_UNKNOWN,
             )
         }
 

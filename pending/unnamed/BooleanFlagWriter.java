@@ -49,8 +49,8 @@ public final class BooleanFlagWriter implements Function1 {
             flagMessageBuilder.getClass();
             flagMessageBuilder.s();
             ProtoIntBoolean flagMessage = (ProtoIntBoolean) flagMessageBuilder.b;
-            flagMessage.count |= 1;
-            flagMessage.enabled = this.enabled;
+            flagMessage.bits |= 1;
+            flagMessage.flag = this.enabled;
             qpt builtFlag = (qpt) flagMessageBuilder.p();
             builtFlag.getClass();
             Object builderObject = reporter.builder;

@@ -13,7 +13,7 @@ import android.accounts.Account
 import android.content.Context
 
 import com.google.common.flogger.GoogleLogger
-import unnamed.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import java.time.DateTimeException
 import java.time.Instant
 import java.time.ZoneId
@@ -97,8 +97,8 @@ class CalendarEventsImporter(
     /**
      * Always reports the importer as supported, whatever the account or batch state.
      */
-    override suspend fun getSupportStatus(): CapabilityStatus {
-        return CapabilityStatus(
+    override suspend fun getSupportStatus(): MigrationCapability {
+        return MigrationCapability(
             SupportState.SUPPORTED,
             "com.google.android.apps.restore",
         )

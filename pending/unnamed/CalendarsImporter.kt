@@ -17,11 +17,11 @@ class CalendarsImporter(
   private var restoredCount: Int = 0
   private val statsCounter: Counters = Counters()
 
-  override suspend fun getSupportStatus(): CapabilityResult {
-    return CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+  override suspend fun getSupportStatus(): MigrationCapability {
+    return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
-  override suspend fun onImportDone(status: ImportDoneStatus): EventSummarySnapshot {
+  override suspend fun onImportDone(status: CompletionStatus): EventSummarySnapshot {
     logger
       .atInfo()
       .withInjectedLogSite(

@@ -129,7 +129,7 @@ public final class CallLogRestore extends AbstractFlavorHandler {
       D2dMigrateState state = D2dMigrateState.requireInstance();
       // On iOS 13 or later before the transfer is ready, the call history database is not
       // expected.
-      return IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_13) && !state.isTransferReady();
+      return IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_13) && !state.isTransferReady();
    }
 
    @Override

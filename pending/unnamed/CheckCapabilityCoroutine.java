@@ -39,7 +39,7 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
         boolean allowFallback = true;
         boolean fallbackAllowed;
         boolean enabled;
-        CapabilityResult capability;
+        MigrationCapability capability;
         // Resumes at the step recorded in stateIndex: 1 after the flag check, 2 after the importer lookup,
         // 3 after the importer's own capability check.
         done: {
@@ -74,7 +74,7 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                         // An enabled flag when the device check fails ends here with
                         // DISABLED_BY_FLAG, and no importer is looked up.
                         if (enabled && !BuildInfo.isSamsungDevice()) {
-                            return new CapabilityResult(CapabilityStatus.DISABLED_BY_FLAG, "com.google.android.apps.restore");
+                            return new MigrationCapability(SupportState.DISABLED_BY_FLAG, "com.google.android.apps.restore");
                         }
                         OsMigrationImporter self = this.owner;
                         ResourceType type = this.resourceType;
@@ -133,22 +133,22 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                         return suspended;
                     }
                 }
-                capability = (CapabilityResult) result;
+                capability = (MigrationCapability) result;
                 if (capability != null) {
                     break done;
                 }
             }
-            capability = new CapabilityResult(CapabilityStatus.UNSUPPORTED, "com.google.android.apps.restore");
+            capability = new MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore");
         }
         Object outcome;
         // When fallback was allowed and the flag is off, any result short of SUPPORTED is reported
         // as DISABLED_BY_FLAG.
-        if (fallbackAllowed && !enabled && capability.status != CapabilityStatus.SUPPORTED) {
+        if (fallbackAllowed && !enabled && capability.status != SupportState.SUPPORTED) {
             ((LogRecord) OsMigrationImporter.logger.check()
                     .selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl",
                     "checkCapability$<anonymous>", 148, "OsMigrationImporterImpl.kt"))
                     .log("Fallback to basic importer is disabled for resource type: %s", this.resourceType.name());
-            outcome = new CapabilityResult(CapabilityStatus.DISABLED_BY_FLAG, "com.google.android.apps.restore");
+            outcome = new MigrationCapability(SupportState.DISABLED_BY_FLAG, "com.google.android.apps.restore");
         } else {
             outcome = capability;
         }

@@ -40,9 +40,9 @@ class ContactPhotosImporter(
   private val importStatsCollector = ImportStatsCollector()
   private val importWarningCollector = ImportWarningCollector()
 
-  override suspend fun prepare(): CapabilityResult {
-    return CapabilityResult(
-      CapabilityStatus.SUPPORTED,
+  override suspend fun prepare(): MigrationCapability {
+    return MigrationCapability(
+      SupportState.SUPPORTED,
       "com.google.android.apps.restore"
     )
   }
@@ -67,7 +67,7 @@ class ContactPhotosImporter(
       val metadataBytes = fileData.metadata
       if (metadataBytes == null) {
         logger.atWarning().log("Missing metadata for payload id %s", fileData.payloadId)
-        importStatsCollector.recordFailure(ImportFailureReason.MISSING_METADATA, 1)
+        importStatsCollector.recordFailure(PhotoImportError.MISSING_METADATA, 1)
         return
       }
 
@@ -76,7 +76,7 @@ class ContactPhotosImporter(
           BackupRecord.parseFrom(metadataBytes)
         } catch (e: InvalidProtocolBufferException) {
           logger.atSevere().withCause(e).log("Failed to parse metadata.")
-          importStatsCollector.recordFailure(ImportFailureReason.PROTO_PARSE, 1)
+          importStatsCollector.recordFailure(PhotoImportError.PROTO_PARSE, 1)
           return
         }
 
@@ -94,7 +94,7 @@ class ContactPhotosImporter(
         fileData.fileSource
           ?: run {
             logger.atWarning().log("Missing file source for payload id %s", fileData.payloadId)
-            importStatsCollector.recordFailure(ImportFailureReason.MISSING_FILE_SOURCE, 1)
+            importStatsCollector.recordFailure(PhotoImportError.MISSING_FILE_SOURCE, 1)
             return
           }
       fileSource.openParcelFileDescriptor().use { pfd -> import(record, pfd) }
@@ -104,7 +104,7 @@ class ContactPhotosImporter(
       try {
         fileData.fileSource?.close()
       } catch (e: Exception) {
-        importWarningCollector.recordWarning(ImportWarningReason.FILE_SOURCE_CLOSE_FAILED, 1)
+        importWarningCollector.recordWarning(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
       }
       onProgress(writeAttemptCount)
     }
@@ -138,7 +138,7 @@ class ContactPhotosImporter(
           logger
             .atSevere()
             .log("Failed to open asset file descriptor for displayPhotoUri=%s", displayPhotoUri)
-          importStatsCollector.recordFailure(ImportFailureReason.FILE_DESCRIPTOR_OPEN_FAILED, 1)
+          importStatsCollector.recordFailure(PhotoImportError.FILE_DESCRIPTOR_OPEN_FAILED, 1)
           return
         }
         assetFileDescriptor.use { descriptor ->
@@ -179,9 +179,9 @@ class ContactPhotosImporter(
                     "The photo compression failed, causing the import to fail for rawContactId=%d.",
                     rawContactId,
                   )
-                ImportFailureReason.PHOTO_COMPRESSION_FAILED
+                PhotoImportError.PHOTO_COMPRESSION_FAILED
               } else {
-                ImportFailureReason.EMPTY_RESULT
+                PhotoImportError.EMPTY_RESULT
               }
             }
 
@@ -196,17 +196,17 @@ class ContactPhotosImporter(
         when {
           // Unwrap nested TransactionTooLargeException
           e is TransactionTooLargeException || e.cause is TransactionTooLargeException -> {
-            ImportFailureReason.TRANSACTION_TOO_LARGE
+            PhotoImportError.TRANSACTION_TOO_LARGE
           }
 
           // FileNotFoundException is an IOException, so it must come before the IOException
           // branch. Otherwise a missing file would be reported as a stream copy failure.
-          e is FileNotFoundException -> ImportFailureReason.FILE_NOT_FOUND
+          e is FileNotFoundException -> PhotoImportError.FILE_NOT_FOUND
 
           // In the insert path an IOException falls through to the generic reason.
-          e is IOException && writeDirectly -> ImportFailureReason.PHOTO_STREAM_COPY_FAILED
+          e is IOException && writeDirectly -> PhotoImportError.PHOTO_STREAM_COPY_FAILED
 
-          else -> ImportFailureReason.IMPORT_PHOTO_FAILED
+          else -> PhotoImportError.IMPORT_PHOTO_FAILED
         }
 
       if (writeDirectly) {
@@ -351,7 +351,7 @@ class ContactPhotosImporter(
   override suspend fun incrementFailureCount(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     importStatsCollector.recordFailure(
-      ImportFailureReason.FCI_FAILED_TO_FETCH,
+      PhotoImportError.FCI_FAILED_TO_FETCH,
       count,
     )
   }

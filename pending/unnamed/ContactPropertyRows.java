@@ -59,18 +59,18 @@ public final class ContactPropertyRows {
       if (subtypeLabel == null) {
         subtypeLabel = "";
       }
-      qpn imBuilder = ImProperty.defaultInstance.p();
+      qpn imBuilder = ImEntry.defaultInstance.p();
       imBuilder.s();
-      ((ImProperty) imBuilder.b).username = username;
+      ((ImEntry) imBuilder.b).address = username;
       ContactRestoreHelper restoreHelper = db.contactRestoreHelper;
       restoreHelper.setImType(imBuilder, subtypeLabel);
       rawContactBuilder.s();
       RawContact rc = (RawContact) rawContactBuilder.b;
-      ImProperty im = (ImProperty) imBuilder.p();
+      ImEntry im = (ImEntry) imBuilder.p();
       RawContact defaultRc = RawContact.defaultInstance;
       // Called before add so the list accepts the new entry.
-      rc.ensureListIsMutable();
-      rc.properties.add(im);
+      rc.ensureImsMutable();
+      rc.ims.add(im);
     }
   }
 }

@@ -197,26 +197,26 @@ public final class ContactRestoreHelper {
     if (simplePhoneTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) simplePhoneTypes.get(rawLabel)).intValue();
       phoneBuilder.s();
-      PhoneProperty phoneProp = (PhoneProperty) phoneBuilder.b;
+      EmailEntry phoneProp = (EmailEntry) phoneBuilder.b;
       @SuppressWarnings("unused")
-      PhoneProperty defaultPhoneProp = PhoneProperty.defaultInstance;
+      EmailEntry defaultPhoneProp = EmailEntry.defaultInstance;
       phoneProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         phoneBuilder.s();
-        PhoneProperty phoneProp = (PhoneProperty) phoneBuilder.b;
+        EmailEntry phoneProp = (EmailEntry) phoneBuilder.b;
         @SuppressWarnings("unused")
-        PhoneProperty defaultPhoneProp = PhoneProperty.defaultInstance;
+        EmailEntry defaultPhoneProp = EmailEntry.defaultInstance;
         phoneProp.type = 3;
       } else {
         phoneBuilder.s();
-        PhoneProperty phoneProp = (PhoneProperty) phoneBuilder.b;
+        EmailEntry phoneProp = (EmailEntry) phoneBuilder.b;
         @SuppressWarnings("unused")
-        PhoneProperty defaultPhoneProp = PhoneProperty.defaultInstance;
+        EmailEntry defaultPhoneProp = EmailEntry.defaultInstance;
         phoneProp.type = 0;
         phoneBuilder.s();
-        PhoneProperty phonePropLabel = (PhoneProperty) phoneBuilder.b;
+        EmailEntry phonePropLabel = (EmailEntry) phoneBuilder.b;
         phonePropLabel.label = label;
       }
       isCustomLabel = false;
@@ -233,26 +233,26 @@ public final class ContactRestoreHelper {
     if (dateTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) dateTypes.get(rawLabel)).intValue();
       dateBuilder.s();
-      DateProperty dateProp = (DateProperty) dateBuilder.b;
+      EventEntry dateProp = (EventEntry) dateBuilder.b;
       @SuppressWarnings("unused")
-      DateProperty defaultDateProp = DateProperty.defaultInstance;
+      EventEntry defaultDateProp = EventEntry.defaultInstance;
       dateProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         dateBuilder.s();
-        DateProperty dateProp = (DateProperty) dateBuilder.b;
+        EventEntry dateProp = (EventEntry) dateBuilder.b;
         @SuppressWarnings("unused")
-        DateProperty defaultDateProp = DateProperty.defaultInstance;
+        EventEntry defaultDateProp = EventEntry.defaultInstance;
         dateProp.type = 2;
       } else {
         dateBuilder.s();
-        DateProperty dateProp = (DateProperty) dateBuilder.b;
+        EventEntry dateProp = (EventEntry) dateBuilder.b;
         @SuppressWarnings("unused")
-        DateProperty defaultDateProp = DateProperty.defaultInstance;
+        EventEntry defaultDateProp = EventEntry.defaultInstance;
         dateProp.type = 0;
         dateBuilder.s();
-        DateProperty dateProp2 = (DateProperty) dateBuilder.b;
+        EventEntry dateProp2 = (EventEntry) dateBuilder.b;
         dateProp2.label = label;
       }
       isCustomLabel = false;
@@ -261,7 +261,7 @@ public final class ContactRestoreHelper {
   }
 
   /**
-   * Unknown IM labels always get type -1, with the resolved label or, failing that, the raw one.
+   * Unknown IM labels always get protocol -1 (custom), with the resolved label or, failing that, the raw one as its name.
    */
   public final boolean setImType(qpn imBuilder, String rawLabel) {
     boolean isCustomLabel = true;
@@ -269,30 +269,30 @@ public final class ContactRestoreHelper {
     if (imTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) imTypes.get(rawLabel)).intValue();
       imBuilder.s();
-      ImProperty imProp = (ImProperty) imBuilder.b;
+      ImEntry imProp = (ImEntry) imBuilder.b;
       @SuppressWarnings("unused")
-      ImProperty defaultImProp = ImProperty.defaultInstance;
-      imProp.type = typeValue;
+      ImEntry defaultImProp = ImEntry.defaultInstance;
+      imProp.protocol = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label != null) {
         imBuilder.s();
-        ImProperty imProp = (ImProperty) imBuilder.b;
+        ImEntry imProp = (ImEntry) imBuilder.b;
         @SuppressWarnings("unused")
-        ImProperty defaultImProp = ImProperty.defaultInstance;
-        imProp.type = -1;
+        ImEntry defaultImProp = ImEntry.defaultInstance;
+        imProp.protocol = -1;
         imBuilder.s();
-        ImProperty imPropLabel = (ImProperty) imBuilder.b;
-        imPropLabel.label = label;
+        ImEntry imPropLabel = (ImEntry) imBuilder.b;
+        imPropLabel.customProtocol = label;
       } else {
         imBuilder.s();
-        ImProperty imProp = (ImProperty) imBuilder.b;
+        ImEntry imProp = (ImEntry) imBuilder.b;
         @SuppressWarnings("unused")
-        ImProperty defaultImProp = ImProperty.defaultInstance;
-        imProp.type = -1;
+        ImEntry defaultImProp = ImEntry.defaultInstance;
+        imProp.protocol = -1;
         imBuilder.s();
-        ImProperty imPropLabel = (ImProperty) imBuilder.b;
-        imPropLabel.label = rawLabel;
+        ImEntry imPropLabel = (ImEntry) imBuilder.b;
+        imPropLabel.customProtocol = rawLabel;
       }
       isCustomLabel = false;
     }
@@ -309,26 +309,26 @@ public final class ContactRestoreHelper {
     if (phoneTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) phoneTypes.get(rawLabel)).intValue();
       detailedPhoneBuilder.s();
-      DetailedPhoneProperty detailedPhoneProp = (DetailedPhoneProperty) detailedPhoneBuilder.b;
+      PhoneEntry detailedPhoneProp = (PhoneEntry) detailedPhoneBuilder.b;
       @SuppressWarnings("unused")
-      DetailedPhoneProperty defaultDetailedPhoneProp = DetailedPhoneProperty.defaultInstance;
+      PhoneEntry defaultDetailedPhoneProp = PhoneEntry.defaultInstance;
       detailedPhoneProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         detailedPhoneBuilder.s();
-        DetailedPhoneProperty detailedPhoneProp = (DetailedPhoneProperty) detailedPhoneBuilder.b;
+        PhoneEntry detailedPhoneProp = (PhoneEntry) detailedPhoneBuilder.b;
         @SuppressWarnings("unused")
-        DetailedPhoneProperty defaultDetailedPhoneProp = DetailedPhoneProperty.defaultInstance;
+        PhoneEntry defaultDetailedPhoneProp = PhoneEntry.defaultInstance;
         detailedPhoneProp.type = 7;
       } else {
         detailedPhoneBuilder.s();
-        DetailedPhoneProperty detailedPhoneProp = (DetailedPhoneProperty) detailedPhoneBuilder.b;
+        PhoneEntry detailedPhoneProp = (PhoneEntry) detailedPhoneBuilder.b;
         @SuppressWarnings("unused")
-        DetailedPhoneProperty defaultDetailedPhoneProp = DetailedPhoneProperty.defaultInstance;
+        PhoneEntry defaultDetailedPhoneProp = PhoneEntry.defaultInstance;
         detailedPhoneProp.type = 0;
         detailedPhoneBuilder.s();
-        DetailedPhoneProperty detailedPhonePropLabel = (DetailedPhoneProperty) detailedPhoneBuilder.b;
+        PhoneEntry detailedPhonePropLabel = (PhoneEntry) detailedPhoneBuilder.b;
         detailedPhonePropLabel.label = label;
       }
       isCustomLabel = false;
@@ -345,26 +345,26 @@ public final class ContactRestoreHelper {
     if (addressTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) addressTypes.get(rawLabel)).intValue();
       addressBuilder.s();
-      AddressProperty addressProp = (AddressProperty) addressBuilder.b;
+      PostalEntry addressProp = (PostalEntry) addressBuilder.b;
       @SuppressWarnings("unused")
-      AddressProperty defaultAddressProp = AddressProperty.defaultInstance;
+      PostalEntry defaultAddressProp = PostalEntry.defaultInstance;
       addressProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         addressBuilder.s();
-        AddressProperty addressProp = (AddressProperty) addressBuilder.b;
+        PostalEntry addressProp = (PostalEntry) addressBuilder.b;
         @SuppressWarnings("unused")
-        AddressProperty defaultAddressProp = AddressProperty.defaultInstance;
+        PostalEntry defaultAddressProp = PostalEntry.defaultInstance;
         addressProp.type = 3;
       } else {
         addressBuilder.s();
-        AddressProperty addressProp = (AddressProperty) addressBuilder.b;
+        PostalEntry addressProp = (PostalEntry) addressBuilder.b;
         @SuppressWarnings("unused")
-        AddressProperty defaultAddressProp = AddressProperty.defaultInstance;
+        PostalEntry defaultAddressProp = PostalEntry.defaultInstance;
         addressProp.type = 0;
         addressBuilder.s();
-        AddressProperty addressPropLabel = (AddressProperty) addressBuilder.b;
+        PostalEntry addressPropLabel = (PostalEntry) addressBuilder.b;
         addressPropLabel.label = label;
       }
       isCustomLabel = false;
@@ -381,32 +381,32 @@ public final class ContactRestoreHelper {
     if (relatedNameTypes.containsKey(rawLabel)) {
       typeValue = ((Integer) relatedNameTypes.get(rawLabel)).intValue();
       relatedNameBuilder.s();
-      RelatedNameProperty relatedNameProp = (RelatedNameProperty) relatedNameBuilder.b;
+      RelationEntry relatedNameProp = (RelationEntry) relatedNameBuilder.b;
       @SuppressWarnings("unused")
-      RelatedNameProperty defaultRelatedNameProp = RelatedNameProperty.defaultInstance;
+      RelationEntry defaultRelatedNameProp = RelationEntry.defaultInstance;
       relatedNameProp.type = typeValue;
     } else {
       rawLabel = resolveLabel(rawLabel);
       if (rawLabel == null) {
         typeValue = 0;
         relatedNameBuilder.s();
-        RelatedNameProperty relatedNameProp = (RelatedNameProperty) relatedNameBuilder.b;
+        RelationEntry relatedNameProp = (RelationEntry) relatedNameBuilder.b;
         @SuppressWarnings("unused")
-        RelatedNameProperty defaultRelatedNameProp = RelatedNameProperty.defaultInstance;
+        RelationEntry defaultRelatedNameProp = RelationEntry.defaultInstance;
         relatedNameProp.type = typeValue;
 
         rawLabel = context.getString(R.string.switchbar_default_error);
         relatedNameBuilder.s();
-        RelatedNameProperty relatedNamePropLabel = (RelatedNameProperty) relatedNameBuilder.b;
+        RelationEntry relatedNamePropLabel = (RelationEntry) relatedNameBuilder.b;
         relatedNamePropLabel.label = rawLabel;
       } else {
         relatedNameBuilder.s();
-        RelatedNameProperty relatedNameProp = (RelatedNameProperty) relatedNameBuilder.b;
+        RelationEntry relatedNameProp = (RelationEntry) relatedNameBuilder.b;
         @SuppressWarnings("unused")
-        RelatedNameProperty defaultRelatedNameProp = RelatedNameProperty.defaultInstance;
+        RelationEntry defaultRelatedNameProp = RelationEntry.defaultInstance;
         relatedNameProp.type = 0;
         relatedNameBuilder.s();
-        RelatedNameProperty relatedNamePropLabel = (RelatedNameProperty) relatedNameBuilder.b;
+        RelationEntry relatedNamePropLabel = (RelationEntry) relatedNameBuilder.b;
         relatedNamePropLabel.label = rawLabel;
       }
       isCustomLabel = false;
@@ -423,26 +423,26 @@ public final class ContactRestoreHelper {
     if (urlTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) urlTypes.get(rawLabel)).intValue();
       urlBuilder.s();
-      UrlProperty urlProp = (UrlProperty) urlBuilder.b;
+      WebsiteEntry urlProp = (WebsiteEntry) urlBuilder.b;
       @SuppressWarnings("unused")
-      UrlProperty defaultUrlProp = UrlProperty.defaultInstance;
+      WebsiteEntry defaultUrlProp = WebsiteEntry.defaultInstance;
       urlProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         urlBuilder.s();
-        UrlProperty urlProp = (UrlProperty) urlBuilder.b;
+        WebsiteEntry urlProp = (WebsiteEntry) urlBuilder.b;
         @SuppressWarnings("unused")
-        UrlProperty defaultUrlProp = UrlProperty.defaultInstance;
+        WebsiteEntry defaultUrlProp = WebsiteEntry.defaultInstance;
         urlProp.type = 7;
       } else {
         urlBuilder.s();
-        UrlProperty urlProp = (UrlProperty) urlBuilder.b;
+        WebsiteEntry urlProp = (WebsiteEntry) urlBuilder.b;
         @SuppressWarnings("unused")
-        UrlProperty defaultUrlProp = UrlProperty.defaultInstance;
+        WebsiteEntry defaultUrlProp = WebsiteEntry.defaultInstance;
         urlProp.type = 0;
         urlBuilder.s();
-        UrlProperty urlPropLabel = (UrlProperty) urlBuilder.b;
+        WebsiteEntry urlPropLabel = (WebsiteEntry) urlBuilder.b;
         urlPropLabel.label = label;
       }
       isCustomLabel = false;

@@ -145,14 +145,14 @@ class ContentGateway {
     }
 
     constructor(provider: Provider<*>, delegateArg: ComponentHost) {
-        java.lang.Boolean.FALSE.booleanValue()
+        java.lang.Boolean.FALSE
         store = (provider as rpw<*>).a()
         delegate = delegateArg
     }
 
     constructor(storeArg: Status, delegateArg: Metadata) {
         // Precondition: storeArg.isOk must be false, otherwise Checks.verify rejects it.
-        Checks.verify(!storeArg.isOk, "Error status must not be OK")
+        Checks.checkArgument(!storeArg.isOk, "Error status must not be OK")
         store = storeArg
         delegate = delegateArg
     }
@@ -295,7 +295,7 @@ class ContentGateway {
         try {
             val cursor = query.query(client)
                 ?: throw NullCursorException("Null returned from query: " + (description.cn() as String))
-            return ClientCursor(cursor, client)
+            return ReleasingCursorWrapper(cursor, client)
         } catch (e: RemoteException) {
             client.close()
             throw ContentAccessException(e)
@@ -315,10 +315,10 @@ class ContentGateway {
      * Acquisition sits inside the try, so a RuntimeException it raises is wrapped as well. The
      * client is closed on every path.
      */
-    private fun callWithClient(authority: String, operation: ClientOperation): Any? {
+    private fun callWithClient(authority: String, operation: ProviderOperation): Any? {
         try {
             val client = acquireClientFor(authority, ProviderClientSupplier(this, authority, 12, null))
-            return client.use { operation.perform(it) }
+            return client.use { operation.run(it) }
         } catch (e: OperationApplicationException) {
             throw ContentAccessException(e)
         } catch (e: RemoteException) {
@@ -373,7 +373,7 @@ class ContentGateway {
      */
     fun listAccountFiles(included: pgc<*>?, excluded: pgc<*>?, flag: Boolean): pfl<*> {
         // Exactly one of the two sets must be given.
-        Checks.check(if (included == null) excluded != null else excluded == null)
+        Checks.checkArgument(if (included == null) excluded != null else excluded == null)
         val builder = pfg<Any?>(4)
         val iterator = (delegate as StorageRoots).roots().fileIterator()
         while (iterator.hasNext()) {
@@ -431,7 +431,7 @@ class ContentGateway {
         for (provider in providers as Set<AccountProvider>) {
             val type = provider.accountType
             // An empty account type is rejected before it reaches the map.
-            Checks.checkWithMessage(!type.isEmpty(), "AccountProvider's account type cannot be an empty string.")
+            Checks.checkArgument(!type.isEmpty(), "AccountProvider's account type cannot be an empty string.")
             builder.e(type, provider.implementation)
         }
         return builder.d(true)
@@ -522,8 +522,8 @@ class ContentGateway {
             if (size != 1) {
                 throw IllegalArgumentException("More than 1 custom main process specified")
             }
-            val suffix = (Checks.onlyElement(processes) as CustomMainProcess).value()
-            Checks.checkWithFormat(
+            val suffix = (CollectionUtils2.singleOrNull(processes) as CustomMainProcess).value()
+            Checks.checkArgument(
                 suffix.startsWith(":"),
                 "The provided @CustomMainProcess is not an app-private one, i.e. the one staring with colon(':'). @CustomMainProcess value: %s",
                 suffix
@@ -702,7 +702,7 @@ class ContentGateway {
         TraceKey.writeAccount(delegate as Optional2<*>, navOptions)
         val args = navID.argsProvider
         if (args != null) navOptions.putAll(args.toBundle())
-        Traces.beginSection().use {
+        Tracing.begin().use {
             val controller = (store as Function0<*>).invoke() as apv
             val dest = navID.destinationId
             var navOpts = navID.navOptions
@@ -781,14 +781,14 @@ class ContentGateway {
 
     fun navigateBack() {
         Tracing.ensureMainThread()
-        Traces.beginSection().use {
+        Tracing.begin().use {
             ((store as Function0<*>).invoke() as apv).g()
         }
     }
 
     fun popToDestination() {
         Tracing.ensureMainThread()
-        Traces.beginSection().use {
+        Tracing.begin().use {
             ((store as Function0<*>).invoke() as apv).b.t(2131428095, false)
         }
     }
@@ -832,7 +832,7 @@ class ContentGateway {
         queryWithClient(
             uri,
             projection,
-            ArgsQuery(uri, projection, queryArgs, cancellationSignal),
+            ClientQueryAction(uri, projection, queryArgs, cancellationSignal),
             ArgsDescription(projection, uri, queryArgs, 4)
         )
 
@@ -854,10 +854,10 @@ class ContentGateway {
     /**
      * Same wrapping as callWithClient, but the client is acquired by the URI's authority.
      */
-    fun withClient(uri: Uri, block: ClientOperation): Any? {
+    fun withClient(uri: Uri, block: ProviderOperation): Any? {
         try {
             val client = acquireClient(uri)
-            return client.use { block.perform(it) }
+            return client.use { block.run(it) }
         } catch (e: OperationApplicationException) {
             throw ContentAccessException(e)
         } catch (e: RemoteException) {
@@ -873,12 +873,12 @@ class ContentGateway {
      * Acquires by authority string rather than by URI.
      */
     fun applyBatch(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> =
-        callWithClient(authority, ClientOperations(authority, operations, 1)) as Array<ContentProviderResult>
+        callWithClient(authority, ClientOperation(authority, operations, 1)) as Array<ContentProviderResult>
 
     fun call(uri: Uri, method: String?, arg: String?): Bundle? =
-        withClient(uri, ClientOperations(method, arg, 2)) as Bundle?
+        withClient(uri, ClientOperation(method, arg, 2)) as Bundle?
 
-    fun delete(uri: Uri): Int = withClient(uri, DeleteOperation(uri)) as Int
+    fun delete(uri: Uri): Int = withClient(uri, ClientDeleteAction(uri)) as Int
 
     suspend fun applyBatchAsync(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> {
         val context = store as kotlin.coroutines.CoroutineContext
@@ -892,7 +892,7 @@ class ContentGateway {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return withContext(Helpers.childContext(context)) {
-            withClient(uri, ClientOperation { client -> client.insert(uri, values) }) as Uri?
+            withClient(uri, ProviderOperation { client -> client.insert(uri, values) }) as Uri?
         }
     }
 

@@ -57,7 +57,7 @@ class CredManCredentialsExporter(
   }
 
   override suspend fun getCapability(): MigrationCapability {
-    return MigrationCapability(MigrationCapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+    return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
   override fun getCursor(): ExportCursor {

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.collections.IntIterator;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
@@ -454,8 +455,8 @@ public final class CxfParser {
                                                         // filtered by the username; the first one not yet in
                                                         // seenUsernames wins. If the sequence ends first,
                                                         // NoSuchElementException escapes parseAndModify.
-                                                        FilteredSequence candidates = new FilteredSequence(SequencesKt.generateSequence(2, credentialsImportFunctions), multiActionCallback);
-                                                        Iterator it9 = new FilteredSequenceIterator(candidates);
+                                                        TransformingSequence candidates = new TransformingSequence(SequencesKt.generateSequence(2, credentialsImportFunctions), multiActionCallback);
+                                                        Iterator it9 = candidates.iterator();
                                                         do {
                                                             if (!it9.hasNext()) {
                                                                 throw new NoSuchElementException("Sequence contains no element matching the predicate.");

@@ -300,7 +300,7 @@ public final class D2dMigrateState implements SettingsProvider {
         // When the flag is on, the initial-connection error overrides the whole switch. That
         // happens when the restore status level is 5 while the target state is not one of the
         // three listed.
-        if (FeatureFlags2.INSTANCE.get().reportInitialConnectionError()
+        if (MiscFlagsHolder.INSTANCE.get().reportInitialConnectionError()
                 && isTransferComplete()
                 && !CollectionsKt.listOf(new ConnectionState[]{
                         ConnectionState.RESTORING,

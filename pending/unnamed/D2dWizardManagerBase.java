@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public class D2dWizardManagerBase extends FragmentActivity implements GeneratedComponent {
+public class D2dWizardManagerBase extends FragmentActivity implements GeneratedComponentManager {
     private volatile ComponentManager component;
 
     private final Object lock = new Object();

@@ -87,13 +87,13 @@ class DataSummaryAndroidViewModel(
                         ItemTypeMapper.toDataCategory(typeNumber)?.let { it to result }
                     }
                 }.filter { (type, result) ->
-                    type in restoreRepository.primaryTypes && (ItemStatus.forNumber(result.status) ?: ItemStatus.UNRECOGNIZED) == ItemStatus.RESULT_SUCCESS
+                    type in restoreRepository.primaryTypes && (ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
                 }.map { (category, _) ->
                     AndroidDataItem(
                         category = category,
                         icon = CategoryIconMap.iconsByCategory[category],
                         labels = ItemLabels(
-                            if (category == DataCategory.PHOTOS_AND_VIDEOS) {
+                            if (category == RestoreCategory.PHOTOS_AND_VIDEOS) {
                                 when (RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED) {
                                     RestoreType.RESTORE_TYPE_ANDROID_USB,
                                     RestoreType.RESTORE_TYPE_ANDROID_WIFI,
@@ -112,8 +112,8 @@ class DataSummaryAndroidViewModel(
         if ((RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED) == RestoreType.RESTORE_TYPE_CLOUD) {
             items.add(
                 AndroidDataItem(
-                    category = DataCategory.PHOTOS_AND_VIDEOS,
-                    icon = CategoryIconMap.iconsByCategory[DataCategory.PHOTOS_AND_VIDEOS],
+                    category = RestoreCategory.PHOTOS_AND_VIDEOS,
+                    icon = CategoryIconMap.iconsByCategory[RestoreCategory.PHOTOS_AND_VIDEOS],
                     labels = ItemLabels(
                         R.string.data_summary_photos_videos_connect_cloud_title,
                         R.string.data_summary_android_item_subtitle_photos_videos_connect_cloud,

@@ -76,7 +76,7 @@ class DataSummaryIosViewModel(
             }
             .filter { (type, result) ->
                 type in restoreRepository.secondaryTypes &&
-                        (ItemStatus.forNumber(result.status) ?: ItemStatus.UNRECOGNIZED) == ItemStatus.RESULT_SUCCESS
+                        (ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
             }
             .mapNotNull { (category, result) ->
                 when (category) {
@@ -84,7 +84,7 @@ class DataSummaryIosViewModel(
                     // itemsTotal. For example, 80 and 25 from the result go straight into
                     // IosItemLabels beside the count title. That is why apps has no entry in
                     // itemsByCategory.
-                    DataCategory.APPS -> {
+                    RestoreCategory.APPS -> {
                         IosDataItem(
                             category = category,
                             icon = 2131231170,
@@ -121,123 +121,123 @@ class DataSummaryIosViewModel(
          * instances. Changing an Intent in place would therefore affect all later summaries.
          * Entries with null labels leave the title to whatever code renders the item.
          */
-        private val itemsByCategory: Map<DataCategory, IosDataItem> =
+        private val itemsByCategory: Map<RestoreCategory, IosDataItem> =
             mapOf(
-                DataCategory.PHOTOS_AND_VIDEOS to
+                RestoreCategory.PHOTOS_AND_VIDEOS to
                         IosDataItem(
-                            category = DataCategory.PHOTOS_AND_VIDEOS,
+                            category = RestoreCategory.PHOTOS_AND_VIDEOS,
                             icon = R.drawable.gs_photo_library_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.photos"),
                         ),
-                DataCategory.PHOTOS to
+                RestoreCategory.PHOTOS to
                         IosDataItem(
-                            category = DataCategory.PHOTOS,
+                            category = RestoreCategory.PHOTOS,
                             icon = R.drawable.gs_photo_library_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.photos"),
                         ),
-                DataCategory.VIDEOS to
+                RestoreCategory.VIDEOS to
                         IosDataItem(
-                            category = DataCategory.VIDEOS,
+                            category = RestoreCategory.VIDEOS,
                             icon = R.drawable.gs_photo_library_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.photos"),
                         ),
-                DataCategory.CALL_LOGS to
+                RestoreCategory.CALL_LOGS to
                         IosDataItem(
-                            category = DataCategory.CALL_LOGS,
+                            category = RestoreCategory.CALL_LOGS,
                             icon = R.drawable.gs_file_present_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.dialer"),
                         ),
-                DataCategory.MESSAGES to
+                RestoreCategory.MESSAGES to
                         IosDataItem(
-                            category = DataCategory.MESSAGES,
+                            category = RestoreCategory.MESSAGES,
                             icon = R.drawable.gs_mark_chat_unread_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.messaging"),
                         ),
-                DataCategory.CONTACTS to
+                RestoreCategory.CONTACTS to
                         IosDataItem(
-                            category = DataCategory.CONTACTS,
+                            category = RestoreCategory.CONTACTS,
                             icon = R.drawable.gs_people_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.contacts"),
                         ),
-                DataCategory.CALENDARS to
+                RestoreCategory.CALENDARS to
                         IosDataItem(
-                            category = DataCategory.CALENDARS,
+                            category = RestoreCategory.CALENDARS,
                             icon = R.drawable.gs_calendar_month_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.calendar"),
                         ),
-                DataCategory.NOTES to
+                RestoreCategory.NOTES to
                         IosDataItem(
-                            category = DataCategory.NOTES,
+                            category = RestoreCategory.NOTES,
                             icon = R.drawable.gs_note_stack_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.keep"),
                         ),
-                DataCategory.RECORDINGS to
+                RestoreCategory.RECORDINGS to
                         IosDataItem(
-                            category = DataCategory.RECORDINGS,
+                            category = RestoreCategory.RECORDINGS,
                             icon = R.drawable.gs_record_voice_over_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.recorder"),
                         ),
-                DataCategory.FILES_AND_FOLDERS to
+                RestoreCategory.FILES_AND_FOLDERS to
                         IosDataItem(
-                            category = DataCategory.FILES_AND_FOLDERS,
+                            category = RestoreCategory.FILES_AND_FOLDERS,
                             icon = R.drawable.gs_folder_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.apps.nbu.files"),
                         ),
-                DataCategory.WIFI_CREDENTIALS to
+                RestoreCategory.WIFI_CREDENTIALS to
                         IosDataItem(
-                            category = DataCategory.WIFI_CREDENTIALS,
+                            category = RestoreCategory.WIFI_CREDENTIALS,
                             icon = R.drawable.gs_wifi_check_vd_theme_24,
                             labels = null,
                             target = SettingsTarget(android.provider.Settings.ACTION_WIFI_SETTINGS),
                         ),
-                DataCategory.SETTINGS to
+                RestoreCategory.SETTINGS to
                         IosDataItem(
-                            category = DataCategory.SETTINGS,
+                            category = RestoreCategory.SETTINGS,
                             icon = R.drawable.gs_settings_vd_theme_24,
                             labels = null,
                             target = SettingsTarget(android.provider.Settings.ACTION_SETTINGS),
                         ),
-                DataCategory.MUSIC to
+                RestoreCategory.MUSIC to
                         IosDataItem(
-                            category = DataCategory.MUSIC,
+                            category = RestoreCategory.MUSIC,
                             icon = R.drawable.gs_music_note_vd_theme_24,
                             labels = null,
                             target = null,
                         ),
-                DataCategory.HOME_SCREEN_LAYOUT to
+                RestoreCategory.HOME_SCREEN_LAYOUT to
                         IosDataItem(
-                            category = DataCategory.HOME_SCREEN_LAYOUT,
+                            category = RestoreCategory.HOME_SCREEN_LAYOUT,
                             icon = R.drawable.gs_space_dashboard_vd_theme_24,
                             labels = null,
                             target = IntentTarget(Intent("android.intent.action.APPLICATION_PREFERENCES").setPackage("com.google.android.apps.nexuslauncher")),
                         ),
-                DataCategory.ALARMS to
+                RestoreCategory.ALARMS to
                         IosDataItem(
-                            category = DataCategory.ALARMS,
+                            category = RestoreCategory.ALARMS,
                             icon = R.drawable.gs_access_alarm_vd_theme_24,
                             labels = IosItemLabels(R.string.data_summary_ios_item_title_photos, null, null),
                             target = AppTarget("com.google.android.deskclock"),
                         ),
-                DataCategory.ACCESSIBILITY_SETTINGS to
+                RestoreCategory.ACCESSIBILITY_SETTINGS to
                         IosDataItem(
-                            category = DataCategory.ACCESSIBILITY_SETTINGS,
+                            category = RestoreCategory.ACCESSIBILITY_SETTINGS,
                             icon = R.drawable.gs_accessibility_vd_theme_24,
                             labels = null,
                             target = SettingsTarget(android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS),
                         ),
-                DataCategory.PASSWORDS_AND_PASSKEYS to
+                RestoreCategory.PASSWORDS_AND_PASSKEYS to
                         IosDataItem(
-                            category = DataCategory.PASSWORDS_AND_PASSKEYS,
+                            category = RestoreCategory.PASSWORDS_AND_PASSKEYS,
                             icon = R.drawable.gs_password_vd_theme_24,
                             labels =
                                 IosItemLabels(
@@ -247,9 +247,9 @@ class DataSummaryIosViewModel(
                                 ),
                             target = AppTarget("com.google.android.apps.credentialmanager"),
                         ),
-                DataCategory.WALLPAPER to
+                RestoreCategory.WALLPAPER to
                         IosDataItem(
-                            category = DataCategory.WALLPAPER,
+                            category = RestoreCategory.WALLPAPER,
                             icon = R.drawable.gs_wallpaper_vd_theme_24,
                             labels = null,
                             target = IntentTarget(Intent("android.intent.action.SET_WALLPAPER").setPackage("com.google.android.apps.wallpaper")),

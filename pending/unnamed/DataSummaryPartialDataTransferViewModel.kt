@@ -92,17 +92,17 @@ class DataSummaryPartialDataTransferViewModel(
                 }
             }
             .filter { (type, result) ->
-                type in restoreRepository.allTypes && (ItemStatus.forNumber(result.status) ?: ItemStatus.UNRECOGNIZED) in relevantStatuses
+                type in restoreRepository.allTypes && (ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED) in relevantStatuses
             }
             .map { (category, result) ->
-                val status = ItemStatus.forNumber(result.status) ?: ItemStatus.UNRECOGNIZED
+                val status = ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED
                 PartialDataItem(
                     category = category,
                     icon = CategoryIconMap.iconsByCategory[category],
                     labels = when {
                         // Checked first, so a skipped item always gets the log-in subtitle,
                         // whatever its counts or category.
-                        status == ItemStatus.RESULT_SKIPPED -> {
+                        status == ItemResult.RESULT_SKIPPED -> {
                             val subtitleRes = if (isCloudTransfer) {
                                 R.string.data_summary_item_partially_transferred_subtitle_connect_log_in_cloud
                             } else {
@@ -117,7 +117,7 @@ class DataSummaryPartialDataTransferViewModel(
                         // Messages are never shown with counts. Neither is any item with a
                         // non-positive total or progress; for example, itemsTotal 10 with
                         // progressPercent 0 lands here, not in the counted branch.
-                        category == DataCategory.MESSAGES || result.itemsTotal <= 0 || result.progressPercent <= 0 -> {
+                        category == RestoreCategory.MESSAGES || result.itemsTotal <= 0 || result.progressPercent <= 0 -> {
                             val reason = FailureReason.forNumber(result.errorCode) ?: FailureReason.UNRECOGNIZED
                             when (reason) {
                                 // This failure reason gets its own subtitle. Every other reason,

@@ -891,7 +891,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           if (!OptimizedRestore.isEnabled()) {
             haltBackupIfAllFilesReceived(sourceState);
           }
-        } else if (mode == 3 && OptimizedRestore.isEnabled() && RestoreFlags.INSTANCE.getFlags().haltWhenAllFilesFetched()) {
+        } else if (mode == 3 && OptimizedRestore.isEnabled() && MiscFlagsHolder.INSTANCE.get().haltWhenAllFilesFetched()) {
           // Halt once no enabled flavor handler is still waiting for files
           boolean filesPending = false;
           Iterator iterator = flavorHandlerManager.flavorHandlers.iterator();

@@ -253,7 +253,7 @@ public final class DispatchingSupplier implements Function0 {
                     if (parentFile != null) {
                         parentFile.mkdirs();
                     }
-                    GmsBackupTransportStager transportStager = importer.restorePreparer;
+                    GmsBackupTransportStagerImpl transportStager = importer.restorePreparer;
                     boolean retryOnFailure = importer.retryOnFailure;
                     pjv logger2 = PackageManagerBackupWriter.logger;
                     pkc logBuilder = (pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 94, "PackageManagerBackupWriter.kt");

@@ -66,7 +66,7 @@ public class ExporterSelector(
         }
 
         // Fall back to the basic exporter when the preferred one is not supported.
-        if (currentBestExporter.checkCapability().status != CapabilityStatus.SUPPORTED) {
+        if (currentBestExporter.checkCapability().status != SupportState.SUPPORTED) {
             // If no basic exporter exists, the unsupported preferred one is still returned.
             val fallbackBasicExporter = basicExporters[resourceType]
             if (fallbackBasicExporter != null) {

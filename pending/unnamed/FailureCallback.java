@@ -1,5 +1,6 @@
 package unnamed;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.ConnectionResult;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
@@ -51,10 +52,10 @@ public final class FailureCallback implements FailureListener {
             }
             case 4:
                 if (exception instanceof ApiException) {
-                    ConnectionResult connectionResult = ((ApiException) exception).mStatus.connectionResult;
+                    ConnectionResult connectionResult = ((ApiException) exception).getStatus().j;
                     // Only an ApiException with connection error code 24 records a time; all other
                     // failures are ignored.
-                    if (connectionResult != null && connectionResult.errorCode == 24) {
+                    if (connectionResult != null && connectionResult.getErrorCode() == 24) {
                         FailureTimeTracker tracker = (FailureTimeTracker) owner;
                         // elapsedRealtime is monotonic and counts deep sleep, so wall-clock
                         // changes don't affect the stored time.

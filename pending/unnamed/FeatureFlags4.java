@@ -135,4 +135,134 @@ public interface FeatureFlags4 {
   long targetD2dTransferTimeoutMs();
   long throughputTrackerBucketDuration();
   long throughputTrackerNumberOfBuckets();
+
+  // MigrationFlagsProvider reads the same flags under is/get names.
+  default boolean isEnableMidTransferFallbackFeatureForAndroidD2d() {
+    return enableMidTransferFallbackFeatureForAndroidD2d();
+  }
+  default boolean isEnableNewTransferEstimationTimeInCwtc() {
+    return enableNewTransferEstimationTimeInCwtc();
+  }
+  default boolean isEnablePlayP2pRestoreServiceClient() {
+    return enablePlayP2pRestoreServiceClient();
+  }
+  default boolean isEnableRestoreForMediaprovider() {
+    return enableRestoreForMediaprovider();
+  }
+  default boolean isEnableSkippingAndroidMessagesItemIfDatabaseFailedToRestore() {
+    return enableSkippingAndroidMessagesItemIfDatabaseFailedToRestore();
+  }
+  default boolean isEnableTransferEstimationTimePredictor() {
+    return enableTransferEstimationTimePredictor();
+  }
+  default boolean isEnableTransferProgressUpdateRecorder() {
+    return enableTransferProgressUpdateRecorder();
+  }
+  default boolean isHideMultiTransportInfoCardWhenDisconnected() {
+    return hideMultiTransportInfoCardWhenDisconnected();
+  }
+  default boolean isMarkRestoreStartedEarlier() {
+    return markRestoreStartedEarlier();
+  }
+  default boolean isMonitorUsbConnectionAfterHandshakeForDuplexing() {
+    return monitorUsbConnectionAfterHandshakeForDuplexing();
+  }
+  default boolean isMoveTransferringAnimationToOnstart() {
+    return moveTransferringAnimationToOnstart();
+  }
+  default boolean isShouldLogBadCableDetectionInfoInService() {
+    return shouldLogBadCableDetectionInfoInService();
+  }
+  default boolean isShouldMeasureThroughputDuringD2d() {
+    return shouldMeasureThroughputDuringD2d();
+  }
+  default boolean isShouldUseUiStateRefactorForSwitchover() {
+    return shouldUseUiStateRefactorForSwitchover();
+  }
+  default boolean isSkipApkTransferForPreInstalledApps() {
+    return skipApkTransferForPreInstalledApps();
+  }
+  default boolean isSkipTransferFailureFragmentOnCancelBeforeTransfer() {
+    return skipTransferFailureFragmentOnCancelBeforeTransfer();
+  }
+  default boolean isWalletD2dRestoreMvpEnabled() {
+    return walletD2dRestoreMvpEnabled();
+  }
+  default boolean isWalletD2dTransferFinishedEnabled() {
+    return walletD2dTransferFinishedEnabled();
+  }
+  default long getD2dThroughputEstimateInBytesPerMinute() {
+    return d2dThroughputEstimateInBytesPerMinute();
+  }
+  default long getMaxCableConnectionRetriesCount() {
+    return maxCableConnectionRetriesCount();
+  }
+  default long getTimeoutAndroidMessagesCustomD2dApiCallInSeconds() {
+    return timeoutAndroidMessagesCustomD2dApiCallInSeconds();
+  }
+  default long getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis() {
+    return timeoutForDuplexingAndMultipleItemRequestDisconnectMillis();
+  }
+  default long getUsbD2dMaxThroughputToUseForCwtcScreenInBytesPerMin() {
+    return usbD2dMaxThroughputToUseForCwtcScreenInBytesPerMin();
+  }
+  default long getUsbD2dMinThroughputToUseForCwtcScreenInBytesPerMin() {
+    return usbD2dMinThroughputToUseForCwtcScreenInBytesPerMin();
+  }
+  default ThresholdList getTransferProgressUpdateFileThresholds() {
+    return transferProgressUpdateFileThresholds();
+  }
+  default DataSizeInfo getRecordInstalledAppsDelay() {
+    return recordInstalledAppsDelay();
+  }
+  default boolean isEnableTransferEstimationTimePredictorFlag() {
+    return enableTransferEstimationTimePredictor();
+  }
+  default boolean isBackupD2dDocumentsEnableAndroidMediaTransfer() {
+    return backupD2dDocumentsEnableAndroidMediaTransfer();
+  }
+  default boolean isBackupD2dDocumentsEnableTransferNonSystemStandardDirectory() {
+    return backupD2dDocumentsEnableTransferNonSystemStandardDirectory();
+  }
+  default boolean isBackupEnableDocumentsFlavorInD2dMigrate() {
+    return backupEnableDocumentsFlavorInD2dMigrate();
+  }
+  default boolean isCancelPendingMultiTransportCardTextAnimation() {
+    return cancelPendingMultiTransportCardTextAnimation();
+  }
+  default boolean isEnableByteBufferPoolOptimizationOnTargetForAndroidD2d() {
+    return enableByteBufferPoolOptimizationOnTargetForAndroidD2d();
+  }
+  default boolean isEnableCheckHasTransferStartedInReactToOtherWaysToRestore() {
+    return enableCheckHasTransferStartedInReactToOtherWaysToRestore();
+  }
+  default boolean isEnableConnectBothDevicesUiRefactor() {
+    return enableConnectBothDevicesUiRefactor();
+  }
+  default boolean isEnableConsentTransferSummarySubtext() {
+    return enableConsentTransferSummarySubtext();
+  }
+  default boolean isEnableConsentTransferUi() {
+    return enableConsentTransferUi();
+  }
+  default boolean isEnableContactsRestoreToDefaultAccount() {
+    return enableContactsRestoreToDefaultAccount();
+  }
+  default boolean isEnableContactsRestoreToGoogleAccount() {
+    return enableContactsRestoreToGoogleAccount();
+  }
+  default boolean isEnableCsupoConsentTransferChanges() {
+    return enableCsupoConsentTransferChanges();
+  }
+  default boolean isEnableDuplexTransferFeatureForAndroidD2d() {
+    return enableDuplexTransferFeatureForAndroidD2d();
+  }
+  default boolean isEnableHybridRestoreChooseHowToCopyScreen() {
+    return enableHybridRestoreChooseHowToCopyScreen();
+  }
+
+  /** The only handshake timeout in milliseconds is the Wi-Fi duplexing one. */
+  default long getHandshakeTimeoutMs() {
+    return new WifiD2dFlags().duplexingHandshakeTimeoutInMilliseconds();
+  }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function2;
@@ -75,11 +76,11 @@ final class FetchRestoreInfoContinuation extends SuspendLambda implements Functi
                                 configList.getClass();
                                 Sequence entries = CollectionUtils2.asSequence(configList);
                                 ImportOptions splitOptions = new ImportOptions(12);
-                                FilteredSequence splitEntries = new FilteredSequence(entries, splitOptions);
+                                TransformingSequence splitEntries = new TransformingSequence(entries, splitOptions);
                                 BranchFunction matchesName = new BranchFunction(name, 0);
                                 FilteringSequence matchingEntries = new FilteringSequence(splitEntries, true, matchesName);
                                 ImportOptions valueOptions = new ImportOptions(13);
-                                String mappedName = (String) SequencesKt.firstOrNull(new FilteredSequence(matchingEntries, valueOptions));
+                                String mappedName = (String) SequencesKt.firstOrNull(new TransformingSequence(matchingEntries, valueOptions));
                                 if (mappedName != null) {
                                     name = mappedName;
                                 }

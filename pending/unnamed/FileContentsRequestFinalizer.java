@@ -26,10 +26,10 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
   long lastSeenCounter;
   int state;
   final FileContents batch;
-  final ImportDoneStatus status;
+  final CompletionStatus status;
   final ImportController controller;
 
-  public FileContentsRequestFinalizer(FileContents fc, ImportDoneStatus ds, ImportController ic, Continuation c) {
+  public FileContentsRequestFinalizer(FileContents fc, CompletionStatus ds, ImportController ic, Continuation c) {
     super(2, c);
     this.batch = fc;
     this.status = ds;

@@ -38,9 +38,9 @@ class FileScanner(
         this.progressListener = progressListener
     }
 
-    override suspend fun getSourceInfo(): CapabilityResult =
-        CapabilityResult(
-            status = CapabilityStatus.SUPPORTED,
+    override suspend fun getSourceInfo(): MigrationCapability =
+        MigrationCapability(
+            status = SupportState.SUPPORTED,
             firstPartyPackageId = RESTORE_PACKAGE_ID,
         )
 

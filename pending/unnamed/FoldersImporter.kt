@@ -87,14 +87,14 @@ class FoldersImporter(
       val metadataArray = fileData.bytes
       if (metadataArray == null) {
         logger.atWarning().log("Missing metadata for payload id %s", fileData.payloadId)
-        metrics.addImportFailure(FoldersImportFailure.MISSING_METADATA, 1)
+        metrics.addImportFailure(ImportErrorCode3.MISSING_METADATA, 1)
         return
       }
       val metadata = try {
         Metadata2.parseFrom(metadataArray)
       } catch (e: InvalidProtocolBufferException) {
         logger.atSevere().withCause(e).log("Failed to parse metadata.")
-        metrics.addImportFailure(FoldersImportFailure.PROTO_PARSE, 1)
+        metrics.addImportFailure(ImportErrorCode3.PROTO_PARSE, 1)
         return
       }
       if (metadata.hasExportFailure()) {
@@ -115,7 +115,7 @@ class FoldersImporter(
           try {
             source.close()
           } catch (e: Exception) {
-            errorCounter.increment(FoldersNonCountedFailure.CLOSE_FILE_SOURCE, 1)
+            errorCounter.increment(FileCleanupErrorCode.CLOSE_FILE_SOURCE, 1)
           }
           logger.atSevere().log("Unexpected file source for folder: %s", metadata.name)
         }
@@ -140,11 +140,11 @@ class FoldersImporter(
             }
           } catch (e: Exception) {
             logger.atSevere().withCause(e).log("Failed to read file: %s", metadata.name)
-            metrics.addImportFailure(FoldersImportFailure.READ_FILE_FAILED, 1)
+            metrics.addImportFailure(ImportErrorCode3.READ_FILE_FAILED, 1)
             return
           }
       if (file == null) {
-        metrics.addImportFailure(FoldersImportFailure.MISSING_FILE, 1)
+        metrics.addImportFailure(ImportErrorCode3.MISSING_FILE, 1)
         logger.atSevere().log("Missing file: %s", metadata.name)
       } else {
         importFile(metadata, file)
@@ -171,12 +171,12 @@ class FoldersImporter(
           }
           metrics.addSuccess(1)
         } catch (e: Exception) {
-          metrics.addImportFailure(FoldersImportFailure.FOLDER_IMPORT_EXCEPTION, 1)
+          metrics.addImportFailure(ImportErrorCode3.FOLDER_IMPORT_EXCEPTION, 1)
           logger.atSevere().withCause(e).log("Unexpected issue with folder: %s", metadata.name)
         }
       } else {
         logger.atSevere().log("Only support the files on the external storage!")
-        metrics.addImportFailure(FoldersImportFailure.FOLDER_ONLY_SUPPORT_EXTERNAL_STORAGE, 1)
+        metrics.addImportFailure(ImportErrorCode3.FOLDER_ONLY_SUPPORT_EXTERNAL_STORAGE, 1)
       }
     }
     pendingFolders.clear()
@@ -201,7 +201,7 @@ class FoldersImporter(
             null,
         )
       } catch (e: Exception) {
-        errorCounter.increment(FoldersNonCountedFailure.SCAN_IOS_FOLDER_FAILED, 1)
+        errorCounter.increment(FileCleanupErrorCode.SCAN_IOS_FOLDER_FAILED, 1)
       }
     }
     progressReporter.logFailureCounts(
@@ -236,16 +236,16 @@ class FoldersImporter(
             logger.atInfo().log("File was deduped to [%s] from [%s]", result.file, name)
           }
           is FailedResult -> {
-            metrics.addImportFailure(FoldersImportFailure.IMPORTING_FILE_FAILED, 1)
+            metrics.addImportFailure(ImportErrorCode3.IMPORTING_FILE_FAILED, 1)
             logger.atSevere().log("File was failed to import [%s]: [%s]", result.reason, name)
           }
         }
       } else {
         logger.atSevere().log("Only support the files on the external storage!")
-        metrics.addImportFailure(FoldersImportFailure.ONLY_SUPPORT_EXTERNAL_STORAGE, 1)
+        metrics.addImportFailure(ImportErrorCode3.ONLY_SUPPORT_EXTERNAL_STORAGE, 1)
       }
     } catch (e: Exception) {
-      metrics.addImportFailure(FoldersImportFailure.IMPORT_EXCEPTION, 1)
+      metrics.addImportFailure(ImportErrorCode3.IMPORT_EXCEPTION, 1)
       logger.atSevere().withCause(e).log("Unexpected issue with file: %s", name)
     } finally {
       // The temp copy must not outlive this call whatever the outcome; after a successful move it
@@ -255,7 +255,7 @@ class FoldersImporter(
           data.delete()
         }
       } catch (e: Exception) {
-        errorCounter.increment(FoldersNonCountedFailure.DELETE_TEMP_FILE, 1)
+        errorCounter.increment(FileCleanupErrorCode.DELETE_TEMP_FILE, 1)
       }
     }
   }
@@ -272,7 +272,7 @@ class FoldersImporter(
 
   override suspend fun incrementFailureCount(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
-    metrics.addImportFailure(FoldersImportFailure.FCI_FAILED_TO_FETCH, count)
+    metrics.addImportFailure(ImportErrorCode3.FCI_FAILED_TO_FETCH, count)
   }
 
   override suspend fun processFciMetadata(bytes: ByteArray) {
@@ -311,7 +311,7 @@ class FoldersImporter(
         importFile(metadata, empty)
       } else if (record.identifier.isEmpty()) {
         logger.atWarning().log("File %s has empty identifier", metadata.name)
-        metrics.addImportFailure(FoldersImportFailure.EMPTY_IDENTIFIER, 1)
+        metrics.addImportFailure(ImportErrorCode3.EMPTY_IDENTIFIER, 1)
       } else {
         // Queued files are handed out by processFciMetadataDone and arrive later through
         // importFileData.

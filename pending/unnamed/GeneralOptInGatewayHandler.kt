@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.guava.future
+import android.accounts.Account
 import android.content.Intent
 
 class GeneralOptInGatewayHandler(

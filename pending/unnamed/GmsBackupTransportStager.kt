@@ -7,6 +7,7 @@ import com.google.common.flogger.GoogleLogger
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,7 @@ class GmsBackupTransportStagerImpl(
   private val taskScheduler: ApiClient,
 ) {
 
-  private val mutex = StageMutex()
+  private val mutex = Mutex()
 
   private var initialized = false
 
@@ -100,7 +101,7 @@ class GmsBackupTransportStagerImpl(
     return true
   }
 
-  private suspend fun stageFile(name: String, file: File): Boolean =
+  suspend fun stageFile(name: String, file: File): Boolean =
     withContext(dispatcher) {
       // The descriptor is closed once sendServerFile returns or throws.
       ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { pfd ->

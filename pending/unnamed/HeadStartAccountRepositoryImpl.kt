@@ -16,7 +16,7 @@ class HeadStartAccountRepositoryImpl(
    * Both fetches hand a SuspendWorkLambda to runOn, so the work runs on dispatcher rather than the
    * caller's context.
    */
-  override suspend fun fetchAccount(params: AccountRequest): Any {
+  override suspend fun fetchAccount(params: AccountId): Any {
     val block = SuspendWorkLambda(this, params, null, 19)
     return withContext(dispatcher, block as suspend CoroutineScope.() -> Any)
   }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.accounts.Account;
 import android.hardware.usb.UsbDevice;
@@ -82,7 +83,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
             // work.
             switch (caseId) {
                 case 0: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String appId = (String) key;
                     FileKey fileKey = new FileKey(appId);
                     ImportControllerImpl owner = (ImportControllerImpl) this.owner;
@@ -181,7 +182,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     }
                 }
                 case 1: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((LogBuilder) ImportControllerImpl.LOGGER.atInfo().withLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onAppContentMetadataRequestFinalized$<anonymous>", 2326, "ImportControllerImpl.kt")).log("onAppContentMetadataRequestFinalized for %s, status: %s", key, payload);
                     CompletionStatus status2 = (CompletionStatus) payload;
                     Object appKey = key;
@@ -257,7 +258,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     }
                 }
                 case 2: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ImportControllerImpl owner2 = (ImportControllerImpl) payload;
                     ResourceRequester importer3 = owner2.resourceRequester;
                     // In this case payload holds the controller and owner holds the Account.
@@ -265,11 +266,11 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((LogBuilder) GmsBackupTransportStager.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 133, "GmsBackupTransportStager.kt")).log("Staging file %s", key);
                     Object fileName = key;
                     Object sourceFile = payload;
-                    GmsBackupTransportStager transport = (GmsBackupTransportStager) owner;
+                    GmsBackupTransportStagerImpl transport = (GmsBackupTransportStagerImpl) owner;
                     String path = (String) fileName;
 
                     try {
@@ -322,7 +323,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     return staged;
                 }
                 case 4: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CredentialType credentialType = (CredentialType) owner;
                     CredentialVault vault = (CredentialVault) payload;
                     String payloadStr = (String) key;
@@ -428,7 +429,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     }
                 }
                 default: {
-                    ConnectionResult.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((UsbPortManager) this.payload).usbManager.grantPermission((UsbDevice) owner, (String) key);
                     return Unit.INSTANCE;
                 }
@@ -453,7 +454,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
             case 2:
                 return new ImportContinuation((ImportControllerImpl) payload, (ResourceType) key, (Account) owner, completion, 2);
             case 3:
-                return new ImportContinuation((GmsBackupTransportStager) owner, (String) key, (File) payload, completion, 3);
+                return new ImportContinuation((GmsBackupTransportStagerImpl) owner, (String) key, (File) payload, completion, 3);
             case 4:
                 return new ImportContinuation((CredentialVault) payload, (CredentialType) owner, (String) key, completion, 4);
             default:
@@ -469,7 +470,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
         this.owner = account;
     }
 
-    public ImportContinuation(GmsBackupTransportStager factory, String path, File file, Continuation continuation, int caseId) {
+    public ImportContinuation(GmsBackupTransportStagerImpl factory, String path, File file, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.owner = factory;

@@ -44,7 +44,7 @@ class ImportController(
   suspend fun importResourceType(resourceType: ResourceType) {
     logger.c().y("Importing resource type: %s", resourceType.name)
     val capability = osMigrationImporter.checkCapability(resourceType, false)
-    if (capability.status != CapabilityStatus.SUPPORTED) {
+    if (capability.status != SupportState.SUPPORTED) {
       logger.c().J("Resource type: %s is not supported, capability status: %s", resourceType.name, capability.status)
       return
     }
@@ -61,7 +61,7 @@ class ImportController(
       protoData,
       ImportOptions(7)
     )
-    val response = osMigrationImporter.importDone(resourceType, ImportDoneStatus.SUCCESS)
+    val response = osMigrationImporter.importDone(resourceType, CompletionStatus.SUCCESS)
 
   }
 

@@ -9,7 +9,7 @@ public final class ImportControllerCallback implements MapperOptions {
    }
 
    @Override
-   public final Object onNodeCompleted(ResourceModel rootNode, ImportDoneStatus status, boolean processChildren, Continuation continuation) {
+   public final Object onNodeCompleted(ResourceModel rootNode, CompletionStatus status, boolean processChildren, Continuation continuation) {
       // For FCI_FILE_METADATA types, file content requests are made only when processChildren is
       // set. The watch below runs in every case.
       if(processChildren) {

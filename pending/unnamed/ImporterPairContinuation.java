@@ -10,8 +10,8 @@ final class ImporterPairContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     ResourceType resourceType;
-    ImportDoneStatus primary;
-    ImportDoneStatus fallback;
+    CompletionStatus primary;
+    CompletionStatus fallback;
     final OsMigrationImporter owner;
 
     public ImporterPairContinuation(OsMigrationImporter owner, Continuation completion) {

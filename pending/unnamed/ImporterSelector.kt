@@ -98,7 +98,7 @@ public class ImporterSelector(
         val capabilityStatus = importer.prepare().status
 
         // Fall back to the basic importer when the preferred one is not supported.
-        if (capabilityStatus != CapabilityStatus.SUPPORTED) {
+        if (capabilityStatus != SupportState.SUPPORTED) {
             val fallbackImporter = basicImporters[resourceType]
 
             // Without a basic importer, the unsupported preferred importer is still returned.

@@ -128,18 +128,18 @@ class InstalledAppResultsProvider(
     // Public API / Lifecycle Methods
     // ========================================================================
 
-    override suspend fun getSupportState(): CapabilityResult {
+    override suspend fun getSupportState(): MigrationCapability {
         // Always reports SUPPORTED.
-        return CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+        return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
-    override suspend fun importDone(status: ImportDoneStatus): ImportDone {
+    override suspend fun importDone(status: CompletionStatus): ImportDone {
         LOG.atInfo().log("importDone called with status: %s", status)
         // First-party documents are added first so they are already in pendingApps when it is read
         // below.
         addFirstPartyCompatibleDocuments()
         // A new AtomicBoolean replaces any earlier one on each call.
-        importSucceeded = AtomicBoolean(status == ImportDoneStatus.SUCCESS)
+        importSucceeded = AtomicBoolean(status == CompletionStatus.SUCCESS)
 
         // With the choice screen enabled, installation waits for installUserSelectedApps.
         if (appsChoiceEnabled) {

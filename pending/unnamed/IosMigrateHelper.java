@@ -168,7 +168,7 @@ public final class IosMigrateHelper {
         ManifestIndex manifestIndex;
         // This check reads the version stored in IosVersionHelper, not productVersion from
         // backupParams.
-        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_10)) {
+        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_10)) {
           Object backend = currentKeyBag.backend;
           Map fileMap;
           // A null backend means the manifest database is parsed in place without decryption.
@@ -642,7 +642,7 @@ public final class IosMigrateHelper {
     // and 16 with no minor version false. An unknown major version logs a warning and still
     // returns true.
     if (HotspotFlagsHolder.INSTANCE.getFlags().isIos16VersionCheckEnabled()) {
-      IosVersion ios16 = IosVersion.IOS_16;
+      IosMajorVersion ios16 = IosMajorVersion.IOS_16;
       Integer majorVersion = IosVersionHelper.majorVersion;
       if (majorVersion == null) {
         IosVersionHelper.logger.atWarning()

@@ -166,11 +166,11 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
       // Depends on the shared static version in IosVersionHelper, so setIosVersion must run before
       // this for the pre-13 keys to be chosen.
       String homeScreenWallpaperName =
-          IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_13)
+          IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_13)
               ? readWallpaperNameForKey(springboard, "SBHomeScreenWallpapers")
               : readWallpaperNameOrDefault(springboard, "SBWallpaperNameHomeScreenKey");
       String lockScreenWallpaperName =
-          IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_13)
+          IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_13)
               ? readWallpaperNameForKey(springboard, "SBLockScreenWallpapers")
               : readWallpaperNameOrDefault(springboard, "SBWallpaperNameLockScreenKey");
 

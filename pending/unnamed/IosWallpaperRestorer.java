@@ -45,7 +45,7 @@ public final class IosWallpaperRestorer {
    */
   public final void setUp(Map map, List list) {
     if (restoreHelper == null) {
-      if (!IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_16)) {
+      if (!IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_16)) {
         ((LogBuilder) LOGGER.atInfo().withLogSite(
             "com/google/android/apps/pixelmigrate/migrate/ios/restore/IosWallpaperHelperImpl",
             "setUpWallpaperHelper", 59, "IosWallpaperHelperImpl.kt"))

@@ -85,7 +85,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         // content description below uses the same order so text and description stay paired.
         if (SetupFeatures.isUpdatedInstructionsEnabled()) {
             headerResId = R.string.v030_ios_whatsapp_instruction_header_title_v3;
-        } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18)) {
+        } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             headerResId = R.string.v030_ios_whatsapp_instruction_header_title_v2;
         } else {
             headerResId = R.string.v030_ios_whatsapp_instruction_header_title;
@@ -94,7 +94,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         int headerContentDescriptionResId;
         if (SetupFeatures.isUpdatedInstructionsEnabled()) {
             headerContentDescriptionResId = R.string.a11y_no_transfer_available_body;
-        } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18)) {
+        } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             headerContentDescriptionResId = R.string.v030_ios_whatsapp_instruction_header_content_description_v2;
         } else {
             headerContentDescriptionResId = R.string.v030_ios_whatsapp_instruction_header_content_description;

@@ -91,9 +91,9 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
 
   private static String getPlistPath() {
     // Checked newest first, since an iOS 17 source also passes the iOS 14 test.
-    if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_17)) {
+    if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_17)) {
       return "/preferences/SystemConfiguration/com.apple.wifi-private-mac-networks.plist";
-    } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+    } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
       return "/var/preferences/SystemConfiguration/com.apple.wifi-private-mac-networks.plist";
     } else {
       return "/var/preferences/SystemConfiguration/com.apple.wifi.plist";
@@ -111,7 +111,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
       String key;
       // The key must match the file picked by getPlistPath, which switches at the same iOS 14
       // boundary.
-      if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+      if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
         key = "List of scanned networks with private mac";
       } else {
         key = "List of known networks";
@@ -145,7 +145,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
                 String.format("\"%s\"", NsDictionaryUtil.getStringOrNull(network, "SSID_STR"));
             if (!existingNetworks.contains(ssidName)) {
               boolean hasPassword;
-              if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+              if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
                 String isOpenStr = NsDictionaryUtil.getStringOrNull(network, "IsOpenNetwork");
                 // parseBoolean treats null or anything but "true" as false, so a missing
                 // IsOpenNetwork counts as secured.

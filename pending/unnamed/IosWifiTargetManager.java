@@ -73,7 +73,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 				stateMasterSpec, networkManager, migrateHost, appListRestorer, migrationEventLogger, syncController,
 				listeningExecutor, migrationLogDumper, progressSource);
 		this.staTimeoutRunnable = new DispatchTask(d2dState, 14);
-		this.staReconnectTimeoutMillis = IosWifiD2dFlags.INSTANCE.get().staReconnectTimeoutMillis();
+		this.staReconnectTimeoutMillis = IosWifiD2dConfigs.instance.getConfig().getStaReconnectionFailedTimeoutMillis();
 		this.pendingQrDisplay = false;
 		this.hotspotManagerFactory = new ManagerFunction(this, 17);
 		this.transportFactory = new TransportFactoryCallback(this, 3);

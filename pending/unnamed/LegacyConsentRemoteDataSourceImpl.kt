@@ -186,7 +186,7 @@ class LegacyConsentRemoteDataSourceImpl(
       .withInjectedLogSite(TAG, "preloadInitialScreenLayout", 279, FILE_NAME)
       .log("CPOP request: preloadInitialScreenLayout(): %s", request)
 
-    val response = runRpcWithLogging(RpcMethod.PRELOAD_INITIAL_SCREEN_LAYOUT) { stub.getInitialConsentScreen(request) }
+    val response = runRpcWithLogging(ConsentRpcMethod.PRELOAD_INITIAL_SCREEN_LAYOUT) { stub.getInitialConsentScreen(request) }
     // A missing response is replaced by the default instance, so every has* check below reads
     // false and the outcome is PreloadNotReady.
     val response3 = response.consentResponse ?: ConsentScreenResponse.getDefaultInstance()
@@ -198,7 +198,7 @@ class LegacyConsentRemoteDataSourceImpl(
           "hasVerificationToken=%b, hasOpaqueToken=%b",
         response3.hasConsentScreenLayout(),
         response3.hasConsentEligibilityInfo(),
-        EligibilityStatus.fromNumber(response3.getConsentEligibilityInfo().getStatus()) ?: EligibilityStatus.ELIGIBILITY_UNKNOWN,
+        ConsentState2.fromNumber(response3.getConsentEligibilityInfo().getStatus()) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
         response3.hasVerificationTokenDetails(),
         response3.hasConsentScreenLayout() && response3.getConsentScreenLayout().getVersion() and 1 == 1,
       )
@@ -212,8 +212,8 @@ class LegacyConsentRemoteDataSourceImpl(
     // understander is off locally. Nothing is cached in that case.
     if (
       featureFlags.isAlreadyConsentedPreloadEnabled() &&
-        (EligibilityStatus.fromNumber(response3.getConsentEligibilityInfo().getStatus())
-          ?: EligibilityStatus.ELIGIBILITY_UNKNOWN) == EligibilityStatus.ELIGIBILITY_ALREADY_CONSENTED &&
+        (ConsentState2.fromNumber(response3.getConsentEligibilityInfo().getStatus())
+          ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED &&
         !understanderSettings.isUnderstanderEnabled()
     ) {
       logger
@@ -258,7 +258,7 @@ class LegacyConsentRemoteDataSourceImpl(
       .withInjectedLogSite(TAG, "getInitialConsentResult", 230, FILE_NAME)
       .log("CPOP request: getInitialConsentResult(): %s", request)
 
-    val response = runRpcWithLogging(RpcMethod.GET_INITIAL_CONSENT_SCREEN) { stub.getInitialConsentScreen(request) }
+    val response = runRpcWithLogging(ConsentRpcMethod.GET_INITIAL_CONSENT_SCREEN) { stub.getInitialConsentScreen(request) }
     val consentResponse = response.consentResponse ?: ConsentScreenResponse.getDefaultInstance()
     logger
       .c()
@@ -268,7 +268,7 @@ class LegacyConsentRemoteDataSourceImpl(
           "hasVerificationToken=%b, hasOpaqueToken=%b",
         consentResponse.hasConsentScreenLayout(),
         consentResponse.hasConsentEligibilityInfo(),
-        EligibilityStatus.fromNumber(consentResponse.consentEligibilityInfo.status) ?: EligibilityStatus.ELIGIBILITY_UNKNOWN,
+        ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.status) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
         consentResponse.hasVerificationTokenDetails(),
         consentResponse.hasConsentScreenLayout() && consentResponse.consentScreenLayout.version and 1 == 1,
       )
@@ -285,8 +285,8 @@ class LegacyConsentRemoteDataSourceImpl(
         }
       }
 
-      (EligibilityStatus.fromNumber(consentResponse.consentEligibilityInfo.status)
-        ?: EligibilityStatus.ELIGIBILITY_UNKNOWN) == EligibilityStatus.ELIGIBILITY_ALREADY_CONSENTED ->
+      (ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.status)
+        ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED ->
         InitialConsentResult.AlreadyConsentedResult
 
       else -> InitialConsentResult.NoConsentResult
@@ -312,7 +312,7 @@ class LegacyConsentRemoteDataSourceImpl(
       .withInjectedLogSite(TAG, "mintConsentToken", 355, FILE_NAME)
       .log("CPOP request: mintConsentToken(): %s", request)
 
-    val response = runRpcWithLogging(RpcMethod.GET_CONSENT_TOKEN) { stub.getConsentToken(request) }
+    val response = runRpcWithLogging(ConsentRpcMethod.GET_CONSENT_TOKEN) { stub.getConsentToken(request) }
     logger
       .c()
       .withInjectedLogSite(TAG, "mintConsentToken", 362, FILE_NAME)
@@ -364,7 +364,7 @@ class LegacyConsentRemoteDataSourceImpl(
       .withInjectedLogSite(TAG, "recordDecision", 411, FILE_NAME)
       .log("CPOP request: recordDecision(): %s", request)
 
-    val response = runRpcWithLogging(RpcMethod.RECORD_DECISION) { stub.recordDecision(request) }
+    val response = runRpcWithLogging(ConsentRpcMethod.RECORD_DECISION) { stub.recordDecision(request) }
     logger
       .c()
       .withInjectedLogSite(TAG, "recordDecision", 416, FILE_NAME)
@@ -427,7 +427,7 @@ class LegacyConsentRemoteDataSourceImpl(
 
   /** Runs an RPC, recording its latency and status; cancellations are rethrown without logging. */
   private inline fun <T> runRpcWithLogging(
-      methodName: RpcMethod,
+      methodName: ConsentRpcMethod,
       rpc: () -> T,
   ): T {
     // elapsedRealtime is monotonic, so the latency is unaffected by wall-clock changes.

@@ -126,7 +126,7 @@ class MediaImporter(
    * kept only in googlePhotosSupported, which gates syncToGooglePhotos and the final Photos import
    * step.
    */
-  override suspend fun prepare(): CapabilityResult {
+  override suspend fun prepare(): MigrationCapability {
     logger.c()
       .l(
         "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
@@ -136,7 +136,7 @@ class MediaImporter(
       ).v("checkCapability called")
     val capability = this.capabilityRequester.prepare()
     val status = capability.status
-    this.googlePhotosSupported = status == CapabilityStatus.SUPPORTED
+    this.googlePhotosSupported = status == SupportState.SUPPORTED
     logger.c()
       .l(
         "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
@@ -144,7 +144,7 @@ class MediaImporter(
         154,
         "MediaImporter.kt",
       ).y("Google photo system app api status: %s", status)
-    return CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+    return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
   /**

@@ -42,7 +42,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
             inflate.findViewById(2131427691).setVisibility(8);
             inflate = this.glifLayout;
             // iOS 14 and higher get written instructions. Older versions get a QR code instead.
-            if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+            if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
                 inflate.findViewById(2131427692).setVisibility(0);
                 // The flag picks a bullet view or a footer view. Both show the same two texts.
                 if (SetupFeatures.instance.getSetupFeatures().isEnabled()) {
@@ -79,7 +79,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
             TextView textView = (TextView) inflate.findViewById(2131427894);
             // Non-tablet branch. The same iOS 14 split chooses between a text-led layout and an
             // image with a different text.
-            if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+            if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
                 imageView.setImageDrawable(this.getResources().getDrawable(2131231210, null));
                 textView.setText(getDescriptionResId());
                 if (SetupFeatures.isAbEnabled()) {
@@ -137,7 +137,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
      */
     private final String createContextWrapper() {
         int resId;
-        if (true == IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18)) {
+        if (true == IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             resId = 2132017544;
         } else {
             resId = 2132017542;
@@ -150,7 +150,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
      */
     private static final int getDescriptionResId() {
         int resId;
-        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_18)) {
+        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             resId = 2132017543;
         } else {
             resId = 2132017541;

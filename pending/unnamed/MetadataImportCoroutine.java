@@ -23,9 +23,9 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
    final /*synthetic*/ Deferred source;
    final /*synthetic*/ ResourceHolder target;
    final /*synthetic*/ ImportController controller;
-   final /*synthetic*/ ImportDoneStatus state;
+   final /*synthetic*/ CompletionStatus state;
 
-   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportController controller, ImportDoneStatus importDoneStatus, Continuation continuation) {
+   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportController controller, CompletionStatus importDoneStatus, Continuation continuation) {
       super(2, continuation);
       this.source = deferred;
       this.target = resourceHolder;
@@ -72,7 +72,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
          }
 
          ImportController controller = this.controller;
-         ImportDoneStatus importDoneStatus = this.state;
+         CompletionStatus importDoneStatus = this.state;
          // Nothing after this point suspends. Label 2 only records that registration has already
          // run.
          this.label = 2;

@@ -162,7 +162,7 @@ public final class MigrateUtil {
         // Connection mode 1 is a USB connection
         if (MigrationState.getInstanceConnectionMode() != 1 ||
                 !state.isRestoreFlowFlag() ||
-                !IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+                !IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
             return false;
         }
 

@@ -1,8 +1,8 @@
 /*
  * Speaks the mux protocol over a DeviceConnection. The constructor sends a version request, reads
  * the peer's version, resets the shared MuxState and sends a one-byte setup packet, so the client
- * is usable only after construction succeeds. receive then reads one packet at a time and hands
- * only protocol 6 payloads to TcpPacket.parse. send writes a TCP header and wraps the buffer in a
+ * is usable only after construction succeeds. receivePacket then reads one packet at a time and hands
+ * only protocol 6 payloads to TcpSegment.parse. sendPacket writes a TCP header and wraps the buffer in a
  * mux packet. Separate read and write locks let one receiver and one sender run at the same time.
  */
 package unnamed;
@@ -52,7 +52,7 @@ public final class MuxClient {
 			// txSeq advances only after a successful write.
 			muxState.incrementTxSeq();
 		} catch (ConnectionException e) {
-			throw new MuxIoException("Couldn't setup mux proto", e, 98);
+			throw new MuxException("Couldn't setup mux proto", e, 98);
 		}
 	}
 
@@ -87,7 +87,7 @@ public final class MuxClient {
 				throw new VersionHandshakeException(e);
 			}
 		} catch (ConnectionException e) {
-			throw new MuxIoException("Couldn't do mux version handshake", e, 101);
+			throw new MuxException("Couldn't do mux version handshake", e, 101);
 		}
 	}
 	private MuxPacket readPacket(int version) {
@@ -123,7 +123,7 @@ public final class MuxClient {
 			// The value is negative when the stated length is smaller than the header, and any
 			// value outside 0 to 1048576 is rejected before the data is read.
 			if (dataLength < 0 || dataLength > 1048576) {
-				throw new MuxIoException(String.format(Locale.US, "Size of the data in mux packet exceeds expectations (%d actual vs %d expected).",
+				throw new MuxException(String.format(Locale.US, "Size of the data in mux packet exceeds expectations (%d actual vs %d expected).",
 								  dataLength, 1024 * 1024), 102);
 			}
 
@@ -131,12 +131,12 @@ public final class MuxClient {
 
 			return packet;
 		} catch (ConnectionException e) {
-			throw new MuxIoException("Couldn't read mux packet", e, 99);
+			throw new MuxException("Couldn't read mux packet", e, 99);
 		}
 
 	}
 
-	public final TcpPacket receive() {
+	public final TcpSegment receivePacket() {
 		synchronized (this.readLock) {
 			int int0 = muxState.getVersion();
 			// Read in the next packet and return its payload
@@ -150,19 +150,19 @@ public final class MuxClient {
 			}
 			// Only allow TCP protocol messages to trickle up to previous levels
 			if (packet.protocol == 6) {
-				return TcpPacket.parse(packet.payload);
+				return TcpSegment.parse(packet.payload);
 			}
 			// Packets of other protocols are ignored
 			return null;
 		}
 	}
 
-	public final void send(TcpPacket msg) {
+	public final void sendPacket(TcpSegment msg) {
 		ByteBuffer header;
 		// The buffer's first 16 bytes are left for the mux header and the 20 TCP header bytes
 		// follow; a fresh buffer adds 36 to the payload length for exactly that.
-		if (msg.buffer != null) {
-			header = msg.buffer;
+		if (msg.payload != null) {
+			header = msg.payload;
 			((Buffer) header).position(16);
 		} else {
 			header = ByteBuffer.allocate(msg.payloadLength + 36);
@@ -172,10 +172,10 @@ public final class MuxClient {
 		header.putShort(msg.sourcePort);
 		header.putShort(msg.destinationPort);
 		header.putInt(msg.sequenceNumber);
-		header.putInt(msg.acknowledgmentNumber);
+		header.putInt(msg.ackNumber);
 		header.put(msg.dataOffset);
 		header.put(msg.flags);
-		header.putShort(msg.windowSize);
+		header.putShort(msg.window);
 		header.putShort(msg.checksum);
 		header.putShort(msg.urgentPointer);
 
@@ -189,7 +189,7 @@ public final class MuxClient {
 				((Buffer) buf).flip();
 				transport.write(buf);
 			} catch (ConnectionException e) {
-				throw new MuxIoException("Couldn't send mux packet", e, 100);
+				throw new MuxException("Couldn't send mux packet", e, 100);
 			}
 
 			muxState.incrementTxSeq();

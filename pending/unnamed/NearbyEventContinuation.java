@@ -367,13 +367,13 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             Objects.checkIndex(0, 5);
                             // Request types other than these four get no status update on success.
                             if (request instanceof Resource) {
-                                controller.onResourceRequestFinalized((Resource) request, ImportDoneStatus.SUCCESS);
+                                controller.onResourceRequestFinalized((Resource) request, CompletionStatus.SUCCESS);
                             } else if (request instanceof FileContents) {
-                                controller.onFileContentsFinished((FileContents) request, ImportDoneStatus.SUCCESS);
+                                controller.onFileContentsFinished((FileContents) request, CompletionStatus.SUCCESS);
                             } else if (request instanceof AppContentFiles) {
-                                controller.updateAppFilesStatus(((AppContentFiles) request).appId, ImportDoneStatus.SUCCESS);
+                                controller.updateAppFilesStatus(((AppContentFiles) request).appId, CompletionStatus.SUCCESS);
                             } else if (request instanceof AppContentMetadata) {
-                                controller.updateAppContentStatus(((AppContentMetadata) request).appId, ImportDoneStatus.SUCCESS);
+                                controller.updateAppContentStatus(((AppContentMetadata) request).appId, CompletionStatus.SUCCESS);
                             }
                             outcome = Unit.INSTANCE;
                         } else {

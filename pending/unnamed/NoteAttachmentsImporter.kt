@@ -16,14 +16,14 @@ internal constructor(
   private val counters = EventSummary()
   private val statsCollector = Counters()
 
-  override suspend fun prepare(): CapabilityResult {
-    return CapabilityResult(
-      CapabilityStatus.SUPPORTED,
+  override suspend fun prepare(): MigrationCapability {
+    return MigrationCapability(
+      SupportState.SUPPORTED,
       "com.google.android.apps.restore",
     )
   }
 
-  override suspend fun finish(status: ImportDoneStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult {
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(RESOURCE_TYPE_NOTES_ATTACHMENTS, statsCollector.drainCounts())
 

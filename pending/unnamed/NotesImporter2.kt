@@ -43,7 +43,7 @@ class NotesImporter2(
   private val uploadConfig = AtomicReference<SnapshotRecord?>(null)
 
   override suspend fun prepare(): Any {
-    return ErrorCode2Status(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+    return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
   override suspend fun importDone(status: CompletionStatus): Any {
@@ -125,7 +125,7 @@ class NotesImporter2(
     importResults.addSuccess(noteCounts.successCount)
     // Keys of an unexpected type are logged and dropped, so they never reach importResults.
     for ((key, value) in noteCounts.failureReasonToCount) {
-      if (key is ErrorCode) {
+      if (key is NoteImportErrorCode) {
         importResults.addImportFailure(key, value)
       } else {
         logger.atWarning().log("Wrongly typed failure reason %s.", key)
@@ -196,7 +196,7 @@ class NotesImporter2(
 
   override fun incrementFailureCount(i: Int): Any {
     logger.atInfo().log("incrementFailureCount called with count: %d", i)
-    importResults.addImportFailure(ErrorCode.FCI_FAILED_TO_FETCH, i)
+    importResults.addImportFailure(NoteImportErrorCode.FCI_FAILED_TO_FETCH, i)
     return Unit
   }
 
@@ -215,7 +215,7 @@ class NotesImporter2(
       val metadataBytes = fileData.metadata
       if (metadataBytes == null) {
         logger.atWarning().log("Missing metadata for payload id %s", payloadId)
-        importResults.addImportFailure(ErrorCode.MISSING_METADATA, 1)
+        importResults.addImportFailure(NoteImportErrorCode.MISSING_METADATA, 1)
         // failedImportCount grows once for every file that is handled, on success as well as on
         // failure. The handler therefore receives a running count of finished files.
         handler(failedImportCount.incrementAndGet())
@@ -225,7 +225,7 @@ class NotesImporter2(
         NoteMetadata.parseFrom(metadataBytes)
       } catch (e: InvalidProtocolBufferException) {
         logger.atSevere().withCause(e).log("Failed to parse metadata.")
-        importResults.addImportFailure(ErrorCode.PROTO_PARSE, 1)
+        importResults.addImportFailure(NoteImportErrorCode.PROTO_PARSE, 1)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }
@@ -246,7 +246,7 @@ class NotesImporter2(
       }
       if (fileSource == null) {
         logger.atWarning().log("Missing file source for payload id %s", payloadId)
-        importResults.addImportFailure(ErrorCode.MISSING_FILE_SOURCE, 1)
+        importResults.addImportFailure(NoteImportErrorCode.MISSING_FILE_SOURCE, 1)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }
@@ -254,7 +254,7 @@ class NotesImporter2(
       val account = this.account.get()
       if (account == null) {
         logger.atWarning().log("Missing account, failed to import notes.")
-        importResults.addImportFailure(ErrorCode.MISSING_ACCOUNT, 1)
+        importResults.addImportFailure(NoteImportErrorCode.MISSING_ACCOUNT, 1)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }
@@ -289,7 +289,7 @@ class NotesImporter2(
               throw e
             }
             logger.atWarning().withCause(e).log("Failed to create note %s", metadata.noteId)
-            importResults.addImportFailure(ErrorCode.NOTES_IMPORT_FAILED, 1)
+            importResults.addImportFailure(NoteImportErrorCode.NOTES_IMPORT_FAILED, 1)
           } finally {
             handler(failedImportCount.incrementAndGet())
           }
@@ -308,7 +308,7 @@ class NotesImporter2(
           throw e
         }
         logger.atWarning().withCause(e).log("Failed to create note %s", metadata.noteId)
-        importResults.addImportFailure(ErrorCode.NOTES_IMPORT_FAILED, 1)
+        importResults.addImportFailure(NoteImportErrorCode.NOTES_IMPORT_FAILED, 1)
       } finally {
         handler(failedImportCount.incrementAndGet())
       }

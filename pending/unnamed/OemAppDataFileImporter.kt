@@ -55,7 +55,7 @@ class OemAppDataFileImporter(
     }
   }
 
-  override suspend fun importDone(status: ImportDoneStatus): ImportResult {
+  override suspend fun importDone(status: CompletionStatus): ImportResult {
     var metric = status
     try {
       val request = TransferStep.DEFAULT_INSTANCE.createBuilder()
@@ -83,8 +83,8 @@ class OemAppDataFileImporter(
       logger.atWarning()
         .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 163, "OemAppDataFileImporter.kt")
         .log("Failed to notify import done for %s", this.app.appId)
-      metric = ImportDoneStatus.DISCONTINUED
-      failureReporter.report(app.appId, FailureReason.OEM_IMPORT_DONE_RPC_FAILURE)
+      metric = CompletionStatus.DISCONTINUED
+      failureReporter.report(app.appId, BackupErrorCode.OEM_IMPORT_DONE_RPC_FAILURE)
       counters.increment(ImportMetric.IMPORT_DONE_FAILED, 1)
     }
     metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.snapshot())

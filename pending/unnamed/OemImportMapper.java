@@ -107,7 +107,7 @@ public final class OemImportMapper implements Function1 {
 			case 7: {
 				String id = (String) data;
 				// The separator includes its spaces, so "a:b" is not split.
-				TextSplitter splitter = TextSplitter.onSeparator(" : ");
+				Splitter splitter = Splitter.on(" : ");
 				return splitter.split(id);
 			}
 			case 8: {

@@ -79,55 +79,55 @@ class OsMigrationConfig {
    * values are never cached here.
    */
   val longFlag45854657: Long
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45854657").asLong()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45854657").asLong()
 
   val longFlag45719721: Long
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45719721").asLong()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45719721").asLong()
 
   val longFlag45847760: Long
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45847760").asLong()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45847760").asLong()
 
   val longFlag45847759: Long
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45847759").asLong()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45847759").asLong()
 
   val longFlag45847758: Long
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45847758").asLong()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45847758").asLong()
 
   val isFlag45833991Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45833991").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45833991").asBoolean()
 
   val isFlag45848754Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45848754").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45848754").asBoolean()
 
   val isFlag45854656Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45854656").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45854656").asBoolean()
 
   val isFlag45804267Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45804267").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45804267").asBoolean()
 
   val isFlag45804268Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45804268").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45804268").asBoolean()
 
   val isFlag45624459Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45624459").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45624459").asBoolean()
 
   val isFlag45624461Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45624461").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45624461").asBoolean()
 
   val isFlag45804269Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45804269").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45804269").asBoolean()
 
   val isFlag45804270Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45804270").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45804270").asBoolean()
 
   val isFlag45624458Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45624458").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45624458").asBoolean()
 
   val isFlag45624460Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45624460").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45624460").asBoolean()
 
   val isFlag45744734Enabled: Boolean
-    get() = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45744734").asBoolean()
+    get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45744734").asBoolean()
 
   /**
    * Creates a ProtoFileDumpLogger for OS Migration debugging.
@@ -552,45 +552,45 @@ class OsMigrationConfig {
 // region Device Feature Flags
   val deviceConfigA: AppContext
     get() {
-      val message = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45786406").asProto() as AppContext
+      val message = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45786406").getMessage() as AppContext
       return message
     }
 
   val deviceConfigB: AppContext
     get() {
-      val message = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45737121").asProto() as AppContext
+      val message = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45737121").getMessage() as AppContext
       return message
     }
 
   val deviceConfigC: AppContext
     get() {
-      val message = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45737122").asProto() as AppContext
+      val message = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45737122").getMessage() as AppContext
       return message
     }
 
   val deviceTag: String
     get() {
-      val string = ((backing as Provider<*>).get() as FlagStore).getFlag("restore_android.device", "45712243").asString()
+      val string = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45712243").getString()
       return string
     }
 
   val isFeatureXEnabled: Boolean
     get() {
-      val flag = (backing as Provider<*>).get() as FlagStore
+      val flag = (backing as Provider<*>).get() as DeviceSettingsClient
       val boolean = flag.getFlag("restore_android.device", "45784805").asBoolean()
       return boolean
     }
 
   val isNotifyEnabled: Boolean
     get() {
-      val flag = (backing as Provider<*>).get() as FlagStore
+      val flag = (backing as Provider<*>).get() as DeviceSettingsClient
       val boolean = flag.getFlag("restore_android.device", "45784797").asBoolean()
       return boolean
     }
 
   val isRequireWifi: Boolean
     get() {
-      val flag = (backing as Provider<*>).get() as FlagStore
+      val flag = (backing as Provider<*>).get() as DeviceSettingsClient
       val boolean = flag.getFlag("restore_android.device", "45837763").asBoolean()
       return boolean
     }

@@ -41,7 +41,7 @@ public class OsMigrationExporter(
             // A missing exporter is reported as NO_EXPORTER_AVAILABLE rather than as null.
             if (exporter == null) {
                 MigrationCapability(
-                    status = CapabilityStatus.NO_EXPORTER_AVAILABLE,
+                    status = SupportState.NO_EXPORTER_AVAILABLE,
                     packageName = null
                 )
             } else {

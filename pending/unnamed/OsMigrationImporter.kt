@@ -26,7 +26,7 @@ class OsMigrationImporter(
         val logger = Logger3.forInjectedClassName("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl")
     }
 
-    suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): CapabilityResult {
+    suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): MigrationCapability {
         val result = timeAndLog("checkCapability for ${resourceType.name}") {
             importerSelector.checkCapability(resourceType, fallbackAllowed)
         }

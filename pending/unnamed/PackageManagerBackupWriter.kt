@@ -8,7 +8,7 @@ class PackageManagerBackupWriter(
   private val stagingFile: File,
   private val pipe: ParcelFileDescriptor,
   val output: BackupDataOutput,
-  private val transport: GmsBackupTransportStager,
+  private val transport: GmsBackupTransportStagerImpl,
   private val threadSafe: Boolean,
 ) {
   private val lock = Any()

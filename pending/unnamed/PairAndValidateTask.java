@@ -60,7 +60,7 @@ public final class PairAndValidateTask implements Runnable {
                     // This flag swaps the check order. With it on, a required password wins over a
                     // locked backup. With it off, locked is checked first, so a device with both
                     // flags set gets outcome 3 instead of 6.
-                    if (SetupFeatures.INSTANCE.flags().checkRequiredEncryptionFirst()) {
+                    if (MiscFlagsHolder.INSTANCE.get().checkRequiredEncryptionFirst()) {
                         if (deviceInfo3.passwordSet) {
                             iosD2dTargetSideLogger.setOutcome(6);
                             iosD2dTargetSideLogger.markSuccess();

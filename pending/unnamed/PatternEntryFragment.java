@@ -38,12 +38,12 @@ public final class PatternEntryFragment extends LockScreenFragment {
         setTitleText(layout, title);
         if (FeatureFlags2.enabled) {
             patternView = (LockPatternView2) view.findViewById(2131427769);
-            patternView.h = new PatternListener((Object) this, (byte[]) null);
-            patternView.c = true;
-            patternView.e();
+            patternView.patternListener = new PatternListener((Object) this, (byte[]) null);
+            patternView.accessibilityEnabled = true;
+            patternView.updateFocusable();
         } else {
             lockPatternView = (LockPatternView) view.findViewById(2131427769);
-            lockPatternView.i = new PatternListener((Object) this, (byte[]) null);
+            lockPatternView.patternListener = new PatternListener((Object) this, (byte[]) null);
         }
         ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
         // Only the flagged layout gets a primary continue button; otherwise the bar holds a single
@@ -109,9 +109,9 @@ public final class PatternEntryFragment extends LockScreenFragment {
         // Errors are shown only when the caller passed show_error_message.
         if (showErrorMessage) {
             if (FeatureFlags2.enabled) {
-                patternView.d();
+                patternView.showWrongPattern();
             } else {
-                lockPatternView.e();
+                lockPatternView.showWrongPattern();
             }
             errorText.setText(getErrorMessage(i));
             errorText.setVisibility(0);

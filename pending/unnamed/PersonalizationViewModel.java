@@ -3,6 +3,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -58,7 +59,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
       ResultMapper mapper = new ResultMapper(20);
       ExpandingSequence expanded = new ExpandingSequence(filtered, mapper, IteratorSelector.INSTANCE);
       DebugStringMapper keyMapper = new DebugStringMapper(1);
-      return SequencesKt.toSet(new FilteredSequence(expanded, keyMapper));
+      return SequencesKt.toSet(new TransformingSequence(expanded, keyMapper));
    }
 
    public final void updateSelectedCategories(Set selected) {

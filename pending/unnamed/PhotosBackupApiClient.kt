@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.PendingIntent
+import android.os.UserHandle
 import android.content.pm.PackageManager
 
 /** A client-side API for interacting with the Photos Backup API. */

@@ -29,7 +29,7 @@ public final class PictureRestore extends MediaFlavorHandler {
      * device reaches. The listing runs newest first, so a new version must be inserted above older
      * ones.
      */
-    private static final pfp tableNamesByVersion = pfp.k(IosVersion.IOS_26, new AlbumTableNames("Z_32ASSETS", "Z_32ALBUMS", "Z_3ASSETS", "ZASSET"), IosVersion.IOS_18, new AlbumTableNames("Z_30ASSETS", "Z_30ALBUMS", "Z_3ASSETS", "ZASSET"), IosVersion.IOS_16, new AlbumTableNames("Z_28ASSETS", "Z_28ALBUMS", "Z_3ASSETS", "ZASSET"), IosVersion.IOS_15, new AlbumTableNames("Z_27ASSETS", "Z_27ALBUMS", "Z_3ASSETS", "ZASSET"), IosVersion.IOS_14, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_3ASSETS", "ZASSET"), IosVersion.IOS_13, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_34ASSETS", "ZGENERICASSET"), IosVersion.IOS_12, new AlbumTableNames("Z_23ASSETS", "Z_23ALBUMS", "Z_30ASSETS", "ZGENERICASSET"), IosVersion.IOS_10, new AlbumTableNames("Z_20ASSETS", "Z_20ALBUMS", "Z_27ASSETS", "ZGENERICASSET"));
+    private static final pfp tableNamesByVersion = pfp.k(IosMajorVersion.IOS_26, new AlbumTableNames("Z_32ASSETS", "Z_32ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_18, new AlbumTableNames("Z_30ASSETS", "Z_30ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_16, new AlbumTableNames("Z_28ASSETS", "Z_28ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_15, new AlbumTableNames("Z_27ASSETS", "Z_27ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_14, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_13, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_34ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_12, new AlbumTableNames("Z_23ASSETS", "Z_23ALBUMS", "Z_30ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_10, new AlbumTableNames("Z_20ASSETS", "Z_20ALBUMS", "Z_27ASSETS", "ZGENERICASSET"));
     public long livePhotoVideoSize = 0;
     private final VideoRestore videoRestorer;
     private final LivePhotoRestore livePhotoRestorer;
@@ -84,7 +84,7 @@ public final class PictureRestore extends MediaFlavorHandler {
                 break;
             }
 
-            IosVersion v = (IosVersion) iterator.next();
+            IosMajorVersion v = (IosMajorVersion) iterator.next();
             if (IosVersionHelper.isMajorVersionHigherOrEqual(v)) {
                 tableNames = (AlbumTableNames) tableMap.get(v);
                 break;
@@ -133,7 +133,7 @@ public final class PictureRestore extends MediaFlavorHandler {
         String genericAssetTable = "ZGENERICASSET";
         String assetTable;
         // From iOS 14 on, assets live in ZASSET.
-        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14)) {
+        if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
             assetTable = "ZASSET";
         } else {
             assetTable = "ZGENERICASSET";
@@ -351,7 +351,7 @@ public final class PictureRestore extends MediaFlavorHandler {
             if (!livePhotoEnabled) {
                 try {
                     String statsQuery = String.format("SELECT   LOWER(SUBSTR(ZFilename, INSTR(ZFilename, '.'))) as ext,   COUNT(*) as num_of_photos FROM %s WHERE ZTrashedState = 0   AND ZKind = 0   AND ZKindSubtype = 2 GROUP BY 1",
-                            IosVersionHelper.isMajorVersionHigherOrEqual(IosVersion.IOS_14) ? "ZASSET" : genericAssetTable);
+                            IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14) ? "ZASSET" : genericAssetTable);
                     try (Cursor statsCursor = database.rawQuery(statsQuery, null)) {
                         List stats = new ArrayList<>(2);
                         while (statsCursor.moveToNext()) {

@@ -394,7 +394,7 @@ public class Preconditions {
       organization.getClass();
       builders.add(organizationBuilder(organization));
     }
-    for (EventEntry event : (Iterable<EventEntry>) rawContact.y) {
+    for (EventEntry event : (Iterable<EventEntry>) rawContact.dates) {
       event.getClass();
       builders.add(eventBuilder(event));
     }
@@ -439,7 +439,7 @@ public class Preconditions {
     if ((rawContact.bitField & i) != 0) {
       nEntries++;
     }
-    return nEntries + rawContact.y.size();
+    return nEntries + rawContact.dates.size();
   }
 
   /**
@@ -522,37 +522,37 @@ public class Preconditions {
   }
 
   public static ContentProviderOperation.Builder phoneBuilder(PhoneEntry phoneEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/phone_v2").withValue("data1", phoneEntry.b).withValue("data2", phoneEntry.f);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/phone_v2").withValue("data1", phoneEntry.number).withValue("data2", phoneEntry.type);
     builder.getClass();
-    String label = phoneEntry.c;
+    String label = phoneEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
-    Preconditions.putBool(builder, "is_primary", phoneEntry.g);
+    Preconditions.putBool(builder, "is_primary", phoneEntry.superPrimary);
     return builder;
   }
 
   public static ContentProviderOperation.Builder postalBuilder(PostalEntry postalEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/postal-address_v2").withValue("data1", postalEntry.b).withValue("data2", postalEntry.d);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/postal-address_v2").withValue("data1", postalEntry.formattedAddress).withValue("data2", postalEntry.type);
     builder.getClass();
-    String label = postalEntry.c;
+    String label = postalEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
     return builder;
   }
 
   public static ContentProviderOperation.Builder relationBuilder(RelationEntry relationEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/relation").withValue("data1", relationEntry.b).withValue("data2", relationEntry.c);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/relation").withValue("data1", relationEntry.name).withValue("data2", relationEntry.type);
     builder.getClass();
-    String d = relationEntry.d;
+    String d = relationEntry.label;
     d.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", d);
     return builder;
   }
 
   public static ContentProviderOperation.Builder websiteBuilder(WebsiteEntry websiteEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/website").withValue("data1", websiteEntry.b).withValue("data2", websiteEntry.c);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/website").withValue("data1", websiteEntry.url).withValue("data2", websiteEntry.type);
     builder.getClass();
-    String d = websiteEntry.d;
+    String d = websiteEntry.label;
     d.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", d);
     return builder;
@@ -2714,19 +2714,19 @@ public class Preconditions {
   }
 
   private static ContentProviderOperation.Builder emailBuilder(EmailEntry emailEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/email_v2").withValue("data1", emailEntry.b).withValue("data2", emailEntry.f);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/email_v2").withValue("data1", emailEntry.address).withValue("data2", emailEntry.type);
     builder.getClass();
-    String label = emailEntry.c;
+    String label = emailEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
-    Preconditions.putBool(builder, "is_primary", emailEntry.g);
+    Preconditions.putBool(builder, "is_primary", emailEntry.superPrimary);
     return builder;
   }
 
   private static ContentProviderOperation.Builder eventBuilder(EventEntry eventEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/contact_event").withValue("data2", eventEntry.b).withValue("data1", eventEntry.c);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/contact_event").withValue("data2", eventEntry.type).withValue("data1", eventEntry.startDate);
     builder.getClass();
-    String label = eventEntry.d;
+    String label = eventEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
     return builder;
@@ -2737,14 +2737,14 @@ public class Preconditions {
    * non-empty.
    */
   private static ContentProviderOperation.Builder imBuilder(ImEntry imEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/im").withValue("data1", imEntry.b).withValue("data2", imEntry.c);
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/im").withValue("data1", imEntry.address).withValue("data2", imEntry.type);
     builder.getClass();
-    String label = imEntry.d;
+    String label = imEntry.label;
     label.getClass();
     Preconditions.putIfNotEmpty(builder, "data3", label);
-    ContentProviderOperation.Builder protocolBuilder = builder.withValue("data5", imEntry.e);
+    ContentProviderOperation.Builder protocolBuilder = builder.withValue("data5", imEntry.protocol);
     protocolBuilder.getClass();
-    String customProtocol = imEntry.f;
+    String customProtocol = imEntry.customProtocol;
     customProtocol.getClass();
     Preconditions.putIfNotEmpty(protocolBuilder, "data6", customProtocol);
     return protocolBuilder;

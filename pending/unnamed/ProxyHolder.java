@@ -625,14 +625,14 @@ public final class ProxyHolder<T> {
         if (((Map) this.target).containsKey(file.getAbsolutePath())) {
             hashResult = (HashResult) ((Map) this.target).get(file.getAbsolutePath());
         } else {
-            SetupFeatures configuration = SetupFeatures.INSTANCE;
-            List excludeFlags = configuration.getSetupFeatures().getMigrationFilters().filters;
+            SetupFeatures configuration = SetupFeatures.instance;
+            List excludeFlags = configuration.getConfig().getFullHashingMediaExtensions().allowedPackages;
             String mimeType = MigrateUtil.getMimeType(file.getAbsolutePath());
             boolean filtered = excludeFlags.contains(mimeType);
             int cryptoConstants = CryptoConstants.value;
             int hashModes = HashModes.value;
             HashAccumulator digest = new DigestImpl();
-            long configFlags10 = configuration.getSetupFeatures().getBufferSize();
+            long configFlags10 = configuration.getConfig().getMediaFileHashingBufferSize();
             // The configured size is narrowed to int and sets how many bytes one read takes. For
             // an unlisted type, at most that many bytes are hashed; for example, with 4096, at
             // most the first 4096 bytes of a 10000-byte file.

@@ -10,6 +10,7 @@
 package unnamed;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -116,7 +117,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
         // anything it reads already holds its final value, except systemAppFileExporter, which is
         // assigned at the end of the constructor.
         DelegatingSupplier delegatingSupplier = new DelegatingSupplier(this, 15);
-        lazyClient = new skk(delegatingSupplier);
+        lazyClient = LazyKt.lazy(delegatingSupplier);
         Object logger = SystemAppFileExporter.LOGGER;
         AssetSearch assetSearch = AssetSearch.DEFAULT_INSTANCE;
         // The AssetSearch message class is resolved and null-checked before it is handed to the

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class ResourceNode(
   // Resource type represented by this node.
-  val resourceType: TransferRecord,
+  val resourceType: ResourceType,
   // Importer associated with the resource type represented by the node.
   private val importer: ResourceNodeCallback,
   // If true, requesting this node requests its children instead of the node itself.
@@ -55,7 +55,7 @@ class ResourceNode(
 
   init {
     // This only logs. The node is still constructed and usable.
-    if (resourceType == TransferRecord.RESOURCE_TYPE_FILE_CONTENTS) {
+    if (resourceType == ResourceType.RESOURCE_TYPE_FILE_CONTENTS) {
       LOGGER.d()
         .l(
           "com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNode",
@@ -261,7 +261,7 @@ class ResourceNode(
    *
    * @param newResourceType New resource type to apply.
    */
-  fun propagateResourceType(newResourceType: TransferRecord) {
+  fun propagateResourceType(newResourceType: ResourceType) {
     val originalResourceType = resourceType
 
     for (childResource in children) {
@@ -331,7 +331,7 @@ class ResourceNode(
     @JvmStatic
     fun resetTree(resource: ResourceNode) {
       resource.propagateResourceType(
-        TransferRecord.RESOURCE_TYPE_UNSPECIFIED
+        ResourceType.RESOURCE_TYPE_UNSPECIFIED
       )
     }
   }

@@ -464,7 +464,7 @@ public final class RestoreChoice implements Parcelable {
         boolean skip = FeatureFlags.shouldSkipFullBackupDuringIndexing();
         boolean result = true;
         if (!skip) {
-            if (!FeatureFlags2.INSTANCE.getFlags().requiresItemsForDataCheck() || this.items != null) {
+            if (!MiscFlagsHolder.INSTANCE.get().requiresItemsForDataCheck() || this.items != null) {
                 for (FlavorSummaryItem summary : (List<FlavorSummaryItem>) this.items) {
                     for (CalendarProto item : (Iterable<CalendarProto>) summary.items) {
                         // Only details of case 101 carry a breakdown. Other items read the empty

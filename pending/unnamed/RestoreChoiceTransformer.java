@@ -172,7 +172,7 @@ public final class RestoreChoiceTransformer {
       restoreChoices.add(MigrationCategory2.OS_MIGRATION_WALLET);
       restoreChoices.add(MigrationCategory2.WALLPAPER);
       restoreChoices.add(MigrationCategory2.WIFI_CREDENTIALS);
-    } else if (FeatureFlags2.INSTANCE.cn().isNewChoiceOrderEnabled()) {
+    } else if (MigrationFlagsProvider.INSTANCE.getFlags().updateRestoreChoiceDataOrder()) {
       restoreChoices.add(MigrationCategory2.APPS);
       restoreChoices.add(MigrationCategory2.IOS_APPS);
       restoreChoices.add(MigrationCategory2.SMS);
@@ -488,7 +488,7 @@ public final class RestoreChoiceTransformer {
           // With preselection on, call logs from iOS 13 or later appear only in restore mode 1
           // over a wired transfer.
           if (state.isFromIos()
-              && IosVersionHelper.isAtLeast(IosVersion.IOS_13)) {
+              && IosVersionHelper.isAtLeast(IosMajorVersion.IOS_13)) {
             int restoreMode = MigrationState.getRestoreMode();
 
             if (restoreMode != 1 || !state.isWiredTransfer()) {

@@ -58,7 +58,7 @@ class RestoreStateConverter extends ProtoConverter {
       var18.bitField0 |= 0x10;
       ProtoConverter var19 = ConverterRegistry.restoreStatusConverter;
       RestoreStatus var20 = RestoreStatus.forNumber(var1.status);
-      RestoreStatusProto var21 = (RestoreStatusProto)var19.convert(var20 == null ? RestoreStatus.UNRECOGNIZED : var20);
+      RestoreStatusLog var21 = (RestoreStatusLog)var19.convert(var20 == null ? RestoreStatus.UNRECOGNIZED : var20);
       var4.ensureMutable();
       SummaryMap var22 = (SummaryMap)var4.instance;
       var22.status = var21.getNumber();

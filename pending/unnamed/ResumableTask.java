@@ -560,7 +560,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (state == 0) {
             long durationCompanion = 0L;
             // The wait length comes from usbProcessLaunchTimeout, read as seconds.
-            long timeout = TimeUnit.SECONDS.toMillis(UsbFlags.INSTANCE.get().usbProcessLaunchTimeout());
+            long timeout = TimeUnit.SECONDS.toMillis(MiscFlagsHolder.INSTANCE.get().usbProcessLaunchTimeout());
             label = 1;
             if (DelayKt.delay(timeout, this) == suspended) {
               return suspended;

@@ -157,12 +157,12 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
-    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((FlagStore) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").protoValue();
+    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").getMessage();
     BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.batteryUpdateReceiverProvider.a();
     MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();
     boolean restoreAllowed = appComponent.isRestoreAllowed();
-    boolean flagEnabled = ((FlagStore) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
+    boolean flagEnabled = ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
     // Argument order must match the ExportServicePeer constructor. The three booleans sit next to
     // each other, so swapping them would still compile.
     return new ExportServicePeer(exportService, serviceScope, exportScope, dispatcher, contactsIdMapper, wifiManager, connectivityManager,
@@ -199,7 +199,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     SystemRestorePeer systemRestorePeer;
     // packagePolicy() is called twice: once passed directly and once wrapped in
     // PackageFilterConfig together with a boolean flag.
-    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((FlagStore) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((FlagStore) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").protoValue(),  ((FlagStore) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((FlagStore) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((FlagStore) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
+    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
   }
 
   /**
@@ -248,7 +248,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
-    AppContext launcherConfig = (AppContext) ((FlagStore) ((Provider) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").protoValue();
+    AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").getMessage();
     Context context = (Context) appComponent.contextFactory.a;
     return new FlaggedActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
@@ -322,7 +322,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     AppComponent appComponent = this.appComponent;
     FlagsHolder flagsHolder = new FlagsHolder(appComponent.flagStoreProvider, null);
-    AppContext settingsConfig = (AppContext) ((FlagStore) ((Provider) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").protoValue();
+    AppContext settingsConfig = (AppContext) ((DeviceSettingsClient) ((Provider) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").getMessage();
     Context context = (Context) appComponent.contextFactory.a;
     return new ServiceSettings(environment, context, settingsConfig);
   }
@@ -355,8 +355,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppSettings appSettings = appComponent.appSettings();
     // Both flags are read from packageUpdateFlags when the receiver is created, not when it later
     // handles anything.
-    boolean primaryFlag = ((FlagStore) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
-    boolean secondaryFlag = ((FlagStore) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
+    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
+    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
   }
@@ -369,9 +369,9 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     UsbPortManager usbPortManager = (UsbPortManager) appComponent.usbPortManagerProvider.a();
     AppSettings appSettings = appComponent.appSettings();
-    boolean primaryFlag = ((FlagStore) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
-    boolean secondaryFlag = ((FlagStore) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
-    boolean tertiaryFlag = ((FlagStore) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
+    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
+    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
+    boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
     Context context = (Context) appComponent.contextFactory.a;
     return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
   }

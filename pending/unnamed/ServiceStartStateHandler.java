@@ -151,7 +151,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                     state = 6;
                     break;
                 default:
-                    if (FeatureFlags.INSTANCE.get().checkLockBeforeServiceStart()) {
+                    if (MiscFlagsHolder.INSTANCE.get().checkLockBeforeStart()) {
                         state = 10;
                         break;
                     }
@@ -430,7 +430,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
      */
     private static final boolean parseSslFlag(String sslFlag) {
         // The EnableServiceSSL value is only honoured when the feature is enabled.
-        return FeatureFlags.INSTANCE.get().enableServiceSsl()
+        return MiscFlagsHolder.INSTANCE.get().enableServiceSsl()
                 && sslFlag != null
                 && Boolean.parseBoolean(sslFlag);
     }

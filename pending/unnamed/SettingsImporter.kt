@@ -25,9 +25,9 @@ class SettingsImporter(
   val captionStyleLazy = lazy { loadCaptionStyle(this) }
   val captionColorLazy = lazy { loadCaptionColors(this) }
 
-  override suspend fun getCompatibility(): CapabilityResult {
-    return CapabilityResult(
-      CapabilityStatus.SUPPORTED,
+  override suspend fun getCompatibility(): MigrationCapability {
+    return MigrationCapability(
+      SupportState.SUPPORTED,
       "com.google.android.apps.restore",
     )
   }
@@ -53,7 +53,7 @@ class SettingsImporter(
     }
   }
 
-  override suspend fun importDone(status: ImportDoneStatus): ImportResult {
+  override suspend fun importDone(status: CompletionStatus): ImportResult {
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, statsCollector.drainCounts())
 

@@ -523,7 +523,7 @@ open class SetupUtils private constructor() {
                     } else {
                         annotated = true
                     }
-                    Checks.verifyWithArg(
+                    Checks.verifyState(
                         annotated,
                         "Activity's content root (android.R.id.content) must be annotated with a VE. CVE root was: %s",
                         node

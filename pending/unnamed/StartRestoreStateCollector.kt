@@ -12,7 +12,7 @@ class StartRestoreStateCollector(
     if (!restoreTaskState.indexingStarted &&
       restoreSummary
         .restoreStatesList
-        .contains(RestoreState.RESTORE_STATE_INDEXING_COMPLETE)
+        .contains(RestoreState2.RESTORE_STATE_INDEXING_COMPLETE)
     ) {
       restoreTaskState.indexingStarted = true
       collector.emit(IndexingComplete)
@@ -64,7 +64,7 @@ class StartRestoreStateCollector(
         StartRestoreTaskState.LOG.atInfo()
           .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTaskState", "convertToTaskResultAction", 47, "StartRestoreTaskState.kt")
           .log("notifying session update for current state : %s", lastState)
-        // The latest state is matched by its position in RestoreState.
+        // The latest state is matched by its position in RestoreState2.
         action = when (lastState.ordinal) {
           13 -> SessionUpdateAction(true)
           9, 10 -> NoOpAction

@@ -21,7 +21,7 @@ class StartRestoreTaskState internal constructor(
   /**
    * Starts as UNSPECIFIED, so the first summary ending in any other state counts as a change.
    */
-  var currentState: RestoreState = RestoreState.RESTORE_STATE_UNSPECIFIED
+  var currentState: RestoreState2 = RestoreState2.RESTORE_STATE_UNSPECIFIED
 
   suspend fun observeState(): Flow<TaskResultAction> {
     val sessionsFlow = restoreSummaryManager

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbPort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow

@@ -584,8 +584,8 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 continue;
                             }
                             int intValue = propertyType.intValue();
-                            // Type 3 rows become DetailedPhone entries and type 4 rows become
-                            // ContactPhone entries. Both skip a row whose value is null.
+                            // Type 3 rows become phone entries and type 4 rows become e-mail
+                            // entries (address-book property ids). Both skip a row whose value is null.
                             if (intValue == 3) {
                                 String number = ContactDatabase.getString(cursor2, str4);
                                 if (number != null) {
@@ -593,15 +593,15 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                     if (label == null) {
                                         label = "";
                                     }
-                                    ProtoBuilder build13 = DetailedPhone.defaultInstance.createBuilder();
+                                    ProtoBuilder build13 = PhoneEntry.defaultInstance.createBuilder();
                                     build13.ensureMutable();
-                                    ((DetailedPhone) build13.message).number = number;
+                                    ((PhoneEntry) build13.message).number = number;
                                     rowsDatabase.contactRestoreHelper.setDetailedPhoneType(build13, label);
                                     protoBuilder2.ensureMutable();
                                     RawContact target = (RawContact) protoBuilder2.message;
-                                    DetailedPhone detailedPhone = (DetailedPhone) build13.build();
-                                    target.ensureDetailedPhonesMutable();
-                                    target.detailedPhones.add(detailedPhone);
+                                    PhoneEntry detailedPhone = (PhoneEntry) build13.build();
+                                    target.ensurePhonesMutable();
+                                    target.phones.add(detailedPhone);
                                 }
                             } else if (intValue == 4) {
                                 String number = ContactDatabase.getString(cursor2, str4);
@@ -610,15 +610,15 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                     if (label == null) {
                                         label = "";
                                     }
-                                    ProtoBuilder build12 = ContactPhone.defaultInstance.createBuilder();
+                                    ProtoBuilder build12 = EmailEntry.defaultInstance.createBuilder();
                                     build12.ensureMutable();
-                                    ((ContactPhone) build12.message).number = number;
+                                    ((EmailEntry) build12.message).address = number;
                                     rowsDatabase.contactRestoreHelper.setPhoneType(build12, label);
                                     protoBuilder2.ensureMutable();
                                     RawContact target = (RawContact) protoBuilder2.message;
-                                    ContactPhone contactPhone = (ContactPhone) build12.build();
-                                    target.ensurePhonesMutable();
-                                    target.phones.add(contactPhone);
+                                    EmailEntry contactPhone = (EmailEntry) build12.build();
+                                    target.ensureEmailsMutable();
+                                    target.emails.add(contactPhone);
                                 }
                             } else if (intValue == 5) {
                                 // The parts are joined in the order street, city, state, zip,
@@ -630,15 +630,15 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 if (label == null) {
                                     label = "";
                                 }
-                                ProtoBuilder build11 = ContactAddress.defaultInstance.createBuilder();
+                                ProtoBuilder build11 = PostalEntry.defaultInstance.createBuilder();
                                 build11.ensureMutable();
-                                ((ContactAddress) build11.message).formatted = formatted;
+                                ((PostalEntry) build11.message).formattedAddress = formatted;
                                 rowsDatabase.contactRestoreHelper.setAddressType(build11, label);
                                 protoBuilder2.ensureMutable();
                                 RawContact target = (RawContact) protoBuilder2.message;
-                                ContactAddress contactAddress = (ContactAddress) build11.build();
-                                target.ensureAddressesMutable();
-                                target.addresses.add(contactAddress);
+                                PostalEntry contactAddress = (PostalEntry) build11.build();
+                                target.ensurePostalAddressesMutable();
+                                target.postalAddresses.add(contactAddress);
                             } else if (intValue == 13) {
                                 // Types 13 and 46 go through the same username handling.
                                 contactPropertyRows.addUsernameProperty(protoBuilder2, cursor2);
@@ -656,13 +656,13 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                         if (label == null) {
                                             label = "";
                                         }
-                                        ProtoBuilder build8 = ContactDate.defaultInstance.createBuilder();
+                                        ProtoBuilder build8 = EventEntry.defaultInstance.createBuilder();
                                         build8.ensureMutable();
-                                        ((ContactDate) build8.message).value = date;
+                                        ((EventEntry) build8.message).startDate = date;
                                         contactRestoreHelper.setDateType(build8, label);
                                         protoBuilder2.ensureMutable();
                                         RawContact target = (RawContact) protoBuilder2.message;
-                                        ContactDate contactDate = (ContactDate) build8.build();
+                                        EventEntry contactDate = (EventEntry) build8.build();
                                         target.ensureDatesMutable();
                                         target.dates.add(contactDate);
                                     }
@@ -674,15 +674,15 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                     if (label == null) {
                                         label = "";
                                     }
-                                    ProtoBuilder build9 = ContactRelatedName.defaultInstance.createBuilder();
+                                    ProtoBuilder build9 = RelationEntry.defaultInstance.createBuilder();
                                     build9.ensureMutable();
-                                    ((ContactRelatedName) build9.message).name = name;
+                                    ((RelationEntry) build9.message).name = name;
                                     rowsDatabase.contactRestoreHelper.setRelatedNameType(build9, label);
                                     protoBuilder2.ensureMutable();
                                     RawContact target = (RawContact) protoBuilder2.message;
-                                    ContactRelatedName relatedName = (ContactRelatedName) build9.build();
-                                    target.ensureRelatedNamesMutable();
-                                    target.relatedNames.add(relatedName);
+                                    RelationEntry relatedName = (RelationEntry) build9.build();
+                                    target.ensureRelationsMutable();
+                                    target.relations.add(relatedName);
                                 }
                             } else if (intValue == 22) {
                                 String url = ContactDatabase.getString(cursor2, str4);
@@ -691,16 +691,16 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                     if (label == null) {
                                         label = "";
                                     }
-                                    ProtoBuilder build10 = ContactUrl.defaultInstance.createBuilder();
+                                    ProtoBuilder build10 = WebsiteEntry.defaultInstance.createBuilder();
                                     build10.ensureMutable();
-                                    ((ContactUrl) build10.message).url = url;
+                                    ((WebsiteEntry) build10.message).url = url;
                                     rowsDatabase.contactRestoreHelper.setUrlType(build10,
                                             label);
                                     protoBuilder2.ensureMutable();
                                     RawContact target = (RawContact) protoBuilder2.message;
-                                    ContactUrl contactUrl = (ContactUrl) build10.build();
-                                    target.ensureUrlsMutable();
-                                    target.urls.add(contactUrl);
+                                    WebsiteEntry contactUrl = (WebsiteEntry) build10.build();
+                                    target.ensureWebsitesMutable();
+                                    target.websites.add(contactUrl);
                                 }
                             }
                         }

@@ -71,7 +71,7 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
       // template.
       if (SetupFeatures.instance.getFlags().isPluralAppCountEnabled()) {
         layout.D(
-            IosVersionHelper.matches(IosVersion.IOS_18)
+            IosVersionHelper.matches(IosMajorVersion.IOS_18)
                 ? TextUtils.expandTemplate(
                     B()
                         .getQuantityText(
@@ -85,7 +85,7 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
                     countString));
       } else {
         layout.D(
-            IosVersionHelper.matches(IosVersion.IOS_18)
+            IosVersionHelper.matches(IosMajorVersion.IOS_18)
                 ? TextUtils.expandTemplate(
                     U(R.string.apps_screen_desc_usb_without_size_template_with_ios18AI),
                     countString)

@@ -7,7 +7,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class UsbD2dFlowActivityBase extends BaseMigrationActivity
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     private volatile ComponentManager component;
 
     private final Object lock = new Object();

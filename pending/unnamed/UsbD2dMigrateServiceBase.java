@@ -8,7 +8,7 @@ package unnamed;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
 public abstract class UsbD2dMigrateServiceBase
-        extends ForegroundMigrateService implements GeneratedComponent {
+        extends ForegroundMigrateService implements GeneratedComponentManager {
     private volatile ServiceComponentManager component;
 
     private final Object lock = new Object();

@@ -721,7 +721,7 @@ public final class UsbFragment extends MigratePageFragment {
     public final boolean hasUsbAdapter() {
         getContext().getPackageManager();
         if (!RestoreSetupUtils.isSupportedDevice(getContext())
-                || !FeatureFlags2.INSTANCE.flags().getAdapterDevices().values.contains(Build.DEVICE)) {
+                || !MigrationFlagsProvider.INSTANCE.getFlags().pixelsWithAdapter().allowedPackages.contains(Build.DEVICE)) {
             boolean result = false;
             if (!SystemProperties.getBoolean("ro.gms.pixelmigrate.has_usb_a_to_c_adapter", false)) {
                 return result;

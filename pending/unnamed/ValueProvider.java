@@ -1,6 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns a value chosen by kind. It may be the held object itself, the stored value of a held
@@ -18,15 +23,15 @@ public final class ValueProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-    amj rs ;
-     aof re ;
+    HasDefaultViewModelProviderFactory rs ;
+     ViewModelStoreOwner re ;
      Object var2;
       switch (this.kind) {
          case 0:
             var2 = this.value;
             break;
          case 1:
-            var2 = ((ad)this.value).G().Q();
+            var2 = ((Fragment)this.value).requireActivity().Q();
             // Fails with NullPointerException if Q() returned null.
             var2.getClass();
             break;
@@ -42,8 +47,8 @@ public final class ValueProvider implements Function0 {
             re = bqq.r((Lazy)this.value);
             // If bqq.r gives something other than an amj, the fallback aoh.a is returned, never
             // null. Kinds 8, 12 and 19 do the same.
-            if (re instanceof amj) {
-               rs = (amj)re;
+            if (re instanceof HasDefaultViewModelProviderFactory) {
+               rs = (HasDefaultViewModelProviderFactory)re;
             } else {
                rs = null;
             }
@@ -51,7 +56,7 @@ public final class ValueProvider implements Function0 {
             if (rs != null) {
                var2 = rs.S();
             } else {
-               var2 = aoh.a;
+               var2 = CreationExtras.Empty.INSTANCE;
             }
             break;
          case 6:
@@ -62,8 +67,8 @@ public final class ValueProvider implements Function0 {
             break;
          case 8:
             re = bqq.r((Lazy)this.value);
-            if (re instanceof amj) {
-               rs = (amj)re;
+            if (re instanceof HasDefaultViewModelProviderFactory) {
+               rs = (HasDefaultViewModelProviderFactory)re;
             } else {
                rs = null;
             }
@@ -71,7 +76,7 @@ public final class ValueProvider implements Function0 {
             if (rs != null) {
                var2 = rs.S();
             } else {
-               var2 = aoh.a;
+               var2 = CreationExtras.Empty.INSTANCE;
             }
             break;
          case 9:
@@ -85,8 +90,8 @@ public final class ValueProvider implements Function0 {
             break;
          case 12:
             re = bqq.r((Lazy)this.value);
-            if (re instanceof amj) {
-               rs = (amj)re;
+            if (re instanceof HasDefaultViewModelProviderFactory) {
+               rs = (HasDefaultViewModelProviderFactory)re;
             } else {
                rs = null;
             }
@@ -94,17 +99,17 @@ public final class ValueProvider implements Function0 {
             if (rs != null) {
                var2 = rs.S();
             } else {
-               var2 = aoh.a;
+               var2 = CreationExtras.Empty.INSTANCE;
             }
             break;
          case 13:
-            var2 = ((lo)this.value).Q();
+            var2 = ((ComponentActivity)this.value).Q();
             break;
          case 14:
-            var2 = ((lo)this.value).R();
+            var2 = ((ComponentActivity)this.value).R();
             break;
          case 15:
-            var2 = ((lo)this.value).S();
+            var2 = ((ComponentActivity)this.value).S();
             break;
          case 16:
             var2 = this.value;
@@ -117,8 +122,8 @@ public final class ValueProvider implements Function0 {
             break;
          case 19:
             re = bqq.r((Lazy)this.value);
-            if (re instanceof amj) {
-               rs = (amj)re;
+            if (re instanceof HasDefaultViewModelProviderFactory) {
+               rs = (HasDefaultViewModelProviderFactory)re;
             } else {
                rs = null;
             }
@@ -126,7 +131,7 @@ public final class ValueProvider implements Function0 {
             if (rs != null) {
                var2 = rs.S();
             } else {
-               var2 = aoh.a;
+               var2 = CreationExtras.Empty.INSTANCE;
             }
             break;
          default:

@@ -48,14 +48,14 @@ class VoiceRecordingsExporter(
 
     override fun getItem() = fileItem
 
-    override suspend fun checkCapability(): CapabilityResult {
+    override suspend fun checkCapability(): MigrationCapability {
         val result = recorderExporter?.startExport()
         LOGGER.atInfo().log("Recorder app capability: %s", result)
         recorderCapable = (result?.status == SupportState.SUPPORTED)
         // When the recorder app is unsupported or absent, the exporter still reports SUPPORTED so
         // the folder files are exported on their own.
         return if (!recorderCapable || result == null) {
-            CapabilityResult(SupportState.SUPPORTED, "com.google.android.apps.restore")
+            MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
         } else result
     }
 

@@ -33,7 +33,7 @@ class VoiceRecordingsImporter(
     private val pendingJobs: MutableList<Job> = mutableListOf()
 
     suspend fun isSupported(): Boolean =
-        metadataImporter.isSupported().status == CapabilityStatus.SUPPORTED
+        metadataImporter.isSupported().status == SupportState.SUPPORTED
 
     override fun onUuid(uuid: UUID) {
         metadataImporter.uuid = uuid
@@ -43,8 +43,8 @@ class VoiceRecordingsImporter(
      * Always reports support. Whether the system app accepts a file is checked per file through
      * isSupported.
      */
-    override suspend fun prepare(): CapabilityResult =
-        CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
+    override suspend fun prepare(): MigrationCapability =
+        MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
 
     override fun incrementImportFailures(count: Int) {

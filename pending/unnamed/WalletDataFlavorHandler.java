@@ -61,7 +61,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         // State 106 selects the WalletItemInfo payload; other states read the default card type.
         int j = HashUtils.typeFromNumber((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType);
         // Felica transit cards are only restored while the flag is on.
-        if (j != 0 && j == 3 && !FeatureFlags2.INSTANCE.getFlags().isFelicaTransferEnabled()) {
+        if (j != 0 && j == 3 && !MigrationFlagsProvider.INSTANCE.getFlags().walletFelicaCardTransferEnabled()) {
             logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "shouldRestore", 96, "WalletDataFlavorHandler.kt")
                     .log("Skipping Felica transit card transfer because flag is disabled.");
             // A status of 2 skips the item, and 0 lets it be restored.

@@ -96,9 +96,9 @@ public final class WallpapersExporter implements BatchSource {
     public Object getSupportStatus(Continuation continuation) {
         // The support status depends only on useBackupEligibility; the package string is the same
         // either way.
-        CapabilityResult result = this.useBackupEligibility
-                ? new CapabilityResult(CapabilityStatus.SUPPORTED, "com.google.android.apps.restore")
-                : new CapabilityResult(CapabilityStatus.UNSUPPORTED, "com.google.android.apps.restore");
+        MigrationCapability result = this.useBackupEligibility
+                ? new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
+                : new MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore");
         return result;
     }
 

@@ -126,13 +126,13 @@ class WhatsAppFileImporter
     }
 
 
-    override suspend fun importDone(status: ImportDoneStatus): ImportResult
+    override suspend fun importDone(status: CompletionStatus): ImportResult
     {
         logger.atInfo().log("importDone: WhatsApp, status: %s", status.name)
         var finalImportStatus = status
 
         // We do not write the signal file if the import failed (status != SUCCESS).
-        if (status == ImportDoneStatus.SUCCESS) {
+        if (status == CompletionStatus.SUCCESS) {
             try {
                 logger.atInfo().log("Creating WhatsApp signaling tar")
                 // Empty signaling file
@@ -146,16 +146,16 @@ class WhatsAppFileImporter
                 logger.atSevere().withCause(e).log("Failed to create WhatsApp signaling tar")
                 // Without the signaling entry the import is not finished as SUCCESS. The finisher
                 // is told DISCONTINUED instead.
-                finalImportStatus = ImportDoneStatus.DISCONTINUED
+                finalImportStatus = CompletionStatus.DISCONTINUED
             }
         }
 
         val importTarResult = importFinisher.finishImport(finalImportStatus)
 
         // Reports a failure of the import finisher when the import itself succeeded.
-        if (importTarResult.status != ImportDoneStatus.SUCCESS && status == ImportDoneStatus.SUCCESS) {
+        if (importTarResult.status != CompletionStatus.SUCCESS && status == CompletionStatus.SUCCESS) {
             logger.atSevere().log("Failed to create WhatsApp signaling tar")
-            reporter.report(sessionId, FailureReason.WHATSAPP_TAR_CREATION_FAILURE)
+            reporter.report(sessionId, BackupErrorCode.WHATSAPP_TAR_CREATION_FAILURE)
         }
 
         // Cleanup and early return
@@ -168,7 +168,7 @@ class WhatsAppFileImporter
         }
 
         // Import result logic
-        var finalStatus = ImportDoneStatus.SUCCESS
+        var finalStatus = CompletionStatus.SUCCESS
 
         val storeResult = fileStore.getProcessResult()
 
@@ -184,13 +184,13 @@ class WhatsAppFileImporter
                 // store reports it as missing. metadataFailed turns that into an invalid-metadata
                 // report instead.
                 val error = if (metadataFailed &&
-                    toFailureCode(storeResult.failureReason) == FailureReason.WHATSAPP_MISSING_METADATA_JSON) {
-                    FailureReason.WHATSAPP_INVALID_METADATA_JSON
+                    toFailureCode(storeResult.failureReason) == BackupErrorCode.WHATSAPP_MISSING_METADATA_JSON) {
+                    BackupErrorCode.WHATSAPP_INVALID_METADATA_JSON
                 } else {
                     toFailureCode(storeResult.failureReason)
                 }
                 reporter.report(sessionId, error)
-                finalStatus = ImportDoneStatus.DISCONTINUED
+                finalStatus = CompletionStatus.DISCONTINUED
             }
         }
 
@@ -281,13 +281,13 @@ class WhatsAppFileImporter
             }
         }
 
-        private fun toFailureCode(code: Int): FailureReason {
+        private fun toFailureCode(code: Int): BackupErrorCode {
             return when (code) {
-                0 -> FailureReason.WHATSAPP_PROCESS_APP_DATA_FAILURE
-                1 -> FailureReason.WHATSAPP_MISSING_METADATA_JSON
-                2 -> FailureReason.WHATSAPP_INVALID_METADATA_JSON
-                3 -> FailureReason.WHATSAPP_MISSING_REQUIRED_FILES
-                else -> FailureReason.WHATSAPP_REQUIRED_FILE_UNEXPECTED_SIZE
+                0 -> BackupErrorCode.WHATSAPP_PROCESS_APP_DATA_FAILURE
+                1 -> BackupErrorCode.WHATSAPP_MISSING_METADATA_JSON
+                2 -> BackupErrorCode.WHATSAPP_INVALID_METADATA_JSON
+                3 -> BackupErrorCode.WHATSAPP_MISSING_REQUIRED_FILES
+                else -> BackupErrorCode.WHATSAPP_REQUIRED_FILE_UNEXPECTED_SIZE
             }
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 public abstract class WifiD2dFlowActivityBase extends BaseMigrationActivity
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     private volatile ComponentManager component;
 
     private final Object lock = new Object();

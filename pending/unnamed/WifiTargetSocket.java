@@ -221,7 +221,7 @@ public final class WifiTargetSocket
     }
   }
 
-  public final void onConnectionResult3(ConnectionOutcome result, String endpointId) {
+  public final void onConnectionResult3(ConnectionResult result, String endpointId) {
     ExecutorService executor = this.socketExecutor;
     StringUtils2.assertOnExecutor(executor);
     LogBuilder logBuilder = (LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onConnectionResult", 359, "WifiTargetSocketV2Impl.java");
@@ -248,7 +248,7 @@ public final class WifiTargetSocket
       else {
         this.initialConnectionFinished = true;
         // The endpoint is recorded only on success. A failed result leaves sending disabled.
-        if (result == ConnectionOutcome.SUCCESS) {
+        if (result == ConnectionResult.SUCCESS) {
           this.sourceEndpointId = endpointId;
         }
         runnable = new TaskRunnable(this, result, 10, null);
@@ -258,7 +258,7 @@ public final class WifiTargetSocket
         this.connectionClient.stopAdvertising();
 
         ((LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onConnectionResult", 381, "WifiTargetSocketV2Impl.java")).log("Advertising stopped");
-        if (result != ConnectionOutcome.SUCCESS) {
+        if (result != ConnectionResult.SUCCESS) {
           ((LogBuilder)((LogBuilder)logger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onConnectionResult", 384, "WifiTargetSocketV2Impl.java")).log("Initial connection not successful, will not wait for the upgrade");
 
           runnable = new TaskRunnable(this, result, 11, null);

@@ -84,7 +84,7 @@ public final class WifiTransportV2 extends AbstractTransport
   }
 
   @Override
-  public final void onUpgradeResult2(ConnectionOutcome result) {
+  public final void onUpgradeResult2(ConnectionResult result) {
     // The config flag decides which handler processes the upgrade result.
     if ((Boolean)this.upgradeToBandwidthEnabled.get())
     {

@@ -30,6 +30,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   private ViewModelStore viewModelStore;
   private final Map<Integer, Registration<?, ?>> registrations = new HashMap<>();
   private int nextRequestCode = FIRST_REQUEST_CODE;
+  private final java.util.List<unnamed.Injector> contextListeners = new java.util.ArrayList<>();
+  private boolean contextAvailable;
 
   private static final class Registration<I, O> {
     final ActivityResultContract<I, O> contract;
@@ -130,8 +132,24 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     super.onActivityResult(requestCode, resultCode, data);
   }
 
+  /**
+   * addOnContextAvailableListener (the listener type is the code's unnamed.Injector): the listener runs when onCreate
+   * starts, before the subclass's own onCreate code, or at once when the activity already has its context.
+   */
+  public final void addOnContextAvailableListener(unnamed.Injector listener) {
+    if (contextAvailable) {
+      listener.inject();
+    } else {
+      contextListeners.add(listener);
+    }
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    contextAvailable = true;
+    for (unnamed.Injector listener : new java.util.ArrayList<>(contextListeners)) {
+      listener.inject();
+    }
     super.onCreate(savedInstanceState);
     lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
   }

@@ -10,4 +10,9 @@ public interface HasDefaultViewModelProviderFactory {
   default CreationExtras getDefaultViewModelCreationExtras() {
     return CreationExtras.Empty.INSTANCE;
   }
+
+  /** getDefaultViewModelCreationExtras under its shrunk name. */
+  default CreationExtras S() {
+    return getDefaultViewModelCreationExtras();
+  }
 }

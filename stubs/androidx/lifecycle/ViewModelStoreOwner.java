@@ -3,4 +3,9 @@ package androidx.lifecycle;
 
 public interface ViewModelStoreOwner {
   ViewModelStore getViewModelStore();
+
+  /** getViewModelStore under its shrunk name. */
+  default ViewModelStore R() {
+    return getViewModelStore();
+  }
 }

@@ -7,6 +7,13 @@ public final class AccessibilityUtils {
     private AccessibilityUtils() {
     }
 
+    /** ViewCompat.setAccessibilityHeading(view, true): screen readers announce the text as a heading (API 28 and up). */
+    public static void markAsHeading(android.widget.TextView view) {
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            view.setAccessibilityHeading(true);
+        }
+    }
+
     /** The setup wizard's Material You style, as DeviceUtil reads it. */
     public static boolean isAlternateStyle(Context context) {
         return DeviceUtil.isAlternateStyle(context);

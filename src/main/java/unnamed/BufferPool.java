@@ -1,6 +1,6 @@
 /*
  * Creates fresh 66560-byte heap buffers. allocateMarked sets position and mark to 36, which is the
- * 16 mux header bytes plus the 20 TCP header bytes that MuxClient.send writes, so reset() returns
+ * 16 mux header bytes plus the 20 TCP header bytes that MuxClient.sendPacket writes, so reset() returns
  * to the payload start.
  */
 package unnamed;

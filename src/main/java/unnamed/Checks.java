@@ -56,4 +56,16 @@ public class Checks extends StringUtils2 {
   public static void verifyTrue(boolean state) {
     checkState(state);
   }
+
+  public static void checkArgument(boolean valid, String template, Object arg) {
+    if (!valid) {
+      throw new IllegalArgumentException(LogBuilder.format(template, arg));
+    }
+  }
+
+  public static void verifyState(boolean state, String template, Object arg) {
+    if (!state) {
+      throw new IllegalStateException(LogBuilder.format(template, arg));
+    }
+  }
 }

@@ -39,4 +39,5 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
     public long height;
     public ProtoList failureMessages = EmptyProtoList.EMPTY;
     public qqe unknownBytes = EmptyProtoList.EMPTY;
+    public ProtoList items = EmptyProtoList.EMPTY;
 }

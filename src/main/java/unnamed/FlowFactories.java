@@ -109,4 +109,25 @@ public final class FlowFactories {
     public static void startIntent(EventLogger fragment, android.content.Intent intent) {
         fragment.requireActivity().startActivity(intent);
     }
+
+    // The device-info (SnapshotRecord) builder's setters and build; each writes the field of its name.
+    public static void setBuildId(String buildId, MessageBuilder<?> builder) {
+        builder.setField("buildId", buildId);
+    }
+
+    public static void setModel(String model, MessageBuilder<?> builder) {
+        builder.setField("model", model);
+    }
+
+    public static void setDeviceName(String deviceName, MessageBuilder<?> builder) {
+        builder.setField("deviceName", deviceName);
+    }
+
+    public static void setFreeStorageBytes(long freeStorageBytes, MessageBuilder<?> builder) {
+        builder.setField("freeStorageBytes", freeStorageBytes);
+    }
+
+    public static SnapshotRecord build(MessageBuilder<?> builder) {
+        return (SnapshotRecord) builder.build();
+    }
 }

@@ -15,6 +15,16 @@ public final class MiscFlagsHolder {
   static final Flag<Long> alarmIntervalMillis = new Flag<>("alarm_create_interval_millis", 1000L);
   /** Comma-separated list. */
   static final Flag<String> nonPhotoExtensions = new Flag<>("non_photo_extensions", "");
+  static final Flag<Boolean> useUpdatedStrings = new Flag<>("transfer_summary_use_updated_strings", false);
+  static final Flag<Boolean> postAddAccountFlowEnabled = new Flag<>("post_add_account_flow_enabled", false);
+  static final Flag<Boolean> requiresItemsForDataCheck = new Flag<>("requires_items_for_data_check", false);
+  static final Flag<Boolean> reportInitialConnectionError = new Flag<>("report_initial_connection_error", false);
+  static final Flag<Boolean> checkRequiredEncryptionFirst = new Flag<>("check_required_encryption_first", false);
+  static final Flag<Boolean> restrictToGoogleAccounts = new Flag<>("restrict_to_google_accounts", false);
+  static final Flag<Boolean> useAccountId = new Flag<>("use_account_id", false);
+  /** Seconds. */
+  static final Flag<Long> usbProcessLaunchTimeout = new Flag<>("usb_process_launch_timeout_seconds", 30L);
+  static final Flag<Boolean> haltWhenAllFilesFetched = new Flag<>("halt_when_all_files_fetched", false);
 
   public static final Supplier INSTANCE = new Supplier();
 
@@ -76,6 +86,42 @@ public final class MiscFlagsHolder {
 
     public boolean isWorkProfileResultEnabled() {
       return workProfileResultEnabled.get();
+    }
+
+    public boolean useUpdatedStrings() {
+      return useUpdatedStrings.get();
+    }
+
+    public boolean isPostAddAccountFlowEnabled() {
+      return postAddAccountFlowEnabled.get();
+    }
+
+    public boolean requiresItemsForDataCheck() {
+      return requiresItemsForDataCheck.get();
+    }
+
+    public boolean reportInitialConnectionError() {
+      return reportInitialConnectionError.get();
+    }
+
+    public boolean checkRequiredEncryptionFirst() {
+      return checkRequiredEncryptionFirst.get();
+    }
+
+    public boolean restrictToGoogleAccounts() {
+      return restrictToGoogleAccounts.get();
+    }
+
+    public boolean useAccountId() {
+      return useAccountId.get();
+    }
+
+    public long usbProcessLaunchTimeout() {
+      return usbProcessLaunchTimeout.get();
+    }
+
+    public boolean haltWhenAllFilesFetched() {
+      return haltWhenAllFilesFetched.get();
     }
   }
 }

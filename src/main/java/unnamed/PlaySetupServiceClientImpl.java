@@ -11,4 +11,11 @@ public final class PlaySetupServiceClientImpl {
             Logger3.forInjectedClassName("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl");
     /** The same logger under the name other callers use. */
     public static final Logger3 LOGGER = logger;
+
+    /** A reply that holds the ERROR key is a failure whose message is that entry's value. */
+    public static void checkForError(android.os.Bundle response) {
+        if (response.containsKey("ERROR")) {
+            throw new ServiceErrorException(response.getString("ERROR"));
+        }
+    }
 }

@@ -32,7 +32,4 @@ public final class ProtoIntBoolean extends qpt implements qqu {
     static {
         qpt.O(ProtoIntBoolean.class, defaultInstance);
     }
-
-    // Fields that the callers read and write under these names.
-    public int count;
 }

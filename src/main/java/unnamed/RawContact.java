@@ -42,12 +42,8 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public long personLink;
     public boolean isPreferredName;
     public boolean isPreferredImage;
-    public ProtoList detailedPhones = EmptyProtoList.EMPTY;
-    public ProtoList addresses = EmptyProtoList.EMPTY;
+    // Events (EventEntry): anniversaries and other dates.
     public ProtoList dates = EmptyProtoList.EMPTY;
-    public ProtoList relatedNames = EmptyProtoList.EMPTY;
-    public ProtoList urls = EmptyProtoList.EMPTY;
-    public ProtoList properties = EmptyProtoList.EMPTY;
 
     // The same contact as the contacts writer reads it back.
     public int bitField0;
@@ -56,10 +52,9 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public ProtoList homePhoneNumbers = EmptyProtoList.EMPTY;
     public ProtoList workPhoneNumbers = EmptyProtoList.EMPTY;
 
-    // The birthday text, events and g under the short names that the insert operations read.
+    // The birthday text and g under the short names that the insert operations read.
     public String g = "";
     public String x = "";
-    public ProtoList y = EmptyProtoList.EMPTY;
 
     private RawContact() {
     }
@@ -90,39 +85,39 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
         }
     }
 
-    public final void ensureDetailedPhonesMutable() {
-        if (!detailedPhones.isMutable()) {
-            detailedPhones = mutableCopy(detailedPhones);
+    public final void ensureEmailsMutable() {
+        if (!emails.isMutable()) {
+            emails = mutableCopy(emails);
         }
     }
 
-    public final void ensureAddressesMutable() {
-        if (!addresses.isMutable()) {
-            addresses = mutableCopy(addresses);
+    public final void ensurePostalAddressesMutable() {
+        if (!postalAddresses.isMutable()) {
+            postalAddresses = mutableCopy(postalAddresses);
+        }
+    }
+
+    public final void ensureWebsitesMutable() {
+        if (!websites.isMutable()) {
+            websites = mutableCopy(websites);
+        }
+    }
+
+    public final void ensureImsMutable() {
+        if (!ims.isMutable()) {
+            ims = mutableCopy(ims);
+        }
+    }
+
+    public final void ensureRelationsMutable() {
+        if (!relations.isMutable()) {
+            relations = mutableCopy(relations);
         }
     }
 
     public final void ensureDatesMutable() {
         if (!dates.isMutable()) {
             dates = mutableCopy(dates);
-        }
-    }
-
-    public final void ensureRelatedNamesMutable() {
-        if (!relatedNames.isMutable()) {
-            relatedNames = mutableCopy(relatedNames);
-        }
-    }
-
-    public final void ensureUrlsMutable() {
-        if (!urls.isMutable()) {
-            urls = mutableCopy(urls);
-        }
-    }
-
-    public final void ensureListIsMutable() {
-        if (!properties.isMutable()) {
-            properties = mutableCopy(properties);
         }
     }
 }

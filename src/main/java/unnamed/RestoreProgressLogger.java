@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class RestoreProgressLogger {
     public static final BaseLogger LOGGER = new BaseLogger("RestoreProgressClient");
     public static final BaseLogger log = LOGGER;
+    /** The same tag, as the flow logger that the progress callback writes each update to. */
+    public static final ConsentFlowState logger = new ConsentFlowState("RestoreProgressClient");
 
     public final Context context;
     /** The connection while bound, else null. */

@@ -50,4 +50,6 @@ public final class SnapshotRecord extends ProtoMessage2 implements MessageOrBuil
     public String brand = "";
     public String appVersionName = "";
     public String model = "";
+    public String buildId = "";
+    public long freeStorageBytes;
 }

@@ -19,6 +19,10 @@ public final class Tracing {
     return new TraceSection(name);
   }
 
+  public static TraceSection beginSection(String name) {
+    return new TraceSection(name);
+  }
+
   public static CloseableHandle begin() {
     return new TraceSpan(Tracer.callerName());
   }

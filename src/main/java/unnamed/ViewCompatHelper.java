@@ -9,4 +9,11 @@ public final class ViewCompatHelper {
 
     private ViewCompatHelper() {
     }
+
+    /** ViewCompat.setStateDescription: the state accessibility services read out (null clears it; API 30 and up). */
+    public static void setStateDescription(android.view.View view, CharSequence stateDescription) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            view.setStateDescription(stateDescription);
+        }
+    }
 }

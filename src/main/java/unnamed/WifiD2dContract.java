@@ -11,6 +11,8 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
     h = "FinishWifiD2dRestore",
     e = @bss(b = bsr.HOST))
 public final class WifiD2dContract extends ContractBase implements IntentMatcher {
+  public static final WifiD2dContract INSTANCE = new WifiD2dContract();
+
   @Override
   public final boolean matches(Intent intent) {
     // Accepts either of the two actions, but only with final_hold set to true.

@@ -9,4 +9,9 @@ public final class bqq {
     public static void w(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The owner that a viewModels() owner lazy holds (its store, factory and extras are read from it). */
+    public static androidx.lifecycle.ViewModelStoreOwner r(kotlin.Lazy ownerLazy) {
+        return (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
+    }
 }

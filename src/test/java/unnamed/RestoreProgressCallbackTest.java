@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.os.Binder;
 import android.os.Parcel;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.channels.ProducerScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,5 +36,23 @@ public class RestoreProgressCallbackTest {
         new RestoreProgressCallbackProxy(binder).onProgressUpdated(sent);
 
         assertEquals(sent, received[0]);
+    }
+
+    @Test
+    public void stubHandsEachUpdateFromTheProxyToItsListener() {
+        List<Object> sent = new ArrayList<>();
+        ProducerScope listener = (ProducerScope) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ProducerScope.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("trySend")) {
+                        sent.add(args[0]);
+                    }
+                    return null;
+                });
+        RestoreProgressUiData update = new RestoreProgressUiData(2, true, 10, 0, 0, "Copying", null, null,
+                true, true, false, false, 0, null, null, false, null, null, null);
+
+        new RestoreProgressCallbackProxy(new RestoreProgressCallbackStub(listener)).onProgressUpdated(update);
+
+        assertEquals(List.of(update), sent);
     }
 }

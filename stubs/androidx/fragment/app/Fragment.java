@@ -63,6 +63,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     setArguments(args);
   }
 
+  /** setArguments under the other shrunk name the code calls. */
+  public void S(Bundle args) {
+    setArguments(args);
+  }
+
   public void setArguments(Bundle args) {
     if (fragmentManager != null && fragmentManager.isStateSaved()) {
       throw new IllegalStateException("Fragment already added and state has been saved");
@@ -285,9 +290,14 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   public final LayoutInflater getLayoutInflater() {
     if (layoutInflater == null) {
-      layoutInflater = onGetLayoutInflater(null);
+      layoutInflater = getLayoutInflater(null);
     }
     return layoutInflater;
+  }
+
+  /** The inflater for the fragment's views (what onGetLayoutInflater gives); fragments that wrap it override this. */
+  public LayoutInflater getLayoutInflater(Bundle savedInstanceState) {
+    return onGetLayoutInflater(savedInstanceState);
   }
 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

@@ -59,6 +59,11 @@ public final class ConnectionResult extends ParcelableBase {
     this.message = message;
   }
 
+  /** The status code of the failure (SUCCESS when there is none). */
+  public int getErrorCode() {
+    return statusCode;
+  }
+
   public PendingIntent getPendingIntent() {
     return resolution;
   }

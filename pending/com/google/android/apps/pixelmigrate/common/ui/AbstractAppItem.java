@@ -17,7 +17,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ItemListener;
 import unnamed.ResourceConstants;
-import unnamed.TextSplitter;
+import unnamed.Splitter;
 import unnamed.UriPathUtil;
 
 /** Represents an item in {@link AppsItemHierarchyV2}. */
@@ -88,7 +88,7 @@ public abstract class AbstractAppItem extends CompoundButtonItem {
           sizeSpec.append("-d-no");
           String spec = sizeSpec.toString();
           Uri uri = Uri.parse(iconUrl);
-          TextSplitter pathSplitter = UriPathUtil.PATH_SPLITTER;
+          Splitter pathSplitter = UriPathUtil.PATH_SPLITTER;
           // Counts the path segments, not including a leading "image" segment.
           List segments = UriPathUtil.toList(pathSplitter.split(uri.getPath()));
           int segmentCount = segments.size();

@@ -52,7 +52,7 @@ import unnamed.PatternSerializer;
 import unnamed.FutureLogging;
 import unnamed.ContextPropagation;
 import unnamed.FlowEventLogger;
-import unnamed.TextSplitter;
+import unnamed.Splitter;
 import unnamed.ChoiceList;
 import unnamed.ConstantSet;
 import unnamed.EmptyChoiceList;
@@ -60,6 +60,8 @@ import unnamed.LogBuilder;
 import unnamed.Logger3;
 import unnamed.TransferFlags;
 import unnamed.FeatureFlags;
+import unnamed.MiscFlagsHolder;
+import unnamed.SyncStateFlags;
 import unnamed.FlowFlags;
 
 /**
@@ -240,7 +242,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             .log("#onAfterAddAccountAttemptInFinalHold");
         // Only OS migrations act here. Other flows leave the final hold untouched.
         if (migrationStatus.isOsMigration()) {
-            if (FeatureFlags.INSTANCE.osMigrationConfig().isPostAddAccountFlowEnabled() && migrationStatus.isOsMigration()) {
+            if (MiscFlagsHolder.INSTANCE.get().isPostAddAccountFlowEnabled() && migrationStatus.isOsMigration()) {
                 // Device info is resolved only when it has not been set yet.
                 if (migrationStatus.deviceInfo() == null) {
                     MigrationStatus status2 = migrationStatus;
@@ -472,10 +474,10 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             // The iMessage screen is considered only when this is an OS migration, the feature is
             // on and the device is not yet deregistered. Every other path continues the flow.
             if (RestoreChoiceText.isImessageFlowEnabled(getApplicationContext()) && !migrationStatus.isImessageDeregistered()) {
-                FeatureFlags flags = FeatureFlags.INSTANCE;
+                SyncStateFlags flags = SyncStateFlags.instance;
                 // With the version check off, the screen is always shown once the checks above
                 // pass.
-                if (flags.osMigrationConfig().isImessageVersionCheckEnabled()) {
+                if (flags.getConfig().isHideImessageScreenBasedOnVersion()) {
                     // Compatible means the source version is below the minimum version that hides the screen.
                     boolean isCompatible;
                     String sourceOsVersion = migrationStatus.sourceOsVersion();
@@ -487,7 +489,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
                             .log("iOS version is empty, defaulting to compatible (show screen).");
                         isCompatible = true;
                     } else {
-                        String minVersionToHide = flags.osMigrationConfig().minVersionToHide();
+                        String minVersionToHide = flags.getConfig().getHideImessageScreenMinVersion();
                         ((LogBuilder) ((LogBuilder) LOGGER.entry()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                             "isIosVersionCompatibleForImessageDeregistration", 522, "MultiD2dMigrateFlowActivity.java"))
                             .logArgs("Checking iOS version compatibility: sourceOsVersion=%s, minVersionToHide=%s", sourceOsVersion, minVersionToHide);
@@ -503,9 +505,9 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
                             // Dot-separated parts compare as numbers, and missing parts count as
                             // 0. Source 16.4 against minimum 17 gives 16 < 17, so the screen
                             // shows. Source 17.0 against 17 is equal throughout, so it is hidden.
-                            TextSplitter dotSplitter = VersionParts.DOT_SPLITTER;
-                            List<String> sourceParts = dotSplitter.split(sourceOsVersion);
-                            List<String> minParts = dotSplitter.split(minVersionToHide);
+                            Splitter dotSplitter = VersionParts.DOT_SPLITTER;
+                            List<String> sourceParts = dotSplitter.splitToList(sourceOsVersion);
+                            List<String> minParts = dotSplitter.splitToList(minVersionToHide);
                             int maxLen = Math.max(sourceParts.size(), minParts.size());
                             isCompatible = false;
                             for (int i = 0; i < maxLen; i++) {

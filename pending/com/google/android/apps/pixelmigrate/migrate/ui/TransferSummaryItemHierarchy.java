@@ -17,6 +17,7 @@ import unnamed.ChoiceList;
 import unnamed.CollectionUtils;
 import unnamed.ExperimentFlags;
 import unnamed.FeatureFlags;
+import unnamed.MiscFlagsHolder;
 import unnamed.MigrationStatus;
 import unnamed.RestoreChoiceText;
 import unnamed.SummaryChecker;
@@ -86,7 +87,7 @@ public final class TransferSummaryItemHierarchy extends ItemGroup {
             }
             CharSequence detail = transferSummary.detail;
             if (detail != null && detail.length() != 0) {
-                String string = context2.getString(true != FeatureFlags.INSTANCE.get().useUpdatedStrings() ? 2132018508 : 2132018509, detail);
+                String string = context2.getString(true != MiscFlagsHolder.INSTANCE.get().useUpdatedStrings() ? 2132018508 : 2132018509, detail);
                 string.getClass();
                 sections.add(string);
             }

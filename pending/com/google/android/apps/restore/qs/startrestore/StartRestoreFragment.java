@@ -86,7 +86,7 @@ import unnamed.TraceToken;
 import unnamed.TracedClickListener;
 import unnamed.TracedComponentManager;
 import unnamed.TracedContextWrapper;
-import unnamed.Traces;
+import unnamed.Tracing;
 import unnamed.UsbD2dContract;
 import unnamed.UsbRestoreStartContract;
 import unnamed.ViewEventBinder;
@@ -306,7 +306,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     componentHolder.enter();
     try {
-      ViewEventBinder binder = Traces.viewEvents(this);
+      ViewEventBinder binder = Tracing.viewEvents(this);
       binder.target = view;
       StartRestorePeer peer = getPeer();
       binder.bind(((View) binder.target).findViewById(R.id.start_restore_animation), new PeerAction(peer, 8));
@@ -442,7 +442,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
         // A ClassCastException during component creation is rethrown as an IllegalStateException
         // with guidance, while the trace section is still closed on every path.
         try {
-          TraceSection componentSection = Traces.beginSection("CreateComponent");
+          TraceSection componentSection = Tracing.beginSection("CreateComponent");
           try {
             generated = generatedComponent();
           } catch (Throwable th) {
@@ -457,7 +457,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
         } catch (ClassCastException e4) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e4);
         }
-        TraceSection peerSection = Traces.beginSection("CreatePeer");
+        TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
           ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = StartRestorePeer.LOG;

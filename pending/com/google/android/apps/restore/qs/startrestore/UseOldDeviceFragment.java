@@ -45,7 +45,7 @@ import unnamed.TraceToken;
 import unnamed.TracedClickListener;
 import unnamed.TracedComponentManager;
 import unnamed.TracedContextWrapper;
-import unnamed.Traces;
+import unnamed.Tracing;
 import unnamed.UseOldDeviceFragmentBase;
 import unnamed.UseOldDeviceFragmentPeer;
 
@@ -214,7 +214,7 @@ public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
         // A ClassCastException from component creation is rethrown as an IllegalStateException
         // explaining the missing entry point.
         try {
-          TraceSection componentSection = Traces.beginSection("CreateComponent");
+          TraceSection componentSection = Tracing.beginSection("CreateComponent");
           try {
             generated = generatedComponent();
           } catch (Throwable th) {
@@ -230,7 +230,7 @@ public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
         // Each trace section is closed on both the success and the failure path.
-        TraceSection peerSection = Traces.beginSection("CreatePeer");
+        TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
           ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = UseOldDeviceFragmentPeer.LOG;

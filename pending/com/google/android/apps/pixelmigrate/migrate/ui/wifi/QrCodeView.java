@@ -36,6 +36,7 @@ import unnamed.ErrorCorrection;
 import unnamed.ModuleMatrix;
 import unnamed.QrEncoder;
 import unnamed.FeatureFlags;
+import unnamed.SetupFeatures;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -95,7 +96,7 @@ public final class QrCodeView extends View {
         // An UNSPECIFIED height spec (mode 0) that measures 0 would collapse the square to 0. The
         // fallback is the parent's minimum height minus its vertical padding, floored at 0. For
         // example, min 200, padding 16 and 24 gives 160.
-        if (FeatureFlags.INSTANCE.get().useParentMinimumHeight() && View.MeasureSpec.getMode(i2) == 0 && measuredHeight == 0) {
+        if (SetupFeatures.instance.getConfig().isFixQrCodeViewCollapsingInWeightedParent() && View.MeasureSpec.getMode(i2) == 0 && measuredHeight == 0) {
             // Unspecified height: fall back to the parent's minimum height minus its vertical padding.
             ViewParent parent = getParent();
             View view = parent instanceof View ? (View) parent : null;

@@ -25,7 +25,7 @@ import unnamed.BackupController
 import unnamed.BackupEventDetails
 import unnamed.BackupFlavor
 import unnamed.BackupFlavorType
-import unnamed.BackupResult
+import unnamed.BackupCheckResult
 import unnamed.BackupResultDsl
 import unnamed.CacheableRequest
 import unnamed.CachedLoader
@@ -33,7 +33,7 @@ import unnamed.ClickTextDetails
 import unnamed.ColorThemeUtils
 import unnamed.ConsentAuditLogger
 import unnamed.ConsentEvent
-import unnamed.ConsentFlow
+import unnamed.BackupConsentFlow
 import unnamed.ConsentProtoDsl
 import unnamed.ConsentStateUpdater
 import unnamed.ConsentedBackups
@@ -57,7 +57,7 @@ import unnamed.OptInData
 import unnamed.OptInFlags
 import unnamed.OptInResultState
 import unnamed.OptInState
-import unnamed.PhotosAvailability
+import unnamed.ApkState
 import unnamed.PhotosBackupManager
 import unnamed.PhotosBackupStatusSource
 import unnamed.PhotosConsentResult
@@ -193,8 +193,8 @@ class GeneralOptInViewModel(
         } else {
             photosState =
                 when (isEligible) {
-                    true -> PhotosFlavorState(3, 3, PhotosAvailability.IDEAL, false, true)
-                    false -> PhotosFlavorState(2, 1, PhotosAvailability.IDEAL, false, true)
+                    true -> PhotosFlavorState(3, 3, ApkState.IDEAL, false, true)
+                    false -> PhotosFlavorState(2, 1, ApkState.IDEAL, false, true)
                 }
         }
         val autoSelect =
@@ -208,49 +208,49 @@ class GeneralOptInViewModel(
         }
     }
 
-    suspend fun queryPhotosEnabled(): BackupResult {
+    suspend fun queryPhotosEnabled(): BackupCheckResult {
         val flow = optInArgs.flow
         val flowNumber = ColorThemeUtils.normalizeFlow(flow)
         val result =
             when (photosConsentManager.disableBackup(if (flowNumber == 0) 1 else flowNumber)) {
-                true -> BackupResult.DISABLED
-                false -> BackupResult.ERROR_UNKNOWN
+                true -> BackupCheckResult.DISABLED
+                false -> BackupCheckResult.ERROR_UNKNOWN
             }
         return result
     }
 
-    suspend fun queryPhotosApkMissing(): BackupResult {
+    suspend fun queryPhotosApkMissing(): BackupCheckResult {
         if (!apkCheckEnabled) {
-            return BackupResult.ERROR_APK_ISSUE
+            return BackupCheckResult.ERROR_APK_ISSUE
         }
         if (!isEligible) {
-            return BackupResult.ERROR_APK_ISSUE
+            return BackupCheckResult.ERROR_APK_ISSUE
         }
         val flow = optInArgs.flow
         val flowNumber = ColorThemeUtils.normalizeFlow(flow)
         val result =
             when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, true)) {
-                true -> BackupResult.ENABLED_APK_MISSING
-                false -> BackupResult.ERROR_UNKNOWN
+                true -> BackupCheckResult.ENABLED_APK_MISSING
+                false -> BackupCheckResult.ERROR_UNKNOWN
             }
         return result
     }
 
-    suspend fun queryPhotosBackupEnabled(): BackupResult {
+    suspend fun queryPhotosBackupEnabled(): BackupCheckResult {
         val flow = optInArgs.flow
         val flowNumber = ColorThemeUtils.normalizeFlow(flow)
         val result =
             when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, false)) {
-                true -> BackupResult.ENABLED
-                false -> BackupResult.ERROR_UNKNOWN
+                true -> BackupCheckResult.ENABLED
+                false -> BackupCheckResult.ERROR_UNKNOWN
             }
         return result
     }
 
-    suspend fun queryAccountBackupEnabled(photosFlavorState: AccountFlavorState?): BackupResult {
+    suspend fun queryAccountBackupEnabled(photosFlavorState: AccountFlavorState?): BackupCheckResult {
         // A missing account flavor yields RESULT_UNSPECIFIED without touching the settings
         // repository.
-        if (photosFlavorState == null) return BackupResult.RESULT_UNSPECIFIED
+        if (photosFlavorState == null) return BackupCheckResult.RESULT_UNSPECIFIED
         val result =
             when {
                 photosFlavorState.isSelectable() && photosFlavorState.selection == 2 -> {
@@ -258,16 +258,16 @@ class GeneralOptInViewModel(
                     val backupAccount = account
                     // The enable call runs on the repository's own context, not on the caller's.
                     when (withContext(settings.context) { settings.enableAccountBackup(backupAccount) }) {
-                        true -> BackupResult.ENABLED
-                        false -> BackupResult.ERROR_UNKNOWN
+                        true -> BackupCheckResult.ENABLED
+                        false -> BackupCheckResult.ERROR_UNKNOWN
                     }
                 }
-                else -> BackupResult.RESULT_UNSPECIFIED
+                else -> BackupCheckResult.RESULT_UNSPECIFIED
             }
         return result
     }
 
-    suspend fun queryBackupEnabled(deviceState: DeviceFlavorState): BackupResult {
+    suspend fun queryBackupEnabled(deviceState: DeviceFlavorState): BackupCheckResult {
         val result =
             when {
                 deviceState.isSelectable() && deviceState.selection == 2 -> {
@@ -276,11 +276,11 @@ class GeneralOptInViewModel(
                     val repository = selectionState.repository as DeviceBackupRepository
                     val backupAccount = selectionState.account as UserAccount
                     when (withContext(repository.context) { repository.enableBackup(backupAccount) }) {
-                        true -> BackupResult.ENABLED
-                        false -> BackupResult.ERROR_UNKNOWN
+                        true -> BackupCheckResult.ENABLED
+                        false -> BackupCheckResult.ERROR_UNKNOWN
                     }
                 }
-                else -> BackupResult.RESULT_UNSPECIFIED
+                else -> BackupCheckResult.RESULT_UNSPECIFIED
             }
         return result
     }
@@ -399,8 +399,8 @@ class GeneralOptInViewModel(
                 OptInState.shouldEnablePhotos(flavorState) -> {
                     when (flavorState.kind.ordinal) {
                         0 -> queryPhotosBackupEnabled()
-                        1, 2, 3 -> BackupResult.ERROR_APK_ISSUE
-                        4 -> BackupResult.ERROR_MISSING_PERMISSIONS
+                        1, 2, 3 -> BackupCheckResult.ERROR_APK_ISSUE
+                        4 -> BackupCheckResult.ERROR_MISSING_PERMISSIONS
                         5 -> queryPhotosApkMissing()
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -418,14 +418,14 @@ class GeneralOptInViewModel(
                                     "GeneralOptInViewModel.kt"
                                 )
                                 .v("Illegal state to disable photos backup")
-                            BackupResult.ERROR_APK_ISSUE
+                            BackupCheckResult.ERROR_APK_ISSUE
                         }
                         4 -> queryPhotosEnabled()
-                        5 -> if (apkCheckEnabled) queryPhotosEnabled() else BackupResult.ERROR_APK_ISSUE
+                        5 -> if (apkCheckEnabled) queryPhotosEnabled() else BackupCheckResult.ERROR_APK_ISSUE
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
-                else -> BackupResult.RESULT_UNSPECIFIED
+                else -> BackupCheckResult.RESULT_UNSPECIFIED
             }
         }
         flavorStateBuilder.setPhotosResult(photosBackupResult)
@@ -528,11 +528,11 @@ class GeneralOptInViewModel(
         val resolved = if (flowNumber != 0) flowNumber else 1
         val consentFlowMode =
             when {
-                args.addAccountFlow -> ConsentFlow.FLOW_ADD_ACCOUNT
-                resolved == 3 -> ConsentFlow.FLOW_INITIAL_SETUP_WIZARD
-                resolved == 4 -> ConsentFlow.FLOW_DEFERRED_SETUP_WIZARD
-                resolved == 6 -> ConsentFlow.FLOW_SETTINGS
-                else -> ConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
+                args.addAccountFlow -> BackupConsentFlow.FLOW_ADD_ACCOUNT
+                resolved == 3 -> BackupConsentFlow.FLOW_INITIAL_SETUP_WIZARD
+                resolved == 4 -> BackupConsentFlow.FLOW_DEFERRED_SETUP_WIZARD
+                resolved == 6 -> BackupConsentFlow.FLOW_SETTINGS
+                else -> BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
             }
         val updateResult =
             consentUpdater.updateConsentStates(consentStates, consentFlowMode, sessionId)
@@ -617,10 +617,10 @@ class GeneralOptInViewModel(
             return
         }
         val state = recordConsentAndUpdateFlavorStates(flavorStates, clickedOption)
-        val photosResult = BackupResult.fromNumber(state.photosResult) ?: BackupResult.RESULT_UNSPECIFIED
+        val photosResult = BackupCheckResult.fromNumber(state.photosResult) ?: BackupCheckResult.RESULT_UNSPECIFIED
         val args = optInArgs
         val result: OptInState =
-            if (photosResult == BackupResult.ERROR_MISSING_PERMISSIONS) {
+            if (photosResult == BackupCheckResult.ERROR_MISSING_PERMISSIONS) {
                 val screenArgs =
                     if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE
                 val skipResultScreen = screenArgs.skipResultScreen
@@ -635,10 +635,10 @@ class GeneralOptInViewModel(
                     (if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE)
                         .skipResultScreen
                 val currentPhotosResult =
-                    BackupResult.fromNumber(state.photosResult) ?: BackupResult.RESULT_UNSPECIFIED
+                    BackupCheckResult.fromNumber(state.photosResult) ?: BackupCheckResult.RESULT_UNSPECIFIED
                 var intent: Intent?
-                if (currentPhotosResult == BackupResult.ERROR_APK_ISSUE ||
-                    currentPhotosResult == BackupResult.ENABLED_APK_MISSING
+                if (currentPhotosResult == BackupCheckResult.ERROR_APK_ISSUE ||
+                    currentPhotosResult == BackupCheckResult.ENABLED_APK_MISSING
                 ) {
                     // A store link for the photos app is offered only when the photos result
                     // points at an APK problem.

@@ -18,7 +18,7 @@ import unnamed.Navigator
 import unnamed.PermissionChecker
 import unnamed.PermissionsRepository
 import unnamed.PermissionsViewState
-import unnamed.PhotosPermissionsState
+import unnamed.PermissionsState
 import unnamed.PhotosStateHolder
 import unnamed.TaskDispatcher
 
@@ -52,7 +52,7 @@ class PhotosPermissionsViewModel(
     if (!isGranted) {
       reportError(
         ErrorCode.ERROR_UNKNOWN,
-        PhotosPermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED,
+        PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED,
         null
       )
     }
@@ -71,7 +71,7 @@ class PhotosPermissionsViewModel(
     }
   }
 
-  fun setPhotosState(photosPermissionsState: PhotosPermissionsState) {
+  fun setPhotosState(photosPermissionsState: PermissionsState) {
     scope.launch {
       permissionsRepository.setPhotosState(photosPermissionsState)
     }
@@ -79,7 +79,7 @@ class PhotosPermissionsViewModel(
 
   fun reportError(
     errorType: ErrorCode,
-    photosPermissionsState: PhotosPermissionsState,
+    photosPermissionsState: PermissionsState,
     pendingIntent: PendingIntent?
   ) {
     // Only the first error is reported.

@@ -3,21 +3,21 @@ package com.google.android.apps.restore.backup.optin.result;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ans;
-import unnamed.MuxSession;
+import unnamed.SetupCompanionController;
 import unnamed.FailureLogger;
-import unnamed.skm;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Per-screen state for the result fragment. It holds the account and runners used for the one-time
  * audit record.
  */
 public final class OptInResultViewModel extends ans {
-    public final skm account;
-    public final MuxSession auditStore;
+    public final CoroutineScope account;
+    public final SetupCompanionController auditStore;
     public final FailureLogger futureRunner;
     public final AtomicBoolean auditLogged;
 
-    public OptInResultViewModel(skm account, MuxSession auditStore, FailureLogger futureRunner) {
+    public OptInResultViewModel(CoroutineScope account, SetupCompanionController auditStore, FailureLogger futureRunner) {
         super();
         // Null checks. Each argument throws NullPointerException if missing.
         account.getClass();

@@ -34,7 +34,7 @@ import unnamed.ReadyState;
 import unnamed.RecyclerMixin;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
-import unnamed.Traces;
+import unnamed.Tracing;
 import unnamed.Utils;
 
 /**
@@ -69,13 +69,13 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             // The trace is ended even when the body throws; a failure while ending it is attached
             // as suppressed so the original error still propagates.
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable suppressed) {
                 error.addSuppressed(suppressed);
             }
             throw error;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
         return inflate;
     }
 
@@ -162,13 +162,13 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             Utils.addCallback(futureAdapter.adapt(peer.getModel().completionFuture), new IndexedCallback(peer, 19));
         } catch (Throwable error) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable suppressed) {
                 error.addSuppressed(suppressed);
             }
             throw error;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -178,13 +178,13 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             super.onAttach(activity);
         } catch (Throwable error) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable suppressed) {
                 error.addSuppressed(suppressed);
             }
             throw error;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -215,13 +215,13 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             }
         } catch (Throwable error) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable suppressed) {
                 error.addSuppressed(suppressed);
             }
             throw error;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
     }
 
     @Override
@@ -254,13 +254,13 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
         } catch (Throwable error) {
             try {
-                Traces.endTrace();
+                Tracing.endTrace();
             } catch (Throwable suppressed) {
                 error.addSuppressed(suppressed);
             }
             throw error;
         }
-        Traces.endTrace();
+        Tracing.endTrace();
         return inflater;
     }
 

@@ -295,6 +295,12 @@ public class LockPatternView extends View {
     invalidate();
   }
 
+  /** Shows the drawn pattern as wrong (display mode 3, the error colour) until it is cleared. */
+  public final void showWrongPattern() {
+    displayMode = 3;
+    invalidate();
+  }
+
   private final void setInProgress(boolean z) {
     inProgress = z;
     accessibilityHelper.invalidateVirtualView(-1, 1);

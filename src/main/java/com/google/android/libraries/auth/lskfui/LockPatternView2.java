@@ -468,6 +468,12 @@ public class LockPatternView2 extends View {
     }
   }
 
+  /** Shows the drawn pattern as wrong (display mode 3, the error colour); the next touch clears it. */
+  public final void showWrongPattern() {
+    this.displayMode = 3;
+    invalidate();
+  }
+
   public final void resetPattern() {
     // Running animators are cancelled and cells put back at rest only in animateAllCells mode with
     // a non-empty pattern.

@@ -7,7 +7,7 @@ package unnamed;
         EnumVerifier defaultModes = ProtobufArrayList.EMPTY_LIST;
         qqd DEFAULT_INSTANCE = ProtobufArrayList.EMPTY_LIST;
 
-        public abstract MigrationStep buildStep(qna resourceType);
+        public abstract MigrationStep buildStep(ResourceType resourceType);
 
         public abstract boolean isEnabled();
     }

@@ -23,7 +23,7 @@ public final class ClientRecord extends qpt implements qqu {
       Object result;
       switch (method - 1) {
       case 2:
-         Object[] fields = new Object[]{"", "", "", "", ProviderSet.class};
+         Object[] fields = new Object[]{"", "", "", "", ClientEntry.class};
          ClientRecord instance = defaultInstance;
          result = new qrd(instance, "", fields);
          break;

@@ -6,13 +6,13 @@ class RestoreStatusConverter extends ValueConverter {
         RestoreStatus status = (RestoreStatus) o;
         switch (status) {
             case RESTORE_STATUS_UNKNOWN:
-                return RestoreStatusProto.RESTORE_STATUS_UNKNOWN;
+                return RestoreStatusLog.RESTORE_STATUS_UNKNOWN;
             case RESTORE_STATUS_STARTED:
-                return RestoreStatusProto.RESTORE_STATUS_STARTED;
+                return RestoreStatusLog.RESTORE_STATUS_STARTED;
             case RESTORE_STATUS_FINISHED:
-                return RestoreStatusProto.RESTORE_STATUS_FINISHED;
+                return RestoreStatusLog.RESTORE_STATUS_FINISHED;
             case UNRECOGNIZED:
-                return RestoreStatusProto.UNRECOGNIZED;
+                return RestoreStatusLog.UNRECOGNIZED;
             default:
                 throw new IllegalArgumentException("unknown enum value: ".concat(status.toString()));
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class HeadStartBackupState {
-   public final ModuleInstallState photosState;
+   public final ApkState photosState;
    public final boolean photosBackupOn;
    public final boolean deviceBackupOn;
 
-   public HeadStartBackupState(ModuleInstallState photosState, boolean photosBackupOn, boolean deviceBackupOn) {
+   public HeadStartBackupState(ApkState photosState, boolean photosBackupOn, boolean deviceBackupOn) {
       // Throws NullPointerException for a null photosState. Later code relies on it being
       // non-null, for example hashCode.
       photosState.getClass();

@@ -4,9 +4,9 @@
 package unnamed;
 
 final class NullResultRunnable implements Runnable {
-  private final SettableFuture<Void> future;
+  private final ResultFuture<Void> future;
 
-  public NullResultRunnable(SettableFuture<Void> future) {
+  public NullResultRunnable(ResultFuture<Void> future) {
     this.future = future;
   }
 

@@ -12,7 +12,7 @@ public final class ProtoBuilderFunction implements ResultContentTransformer {
   }
 
   @Override
-  public final qqt transform(Timestamps cid, qqt message) {
+  public final ConfigMessage2 transform(Timestamps cid, ConfigMessage2 message) {
     switch (caseId) {
       case 0: {
         Metadata2 metadata = (Metadata2) message;

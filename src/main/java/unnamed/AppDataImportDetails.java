@@ -31,21 +31,20 @@ public final class AppDataImportDetails {
     long extraBytes = (defaultsMask & 8) != 0 ? 0L : extraByteCount;
     int totalFiles =
         (defaultsMask & 0x10) != 0
-            ? optional.totalFileCount + required.totalFileCount
+            ? optional.totalFiles + required.totalFiles
             : totalFileCount;
     int transferredFiles =
         (defaultsMask & 0x20) != 0
-            ? optional.transferredFileCount + required.transferredFileCount
+            ? optional.transferredFiles + required.transferredFiles
             : transferredFileCount;
-    long optionalBytes = optional.transferredByteCount;
-    this(
-        optional,
-        required,
-        extraFiles,
-        extraBytes,
-        totalFiles,
-        transferredFiles,
-        required.transferredByteCount + optionalBytes);
+    long optionalBytes = optional.transferredBytes;
+    this.optionalFiles = optional;
+    this.requiredFiles = required;
+    this.extraFileCount = extraFiles;
+    this.extraByteCount = extraBytes;
+    this.totalFileCount = totalFiles;
+    this.transferredFileCount = transferredFiles;
+    this.transferredByteCount = required.transferredBytes + optionalBytes;
   }
 
   public AppDataImportDetails(
@@ -89,12 +88,12 @@ public final class AppDataImportDetails {
   @Override
   public final int hashCode() {
     int result = optionalFiles.hashCode() * 31 + requiredFiles.hashCode();
-    return ((((result * 31 + extraFileCount) * 31 + Hashing.hashLong(extraByteCount)) * 31
+    return ((((result * 31 + extraFileCount) * 31 + HashUtil.hashLong(extraByteCount)) * 31
                     + totalFileCount)
                 * 31
                 + transferredFileCount)
             * 31
-        + Hashing.hashLong(transferredByteCount);
+        + HashUtil.hashLong(transferredByteCount);
   }
 
   @Override

@@ -22,5 +22,5 @@ public interface AccountDataSource {
 
     Object fetchToken(String scope, Continuation c);
 
-    Object fetchAccount(nqs account, Continuation c);
+    Object fetchAccount(AccountId account, Continuation c);
 }

@@ -92,7 +92,7 @@ public final class IosVersionHelper {
               81,
               "IosVersionHelper.java")
           .y("Parse ios version failed: %s", value);
-      majorVersionValue = IosVersion.IOS_16.majorVersion;
+      majorVersionValue = IosMajorVersion.IOS_16.majorVersion;
       minorVersionValue = 10;
     }
   }
@@ -104,14 +104,14 @@ public final class IosVersionHelper {
   public static boolean isIos10Point2OrLater(String iosVersion) throws IosVersionException {
     Pair parsedResult = parseVersion(iosVersion);
     int major = (Integer) parsedResult.first;
-    return major > IosVersion.IOS_10.majorVersion
-        || (major == IosVersion.IOS_10.majorVersion
+    return major > IosMajorVersion.IOS_10.majorVersion
+        || (major == IosMajorVersion.IOS_10.majorVersion
             && parsedResult.second != null
             && (Integer) parsedResult.second >= 2);
   }
 
   /** True if the major version is equal to the given version or later, or if it is unknown. */
-  public static boolean isMajorVersionHigherOrEqual(IosVersion version) {
+  public static boolean isMajorVersionHigherOrEqual(IosMajorVersion version) {
     if (majorVersionValue == null) {
       logger
           .d()

@@ -23,7 +23,7 @@ public final class ItemGroup2 extends ProtoMessage2 implements MessageOrBuilder 
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", "", ItemGroup.class, ""};
+                Object[] objArr = {"", "", ContactRecord.class, ""};
                 ItemGroup2 defaultInstance = DEFAULT_INSTANCE;
                 return new SchemaInfo(defaultInstance, "", objArr);
             case 3:

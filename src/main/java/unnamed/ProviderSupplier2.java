@@ -34,7 +34,7 @@ public final class ProviderSupplier2 implements Supplier3 {
          case 1:
             // Allocates an empty array as long as the target array, so the target must be
             // non-null. With 3 flows the result is a 3-slot array of nulls.
-            result = new ArrayHolder[((Flow[]) this.target).length];
+            result = new Object[((Flow[]) this.target).length];
             break;
          case 2:
             result = ((ProviderSupplier2) this.target).target;

@@ -181,7 +181,7 @@ public final class ProtoFieldGetter implements Function1 {
             case 16: {
                 BackupRecord2 backupRecord2 = (BackupRecord2) param;
                 if ((backupRecord2.bitField0 & 0x8000) != 0) {
-                    value = backupRecord2.quota;
+                    value = backupRecord2.reminder;
                     if (value == null) {
                         return Thumbnail.DEFAULT_INSTANCE;
                     }

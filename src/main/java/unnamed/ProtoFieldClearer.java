@@ -32,7 +32,7 @@ public final class ProtoFieldClearer implements ContentTransformer {
                 MessageBuilder builder24 = ((Stream2) message).toBuilder();
                 builder24.ensureMutable();
                 Stream2 stream = (Stream2) builder24.instance;
-                stream.metadata = null;
+                stream.timestamps = null;
                 stream.bitField0 &= ~0x10;
                 result = ProtoSetters.buildStream(builder24);
                 break;
@@ -77,7 +77,7 @@ public final class ProtoFieldClearer implements ContentTransformer {
                 MessageBuilder builder31 = ((Metadata2) message).toBuilder();
                 builder31.ensureMutable();
                 Metadata2 metadata = (Metadata2) builder31.instance;
-                metadata.extra = null;
+                metadata.timestamps = null;
                 metadata.bitField &= ~0x40;
                 return ProtoSetters.buildMetadata(builder31);
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A supplier: cn() hands out the current value (a flag, a logger, a scheduled export).
+ */
+public interface pbk<T> {
+    T cn();
+}
