@@ -10,6 +10,7 @@ import android.content.Context;
  * the receiver.
  */
 public final class AbortTransferReceiver {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
     public Function0 listener;
     public boolean registered;

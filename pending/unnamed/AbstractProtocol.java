@@ -213,7 +213,7 @@ public abstract class AbstractProtocol implements TransportListener {
         try {
             ListenableFuture requestFuture = client.request(EmptyRequest2.defaultInstance);
             // Blocks the calling thread for up to messagesApiTimeoutSeconds seconds.
-            MetricsScribe response = (MetricsScribe) ((pxe) requestFuture).t(MigrationFlagsProvider.messagesApiTimeoutSeconds(), TimeUnit.SECONDS);
+            MetricsScribe response = (MetricsScribe) ((pxe) requestFuture).t(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             if (response == null) {
                 ((pkc) ((pkc) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
                 return null;

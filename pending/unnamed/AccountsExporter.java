@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Exports the accounts list as batched list records, once per session, until onComplete resets the
  * state.
  */
-public final class AccountsExporter implements ExportItemsSource, ProgressListener2 {
+public final class AccountsExporter implements ExportStep, ProgressListener2 {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter");
     private int offset;
     private Integer maxBatchSize;
@@ -68,12 +69,12 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
     }
 
     @Override
-    public final ExportCursor getExportCursor() {
+    public final ExportCursor getCursor() {
         return exportState;
     }
 
     @Override
-    public final Object getCapability(Continuation continuation) {
+    public final Object checkCapability(Continuation continuation) {
         // Always reported as supported.
         return new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore");
     }
@@ -149,13 +150,13 @@ public final class AccountsExporter implements ExportItemsSource, ProgressListen
     }
 
     @Override
-    public final Object runWithContext(Continuation continuation) {
+    public final Object index(Continuation continuation) {
         SuspendTask2 task = new SuspendTask2(this, null, 11);
         return BuildersKt.withContext(this.coroutineContext, task, continuation);
     }
 
     @Override
-    public final void configure(Integer newOffset, Integer newMaxBatchSize) {
+    public final void onProgress(Integer newOffset, Integer newMaxBatchSize) {
         ((LogBuilder) LOGGER.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter", "configure",
                 50, "AccountsExporter.kt")).log("AccountsExporter configure offset: %s, maxBatchSize: %s", newOffset, newMaxBatchSize);

@@ -73,30 +73,30 @@ public final class ActionConsumer implements Consumer {
                 int flags = LivePhotoRestore.FLAGS;
                 // The count is read before ensureMutable, and the incremented value is written to
                 // the instance fetched after it.
-                int i = ((ProtoMessage3) builder.instance).queueCount;
+                int i = ((PackageTransferStats) builder.instance).queueCount;
                 builder.ensureMutable();
-                ProtoMessage3 protoMessage3 = (ProtoMessage3) builder.instance;
+                PackageTransferStats protoMessage3 = (PackageTransferStats) builder.instance;
                 // Bit 32 is set together with queueCount; cases 3 and 4 use bits 16 and 64 for
                 // their fields.
-                protoMessage3.bits |= 32;
+                protoMessage3.bitField0 |= 32;
                 protoMessage3.queueCount = i + 1;
                 return;
             case 3:
                 MessageBuilder builder2 = (MessageBuilder) obj;
                 int flags2 = LivePhotoRestore.FLAGS;
-                int i2 = ((ProtoMessage3) builder2.instance).retryCount;
+                int i2 = ((PackageTransferStats) builder2.instance).retryCount;
                 builder2.ensureMutable();
-                ProtoMessage3 protoMessage32 = (ProtoMessage3) builder2.instance;
-                protoMessage32.bits |= 16;
+                PackageTransferStats protoMessage32 = (PackageTransferStats) builder2.instance;
+                protoMessage32.bitField0 |= 16;
                 protoMessage32.retryCount = i2 + 1;
                 return;
             case 4:
                 MessageBuilder builder3 = (MessageBuilder) obj;
                 int flags3 = LivePhotoRestore.FLAGS;
-                int i3 = ((ProtoMessage3) builder3.instance).count;
+                int i3 = ((PackageTransferStats) builder3.instance).count;
                 builder3.ensureMutable();
-                ProtoMessage3 protoMessage33 = (ProtoMessage3) builder3.instance;
-                protoMessage33.bits |= 64;
+                PackageTransferStats protoMessage33 = (PackageTransferStats) builder3.instance;
+                protoMessage33.bitField0 |= 64;
                 protoMessage33.count = i3 + 1;
                 return;
             case 5:

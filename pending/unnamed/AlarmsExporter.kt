@@ -6,7 +6,7 @@ class AlarmsExporter(
   private val searchHandler: AlarmsAppSearchHandler,
   private val clockConfig: ActivityLauncher,
   private val checkCapability: Boolean,
-) : ExportItemsSource, ProgressListener2 {
+) : ExportStep, ProgressListener2 {
   private var offset = 0
   private var maxBatchSize: Int? = null
   private val exported = AtomicBoolean(false)
@@ -146,7 +146,7 @@ class AlarmsExporter(
     return messagesWithLastFlag
   }
 
-  override fun configure(
+  override fun onProgress(
     offset: Int?,
     maxBatchSize: Int?,
   ) {
@@ -191,8 +191,8 @@ class AlarmsExporter(
     maxBatchSize = null
   }
 
-  override val cursor: ExportCursor
-    get() = exportState
+  override fun getCursor(): ExportCursor
+    = exportState
 
   companion object {
     private val logger = Logger3.i("com/google/android/apps/restore/osmigration/data/alarms/exporter/AlarmsExporter")

@@ -37,7 +37,7 @@ class AlarmsImporter(
   // Create a stats collector to track resource specific metrics.
   private val statsCollector: StatisticsCollector<AlarmStatsKey> = StatisticsCollector()
 
-  override suspend fun checkCapability(): MigrationCapability {
+  override suspend fun prepare(): MigrationCapability {
 
     // The capability is UNSUPPORTED only when requiresClockApp is set and the clock app is
     // missing. Without that flag it is SUPPORTED even if no clock app is installed.
@@ -51,7 +51,7 @@ class AlarmsImporter(
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
-  override suspend fun importProtoData(protoData: ByteContent, sink: FileSink) {
+  override suspend fun importProtoData(protoData: ByteContent, sink: (Int) -> Unit) {
     try {
       val alarms =
         ProtoParsers.parseFrom(
@@ -66,23 +66,23 @@ class AlarmsImporter(
       resultTracker.addImportFailure(ImportError.PROTO_PARSE, 1)
     } finally {
       // Report the total item count to the sink once processing is done.
-      sink.update(totalCount)
+      sink.invoke(totalCount)
     }
   }
 
-  override suspend fun importDone(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult {
 
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(ResourceType.RESOURCE_TYPE_ALARMS, statsCollector.drainCounts())
     return this.resultTracker.snapshot()
   }
 
-  override fun incrementFailureCount(count: Int) {
+  override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     resultTracker.addImportFailure(ImportError.INCREMENT_FUN, count)
   }
 
-  override fun getFailureCount(): Int {
+  override fun getState(): Int {
     return totalCount
   }
 

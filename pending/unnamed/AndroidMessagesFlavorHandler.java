@@ -81,7 +81,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
     
     /// If the database fails to restore, all items are skipped
     private final void markDbRestoreFailure(final TransportSnapshot snapshot) {
-        if (MigrationFlagsProvider.isMessagesDatabaseCheckEnabled()) {
+        if (MigrationFlagsProvider.INSTANCE.getFlags().enableSkippingAndroidMessagesItemIfDatabaseFailedToRestore()) {
             // Only snapshots in state 105 carry a BackupResult. Any other state reads the default
             // instance.
             final BackupResult backupResult = snapshot.oneofCase_ == 105 ? (BackupResult)snapshot.oneofValue_ : BackupResult.defaultInstance;
@@ -269,7 +269,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 	        	state.addCompletedItem(snapshot);
 	        }
 	        
-	        if (MigrationFlagsProvider.isMessagesDatabaseCheckEnabled()) {
+	        if (MigrationFlagsProvider.INSTANCE.getFlags().enableSkippingAndroidMessagesItemIfDatabaseFailedToRestore()) {
                 final BackupResult backupResult = snapshot.oneofCase_ == 105 ? (BackupResult)snapshot.oneofValue_ : BackupResult.defaultInstance;
                 if (backupResult.resultCase_ == 1) {
                     // A successful database item clears an earlier failure, so the remaining items
@@ -308,7 +308,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 				// Blocks for at most the flag-configured number of seconds. A timeout ends up in
 				// the catch below.
 				final Object response = ((BaseFuture) future).get(
-					MigrationFlagsProvider.getMessagesApiTimeoutSeconds(), 
+					MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), 
 					TimeUnit.SECONDS);
 				final TransferRestoreRequest transfer = (TransferRestoreRequest) ((MetricsEventWriter) response).value;
 				if (transfer != null) {

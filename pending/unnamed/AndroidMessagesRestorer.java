@@ -285,7 +285,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             // Copy all data from iOS message database
             executeSqlScript(db, MessageSqlScripts.TRANSFER_V2_SQL);
             processMediaVisualSize(db);
-            if (SetupFeatures.isMessageAdditionalMetadataEnabled()) {
+            if (SetupFeatures.isSupportAdditionalMessageData()) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restore", 147, "AndroidMessagesD2DRestore.kt")).log("Message Additional Metadata is on.");
               executeSqlScript(db, MessageSqlScripts.ADDITIONAL_TRANSFER_SQL);
               String emojiColumn = IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18) ? "M.associated_message_emoji" : "null";

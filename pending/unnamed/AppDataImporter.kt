@@ -73,7 +73,7 @@ class AppDataImporter(
    */
   var suwSessionId = -1L
 
-  val completedResults = ConcurrentHashMap<String, ImportResult>()
+  val completedResults = ConcurrentHashMap<String, ImportOutcome>()
   val pendingImports = ConcurrentHashMap<String, Any>()
   val appIdentifiers = ConcurrentHashMap<String, AppRecord>()
 
@@ -206,7 +206,7 @@ class AppDataImporter(
         logger.d().k(e).v("Error importing AppContentMetadata")
         // Recording a result counts this app toward isAllAppsCompleted.
         completedResults[appId] =
-          ImportResult(
+          ImportOutcome(
             status = CompletionStatus.DISCONTINUED,
           )
         statusTracker.markFailed(appId, FailureReason.MANIFEST_PARSE_ERROR)
@@ -450,14 +450,14 @@ class AppDataImporter(
             appId,
             finalStatus.name,
           )
-        completedResults[appId] = ImportResult(finalStatus)
+        completedResults[appId] = ImportOutcome(finalStatus)
         reportAppFailure(appId, importDoneToReason(finalStatus))
       } else {
         logger
           .d()
           .y("importFileDataDone called for app %s without app data file importer", appId)
         completedResults[appId] =
-          ImportResult(status = CompletionStatus.DISCONTINUED)
+          ImportOutcome(status = CompletionStatus.DISCONTINUED)
         statusTracker.markFailed(appId, FailureReason.MISSING_FILE_IMPORTER)
       }
       startSystemRestoreIfAllCompleted()
@@ -601,7 +601,7 @@ class AppDataImporter(
       logger.c().J("Marking app %s as failed, reason: %s", appId, reason)
       statusTracker.markFailed(appId, reason)
       completedResults[appId] =
-        ImportResult(
+        ImportOutcome(
           status = CompletionStatus.DISCONTINUED,
         )
     }

@@ -293,7 +293,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
 
                       // Containers are recorded only under this flag. The Downloads patterns built
                       // on "Complete" read them only under the same flag.
-                      if (SetupFeatures.isDownloadsRestoreEnabled()) {
+                      if (SetupFeatures.isEnableDownloadsCableD2d()) {
                         // Process main container.
                         NSString mainContainer = NsDictionaryUtil.getValueOrNull(appInfoDict, "Container");
                         if (mainContainer != null) {
@@ -373,7 +373,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       .forEach(new BoundConsumer(flavorManager.appFetchHandler, 7));
                 }
 
-                if (SetupFeatures.isDownloadsRestoreEnabled()) {
+                if (SetupFeatures.isEnableDownloadsCableD2d()) {
                   // Downloads path patterns from the configured home domain paths.
                   for (String homePath : (Iterable<String>) SetupFeatures.instance.getConfig().getHomedomainDownloadPaths().allowedPackages) {
                     // The suffix "(/[^.][^/]*)*$" accepts any number of further path segments as

@@ -23,6 +23,6 @@ final class AssetContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.input = $result;
     this.stateBits |= 0x80000000;
-    return this.this$0.importFileData(null, null, this);
+    return this.this$0.runImport(null, null, this);
   }
 }

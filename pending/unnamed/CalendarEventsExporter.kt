@@ -13,7 +13,7 @@ class CalendarEventsExporter(
   private val resolver: ContentGateway,
   val includeParticipants: Boolean,
   val includeAlarms: Boolean,
-) : ExportItemsSource, ProgressListener2 {
+) : ExportStep, ProgressListener2 {
   /**
    * Starts as an empty event list that carries only the default folder; events are returned by
    * exportNext(), not through this item.
@@ -41,12 +41,12 @@ class CalendarEventsExporter(
   val alarms: phq<String, CalendarEvent.CalendarAlarm> = pdc(null)
   private var events: List<CalendarEvent> = emptyList()
 
-  override fun getDataSource(): ExportCursor = dataSource
+  override fun getCursor(): ExportCursor = dataSource
 
-  override suspend fun getSupportStatus(): MigrationCapability =
+  override suspend fun checkCapability(): MigrationCapability =
     MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
-  override suspend fun onExportDone(status: OsMigrationStatus) {
+  override suspend fun exportItemsDone(status: OsMigrationStatus) {
     LOG.c().l(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarEventsExporter",
       "exportItemsDone",
@@ -194,7 +194,7 @@ class CalendarEventsExporter(
     return IndexingResult(events.size, estimatedTotalBytes)
   }
 
-  override fun configure(offset: Int?, maxBatchSize: Int?) {
+  override fun onProgress(offset: Int?, maxBatchSize: Int?) {
     LOG.c().l(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarEventsExporter",
       "configure",
@@ -218,7 +218,7 @@ class CalendarEventsExporter(
    * Clears fetched participants and alarms so they are queried again, but keeps the indexed
    * events, so index() need not be repeated.
    */
-  override fun reset() {
+  override fun onComplete() {
     participantsExported.set(false)
     participants.l()
     alarmsExported.set(false)

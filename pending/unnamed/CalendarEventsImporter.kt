@@ -52,7 +52,7 @@ class CalendarEventsImporter(
     private val removeDuplicates: Boolean,
     private val maxAllDayRecurrenceDays: Long,
     private val separateRecurrenceExceptions: Boolean,
-) : Importer, AccountAware {
+) : ProtoImporter, AccountSelection2 {
 
     /**
      * Grows by every batch's event count plus the export summary's untransferable and failed
@@ -92,19 +92,19 @@ class CalendarEventsImporter(
         (eventCreator as GoogleCalendarApiWriterImpl).account = account
     }
 
-    override fun hasAccount(): Boolean = account != null
+    override fun isEnabled(): Boolean = account != null
 
     /**
      * Always reports the importer as supported, whatever the account or batch state.
      */
-    override suspend fun getSupportStatus(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(
             SupportState.SUPPORTED,
             "com.google.android.apps.restore",
         )
     }
 
-    override fun getProcessedCount(): Int = processedCount
+    override fun getState(): Int = processedCount
 
     /**
      * In this class it grows only when a batch is rejected for a missing account; its current
@@ -147,7 +147,7 @@ class CalendarEventsImporter(
      * Must run after the last importProtoData call, because it treats the held occurrences and
      * launched batch jobs as complete input.
      */
-    override suspend fun importDone(importStatus: CompletionStatus): ImportStats {
+    override suspend fun finish(importStatus: CompletionStatus): ImportStats {
         logger.at(Level.INFO).log("importDone called with status: %s", importStatus)
 
         // 1. Wait for the launched batch jobs and the pending create requests
@@ -352,7 +352,7 @@ class CalendarEventsImporter(
     /**
      * Only the stats are updated; failureCount keeps its value.
      */
-    override fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         logger.at(Level.INFO).log("incrementFailureCount called with count: %d", count)
         statsCollector.recordError(ErrorType.INCREMENT_FUN, count)
     }

@@ -28,7 +28,7 @@ class CalendarMigrator(
     private var state: Int = 0
     private var account: Account? = null
 
-    override suspend fun getCapability(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
@@ -108,7 +108,7 @@ class CalendarMigrator(
         return null
     }
 
-    override fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         LOGGER.atInfo().log("incrementFailureCount called with count: %d", count)
         counter.addImportFailure(ExportFailureCode.FCI_FAILED_TO_FETCH, count)
     }
@@ -234,7 +234,7 @@ class CalendarMigrator(
         verifyUpdatedAttachment(updateResult, detailRecord, attachmentEvent)
     }
 
-    override suspend fun runImport(file: FileData, sink: FileSink) {
+    override suspend fun runImport(file: FileData, sink: (Int) -> Unit) {
         // The counter goes up before the import, so files that throw are also included in the
         // reported count. The error is rethrown only after reporting.
         val error: Throwable? = try {
@@ -246,7 +246,7 @@ class CalendarMigrator(
         }
 
         // The current count is reported whether or not the import succeeded.
-        sink.report(state)
+        sink.invoke(state)
 
         if (error != null) throw error
     }

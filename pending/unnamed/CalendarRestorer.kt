@@ -40,7 +40,7 @@ class CalendarRestorer(
     private val maxRecurrenceDays: Long,
     private val skipRecurrenceExceptions: Boolean,
     private val rethrowCancellation: Boolean,
-) : ImportCallbacks, AccountAware {
+) : ProtoImporter, AccountSelection2 {
 
     @JvmField
     var account: Account? = null
@@ -61,7 +61,7 @@ class CalendarRestorer(
     /**
      * Entry point. Called by the import framework to import calendar events.
      */
-    override suspend fun importProtoData(data: ProtoData, callback: (Int) -> Unit) {
+    override suspend fun importProtoData(data: ByteContent, callback: (Int) -> Unit) {
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 131, "CalendarEventsImporter.kt")
             .v("Start importing calendar events")
         // Per-calendar counts cover one batch only; getGoogleCalendarIdOrLog increments them for
@@ -226,7 +226,7 @@ class CalendarRestorer(
         }
     }
 
-    override suspend fun onImportDone(status: CompletionStatus): ImportResult {
+    override suspend fun finish(status: CompletionStatus): ImportResult {
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importDone", 292, "CalendarEventsImporter.kt").y("importDone called with status: %s", status)
 
         // Every batch launched by importProtoData runs as a child of handlerContext, so joining
@@ -252,12 +252,12 @@ class CalendarRestorer(
         return statsReporter.buildResult()
     }
 
-    override suspend fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "incrementFailureCount", 450, "CalendarEventsImporter.kt").w("incrementFailureCount called with count: %d", count)
         statsReporter.addFailure(CalendarApiErrorCode.INCREMENT_FUN, count)
     }
 
-    override fun getProcessedCount(): Int = processedCount
+    override fun getState(): Int = processedCount
 
     override fun isEnabled(): Boolean = account != null
 
@@ -603,7 +603,7 @@ class CalendarRestorer(
         return dt
     }
 
-    override suspend fun getSupportState(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.provider.CalendarContract
 
 /** [CalendarsExporter] is used to export calendars from CalendarProvider. */
-class CalendarsExporter(private val resolver: ContentGateway) : ExportItemsSource, ProgressListener2 {
+class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, ProgressListener2 {
   /**
    * Starts as an empty calendar list that carries only the default folder; calendars are returned
    * by exportNext().
@@ -23,12 +23,12 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportItemsSourc
   private var maxBatchSize: Int? = null
   private var calendars: List<CalendarRecord> = emptyList()
 
-  override fun getDataSource(): ExportCursor = dataSource
+  override fun getCursor(): ExportCursor = dataSource
 
-  override suspend fun getSupportStatus(): MigrationCapability =
+  override suspend fun checkCapability(): MigrationCapability =
     MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
-  override suspend fun onExportDone(status: OsMigrationStatus) {
+  override suspend fun exportItemsDone(status: OsMigrationStatus) {
     LOG.c().l(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter",
       "exportItemsDone",
@@ -140,7 +140,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportItemsSourc
     return IndexingResult(calendars.size, estimatedTotalBytes)
   }
 
-  override fun configure(offset: Int?, maxBatchSize: Int?) {
+  override fun onProgress(offset: Int?, maxBatchSize: Int?) {
     LOG.c().l(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter",
       "configure",
@@ -161,7 +161,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportItemsSourc
   /**
    * Keeps the indexed calendars, so an export can start over without calling index() again.
    */
-  override fun reset() {
+  override fun onComplete() {
     offset = 0
     maxBatchSize = null
   }

@@ -11,17 +11,17 @@ class CalendarsImporter(
   private val dataStore: ExportCallback,
   private val calendarInserter: DriveAccountHelper,
   private val restoreReporter: ApiClient,
-) : ImportCallbacks, AccountAware {
+) : ProtoImporter, AccountSelection2 {
   private var account: Account? = null
   private val failureTracker: EventSummary = EventSummary()
   private var restoredCount: Int = 0
   private val statsCounter: Counters = Counters()
 
-  override suspend fun getSupportStatus(): MigrationCapability {
+  override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
-  override suspend fun onImportDone(status: CompletionStatus): EventSummarySnapshot {
+  override suspend fun finish(status: CompletionStatus): EventSummarySnapshot {
     logger
       .atInfo()
       .withInjectedLogSite(
@@ -41,8 +41,8 @@ class CalendarsImporter(
   }
 
   override suspend fun importProtoData(
-    protoData: ProtoData,
-    restoreMetadataUpdater: FileSink,
+    protoData: ByteContent,
+    restoreMetadataUpdater: (Int) -> Unit,
   ) {
     try {
       logger
@@ -282,11 +282,11 @@ class CalendarsImporter(
       }
     } finally {
       // Runs on early return and on exceptions too, so the caller always sees the running total.
-      restoreMetadataUpdater.update(restoredCount)
+      restoreMetadataUpdater.invoke(restoredCount)
     }
   }
 
-  override suspend fun incrementFailureCount(count: Int) {
+  override fun reportProgress(count: Int) {
     logger
       .atInfo()
       .withInjectedLogSite(
@@ -302,7 +302,7 @@ class CalendarsImporter(
     failureTracker.addImportFailure(SyncErrorCode.INCREMENT_FUN, count)
   }
 
-  override suspend fun getFailureCount(): Int {
+  override fun getState(): Int {
     // Returns restoredCount, the running item total across batches.
     return restoredCount
   }

@@ -6,19 +6,20 @@ import android.provider.CallLog
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Implementation of an [ExportItemsSource] to export call logs.
+ * Implementation of an [ExportStep] to export call logs.
  */
 class CallLogsExporter(private val contentResolver: ContentGateway) :
-    ExportItemsSource, ProgressListener {
+    ExportStep, ProgressListener2 {
     private val exported = AtomicBoolean(false)
-    override val state = ByteProtoItem(calendarDetailsList {
+    val state = ByteProtoItem(calendarDetailsList {
         totalCount = OsMigrationUtils.INITIAL_TOTAL_COUNT
     }, false)
+    override fun getCursor(): ExportCursor = state
 
     private var offset = 0
     private var maxBatchSize: Int? = null
 
-    override suspend fun getSupportStatus(): MigrationCapability = MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
+    override suspend fun checkCapability(): MigrationCapability = MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
     override suspend fun exportNext(): List<ExportedItem> {
         if (exported.get()) {
@@ -47,7 +48,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
         return calls
     }
 
-    override suspend fun getStats(): IndexingResult {
+    override suspend fun index(): IndexingResult {
         logger.c().v("Indexing call logs")
         val callLogs = contentResolver
             .suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.DOCUMENT_ROW_B)
@@ -57,13 +58,13 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
         )
     }
 
-    override fun reset() {
+    override fun onComplete() {
         exported.set(false)
         this.offset = 0
         this.maxBatchSize = null
     }
 
-    override fun configure(offset: Int?, maxBatchSize: Int?) {
+    override fun onProgress(offset: Int?, maxBatchSize: Int?) {
         logger.c().J("CallLogsExporter configure offset: %s, maxBatchSize: %s", offset, maxBatchSize)
         if (offset != null) {
             this.offset = offset
@@ -72,7 +73,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
         this.maxBatchSize = maxBatchSize!!
     }
 
-    override suspend fun onExportDone(status: OsMigrationStatus) {
+    override suspend fun exportItemsDone(status: OsMigrationStatus) {
         logger.c().y("Call logs exporting is done with status: %s.", status.name)
     }
     companion object {

@@ -12,6 +12,7 @@ import java.util.function.Supplier;
  * shuts that executor down.
  */
 public final class CloudRestoreViewModel extends alz {
+    public static final pkf LOG = pkf.i("unnamed/CloudRestoreViewModel");
     public CloudRestoreParams dataSource;
     public final ExecutorService executor;
     public ana backupInfo;

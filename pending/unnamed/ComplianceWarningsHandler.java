@@ -41,8 +41,8 @@ public final class ComplianceWarningsHandler {
     // Only codes 6 and 7 map to protos here. Any other code, including 4 which the receiver does
     // map, is dropped from getComplianceWarnings.
     warningMappings = CollectionUtils2.mapOf(
-        new Pair2(6, ComplianceWarningProto.MISSING_DATA_LINES),
-        new Pair2(7, ComplianceWarningProto.ENUMERATION_FAIL));
+        new Pair2(6, ComplianceWarning.MISSING_DATA_LINES),
+        new Pair2(7, ComplianceWarning.ENUMERATION_FAIL));
     // The receiver is created lazily and the same instance is then reused. unregisterReceiver must
     // be given the exact instance that was registered.
     DispatchingSupplier2 receiverProviderImpl = new DispatchingSupplier2(this, 5);
@@ -76,7 +76,7 @@ public final class ComplianceWarningsHandler {
         Iterator codeIterator = CollectionUtils2.asIterable(complianceWarningCodes).iterator();
 
         while (codeIterator.hasNext()) {
-          ComplianceWarningProto warningProto = (ComplianceWarningProto) warningMappings.get(((Number) codeIterator.next()).intValue());
+          ComplianceWarning warningProto = (ComplianceWarning) warningMappings.get(((Number) codeIterator.next()).intValue());
 
           if (warningProto != null) {
             mappedWarnings.add(warningProto);

@@ -34,7 +34,7 @@ class ContactPhotosImporter(
   private val writeDirectly: Boolean,
   private val maxBytesPerWrite: Long,
   private val apiClient: ApiClient,
-) : DataImporter {
+) : ImportRunner {
 
   private var writeAttemptCount = 0
   private val importStatsCollector = ImportStatsCollector()
@@ -47,7 +47,7 @@ class ContactPhotosImporter(
     )
   }
 
-  override suspend fun importDone(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult {
     logger.atInfo().log("importDone called with status: %s", status)
     apiClient.reportWarnings(
       ResourceType.RESOURCE_TYPE_CONTACTS_PHOTOS,
@@ -56,7 +56,7 @@ class ContactPhotosImporter(
     return importStatsCollector.build()
   }
 
-  override suspend fun importFileData(
+  override suspend fun runImport(
     fileData: FileData,
     onProgress: (writeAttemptCount: Int) -> Unit,
   ) {
@@ -348,7 +348,7 @@ class ContactPhotosImporter(
     return outputBytes.toByteArray()
   }
 
-  override suspend fun incrementFailureCount(count: Int) {
+  override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     importStatsCollector.recordFailure(
       PhotoImportError.FCI_FAILED_TO_FETCH,
@@ -357,7 +357,7 @@ class ContactPhotosImporter(
   }
 
   // Returns the number of import attempts so far.
-  override suspend fun state(): Int = writeAttemptCount
+  override fun getState(): Int = writeAttemptCount
 
   private companion object {
     private val logger = GoogleLogger.forEnclosingClass()

@@ -19,6 +19,6 @@ final class ContactSyncContinuationA extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.exporter.ensureSupported(this);
+        return this.exporter.checkCapability(this);
     }
 }

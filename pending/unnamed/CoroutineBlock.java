@@ -566,7 +566,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					// Completion is requested with a terminal control failure status. The method
 					// name says it completes once; the only thing shown here is that the request
 					// is passed in.
-					ControlRequest controlRequest = new ControlRequest(ControlStatus.CONTROL_API_REQUEST_TERMINAL_FAILURE, 2);
+					ControlRequest controlRequest = new ControlRequest(RestoreErrorCode.CONTROL_API_REQUEST_TERMINAL_FAILURE, 2);
 					this.state = 1;
 					if (importController.completeMigrationOnce2(controlRequest, this) == coroutineSingletons) {
 						return coroutineSingletons;
@@ -580,7 +580,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					ImportController importController = (ImportController) receiver;
 					// Same completion path as the previous case, but with the
 					// connection-not-established status.
-					ControlRequest controlRequest = new ControlRequest(ControlStatus.CONNECTION_NOT_ESTABLISHED, 1);
+					ControlRequest controlRequest = new ControlRequest(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED, 1);
 					this.state = 1;
 					if (importController.completeMigrationOnce2(controlRequest, this) == coroutineSingletons) {
 						return coroutineSingletons;

@@ -21,7 +21,7 @@ class CredManCredentialsExporter(
   private val context: Context,
   private val ioContext: CoroutineContext,
   private val credentialManagerClient: CredentialManagerClient,
-) : ExportItemsSource, MigrationCapabilityProvider {
+) : ExportStep, UuidCallback {
 
   companion object {
     val logger =
@@ -37,7 +37,7 @@ class CredManCredentialsExporter(
   private val exportResult: ByteProtoItem =
     ByteProtoItem(EntryList.builder().apply { addAllEntries(ExportEntries.EMPTY) }.build(), false)
 
-  override suspend fun exportItems(): List<ExportItem> {
+  override suspend fun exportNext(): List<ExportItem> {
     val credentialsJson = withContext(ioContext) { exportCredentials() }
     val entryListBuilder = EntryList.builder()
     // For null or empty JSON the entry list stays empty. In every case exactly one item is
@@ -56,7 +56,7 @@ class CredManCredentialsExporter(
     )
   }
 
-  override suspend fun getCapability(): MigrationCapability {
+  override suspend fun checkCapability(): MigrationCapability {
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 

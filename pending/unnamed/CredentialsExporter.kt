@@ -5,7 +5,7 @@ import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 
 /**
- * An [ExportItemsSource] that exports credentials from two sources:
+ * An [ExportStep] that exports credentials from two sources:
  * 1. [appExportItemsSource]: If given, it exports the local credentials. Else, [cmExporter] is used.
  * 2. [googleAccountExporter]: Always exports passkeys from the Google account.
  *
@@ -13,15 +13,15 @@ import kotlinx.coroutines.coroutineScope
  * is still notified when exporting is done, with a success reported as not user selected.
  */
 class CredentialsExporter(
-    val appExportItemsSource: ExportItemsSource?,
+    val appExportItemsSource: ExportStep?,
     val cmExporter: CredManCredentialsExporter,
     val googleAccountExporter: GoogleAccountPasskeysExporter,
     private val notifyUnselected: Boolean,
-) : ExportItemsSource, UuidCallback, ItemListSource {
+) : ExportStep, UuidCallback, ItemListSource {
   /**
    * Empty when there is no app source or it does not also implement ItemListSource.
    */
-  override val items get() = ((appExportItemsSource as? ItemListSource)?.items ?: listOf())
+  override fun getItems(): List<*> = ((appExportItemsSource as? ItemListSource)?.items ?: listOf())
 
   private val initialResult: PersistableBundle
   var exportOnlyGooglePasskeys = false
@@ -45,7 +45,7 @@ class CredentialsExporter(
     (appExportItemsSource as? UuidCallback)?.onUuid(uuid)
   }
 
-  override fun getResultFlow(): ExportCursor {
+  override fun getCursor(): ExportCursor {
     return initialResult
   }
 
@@ -64,7 +64,7 @@ class CredentialsExporter(
    * Checks that Google account passkeys are supported. If [appExportItemsSource] is set, its support
    * status is retrieved and [exportMode] is updated accordingly.
    */
-  override suspend fun ensureSupported(): MigrationCapability {
+  override suspend fun checkCapability(): MigrationCapability {
     val credManSupportedStatus = MigrationCapability(
       SupportState.SUPPORTED,
       "com.google.android.apps.restore",
@@ -74,7 +74,7 @@ class CredentialsExporter(
     // let yields Unit, which is never null, so the elvis return only runs when there is no app
     // source.
     appExportItemsSource?.let {
-      supportStatus = appExportItemsSource.ensureSupported()
+      supportStatus = appExportItemsSource.checkCapability()
     } ?: return credManSupportedStatus
 
     updateExportMode()

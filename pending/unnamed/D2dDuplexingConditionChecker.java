@@ -16,7 +16,7 @@ public final class D2dDuplexingConditionChecker {
               .v("State not initialized, can not check if duplexing is supported.");
       return false;
     }
-    return MigrationFlagsProvider.isDuplexingEnabled() && state.isOtherWays();
+    return MigrationFlagsProvider.INSTANCE.getFlags().enableDuplexTransferFeatureForAndroidD2d() && state.isOtherWays();
   }
 
   /** Verify that duplexing is both supported on the remote device and the network is ready. */

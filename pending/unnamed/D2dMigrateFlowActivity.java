@@ -51,6 +51,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     TransferSummaryItemListener, EndOfTransferListener, CloudInstructionsListener,
     CancelDialogListener, StateChangeListener, QuickStartCancelDialogListener,
     LessStorageDialogListener, ImessageDeregistrationListener {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
 
   /**
    * Logs under a fixed class path string rather than this class's runtime name, so renaming or

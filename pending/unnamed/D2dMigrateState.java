@@ -598,7 +598,7 @@ public final class D2dMigrateState implements SettingsProvider {
                 // Any link status other than USB_AND_WIFI_CONNECTED counts as non-duplex. Its
                 // throughput becomes the remembered floor for later duplex snapshots.
                 if (!Objects.equals(
-                        transferProgressTracker.connectionStatus, MultiTransportUiStatus.USB_AND_WIFI_CONNECTED)) {
+                        transferProgressTracker.connectionStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED)) {
                     // update last non-duplex throughput
                     transferProgressTracker.lastNonDuplexThroughput =
                             transferProgressTracker.transferProgress.throughputBytesPerMinute;
@@ -1223,7 +1223,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * not mix with the new one. A missing per-link tracker stays missing. Nothing happens without
      * a tracker.
      */
-    public final void updateTransferLink(MultiTransportUiStatus multiTransportUiStatus) {
+    public final void updateTransferLink(UsbWifiConnectionState multiTransportUiStatus) {
         synchronized (this) {
             TransferProgressTracker transferProgressTracker = this.transferTracker;
             if (transferProgressTracker != null) {
@@ -1529,7 +1529,7 @@ public final class D2dMigrateState implements SettingsProvider {
                     notifyStateChanged();
                 } else if (ordinal == 4) {
                     this.iosWaiting = true;
-                    setRestoreChoiceEnabled(false, DataCategory2.IOS_WHATSAPP.name());
+                    setRestoreChoiceEnabled(false, ConnectionType.IOS_WHATSAPP.name());
                     notifyStateChanged();
                 } else if (ordinal != 5) {
                     throw new IllegalArgumentException("Invalid notification enum.");
@@ -1834,11 +1834,11 @@ public final class D2dMigrateState implements SettingsProvider {
                             itemDescriptor2 = ItemDescriptor.DEFAULT_INSTANCE;
                         }
                         // Unknown category numbers are treated as UNKNOWN.
-                        DataCategory2 category = DataCategory2.forNumber(itemDescriptor2.total);
+                        ConnectionType category = ConnectionType.forNumber(itemDescriptor2.total);
                         if (category == null) {
-                            category = DataCategory2.UNKNOWN;
+                            category = ConnectionType.UNKNOWN;
                         }
-                        if (category == DataCategory2.APP_DATA) {
+                        if (category == ConnectionType.APP_DATA) {
                             if (this.transferFinished) {
                                 ((pkc) ((pkc) LOGGER.c())
                                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",

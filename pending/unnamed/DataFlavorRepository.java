@@ -51,7 +51,7 @@ public final class DataFlavorRepository {
       res.register("photos", new FlavorHandler(context, "photos"));
       res.register("videos", new FlavorHandler(context, "videos"));
     }
-    if (MigrationFlagsProvider.isDocumentsFlavorEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupEnableDocumentsFlavorInD2dMigrate()) {
       res.register("documents", new CommonDirectoryFlavorHandler(context,
           Environment.DIRECTORY_DOCUMENTS));
 

@@ -41,6 +41,7 @@ import java.util.function.Supplier;
  * the fragment is created.
  */
 public class DataRestoreBaseFragment extends AbstractConfigFragment {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
   public static final Logger3 LOGGER =
       Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
   private static final Float DEFAULT_SPEED = 1.0F;
@@ -179,7 +180,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   private final void animateInfoText(TextView view, int i, boolean z) {
     // Detach the listener before cancelling. Cancelling notifies the current listener, which would
     // otherwise let an earlier fade finish its work after this call.
-    if (MigrationFlagsProvider.isTextAnimationCancelEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().cancelPendingMultiTransportCardTextAnimation()) {
       view.animate().setListener(null);
       view.animate().cancel();
     }
@@ -191,7 +192,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
             .setInterpolator(new AccelerateInterpolator())
             .setListener(new TextClearAnimatorListener(this, view))
             .start();
-      } else if (MigrationFlagsProvider.isTextAnimationCancelEnabled()) {
+      } else if (MigrationFlagsProvider.INSTANCE.getFlags().cancelPendingMultiTransportCardTextAnimation()) {
         view.setVisibility(View.GONE);
       }
     } else {
@@ -262,7 +263,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     if (!state.canRestoreFlow()) {
       this.statusText.setVisibility(View.VISIBLE);
       this.subtitleText.setVisibility(View.GONE);
-      if (MigrationFlagsProvider.isInfoCardHideEnabled()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected()) {
         this.infoCard.setVisibility(View.GONE);
       }
       this.glifLayout.findViewById(2131428513).setVisibility(View.GONE);
@@ -278,7 +279,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
 
     // Only reached while the flow is restorable. The card is shown at most once per hidden period,
     // because the visibility check skips it while it is already visible.
-    if (MigrationFlagsProvider.isInfoCardHideEnabled() && this.isMultiTransportActive()
+    if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected() && this.isMultiTransportActive()
         && this.infoCard.getVisibility() != View.VISIBLE) {
       this.displayMultiTransportInfoCard();
     }

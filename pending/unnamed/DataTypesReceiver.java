@@ -23,7 +23,7 @@ final class DataTypesReceiver extends ProtoReceiver {
     TargetProtocol protocol = this.protocol;
     BackupSessionProto summary = (BackupSessionProto)receivedMessage;
     // With the throughput flag off, the summary is requested directly.
-    if (!MigrationFlagsProvider.isThroughputTestEnabled()) {
+    if (!MigrationFlagsProvider.INSTANCE.getFlags().shouldMeasureThroughputDuringD2d()) {
       Logger2 logger = TargetProtocol.logger;
       ((LogBuilder)((LogBuilder)logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onDataTypesArrived", 1014, "TargetProtocol.java")).log("Not requesting throughput measurement (flag is disabled)");
       protocol.requestDataFlavorSummary(summary);

@@ -25,7 +25,7 @@ public final class DateUtils {
     private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
     public static final int NONE = 0;
     private static final int[] FREQUENCY_CODES = {1, 2, 3, 4, 5};
-    private static final ImmutableMapping RRULE_PARAM_NAMES;
+    private static final pfp RRULE_PARAM_NAMES;
 
     static {
         ImmutableMapBuilder paramNames = new ImmutableMapBuilder(4);
@@ -46,7 +46,7 @@ public final class DateUtils {
         // separately.
         DATE_FORMAT.setTimeZone(AppleReferenceDates.UTC);
         // "_float" is treated as UTC. Any other id goes to getTimeZone.
-        TimeZone timeZone = ObjectUtils.equal("_float", tzId) ? AppleReferenceDates.UTC : DesugarTimeZone.getTimeZone(tzId);
+        TimeZone timeZone = StringUtils2.equal("_float", tzId) ? AppleReferenceDates.UTC : DesugarTimeZone.getTimeZone(tzId);
         GoogleEventDateTime eventDateTime = new GoogleEventDateTime(NONE);
         eventDateTime.timeZone = timeZone.getID();
         // All-day events get only a date. Other events get a date-time with an offset.

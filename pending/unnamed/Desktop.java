@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Desktop implements LayoutItemProvider {
   public final int screen;
 
-  public final PasswordEntry layoutItem;
+  public final Preview layoutItem;
 
-  public Desktop(int screen, PasswordEntry layoutItem) {
+  public Desktop(int screen, Preview layoutItem) {
     this.screen = screen;
     this.layoutItem = layoutItem;
   }
 
   @Override
-  public final PasswordEntry getLayoutItem() {
+  public final Preview getLayoutItem() {
     return layoutItem;
   }
 

@@ -68,6 +68,6 @@ class DeviceIdStore(private val source: ApiClient) {
     }
 
     suspend fun setEnabled(enabled: Boolean) {
-        source.updateData(PeerRequestLambda(enabled, null, 1, null))
+        source.updateData(PeerRequestLambda(enabled, null, 1, null as ByteArray?))
     }
 }

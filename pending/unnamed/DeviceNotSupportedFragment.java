@@ -101,7 +101,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     if (failureCause == 17) {
       String template = getString(2132017372);
       CharSequence[] values = new CharSequence[1];
-      List deviceNames = (ArrayList) Collection$_EL.stream(SetupFeatures.getDeviceNameConfig().entries).map(new SwitchFunction2(6)).collect(Collectors.toCollection(new DefaultSupplier(6)));
+      List deviceNames = (ArrayList) Collection$_EL.stream(SetupFeatures.getBackupIosModelToNameMap().allowedPackages).map(new SwitchFunction2(6)).collect(Collectors.toCollection(new DefaultSupplier(6)));
       // Each entry pairs a device id with its display name; fall back to the given name.
       String displayName = otherDeviceName;
       // The first matching id wins. A null otherDeviceName matches nothing and stays the display

@@ -226,7 +226,7 @@ public final class DriverStateMachine extends DriverState {
 
                         double selected = selectedBytes;
                         double total = this.deviceProfile.totalBytes.doubleValue();
-                        if(selected / total <= Eu10FlagsHolder.INSTANCE.get().ratioThreshold()) {
+                        if(selected / total <= ConfigProvider4.INSTANCE.getFlags().getIosMaxPhotoVideoSkipProportion()) {
                             withinRatio = true;
                         }
                     }

@@ -78,9 +78,9 @@ public final class ExportServiceStateCollector implements FlowCollector {
             for (EntityItem entityItem : (Iterable<EntityItem>) this.peer.exportIndex.entities) {
                 // An unknown dataClass number maps to UNRECOGNIZED instead of null, so every item
                 // and icon lookup has a type.
-                EntityType b = EntityType.forNumber(entityItem.dataClass);
+                DataClassType b = DataClassType.forNumber(entityItem.dataClass);
                 if (b == null) {
-                    b = EntityType.UNRECOGNIZED;
+                    b = DataClassType.UNRECOGNIZED;
                 }
                 long groupsSize = 0L;
                 for (EntityGroup group : (Iterable<EntityGroup>) entityItem.groups) {
@@ -100,9 +100,9 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 // Count adds each group's itemCount, while each field counts as one. For example,
                 // groups holding 3 and 4 items plus 2 fields give 9.
                 long totalCount = groupsCount + entityItem.fields.size();
-                EntityType b2 = EntityType.forNumber(entityItem.dataClass);
+                DataClassType b2 = DataClassType.forNumber(entityItem.dataClass);
                 if (b2 == null) {
-                    b2 = EntityType.UNRECOGNIZED;
+                    b2 = DataClassType.UNRECOGNIZED;
                 }
                 // Icons are looked up by type in the state's map. A type with no entry gets an
                 // ExportIcon built from an empty list.
@@ -118,11 +118,11 @@ public final class ExportServiceStateCollector implements FlowCollector {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    EntityType b3 = EntityType.forNumber(((EntityItem) next).dataClass);
+                    DataClassType b3 = DataClassType.forNumber(((EntityItem) next).dataClass);
                     if (b3 == null) {
-                        b3 = EntityType.UNRECOGNIZED;
+                        b3 = DataClassType.UNRECOGNIZED;
                     }
-                    if (b3 == EntityType.DATA_CLASS_APP_DATA) {
+                    if (b3 == DataClassType.DATA_CLASS_APP_DATA) {
                         // obj is reused to hold the match. Only the first app data entity is used,
                         // and later ones are ignored.
                         obj = next;

@@ -19,6 +19,6 @@ final class ExportStepDContinuation extends ContinuationImpl {
         // runs again with this object.
         this.value = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.exportNextTimed(this);
+        return this.owner.exportNext(this);
     }
 }

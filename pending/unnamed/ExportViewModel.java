@@ -20,6 +20,7 @@ import com.google.android.gms.quickstart.XosLaunchParameters;
  * the service or asks it to cancel, depending on the UI state.
  */
 public final class ExportViewModel extends anx {
+    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public final Context context;
     private final CoroutineScope scope;

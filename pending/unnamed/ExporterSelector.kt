@@ -6,8 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 public class ExporterSelector(
     private val exportersFactory: ExportersFactory,
     private val exporterCompatibilityList: AppScope<Map<ResourceType, ExportStep>>,
-    private val sessionStore: SessionStore
-) : Exporter {
+    private val sessionStore: ConfigLookup
+) : UuidCallback {
     /**
      * Cache of the exporters already chosen. storageExporters is this same map, not a copy, so
      * readers see later additions.
@@ -18,7 +18,7 @@ public class ExporterSelector(
 
     private val basicExporters: Map<ResourceType, ExportStep> by lazy { exporterCompatibilityList.get() }
 
-    private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.createExporters() }
+    private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.create() }
 
     @Volatile
     private var currentSessionId: UUID? = null
@@ -27,7 +27,7 @@ public class ExporterSelector(
         // Does nothing before the first onUuid. Later ids reach cached exporters through onUuid
         // itself.
         val uuid = currentSessionId ?: return
-        if (this is Exporter) onUuid(uuid)
+        if (this is UuidCallback) onUuid(uuid)
     }
 
     override fun onUuid(uuid: UUID) {
@@ -35,7 +35,7 @@ public class ExporterSelector(
         // through updateSession.
         currentSessionId = uuid
         exporters.values.forEach {
-            if (it is Exporter) it.onUuid(uuid)
+            if (it is UuidCallback) it.onUuid(uuid)
         }
     }
 

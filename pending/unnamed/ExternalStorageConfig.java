@@ -22,7 +22,7 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
         int index = i - 1;
         if (index == 2) {
             ConsentStateProto defaultValue = ConsentStateProto.DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", new MetricsEventWriter(FieldType.INT32, 0, FieldType.MESSAGE, defaultValue), ""});
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", new MapEntryHolder(FieldType.INT32, 0, FieldType.MESSAGE, defaultValue), ""});
         }
         if (index == 3) {
             return new ExternalStorageConfig();

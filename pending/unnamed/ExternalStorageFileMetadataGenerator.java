@@ -28,6 +28,7 @@ import java.util.Set;
  * per-extension statistics for the directories under Android/media.
  */
 public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisitor {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator");
 
 
   /**
@@ -264,7 +265,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     }
 
     // Continue traversing for non-system standard directory entries
-    if (MigrationFlagsProvider.isSystemStandardEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableTransferNonSystemStandardDirectory()) {
       ((LogBuilder) log.atInfo()
               .atSource("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator",
                       "preVisitDirectory", 109, "ExternalStorageFileMetadataGenerator.kt"))
@@ -456,7 +457,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
             Environment.getExternalStorageDirectory().toString())) {
       // Files directly in the root are compared by the parent's string form. They are backed up
       // only when the system-standard flag is on.
-      if (!MigrationFlagsProvider.isSystemStandardEnabled()) {
+      if (!MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableTransferNonSystemStandardDirectory()) {
         ((LogBuilder) log.atWarning()
                 .atSource("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator",
                         "visitFile", 200, "ExternalStorageFileMetadataGenerator.kt"))

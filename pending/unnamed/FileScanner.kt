@@ -15,14 +15,14 @@ class FileScanner(
     private val batchSize: Long,
     val includeAllFiles: Boolean,
     private val screenshotsOnly: Boolean,
-) : BatchSource,
-    ExportSink,
-    ExportHandler
+) : ExportStep,
+    ResultCallback,
+    ProgressListener2
 {
-    private var progressListener: ExportCallback? = null
+    private var progressListener: OsMigrationConfig? = null
     private var entries: List<FileEntry> = listOf()
     private var exportedCount: Int = 0
-    override val currentPage =
+    val currentPage =
         CuiRecord(
             parcelFileDescriptor = null,
             fileMetadata =
@@ -33,22 +33,23 @@ class FileScanner(
             fileSize = 0,
             isLastChunk = false,
         )
+    override fun getCursor(): ExportCursor = currentPage
 
-    override fun setProgressListener(progressListener: ExportCallback) {
+    override fun onResult(progressListener: OsMigrationConfig) {
         this.progressListener = progressListener
     }
 
-    override suspend fun getSourceInfo(): MigrationCapability =
+    override suspend fun checkCapability(): MigrationCapability =
         MigrationCapability(
             status = SupportState.SUPPORTED,
             firstPartyPackageId = RESTORE_PACKAGE_ID,
         )
 
-    override suspend fun onExportDone(status: OsMigrationStatus) {
+    override suspend fun exportItemsDone(status: OsMigrationStatus) {
         logger.atInfo().log("Folders exporting is done with status: %s.", status.name)
     }
 
-    override suspend fun indexFolders(): IndexingResult {
+    override suspend fun index(): IndexingResult {
         logger.atInfo().log("Indexing folders and files")
         // exportedCount is left unchanged here. Only resetOffset or restoreOffset move it back.
         entries = queryFileFolderList()
@@ -58,7 +59,7 @@ class FileScanner(
         return IndexingResult(entries.size, totalSize)
     }
 
-    override suspend fun exportNextBatch(): List<ExportItem> {
+    override suspend fun exportNext(): List<ExportItem> {
         // The batch end is capped at entries.size. For example, with 250 entries, batchSize 100
         // and exportedCount 200, the end is 250 and the batch holds 50 entries. When exportedCount
         // equals entries.size, the batch is empty.
@@ -127,12 +128,12 @@ class FileScanner(
         return exportItems
     }
 
-    override fun resetOffset() {
+    override fun onComplete() {
         exportedCount = 0
     }
 
     // limit is ignored, and a null offset restarts from the first entry.
-    override fun restoreOffset(offset: Int?, limit: Int?) {
+    override fun onProgress(offset: Int?, limit: Int?) {
         // This will ensure that the exportNextBatch starts with the right entry index.
         exportedCount = offset ?: 0
     }

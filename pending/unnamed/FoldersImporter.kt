@@ -15,15 +15,15 @@ class FoldersImporter(
     private val progressReporter: EventLogger3,
     private val mediaImporter: BatchMediaScanner,
     private val scanMedia: Boolean,
-) : ImportDelegate, ImportRunner {
+) : FciMetadataPreprocessor, ImportRunner {
   companion object {
     private val logger = GoogleLogger.forEnclosingClass()
   }
 
   private var fciCount: Int = 0
 
-  override val state: Int
-    get() = fciCount
+  override fun getState(): Int
+    = fciCount
 
   private var processedCount: Int = 0
   private val metrics = ImporterCounter()
@@ -79,7 +79,7 @@ class FoldersImporter(
     )
   }
 
-  override suspend fun importFileData(fileData: FileData, listener: (Int) -> Unit) {
+  override suspend fun runImport(fileData: FileData, listener: (Int) -> Unit) {
     logger.atInfo().every(100).log("importFileData called")
     try {
       // Counted before validation, so failed payloads still advance progress.
@@ -156,7 +156,7 @@ class FoldersImporter(
     }
   }
 
-  override suspend fun importDone(status: CompletionStatus): ImporterCounter {
+  override suspend fun finish(status: CompletionStatus): ImporterCounter {
     logger.atInfo().log("importDone called with status: %s", status)
     // Folders are created only here, after all metadata has been gathered.
     val folders = pendingFolders.sortedWith(ResidualHashComparator(10)).reversed()
@@ -270,7 +270,7 @@ class FoldersImporter(
     return path == root || path.startsWith(rootPrefix, ignoreCase = false)
   }
 
-  override suspend fun incrementFailureCount(count: Int) {
+  override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     metrics.addImportFailure(ImportErrorCode3.FCI_FAILED_TO_FETCH, count)
   }

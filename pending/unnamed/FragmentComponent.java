@@ -21,7 +21,7 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
         // The contribution list is filled but never read.
         List list = ImmutableMaps.newList(5);
         ImmutableMaps.newList(0);
-        list.add(OptInConstants.INSTANCE);
+        list.add(OptInConstants.PROVIDER);
         list.add(ItemFactories.factory);
         list.add(ResultItemFactories.factory);
         list.add(ItemConstants.INSTANCE);

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Helper class to get FRP details from services.
  */
 public final class FrpHelper {
+    public static final pkf LOG = pkf.i("unnamed/FrpHelper");
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/FrpHelper");
 
     private final Context context;

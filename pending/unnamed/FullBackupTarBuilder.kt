@@ -38,7 +38,7 @@ class FullBackupTarBuilder(
   // Set once an entry has been written; only tracked when skipIfEmpty is set
   private var hasEntries = false
 
-  override suspend fun writeFile(
+  override suspend fun importFile(
     metadata: Metadata2,
     size: Long,
     descriptor: ParcelFileDescriptor,
@@ -52,7 +52,7 @@ class FullBackupTarBuilder(
    * The archive file is deleted whatever the outcome, even when importDoneInternal throws, so
    * staging must complete before this returns.
    */
-  override suspend fun finishImport(status: CompletionStatus): ImportOutcome {
+  override suspend fun importDone(status: CompletionStatus): ImportOutcome {
     try {
       return ImportOutcome(importDoneInternal(status))
     } finally {

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /** Exporter of the passkeys stored in the Google account. */
-class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : ExportItemsSource, UuidCallback {
+class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : ExportStep, UuidCallback {
   /**
    * If this is read before it is set, it throws. exportNext and index catch that through their
    * general Exception handlers and return an empty result.
@@ -25,11 +25,11 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
    * Uses flag false, unlike exportNext, which always returns flag true.
    */
   private val emptyResult: PersistableBundle
-  override fun getResultFlow(): ExportCursor {
+  override fun getCursor(): ExportCursor {
     return emptyResult
   }
 
-  override suspend fun ensureSupported(): MigrationCapability {
+  override suspend fun checkCapability(): MigrationCapability {
     return MigrationCapability(
       SupportState.SUPPORTED,
       "com.google.android.apps.restore",

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Hotseat implements LayoutItemProvider {
 
-  public final PasswordEntry layoutItem;
+  public final Preview layoutItem;
 
-  public Hotseat(PasswordEntry layoutItem) {
+  public Hotseat(Preview layoutItem) {
     this.layoutItem = layoutItem;
   }
 
   @Override
-  public final PasswordEntry getLayoutItem() {
+  public final Preview getLayoutItem() {
     return layoutItem;
   }
 

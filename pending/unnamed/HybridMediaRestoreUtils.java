@@ -22,7 +22,7 @@ public final class HybridMediaRestoreUtils {
         if (!isHybridMediaRestoreEnabled(new DefaultGalleryProvider(context))) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "shouldShowChooseHowToCopyScreen", 111, "HybridMediaRestoreUtils.java").log("HMR is not enabled on the target.");
             return 2;
-        } else if (!MigrationFlagsProvider.isChooseHowToCopyEnabled()) {
+        } else if (!MigrationFlagsProvider.INSTANCE.getFlags().enableHybridRestoreChooseHowToCopyScreen()) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "shouldShowChooseHowToCopyScreen", 116, "HybridMediaRestoreUtils.java").log("CHTC screen skipped because it is not enabled.");
             return 2;
         } else {
@@ -96,7 +96,7 @@ public final class HybridMediaRestoreUtils {
     public static boolean isHybridMediaRestoreEnabled(DefaultGalleryProvider galleryProvider) {
         if (MigrationFlagsProvider.INSTANCE.getFlags().isDefaultGalleryEnabled()) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "isHybridMediaRestoreEnabled", 99, "HybridMediaRestoreUtils.java").log("HMR for default galleries feature is enabled.");
-            if (!MigrationFlagsProvider.isHybridMediaRestoreFlagEnabled()) {
+            if (!MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled()) {
                 return false;
             }
             String str = galleryProvider.galleryPackageName;
@@ -107,7 +107,7 @@ public final class HybridMediaRestoreUtils {
             return false;
         }
         logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "isHybridMediaRestoreEnabled", 103, "HybridMediaRestoreUtils.java").log("HMR for default galleries feature is not enabled.");
-        return MigrationFlagsProvider.isHybridMediaRestoreFlagEnabled();
+        return MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled();
     }
 
     /**

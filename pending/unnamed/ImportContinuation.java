@@ -202,7 +202,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                         newStatus = payloadStatus;
                     } else if (MigrationHelpers.isDiscontinued(status2)) {
                         newStatus = status2;
-                        ImportOutcome newOutcome = new ImportOutcome(newStatus, null, null, 14);
+                        ImportOutcome newOutcome = new ImportOutcome(newStatus, null, null, null);
                         completedResults.put(appId2, newOutcome);
                     } else {
                         newStatus = status2;

@@ -178,7 +178,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         "onReceivedSourceDeviceInfo", 1565, "ImportControllerImpl.kt"))
                         .H("Source side device info received: %s\nCapabilities: %s", ExportServiceState.describeRequest(importRequest), ExportServiceState.describeCapabilities(capabilities));
                 // Capabilities take two passes over the same list: first every entry gets a
-                // FileFlowType, then, if the flag allows, a version is negotiated for each data
+                // TransferCompatibility, then, if the flag allows, a version is negotiated for each data
                 // class.
                 CapabilitiesChecker checker = controller.capabilitiesChecker;
                 ConcurrentHashMap pending = checker.pendingResults;
@@ -213,20 +213,20 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     String sourceName = sourceDataClass.name();
                     String targetName = DefaultListFactory.transferTypeName(targetType);
                     logApi.N("dataClass: %s, sourceContentTransferType: %s, targetContentTransferType: %s", sourceName, DefaultListFactory.transferTypeName(sourceType), targetName);
-                    FileFlowType flowType;
+                    TransferCompatibility flowType;
                     // Both sides must agree. FCI is chosen when both types pass isFciTransfer and
                     // INLINE when both pass isInlineTransfer, checked in that order; any mixed
                     // pair becomes NOT_COMPATIBLE and is logged as an error.
                     if (ExportServiceState.isFciTransfer(sourceType) && ExportServiceState.isFciTransfer(targetType)) {
-                        flowType = FileFlowType.FCI;
+                        flowType = TransferCompatibility.FCI;
                     } else if (ExportServiceState.isInlineTransfer(sourceType) && ExportServiceState.isInlineTransfer(targetType)) {
-                        flowType = FileFlowType.INLINE;
+                        flowType = TransferCompatibility.INLINE;
                     } else {
                         ((oyy) logger.e()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                 "determineFileFlowType", 195, "CapabilitiesChecker.kt"))
                                 .H("FCI negotiation mismatch: Target supports %s, source supports %s.", DefaultListFactory.transferTypeName(targetType), DefaultListFactory.transferTypeName(sourceType));
-                        flowType = FileFlowType.NOT_COMPATIBLE;
+                        flowType = TransferCompatibility.NOT_COMPATIBLE;
                     }
                     ((oyy) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
@@ -429,14 +429,14 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                                 monitor.wifiActiveFlag.d(Boolean.FALSE);
                             }
                         } else {
-                            monitor.wifiState.d(WifiState.WIFI_INACTIVE);
+                            monitor.wifiState.d(WifiStatus.WIFI_INACTIVE);
                             monitor.wifiActiveFlag.d(Boolean.TRUE);
                             monitor.refresh();
                         }
                     } else if (upgradeStatus == 1) {
-                        monitor.setWifiState(WifiState.WIFI_CONNECTED);
+                        monitor.setWifiState(WifiStatus.WIFI_CONNECTED);
                     } else if (upgradeStatus == 2) {
-                        monitor.wifiState.d(WifiState.WIFI_DISCONNECTED);
+                        monitor.wifiState.d(WifiStatus.WIFI_DISCONNECTED);
                         upgradeStatus = 2;
                     }
                     // With retryOnReconnectEnabled, status 2 sets isFinished if it was clear. A

@@ -20,6 +20,6 @@ final class ImportResumeD extends ContinuationImpl {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;
-        return owner.exportLayout(this);
+        return owner.exportNext(this);
     }
 }

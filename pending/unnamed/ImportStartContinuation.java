@@ -17,6 +17,6 @@ final class ImportStartContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells importDone to resume from this frame's saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.importDone(null, this);
+        return this.this$0.finish(null, this);
     }
 }

@@ -18,6 +18,6 @@ final class ImporterLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption; onImportDone restores its argument from
         // saved fields, so null is passed.
         this.label |= Integer.MIN_VALUE;
-        return this.importer.onImportDone(null, this);
+        return this.importer.finish(null, this);
     }
 }

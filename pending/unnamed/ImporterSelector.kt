@@ -6,8 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 public class ImporterSelector(
     private val importersFactoryProvider: AppScope<Map<ResourceType, ImportListener>>,
     private val importStatuses: AppScope<Map<ResourceType, ImportListener>>,
-    private val sessionStore: SessionStore
-) : Exporter, FileImportHandler {
+    private val sessionStore: ConfigLookup
+) : UuidCallback, FileImportHandler {
     private val importers = ConcurrentHashMap<ResourceType, ImportListener>()
 
     val dataManagers: Map<ResourceType, ImportListener> = importers
@@ -31,7 +31,7 @@ public class ImporterSelector(
      */
     private fun ImportListener.updateSession() {
         currentSessionId?.let {
-            if (this is Exporter) {
+            if (this is UuidCallback) {
                 onUuid(it)
             }
         }
@@ -49,7 +49,7 @@ public class ImporterSelector(
     override fun onUuid(uuid: UUID) {
         currentSessionId = uuid
         importers.values.forEach { importer ->
-            if (importer is Exporter) {
+            if (importer is UuidCallback) {
                 importer.onUuid(uuid)
             }
         }

@@ -30,7 +30,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         // The factory must supply an ImportersFactoryImpl, or this cast throws.
         Object importerProvider = this.deps.importerFactory.get();
         ImportersFactoryImpl self = (ImportersFactoryImpl) importerProvider;
-        SessionStore sessionStore = self.oemConfigRegistry;
+        ConfigLookup sessionStore = self.oemConfigRegistry;
         // This value is read once. On the ready path the log below always reports useConfigDriven
         // as true.
         boolean isSamsung = BuildInfo.isSamsungDevice();
@@ -86,7 +86,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         }
         Logger6 logger = ImportersFactoryImpl.logger;
         ((LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create", 103, "ImportersFactoryImpl.kt")).log("ImportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsung, true);
-        // This cast requires the SessionStore to be a DefaultDestinationSelector.
+        // This cast requires the ConfigLookup to be a DefaultDestinationSelector.
         SessionMessage config = ((DefaultDestinationSelector) sessionStore).configProvider.get();
         // A config equal to the default counts as no config. It falls back to the basic importers
         // and logs status 4 with an empty name, unlike status 3 on the applied path.

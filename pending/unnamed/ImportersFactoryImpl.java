@@ -14,7 +14,7 @@ public final class ImportersFactoryImpl implements ImportersSource {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl");
     public final ContextSource basicImporters;
     public final ContextSource configProvider;
-    public final SessionStore oemConfigRegistry;
+    public final ConfigLookup oemConfigRegistry;
     public final NodeRepository nodeRepository;
     public final GosFactory importerFactory;
     public final HomescreenLayoutAppConverter layoutConverter;
@@ -23,7 +23,7 @@ public final class ImportersFactoryImpl implements ImportersSource {
     public final ConcurrentHashMap systemApiImporters;
     public final Lazy resourceConfigs;
 
-    public ImportersFactoryImpl(ContextSource basicImporters, ContextSource configProvider, SessionStore oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, ContextSource fallbackConfigurer) {
+    public ImportersFactoryImpl(ContextSource basicImporters, ContextSource configProvider, ConfigLookup oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, ContextSource fallbackConfigurer) {
         // These three arguments must not be null and throw NullPointerException here. The other
         // arguments are not checked.
         basicImporters.getClass();

@@ -33,7 +33,7 @@ class InstalledAppResultsProvider(
     private val pruneUnselected: Boolean,
     private val checkManufacturer: Boolean, // Whether to check manufacturer before pruning.
     val rethrowCancellation: Boolean // Whether to re-throw cancellation exceptions.
-) : ImportCallbacks, AccountAware {
+) : ProtoImporter, AccountSelection2 {
 
     private val metrics = ImporterCounter()
     val importResults = Counters()
@@ -128,12 +128,12 @@ class InstalledAppResultsProvider(
     // Public API / Lifecycle Methods
     // ========================================================================
 
-    override suspend fun getSupportState(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         // Always reports SUPPORTED.
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
-    override suspend fun importDone(status: CompletionStatus): ImportDone {
+    override suspend fun finish(status: CompletionStatus): ImportDone {
         LOG.atInfo().log("importDone called with status: %s", status)
         // First-party documents are added first so they are already in pendingApps when it is read
         // below.
@@ -158,7 +158,7 @@ class InstalledAppResultsProvider(
         return metrics.snapshot()
     }
 
-    override suspend fun importProtoData(data: ProtoData, sink: FileSink) {
+    override suspend fun importProtoData(data: ByteContent, sink: (Int) -> Unit) {
         try {
             try {
                 val importRequest = ProtoMessage2.parseFrom(
@@ -180,14 +180,14 @@ class InstalledAppResultsProvider(
         }
     }
 
-    override fun incrementFailureCount(count: Int): Any {
+    override fun reportProgress(count: Int): Any {
         LOG.atInfo().log("incrementFailureCount called with count: %d", count)
         metrics.addImportFailure(FailureReason.IMPORT_EXCEPTION, count)
         // Only the metrics failure count grows here, and failureCount is not changed.
         return Unit
     }
 
-    override fun getCurrentFailureCount(): Any {
+    override fun getState(): Any {
         return failureCount
     }
 

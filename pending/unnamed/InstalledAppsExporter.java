@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class InstalledAppsExporter implements ExportItemsSource, ProgressListener2 {
+public final class InstalledAppsExporter implements ExportStep, ProgressListener2 {
 	public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter");
 	private final CoroutineContext dispatcher;
 	private final PackageManager packageManager;
@@ -35,24 +35,24 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 	}
 
 	@Override
-	public final ExportCursor getSource() {
+	public final ExportCursor getCursor() {
 		return this.exportState;
 	}
 
 	@Override
-	public final Object getSupportStatus(Continuation continuation) {
+	public final Object checkCapability(Continuation continuation) {
 		// Always reports SUPPORTED, without checking anything on the device.
 		return new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore");
 	}
 
 	@Override
-	public final Object onExportItemsDone(OsMigrationStatus osMigrationStatus, Continuation continuation) {
+	public final Object exportItemsDone(OsMigrationStatus osMigrationStatus, Continuation continuation) {
 		logger.c().l("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "exportItemsDone", 80, "InstalledAppsExporter.kt").y("Installed apps exporting is done with status: %s.", osMigrationStatus.name());
 		return Unit.INSTANCE;
 	}
 
 	@Override
-	public final Object exportFull(Continuation continuation) {
+	public final Object exportNext(Continuation continuation) {
 		// Full and incremental exports run SuspendTask2 on dispatcher. They differ only in the
 		// number passed and the extra null argument.
 		SuspendTask2 task = new SuspendTask2(this, null, 15);
@@ -60,20 +60,20 @@ public final class InstalledAppsExporter implements ExportItemsSource, ProgressL
 	}
 
 	@Override
-	public final Object exportIncremental(Continuation continuation) {
+	public final Object index(Continuation continuation) {
 		SuspendTask2 task = new SuspendTask2(this, null, 16, null);
 		return BuildersKt.withContext(this.dispatcher, task, continuation);
 	}
 
 	@Override
-	public final void setProgress(Integer num, Integer num2) {
+	public final void onProgress(Integer num, Integer num2) {
 		// Only the first count is kept; a null count resets it to 0 and the second argument is
 		// ignored.
 		this.pendingCount = num != null ? num.intValue() : 0;
 	}
 
 	@Override
-	public final void reset() {
+	public final void onComplete() {
 		this.pendingCount = 0;
 	}
 

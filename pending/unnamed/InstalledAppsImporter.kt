@@ -42,7 +42,7 @@ class InstalledAppsImporter(
     private val enableInstallerCheck: Boolean,
     private val enableFirstPartyImportCheck: Boolean,
     private val enableSelectionPruning: Boolean,
-) : ImportHandler, ImportSource {
+) : ProtoImporter, AccountSelection2 {
 
     // First-party mapped packages, keyed by Android package name.
     private val firstPartyPackages: MutableMap<String, LogBuilder> =
@@ -92,7 +92,7 @@ class InstalledAppsImporter(
      * A parse failure is recorded as one PROTO_PARSE error and swallowed, while other exceptions
      * propagate. onComplete runs in finally, so the callback fires in every case.
      */
-    override suspend fun importProtoData(payload: ImportPayload, onComplete: (Int) -> Unit) {
+    override suspend fun importProtoData(payload: ByteContent, onComplete: (Int) -> Unit) {
         try {
             val protoData = ProtoData.parseFrom(payload.bytes)
 
@@ -112,7 +112,7 @@ class InstalledAppsImporter(
      * First-party documents are added before installedApps is snapshotted, so a direct install in
      * the else branch includes them. importSucceeded is true only for ImportStatus.SUCCESS.
      */
-    override suspend fun importDone(status: CompletionStatus): ImportMetrics {
+    override suspend fun finish(status: CompletionStatus): ImportMetrics {
         logger.atInfo().log("importDone called with status: %s", status)
         addFirstPartyCompatibleDocuments()
         importSucceeded = AtomicBoolean(status == CompletionStatus.SUCCESS)
@@ -139,12 +139,12 @@ class InstalledAppsImporter(
         }
     }
 
-    override suspend fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         logger.atInfo().log("incrementFailureCount called with count: %d", count)
         resultBuilder.recordError(ImportFailureReason.IMPORT_EXCEPTION, count)
     }
 
-    override suspend fun failureCount(): Int = failureCount
+    override fun getState(): Int = failureCount
 
     /**
      * Throws a plain Exception when setAccount was never called. fetchCompatibleDocuments, and
@@ -157,7 +157,7 @@ class InstalledAppsImporter(
         this.account = account
     }
 
-    override fun hasAccount(): Boolean = account != null
+    override fun isEnabled(): Boolean = account != null
 
     /**
      * Looks up compatible documents for first-party mapped packages and adds the ones that were
@@ -552,7 +552,7 @@ class InstalledAppsImporter(
     /**
      * Always reports SUPPORTED with the same fixed name, whatever the flags or the account are.
      */
-    override suspend fun capabilityStatus(): ServiceStatus {
+    override suspend fun prepare(): ServiceStatus {
         return ServiceStatus(ServiceState.SUPPORTED, "com.google.android.apps.restore")
     }
 }

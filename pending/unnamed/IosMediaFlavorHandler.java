@@ -148,7 +148,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         String path = backupInfo.path;
         // A burst item's path is rebuilt from its burst name, size and enabled flag. Every branch
         // below uses this rebuilt path.
-        if (SetupFeatures.isBurstPhotoEnabled()) {
+        if (SetupFeatures.isEnableBurstPhotoWifiD2d()) {
             Optional<BackupSettingsProto> optBackupSettings = getLivePhotoBackupSettings(transportSnapshot);
             if (optBackupSettings.isPresent()) {
                 path = MoveResult.formatPath(optBackupSettings.get().name_, backupInfo.size_,
@@ -157,7 +157,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         }
 
         final File file;
-        if (SetupFeatures.isMotionPhotoConversionEnabled() && hasLivePhoto(transportSnapshot)) {
+        if (SetupFeatures.isEnableLivePhotoWifiD2d() && hasLivePhoto(transportSnapshot)) {
             // Live photos always go to DCIM under the motion-photo name, even when a screenshots
             // or destination rule would also match.
             String mpName = MigrateUtil.withMpSuffix(new File(path)).getName();
@@ -504,7 +504,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         } else {
             // A live photo first lands in wifiLivePhotoDir and is only moved to its destination in
             // migrateToMotionPhoto.
-            if (SetupFeatures.isMotionPhotoConversionEnabled() && hasLivePhoto(transportSnapshot)) {
+            if (SetupFeatures.isEnableLivePhotoWifiD2d() && hasLivePhoto(transportSnapshot)) {
                 tempFile = getTempFileForLivePhoto(transportSnapshot);
             } else if (MigrateUtil.isRestoreAnytime()) {
                 // Cache the file rather than save directly to destination
@@ -547,7 +547,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     @Override
     protected final void migrateToMotionPhoto(TransportSnapshot transportSnapshot) {
         File motionFile;
-        if (SetupFeatures.isMotionPhotoConversionEnabled() && hasLivePhoto(transportSnapshot)) {
+        if (SetupFeatures.isEnableLivePhotoWifiD2d() && hasLivePhoto(transportSnapshot)) {
             File destFile = resolveTargetFile(transportSnapshot);
             motionFile = MigrateUtil.isRestoreAnytime() ? mediaFileCache.cacheFile(destFile)
                     : mediaFileCache.uniqueFile(destFile);
@@ -700,7 +700,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         Optional<BackupSettingsProto> optBackupSettings = getLivePhotoBackupSettings(transportSnapshot);
         // Burst stats count every item with burst settings, whether or not it was a live photo.
         // Items with the enabled flag also raise liveCount.
-        if (SetupFeatures.isBurstPhotoEnabled() && optBackupSettings.isPresent()) {
+        if (SetupFeatures.isEnableBurstPhotoWifiD2d() && optBackupSettings.isPresent()) {
             BackupSettingsProto backupSettingsProto = optBackupSettings.get();
             long fileSize = transportSnapshot.startTime_;
             burstIds.add(backupSettingsProto.name_);

@@ -588,7 +588,7 @@ public final class IosMigrateHelper {
         reporter.recordOutcome(8, errorCode);
         reporter.recordMigrationException(errorCode);
         // Recovery needs both flags; it calls shutdown before notifying the tracker.
-        if ((Boolean) BackupFlags.shouldHandleIosRecoverableErrors.get() && SetupFeatures.isRecoverableErrorHandlingEnabled()) {
+        if ((Boolean) BackupFlags.shouldHandleIosRecoverableErrors.get() && SetupFeatures.isEnableIosRecoverableErrorOnDeadTcpConnection()) {
           // Error codes 83 and 84 anywhere in the cause chain are treated as recoverable.
           for (Throwable cause = exception; cause != null; cause = cause.getCause()) {
             if (cause instanceof IosMigrationException) {

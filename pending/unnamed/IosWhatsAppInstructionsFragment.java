@@ -75,7 +75,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
             layout2.G(getContext().getDrawable(R.drawable.v030_ios_whats_app_instructions));
         }
         GlifLayout layout3 = layout;
-        int contentDescriptionResId = SetupFeatures.isUpdatedInstructionsEnabled()
+        int contentDescriptionResId = SetupFeatures.isEnableWhatsappStringsV2()
                 ? R.string.a11y_no_transfer_section_header
                 : R.string.description_ios_whatsapp_instructions;
         layout3.C(contentDescriptionResId);
@@ -83,7 +83,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         int headerResId;
         // Precedence is the updated-instructions flag, then iOS 18 or later, then the default. The
         // content description below uses the same order so text and description stay paired.
-        if (SetupFeatures.isUpdatedInstructionsEnabled()) {
+        if (SetupFeatures.isEnableWhatsappStringsV2()) {
             headerResId = R.string.v030_ios_whatsapp_instruction_header_title_v3;
         } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             headerResId = R.string.v030_ios_whatsapp_instruction_header_title_v2;
@@ -92,7 +92,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         }
 
         int headerContentDescriptionResId;
-        if (SetupFeatures.isUpdatedInstructionsEnabled()) {
+        if (SetupFeatures.isEnableWhatsappStringsV2()) {
             headerContentDescriptionResId = R.string.a11y_no_transfer_available_body;
         } else if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)) {
             headerContentDescriptionResId = R.string.v030_ios_whatsapp_instruction_header_content_description_v2;

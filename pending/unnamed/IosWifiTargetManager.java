@@ -20,6 +20,7 @@ import java.util.function.Function;
 
 /** Target side manager for the ios wifi d2d migration. */
 public final class IosWifiTargetManager extends MigrationManager implements IosWifiTargetListener {
+    public static final pkf logger = pkf.i("unnamed/IosWifiTargetManager");
 	public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager");
 
 	/**

@@ -109,7 +109,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             data.setSessionId(account.name);
         }
 
-        if (SetupFeatures.isLivePhotoEnabled()) {
+        if (SetupFeatures.isEnableLivePhotoWifiD2d()) {
             data.addFeatureAfterTrace(PhotoFeatureType.LIVE_PHOTO);
         }
 
@@ -121,11 +121,11 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             data.addFeatureAfterTrace(PhotoFeatureType.RESTORE_ANYTIME);
         }
 
-        if (SetupFeatures.isBurstPhotoEnabled()) {
+        if (SetupFeatures.isEnableBurstPhotoWifiD2d()) {
             data.addFeatureAfterTrace(PhotoFeatureType.BURST_PHOTO);
         }
 
-        if (SetupFeatures.isScreenshotEnabled()) {
+        if (SetupFeatures.isEnableScreenshotWifiD2d()) {
             data.addFeatureAfterTrace(PhotoFeatureType.SCREENSHOT);
         }
 

@@ -5,7 +5,7 @@ package unnamed
  */
 class LauncherExporter(
     private val dataSource: LauncherLayoutReader
-) : ExportItemsSource {
+) : ExportStep {
 
     /**
      * Built once at construction and never read from dataSource: an empty Album carrying the
@@ -22,12 +22,12 @@ class LauncherExporter(
     /**
      * Returns the item holding an empty layout.
      */
-    override fun getState(): ExportCursor = layoutResult
+    override fun getCursor(): ExportCursor = layoutResult
 
     /**
      * Always supported.
      */
-    override suspend fun getSupportStatus(): MigrationCapability {
+    override suspend fun checkCapability(): MigrationCapability {
         // SUPPORTED is returned unconditionally, without reading dataSource.
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
@@ -44,7 +44,7 @@ class LauncherExporter(
     /**
      * Exports the current launcher layout as a single item.
      */
-    override suspend fun exportLayout(): List<ByteProtoItem> {
+    override suspend fun exportNext(): List<ByteProtoItem> {
         // The layout is read afresh on each call, so a failed read still yields one item, holding
         // an empty layout.
         val layout = exportLauncher()

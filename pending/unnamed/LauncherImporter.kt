@@ -6,7 +6,7 @@ package unnamed
  * Parses [Album] protos and converts them through [HomescreenLayoutAppConverter],
  * handing the result and the current layout record to [LauncherLayoutImporter].
  */
-class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImporter, private val builder: HomescreenLayoutAppConverter, private val sink: EventLogger3) : CallLogsImportStep, FileImportHandler {
+class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImporter, private val builder: HomescreenLayoutAppConverter, private val sink: EventLogger3) : ProtoImporter, FileImportHandler {
     private var layout: SnapshotRecord? = null
     private val failureCounter = ImporterCounter()
     private val seen: MutableSet<Any> = LinkedHashSet<Any>()
@@ -15,14 +15,14 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
     /**
      * @return the supported capability of this importer
      */
-    override suspend fun getSupportStatus(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
     /**
      * Import is done: reset the cache, report the collected metrics and return the final counts.
      */
-    override suspend fun importDone(status: CompletionStatus): ImportResult {
+    override suspend fun finish(status: CompletionStatus): ImportResult {
         try {
             // Resets the resolved mappings to the base package map. A failure here only logs and
             // adds a warning, so importDone still reports and returns.
@@ -89,12 +89,12 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
         }
     }
 
-    override suspend fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         logger.atInfo().log("incrementFailureCount called with count: %d", count)
         failureCounter.addImportFailure(LayoutImportError.INCREMENT_FUN, count)
     }
 
-    override suspend fun getFailureCount(): Int {
+    override fun getState(): Int {
         return failureCounter.snapshot().totalCount
     }
 

@@ -4,5 +4,5 @@ package unnamed;
 interface LayoutItemProvider {
 
   /** Gets associated launcher layout item. */
-  PasswordEntry getLayoutItem();
+  Preview getLayoutItem();
 }

@@ -68,7 +68,7 @@ class MediaExporter(
         }
     }
 
-    override fun exportCursor(): ExportCursor = placeholderItem
+    override fun getCursor(): ExportCursor = placeholderItem
 
     public override suspend fun checkCapability(): MigrationCapability {
         val exporter = systemFileExporter
@@ -201,7 +201,7 @@ class MediaExporter(
         val currentData = mutableListOf<OsMigrationFileData>()
         val systemExporter = systemFileExporter
         if (systemAppSupported && systemExporter != null && position < systemItemCount) {
-            val exportedBatch = systemExporter.exportNextTimed()
+            val exportedBatch = systemExporter.exportNext()
             currentData += exportedBatch.map { item ->
                 val enriched = if (mediaFiles.isEmpty()) item.isLast else false
                 val itemMetadata = item.metadata
@@ -507,20 +507,20 @@ class MediaExporter(
         return buildLocation(locationBuilder)
     }
 
-    public override fun configure(offset: Int?, count: Int?) {
+    public override fun onProgress(offset: Int?, count: Int?) {
         if (systemAppSupported) {
             // The offset reaches the system exporter only while it falls inside the system items.
             // The count is never forwarded.
-            systemFileExporter?.configure(if (offset != null && offset < systemItemCount) offset else null, null)
+            systemFileExporter?.onProgress(if (offset != null && offset < systemItemCount) offset else null, null)
         }
         // A null or negative offset restarts from 0.
         position = offset?.takeIf { it >= 0 } ?: 0
     }
 
-    public override fun reset() {
+    public override fun onComplete() {
         position = 0
         if (systemAppSupported) {
-            systemFileExporter?.reset()
+            systemFileExporter?.onComplete()
         }
     }
 

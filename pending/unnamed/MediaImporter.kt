@@ -39,7 +39,7 @@ class MediaImporter(
   private val dedupeMedia: Boolean,
   private val setRestoreMode: Boolean,
   private val verifyImport: Boolean,
-  ) : FileImportHandler, UuidCallback, ImportRunner, ImportDelegate {
+  ) : FileImportHandler, UuidCallback, ImportRunner, FciMetadataPreprocessor {
 
   /**
    * Parent of every coroutine launched through coroutineScopeHolder, so finish can join them as a

@@ -181,7 +181,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     // When execute suspends, the value it later delivers arrives here as result
                     // with state 1, and that value is returned unchanged.
                     this.state = 1;
-                    result = exportStep.execute(this);
+                    result = exportStep.exportNext(this);
                     if (result == suspended) {
                         break;
                     }

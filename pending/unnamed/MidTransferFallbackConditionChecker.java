@@ -20,7 +20,7 @@ public final class MidTransferFallbackConditionChecker {
         int transferState = SettingsUtils.getMigrationState(context, 0);
         // Every condition must hold: work profile, flag on, not processing, not in restore flow,
         // and isOtherWays().
-        if (!state.isWorkProfile() || !MigrationFlagsProvider.isMidTransferFallbackEnabled() || state.isProcessing() || state.isRestoreFlowFlag() || !state.isOtherWays()) {
+        if (!state.isWorkProfile() || !MigrationFlagsProvider.INSTANCE.getFlags().enableMidTransferFallbackFeatureForAndroidD2d() || state.isProcessing() || state.isRestoreFlowFlag() || !state.isOtherWays()) {
             return false;
         }
         // With the check flag off any state passes. With it on, only state 4 passes.

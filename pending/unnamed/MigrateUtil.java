@@ -230,7 +230,7 @@ public final class MigrateUtil {
         // Results 4, 1 and 7 always allow a restore. Any other result allows it only for flavors
         // listed as multi-transfer.
         if (previousResult != 4 && previousResult != 1 && previousResult != 7) {
-            canBeRestored = SetupFeatures.getMultiTransferFlavors().values.contains(flavor);
+            canBeRestored = SetupFeatures.getFlavorsSupportRestoreAnytime().allowedPackages.contains(flavor);
             logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "canBeRestoredInIosRestoreAnytime", 628, "MigrateUtil.java")
@@ -494,7 +494,7 @@ public final class MigrateUtil {
         // "". With the Aa capability on, a dot inside a directory part ("d.x/f") gives "". Without
         // it, the same input gives ".x/f".
         int idx = name.lastIndexOf('.');
-        if (SetupFeatures.isAaEnabled()) {
+        if (SetupFeatures.isFixExtensionParsingForDirectoryWithDots()) {
             if (idx <= name.lastIndexOf(File.separatorChar)) {
                 idx = -1;
             }
@@ -507,7 +507,7 @@ public final class MigrateUtil {
         // This mirrors getExtension, so stripExtension(name) + getExtension(name) always rebuilds
         // name.
         int idx = name.lastIndexOf('.');
-        if (SetupFeatures.isAaEnabled()) {
+        if (SetupFeatures.isFixExtensionParsingForDirectoryWithDots()) {
             if (idx > name.lastIndexOf(File.separatorChar)) {
                 name = name.substring(0, idx);
             }

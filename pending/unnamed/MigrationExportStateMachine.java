@@ -27,9 +27,9 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
     static final ImmutableList<String> notificationNames;
 
     /**
-     * Maps a notification name to the NotificationType.
+     * Maps a notification name to the WhatsappNotificationType.
      */
-    private static final ImmutableMap<String, NotificationType> notificationTypes;
+    private static final ImmutableMap<String, WhatsappNotificationType> notificationTypes;
 
     /**
      * Index of the next name to observe. After the last request it equals the list size, which is
@@ -45,12 +45,12 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 "net.whatsapp.WhatsApp.migration.export.complete",
                 "net.whatsapp.WhatsApp.migration.export.failure",
                 "net.whatsapp.WhatsApp.migration.export.cancel");
-        final ImmutableMapBuilder<String, NotificationType> builder = ImmutableMap.builder();
-        builder.put("net.whatsapp.WhatsApp.migration.export.start", NotificationType.WHATSAPP_NOTIFICATION_START);
-        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", NotificationType.WHATSAPP_NOTIFICATION_HEARTBEAT);
-        builder.put("net.whatsapp.WhatsApp.migration.export.complete", NotificationType.WHATSAPP_NOTIFICATION_COMPLETE);
-        builder.put("net.whatsapp.WhatsApp.migration.export.failure", NotificationType.WHATSAPP_NOTIFICATION_FAILURE);
-        builder.put("net.whatsapp.WhatsApp.migration.export.cancel", NotificationType.WHATSAPP_NOTIFICATION_CANCEL);
+        final ImmutableMapBuilder<String, WhatsappNotificationType> builder = ImmutableMap.builder();
+        builder.put("net.whatsapp.WhatsApp.migration.export.start", WhatsappNotificationType.WHATSAPP_NOTIFICATION_START);
+        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", WhatsappNotificationType.WHATSAPP_NOTIFICATION_HEARTBEAT);
+        builder.put("net.whatsapp.WhatsApp.migration.export.complete", WhatsappNotificationType.WHATSAPP_NOTIFICATION_COMPLETE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.failure", WhatsappNotificationType.WHATSAPP_NOTIFICATION_FAILURE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.cancel", WhatsappNotificationType.WHATSAPP_NOTIFICATION_CANCEL);
         notificationTypes = builder.build();
     }
 
@@ -167,7 +167,7 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                     this.statusHandler.handleNotification(notificationTypes.get(type));
                     // The status handler is told first, then the same type is dispatched on the
                     // executor.
-                    final NotificationType notificationType = notificationTypes.get(type);
+                    final WhatsappNotificationType notificationType = notificationTypes.get(type);
                     ((ThreadPoolExecutor) this.dispatcher.executor)
                             .execute(new DispatchTask(this.dispatcher, notificationType, 6, null));
                 }

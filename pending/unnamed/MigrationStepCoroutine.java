@@ -404,11 +404,11 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             // service, after the cancel has been requested.
             case 14:
                 ResultKt.throwOnFailure(result);
-                ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
+                ((ExportServicePeer) this.owner).getController().cancelMigration(RestoreErrorCode.USER_CANCELLED);
                 return Unit.INSTANCE;
             case 15:
                 ResultKt.throwOnFailure(result);
-                ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
+                ((ExportServicePeer) this.owner).getController().cancelMigration(RestoreErrorCode.USER_CANCELLED);
                 ((ExportServicePeer) this.owner).service.stopSelf();
                 return Unit.INSTANCE;
             case 16:
@@ -419,7 +419,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 if (!Intrinsics.areEqual((ExportServiceState) controller.stateReader.currentValue(), IdleExportState.INSTANCE)) {
                     ((LoggingApi) ExportServicePeer.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "initializeExport$<anonymous>", 329, "ExportServicePeer.kt")).log(
                             "Cancelling migration due to initializeExport");
-                    controller.cancelMigration(ConnectionStatus.SERVICE_EXCEPTION);
+                    controller.cancelMigration(RestoreErrorCode.SERVICE_EXCEPTION);
                 }
                 return Unit.INSTANCE;
             case 17:

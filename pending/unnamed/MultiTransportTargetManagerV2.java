@@ -1213,11 +1213,11 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       // The window holds at most the configured count of timestamps: after each add, the oldest
       // one is dropped if the size exceeds the count.
       usbConnectionTimestamps.addLast(SystemClock.elapsedRealtime());
-      if (usbConnectionTimestamps.size() > MigrationFlagsProvider.getFlakyCableConnectionCount()) {
+      if (usbConnectionTimestamps.size() > MigrationFlagsProvider.INSTANCE.getFlags().maxCableConnectionRetriesCount()) {
         usbConnectionTimestamps.removeFirst();
       }
       int size = usbConnectionTimestamps.size();
-      if (size >= MigrationFlagsProvider.getFlakyCableConnectionCount()) {
+      if (size >= MigrationFlagsProvider.INSTANCE.getFlags().maxCableConnectionRetriesCount()) {
         // Span from the oldest to the newest kept connection. Example with count 3 and timeout
         // 5000 ms: connections at 1000, 3000 and 5500 ms give 4500 ≤ 5000, so the cable is flaky.
         // Connections at 1000, 3000 and 7000 ms give 6000 and are not.

@@ -339,11 +339,11 @@ public final class MultiplexedHandler implements ResultCallback {
                         if (migrationConfig == null) {
                             migrationConfig = MigrationConfig.DEFAULT_INSTANCE;
                         }
-                        MigrationSourceType forNumber3 = MigrationSourceType.forNumber(migrationConfig.sourceType);
+                        FlowType forNumber3 = FlowType.forNumber(migrationConfig.sourceType);
                         if (forNumber3 == null) {
-                            forNumber3 = MigrationSourceType.UNRECOGNIZED;
+                            forNumber3 = FlowType.UNRECOGNIZED;
                         }
-                        if (forNumber3 == MigrationSourceType.IOS_OS_MIGRATION) {
+                        if (forNumber3 == FlowType.IOS_OS_MIGRATION) {
                             MigrationConfig migrationConfig2 = flowState2.migrationConfig;
                             if (migrationConfig2 == null) {
                                 migrationConfig2 = MigrationConfig.DEFAULT_INSTANCE;

@@ -16,7 +16,7 @@ import java.time.ZoneOffset
 class MusicExporter(
     private val contentQuery: ContentGateway,
     private val batchSize: Long,
-) : BatchSource, ProgressListener2 {
+) : ExportStep, ProgressListener2 {
     /**
      * Built once with a default export status, no descriptor, size 0 and the last flag off.
      * getProgress always returns this same object.
@@ -26,11 +26,11 @@ class MusicExporter(
         OsMigrationFileData(null, MediaFileUtils.buildImportStatus(builder), 0L, false)
     }
 
-    override fun getProgress(): ExportCursor {
+    override fun getCursor(): ExportCursor {
         return progress
     }
 
-    override suspend fun getSupportStatus(): MigrationCapability {
+    override suspend fun checkCapability(): MigrationCapability {
         return MigrationCapability(SupportState.SUPPORTED, OS_OMP_PKG)
     }
 
@@ -38,19 +38,19 @@ class MusicExporter(
      * Only rewinds the cursor. The cached track list stays, so the next export starts again from
      * the first indexed track.
      */
-    override fun reset() {
+    override fun onComplete() {
         exportedCount = 0
     }
 
     private var tracks: List<MusicFile> = emptyList()
     private var exportedCount = 0
 
-    override fun setExportedCount(count: Int?, totalExports: Int?) {
+    override fun onProgress(count: Int?, totalExports: Int?) {
         // A null or negative count restarts from the first track.
         exportedCount = count?.coerceAtLeast(0) ?: 0
     }
 
-    override suspend fun onExportDone(status: OsMigrationStatus) {
+    override suspend fun exportItemsDone(status: OsMigrationStatus) {
         LOGGER.c().l(
             "com/google/android/apps/restore/osmigration/data/music/exporter/MusicExporter",
             "exportItemsDone",
@@ -59,7 +59,7 @@ class MusicExporter(
         ).y("Music exporting is done with status: %s.", status.name)
     }
 
-    override suspend fun indexTracks(): IndexingResult {
+    override suspend fun index(): IndexingResult {
         LOGGER.c().l(
             "com/google/android/apps/restore/osmigration/data/music/exporter/MusicExporter",
             "index",
@@ -75,7 +75,7 @@ class MusicExporter(
         return IndexingResult(tracks.size, size)
     }
 
-    override suspend fun exportBatch(): List<OsMigrationFileData> {
+    override suspend fun exportNext(): List<OsMigrationFileData> {
         // Before indexTracks runs, tracks is empty and every batch is empty.
         val remaining = tracks.drop(exportedCount)
         val pending = remaining.take(batchSize.toInt())

@@ -11,7 +11,7 @@ internal constructor(
   private val queues: NotesImportManager,
   private val sender: CalendarRepository,
   private val progressReporter: ApiClient,
-) : DataImporter {
+) : ImportRunner {
   private var attemptCount = 0
   private val counters = EventSummary()
   private val statsCollector = Counters()
@@ -48,7 +48,7 @@ internal constructor(
     return snapshot
   }
 
-  override suspend fun runImport(fileData: FileData, sink: FileSink) {
+  override suspend fun runImport(fileData: FileData, sink: (Int) -> Unit) {
     try {
       // This is counted before any early return, so getState and the sink count every call,
       // including ones that fail.
@@ -115,16 +115,16 @@ internal constructor(
         statsCollector.increment(AttachmentError.FILE_SOURCE_CLOSE, 1)
       }
 
-      sink.accept(attemptCount)
+      sink.invoke(attemptCount)
     }
   }
 
-  override suspend fun reportProgress(count: Int) {
+  override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     counters.addImportFailure(ImportErrorType.FCI_FAILED_TO_FETCH, count)
   }
 
-  override suspend fun getState(): Int {
+  override fun getState(): Int {
     return attemptCount
   }
 

@@ -46,7 +46,7 @@ class NotesImporter2(
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
-  override suspend fun importDone(status: CompletionStatus): Any {
+  override suspend fun finish(status: CompletionStatus): Any {
     // Taking the scope and clearing the field under the lock means any later importFileData call
     // builds a fresh scope instead of launching into the one being drained here.
     val scope = importMutex.withLock {
@@ -194,7 +194,7 @@ class NotesImporter2(
     return Unit
   }
 
-  override fun incrementFailureCount(i: Int): Any {
+  override fun reportProgress(i: Int): Any {
     logger.atInfo().log("incrementFailureCount called with count: %d", i)
     importResults.addImportFailure(NoteImportErrorCode.FCI_FAILED_TO_FETCH, i)
     return Unit
@@ -205,7 +205,7 @@ class NotesImporter2(
     return statusQueryCount.get()
   }
 
-  override suspend fun importFileData(fileData: FileData, handler: (Int) -> Unit): Any {
+  override suspend fun runImport(fileData: FileData, handler: (Int) -> Unit): Any {
     try {
       // Counted before any validation, so files that are rejected are still included.
       statusQueryCount.incrementAndGet()

@@ -55,7 +55,7 @@ class OemAppDataFileImporter(
     }
   }
 
-  override suspend fun importDone(status: CompletionStatus): ImportResult {
+  override suspend fun importDone(status: CompletionStatus): ImportOutcome {
     var metric = status
     try {
       val request = TransferStep.DEFAULT_INSTANCE.createBuilder()
@@ -88,7 +88,7 @@ class OemAppDataFileImporter(
       counters.increment(ImportMetric.IMPORT_DONE_FAILED, 1)
     }
     metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.snapshot())
-    return ImportResult(metric)
+    return ImportOutcome(metric)
   }
 
   suspend fun isSupported(request: SupportRequest): Boolean {

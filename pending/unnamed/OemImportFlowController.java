@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class OemImportFlowController {
+    public static final pkf TAG = pkf.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final MutableStateFlow stateFlow;
   public final TaskDispatcher dispatcher;
   public final Function1 scope;

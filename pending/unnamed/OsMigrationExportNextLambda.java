@@ -81,7 +81,7 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
             ResourceType resourceType2 = this.item;
             if (!osMigrationExporter2.resumable || !ResourceTypeInfoKt.isMultipart(resourceType2)) {
                 this.label = 2;
-                Object run = exportStep.run(this);
+                Object run = exportStep.exportNext(this);
                 if (run == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -120,7 +120,7 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
         }
         if (result == null) {
             ((LogBuilder) ((LogBuilder) OsMigrationExporter.logger.info()).at("com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl", "exportNext$<anonymous>", 163, "OsMigrationExporterImpl.kt")).log("Timed out waiting for exportNext for %s after %d seconds, sending keep-alive.", this.item.name(), this.exporter.deadlineMillis);
-            return CollectionUtils2.wrapResult(((ExportStep) step).getItems());
+            return CollectionUtils2.wrapResult(((ExportStep) step).getCursor());
         }
         this.exporter.activeJobs.remove(this.item, deferred);
         return result;

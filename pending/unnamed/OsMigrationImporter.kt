@@ -76,7 +76,7 @@ class OsMigrationImporter(
                 // File data is accepted only by an ImportRunner. A CallLogPartner receiving it is
                 // treated as a caller error, and any other importer type drops it silently.
                 if (importer !is ImportRunner) {
-                    if (importer is CallLogsImportStep.CallLogPartner) {
+                    if (importer is ProtoImporter) {
                         throw IllegalArgumentException("File data received for a ProtoImporter $resourceType.")
                     }
                     return
@@ -89,7 +89,7 @@ class OsMigrationImporter(
             is RawData2.ByteContent2 -> {
                 // The mirror of the file branch: byte content goes only to a CallLogPartner,
                 // throws for an ImportRunner, and is otherwise ignored.
-                if (importer !is CallLogsImportStep.CallLogPartner) {
+                if (importer !is ProtoImporter) {
                     if (importer is ImportRunner) {
                         throw IllegalArgumentException("Proto data received for a FileImporter $resourceType.")
                     } else {
@@ -172,7 +172,7 @@ class OsMigrationImporter(
             logger.atWarning().log("Metadata is null for resource type: %s", resourceType.name)
             return
         }
-        if (importer !is ImportDelegate) {
+        if (importer !is FciMetadataPreprocessor) {
             logger.atWarning().log("%s Importer is not a FciMetadataPreprocessor but processFciMetadata is called", resourceType.name)
             return
         }
@@ -191,9 +191,9 @@ class OsMigrationImporter(
                 return emptyList<Any>()
             }
 
-        if (importer is ImportDelegate) {
+        if (importer is FciMetadataPreprocessor) {
             return timeAndLog("processFciFileMetadataDone for ${resourceType.name}") {
-                importer.getStatus()
+                importer.processFciMetadataDone()
             }
         }
 

@@ -1900,7 +1900,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          // The initiator is shifted down by one: a value of 2 becomes 1 and maps to TARGET, 3
          // becomes 2 and maps to SOURCE, and anything else is UNDEFINED.
          int initiator = cancelledOutcome.initiator - 1;
-         CancellationSide cancelledBy = initiator != 1 ? initiator != 2 ? CancellationSide.UNDEFINED : CancellationSide.SOURCE : CancellationSide.TARGET;
+         MigrateRole cancelledBy = initiator != 1 ? initiator != 2 ? MigrateRole.UNDEFINED : MigrateRole.SOURCE : MigrateRole.TARGET;
          MigrationResultProto cancelledProto = cancelledOutcome.results.resultProto;
          if (cancelledProto != null) {
             ProtoList dataClassResults = cancelledProto.dataClassResults;

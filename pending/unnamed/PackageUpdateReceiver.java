@@ -9,6 +9,7 @@ import android.content.Context;
  * its reporting.
  */
 public final class PackageUpdateReceiver {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
     public boolean registered;
     public final Context context;

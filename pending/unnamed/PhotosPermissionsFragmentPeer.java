@@ -13,6 +13,7 @@ import com.google.android.apps.restore.backup.optin.permissions.PhotosPermission
  * demand.
  */
 public final class PhotosPermissionsFragmentPeer {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public final PhotosPermissionsFragment fragment;
     public final StreamMixin presenter;

@@ -121,7 +121,7 @@ public final class PictureRestore extends MediaFlavorHandler {
         String typesToSkipCsv = (String) BackupFlags.iosPhotosTypesToSkipCsv.get();
         Set typesToSkip = MigrateUtil.splitToSet(typesToSkipCsv);
         MigrateUtil.splitToSet("0,5");
-        boolean livePhotoEnabled = SetupFeatures.isLivePhotoEnabled();
+        boolean livePhotoEnabled = SetupFeatures.isEnableLivePhotoCableD2d();
         boolean burstEnabled = SetupFeatures.instance.getSetupFeatures().isBurstEnabled();
         boolean screenshotEnabled = SetupFeatures.instance.getSetupFeatures().isScreenshotEnabled();
         logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 271, "PictureRestore.java").y("If LivePhoto enabled: %b", livePhotoEnabled);
@@ -156,7 +156,7 @@ public final class PictureRestore extends MediaFlavorHandler {
         }
 
         String query;
-        if (SetupFeatures.isEditedPhotoEnabled()) {
+        if (SetupFeatures.isEnableCableEditedPhotos()) {
             query = String.format("SELECT %1$s.ZDIRECTORY, %1$s.ZFILENAME, %1$s.ZSAVEDASSETTYPE,  ZADDITIONALASSETATTRIBUTES.ZORIGINALFILESIZE,  %1$s.ZADJUSTMENTTIMESTAMP,  %2$s FROM %1$s JOIN ZADDITIONALASSETATTRIBUTES      ON ZADDITIONALASSETATTRIBUTES.ZASSET = %1$s.Z_PK LEFT JOIN ZCLOUDRESOURCE ON ZCLOUDRESOURCE.Z_PK = %1$s.Z_PK WHERE ZTRASHEDSTATE <> 1 AND ZDIRECTORY IS NOT NULL AND ZFILENAME IS NOT NULL", assetTable, columns);
         } else {
             query = String.format("SELECT %1$s.ZDIRECTORY, %1$s.ZFILENAME, %1$s.ZSAVEDASSETTYPE,  ZADDITIONALASSETATTRIBUTES.ZORIGINALFILESIZE,  %2$s FROM %1$s JOIN ZADDITIONALASSETATTRIBUTES      ON ZADDITIONALASSETATTRIBUTES.ZASSET = %1$s.Z_PK LEFT JOIN ZCLOUDRESOURCE ON ZCLOUDRESOURCE.Z_PK = %1$s.Z_PK WHERE ZTRASHEDSTATE <> 1 AND ZDIRECTORY IS NOT NULL AND ZFILENAME IS NOT NULL", assetTable, columns);
@@ -190,7 +190,7 @@ public final class PictureRestore extends MediaFlavorHandler {
                 double adjustmentTimestamp;
                 String absolutePath;
                 // The index is -1 when the query did not select the adjustment timestamp.
-                if (!SetupFeatures.isEditedPhotoEnabled() || columnIndex == -1) {
+                if (!SetupFeatures.isEnableCableEditedPhotos() || columnIndex == -1) {
                     absolutePath = new File(directory, fileName).getAbsolutePath();
                     adjustmentTimestamp = 0.0;
                 } else {

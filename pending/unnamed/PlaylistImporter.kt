@@ -1,18 +1,18 @@
 package unnamed
 
 @Suppress("NotCloseable")
-class PlaylistImporter : ImportCallbacks {
+class PlaylistImporter : ProtoImporter {
     /**
      * Every outcome below is recorded here, and onImportDone returns its snapshot.
      */
     private val stats = ImporterCounter()
     private var importedCount = 0
 
-    override suspend fun unsupportedStatus(): MigrationCapability {
+    override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(SupportState.UNSUPPORTED, OS_OMP_PKG)
     }
 
-    override suspend fun onImportDone(status: CompletionStatus) = run {
+    override suspend fun finish(status: CompletionStatus) = run {
         LOGGER.c().l(
             "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",
             "importDone",
@@ -22,7 +22,7 @@ class PlaylistImporter : ImportCallbacks {
         stats.snapshot()
     }
 
-    override suspend fun importPlaylists(data: ByteContent, callback: (Int) -> Unit) {
+    override suspend fun importProtoData(data: ByteContent, callback: (Int) -> Unit) {
         // The finally block reports importedCount on every path, including the early return and a
         // parse failure.
         try {
@@ -81,7 +81,7 @@ class PlaylistImporter : ImportCallbacks {
         }
     }
 
-    override suspend fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         LOGGER.c().l(
             "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",
             "incrementFailureCount",
@@ -91,7 +91,7 @@ class PlaylistImporter : ImportCallbacks {
         stats.addImportFailure(ImportMetric2.INCREMENT_FUN, count)
     }
 
-    override suspend fun getImportedCount(): Int {
+    override fun getState(): Int {
         return importedCount
     }
 

@@ -845,7 +845,7 @@ public class Preconditions {
    * The event goes to eventLogger2 only when FlagRegistry.d() is true, but always goes to the
    * metrics writer. logCategoryCountEvent and logRecordCount follow the same rule.
    */
-  public static void logCategoryEvent(EventLogger2 eventLogger2, DataCategory2 dataCategory2, MetricsEventWriter metricsEventWriter) {
+  public static void logCategoryEvent(EventLogger2 eventLogger2, ConnectionType dataCategory2, MetricsEventWriter metricsEventWriter) {
     MessageBuilder p = Registry.a.p();
     MessageBuilder p2 = Position.a.p();
     p2.s();
@@ -865,7 +865,7 @@ public class Preconditions {
     metricsEventWriter.m(d);
   }
 
-  public static void logCategoryCountEvent(EventLogger2 eventLogger2, DataCategory2 dataCategory2, int i, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
+  public static void logCategoryCountEvent(EventLogger2 eventLogger2, ConnectionType dataCategory2, int i, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
     MessageBuilder p = Registry.a.p();
     MessageBuilder p2 = Metrics.a.p();
     p2.s();
@@ -1219,11 +1219,11 @@ public class Preconditions {
           // MISSING is used when HashUtils.an(e) is 2 or g equals the package name compared here;
           // every other config gets NOT_INSTALLED_BY_PLAY.
           if (!(HashUtils.an(config.e) == 2 || StringUtils.b(config.g, "com.android.vending"))) {
-            AlternativeReason reason = AlternativeReason.UNAVAILABLE_REASON_NOT_INSTALLED_BY_PLAY;
+            AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_NOT_INSTALLED_BY_PLAY;
             appBuilder.s();
             ((AppInfo) appBuilder.b).m = reason.a();
           } else {
-            AlternativeReason reason = AlternativeReason.UNAVAILABLE_REASON_MISSING;
+            AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_MISSING;
             appBuilder.s();
             ((AppInfo) appBuilder.b).m = reason.a();
           }
@@ -1331,45 +1331,45 @@ public class Preconditions {
   /**
    * Codes 0 and 1 mean available; any code not listed maps to UNSPECIFIED.
    */
-  public static AlternativeReason mapUnavailableReason(int code) {
-    AlternativeReason res;
+  public static AppUnavailableReason mapUnavailableReason(int code) {
+    AppUnavailableReason res;
     switch (code) {
       case 0:
       case 1:
-        res = AlternativeReason.UNAVAILABLE_REASON_AVAILABLE;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
         break;
       case 2:
-        res = AlternativeReason.UNAVAILABLE_REASON_COUNTRY;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_COUNTRY;
         break;
       case 9:
-        res = AlternativeReason.UNAVAILABLE_REASON_DEVICE_HARDWARE;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_DEVICE_HARDWARE;
         break;
       case 10:
-        res = AlternativeReason.UNAVAILABLE_REASON_DEVICE_CARRIER;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_DEVICE_CARRIER;
         break;
       case 11:
-        res = AlternativeReason.UNAVAILABLE_REASON_COUNTRY_OR_CARRIER;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_COUNTRY_OR_CARRIER;
         break;
       case 12:
-        res = AlternativeReason.UNAVAILABLE_REASON_SAFE_SEARCH_LEVEL;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_SAFE_SEARCH_LEVEL;
         break;
       case 17:
-        res = AlternativeReason.UNAVAILABLE_REASON_LANGUAGE;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_LANGUAGE;
         break;
       case 18:
-        res = AlternativeReason.UNAVAILABLE_REASON_DISCONTINUED;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_DISCONTINUED;
         break;
       case 21:
-        res = AlternativeReason.UNAVAILABLE_REASON_FOR_MANAGED_ACCOUNT;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_FOR_MANAGED_ACCOUNT;
         break;
       case 22:
-        res = AlternativeReason.UNAVAILABLE_REASON_MISSING_PERMISSION;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_MISSING_PERMISSION;
         break;
       case 24:
-        res = AlternativeReason.UNAVAILABLE_REASON_MANAGED_UNAPPROVED;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_MANAGED_UNAPPROVED;
         break;
       default:
-        res = AlternativeReason.UNAVAILABLE_REASON_UNSPECIFIED;
+        res = AppUnavailableReason.UNAVAILABLE_REASON_UNSPECIFIED;
         break;
     }
     return res;
@@ -1400,41 +1400,41 @@ public class Preconditions {
         String title2OrEmpty = title2 == null ? "" : title2;
         builder.s();
         ((AppInfo) builder.b).b = title2OrEmpty;
-        AlternativeReason reason;
+        AppUnavailableReason reason;
         switch (app.x) {
           case 0:
-            reason = AlternativeReason.UNAVAILABLE_REASON_AVAILABLE;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
             break;
           case 1:
-            reason = AlternativeReason.UNAVAILABLE_REASON_HAS_DISALLOWED_PERMISSIONS;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_HAS_DISALLOWED_PERMISSIONS;
             break;
           case 2:
-            reason = AlternativeReason.UNAVAILABLE_REASON_RESTRICTED_IN_PLAY_STORE;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_RESTRICTED_IN_PLAY_STORE;
             break;
           case 3:
-            reason = AlternativeReason.UNAVAILABLE_REASON_APP_DOC_PARSE_EXCEPTION;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_APP_DOC_PARSE_EXCEPTION;
             break;
           case 4:
-            reason = AlternativeReason.UNAVAILABLE_REASON_APP_NOT_MATCHED;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_APP_NOT_MATCHED;
             break;
           case 5:
-            reason = AlternativeReason.UNAVAILABLE_REASON_FILTERED_BY_PLAY;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_FILTERED_BY_PLAY;
             break;
           case 6:
-            reason = AlternativeReason.UNAVAILABLE_REASON_APP_IS_PAID;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_APP_IS_PAID;
             break;
           case 7:
-            reason = AlternativeReason.UNAVAILABLE_REASON_APP_IS_BLACKLISTED;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_APP_IS_BLACKLISTED;
             break;
           case 8:
-            reason = AlternativeReason.UNAVAILABLE_REASON_MATCHING_WAS_NOT_DONE;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_MATCHING_WAS_NOT_DONE;
             break;
           case 9:
           case 10:
-            reason = AlternativeReason.UNAVAILABLE_REASON_UNSPECIFIED;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_UNSPECIFIED;
             break;
           default:
-            reason = AlternativeReason.UNAVAILABLE_REASON_UNSPECIFIED;
+            reason = AppUnavailableReason.UNAVAILABLE_REASON_UNSPECIFIED;
             break;
         }
         builder.s();
@@ -1446,11 +1446,11 @@ public class Preconditions {
           String title2OrEmpty = title2 == null ? "" : title2;
           builder.s();
           ((AppInfo) builder.b).b = title2OrEmpty;
-          AlternativeReason reason = mapUnavailableReason(app.e);
+          AppUnavailableReason reason = mapUnavailableReason(app.e);
           builder.s();
           ((AppInfo) builder.b).m = reason.a();
         } else {
-          AlternativeReason reason = AlternativeReason.UNAVAILABLE_REASON_AVAILABLE;
+          AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
           builder.s();
           ((AppInfo) builder.b).m = reason.a();
         }
@@ -1460,12 +1460,12 @@ public class Preconditions {
       String titleOrEmpty = title == null ? "" : title;
       builder.s();
       ((AppInfo) builder.b).f = titleOrEmpty;
-      AlternativeReason available = AlternativeReason.UNAVAILABLE_REASON_AVAILABLE;
+      AppUnavailableReason available = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
       builder.s();
       ((AppInfo) builder.b).m = available.a();
       int availability = app.e;
       if (availability != 1 && availability != 0) {
-        AlternativeReason reason = mapUnavailableReason(availability);
+        AppUnavailableReason reason = mapUnavailableReason(availability);
         builder.s();
         ((AppInfo) builder.b).m = reason.a();
       }
@@ -1898,7 +1898,7 @@ public class Preconditions {
    * Sums the per-flavor estimates of selected choices and passes the request to TransferEstimator;
    * the value returned is TransferEstimator.c's result times 1000. A null choice list returns 0.
    */
-  public static long calculatePredictedEstimationTimeMillis(MigrationState migrationState, boolean isIosSource, boolean isWifi, MultiTransportUiStatus multiTransportUiStatus) {
+  public static long calculatePredictedEstimationTimeMillis(MigrationState migrationState, boolean isIosSource, boolean isWifi, UsbWifiConnectionState multiTransportUiStatus) {
     multiTransportUiStatus.getClass();
     ImmutableList2 restoreChoices = migrationState.O();
     long millis = 0L;
@@ -1935,8 +1935,8 @@ public class Preconditions {
             if (summaryVal.d.size() != 0) {
               ItemDescriptor c = summaryVal.c;
               if (c == null) c = ItemDescriptor.a;
-              DataCategory2 category = ItemCategoryMapper.b(c);
-              DataCategory2 appData = DataCategory2.APP_DATA;
+              ConnectionType category = ItemCategoryMapper.b(c);
+              ConnectionType appData = ConnectionType.APP_DATA;
               FlavorEstimate estimate;
               if (category.equals(appData)) {
                 int estimatorConstant = TransferEstimator.a;
@@ -2023,7 +2023,7 @@ public class Preconditions {
     estimateRequest2.d = millis;
     boolean isMultiTransport = false;
     // Counts as multi-transport when isWifi is true or USB and Wi-Fi are both connected.
-    if (isWifi || Objects.equals(multiTransportUiStatus, MultiTransportUiStatus.USB_AND_WIFI_CONNECTED)) {
+    if (isWifi || Objects.equals(multiTransportUiStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED)) {
       isMultiTransport = true;
     }
     Message2 reqMsg = (Message2) builder.p();
@@ -2123,21 +2123,21 @@ public class Preconditions {
    * With bit 2 of b set, d is mapped and an unrecognised d gives UNKNOWN. Otherwise c is looked up
    * in FlavorLookup.a.
    */
-  public static DataCategory2 itemDescriptorType(ItemDescriptor itemDescriptor) {
+  public static ConnectionType itemDescriptorType(ItemDescriptor itemDescriptor) {
     if ((itemDescriptor.b & 2) != 0) {
-      DataCategory2 category = DataCategory2.b(itemDescriptor.d);
-      return category == null ? DataCategory2.UNKNOWN : category;
+      ConnectionType category = ConnectionType.b(itemDescriptor.d);
+      return category == null ? ConnectionType.UNKNOWN : category;
     }
-    return (DataCategory2) FlavorLookup.a.get(itemDescriptor.c);
+    return (ConnectionType) FlavorLookup.a.get(itemDescriptor.c);
   }
 
   public static boolean isPhotosItem(Object obj) {
     ItemDescriptor itemDescriptor = ((FlavorSummaryItem) obj).c;
     if (itemDescriptor == null) itemDescriptor = ItemDescriptor.a;
-    return ItemCategoryMapper.a(itemDescriptor) == DataCategory2.PHOTOS;
+    return ItemCategoryMapper.a(itemDescriptor) == ConnectionType.PHOTOS;
   }
 
-  public static void logRecordCount(EventLogger2 eventLogger2, DataCategory2 dataCategory2, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
+  public static void logRecordCount(EventLogger2 eventLogger2, ConnectionType dataCategory2, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
     MessageBuilder p = Registry.a.p();
     MessageBuilder p2 = Range.a.p();
     p2.s();

@@ -186,19 +186,19 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             progressEstimate.getClass();
             final int n3 = ((int) progressEstimate.percent == 100
                 && Durations.toMillis(
-                    (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) <= 0L) ? 1 : 0;
+                    (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) <= 0L) ? 1 : 0;
             final String s3;
             if (n3 != 0) {
               s3 = restoreProgressUiDataConverter.context.getString(2132018319);
             } else if (Durations.toMillis(
-                (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) != -1L) {
+                (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) != -1L) {
               final Context context2 = restoreProgressUiDataConverter.context;
               s3 = ((int) progressEstimate.percent == 0 && Durations.toMillis(
-                      (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) == 0L)
+                      (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) == 0L)
                   ? context2.getString(2132018320)
                   : context2.getString(2132018323,
                       TimeFormatter.formatDuration(context2, Durations.toMillis(
-                          (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining), true));
+                          (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining), true));
             } else {
               s3 = restoreProgressUiDataConverter.context.getString(2132018320);
             }

@@ -11,6 +11,7 @@ import android.net.Uri;
 
 /** Utility methods for creating and manipulating QR codes. */
 public final class QrCodeUtils {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
   public static final pkf LOGGER =
       pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
   /**

@@ -129,7 +129,7 @@ public final class ReadyToRestoreTask implements Runnable {
                 .y("One-Tap: Preparing Express Restore. Using Original flavor summary: %s", useOriginalFlavor);
         // The flow is set before the selection is applied and before restore starts, so
         // startRestore sees the chosen flow.
-        migrationManager.setRestoreFlow(useOriginalFlavor ? RestoreFlow.CUSTOM : RestoreFlow.EXPRESS, false);
+        migrationManager.setRestoreFlow(useOriginalFlavor ? RestoreMode.CUSTOM : RestoreMode.EXPRESS, false);
         RestoreSelection restoreSelection = state.getRestoreSelection();
         // With no saved selection the restore still starts, just without applying one.
         if (restoreSelection != null) {

@@ -160,7 +160,7 @@ public final class ResourceProvider implements ExportersFactory {
     }
 
     @Override
-    public final Map getExporters() {
+    public final Map create() {
         // Built fresh on each call. The passwords and photos exporters are new objects each time;
         // the rest are the instances passed to the constructor.
         MapBuilder builder = new MapBuilder(8);

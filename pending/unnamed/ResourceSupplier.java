@@ -50,7 +50,7 @@ public final class ResourceSupplier implements Function0 {
                 result = ((ResourceProvider) this.owner).restoreSession.createConnection("com.google.android.apps.recorder");
                 break;
             case 3:
-                result = ((ExportersFactory) ((ExporterSelector) this.owner).fallbackFactory.a()).getExporters();
+                result = ((ExportersFactory) ((ExporterSelector) this.owner).fallbackFactory.a()).create();
                 break;
             case 4:
                 List hidList = ((OsMigrationConfig2) this.owner).hidSource.getPackageNames();

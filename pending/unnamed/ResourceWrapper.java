@@ -228,7 +228,7 @@ public final class ResourceWrapper {
             EmptyRequest2 request = EmptyRequest2.INSTANCE;
             request.getClass();
             PendingOperation pendingOperation = serviceConfig.fetchHandshake(request);
-            Object await = ((AbstractPendingOperation) pendingOperation).await(MigrationFlagsProvider.getTimeoutSeconds(), TimeUnit.SECONDS);
+            Object await = ((AbstractPendingOperation) pendingOperation).await(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             // A null await result throws here and ends in the catch below, giving null.
             await.getClass();
             BackupResponse backupResponse = (BackupResponse) ((MetricsEventWriter) await).target;
@@ -332,7 +332,7 @@ public final class ResourceWrapper {
                 RestoreRequest3 transferRequest = CustomD2DProtos.buildTransferRequest(newBuilder);
                 try {
                     PendingOperation transfer = ((ServiceConfig) this.host).transfer(transferRequest, parcelFileDescriptor);
-                    Object await = ((AbstractPendingOperation) transfer).await(MigrationFlagsProvider.getTimeoutSeconds(), TimeUnit.SECONDS);
+                    Object await = ((AbstractPendingOperation) transfer).await(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
                     await.getClass();
                     RestoreOptions2 restoreOptions2 = (RestoreOptions2) ((MetricsEventWriter) await).target;
 

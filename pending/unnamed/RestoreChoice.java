@@ -518,10 +518,10 @@ public final class RestoreChoice implements Parcelable {
                 return false;
             case 16:
             case 17:
-                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || BackupState.getInstance(context).hasIcloudItems(MigrationCategory2.name()) && SetupFeatures.isIcloudDataCheckEnabled())) {
+                if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || BackupState.getInstance(context).hasIcloudItems(MigrationCategory2.name()) && SetupFeatures.isRestoreAnytimeFixIcloudMediaCount())) {
                     // The iCloud marker and local count are recorded before the count check, so
                     // this happens even when the choice ends up hidden.
-                    if (!FeatureFlags.isRestoreAnytime() || SetupFeatures.isIcloudDataCheckEnabled()) {
+                    if (!FeatureFlags.isRestoreAnytime() || SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
                         BackupState.getInstance(context).clearIcloudItems(MigrationCategory2.name());
                         BackupState.getInstance(context).setIcloudLocalItems(MigrationCategory2.name(), countItems());
                         pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");

@@ -44,6 +44,7 @@ import java.util.Set;
 public final class RestoreChoiceFragment extends BaseFragment
         implements AdapterView.OnItemClickListener, RestoreChoiceCallbacks
 {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment");
     private static final Logger LOG = new TagLogger("RestoreChoiceFragment");
 
     /**

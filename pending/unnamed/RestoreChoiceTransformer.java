@@ -301,7 +301,7 @@ public final class RestoreChoiceTransformer {
     flavorChoiceMap.put("notes", MigrationCategory2.NOTES);
     flavorChoiceMap.put("android_messages", MigrationCategory2.ANDROID_MESSAGES);
 
-    if (SetupFeatures.isRecordingsEnabled()) {
+    if (SetupFeatures.isEnableRecordingTransfer()) {
       flavorChoiceMap.put(ConnectionType.IOS_RECORDINGS.name(), MigrationCategory2.RECORDINGS);
     }
 

@@ -100,7 +100,7 @@ public final class RestoreChoiceUtils {
         estimatedThroughputInBytesPerMinute = MigrationFlagsHolder.INSTANCE.getFlags().getPrimaryEstimateMs();
       }
     } else {
-      estimatedThroughputInBytesPerMinute = MigrationFlagsProvider.getDefaultThroughputBytesPerMinute();
+      estimatedThroughputInBytesPerMinute = MigrationFlagsProvider.INSTANCE.getFlags().d2dThroughputEstimateInBytesPerMinute();
     }
 
     if (MigrationFlagsProvider.isThroughputEstimationEnabled()) {
@@ -311,7 +311,7 @@ public final class RestoreChoiceUtils {
     long estimatedUsbDurationInMs = Duration.ofMinutes(
             (long) ((double) estimatedSizeForTimeEstimationInBytes
                     / ByteSearch.interpolateValue(
-                        MigrationFlagsProvider.getDefaultThroughputBytesPerMinute(),
+                        MigrationFlagsProvider.INSTANCE.getFlags().d2dThroughputEstimateInBytesPerMinute(),
                         MigrationFlagsProvider.getDownLimitSpeed(),
                         MigrationFlagsProvider.getUpLimitSpeed())))
             .toMillis();

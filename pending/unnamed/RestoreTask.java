@@ -22,6 +22,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Restores the categories chosen in the request from the iOS backup.
  */
 public final class RestoreTask implements Runnable {
+    public static final pkf log = pkf.i("unnamed/RestoreTask");
 
   public final IosMigrationManager manager;
   public final RestoreRequestMessage request;
@@ -157,7 +158,7 @@ public final class RestoreTask implements Runnable {
       Iterator<FlavorHandler> iterator = restoreIndexer.items.iterator();
       while (iterator.hasNext()) {
         // Each category status starts at 3 and becomes 5 for iOS apps. Settings, and names with no
-        // DataType, get no status.
+        // MigrationCategory2, get no status.
         int status = 3;
         FlavorHandler handler = iterator.next();
         if (handler.shouldRestore()) {
@@ -171,9 +172,9 @@ public final class RestoreTask implements Runnable {
             }
             handler.restore();
             BackupManifest.logger.debug("Restored %s successfully.", handler.name);
-            DataType dataType = (DataType) DataTypes.getCategoryMap().get(handler.name);
-            if (dataType != null && dataType != DataType.SETTINGS) {
-              if (dataType == DataType.IOS_APPS) {
+            MigrationCategory2 dataType = (MigrationCategory2) DataTypes.getCategoryMap().get(handler.name);
+            if (dataType != null && dataType != MigrationCategory2.SETTINGS) {
+              if (dataType == MigrationCategory2.IOS_APPS) {
                 status = 5;
               }
               CategoryStatusStore.getInstance(restoreIndexer.context).setStatus(dataType.name(), status);

@@ -190,7 +190,7 @@ public final class RestoreTaskRunnable implements Runnable {
                 UsbD2dMigrateFlowActivity usbActivity = (UsbD2dMigrateFlowActivity) ((MigrateFlowRefs) this.target).activityRef.get();
                 // Uses the default migration mode when the flags report an account, and the
                 // add-account mode otherwise.
-                UsbMigrationMode state = usbActivity.flags.hasAccount() ? UsbMigrationMode.USB_MIGRATION_DEFAULT : UsbMigrationMode.USB_MIGRATION_ADD_ACCOUNT;
+                SetupOutcome state = usbActivity.flags.hasAccount() ? SetupOutcome.USB_MIGRATION_DEFAULT : SetupOutcome.USB_MIGRATION_ADD_ACCOUNT;
                 usbActivity.startMigration(state);
                 break;
                 
@@ -220,10 +220,10 @@ public final class RestoreTaskRunnable implements Runnable {
                 // or RESTORE_CHOICE. Any other screen, or either switch off, gets
                 // onConnectionStatusChanged().
                 if (migrateActivity.flags.filterStatusUpdates()) {
-                    MigrateScreenType fragmentType = migrateFragment.getScreen();
+                    SetupScreen fragmentType = migrateFragment.getScreen();
                     if (TransferConfig.skipStatusUpdates()
-                        && (fragmentType == MigrateScreenType.INDEXING
-                        || fragmentType == MigrateScreenType.RESTORE_CHOICE)) {
+                        && (fragmentType == SetupScreen.INDEXING
+                        || fragmentType == SetupScreen.RESTORE_CHOICE)) {
                         ((LoggingApi) ((LoggingApi) D2dMigrateFlowActivity.logger.atInfo())
                              .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "updateFragmentConnectionStatus", 1668, "D2dMigrateFlowActivity.java"))
                              .logObject("skipping onConnectionStatusChanged() for fragment %s", migrateFragment.getScreen());

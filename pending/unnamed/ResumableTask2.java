@@ -293,7 +293,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i9 == 0) {
                     CredentialsExporter credentialsExporter = (CredentialsExporter) this.receiver;
                     this.label = 1;
-                    obj = credentialsExporter.googleAccountExporter.fetchItems(this);
+                    obj = credentialsExporter.googleAccountExporter.exportNext(this);
                     if (obj == obj4) {
                         return obj4;
                     }
@@ -304,9 +304,9 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i10 == 0) {
                     CredentialsExporter credentialsExporter2 = (CredentialsExporter) this.receiver;
-                    ExportItemsSource exportItemsSource = credentialsExporter2.delegate;
+                    ExportStep exportItemsSource = credentialsExporter2.delegate;
                     this.label = 1;
-                    obj = exportItemsSource.fetchItems(this);
+                    obj = exportItemsSource.exportNext(this);
                     if (obj == obj4) {
                         return obj4;
                     }
@@ -318,7 +318,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i11 == 0) {
                     CredentialsExporter credentialsExporter3 = (CredentialsExporter) this.receiver;
                     this.label = 1;
-                    obj = credentialsExporter3.localExporter.fetchItems(this);
+                    obj = credentialsExporter3.localExporter.exportNext(this);
                     if (obj == obj4) {
                         return obj4;
                     }

@@ -21,6 +21,6 @@ final class SaveContinuation extends ContinuationImpl {
   public Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return this.outer.importPlaylists(null, null, this);
+    return this.outer.importProtoData(null, null, this);
   }
 }

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public final class SettingsExporter implements ExportItemsSource {
+public final class SettingsExporter implements ExportStep {
     public static final Logger3 LOG = Logger3.forName("com/google/android/apps/restore/osmigration/data/settings/exporter/SettingsExporter");
     public final Context context;
     public final boolean includeSelectToSpeak;
@@ -123,28 +123,28 @@ public final class SettingsExporter implements ExportItemsSource {
     }
 
     @Override
-    public final Object exportSettings(Continuation continuation) {
+    public final Object exportNext(Continuation continuation) {
         ExportSettingsCoroutine exportCoroutine = new ExportSettingsCoroutine(this, null);
         return CoreUtils.withContext(this.dispatcher, exportCoroutine, continuation);
     }
 
     @Override
-    public final ExportCursor getState() {
+    public final ExportCursor getCursor() {
         return this.initialState;
     }
 
     @Override
-    public final Object getChunkLimit(Continuation continuation) {
+    public final Object index(Continuation continuation) {
         return new IndexingResult(1, 0x80L);
     }
 
     @Override
-    public final Object getSourceInfo(Continuation continuation) {
+    public final Object checkCapability(Continuation continuation) {
         return new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore");
     }
 
     @Override
-    public final Object onExportDone(OsMigrationStatus osMigrationStatus, Continuation continuation) {
+    public final Object exportItemsDone(OsMigrationStatus osMigrationStatus, Continuation continuation) {
         ((LogBuilder)LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/settings/exporter/SettingsExporter", "exportItemsDone", 149, "SettingsExporter.kt")).logFormat("Settings exporting is done with status: %s.", osMigrationStatus.name());
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ class SettingsImporter(
   val accessibilityEnabled: Boolean,
   val captionsEnabled: Boolean,
   private val progressReporter: ApiClient,
-) : ImportCallbacks {
+) : ProtoImporter {
   private var failureCount = 0
   private val counters = EventSummary()
   private val statsCollector = Counters()
@@ -25,14 +25,14 @@ class SettingsImporter(
   val captionStyleLazy = lazy { loadCaptionStyle(this) }
   val captionColorLazy = lazy { loadCaptionColors(this) }
 
-  override suspend fun getCompatibility(): MigrationCapability {
+  override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(
       SupportState.SUPPORTED,
       "com.google.android.apps.restore",
     )
   }
 
-  override suspend fun importProtoData(fileData: ProtoData, sink: FileSink) {
+  override suspend fun importProtoData(fileData: ByteContent, sink: (Int) -> Unit) {
     try {
       // Only parse errors are caught here. Exceptions from applySettings propagate, though the
       // finally block still reports to the sink.
@@ -49,23 +49,23 @@ class SettingsImporter(
         return
       }
     } finally {
-      sink.accept(failureCount)
+      sink.invoke(failureCount)
     }
   }
 
-  override suspend fun importDone(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult {
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, statsCollector.drainCounts())
 
     return counters.snapshot()
   }
 
-  override suspend fun reportProgress(count: Int) {
+  override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
     counters.addImportFailure(ImportStepError.INCREMENT_FUN, count)
   }
 
-  override suspend fun getState(): Int {
+  override fun getState(): Int {
     return failureCount
   }
 

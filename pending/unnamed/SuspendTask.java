@@ -89,7 +89,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.owner = usbManager;
     }
 
-    public SuspendTask(ConsentAccountManager consent, Continuation continuation, int id) {
+    public SuspendTask(ConsentTokenFetcher consent, Continuation continuation, int id) {
         super(2, continuation);
         this.payload = id;
         this.owner = consent;
@@ -539,7 +539,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         } else {
                             ResultKt.throwOnFailure(result);
                             scope = (CoroutineScope) this.label;
-                            ConsentAccountManager manager = (ConsentAccountManager) this.owner;
+                            ConsentTokenFetcher manager = (ConsentTokenFetcher) this.owner;
                             // An empty target name counts as absent. In that case the name is
                             // fetched on backgroundContext instead.
                             accountName = manager.targetAccount.name;
@@ -562,7 +562,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                         accountName = (String) fetchedName;
                     }
-                    ((pkc) ConsentAccountManager.LOGGER.c()
+                    ((pkc) ConsentTokenFetcher.LOGGER.c()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>", 80, "ConsentAccountManager.kt"))
                             .y("Target account name present: %b",
@@ -575,7 +575,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Object managerOwner = this.owner;
                     this.label = scope;
                     this.state = 2;
-                    found = ((ConsentAccountManager) managerOwner).findAccount(accountName, null, this);
+                    found = ((ConsentTokenFetcher) managerOwner).findAccount(accountName, null, this);
                     if (found == suspended) {
                         return suspended;
                     }
@@ -584,7 +584,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // An account that findAccount cannot resolve also ends the body with null, after
                 // an error log.
                 if (resolvedAccount == null) {
-                    ((pkc) ConsentAccountManager.LOGGER.e()
+                    ((pkc) ConsentTokenFetcher.LOGGER.e()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>$<anonymous>", 88,
                             "ConsentAccountManager.kt")).v("Target account was not found in TikTok accounts");
@@ -592,7 +592,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Object managerOwner = this.owner;
                 nqs accountId = resolvedAccount.accountId;
-                ((SyncAlgorithm) mtd.o(((ConsentAccountManager) managerOwner).context, SyncAlgorithm.class, accountId)).refresh();
+                ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).context, SyncAlgorithm.class, accountId)).refresh();
                 Account androidAccount = resolvedAccount.androidAccount;
                 qci token = qci.a();
                 String name = androidAccount.name;
@@ -1438,7 +1438,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 5: {
                 Object captured = this.owner;
-                task = new SuspendTask((ConsentAccountManager) captured, continuation, 5);
+                task = new SuspendTask((ConsentTokenFetcher) captured, continuation, 5);
                 task.label = receiver;
                 break;
             }

@@ -191,11 +191,11 @@ class SystemAppFileExporter(
     }
   }
 
-  override fun setCallback(fileSourceCallback: OsMigrationConfig) {
+  override fun onResult(fileSourceCallback: OsMigrationConfig) {
     callback = fileSourceCallback
   }
 
-  override fun getInitialFileData(): MigrationFileData {
+  override fun getCursor(): MigrationFileData {
     return initialFileData
   }
 
@@ -235,7 +235,7 @@ class SystemAppFileExporter(
     }
   }
 
-  override suspend fun exportNextTimed(): List<MigrationFileData> {
+  override suspend fun exportNext(): List<MigrationFileData> {
     // The finally block adds elapsed time even when doExportNext throws, so the session total
     // counts failed batches.
     val start = if (reportingEnabled) SystemClock.elapsedRealtime() else 0L
@@ -308,7 +308,7 @@ class SystemAppFileExporter(
     )
   }
 
-  override fun configure(offset: Int?, maxBatchSize: Int?) {
+  override fun onProgress(offset: Int?, maxBatchSize: Int?) {
     logger
       .atInfo()
       .log(
@@ -326,7 +326,7 @@ class SystemAppFileExporter(
    * Only progress and reporting state restart here; fileMetadata, fileSizes and contentIds from
    * the last index() are kept.
    */
-  override fun reset() {
+  override fun onComplete() {
     offset = 0
     fileSizesSource = IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
     totalElapsedMillis = 0

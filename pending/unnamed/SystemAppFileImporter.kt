@@ -16,7 +16,7 @@ internal class SystemAppFileImporter(
     private val detailedReporting: Boolean,
     private val customReasonLimit: Int,
     private val useImportInput: Boolean,
-) : ImportRunner, UuidCallback, ImportDelegate {
+) : ImportRunner, UuidCallback, FciMetadataPreprocessor {
   /**
    * The client is created on the first client() call, not at construction.
    */
@@ -69,7 +69,7 @@ internal class SystemAppFileImporter(
     return prepareOnce()
   }
 
-  override suspend fun importFileData(fileData: FileData, reportProgress: (Int) -> Unit) {
+  override suspend fun runImport(fileData: FileData, reportProgress: (Int) -> Unit) {
     // Logs only once per 100 calls to limit log volume.
     LOGGER.atInfo().every(100).log("[%s] importFileData called", resultCode.mapResourceType().name)
 
@@ -165,7 +165,7 @@ internal class SystemAppFileImporter(
     return null
   }
 
-  override suspend fun processFciMetadata(metadata: ByteArray?) {
+  override suspend fun processFciMetadata(metadata: ByteArray) {
     LOGGER
         .atInfo()
         .every(100)
@@ -237,7 +237,7 @@ internal class SystemAppFileImporter(
     return filesToBeRequested.toList()
   }
 
-  override suspend fun importDone(errorCode: CompletionStatus): Map<ResultCode, ResourceCount> {
+  override suspend fun finish(errorCode: CompletionStatus): Map<ResultCode, ResourceCount> {
     LOGGER
         .atInfo()
         .log(
@@ -355,7 +355,7 @@ internal class SystemAppFileImporter(
     return counter.snapshot()
   }
 
-  override fun incrementFailureCount(count: Int) {
+  override fun reportProgress(count: Int) {
     LOGGER
         .atInfo()
         .log(

@@ -37,9 +37,9 @@ class SystemAppProtoImporter(
         this.sessionId = sessionId
     }
 
-    override suspend fun initialize(): Any? = initializer()
+    override suspend fun prepare(): Any? = initializer()
 
-    override suspend fun importDone(status: CompletionStatus): Any? {
+    override suspend fun finish(status: CompletionStatus): Any? {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                 "importDone", 193, "SystemAppProtoImporter.kt")
@@ -133,7 +133,7 @@ class SystemAppProtoImporter(
         return results.build()
     }
 
-    override suspend fun importProtoData(data: ImportData, onComplete: (Int) -> Unit) {
+    override suspend fun importProtoData(data: ByteContent, onComplete: (Int) -> Unit) {
         logger.c().h(20)
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                 "importProtoData", 175, "SystemAppProtoImporter.kt")
@@ -157,7 +157,7 @@ class SystemAppProtoImporter(
         }
     }
 
-    override suspend fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                 "incrementFailureCount", 295, "SystemAppProtoImporter.kt")
@@ -166,7 +166,7 @@ class SystemAppProtoImporter(
         resultBuilder.addFailures(SystemAppFailureReason.INCREMENT_FUN, count)
     }
 
-    override suspend fun currentImportedCount(): Int = importedCount
+    override fun getState(): Int = importedCount
 
     companion object {
         val logger =

@@ -27,6 +27,7 @@ import java.util.concurrent.ExecutorService;
  * executor.
  */
 public final class TargetItemFetcherV2 extends ProtocolMessageListener implements TimeoutListener {
+    public static final pkf logger = pkf.i("unnamed/TargetItemFetcherV2");
   public static final pkf LOG = pkf.i(
       "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2");
   private static final pgc nonStreamableTypes = pgc.r(

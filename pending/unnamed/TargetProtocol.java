@@ -211,7 +211,7 @@ public class TargetProtocol extends Protocol {
      * executor that is created once and reused.
      */
     public final void fetchP2pToken() {
-        if (MigrationFlagsProvider.usePlayP2pClient()) {
+        if (MigrationFlagsProvider.INSTANCE.getFlags().enablePlayP2pRestoreServiceClient()) {
             BaseLogger loggerBase = logger;
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 912, "TargetProtocol.java")).log("Fetching P2P token using new PlayP2pRestoreServiceClient");
             if (this.disconnected) {
@@ -992,7 +992,7 @@ public class TargetProtocol extends Protocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 569, "TargetProtocol.java")).log("Source has not sent the server tokens.");
             }
-            if (MigrationFlagsProvider.measureThroughputDuringD2d()) {
+            if (MigrationFlagsProvider.INSTANCE.getFlags().shouldMeasureThroughputDuringD2d()) {
                 boolean throughputTestSupported = handshake.throughputTestSupported;
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 573, "TargetProtocol.java")).log("Source sent throughputTestSupported = %s", throughputTestSupported);
                 if (D2dMigrateState.findInstance().isEmpty()) {

@@ -199,7 +199,7 @@ public final class TransferProgressCalculator {
             .l("com/google/android/apps/pixelmigrate/util/TransferProgressCalculator",
                 "getSpeedTestThroughputIfAvailable", 187, "TransferProgressCalculator.kt")
             .v("Not using speed test throughput. Flag off.");
-      } else if (!MigrationFlagsProvider.isSpeedTestEnabled()) {
+      } else if (!MigrationFlagsProvider.INSTANCE.getFlags().shouldUseSpeedTestThroughputDuringTransferTimeEstimation()) {
         LOGGER
             .c()
             .g(10, TimeUnit.MINUTES)

@@ -44,7 +44,7 @@ public class TransferringFragment extends BaseFragment {
   /**
    * Read once per fragment; zero or a negative value turns the auto-continue off.
    */
-  private final long timeoutMillis = Eu10FlagsHolder.INSTANCE.get().autoContinueTimeoutMillis();
+  private final long timeoutMillis = ConfigProvider4.INSTANCE.getFlags().getCopyingScreenTimeoutMillis();
   protected ProgressController progressController;
   private LottieAnimationView animationView;
   private FooterButtons primaryButton;

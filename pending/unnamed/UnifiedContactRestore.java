@@ -27,7 +27,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
     public static final Logger6 logger = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts/UnifiedContactRestore");
 
     // Account types whose contacts are counted and restored.
-    private static final List accountTypes = CoroutineUtils.listOf(new CloudSource[]{CloudSource.LOCAL, CloudSource.ICLOUD, CloudSource.EXCHANGE, CloudSource.CARDDAV});
+    private static final List accountTypes = CoroutineUtils.listOf(new AccountType[]{AccountType.LOCAL, AccountType.ICLOUD, AccountType.EXCHANGE, AccountType.CARDDAV});
 
     private final ContactRestorer restorer2;
 
@@ -88,7 +88,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                 ArrayList arrayList = new ArrayList(CoroutineUtils.sizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((CloudSource) it.next()).name());
+                    arrayList.add(((AccountType) it.next()).name());
                 }
                 // The account type names fill the IN list of the query. The transform passed to
                 // joinToString decides how each name is written.
@@ -222,22 +222,22 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                         try (Cursor rawQuery3 = openDatabase.rawQuery(format, null)) {
                             while (rawQuery3.moveToNext()) {
                                 ProtoBuilder build2 = AccountContactStats.defaultInstance.createBuilder();
-                                CloudSource cloudSource;
+                                AccountType cloudSource;
                                 // Type 4 is split by the subtype column through SOURCE_NAMES and
                                 // falls back to CARDDAV when the subtype is not found. Any type
                                 // other than 0, 1 and 4 becomes UNKNOWN.
                                 switch (rawQuery3.getInt(0)) {
                                     case 0:
-                                        cloudSource = CloudSource.LOCAL;
+                                        cloudSource = AccountType.LOCAL;
                                         break;
                                     case 1:
-                                        cloudSource = CloudSource.EXCHANGE;
+                                        cloudSource = AccountType.EXCHANGE;
                                         break;
                                     case 4:
-                                        cloudSource = (CloudSource) UnifiedContactStatsUtilKt.SOURCE_NAMES.getOrDefault(rawQuery3.getString(1), CloudSource.CARDDAV);
+                                        cloudSource = (AccountType) UnifiedContactStatsUtilKt.SOURCE_NAMES.getOrDefault(rawQuery3.getString(1), AccountType.CARDDAV);
                                         break;
                                     default:
-                                        cloudSource = CloudSource.UNKNOWN;
+                                        cloudSource = AccountType.UNKNOWN;
                                         break;
                                 }
                                 build2.ensureMutable();
@@ -285,7 +285,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     ArrayList arrayList = new ArrayList(CoroutineUtils.sizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((CloudSource) it.next()).name());
+                        arrayList.add(((AccountType) it.next()).name());
                     }
                     String accountTypeList = CoroutineUtils.joinToString(arrayList, ",", null, null, new ArgumentChecker(9), 30);
                     // The LEFT JOIN keeps persons that have no ABPersonLink row, and IFNULL makes

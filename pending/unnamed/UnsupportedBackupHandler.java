@@ -6,7 +6,7 @@ import kotlin.Unit;
  * An export source for a device that cannot back up. It reports UNSUPPORTED, ignores events, and
  * yields no items.
  */
-public final class UnsupportedBackupHandler implements ExportItemsSource {
+public final class UnsupportedBackupHandler implements ExportStep {
     private final ByteProtoItem store;
 
     public UnsupportedBackupHandler() {
@@ -19,22 +19,22 @@ public final class UnsupportedBackupHandler implements ExportItemsSource {
     }
 
     @Override
-    public final ExportCursor getStore() {
+    public final ExportCursor getCursor() {
         return this.store;
     }
 
     @Override
-    public final Object getUnsupportedError(final Continuation continuation) {
+    public final Object checkCapability(final Continuation continuation) {
         return new MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore");
     }
 
     @Override
-    public final Object handleEvent(OsMigrationStatus event, Continuation continuation) {
+    public final Object exportItemsDone(OsMigrationStatus event, Continuation continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getEmptyResult(final Continuation continuation) {
+    public final Object exportNext(final Continuation continuation) {
         return EmptyList.INSTANCE;
     }
 
@@ -42,7 +42,7 @@ public final class UnsupportedBackupHandler implements ExportItemsSource {
      * The default state reports zero items and zero bytes.
      */
     @Override
-    public final Object getDefaultState(final Continuation continuation) {
+    public final Object index(final Continuation continuation) {
         return new IndexingResult(0, 0L);
     }
 }

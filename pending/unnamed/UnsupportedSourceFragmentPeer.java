@@ -15,6 +15,7 @@ import com.google.android.setupdesign.GlifLayout;
  * not in the constructor.
  */
 public final class UnsupportedSourceFragmentPeer {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
     public final NavRootStateMessage component;
     public final ad fragment;

@@ -4,6 +4,7 @@ package unnamed;
  * A utility class to provide functionalities to check if usb switchover is enabled.
  */
 public final class UsbSwitchoverConditionChecker {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker");
     private static final pkf LOGGER =
             pkf.i("com/google/android/apps/pixelmigrate/util/UsbSwitchoverConditionChecker");
 

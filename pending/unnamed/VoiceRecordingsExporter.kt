@@ -11,7 +11,7 @@ class VoiceRecordingsExporter(
     limitArg: Long,
     private val forwardsCallbacks: Boolean,
     private val recorderExporter: RecorderAppExporter?,
-) : Exporter, BatchSource, ResultCallback, ProgressListener2,
+) : UuidCallback, ExportStep, ResultCallback, ProgressListener2,
     ItemListSource {
 
     private val limit = limitArg.toInt()
@@ -33,20 +33,20 @@ class VoiceRecordingsExporter(
     private var totalCount = 0
     private var files = emptyList<RecordingFile>()
     private var recorderCapable = false
-    private var progressListener: ExportCallback? = null
+    private var progressListener: OsMigrationConfig? = null
 
     override fun onUuid(uuid: UUID?) {
         this.recorderExporter?.sessionId = uuid
     }
 
-    override fun setProgressListener(listener: ExportCallback?) {
+    override fun onResult(listener: OsMigrationConfig?) {
         this.progressListener = listener
         if (forwardsCallbacks) {
             this.recorderExporter?.callback = listener
         }
     }
 
-    override fun getItem() = fileItem
+    override fun getCursor() = fileItem
 
     override suspend fun checkCapability(): MigrationCapability {
         val result = recorderExporter?.startExport()
@@ -70,7 +70,7 @@ class VoiceRecordingsExporter(
      * list is used up the batch is empty, and that empty batch is what hands control to the
      * recorder exporter.
      */
-    override suspend fun getNextBatch(): Any? {
+    override suspend fun exportNext(): List<*> {
         val subList = files.drop(offset).take(limit)
         // complete is measured against totalCount, which also counts recorder-app items, so a
         // folder file is marked last only when the recorder app adds none. With 3 folder files and
@@ -116,7 +116,7 @@ class VoiceRecordingsExporter(
      * recorderCapable is set only by checkCapability, so that must run first or the recorder app
      * is neither indexed nor deduplicated.
      */
-    override suspend fun indexRecordings(): IndexingResult {
+    override suspend fun index(): IndexingResult {
         var recorderResult = IndexingResult(0, 0)
         val recorderExporter = this.recorderExporter
         if (recorderCapable && recorderExporter != null) {
@@ -147,7 +147,7 @@ class VoiceRecordingsExporter(
         return IndexingResult(totalCount, fileSize)
     }
 
-    override fun configure(offset: Int?, limit: Int?) {
+    override fun onProgress(offset: Int?, limit: Int?) {
         // A null or negative offset starts from 0.
         this.offset = if ((offset ?: 0) >= 0) offset ?: 0 else 0
         if (recorderCapable) {
@@ -163,7 +163,7 @@ class VoiceRecordingsExporter(
     /**
      * Only the paging position is cleared. The indexed files and totalCount are kept.
      */
-    override fun reset() {
+    override fun onComplete() {
         this.offset = 0
         recorderExporter?.reset()
     }
@@ -182,7 +182,7 @@ class VoiceRecordingsExporter(
         }
     }
 
-    override fun getFiles() =
+    override fun getItems() =
         if (!recorderCapable) emptyList()
         else recorderExporter?.contentIds ?: emptyList()
 

@@ -23,7 +23,7 @@ class VoiceRecordingsImporter(
     private val mediaScanDisabled: Boolean,
     private val allowDuplicates: Boolean,
     maxRetries: Long
-):  DataImporter, Exporter {
+):  ImportRunner, UuidCallback {
 
     private val metadataImporter: SystemAppFileImporter
     private val recordingsDir: File = createTargetDir()
@@ -47,15 +47,15 @@ class VoiceRecordingsImporter(
         MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
 
-    override fun incrementImportFailures(count: Int) {
+    override fun reportProgress(count: Int) {
         logger.c().w("incrementFailureCount called with count: %d", count)
         importStats.addImportFailure(RecordingImportError.FCI_FAILED_TO_FETCH, count)
     }
 
-    override fun getImportFailureCount(): Int {
+    override fun getState(): Int {
         return this.failureCount
     }
-    override suspend fun importFileData(fileData: FileData, fileCallback: (Int) -> Unit) {
+    override suspend fun runImport(fileData: FileData, fileCallback: (Int) -> Unit) {
         try {
             // Counts every call, whatever its outcome, so fileCallback gets the number of files
             // handled so far, including this one.

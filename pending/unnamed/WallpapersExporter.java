@@ -32,7 +32,7 @@ import java.util.Set;
  * Exports the home and lock screen wallpapers as one batch. The descriptors are opened on the
  * first exportNext, kept in snapshot, and closed only by exportItemsDone.
  */
-public final class WallpapersExporter implements BatchSource {
+public final class WallpapersExporter implements ExportStep {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter");
     private final Context context;
     private final CoroutineContext ioDispatcher;
@@ -88,12 +88,12 @@ public final class WallpapersExporter implements BatchSource {
     }
 
     @Override
-    public ExportItem getItem() {
+    public ExportItem getCursor() {
         return this.item;
     }
 
     @Override
-    public Object getSupportStatus(Continuation continuation) {
+    public Object checkCapability(Continuation continuation) {
         // The support status depends only on useBackupEligibility; the package string is the same
         // either way.
         MigrationCapability result = this.useBackupEligibility
@@ -218,7 +218,7 @@ public final class WallpapersExporter implements BatchSource {
     }
 
     @Override
-    public Object exportAll(Continuation continuation) {
+    public Object index(Continuation continuation) {
         ConsentCoroutine coroutine = new ConsentCoroutine(this, null, 17);
         Object result = BuildersKt.withContext(this.ioDispatcher, coroutine, continuation);
         return result;

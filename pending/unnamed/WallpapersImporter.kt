@@ -55,7 +55,7 @@ class WallpapersImporter(
         val logger = Logger3.i("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter")
     }
 
-    override suspend fun importFileData(data: FileData, sink: FciSink) {
+    override suspend fun runImport(data: FileData, sink: FciSink) {
         try {
             // Counted before any early return, so payloads that fail or are skipped still advance
             // the progress reported in the finally block and returned by getState.

@@ -126,7 +126,7 @@ class WhatsAppFileImporter
     }
 
 
-    override suspend fun importDone(status: CompletionStatus): ImportResult
+    override suspend fun importDone(status: CompletionStatus): ImportOutcome
     {
         logger.atInfo().log("importDone: WhatsApp, status: %s", status.name)
         var finalImportStatus = status
@@ -150,7 +150,7 @@ class WhatsAppFileImporter
             }
         }
 
-        val importTarResult = importFinisher.finishImport(finalImportStatus)
+        val importTarResult = importFinisher.importDone(finalImportStatus)
 
         // Reports a failure of the import finisher when the import itself succeeded.
         if (importTarResult.status != CompletionStatus.SUCCESS && status == CompletionStatus.SUCCESS) {
@@ -164,7 +164,7 @@ class WhatsAppFileImporter
             fileStore.deleteApp("net.whatsapp.WhatsApp")
             resultNotifier.logNamedMap(
                 appPackageId = sessionId, namedMap = errorCounter.drainCounts())
-            return ImportResult(status, AppDataImportDetails(), Result.RESULT_FAILURE)
+            return ImportOutcome(status, AppDataImportDetails(), Result.RESULT_FAILURE)
         }
 
         // Import result logic
@@ -265,7 +265,7 @@ class WhatsAppFileImporter
 
         // finalStatus is DISCONTINUED only when the store reports FAIL. PARTIAL still returns
         // SUCCESS here.
-        return ImportResult(finalStatus, results, adjustedResult, originalResult)
+        return ImportOutcome(finalStatus, results, adjustedResult, originalResult)
     }
 
 

@@ -9,6 +9,7 @@ import android.content.Context;
  * routes.
  */
 public final class WorkProfileSetupFragmentPeer {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
     public final Context context;
     public final ad fragment;

@@ -982,7 +982,7 @@ public final class WriteContactsHelper {
                     if ("com.google".equals(accountType)) {
                         newInsert.withValue("account_type", accountType).withValue("account_name", rawContact2.accountName).withValue("sourceid", rawContact2.sourceId);
                     } else if (targetAccountName == null) {
-                        if (!DeviceFeatures.supportsDefaultAccountApi() || !MigrationFlagsProvider.respectDefaultAccount() || ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver) == null || ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver).getState() != 3) {
+                        if (!DeviceFeatures.supportsDefaultAccountApi() || !MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToDefaultAccount() || ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver) == null || ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver).getState() != 3) {
                             newInsert.withValue("account_type", null).withValue("account_name", null).withValue("sourceid", rawContact2.sourceId);
                         }
                     } else {
@@ -996,7 +996,7 @@ public final class WriteContactsHelper {
                         if (contactExtras == null) {
                             contactExtras = ContactName.DEFAULT_INSTANCE;
                         }
-                        arrayList.add(ContactOperations.newStructuredNameInsert(contactExtras, rawContact2.superPrimary).withValueBackReference("raw_contact_id", size).build());
+                        arrayList.add(Preconditions.buildNameBuilder(contactExtras, rawContact2.superPrimary).withValueBackReference("raw_contact_id", size).build());
                         if (hasOptionalFieldData(rawContact2)) {
                             optionalFieldCount++;
                         }
@@ -1035,43 +1035,43 @@ public final class WriteContactsHelper {
                         }
                     }
                     for (PhoneEntry phoneEntry : (Iterable<PhoneEntry>) rawContact2.phones) {
-                        arrayList.add(ContactOperations.newPhoneInsert(phoneEntry).withValueBackReference("raw_contact_id", size).build());
+                        arrayList.add(Preconditions.phoneBuilder(phoneEntry).withValueBackReference("raw_contact_id", size).build());
                     }
                     for (WebsiteEntry websiteEntry : (Iterable<WebsiteEntry>) rawContact2.websites) {
-                        arrayList.add(ContactOperations.newWebsiteInsert(websiteEntry).withValueBackReference("raw_contact_id", size).build());
+                        arrayList.add(Preconditions.websiteBuilder(websiteEntry).withValueBackReference("raw_contact_id", size).build());
                     }
                     if (rawContact2.emails.size() > 0) {
                         emailContacts++;
                     }
                     Iterator it = rawContact2.emails.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(ContactOperations.emailInsert((EmailEntry) it.next(), size));
+                        arrayList.add(Preconditions.emailOperation((EmailEntry) it.next(), size));
                     }
                     if (rawContact2.postalAddresses.size() > 0) {
                         postalContacts++;
                     }
                     for (PostalEntry postalEntry : (Iterable<PostalEntry>) rawContact2.postalAddresses) {
-                        arrayList.add(ContactOperations.newPostalInsert(postalEntry).withValueBackReference("raw_contact_id", size).build());
+                        arrayList.add(Preconditions.postalBuilder(postalEntry).withValueBackReference("raw_contact_id", size).build());
                     }
                     Iterator it2 = rawContact2.ims.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(ContactOperations.imInsert((ImEntry) it2.next(), size));
+                        arrayList.add(Preconditions.imOperation((ImEntry) it2.next(), size));
                     }
                     if (rawContact2.relations.size() > 0) {
                         relationContacts++;
                     }
                     for (RelationEntry relationEntry : (Iterable<RelationEntry>) rawContact2.relations) {
-                        arrayList.add(ContactOperations.newRelationInsert(relationEntry).withValueBackReference("raw_contact_id", size).build());
+                        arrayList.add(Preconditions.relationBuilder(relationEntry).withValueBackReference("raw_contact_id", size).build());
                     }
                     if (!rawContact2.note.isEmpty()) {
-                        arrayList.add(ContactOperations.noteInsert(rawContact2.note, size));
+                        arrayList.add(Preconditions.noteOperation(rawContact2.note, size));
                     }
                     if ((rawContact2.bitField & 2) != 0) {
                         OrganizationDetails organizationDetails = rawContact2.organization;
                         if (organizationDetails == null) {
                             organizationDetails = OrganizationDetails.DEFAULT_INSTANCE;
                         }
-                        arrayList.add(ContactOperations.organizationInsert(organizationDetails, size));
+                        arrayList.add(Preconditions.organizationOperation(organizationDetails, size));
                     }
                     if (!(rawContact2.nickname == null ? NameDetails.DEFAULT_INSTANCE : rawContact2.nickname).name.isEmpty()) {
                         NameDetails nameDetails = rawContact2.nickname == null ? NameDetails.DEFAULT_INSTANCE : rawContact2.nickname;
@@ -1079,7 +1079,7 @@ public final class WriteContactsHelper {
                         if ((rawContact2.bitField & 4) != 0) {
                             superPrimary = false;
                         }
-                        arrayList.add(ContactOperations.nicknameInsert(nameDetails, superPrimary, size));
+                        arrayList.add(Preconditions.nicknameOperation(nameDetails, superPrimary, size));
                     }
                     if (!rawContact2.sipAddress.isEmpty()) {
                         arrayList.add(ContactOperations.sipAddressInsert(rawContact2.sipAddress, size));

@@ -281,6 +281,18 @@ public abstract class LogBuilder {
     log(message, args);
   }
 
+  public final void logOneArg(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void logThreeArgs(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void error(String message, Object... args) {
+    log(message, args);
+  }
+
   public final void u(String message, Object... args) {
     log(message, args);
   }

@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Transfer counts of one kind of restored file (keyed by package or mime type): how many files,
- * their total size and the bytes transferred, each set with its presence bit.
+ * their total size and the bytes transferred, and three event counts (live photos whose video had
+ * another header, photos left without their video, motion photos that failed), each set with its
+ * presence bit.
  */
 public final class PackageTransferStats extends ProtoMessage2 implements MessageOrBuilder {
     public static final PackageTransferStats DEFAULT_INSTANCE = new PackageTransferStats();
@@ -11,6 +13,9 @@ public final class PackageTransferStats extends ProtoMessage2 implements Message
     public int fileCount;
     public long totalBytes;
     public long transferredBytes;
+    public int retryCount;
+    public int queueCount;
+    public int count;
 
     static {
         registerDefaultInstance(PackageTransferStats.class, DEFAULT_INSTANCE);

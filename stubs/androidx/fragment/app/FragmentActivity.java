@@ -25,6 +25,11 @@ public class FragmentActivity extends ComponentActivity {
     return fragments;
   }
 
+  /** getSupportFragmentManager under the other name the code calls it by. */
+  public final FragmentManager getFragmentHostManager() {
+    return fragments;
+  }
+
   /** Starts an activity for a fragment; the result goes back to that fragment's onActivityResult. */
   public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
     if (requestCode == -1) {

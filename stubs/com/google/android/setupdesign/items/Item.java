@@ -145,6 +145,12 @@ public class Item extends AbstractItem {
     return layoutRes;
   }
 
+  /** setLayoutResource under its shrunk name: the row inflates this layout from now on. */
+  public void t(int layoutResource) {
+    layoutRes = layoutResource;
+    i();
+  }
+
   protected int a() {
     return getDefaultLayoutResource();
   }

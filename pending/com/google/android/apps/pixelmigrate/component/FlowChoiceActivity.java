@@ -34,9 +34,11 @@ import unnamed.OptionListener;
 import unnamed.ColorExtractor;
 import unnamed.UserSetupState;
 import androidx.fragment.app.FragmentTransaction;
+import unnamed.pkf;
 
 public class FlowChoiceActivity extends FlowChoiceActivityBase
     implements ChoiceListener, BackListener, OptionListener {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/component/FlowChoiceActivity");
 
   /**
    * Must be assigned before onCreate, which reads the user setup state from it.

@@ -149,6 +149,7 @@ import unnamed.MiscFlagsHolder;
 import unnamed.MmsFlags;
 import unnamed.DebugFlags;
 import unnamed.RestoreLiveData;
+import unnamed.pkf;
 
 /**
  * Implements the callback interfaces of the flow's fragments, dialogs, bound service and restore
@@ -160,6 +161,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         implements ServiceConnection, RestoreChoiceHost, SelectionCallback, ContinueListener,
         DialogActionListener, ContactsRestoreHost, RestoreResultListener,
         DeviceSelectionListener, RestoreFlowListener {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
 
     /**
      * View id of the single container that holds the current screen; every replace and

@@ -13,7 +13,7 @@ import unnamed.FlowFragment;
 import unnamed.LoadingFragment;
 import unnamed.WifiSettingsDialogListener;
 import unnamed.WifiSettingsDialog;
-import unnamed.FlowExit;
+import unnamed.SetupOutcome;
 import unnamed.FlowCallback;
 import unnamed.FlowStateUpdate;
 import unnamed.D2dFlowLog;
@@ -28,10 +28,10 @@ import unnamed.TransportFallbackFragment;
 import unnamed.SourceDeviceDetails;
 import unnamed.QrCodeScreenListener;
 import unnamed.TransferItems;
-import unnamed.FlowStage;
-import unnamed.TransferPhase;
+import unnamed.AddAccountStep;
+import unnamed.TransferState;
 import unnamed.UiState;
-import unnamed.TransferUiState;
+import unnamed.UiStateCommon;
 import unnamed.TransferSummaryListener;
 import unnamed.WifiUnsupportedListener;
 import unnamed.OtherWaysToMigrateListener;
@@ -117,7 +117,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
                 migrationStatus.setRetryReason(8);
                 restartTransfer(migrationStatus.retryTarget());
             }
-            default -> exitFlow(FlowExit.CANCEL_FLOW, false);
+            default -> exitFlow(SetupOutcome.CANCEL_FLOW, false);
         };
     }
 
@@ -133,7 +133,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             migrationStatus.setRetryReason(8);
             restartTransfer(migrationStatus.retryTarget());
         } else if (buttonRole != 2) {
-            exitFlow(FlowExit.CANCEL_FLOW, false);
+            exitFlow(SetupOutcome.CANCEL_FLOW, false);
         }
     }
 
@@ -147,7 +147,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
                 // Keep the current screen during an OS-migration transfer or indexing, so losing
                 // the source does not swap the visible screen mid-transfer.
                 if (migrationStatus.isOsMigration() && migrationStatus.isTransferInProgress()
-                    && (uiState == TransferUiState.UI_TRANSFERRING || uiState == TransferUiState.UI_INDEXING)) {
+                    && (uiState == UiStateCommon.UI_TRANSFERRING || uiState == UiStateCommon.UI_INDEXING)) {
                     return currentFragment;
                 }
                 return new OsMigrationPendingFragment();
@@ -178,11 +178,11 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
     }
 
     @Override
-    protected final boolean shouldAdvanceOnPhase(TransferPhase step)
+    protected final boolean shouldAdvanceOnPhase(TransferState step)
     {
-        // This matches on enum ordinals, so reordering TransferPhase changes which phases are
+        // This matches on enum ordinals, so reordering TransferState changes which phases are
         // held. After add-account, ordinals 0, 11 and 13 never advance.
-        if (currentStage() == FlowStage.AFTER_ADD_ACCOUNT)
+        if (currentStage() == AddAccountStep.AFTER_ADD_ACCOUNT)
         {
             switch(step.ordinal())
             {
@@ -194,7 +194,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
         }
         // During final hold in an OS migration, the flow waits at AWAITING_ADD_ACCOUNT instead of
         // advancing.
-        if ((currentStage() == FlowStage.FINAL_HOLD) && migrationStatus.isOsMigration() && step.equals(TransferPhase.AWAITING_ADD_ACCOUNT)) {
+        if ((currentStage() == AddAccountStep.FINAL_HOLD) && migrationStatus.isOsMigration() && step.equals(TransferState.AWAITING_ADD_ACCOUNT)) {
             return false;
         }
         return super.shouldAdvanceOnPhase(step);
@@ -209,7 +209,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             result = true;
             // This is the call after the dialog. Resume with action 1 and clear the flag so this
             // path runs only once.
-            if (wifiSettingsPending && migrationStatus.phase().equals(TransferPhase.GETTING_ITEM_META)) {
+            if (wifiSettingsPending && migrationStatus.phase().equals(TransferState.GETTING_ITEM_META)) {
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "startRestoreAfterWifiSettingsFinished", 303, "MultiD2dMigrateFlowActivity.java")).log("Wifi settings finished.");
@@ -220,7 +220,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
                 // Prompt only when neither Wi-Fi nor Ethernet is connected, the transfer is
                 // reading item metadata, and at least one item matches the predicate.
                 if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
-                    && uiState.equals(TransferUiState.UI_TRANSFERRING) && migrationStatus.phase().equals(TransferPhase.GETTING_ITEM_META) && Collection$_EL
+                    && uiState.equals(UiStateCommon.UI_TRANSFERRING) && migrationStatus.phase().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(migrationStatus
                         .items()).anyMatch(new TransferItemPredicate(4))) {
                     WifiSettingsDialog.newInstance(2).show(fragmentManager(), " WIFI_SETTINGS_DIALOG");
@@ -365,7 +365,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             closeSession();
             PatternSerializer.launchMigrationOption(this, 6);
         } else {
-            exitFlow(FlowExit.CLOUD_RESTORE, false);
+            exitFlow(SetupOutcome.CLOUD_RESTORE, false);
         }
     }
 
@@ -379,7 +379,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
         // connection restarts, so the restart begins from the initial phase on the cable
         // transport.
         migrationStatus.setTransportType(7);
-        migrationStatus.setPhase(TransferPhase.INITIAL);
+        migrationStatus.setPhase(TransferState.INITIAL);
         migrationStatus.resetProgress();
         ServiceConnector connector = this.serviceConnector;
         connector.service.executor.execute(ContextPropagation.wrap(new ServiceTask(connector, 4)));
@@ -424,7 +424,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
             "proceedAfterWifiD2dUnsupportedScreen", 153, "MultiD2dMigrateFlowActivity.java"))
             .log("User pressed proceed button after Wi-Fi unsupported screen");
         updateStatus(new FlowStateUpdate(this, 20));
-        if (migrationStatus.stage() == FlowStage.FINAL_HOLD) {
+        if (migrationStatus.stage() == AddAccountStep.FINAL_HOLD) {
             migrationStatus.moveToScreen(8);
         } else {
             migrationStatus.setRetryReason(8);
@@ -436,7 +436,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
     protected final boolean shouldKillServiceOnBackPressed() {
         // In an OS migration outside final hold, UI states 1, 18, 2 and 10 keep the service alive.
         // For example, uiStateId 18 returns false.
-        if (migrationStatus.isOsMigration() && migrationStatus.stage() != FlowStage.FINAL_HOLD && osMigrationUiStates.contains(migrationStatus.uiStateId())) {
+        if (migrationStatus.isOsMigration() && migrationStatus.stage() != AddAccountStep.FINAL_HOLD && osMigrationUiStates.contains(migrationStatus.uiStateId())) {
             ((LogBuilder) ((LogBuilder) LOGGER.entry())
                 .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                 "shouldKillServiceOnBackPressed", 142, "MultiD2dMigrateFlowActivity.java"))
@@ -457,7 +457,7 @@ public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements 
 
     @Override
     public final void stopServiceAndCancel() {
-        FlowExit cancelFlow = FlowExit.CANCEL_FLOW;
+        SetupOutcome cancelFlow = SetupOutcome.CANCEL_FLOW;
         ((LogBuilder) ((LogBuilder) D2dFlowLog.LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
             "stopD2dServiceAndRetainState", 1150, "D2dMigrateFlowActivity.java")).log("stopD2dService");

@@ -28,7 +28,7 @@ import unnamed.MigrationStateStore;
 import unnamed.MultiTransportStateHandler;
 import unnamed.MultiTransportStateListener;
 import unnamed.MultiTransportTargetManager;
-import unnamed.MultiTransportUiStatus;
+import unnamed.UsbWifiConnectionState;
 import unnamed.ObjectFactory;
 import unnamed.RuntimeHelpers;
 import unnamed.ServiceLifecycle;
@@ -105,13 +105,13 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
         // Must run on executor. lastMultiTransportStatus is read and written here without locking.
         ThreadChecks.checkOnExecutor(executor);
         MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
-        MultiTransportUiStatus status = stateHandler.getStatus();
+        UsbWifiConnectionState status = stateHandler.getStatus();
         uiStatus.update(status);
         BaseLogger logger = MultiTransportD2dMigrateService.logger;
         ((LogCall) logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateService", "onMultiTransportStateChanged", 170, "MultiTransportD2dMigrateService.kt")).logf("MultiTransportUiStatus changed to: %s", status.name());
-        MultiTransportUiStatus previousStatus = lastMultiTransportStatus;
+        UsbWifiConnectionState previousStatus = lastMultiTransportStatus;
         // Only a real transition between known states changes the time estimate.
-        if (previousStatus != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN && status != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN && status != MultiTransportUiStatus.WIFI_CONNECTED_USB_CONNECTING && status != previousStatus) {
+        if (previousStatus != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN && status != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN && status != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING && status != previousStatus) {
             Optional taskManager = MigrationSession.current();
             if (!taskManager.isEmpty()) {
                 ((LogCall) logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateService", "onMultiTransportStateChanged", 182, "MultiTransportD2dMigrateService.kt")).log("USB/WiFi connection status changed, recalculating estimation time.");
@@ -121,7 +121,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
         // UNKNOWN never overwrites the last known status. So A, then UNKNOWN, then B is compared
         // as A to B and triggers one recalculation. WIFI_CONNECTED_USB_CONNECTING is still stored
         // even though it never triggers one.
-        if (status != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN) {
+        if (status != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN) {
             lastMultiTransportStatus = status;
         }
     }

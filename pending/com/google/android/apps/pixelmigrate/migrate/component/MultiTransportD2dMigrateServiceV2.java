@@ -79,7 +79,7 @@ import unnamed.MigrationStateStore;
 import unnamed.MigrationStatus;
 import unnamed.MigrationUtils;
 import unnamed.MultiTransportStateHandler;
-import unnamed.MultiTransportStatus;
+import unnamed.UsbWifiConnectionState;
 import unnamed.NotificationHelper;
 import unnamed.OsMigrationDependencies;
 import unnamed.OsMigrationManager;
@@ -121,12 +121,14 @@ import unnamed.UsbTransferDependencies;
 import unnamed.WarningProto;
 import unnamed.WarningType;
 import unnamed.WizardLog;
+import unnamed.pkf;
 
 /**
  * MultiTransport D2d migrate service. This service monitors the multi transport (WiFi and USB)
  * connection and picks the migration manager that fits the current D2d state.
  */
 public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2");
 
     /**
      * Shared logger for this service. Each call site passes its own method name and source
@@ -563,7 +565,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
     private void cancelStatus() {
         getMultiTransportStateHandler().stop();
         if (featureFlags.isAnalyticsEnabled()) {
-            MigrationAnalytics.INSTANCE.log(MultiTransportStatus.MULTI_TRANSPORT_STATUS_UNKNOWN);
+            MigrationAnalytics.INSTANCE.log(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
             if (MigrationStatus.isStatusPresent()) {
                 MigrationStatus.getStatus().reset();
             }

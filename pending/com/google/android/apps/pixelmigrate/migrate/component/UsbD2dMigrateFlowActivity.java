@@ -41,6 +41,7 @@ import unnamed.DemoModeListener;
 import unnamed.DialogCallback;
 import unnamed.EsimFragment;
 import unnamed.Eu10FlagsHolder;
+import unnamed.ConfigProvider4;
 import unnamed.FeatureFlags;
 import unnamed.FinishListener;
 import unnamed.FlavorInfo;
@@ -74,6 +75,7 @@ import unnamed.UserSetupState;
 import unnamed.VerifyFragment;
 import unnamed.VerifyState;
 import unnamed.WorkProfileListener;
+import unnamed.pkf;
 
 /**
  * Activity for device-to-device migration flows over a direct USB connection.
@@ -82,6 +84,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         implements AppsListener, CloudListener, FinishListener, RetryListener, PhotoListener,
         ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotListener,
         WorkProfileListener, DemoModeListener {
+    public static final pkf LOGGER2 = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
 
     /**
      * The pending timeout runnable, or null when none is scheduled; cancelSmartDeviceTimeout
@@ -639,7 +642,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
             migrationState2.setAutoStart();
             new Handler(Looper.getMainLooper()).postDelayed(
                     new UsbFlowRunnable(this),
-                    Eu10FlagsHolder.INSTANCE.get().getDetectDevicesTimeout());
+                    ConfigProvider4.INSTANCE.getFlags().getDetectDevicesTimeoutMs());
         }
         return migrationState2;
     }

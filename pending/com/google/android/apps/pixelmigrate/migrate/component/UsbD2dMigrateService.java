@@ -38,12 +38,14 @@ import unnamed.SmartDeviceController;
 import unnamed.ExecutorFactory;
 import unnamed.KeyRecoverySession;
 import unnamed.ThreadGuard;
+import unnamed.pkf;
 
 /**
  * Service for device-to-device migration flows over a direct USB connection.
  */
 public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
         implements UsbDeviceListener {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateService");
     public static final TagLogger LOG = new TagLogger("UsbD2dMigrateService");
 
     private BroadcastReceiver dataRoleReceiver;

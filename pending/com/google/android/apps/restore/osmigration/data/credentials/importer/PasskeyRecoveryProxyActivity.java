@@ -35,6 +35,7 @@ import unnamed.StringUtils;
 import unnamed.Coroutines;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.pkf;
 
 /**
  * A proxy activity with two flows. It either opens the system set-new-password screen or launches
@@ -42,6 +43,7 @@ import kotlinx.coroutines.CoroutineScope;
  * credential import and requests the launcher intent.
  */
 public final class PasskeyRecoveryProxyActivity extends Activity {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity");
     public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity");
     /**
      * The two request codes tell the flows apart in onActivityResult.

@@ -11,7 +11,7 @@ public final class KeyValueRecord extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 2:
-                Object[] objArr = {"", new MetricsEventWriter(FieldType.INT32, Integer.valueOf(0), FieldType.STRING, "")};
+                Object[] objArr = {"", new MapEntryHolder(FieldType.INT32, Integer.valueOf(0), FieldType.STRING, "")};
                 return new RawMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new KeyValueRecord();

@@ -72,4 +72,9 @@ public interface MigrationFeatureFlags {
   boolean isCollectRecordingStats();
   boolean isDedupRcsMessageId();
   boolean isDedupeIndexedPhotosAndVideosSize();
+
+  /** SetupFeatures reads the OS-migration choose-apps flag under this name. */
+  default boolean isMigrationFeatureEnabled() {
+    return isEnableOsMigrationChooseAppsLegalUxImprovements();
+  }
 }

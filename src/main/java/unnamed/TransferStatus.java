@@ -13,7 +13,7 @@ public final class TransferStatus extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 2:
-                Object[] objArr = {"", "", "", new MetricsEventWriter(FieldType.STRING, "", FieldType.MESSAGE, DeviceNameMessage.defaultInstance)};
+                Object[] objArr = {"", "", "", new MapEntryHolder(FieldType.STRING, "", FieldType.MESSAGE, DeviceNameMessage.defaultInstance)};
                 return new RawMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new TransferStatus();

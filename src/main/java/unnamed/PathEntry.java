@@ -36,28 +36,28 @@ public final class PathEntry {
         Map.Entry entry = (Map.Entry) mapEntry;
         Objects.requireNonNull(entry);
         PathEntry value = (PathEntry) entry.getValue();
-        ProtoBuilder builder = TransferItemProto.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = TransportSnapshot.DEFAULT_INSTANCE.createBuilder();
         String id = String.valueOf(intValue);
         builder.copyOnWrite();
-        TransferItemProto item = (TransferItemProto) builder.instance;
+        TransportSnapshot item = (TransportSnapshot) builder.instance;
         Objects.requireNonNull(id);
         // Bits 1 and 2 of bitField0 mark id and size as set.
-        item.bitField0 |= 1;
-        item.id = id;
+        item.bitField0_ |= 1;
+        item.itemId = id;
         // Uses the current size, not originalSize.
         long size = value.size;
         builder.copyOnWrite();
-        TransferItemProto sizedItem = (TransferItemProto) builder.instance;
-        sizedItem.bitField0 |= 2;
-        sizedItem.size = size;
-        FileDetailsProto details = FileEntryConverter.toDetails(value);
+        TransportSnapshot sizedItem = (TransportSnapshot) builder.instance;
+        sizedItem.bitField0_ |= 2;
+        sizedItem.startTime_ = size;
+        DeviceBackupInfoProto details = FileEntryConverter.toDetails(value);
         builder.copyOnWrite();
-        TransferItemProto detailedItem = (TransferItemProto) builder.instance;
+        TransportSnapshot detailedItem = (TransportSnapshot) builder.instance;
         Objects.requireNonNull(details);
-        detailedItem.details = details;
+        detailedItem.oneofValue_ = details;
         // Case 100 marks details as the populated variant.
-        detailedItem.detailsCase = 100;
-        return (TransferItemProto) builder.build();
+        detailedItem.oneofCase_ = 100;
+        return (TransportSnapshot) builder.build();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Holds a shared logger and a lookup from source names to CloudSource values, both set once when
+ * Holds a shared logger and a lookup from source names to AccountType values, both set once when
  * the class loads.
  */
 final class UnifiedContactStatsUtilKt {
+    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts/UnifiedContactStatsUtil");
   public static final Logger3 LOGGER;
   public static final ImmutableMap SOURCE_NAMES;
 
@@ -14,9 +15,9 @@ final class UnifiedContactStatsUtilKt {
       LOGGER = logger;
       SOURCE_NAMES = ImmutableMap.of(
               "Google",
-              CloudSource.GOOGLE,
+              AccountType.GOOGLE,
               "iCloud",
-              CloudSource.ICLOUD
+              AccountType.ICLOUD
       );
   }
 }

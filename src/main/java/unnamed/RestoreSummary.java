@@ -34,7 +34,7 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
         Object result;
         switch (i - 1) {
             case 2:
-                Object[] fieldInfo = {"", "", "", "", "", "", "", "", "", new MetricsEventWriter(FieldType.INT32, 0, FieldType.MESSAGE, RestoreDetails.defaultInstance), "", "", ""};
+                Object[] fieldInfo = {"", "", "", "", "", "", "", "", "", new MapEntryHolder(FieldType.INT32, 0, FieldType.MESSAGE, RestoreDetails.defaultInstance), "", "", ""};
                 return new RawMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new RestoreSummary();

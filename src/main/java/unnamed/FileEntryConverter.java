@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Turns a file found on the old device (PathEntry) into the file details that a transfer item
+ * carries as its oneof case 100 (DeviceBackupInfoProto), in the fields that the flavor handlers
+ * read back: the relative name, the original path, the modification time and the flag.
+ */
+public final class FileEntryConverter {
+    private FileEntryConverter() {
+    }
+
+    public static DeviceBackupInfoProto toDetails(PathEntry entry) {
+        DeviceBackupInfoProto.Builder builder = DeviceBackupInfoProto.builder();
+        builder.copyOnWrite();
+        DeviceBackupInfoProto details = (DeviceBackupInfoProto) builder.instance;
+        details.deviceName_ = entry.name;
+        details.path = entry.originalPath;
+        // The handlers read size_ as the last-modified time; -1 when the date is unknown.
+        details.size_ = entry.modifiedDate == null ? -1L : entry.modifiedDate.getTime();
+        details.encrypted_ = entry.enabled;
+        return (DeviceBackupInfoProto) builder.build();
+    }
+}
