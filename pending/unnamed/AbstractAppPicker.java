@@ -115,11 +115,11 @@ public abstract class AbstractAppPicker extends BaseFragment
           builder.deferred = isDeferred;
           // Each group gets its own filter from a separate createAppFilter call, and only that
           // account's slice of the selection map.
-          builder.filter = createAppFilter();
-          builder.appManager = appManager;
+          builder.itemFactory = createAppFilter();
+          builder.eventLogger = appManager;
           builder.listener = this;
-          builder.selectedApps = appGroups.get(currentGroup);
-          builder.groupTitle = currentGroup;
+          builder.selections = appGroups.get(currentGroup);
+          builder.title = currentGroup;
 
           itemGroup.l(builder.build());
           if (groupTitle.hasNext()) {
@@ -136,11 +136,11 @@ public abstract class AbstractAppPicker extends BaseFragment
         AppGroupItemBuilder builder = new AppGroupItemBuilder();
         builder.context = getContext();
         builder.deferred = isDeferred;
-        builder.filter = createAppFilter();
-        builder.appManager = appManager;
+        builder.itemFactory = createAppFilter();
+        builder.eventLogger = appManager;
         builder.listener = this;
-        builder.selectedApps = selectedApps;
-        builder.singleGroup = true;
+        builder.selections = selectedApps;
+        builder.showHeader = true;
 
         itemGroup.l(builder.build());
       }

@@ -28,7 +28,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
     implements RadioItemListener, AppSelectionListener {
 
   /* Maps from package to selected state for an app. */
-  public Map<PackageInfoItem, Boolean> selectedApps;
+  public Map<AppDetails, Boolean> selectedApps;
   public GlifRecyclerLayout layout;
   protected ItemGroup itemGroup;
   protected OptionsPageLayout adapter;
@@ -52,7 +52,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
 
   protected abstract boolean isShowIcons();
 
-  protected abstract ItemFactory createContextWrapper();
+  protected abstract AppItemFactory createContextWrapper();
 
   protected boolean isGroupingEnabled() {
     throw null;
@@ -122,17 +122,17 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
         itemGroup.h(appGroupItemBuilder.build());
       } else {
         // Splits the selection into groups, ordered by group id.
-        Map<PackageInfoItem, Boolean> apps = selectedApps;
+        Map<AppDetails, Boolean> apps = selectedApps;
         // The LinkedHashMap keeps the order titles are added, which is ascending id order from
         // titlesById.
-        LinkedHashMap<String, Map<PackageInfoItem, Boolean>> groupedApps = new LinkedHashMap<>();
+        LinkedHashMap<String, Map<AppDetails, Boolean>> groupedApps = new LinkedHashMap<>();
         if (apps != null) {
-          HashMap<String, Map<PackageInfoItem, Boolean>> appsByTitle = new HashMap<>();
+          HashMap<String, Map<AppDetails, Boolean>> appsByTitle = new HashMap<>();
           // The TreeMap keeps ids ascending. That fixes the display order of the groups, and
           // lastKey() gives the highest id used so far when resolving a clash.
           TreeMap<Integer, String> titlesById = new TreeMap<>();
           HashMap<String, Integer> idsByTitle = new HashMap<>();
-          for (PackageInfoItem app : apps.keySet()) {
+          for (AppDetails app : apps.keySet()) {
             int groupId = app.groupId;
             String title = app.groupTitle;
             // A repeated title keeps the id it was first seen with. A differing id is only logged,
@@ -171,7 +171,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
               idsByTitle.put(title, groupId);
             }
             if (appsByTitle.containsKey(title)) {
-              Map<PackageInfoItem, Boolean> groupApps = appsByTitle.get(title);
+              Map<AppDetails, Boolean> groupApps = appsByTitle.get(title);
               if (groupApps != null) {
                 // Any value other than TRUE, null included, is stored as false, so group maps hold
                 // only true or false.
@@ -179,12 +179,12 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
               }
               continue;
             }
-            Map<PackageInfoItem, Boolean> groupApps = new HashMap<>();
+            Map<AppDetails, Boolean> groupApps = new HashMap<>();
             groupApps.put(app, Objects.equals(apps.get(app), Boolean.TRUE));
             appsByTitle.put(title, groupApps);
           }
           for (String title : titlesById.values()) {
-            Map<PackageInfoItem, Boolean> groupApps = appsByTitle.get(title);
+            Map<AppDetails, Boolean> groupApps = appsByTitle.get(title);
             if (groupApps == null) {
               AppDetailsHelper.logger.e()
                   .l(
@@ -242,13 +242,13 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
   }
 
   @Override
-  public final void onAppSelected(PackageInfoItem app, boolean selected) {
+  public final void onAppSelected(AppDetails app, boolean selected) {
     selectedApps.put(app, selected);
     notifyOptionsUpdated();
   }
 
   @Override
-  public final void onAppsSelected(Map<PackageInfoItem, Boolean> selections) {
+  public final void onAppsSelected(Map<AppDetails, Boolean> selections) {
     selectedApps.putAll(selections);
     notifyOptionsUpdated();
   }

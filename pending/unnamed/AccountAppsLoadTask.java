@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.accounts.Account;
 
@@ -39,7 +40,7 @@ public final class AccountAppsLoadTask extends FetchTask {
             Account acc = (Account)iter.next();
             // Checked once per account, so detaching mid-loop stops before the next fetch. The
             // returned result has no app lists set, and apps from earlier accounts are dropped.
-            ag activity = owner2.F_2();
+            FragmentActivity activity = owner2.F_2();
             // Detached from its activity: drop the callback and stop fetching.
             if (activity == null) {
                 owner2.callback = null;

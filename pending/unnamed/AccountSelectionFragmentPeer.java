@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.ClassReference;
@@ -16,7 +17,7 @@ public final class AccountSelectionFragmentPeer {
    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer");
    public final NavEntryState lifecycleOwner;
    public final OsMigrationConfig eventLogger;
-   public final ad fragment;
+   public final Fragment fragment;
    private final SelectedAccountRepository accountStore;
    public final ImageLoader dispatcher;
    private final EventLogger3 resultSink;
@@ -30,7 +31,7 @@ public final class AccountSelectionFragmentPeer {
    public PersistableAccount defaultAccount;
    public List accounts;
 
-   public AccountSelectionFragmentPeer(ad var1, NavEntryState var2, Context var3, OsMigrationConfig var4, EventLogger3 var5, StreamMixin var6, ImageLoader var7, SelectedAccountRepository var8, BackupStateReporter var9) {
+   public AccountSelectionFragmentPeer(Fragment var1, NavEntryState var2, Context var3, OsMigrationConfig var4, EventLogger3 var5, StreamMixin var6, ImageLoader var7, SelectedAccountRepository var8, BackupStateReporter var9) {
       // Only the fragment, nav state, result sink, image loader and account store are
       // null-checked.
       var1.getClass();

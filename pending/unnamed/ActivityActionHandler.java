@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Intent;
 
@@ -12,9 +13,9 @@ import com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager;
  */
 public final class ActivityActionHandler implements khb {
     private final int callbackType;
-    public final ag activity;
+    public final FragmentActivity activity;
 
-    public ActivityActionHandler(ag fragmentActivity, int i) {
+    public ActivityActionHandler(FragmentActivity fragmentActivity, int i) {
         callbackType = i;
         this.activity = fragmentActivity;
     }
@@ -26,7 +27,7 @@ public final class ActivityActionHandler implements khb {
                 ((RestoreChoiceActivity) this.activity).initActivity();
                 break;
             case 1:
-                ag fragmentActivity = this.activity;
+                FragmentActivity fragmentActivity = this.activity;
                 BaseFlowActivity setupActivity = (BaseFlowActivity) fragmentActivity;
                 // Flow info is logged before flow start, then initActivity runs.
                 // phenotypeSyncHandled is false if the fragment manager refused the change.

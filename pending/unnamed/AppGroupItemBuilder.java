@@ -13,24 +13,28 @@ import java.util.Map;
 public final class AppGroupItemBuilder {
   public Context context;
   public boolean deferred;
-  public AppFilter filter;
-  public Map<AppDetails, Boolean> selectedApps;
-  public boolean singleGroup;
+  public AppItemFactory itemFactory;
+  public Map<AppDetails, Boolean> selections;
+  public boolean showHeader;
   public AppSelectionListener listener;
-  public IconLoader appManager;
+  public ImageLoader eventLogger;
+  public boolean selectable;
+  public boolean showIconsFlag;
+  public boolean grouped;
+  public boolean showInlineOptions;
   /**
-   * Set only for grouped lists; the ungrouped path leaves it null and sets singleGroup instead.
+   * Set only for grouped lists; the ungrouped path leaves it null and sets showHeader instead.
    */
-  public String groupTitle;
+  public String title;
 
   public final AppGroupItemHierarchy build() {
-    // Each getClass call throws NullPointerException if that field is null. deferred, singleGroup
-    // and groupTitle are not checked.
+    // Each getClass call throws NullPointerException if that field is null. deferred, showHeader
+    // and title are not checked.
     context.getClass();
     listener.getClass();
-    filter.getClass();
-    selectedApps.getClass();
-    appManager.getClass();
+    itemFactory.getClass();
+    selections.getClass();
+    eventLogger.getClass();
     return new AppGroupItemHierarchy(this);
   }
 }

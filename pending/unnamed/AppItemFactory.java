@@ -23,12 +23,12 @@ public final class AppItemFactory implements AppItemCreator {
 
     switch (variant) {
       case 0:
-        int detailedItemType = DetailedAppItem.ITEM_TYPE;
+        int detailedItemType = DetailedAppItem.STABILITY;
         String packageName = details.packageName;
         // WhatsApp on an iOS USB transfer gets its own item, which ignores showDetails and
         // enabled. A null package name takes the detailed path.
         if (packageName != null && packageName.equals("net.whatsapp.WhatsApp") && details.isIosUsbTransfer) {
-          return new WhatsAppIosUsbD2dAppItem(details, selected, loader, body);
+          return new WhatsAppIosUsbD2dAppItem(details, selected, loader, body, null);
         }
         item = new DetailedAppItem(details, selected, showDetails, enabled, loader, body);
         break;

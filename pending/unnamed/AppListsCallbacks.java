@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
@@ -281,7 +282,7 @@ public final class AppListsCallbacks implements Function1 {
                 Object targetRef = target;
                 LandingV2FragmentPeer peer = (LandingV2FragmentPeer) targetRef;
                 EventLogger fragment = peer.fragment;
-                ag activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // The survey path needs an activity, an added fragment, its view and both
                 // container views. If any is missing, nothing runs and surveyEvent is not reset.
                 if (activity != null) {

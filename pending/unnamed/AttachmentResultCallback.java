@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.accounts.Account;
 import android.content.ContentProviderResult;
@@ -168,7 +169,7 @@ public final class AttachmentResultCallback implements pyy {
                 AccountDisplayData accountDisplayData = (AccountDisplayData) obj;
                 // The avatar is applied only while both checks on the fragment pass and the
                 // selected account still has the requested name. Otherwise the result is dropped.
-                if (abstractAppPickerFragment.av() && ((ad) primaryBuilder).Q != null) {
+                if (abstractAppPickerFragment.av() && ((Fragment) primaryBuilder).view != null) {
                     String accountName = (String) secondaryBuilder;
                     AppPickerFragment2 appPickerFragment = (AppPickerFragment2) primaryBuilder;
                     Account account = appPickerFragment.selectedAccount;

@@ -7,6 +7,8 @@
  * Its owi state can be given through aQ or aR, or adopted from an oux parent during attach.
  */
 package unnamed;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -271,7 +273,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
     @Override
     public final void am(Bundle bundle) {
-        Bundle args = this.m;
+        Bundle args = this.arguments;
         // Same one-time rule: m must be null or this same bundle.
         msj.aT(args == null || args == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
         super.am(bundle);
@@ -297,10 +299,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
         super.b(savedInstanceState);
         BackupDialogPeer backupPeer = a();
         Object host = backupPeer.host;
-        s dialogFragment;
-        // host is cast both to ad, for A(), and to s, for its b field, so the peer's host must be
+        DialogFragment dialogFragment;
+        // host is cast both to Fragment, for A(), and to DialogFragment, for its b field, so the peer's host must be
         // both.
-        mrb dialog = new mrb(((ad) host).A(), (dialogFragment = (s) host).b);
+        mrb dialog = new mrb(((Fragment) host).A(), (dialogFragment = (DialogFragment) host).b);
         Object backupProvider = backupPeer.backupProvider;
         DialogViewBinder listener = new DialogViewBinder(backupPeer, 4);
         ((kur) backupProvider).a(dialogFragment, dialog, listener);
@@ -392,7 +394,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
                 }
                 // On every attach, if the parent E implements oux and c is still null, the helper
                 // adopts the parent's aN() through g(..., true); a c that is already set is kept.
-                ad parent = this.E;
+                Fragment parent = this.parentFragment;
                 if (parent instanceof oux) {
                     ota lifecycle = this.lifecycleHelper;
                     if (lifecycle.c == null) {

@@ -4,6 +4,7 @@
  * every cast in the methods holds only for instances built the matching way.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 
@@ -67,7 +68,7 @@ public final class BackupDialogPeer {
         return new lkj(logger, (Provider) this.backupProvider, tracer, (hhx) coroutineScope, (Provider) this.host, executor, lazyProvider, provider);
     }
 
-    public BackupDialogPeer(Application application, ad activity, ContentGateway backupProvider, NavEntryState clickHandler, krv viewHelper) {
+    public BackupDialogPeer(Application application, Fragment activity, ContentGateway backupProvider, NavEntryState clickHandler, krv viewHelper) {
         // Only activity and clickHandler are null-checked; the others may be null.
         activity.getClass();
         clickHandler.getClass();

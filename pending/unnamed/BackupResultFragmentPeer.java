@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +20,7 @@ public final class BackupResultFragmentPeer {
     private final Lazy viewModelLazy;
     public final boolean isCompact;
     public final Application app;
-    public final ad fragment;
+    public final Fragment fragment;
     public final qok config;
     public final omw eventBus;
     public final OsMigrationConfig resources;
@@ -36,7 +37,7 @@ public final class BackupResultFragmentPeer {
         return (HeadStartBackupResultViewModel) ((anz) this.viewModelLazy).b();
     }
 
-    public BackupResultFragmentPeer(Application app, ad fragment, qok config,
+    public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
                                     omw eventBus, OsMigrationConfig resources,
                                     NavEntryState clickLogger, nqs tracker,
                                     exn session, HeadStartBannerHelper itemFactory,

@@ -186,7 +186,7 @@ public final class BackupState {
     if(hasIcloud) {
       transferrableCount = SettingsUtils.getVersionedInt(context, "has_icloud_items_local_items_" + localItemsName, 0);
     }
-    else if(SyncStateFlags.useTransferrableItemCount()) {
+    else if(SyncStateFlags.isReportTransferrableItemCount()) {
       transferrableCount = SettingsUtils.getVersionedInt(context, "restore_choice_transfer_status_transferrable_items_" + localItemsName, countableTotal);
     }
     else {
@@ -255,9 +255,9 @@ public final class BackupState {
           int defaultLocationStatus = 1;
           if(MigrationFlagsProvider.isConsentLocationEnabled() && category == MigrationCategory2.CONSENT) {
             int locationStatus = this.getConsentLocationStatus();
-            return new TransferSummaryItem(category, CopyState.COPIED, !SyncStateFlags.useTransferrableItemCount() ? new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal) : transferSummaryItemCount, destination, false, false, locationStatus);
+            return new TransferSummaryItem(category, CopyState.COPIED, !SyncStateFlags.isReportTransferrableItemCount() ? new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal) : transferSummaryItemCount, destination, false, false, locationStatus);
           }
-          if(SyncStateFlags.useTransferrableItemCount()) {
+          if(SyncStateFlags.isReportTransferrableItemCount()) {
             return new TransferSummaryItem(category, CopyState.COPIED, transferSummaryItemCount, destination, false, false, defaultLocationStatus);
           }
 
@@ -272,11 +272,11 @@ public final class BackupState {
         int locationStatus;
         if(MigrationFlagsProvider.isConsentLocationEnabled() && category == MigrationCategory2.CONSENT) {
           locationStatus = this.getConsentLocationStatus();
-          copiedCount = !SyncStateFlags.useTransferrableItemCount() ? new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal) : transferSummaryItemCount;
+          copiedCount = !SyncStateFlags.isReportTransferrableItemCount() ? new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal) : transferSummaryItemCount;
         }
         else {
           locationStatus = 1;
-          copiedCount = SyncStateFlags.useTransferrableItemCount() ? transferSummaryItemCount : new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal);
+          copiedCount = SyncStateFlags.isReportTransferrableItemCount() ? transferSummaryItemCount : new TransferSummaryItemCount(countableTotal, transferredCount, countableTotal);
         }
 
         return new TransferSummaryItem(category, CopyState.COPIED, copiedCount, destination, false, false, locationStatus);

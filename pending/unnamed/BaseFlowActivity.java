@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Intent;
@@ -54,7 +56,7 @@ public class BaseFlowActivity extends InjectedActivity {
      * Nothing is logged unless RetryFlagsHolder is enabled.
      */
     protected final void logScreenEvent(int i) {
-        if (RetryFlagsHolder.isEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             VisualElement element = ContactsIdMapper.visualElementFor(i);
             element.add(D2dContracts.get());
             this.eventLogger.log(this, element);
@@ -66,7 +68,7 @@ public class BaseFlowActivity extends InjectedActivity {
      * true.
      */
     protected final void logFlowStart() {
-        if (RetryFlagsHolder.isEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             metricsLogger.setFlowState(DeviceUtil.getFlowState(this));
             metricsLogger.setRestoreMode(getRestoreMode());
             metricsLogger.setDeferredSetup(isDeferredSetup());
@@ -100,8 +102,8 @@ public class BaseFlowActivity extends InjectedActivity {
      * Does nothing if a fragment of the same class already fills the content view. The replace
      * adds no back stack entry.
      */
-    protected void showFragment(ad fragment) {
-        ad existingPermissionsFragment = (ad) bE().d(android.R.id.content);
+    protected void showFragment(Fragment fragment) {
+        Fragment existingPermissionsFragment = (Fragment) bE().d(android.R.id.content);
         if (!fragment.getClass().isInstance(existingPermissionsFragment)) {
             d transaction = new d(bE());
             FragmentTransitions.prepare(this, transaction, fragment);
@@ -139,7 +141,7 @@ public class BaseFlowActivity extends InjectedActivity {
      * transaction differs from showFragment only by l(null). True is returned even when a fragment
      * of the same class was already shown and nothing changed.
      */
-    public final boolean showNewFragmentIfAllowed(ad fragment, boolean z) {
+    public final boolean showNewFragmentIfAllowed(Fragment fragment, boolean z) {
          FragmentManager fragmentManager = bE();
          if (fragmentManager.Y()) {
               ((pkc) ((pkc)LOG.e()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "showNewFragmentIfAllowed",
@@ -150,7 +152,7 @@ public class BaseFlowActivity extends InjectedActivity {
                    showFragment(fragment);
               } else {
                    d newFragmentTransaction;
-                   ad existingFragment = (ad)bE().d(android.R.id.content);
+                   Fragment existingFragment = (Fragment)bE().d(android.R.id.content);
                    if (!fragment.getClass().isInstance(existingFragment)) {
                         newFragmentTransaction = new d(bE());
                         FragmentTransitions.prepare(this, newFragmentTransaction, fragment);
@@ -198,7 +200,7 @@ public class BaseFlowActivity extends InjectedActivity {
                              demoModeTouchDetector.tapCount = 1;
                              icounter = demoModeTouchDetector.tapCount;
                         }
-                        ag setupActivity = demoModeTouchDetector.activity;
+                        FragmentActivity setupActivity = demoModeTouchDetector.activity;
                         // Every tenth tap of a series opens the demo mode dialog
                         if (icounter > 0 && icounter % 10 == 0) {
                              FragmentManager fragmentManager = setupActivity.bE();

@@ -89,69 +89,69 @@ public final class BooleanFlagSupplier2 implements Provider {
     // "45794193" is TRUE_DEFAULT and case 2's "45848441" is FALSE_DEFAULT.
     switch (caseId) {
       case 0 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45794193").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45794193").getBoolean();
       }
       case 1 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45792987").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45792987").getBoolean();
       }
       case 2 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45848441").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45848441").getBoolean();
       }
       case 3 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45845511").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45845511").getBoolean();
       }
       case 4 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45777213").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45777213").getBoolean();
       }
       case 5 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45847757").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45847757").getBoolean();
       }
       case 6 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45833994").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45833994").getBoolean();
       }
       case 7 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45809220").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45809220").getBoolean();
       }
       case 8 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45803088").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45803088").getBoolean();
       }
       case 9 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45796407").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45796407").getBoolean();
       }
       case 10 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45799204").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45799204").getBoolean();
       }
       case 11 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45854658").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45854658").getBoolean();
       }
       case 12 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45845418").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45845418").getBoolean();
       }
       case 13 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45806619").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45806619").getBoolean();
       }
       case 14 -> {
         // Cases 14 and 16 use typed accessors on the config rather than a key.
         return ((FlagSourceProvider)this.source).get().isDebugLogEnabled();
       }
       case 15 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45796408").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45796408").getBoolean();
       }
       case 16 -> {
         return ((FlagSourceProvider)this.source).get().isBackupDeferred();
       }
       case 17 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45853211").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45853211").getBoolean();
       }
       case 18 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45795808").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45795808").getBoolean();
       }
       case 19 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45861789").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45861789").getBoolean();
       }
       // Any caseId above 19, or a negative one, reads "45766947".
       default -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45766947").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45766947").getBoolean();
       }
     }
   }

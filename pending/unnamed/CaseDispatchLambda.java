@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.sequences.SequencesKt;
@@ -544,7 +545,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // A null argument does nothing. A non-null one triggers the lifecycle step only
                 // when the check against amm.CREATED passes.
                 if ((amr) object != null) {
-                    amn lifecycle = ((ad) this.receiver).P().O();
+                    amn lifecycle = ((Fragment) this.receiver).P().O();
                     if (((amt) lifecycle).d.a(Lifecycle.State.CREATED)) {
                         Object operand = this.operand;
                         // The value passed to lifecycle.b is looked up in extra's e using operand.

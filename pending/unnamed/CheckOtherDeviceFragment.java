@@ -93,7 +93,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
       return;
     }
     GlifLayout layout;
-    layout = (GlifLayout) Q;
+    layout = (GlifLayout) view;
     String text = getString(R.string.checking_if_ready_to_transfer, state.getDeviceName());
     setHeaderText(layout, text);
     String description = getString(R.string.checking_if_ready_to_transfer_description);
@@ -122,7 +122,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
     }
 
     GlifLayout layout;
-    layout = (GlifLayout) Q;
+    layout = (GlifLayout) view;
 
     // Either the status text or the layout description is shown, never both.
     statusText.setVisibility(isFromIos ? View.VISIBLE : View.GONE);

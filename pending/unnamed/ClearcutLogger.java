@@ -140,17 +140,17 @@ public final class ClearcutLogger extends TargetSideLogger {
          countryCode = countryIso.toUpperCase(Locale.US);
       }
 
-      MessageBuilder countryInfoBuilder = CountryInfo.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder countryInfoBuilder = StateDetail.DEFAULT_INSTANCE.createBuilder();
       countryInfoBuilder.ensureMutable();
-      CountryInfo info = (CountryInfo)countryInfoBuilder.message;
+      StateDetail info = (StateDetail)countryInfoBuilder.message;
       info.bitField0 |= 1;
       info.countryCode = countryCode;
       String wifiCountryCode = SystemProperties.get("ro.boot.wificountrycode");
       countryInfoBuilder.ensureMutable();
-      info = (CountryInfo)countryInfoBuilder.message;
+      info = (StateDetail)countryInfoBuilder.message;
       info.bitField0 |= 2;
       info.wifiCountryCode = wifiCountryCode;
-      CountryInfo countryInfo = (CountryInfo)countryInfoBuilder.build();
+      StateDetail countryInfo = (StateDetail)countryInfoBuilder.build();
       MessageBuilder screenStateBuilder = ScreenState.DEFAULT_INSTANCE.createBuilder();
       WifiInfo wifiInfo = this.wifiManager.getConnectionInfo();
       int frequency;

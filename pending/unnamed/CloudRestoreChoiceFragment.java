@@ -654,9 +654,9 @@ public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // A missing key yields null from getString and 0 from getInt.
-    this.accountName = this.m.getString("arg_account_name");
-    this.availableAppCount = this.m.getInt("arg_num_available_apps");
-    this.suwLifeCycle = this.m.getInt("suw_life_cycle");
+    this.accountName = this.arguments.getString("arg_account_name");
+    this.availableAppCount = this.arguments.getInt("arg_num_available_apps");
+    this.suwLifeCycle = this.arguments.getInt("suw_life_cycle");
     // Scoped to the owner returned by G().
     viewModel = (CloudRestoreViewModel) new aod(G()).a(CloudRestoreViewModel.class);
   }

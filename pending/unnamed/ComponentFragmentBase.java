@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.view.LayoutInflater;
  * Base fragment that creates its component manager lazily and wraps its context and inflater in
  * roy, so lookups made through them resolve against this fragment.
  */
-class ComponentFragmentBase extends s implements rpk {
+class ComponentFragmentBase extends DialogFragment implements rpk {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean hasParentContext = false;

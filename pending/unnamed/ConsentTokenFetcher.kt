@@ -34,8 +34,8 @@ public class ConsentTokenFetcher(
    * @return The resolved account data, or null if no data was found for [accountName].
    */
   public suspend fun resolveAccount(accountName: String, fallbackAccount: Account?): ResolvedAccount? {
-    val accountInfo: ConsentAccountInfo =
-      withContext(dispatcher, MultiStateSuspendLambda(this, accountName, null, 2, null) as suspend CoroutineScope.() -> ConsentAccountInfo?) ?: return null
+    val accountInfo: AccountId =
+      withContext(dispatcher, MultiStateSuspendLambda(this, accountName, null, 2, null) as suspend CoroutineScope.() -> AccountId?) ?: return null
 
     val found: Account? = withContext(dispatcher, MultiStateSuspendLambda(this, accountInfo, null, 1) as suspend CoroutineScope.() -> Account?)
     // The account is chosen in this order: the looked-up account, then fallbackAccount, then a new

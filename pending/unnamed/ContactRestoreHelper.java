@@ -233,26 +233,26 @@ public final class ContactRestoreHelper {
     if (dateTypes.containsKey(rawLabel)) {
       int typeValue = ((Integer) dateTypes.get(rawLabel)).intValue();
       dateBuilder.s();
-      EventEntry dateProp = (EventEntry) dateBuilder.b;
+      ContactDate dateProp = (ContactDate) dateBuilder.b;
       @SuppressWarnings("unused")
-      EventEntry defaultDateProp = EventEntry.defaultInstance;
+      ContactDate defaultDateProp = ContactDate.defaultInstance;
       dateProp.type = typeValue;
     } else {
       label = resolveLabel(rawLabel);
       if (label == null) {
         dateBuilder.s();
-        EventEntry dateProp = (EventEntry) dateBuilder.b;
+        ContactDate dateProp = (ContactDate) dateBuilder.b;
         @SuppressWarnings("unused")
-        EventEntry defaultDateProp = EventEntry.defaultInstance;
+        ContactDate defaultDateProp = ContactDate.defaultInstance;
         dateProp.type = 2;
       } else {
         dateBuilder.s();
-        EventEntry dateProp = (EventEntry) dateBuilder.b;
+        ContactDate dateProp = (ContactDate) dateBuilder.b;
         @SuppressWarnings("unused")
-        EventEntry defaultDateProp = EventEntry.defaultInstance;
+        ContactDate defaultDateProp = ContactDate.defaultInstance;
         dateProp.type = 0;
         dateBuilder.s();
-        EventEntry dateProp2 = (EventEntry) dateBuilder.b;
+        ContactDate dateProp2 = (ContactDate) dateBuilder.b;
         dateProp2.label = label;
       }
       isCustomLabel = false;

@@ -232,7 +232,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
             String preferredGoogleAccount;
 
-            if (FeatureFlags2.usePreferredGoogleAccount()) {
+            if (MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToGoogleAccount()) {
                 MigrationState instance;
 
                 instance = MigrationState.requireInstance();
@@ -243,7 +243,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
             ((LogRecord) LOG.c()
             .l("com/google/android/apps/pixelmigrate/people/UnifiedContactWriterImpl", "getPreferredGoogleAccount", 141, "UnifiedContactWriterImpl.kt"))
-            .O("Writing contacts with has_preferred_account=%b and flag=%b", preferredGoogleAccount != null, FeatureFlags2.usePreferredGoogleAccount());
+            .O("Writing contacts with has_preferred_account=%b and flag=%b", preferredGoogleAccount != null, MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToGoogleAccount());
 
             Long groupId;
             boolean hasDefaultAccount = false;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.Fragment
 import javax.inject.Provider
 
 import android.content.ContentProviderClient
@@ -579,7 +580,7 @@ class ContentGateway {
         return ParsedFlag(prefix, name, source, parser, defaultValue)
     }
 
-    fun deriveFor(owner: ad): ContentGateway {
+    fun deriveFor(owner: Fragment): ContentGateway {
         val optional = delegate
         // Uses the ByteArray-marker constructor: delegate is Optional2.i(optional) and store is the
         // mapping function.

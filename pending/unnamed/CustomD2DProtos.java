@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -762,9 +764,9 @@ public class CustomD2DProtos {
     /**
      * Does nothing unless the theme check passes and the view in Q is a GlifLayout.
      */
-    public static void applyGlifHeaderTitle(ad fragment) {
+    public static void applyGlifHeaderTitle(Fragment fragment) {
         if (isGlifTheme(fragment)) {
-            View view = fragment.Q;
+            View view = fragment.view;
             GlifLayout glifLayout;
             if (view instanceof GlifLayout) {
                 glifLayout = (GlifLayout) view;
@@ -777,7 +779,7 @@ public class CustomD2DProtos {
         }
     }
 
-    public static boolean isGlifTheme(ad fragment) {
+    public static boolean isGlifTheme(Fragment fragment) {
         return DeviceUtil.w(fragment.A());
     }
 
@@ -787,12 +789,12 @@ public class CustomD2DProtos {
         return !(relaxedFilterClass instanceof ResultStatus) ? relaxedFilterClass instanceof Status ? 1 : -2 : 0;
     }
 
-    public static void registerAlarmDialogListeners(s fragment, AlarmController alarmController) {
+    public static void registerAlarmDialogListeners(DialogFragment fragment, AlarmController alarmController) {
         oyl.j(fragment, oxv.class, new evq(alarmController, 13));
         oyl.j(fragment, oxw.class, new evq(alarmController, 14));
     }
 
-    public static void registerDialogListeners(s fragment, DialogEventHandler handler) {
+    public static void registerDialogListeners(DialogFragment fragment, DialogEventHandler handler) {
         oyl.j(fragment, oxv.class, new evq(handler, 11));
         oyl.j(fragment, oxw.class, new evq(handler, 12));
     }

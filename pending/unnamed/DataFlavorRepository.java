@@ -132,28 +132,28 @@ public final class DataFlavorRepository {
   public static DataFlavorRepository createSourceRepository(Context context,
                                                             ContentGateway contentGateway, TargetSideLogger targetSideLogger) {
     DataFlavorRepository repo = new DataFlavorRepository();
-    if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isPhotosEnabled()) {
+    if (IosWifiD2dConfigs.instance.getConfig().isTransferPhotosEnabled()) {
       repo.register("photos", new IosMediaFlavorHandler(context, "photos",
           targetSideLogger));
     }
-    if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isVideosEnabled()) {
+    if (IosWifiD2dConfigs.instance.getConfig().isTransferVideosEnabled()) {
       repo.register("videos", new IosMediaFlavorHandler(context, "videos",
           targetSideLogger));
     }
-    if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isContactsEnabled()) {
+    if (IosWifiD2dConfigs.instance.getConfig().isTransferContactsEnabled()) {
       // The null metrics writer means this contacts handler only logs a warning instead of a
       // semantic event.
       repo.register("contacts", new ContactsFlavorHandler(new ContactsRestorer(context),
           new ContactsWriterImpl(context),
           context, targetSideLogger, (MetricsEventWriter) null));
     }
-    if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isCalendarEnabled()) {
+    if (IosWifiD2dConfigs.instance.getConfig().isTransferCalendarEnabled()) {
       // Calendar access is prepared before the handler is built.
       DeviceSupport.getAppComponent(context).prepareCalendarAccess();
       repo.register("calendar", new IosCalendarFlavorHandler(context,
           new CalendarExporter(context, (IosD2dTargetSideLogger) targetSideLogger)));
     }
-    if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isAttachmentsEnabled()) {
+    if (IosWifiD2dConfigs.instance.getConfig().isTransferAttachmentsEnabled()) {
       // Attachments are dispatched by type, and only contact pictures have a handler.
       repo.register("ios_attachments",
           new IosAttachmentFlavorHandler(new ConcurrentHashMap(FrozenMap.of(AttachmentType.CONTACT_PICTURE,

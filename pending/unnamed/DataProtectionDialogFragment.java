@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -246,7 +248,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       Object host = peer.host;
       // This key must match the one DataProtectionLinkSpan puts in the arguments. It reads as
       // false when the argument is absent.
-      boolean isUnicorn = ((ad) host).C().getBoolean("isUnicorn", false);
+      boolean isUnicorn = ((Fragment) host).C().getBoolean("isUnicorn", false);
       StringResolver resolver = ((DialogStringsHelper) stringsHelper).resolveStrings(isUnicorn);
       DialogBuilder builder = ((ActivityLauncher) peer.activityLauncher).newDialogBuilder();
       builder.setTitle(resolver.getTitle());
@@ -255,7 +257,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       cb dialog = builder.create();
       Object dialogPresenter = peer.dialogPresenter;
       DialogPeerAction action = new DialogPeerAction(peer, 1);
-      ((DialogPresenter) dialogPresenter).show((s) host, dialog, action);
+      ((DialogPresenter) dialogPresenter).show((DialogFragment) host, dialog, action);
       return dialog;
    }
 
@@ -344,7 +346,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
             span.close();
             Z.b(new TraceLifecycleObserver(this.fragmentLogger, this.uiDelegate));
          }
-         ad parent = E;
+         Fragment parent = parentFragment;
          if (parent instanceof HasCallback) {
             PairState fragmentLogger = this.fragmentLogger;
             // A parent's callback is taken only if none is set yet, so one set earlier through

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -37,7 +38,7 @@ public final class DataSummaryAndroidDataCopiedPeer {
         this.stringIds = stringIds;
         this.eventLogger = eventLogger;
         Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(new ViewModelStateSupplier(fragment, 4), 5));
-        this.viewModel = new LazyViewModel(new ClassReference(DataSummaryViewModel.class), new ViewModelStateSupplier(viewModel, 6), new ViewModelStoreProvider(fragment, viewModel, 9), new ViewModelStateSupplier(viewModel, 7));
+        this.viewModel = new ViewModelLazy(new ClassReference(DataSummaryViewModel.class), new ViewModelStateSupplier(viewModel, 6), new ViewModelStoreProvider(fragment, viewModel, 9), new ViewModelStateSupplier(viewModel, 7));
         this.activityLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 0));
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 
@@ -44,20 +46,20 @@ public final class DeferredSupplier implements Supplier {
             case 5:
                 return (CloudRestoreContinueHost) ((CloudRestoreContinueSuwFragment) this.target).F_2();
             case 6:
-                ag activity = ((DevicePickerFragment) this.target).F_2();
+                FragmentActivity activity = ((DevicePickerFragment) this.target).F_2();
                 return ((CloudRestoreViewModel) new aod(activity).a(CloudRestoreViewModel.class)).backupInfo;
             case 7:
                 return (DevicePickerHost) ((DevicePickerFragment) this.target).F_2();
             case 8:
-                return (KeyRecoveryLockScreenEntryActivity) ((ad) this.target).F_2();
+                return (KeyRecoveryLockScreenEntryActivity) ((Fragment) this.target).F_2();
             case 9:
-                return (KeyRecoveryLockScreenEntryActivity) ((ad) this.target).F_2();
+                return (KeyRecoveryLockScreenEntryActivity) ((Fragment) this.target).F_2();
             case 10:
                 return (KeyRecoveryInstructionHost) ((KeyRecoveryInstructionFragment) this.target).F_2();
             case 11:
                 return (AppSelectionHandler) ((AbstractAppPickerFragment) this.target).F_2();
             case 12:
-                return (AppPickerHost) ((ad) this.target).F_2();
+                return (AppPickerHost) ((Fragment) this.target).F_2();
             case 13:
                 return (FlowChoiceActivity) ((FlowChoiceFragment) this.target).F_2();
             case 14:
@@ -65,7 +67,7 @@ public final class DeferredSupplier implements Supplier {
             case 15:
                 return (FlowNavigator) ((IosWifiD2dIntroFragment) this.target).F_2();
             case 16:
-                ag hostActivity = ((ad) this.target).F_2();
+                FragmentActivity hostActivity = ((Fragment) this.target).F_2();
                 // getClass() throws NullPointerException if F_2() returned null, before the cast
                 // is reached.
                 hostActivity.getClass();

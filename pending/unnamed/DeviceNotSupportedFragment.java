@@ -46,7 +46,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     // Reset before updateLayout. A cause of 0 equals this value, so the layout would be left
     // unfilled.
     failureCause = 0;
-    Bundle bundle = m;
+    Bundle bundle = arguments;
     // A missing key reads as 0, false or null.
     int cause = bundle.getInt("attached_device_failure_cause");
     boolean inInitialPart = bundle.getBoolean("is_in_first_flow_phase");

@@ -179,7 +179,7 @@ public final class DispatchConsumer implements Consumer {
                     // Bit 1 marks message as set. Bit 2 below marks total.
                     descriptor.done |= 1;
                     descriptor.message = code;
-                    DataCategory2 category = (DataCategory2) entry2.getKey();
+                    ConnectionType category = (ConnectionType) entry2.getKey();
                     builder2.copyOnWrite();
                     descriptor = (ItemDescriptor)builder2.instance;
                     int number = category.number;

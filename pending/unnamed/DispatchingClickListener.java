@@ -240,7 +240,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         Context context = iosWifiD2dPermissionFragment.getHostContext();
         // The local network permission is requested only when the config is on, the device is
         // supported, the platform is at SDK 37 or higher and the target SDK is at least 37.
-        if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isEnabled()
+        if (IosWifiD2dConfigs.instance.getConfig().isSupportIosWifiD2dEnabled()
             && DeviceSupport.isSupported(context)
             && Build.VERSION.SDK_INT >= 37) {
           ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -298,7 +298,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       case 19:
         // The click interaction is logged only while RetryFlagsHolder is enabled, and before any
         // other logging.
-        if (RetryFlagsHolder.isEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
           ((WifiRestoreChoiceFragment) host).interactionLogger.logInteraction(ClickInteraction.create(), v);
         }
         WifiRestoreChoiceFragment wifiRestoreChoiceFragment = (WifiRestoreChoiceFragment) host;
@@ -326,7 +326,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       // WifiRestoreChoiceFragment.
       default:
         // Unlike case 19, the interaction is also skipped while ProxyHolder's feature is on.
-        if (RetryFlagsHolder.isEnabled() && !ProxyHolder.isFeatureEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
           ((WifiRestoreChoiceFragment) host).interactionLogger.logInteraction(ClickInteraction.create(), v);
         }
         WifiRestoreChoiceFragment qrCodeScreenField = (WifiRestoreChoiceFragment) host;

@@ -18,7 +18,7 @@ public class ExporterSelector(
 
     private val basicExporters: Map<ResourceType, ExportStep> by lazy { exporterCompatibilityList.get() }
 
-    private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.create() }
+    private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.create() as Map<ResourceType, ExportStep> }
 
     @Volatile
     private var currentSessionId: UUID? = null

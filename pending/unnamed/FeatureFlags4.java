@@ -265,4 +265,89 @@ public interface FeatureFlags4 {
   default long getHandshakeTimeoutMs() {
     return new WifiD2dFlags().duplexingHandshakeTimeoutInMilliseconds();
   }
+
+  // Callers of the provider read these flags under other names.
+  default boolean sendDeviceModel() {
+    return populateNewDeviceModelFieldInHandshake();
+  }
+
+  default boolean sendManufacturer() {
+    return sendDeviceManufacturerInHandshake();
+  }
+
+  default boolean skipHiddenDirectories() {
+    return backupD2dDocumentsSkipHiddenDirectory();
+  }
+
+  default boolean useSpeedTestThroughput() {
+    return shouldUseSpeedTestThroughputDuringTransferTimeEstimation();
+  }
+
+  default long getMaxBatchSize() {
+    return maximumBatchSizeForMultipleItemRequest();
+  }
+
+  default DirectoryList getSystemDirectoryConfig() {
+    return backupD2dDocumentsSystemStandardDirectoriesAllowlist();
+  }
+
+  default AppContext getSupportedGalleries() {
+    return hybridRestoreEnabledDefaultGalleryPackageNames();
+  }
+
+  default boolean isDefaultGalleryEnabled() {
+    return enableHybridRestoreOnAllowedDefaultGalleryDevices();
+  }
+
+  default long getFlakyCableTimeoutMs() {
+    return maxCableConnectionRetriesTimePeriodInMillis();
+  }
+
+  default boolean isFlakyCableCheckEnabled() {
+    return limitCableConnectionForFlakyCable();
+  }
+
+  default boolean isTimePredictionEnabled() {
+    return enableTransferEstimationTimePredictor();
+  }
+
+  default boolean isOffloadEnabled() {
+    return offloadMarkHighPriorityPackages();
+  }
+
+  default long getThroughputWindowDuration() {
+    return throughputTrackerBucketDuration();
+  }
+
+  default long getThroughputWindowSize() {
+    return throughputTrackerNumberOfBuckets();
+  }
+
+  default long animationDurationMillis() {
+    return transferringFragmentAnimationSpeedDurationForDuplexing();
+  }
+
+  default double fastAnimationSpeed() {
+    return transferringFragmentTargetAnimationSpeedForDuplexing();
+  }
+
+  default boolean isAnimationSpeedChangeEnabled() {
+    return shouldAnimateTransferringFragmentAnimationSpeedForDuplexing();
+  }
+
+  default boolean useCancelDialog() {
+    return shouldUseDialogOnSecondaryButtonForMidTransferFallback();
+  }
+
+  default boolean checkMigrationStateForMtf() {
+    return shouldCheckForWifiTransferStartedInMidTransferFallback();
+  }
+
+  default long getMinMinutesSavedForMultiTransport() {
+    return d2dDuplexingThresholdForTimeSavedOverWifiInMinutes();
+  }
+
+  default boolean useDetailedFailureText() {
+    return enableTransferFailureFragmentStringsV2();
+  }
 }

@@ -137,7 +137,7 @@ public final class FileConflictResolver {
 
             // Indexes are tried in the configured range's order, and the first whose lowercased
             // name isn't registered wins.
-            IndexRange indexRange = new IndexRange(SetupFeatures.instance.getSetupFeatures().getIndexRange());
+            IndexRange indexRange = new IndexRange(SetupFeatures.instance.getConfig().getMaxNumberOfUniqueMediaFileName());
             IndexIterator indexIterator = indexRange.iterator();
             Long uniqueSuffixComprosedNumber = null;
             while (indexIterator.hasNext) {

@@ -23,7 +23,7 @@ public final class FilterPredicate implements Predicate {
         // missing source never throws here.
         switch(this.cid) {
             case 0: {
-                PackageInfoItem packageItem = (PackageInfoItem) item;
+                AppDetails packageItem = (AppDetails) item;
                 Logger6 logger = FeatureFlags.logger;
                 return Objects.equals(packageItem.packageName, "net.whatsapp.WhatsApp");
             }
@@ -37,14 +37,14 @@ public final class FilterPredicate implements Predicate {
             case 4: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
                 Logger6 logger = TargetItemFetcherV2.logger;
-                SourceInfo source = session.source_;
-                return ItemTypeResolver.resolveType(source == null ? SourceInfo.DEFAULT_INSTANCE : source) == DataCategory2.PHOTOS;
+                BackupProgressProto source = session.source_;
+                return ItemTypeResolver.resolveType(source == null ? BackupProgressProto.DEFAULT_INSTANCE : source) == ConnectionType.PHOTOS;
             }
             case 5: {
-                SourceInfo source = ((RestoreSessionProto) item).source_;
+                BackupProgressProto source = ((RestoreSessionProto) item).source_;
                 // A number with no category maps to UNKNOWN, which never equals WALLET.
-                DataCategory2 category = DataCategory2.forNumber((source == null ? SourceInfo.DEFAULT_INSTANCE : source).total);
-                return (category == null ? DataCategory2.UNKNOWN : category) == DataCategory2.WALLET;
+                ConnectionType category = ConnectionType.forNumber((source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).total_);
+                return (category == null ? ConnectionType.UNKNOWN : category) == ConnectionType.WALLET;
             }
             case 6:
                 return ((RestoreResultProto) item).detailCase_ == 1;
@@ -75,8 +75,8 @@ public final class FilterPredicate implements Predicate {
             case 12: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
                 Logger6 logger = FlavorHandler.logger;
-                SourceInfo source = session.source_;
-                return (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message.equals("photos");
+                BackupProgressProto source = session.source_;
+                return (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_.equals("photos");
             }
             case 13: {
                 RestoreChoice choice = (RestoreChoice) item;
@@ -87,8 +87,8 @@ public final class FilterPredicate implements Predicate {
                 // Cases 14 and 16 are exact complements on startTime.
                 return ((CalendarProto) item).startTime != 0L;
             case 15: {
-                SourceInfo source = ((RestoreSessionProto) item).source_;
-                String message = (source == null ? SourceInfo.DEFAULT_INSTANCE : source).message;
+                BackupProgressProto source = ((RestoreSessionProto) item).source_;
+                String message = (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_;
                 // The comparisons are exact and case sensitive.
                 return message.equals("photos") || message.equals("videos") || message.equals("music");
             }
@@ -100,7 +100,7 @@ public final class FilterPredicate implements Predicate {
             case 18:
                 // A hidden package is rejected whatever its value. Otherwise the value must be a
                 // non-null Boolean, or unboxing throws NullPointerException.
-                if (((PackageInfoItem) ((Map.Entry) item).getKey()).hidden) {
+                if (((AppDetails) ((Map.Entry) item).getKey()).excluded) {
                     return false;
                 } else {
                     return (Boolean) ((Map.Entry) item).getValue();

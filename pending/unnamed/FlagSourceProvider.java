@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a new OsMigrationConfig from the source on every get(), with no caching.
+ * Builds a new RestoreFlagsClient from the source on every get(), with no caching.
  */
 public final class FlagSourceProvider implements Provider {
   private final BaseProvider source;
@@ -11,7 +11,7 @@ public final class FlagSourceProvider implements Provider {
   }
 
   @Override
-  public OsMigrationConfig get() {
-    return new OsMigrationConfig(source, null);
+  public RestoreFlagsClient get() {
+    return new RestoreFlagsClient(source, (char[]) null);
   }
 }

@@ -339,7 +339,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle arguments = m;
+        Bundle arguments = this.arguments;
         // With no arguments both counts are 0 and the type is null, which resolves to DEFAULT_ITEM
         // below.
         transferredItems = arguments != null ? arguments.getInt("transferred_items") : 0;

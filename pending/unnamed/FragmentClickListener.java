@@ -36,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SetupFragment fragment = this.host;
                 // With the flag on, the less-storage handling is handed to the fragment. Otherwise
                 // the dialog is only logged and dismissed.
-                if (FasterIndexingFlagsHolder.isEnabled()) {
+                if (FasterIndexingFlagsHolder.isIosHandleInsufficientStorage()) {
                     ((RestoreChoiceFragment) fragment).handleLessStorage();
                     break;
                 }
@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SetupFragment fragment = this.host;
                 // Interaction logging needs both conditions, but the action is logged and the
                 // summary listener notified either way.
-                if (RetryFlagsHolder.isEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     ((TransferSummaryFragment) fragment).accessibilityHelper.a(kru.a(), view);
                 }
                 TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) fragment;
@@ -68,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .v("User pressed TransferInBackground");
                 DataRestoreBaseFragment fragment = (DataRestoreBaseFragment) this.host;
                 fragment.actionLogger.logAction(7, 2);
-                if (RetryFlagsHolder.isEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     fragment.interactionLogger.a(kru.a(), view);
                 }
                 ((TransferringActions) fragment.listenerSupplier.get()).onTransferInBackground();
@@ -106,7 +106,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The first logAction argument matches the background button in case 4; the second
                 // is 3 here and 2 there.
                 transferringFragment.actionLogger.logAction(7, 3);
-                if (RetryFlagsHolder.isEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     transferringFragment.interactionLogger.a(kru.a(), view);
                 }
                 ((TransferringActions) transferringFragment.listenerSupplier.get()).onConfirm();
@@ -156,7 +156,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 12: {
                 SetupFragment fragment = this.host;
-                if (RetryFlagsHolder.isEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     ((UsbFragment) fragment).interactionLogger.a(kru.a(), view);
                 }
                 ((pkc) ((pkc) UsbFragment.LOG.c())
@@ -276,7 +276,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UsbFragment usbFragment = (UsbFragment) this.host;
                 // The logged state is the one before onNextClicked runs.
                 logBuilder.y("User pressed next on animation state = %s", usbFragment.animationState);
-                if (RetryFlagsHolder.isEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     usbFragment.interactionLogger.a(kru.a(), view);
                 }
                 usbFragment.onNextClicked();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 public final class FragmentTraceDispatcher implements amd {
     final arn owner;
@@ -18,7 +19,7 @@ public final class FragmentTraceDispatcher implements amd {
      */
     public final void a(amr fragmentManager){
         int id = this.caseId;
-        ad supportActivity = this.owner;
+        Fragment supportActivity = this.owner;
         if (id != 0) {
             ContentGateway contentGateway = (ContentGateway)this.holder;
             FragmentTraceCallbacks fragmentTraceCallbacks = new FragmentTraceCallbacks((TraceCategory)contentGateway.store);

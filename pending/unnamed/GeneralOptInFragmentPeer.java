@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -90,12 +93,12 @@ public final class GeneralOptInFragmentPeer {
         PeerSupplier factorySupplier = new PeerSupplier(this, 16);
         ProviderSupplier2 fragmentSupplier = new ProviderSupplier2(fragment0, 0);
         Lazy ownerFlow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(fragmentSupplier, 2));
-        TypeRef[] typeRefs = TypeTable.TYPES;
-        ClassRef modelClass = new ClassRef(GeneralOptInViewModel.class);
+        KClass[] typeRefs = CoroutineTypes.TYPES;
+        ClassReference modelClass = new ClassReference(GeneralOptInViewModel.class);
         ProviderSupplier2 storeSupplier = new ProviderSupplier2(ownerFlow, 3);
         ProviderSupplier2 factoryProducer = new ProviderSupplier2(factorySupplier, 4);
         FragmentSupplier extrasSupplier = new FragmentSupplier(fragment0, ownerFlow, 1);
-        this.viewModelProvider = new LazyViewModel(modelClass, storeSupplier, extrasSupplier, factoryProducer);
+        this.viewModelProvider = new ViewModelLazy(modelClass, storeSupplier, extrasSupplier, factoryProducer);
         PeerSupplier itemAdapterSupplier = new PeerSupplier(this, 17);
         // The item adapter and the checkbox flag are also computed on first access, not in the
         // constructor.
@@ -127,7 +130,7 @@ public final class GeneralOptInFragmentPeer {
     }
 
     public final GeneralOptInViewModel getViewModel() {
-        return (GeneralOptInViewModel)((LazyViewModel)this.viewModelProvider).getValue();
+        return (GeneralOptInViewModel)((ViewModelLazy)this.viewModelProvider).getValue();
     }
 
     public final Integer getAccountTypeStringId() {

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class GeneratedComponentActivity extends ag implements rpk {
+public class GeneratedComponentActivity extends FragmentActivity implements rpk {
    private final Object componentLock = new Object();
    private volatile roa componentManager;
    public boolean injected = false;

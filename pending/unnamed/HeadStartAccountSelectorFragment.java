@@ -92,7 +92,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
 
     @Override
     public final void am(Bundle memento) {
-        Bundle arguments = this.m;
+        Bundle arguments = this.arguments;
         // Arguments may be set only once, or re-set to the same Bundle; any other Bundle fails.
         msj.aT(arguments == null || arguments == memento,
                 "Cannot overwrite fragment arguments. See - http://docs.example/dagger/fragmentpeers.md#argument");

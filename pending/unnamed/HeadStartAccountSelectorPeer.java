@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
@@ -41,10 +42,10 @@ public final class HeadStartAccountSelectorPeer {
         FragmentManager fragmentManager = activity.bE();
         bi transaction = new d(fragmentManager);
         String obfsgid = activity.getIntent().getStringExtra("obfsgid");
-        ad fragment = new HeadStartAccountSelectorFragment();
+        Fragment fragment = new HeadStartAccountSelectorFragment();
         roi.f(fragment);
         roi.f(fragment);
-        final Bundle bundle = fragment.m;
+        final Bundle bundle = fragment.arguments;
         // A missing obfsgid extra throws NullPointerException here, before anything is committed.
         obfsgid.getClass();
         bundle.putString("TIKTOK_FRAGMENT_ARGUMENT", obfsgid);

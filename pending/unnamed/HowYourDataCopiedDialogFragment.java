@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
@@ -390,7 +391,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 span.close();
                 Z.b(new FragmentLifecycleObserver(this.traceState, this.lifecycleRegistry));
             }
-            ad hostActivity = E;
+            Fragment hostActivity = parentFragment;
             if (hostActivity instanceof HasFragmentState) {
                 PairState traceState = this.traceState;
                 // The host activity's state is used only when nothing was attached earlier, and it

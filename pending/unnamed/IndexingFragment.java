@@ -186,7 +186,7 @@ public class IndexingFragment extends AbstractContextFragment {
             metricsLogger.logMetric(screenKey, SetupMetric.d(RestoreSetupUtils.toActivityName(10)));
         }
 
-        if (RetryFlagsHolder.isRetryFlagEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             GlifLayout logTag = layout;
             // With this feature on, the layout carries an event id. Otherwise the screen and its
             // primary button are logged as separate views.

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class InjectableActivity extends ag implements rpk {
+public class InjectableActivity extends FragmentActivity implements rpk {
 
     public boolean isReady = false;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class InjectableActivity2 extends ag implements ComponentHolder2 {
+public class InjectableActivity2 extends FragmentActivity implements ComponentHolder2 {
     private volatile ComponentHolder componentCache;
     private final Object lock = new Object();
     public boolean injected = false;

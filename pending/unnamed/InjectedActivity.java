@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
 /**
  * Activity that lazily creates its roa component and injects its own fields.
  */
-public class InjectedActivity extends ag implements rpk {
+public class InjectedActivity extends FragmentActivity implements rpk {
     private volatile roa component;
     private boolean injected = false;
     private final Object lock = new Object();

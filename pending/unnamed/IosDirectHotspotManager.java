@@ -204,7 +204,7 @@ public final class IosDirectHotspotManager {
                 }
                 // Blocks for the configured number of seconds until the receiver or the action
                 // listener completes the future.
-                empty = Optional.of((HotspotInfo) create.get(IosWifiD2dConfigs.instance.getIosWifiD2dConfig().groupCreationTimeoutSeconds(), TimeUnit.SECONDS));
+                empty = Optional.of((HotspotInfo) create.get(IosWifiD2dConfigs.instance.getConfig().getHotspotBroadcastTimeoutSeconds(), TimeUnit.SECONDS));
             } catch (TimeoutException unused) {
                 logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "createGroup", 567, "IosDirectHotspotManager.java").log("Timeout waiting for the successful group creation broadcast.");
                 // The group may have come up without the broadcast; query it before giving up.
@@ -289,7 +289,7 @@ public final class IosDirectHotspotManager {
      */
     public final void checkWifiConnection(ResultFuture result, NetworkStateReceiver receiver, boolean wifiOn) {
         try {
-            if (((Boolean) result.get(IosWifiD2dConfigs.instance.getIosWifiD2dConfig().wifiConnectionCheckTimeoutMillis(), TimeUnit.MILLISECONDS)).equals(Boolean.valueOf(wifiOn))) {
+            if (((Boolean) result.get(IosWifiD2dConfigs.instance.getConfig().getCheckWifiBroadcastTimeoutMillis(), TimeUnit.MILLISECONDS)).equals(Boolean.valueOf(wifiOn))) {
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "checkWifiConnection", 447, "IosDirectHotspotManager.java").log("Wifi AP is changed correctly when connected: %b.", Boolean.valueOf(wifiOn));
                 if (wifiOn) {
                     this.stats.addTimedWarning(2);
@@ -408,7 +408,7 @@ public final class IosDirectHotspotManager {
         }
         logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "changeWifiState", 252, "IosDirectHotspotManager.java").log("%s WiFi, waiting for the state changed intent.", enable ? "Enabling" : "Disabling");
         try {
-            create.get(IosWifiD2dConfigs.instance.getIosWifiD2dConfig().wifiStateChangeTimeoutSeconds(), TimeUnit.SECONDS);
+            create.get(IosWifiD2dConfigs.instance.getConfig().getWifiStateBroadcastTimeoutSeconds(), TimeUnit.SECONDS);
             return true;
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "changeWifiState", 258, "IosDirectHotspotManager.java").log("Could not change WiFi state");

@@ -299,7 +299,7 @@ public final class IosMigrateHelper {
         Long backupSize = this.backupParams.backupSize;
         if (backupSize != null) {
           long totalSize = backupSize;
-          boolean subtractLivePhotos = FasterIndexingFlagsHolder.shouldSubtractPhotoSize();
+          boolean subtractLivePhotos = FasterIndexingFlagsHolder.isIosExcludeLivePhotoForShortenIndexing();
           long duplicateSize = 0L;
           // Despite its name, remainingTime holds a size in the same unit as backupSize.
           long remainingTime = totalSize - (subtractLivePhotos && !SetupFeatures.isLivePhotoVideoTransferEnabled()

@@ -72,7 +72,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
       HotspotInfo info = hotspotInfo.get();
       String qrContent;
       if (useBetaKey) {
-        String baseUrl = IosWifiD2dConfigs.instance.getIosWifiD2dConfig().getQrCodeBaseUrl();
+        String baseUrl = IosWifiD2dConfigs.instance.getConfig().getStaUrl();
         // Lowercasing with Locale.US keeps the match independent of the device locale.
         if (baseUrl.toLowerCase(Locale.US).contains("dogfoody")) {
           // The content is the base URL, then "?", then the query string built from the hotspot
@@ -337,8 +337,8 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
   public void i(Bundle bundle) {
     super.i(bundle);
     // These keys must match the ones newInstance writes.
-    reconnection = m.getBoolean("ARG_RECONNECTION");
-    quickStart = m.getBoolean("ARG_IS_QUICKSTART");
+    reconnection = arguments.getBoolean("ARG_RECONNECTION");
+    quickStart = arguments.getBoolean("ARG_IS_QUICKSTART");
   }
 
   @Override

@@ -77,14 +77,14 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             if (FeatureFlags2.isPerFlavorTimeoutEnabled()) {
                 TransferTimeoutTracker transferTimeoutTracker = this.owner2.mediumManager;
                 FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
-                DataCategory2 category = DataCategory2.forNumber((itemDesc == null ? FlavorDescriptor.DEFAULT_INSTANCE : itemDesc).total);
-                transferTimeoutTracker.startOrExtendForFlavor(category == null ? DataCategory2.UNKNOWN : category);
+                ConnectionType category = ConnectionType.forNumber((itemDesc == null ? FlavorDescriptor.DEFAULT_INSTANCE : itemDesc).total);
+                transferTimeoutTracker.startOrExtendForFlavor(category == null ? ConnectionType.UNKNOWN : category);
             } else {
                 this.owner2.mediumManager.startOrExtend2();
             }
             this.owner2.refreshForceFinishDeadline();
             this.progress.addWithType(status.getTimestamp(), this.connectionType);
-            if (FeatureFlags2.isHybridRestoreEnabled() && this.owner2.hybridRestorer != null) {
+            if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner2.hybridRestorer != null) {
                 this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
             }
             return;
@@ -135,9 +135,9 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // category. Example: an entry of 5 and a startTime of 3 give 8; an absent entry
                 // becomes 3. Other modes add nothing.
                 int i = this.transferMode;
-                DataCategory2 category = DataCategory2.forNumber(itemDesc2.total);
+                ConnectionType category = ConnectionType.forNumber(itemDesc2.total);
                 if (category == null) {
-                    category = DataCategory2.UNKNOWN;
+                    category = ConnectionType.UNKNOWN;
                 }
                 long totalSize = this.item.startTime;
                 if (EventLoggingFlagsHolder.isByTypeTrackingEnabled()) {
@@ -270,7 +270,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             this.finished = true;
             onProgress(status);
             this.progress.finish();
-            if (FeatureFlags2.isHybridRestoreEnabled() && this.owner2.hybridRestorer != null) {
+            if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner2.hybridRestorer != null) {
                 this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
             }
             // The expectation is removed under the key estimateSize(item), so that key must match

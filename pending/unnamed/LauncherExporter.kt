@@ -13,8 +13,8 @@ class LauncherExporter(
      */
     private val layoutResult: ByteProtoItem = run {
         val builder = Album.DEFAULT_INSTANCE.p()
-        FileMetadataWriter.setFileMessage(OsMigrationUtils.fileMessageDefault, builder)
-        val emptyLayout = FileMetadataWriter.buildAlbum(builder)
+        MediaFileUtils.setFileMessage(OsMigrationUtils.fileMessageDefault, builder)
+        val emptyLayout = ProtoSetters.buildAlbum<Album>(builder)
 
         ByteProtoItem(emptyLayout, false)
     }
@@ -61,7 +61,7 @@ class LauncherExporter(
 
         // The layout is read again instead of reusing an export. The count is 1 because
         // exportLayout returns one item.
-        val layoutSize = exportLauncher().i(null)
+        val layoutSize = exportLauncher().getSerializedSize().toLong()
 
         return IndexingResult(1, layoutSize)
     }
@@ -75,7 +75,7 @@ class LauncherExporter(
         // This fallback is built before the read and, unlike layoutResult, carries no file
         // message.
         val builder = Album.DEFAULT_INSTANCE.p()
-        val emptyLayout = FileMetadataWriter.buildAlbum(builder)
+        val emptyLayout = ProtoSetters.buildAlbum<Album>(builder)
 
         return try {
             // A null read is logged as an error and ends like a thrown exception.

@@ -141,7 +141,7 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
         // On an empty result the cursor already reports isAfterLast, so the loop body never runs.
         cursor.moveToFirst();
         final ArchiveIndex encryptor = archiveIndex;
-        final boolean isEncrypted = FeatureFlags2.isEncryptedMigration() && encryptor != null;
+        final boolean isEncrypted = ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice() && encryptor != null;
         // An interrupt ends the scan early, and the finally block still marks the parse as
         // started, so the remaining rows are not visited again.
         while (!Thread.currentThread().isInterrupted() && !cursor.isAfterLast()) {
@@ -214,9 +214,9 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
     super.logPendingFiles();
     // Decryption runs only under encrypted migration; early restore on its own just starts the
     // restore.
-    if (FeatureFlags2.isEarlyRestoreEnabled() || FeatureFlags2.isEncryptedMigration()) {
+    if (FeatureFlags2.isEarlyRestoreEnabled() || ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice()) {
       startRestore();
-      if (FeatureFlags2.isEncryptedMigration()) {
+      if (ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice()) {
         ArchiveIndex encryptor = archiveIndex;
         if (filesToRestore.isEmpty() || encryptor == null) {
           return;

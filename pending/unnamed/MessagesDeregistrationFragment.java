@@ -45,7 +45,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
             if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
                 inflate.findViewById(2131427692).setVisibility(0);
                 // The flag picks a bullet view or a footer view. Both show the same two texts.
-                if (SetupFeatures.instance.getSetupFeatures().isEnabled()) {
+                if (SetupFeatures.instance.getConfig().isEnableImessageDeregistrationExpressiveV2()) {
                     BulletPointView bulletPointView = (BulletPointView) inflate.findViewById(2131427694);
                     bulletPointView.setVisibility(0);
                     bulletPointView.c(getText(getDescriptionResId()));

@@ -544,11 +544,11 @@ public final class MetricsEventWriter {
     }
 
     /**
-     * The dispatcher is submitted without a payload, and only while RetryFlagsHolder.isEnabled()
+     * The dispatcher is submitted without a payload, and only while RetryFlagsHolder.isGilEnabled()
      * is true.
      */
     public final void logCode(int eventCode) {
-        if (RetryFlagsHolder.isEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
             builder.setContext(D2dContracts.current());
             UiDispatcher task = builder.build();
@@ -561,7 +561,7 @@ public final class MetricsEventWriter {
         // is off.
         Objects.requireNonNull(event);
         // When this is false, nothing is built or submitted and the event is dropped.
-        if (RetryFlagsHolder.isEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             qqp key = EventKeys.KEY;
             EventPayload payload = new EventPayload(key, event);
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
@@ -727,7 +727,7 @@ public final class MetricsEventWriter {
         qqp key = EventKeys.KEY;
         EventPayload payload = new EventPayload(key, clientEvent);
         // This builds and submits the dispatcher directly instead of going through logEvent. It
-        // therefore runs without the RetryFlagsHolder.isEnabled() check.
+        // therefore runs without the RetryFlagsHolder.isGilEnabled() check.
         UiDispatcherBuilder builder = UiDispatcher.builderFor(242771);
         builder.setContext(D2dContracts.current());
         builder.setPayload(payload);

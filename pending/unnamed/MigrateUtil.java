@@ -345,7 +345,7 @@ public final class MigrateUtil {
     }
 
     public static void deleteAllTempFiles(@NonNull Context context) {
-        if (SetupFeatures.instance.getSetupFeatures().isTempCleanupDisabled()) {
+        if (SetupFeatures.instance.getConfig().isPreserveBackupFilesForDebugging()) {
             return;
         }
         try {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.fragment.app.DialogFragment
 
 import android.provider.ContactsContract
 
@@ -248,7 +249,7 @@ class MigrationHelpers private constructor() {
         // Both event classes are routed to the same handler, so handle must accept either type.
         @JvmStatic
         fun registerHandlers(
-            fragment: s,
+            fragment: DialogFragment,
             handler: ImportEventHandler,
         ) {
             oyl.j(fragment, oxv::class.java) { event -> handler.handle(event) }

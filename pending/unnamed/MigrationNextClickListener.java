@@ -24,7 +24,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
         Bundle extras = null;
         // Wifi support is true only for CUSTOM. It is set before branching, so both paths see it.
         ChooseHowToCopyFragment.getRestoreData().setWifiSupport(this.owner.selectedMode == RestoreMode.CUSTOM);
-        if (RetryFlagsHolder.semanticLoggingEnabled()) {
+        if (RetryFlagsHolder.isGilEnabled()) {
             MetricsEventWriter gilSemanticLogger = this.owner.getGilSemanticLogger();
             int ordinal = this.owner.selectedMode.ordinal();
             int i;

@@ -80,7 +80,7 @@ public final class MultiTransportStatusCallback implements Function1 {
                 // The status is recorded before the hide check, so a suppressed update is still
                 // remembered.
                 target2.lastStatus = target3;
-                if (FeatureFlags2.shouldHideInfoCardWhenDisconnected() && !target2.migrationSession.isIosRestore() && !target2.migrationSession.canRestoreFlow()) {
+                if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected() && !target2.migrationSession.isIosRestore() && !target2.migrationSession.canRestoreFlow()) {
                     pkc at3 = (pkc) ((pkc) DataRestoreBaseFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment", "onMultiTransportUiStatusUpdated", 835, "TransferringFragment.java");
 
                     at3.v("Devices are disconnected, not displaying the multi transport info card");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -35,7 +36,7 @@ public final class NavRootActivityPeer implements PeerInterface {
         final ClassReference cd = new ClassReference(NavRootActivityViewModel.class);
         final ValueProvider vp2 = new ValueProvider(activity, 14);
         final ValueProvider vp3 = new ValueProvider(activity, 15);
-        this.viewModelProvider = new LazyViewModel(cd, vp2, vp1, vp3);
+        this.viewModelProvider = new ViewModelLazy(cd, vp2, vp1, vp3);
     }
 
     static {

@@ -252,7 +252,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         OptInResultFragmentPeer peer = (OptInResultFragmentPeer) this.target;
         OptInResultFragment fragment = peer.fragment;
         LayoutTemplate template = (LayoutTemplate) new LayoutInflaterHelper(fragment.A()).inflate(2132213797);
-        View layout = fragment.Q;
+        View layout = fragment.view;
         // Throws if layout is null. Otherwise it is assumed to be a GlifRecyclerLayout.
         layout.getClass();
         OptionsPageLayout optionsPageLayout = new OptionsPageLayout(template, ((GlifRecyclerLayout) layout).M(), ((GlifRecyclerLayout) layout).f());

@@ -313,7 +313,7 @@ public final class OptInEventHandler implements Function1 {
                     // The provider is stored before the check below, so it is kept even when the
                     // layout branch is skipped.
                     peer.stringProvider = peer.selection.resolveFor(stringProviderState.isUnicorn);
-                    if (peer.fragment.Q != null) {
+                    if (peer.fragment.view != null) {
                         GlifLayout layout = peer.getLayout();
                         StringResolver stringProvider = peer.stringProvider;
                         // Just assigned above, so this throw is reached only if resolveFor

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -218,7 +220,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
         try {
             MetricsEventWriter peerInstance = this.peer();
             // The arguments are read from the peer's target fragment, not from this instance.
-            Bundle arguments = ((ad) peerInstance.target).m;
+            Bundle arguments = ((Fragment) peerInstance.target).arguments;
             // The progress bar is hidden (8 is View.GONE) only when the flag is present and true.
             // A missing bundle, flag or view leaves the layout as inflated.
             if (arguments != null && arguments.getBoolean("ARGUMENT_SHOW_PROGRESS_BAR")) {
@@ -356,7 +358,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
                     this.Z.b(new TraceObserver(tracer, stateRegistry));
                 }
 
-                ad parentFragment = this.E;
+                Fragment parentFragment = this.parentFragment;
                 // State is inherited from a parent provider only when this tracer has none yet.
                 // Existing state is never overwritten.
                 if (parentFragment instanceof PeerStateProvider) {
@@ -546,7 +548,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             MetricsEventWriter peerInstance = this.peer();
             // A null inflater fails here, before any dialog window is touched.
             inflater.getClass();
-            s dialogFragment = (s) peerInstance.target;
+            DialogFragment dialogFragment = (DialogFragment) peerInstance.target;
             Dialog dialog = dialogFragment.d;
             // Window animations are set only when the dialog, its window and its attributes all
             // exist.

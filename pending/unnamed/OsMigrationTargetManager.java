@@ -1292,7 +1292,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   }
 
                   appDataStatus: {
-                     if (SyncStateFlags.isAppDataSummaryEnabled() && category == MigrationCategory2.APP_DATA) {
+                     if (SyncStateFlags.isEnableAppDataFailureSummary() && category == MigrationCategory2.APP_DATA) {
                         ResultCode appDataResultCode = ResultCode.forNumber(dataClassResult.result);
                         if (appDataResultCode == null) {
                            appDataResultCode = ResultCode.UNRECOGNIZED;
@@ -1558,7 +1558,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   preferences.putStatus(category.name(), status);
                   preferences.putSuccessCount(category.name(), successCount);
                   preferences.putTotalCount(category.name(), counts.totalCount);
-                  if (SyncStateFlags.isTransferrableItemsCountEnabled()) {
+                  if (SyncStateFlags.isReportTransferrableItemCount()) {
                      String transferrableName = category.name();
                      SettingsUtils.putIntPreference(preferences.context, "restore_choice_transfer_status_transferrable_items_".concat(String.valueOf(transferrableName)), transferrableCount);
                   }
@@ -1700,7 +1700,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          // or, when empty, the package. Counts come from appDataCounts when present; otherwise the
          // total is 1 and the restored count is 1 on RESULT_SUCCESS and 0 otherwise. The finished
          // map is frozen into the preferences.
-         if (SyncStateFlags.isAppDataSummaryEnabled()) {
+         if (SyncStateFlags.isEnableAppDataFailureSummary()) {
             Iterable appEntries = toAppEntries(installedApps);
             Map appDataCounts = results.appDataCounts;
             Map appDataResults = new LinkedHashMap<>();

@@ -37,7 +37,7 @@ public final class OtherWaysToRestoreDialogFragment extends BaseDialogFragment {
         params.title = getString(2132017486);
         // With Wi-Fi device-to-device transfer enabled, a finished backup takes precedence over
         // every other message.
-        boolean wifiEnabled = IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isEnabled();
+        boolean wifiEnabled = IosWifiD2dConfigs.instance.getConfig().isSupportIosWifiD2dEnabled();
         int msgResId;
         if (wifiEnabled) {
             Optional instance = D2dMigrateState.findInstance();

@@ -6,6 +6,7 @@
  * otg.p() runs on both the normal and the throwing path.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             // attaches the view.
             view = inflater.inflate(2131624152, group, false);
 
-            FragmentManager fragmentManager = ((ad) fragmentPeer.fragment).H();
+            FragmentManager fragmentManager = ((Fragment) fragmentPeer.fragment).H();
             fragmentManager.getClass();
 
             // Adds the child fragment only if the container does not hold one yet.
@@ -93,7 +94,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
 
     @Override
     public final void am(Bundle bundle) {
-        Bundle args = this.m;
+        Bundle args = this.arguments;
         // Passes when m is null or is this same bundle, so a different bundle fails before
         // super.am runs.
         msj.aT(args == null || args == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");

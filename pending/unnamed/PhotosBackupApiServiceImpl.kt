@@ -228,15 +228,15 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun getPhotosBackupSettingsFromStore(): GetPhotosBackupSettingsResponse {
         val settingsStore = settingsStore.getStoredSettings()
-        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
+        val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         if (settingsStore.enabled) {
             response.setEnabled(true)
             val accountBuilder = DeviceAccountKey.builder()
             var ok = requireNotNull(settingsStore.account.accountName)
-            PhotosBackupDsl.setAccountName(ok, accountBuilder)
-            PhotosBackupDsl.setDeviceId(settingsStore.account.deviceId, accountBuilder)
-            val account = PhotosBackupDsl.getAccountFromMessage(accountBuilder)
+            PhotosBackupMethods.setAccountName(ok, accountBuilder)
+            PhotosBackupMethods.setDeviceId(settingsStore.account.deviceId, accountBuilder)
+            val account = PhotosBackupMethods.getAccountFromMessage(accountBuilder)
             response.setAccount(account)
         } else {
             response.setEnabled(false)
@@ -247,7 +247,7 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun getPhotosBackupSettingsViaAidl(): GetPhotosBackupSettingsResponse {
         val backupState = consentStore.getBackupState(true)
-        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
+        val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         when (backupState) {
             is AccountEnabledKey -> {
@@ -262,16 +262,16 @@ class PhotosBackupApiServiceImpl(
 
                 response.setEnabled(true)
                 val accountBuilder = DeviceAccountKey.builder()
-                PhotosBackupDsl.setAccountName(backupState.accountName, accountBuilder)
+                PhotosBackupMethods.setAccountName(backupState.accountName, accountBuilder)
                 if (account != null) {
-                    PhotosBackupDsl.setDeviceId(account.info.id, accountBuilder)
+                    PhotosBackupMethods.setDeviceId(account.info.id, accountBuilder)
                 } else {
                     LOGGER.atWarning().withInjectedLogSite(
                         "com/google/android/apps/restore/backup/photos/apiservice/PhotosBackupApiServiceImpl",
                         "getPhotosBackupSettingsViaAidl\$<anonymous>\$<anonymous>", 368, "PhotosBackupApiServiceImpl.kt"
                     ).log("Could not find account matching the account name.")
                 }
-                response.setAccount(PhotosBackupDsl.getAccountFromMessage(accountBuilder))
+                response.setAccount(PhotosBackupMethods.getAccountFromMessage(accountBuilder))
             }
             is BackupDisabledKey -> response.setEnabled(false)
             else -> {
@@ -324,12 +324,12 @@ class PhotosBackupApiServiceImpl(
 
         var responseBuilder = GetAndClearOptInBackupSettingsResponse.builder()
         if (migrateConsentBit.enabled) {
-            PhotosBackupDsl.setEnabled(true, responseBuilder)
+            PhotosBackupMethods.setEnabled(true, responseBuilder)
             val accountBuilder = DeviceAccountKey.builder()
             var ok = requireNotNull(migrateConsentBit.account.accountName)
-            PhotosBackupDsl.setAccountName(ok, accountBuilder)
-            PhotosBackupDsl.setDeviceId(migrateConsentBit.account.deviceId, accountBuilder)
-            val account = PhotosBackupDsl.getAccountFromMessage(accountBuilder)
+            PhotosBackupMethods.setAccountName(ok, accountBuilder)
+            PhotosBackupMethods.setDeviceId(migrateConsentBit.account.deviceId, accountBuilder)
+            val account = PhotosBackupMethods.getAccountFromMessage(accountBuilder)
 
 
             responseBuilder.setAccount(account)
@@ -340,7 +340,7 @@ class PhotosBackupApiServiceImpl(
 
             responseBuilder.setExtras(migrateConsentBit.updateTime)
         } else {
-            PhotosBackupDsl.setEnabled(false, responseBuilder)
+            PhotosBackupMethods.setEnabled(false, responseBuilder)
         }
 
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -35,12 +36,12 @@ public final class PhotosPermissionsFragmentPeer {
         // resolve from the same owner.
         Lazy c = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(new ProviderSupplier2(fragment, 5), 6));
         KClass[] typeTokens = CoroutineTypes.EMPTY;
-        this.viewModelLazy = new LazyViewModel(new ClassReference(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
+        this.viewModelLazy = new ViewModelLazy(new ClassReference(PhotosPermissionsViewModel.class), new ProviderSupplier2(c, 7), new ViewModelStoreProvider(fragment, c, 0), new ProviderSupplier2(c, 8));
     }
 
     public final PhotosPermissionsViewModel getViewModel() {
         // The cast relies on the lazy producing PhotosPermissionsViewModel, the class given to
         // ClassReference above.
-        return (PhotosPermissionsViewModel)((LazyViewModel) viewModelLazy).getValue();
+        return (PhotosPermissionsViewModel)((ViewModelLazy) viewModelLazy).getValue();
     }
 }

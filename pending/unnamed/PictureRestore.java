@@ -122,8 +122,8 @@ public final class PictureRestore extends MediaFlavorHandler {
         Set typesToSkip = MigrateUtil.splitToSet(typesToSkipCsv);
         MigrateUtil.splitToSet("0,5");
         boolean livePhotoEnabled = SetupFeatures.isEnableLivePhotoCableD2d();
-        boolean burstEnabled = SetupFeatures.instance.getSetupFeatures().isBurstEnabled();
-        boolean screenshotEnabled = SetupFeatures.instance.getSetupFeatures().isScreenshotEnabled();
+        boolean burstEnabled = SetupFeatures.instance.getConfig().isEnableBurstPhotoCableD2d();
+        boolean screenshotEnabled = SetupFeatures.instance.getConfig().isEnableScreenshotCableD2d();
         logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 271, "PictureRestore.java").y("If LivePhoto enabled: %b", livePhotoEnabled);
         logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 272, "PictureRestore.java").y("If BurstPhoto enabled: %b", burstEnabled);
         // The kind columns feed live photo routing and the faster-indexing live photo size
@@ -277,7 +277,7 @@ public final class PictureRestore extends MediaFlavorHandler {
                     if (isLivePhoto(cursor)) {
                         long previousSize = this.livePhotoVideoSize;
                         if (!MigrateUtil.isJpegFile(absolutePath)) {
-                            fileSize = (long) (fileSize * FasterIndexingFlagsHolder.instance.getConfig().getLivePhotoRatio());
+                            fileSize = (long) (fileSize * FasterIndexingFlagsHolder.INSTANCE.getConfig().getIosStaticPhotoToLivePhotoSizeMultiplier());
                         }
                         this.livePhotoVideoSize = previousSize + fileSize;
                         logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 367, "PictureRestore.java").x("livePhotoVideoSize = %d", this.livePhotoVideoSize);

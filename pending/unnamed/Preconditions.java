@@ -256,7 +256,7 @@ public class Preconditions {
     return operation;
   }
 
-  public static ContentProviderOperation eventOperation(EventEntry eventEntry, int i) {
+  public static ContentProviderOperation eventOperation(ContactDate eventEntry, int i) {
     eventEntry.getClass();
     ContentProviderOperation build = eventBuilder(eventEntry).withValueBackReference("raw_contact_id", i).build();
     build.getClass();
@@ -394,7 +394,7 @@ public class Preconditions {
       organization.getClass();
       builders.add(organizationBuilder(organization));
     }
-    for (EventEntry event : (Iterable<EventEntry>) rawContact.dates) {
+    for (ContactDate event : (Iterable<ContactDate>) rawContact.dates) {
       event.getClass();
       builders.add(eventBuilder(event));
     }
@@ -2723,8 +2723,8 @@ public class Preconditions {
     return builder;
   }
 
-  private static ContentProviderOperation.Builder eventBuilder(EventEntry eventEntry) {
-    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/contact_event").withValue("data2", eventEntry.type).withValue("data1", eventEntry.startDate);
+  private static ContentProviderOperation.Builder eventBuilder(ContactDate eventEntry) {
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI).withValue("mimetype", "vnd.android.cursor.item/contact_event").withValue("data2", eventEntry.type).withValue("data1", eventEntry.value);
     builder.getClass();
     String label = eventEntry.label;
     label.getClass();

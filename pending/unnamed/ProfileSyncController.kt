@@ -156,7 +156,7 @@ class ProfileSyncController {
         // An id of 0 means the reason has no interaction mapped to it, so the advisor is not
         // called.
         if (interactionId == 0) {
-            Logs.error("DefaultStableEnvironmentManager",
+            OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.surround(null, "Critical user interaction ", " is not supported"))
             result = AdviseResult.UNSUPPORTED
         } else {
@@ -166,12 +166,12 @@ class ProfileSyncController {
     }
 
     suspend fun setStableEnvironment(reason: String): StableEnvironmentResult {
-        Logs.info("DefaultStableEnvironmentManager",
+        OnboardingLog.info("DefaultStableEnvironmentManager",
             "Setting stable environment for reason " + reason)
         val interactionId = SupportUtils.interactionIdFor(reason)
         val adviseResult: AdviseResult
         if (interactionId == 0) {
-            Logs.error("DefaultStableEnvironmentManager",
+            OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.surround(null, "Critical user interaction ", " is not supported"))
             adviseResult = AdviseResult.UNSUPPORTED
         } else {
@@ -180,9 +180,9 @@ class ProfileSyncController {
         // UNSUPPORTED is only logged and does not return, so updates are still paused even without
         // an interaction.
         if (adviseResult == AdviseResult.UNSUPPORTED) {
-            Logs.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
+            OnboardingLog.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
         } else if (adviseResult != AdviseResult.SUCCESS) {
-            Logs.error("DefaultStableEnvironmentManager",
+            OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(adviseResult, reason,
                     "Failed to advise start of CUI for reason ", " with result code "))
             return SupportUtils.toEnvironmentResult(adviseResult)
@@ -195,7 +195,7 @@ class ProfileSyncController {
         if (pauseResult == PauseResult.SUCCESS || pauseResult == PauseResult.PAUSE_ALREADY_CALLED) {
             return StableEnvironmentResult.SUCCESS
         }
-        Logs.error("DefaultStableEnvironmentManager",
+        OnboardingLog.error("DefaultStableEnvironmentManager",
             StringHelpers.describeFailure(pauseResult, reason,
                 "Failed to pause updates for reason ", " with result code "))
         // This mapping depends on the declaration order of PauseResult, so reordering its
@@ -213,21 +213,21 @@ class ProfileSyncController {
     }
 
     suspend fun unsetStableEnvironment(reason: String): StableEnvironmentResult {
-        Logs.info("DefaultStableEnvironmentManager",
+        OnboardingLog.info("DefaultStableEnvironmentManager",
             "Unsetting stable environment for reason " + reason)
         val adviseResult = adviseEnd(reason)
         // As in setStableEnvironment, an unsupported interaction still goes on to resume updates.
         if (adviseResult == AdviseResult.UNSUPPORTED) {
-            Logs.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
+            OnboardingLog.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
         } else if (adviseResult != AdviseResult.SUCCESS) {
-            Logs.error("DefaultStableEnvironmentManager",
+            OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(adviseResult, reason,
                     "Failed to advise end of CUI for reason ", " with result code "))
             return SupportUtils.toEnvironmentResult(adviseResult)
         }
         val resumeResult = UpdateController.resumeUpdates(store as UpdateController, SupportUtils.pauseKeyFor(reason))
         if (resumeResult != ResumeResult.SUCCESS) {
-            Logs.error("DefaultStableEnvironmentManager",
+            OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(resumeResult, reason,
                     "Failed to resume updates for reason ", " with result code "))
             // Depends on the declaration order of ResumeResult, and its ordinals differ from the

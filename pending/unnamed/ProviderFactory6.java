@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.app.Application;
@@ -74,9 +75,9 @@ public final class ProviderFactory6 implements rpp {
         if (i != 8) {
             if (i == 9) {
                 Activity activity = (Activity) ((SingletonProviders) this.delegate).value;
-                ag fragmentActivity;
+                FragmentActivity fragmentActivity;
                 try {
-                    fragmentActivity = (ag) activity;
+                    fragmentActivity = (FragmentActivity) activity;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Expected activity to be a FragmentActivity: "
                             .concat(String.valueOf(String.valueOf(activity))), e);

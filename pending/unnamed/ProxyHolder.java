@@ -49,8 +49,8 @@ public final class ProxyHolder<T> {
      * Flags are read only when retry is enabled, because && short-circuits.
      */
     public static final boolean isFeatureEnabled() {
-        return RetryFlagsHolder.isRetryEnabled()
-                && RetryFlagsHolder.INSTANCE.getFlags().isEnabled();
+        return RetryFlagsHolder.isGilEnabled()
+                && RetryFlagsHolder.INSTANCE.getConfig().isUiLoggingWithSetupLayoutObserverEnabled();
     }
 
     /**

@@ -170,7 +170,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
                 QrCodeUtils.drawRoundedIcon(canvas, paint, foregroundColor, backgroundColor, x + (encodedWidth - 7) * cellSize, top, cellSize);
                 QrCodeUtils.drawRoundedIcon(canvas, paint, foregroundColor, backgroundColor, x, top + (encodedHeight - 7) * cellSize, cellSize);
 
-                if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().showQrCodeLogo()) {
+                if (IosWifiD2dConfigs.instance.getConfig().isStaQrCodeLogoSupported()) {
                     // The logo is sized from the shorter side, 429 in the example, and offset by
                     // the larger of the two margins.
                     QrCodeUtils.drawStaLogo(themeContext, QrCodeUtils.canvas, paint, Math.min(encodedWidth, encodedHeight) * cellSize, cellSize, backgroundColor, Math.max(x, top));

@@ -24,7 +24,7 @@ public final class QrCodeUtils {
    */
   public static String buildAppStoreLink(String deepLinkPairingInfo) {
     return "itms-apps://itunes.apple.com/app/id"
-        + IosWifiD2dConfigs.instance.getIosWifiD2dConfig().getAppId()
+        + IosWifiD2dConfigs.instance.getConfig().getIosAppStoreId()
         + "?"
         + deepLinkPairingInfo;
   }

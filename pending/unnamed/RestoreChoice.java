@@ -250,9 +250,9 @@ public final class RestoreChoice implements Parcelable {
             }
             // Unrecognised category numbers map to UNKNOWN, so the rebuilt source always holds a
             // valid category.
-            DataCategory2 forNumber = DataCategory2.forNumber(categorySource.total);
+            ConnectionType forNumber = ConnectionType.forNumber(categorySource.total);
             if (forNumber == null) {
-                forNumber = DataCategory2.UNKNOWN;
+                forNumber = ConnectionType.UNKNOWN;
             }
             if (message.equals("appdata") || message.equals("apk")) {
                 qpn toBuilder = FlavorSummaryItem.DEFAULT_INSTANCE.p();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.collections.ArraysKt;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -26,7 +27,7 @@ public final class RestoreChoiceMixin {
 
     public final MetricsEventWriter analytics;
 
-    public final ad fragment;
+    public final Fragment fragment;
 
     private final Lazy permissionStateReady;
 
@@ -38,7 +39,7 @@ public final class RestoreChoiceMixin {
     public long estimatedSize;
     public long appsSelectedSize;
 
-    public RestoreChoiceMixin(ad fragment, ActivityLauncher transferSwitch, MetricsEventWriter analytics) {
+    public RestoreChoiceMixin(Fragment fragment, ActivityLauncher transferSwitch, MetricsEventWriter analytics) {
         this.fragment = fragment;
         this.transferSwitch = transferSwitch;
         this.analytics = analytics;
@@ -77,7 +78,7 @@ public final class RestoreChoiceMixin {
             return;
         }
         D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
-        ad fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Collection requiredPermissions = RestoreChoiceUtils.getRequiredPermissions(fragment.A(), d2dMigrateState);
         ((pkc) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 70, "RestoreChoiceMixin.kt")).x("estimatedSizeForTimeEstimation: %d", this.estimatedSize);
         // Order matters: missing permissions are requested first and end this press. The USB

@@ -189,7 +189,7 @@ public final class RestoreChoiceTransformer {
       restoreChoices.add(MigrationCategory2.FILES_AND_FOLDERS);
       restoreChoices.add(MigrationCategory2.DOCUMENTS);
       restoreChoices.add(MigrationCategory2.CONSENT);
-      if (FeatureFlags2.isWalletEnabled()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().walletD2dRestoreMvpEnabled()) {
         restoreChoices.add(MigrationCategory2.WALLET);
       }
       restoreChoices.add(MigrationCategory2.CALENDAR);
@@ -223,7 +223,7 @@ public final class RestoreChoiceTransformer {
       restoreChoices.add(MigrationCategory2.VIDEOS);
       restoreChoices.add(MigrationCategory2.MUSIC);
       restoreChoices.add(MigrationCategory2.CONSENT);
-      if (FeatureFlags2.isWalletEnabled()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().walletD2dRestoreMvpEnabled()) {
         restoreChoices.add(MigrationCategory2.WALLET);
       }
       restoreChoices.add(MigrationCategory2.SMS);
@@ -308,13 +308,13 @@ public final class RestoreChoiceTransformer {
     flavorChoiceMap.put(ConnectionType.IOS_WHATSAPP.name(), MigrationCategory2.IOS_WHATSAPP);
     flavorChoiceMap.put("ios_attachments", MigrationCategory2.IOS_ATTACHMENTS);
 
-    if (FeatureFlags2.isWalletEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().walletD2dRestoreMvpEnabled()) {
       flavorChoiceMap.put("wallet", MigrationCategory2.WALLET);
     }
 
     // Documents go to FILES_AND_FOLDERS when that flag is on, and to DOCUMENTS otherwise. They are
     // not mapped at all when documents are disabled.
-    if (FeatureFlags2.isDocumentsEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupEnableDocumentsFlavorInD2dMigrate()) {
       if (FeatureFlags2.isFilesAndFoldersEnabled()) {
         flavorChoiceMap.put("documents", MigrationCategory2.FILES_AND_FOLDERS);
       } else {
@@ -322,7 +322,7 @@ public final class RestoreChoiceTransformer {
       }
     }
 
-    if (FeatureFlags2.isConsentEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().enableConsentTransferUi()) {
       flavorChoiceMap.put("consent", MigrationCategory2.CONSENT);
     }
 

@@ -87,6 +87,11 @@ public final class RestoreFlagResolver implements Provider {
     return value;
   }
 
+  /** The resolved flag as a primitive, under the name that the providers call. */
+  public final boolean evaluateFlag() {
+    return resolve();
+  }
+
   /**
    * Each branch casts the delegate to a fixed type, so a mismatched delegate throws
    * ClassCastException on the first read. Ids 0-1 need RestoreSessionProviderSecond, 2-4

@@ -86,6 +86,15 @@ public final class RestoreLongResolver implements Provider {
     return value;
   }
 
+  // The resolved flag as a primitive, under the names that the providers call.
+  public final long evaluateLong() {
+    return resolve();
+  }
+
+  public final long longValue() {
+    return resolve();
+  }
+
   /**
    * The delegate must have the type that each branch casts to. Ids 0-1 need RestoreDeviceAccessor,
    * 2-6 RestoreDeviceAccessorSecond and 7 RestoreDeviceAccessorFourth. Ids 8-19 and any unlisted
@@ -98,34 +107,34 @@ public final class RestoreLongResolver implements Provider {
         case 0:
           // Each read builds a new client through delegate.get() and then takes the store from
           // that client's analytics provider.
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45739235").asLong();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45739235").asLong();
           break;
         case 1:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45734821").asLong();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45734821").asLong();
           break;
         case 2:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45793527").asLong();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45793527").asLong();
           break;
         case 3:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45754911").asLong();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45754911").asLong();
           break;
         case 4:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45803429").asLong();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45803429").asLong();
           break;
         case 5:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45751796").asLong();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45751796").asLong();
         case 6:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45804898").asLong();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45804898").asLong();
         case 7:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45742765").asLong();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45742765").asLong();
         case 8:
           // Ids 8, 11, 12, 13 and 19, plus the default, call typed accessors on the client instead
           // of doing a keyed read.
           return ((DeviceAccessor) delegate).get().longFlag8();
         case 9:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45757192").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45757192").asLong();
         case 10:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45757191").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45757191").asLong();
         case 11:
           return ((DeviceAccessor) delegate).get().longFlag11();
         case 12:
@@ -133,15 +142,15 @@ public final class RestoreLongResolver implements Provider {
         case 13:
           return ((DeviceAccessor) delegate).get().longFlag13();
         case 14:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45734982").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45734982").asLong();
         case 15:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45779850").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45779850").asLong();
         case 16:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45799028").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45799028").asLong();
         case 17:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45792147").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45792147").asLong();
         case 18:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45793572").asLong();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45793572").asLong();
         case 19:
           return ((DeviceAccessor) delegate).get().longFlag19();
         default:

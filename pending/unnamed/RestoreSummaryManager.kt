@@ -14,13 +14,13 @@ class RestoreSummaryManager(
   val sessionStore: ApiClient,
   private val scope: CoroutineScope,
   collectionUtils: CollectionUtils,
-  private val storeEnabledFlag: AppScope
+  private val storeEnabledFlag: AppScope<Boolean>
 ) {
   /**
    * This one stateHolder is passed to every serializedAsync call here, so all store reads and
    * writes share it.
    */
-  private val stateHolder = BackupStateReporter()
+  private val stateHolder = BackupStateReporter(null as ByteArray?)
 
   /**
    * Returns a single snapshot: only the first value of the store's data flow.

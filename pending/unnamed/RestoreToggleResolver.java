@@ -86,6 +86,19 @@ public final class RestoreToggleResolver implements Provider {
     return value;
   }
 
+  // The resolved flag as a primitive, under the names that the providers call.
+  public final boolean evaluateToggle() {
+    return resolve();
+  }
+
+  public final boolean booleanValue() {
+    return resolve();
+  }
+
+  public final boolean isEnabled() {
+    return resolve();
+  }
+
   /**
    * Required delegate type per id: 0-12 need RestoreDeviceAccessorSecond, 13 needs
    * RestoreDeviceAccessorThird and 14-17 need RestoreDeviceAccessorFourth. Ids 18, 19 and any

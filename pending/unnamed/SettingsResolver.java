@@ -103,7 +103,7 @@ public final class SettingsResolver implements Provider {
           value = ((DeviceAccessor) delegate).get().settingsFlag1();
           break;
         case 2:
-          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45812105").asBoolean();
+          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45812105").asBoolean();
           break;
         case 3:
           value = ((DeviceAccessor) delegate).get().settingsFlag3();
@@ -115,41 +115,41 @@ public final class SettingsResolver implements Provider {
           value = ((DeviceAccessor) delegate).get().settingsFlag5();
           break;
         case 6:
-          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45795841").asBoolean();
+          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45795841").asBoolean();
           break;
         case 7:
           // Branches from here return directly; the result matches the assign-and-break form
           // above.
           return ((DeviceAccessor) delegate).get().settingsFlag7();
         case 8:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45782484").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45782484").asBoolean();
         case 9:
-          return ((DataStore) ((AppScope) ((DeviceAccessorFifth) delegate).get().analytics).get()).getFlag("restore_android.device", "45847818").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessorFifth) delegate).get().delegate).get()).getFlag("restore_android.device", "45847818").asBoolean();
         case 10:
-          return ((DataStore) ((AppScope) ((DeviceAccessorFifth) delegate).get().analytics).get()).getFlag("restore_android.device", "45795452").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessorFifth) delegate).get().delegate).get()).getFlag("restore_android.device", "45795452").asBoolean();
         case 11:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45782987").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45782987").asBoolean();
         case 12:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45799641").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45799641").asBoolean();
         case 13:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45832649").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45832649").asBoolean();
         case 14:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45804872").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45804872").asBoolean();
         case 15:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45826731").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45826731").asBoolean();
         case 16:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45806005").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45806005").asBoolean();
         case 17:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45840536").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45840536").asBoolean();
         case 18:
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().analytics).get()).getFlag("restore_android.device", "45787381").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider) delegate).get().delegate).get()).getFlag("restore_android.device", "45787381").asBoolean();
         case 19:
           // Id 19 calls an accessor on the object that DeviceSessionProvider2 returns, not a keyed
           // read.
           return ((DeviceSessionProvider2) delegate).get().settingsFlag19();
         default:
           // Negative ids and ids above 19 take this branch.
-          return ((DataStore) ((AppScope) ((DeviceSessionProvider3) delegate).get().analytics).get()).getFlag("restore_android.device", "45807625").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceSessionProvider3) delegate).get().delegate).get()).getFlag("restore_android.device", "45807625").asBoolean();
     }
     return value;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -143,7 +144,7 @@ public final class SkipDialogFragment extends DialogFragmentBase implements ojb,
             Z.b(new oli(this.tracer, this.componentManager));
          }
 
-         ad parentObj = E;
+         Fragment parentObj = parentFragment;
          if (parentObj instanceof oux) {
             ota tracer = this.tracer;
             // Takes the parent's trace only when this fragment has none yet.

@@ -87,6 +87,15 @@ public final class StatusResolver implements Provider {
     return value;
   }
 
+  // The resolved flag as a primitive, under the names that the providers call.
+  public final boolean evaluateStatus() {
+    return resolve();
+  }
+
+  public final boolean booleanValue() {
+    return resolve();
+  }
+
   /**
    * Ids 0, 3, 8-10 and 15-17, plus the default, do keyed reads. The other ids call named accessors
    * on the client. Each call builds a new client.
@@ -96,7 +105,7 @@ public final class StatusResolver implements Provider {
     switch (caseId)
     {
         case 0:
-          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45817876").asBoolean();
+          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45817876").asBoolean();
           break;
         case 1:
           value = ((DeviceAccessor) delegate).get().statusFlag1();
@@ -105,7 +114,7 @@ public final class StatusResolver implements Provider {
           value = ((DeviceAccessor) delegate).get().statusFlag2();
           break;
         case 3:
-          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45792829").asBoolean();
+          value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45792829").asBoolean();
           break;
         case 4:
           value = ((DeviceAccessor) delegate).get().statusFlag4();
@@ -120,11 +129,11 @@ public final class StatusResolver implements Provider {
         case 7:
           return ((DeviceAccessor) delegate).get().statusFlag7();
         case 8:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45853166").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45853166").asBoolean();
         case 9:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45799027").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45799027").asBoolean();
         case 10:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45843443").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45843443").asBoolean();
         case 11:
           return ((DeviceAccessor) delegate).get().statusFlag11();
         case 12:
@@ -134,18 +143,18 @@ public final class StatusResolver implements Provider {
         case 14:
           return ((DeviceAccessor) delegate).get().statusFlag14();
         case 15:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45823096").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45823096").asBoolean();
         case 16:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45839881").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45839881").asBoolean();
         case 17:
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45794697").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45794697").asBoolean();
         case 18:
           return ((DeviceAccessor) delegate).get().statusFlag18();
         case 19:
           return ((DeviceAccessor) delegate).get().statusFlag19();
         default:
           // Any id outside 0-19 resolves to this key.
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45776630").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45776630").asBoolean();
     }
     return value;
   }

@@ -102,8 +102,8 @@ public final class SummaryUiUpdater implements Runnable {
             if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
                 if (!MigrateUtil.isRestoreAnytime()) {
                     D2dMigrateState session = this.session;
-                    boolean iosArg = fragment.m.getBoolean("ARG_IOS", false);
-                    boolean wifiArg = fragment.m.getBoolean("ARG_WIFI", false);
+                    boolean iosArg = fragment.arguments.getBoolean("ARG_IOS", false);
+                    boolean wifiArg = fragment.arguments.getBoolean("ARG_WIFI", false);
                     // An iOS Wi-Fi transfer always gets its own text. A non-iOS Wi-Fi transfer
                     // never gets the restore-flow text. An iOS transfer without Wi-Fi counts as
                     // not Wi-Fi.

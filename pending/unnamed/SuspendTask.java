@@ -594,9 +594,9 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 nqs accountId = resolvedAccount.accountId;
                 ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).context, SyncAlgorithm.class, accountId)).refresh();
                 Account androidAccount = resolvedAccount.androidAccount;
-                qci token = qci.a();
+                VerificationToken token = VerificationToken.create();
                 String name = androidAccount.name;
-                qbo opaqueToken = new qbo(name);
+                OpaqueToken opaqueToken = new OpaqueToken(name);
                 return new AccountAuthDetails(accountId, androidAccount, token, opaqueToken);
             }
             case 6: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import io.grpc.Metadata;
 import io.grpc.Status;
 import kotlin.collections.builders.ListBuilder;
@@ -60,10 +61,10 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 1: {
-                    ad fragment = (ad) this.first;
+                    Fragment fragment = (Fragment) this.first;
                     Bundle bundle = (Bundle) this.fourth;
                     ViewGroup viewgroup = (ViewGroup) this.second;
-                    fragment.Q = fragment.L((LayoutInflater) this.third, viewgroup, bundle);
+                    fragment.view = fragment.L((LayoutInflater) this.third, viewgroup, bundle);
                     return;
                 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import javax.inject.Provider;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +38,7 @@ public final class SwitchSupplier2 implements Function0 {
                 // Sized to the factory count, with load factor 0.75 and concurrency level 4.
                 return new ConcurrentHashMap(((rpm)factoryHolder.factory).a.size(), 0.75f, 4);
             case 0:
-                return arn.b((ad)source);
+                return arn.b((Fragment)source);
             case 1:
                 return bqq.m((View) source);
             case 6:

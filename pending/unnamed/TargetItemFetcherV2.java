@@ -317,7 +317,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         typeSource = BackupProgressProto.DEFAULT_INSTANCE;
       }
 
-      ConnectionType type = TypeResolver.resolve(typeSource);
+      ConnectionType type = ItemTypeResolver.resolveType(typeSource);
       trackers.add(new UsageTracker(totalSize, type, this.context));
     }
 

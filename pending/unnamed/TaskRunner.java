@@ -42,7 +42,7 @@ public final class TaskRunner implements Runnable {
                 final MigrationManager migrationManager = ((BaseD2dMigrateService) this.target).migrationManager;
                 // The null check applies only while isNullManagerGuardEnabled returns true;
                 // otherwise the manager is used as is.
-                if (SyncStateFlags.isNullManagerGuardEnabled() && migrationManager == null) {
+                if (SyncStateFlags.isFixNpeOnAccountSetupComplete() && migrationManager == null) {
                     ((LogBuilder) ((LogBuilder) BaseD2dMigrateService.logger.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService", "onAccountSetupComplete", 344, "D2dMigrateService.java")).log("migrationManager is null when account setup completed, ignoring.");
                     break;
                 }

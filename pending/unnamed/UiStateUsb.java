@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
 public enum UiStateUsb implements UiState {
   UI_AWAITING_USB {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       // System restore takes precedence over the USB screen, whatever the current fragment is.
       if (state.isSystemRestoring()) {
         return currentFragment instanceof OtherDeviceScreenFragment
@@ -93,7 +95,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       msj.aG(!isInitialWithoutConnection(state));
       // The restore flow flag wins over system restore. Any other case shows
       // AndroidAttachedFragment.
@@ -119,7 +121,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_INDEXING_USB {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       // A reused fragment has its progress updated, when progress exists, and its views set up
       // again on every call. A new fragment gets neither here.
       if (currentFragment instanceof RestoreStatusFragment) {
@@ -134,7 +136,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_RESTORE_CHOICE_USB {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       // Phase counter values 1 to 4 map to the four choice screens. Any other value throws.
       switch (state.getPhaseCounter()) {
         case 1:
@@ -153,7 +155,7 @@ public enum UiStateUsb implements UiState {
           // An existing picker found under "APP_PICKER_FRAGMENT" is reused instead of a new one,
           // and only its forcedToBeShown flag is refreshed. It must be a UsbAppPickerFragment or
           // the cast throws.
-          ad fragment = host.bE().e("APP_PICKER_FRAGMENT");
+          Fragment fragment = host.bE().e("APP_PICKER_FRAGMENT");
           if (fragment == null) {
             LOGGER.c().v("Creating new AppPickerFragment");
             return UsbAppPickerFragment.newInstance2(state);
@@ -219,12 +221,12 @@ public enum UiStateUsb implements UiState {
   },
   UI_RESTORE_CHOICE_APPS_USB {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       // This uses the same reuse rules as phase 3 of UI_RESTORE_CHOICE_USB.
       if (currentFragment instanceof UsbAppPickerFragment) {
         return currentFragment;
       }
-      ad fragment = host.bE().e("APP_PICKER_FRAGMENT");
+      Fragment fragment = host.bE().e("APP_PICKER_FRAGMENT");
       if (fragment == null) {
         LOGGER.c().v("Creating new AppPickerFragment");
         return UsbAppPickerFragment.newInstance2(state);
@@ -257,7 +259,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_TRANSFERRING_USB {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof DataRestoreStartedFragment) {
         if (state.isUsbDisconnected()) {
           ((DataRestoreStartedFragment) currentFragment).showDataRestoreStarted();
@@ -289,7 +291,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_DEVICE_MANAGEMENT_REMOVAL {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof IosDeviceManagementRemovalFragment) {
         IosDeviceManagementRemovalFragment fragment =
             (IosDeviceManagementRemovalFragment) currentFragment;
@@ -354,7 +356,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_ENCRYPTED_VALIDATION_ERROR {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       msj.aG(!isInitialWithoutConnection(state));
       if (currentFragment instanceof IosEncryptionWarningFragment) {
         return currentFragment;
@@ -381,7 +383,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_DECRYPTION_PASSWORD_NEEDED {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof IosDecryptionPasswordFragment) {
         return currentFragment;
       }
@@ -390,7 +392,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_RECOVERABLE_ERROR {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof IosRecoverableErrorFragment) {
         return currentFragment;
       }
@@ -399,7 +401,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_WHATSAPP_INSTRUCTIONS {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof IosWhatsAppInstructionsFragment) {
         return currentFragment;
       }
@@ -426,7 +428,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_IOS_WHATSAPP_PROGRESS {
     @Override
-    public ad getAndUpdateFragment(ad currentFragment, D2dMigrateState state, ag host) {
+    public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof IosWhatsAppProgressFragment) {
         return currentFragment;
       }

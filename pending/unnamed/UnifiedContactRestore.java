@@ -656,13 +656,13 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                         if (label == null) {
                                             label = "";
                                         }
-                                        ProtoBuilder build8 = EventEntry.defaultInstance.createBuilder();
+                                        ProtoBuilder build8 = ContactDate.defaultInstance.createBuilder();
                                         build8.ensureMutable();
-                                        ((EventEntry) build8.message).startDate = date;
+                                        ((ContactDate) build8.message).value = date;
                                         contactRestoreHelper.setDateType(build8, label);
                                         protoBuilder2.ensureMutable();
                                         RawContact target = (RawContact) protoBuilder2.message;
-                                        EventEntry contactDate = (EventEntry) build8.build();
+                                        ContactDate contactDate = (ContactDate) build8.build();
                                         target.ensureDatesMutable();
                                         target.dates.add(contactDate);
                                     }

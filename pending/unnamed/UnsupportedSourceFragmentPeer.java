@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.LazyThreadSafetyMode;
@@ -18,14 +19,14 @@ public final class UnsupportedSourceFragmentPeer {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
     public final NavRootStateMessage component;
-    public final ad fragment;
+    public final Fragment fragment;
     public final NavEntryState hostCallbacks;
     public final Lazy layoutLazy;
     public final StreamMixin navigator;
     public final boolean isTablet;
     private final Lazy viewModelLazy;
 
-    public UnsupportedSourceFragmentPeer(NavRootStateMessage component, ad fragment, NavEntryState hostCallbacks, StreamMixin navigator, boolean isTablet) {
+    public UnsupportedSourceFragmentPeer(NavRootStateMessage component, Fragment fragment, NavEntryState hostCallbacks, StreamMixin navigator, boolean isTablet) {
         // getClass() serves as a null check, so a null fragment or hostCallbacks throws here.
         // Component and navigator are not checked.
         fragment.getClass();

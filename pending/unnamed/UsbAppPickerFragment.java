@@ -109,7 +109,7 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
   public final void i(Bundle savedInstanceState) {
     super.i(savedInstanceState);
     // super.i runs first, then the flag is read and the button label derived from it.
-    this.forcedToBeShown = m.getBoolean("forced_to_be_shown");
+    this.forcedToBeShown = arguments.getBoolean("forced_to_be_shown");
     // If the screen was forced to be shown, the button is labeled "Back" instead of "Next".
     buttonTextResId = forcedToBeShown ? R.string.back_action : R.string.next_action;
   }

@@ -41,6 +41,15 @@ public final class UsbDevicesPoller {
     }
   }
 
+  /**
+   * Polls again at once and then at the usual interval (UsbDataRoleReceiver calls it when the port's
+   * data role has changed, so newly visible devices are found without waiting a full interval).
+   */
+  public synchronized void refresh() {
+    cancelPolling();
+    startPolling();
+  }
+
   public synchronized void startPolling() {
     if (pollingFuture == null) {
       log.info("devicePollingFuture null so starting usb device polling");

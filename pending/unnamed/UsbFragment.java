@@ -376,7 +376,7 @@ public final class UsbFragment extends MigratePageFragment {
                 // the post-setup-aware text otherwise. The old flow changes it only when there is
                 // no adapter and no fallback.
                 if (otherWaysQuickStart && !connectionEstablished) {
-                    if (FeatureFlags2.useNewConnectFlow()) {
+                    if (MigrationFlagsProvider.INSTANCE.getFlags().enableConnectBothDevicesUiRefactor()) {
                         boolean usePostSetup;
                         if (!postSetup) {
                             if (fallbackFlow) {
@@ -474,7 +474,7 @@ public final class UsbFragment extends MigratePageFragment {
             // When restore options are available, the per-state text is ignored. Only the new
             // connect flow flag picks the label.
             if (available) {
-                otherWays.setText(getString(true != FeatureFlags2.useNewConnectFlow() ? 2132017498 : newFlowOtherWaysRes));
+                otherWays.setText(getString(true != MigrationFlagsProvider.INSTANCE.getFlags().enableConnectBothDevicesUiRefactor() ? 2132017498 : newFlowOtherWaysRes));
             } else {
                 otherWays.setText(getString(otherWaysRes));
             }
@@ -493,7 +493,7 @@ public final class UsbFragment extends MigratePageFragment {
         // The adapter hint shows only in the new connect flow, in quick start, on connect both
         // phones, with an adapter and before a connection. The stub is inflated only the first
         // time; later calls find the inflated view by one of two ids.
-        int showAdapterHint = FeatureFlags2.useNewConnectFlow() && state == UsbAnimationState.CONNECT_BOTH_PHONES
+        int showAdapterHint = MigrationFlagsProvider.INSTANCE.getFlags().enableConnectBothDevicesUiRefactor() && state == UsbAnimationState.CONNECT_BOTH_PHONES
                 && this.isQuickStart && hasUsbAdapter() && !this.migrateState.isConnectionEstablished() ? 1 : 0;
         Context hintContext = getContext();
         int defaultId = ResourceConstants.DEFAULT_ID;

@@ -21,7 +21,7 @@ public final class UsbUnlockIosFragment extends FragmentBase {
     int restoreName;
     // While "is_transferring" is set, the button has fixed text. Otherwise it uses the theme
     // resource for the current restore step, or restore_data_name when no state instance exists.
-    if (m.getBoolean("is_transferring")) {
+    if (arguments.getBoolean("is_transferring")) {
       restoreName = R.string.ios_wifi_source_fragment_restore_other_stuff_secondary_button_text;
     } else {
       restoreName =

@@ -34,6 +34,6 @@ public final class VideoRestore extends MediaFlavorHandler {
         if (!MigrateUtil.isUsbD2dRestoreReady()) {
             return 0L;
         }
-        return MigrateUtil.scaleSize(this.totalBytes, FasterIndexingFlagsHolder.scaleFactor());
+        return MigrateUtil.scaleSize(this.totalBytes, FasterIndexingFlagsHolder.getIosDecryptVideosSizeToTimeRatio());
     }
 }

@@ -110,7 +110,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         calendarProto.getClass();
         transferTask.getClass();
         // Items are recorded only under the same flag that restoreConsent checks before reporting.
-        if (FeatureFlags2.isFinishOperationEnabled()) {
+        if (MigrationFlagsProvider.INSTANCE.getFlags().walletD2dTransferFinishedEnabled()) {
             this.transferredItems.add(calendarProto);
         }
         IoUtils.closeQuietly(outputStream);
@@ -122,7 +122,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         setupCallbacks.getClass();
         sessionId.getClass();
         appSettings.getClass();
-        if (!FeatureFlags2.isFinishOperationEnabled()) {
+        if (!MigrationFlagsProvider.INSTANCE.getFlags().walletD2dTransferFinishedEnabled()) {
             logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "onFlavorTransferFinished", 140, "WalletDataFlavorHandler.kt")
                     .log("Wallet D2D transfer finished operation is not enabled");
         } else if (this.transferredItems.isEmpty()) {

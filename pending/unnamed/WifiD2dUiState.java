@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -64,9 +66,9 @@ public enum WifiD2dUiState implements UiState {
   }
 
   @Override
-  public ad selectFragment(ad fragment, D2dMigrateState migrateState,
-                           ag navigator) {
-    ad result;
+  public Fragment selectFragment(Fragment fragment, D2dMigrateState migrateState,
+                           FragmentActivity navigator) {
+    Fragment result;
     // A fragment of the right type is reused rather than recreated.
     int index = this.ordinal();
     switch (index) {

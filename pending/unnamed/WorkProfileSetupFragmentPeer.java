@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -12,7 +13,7 @@ public final class WorkProfileSetupFragmentPeer {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
     public final Context context;
-    public final ad fragment;
+    public final Fragment fragment;
     public final NavEntryState hostCallbacks;
     public final LottieHelper resultHelper;
     public final ProfileHelper profileHelper;
@@ -21,7 +22,7 @@ public final class WorkProfileSetupFragmentPeer {
     public final AnimatedIconHelper analytics;
     private final Lazy resultContractLazy;
 
-    public WorkProfileSetupFragmentPeer(Context context, ad fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, ProfileHelper profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
+    public WorkProfileSetupFragmentPeer(Context context, Fragment fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, ProfileHelper profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
         fragment.getClass();
         // Only fragment and hostCallbacks are null-checked here.
         hostCallbacks.getClass();

@@ -20,11 +20,10 @@ public class LifecycleRegistry extends Lifecycle {
     }
     observers.add(observer);
     // A late observer is brought up to the current state, as the real registry does.
-    if (observer instanceof LifecycleEventObserver && state != State.DESTROYED) {
-      LifecycleEventObserver o = (LifecycleEventObserver) observer;
-      if (state.isAtLeast(State.CREATED)) o.onStateChanged(owner, Event.ON_CREATE);
-      if (state.isAtLeast(State.STARTED)) o.onStateChanged(owner, Event.ON_START);
-      if (state.isAtLeast(State.RESUMED)) o.onStateChanged(owner, Event.ON_RESUME);
+    if (state != State.DESTROYED) {
+      if (state.isAtLeast(State.CREATED)) dispatch(observer, Event.ON_CREATE);
+      if (state.isAtLeast(State.STARTED)) dispatch(observer, Event.ON_START);
+      if (state.isAtLeast(State.RESUMED)) dispatch(observer, Event.ON_RESUME);
     }
   }
 
@@ -45,9 +44,25 @@ public class LifecycleRegistry extends Lifecycle {
     }
     state = target;
     for (LifecycleObserver observer : new ArrayList<>(observers)) {
-      if (observer instanceof LifecycleEventObserver) {
-        ((LifecycleEventObserver) observer).onStateChanged(owner, event);
+      dispatch(observer, event);
+    }
+  }
+
+  private void dispatch(LifecycleObserver observer, Event event) {
+    if (observer instanceof DefaultLifecycleObserver) {
+      DefaultLifecycleObserver o = (DefaultLifecycleObserver) observer;
+      switch (event) {
+        case ON_CREATE: o.onCreate(owner); break;
+        case ON_START: o.onStart(owner); break;
+        case ON_RESUME: o.onResume(); break;
+        case ON_PAUSE: o.onPause(); break;
+        case ON_STOP: o.onStop(owner); break;
+        case ON_DESTROY: o.onDestroy(owner); break;
+        default: break;
       }
+    }
+    if (observer instanceof LifecycleEventObserver) {
+      ((LifecycleEventObserver) observer).onStateChanged(owner, event);
     }
   }
 }

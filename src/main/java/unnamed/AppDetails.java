@@ -54,6 +54,11 @@ public final class AppDetails {
     public boolean disabled;
     /** Left out of the selection by the user. */
     public boolean excluded;
+    /** The group the app picker shows the app under: its id orders the groups, its title heads one. */
+    public int groupId;
+    public String groupTitle;
+    /** The app came from an iPhone over a cable, where WhatsApp gets its own list item. */
+    public boolean isIosUsbTransfer;
 
     public AppDetails() {
     }

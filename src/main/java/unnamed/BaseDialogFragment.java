@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
@@ -9,7 +10,7 @@ import android.widget.TextView;
  * Base dialog that builds either dialog style from one DialogBuilder and shows each tag at most
  * once.
  */
-public class BaseDialogFragment extends s {
+public class BaseDialogFragment extends DialogFragment {
   private static final Logger6 LOGGER =
       Logger6.i("com/google/android/apps/pixelmigrate/common/ui/BaseDialogFragment");
 

@@ -20,7 +20,9 @@ public enum ConnectionType implements ProtoEnum {
     ANDROID_MESSAGES(12),
     IOS_WHATSAPP(13),
     IOS_RECORDINGS(14),
-    IOS_ATTACHMENTS(15);
+    IOS_ATTACHMENTS(15),
+    /** Wallet cards; both phones run this app, so the next free number is the one they agree on. */
+    WALLET(16);
 
     public final int number;
     /** The number under the other name its callers read. */

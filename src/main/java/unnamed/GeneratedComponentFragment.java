@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class GeneratedComponentFragment extends s implements rpk {
+class GeneratedComponentFragment extends DialogFragment implements rpk {
     private ContextWrapper contextWrapper;
     private final Object componentLock;
     private volatile roi componentManager;

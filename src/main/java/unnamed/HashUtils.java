@@ -35,6 +35,16 @@ public class HashUtils extends HashUtil {
     }
   }
 
+  /**
+   * An enum held as its number (0 stands for no value) must be present before its number is
+   * hashed; a missing one throws NullPointerException, as unboxing a null enum would.
+   */
+  public static void checkInt(int value) {
+    if (value == 0) {
+      throw new NullPointerException();
+    }
+  }
+
   // Enum-number checks that ErrorCodePredicate calls: known numbers are the non-negative ones.
   public static int flagsCodeOf(int number) {
     return forNumber(number);

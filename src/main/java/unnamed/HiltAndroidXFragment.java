@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltAndroidXFragment extends s implements rpk {
+class HiltAndroidXFragment extends DialogFragment implements rpk {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile roi componentManager;

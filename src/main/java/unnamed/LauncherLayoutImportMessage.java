@@ -1,14 +1,10 @@
 package unnamed;
 
-/** The launcher-layout import's log message: the three step results, elapsed time and the import summary's counts. */
+/** The launcher-layout import's summary as the log records it: whether the XML import succeeded, and the item counts. */
 public final class LauncherLayoutImportMessage extends ProtoMessage2 implements qqu {
     public static final LauncherLayoutImportMessage defaultInstance = new LauncherLayoutImportMessage();
     public static final LauncherLayoutImportMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
-    public ResultCode first;
-    public ResultCode second;
-    public ResultCode third;
-    public long elapsedMillis;
     public boolean xmlImportSucceeded;
     public int totalSourceItems;
     public int writtenXmlItems;

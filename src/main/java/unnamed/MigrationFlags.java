@@ -46,4 +46,65 @@ public interface MigrationFlags {
     boolean shouldUseConnectionTypeFromIntent();
     boolean stopProtocolIfWifiD2dIsUnsupported();
     boolean wifiErrorCodeLogging();
+
+  // The same flags under the names that their callers use.
+  default boolean getEnableContinuousStreaming() {
+    return enableContinuousStreaming();
+  }
+
+  default boolean getEnableRefactoringForConnectingState() {
+    return enableRefactoringForConnectingState();
+  }
+
+  default boolean getEnableWifiRestoreChoiceScreen() {
+    return enableWifiRestoreChoiceScreen();
+  }
+
+  default boolean getEnableWifiToUsbSwitchover() {
+    return enableWifiToUsbSwitchover();
+  }
+
+  default boolean getRunUpgradeAndHandshakeInParallel() {
+    return runUpgradeAndHandshakeInParallel();
+  }
+
+  default AppContext getWifiD2dDenylistedSourceDevicesRegexes() {
+    return wifiD2dDenylistedSourceDevicesRegexes();
+  }
+
+  default long getWifiD2dSendStreamHeaderMinSupportedMinorProtocolVersion() {
+    return wifiD2dSendStreamHeaderMinSupportedMinorProtocolVersion();
+  }
+
+  default long getBandwidthUpgradeTimeoutMs() {
+    return backupWifiD2dBandwidthUpgradeTimeoutMillis();
+  }
+
+  default long getQuickStartBandwidthUpgradeTimeoutMs() {
+    return backupWifiD2dBandwidthUpgradeTimeoutMillisQs();
+  }
+
+  default boolean isMediaMusicEnabled() {
+    return allowMediaMusicFlavorsFilePayloadTransfer();
+  }
+
+  default boolean isPhotosEnabled() {
+    return allowMediaPhotosVideosFlavorsFilePayloadTransfer();
+  }
+
+  default boolean isApkEnabled() {
+    return allowApkFlavorsFilePayloadTransfer();
+  }
+
+  default boolean shouldStopProtocolOnWifiD2dUnsupported() {
+    return stopProtocolIfWifiD2dIsUnsupported();
+  }
+
+  default boolean shouldCheckWifiUnsupported() {
+    return preventHandshakeInitiationIfWifiD2dUnsupported();
+  }
+
+  default boolean shouldResetProtocolOnCreate() {
+    return enableProtocolShutdownBeforeCreatingNewInstance();
+  }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,7 @@ import android.view.LayoutInflater;
  * Creates its component lazily and injects on attach, wrapping the base context so that lookups go
  * through this fragment.
  */
-class OptInHiltFragment extends s implements ComponentHolder2 {
+class OptInHiltFragment extends DialogFragment implements ComponentHolder2 {
     private boolean disableGetContextFix = false;
     private final Object componentLock = new Object();
     private boolean injected = false;

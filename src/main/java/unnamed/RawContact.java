@@ -23,12 +23,12 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public boolean starred;
     public int timesContacted;
     public long lastTimeContacted;
-    public ProtoList phones = EmptyProtoList.EMPTY;
-    public ProtoList emails = EmptyProtoList.EMPTY;
-    public ProtoList postalAddresses = EmptyProtoList.EMPTY;
-    public ProtoList websites = EmptyProtoList.EMPTY;
-    public ProtoList ims = EmptyProtoList.EMPTY;
-    public ProtoList relations = EmptyProtoList.EMPTY;
+    public ProtoList<PhoneEntry> phones = EmptyProtoList.EMPTY;
+    public ProtoList<EmailEntry> emails = EmptyProtoList.EMPTY;
+    public ProtoList<PostalEntry> postalAddresses = EmptyProtoList.EMPTY;
+    public ProtoList<WebsiteEntry> websites = EmptyProtoList.EMPTY;
+    public ProtoList<ImEntry> ims = EmptyProtoList.EMPTY;
+    public ProtoList<RelationEntry> relations = EmptyProtoList.EMPTY;
     public ProtoList identities = EmptyProtoList.EMPTY;
     public ProtoList noteEntries = EmptyProtoList.EMPTY;
     public String sipAddress = "";
@@ -42,8 +42,8 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public long personLink;
     public boolean isPreferredName;
     public boolean isPreferredImage;
-    // Events (EventEntry): anniversaries and other dates.
-    public ProtoList dates = EmptyProtoList.EMPTY;
+    // Events (ContactDate): anniversaries and other dates.
+    public ProtoList<ContactDate> dates = EmptyProtoList.EMPTY;
 
     // The same contact as the contacts writer reads it back.
     public int bitField0;

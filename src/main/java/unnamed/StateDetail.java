@@ -1,8 +1,12 @@
 package unnamed;
 
-/** The details of a screen's state, as a message. */
+/** The details of a screen's state, as a message: the device's country codes. */
 public final class StateDetail extends qej implements qfk {
     public static final StateDetail DEFAULT_INSTANCE = new StateDetail();
+
+    public int bitField0;
+    public String countryCode = "";
+    public String wifiCountryCode = "";
 
     static {
         O(StateDetail.class, DEFAULT_INSTANCE);

@@ -10,7 +10,7 @@ public final class TransferMediumStats extends ProtoMessage2 implements qqu {
     public long totalTransferTimeInMillis;
     public long largeFilesBytesTransferred;
     public long largeFilesTransferTimeInMillis;
-    public ProtoList buckets = EmptyProtoList.EMPTY;
+    public ProtoList<MediumBucketStats> buckets = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(TransferMediumStats.class, defaultInstance);

@@ -7,7 +7,7 @@ public final class UnifiedContactStats extends ProtoMessage2 implements qqu {
     public int bitField;
     public int totalContacts;
     public int linkedContacts;
-    public ProtoList accounts = EmptyProtoList.EMPTY;
+    public ProtoList<AccountContactStats> accounts = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(UnifiedContactStats.class, defaultInstance);

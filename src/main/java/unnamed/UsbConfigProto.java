@@ -6,7 +6,7 @@ public final class UsbConfigProto extends ProtoMessage2 implements qqu {
     public static final UsbConfigProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
     public String name = "";
-    public ProtoList interfaces = EmptyProtoList.EMPTY;
+    public ProtoList<UsbInterfaceProto> interfaces = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(UsbConfigProto.class, defaultInstance);

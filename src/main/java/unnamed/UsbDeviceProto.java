@@ -12,7 +12,7 @@ public final class UsbDeviceProto extends ProtoMessage2 implements qqu {
     public int deviceSubclass;
     public String productName = "";
     public String manufacturerName = "";
-    public ProtoList configurations = EmptyProtoList.EMPTY;
+    public ProtoList<UsbConfigProto> configurations = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(UsbDeviceProto.class, defaultInstance);

@@ -9,7 +9,7 @@ public final class UsbInterfaceProto extends ProtoMessage2 implements qqu {
     public int protocol;
     public int interfaceClass;
     public int subclass;
-    public ProtoList endpoints = EmptyProtoList.EMPTY;
+    public ProtoList<UsbEndpointProto> endpoints = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(UsbInterfaceProto.class, defaultInstance);

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.DialogFragment: a fragment shown in its own Dialog, which it creates, shows
 // while started and dismisses by removing itself. Part of the code uses its shrunk names: r for show, m for
-// onStart, the field d for the dialog.
+// onStart, b for onCreateDialog, the fields d for the dialog and b for the theme.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -19,7 +19,8 @@ public class DialogFragment extends Fragment
   private boolean dismissed = true;
   private boolean showsDialog = true;
   private int style = STYLE_NORMAL;
-  private int theme;
+  /** The dialog's theme, 0 for the default (callers read this field as b). */
+  public int b;
 
   /** show under its shrunk name. */
   public void r(FragmentManager manager, String tag) {
@@ -77,12 +78,12 @@ public class DialogFragment extends Fragment
   public void setStyle(int style, int theme) {
     this.style = style;
     if (theme != 0) {
-      this.theme = theme;
+      this.b = theme;
     }
   }
 
   public int getTheme() {
-    return theme;
+    return b;
   }
 
   public void setCancelable(boolean cancelable) {
@@ -105,6 +106,11 @@ public class DialogFragment extends Fragment
   }
 
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return b(savedInstanceState);
+  }
+
+  /** onCreateDialog under its shrunk name. */
+  public Dialog b(Bundle savedInstanceState) {
     return new Dialog(requireContext(), getTheme());
   }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of a screen that a FragmentManager attaches to its activity,
 // creates its view into its container and moves through the activity's lifecycle. Part of the code calls and
-// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G); each of those is wired to
-// its full-named twin, so an override under either name takes effect. Its base, unnamed.EventLogger, is the
+// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2); each of those is wired
+// to its full-named twin, so an override under either name takes effect. Its base, unnamed.EventLogger, is the
 // name part of the app gives the fragment type (every fragment is one).
 package androidx.fragment.app;
 
@@ -41,6 +41,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   int state = INITIALIZING;
   public FragmentManager fragmentManager;
   FragmentActivity host;
+  /** The parent fragment, if this is a child fragment. */
   public Fragment parentFragment;
   FragmentManager childFragmentManager;
   int containerId;
@@ -49,6 +50,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   boolean removing;
   boolean hidden;
   ViewGroup container;
+  /** The arguments. */
   public Bundle arguments;
   private LayoutInflater layoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -76,6 +78,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   }
 
   public final Bundle getArguments() {
+    return arguments;
+  }
+
+  /** getArguments under its shrunk name. */
+  public final Bundle C() {
     return arguments;
   }
 
@@ -107,6 +114,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return host;
   }
 
+  /** getActivity under its shrunk name. */
+  public final FragmentActivity F_2() {
+    return host;
+  }
+
   /** getActivity under the name part of the code uses for it. */
   public final FragmentActivity getHostActivity() {
     return host;
@@ -117,6 +129,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
       throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
     }
     return host;
+  }
+
+  /** requireActivity under its shrunk name. */
+  public final FragmentActivity G() {
+    return requireActivity();
   }
 
   /** The host activity; subclasses may narrow the type they hand back. */

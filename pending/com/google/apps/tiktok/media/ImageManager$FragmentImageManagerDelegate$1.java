@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentActivity;
 import unnamed.HostFragment;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestRegistry;
-import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObjectPair;
 
 /**
  * Releases a fragment-scoped image request on destroy; delegate.first must be an
  * ImageRequestRegistry and delegate.second the HostFragment whose lifecycle is observed.
  */
-public class ImageManager$FragmentImageManagerDelegate$1 implements LifecycleListener {
+public class ImageManager$FragmentImageManagerDelegate$1 implements DefaultLifecycleObserver {
 
    final ObjectPair delegate;
    final FragmentActivity activity;
@@ -32,7 +32,7 @@ public class ImageManager$FragmentImageManagerDelegate$1 implements LifecycleLis
 
    // Drops the request from the registry, unregisters the callbacks and stops observing.
    @Override
-   public final void onDestroy(LifecycleProvider owner) {
+   public final void onDestroy(LifecycleOwner owner) {
       Set set = (Set) ((ImageRequestRegistry) this.delegate.first).requestsByActivity.get(this.activity);
       // The activity may have no registered set; cleanup still continues below. An emptied set
       // stays in the map.
@@ -45,13 +45,13 @@ public class ImageManager$FragmentImageManagerDelegate$1 implements LifecycleLis
    }
 
    @Override
-   public final void onCreate(LifecycleProvider owner) {}
+   public final void onCreate(LifecycleOwner owner) {}
 
    @Override
-   public final void onStart(LifecycleProvider owner) {}
+   public final void onStart(LifecycleOwner owner) {}
 
    @Override
-   public final void onStop(LifecycleProvider owner) {}
+   public final void onStop(LifecycleOwner owner) {}
 
    @Override
    public final void onResume() {}

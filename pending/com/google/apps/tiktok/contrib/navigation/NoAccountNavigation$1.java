@@ -1,7 +1,7 @@
 package com.google.apps.tiktok.contrib.navigation;
 
-import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NavigationHost;
 import unnamed.NavigationState;
 import unnamed.ObjectPair;
@@ -10,7 +10,7 @@ import unnamed.ObjectPair;
  * Defers navigation until the observed owner is created; delegate.first must hold a
  * NavigationState.
  */
-public class NoAccountNavigation$1 implements LifecycleListener {
+public class NoAccountNavigation$1 implements DefaultLifecycleObserver {
 
    final ObjectPair delegate;
    final NavigationHost navigator;
@@ -22,20 +22,20 @@ public class NoAccountNavigation$1 implements LifecycleListener {
 
    // Navigates to the destination held by the delegate once the owner is created.
    @Override
-   public final void onCreate(LifecycleProvider owner) {
+   public final void onCreate(LifecycleOwner owner) {
       // The destination is read when onCreate fires, not at construction, so changes to the state
       // made before then are picked up.
       this.navigator.getNavigator().navigateTo(((NavigationState) this.delegate.first).getDestination());
    }
 
    @Override
-   public final void onDestroy(LifecycleProvider owner) {}
+   public final void onDestroy(LifecycleOwner owner) {}
 
    @Override
-   public final void onStart(LifecycleProvider owner) {}
+   public final void onStart(LifecycleOwner owner) {}
 
    @Override
-   public final void onStop(LifecycleProvider owner) {}
+   public final void onStop(LifecycleOwner owner) {}
 
    @Override
    public final void onResume() {}

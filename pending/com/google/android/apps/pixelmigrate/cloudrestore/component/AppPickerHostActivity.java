@@ -31,7 +31,7 @@ import unnamed.AppPickerInitializer;
 import unnamed.AppPickerPresenter;
 import unnamed.BackStackRecord;
 import unnamed.Callback2;
-import unnamed.ClassNameHelper;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.ClearcutLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectorBlock;
@@ -51,7 +51,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.InitAppPickerViewModel;
 import unnamed.InitStateContinuation;
 import unnamed.LazyValue;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.LifecycleAwareBlock;
 import unnamed.LifecycleBlock;
 import unnamed.LifecycleOwner;
@@ -65,8 +65,8 @@ import unnamed.SessionConfig;
 import unnamed.StdlibFunctions;
 import unnamed.ThemeSetupHelper;
 import unnamed.ThemeUtils;
-import unnamed.TypeDescriptor;
-import unnamed.TypeRegistry;
+import kotlin.reflect.KClass;
+import unnamed.CoroutineTypes;
 
 /**
  * Hosts the app picker: gets apps from the sidecar, tracks selections in state, swaps fragments in
@@ -98,11 +98,11 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
      */
     public AppPickerHostActivity() {
         DefaultViewModelComponentSupplier defaultViewModelComponentSupplier = new DefaultViewModelComponentSupplier(this, 3);
-        TypeDescriptor[] emptyTypes = TypeRegistry.emptyTypes;
-        ClassNameHelper classNameHelper = new ClassNameHelper(InitAppPickerViewModel.class);
+        KClass[] emptyTypes = CoroutineTypes.emptyTypes;
+        ClassReference classNameHelper = new ClassReference(InitAppPickerViewModel.class);
         DefaultViewModelComponentSupplier defaultViewModelComponentSupplier2 = new DefaultViewModelComponentSupplier(this, 4);
         DefaultViewModelComponentSupplier defaultViewModelComponentSupplier3 = new DefaultViewModelComponentSupplier(this, 5);
-        this.viewModel = new LazyViewModel(classNameHelper, defaultViewModelComponentSupplier2, defaultViewModelComponentSupplier,
+        this.viewModel = new ViewModelLazy(classNameHelper, defaultViewModelComponentSupplier2, defaultViewModelComponentSupplier,
                 defaultViewModelComponentSupplier3);
     }
 
@@ -331,7 +331,7 @@ public class AppPickerHostActivity extends ComponentManagedActivity implements A
         super.onCreate(bundle);
         // Collection starts before the theme is set up; themeSetupHelper must be set by the time
         // super.onCreate returns, or this throws.
-        launchWithLifecycle(((InitAppPickerViewModel) ((LazyViewModel) this.viewModel).getValue()).stateFlow, new AppPickerInitializer(this, bundle));
+        launchWithLifecycle(((InitAppPickerViewModel) ((ViewModelLazy) this.viewModel).getValue()).stateFlow, new AppPickerInitializer(this, bundle));
         ThemeSetupHelper themeSetupHelper = this.themeSetupHelper;
         if (themeSetupHelper == null) {
             Intrinsics.throwUninitializedProperty("themeSetupHelper");

@@ -24,7 +24,7 @@ public class CloudAppItem extends AbstractAppItem {
     }
 
     @Override
-    protected final int getLayoutId() {
+    protected final int getDefaultLayoutResource() {
         // Row layout for each cloud restore app entry.
         return R.layout.cloud_restore_app_list_item;
     }

@@ -29,8 +29,8 @@ public class RequiredCloudAppItem extends CloudAppItem {
     }
 
     @Override
-    public final void bindView(View view) {
-        super.bindView(view);
+    public final void onBindView(View view) {
+        super.onBindView(view);
         // Row takes no clicks or focus, so it cannot be toggled.
         view.setClickable(false);
         view.setFocusable(false);

@@ -120,7 +120,7 @@ public class AppGroupItemHierarchy extends AbstractItemHierarchy {
                 appsHierarchy.thumbnailOptions);
       } else {
         item =
-            appsHierarchy.itemFactory.createCheckableItem(
+            appsHierarchy.itemFactory.createItem(
                 app,
                 checkedStates.get(app),
                 appsHierarchy.enableCheckboxes,

@@ -35,7 +35,7 @@ public class CompoundButtonItem extends Item implements CompoundButton.OnChecked
   }
 
   @Override
-  protected int a() {
+  protected int getDefaultLayoutResource() {
     return R.layout.sud_items_custom_content;
   }
 

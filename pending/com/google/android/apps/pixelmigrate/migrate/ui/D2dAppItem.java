@@ -21,7 +21,7 @@ public class D2dAppItem extends AbstractAppItem {
     public static AppItemHolder sharedInstance;
 
     public D2dAppItem(AppDetails appInfo, boolean expanded, boolean hasDetails, ImageLoader controller, ItemListener headerItem, byte[] b) {
-        super(appInfo, expanded, controller, headerItem, null);
+        super(appInfo, expanded, controller, headerItem);
         this.hasDetails = hasDetails;
         // The summary is set only for rows with details.
         if (hasDetails) {
@@ -31,8 +31,8 @@ public class D2dAppItem extends AbstractAppItem {
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void onBindView(View view) {
+        super.onBindView(view);
         View divider = view.findViewById(2131361865);
         // Without details only the divider is hidden. The detail views are not touched.
         if (!this.hasDetails) {
@@ -41,7 +41,7 @@ public class D2dAppItem extends AbstractAppItem {
             TextView appInstallationFlagInfo = (TextView) view.findViewById(2131361974);
             TextView syncedAccounts = (TextView) view.findViewById(2131362063);
             TextView disabled = (TextView) view.findViewById(2131362107);
-            if (appInfo.installationFlag) {
+            if (app.installationFlag) {
                 appInstallationFlagInfo.setVisibility(View.VISIBLE);
             } else {
                 appInstallationFlagInfo.setVisibility(View.GONE);
@@ -49,15 +49,15 @@ public class D2dAppItem extends AbstractAppItem {
 
             // Accounts are joined with ", " and put into the format string. For example, two
             // accounts give "a, b". The line is hidden when the list is empty.
-            if (!appInfo.syncedAccounts.isEmpty()) {
-                String accountText = String.format(view.getContext().getString(R.string.d2d_app_synced_accounts), TextUtils.join(", ", appInfo.syncedAccounts));
+            if (!app.syncedAccounts.isEmpty()) {
+                String accountText = String.format(view.getContext().getString(R.string.d2d_app_synced_accounts), TextUtils.join(", ", app.syncedAccounts));
                 syncedAccounts.setText((CharSequence) accountText);
                 syncedAccounts.setVisibility(View.VISIBLE);
             } else {
                 syncedAccounts.setVisibility(View.GONE);
             }
 
-            if (appInfo.disabled) {
+            if (app.disabled) {
                 disabled.setVisibility(View.VISIBLE);
             } else {
                 disabled.setVisibility(View.GONE);
@@ -68,7 +68,7 @@ public class D2dAppItem extends AbstractAppItem {
     }
 
     @Override
-    protected final int getLayoutResId() {
+    protected final int getDefaultLayoutResource() {
         return 2131558432;
     }
 

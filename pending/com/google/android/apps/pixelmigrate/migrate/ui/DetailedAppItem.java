@@ -33,14 +33,14 @@ public class DetailedAppItem extends AbstractAppItem {
         // The detail text becomes the summary only when details are shown. Otherwise the summary
         // stays as the superclass left it.
         if (showDetails) {
-            setSummary(appDetails.detailText);
+            setSummary(appDetails.summary);
         }
     }
 
     /**
      * Builds the helper on the first call and returns that same instance on later calls.
      */
-    public static AppDetailsHelper getSharedInstance() {
+    public static DetailedAppHelper getSharedInstance() {
         DetailedAppHelper detailedAppHelper = sharedInstance;
         if (detailedAppHelper == null) {
             detailedAppHelper = new DetailedAppHelper(0);
@@ -64,23 +64,23 @@ public class DetailedAppItem extends AbstractAppItem {
             TextView textView = (TextView) view.findViewById(2131427706);
             TextView textView2 = (TextView) view.findViewById(2131427883);
             TextView textView3 = (TextView) view.findViewById(2131428187);
-            AppDetails appDataDetails = this.appDetails;
-            if (appDataDetails.hasWarning()) {
+            AppDetails appDataDetails = this.app;
+            if (appDataDetails.installationFlag) {
                 textView.setVisibility(0);
             } else {
                 textView.setVisibility(8);
             }
             // The items are joined with ", " into the format string. For example, ["A", "B"] is
             // passed as "A, B".
-            if (!appDataDetails.listedItems.isEmpty()) {
+            if (!appDataDetails.syncedAccounts.isEmpty()) {
                 String string = view.getContext().getString(2132017199);
-                textView2.setText(String.format(string, TextUtils.join(", ", appDataDetails.listedItems)));
+                textView2.setText(String.format(string, TextUtils.join(", ", appDataDetails.syncedAccounts)));
                 textView2.setVisibility(0);
             } else {
                 textView2.setVisibility(8);
             }
-            Boolean.valueOf(appDataDetails.hasNotice).getClass();
-            if (appDataDetails.hasNotice) {
+            Boolean.valueOf(appDataDetails.disabled).getClass();
+            if (appDataDetails.disabled) {
                 textView3.setVisibility(0);
             } else {
                 textView3.setVisibility(8);

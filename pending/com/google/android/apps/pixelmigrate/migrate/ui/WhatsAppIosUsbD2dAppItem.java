@@ -20,10 +20,10 @@ public class WhatsAppIosUsbD2dAppItem extends D2dAppItem {
     }
 
     @Override
-    public final void bindView(View view) {
-        super.bindView(view);
+    public final void onBindView(View view) {
+        super.onBindView(view);
         // The title is the resource string, one space, then the summary.
-        String title = String.format("%1$s %2$s", view.getContext().getString(2131886119), appInfo.summary);
+        String title = String.format("%1$s %2$s", view.getContext().getString(2131886119), app.summary);
         RichTextView titleView = (RichTextView) view.findViewById(2131362180);
         titleView.setText((CharSequence) title);
     }

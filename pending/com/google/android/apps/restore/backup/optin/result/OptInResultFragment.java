@@ -31,7 +31,7 @@ import unnamed.FragmentComponent;
 import unnamed.FragmentComponentBuilder;
 import unnamed.ConfigRequestDsl;
 import androidx.fragment.app.Fragment;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.LoggerHolder;
 import unnamed.LogBuilder;
 import unnamed.MessageFinisher;
@@ -242,7 +242,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // Either side may be null. Null sides add no entry to the callback,
                             // and bindButton receives the null as is.
                             ResultPair resultPair = new ResultPair(primarySpec, secondarySpec);
-                            OptInResultViewModel model = (OptInResultViewModel) ((LazyViewModel) peer1.viewModelProvider).getValue();
+                            OptInResultViewModel model = (OptInResultViewModel) ((ViewModelLazy) peer1.viewModelProvider).getValue();
                             ProtoBuilder callbackBuilder = OptInCallback.DEFAULT_INSTANCE.createBuilder();
                             callbackBuilder.getClass();
                             ProtoMessage styles = ProtoStyles.DEFAULT_INSTANCE;

@@ -8,10 +8,10 @@ import android.accounts.Account;
 public final class AccountAuthDetails {
     private final AccountId accountId;
     public final Account androidAccount;
-    public final CredentialStrategy credentialStrategy;
-    public final AuthContext authContext;
+    public final VerificationToken credentialStrategy;
+    public final OpaqueToken authContext;
 
-    public AccountAuthDetails(AccountId accountId, Account androidAccount, CredentialStrategy credentialStrategy, AuthContext authContext) {
+    public AccountAuthDetails(AccountId accountId, Account androidAccount, VerificationToken credentialStrategy, OpaqueToken authContext) {
         this.accountId = accountId;
         this.androidAccount = androidAccount;
         this.credentialStrategy = credentialStrategy;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultHolder {
-    Future2 getResult();
+    ListenableFuture getResult();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SingleBooleanParcelable extends jfm {
+public final class SingleBooleanParcelable extends ParcelBase {
    public static final Parcelable.Creator<SingleBooleanParcelable> CREATOR = new ParcelableCreator(6);
    public final boolean enabled;
 
@@ -13,8 +13,8 @@ public final class SingleBooleanParcelable extends jfm {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = jhe.q(parcel, 20293);
-      jhe.t(parcel, 1, this.enabled);
-      jhe.r(parcel, header);
+      int header = D2dFlowResult.beginHeader(parcel, 20293);
+      D2dFlowResult.writeBoolean(parcel, 1, this.enabled);
+      D2dFlowResult.finishHeader(parcel, header);
    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Makes the migration state object that a controller keeps, for the transport it runs over.
+ */
+public interface MigrationStateFactory {
+    MigrationState create(Context context);
+}
