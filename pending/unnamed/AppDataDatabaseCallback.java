@@ -40,7 +40,7 @@ public final class AppDataDatabaseCallback extends DatabaseCallbackBase {
 
     @Override
     public final void onPreMigrate(Database db) {
-        DocumentConverter.updateIdentity(db);
+        DbUtil.dropFtsSyncTriggers(db);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AppDataDatabaseCallback extends DatabaseCallbackBase {
     }
 
     @Override
-    public final ErrorReporter3 onValidateSchema(Database db) {
+    public final ValidationResult onValidateSchema(Database db) {
         // The three key columns are NOT NULL at primary-key positions 1 to 3; signatureHash is
         // nullable with position 0. There are no foreign keys and both indexes are non-unique and
         // ascending. A mismatch returns a failed result listing the expected and found schemas.
@@ -68,9 +68,9 @@ public final class AppDataDatabaseCallback extends DatabaseCallbackBase {
         final TableSpec tableSpec = new TableSpec("Authorization", map, set, set2);
         final TableSpec read = CursorUtil.readTableSpec(db, "Authorization");
         if (!TableSpecs.matches(tableSpec, read)) {
-            return new ErrorReporter3(false, "Authorization(com.google.android.apps.pixelmigrate.migrate.ios.appdatadb.Authorization).\n Expected:\n"
+            return new ValidationResult(false, "Authorization(com.google.android.apps.pixelmigrate.migrate.ios.appdatadb.Authorization).\n Expected:\n"
                     + TableSpecs.describe(tableSpec) + "\n Found:\n" + TableSpecs.describe(read));
         }
-        return new ErrorReporter3(true, (String) null);
+        return new ValidationResult(true, (String) null);
     }
 }

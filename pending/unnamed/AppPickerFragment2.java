@@ -55,11 +55,11 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
    * Packs the MigrationState values that onCreate reads back. The "ios_permissions_description"
    * key holds the device serial.
    */
-  protected static Bundle buildArguments(MigrationState state) {
+  protected static Bundle buildArguments(D2dMigrateState state) {
     Bundle bundle = new Bundle();
     bundle.putBoolean("is_ios", state.isRestoreFlowFlag());
     // True only when the connection mode is exactly 2.
-    bundle.putBoolean("is_wifi", MigrationState.getInstanceConnectionMode() == 2);
+    bundle.putBoolean("is_wifi", D2dMigrateState.getInstanceConnectionMode() == 2);
     String deviceSerial = state.getDeviceSerial();
     // The key is left out when the serial is null, so onCreate then reads null for
     // iosPermissionsDescription.
@@ -69,7 +69,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     return bundle;
   }
 
-  public static AppPickerFragment2 newInstance(MigrationState state) {
+  public static AppPickerFragment2 newInstance(D2dMigrateState state) {
     AppPickerFragment2 instance = new AppPickerFragment2();
     instance.setArguments(buildArguments(state));
     return instance;
@@ -109,7 +109,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     if (!TextUtils.isEmpty(name)) {
       // The placeholder is shown right away and is also handed to the avatar callback below.
       Drawable drawable = getContext().getDrawable(R.drawable.avatar_placeholder);
-      ProfileMixin profileMixin = (ProfileMixin) glifLayout.getMixin(ProfileMixin.class);
+      ProfileMixin profileMixin = (ProfileMixin) layout.getMixin(ProfileMixin.class);
       profileMixin.setName(name);
       ImageView imageView = profileMixin.getImageView();
       LinearLayout linearLayout = profileMixin.getContainer();
@@ -154,8 +154,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                     "Account chip not shown because number of Google accounts is less than"
                         + " 1.");
           } else {
-            MigrationState.requireInstance().markAppDataRestore();
-            ((ProfileMixin) glifLayout.getMixin(ProfileMixin.class)).showChip();
+            D2dMigrateState.requireInstance().markAppDataRestore();
+            ((ProfileMixin) layout.getMixin(ProfileMixin.class)).showChip();
             ((LogRecord)
                     ((LogRecord) logger.atInfo())
                         .withLogSite(
@@ -165,7 +165,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                             "AppPickerFragment.java"))
                 .log("styleProfileContainerAsChip");
             LinearLayout profileContainer =
-                (LinearLayout) glifLayout.findManagedViewById(R.id.profile_container);
+                (LinearLayout) layout.findManagedViewById(R.id.profile_container);
             if (profileContainer != null) {
               int horizontalPadding =
                   getResources().getDimensionPixelSize(R.dimen.chip_horizontal_padding);
@@ -190,7 +190,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                 profileContainer.addView(dropdownArrow, lp);
               }
               ImageView profileImageView =
-                  (ImageView) glifLayout.findManagedViewById(R.id.profile_image);
+                  (ImageView) layout.findManagedViewById(R.id.profile_image);
               if (profileImageView != null) {
                 int size =
                     getResources().getDimensionPixelSize(R.dimen.chip_avatar_size);
@@ -200,7 +200,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                 profileImageView.setLayoutParams(lp);
               }
               TextView profileNameView =
-                  (TextView) glifLayout.findManagedViewById(R.id.profile_name);
+                  (TextView) layout.findManagedViewById(R.id.profile_name);
               if (profileNameView != null) {
                 // Unit 0 is pixels, which matches getDimension, since it returns a pixel value.
                 profileNameView.setTextSize(
@@ -267,7 +267,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                     "AppPickerFragment.java"))
         .log("setOsMigrationAccountDisclaimerCard");
     // This part also runs when the account name is empty.
-    LinearLayout headerLayout = (LinearLayout) glifLayout.findManagedViewById(R.id.sud_layout_header);
+    LinearLayout headerLayout = (LinearLayout) layout.findManagedViewById(R.id.sud_layout_header);
     if (headerLayout == null) {
       ((LogRecord)
               ((LogRecord) logger.atSevere())
@@ -302,11 +302,11 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     ColorStateList colorStateList = ColorStateList.valueOf(color);
     imageView.setImageTintList(colorStateList);
 
-    Optional migrationStateOptional = MigrationState.findInstance();
+    Optional migrationStateOptional = D2dMigrateState.findInstance();
     // The layout's default text stays unless a MigrationState exists and its data classes exclude
     // notes.
     if (migrationStateOptional.isPresent()
-        && !((MigrationState) MigrationState.findInstance().get())
+        && !((D2dMigrateState) D2dMigrateState.findInstance().get())
             .getDataClasses()
             .contains(ResourceKind.DATA_CLASS_NOTES)) {
       TextView legaleseTextView = (TextView) itemView.findViewById(R.id.info_item_text);
@@ -348,7 +348,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
    * True only in the OS migration flow with the account review flag on.
    */
   private final boolean shouldShowAccountReview() {
-    MigrationState state = MigrationState.requireInstance();
+    D2dMigrateState state = D2dMigrateState.requireInstance();
     return state.isOsMigrationFlow() && enableAccountReview;
   }
 
@@ -362,7 +362,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       ViewGroup billedApps,
       Bundle savedInstanceState) {
 
-    // Called first, because the code below reads glifLayout and itemGroup.
+    // Called first, because the code below reads layout and itemGroup.
     super.onCreateView(inflater, billedApps, savedInstanceState);
     ((LogRecord)
             ((LogRecord) logger.atInfo())
@@ -382,7 +382,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     pickerItem = (com.google.android.setupdesign.items.Item) itemGroup.findItemById(R.id.status_text);
     if (useCardLayout) {
       LinearLayout headerLayout =
-          (LinearLayout) glifLayout.findManagedViewById(R.id.sud_layout_header);
+          (LinearLayout) layout.findManagedViewById(R.id.sud_layout_header);
       View statusCard = inflater.inflate(R.layout.status_card_item, headerLayout, false);
       headerLayout.addView(statusCard);
       // Removes the status item from the item group.
@@ -420,7 +420,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     } else {
       pickerItem.v(status);
     }
-    MigrationState state = MigrationState.requireInstance();
+    D2dMigrateState state = D2dMigrateState.requireInstance();
     if (state.isOsMigrationFlow()) {
       Map selectedApps = this.selectedApps;
       // A null map counts as zero selected apps.
@@ -430,7 +430,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
               : selectedApps.size();
       if (selectedCount == 0) {
         String status2 = getString(R.string.file_description_none);
-        glifLayout.setDescriptionText(status2);
+        layout.setDescriptionText(status2);
       } else {
         Resources resources = getResources();
         // The plural form is chosen by count, and then ^1 is replaced. For example, 1234 becomes
@@ -448,8 +448,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
           quantityText =
               TextUtils.expandTemplate(quantityText, new CharSequence[] {str});
         }
-        glifLayout.setDescriptionText(quantityText);
-        TextView descriptionView = glifLayout.getDescriptionTextView();
+        layout.setDescriptionText(quantityText);
+        TextView descriptionView = layout.getDescriptionTextView();
         View parent = (View) descriptionView.getParent();
         String key = "apps_permissions_learn_more";
         // Link clicks are handled by linkSpanReceiver, which listens for LINK_SPAN_CLICKED while
@@ -465,7 +465,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     } else {
       updateSummaryText();
     }
-    GlifAccessor glifAccessor = (GlifAccessor) glifLayout.getMixin(GlifAccessor.class);
+    GlifAccessor glifAccessor = (GlifAccessor) layout.getMixin(GlifAccessor.class);
     if (shouldShowAccountReview()) {
       ButtonBuilder builder = new ButtonBuilder(getContext());
       builder.setTextResId(R.string.os_migration_account_review_next_button);
@@ -477,7 +477,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     }
     // Sets the status visibility now that statusView or pickerItem exists.
     onEnter();
-    return glifLayout;
+    return layout;
   }
 
   @Override
@@ -491,7 +491,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
    */
   @Override
   public void onEnter() {
-    if (MigrationState.findInstance().isEmpty()) {
+    if (D2dMigrateState.findInstance().isEmpty()) {
       ((LogRecord)
               ((LogRecord) logger.atSevere())
                   .withLogSite(
@@ -502,8 +502,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
           .log("Not responding to connectionStatusChanged, no state");
       return;
     }
-    MigrationState state =
-        (MigrationState) MigrationState.findInstance().get();
+    D2dMigrateState state =
+        (D2dMigrateState) D2dMigrateState.findInstance().get();
     boolean canRestore = state.canRestoreFlow();
     boolean isVisible = !canRestore;
     if (useCardLayout) {
@@ -573,7 +573,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     if (summaryText == null) {
       return false;
     }
-    glifLayout.setDescriptionText(summaryText);
+    layout.setDescriptionText(summaryText);
     return true;
   }
 
@@ -646,7 +646,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
 
   @Override
   protected final AppListProvider getAppListProvider() {
-    return MigrationState.requireInstance();
+    return D2dMigrateState.requireInstance();
   }
 
   @Override
@@ -714,7 +714,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       if (savedInstanceState != null && savedInstanceState.containsKey("selected_account")) {
         account = (Account) savedInstanceState.getParcelable("selected_account");
       } else {
-        MigrationState instance = MigrationState.requireInstance();
+        D2dMigrateState instance = D2dMigrateState.requireInstance();
         account =
             (Account)
                 Optional.ofNullable(instance.getPrimaryAccount())
@@ -746,7 +746,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
   public final void onDestroyView() {
     super.onDestroyView();
     // Drops the view references, which no longer point to a live view after the view is destroyed.
-    glifLayout = null;
+    layout = null;
     contentView = null;
     pickerItem = null;
     listView = null;
@@ -762,7 +762,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
   public final void applyOptions() {
     // Stores the chosen account as primary before the base class applies the options.
     if (shouldShowAccountReview()) {
-      MigrationState state = MigrationState.requireInstance();
+      D2dMigrateState state = D2dMigrateState.requireInstance();
       Account account = selectedAccount;
       state.setPrimaryAccount(account);
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public final class AuthorizationDaoImpl implements AuthorizationDao {
-    private final atb database;
+    private final RoomDatabase database;
     public final asn insertAdapter;
 
-    public AuthorizationDaoImpl(atb db) {
+    public AuthorizationDaoImpl(RoomDatabase db) {
         this.database = db;
         this.insertAdapter = new AuthorizationInsertAdapter();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AuthorizationMigration1To2 extends MigrationBase {
+public final class AuthorizationMigration1To2 extends DatabaseMigration {
     public AuthorizationMigration1To2() {
         super(1, 2);
     }

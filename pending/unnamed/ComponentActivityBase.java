@@ -8,7 +8,7 @@ import android.os.Bundle;
  * The component manager is created lazily, once, and started and stopped with the activity.
  */
 public class ComponentActivityBase extends BaseActivity implements ComponentHolder2 {
-   private volatile ComponentHolder componentManager;
+   private volatile ComponentManager componentManager;
    private final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -29,7 +29,7 @@ public class ComponentActivityBase extends BaseActivity implements ComponentHold
    /**
     * Subclasses must override this; the base throws NullPointerException.
     */
-   protected ComponentHolder createComponentManager() {
+   protected ComponentManager createComponentManager() {
       throw null;
    }
 
@@ -38,7 +38,7 @@ public class ComponentActivityBase extends BaseActivity implements ComponentHold
     * across threads.
     */
    @Override
-   public final ComponentHolder componentManager() {
+   public final ComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {

@@ -10,15 +10,15 @@ import android.os.Bundle;
 public class ComponentActivityBase2 extends BaseComponentActivity implements ComponentHolder2 {
 
     private final Object componentLock = new Object();
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
 
     // Provided by subclasses.
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final ComponentHolder componentManager() {
+    public final ComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Creates its ComponentHolder lazily. Injection runs once through InjectionCallback kind 1 when
+ * Creates its ComponentManager lazily. Injection runs once through InjectionCallback kind 1 when
  * the context is ready.
  */
 public class ComponentInjectingActivity extends ComponentActivityBase implements ComponentHolder2 {
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,14 +23,14 @@ public class ComponentInjectingActivity extends ComponentActivityBase implements
     }
 
     @Override
-    public final ComponentHolder componentManager() {
+    public final ComponentManager componentManager() {
         // Double-checked locking: volatile publishes the holder, and the lock is taken only while
         // it is still null.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

@@ -233,9 +233,9 @@ public final class ContactsWriterImpl implements ContactRestorer {
             String preferredGoogleAccount;
 
             if (MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToGoogleAccount()) {
-                MigrationState instance;
+                D2dMigrateState instance;
 
-                instance = MigrationState.requireInstance();
+                instance = D2dMigrateState.requireInstance();
                 preferredGoogleAccount = instance.getDeviceKey();
             } else {
                 preferredGoogleAccount = null;

@@ -417,7 +417,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   public final void onPause() {
     super.onPause();
     this.cancelTimeout();
-    if (!MigrationFlagsProvider.isLottieStartStopEnabled()) {
+    if (!MigrationFlagsProvider.INSTANCE.getFlags().moveTransferringAnimationToOnstart()) {
       LottieAnimationView lottie = this.lottieView;
       if (lottie != null) {
         lottie.f();
@@ -437,7 +437,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       }
     }
 
-    if (!MigrationFlagsProvider.isLottieStartStopEnabled()) {
+    if (!MigrationFlagsProvider.INSTANCE.getFlags().moveTransferringAnimationToOnstart()) {
       LottieAnimationView lottie = this.lottieView;
       if (lottie != null) {
         lottie.o(-1);
@@ -602,7 +602,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       }
 
       this.activityLauncher.logTransferStatus(7, status, transport);
-      if (MigrationFlagsProvider.isLottieStartStopEnabled()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().moveTransferringAnimationToOnstart()) {
         LottieAnimationView lottie = this.lottieView;
         if (lottie != null) {
           lottie.o(-1);
@@ -615,7 +615,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   @Override
   public final void onStop() {
     super.onStop();
-    if (MigrationFlagsProvider.isLottieStartStopEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().moveTransferringAnimationToOnstart()) {
       LottieAnimationView lottie = this.lottieView;
       if (lottie != null) {
         lottie.f();

@@ -155,7 +155,7 @@ public final class DeferredTask implements Function0 {
         case 6: {
           Object second = this.second;
           bfp task = (bfp) second;
-          atb database = task.d;
+          RoomDatabase database = task.d;
           database.getClass();
           database.o(new bgf(second, this.first, 5, (short[]) null));
           zq.l(task);

@@ -172,7 +172,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
             false)) {
       // Everything whose path starts with root + "/Android" is decided here and never reaches the
       // system-directory checks. Without extended scan, all of it is skipped.
-      if (MigrationFlagsProvider.isExtendedScanEnabled()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableAndroidMediaTransfer()) {
         // Traverse the Android folder itself and everything under Android/media.
         String path = dir.toString();
         String rootAndroid = Environment.getExternalStorageDirectory().toString() + "/Android";
@@ -321,7 +321,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
 
     // Custom traversal logic for Android/media directory
     final String parentPackageName;
-    if (MigrationFlagsProvider.isExtendedScanEnabled() && rawFilePathFromRoot != null
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableAndroidMediaTransfer() && rawFilePathFromRoot != null
             && StringUtils.startsWith(rawFilePathFromRoot, DIRECTORY_PATH_PREFIX, false)) {
       // "Android/media/" is 14 characters, so for "Android/media/com.app/x/y.jpg" the slash is
       // found at 21 and the package is "com.app". A file directly in Android/media, or
@@ -378,7 +378,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
       return FileVisitResult.CONTINUE;
     }
 
-    if (MigrationFlagsProvider.isExtendedScanEnabled() && rawFilePathFromRoot != null) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableAndroidMediaTransfer() && rawFilePathFromRoot != null) {
       if (parentPackageName != null) {
         // The statistics key differs from the MIME extension: it keeps the dot, is lowercased, and
         // counts leading dots. "A.JPG" gives ".jpg", ".nomedia" gives ".nomedia", and no dot gives
@@ -520,7 +520,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     // This runs only for the root, compared after normalizing both paths. Since the root is
     // finished last, the statistics are complete here. directoryStats is never cleared, so a
     // second walk with this instance adds to the same counts.
-    if (MigrationFlagsProvider.isExtendedScanEnabled()
+    if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableAndroidMediaTransfer()
             && StringUtils.isSamePath(
             dir.toAbsolutePath().normalize(),
             FileRetargetClass.toPath(externalStoragePath)

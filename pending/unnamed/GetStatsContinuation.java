@@ -16,6 +16,6 @@ final class GetStatsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.L$0 = result;
         this.label |= Integer.MIN_VALUE;
-        return this.task.getStats(this);
+        return this.task.index(this);
     }
 }

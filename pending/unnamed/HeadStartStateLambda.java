@@ -39,7 +39,7 @@ final class HeadStartStateLambda extends SuspendLambda implements Function2<Obje
       // device flag.
       int label = this.label;
       boolean photosBackupOn;
-      ModuleInstallState photosState;
+      ApkState photosState;
       resumed: {
          Deferred deviceBackupDeferred;
          if (label != 0) {
@@ -47,7 +47,7 @@ final class HeadStartStateLambda extends SuspendLambda implements Function2<Obje
                // While waiting on the device job, the field named deviceBackupOn holds the photos
                // backup flag.
                photosBackupOn = this.deviceBackupOn;
-               photosState = (ModuleInstallState)this.scope;
+               photosState = (ApkState)this.scope;
                CollectionUtils2.throwOnFailure(result);
                break resumed;
             }
@@ -72,7 +72,7 @@ final class HeadStartStateLambda extends SuspendLambda implements Function2<Obje
          }
 
          Pair2 pair = (Pair2)result;
-         photosState = (ModuleInstallState)pair.first;
+         photosState = (ApkState)pair.first;
          photosBackupOn = (Boolean)pair.second;
          // These values are stored in fields because the next await may suspend, and locals do not
          // survive a suspension.

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * An activity base that owns a lazily created component manager tied to the activity lifecycle.
  */
 public class HiltActivityBase2 extends ComponentActivityBase implements ComponentHolder2 {
-    private volatile ComponentHolder activityComponentManager;
+    private volatile ComponentManager activityComponentManager;
     private final Object componentLock;
     public boolean injected;
 
@@ -29,7 +29,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
     }
 
     @Override
-    public final ComponentHolder getComponentManager() {
+    public final ComponentManager getComponentManager() {
         // Double-checked locking on componentLock. The volatile field publishes the manager
         // safely.
         if (activityComponentManager == null) {
@@ -42,7 +42,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
         return activityComponentManager;
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 

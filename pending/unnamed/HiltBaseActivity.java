@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
-  private volatile ComponentHolder componentManager;
+  private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,7 +26,7 @@ public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
    * built and later reads skip the lock.
    */
   @Override
-  public final ComponentHolder getComponentManager() {
+  public final ComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -40,7 +40,7 @@ public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
   /**
    * Subclasses must override this; throw null raises a NullPointerException.
    */
-  protected ComponentHolder createComponentManager() {
+  protected ComponentManager createComponentManager() {
     throw null;
   }
 

@@ -24,6 +24,6 @@ final class IndexTracksContinuation extends ContinuationImpl {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.outer.indexTracks(this);
+        return this.outer.index(this);
     }
 }

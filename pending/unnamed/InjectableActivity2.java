@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 public class InjectableActivity2 extends FragmentActivity implements ComponentHolder2 {
-    private volatile ComponentHolder componentCache;
+    private volatile ComponentManager componentCache;
     private final Object lock = new Object();
     public boolean injected = false;
 
@@ -27,7 +27,7 @@ public class InjectableActivity2 extends FragmentActivity implements ComponentHo
      * fully built manager from any thread.
      */
     @Override
-    public final ComponentHolder componentManager() {
+    public final ComponentManager componentManager() {
         if (this.componentCache == null) {
             synchronized (this.lock) {
                 if (this.componentCache == null) {
@@ -41,7 +41,7 @@ public class InjectableActivity2 extends FragmentActivity implements ComponentHo
     /**
      * Subclasses must override this: the base version always throws NullPointerException.
      */
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
  public class InjectingActivity extends ComponentActivityBase implements ComponentHolder2
  {
    public boolean injected = false;
-   private volatile ComponentHolder  componentHolder;
+   private volatile ComponentManager  componentHolder;
    private final Object componentLock = new Object();
 
    public InjectingActivity()
@@ -41,7 +41,7 @@ import android.os.Bundle;
    }
 
    @Override
-   public final ComponentHolder getComponentHolder()
+   public final ComponentManager getComponentHolder()
    {
      // Double-checked locking. The volatile field makes the holder visible to other threads, and
      // it is created at most once.
@@ -56,7 +56,7 @@ import android.os.Bundle;
      return this.componentHolder;
    }
 
-   protected ComponentHolder createComponentHolder()
+   protected ComponentManager createComponentHolder()
    {
      // Subclasses must override this. The base version throws NullPointerException.
      throw null;

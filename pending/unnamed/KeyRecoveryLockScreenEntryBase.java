@@ -7,7 +7,7 @@ import android.os.Bundle;
  * and onDestroy can be overridden.
  */
 public class KeyRecoveryLockScreenEntryBase extends ComponentActivityBase implements ComponentHolder2 {
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,14 +26,14 @@ public class KeyRecoveryLockScreenEntryBase extends ComponentActivityBase implem
     }
 
     @Override
-    public final ComponentHolder componentManager() {
+    public final ComponentManager componentManager() {
         // Double-checked locking: volatile publishes the holder, and the lock is taken only while
         // it is still null.
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }

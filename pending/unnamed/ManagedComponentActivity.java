@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ManagedComponentActivity extends BaseActivity implements ComponentHolder2 {
 
-    private volatile ComponentHolder componentManager;
+    private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final ComponentHolder getComponentHolder() {
+    public final ComponentManager getComponentHolder() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
@@ -40,7 +40,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
         return componentManager;
     }
 
-    protected ComponentHolder createComponentManager() {
+    protected ComponentManager createComponentManager() {
         throw null;
     }
 

@@ -122,7 +122,7 @@ class OemImportFlowServiceImpl(
         this.controllerRef.updateAndGet(FunctionAdapter(controller, 0))
 
         try {
-            val controllerLogger = OemImportFlowController.LOGGER
+            val controllerLogger = OemImportFlowController.TAG
             controllerLogger.c()
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration", 68, "OemImportFlowController.kt")
                 .y("startDataMigration: isPostSetupFlow = %b", request.completed)
@@ -183,7 +183,7 @@ class OemImportFlowServiceImpl(
                 Status.FAILED_PRECONDITION.withDescription("cancelDataMigration can only be called while the transfer is ongoing. Current state: $event."),
                 null
             )
-            val controllerLogger = OemImportFlowController.LOGGER
+            val controllerLogger = OemImportFlowController.TAG
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
@@ -238,7 +238,7 @@ class OemImportFlowServiceImpl(
             Status.FAILED_PRECONDITION.withDescription("finalizeDataMigration can only be called after all data has been restored."),
             null
         )
-        val controllerLogger = OemImportFlowController.LOGGER
+        val controllerLogger = OemImportFlowController.TAG
         controllerLogger.d().k(exception)
             .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
             .v("Stopping flow because of a failed precondition.")
@@ -265,7 +265,7 @@ class OemImportFlowServiceImpl(
                 Status.FAILED_PRECONDITION.withDescription("startDataTransfer can only be called after user selection has been received."),
                 null
             )
-            val controllerLogger = OemImportFlowController.LOGGER
+            val controllerLogger = OemImportFlowController.TAG
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
@@ -375,22 +375,22 @@ class OemImportFlowServiceImpl(
         // Mismatches between the request and the plan are only logged. The transfer still starts
         // with what was requested.
         if (missingClasses.isNotEmpty()) {
-            OemImportFlowController.LOGGER.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 155, "OemImportFlowController.kt")
+            OemImportFlowController.TAG.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 155, "OemImportFlowController.kt")
                 .y("Request missing data classes: %s", missingClasses)
         }
         if (extraClasses.isNotEmpty()) {
-            OemImportFlowController.LOGGER.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 159, "OemImportFlowController.kt")
+            OemImportFlowController.TAG.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 159, "OemImportFlowController.kt")
                 .y("Request has extra data classes: %s", extraClasses)
         }
 
         val missingApps = availablePackages.minus(requestedPackages)
         val extraApps = requestedPackages.minus(availablePackages)
         if (missingApps.isNotEmpty()) {
-            OemImportFlowController.LOGGER.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 165, "OemImportFlowController.kt")
+            OemImportFlowController.TAG.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 165, "OemImportFlowController.kt")
                 .y("Request missing app data: %s", missingApps)
         }
         if (extraApps.isNotEmpty()) {
-            OemImportFlowController.LOGGER.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 168, "OemImportFlowController.kt")
+            OemImportFlowController.TAG.e().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "verifyRequestMatchesUserSelectionOrLog", 168, "OemImportFlowController.kt")
                 .y("Request has extra app data: %s", extraApps)
         }
 

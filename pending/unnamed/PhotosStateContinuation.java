@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 final class PhotosStateContinuation extends ContinuationImpl {
    Object result;
    int label;
-   ModuleInstallState state;
+   ApkState state;
    final HeadStartBackupRepositoryImpl owner;
 
    public PhotosStateContinuation(HeadStartBackupRepositoryImpl owner, Continuation continuation) {

@@ -30,9 +30,9 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             // Ids 0 and 1 make the same call, passing this.receiver as the first of the three parameters
             // in the descriptor given to super.
             case 0:
-                return CompatTransactionHelper.b((atb) this.receiver, (Function1) obj, (Continuation) obj2);
+                return CompatTransactionHelper.b((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
             case 1:
-                return CompatTransactionHelper.b((atb) this.receiver, (Function1) obj, (Continuation) obj2);
+                return CompatTransactionHelper.b((RoomDatabase) this.receiver, (Function1) obj, (Continuation) obj2);
             // The code result goes through Number.intValue(), so a null obj throws
             // NullPointerException before setResult is reached.
             case 2:

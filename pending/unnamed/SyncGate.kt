@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,14 +36,14 @@ public class SyncGate {
     }
 
     public suspend fun invokeGate(waitForTrigger: Boolean) {
-        (worker as UpdatableStore<SyncGateState>).updateData(PeerRequestLambda(waitForTrigger, null, 0))
+        (worker as DataStore<SyncGateState>).updateData(PeerRequestLambda(waitForTrigger, null, 0))
     }
 
     /**
      * Suspends until the store emits its first state, then returns that state's result.
      */
     public suspend fun fetchResult(): Any? =
-        (IoUtils.awaitFirst((worker as CoroutineOwner<*>).data) as SyncGateState).result
+        (IoUtils.awaitFirst((worker as DataStore<*>).data) as SyncGateState).result
 
     /**
      * Expects delayMillis to be an AppScope holding a Number. A fractional value is truncated when

@@ -53,7 +53,7 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
           }
           return context.getResources().getQuantityString(titleRes, item.count, item.count);
         case ESIM_COPIED:
-          MigrationState state = MigrationState.getInstance();
+          D2dMigrateState state = D2dMigrateState.requireInstance();
           CarrierInfo info = CarrierInfoUtils.parse(state.getSourceCarrier());
           // With a carrier name the title is formatted with it; otherwise a separate plural string
           // is filled with MigrationState's eSIM count.
@@ -78,7 +78,7 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
    * BackupState state is not 3.
    */
   private boolean isSettingsAvailable(String name) {
-    return MigrationState.getInstance().isSettingsRestoreSupported() && name
+    return D2dMigrateState.requireInstance().isSettingsRestoreSupported() && name
             .equals(MigrationCategory2.SETTINGS.name()) && BackupState.getInstance(this.context)
             .getTransferStatus(
                 MigrationCategory2.SETTINGS.name())

@@ -41,7 +41,7 @@ public class TransferSummaryFragment extends BaseFragment {
    */
   public static int getTransferCount() {
     return PreconditionUtils.count(
-            MigrationState.getInstance().getAppList());
+            D2dMigrateState.requireInstance().getAppList());
   }
 
   @Override

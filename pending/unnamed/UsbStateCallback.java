@@ -28,7 +28,7 @@ final class UsbStateCallback implements FlowCollector {
             if (restoreSetupUtils instanceof UsbConnectedState) {
                 // The flag only gates the state-change callback. The connected work below is
                 // scheduled whether or not the flag is on.
-                if (MigrationFlagsProvider.isUsbStateHandlingEnabled()) {
+                if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
                     ((MultiTransportD2dMigrateServiceV2) this.service).onTargetUsbStateChanged();
                 }
                 MultiTransportD2dMigrateServiceV2 multiTransportD2dMigrateServiceV2 = (MultiTransportD2dMigrateServiceV2) this.service;
@@ -37,7 +37,7 @@ final class UsbStateCallback implements FlowCollector {
                 multiTransportD2dMigrateServiceV2.executor.execute(CallableWrapper.wrap(new UsbStateRunnable(this.service, restoreSetupUtils, 9, null)));
             } else if (restoreSetupUtils instanceof UsbDisconnectedState) {
                 // With the flag off, a disconnect is only logged.
-                if (MigrationFlagsProvider.isUsbStateHandlingEnabled()) {
+                if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
                     ((MultiTransportD2dMigrateServiceV2) this.service).onTargetUsbStateChanged();
                     MigrateService migrateService = this.service;
                     ((MultiTransportD2dMigrateServiceV2) migrateService).getUsbConnectionMonitor().stop();
@@ -45,7 +45,7 @@ final class UsbStateCallback implements FlowCollector {
             } else if (restoreSetupUtils instanceof UsbReadyState) {
                 // On ready, the connection monitor is stopped before the ready task is queued. The
                 // ready task itself runs regardless of the flag.
-                if (MigrationFlagsProvider.isUsbStateHandlingEnabled()) {
+                if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
                     MigrateService migrateService2 = this.service;
                     ((MultiTransportD2dMigrateServiceV2) migrateService2).onTargetUsbStateChanged();
                     ((MultiTransportD2dMigrateServiceV2) migrateService2).getUsbConnectionMonitor().stop();

@@ -60,6 +60,11 @@ public class BaseLogger {
     return at(Log.ERROR).withCause(cause);
   }
 
+  /** Writes the message with its cause at once, as an error. */
+  public final void logThrowable(String message, Throwable cause) {
+    atError(cause).log(message);
+  }
+
   public final LoggerApi atFine() {
     return at(Log.DEBUG);
   }

@@ -106,6 +106,67 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
         return ensureCreated();
     }
 
+    // The activity bases tell the manager that their activity was created, under these names.
+    public final Object onCreated() {
+        return ensureCreated();
+    }
+
+    public final Object onActivityCreated() {
+        return ensureCreated();
+    }
+
+    public final Object e() {
+        return ensureCreated();
+    }
+
+    public final Object obtainComponent() {
+        return ensureCreated();
+    }
+
+    public final Object getComponentInstance() {
+        return generatedComponent();
+    }
+
+    public final Object bD() {
+        return generatedComponent();
+    }
+
+    /** The component as the type that the caller expects of it. */
+    @SuppressWarnings("unchecked")
+    public final <T> T activityComponent() {
+        return (T) ensureCreated();
+    }
+
+    /**
+     * The owner was destroyed: the component is let go, so the object graph that it holds can be
+     * collected. A later request builds a new one.
+     */
+    public final void release() {
+        synchronized (lock) {
+            component = null;
+        }
+    }
+
+    public final void destroy() {
+        release();
+    }
+
+    public final void stop() {
+        release();
+    }
+
+    public final void d() {
+        release();
+    }
+
+    public final void onDestroyed() {
+        release();
+    }
+
+    public final void onActivityDestroyed() {
+        release();
+    }
+
     protected Object createComponent() {
         if (owner instanceof Fragment) {
             Fragment fragment = (Fragment) owner;

@@ -47,4 +47,9 @@ public class ErrorLogger extends TagLogger {
       LogBuilder api, String message, String className, String methodName, int line, String file, Throwable cause) {
     LogHelper.logWithCause(api, message, className, methodName, line, file, cause);
   }
+
+  /** The message for a service that is not the type its injector was made for. */
+  public static String describeInjectionError(Object service, Class<?> expected, String prefix) {
+    return prefix + service.getClass().getName();
+  }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns a file found on the old device (PathEntry) into the file details that a transfer item
  * carries as its oneof case 100 (DeviceBackupInfoProto), in the fields that the flavor handlers
- * read back: the relative name, the original path, the modification time and the flag.
+ * read back: the relative name, the original path and the modification time.
  */
 public final class FileEntryConverter {
     private FileEntryConverter() {
@@ -17,7 +17,6 @@ public final class FileEntryConverter {
         details.path = entry.originalPath;
         // The handlers read size_ as the last-modified time; -1 when the date is unknown.
         details.size_ = entry.modifiedDate == null ? -1L : entry.modifiedDate.getTime();
-        details.encrypted_ = entry.enabled;
         return (DeviceBackupInfoProto) builder.build();
     }
 }

@@ -289,6 +289,31 @@ public abstract class LogBuilder {
     log(message, args);
   }
 
+  public final void logTwoArgs(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void logWithIntArgs(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void logObjectAndLong(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void logFormat3(String message, Object... args) {
+    log(message, args);
+  }
+
+  public final void S(String message, Object... args) {
+    log(message, args);
+  }
+
+  /** A statement that the code gives no message: its two values are written. */
+  public final void logIntAndArg(int value, Object arg) {
+    log("%s %s", value, arg);
+  }
+
   public final void error(String message, Object... args) {
     log(message, args);
   }

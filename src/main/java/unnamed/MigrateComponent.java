@@ -6,10 +6,6 @@ public class MigrateComponent extends ComponentManager {
         super(owner);
     }
 
-    public final Object getComponentInstance() {
-        return generatedComponent();
-    }
-
     public final Object getInjectedInstance() {
         return generatedComponent();
     }

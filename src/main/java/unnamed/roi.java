@@ -17,15 +17,7 @@ public class roi extends ComponentManager {
         initialize(fragment);
     }
 
-    public final Object bD() {
-        return generatedComponent();
-    }
-
     public final Object c() {
-        return ensureCreated();
-    }
-
-    public final Object e() {
         return ensureCreated();
     }
 }

@@ -46,6 +46,6 @@ public class BaseDialogFragmentTest {
     assertTrue(first.d.isShowing());
     TextView message = first.d.findViewById(android.R.id.message);
     assertEquals("From your old phone", message.getText().toString());
-    assertEquals(TextView.TEXT_DIRECTION_LOCALE, message.getTextDirection());
+    assertEquals(TextView.TEXT_DIRECTION_LOCALE, message.getRawTextDirection());
   }
 }

@@ -119,8 +119,12 @@ public class DialogFragment extends Fragment
     m();
   }
 
-  /** onStart under its shrunk name. */
-  public void m() {}
+  /** onStart under its shrunk name: shows the dialog, so a subclass finds its views after super.m(). */
+  public void m() {
+    if (showsDialog && d != null) {
+      d.show();
+    }
+  }
 
   @Override
   public void onCancel(DialogInterface dialogInterface) {}
@@ -162,8 +166,6 @@ public class DialogFragment extends Fragment
       if (view != null && view.getParent() == null) {
         d.setContentView(view);
       }
-    } else if (up && state == STARTED) {
-      d.show();
     } else if (!up && state == VIEW_CREATED) {
       if (d != null) {
         d.hide();

@@ -36,7 +36,7 @@ import unnamed.ClearcutLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectorBlock;
 import unnamed.ComponentHolder;
-import unnamed.ComponentManagedActivity;
+import unnamed.ComponentInjectingActivity;
 import unnamed.ContentFileRef;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineLauncher;
@@ -72,7 +72,7 @@ import unnamed.CoroutineTypes;
  * Hosts the app picker: gets apps from the sidecar, tracks selections in state, swaps fragments in
  * android.R.id.content and finishes with a result.
  */
-public class AppPickerHostActivity extends ComponentManagedActivity implements AppGroupListener, AppFetchListener {
+public class AppPickerHostActivity extends ComponentInjectingActivity implements AppGroupListener, AppFetchListener {
     public AccountViewModel feature;
     public final Logger2 logger = Logger2.forClassName("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity");
     public boolean hasShownAppPicker;

@@ -2,11 +2,12 @@
  * Base dialog fragment that builds AlertDialogs from its context.
  */
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
 
-public class BaseAlertDialogFragment extends DialogFragmentBase {
+public class BaseAlertDialogFragment extends DialogFragment {
   protected final AlertDialog.Builder createBuilder() {
     return new AlertDialog.Builder(getContext());
   }

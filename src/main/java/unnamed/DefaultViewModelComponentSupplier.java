@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Hands a lazy view model one of its activity's parts, chosen by kind: 3 the default factory, 4 the
+ * view-model store, 5 the default creation extras.
+ */
+public final class DefaultViewModelComponentSupplier implements Function0 {
+    private final ComponentActivity activity;
+    private final int kind;
+
+    public DefaultViewModelComponentSupplier(ComponentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 3:
+                return activity.getDefaultViewModelProviderFactory();
+            case 4:
+                return activity.getViewModelStore();
+            case 5:
+                return activity.getDefaultViewModelCreationExtras();
+            default:
+                throw new IllegalStateException("No activity part of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.room.InvalidationTracker: knows the database's observed tables by lowercase
+// name; no observer is registered by the app, so it only keeps the connection it was started on.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class CalendarRegistry {
+    final RoomDatabase database;
+    final Map<String, Integer> tableIds = new HashMap<>();
+    Database connection;
+
+    public CalendarRegistry(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
+        this.database = database;
+        for (int id = 0; id < tableNames.length; id++) {
+            tableIds.put(tableNames[id].toLowerCase(Locale.US), id);
+        }
+    }
+
+    final void init(Database connection) {
+        this.connection = connection;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for androidx.room.util.DBUtil (dropFtsSyncTriggers): before a migration, drops the
+// triggers Room keeps FTS tables in step with.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class DbUtil {
+    private DbUtil() {}
+
+    public static void dropFtsSyncTriggers(Database db) {
+        ArrayList<String> triggers = new ArrayList<>();
+        SqlStatement statement = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            while (statement.step()) {
+                triggers.add(statement.getText(0));
+            }
+        } finally {
+            statement.close();
+        }
+        for (String trigger : triggers) {
+            if (trigger.startsWith("room_fts_content_sync_")) {
+                SqlUtil.execSql(db, "DROP TRIGGER IF EXISTS " + trigger);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.room.EntityInsertAdapter under its shrunk name: a() is the insert SQL,
+// b() binds an entity; bind() hands on to b().
+package unnamed;
+
+public abstract class asn extends InsertAdapter {
+    public abstract String a();
+
+    public abstract void b(SqlStatement statement, Object entity);
+
+    @Override
+    public final void bind(SqlStatement statement, Object entity) {
+        b(statement, entity);
+    }
+}
