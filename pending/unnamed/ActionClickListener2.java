@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.Continuation;
@@ -133,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // shown; otherwise the activity finishes with no restore.
                 if(MigrationDataUtil.isOsMigrationEnabled((restoreSuwInfo == null ? SuwInfoMessage.defaultInstance : restoreSuwInfo).sessionId))
                 {
-                    final EventLogger host = startRestoreFragmentPeer2.host;
+                    final Fragment host = startRestoreFragmentPeer2.host;
                     // Tablets use the builder-based dialog; other devices use the platform
                     // AlertDialog. Both offer the same positive and negative buttons.
                     if(DeviceUtil.isTablet(host.requireContext()))
@@ -333,7 +334,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                             ((RestoreSummary)summaryBuilder.b).complete = true;
                             restoreSettings.saveSessionInfo(MigrationDataUtil.getRestoreSummary(summaryBuilder));
                         }
-                        whatsappImportFragmentPeer.startD2dLauncher.launch(new RestoreFlowRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, Boolean.FALSE, null, null, null, null, Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, -1L, ConnectionType2.USB.number, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, null));
+                        whatsappImportFragmentPeer.startD2dLauncher.launch(new RestoreFlowRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, Boolean.FALSE, null, null, null, null, Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, -1L, ConnectionType2.USB.value, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, null));
                         // Leaves the switch so the success path never reaches the no-Wi-Fi
                         // fragment replacement below.
                         break;
@@ -357,7 +358,7 @@ public final class ActionClickListener2 implements View.OnClickListener
             case 19:
                 view.getClass();
                 ((LogBuilder)WhatsappImportFragmentPeer.LOG.atInfo()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer", "onSecondaryButtonClicked", 324, "WhatsappImportFragmentPeer.kt").log("onSecondaryButtonClicked");
-                final EventLogger fragment = ((WhatsappImportFragmentPeer)this.target).fragment;
+                final Fragment fragment = ((WhatsappImportFragmentPeer)this.target).fragment;
                 // 0 is Activity.RESULT_CANCELED, so the caller sees the import as cancelled.
                 fragment.requireActivity().setResult(0);
                 fragment.requireActivity().finish();

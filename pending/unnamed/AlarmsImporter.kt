@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.contrib.android.ProtoParsers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.transform

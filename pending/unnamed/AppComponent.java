@@ -24,7 +24,7 @@ public final class AppComponent extends BaseComponent {
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
     */
-   private static final Provider2 ABSENT_PROVIDER = ConstantFactories.of(AbsentValue.INSTANCE);
+   private static final Provider2 ABSENT_PROVIDER = InstanceProviders.of(AbsentValue.INSTANCE);
    /**
     * Handed to ChildComponent and ServiceComponent so they reach this graph's providers.
     */
@@ -33,7 +33,7 @@ public final class AppComponent extends BaseComponent {
     * getDeviceHelper and the subcomponent classes cast its value to Context, so it must hold one;
     * any other type fails with ClassCastException at that cast.
     */
-   public final ValueContainer module;
+   public final AppContextModule module;
    private final Provider2<OptionalValue<Class<Void>>> voidClassProvider;
    private final Provider2<Context> context;
    private final Provider2<Settings> settings;
@@ -203,11 +203,11 @@ public final class AppComponent extends BaseComponent {
     * first use passes null into that factory instead. The fields from looperMetricServices down
     * are not final, but nothing outside this constructor assigns them.
     */
-   public AppComponent(ValueContainer module) {
+   public AppComponent(AppContextModule module) {
       this.module = module;
       voidClassProvider = ABSENT_PROVIDER;
-      this.context = new ModuleContextFactory(module);
-      Provider2 emptyProvider = FixedValueFactory.EMPTY;
+      this.context = new AppContextProvider(module);
+      Provider2 emptyProvider = MapProvider.EMPTY;
       this.settings = new SettingsFactory(this.context, emptyProvider);
       // The cast goes through the raw Provider2 type because Java rejects a direct cast
       // between different parameterized types. It is unchecked, so a type mismatch surfaces only
@@ -215,10 +215,10 @@ public final class AppComponent extends BaseComponent {
       // AbsentValue.INSTANCE.
       this.lifecycleCallbacks = (Provider2<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>>) (Provider2) voidClassProvider;
       // The listener is given two empty sets and the absent callback pair.
-      activityCallbacks = (Provider2<StartupListener>) (Provider2) new QuadDependencyFactory(this.context, (Provider2) EmptySetFactory.INSTANCE, (Provider2) EmptySetFactory.INSTANCE, this.lifecycleCallbacks, 4, (int[]) null);
+      activityCallbacks = (Provider2<StartupListener>) (Provider2) new QuadDependencyFactory(this.context, (Provider2) EmptySetProvider.INSTANCE, (Provider2) EmptySetProvider.INSTANCE, this.lifecycleCallbacks, 4, (int[]) null);
       // Sized for the single entry put below. The key string is how the map factory exposes this
       // listener.
-      ValueContainer callbackEntries = new ValueContainer(1);
+      MapBuilder callbackEntries = new MapBuilder(1);
       callbackEntries.put("ActivityLifecycleCallbacks", activityCallbacks);
       this.namedCallbacks = BindingUtils.mapFactory(callbackEntries);
       // Unlike the absent optionals around it, this one is present and wraps
@@ -438,7 +438,7 @@ public final class AppComponent extends BaseComponent {
       // The whole metric service set is exposed to startup as one listener under a single string
       // key.
       metricStartupListener = (Provider2<StartupListener>) (Provider2) new TripleDependencyFactory(metricServices, optionalSamplingFlag, this.context, 2, (byte[]) null);
-      ValueContainer metricEntries = new ValueContainer(1);
+      MapBuilder metricEntries = new MapBuilder(1);
       metricEntries.put("PrimesMetricServices", metricStartupListener);
       metricListenerMap = BindingUtils.mapFactory(metricEntries);
       // Startup receives the settings plus both listener maps: activity callbacks and metric
@@ -460,15 +460,15 @@ public final class AppComponent extends BaseComponent {
       logHandlers = BindingUtils.setFactory(logElements, logCollections);
       logHandlerSet = new LogHandlerSetFactory(logHandlers);
       loggingInitializer = new SingleDependencyFactory(logHandlerSet, 2);
-      crashHandlerInitializer = (Provider2<CrashHandlerInitializer>) (Provider2) new PairDependencyFactory((Provider2) EmptySetFactory.INSTANCE, this.featureFlags, 14, (short[][]) null);
+      crashHandlerInitializer = (Provider2<CrashHandlerInitializer>) (Provider2) new PairDependencyFactory((Provider2) EmptySetProvider.INSTANCE, this.featureFlags, 14, (short[][]) null);
       // All three keys must be put before the map is taken below. The keys are distinct, so none
       // overwrites another.
-      ValueContainer initializerEntries = new ValueContainer(3);
+      MapBuilder initializerEntries = new MapBuilder(3);
       initializerEntries.put(InitializerKey.STARTUP_LISTENERS, startupInitializer);
       initializerEntries.put(InitializerKey.LOGGING, loggingInitializer);
       initializerEntries.put(InitializerKey.UNCAUGHT_EXCEPTION_HANDLER, crashHandlerInitializer);
       // Raw Map cast. The container's value becomes the fixed map returned on every get.
-      initializers = new FixedValueFactory<>((Map) initializerEntries.value);
+      initializers = new MapProvider<>((Map) initializerEntries.entries);
       // Public; InjectingApplication.onCreate reads it once.
       initializerRegistry = CachingProviders.cached(new PairDependencyFactory(this.optionalBatchConfig, initializers, 13));
       contextService = CachingProviders.cached(new DataFactory(this.context, 4));
@@ -494,7 +494,7 @@ public final class AppComponent extends BaseComponent {
     * the deviceHelper provider.
     */
    public final DeviceHelper getDeviceHelper() {
-      return HelperFactories.createDeviceHelper((Context) module.value);
+      return HelperFactories.createDeviceHelper((Context) module.context);
    }
 
    @Override

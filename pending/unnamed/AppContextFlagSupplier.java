@@ -85,16 +85,16 @@ public final class AppContextFlagSupplier implements Provider {
       case 0 -> {
         // FlagDefaultsRegistrar gives "45799716" an AppContext default, which agrees with this
         // cast. Case 2's "45794995" is registered the same way.
-        return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45799716").getMessage();
+        return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45799716").getMessage();
       }
       case 1 -> {
-        return (AppContext)((DataStore)((AppScope)((RestoreProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45780734").getMessage();
+        return (AppContext)((DataStore)((AppScope)((RestoreProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45780734").getMessage();
       }
       case 2 -> {
-        return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45794995").getMessage();
+        return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45794995").getMessage();
       }
       case 3 -> {
-        return (AppContext)((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45779841").getMessage();
+        return (AppContext)((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45779841").getMessage();
       }
       case 4 -> {
         // Cases 4 to 6 and 8 to 11 read through typed getters on the config instead of a key
@@ -108,7 +108,7 @@ public final class AppContextFlagSupplier implements Provider {
         return ((RestoreSessionProviderSecond)this.source).get().getDeviceConfigB();
       }
       case 7 -> {
-        return (AppContext)((DataStore)((AppScope)((RestoreDeviceAccessorThird)this.source).get().backing).get()).getFlag("restore_android.device", "45738776").getMessage();
+        return (AppContext)((DataStore)((AppScope)((RestoreDeviceAccessorThird)this.source).get().delegate).get()).getFlag("restore_android.device", "45738776").getMessage();
       }
       case 8 -> {
         return ((DeviceAccessor)this.source).get().getAppContextC();
@@ -123,25 +123,25 @@ public final class AppContextFlagSupplier implements Provider {
         return ((DeviceAccessor)this.source).get().getAppContextD();
       }
       case 12 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().backing).get()).getFlag("restore_android.device", "45771127").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().delegate).get()).getFlag("restore_android.device", "45771127").getMessage();
       }
       case 13 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().backing).get()).getFlag("restore_android.device", "45722861").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().delegate).get()).getFlag("restore_android.device", "45722861").getMessage();
       }
       case 14 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().backing).get()).getFlag("restore_android.device", "45773741").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().delegate).get()).getFlag("restore_android.device", "45773741").getMessage();
       }
       case 15 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45759688").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45759688").getMessage();
       }
       case 16 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider3)this.source).get().backing).get()).getFlag("restore_android.device", "45726609").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider3)this.source).get().delegate).get()).getFlag("restore_android.device", "45726609").getMessage();
       }
       case 17 -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider3)this.source).get().backing).get()).getFlag("restore_android.device", "45798533").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider3)this.source).get().delegate).get()).getFlag("restore_android.device", "45798533").getMessage();
       }
       default -> {
-        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider5)this.source).get().backing).get()).getFlag("restore_android.device", "45764017").getMessage();
+        return (AppContext)((DataStore)((AppScope)((DeviceSessionProvider5)this.source).get().delegate).get()).getFlag("restore_android.device", "45764017").getMessage();
       }
     }
   }

@@ -81,7 +81,7 @@ class AppDataImporter(
   val filesImported = ConcurrentHashMap<String, Long>() // indexed by app id
   private val fileImporters = ConcurrentHashMap<String, AppDataImporter2>()
 
-  val errorCounter = Counters()
+  val errorCounter = NonCountedFailureCounter()
   private val importerFactory = lazy { ImportService(eventSink, repository, metrics) }
   private val backupWriterFactory = lazy { PackageManagerBackupWriter(context, maxBytes = maxBytes) }
 
@@ -557,7 +557,7 @@ class AppDataImporter(
       logger.d().k(e).v("System restore failed")
       markAllAppsAsFailed(FailureReason.SYSTEM_RESTORE_EXCEPTION)
     } finally {
-      // Counters are drained on every path, so each restore attempt logs its file errors once.
+      // NonCountedFailureCounter are drained on every path, so each restore attempt logs its file errors once.
       metrics.logNonEmptyMap(ResourceType.RESOURCE_TYPE_APPS, errorCounter.drainCounts())
     }
   }

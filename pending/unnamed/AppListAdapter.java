@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public final class AppListAdapter extends ItemListAdapter {
     public static final Intent playStoreIntent;
-    public final AccountInfo eventLogger;
+    public final Fragment eventLogger;
     public final ImageLoader imageLoader;
     public final MetricsEventWriter contextProvider;
     public final MetricsEventWriter visualElements;
@@ -40,7 +41,7 @@ public final class AppListAdapter extends ItemListAdapter {
         playStoreIntent = intent;
     }
 
-    public AppListAdapter(AccountInfo eventLogger, ImageLoader imageLoader, MetricsEventWriter contextProvider,
+    public AppListAdapter(Fragment eventLogger, ImageLoader imageLoader, MetricsEventWriter contextProvider,
                           MetricsEventWriter visualElements, LoggingHelper2 loggingHelper, LoggingHelper uiEventLogger,
                           NavEntryState eventDispatcher) {
         // The executor is assigned inside configure, before createTask runs, so the task is

@@ -279,7 +279,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         val failureReason = when (state.ordinal) {
             3 -> EnablementFailureReason.FAILURE_REASON_PHOTOS_OUTDATED_APK
             5 -> if (!this.stubApkAllowed) EnablementFailureReason.FAILURE_REASON_PHOTOS_STUB_APK else EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED
-            else -> if (state != PhotosApkState.IDEAL) EnablementFailureReason.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE else EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED
+            else -> if (state != ApkState.IDEAL) EnablementFailureReason.FAILURE_REASON_PHOTOS_SETUP_INELIGIBLE else EnablementFailureReason.FAILURE_REASON_ENABLEMENT_FAILED
         }
         // Only ordinal 0, and ordinal 5 when stub APKs are allowed, reach enablePhotosInternal;
         // the stub flag tells it which case applies.

@@ -90,46 +90,46 @@ public final class BooleanFlagResolver implements Provider {
     // 13 onward do not appear in that registrar.
     switch (caseId) {
       case 0 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45853267").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45853267").getBoolean();
       }
       case 1 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45783094").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45783094").getBoolean();
       }
       case 2 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45787019").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45787019").getBoolean();
       }
       case 3 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45790473").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45790473").getBoolean();
       }
       case 4 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45839129").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45839129").getBoolean();
       }
       case 5 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45842938").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45842938").getBoolean();
       }
       case 6 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45842896").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45842896").getBoolean();
       }
       case 7 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45788680").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45788680").getBoolean();
       }
       case 8 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45808449").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45808449").getBoolean();
       }
       case 9 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45858881").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45858881").getBoolean();
       }
       case 10 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45794994").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45794994").getBoolean();
       }
       case 11 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45839812").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45839812").getBoolean();
       }
       case 12 -> {
-        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45855781").getBoolean();
+        return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45855781").getBoolean();
       }
       case 13 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45818547").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45818547").getBoolean();
       }
       case 14 -> {
         // Cases 14 and 15 read through typed accessors rather than a key.
@@ -139,21 +139,21 @@ public final class BooleanFlagResolver implements Provider {
         return ((RestoreSessionProviderSecond)this.source).get().isFeatureXEnabled();
       }
       case 16 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45855844").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45855844").getBoolean();
       }
       case 17 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45804674").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45804674").getBoolean();
       }
       case 18 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45847081").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45847081").getBoolean();
       }
       case 19 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45826153").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45826153").getBoolean();
       }
       // Any caseId above 19, or a negative one, reads "45855843" from a
       // RestoreSessionProviderSecond source.
       default -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45855843").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45855843").getBoolean();
       }
     }
   }

@@ -194,7 +194,7 @@ class CalendarEventsImporter(
         } catch (e: InvalidProtocolBufferException) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to parse CalendarEventArray.")
-            statsCollector.recordError(ErrorType.PROTO_PARSE, 1)
+            statsCollector.recordError(CalendarApiErrorCode.PROTO_PARSE, 1)
             callback.onResult(failureCount.get())
             return
         }
@@ -233,7 +233,7 @@ class CalendarEventsImporter(
         calendarIdMap = try {
             batchRequestHolder.calendarIdStore.data.first().calendarIds
         } catch (e: Exception) {
-            errorTracker.recordFailure(PasswordPolicyScope.CALENDAR_ID_MAP_READ_FAILED, 1)
+            errorTracker.recordFailure(CalendarSyncErrorCode.CALENDAR_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -244,7 +244,7 @@ class CalendarEventsImporter(
         val existingEventIds : Set<String> = try {
             resourceStore.getRestoredIds(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
         } catch (e: Exception) {
-            errorTracker.recordFailure(PasswordPolicyScope.RESTORED_IDS_READ_FAILED, 1)
+            errorTracker.recordFailure(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)
             emptySet()
         }
 
@@ -253,7 +253,7 @@ class CalendarEventsImporter(
        var filteredEventsData = eventsData.filter { !existingEventIds.contains(it.eventId) }
         val alreadyRestoredEventsCount = maxEventsCount - filteredEventsData.size
         statsCollector.recordCount(
-            ImportMetricKey.RA_ALREADY_RESTORED,
+            EventSkipReason.RA_ALREADY_RESTORED,
             alreadyRestoredEventsCount
         )
         logger.at(Level.INFO).log(
@@ -271,7 +271,7 @@ class CalendarEventsImporter(
             val placeHolderEventsCount =
                 filteredEventsData.size - filteredNotPlaceHolderEventsData.size
             statsCollector.recordCount(
-                ImportMetricKey.PLACEHOLDER_ITEM,
+                EventSkipReason.PLACEHOLDER_ITEM,
                 placeHolderEventsCount
             )
             logger.at(Level.INFO)
@@ -288,7 +288,7 @@ class CalendarEventsImporter(
             val filteredEventsWithoutDuplicatesData = filteredEventsData.distinctBy { it.eventId }
             val duplicateEventsCount =
                 filteredEventsData.size - filteredEventsWithoutDuplicatesData.size
-            statsCollector.recordCount(ImportMetricKey.DUPLICATE_EVENT, duplicateEventsCount)
+            statsCollector.recordCount(EventSkipReason.DUPLICATE_EVENT, duplicateEventsCount)
             logger.at(Level.INFO)
                 .log(
                     "%d events are ignored, because they are duplicates in the same batch",
@@ -337,7 +337,7 @@ class CalendarEventsImporter(
         // sent. Occurrences from this batch were already queued above.
         if (account == null) {
             logger.at(Level.WARNING).log("Account is null. This should never happen.")
-            statsCollector.recordError(ErrorType.ACCOUNT_NULL, eventsData.size)
+            statsCollector.recordError(CalendarApiErrorCode.ACCOUNT_NULL, eventsData.size)
             callback.onResult(failureCount.addAndGet(newEventsCount))
             return
         }
@@ -354,7 +354,7 @@ class CalendarEventsImporter(
      */
     override fun reportProgress(count: Int) {
         logger.at(Level.INFO).log("incrementFailureCount called with count: %d", count)
-        statsCollector.recordError(ErrorType.INCREMENT_FUN, count)
+        statsCollector.recordError(CalendarApiErrorCode.INCREMENT_FUN, count)
     }
 
 
@@ -416,7 +416,7 @@ class CalendarEventsImporter(
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to save event calendar ID mapping")
-            errorTracker.recordFailure(PasswordPolicyScope.EVENT_ID_MAP_SAVE_FAILED, 1)
+            errorTracker.recordFailure(CalendarSyncErrorCode.EVENT_ID_MAP_SAVE_FAILED, 1)
         }
     }
 
@@ -437,7 +437,7 @@ class CalendarEventsImporter(
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to read event calendar ID mapping")
-            errorTracker.recordFailure(PasswordPolicyScope.EVENT_ID_MAP_READ_FAILED, 1)
+            errorTracker.recordFailure(CalendarSyncErrorCode.EVENT_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -453,7 +453,7 @@ class CalendarEventsImporter(
             if (masterEventId == event.eventId) {
                 logger.at(Level.SEVERE)
                     .log("Invalid exception occurrence event id: %s", event.eventId)
-                statsCollector.recordError(ErrorType.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
+                statsCollector.recordError(CalendarApiErrorCode.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
                 continue
             }
 
@@ -477,7 +477,7 @@ class CalendarEventsImporter(
                 } else {
                     logger.at(Level.SEVERE).withCause(createResult.exceptionOrNull())
                         .log("Failed to create occurrence event id = %s", event.eventId)
-                    statsCollector.recordError(ErrorType.OCCURRENCE_EVENT_CREATION_FAILED, 1)
+                    statsCollector.recordError(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
                 }
                 continue
             }
@@ -507,7 +507,7 @@ class CalendarEventsImporter(
                         event.occurrenceMillis,
                         event.timeZone
                     )
-                statsCollector.recordError(ErrorType.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
+                statsCollector.recordError(CalendarApiErrorCode.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
             }
         }
     }
@@ -531,7 +531,7 @@ class CalendarEventsImporter(
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("There is no existing calendar for %s", event.calendarId)
 
-                statsCollector.recordError(ErrorType.NO_EXISTING_CALENDAR, 1)
+                statsCollector.recordError(CalendarApiErrorCode.NO_EXISTING_CALENDAR, 1)
                 null
             }
 
@@ -541,7 +541,7 @@ class CalendarEventsImporter(
                 logger.at(Level.INFO)
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("Event in calendar %s is ignored", event.calendarId)
-                statsCollector.recordCount(ImportMetricKey.EVENT_IN_IGNORED_CALENDAR, 1)
+                statsCollector.recordCount(EventSkipReason.EVENT_IN_IGNORED_CALENDAR, 1)
                 null
             }
 
@@ -626,7 +626,7 @@ class CalendarEventsImporter(
             validTimeZoneId,
             endDateIndicator = if (sEvent.allDay) 1L else 0L
         )
-        val mRecurrence = sEvent.recurrence ?: RecurrenceRule.DEFAULT_INSTANCE
+        val mRecurrence = sEvent.recurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
         // Bit 2 of bitField0 marks the frequency field as present. Without it no recurrence is
         // set, even if other rule fields are filled.
         if ((mRecurrence.bitField0 and 2) != 0) {  // hasFrequency()
@@ -656,7 +656,7 @@ class CalendarEventsImporter(
                 val remindersToProcess = if (this@CalendarEventsImporter.limitReminders) {
                     // The metric is recorded once per event with more than 5 reminders, not once
                     // per dropped reminder.
-                    if (mEventReminders.size > 5) statsCollector.recordCount(ImportMetricKey.TOO_MANY_REMINDERS, 1)
+                    if (mEventReminders.size > 5) statsCollector.recordCount(EventSkipReason.TOO_MANY_REMINDERS, 1)
                     mEventReminders.take(5)
                 } else mEventReminders
                 overrides = remindersToProcess.map { mNewEventReminder ->
@@ -698,11 +698,11 @@ class CalendarEventsImporter(
      * "RRULE:FREQ=<name>;COUNT=10;INTERVAL=2".
      */
     private fun getRecurrenceRule(
-        mEventRecurrence: RecurrenceRule?,
+        mEventRecurrence: CalendarEventTimes?,
         isAllDayEvent: Boolean
     ): String {
         val builder = StringBuilder("RRULE:")
-        val mRecurrence = mEventRecurrence ?: RecurrenceRule.DEFAULT_INSTANCE
+        val mRecurrence = mEventRecurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
 
         // FREQ, COUNT/UNTIL, and INTERVAL
         if ((mRecurrence.bitField0 and 2) != 0) { // hasFrequency
@@ -844,7 +844,7 @@ class CalendarEventsImporter(
         // Zero or negative disables the cap, and the cap applies only to events whose rule has a
         // frequency.
         if (maxDays > 0) {
-            val mRecurrence = sEvent.recurrence ?: RecurrenceRule.DEFAULT_INSTANCE
+            val mRecurrence = sEvent.recurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
             if ((mRecurrence.bitField0 and 2) != 0) { // hasFrequency
                 val span = endDateMillis - sEvent.startMillis
                 // Example: maxDays 1 and an event spanning 2 days (172,800,000 ms against

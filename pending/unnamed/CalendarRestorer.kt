@@ -46,8 +46,8 @@ class CalendarRestorer(
     var account: Account? = null
 
     private val handlerContext: CompletableJob = SupervisorJob(null)
-    private val statsReporter = EventSummary()
-    private val errorReporter = Counters()
+    private val statsReporter = ImporterCounter()
+    private val errorReporter = NonCountedFailureCounter()
     private val failureCount = AtomicInteger(0)
     private var processedCount = 0
 
@@ -95,12 +95,12 @@ class CalendarRestorer(
         val untransferableItems = instr.untransferableItemCount.toInt()
         if (untransferableItems > 0) {
             LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 161, "CalendarEventsImporter.kt").w("ExportFailureSummary: untransferable item count: %d", untransferableItems)
-            statsReporter.addUntransferable(untransferableItems)
+            statsReporter.incrementExportUntransferrable(untransferableItems)
         }
         val failedItems = instr.failedItemCount.toInt()
         if (failedItems > 0) {
             LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 166, "CalendarEventsImporter.kt").w("ExportFailureSummary: failed item count: %d", failedItems)
-            statsReporter.addExportFailures(failedItems)
+            statsReporter.incrementExportFailure(failedItems)
         }
         if (instr.failedItemsList.size > 0) {
             statsReporter.addFailedItems(instr.failedItemsList)
@@ -690,7 +690,7 @@ class CalendarRestorer(
                 val result = jobCtx.createEvent(googleCalendarId, googleEvent)
                 if (result.isSuccess) {
                     resourceStore.markRestored(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.id)
-                    statsReporter.addSuccess(1)
+                    statsReporter.incrementSuccess(1)
                 } else {
                     LOG.e().k(result.exceptionOrNull()).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 377, "CalendarEventsImporter.kt").y("Failed to create occurrence event id = %s", event.id)
                     statsReporter.addFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
@@ -714,7 +714,7 @@ class CalendarRestorer(
                 val result = jobCtx.updateEventInstance(recurringData.calendarId, recurringData.eventId, event.originalStartTimeMillis, googleEvent, event.allDay, timeZone)
                 if (result.isSuccess) {
                     resourceStore.markRestored(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.id)
-                    statsReporter.addSuccess(1)
+                    statsReporter.incrementSuccess(1)
                 } else {
                     LOG.e().k(result.exceptionOrNull()).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 411, "CalendarEventsImporter.kt")
                         .R("Failed to update occurrence event id = %s, start = %d, end = %d, occurrence = %d, timezone = %s", event.id, event.startTimeMillis, event.endTimeMillis, event.originalStartTimeMillis, event.timeZone)

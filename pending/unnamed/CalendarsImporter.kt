@@ -13,9 +13,9 @@ class CalendarsImporter(
   private val restoreReporter: ApiClient,
 ) : ProtoImporter, AccountSelection2 {
   private var account: Account? = null
-  private val failureTracker: EventSummary = EventSummary()
+  private val failureTracker: ImporterCounter = ImporterCounter()
   private var restoredCount: Int = 0
-  private val statsCounter: Counters = Counters()
+  private val statsCounter: NonCountedFailureCounter = NonCountedFailureCounter()
 
   override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
@@ -110,7 +110,7 @@ class CalendarsImporter(
               "CalendarsImporter.kt",
             )
             .log("ExportFailureSummary: untransferable item count: %d", untransferableCount)
-          failureTracker.addExportUntransferrable(untransferableCount)
+          failureTracker.incrementExportUntransferrable(untransferableCount)
         }
 
         if (failedCount > 0) {
@@ -123,11 +123,11 @@ class CalendarsImporter(
               "CalendarsImporter.kt",
             )
             .log("ExportFailureSummary: failed item count: %d", failedCount)
-          failureTracker.addExportFailure(failedCount)
+          failureTracker.incrementExportFailure(failedCount)
         }
 
         if (exportSummary.failureMessages.isNotEmpty()) {
-          failureTracker.addExportFailureMessages(exportSummary.failureMessages)
+          failureTracker.incrementExportFailureMessages(exportSummary.failureMessages)
         }
 
         val values = calendarArray.values
@@ -256,7 +256,7 @@ class CalendarsImporter(
                 // A failed mapping save is only logged and counted. The calendar still counts as a
                 // success.
                 saveCalendarIdMapping(calendar.id, result.id)
-                failureTracker.addSuccess(1)
+                failureTracker.incrementSuccess(1)
               }
               is CalendarErrorResult -> {
                 logger

@@ -26,7 +26,7 @@ public final class ConsentViewHolder extends ViewHolder {
       // Fails fast with NullPointerException when the layout lacks the container.
       container.getClass();
       this.rowsContainer = (LinearLayout)container;
-      this.inflater = LayoutInflater.from(this.a.getContext());
+      this.inflater = LayoutInflater.from(this.itemView.getContext());
    }
 
    /**
@@ -42,6 +42,6 @@ public final class ConsentViewHolder extends ViewHolder {
       View container = view.findViewById(2131427445);
       container.getClass();
       this.sectionView = (LinearLayout)container;
-      this.inflater = LayoutInflater.from(this.a.getContext());
+      this.inflater = LayoutInflater.from(this.itemView.getContext());
    }
 }

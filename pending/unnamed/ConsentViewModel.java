@@ -359,7 +359,7 @@ public final class ConsentViewModel extends ViewModelBase {
    * time and handed to the background work.
    */
   public final void onActionClicked(TextRecord control) {
-      boolean isSuccess = ((ScreenState) screenState.getValue() instanceof SuccessState2);
+      boolean isSuccess = ((ConsentScreenState) screenState.getValue() instanceof SuccessState2);
 
       if (isSuccess) {
           StatusMessage status = control.status;

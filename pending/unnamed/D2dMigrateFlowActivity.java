@@ -871,11 +871,11 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     // UiState chooses the screen.
     if (expectedFragment == null) {
       UiState currentState = flowState.getUiState();
-      if (currentState.isInitialPhase(flowState)) {
+      if (currentState.isInitialState(flowState)) {
         onInitialState();
         return;
       }
-      if (currentState.isFinished(flowState)) {
+      if (currentState.isFinalHoldComplete(flowState)) {
         SetupOutcome result;
         // The paused flag overrides the default result with COMPLETE_WITH_WORK_PROFILE.
         if (flowState.isPausedFlag()) {
@@ -919,7 +919,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         finishWithStatus(result, false);
         return;
       }
-      if (currentState.needsProcessSummary(flowState)) {
+      if (currentState.isSummaryReceived(flowState)) {
         // setEnabled(true) returns false when no apps need fetching. In that case it has already
         // moved the state to 3, and the listener will render that change, so this pass stops.
         boolean processingAppsOrSummary = setEnabled(true);
@@ -949,7 +949,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
       if (isTransferringState()) {
         return;
       }
-      expectedFragment = currentState.createFragment(currentFragment, flowState, this);
+      expectedFragment = currentState.getAndUpdateFragment(currentFragment, flowState, this);
     }
 
     if (D2dFeatureFlags.usbMonitoringInUiState()
@@ -2078,7 +2078,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
               "D2dMigrateFlowActivity.java")
           .log("User pressed back on wifi ui state : %s", ((WifiUiState) uiState).name());
     }
-    if (!uiState.onBackPressed(flowState, this, getCurrentFragment())) {
+    if (!uiState.handleBackPressed(flowState, this, getCurrentFragment())) {
       // Goes by the position of the phase in MigrationStage, so reordering that enum changes the
       // back behavior. Phases past position 2 fall to the default and stop the service.
       int ordinal = flowState.getCurrentFlowPhase().ordinal();
@@ -2090,7 +2090,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
           backAction = 1;
         }
       } else if (ordinal == 2) {
-        BackNavigationHandler backHandler = flowState.getBackNavigationHandler();
+        TransferStepHandler backHandler = flowState.getFinalHoldUiSubState();
         backAction = backHandler.handleBackPressed(flowState, this) ? 3 : 1;
       }
       if (backAction == 1) {

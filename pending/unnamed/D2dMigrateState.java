@@ -497,7 +497,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * Maps stateCode to a UI key. Codes 2, 3, 4 and 22 depend on the connection type. Any code
      * outside 1 to 23 throws.
      */
-    public final TransferStepPolicy getUiState() {
+    public final UiState getUiState() {
         synchronized (this) {
             int stateCode = this.stateCode;
             switch (stateCode) {

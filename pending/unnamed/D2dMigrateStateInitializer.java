@@ -151,7 +151,7 @@ public final class D2dMigrateStateInitializer {
                     .isConnectionTypeEnabled()) {
                 connectionType =
                         ConnectionType2.forNumber(
-                                intent.getIntExtra("connection_type", ConnectionType2.WIFI.number));
+                                intent.getIntExtra("connection_type", ConnectionType2.WIFI.value));
             } else {
                 connectionType = ConnectionType2.WIFI;
             }

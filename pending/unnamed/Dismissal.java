@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Dismissal implements UiState {
+public final class Dismissal implements ConsentScreenState {
   /**
    * Shared instance; the public constructor ignores its int argument.
    */

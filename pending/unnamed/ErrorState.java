@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Generic error state.
  */
-public final class ErrorState implements UiState {
+public final class ErrorState implements ConsentScreenState {
   /**
    * May be null; the no-argument constructor passes null.
    */

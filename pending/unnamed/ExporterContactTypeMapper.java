@@ -11,27 +11,27 @@ public final class ExporterContactTypeMapper {
    * Each call builds a new converter; its argument picks the mapping.
    */
   public static final ValueWrapper2 mapTypeWithConverter11(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(11));
+    return buildContactType(type, customLabel, new ContactTypeMapper(11));
   }
 
   public static final ValueWrapper2 mapTypeWithConverter12(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(12));
+    return buildContactType(type, customLabel, new ContactTypeMapper(12));
   }
 
   public static final ValueWrapper2 mapTypeWithConverter10(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(10));
+    return buildContactType(type, customLabel, new ContactTypeMapper(10));
   }
 
   public static final ValueWrapper2 mapTypeWithConverter7(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(7));
+    return buildContactType(type, customLabel, new ContactTypeMapper(7));
   }
 
   public static final ValueWrapper2 mapTypeWithConverter9(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(9));
+    return buildContactType(type, customLabel, new ContactTypeMapper(9));
   }
 
   public static final ValueWrapper2 mapTypeWithConverter8(Integer type, String customLabel) {
-    return buildContactType(type, customLabel, new ContactTypeConverter(8));
+    return buildContactType(type, customLabel, new ContactTypeMapper(8));
   }
 
   /**
@@ -41,7 +41,7 @@ public final class ExporterContactTypeMapper {
   private static final ValueWrapper2 buildContactType(Integer type, String customLabel, Function1 contactMapper2) {
     if(type != null) {
       if(type.intValue() != 0) {
-        ContactTypeCode code = (ContactTypeCode) contactMapper2.invoke(type);
+        LabelPreset code = (LabelPreset) contactMapper2.invoke(type);
         qpn builder = ValueWrapper2.DEFAULT_INSTANCE.p();
         builder.s();
         ValueWrapper2 message = (ValueWrapper2) builder.b;

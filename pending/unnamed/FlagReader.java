@@ -74,50 +74,50 @@ public final class FlagReader implements Provider {
         switch (this.caseId) {
             // Keys 45852332 and 45852331 are registered with a false default in FlagTable case 0.
             case 0:
-                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45852332").getBoolean();
+                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45852332").getBoolean();
             case 1:
-                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45852331").getBoolean();
+                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45852331").getBoolean();
             // Keys 45619565 and 45613976 are registered with a true default in FlagTable case 2.
             case 2:
-                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45619565").getBoolean();
+                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45619565").getBoolean();
             case 3:
-                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45613976").getBoolean();
+                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45613976").getBoolean();
             case 4:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45818629").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45818629").getBoolean();
             case 5:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45835821").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45835821").getBoolean();
             case 6:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45818630").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45818630").getBoolean();
             case 7:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45818628").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45818628").getBoolean();
             case 8:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45818627").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45818627").getBoolean();
             case 9:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45806609").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45806609").getBoolean();
             case 10:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45791301").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45791301").getBoolean();
             case 11:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45860771").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45860771").getBoolean();
             case 12:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45802833").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45802833").getBoolean();
             case 13:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45784270").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45784270").getBoolean();
             case 14:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45773691").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45773691").getBoolean();
             case 15:
                 // The only case that asks the config object directly instead of looking up a key.
                 return ((FlagSourceProvider) this.source).get().isOsMigrationEnabled();
             case 16:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45777746").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45777746").getBoolean();
             case 17:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45815442").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45815442").getBoolean();
             case 18:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45835867").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45835867").getBoolean();
             case 19:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45773652").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45773652").getBoolean();
             // Covers every case number not listed above, negatives included.
             default:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().backing).get()).getFlag("restore_android.device", "45788888").getBoolean();
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45788888").getBoolean();
         }
     }
 }

@@ -74,7 +74,7 @@ class GoogleKeepNotesImporter(
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "createNotes", 171, "GoogleKeepInternalApiImpl.kt")
                 .log("No notes to create, notesTransferData is empty.")
-            successMetrics.recordIgnored(IgnoreFailureType.TRANSFER_DATA_EMPTY, 0)
+            successMetrics.recordIgnored(ImportWarning.TRANSFER_DATA_EMPTY, 0)
             return CreateResult(successMetrics.build())
         }
 
@@ -156,7 +156,7 @@ class GoogleKeepNotesImporter(
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes", 511, "GoogleKeepInternalApiImpl.kt")
                 .log("Failed to create KeepInternal client for sorting.")
-            errorCategory?.increment(PasswordPattern.SORT_NOTES_FAILED, 1)
+            errorCategory?.increment(ImportFailureCode.SORT_NOTES_FAILED, 1)
             return
         }
 
@@ -167,7 +167,7 @@ class GoogleKeepNotesImporter(
             call.execute()
         } catch (e: IOException) {
             val errorType = mapExceptionToError(e)
-            errorCategory?.increment(PasswordPattern.SORT_NOTES_FAILED, 1)
+            errorCategory?.increment(ImportFailureCode.SORT_NOTES_FAILED, 1)
             LOG.e().withCause(e)
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes", 525, "GoogleKeepInternalApiImpl.kt")
@@ -245,7 +245,7 @@ class GoogleKeepNotesImporter(
         }
 
         val alreadyRestoredCount = notesData.size - notesToImport.size
-        successMetrics.recordIgnored(IgnoreFailureType.RA_ALREADY_RESTORED, alreadyRestoredCount)
+        successMetrics.recordIgnored(ImportWarning.RA_ALREADY_RESTORED, alreadyRestoredCount)
         if (notesToImport.isEmpty()) {
             LOG.c()
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
@@ -369,7 +369,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "getOrFetchLabelsCache\$<anonymous>", 420, "GoogleKeepInternalApiImpl.kt")
                         .log("Failed to list labels from Keep API.")
-                    errorCounter?.increment(PasswordPattern.LIST_LABELS_FAILED, 1)
+                    errorCounter?.increment(ImportFailureCode.LIST_LABELS_FAILED, 1)
                     null
                 }
             }
@@ -440,7 +440,7 @@ class GoogleKeepNotesImporter(
                 LOG.e().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl", "closeQuietly", 556, "GoogleKeepInternalApiImpl.kt")
                     .log("Failed to close resource")
-                errorCounter?.increment(PasswordPattern.FILE_SOURCE_CLOSE_FAILED, 1)
+                errorCounter?.increment(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
             }
         }
 
@@ -463,7 +463,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "fetchItemIds", 450, "GoogleKeepInternalApiImpl.kt")
                         .log("Failed to fetch item IDs. Proceeding with accumulated IDs.")
-                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
                     return ids
                 }
 
@@ -472,7 +472,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "fetchItemIds", 459, "GoogleKeepInternalApiImpl.kt")
                         .log("Keep API returned empty IDs list when requesting %d IDs.", batchSize)
-                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
                     break
                 }
 
@@ -484,7 +484,7 @@ class GoogleKeepNotesImporter(
                             "fetchItemIds", 470, "GoogleKeepInternalApiImpl.kt")
                         .log("Keep API returned fewer IDs than requested: %d < %d. Stopping.",
                             fetchedBatch.size, batchSize)
-                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
                     break
                 }
             }

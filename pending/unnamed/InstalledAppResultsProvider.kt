@@ -36,7 +36,7 @@ class InstalledAppResultsProvider(
 ) : ProtoImporter, AccountSelection2 {
 
     private val metrics = ImporterCounter()
-    val importResults = Counters()
+    val importResults = NonCountedFailureCounter()
 
     // Apps whose compatible documents are pending installation.
     val pendingApps: MutableList<PackageDocument> = Collections.synchronizedList(mutableListOf<PackageDocument>())
@@ -114,13 +114,13 @@ class InstalledAppResultsProvider(
         }
     }
 
-    fun isAppAvailable(state: InstallationState): Boolean {
+    fun isAppAvailable(state: AppInstallationState): Boolean {
         // Archived apps count as available only when includeArchived is set.
         return state in setOf(
-            InstallationState.APP_INSTALLATION_STATE_INSTALLED,
-            InstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL
+            AppInstallationState.APP_INSTALLATION_STATE_INSTALLED,
+            AppInstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL
         ) ||
-                (includeArchived && state == InstallationState.APP_INSTALLATION_STATE_ARCHIVED)
+                (includeArchived && state == AppInstallationState.APP_INSTALLATION_STATE_ARCHIVED)
     }
 
 

@@ -11,6 +11,7 @@
 package unnamed
 
 import android.accounts.Account
+import com.google.protobuf.InvalidProtocolBufferException
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -64,7 +65,7 @@ class InstalledAppsImporter(
      * Match source per package, read when building first-party results. A missing key falls back
      * to APP_MATCH_SOURCE_UNSPECIFIED.
      */
-    private val matchSources = ConcurrentHashMap<String, MatchSource>()
+    private val matchSources = ConcurrentHashMap<String, AppMatchSource>()
 
     /**
      * Assigned only in importDone, so reading it earlier throws
@@ -249,7 +250,7 @@ class InstalledAppsImporter(
                     val isRequired = bundle.getBoolean("is_required", false)
                     // The lookup uses the builder's package name, not the queried key.
                     val matchSource = matchSources[firstPartyApp.packageName]
-                        ?: MatchSource.APP_MATCH_SOURCE_UNSPECIFIED
+                        ?: AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED
 
                     // The positional values follow InstalledAppResult's constructor order: builder
                     // package, queried package, title, then the flags and strings below.
@@ -526,11 +527,11 @@ class InstalledAppsImporter(
      * Returns true when [installationState] counts as installed, including archived apps when
      * archived apps are included.
      */
-    fun isInstallableState(installationState: InstallationState): Boolean =
-        installationState == InstallationState.APP_INSTALLATION_STATE_INSTALLED ||
-            installationState == InstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL ||
+    fun isInstallableState(installationState: AppInstallationState): Boolean =
+        installationState == AppInstallationState.APP_INSTALLATION_STATE_INSTALLED ||
+            installationState == AppInstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL ||
             (
-                installationState == InstallationState.APP_INSTALLATION_STATE_ARCHIVED &&
+                installationState == AppInstallationState.APP_INSTALLATION_STATE_ARCHIVED &&
                     includeArchived
                 )
 

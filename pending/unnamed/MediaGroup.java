@@ -366,7 +366,7 @@ public final class MediaGroup {
                 MediaItem2[] items = new MediaItem2[2];
                 MotionPhotoResult motionPhotoResult = (MotionPhotoResult) importResult;
                 items[0] = motionPhotoResult.mediaAsset;
-                items[1] = motionPhotoResult.videoAsset;
+                items[1] = motionPhotoResult.videoFileAsset;
                 return CollectionUtils2.listOfArray(items);
             }
         }

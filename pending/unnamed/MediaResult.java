@@ -10,11 +10,11 @@ import java.nio.file.Path;
 public final class MediaResult implements ImportResult {
     public final TargetMediaFile targetFile;
 
-    public final MediaGroup mediaAsset;
+    public final MediaItem2 mediaAsset;
     public final Path sourceFile;
     public final AttachmentRef rawFileSource;
 
-    public MediaResult(TargetMediaFile targetFile, MediaGroup mediaAsset, Path sourceFile, AttachmentRef rawFileSource) {
+    public MediaResult(TargetMediaFile targetFile, MediaItem2 mediaAsset, Path sourceFile, AttachmentRef rawFileSource) {
         super();
         // A null sourceFile fails here with NullPointerException. The other fields are not
         // checked.

@@ -547,28 +547,28 @@ public class MigrationDataUtil {
     public static void setHashedAndroidId(String str, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         suggestedRestoreTypes.hashedAndroidId = str;
     }
 
     public static void setDemoModeSupported(boolean z, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         suggestedRestoreTypes.demoModeSupported = z;
     }
 
     public static void setPromptForRestore(boolean z, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         suggestedRestoreTypes.promptForRestore = z;
     }
 
     public static void setRestoreInBackground(boolean z, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         suggestedRestoreTypes.restoreInBackground = z;
     }
 
@@ -578,7 +578,7 @@ public class MigrationDataUtil {
     public static void addRestoreTypes(Iterable iterable, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         ProtoIntList restoreTypes = suggestedRestoreTypes.suggestedTypes;
         if (!restoreTypes.isModifiable()) {
             suggestedRestoreTypes.suggestedTypes = ProtoMessage.mutableIntCopy(restoreTypes);
@@ -590,8 +590,8 @@ public class MigrationDataUtil {
 
     public static void viewRestoreTypes(MessageBuilder messageBuilder) {
         ProtoIntList restoreTypes = ((SuggestedRestoreTypes) messageBuilder.message).suggestedTypes;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
-        ConvertedIntList convertedList = new ConvertedIntList(restoreTypes, converter);
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
+        qqc convertedList = new qqc(restoreTypes, converter);
         new ListView(convertedList);
     }
 
@@ -2101,7 +2101,7 @@ public class MigrationDataUtil {
     public static void setSummaryItem(SummaryMessage summaryMessage, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.installItem = summaryMessage;
         restoreSummary.bitField |= 4;
     }
@@ -2282,7 +2282,7 @@ public class MigrationDataUtil {
     public static void setStartRestoreCaller(String str, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
-        ListConverter converter = SuggestedRestoreTypes.restoreTypesConverter;
+        ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
         suggestedRestoreTypes.callerPackage = str;
     }
 
@@ -2903,7 +2903,7 @@ public class MigrationDataUtil {
     public static void setRestoreSummaryProgress(ProgressMessage progressMessage, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.progress = progressMessage;
         restoreSummary.bitField |= 2;
     }
@@ -2911,7 +2911,7 @@ public class MigrationDataUtil {
     public static void setRestoreSummaryEntry(ProtoSchema protoSchema, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.entry = protoSchema;
         restoreSummary.bitField |= 1;
     }
@@ -2919,21 +2919,21 @@ public class MigrationDataUtil {
     public static void setRestoreSummaryOutcome(RestoreOutcome restoreOutcome, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.restoreOutcome = restoreOutcome.getNumber();
     }
 
     public static void setRestoreSummaryStatus(RestoreStatus restoreStatus, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.restoreStatus = restoreStatus.getNumber();
     }
 
     public static void setRestoreSummaryType(RestoreType restoreType, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
-        ListConverter converter = RestoreSummary.listConverter;
+        ListElementConverter converter = RestoreSummary.schemaExtension;
         restoreSummary.restoreType = restoreType.getNumber();
     }
 

@@ -9,13 +9,13 @@ import java.nio.file.Path;
  */
 public final class MotionPhotoResult implements ImportResult {
     public final TargetMediaFile targetFile;
-    public final MediaGroup mediaAsset;
+    public final MediaItem2 mediaAsset;
     public final Path stillImageFile;
-    public final MediaGroup videoFileAsset;
+    public final MediaItem2 videoFileAsset;
     public final Path videoFile;
     public final MediaResult fallbackImage;
 
-    public MotionPhotoResult(TargetMediaFile targetFile, MediaGroup mediaAsset, Path stillImageFile, MediaGroup videoFileAsset, Path videoFile, MediaResult fallbackImage) {
+    public MotionPhotoResult(TargetMediaFile targetFile, MediaItem2 mediaAsset, Path stillImageFile, MediaItem2 videoFileAsset, Path videoFile, MediaResult fallbackImage) {
         super();
         // Only videoFile is null-checked at construction.
         videoFile.getClass();

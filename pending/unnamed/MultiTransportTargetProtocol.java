@@ -149,7 +149,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     RestoreStatusProto restoreStatusProto = this.switchoverState.firstStep;
                     // With the flag off, or with no prefetched firstStep, the switchover state is
                     // left as is and no id check is done.
-                    if (!MigrationFlagsHolder.isSwitchoverEnabled()) {
+                    if (!MigrationFlagsHolder.isWifiToUsbSwitchoverEnabled()) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processHandshakeForSwitchover", 885, "MultiTransportTargetProtocol.java").log("Not checking android id since switchover flag is disabled.");
                     } else if (restoreStatusProto == null) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processHandshakeForSwitchover", 890, "MultiTransportTargetProtocol.java").log("Not checking android id since DataFlavorSummaryList is null in UsbSwitchoverState.");

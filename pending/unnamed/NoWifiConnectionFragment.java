@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             if (peer.featureGate.isEnabled()) {
                 glifLayout.g(peer.config.newSpecLoader(308898));
             }
-            final AccountInfo account = peer.account;
+            final Fragment account = peer.account;
             final Context context = account.requireContext();
             final int themeFlag = SetupThemeConfig.FLAG;
             // The icon resource depends on whether the setup theme applies to the account context.

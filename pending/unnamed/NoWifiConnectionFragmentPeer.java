@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 /**
  * Dependencies the fragment's view code reads: the account context, nav state for click tracing,
@@ -7,13 +8,13 @@ package unnamed;
 public final class NoWifiConnectionFragmentPeer {
 
   public static final Logger3 LOGGER = Logger3.forPath("com/google/android/apps/restore/whatsappimport/entrypoint/NoWifiConnectionFragmentPeer");
-  public final AccountInfo account;
+  public final Fragment account;
   public final NavEntryState navEntryState;
   public final FeatureGate featureGate;
   public final OsMigrationConfig config;
 
   public NoWifiConnectionFragmentPeer(
-      AccountInfo account,
+      Fragment account,
       NavEntryState navEntryState,
       FeatureGate featureGate,
       OsMigrationConfig config) {

@@ -13,8 +13,8 @@ internal constructor(
   private val progressReporter: ApiClient,
 ) : ImportRunner {
   private var attemptCount = 0
-  private val counters = EventSummary()
-  private val statsCollector = Counters()
+  private val counters = ImporterCounter()
+  private val statsCollector = NonCountedFailureCounter()
 
   override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(

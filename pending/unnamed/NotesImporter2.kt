@@ -84,7 +84,7 @@ class NotesImporter2(
           } catch (e: Exception) {
             GoogleKeepNotesImportManager.logger.atSevere().withCause(e)
               .log("Failed to close attachment file source during cleanup")
-            metrics.add(ImportManagerMetric.FILE_SOURCE_CLOSE_FAILED, 1)
+            metrics.add(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
           }
         }
       }
@@ -132,7 +132,7 @@ class NotesImporter2(
       }
     }
     for ((key, value) in noteCounts.ignoreReasonToCount) {
-      if (key is IgnoreReasonKey) {
+      if (key is ImportWarning) {
         importResults.addIgnored(key, value)
       } else {
         logger.atWarning().log("Wrongly typed ignore reason %s.", key)
@@ -240,7 +240,7 @@ class NotesImporter2(
       // than counted as a failure.
       if (skipEmptyNotes && (fileData.size == 0L || fileSource == null)) {
         logger.atInfo().log("Ignoring note %s because it is 0 bytes.", metadata.noteId)
-        importResults.addIgnored(IgnoreReasonKey.ZERO_BYTE_NOTE, 1)
+        importResults.addIgnored(ImportWarning.ZERO_BYTE_NOTE, 1)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }

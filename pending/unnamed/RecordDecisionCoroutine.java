@@ -154,16 +154,16 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                     if (accountAuthDetails == null) {
                         return new ErrorWithMessage("No account found");
                     }
-                    ConsentMeta meta = this.screen.meta;
+                    MetaMessage meta = this.screen.meta;
                     if (meta == null) {
                         // A missing meta falls back to the default instance, whose token is then
                         // checked like any other.
-                        meta = ConsentMeta.defaultInstance;
+                        meta = MetaMessage.defaultInstance;
                     }
                     CharSequence token = meta.token;
                     token.getClass();
                     // An empty token counts as no token, and no request is sent without one.
-                    ConsentMeta validMeta = token.length() <= 0 ? null : meta;
+                    MetaMessage validMeta = token.length() <= 0 ? null : meta;
                     if (validMeta == null) {
                         return new ErrorWithMessage("No valid consent token available on active screen");
                     }

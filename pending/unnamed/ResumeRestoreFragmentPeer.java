@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 
@@ -28,12 +29,12 @@ public final class ResumeRestoreFragmentPeer {
     public ActivityResultLauncher legacyUsbD2dApiResumeContractLauncher;
     public ActivityResultLauncher legacyWifiD2dApiStartContractLauncher;
     public final NavRootStateMessage restoreState;
-    public final AccountInfo fragment;
+    public final Fragment fragment;
     public final RestoreTypeResolver restoreHelper;
     public final ContractFlags contractFlags;
     private final Lazy resultContractProvider;
 
-    public ResumeRestoreFragmentPeer(NavRootStateMessage restoreState, AccountInfo fragment, RestoreTypeResolver restoreHelper, ContractFlags contractFlags) {
+    public ResumeRestoreFragmentPeer(NavRootStateMessage restoreState, Fragment fragment, RestoreTypeResolver restoreHelper, ContractFlags contractFlags) {
         // This fails fast with a NullPointerException when fragment is null. The other arguments
         // are stored without any check.
         fragment.getClass();

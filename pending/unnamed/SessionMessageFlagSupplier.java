@@ -39,19 +39,19 @@ public final class SessionMessageFlagSupplier implements Provider {
     // Any caseId other than 0 to 3, including a negative one, reads "45830539".
     switch (caseId) {
       case 0 -> {
-        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45830537").getMessage();
+        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45830537").getMessage();
       }
       case 1 -> {
-        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45830540").getMessage();
+        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45830540").getMessage();
       }
       case 2 -> {
-        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45830538").getMessage();
+        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45830538").getMessage();
       }
       case 3 -> {
-        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45830541").getMessage();
+        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45830541").getMessage();
       }
       default -> {
-        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45830539").getMessage();
+        return (SessionMessage)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45830539").getMessage();
       }
     }
   }

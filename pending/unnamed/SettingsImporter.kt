@@ -16,8 +16,8 @@ class SettingsImporter(
   private val progressReporter: ApiClient,
 ) : ProtoImporter {
   private var failureCount = 0
-  private val counters = EventSummary()
-  private val statsCollector = Counters()
+  private val counters = ImporterCounter()
+  private val statsCollector = NonCountedFailureCounter()
 
   /**
    * These are loaded on first access, not when the importer is constructed.

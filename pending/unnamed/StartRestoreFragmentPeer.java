@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +40,7 @@ public final class StartRestoreFragmentPeer {
     public ActivityResultLauncher additionalLegacyApiContractLauncher;
     public ActivityResultLauncher legacyWifiD2dApiStartContractLauncher;
     public final NavRootStateMessage restoreSettings;
-    public final AccountInfo host;
+    public final Fragment host;
     public final NavEntryState taskRunner;
     public final long sessionId;
     public final long requestId;
@@ -135,7 +136,7 @@ public final class StartRestoreFragmentPeer {
      * Restore settings and flags are captured once here. Later changes to the settings message are
      * not seen because flows read this.restoreSettings.
      */
-    public StartRestoreFragmentPeer(NavRootStateMessage restoreSettings, AccountInfo host, NavEntryState taskRunner,
+    public StartRestoreFragmentPeer(NavRootStateMessage restoreSettings, Fragment host, NavEntryState taskRunner,
                                     long sessionId, long requestId, boolean anytimeEnabled, boolean fallbackEnabled, RestoreTypeResolver flowResolver,
                                     ActivityLauncher messageSender, LottieHelper settingsStore, HintListHelper deviceInfo,
                                     ConsentStateStore restoreStatusStore, ErrorReporter2 deviceOriginUpdater,
@@ -276,7 +277,7 @@ public final class StartRestoreFragmentPeer {
             SuwArgs state = StartRestoreFragmentPeerKt.toSetupState(suwInfo);
             SuwInfoMessage suwInfo2 = restoreSettings.suwInfo;
             long timeStamp = (suwInfo2 == null ? SuwInfoMessage.defaultInstance : suwInfo2).timestamp;
-            int connectionType = ConnectionType2.USB.number;
+            int connectionType = ConnectionType2.USB.value;
             boolean arg10 = fallbackEnabled;
             // Only this flow passes fallbackEnabled and the current restoreType number into the
             // request. The iOS USB request leaves both null.
@@ -329,7 +330,7 @@ public final class StartRestoreFragmentPeer {
             SuwArgs state = StartRestoreFragmentPeerKt.toSetupState(suwInfo);
             SuwInfoMessage suwInfo2 = restoreSettings.suwInfo;
             long timeStamp = (suwInfo2 == null ? SuwInfoMessage.defaultInstance : suwInfo2).timestamp;
-            int connectionType = ConnectionType2.WIFI.number;
+            int connectionType = ConnectionType2.WIFI.value;
             WifiD2dRequest2 request = new WifiD2dRequest2(state,
                     null, true, true,
                     false, null, null, timeStamp, connectionType, null, true, isForceUsbNcm);
@@ -391,7 +392,7 @@ public final class StartRestoreFragmentPeer {
             SuwArgs state = StartRestoreFragmentPeerKt.toSetupState(suwInfo);
             SuwInfoMessage suwInfo2 = restoreSettings.suwInfo;
             long timeStamp = (suwInfo2 == null ? SuwInfoMessage.defaultInstance : suwInfo2).timestamp;
-            int connectionType = ConnectionType2.USB.number;
+            int connectionType = ConnectionType2.USB.value;
             RestoreFlowRequest request = new RestoreFlowRequest(state,
                     false, null, null,
                     null, null, true, true, hasFallbackFlow, timeStamp, connectionType, null,
@@ -448,7 +449,7 @@ public final class StartRestoreFragmentPeer {
             SuwArgs state = StartRestoreFragmentPeerKt.toSetupState(suwInfo);
             SuwInfoMessage suwInfo2 = restoreSettings.suwInfo;
             long timeStamp = (suwInfo2 == null ? SuwInfoMessage.defaultInstance : suwInfo2).timestamp;
-            int connectionType = ConnectionType2.WIFI.number;
+            int connectionType = ConnectionType2.WIFI.value;
             WifiD2dRequest2 request = new WifiD2dRequest2(state,
                     null, true, true,
                     true, hasFallbackFlow, null, timeStamp, connectionType, isSupportedTransfer,
@@ -500,7 +501,7 @@ public final class StartRestoreFragmentPeer {
             SuwArgs state = StartRestoreFragmentPeerKt.toSetupState(suwInfo);
             SuwInfoMessage suwInfo2 = restoreSettings.suwInfo;
             long timeStamp = (suwInfo2 == null ? SuwInfoMessage.defaultInstance : suwInfo2).timestamp;
-            int connectionType = ConnectionType2.WIFI.number;
+            int connectionType = ConnectionType2.WIFI.value;
             WifiD2dRequest2 request = new WifiD2dRequest2(state,
                     null, true, true,
                     false, hasFallbackFlow, null, timeStamp, connectionType, isSupportedTransfer,

@@ -383,7 +383,7 @@ class StartRestoreTask(
             WizardIntents.extrasFrom(intent),
             fallbackRestoreType,
             qsContext.setupSession.suwSessionId,
-            TransportType.WIFI.value,
+            ConnectionType2.WIFI.value,
             true,
             qsContext.restoreInfo.restoreMode
         )

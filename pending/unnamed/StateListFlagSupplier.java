@@ -13,6 +13,6 @@ public final class StateListFlagSupplier implements Provider {
 
   @Override
   public StateList get() {
-    return (StateList)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45805001").getMessage();
+    return (StateList)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45805001").getMessage();
   }
 }

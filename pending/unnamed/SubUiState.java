@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 /** UI sub states shown while the migration is in its final hold phase. */
 public enum SubUiState implements TransferStepHandler {
@@ -64,10 +65,10 @@ public enum SubUiState implements TransferStepHandler {
 	 * already has the right type.
 	 */
 	@Override
-	public final AccountInfo getFragment(AccountInfo currentFragment, D2dMigrateState context, Context appContext) {
+	public final Fragment getFragment(Fragment currentFragment, D2dMigrateState context, Context appContext) {
 		// This starts as the current fragment, so a fragment of the right type is returned
 		// unchanged and keeps its state. A new one is built only when the type changes.
-		AccountInfo newFragment = currentFragment;
+		Fragment newFragment = currentFragment;
 		switch (this) {
 			case SUB_UI_WORK_PROFILE_SETUP:
 				if (!(currentFragment instanceof WorkProfileSetupFragment2)) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Success state of the consent screen.
  */
-public final class SuccessState2 implements UiState {
+public final class SuccessState2 implements ConsentScreenState {
   /**
    * Only headerTitle and headerIconResName may be null.
    */

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 import android.app.Application;
@@ -140,7 +141,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     intent = fallbackIntent;
                 }
                 Object ctx = companionController.migrationLogger;
-                FlowFactories.launch((AccountInfo) ctx, intent);
+                FlowFactories.launch((Fragment) ctx, intent);
                 ((Supplier3) payload).run();
                 return;
             }
@@ -201,7 +202,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (searchTerm.length() == 0) {
                     searchTerm = message.fallbackSummary;
                 }
-                AccountInfo fragment = adapter.eventLogger;
+                Fragment fragment = adapter.eventLogger;
                 String search = Uri.encode(searchTerm);
                 Intent playStoreIntent = AppListAdapter.playStoreIntent;
                 Intent intent = new Intent(playStoreIntent);
@@ -239,7 +240,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (appId.length() == 0) {
                     appId = message.fallbackTitle;
                 }
-                AccountInfo fragment = adapter.eventLogger;
+                Fragment fragment = adapter.eventLogger;
                 Intent playStoreIntent = AppListAdapter.playStoreIntent;
                 Intent intent = new Intent(playStoreIntent);
                 Uri uri = Uri.parse("https://play.google.com/d?id=".concat(appId));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * identifier getter and the transformer may be null.
  */
 public final class SystemAppApiFileDataConfig implements ExportResourceSource {
-    public final ResultCode systemAppApiItemType;
+    public final SystemAppItemType systemAppApiItemType;
     private final ResourceType resourceType;
     public final TypeToken protoParser;
     public final String metaDataTypeUrl;
@@ -19,7 +19,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     public final ContentTransformer indexedMetadataTransformer;
 
     // Bit 128 swaps in the default export failure getter, bit 512 drops the transformer.
-    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, Function1 exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
+    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, Function1 exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
         this(systemAppApiItemType, resourceType, protoParser, metaDataTypeUrl, failedProtoDataGetter, endpointNotReadyGetter, (ResultContentTransformer) null, (defaultsMask & 128) != 0 ? new ContactTypeMapper(4) : exportFailureGetter, (ResultFactory) null, (defaultsMask & 512) != 0 ? null : indexedMetadataTransformer);
     }
 
@@ -67,7 +67,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     /**
      * Stores every argument as given, with no checks or defaults.
      */
-    public SystemAppApiFileDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, Function1 exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
+    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, Function1 exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
         super();
         this.systemAppApiItemType = systemAppApiItemType;
         this.resourceType = resourceType;

@@ -22,7 +22,7 @@ class SystemAppFileSizeResolver {
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver",
                         "fetchFileSizeFromClient", 62, "SystemAppFileSizeResolver.kt")
                     .J("[%s] exportItem returned failure during eager size fetch: %s",
-                        toDataType(SystemAppDataType.forNumber(request.type_) ?: SystemAppDataType.UNRECOGNIZED).name,
+                        toDataType(SystemAppItemType.forNumber(request.type_) ?: SystemAppItemType.UNRECOGNIZED).name,
                         (result as ExportFailure).reason)
                 null
             }

@@ -4,7 +4,7 @@ import android.os.ParcelFileDescriptor
 import java.util.UUID
 
 class SystemAppProtoExporter(
-    val type: SystemAppDataType,
+    val type: SystemAppItemType,
     private val parser: qqz<out qqt>,
     val clientProvider: () -> SystemAppExportClient,
     private val emptyProto: qqt,

@@ -5,7 +5,7 @@ import java.util.Collections
 import java.util.UUID
 
 class SystemAppProtoImporter(
-    val type: SystemAppDataType,
+    val type: SystemAppItemType,
     val importItems: (qqt) -> Int,
     val onItemImported: (Any?) -> Any?,
     val onItemFailed: (Any?) -> Any?,

@@ -50,7 +50,7 @@ public final class TargetPathResolver {
         this.screenshotDir = resolve2;
     }
 
-    public final TargetMediaFile resolveTarget(MediaGroup mediaGroup, String extensionOverride, boolean hasMotionPart) {
+    public final TargetMediaFile resolveTarget(MediaItem2 mediaGroup, String extensionOverride, boolean hasMotionPart) {
         try {
             Path targetDir;
             MediaAssetSubtype mediaAssetSubtype = MediaAssetSubtype.forNumber(mediaGroup.kind);
@@ -86,7 +86,7 @@ public final class TargetPathResolver {
 
                 // Check if burst
                 if (charSequence.length() > 0 && JPEG_PATTERN.matches(extensionOverride)) {
-                    long time = mediaGroup.creationTime;
+                    long time = mediaGroup.creationTimestamp;
                     String productGroupId = mediaGroup.path;
                     productGroupId.getClass();
                     StringBuilder builder = new StringBuilder();
@@ -118,7 +118,7 @@ public final class TargetPathResolver {
             // A name matching IMG_ followed by four digits always gets a creation-time suffix. Two
             // sources with the same name but different times then get distinct targets.
             if (IMG_NAME_PATTERN.matches(name)) {
-                suffix = appendTimestamp(suffix, mediaGroup.creationTime);
+                suffix = appendTimestamp(suffix, mediaGroup.creationTimestamp);
             } else if (this.keepNames && !this.ignoredSuffixes.isEmpty()) {
                 Iterator it = this.ignoredSuffixes.iterator();
                 while (true) {
@@ -126,7 +126,7 @@ public final class TargetPathResolver {
                         // The timestamp is added at most once; the loop stops at the first suffix
                         // that thz.w accepts.
                         if (StringsKt.startsWith(name, (String) it.next(), false)) {
-                            suffix = appendTimestamp(suffix, mediaGroup.creationTime);
+                            suffix = appendTimestamp(suffix, mediaGroup.creationTimestamp);
                             break;
                         }
                     } else {

@@ -257,10 +257,10 @@ public final class TaskDispatcher implements Function1 {
                     statement.bindText(1, (String) obj2);
                     // Column indexes are resolved by name once, before stepping, so they do not
                     // depend on the column order of SELECT *.
-                    int appIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "app");
-                    int pkgIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "pkg");
-                    int signatureIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "signature");
-                    int signatureHashIndex = ColumnIndexUtil.getColumnIndexOrThrow(statement, "signatureHash");
+                    int appIndex = CursorUtil.getColumnIndexOrThrow(statement, "app");
+                    int pkgIndex = CursorUtil.getColumnIndexOrThrow(statement, "pkg");
+                    int signatureIndex = CursorUtil.getColumnIndexOrThrow(statement, "signature");
+                    int signatureHashIndex = CursorUtil.getColumnIndexOrThrow(statement, "signatureHash");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         String app = statement.getText(appIndex);
@@ -285,7 +285,7 @@ public final class TaskDispatcher implements Function1 {
                     deleteStatement.step();
                     // The result is whatever getTotalChangedRows reports for this database after
                     // the delete.
-                    return ChangeCountUtil.getTotalChangedRows(database);
+                    return DbUtil.getTotalChangedRows(database);
                 } finally {
                     deleteStatement.close();
                 }

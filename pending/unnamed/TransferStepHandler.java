@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 
 public interface TransferStepHandler {
   /**
-   * Decides whether apply should handle this state and activity.
+   * Handles a back press in this state and activity; true if it was handled.
    */
-  boolean canHandle(D2dMigrateState migrateState, Activity activity);
-  AccountInfo apply(AccountInfo accountInfo, D2dMigrateState migrateState, Context context);
+  boolean handleBackPressed(D2dMigrateState migrateState, Activity activity);
+  Fragment getFragment(Fragment accountInfo, D2dMigrateState migrateState, Context context);
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 /**
  * Single-constant enum, so the ordinal checks below never fail in practice.
@@ -11,7 +12,7 @@ public enum TransferSummaryUsbUiSelector implements TransferStepHandler {
   SUB_UI_TRANSFER_SUMMARY_USB;
 
   @Override
-  public final SummaryFragment selectUiFragment(SummaryFragment sumaFragment, D2dMigrateState state, Context context) {
+  public final Fragment getFragment(Fragment sumaFragment, D2dMigrateState state, Context context) {
     // throw null raises NullPointerException.
     if (ordinal() != 0) {
       throw null;
@@ -62,7 +63,7 @@ public enum TransferSummaryUsbUiSelector implements TransferStepHandler {
   }
 
   @Override
-  public final boolean isAvailable(D2dMigrateState state, Activity activity) {
+  public final boolean handleBackPressed(D2dMigrateState state, Activity activity) {
     if (ordinal() != 0) {
       throw null;
     }

@@ -13,6 +13,6 @@ public final class TriggerConfigFlagSupplier implements Provider {
 
   @Override
   public TriggerConfig get() {
-    return (TriggerConfig)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45741227").getMessage();
+    return (TriggerConfig)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45741227").getMessage();
   }
 }

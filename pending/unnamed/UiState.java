@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 
 public interface UiState {
   /**
-   * Four eligibility checks, then a handler pair that returns account info.
+   * Four eligibility checks, then the back handler and the fragment to show.
    */
-  boolean isEligibleA(D2dMigrateState migrateState);
-  boolean isEligibleB(D2dMigrateState migrateState);
-  boolean isEligibleC(D2dMigrateState migrateState);
-  boolean isEligibleD(D2dMigrateState migrateState);
-  boolean canHandle(D2dMigrateState migrateState, Activity activity, SetupFragment setupFragment);
-  AccountInfo apply(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity host);
+  boolean isFinalHoldComplete(D2dMigrateState migrateState);
+  boolean isSummaryReceived(D2dMigrateState migrateState);
+  boolean isInitialState(D2dMigrateState migrateState);
+  boolean isTransferInProgress(D2dMigrateState migrateState);
+  boolean handleBackPressed(D2dMigrateState migrateState, Activity activity, Fragment setupFragment);
+  Fragment getAndUpdateFragment(Fragment accountInfo, D2dMigrateState migrateState, FragmentActivity host);
+
+  /** Builds the check detail that the builder holds. */
+  static <T> T finishDetail(MessageBuilder<?> builder) {
+    return ProtoSetters.built(builder);
+  }
 }

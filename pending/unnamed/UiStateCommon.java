@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
@@ -11,7 +12,7 @@ import android.os.Bundle;
 public enum UiStateCommon implements UiState {
     UI_INITIAL_WAITING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // Reuse needs both the type and the DEFAULT screen type; a fragment of the same class
             // with another screen type is replaced.
             return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.DEFAULT) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
@@ -19,14 +20,14 @@ public enum UiStateCommon implements UiState {
     },
     UI_WAITING_FOR_APPS {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$2", "getAndUpdateFragment", 57, "UiStateCommon.java").v("Showing UI_WAITING_FOR_APPS screen");
             return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.OS_MIGRATION_APPS) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.OS_MIGRATION_APPS);
         }
     },
     UI_INDEXING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
              // This is checked first. With connection mode 2 and the restore flow flag set, the
              // continue screen is shown even when the migration is aborted.
              if (D2dMigrateState.getInstanceConnectionMode() == 2 && migrateState.isRestoreFlowFlag()) {
@@ -61,7 +62,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_RESTORE_CHOICE {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // Phase counter values 1 to 4 pick the choice screen. Any other value throws.
             switch (context.getPhaseCounter()) {
                 case 1:
@@ -74,7 +75,7 @@ public enum UiStateCommon implements UiState {
                     }
                     // A non-null result for the "APP_PICKER_FRAGMENT" tag is returned instead of
                     // building a second picker.
-                    AccountInfo existingAppPicker = fragmentHost.bE().e("APP_PICKER_FRAGMENT");
+                    Fragment existingAppPicker = fragmentHost.bE().e("APP_PICKER_FRAGMENT");
                     if (existingAppPicker == null) {
                         UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$4", "getAndUpdateFragment", 135, "UiStateCommon.java").v("Creating new AppPickerFragment");
                         return AppPickerFragment2.newInstance(context);
@@ -89,7 +90,7 @@ public enum UiStateCommon implements UiState {
         }
 
         @Override
-        public boolean handleBackPressed(D2dMigrateState context, Activity activity, SetupFragment setupFragment) {
+        public boolean handleBackPressed(D2dMigrateState context, Activity activity, Fragment setupFragment) {
             // Returning false passes the press on to the caller. Returning true means the phase
             // was moved here.
             if (context.getPhaseCounter() == 1) {
@@ -131,11 +132,11 @@ public enum UiStateCommon implements UiState {
     },
     UI_RESTORE_CHOICE_APPS {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             if (currentFragment instanceof AppPickerFragment2) {
                 return currentFragment;
             }
-            AccountInfo existingAppPicker = fragmentHost.bE().e("APP_PICKER_FRAGMENT");
+            Fragment existingAppPicker = fragmentHost.bE().e("APP_PICKER_FRAGMENT");
             if (existingAppPicker == null) {
                 UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$5", "getAndUpdateFragment", 208, "UiStateCommon.java").v("Creating new AppPickerFragment");
                 return AppPickerFragment2.newInstance(context);
@@ -145,7 +146,7 @@ public enum UiStateCommon implements UiState {
         }
 
         @Override
-        public boolean handleBackPressed(D2dMigrateState context, Activity activity, SetupFragment setupFragment) {
+        public boolean handleBackPressed(D2dMigrateState context, Activity activity, Fragment setupFragment) {
             // Back moves to phase 2 and state 3 unless the settings flag is set and the migration
             // is aborted. In that case the press is passed on.
             if (!((ConfigProvider) ContextUtils.entryPoint(activity.getApplicationContext().getApplicationContext(), ConfigProvider.class)).getSettings().e() || !context.isAborted()) {
@@ -166,7 +167,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFERRING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // A new fragment only receives its arguments. Restore and progress updates apply from
             // the next call on.
             if (!(currentFragment instanceof DataRestoreBaseFragment)) {
@@ -185,7 +186,7 @@ public enum UiStateCommon implements UiState {
         }
 
         @Override
-        public boolean handleBackPressed(D2dMigrateState context, Activity activity, SetupFragment setupFragment) {
+        public boolean handleBackPressed(D2dMigrateState context, Activity activity, Fragment setupFragment) {
             // Back is consumed only when all of these hold: the fragment allows it, storage is not
             // low, connection mode is 2, the restore flow flag is set and a migration is in
             // progress. Otherwise it returns false.
@@ -230,13 +231,13 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_SUMMARY {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             return getFragmentForAfterAddAccount(currentFragment, migrateState, fragmentHost);
         }
     },
     UI_RESTORING {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             return getFragmentForAfterAddAccount(currentFragment, migrateState, fragmentHost);
         }
     },
@@ -248,7 +249,7 @@ public enum UiStateCommon implements UiState {
         }
 
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             msj.aS(!isFinalHoldComplete(migrateState));
             // A missing skip-restore flag is only logged. The fragment is still resolved below.
             if (!migrateState.isSkipRestoreFlag()) {
@@ -259,7 +260,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_CANCELED {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             // After the account is added, cancel and error show the same failure screen: true for
             // cancel, false for error.
             if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
@@ -277,7 +278,7 @@ public enum UiStateCommon implements UiState {
     },
     UI_TRANSFER_ERROR {
         @Override
-        public AccountInfo getAndUpdateFragment(AccountInfo currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+        public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
                 return !(currentFragment instanceof TransferFailureFragment) ? TransferFailureFragment.newInstance(false, migrateState.getMigrationError(), migrateState.isAborted()) : currentFragment;
             }
@@ -292,7 +293,7 @@ public enum UiStateCommon implements UiState {
 
     public static final Logger3 logger = Logger3.i("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon");
 
-    private static AccountInfo getFragmentForFinalHold(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+    private static Fragment getFragmentForFinalHold(Fragment accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Only FINAL_HOLD delegates to the sub state. Any other stage logs and returns the current
         // fragment, so the screen does not change.
         if (migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD) {
@@ -302,7 +303,7 @@ public enum UiStateCommon implements UiState {
         return accountInfo;
     }
 
-    private static AccountInfo getFragmentForAfterAddAccount(AccountInfo accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
+    private static Fragment getFragmentForAfterAddAccount(Fragment accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Stages other than AFTER_ADD_ACCOUNT go through the final-hold path, which keeps the
         // current fragment outside FINAL_HOLD.
         if (migrateState.getFinalHoldStatus() != MigrationStage.AFTER_ADD_ACCOUNT) {
@@ -324,7 +325,7 @@ public enum UiStateCommon implements UiState {
      * false.
      */
     @Override
-    public boolean handleBackPressed(D2dMigrateState context, Activity activity, SetupFragment setupFragment) {
+    public boolean handleBackPressed(D2dMigrateState context, Activity activity, Fragment setupFragment) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // After a user cancel, back is left to the caller.
       if (state.isUserCancelled()) {
         return false;
@@ -82,7 +82,7 @@ public enum UiStateUsb implements UiState {
   },
   UI_AWAITING_ADD_ACCOUNT {
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Back is consumed only while the final hold status is INITIAL. The state is marked for
       // recompute before the activity returns to its initial screen. The activity must be a
       // UsbD2dMigrateFlowActivity or the cast throws.
@@ -96,7 +96,7 @@ public enum UiStateUsb implements UiState {
 
     @Override
     public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
-      msj.aG(!isInitialWithoutConnection(state));
+      msj.aG(!isInitialState(state));
       // The restore flow flag wins over system restore. Any other case shows
       // AndroidAttachedFragment.
       if (state.isRestoreFlowFlag()) {
@@ -114,7 +114,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean isInitialWithoutConnection(D2dMigrateState state) {
+    public boolean isInitialState(D2dMigrateState state) {
       // True only while the status is INITIAL and the restore flow cannot proceed yet.
       return state.getFinalHoldStatus() == FinalHoldStatus.INITIAL && !state.canRestoreFlow();
     }
@@ -175,7 +175,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       if (state.getPhaseCounter() == 1) {
         LOGGER.c().v("Going back from CHTC screen.");
         // Leaving the first screen clears the Wi-Fi support answer, so a later visit starts
@@ -238,7 +238,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Check if this is an os migration activity with the flag on.
       if (((ResultProvider)
                   ree.k(
@@ -328,7 +328,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       if (f instanceof IosDeviceManagementRemovalFragment) {
         IosDeviceManagementRemovalFragment fragment = (IosDeviceManagementRemovalFragment) f;
         RemovalState previous = fragment.removalState.previous();
@@ -357,7 +357,7 @@ public enum UiStateUsb implements UiState {
   UI_IOS_ENCRYPTED_VALIDATION_ERROR {
     @Override
     public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
-      msj.aG(!isInitialWithoutConnection(state));
+      msj.aG(!isInitialState(state));
       if (currentFragment instanceof IosEncryptionWarningFragment) {
         return currentFragment;
       }
@@ -365,12 +365,12 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean isInitialWithoutConnection(D2dMigrateState state) {
+    public boolean isInitialState(D2dMigrateState state) {
       return state.getFinalHoldStatus() == FinalHoldStatus.INITIAL && !state.canRestoreFlow();
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Same rule as UI_AWAITING_ADD_ACCOUNT: consumed only while INITIAL, after marking the state
       // for recompute.
       if (state.getFinalHoldStatus() == FinalHoldStatus.INITIAL) {
@@ -409,7 +409,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // In WhatsApp import mode back is left to the caller.
       if (state.isWhatsappImport()) {
         LOGGER.c().v("Back pressed on WhatsApp instructions screen in WhatsApp import mode.");
@@ -436,7 +436,7 @@ public enum UiStateUsb implements UiState {
     }
 
     @Override
-    public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+    public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Back is always consumed here and always forces state 16.
       state.setStateForced(16);
       return true;
@@ -451,28 +451,28 @@ public enum UiStateUsb implements UiState {
    * Defaults shared by every constant that does not override them.
    */
   @Override
-  public boolean isInitialWithoutConnection(D2dMigrateState state) {
+  public boolean isInitialState(D2dMigrateState state) {
     return false;
   }
 
   @Override
-  public boolean isSummaryReceivedState(D2dMigrateState state) {
+  public boolean isSummaryReceived(D2dMigrateState state) {
     // True only for UI_INDEXING_USB once the target state is SUMMARY_RECEIVED.
     return this == UI_INDEXING_USB && state.getTargetState() == TransferState.SUMMARY_RECEIVED;
   }
 
   @Override
-  public boolean isAutoAdvance(D2dMigrateState oldState) {
+  public boolean isFinalHoldComplete(D2dMigrateState oldState) {
     return false;
   }
 
   @Override
-  public boolean handleBackPressed(D2dMigrateState state, Activity activity, FragmentBase f) {
+  public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
     return false;
   }
 
   @Override
-  public boolean isStateSkippable(D2dMigrateState state) {
+  public boolean isTransferInProgress(D2dMigrateState state) {
     return false;
   }
 }

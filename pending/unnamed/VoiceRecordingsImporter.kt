@@ -27,8 +27,8 @@ class VoiceRecordingsImporter(
 
     private val metadataImporter: SystemAppFileImporter
     private val recordingsDir: File = createTargetDir()
-    private val errorCounters = Counters()
-    private var importStats = EventSummary()
+    private val errorCounters = NonCountedFailureCounter()
+    private var importStats = ImporterCounter()
     private var failureCount: Int = 0
     private val pendingJobs: MutableList<Job> = mutableListOf()
 
@@ -111,7 +111,7 @@ class VoiceRecordingsImporter(
                 // A null result from upload means success. A non-null result falls through to
                 // writing the file directly.
                 if (importRecordingsFuture == null) {
-                    importStats.addSuccess(1)
+                    importStats.incrementSuccess(1)
                     return
                 }
             }
@@ -136,7 +136,7 @@ class VoiceRecordingsImporter(
         logger.c().y("Ignored ImportResult from system app: %s", systemAppResult)
         val result = importStats.snapshot()
         // The snapshot is taken first, so the stats reset here only affect the next batch.
-        importStats = EventSummary()
+        importStats = ImporterCounter()
         if (!mediaScanDisabled) {
             try {
                 MediaScannerConnection.scanFile(
@@ -220,7 +220,7 @@ class VoiceRecordingsImporter(
             )
         when (importResultForRecording) {
             is MovedResult -> {
-                importStats.addSuccess(1)
+                importStats.incrementSuccess(1)
                 if (mediaScanDisabled) {
                     // Only moved files are queued. Duplicates and failures are never scanned.
                     pendingJobs.add(scanner.scan(importResultForRecording.file.toPath()))

@@ -24,7 +24,7 @@ class WhatsAppFileImporter
 ): AppDataImporter2
 {
     // Counts build up across importFile calls and are drained in importDone.
-    private val errorCounter: Counters = Counters()
+    private val errorCounter: NonCountedFailureCounter = NonCountedFailureCounter()
     private var metadataFailed = false
 
     override suspend fun importFile(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 
@@ -11,7 +12,7 @@ public final class WhatsappImportFragmentPeer {
 
   public static final SuwArgs EMPTY_INTENT = AccountContracts.fromIntent(new Intent());
 
-  public final AccountInfo fragment;
+  public final Fragment fragment;
   public final NavEntryState dispatcher;
   public final LottieHelper resultHandler;
   public final HintListHelper resources;
@@ -26,7 +27,7 @@ public final class WhatsappImportFragmentPeer {
   private final Lazy availability;
 
   public WhatsappImportFragmentPeer(
-      AccountInfo fragment,
+      Fragment fragment,
       NavEntryState dispatcher,
       LottieHelper resultHandler,
       HintListHelper resources,

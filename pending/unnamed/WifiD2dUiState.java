@@ -15,8 +15,8 @@ public enum WifiD2dUiState implements UiState {
   UI_WIFI_HOTSPOT_INSTRUCTIONS;
 
   @Override
-  public boolean handleAction(D2dMigrateState migrateState, Activity activity,
-                              SetupFragment setupFragment) {
+  public boolean handleBackPressed(D2dMigrateState migrateState, Activity activity,
+                              Fragment setupFragment) {
     // The switch is on ordinal: 2 is UI_WIFI_HOTSPOT_READY and 3 is UI_WIFI_HOTSPOT_INSTRUCTIONS.
     // Reordering the constants changes behaviour.
     switch (ordinal()) {
@@ -48,25 +48,25 @@ public enum WifiD2dUiState implements UiState {
   }
 
   @Override
-  public boolean shouldShowBack(D2dMigrateState migrateState) {
+  public boolean isFinalHoldComplete(D2dMigrateState migrateState) {
     return false;
   }
 
   @Override
-  public boolean shouldShowNext(D2dMigrateState migrateState) { return false; }
+  public boolean isSummaryReceived(D2dMigrateState migrateState) { return false; }
 
   @Override
-  public boolean isCancelable(D2dMigrateState migrateState) {
+  public boolean isInitialState(D2dMigrateState migrateState) {
     return false;
   }
 
   @Override
-  public boolean isNextEnabled(D2dMigrateState migrateState) {
+  public boolean isTransferInProgress(D2dMigrateState migrateState) {
     return false;
   }
 
   @Override
-  public Fragment selectFragment(Fragment fragment, D2dMigrateState migrateState,
+  public Fragment getAndUpdateFragment(Fragment fragment, D2dMigrateState migrateState,
                            FragmentActivity navigator) {
     Fragment result;
     // A fragment of the right type is reused rather than recreated.

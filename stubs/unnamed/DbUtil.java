@@ -1,5 +1,5 @@
-// Stand-in for androidx.room.util.DBUtil (dropFtsSyncTriggers): before a migration, drops the
-// triggers Room keeps FTS tables in step with.
+// Stand-in for androidx.room.util.DBUtil: dropFtsSyncTriggers (before a migration, drops the triggers
+// Room keeps FTS tables in step with) and getTotalChangedRows (rows the last statement changed).
 package unnamed;
 
 import java.util.ArrayList;
@@ -21,6 +21,16 @@ public final class DbUtil {
             if (trigger.startsWith("room_fts_content_sync_")) {
                 SqlUtil.execSql(db, "DROP TRIGGER IF EXISTS " + trigger);
             }
+        }
+    }
+
+    public static int getTotalChangedRows(Database db) {
+        SqlStatement statement = db.prepare("SELECT changes()");
+        try {
+            statement.step();
+            return Integer.parseInt(statement.getText(0));
+        } finally {
+            statement.close();
         }
     }
 }

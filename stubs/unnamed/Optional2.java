@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class Optional2<T> {
+public class Optional2<T> implements OptionalValue<T> {
   private static final Optional2<Object> ABSENT = new Optional2<>(null);
 
   private final T value;

@@ -42,7 +42,7 @@ public abstract class RoomDatabase {
             return connection;
         }
         DatabaseCallbackBase helper = (DatabaseCallbackBase) createOpenHelper();
-        SQLiteDatabase db = name == null ? SQLiteDatabase.create(null) : context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null);
+        SQLiteDatabase db = context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null);
         Database conn = new Database(db);
         int version = db.getVersion();
         db.beginTransaction();

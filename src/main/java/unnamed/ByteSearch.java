@@ -66,4 +66,9 @@ public final class ByteSearch {
         }
         return -1;
     }
+
+    /** Builds the metrics event that the builder holds, for a client event to carry. */
+    public static <T> T wrapMetricsEvent(MessageBuilder<?> builder) {
+        return ProtoSetters.built(builder);
+    }
 }

@@ -25,6 +25,8 @@ public final class CalendarEventTimes extends ProtoMessage2 implements MessageOr
 
     public ValueList byYearDay;
 
+    public ValueList bySetPos;
+
     static {
         CalendarEventTimes calendarEventTimes = new CalendarEventTimes();
         DEFAULT_INSTANCE = calendarEventTimes;

@@ -75,4 +75,6 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     // Fields that the callers read and write under these names.
     public Thumbnail owner;
     public int bitField0;
+    /** A video that is the moving part of a motion photo. */
+    public boolean hasMotion;
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** A message that the app's messages hold (as a field or in their info); the app's code reads none of its fields. */
+/** A consent screen's metadata (the meta of a RootMessage): the token that a recorded decision carries. */
 public final class MetaMessage extends ProtoMessage2 implements MessageOrBuilder {
     public static final MetaMessage DEFAULT_INSTANCE = new MetaMessage();
+    public static final MetaMessage defaultInstance = DEFAULT_INSTANCE;
+
+    public String token = "";
 
     static {
         registerDefaultInstance(MetaMessage.class, DEFAULT_INSTANCE);

@@ -42,4 +42,5 @@ public final class ProgressSample extends qej implements qfk {
     // Fields that the callers read and write under these names.
     public Object states;
     public Object restoreMode;
+    public ProgressEstimateMessage estimate;
 }

@@ -11,4 +11,9 @@ public final class ProviderChecks {
         }
         return value;
     }
+
+    /** A provider of the builder's map of providers, copied and unmodifiable. */
+    public static <K, V> MapProvider<K, V> mapProvider(MapBuilder<K, V> builder) {
+        return new MapProvider<>(builder.entries);
+    }
 }

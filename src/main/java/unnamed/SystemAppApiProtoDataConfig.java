@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * null.
  */
 public final class SystemAppApiProtoDataConfig implements ExportResourceSource {
-    public final ResultCode systemAppApiItemType;
+    public final SystemAppItemType systemAppApiItemType;
     private final ResourceType resourceType;
     public final MessageTypeRef protoParser;
     public final Function1 protoArraySizeGetter;
@@ -22,7 +22,7 @@ public final class SystemAppApiProtoDataConfig implements ExportResourceSource {
     /**
      * Stores every argument as given, with no defaults or null checks.
      */
-    public SystemAppApiProtoDataConfig(ResultCode systemAppApiItemType, ResourceType resourceType, MessageTypeRef protoParser, Function1 protoArraySizeGetter, Function1 exportUntransferableItemCountGetter, Function1 exportFailedItemCountGetter, Function1 failedProtoDataGetter, ConfigMessage2 notReadyProtoData, Function1 exportFailureMessagesGetter, Function1 exportFailureSummaryGetter, Function1 dataTransformer) {
+    public SystemAppApiProtoDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, MessageTypeRef protoParser, Function1 protoArraySizeGetter, Function1 exportUntransferableItemCountGetter, Function1 exportFailedItemCountGetter, Function1 failedProtoDataGetter, ConfigMessage2 notReadyProtoData, Function1 exportFailureMessagesGetter, Function1 exportFailureSummaryGetter, Function1 dataTransformer) {
         super();
         this.systemAppApiItemType = systemAppApiItemType;
         this.resourceType = resourceType;

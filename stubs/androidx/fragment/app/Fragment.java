@@ -180,6 +180,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return getText(resId);
   }
 
+  /** getText under the other shrunk name that part of the code calls. */
+  public final CharSequence U(int resId) {
+    return getText(resId);
+  }
+
   public final Fragment getParentFragment() {
     return parentFragment;
   }

@@ -89,7 +89,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public ContentFileRef pickerFlow;
     public AccountProvider accountProvider;
     public ThemeSetupHelper themeSetupHelper;
-    private final LazyValue viewModel;
+    private final ViewModelLazy viewModel;
     public ClearcutLogger clearcutLogger;
     public ComponentHolder gilSemanticLogger;
 

@@ -103,6 +103,7 @@ import unnamed.BaseFragment;
 import unnamed.ThemeUtils;
 import unnamed.WelcomeFragment;
 import unnamed.FeatureFlags;
+import unnamed.BackupFlags;
 import unnamed.RestoreBackupClient;
 import unnamed.RestoreManager;
 import unnamed.BlockstoreClient;
@@ -1614,8 +1615,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             CloudRestoreDependencies component = this.component;
             component.executor.execute(component.playFinalHoldRunnable);
             final long timeoutMs = accountState.useDeferredTimeout
-                    ? (Long) FeatureFlags.DEFERRED_TIMEOUT_MS.get()
-                    : (Long) FeatureFlags.IMMEDIATE_TIMEOUT_MS.get();
+                    ? (Long) BackupFlags.deferredPlayFinalHoldTimeoutMs.get()
+                    : (Long) BackupFlags.playFinalHoldTimeoutMs.get();
             scheduleFinish(timeoutMs);
             RestoreProgressReporter.report(this, 6);
         }

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import unnamed.AppUtils;
 import unnamed.ComponentHolder;
+import unnamed.ComponentHolder2;
 import unnamed.ComponentManager;
 import unnamed.ErrorMessages;
 import unnamed.FinishRestorePeer;

@@ -29,7 +29,7 @@ import unnamed.RemoteCallHandler
 import unnamed.RestoreAppType
 import unnamed.RestoreRepository
 import unnamed.RestoreSettings
-import unnamed.SetupFlowType
+import unnamed.FlowType
 import unnamed.SourceDeviceInfo
 import unnamed.SuwSessionInfo
 import kotlin.time.DurationUnit
@@ -69,19 +69,19 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         val info = quickStartClient.read(request.build())
         val await = info.await() as Bundle
         val setupFlowValue = await.getByte("SETUP_FLOW")
-        val setupFlow: SetupFlowType
+        val setupFlow: FlowType
         // Bundle.getByte returns 0 for a missing key, so an absent value, or any byte outside 1 to
         // 4, maps to UNKNOWN_FLOW_TYPE.
         if (setupFlowValue == 1.toByte()) {
-            setupFlow = SetupFlowType.IOS
+            setupFlow = FlowType.IOS
         } else if (setupFlowValue == 2.toByte()) {
-            setupFlow = SetupFlowType.ANDROID_MANUAL_SETUP
+            setupFlow = FlowType.ANDROID_MANUAL_SETUP
         } else if (setupFlowValue == 3.toByte()) {
-            setupFlow = SetupFlowType.ANDROID_PAIRED
+            setupFlow = FlowType.ANDROID_PAIRED
         } else if (setupFlowValue == 4.toByte())
-            setupFlow = SetupFlowType.SKIPPED
+            setupFlow = FlowType.SKIPPED
         else
-            setupFlow = SetupFlowType.UNKNOWN_FLOW_TYPE
+            setupFlow = FlowType.UNKNOWN_FLOW_TYPE
 
         val builder = QuickStartInfo.defaultInstance.newBuilder()
         // The builder may still wrap the shared default instance, so it is copied before the first

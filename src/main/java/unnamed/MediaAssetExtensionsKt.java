@@ -3,14 +3,14 @@ package unnamed;
 public final class MediaAssetExtensionsKt {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/importer/MediaAssetExtensionsKt");
 
-    public static final boolean isAnimated(MediaGroup mediaGroup) {
+    public static final boolean isAnimated(MediaItem2 mediaGroup) {
         mediaGroup.getClass();
         // Unknown kind numbers map to UNRECOGNIZED, so only an exact ANIMATED match returns true.
         MediaAssetSubtype subType = MediaAssetSubtype.forNumber(mediaGroup.kind);
         return (subType == null ? MediaAssetSubtype.UNRECOGNIZED : subType) == MediaAssetSubtype.MEDIA_ASSET_SUBTYPE_ANIMATED;
     }
 
-    public static final boolean isVideoWithMotion(MediaGroup mediaGroup) {
+    public static final boolean isVideoWithMotion(MediaItem2 mediaGroup) {
         mediaGroup.getClass();
 
         MediaAssetType mediaAssetType = MediaAssetType.forNumber(mediaGroup.count);
@@ -24,7 +24,7 @@ public final class MediaAssetExtensionsKt {
         return matches;
     }
 
-    public static final boolean isPhotoOrVideo(MediaGroup mediaGroup) {
+    public static final boolean isPhotoOrVideo(MediaItem2 mediaGroup) {
         int count = mediaGroup.count;
 
         // The type is read from count. Photo or video gives true; any other number, including an
