@@ -82,7 +82,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
     layout.G(
         z()
             .getDrawable(
-                ScreenUtils.w(
+                DeviceUtil.w(
                         z())
                     ? 2131231105
                     : 2131231106));

@@ -93,9 +93,9 @@ public final class ActivityActionHandler implements khb {
                     break;
                 }
             // Every type other than 0, 1 and 2 runs setUpActivity, the same as case 3.
-            default: ((MigrateFlowBaseActivity)this.activity).setUpActivity();
+            default: ((D2dMigrateFlowActivity)this.activity).setUpActivity();
                 break;
-            case 3: ((MigrateFlowBaseActivity)this.activity).setUpActivity();
+            case 3: ((D2dMigrateFlowActivity)this.activity).setUpActivity();
                 break;
         }
     }

@@ -60,9 +60,9 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             case 4: {
                 // The result is logged before the code is forwarded.
                 ActivityResult result = (ActivityResult) argumentResult;
-                ((LogBuilder) ((LogBuilder) MigrateFlowBaseActivity.LOGGER.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "restoreChoiceApiContractCallback", 1463, "D2dMigrateFlowActivity.java")).log("restoreChoiceApiContractCallback %s", result);
+                ((LogBuilder) ((LogBuilder) D2dMigrateFlowActivity.LOGGER.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "restoreChoiceApiContractCallback", 1463, "D2dMigrateFlowActivity.java")).log("restoreChoiceApiContractCallback %s", result);
                 int resultCode = result.resultCode;
-                ((MigrateFlowBaseActivity) target).onApiCallbackResult(resultCode);
+                ((D2dMigrateFlowActivity) target).onApiCallbackResult(resultCode);
                 return;
             }
             // Cases 5 to 10 differ only in the result type converted. Each passes code and intent

@@ -602,7 +602,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processRcsMessageId", 304, "AndroidMessagesD2DRestore.kt")).log("Adding messages_backup.rcs_message_id column.");
             // Without the fallback_hash column, RCS message ids are skipped entirely. Own messages
             // use guid as the id and received ones use fallback_hash.
-            if (!FeatureFlags.hasMessageColumn(db, "fallback_hash")) {
+            if (!MigrateUtil.hasMessageColumn(db, "fallback_hash")) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processRcsMessageId", 307, "AndroidMessagesD2DRestore.kt")).log("iOS version is too old. Do not support RCS message ID.");
             } else if (SetupFeatures.instance.getSetupFeatures().useRcsMessagesTempTable()) {
               // In the temp-table path, rows sharing an RCS id collapse to max(rowid), so only the

@@ -201,7 +201,7 @@ public final class AppListAdapter extends ItemListAdapter {
             AppRowHolder appRowHolder = (AppRowHolder) holder;
             item.getClass();
             NeedAlternativeAppItem appItem = (NeedAlternativeAppItem) item;
-            RestoreStatusMessage app = appItem.app;
+            AppInfo app = appItem.app;
 
             CharSequence title = app.displayName;
             // An empty display name falls back to the package name, for both the title and the
@@ -273,7 +273,7 @@ public final class AppListAdapter extends ItemListAdapter {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             item.getClass();
             NotAutoCopiedAppItem copiedItem = (NotAutoCopiedAppItem) item;
-            RestoreStatusMessage app = copiedItem.app;
+            AppInfo app = copiedItem.app;
 
             TextView title = itemHolder.primaryText;
             CharSequence titleText = app.displayName;
@@ -308,31 +308,31 @@ public final class AppListAdapter extends ItemListAdapter {
             View installButtonView = row.findViewById(2131427440);
             installButtonView.getClass();
 
-            InstallState state = copiedItem.appInstallState;
+            AppInstallState state = copiedItem.appInstallState;
 
             // INSTALLED, INSTALLING and UNKNOWN each show exactly one of the installed icon, the
             // progress icon or the install button; any other state shows none of them.
-            int iconVisibility = state == InstallState.INSTALLED ? 0 : 8;
+            int iconVisibility = state == AppInstallState.INSTALLED ? 0 : 8;
             installedIcon.setVisibility(iconVisibility);
 
-            int installingVisibility = state == InstallState.INSTALLING ? 0 : 8;
+            int installingVisibility = state == AppInstallState.INSTALLING ? 0 : 8;
             installingIcon.setVisibility(installingVisibility);
 
-            int buttonVisibility = state == InstallState.UNKNOWN ? 0 : 8;
+            int buttonVisibility = state == AppInstallState.UNKNOWN ? 0 : 8;
             installButtonView.setVisibility(buttonVisibility);
 
             TextView subtitle = itemHolder.secondaryText;
             CharSequence subtitleText;
 
-            if (state == InstallState.INSTALLED) {
+            if (state == AppInstallState.INSTALLED) {
                 subtitleText = ((Context) adapter.contextProvider.writer).getString(2132018102);
                 subtitleText.getClass();
-            } else if (state == InstallState.INSTALLING) {
+            } else if (state == AppInstallState.INSTALLING) {
                 subtitleText = ((Context) adapter.contextProvider.writer).getString(2132018103);
                 subtitleText.getClass();
             } else {
                 MetricsEventWriter metrics = adapter.contextProvider;
-                AppUnavailableReason reason = AppUnavailableReason.fromNumber(app.reasonNumber);
+                AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reasonNumber);
 
                 // An unrecognised reason number maps to UNRECOGNIZED, so the ordinal below is
                 // never taken from null.
@@ -416,7 +416,7 @@ public final class AppListAdapter extends ItemListAdapter {
             Context context = (Context) adapter.contextProvider.writer;
             String titleText = context.getString(
                     2132018112,
-                    new Object[] { AppNameResolver.resolve(context) }
+                    new Object[] { AppNameProvider.getAppName(context) }
             );
             titleText.getClass();
 
@@ -445,7 +445,7 @@ public final class AppListAdapter extends ItemListAdapter {
 
             AppIconsContainer iconsContainer = suggestionsHolder.icons;
             List iaps = suggestionItem.appsHaveInAppPurchases;
-            iconsContainer.showApps(iaps, adapter.imageLoader, suggestionItem.isOsMigration);
+            iconsContainer.bindIcons(iaps, adapter.imageLoader, suggestionItem.isOsMigration);
 
             ClickHandler clickHandler = new ClickHandler(adapter, 19, null);
             NavEntryState eventDispatcher = adapter.eventDispatcher;

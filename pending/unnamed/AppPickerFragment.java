@@ -59,17 +59,17 @@ public final class AppPickerFragment extends AbstractAppPickerFragment {
     }
 
     @Override
-    protected final ItemBinder createContextWrapper() {
+    protected final AppItemFactory createContextWrapper() {
         // The non-GMS flow uses the detailed binder. Every other flow shares one cloud binder,
         // created on first use.
         if (this.notifyOptionsUpdated()) {
-            return DetailedAppItem.getItemBinder();
+            return DetailedAppItem.getSharedInstance();
         }
         // The cloud item binder is created lazily and shared afterwards.
-        if (CloudAppItem.itemBinder == null) {
-            CloudAppItem.itemBinder = new AppItemBinder(1);
+        if (CloudAppItem.sharedBinder == null) {
+            CloudAppItem.sharedBinder = new AppItemFactory(1);
         }
-        return CloudAppItem.itemBinder;
+        return CloudAppItem.sharedBinder;
     }
 
     @Override

@@ -196,23 +196,23 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          // Watch for new installs only while some of these apps are still missing
          AppInstallObserver observer = viewModel.installObserver;
          if (allInstalled) {
-            if (observer.monitoring) {
+            if (observer.isObserving) {
                ((LogApi) AppInstallObserver.LOGGER.atInfo()
                      .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver",
                      "stopMonitoring", 88, "AppInstallObserver.kt")).log("App install monitoring stopped");
                // The monitoring flag keeps unregister and register paired, so the receiver is
                // never registered twice.
-               observer.context.unregisterReceiver(observer.receiver);
-               observer.monitoring = false;
+               observer.context.unregisterReceiver(observer.packageReceiver);
+               observer.isObserving = false;
             }
-         } else if (!observer.monitoring) {
+         } else if (!observer.isObserving) {
             IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
             filter.addDataScheme("package");
-            ContextHelper.registerReceiver(observer.context, observer.receiver, filter, null, 4);
+            ContextHelper.registerReceiver(observer.context, observer.packageReceiver, filter, null, 4);
             ((LogApi) AppInstallObserver.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver",
                   "startMonitoring", 81, "AppInstallObserver.kt")).log("App install monitoring started");
-            observer.monitoring = true;
+            observer.isObserving = true;
          }
 
          List section = new MutableItemList(10);

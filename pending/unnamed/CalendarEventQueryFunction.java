@@ -199,7 +199,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 range.untilMillis = epoch;
                                 // UNTIL and COUNT both write times.end, so whichever of the two
                                 // comes later in the rule wins.
-                                TimeRange2 end = ProtoHelpers.buildRecurrenceEnd(tr);
+                                TimeRange2 end = ProtoHelpers.buildTimeRange(tr);
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.end = end;
@@ -215,7 +215,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 TimeRange2 range = (TimeRange2) tr1.instance;
                                 range.bitField0 |= 2;
                                 range.count = counts;
-                                TimeRange2 end = ProtoHelpers.buildRecurrenceEnd(tr1);
+                                TimeRange2 end = ProtoHelpers.buildTimeRange(tr1);
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.end = end;
@@ -325,7 +325,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                                 if (day == null) {
                                                     day = CalendarDay.CALENDAR_DAY_UNSPECIFIED;
                                                 }
-                                                ProtoHelpers.setDay(day, bd);
+                                                ProtoHelpers.setCalendarDay(day, bd);
                                                 // A week number of 0 leaves weekNumber unset.
                                                 if (mDay != 0) {
                                                     bd.copyOnWrite();
@@ -337,7 +337,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                                 // An entry with no weekday code is kept as an
                                                 // UNSPECIFIED day, so the list keeps one item per
                                                 // BYDAY entry.
-                                                ProtoHelpers.setDay(CalendarDay.CALENDAR_DAY_UNSPECIFIED, bd);
+                                                ProtoHelpers.setCalendarDay(CalendarDay.CALENDAR_DAY_UNSPECIFIED, bd);
                                             }
                                             ProtoMessage built = (ProtoMessage) bd.build();
                                             dates.add((CalendarDate) built);
@@ -391,6 +391,6 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
             message.zeroTimeMarker = CollectionUtils2.wrapNumber(6);
             message.bitField0 |= 0x10000;
         }
-        return ProtoHelpers.buildEvent(event);
+        return ProtoHelpers.buildCalendarEvent(event);
     }
 }

@@ -51,7 +51,7 @@ public final class ContactsRestorer
             ContentResolver contentResolver = context.getContentResolver();
             DenylistLoader denylistLoader = new DenylistLoader(context);
             ReadContactHelper readContactHelper = new ReadContactHelper(context);
-            ProgressListener listener = new ProgressListener();
+            ContactCountsBuilder listener = new ContactCountsBuilder();
             WriteContactsHelper writeContactsHelper = new WriteContactsHelper(context, contentResolver, readContactHelper, denylistLoader, groupTitle, listener);
             MessageBuilder contactRestoreResultBuilder;
             // With no permission, nothing is written. writeResult still gets a builder: the
@@ -128,7 +128,7 @@ public final class ContactsRestorer
                     }
                 }
 
-                ProgressListener progressListener = writeContactsHelper.progressListener;
+                ContactCountsBuilder progressListener = writeContactsHelper.progressListener;
                 // Each initBits bit records that one count is set: 1 and 2 here, 4 and 8 after
                 // writing. Bits 16 to 128 are not set in this method.
                 progressListener.preexistingWithoutDisplayName = WriteContactsHelper.countSyncableContacts(existingAndroidContacts);
@@ -200,11 +200,11 @@ public final class ContactsRestorer
                         if (summary.receivedWithoutInformation > 0)
                         {
                             ((LogBuilder) ((LogBuilder) WriteContactsHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/people/WriteContactsHelper", "logErrorIfTransferContactsWithoutDisplayNameOrInformation", 1328, "WriteContactsHelper.java")).log("Receives contacts without information from source device.");
-                            logger.logError("contacts", 81, 0L);
+                            logger.logTransferError("contacts", 81, 0L);
                         } else if (summary.receivedWithoutDisplayName > 0)
                         {
                             ((LogBuilder) ((LogBuilder) WriteContactsHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/people/WriteContactsHelper", "logErrorIfTransferContactsWithoutDisplayNameOrInformation", 1334, "WriteContactsHelper.java")).log("Receives contacts without display name from source device.");
-                            logger.logError("contacts", 79, 0L);
+                            logger.logTransferError("contacts", 79, 0L);
                         }
                         // Example: 2 before and 5 after gives 3 added without a display name. If 3
                         // were filtered, 3 - 3 = 0 and error 80 is not logged. If 1 were filtered,
@@ -212,12 +212,12 @@ public final class ContactsRestorer
                         if (addedWithoutDisplayName - summary.filteredWithoutDisplayName > 0)
                         {
                             ((LogBuilder) ((LogBuilder) WriteContactsHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/people/WriteContactsHelper", "logErrorIfTransferContactsWithoutDisplayNameOrInformation", 1347, "WriteContactsHelper.java")).log("Unexpected contacts without display name is added during writing contacts to CP2.");
-                            logger.logError("contacts", 80, 0L);
+                            logger.logTransferError("contacts", 80, 0L);
                         }
                         if (addedWithoutInformation - summary.filteredWithoutInformation > 0)
                         {
                             ((LogBuilder) ((LogBuilder) WriteContactsHelper.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/people/WriteContactsHelper", "logErrorIfTransferContactsWithoutDisplayNameOrInformation", 1361, "WriteContactsHelper.java")).log("Unexpected contacts without information is added during writing contacts to CP2.");
-                            logger.logError("contacts", 82, 0L);
+                            logger.logTransferError("contacts", 82, 0L);
                         }
                     }
                 }

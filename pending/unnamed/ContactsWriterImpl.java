@@ -173,7 +173,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
                 // The limit is inclusive: a total equal to the flag value also splits. For 5
                 // contacts the chunk size is (5 + 1) / 2 = 3.
-                if (totalNumOps >= ((Number) FlagRegistry.d2dMaxOperationsPerContactsBatch.b()).intValue()) {
+                if (totalNumOps >= ((Number) BackupFlags.d2dMaxOperationsPerContactsBatch.b()).intValue()) {
                     List<List> listsToRecurseOn = CoroutineUtils.as(contacts, (contacts.size() + 1) / 2);
 
                     for (List list: listsToRecurseOn) {
@@ -346,7 +346,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
                 // A contact whose own op count reaches the limit cannot fit in one batch, so it
                 // goes to the giant list.
-                if (totalOps >= ((Number) FlagRegistry.d2dMaxOperationsPerContactsBatch.b()).intValue()) {
+                if (totalOps >= ((Number) BackupFlags.d2dMaxOperationsPerContactsBatch.b()).intValue()) {
                     contactsBeingExcluded.add(contactObj);
                 } else {
                     contactsBeingWritten.add(contactObj);
@@ -428,7 +428,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             for (RawContact contact: (Iterable<RawContact>) classifiedContacts.giantContacts) {
                 List operations = ArgumentChecker.buildOperations(contact, preferredGoogleAccount, groupId, hasDefaultAccount);
 
-                int maxOps = ((Number) FlagRegistry.d2dMaxOperationsPerContactsBatch.b()).intValue();
+                int maxOps = ((Number) BackupFlags.d2dMaxOperationsPerContactsBatch.b()).intValue();
 
                 List<List> contactOpsBreakdown = CoroutineUtils.as(operations, maxOps);
                 List opBatch = (List) CollectionsKt.first(contactOpsBreakdown);

@@ -1333,4 +1333,9 @@ public class CustomD2DProtos {
     public static int toCalendarField(int number) {
         return HashUtil.forNumber(number);
     }
+
+    /** The default call metadata sent with each remote call: extras with nothing set. */
+    public static ExtrasBundle createDefaultFilter() {
+        return new ExtrasBundle(null);
+    }
 }

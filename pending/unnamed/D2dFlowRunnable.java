@@ -13,9 +13,9 @@ import java.util.concurrent.ExecutorService;
  */
 public final class D2dFlowRunnable implements DeferredAction {
     private final int caseId;
-    public final MigrateFlowBaseActivity activity;
+    public final D2dMigrateFlowActivity activity;
 
-    public D2dFlowRunnable(MigrateFlowBaseActivity activity, int caseId) {
+    public D2dFlowRunnable(D2dMigrateFlowActivity activity, int caseId) {
         this.caseId = caseId;
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 this.activity.boundService.dispatchMigration();
                 break;
             case 2: {
-                MigrateFlowBaseActivity obj = this.activity;
+                D2dMigrateFlowActivity obj = this.activity;
                 // This case is the onServiceConnected path, as the log site shows. Activity state
                 // is replayed first, and only then is service work queued.
                 if (obj.flowState.isMigrationReady()) {
@@ -91,7 +91,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                         && obj.flowState.getTargetState() == TransferState.DATA_TRANSFER_COMPLETED
                         && obj.flowState.getFinalHoldStatus().equals(AddAccountStep.FINAL_HOLD)
                         && !obj.flowState.isDataMigrationDone())) {
-                    MigrateFlowBaseActivity.LOGGER.atInfo()
+                    D2dMigrateFlowActivity.LOGGER.atInfo()
                         .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
                             "onServiceConnected", 1431, "D2dMigrateFlowActivity.java")
                         .log("Requesting final setup tasks to run.");
@@ -135,7 +135,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 return;
             }
             case 10: {
-                MigrateFlowBaseActivity obj = this.activity;
+                D2dMigrateFlowActivity obj = this.activity;
                 MigrationBinder migrationBinder = obj.boundService;
                 List list = EmailMessageExtractor.toSelectionList(obj.flowState.getRestoreChoiceList());
                 migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable(migrationBinder, list, 8, null)));

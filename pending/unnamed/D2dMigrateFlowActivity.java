@@ -341,7 +341,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
       flowState.cancelSession();
     }
 
-    callBoundService(new DeferredAction(this, 13));
+    callBoundService(new D2dFlowRunnable(this, 13));
     if (!flowState.isOsMigration()) {
       // In the restore flow with final hold kept, the flow finishes only when not already in
       // FINAL_HOLD. A FINAL_HOLD flow stays open in state 8.
@@ -684,7 +684,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   @Override
   public final void onFallbackRequested() {
-    callBoundService(new DeferredAction(this, 7));
+    callBoundService(new D2dFlowRunnable(this, 7));
     finishWithStatus(SetupOutcome.CLOUD_RESTORE, false);
   }
 
@@ -716,7 +716,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     } else if (!isBusy()) {
       if (WifiD2dUiState.shouldShowWhatsAppInstructions(flowState, this)) {
         flowState.setState(16);
-        callBoundService(new DeferredAction(this, 0));
+        callBoundService(new D2dFlowRunnable(this, 0));
       } else {
         startDataRestore();
       }
@@ -963,7 +963,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
               902,
               "D2dMigrateFlowActivity.java")
           .log("Starting monitoring connection for USB in reactToStateChange");
-      callBoundService(new DeferredAction(this, 12));
+      callBoundService(new D2dFlowRunnable(this, 12));
     }
 
     // Full-screen system bar styling is applied only outside deferred setup. The service call that
@@ -981,7 +981,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         window.setNavigationBarColor(0);
         window.setStatusBarColor(0);
       }
-      callBoundService(new DeferredAction(this, 6));
+      callBoundService(new D2dFlowRunnable(this, 6));
     }
     // Fragment equality is identity, so a screen is replaced unless the very same instance was
     // returned, as when the device-not-supported screen is updated in place. Any dialog tagged
@@ -997,14 +997,14 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   protected void onInitialState() {
     Checks.checkState(getFlowPhase() == MigrationStage.INITIAL);
-    callBoundService(new DeferredAction(this, 18));
+    callBoundService(new D2dFlowRunnable(this, 18));
   }
 
   /**
    * A null binder drops the action with a warning; nothing is retried. A RemoteException is only
    * reported, and no state changes here.
    */
-  public final void callBoundService(BoundServiceCall action) {
+  public final void callBoundService(DeferredAction action) {
     try {
       if (boundService == null) {
         LOGGER
@@ -1046,7 +1046,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     } else {
       flowState.setPreTransferStep(3);
     }
-    callBoundService(new DeferredAction(this, 14));
+    callBoundService(new D2dFlowRunnable(this, 14));
     flowState.markCancelled();
   }
 
@@ -1063,7 +1063,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
               1286,
               "D2dMigrateFlowActivity.java")
           .log("Calling service startRestore directly.");
-      callBoundService(new DeferredAction(this, 9));
+      callBoundService(new D2dFlowRunnable(this, 9));
       return;
     }
     // Stores an empty map when no app choices exist yet, so the conversion and logging below
@@ -1090,7 +1090,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
               1327,
               "D2dMigrateFlowActivity.java")
           .log("UiState management refactoring for USB Switchover flag enabled.");
-      callBoundService(new DeferredAction(this, 10));
+      callBoundService(new D2dFlowRunnable(this, 10));
     } else {
       if (!AppSelectionFlags.keepUnfilteredChoices()) {
         flowState.setRestoreMap(AppChoiceUtils.toRestoreMap(flowState.getAppItems()));
@@ -1105,7 +1105,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
           .log("Apps with user choices: %s", flowState.getAppItems());
 
       if ((Boolean) BackupFlags.enableAppsListLoggingInD2dMigrate.get()) {
-        callBoundService(new DeferredAction(this, 11));
+        callBoundService(new D2dFlowRunnable(this, 11));
       }
 
       RestoreStatusProto restoreRequest = restoreSelector.select(flowState);
@@ -1124,7 +1124,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
   }
 
   protected final void onOtherWaysRequested() {
-    callBoundService(new DeferredAction(this, 1));
+    callBoundService(new D2dFlowRunnable(this, 1));
     stopServiceAndFinishForOtherWays();
   }
 
@@ -1229,7 +1229,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         .log("onReadyToStartIndexing");
     flowState.setState(2);
     flowState.setPreTransferStep(PreTransferSteps.resolve(this, flowState));
-    callBoundService(new DeferredAction(this, 3));
+    callBoundService(new D2dFlowRunnable(this, 3));
   }
 
   /**
@@ -1246,7 +1246,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
             "D2dMigrateFlowActivity.java")
         .log("onReadyToStartTransferring");
     flowState.setState(nextState);
-    callBoundService(new DeferredAction(this, 8));
+    callBoundService(new D2dFlowRunnable(this, 8));
   }
 
   /**
@@ -1608,7 +1608,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   @Override
   public final void onAccept2() {
-    callBoundService(new DeferredAction(this, 5));
+    callBoundService(new D2dFlowRunnable(this, 5));
     stopServiceAndFinishForOtherWays();
   }
 
@@ -1622,7 +1622,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
             1163,
             "D2dMigrateFlowActivity.java")
         .log("User pressed other ways to migrate");
-    callBoundService(new DeferredAction(this, 16));
+    callBoundService(new D2dFlowRunnable(this, 16));
     if (flowState.isOsMigration() && flowState.isSwitchoverFlow()) {
       LOGGER
           .atInfo()
@@ -1736,7 +1736,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
             1863,
             "D2dMigrateFlowActivity.java")
         .log("onRestoreOptOutSelectedInOsMigration");
-    callBoundService(new DeferredAction(this, 15));
+    callBoundService(new D2dFlowRunnable(this, 15));
   }
 
   @Override
@@ -2264,7 +2264,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         .log("onServiceConnected");
     // The cast holds only for a binder returned by a service in this process.
     boundService = (MigrationBinder) binder;
-    callBoundService(new DeferredAction(this, 2));
+    callBoundService(new D2dFlowRunnable(this, 2));
   }
 
   @Override
@@ -2299,7 +2299,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     // On the first start no binder exists yet, and onServiceConnected makes its own call once
     // bound.
     if (boundService != null) {
-      callBoundService(new DeferredAction(this, 4));
+      callBoundService(new D2dFlowRunnable(this, 4));
     }
   }
 
@@ -2315,7 +2315,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         .log("onStop");
     super.onStop();
     // Not guarded, so when unbound this only logs a warning through callBoundService.
-    callBoundService(new DeferredAction(this, 17));
+    callBoundService(new D2dFlowRunnable(this, 17));
   }
 
   protected abstract void onFinishing();

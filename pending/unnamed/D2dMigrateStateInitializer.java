@@ -23,7 +23,7 @@ public final class D2dMigrateStateInitializer {
 
     /**
      * The context type selects the variant: MultiD2dMigrateFlowActivity or BaseD2dMigrateService
-     * gives multi, UsbD2dMigrateFlowActivity gives USB, and a MigrateFlowBaseActivity whose simple
+     * gives multi, UsbD2dMigrateFlowActivity gives USB, and a D2dMigrateFlowActivity whose simple
      * name starts with "Fake" gives fake. Any other context throws IllegalArgumentException. The
      * intent must be non-null.
      */
@@ -40,7 +40,7 @@ public final class D2dMigrateStateInitializer {
             if (context instanceof UsbD2dMigrateFlowActivity) {
                 d2dMigrateState = initUsbD2dMigrateState(context);
             } else {
-                if (!(context instanceof MigrateFlowBaseActivity)
+                if (!(context instanceof D2dMigrateFlowActivity)
                         || !context.getClass().getSimpleName().startsWith("Fake")) {
                     throw new IllegalArgumentException();
                 }

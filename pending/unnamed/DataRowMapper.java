@@ -69,7 +69,7 @@ public final class DataRowMapper implements ObjectFunction {
         String data1 = CursorColumns.getStringOrNull(cursor, "data1");
         Integer data2 = CursorColumns.getIntOrNull(cursor, "data2");
         String data3 = CursorColumns.getStringOrNull(cursor, "data3");
-        ValueWrapper2 vcard = ExporterContactTypeMapper.mapNicknameType(data2, data3);
+        ValueWrapper2 vcard = ExporterContactTypeMapper.mapTypeWithConverter7(data2, data3);
         MessageBuilder builder = ItemReference.DEFAULT_INSTANCE.newBuilder();
         if (data1 != null) FlowFactories.setNickname(data1, builder);
         if (vcard != null) {
@@ -117,7 +117,7 @@ public final class DataRowMapper implements ObjectFunction {
         String data1 = CursorColumns.getStringOrNull(labelCursor, "data1");
         Integer data2 = CursorColumns.getIntOrNull(labelCursor, "data2");
         String data3 = CursorColumns.getStringOrNull(labelCursor, "data3");
-        ValueWrapper2 label = ExporterContactTypeMapper.mapLabelType(data2, data3);
+        ValueWrapper2 label = ExporterContactTypeMapper.mapTypeWithConverter11(data2, data3);
         MessageBuilder labelBuilder = ItemLabel.DEFAULT_INSTANCE.newBuilder();
         if (data1 != null) FlowFactories.setLabelText(data1, labelBuilder);
         if (label != null) {
@@ -157,7 +157,7 @@ public final class DataRowMapper implements ObjectFunction {
         String data1 = CursorColumns.getStringOrNull(phoneCursor, "data1");
         Integer data2 = CursorColumns.getIntOrNull(phoneCursor, "data2");
         String data3 = CursorColumns.getStringOrNull(phoneCursor, "data3");
-        ValueWrapper2 phoneType = ExporterContactTypeMapper.mapPhoneType(data2, data3);
+        ValueWrapper2 phoneType = ExporterContactTypeMapper.mapTypeWithConverter10(data2, data3);
         MessageBuilder phoneBuilder = ItemIdentifier.DEFAULT_INSTANCE.newBuilder();
         if (data1 != null) FlowFactories.setPhoneNumber(data1, phoneBuilder);
         if (phoneType != null) {
@@ -197,7 +197,7 @@ public final class DataRowMapper implements ObjectFunction {
         String country = value;
         Integer data2 = CursorColumns.getIntOrNull(postalCursor, "data2");
         String data3 = CursorColumns.getStringOrNull(postalCursor, "data3");
-        ValueWrapper2 addressType = ExporterContactTypeMapper.mapPostalType(data2, data3);
+        ValueWrapper2 addressType = ExporterContactTypeMapper.mapTypeWithConverter9(data2, data3);
         String[] cols = StructuredPostalData.COLUMNS;
         MessageBuilder builder = ContentSelection.DEFAULT_INSTANCE.newBuilder();
         ProtoHelpers.wrapItems(builder);
@@ -217,7 +217,7 @@ public final class DataRowMapper implements ObjectFunction {
         String url = CursorColumns.getStringOrNull(websiteCursor, "data1");
         Integer data2 = CursorColumns.getIntOrNull(websiteCursor, "data2");
         String data3 = CursorColumns.getStringOrNull(websiteCursor, "data3");
-        ValueWrapper2 urlType = ExporterContactTypeMapper.mapWebsiteType(data2, data3);
+        ValueWrapper2 urlType = ExporterContactTypeMapper.mapTypeWithConverter8(data2, data3);
         MessageBuilder webBuilder = ItemDescriptor.DEFAULT_INSTANCE.newBuilder();
         if (url != null) FlowFactories.setWebsiteUrl(url, webBuilder);
         if (urlType != null) {

@@ -16,7 +16,7 @@ public final class DeviceInfoTask implements FlowListener {
   @Override
   public final void execute() {
     final BaseMigrationActivity activity = this.owner;
-    final MessageBase message = this.device;
+    final ProtoMessage2 message = this.device;
     activity.boundServiceInterface.sendDeviceInfo(message.toByteArray());
   }
 

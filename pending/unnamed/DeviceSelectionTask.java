@@ -16,7 +16,7 @@ public final class DeviceSelectionTask implements FlowListener {
   @Override
   public final void execute() {
     final BaseMigrationActivity activity = this.owner;
-    final MessageBase message = this.selection;
+    final ProtoMessage2 message = this.selection;
     // The restore packages are read from migration state when execute runs, not when the task is
     // built.
     activity.boundServiceInterface.sendRestoreRequest(message.toByteArray(), FileUtils.toBytes(activity.migrationState.getRestorePackages()));

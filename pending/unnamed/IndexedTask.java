@@ -3,11 +3,11 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 public final class IndexedTask implements DeferredAction {
-    public final MigrateFlowBaseActivity activity;
+    public final D2dMigrateFlowActivity activity;
     public final int index;
     public final long timeMillis;
 
-    public IndexedTask(MigrateFlowBaseActivity activity, int index, long timeMillis) {
+    public IndexedTask(D2dMigrateFlowActivity activity, int index, long timeMillis) {
         this.activity = activity;
         this.index = index;
         this.timeMillis = timeMillis;

@@ -34,7 +34,7 @@ public final class MigrationDbFunction implements Function1 {
                 // null.
                 if ((Throwable) input == null) {
                     Object items = second;
-                    ((MigrateFlowBaseActivity) first).backgroundExecutor.submit((List) items).whenDone(new TaskDispatcher(items, 6));
+                    ((D2dMigrateFlowActivity) first).backgroundExecutor.submit((List) items).whenDone(new TaskDispatcher(items, 6));
                 }
 
                 return Unit.INSTANCE;

@@ -76,13 +76,13 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                         qpn accountBuilder = NestedRecord2.DEFAULT_INSTANCE.p();
                         accountBuilder.getClass();
                         if (stringOrNull3 != null) {
-                            ProtoHelpers.setAccountName(stringOrNull3, accountBuilder);
+                            ProtoHelpers.setNestedRecordLabel(stringOrNull3, accountBuilder);
                         }
                         qpn typeBuilder = ValueWrapper.DEFAULT_INSTANCE.p();
                         typeBuilder.getClass();
-                        ProtoHelpers.setAccountType(stringOrNull2, typeBuilder);
-                        ProtoHelpers.setAccountTypeValue(ProtoHelpers.buildAccountType(typeBuilder), accountBuilder);
-                        NestedRecord2 account = ProtoHelpers.buildAccount(accountBuilder);
+                        ProtoHelpers.setStringValue(stringOrNull2, typeBuilder);
+                        ProtoHelpers.setNestedRecordValue(ProtoHelpers.buildValueWrapper(typeBuilder), accountBuilder);
+                        NestedRecord2 account = ProtoHelpers.buildNestedRecord(accountBuilder);
                         builder.s();
                         Calendar calendar3 = (Calendar) builder.b;
                         calendar3.nested = account;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
 
 public abstract class MultiD2dMigrateFlowActivityBase
-        extends MigrateFlowBaseActivity {
+        extends D2dMigrateFlowActivity {
 
     /**
      * Guards injectMembers so that fields are assigned once per instance; later calls do nothing.

@@ -168,7 +168,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                         new FilterPredicate(2))
                 .findFirst().orElse(null);
 
-        if (EventLoggingFlagsHolder.mediaSummaryLoggingEnabled() && firstSession != null) {
+        if (EventLoggingFlagsHolder.isTotalMediaItemsInfoOnSourceDeviceEventEnabled() && firstSession != null) {
             // Bit 8 of the plan state selects the hybrid media path.
             boolean hmrEnabled = (transferPlan.state_ & 8) != 0;
             ProtoBuilder builder = Transfer.DEFAULT_INSTANCE.newBuilder();

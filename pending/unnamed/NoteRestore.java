@@ -184,7 +184,7 @@ public final class NoteRestore extends BaseRestore {
       // The count is computed once and reused until reset(), unless the flag forces a recount on
       // every call. Only rows with a non-null title are counted, as in the queries that read the
       // content.
-      if (FeatureFlags.shouldSkipFullBackupDuringIndexing() || cachedCount == null) {
+      if (MigrateUtil.shouldSkipFullBackupDuringIndexing() || cachedCount == null) {
         cachedCount =
             countRows(
                     getLocalDbInfo(),

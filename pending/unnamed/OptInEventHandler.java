@@ -215,7 +215,7 @@ public final class OptInEventHandler implements Function1 {
                         RestoreSetupUtils state = (RestoreSetupUtils) current;
                         // Before flavors load, the click is only logged. The state is not changed
                         // and no retry happens.
-                        if (!(state instanceof FlavorsUiState)) {
+                        if (!(state instanceof LoadedState)) {
                             ((LogBuilder) GeneralOptInViewModel.logger.atWarning()
                                     .withInjectedLogSite("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
                                     "itemClicked$<anonymous>", 284, "GeneralOptInViewModel.kt"))
@@ -225,23 +225,23 @@ public final class OptInEventHandler implements Function1 {
                             // deviceDataState. Reordering FlavorType would toggle the wrong
                             // flavor.
                             int ordinal = flavorType.ordinal();
-                            FlavorsUiState updated;
+                            LoadedState updated;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
                                         throw new NoWhenBranchMatchedException();
                                     }
-                                    FlavorsUiState loaded = (FlavorsUiState) state;
-                                    DeviceDataFlavorState deviceDataState = loaded.deviceDataState;
+                                    LoadedState loaded = (LoadedState) state;
+                                    DeviceDataFlavorState deviceDataState = loaded.deviceDataFlavorState;
                                     // Only an active flavor toggles. An inactive one is copied
                                     // back unchanged.
                                     if (deviceDataState.isBackupActive()) {
                                         deviceDataState = DeviceDataFlavorState.copy(deviceDataState, RestoreSetupUtils.toggleCheckedState(deviceDataState.selected), false, 5);
                                     }
-                                    updated = FlavorsUiState.copy(loaded, null, deviceDataState, null, 5);
+                                    updated = LoadedState.copy(loaded, null, deviceDataState, null, 5);
                                 } else {
-                                    FlavorsUiState loaded = (FlavorsUiState) state;
-                                    DocumentsFlavorState documentsState = loaded.documentsState;
+                                    LoadedState loaded = (LoadedState) state;
+                                    DocumentsFlavorState documentsState = loaded.documentsFlavorState;
                                     // Documents may be absent. A null state stays null instead of
                                     // being toggled.
                                     if (documentsState != null) {
@@ -251,15 +251,15 @@ public final class OptInEventHandler implements Function1 {
                                     } else {
                                         documentsState = null;
                                     }
-                                    updated = FlavorsUiState.copy(loaded, null, null, documentsState, 3);
+                                    updated = LoadedState.copy(loaded, null, null, documentsState, 3);
                                 }
                             } else {
-                                FlavorsUiState loaded = (FlavorsUiState) state;
-                                PhotosFlavorState photosState = loaded.photosState;
+                                LoadedState loaded = (LoadedState) state;
+                                PhotosFlavorState photosState = loaded.photosFlavorState;
                                 if (photosState.isBackupActive()) {
                                     photosState = PhotosFlavorState.copy(photosState, RestoreSetupUtils.toggleCheckedState(photosState.selected), false, 61);
                                 }
-                                updated = FlavorsUiState.copy(loaded, photosState, null, null, 6);
+                                updated = LoadedState.copy(loaded, photosState, null, null, 6);
                             }
                             // Failure means the value moved underneath. Loop to re-read rather
                             // than overwrite it.
@@ -328,8 +328,8 @@ public final class OptInEventHandler implements Function1 {
                         layout.E(resolvedProvider.resolve(RestoreSetupUtils.optInTypeForNumber(optInType != 0 ? optInType : defaultOptInType)));
                         // Re-renders the flavor list only if flavors have already loaded.
                         RestoreSetupUtils state = (RestoreSetupUtils) peer.getViewModel().uiState.getValue();
-                        if (state instanceof FlavorsUiState) {
-                            peer.setupView((FlavorsUiState) state);
+                        if (state instanceof LoadedState) {
+                            peer.setupView((LoadedState) state);
                         }
                     }
                     return Unit.INSTANCE;
@@ -348,10 +348,10 @@ public final class OptInEventHandler implements Function1 {
                         int optInType = HashUtil.enumNumberOrZero(peer.arguments.optInType);
                         RestoreSetupUtils.onEmptyState(fragment, RestoreSetupUtils.optInTypeForNumber(optInType != 0 ? optInType : defaultOptInType));
                     } else {
-                        if (!(state instanceof FlavorsUiState)) {
+                        if (!(state instanceof LoadedState)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        FlavorsUiState loaded = (FlavorsUiState) state;
+                        LoadedState loaded = (LoadedState) state;
                         ((GeneralOptInFragmentPeer) peerObject).setupView(loaded);
                     }
                     return Unit.INSTANCE;

@@ -129,13 +129,13 @@ public class ProtoHelpers {
         detailsList.bitField0 |= 1;
     }
 
-    public static TimeRange2 buildTimeRange(qpn builder) {
+    public static TimeRange2 buildTimeRange(MessageBuilder builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (TimeRange2)dst;
     }
 
-    public static void setCalendarDay(CalendarDay type, qpn builder){
+    public static void setCalendarDay(CalendarDay type, MessageBuilder builder){
         builder.s();
         CalendarDate calendarDate = (CalendarDate)builder.b;
         CalendarDate currentHashCode = CalendarDate.DEFAULT_INSTANCE;
@@ -144,10 +144,15 @@ public class ProtoHelpers {
         calendarDate.bitField |= 1;
     }
 
-    public static CalendarEvent buildCalendarEvent(qpn builder) {
+    public static CalendarEvent buildCalendarEvent(MessageBuilder builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (CalendarEvent)dst;
+    }
+
+    public static void setEventId(String eventId, MessageBuilder builder) {
+        builder.s();
+        ((CalendarEvent) builder.b).eventId = eventId;
     }
 
     public static void setCalendarEventTitle(String name, qpn builder){

@@ -5,10 +5,10 @@ import java.util.concurrent.ExecutorService;
 
 public final class ProtoSyncTask implements DeferredAction {
   private final int caseId;
-  public final MigrateFlowBaseActivity activity;
+  public final D2dMigrateFlowActivity activity;
   public final Object payload;
 
-  public ProtoSyncTask(MigrateFlowBaseActivity activity, Object payload, int caseId) {
+  public ProtoSyncTask(D2dMigrateFlowActivity activity, Object payload, int caseId) {
     super();
     this.caseId = caseId;
     this.activity = activity;

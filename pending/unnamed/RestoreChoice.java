@@ -461,7 +461,7 @@ public final class RestoreChoice implements Parcelable {
      * down into a positive count from one of the four listed sources.
      */
     public final boolean hasAnyData() {
-        boolean skip = FeatureFlags.shouldSkipFullBackupDuringIndexing();
+        boolean skip = MigrateUtil.shouldSkipFullBackupDuringIndexing();
         boolean result = true;
         if (!skip) {
             if (!MiscFlagsHolder.INSTANCE.get().requiresItemsForDataCheck() || this.items != null) {
@@ -521,7 +521,7 @@ public final class RestoreChoice implements Parcelable {
                 if (b && (Collection$_EL.stream(items).anyMatch(new FilterPredicate(17)) || BackupState.getInstance(context).hasIcloudItems(MigrationCategory2.name()) && SetupFeatures.isRestoreAnytimeFixIcloudMediaCount())) {
                     // The iCloud marker and local count are recorded before the count check, so
                     // this happens even when the choice ends up hidden.
-                    if (!FeatureFlags.isRestoreAnytime() || SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
+                    if (!MigrateUtil.isRestoreAnytime() || SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
                         BackupState.getInstance(context).clearIcloudItems(MigrationCategory2.name());
                         BackupState.getInstance(context).setIcloudLocalItems(MigrationCategory2.name(), countItems());
                         pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");

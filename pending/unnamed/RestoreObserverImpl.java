@@ -55,7 +55,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
         level.getClass();
         ((LogBuilder) SystemRestorePeer.LOG.at(level).withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreFinished", 192, "SystemRestoreServicePeer.kt")).log("System restore finished with result: %d", i);
         SystemRestorePeer peer = this.owner;
-        peer.reportError(3);
+        peer.reportStatus(3);
         if (peer.retryEnabled) {
             setCurrentPackage(null);
         }
@@ -93,7 +93,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
             }
             if (restoreSet == null) {
                 ((LogBuilder) SystemRestorePeer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreSetsAvailable", 121, "SystemRestoreServicePeer.kt")).log("No matching restore set");
-                peer.reportError(9);
+                peer.reportStatus(9);
                 peer.endRestoreSession(0);
                 return;
             }
@@ -221,13 +221,13 @@ public final class RestoreObserverImpl extends RestoreObserver {
                 return;
             }
             ((LogBuilder) SystemRestorePeer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreSetsAvailable", 160, "SystemRestoreServicePeer.kt")).log("Restoring packages error: %d", result);
-            peer.reportError(8);
+            peer.reportStatus(8);
             peer.endRestoreSession(result != null ? result.intValue() : 0);
         }
         else {
             ((LogBuilder) SystemRestorePeer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreSetsAvailable", 104, "SystemRestoreServicePeer.kt")).log("No restore sets available");
             SystemRestorePeer peer2 = this.owner;
-            peer2.reportError(7);
+            peer2.reportStatus(7);
             peer2.endRestoreSession(restoreSetArr != null ? 0 : -1000);
         }
     }
@@ -236,7 +236,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
     public final void restoreStarting(int i) {
         this.lastPackage = null;
         SystemRestorePeer peer = this.owner;
-        peer.reportError(2);
+        peer.reportStatus(2);
         ((LogBuilder) SystemRestorePeer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreStarting", 175, "SystemRestoreServicePeer.kt")).log("restoreStarting: %d packages", i);
     }
 }

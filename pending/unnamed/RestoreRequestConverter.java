@@ -59,7 +59,7 @@ class RestoreRequestConverter extends oou {
         if (restoreType == null) {
             restoreType = RestoreType.UNRECOGNIZED;
         }
-        RestoreTypeLog restoreTypeLog = (RestoreTypeLog) restoreTypeConverter.c(restoreType);
+        RestoreTypeProto restoreTypeLog = (RestoreTypeProto) restoreTypeConverter.c(restoreType);
         builder.s();
         RestoreRequestLog withRestoreType = (RestoreRequestLog) builder.b;
         withRestoreType.restoreType_ = restoreTypeLog.a();

@@ -200,7 +200,7 @@ public final class SigningPredicate implements Predicate {
                 } else {
                     itemValue = (ItemValue) snapshot.payload;
                 }
-                String mimeType = FeatureFlags.getMimeType(itemValue.deviceName);
+                String mimeType = MigrateUtil.getMimeType(itemValue.deviceName);
                 ((ImmutableSet.Builder)operand).add(mimeType);
                 if (!TextUtils.isEmpty(mimeType)) {
                     // Passes only mime types that are not in the configured exclusions.

@@ -6,12 +6,12 @@ import java.util.List;
  * Hands the captured selection to TransferSelectionRunnable on the service executor.
  */
 public final class StartTransferTask implements DeferredAction {
-  public final MigrateFlowBaseActivity activity;
+  public final D2dMigrateFlowActivity activity;
   public final List selectedIds;
   public final List selectedNames;
   public final String label;
 
-  public StartTransferTask(MigrateFlowBaseActivity activity, List selectedIds, List selectedNames, String label) {
+  public StartTransferTask(D2dMigrateFlowActivity activity, List selectedIds, List selectedNames, String label) {
     super();
     this.activity = activity;
     // The lists are stored as passed, not copied, so changes the caller makes before run() show up

@@ -96,10 +96,10 @@ public final class SwitchablePredicate implements Predicate {
                 // first.
                 return !((StackTraceElement) obj).getFileName().contains("LoggerWithStack.java");
             case 4:
-                // Selectors 4 and 5 drop empty and duplicate raw contacts.
-                return !WriteContactsHelper.isEmptyContact((RawContact) obj);
+                // Selectors 4 and 5 keep raw contacts without syncable data and without any data.
+                return !WriteContactsHelper.hasSyncableData((RawContact) obj);
             case 5:
-                return !WriteContactsHelper.isDuplicateContact((RawContact) obj);
+                return !WriteContactsHelper.hasExtraData((RawContact) obj);
             default:
                 return Objects.nonNull((String) obj);
         }

@@ -325,7 +325,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     RestoreSessionProto mediaSession = (RestoreSessionProto) Collection$_EL
         .stream(this.transferRequest.pending_)
         .filter(new FilterPredicate(4)).findFirst().orElse(null);
-    if (EventLoggingFlagsHolder.isEnabled() && mediaSession != null) {
+    if (EventLoggingFlagsHolder.isTotalMediaItemsInfoOnSourceDeviceEventEnabled() && mediaSession != null) {
       boolean hybridEnabled = (this.transferRequest.state_ & 8) != 0;
       qpn eventBuilder = Transfer.DEFAULT_INSTANCE.p();
       eventBuilder.s();

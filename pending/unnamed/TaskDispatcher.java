@@ -202,7 +202,7 @@ public final class TaskDispatcher implements Function1 {
                 final Throwable th2 = (Throwable) obj;
                 if (th2 == null) {
                     Object obj3 = obj2;
-                    ((LogBuilder) ((LogBuilder) MigrateFlowBaseActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "startRestore", 1316, "D2dMigrateFlowActivity.java")).log("Stored user selected restore choices: %s", obj3);
+                    ((LogBuilder) ((LogBuilder) D2dMigrateFlowActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "startRestore", 1316, "D2dMigrateFlowActivity.java")).log("Stored user selected restore choices: %s", obj3);
                 }
                 return Unit.INSTANCE;
             case 7:

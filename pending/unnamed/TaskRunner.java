@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 14: {
-                final MigrateFlowBaseActivity migrateFlowBaseActivity = (MigrateFlowBaseActivity) this.target;
+                final D2dMigrateFlowActivity migrateFlowBaseActivity = (D2dMigrateFlowActivity) this.target;
                 // The UI is rendered before the fragment is notified; with no current fragment,
                 // nothing more happens.
                 migrateFlowBaseActivity.renderUiState();
@@ -166,7 +166,7 @@ public final class TaskRunner implements Runnable {
                 // With this flag on, indexing and restore-choice screens are not told about
                 // connection changes.
                 if (MigrationFlags.shouldSkipStatusOnIndexing() && (screenType == SetupScreen.INDEXING || screenType == SetupScreen.RESTORE_CHOICE)) {
-                    ((LogBuilder) ((LogBuilder) MigrateFlowBaseActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "updateFragmentConnectionStatus", 1679, "D2dMigrateFlowActivity.java")).log("skipping onConnectionStatusChanged() for fragment %s", currentFragment.getScreenType());
+                    ((LogBuilder) ((LogBuilder) D2dMigrateFlowActivity.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "updateFragmentConnectionStatus", 1679, "D2dMigrateFlowActivity.java")).log("skipping onConnectionStatusChanged() for fragment %s", currentFragment.getScreenType());
                     return;
                 }
                 currentFragment.onConnectionStatusChanged();

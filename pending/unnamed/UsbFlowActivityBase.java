@@ -6,7 +6,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
  * Base for the USB flow activity. It fills the subclass's fields once from the activity and app
  * components.
  */
-public abstract class UsbFlowActivityBase extends MigrateFlowBaseActivity {
+public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
     private boolean injected = false;
 
     public UsbFlowActivityBase() {

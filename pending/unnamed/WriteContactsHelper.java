@@ -40,7 +40,7 @@ public final class WriteContactsHelper {
     private Map fieldCountsByAccount;
     private Map writtenCountsByAccount;
     private final ReadContactHelper readHelper;
-    public final ProgressListener progressListener;
+    public final ContactCountsBuilder progressListener;
     public final Context context;
     public final DenylistLoader options;
     private final String groupTitle;
@@ -51,7 +51,7 @@ public final class WriteContactsHelper {
     private int retryLevel = 2;
     public final DuplicateDetector duplicateDetector;
 
-    public WriteContactsHelper(Context context, ContentResolver contentResolver, ReadContactHelper readContactHelper, DenylistLoader denylistLoader, String groupTitle, ProgressListener progressListener) {
+    public WriteContactsHelper(Context context, ContentResolver contentResolver, ReadContactHelper readContactHelper, DenylistLoader denylistLoader, String groupTitle, ContactCountsBuilder progressListener) {
         this.context = context;
         // Null check.
         contentResolver.getClass();
@@ -764,7 +764,7 @@ public final class WriteContactsHelper {
         }
     }
 
-    public final void writeContacts(RawContact[] rawContacts, Set excludedAccountTypes, String targetAccountName, ProgressListener progressListener) throws OperationApplicationException, RemoteException {
+    public final void writeContacts(RawContact[] rawContacts, Set excludedAccountTypes, String targetAccountName, ContactCountsBuilder progressListener) throws OperationApplicationException, RemoteException {
         try {
             Capabilities capabilities;
             ProtoBuilder statsBuilder = ConnectionStats.DEFAULT_INSTANCE.createBuilder();
@@ -846,9 +846,9 @@ public final class WriteContactsHelper {
             }
             Set googleAccountNames = (Set) DesugarArrays.stream(AccountsUtils.getAccounts(this.context)).map(new SwitchFunction2(16)).filter(new SwitchablePredicate(6)).collect(Collectors.toSet());
             Account account = AccountsUtils.getAccount(this.context);
-            boolean booleanValue = ((Boolean) BackupFlags.RESTORE_GOOGLE_ACCOUNT_CONTACTS.get()).booleanValue();
+            boolean booleanValue = ((Boolean) BackupFlags.enableCopyGoogleContactsInD2dMigrate.get()).booleanValue();
             boolean booleanValue2 = ((Boolean) BackupFlags.SKIP_EXISTING_DUPLICATES.get()).booleanValue();
-            boolean booleanValue3 = ((Boolean) BackupFlags.SKIP_INCOMING_DUPLICATES.get()).booleanValue();
+            boolean booleanValue3 = ((Boolean) BackupFlags.enableExactMatchDedupingForSourceContacts.get()).booleanValue();
             Capabilities currentCapabilities = ((ConnectionStats) this.requestBuilder.instance).capabilities_;
             if (currentCapabilities == null) {
                 capabilities = Capabilities.DEFAULT_INSTANCE;
@@ -1117,7 +1117,7 @@ public final class WriteContactsHelper {
                     addToSparseSet(Objects.hashCode(DuplicateDetector.signatureOf(rawContact2)), new RawContactKey(rawContact2), sparseArray2);
                     writtenCount++;
                 }
-                int intValue = ((Integer) BackupFlags.MAX_BATCH_OPERATIONS.get()).intValue();
+                int intValue = ((Integer) BackupFlags.d2dMaxOperationsPerContactsBatch.get()).intValue();
                 if (writtenCount >= this.maxContactsPerBatch || photoCount >= this.maxPhotosPerBatch || index >= length - 1 || arrayList.size() >= intValue) {
                     if (writtenCount > 0) {
                         try {
@@ -1179,12 +1179,12 @@ public final class WriteContactsHelper {
                     thumbnailBytes = 0;
                 }
             }
-            progressListener.totalWithoutSyncableData = totalWithoutSyncableData;
-            int fieldsSet = progressListener.fieldsSet | 16;
-            progressListener.totalWithoutData = totalWithoutData;
-            progressListener.writtenWithoutSyncableData = totalWrittenWithoutSyncableData;
-            progressListener.writtenWithoutData = totalWrittenWithoutData;
-            progressListener.fieldsSet = (byte) ((byte) ((byte) ((byte) fieldsSet | 32) | 64) | -128);
+            progressListener.receivedWithoutDisplayName = totalWithoutSyncableData;
+            int fieldsSet = progressListener.initBits | 16;
+            progressListener.receivedWithoutInformation = totalWithoutData;
+            progressListener.filteredWithoutDisplayName = totalWrittenWithoutSyncableData;
+            progressListener.filteredWithoutInformation = totalWrittenWithoutData;
+            progressListener.initBits = (byte) ((byte) ((byte) ((byte) fieldsSet | 32) | 64) | -128);
             this.requestBuilder.copyOnWrite();
             ConnectionStats connectionStats9 = (ConnectionStats) this.requestBuilder.instance;
             EmptyProtoList emptyProtoList = EmptyProtoList.DEFAULT_INSTANCE;

@@ -71,4 +71,17 @@ public final class ByteSearch {
     public static <T> T wrapMetricsEvent(MessageBuilder<?> builder) {
         return ProtoSetters.built(builder);
     }
+
+    public static void prepare(MessageBuilder<?> builder) {
+        ProtoSetters.prepare(builder);
+    }
+
+    /** Sets the heartbeat's type number. */
+    public static void setType(int type, MessageBuilder<?> builder) {
+        builder.setField("type", 0, type);
+    }
+
+    public static <T> T build(MessageBuilder<?> builder) {
+        return ProtoSetters.build(builder);
+    }
 }

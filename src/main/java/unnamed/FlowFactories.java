@@ -130,4 +130,18 @@ public final class FlowFactories {
     public static SnapshotRecord build(MessageBuilder<?> builder) {
         return (SnapshotRecord) builder.build();
     }
+
+    public static void setThumbnailWidth(int width, MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        ((Thumbnail) builder.message).width = width;
+    }
+
+    public static void setThumbnailUrl(String url, MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        ((Thumbnail) builder.message).url = url;
+    }
+
+    public static Thumbnail buildThumbnail(MessageBuilder<?> builder) {
+        return (Thumbnail) builder.build();
+    }
 }

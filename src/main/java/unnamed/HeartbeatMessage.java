@@ -10,6 +10,9 @@ public final class HeartbeatMessage extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(HeartbeatMessage.class, defaultInstance);
     }
 
+    /** 3 when the app restarted, 4 when it was replaced. */
+    public int type;
+
     private HeartbeatMessage() {
     }
 

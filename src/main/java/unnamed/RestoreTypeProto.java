@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How the restore runs (cable, Wi-Fi, cloud, iOS switch, OS migration), as the restore log records it. */
-public enum RestoreTypeProto implements ProtoEnum {
+public enum RestoreTypeProto implements ProtoEnum, qpx {
     RESTORE_TYPE_UNKNOWN(0),
     RESTORE_TYPE_ANDROID_USB(1),
     RESTORE_TYPE_ANDROID_WIFI(2),
@@ -25,6 +25,11 @@ public enum RestoreTypeProto implements ProtoEnum {
             return UnknownValues.unrecognizedNumber();
         }
         return this.wireValue;
+    }
+
+    @Override // unnamed.qpx
+    public final int a() {
+        return getNumber();
     }
 
     public static RestoreTypeProto fromNumber(int number) {

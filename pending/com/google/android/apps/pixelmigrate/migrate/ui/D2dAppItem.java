@@ -9,7 +9,7 @@ import com.google.android.apps.pixelmigrate.common.ui.AbstractAppItem;
 
 import unnamed.ImageLoader;
 import unnamed.AppDetails;
-import unnamed.AppItemHolder;
+import unnamed.AppItemFactory;
 import unnamed.ItemListener;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.ItemListener;
  */
 public class D2dAppItem extends AbstractAppItem {
     private final boolean hasDetails;
-    public static AppItemHolder sharedInstance;
+    public static AppItemFactory sharedInstance;
 
     public D2dAppItem(AppDetails appInfo, boolean expanded, boolean hasDetails, ImageLoader controller, ItemListener headerItem, byte[] b) {
         super(appInfo, expanded, controller, headerItem);

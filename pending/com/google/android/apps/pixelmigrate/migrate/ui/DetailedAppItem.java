@@ -10,7 +10,7 @@ import unnamed.AppDetails;
 import unnamed.AppDetailsHelper;
 import unnamed.ImageLoader;
 import unnamed.ItemListener;
-import unnamed.DetailedAppHelper;
+import unnamed.AppItemFactory;
 
 /**
  * List row for one app. The status block below the title appears only when showDetails or
@@ -18,7 +18,7 @@ import unnamed.DetailedAppHelper;
  */
 public class DetailedAppItem extends AbstractAppItem {
     public static final int STABILITY;
-    private static DetailedAppHelper sharedInstance;
+    private static AppItemFactory sharedInstance;
     private final boolean showDetails;
     private final boolean showStatus;
 
@@ -40,10 +40,10 @@ public class DetailedAppItem extends AbstractAppItem {
     /**
      * Builds the helper on the first call and returns that same instance on later calls.
      */
-    public static DetailedAppHelper getSharedInstance() {
-        DetailedAppHelper detailedAppHelper = sharedInstance;
+    public static AppItemFactory getSharedInstance() {
+        AppItemFactory detailedAppHelper = sharedInstance;
         if (detailedAppHelper == null) {
-            detailedAppHelper = new DetailedAppHelper(0);
+            detailedAppHelper = new AppItemFactory(0);
             sharedInstance = detailedAppHelper;
         }
         return detailedAppHelper;

@@ -12,9 +12,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import unnamed.AppIconsBinder;
-import unnamed.AppItem;
-import unnamed.AppItemCallback;
+import unnamed.RestoreSetupUtils;
+import unnamed.AppInfo;
+import unnamed.ImageLoader;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ListUtils;
@@ -88,7 +88,7 @@ public final class AppIconsContainer extends LinearLayout {
    * @param callback The callback passed on when binding app icons.
    * @param showPlaceholder Show the placeholder icons if true, otherwise show the app icons.
    */
-  public final void bindIcons(List<AppItem> appItems, AppItemCallback callback, boolean showPlaceholder) {
+  public final void bindIcons(List<AppInfo> appItems, ImageLoader callback, boolean showPlaceholder) {
     // When showPlaceholder is true, appItems is never read.
     int iconCount = showPlaceholder ? placeholderIconResIds.size() : appItems.size();
     if (compactMode) {
@@ -130,7 +130,7 @@ public final class AppIconsContainer extends LinearLayout {
         if (showPlaceholder) {
           iconView.setImageResource(placeholderIconResIds.get(i));
         } else {
-          AppIconsBinder.bind(iconView, appItems.get(i), callback);
+          RestoreSetupUtils.loadThumbnail(iconView, appItems.get(i), callback);
         }
       } else {
         iconView.setVisibility(View.GONE);

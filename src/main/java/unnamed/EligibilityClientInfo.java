@@ -1,0 +1,32 @@
+package unnamed;
+
+/** The client's info in an eligibility request: its language tag and version. */
+public final class EligibilityClientInfo extends ProtoMessage2 implements qqu {
+    public static final EligibilityClientInfo defaultInstance = new EligibilityClientInfo();
+    public static final EligibilityClientInfo DEFAULT_INSTANCE = defaultInstance;
+    public String languageTag = "";
+    public String clientVersion = "";
+
+    static {
+        ProtoMessage2.registerDefaultInstance(EligibilityClientInfo.class, defaultInstance);
+    }
+
+    private EligibilityClientInfo() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 3:
+                return new EligibilityClientInfo();
+            case 4:
+                return new ProtoBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(EligibilityClientInfo.class);
+            default:
+                return null;
+        }
+    }
+}
