@@ -29,7 +29,7 @@ import org.xml.sax.SAXException;
 /**
  * Base for the handlers that speak the plist request/response protocol; holds the shared session
  * state plus helpers that build requests and check replies, turning each protocol error into a
- * RestoreException with its own code.
+ * LockdownException with its own code.
  */
 public abstract class AbstractProtocolHandler {
     private static final Logger6 LOGGER = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/ios/protocol/StateMachine");
@@ -79,7 +79,7 @@ public abstract class AbstractProtocolHandler {
         try {
             return (NSArray) PropertyListParser.parse(data);
         } catch (IOException | PropertyListFormatException | ParseException | SAXException | ParserConfigurationException exception) {
-            throw new RestoreException("Could not parse plist to NSArray", exception, 80);
+            throw new LockdownException("Could not parse plist to NSArray", exception, 80);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class AbstractProtocolHandler {
             return false;
         }
         if (!NsDictionaryUtil.getString(dict, "Request").equals("StartSession")) {
-            throw new RestoreException("Unexpected message received", 67);
+            throw new LockdownException("Unexpected message received", 67);
         }
         this.session.deviceSerial = NsDictionaryUtil.getString(dict, "SessionID");
         return true;
@@ -123,7 +123,7 @@ public abstract class AbstractProtocolHandler {
                 return true;
             }
         }
-        throw new RestoreException("Unexpected message received", 69);
+        throw new LockdownException("Unexpected message received", 69);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class AbstractProtocolHandler {
                 return true;
             }
         }
-        throw new RestoreException("Unexpected message received", 70);
+        throw new LockdownException("Unexpected message received", 70);
     }
 
     /**
@@ -160,7 +160,7 @@ public abstract class AbstractProtocolHandler {
             session.properties = valueDict;
             return true;
         }
-        throw new RestoreException("Unexpected message received", 68);
+        throw new LockdownException("Unexpected message received", 68);
     }
 
     /**
@@ -168,11 +168,11 @@ public abstract class AbstractProtocolHandler {
      */
     protected static final void assertMinimumArraySize(NSArray array, int minimumSize) {
         if (array == null) {
-            throw new RestoreException("Null array provided in assertMinimumArraySize", 73);
+            throw new LockdownException("Null array provided in assertMinimumArraySize", 73);
         }
         if (array.count() < minimumSize) {
             String errorMessage = String.format(Locale.US, "Expected size at least %d, got %d", minimumSize, array.count());
-            throw new RestoreException(errorMessage, 74);
+            throw new LockdownException(errorMessage, 74);
         }
     }
 
@@ -203,15 +203,15 @@ public abstract class AbstractProtocolHandler {
      */
     protected static final NSObject getItemFromArray(int index, NSArray array, Class<?> clazz) {
         if (array == null) {
-            throw new RestoreException("array is null in getItemFromArray", 76);
+            throw new LockdownException("array is null in getItemFromArray", 76);
         }
         if (array.count() <= index) {
-            throw new RestoreException("Index out of bounds in getItemFromArray", 77);
+            throw new LockdownException("Index out of bounds in getItemFromArray", 77);
         }
         try {
             return (NSObject) clazz.cast(array.objectAtIndex(index));
         } catch (ClassCastException e) {
-            throw new RestoreException("Cannot cast object to requested type in getItemFromArray", e, 78);
+            throw new LockdownException("Cannot cast object to requested type in getItemFromArray", e, 78);
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class AbstractProtocolHandler {
             writer.out.flush();
             return byteStream.toByteArray();
         } catch (IOException exception) {
-            throw new RestoreException("Could not encode array as binaryPlist", exception, 81);
+            throw new LockdownException("Could not encode array as binaryPlist", exception, 81);
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class AbstractProtocolHandler {
         try {
             return (NSDictionary) PropertyListParser.parse(data);
         } catch (IOException | PropertyListFormatException | ParseException | SAXException | ParserConfigurationException exception) {
-            throw new RestoreException("Could not parse plist to NSDictionary", exception, 79);
+            throw new LockdownException("Could not parse plist to NSDictionary", exception, 79);
         }
     }
 
@@ -398,7 +398,7 @@ public abstract class AbstractProtocolHandler {
                 && NsDictionaryUtil.getString(dict, "Type").equals("com.apple.mobile.lockdown")) {
             return true;
         }
-        throw new RestoreException("Unexpected message received", 62);
+        throw new LockdownException("Unexpected message received", 62);
     }
 
     /**
@@ -412,7 +412,7 @@ public abstract class AbstractProtocolHandler {
         if (NsDictionaryUtil.getString(dict, "Request").equals("ValidatePair")) {
             return true;
         }
-        throw new RestoreException("Pair Validation Failed", 66);
+        throw new LockdownException("Pair Validation Failed", 66);
     }
 
     /**
@@ -430,7 +430,7 @@ public abstract class AbstractProtocolHandler {
         StringBuilder builder = new StringBuilder();
         builder.append(array.toXMLPropertyList());
         logApi.log("Item %d is null in array: %s", index, builder.append(System.lineSeparator()).toString());
-        throw new RestoreException("Object is null in getNonNullItemFromArray", 75);
+        throw new LockdownException("Object is null in getNonNullItemFromArray", 75);
     }
 
     protected final String getPairValidationRequest() {
@@ -454,7 +454,7 @@ public abstract class AbstractProtocolHandler {
             try {
                 pairRecord.put("EscrowBag", new NSData(this.session.escrowBag));
             } catch (IOException exception) {
-                throw new RestoreException("Error in reading escrow bag in PairValidation", exception, 63);
+                throw new LockdownException("Error in reading escrow bag in PairValidation", exception, 63);
             }
             pairRecord.put("WiFiMACAddress", this.session.wifiMac);
             dict.put("PairRecord", pairRecord);
@@ -466,9 +466,9 @@ public abstract class AbstractProtocolHandler {
         } catch (CertificateEncodingException exception) {
             // Certificate encoding errors give 64 and other I/O errors give 65; escrow bag errors
             // are reported separately as 63.
-            throw new RestoreException("Error encoding the certificate as PEM in getPairValidationRequest", exception, 64);
+            throw new LockdownException("Error encoding the certificate as PEM in getPairValidationRequest", exception, 64);
         } catch (IOException exception) {
-            throw new RestoreException("IOException in getPairValidationRequest", exception, 65);
+            throw new LockdownException("IOException in getPairValidationRequest", exception, 65);
         }
         return dict.toXMLPropertyList() + "\000";
     }

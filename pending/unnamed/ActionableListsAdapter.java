@@ -36,12 +36,18 @@ public final class ActionableListsAdapter extends ItemListAdapter
     // Last seen completion state per item id, used to animate newly completed items
     private final Map animatedItems;
 
-    public ActionableListsAdapter(LoggingHelper2 loggingHelper2, ImageLoader imageLoader2, boolean appIcons)
+    /** The list differ's configuration: item identity from LandingItemDiffCallback, diffed on its own executor. */
+    private static ModelFactory diffConfig()
     {
         LandingItemDiffCallback landingItemDiffCallback = new LandingItemDiffCallback();
         SharedExecutorProvider sharedExecutorProvider = new SharedExecutorProvider(landingItemDiffCallback);
         sharedExecutorProvider.executor = new ExecutorAdapter(13);
-        super(sharedExecutorProvider.createTask());
+        return sharedExecutorProvider.createTask();
+    }
+
+    public ActionableListsAdapter(LoggingHelper2 loggingHelper2, ImageLoader imageLoader2, boolean appIcons)
+    {
+        super(diffConfig());
 
         animator = loggingHelper2;
         imageLoader = imageLoader2;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.ComponentActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -190,7 +191,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Activity activity = activityModule.requireActivity();
         // Wrong host activity fails fast, with a message naming the peer class that was requested.
         if (!(activity instanceof NavRootActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, OptInNavRootPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, OptInNavRootPeer.class);
             throw new IllegalStateException(message);
         }
         NavRootActivity navRootActivity = (NavRootActivity) activity;
@@ -218,7 +219,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = RestoreCsatActivityPeer.logger;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof RestoreCsatActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, RestoreCsatActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, RestoreCsatActivityPeer.class);
             throw new IllegalStateException(message);
         }
         RestoreCsatActivity restoreCsatActivity = (RestoreCsatActivity) activity;
@@ -230,7 +231,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ProactiveAssistantComponent activityModule = this.activityModule;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof HeadStartRootActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, HeadStartRootPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, HeadStartRootPeer.class);
             throw new IllegalStateException(message);
         }
         HeadStartRootActivity headStartRootActivity = (HeadStartRootActivity) activity;
@@ -245,7 +246,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = HeadStartAccountSelectorPeer.logger;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof HeadStartAccountSelectorActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, HeadStartAccountSelectorPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, HeadStartAccountSelectorPeer.class);
             throw new IllegalStateException(message);
         }
         HeadStartAccountSelectorActivity headStartAccountSelectorActivity = (HeadStartAccountSelectorActivity) activity;
@@ -269,7 +270,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final BestOfGoogleAiComponent getComponent2() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof BestOfGoogleAiActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, BestOfGoogleAiComponent.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, BestOfGoogleAiComponent.class);
             throw new IllegalStateException(message);
         }
         BestOfGoogleAiActivity bestOfGoogleAiActivity = (BestOfGoogleAiActivity) activity;
@@ -283,7 +284,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = PersonalizationActivityPeer.logger;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof PersonalizationActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, PersonalizationActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, PersonalizationActivityPeer.class);
             throw new IllegalStateException(message);
         }
         PersonalizationActivity personalizationActivity = (PersonalizationActivity) activity;
@@ -318,7 +319,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Checks.checkNotNull(taskScope);
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof SetupCompanionActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, SetupCompanionPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, SetupCompanionPeer.class);
             throw new IllegalStateException(message);
         }
         SetupCompanionActivity setupCompanionActivity = (SetupCompanionActivity) activity;
@@ -345,7 +346,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // that peer() checks.
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof TrampolineActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, ContactsIdMapper.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, ContactsIdMapper.class);
             throw new IllegalStateException(message);
         }
         TrampolineActivity trampolineActivity = (TrampolineActivity) activity;
@@ -357,7 +358,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final SuggestedActionsArgs args() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof SuggestedActionsActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, SuggestedActionsArgs.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, SuggestedActionsArgs.class);
             throw new IllegalStateException(message);
         }
         SuggestedActionsActivity suggestedActionsActivity = (SuggestedActionsActivity) activity;
@@ -371,7 +372,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = ExportActivityPeer.logger;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof ExportActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, ExportActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, ExportActivityPeer.class);
             throw new IllegalStateException(message);
         }
         ExportActivity exportActivity = (ExportActivity) activity;
@@ -386,7 +387,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final AccountSelectionPeer getAccountSelectorPeer() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof AccountSelectionActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, AccountSelectionPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, AccountSelectionPeer.class);
             throw new IllegalStateException(message);
         }
         AccountSelectionActivity accountSelectionActivity = (AccountSelectionActivity) activity;
@@ -402,7 +403,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Fully qualified because the imported NavRootActivity is a different class
         // (backup.optin.navroot), which createOptInNavRootPeer checks.
         if (!(activity instanceof com.google.android.apps.restore.qs.navroot.NavRootActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, NavRootActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, NavRootActivityPeer.class);
             throw new IllegalStateException(message);
         }
         com.google.android.apps.restore.qs.navroot.NavRootActivity navRootActivity = (com.google.android.apps.restore.qs.navroot.NavRootActivity) activity;
@@ -417,7 +418,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final IntroPeer getIntroPeer() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof IntroActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, IntroPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, IntroPeer.class);
             throw new IllegalStateException(message);
         }
         IntroActivity introActivity = (IntroActivity) activity;
@@ -436,7 +437,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Fully qualified because the imported TrampolineActivity is the onboarding setupcompanion
         // class, which getContactsIdMapper checks.
         if (!(activity instanceof com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, TrampolineActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, TrampolineActivityPeer.class);
             throw new IllegalStateException(message);
         }
         com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity trampolineActivity = (com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity) activity;
@@ -456,7 +457,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = WhatsappImportActivityPeer.LOGGER;
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof WhatsappImportActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ActivityHost) activity, WhatsappImportActivityPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, WhatsappImportActivityPeer.class);
             throw new IllegalStateException(message);
         }
         WhatsappImportActivity whatsappImportActivity = (WhatsappImportActivity) activity;
@@ -482,7 +483,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final ConsentFlowState getSelectAccountFlowState() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof SelectAccountActivity)) {
-            throw new IllegalStateException(ErrorMessages.wrongActivityMessage((ActivityHost) activity, ConsentFlowState.class));
+            throw new IllegalStateException(ErrorMessages.wrongActivityMessage((ComponentActivity) activity, ConsentFlowState.class));
         }
         SelectAccountActivity selectAccountActivity = (SelectAccountActivity) activity;
         return new ConsentFlowState(selectAccountActivity);

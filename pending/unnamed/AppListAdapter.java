@@ -332,7 +332,7 @@ public final class AppListAdapter extends ItemListAdapter {
                 subtitleText.getClass();
             } else {
                 MetricsEventWriter metrics = adapter.contextProvider;
-                AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reasonNumber);
+                AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
 
                 // An unrecognised reason number maps to UNRECOGNIZED, so the ordinal below is
                 // never taken from null.

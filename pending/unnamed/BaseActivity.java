@@ -121,7 +121,7 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
     boolean handled = super.dispatchTouchEvent(motionEvent);
 
     // Counting also pauses while the Frp helper reports pending work.
-    if (demoModeHelper != null && isDemoTouchEnabled() && !frpHelper.isPending()) {
+    if (demoModeHelper != null && isDemoTouchEnabled() && !frpHelper.shouldCheckFrp()) {
       DemoModeHelper helper = demoModeHelper;
       if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
         // Count consecutive taps that land inside the view, close together in place and time.
@@ -176,7 +176,7 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
 
   @Override
   protected void onPause() {
-    frpHelper.reset();
+    frpHelper.cancelFetch();
     isStopped = true;
     super.onPause();
   }
@@ -187,9 +187,9 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
     // Stopped is cleared first, so fragment changes triggered during resume are allowed. If the
     // Frp helper is still pending after reset, runWhenReady is given no follow-up action.
     PreconditionUtils.checkMainThread("This should be running on the main thread.");
-    frpHelper.reset();
-    if (frpHelper.isPending()) {
-      frpHelper.runWhenReady(null);
+    frpHelper.cancelFetch();
+    if (frpHelper.shouldCheckFrp()) {
+      frpHelper.fetchFrpStatus(null);
     }
     if (demoModeHelper != null) {
       // Returning to the screen starts a new tap streak.

@@ -70,7 +70,7 @@ public class BaseFlowActivity extends InjectedActivity {
     protected final void logFlowStart() {
         if (RetryFlagsHolder.isGilEnabled()) {
             metricsLogger.setFlowState(DeviceUtil.getFlowState(this));
-            metricsLogger.setRestoreMode(getRestoreMode());
+            metricsLogger.setSourceType(getRestoreMode());
             metricsLogger.setDeferredSetup(isDeferredSetup());
             metricsLogger.setQuickStart(isQuickStart());
             metricsLogger.setSessionId(getSessionId());

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.accounts.Account;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -55,7 +58,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Captured from aN() in onCreate; used for fragment transactions and for finding the apps
    * sidecar by tag.
    */
-  private dn fragmentManager;
+  private FragmentManager fragmentManager;
   /**
    * The second list given to onAppsLoaded; sendAppSelection appends each of its apps as an
    * unselected entry after the user's choices.
@@ -519,7 +522,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
             fetcher = createAppFetcher(restoreRequest);
             fetcher.callback = this;
 
-            dw transaction = fragmentManager.i();
+            FragmentTransaction transaction = fragmentManager.i();
             transaction.j(fetcher, "APP_FETCHER_SIDECAR");
             transaction.f();
           } else if (fetcher.isLoaded()) {
@@ -584,7 +587,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
         "Changing the active fragment to: %s, uiState: %d",
         newFragment.getClass().getSimpleName(),
         migrationState.getUiState());
-    dw transaction = fragmentManager.i();
+    FragmentTransaction transaction = fragmentManager.i();
     transaction.l(R.id.fragment, newFragment, str);
     if ((str.equals("APP_PICKER_FRAGMENT")
             || str.equals("PHOTOS_AND_VIDEOS_PICKER_FRAGMENT"))

@@ -249,7 +249,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 List byMonthValues = CalendarRecurrenceConstants.parseIntList((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                IntValueList byMonth = times.byMonth;
+                                ValueList byMonth = times.byMonth;
                                 // The list field may be read-only, for example the one from the
                                 // default instance. It is copied to a mutable list before
                                 // appending. The other BY* cases follow the same pattern.
@@ -265,7 +265,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 List byMonthDayValues = CalendarRecurrenceConstants.parseIntList((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                IntValueList byMonthDay = times.byMonthDay;
+                                ValueList byMonthDay = times.byMonthDay;
                                 if (!byMonthDay.isModifiable()) {
                                     times.byMonthDay = ProtoMessage.mutableIntCopy(byMonthDay);
                                 }
@@ -276,7 +276,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 List byYearDayValues = CalendarRecurrenceConstants.parseIntList((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                IntValueList byYearDay = times.byYearDay;
+                                ValueList byYearDay = times.byYearDay;
                                 if (!byYearDay.isModifiable()) {
                                     times.byYearDay = ProtoMessage.mutableIntCopy(byYearDay);
                                 }
@@ -287,7 +287,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 List bySetPosValues = CalendarRecurrenceConstants.parseIntList((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                IntValueList bySetPos = times.bySetPos;
+                                ValueList bySetPos = times.bySetPos;
                                 if (!bySetPos.isModifiable()) {
                                     times.bySetPos = ProtoMessage.mutableIntCopy(bySetPos);
                                 }
@@ -298,7 +298,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 List byWeekNoValues = CalendarRecurrenceConstants.parseIntList((String) ruleEntry.getValue());
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                IntValueList byWeekNo = times.byWeekNo;
+                                ValueList byWeekNo = times.byWeekNo;
                                 if (!byWeekNo.isModifiable()) {
                                     times.byWeekNo = ProtoMessage.mutableIntCopy(byWeekNo);
                                 }

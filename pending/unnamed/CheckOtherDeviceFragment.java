@@ -131,7 +131,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
   }
 
   @Override
-  public SetupScreen getSetupScreen() {
+  public SetupScreen getScreenType() {
     return SetupScreen.CHECK_OTHER_DEVICE;
   }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.accounts.Account;
 import android.app.Application;
 import android.content.Intent;
@@ -91,7 +93,7 @@ public final class CloudRestoreActivityInitializer implements cxw {
       long elapsedRealtime = SystemClock.elapsedRealtime();
       cloudRestoreFlowActivity.scheduleFinish(scheduledFinishTime > elapsedRealtime ? scheduledFinishTime - elapsedRealtime : 0L);
     }
-    dn fragmentManager = cloudRestoreFlowActivity.aN();
+    FragmentManager fragmentManager = cloudRestoreFlowActivity.aN();
     // The welcome fragment is added only on a fresh start whose fragment container is empty; a
     // recreated activity keeps the fragments it restored.
     if (bundle == null && fragmentManager.c(2131362013) == null) {

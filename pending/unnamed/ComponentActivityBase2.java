@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
@@ -7,7 +8,7 @@ import android.os.Bundle;
 /**
  * A base class for Activities that need injection.
  */
-public class ComponentActivityBase2 extends BaseComponentActivity implements ComponentHolder2 {
+public class ComponentActivityBase2 extends FragmentActivity implements ComponentHolder2 {
 
     private final Object componentLock = new Object();
     private volatile ComponentManager componentManager;

@@ -90,7 +90,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
   }
 
   @Override
-  public SetupScreen getSetupScreen() {
+  public SetupScreen getScreenType() {
     return SetupScreen.CONSENT_DETAIL;
   }
 }

@@ -48,13 +48,13 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
     // restoreConsent finishes the flavor.
     if (!MigrationFlagsProvider.isConsentRestoreEnabled() || appDataInfo == null) {
       this.consentCount = 1;
-      transferSummaryHelper.setTotalCount(flavorName, 1);
+      transferSummaryHelper.setTotalItemCount(flavorName, 1);
     } else {
       // Otherwise the total is the number of settings to sync. restoreConsent later marks all of
       // them complete in one step.
       int size = RestoreChoiceUtils.getSettingsToSync(appDataInfo).size();
       this.consentCount = size;
-      transferSummaryHelper.setTotalCount(flavorName, size);
+      transferSummaryHelper.setTotalItemCount(flavorName, size);
     }
   }
 
@@ -89,7 +89,7 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
         StringUtils2.throwUninitialized("flavorName");
         str = null;
       }
-      backupState.addCompletedItems(str, 1);
+      backupState.incrementCurrentTransferred(str, 1);
       return;
     }
     String locationMode = null;
@@ -167,6 +167,6 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
     int txConfigConsentCount2 = this.consentCount;
     // This sets rather than adds, so it is correct even if called twice. The value always equals
     // the total from prepare.
-    backupState3.setCompletedItems(str2, txConfigConsentCount2);
+    backupState3.setSuccessfullyTransferredCount(str2, txConfigConsentCount2);
   }
 }

@@ -27,7 +27,7 @@ public final class ConsentViewModel extends ViewModelBase {
   public final UnderstanderController understanderController;
   public final ConsentSession restoreSource;
   public Job uiState;
-  public boolean handled;
+  public boolean isReady;
   public final DeviceCapabilities featureFlags;
   public RootMessage screenProto;
   public final CoroutineScope scope;

@@ -41,7 +41,7 @@ public final class ContactPictureFlavorHandler implements FlavorHandler2 {
         // Checks run in order: data flag bit 2, non-empty data, exactly one identifier, non-empty
         // identifier. Any failure logs and returns a future of false, never an exception.
         if ((attachmentProto.flags & 2) != 0) {
-            if (attachmentProto.data.x()) {
+            if (attachmentProto.data.isEmpty()) {
                 logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/attachments/ContactPictureAttachmentFlavorHandler", "isValidateAttachment", 231, "ContactPictureAttachmentFlavorHandler.java").log("Attachment has data with zero length.");
             } else if (attachmentProto.identifiers.size() != 1) {
                 logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/attachments/ContactPictureAttachmentFlavorHandler", "isValidateAttachment", 236, "ContactPictureAttachmentFlavorHandler.java").log("Contact Picture attachment did not have expected identifier count: %d.", attachmentProto.identifiers.size());

@@ -16,10 +16,15 @@ public final class CopiedDataFooterAdapter extends ItemListAdapter
     public final LoggingHelper loggingHelper;
     public final Supplier3 supplier;
 
-    public CopiedDataFooterAdapter(final LoggingHelper2 logger, final LoggingHelper loggingHelper, final Supplier3 supplier) {
+    /** The list differ's configuration: items compared by StringKeyDiffCallback, diffed on a background executor. */
+    private static ModelFactory diffConfig() {
         final SharedExecutorProvider provider = new SharedExecutorProvider(StringKeyDiffCallback.INSTANCE);
-        provider.backgroundExecutor = new BackgroundExecutor(8);
-        super(provider.createTask());
+        provider.executor = new BackgroundExecutor(8);
+        return provider.createTask();
+    }
+
+    public CopiedDataFooterAdapter(final LoggingHelper2 logger, final LoggingHelper loggingHelper, final Supplier3 supplier) {
+        super(diffConfig());
         this.logger = logger;
         this.loggingHelper = loggingHelper;
         this.supplier = supplier;

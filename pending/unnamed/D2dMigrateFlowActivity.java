@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Main UI Activity which controls the flow for migration and is the access point for all user
  * interaction.
  */
-public abstract class D2dMigrateFlowActivity extends FlowActivityBase
+public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     implements ServiceConnection, SummaryScreenListener, FlowResultListener,
     TransferSummaryCallback, RestoreChoicesListener, DeviceNotSupportedActionListener,
     DeviceNotSupportedCallback, UiStateCallback, AppFetcherCallback, AppFetchStatusListener,
@@ -128,7 +128,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    * the service stops and state is cleared.
    */
   private void navigateBack() {
-    if (getFlowPhase() != MigrationStage.INITIAL && !shouldStopServiceFor(0)) {
+    if (getFlowPhase() != AddAccountStep.INITIAL && !shouldStopServiceFor(0)) {
       finishFlow(SetupOutcome.CANCEL_FLOW);
     } else {
       finishWithStatus(SetupOutcome.CANCEL_FLOW, false);
@@ -274,7 +274,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         ((DeviceNotSupportedFragment) currentFragment)
             .updateLayout(
                 flowState.getProgress(),
-                flowState.getCurrentFlowPhase() == MigrationStage.INITIAL,
+                flowState.getFinalHoldStatus() == AddAccountStep.INITIAL,
                 flowState.isOtherWays(),
                 flowState.hasFallbackFlow(),
                 deviceInfo.getAttachedPreviousDevice());
@@ -287,7 +287,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
         arguments.putInt("attached_device_failure_cause", currentState.getProgress());
         arguments.putBoolean(
             "is_in_first_flow_phase",
-            currentState.getCurrentFlowPhase() == MigrationStage.INITIAL);
+            currentState.getFinalHoldStatus() == AddAccountStep.INITIAL);
         arguments.putBoolean("is_quick_start", currentState.isOtherWays());
         arguments.putBoolean("has_fallback_flow", currentState.hasFallbackFlow());
         arguments.putString("attached_previous_device", previousDevice);
@@ -311,8 +311,8 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
   protected abstract void prepareFragmentState();
 
-  protected final MigrationStage getFlowPhase() {
-    return FlowPhaseUtils.getFlowPhase(getIntent());
+  protected final AddAccountStep getFlowPhase() {
+    return D2dMigrateStateInitializer.getMigrationStage(getIntent());
   }
 
   /**
@@ -348,10 +348,10 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
       if (flowState.isRestoreFlowFlag()
           && IosFeatureFlags.INSTANCE.get().keepFinalHoldOnCancel()) {
         flowState.setStateQuiet(8);
-        if (!flowState.getCurrentFlowPhase().equals(MigrationStage.FINAL_HOLD)) {
+        if (!flowState.getFinalHoldStatus().equals(AddAccountStep.FINAL_HOLD)) {
           finishFlow(flowState.getDefaultResultType());
         }
-      } else if (flowState.getCurrentFlowPhase() == MigrationStage.INITIAL) {
+      } else if (flowState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
         flowState.setStateQuiet(8);
         finishFlow(flowState.getDefaultResultType());
       } else {
@@ -563,7 +563,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
               0);
       boolean canHandleRestoreChoice = canShowRestoreChoice();
       boolean lastActivityWasRestoreChoice = lastActivity == 3 || lastActivity == 2;
-      MigrationStage flowPhase = flowState.getCurrentFlowPhase();
+      AddAccountStep flowPhase = flowState.getFinalHoldStatus();
       String setupScript = deviceInfo.getSetupScript();
       boolean hasAccounts = AccountUtils.hasAccounts(this);
       boolean setupIncomplete = !SetupStateUtils.isUserSetupComplete(this);
@@ -577,7 +577,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
       if (canHandleRestoreChoice
           && initialLaunch
           && lastActivityWasRestoreChoice
-          && flowPhase == MigrationStage.INITIAL
+          && flowPhase == AddAccountStep.INITIAL
           && restoreAvailable) {
         startRestoreChoice();
       }
@@ -996,7 +996,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
   }
 
   protected void onInitialState() {
-    Checks.checkState(getFlowPhase() == MigrationStage.INITIAL);
+    Checks.checkState(getFlowPhase() == AddAccountStep.INITIAL);
     callBoundService(new D2dFlowRunnable(this, 18));
   }
 
@@ -1261,7 +1261,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
       if (resultCode == SetupOutcome.CANCEL_FLOW.resultCode) {
         shouldStop = isCancelAllowed();
       } else if ((!deviceInfo.getRestoreStatus().equals("not_set") || !flowState.isFinalized())
-          && flowState.getCurrentFlowPhase() != MigrationStage.FINAL_HOLD) {
+          && flowState.getFinalHoldStatus() != AddAccountStep.FINAL_HOLD) {
         shouldStop = false;
       }
     }
@@ -1273,10 +1273,10 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    * Quick Start, and setup must not yet be complete. Every other phase disallows it.
    */
   protected boolean isCancelAllowed() {
-    return flowState.getCurrentFlowPhase() == MigrationStage.INITIAL
+    return flowState.getFinalHoldStatus() == AddAccountStep.INITIAL
         || (D2dMigrateState.getConnectionMode() == 2 || flowState.isOtherWays())
             && !SetupStateUtils.isUserSetupComplete(this)
-            && flowState.getCurrentFlowPhase() == MigrationStage.AFTER_ADD_ACCOUNT;
+            && flowState.getFinalHoldStatus() == AddAccountStep.AFTER_ADD_ACCOUNT;
   }
 
   protected abstract boolean isBusy();
@@ -1289,7 +1289,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    * A restart is needed only in FINAL_HOLD, before setup completes, and with final hold status 1.
    */
   protected boolean isFinalHoldRestartNeeded(D2dMigrateState state) {
-    return state.getCurrentFlowPhase() == MigrationStage.FINAL_HOLD
+    return state.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD
         && !SetupStateUtils.isUserSetupComplete(this)
         && state.getFinalHoldStatus() == 1;
   }
@@ -1342,7 +1342,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
 
     // The success extra needs both conditions: FINAL_HOLD phase and a service state of
     // RESTORE_COMPLETED. Other service states in FINAL_HOLD send no success flag.
-    if (flowState.getCurrentFlowPhase() == MigrationStage.FINAL_HOLD
+    if (flowState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD
         && flowState.getServiceState() == ConnectionState.RESTORE_COMPLETED) {
       resultData.putExtra("d2d_migration_succeeded", true);
     }
@@ -1523,7 +1523,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
             "D2dMigrateFlowActivity.java")
         .log("User pressed next");
     if (flowState.isOsMigration()
-            && flowState.getCurrentFlowPhase().equals(MigrationStage.FINAL_HOLD)) {
+            && flowState.getFinalHoldStatus().equals(AddAccountStep.FINAL_HOLD)) {
       flowState.setErrorSubState(0, Optional.empty());
     } else {
       finishFlow(flowState.getDefaultResultType());
@@ -1830,8 +1830,8 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
    * never inconsistent.
    */
   protected boolean isServiceStateInconsistent(ConnectionState serviceState) {
-    MigrationStage flowPhase = getFlowPhase();
-    if (flowPhase == MigrationStage.AFTER_ADD_ACCOUNT) {
+    AddAccountStep flowPhase = getFlowPhase();
+    if (flowPhase == AddAccountStep.AFTER_ADD_ACCOUNT) {
       switch (serviceState.ordinal()) {
         case 2:
         case 3:
@@ -1861,7 +1861,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
           return true;
       }
     }
-    if (flowPhase != MigrationStage.FINAL_HOLD) {
+    if (flowPhase != AddAccountStep.FINAL_HOLD) {
       return false;
     }
     ImmutableSet.Builder<ConnectionState> expectedStates = new ImmutableSet.Builder<>();
@@ -2079,9 +2079,9 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
           .log("User pressed back on wifi ui state : %s", ((WifiUiState) uiState).name());
     }
     if (!uiState.handleBackPressed(flowState, this, getCurrentFragment())) {
-      // Goes by the position of the phase in MigrationStage, so reordering that enum changes the
+      // Goes by the position of the phase in AddAccountStep, so reordering that enum changes the
       // back behavior. Phases past position 2 fall to the default and stop the service.
-      int ordinal = flowState.getCurrentFlowPhase().ordinal();
+      int ordinal = flowState.getFinalHoldStatus().ordinal();
       // 1: finish the flow, 2: stop the service and finish, 3: handled by the back handler.
       int backAction = 2;
       if (ordinal == 0 || ordinal == 1) {
@@ -2143,7 +2143,7 @@ public abstract class D2dMigrateFlowActivity extends FlowActivityBase
     ConnectionState serviceState = flowState.getServiceState();
     // At INITIAL, leftover state from an earlier run is reset unless the service state is still
     // INITIAL. The flag limits this to fresh launches, and the always-reset flag overrides both.
-    if (getFlowPhase() == MigrationStage.INITIAL
+    if (getFlowPhase() == AddAccountStep.INITIAL
         && ((D2dFeatureFlags.INSTANCE.get().resetStateOnInitialLaunchOnly()
                 ? serviceState != ConnectionState.INITIAL && initialLaunch
                 : serviceState != ConnectionState.INITIAL)

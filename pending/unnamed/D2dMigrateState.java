@@ -92,7 +92,7 @@ public final class D2dMigrateState implements SettingsProvider {
     private HotspotInfo selectedSource;
     private Set selectedItems;
     private boolean wifiEnabled;
-    private SetupStage finalHoldStatus;
+    private AddAccountStep finalHoldStatus;
     private boolean lowStorage;
     private boolean appsLocked;
     private boolean restoreSetupDone;
@@ -998,7 +998,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * Clears connected without notifying listeners.
      */
     public final synchronized void setFinalHold(
-            SetupStage finalHoldStatus, boolean autoSwitch, boolean otherWays, boolean wifiOnly) {
+            AddAccountStep finalHoldStatus, boolean autoSwitch, boolean otherWays, boolean wifiOnly) {
         this.finalHoldStatus = finalHoldStatus;
         this.connected = false;
         this.autoSwitch = autoSwitch;
@@ -1392,7 +1392,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.restoreSetupDone = true;
     }
 
-    public final synchronized void setFinalHoldStatus(SetupStage setupStage) {
+    public final synchronized void setFinalHoldStatus(AddAccountStep setupStage) {
         this.finalHoldStatus = setupStage;
     }
 
@@ -2205,7 +2205,7 @@ public final class D2dMigrateState implements SettingsProvider {
     public final boolean canStartRestore(Context context) {
         synchronized (this) {
             return !SettingsUtils.isMigrationInProgress(context)
-                    && instance.getFinalHoldStatus() != SetupStage.FINAL_HOLD;
+                    && instance.getFinalHoldStatus() != AddAccountStep.FINAL_HOLD;
         }
     }
 
@@ -2705,7 +2705,7 @@ public final class D2dMigrateState implements SettingsProvider {
         return this.migrationError;
     }
 
-    public final synchronized SetupStage getFinalHoldStatus() {
+    public final synchronized AddAccountStep getFinalHoldStatus() {
         return this.finalHoldStatus;
     }
 

@@ -14,7 +14,7 @@ public class DataCopiedFragment extends HiltFragmentAbstractBase {
     }
 
     @Override
-    public final SetupScreen getSetupScreen() {
+    public final SetupScreen getScreenType() {
         return SetupScreen.DATA_COPIED;
     }
 }

@@ -192,7 +192,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
   }
 
   @Override
-  public SetupScreen getSetupScreen() {
+  public SetupScreen getScreenType() {
     return SetupScreen.DEVICE_NOT_SUPPORTED;
   }
 

@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                 usbD2dMigrateFlowActivity.flowState.setPhaseFive();
                 // With an INITIAL final hold the flow goes straight to state 11. Otherwise it
                 // moves to state 2 and the bound service is called.
-                if (usbD2dMigrateFlowActivity.flowState.getFinalHoldStatus() == MigrationStage.INITIAL) {
+                if (usbD2dMigrateFlowActivity.flowState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
                     usbD2dMigrateFlowActivity.flowState.setState(11);
                     return;
                 }

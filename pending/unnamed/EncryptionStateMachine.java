@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-public final class EncryptionStateMachine extends DriverState {
+public final class EncryptionStateMachine extends LockdownStateMachine {
     private int state;
     private final IosStartTask startTask;
 

@@ -156,11 +156,11 @@ public final class ExporterMapLoader implements sof {
             // The config source must be a ConfigRegistry. Its configProvider is read once per
             // call, so the loop below works on one consistent config.
             ConfigRegistry configRegistry = (ConfigRegistry) configSource;
-            OsMigrationConfig config = configRegistry.configProvider.get();
+            OsMigrationConfigProto config = configRegistry.configProvider.get();
             // A config equal to the default instance counts as absent. A settings event with an
             // empty config name, category 4 and outcome 4 is sent, and then the default map is
             // returned.
-            if (Intrinsics.areEqual(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
+            if (Intrinsics.areEqual(config, OsMigrationConfigProto.DEFAULT_INSTANCE)) {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
                 qed settings = SettingsInput.DEFAULT_INSTANCE.p();

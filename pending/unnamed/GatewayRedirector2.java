@@ -75,8 +75,8 @@ public final class GatewayRedirector2 implements Redirector {
          logger = PersonalizationGatewayFactory.logger;
          builder = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 37, "PersonalizationGatewayHandler.kt");
          Intent source = (Intent) this.request.store;
-         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isAnySetupWizard(source));
-         if(!CollectionUtils.isAnySetupWizard(source)) {
+         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isSetupIntent(source));
+         if(!CollectionUtils.isSetupIntent(source)) {
             return ByteSearch.immediateFuture(RedirectResult.failureWithIntent("The call is not made from Setup Wizard", new Intent()));
          } else {
             Application application = ((PersonalizationGatewayFactory) this.provider).application;
@@ -97,8 +97,8 @@ public final class GatewayRedirector2 implements Redirector {
          logger = BestOfGoogleAiGatewayHandler.logger;
          builder = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/bestofgoogleai/BestOfGoogleAiGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 37, "BestOfGoogleAiGatewayHandler.kt");
          Intent source = (Intent) this.request.store;
-         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isAnySetupWizard(source));
-         if(!CollectionUtils.isAnySetupWizard(source)) {
+         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isSetupIntent(source));
+         if(!CollectionUtils.isSetupIntent(source)) {
             return ByteSearch.immediateFuture(RedirectResult.failureWithIntent("The call is not made from Setup Wizard", new Intent()));
          } else {
             Application application = ((BestOfGoogleAiGatewayHandler) this.provider).application;
@@ -113,8 +113,8 @@ public final class GatewayRedirector2 implements Redirector {
          logger = SuggestedActionsGatewayHandler.logger;
          builder = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 39, "SuggestedActionsGatewayHandler.kt");
          Intent source = (Intent) this.request.store;
-         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isAnySetupWizard(source));
-         if(!CollectionUtils.isAnySetupWizard(source)) {
+         builder.log("getRedirectIntent: isAnySetupWizard: %s", CollectionUtils.isSetupIntent(source));
+         if(!CollectionUtils.isSetupIntent(source)) {
             return ByteSearch.immediateFuture(RedirectResult.failureWithIntent("The call is not made from Setup Wizard", new Intent()));
          }
 
@@ -148,7 +148,7 @@ public final class GatewayRedirector2 implements Redirector {
       }
       case 4: {
          Intent source = (Intent) this.request.store;
-         if(!CollectionUtils.isAnySetupWizard(source)) {
+         if(!CollectionUtils.isSetupIntent(source)) {
             return ByteSearch.immediateFuture(RedirectResult.failure("The call is not made from Setup Wizard"));
          }
 
@@ -196,7 +196,7 @@ public final class GatewayRedirector2 implements Redirector {
       }
       default: {
          Intent source = (Intent) this.request.store;
-         if(!CollectionUtils.isAnySetupWizard(source)) {
+         if(!CollectionUtils.isSetupIntent(source)) {
             return ByteSearch.immediateFuture(RedirectResult.failure("The call is not made from Setup Wizard"));
          }
 

@@ -171,21 +171,21 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
          OptInArgumentsBuilder builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
          if (!family) {
             ImmutableListView items = builder6.getItems();
-            FlavorType flavorType = FlavorType.DOCUMENTS;
+            OptInFlavorType flavorType = OptInFlavorType.DOCUMENTS;
             if (items.contains(flavorType)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, flavorType);
             }
          }
          if (!eligible) {
             ImmutableListView items2 = builder6.getItems();
-            FlavorType mediaType = FlavorType.OS_MEDIA;
+            OptInFlavorType mediaType = OptInFlavorType.OS_MEDIA;
             if (items2.contains(mediaType)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, mediaType);
             }
          } 
-         else if (builder6.getItems().contains(FlavorType.OS_MEDIA)) {
+         else if (builder6.getItems().contains(OptInFlavorType.OS_MEDIA)) {
             ImmutableListView items3 = builder6.getItems();
-            FlavorType flavorType2 = FlavorType.PHOTOS_AND_VIDEOS;
+            OptInFlavorType flavorType2 = OptInFlavorType.PHOTOS_AND_VIDEOS;
             if (items3.contains(flavorType2)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, flavorType2);
             }
@@ -223,7 +223,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
          // Eligible devices offer OS media and other data. Otherwise the default is photos and
          // videos plus other data.
          if (eligible) {
-            flavorTypes = CollectionUtils2.listOf(new FlavorType[] {FlavorType.OS_MEDIA, FlavorType.OTHER_DEVICE_DATA});
+            flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.OS_MEDIA, OptInFlavorType.OTHER_DEVICE_DATA});
          }
          else if (setupIntent) {
             PackageManager manager = this.packageManager;
@@ -234,38 +234,38 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
             // UnhandledCaseException.
             if (ordinal != 0) {
                if (ordinal == 1 || ordinal == 2 || ordinal == 3) {
-                  flavorTypes = CollectionUtils2.singletonListOf(FlavorType.OTHER_DEVICE_DATA);
+                  flavorTypes = CollectionUtils2.singletonListOf(OptInFlavorType.OTHER_DEVICE_DATA);
                }
                else if (ordinal == 4) {
                   if (b8) {
-                     flavorTypes = CollectionUtils2.listOf(new FlavorType[] {FlavorType.PHOTOS_AND_VIDEOS, FlavorType.OTHER_DEVICE_DATA});
+                     flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.PHOTOS_AND_VIDEOS, OptInFlavorType.OTHER_DEVICE_DATA});
                   }
                   else {
-                     flavorTypes = CollectionUtils2.singletonListOf(FlavorType.OTHER_DEVICE_DATA);
+                     flavorTypes = CollectionUtils2.singletonListOf(OptInFlavorType.OTHER_DEVICE_DATA);
                   }
                }
                else {
                   if (ordinal != 5) {
                      throw new UnhandledCaseException();
                   }
-                  flavorTypes = CollectionUtils2.listOf(new FlavorType[] {FlavorType.PHOTOS_AND_VIDEOS, FlavorType.OTHER_DEVICE_DATA});
+                  flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.PHOTOS_AND_VIDEOS, OptInFlavorType.OTHER_DEVICE_DATA});
                }
             }
             else {
-               flavorTypes = CollectionUtils2.listOf(new FlavorType[] {FlavorType.PHOTOS_AND_VIDEOS, FlavorType.OTHER_DEVICE_DATA});
+               flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.PHOTOS_AND_VIDEOS, OptInFlavorType.OTHER_DEVICE_DATA});
             }
          }
          else {
-            flavorTypes = CollectionUtils2.listOf(new FlavorType[] {FlavorType.PHOTOS_AND_VIDEOS, FlavorType.OTHER_DEVICE_DATA});
+            flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.PHOTOS_AND_VIDEOS, OptInFlavorType.OTHER_DEVICE_DATA});
          }
          // Documents are appended last, before the photos filter runs.
          if (family) {
-            flavorTypes = CollectionUtils2.plus(flavorTypes, FlavorType.DOCUMENTS);
+            flavorTypes = CollectionUtils2.plus(flavorTypes, OptInFlavorType.DOCUMENTS);
          } 
          if (skipPhotos) {
             ArrayList filtered = new ArrayList();
             for (Object o2 : flavorTypes) {
-               if ((FlavorType) o2 != FlavorType.PHOTOS_AND_VIDEOS) 
+               if ((OptInFlavorType) o2 != OptInFlavorType.PHOTOS_AND_VIDEOS) 
                   filtered.add(o2);
             } 
             flavorTypes = filtered;
@@ -287,7 +287,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
       // Also strips photos from arguments supplied in the intent, which the filter above only
       // covered for the defaults.
       if (skipPhotos) {
-         RestoreSetupUtils.removeItemFromSelection(builder8, FlavorType.PHOTOS_AND_VIDEOS);
+         RestoreSetupUtils.removeItemFromSelection(builder8, OptInFlavorType.PHOTOS_AND_VIDEOS);
       } 
       OptInArguments arguments = (OptInArguments) builder8.build();
       return new GeneralOptInGatewayHandlerTwo(this, arguments, setupIntent, contentGateway);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Wraps the fragment context and injects glifHelper once, on first attach.
  */
-abstract class Hilt_KeyRecoveryInstructionFragment extends FragmentBase {
+abstract class Hilt_KeyRecoveryInstructionFragment extends SetupFragment {
 
     private ContextWrapper contextWrapper6;
     private boolean disableGetContext;

@@ -21,9 +21,14 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
     }
 
     public IosDataCopiedContentAdapter() {
+        super(diffConfig());
+    }
+
+    /** The list differ's configuration: items compared by DataCopiedContentDiff, diffed on a background executor. */
+    private static ModelFactory diffConfig() {
         final SharedExecutorProvider provider = new SharedExecutorProvider(DataCopiedContentDiff.INSTANCE);
-        provider.backgroundExecutor = new BackgroundExecutor(7);
-        super(provider.createTask());
+        provider.executor = new BackgroundExecutor(7);
+        return provider.createTask();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class IosEncryptionWarningFragment extends SetupFragment {
   }
 
   @Override
-  public final SetupScreen getStep() {
+  public final SetupScreen getScreenType() {
       return SetupScreen.IOS_ENCRYPTION_WARNING;
   }
 }

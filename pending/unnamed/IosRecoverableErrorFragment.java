@@ -48,7 +48,7 @@ public final class IosRecoverableErrorFragment extends SetupFragment {
   }
 
   @Override
-  public final SetupScreen getStep() {
+  public final SetupScreen getScreenType() {
       return SetupScreen.IOS_RECOVERABLE_ERROR;
   }
 }

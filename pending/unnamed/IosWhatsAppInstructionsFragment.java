@@ -106,13 +106,13 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
             InfoFooterView footerText = (InfoFooterView) layout3.findViewById(R.id.footer_text);
             footerText.setVisibility(0);
             footerText.c(getString(headerResId));
-            if (SetupFeatures.isContentDescriptionEnabled()) {
+            if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                 footerText.setContentDescription(getString(headerContentDescriptionResId));
             }
         } else {
             TextView headerText = (TextView) layout3.findViewById(R.id.header_text);
             headerText.setText(headerResId);
-            if (SetupFeatures.isContentDescriptionEnabled()) {
+            if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                 headerText.setContentDescription(getString(headerContentDescriptionResId));
             }
         }

@@ -45,7 +45,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
   private Button rightButton;
 
   @Override
-  public SetupScreen getSetupScreen() {
+  public SetupScreen getScreenType() {
     // reconnection is false until i() reads the arguments.
     return reconnection
         ? SetupScreen.IOS_WIFI_HOTSPOT_RECONNECTING
@@ -86,11 +86,11 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
       }
       // In expressive style the fallback container is fitted first; the QR is then always rendered
       // by QrCodeView in the else branch.
-      if (DeviceUtil.isExpressiveStyle(z())) {
+      if (DeviceUtil.isGlifExpressiveEnabled(z())) {
         QrCodeView.fitToContainer(qrFallbackLayout, B());
       }
       // A bitmap is drawn here only when neither expressive style nor QrCodeView is enabled.
-      if (!DeviceUtil.isExpressiveStyle(z()) && !SetupFeatures.isQrCodeViewEnabled()) {
+      if (!DeviceUtil.isGlifExpressiveEnabled(z()) && !SetupFeatures.isQrCodeViewEnabled()) {
         // Encoder hints, read back the same way the encoder consumes them.
         Map<rmb, Object> hints = new EnumMap<>(rmb.class);
         hints.put(rmb.MARGIN, 0);
@@ -199,7 +199,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
           QrCodeUtils.drawFinderPattern(
               canvas, paint, foregroundColor, backgroundColor,
               x, top + (matrixHeight - 7) * moduleSize, moduleSize);
-          if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isQrCodeIconEnabled()) {
+          if (IosWifiD2dConfigs.instance.getConfig().isStaQrCodeLogoSupported()) {
             // The icon is sized from the shorter side of the drawn code.
             QrCodeUtils.drawCenterIcon(
                 context, QrCodeUtils.canvas, paint, Math.min(matrixWidth, matrixHeight) * moduleSize,
@@ -226,7 +226,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
     GlifLayout layoutRoot =
         (GlifLayout) layoutInflater.inflate(2131624034, containerView, false);
     int iconRes =
-        !DeviceUtil.isExpressiveStyle(z())
+        !DeviceUtil.isGlifExpressiveEnabled(z())
             ? 2131231170
             : HeaderIconConfigs.instance.getHeaderIconConfig()
                 .isAltIconEnabled()
@@ -259,7 +259,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
       // An empty name is used when no hotspot is selected.
       String hotspotName = hotspotInfo.map(info -> info.ssid).orElse("");
       int titleRes =
-          IosWifiD2dConfigs.instance.getIosWifiD2dConfig().isAltTitleEnabled()
+          IosWifiD2dConfigs.instance.getConfig().isAltTitleEnabled()
               ? 2132017581
               : 2132017580;
       String headerTitle =
@@ -278,7 +278,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
 
     IosWifiD2dConfigs configs = IosWifiD2dConfigs.instance;
     LinearLayout contentFrame = (LinearLayout) layoutRoot.findViewById(R.id.content);
-    if (configs.getIosWifiD2dConfig().shouldFixLayoutHeight() && contentFrame != null) {
+    if (configs.getConfig().isHotspotFixSquishedQrCodeEnabled() && contentFrame != null) {
       ViewGroup.LayoutParams params = contentFrame.getLayoutParams();
       params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       contentFrame.setLayoutParams(params);
@@ -286,7 +286,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
 
     // The initial state matches swapButtonStates(..., true): the beta-key QR code is shown and the
     // right button is not clickable.
-    if (configs.getIosWifiD2dConfig().hasSideBySideButtons()) {
+    if (configs.getConfig().hasSideBySideButtons()) {
       showQrCode(hotspotInfo, true);
       leftButton = layoutRoot.findViewById(R.id.qrcode_fallback_dismiss);
       rightButton = layoutRoot.findViewById(R.id.qrcode_app_link);

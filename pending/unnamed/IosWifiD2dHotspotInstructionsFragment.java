@@ -25,7 +25,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
   final Supplier listenerSupplier = new FragmentHostSupplier(this, 19);
 
   @Override
-  public SetupScreen getSetupScreen() {
+  public SetupScreen getScreenType() {
     return SetupScreen.IOS_WIFI_HOTSPOT_INSTRUCTIONS;
   }
 
@@ -34,7 +34,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
    * items are looked up by id, or the cast fails.
    */
   private void setBulletText(GlifLayout layout, int id, CharSequence text) {
-    if (DeviceUtil.isExpressiveStyle(z())) {
+    if (DeviceUtil.isGlifExpressiveEnabled(z())) {
       ((BulletPointView) layout.findViewById(id)).b(text);
     } else {
       ((Item) ((ndi) ((GlifListLayout) layout).Q()).b(id)).u(text);
@@ -48,13 +48,13 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
     GlifLayout layoutRoot =
         (GlifLayout)
             layoutInflater.inflate(
-                DeviceUtil.isExpressiveStyle(z())
+                DeviceUtil.isGlifExpressiveEnabled(z())
                     ? 2131624036
                     : 2131624035,
                 container,
                 false);
     int iconRes =
-        DeviceUtil.isExpressiveStyle(z())
+        DeviceUtil.isGlifExpressiveEnabled(z())
             ? 2131231010
             : 2131231170;
     headerHelper.setAnimatedIcon(layoutRoot, 2131951672, iconRes);
@@ -72,7 +72,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
       return layoutRoot;
     }
 
-    if (DeviceUtil.isExpressiveStyle(z())) {
+    if (DeviceUtil.isGlifExpressiveEnabled(z())) {
       layoutRoot.G(z().getDrawable(2131231010));
     }
 
@@ -81,7 +81,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
         R.id.ios_wifi_hotspot_instructions_item_enable_hotspot,
         z().getString(
             2132017583,
-            IosWifiD2dConfigs.instance.getIosWifiD2dConfig().getHotspotName(),
+            IosWifiD2dConfigs.instance.getConfig().getHotspotName(),
             z().getString(2132017567)));
 
     // The state is present after the check above, so this Optional ends up holding the selected
@@ -97,7 +97,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
               // ^1, ^2 and ^3 in the template are replaced by the SSID, password and security
               // type.
               return TextUtils.expandTemplate(
-                  U(2132017591), selected.ssid, selected.password, selected.securityType);
+                  U(2132017591), selected.ssid, selected.passphrase, selected.securityType);
             });
     if (joinText.isPresent()) {
       setBulletText(
@@ -108,7 +108,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
       LOGGER.d().l("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dHotspotInstructionsFragment", "setupConnectHotspotInfoItem", 144, "IosWifiD2dHotspotInstructionsFragment.java").v("HotspotInfo shouldn't be null.");
 
       // Without a hotspot, the join step is hidden instead of shown with empty values.
-      if (DeviceUtil.isExpressiveStyle(z())) {
+      if (DeviceUtil.isGlifExpressiveEnabled(z())) {
         layoutRoot
             .findViewById(R.id.ios_wifi_hotspot_instructions_item_tap_networks_list)
             .setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
     }
 
     // Content descriptions are set only when the flag is on and the style is expressive.
-    if (SetupFeatures.isAbEnabled() && DeviceUtil.isExpressiveStyle(z())) {
+    if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription() && DeviceUtil.isGlifExpressiveEnabled(z())) {
       View settings =
           layoutRoot.findViewById(R.id.ios_wifi_hotspot_instructions_item_open_settings);
       settings

@@ -221,7 +221,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
         }
 
         // With the version check disabled, neither the config's presence nor its values matter.
-        if (IosWifiD2dConfigs.INSTANCE.getIosWifiD2dConfig().isVersionCheckEnabled()) {
+        if (IosWifiD2dConfigs.INSTANCE.getConfig().isEnableProtocolVersions()) {
             if ((response.getFlags() & 0x20) > 0) {
                 ProtocolVersion config = response.getConfig();
                 // Both mismatches return before the app version, features and identifiers are
@@ -239,8 +239,8 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             } else {
                 // A missing config records state 16 either way. Only with fallback enabled does
                 // processing continue.
-                if (IosWifiD2dConfigs.INSTANCE.getIosWifiD2dConfig()
-                        .isProtocolVersionFallbackEnabled()) {
+                if (IosWifiD2dConfigs.INSTANCE.getConfig()
+                        .isExemptionForProtocolVersionsEnabled()) {
                     callbacks.setHandshakeState(16);
                 } else {
                     failHandshake(16, ErrorCode2.HANDSHAKE_PROTOCOL_VERSION_NOT_FOUND);

@@ -178,7 +178,7 @@ class ItemStreamExpectation extends StreamExpectation {
     if (ignore) {
       MultiTransportItemFetcher.LOG.e().l("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectation", "onStreamError", 821, "MultiTransportTargetItemFetcher.java").y(
           "Ignorable transfer error on item: %s", item.getItemId());
-      owner.backupState.markSkipped(MultiTransportItemFetcher.lookupFlavorName(owner.currentFlavor));
+      owner.backupState.incrementAttemptCount(MultiTransportItemFetcher.lookupFlavorName(owner.currentFlavor));
       owner
           .restoreTracker
           .markSkippedTransfer(

@@ -20,7 +20,7 @@ import java.util.function.Supplier;
  * shouldPlayAnimation is kept across pause and recreation, so the desktop animation restarts only
  * if it was running.
  */
-public final class KeyRecoveryInstructionFragment extends SetupScreenFragment {
+public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstructionFragment {
     private static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/pixelmigrate/cloudrestore/ui/KeyRecoveryInstructionFragment");
     public AnimatedIconHelper animatedIconHelper;
     public SudLottieAnimationView animationView;
@@ -28,7 +28,7 @@ public final class KeyRecoveryInstructionFragment extends SetupScreenFragment {
     public final Supplier callbackSupplier = new DeferredSupplier(this, 10);
 
     @Override
-    public final SetupScreen getSetupScreen() {
+    public final SetupScreen getScreenType() {
         return SetupScreen.KEY_RECOVERY_INSTRUCTION;
     }
 

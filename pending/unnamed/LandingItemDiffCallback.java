@@ -6,7 +6,7 @@ public final class LandingItemDiffCallback extends ItemMatcher {
      * Callback for calculating the diff between two non-null items in a list.
      */
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameContent(Object oldItem, Object newItem) {
         // Icon and description are not compared, so a change to only those does not count as a
         // content change.
         LandingItem oldLandingItem = (LandingItem) oldItem;
@@ -22,7 +22,7 @@ public final class LandingItemDiffCallback extends ItemMatcher {
     }
 
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean isSameItem(Object oldItem, Object newItem) {
         LandingItem oldLandingItem = (LandingItem) oldItem;
         LandingItem newLandingItem = (LandingItem) newItem;
         // Two items with the same type are treated as the same row, whatever their other fields.

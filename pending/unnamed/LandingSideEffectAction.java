@@ -46,10 +46,10 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
      * Constructor for case 1.
      */
     public LandingSideEffectAction(PhotosPermissionsViewModel model, PermissionsState state, Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         firstCapture = model;
         secondCapture = state;
-        super(2, continuation);
     }
 
     @Override
@@ -390,20 +390,20 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
      * Constructor for case 2.
      */
     public LandingSideEffectAction(LandingViewModel viewModel, Exception exception, Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         firstCapture = viewModel;
         secondCapture = exception;
-        super(2, continuation);
     }
 
     /**
      * Constructor for case 0. A null info is allowed and yields disabled wallet items.
      */
     public LandingSideEffectAction(LandingViewModel viewModel, WalletTurndownInfo info, Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         firstCapture = viewModel;
         secondCapture = info;
-        super(2, continuation);
     }
 
     /**
@@ -411,10 +411,10 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
      * the reverse of the other constructors.
      */
     public LandingSideEffectAction(AppDataImporter importer, Intent intent, Continuation continuation, int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         secondCapture = importer;
         firstCapture = intent;
-        super(2, continuation);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import android.os.Bundle;
 
 import com.google.android.apps.restore.backup.optin.navroot.NavRootActivity;
@@ -24,13 +25,13 @@ public final class LifecycleStepRunner implements ContextReadyListener {
      * default step.
      */
     private final int caseId;
-    final ActivityHost host;
+    final ComponentActivity host;
 
     /**
-     * The byte array is never read. Case 1 casts host back to ActivityHolder, so that step needs a
+     * The byte array is never read. Case 1 casts host back to ComponentActivity, so that step needs a
      * holder as its host.
      */
-    public LifecycleStepRunner(ActivityHolder holder, int caseId, byte[] dummy) {
+    public LifecycleStepRunner(ComponentActivity holder, int caseId, byte[] dummy) {
         this.caseId = caseId;
         this.host = holder;
     }
@@ -39,7 +40,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
     public final void run() {
         switch (caseId) {
             case 0:
-                ActivityHost host0 = host;
+                ComponentActivity host0 = host;
                 // performAttach must come before performRestore on the same controller. Consuming
                 // the appcompat key removes it, so later readers of that key get null.
                 SavedStateController ssc0 = ((ComponentActivityBase) host0).getSavedStateRegistryController();
@@ -51,12 +52,12 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 Object h1 = this.host;
                 // The owner value acts as both the Dispatcher and the Event it dispatches, so it
                 // must implement both or the casts fail.
-                Object owner1 = ((ActivityHolder) h1).owner.value;
+                Object owner1 = ((ComponentActivity) h1).owner.value;
                 Dispatcher d1 = (Dispatcher) owner1;
                 d1.callbacks.dispatch(d1, (Event) owner1, null);
                 break;
             case 2:
-                ActivityHost h2 = host;
+                ComponentActivity h2 = host;
                 // Null on a fresh start, in which case the result registry is left untouched.
                 Bundle savedInstanceState2 = h2.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
                 if (savedInstanceState2 != null) {
@@ -101,7 +102,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 3:
-                ActivityHost h3 = host;
+                ComponentActivity h3 = host;
                 NavRootBase inj3 = (NavRootBase) h3;
                 // The flag is set before obtainComponent, so a re-entrant call does nothing and a
                 // throwing obtainComponent is not retried. The later injection cases use the same
@@ -113,7 +114,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 4:
-                ActivityHost h4 = host;
+                ComponentActivity h4 = host;
                 InjectableActivity2 inj4 = (InjectableActivity2) h4;
                 if (!inj4.injected) {
                     inj4.injected = true;
@@ -124,19 +125,19 @@ public final class LifecycleStepRunner implements ContextReadyListener {
             case 5:
                 // beforeInject runs before the entry point injects members, so whatever it sets up
                 // is already in place when injection starts.
-                ActivityHost h5 = host;
+                ComponentActivity h5 = host;
                 ((RestoreCsatActivity) h5).beforeInject();
                 InjectableActivity2 inj5 = (InjectableActivity2) h5;
                 ((EntryPointHolder) inj5.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 6:
-                ActivityHost h6 = host;
+                ComponentActivity h6 = host;
                 ((HeadStartRootActivity) h6).beforeInject();
                 HeadStartRootBase inj6 = (HeadStartRootBase) h6;
                 ((EntryPointHolder) inj6.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 7:
-                ActivityHost h7 = host;
+                ComponentActivity h7 = host;
                 HeadStartRootBase inj7 = (HeadStartRootBase) h7;
                 if (!inj7.injected) {
                     inj7.injected = true;
@@ -145,13 +146,13 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 8:
-                ActivityHost h8 = host;
+                ComponentActivity h8 = host;
                 ((HeadStartAccountSelectorActivity) h8).beforeInject();
                 HiltActivityBase inj8 = (HiltActivityBase) h8;
                 ((EntryPointHolder) inj8.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 9:
-                ActivityHost h9 = host;
+                ComponentActivity h9 = host;
                 HiltActivityBase inj9 = (HiltActivityBase) h9;
                 if (!inj9.injected) {
                     inj9.injected = true;
@@ -160,7 +161,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 10:
-                ActivityHost h10 = host;
+                ComponentActivity h10 = host;
                 InjectingActivity inj10 = (InjectingActivity) h10;
                 if (!inj10.injected) {
                     inj10.injected = true;
@@ -169,20 +170,20 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 11:
-                ActivityHost h11 = host;
+                ComponentActivity h11 = host;
                 ((ProactiveAssistanceActivity) h11).beforeInject();
                 InjectingActivity inj11 = (InjectingActivity) h11;
                 ((EntryPointHolder) inj11.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 12:
-                ActivityHost h12 = host;
+                ComponentActivity h12 = host;
                 ((BestOfGoogleAiActivity) h12).beforeInject();
-                BestOfGoogleAiBase inj12 = (BestOfGoogleAiBase) h12;
+                ComponentActivityBase inj12 = (ComponentActivityBase) h12;
                 ((EntryPointHolder) inj12.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 13:
-                ActivityHost h13 = host;
-                BestOfGoogleAiBase inj13 = (BestOfGoogleAiBase) h13;
+                ComponentActivity h13 = host;
+                ComponentActivityBase inj13 = (ComponentActivityBase) h13;
                 if (!inj13.injected) {
                     inj13.injected = true;
                     inj13.componentManager().obtainComponent();
@@ -190,7 +191,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 14:
-                ActivityHost h14 = host;
+                ComponentActivity h14 = host;
                 PersonalizationBase inj14 = (PersonalizationBase) h14;
                 if (!inj14.injected) {
                     inj14.injected = true;
@@ -199,13 +200,13 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 15:
-                ActivityHost h15 = host;
+                ComponentActivity h15 = host;
                 ((PersonalizationActivity) h15).beforeInject();
                 PersonalizationBase inj15 = (PersonalizationBase) h15;
                 ((EntryPointHolder) inj15.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 16:
-                ActivityHost h16 = host;
+                ComponentActivity h16 = host;
                 SetupCompanionBase inj16 = (SetupCompanionBase) h16;
                 if (!inj16.injected) {
                     inj16.injected = true;
@@ -214,13 +215,13 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 17:
-                ActivityHost h17 = host;
+                ComponentActivity h17 = host;
                 ((SetupCompanionActivity) h17).beforeInject();
                 SetupCompanionBase inj17 = (SetupCompanionBase) h17;
                 ((EntryPointHolder) inj17.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 18:
-                ActivityHost h18 = host;
+                ComponentActivity h18 = host;
                 ComponentActivityBase2 inj18 = (ComponentActivityBase2) h18;
                 if (!inj18.injected) {
                     inj18.injected = true;
@@ -229,14 +230,14 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 }
                 break;
             case 19:
-                ActivityHost h19 = host;
+                ComponentActivity h19 = host;
                 ((TrampolineActivity) h19).beforeInject();
                 ComponentActivityBase2 inj19 = (ComponentActivityBase2) h19;
                 ((EntryPointHolder) inj19.generatedComponent()).entryPoint().injectMembers();
                 break;
             default:
                 // Any unlisted caseId lands here, so host must then be a SuggestedActionsActivity.
-                ActivityHost h20 = host;
+                ComponentActivity h20 = host;
                 ComponentActivityBase22 inj20 = (ComponentActivityBase22) h20;
                 if (!inj20.injected) {
                     inj20.injected = true;
@@ -248,9 +249,9 @@ public final class LifecycleStepRunner implements ContextReadyListener {
     }
 
     /**
-     * Case 1 additionally needs host to be an ActivityHolder.
+     * Case 1 additionally needs host to be a ComponentActivity.
      */
-    public LifecycleStepRunner(ActivityHost host, int caseId) {
+    public LifecycleStepRunner(ComponentActivity host, int caseId) {
         this.caseId = caseId;
         this.host = host;
     }

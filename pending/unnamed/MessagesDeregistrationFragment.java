@@ -50,7 +50,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                     bulletPointView.setVisibility(0);
                     bulletPointView.c(getText(getDescriptionResId()));
                     bulletPointView.b(getText(2132017536));
-                    if (SetupFeatures.isAbEnabled()) {
+                    if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                         // The spoken text joins the version-specific label and the second text
                         // with a blank line between.
                         bulletPointView.setContentDescription(this.createContextWrapper() + "\n\n" + this.getString(2132017536));
@@ -59,7 +59,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                     InfoFooterView infoFooterView = (InfoFooterView) inflate.findViewById(2131427695);
                     infoFooterView.setVisibility(0);
                     infoFooterView.c(TextUtils.concat(getText(getDescriptionResId()), "\n\n", getText(2132017536)));
-                    if (SetupFeatures.isAbEnabled()) {
+                    if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                         infoFooterView.setContentDescription(this.createContextWrapper() + "\n\n" + this.getString(2132017536));
                     }
                 }
@@ -82,7 +82,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
             if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
                 imageView.setImageDrawable(this.getResources().getDrawable(2131231210, null));
                 textView.setText(getDescriptionResId());
-                if (SetupFeatures.isAbEnabled()) {
+                if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                     textView.setContentDescription(this.createContextWrapper());
                 }
                 inflate.findViewById(2131427895).setVisibility(8);

@@ -14,6 +14,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.android.setupdesign.GlifLayout;
+import com.google.api.client.googleapis.json.GoogleJsonError;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 
 import j$.util.DesugarCollections;
 
@@ -685,15 +687,15 @@ public class MigrationDataUtil {
     public static SuwInfoMessage buildSetupState(SuwArgs suwArgs) {
         MessageBuilder p = SuwInfoMessage.DEFAULT_INSTANCE.newBuilder();
         p.getClass();
-        setFirstRun(suwArgs.firstRun, p);
-        setDeferredSetup(suwArgs.deferredSetup, p);
-        setPreDeferredSetup(suwArgs.preDeferredSetup, p);
-        setPortalSetup(suwArgs.portalSetup, p);
-        setCustomSetup(suwArgs.customSetup, p);
-        setSetupFlow(suwArgs.setupFlow, p);
-        setSuggestedActionFlow(suwArgs.suggestedActionFlow, p);
+        setFirstRun(suwArgs.isFirstRun, p);
+        setDeferredSetup(suwArgs.isDeferredSetup, p);
+        setPreDeferredSetup(suwArgs.isPreDeferredSetup, p);
+        setPortalSetup(suwArgs.isPortalSetup, p);
+        setCustomSetup(suwArgs.isCustomSetup, p);
+        setSetupFlow(suwArgs.isSetupFlow, p);
+        setSuggestedActionFlow(suwArgs.isSuwSuggestedActionFlow, p);
         setTheme(suwArgs.theme, p);
-        setImmersiveMode(suwArgs.immersiveMode, p);
+        setImmersiveMode(suwArgs.useImmersiveMode, p);
         setLifecycle(suwArgs.lifecycle, p);
         setSessionId(-1L, p);
         return buildSetupWizardInfo(p);
@@ -2053,13 +2055,13 @@ public class MigrationDataUtil {
         }
         ArrayList arrayList2 = new ArrayList<>();
         for (Object cause : list) {
-            if (cause instanceof JsonResponseException) {
+            if (cause instanceof GoogleJsonResponseException) {
                 arrayList2.add(cause);
             }
         }
-        JsonResponseException responseException = (JsonResponseException) CollectionUtils2.firstOrNull(arrayList2);
+        GoogleJsonResponseException responseException = (GoogleJsonResponseException) CollectionUtils2.firstOrNull(arrayList2);
         if (responseException != null) {
-            int i = responseException.statusCode;
+            int i = responseException.getStatusCode();
             // The status mapping is: 401 UNAUTHORIZED; 403 QUOTA_EXCEEDED if any error reason is
             // storageQuotaExceeded, else RATE_LIMIT; 408 SOCKET_TIMEOUT; 429 RATE_LIMIT; other 4xx
             // CLIENT_ERROR; 5xx SERVER_ERROR; anything else, such as 302 or 0, GENERIC_EXCEPTION.
@@ -2067,12 +2069,12 @@ public class MigrationDataUtil {
                 return ImportFailureReason.UNAUTHORIZED;
             }
             if (i == 403) {
-                JsonErrorDetails details = responseException.details;
+                GoogleJsonError details = responseException.getDetails();
                 // A 403 with no details or no errors list falls through to RATE_LIMIT.
-                List<JsonErrorItem> errors = details != null ? details.errors : null;
+                List<GoogleJsonError.ErrorInfo> errors = details != null ? details.getErrors() : null;
                 if (errors != null) {
-                    for (JsonErrorItem error : errors) {
-                        if (StringUtils2.areEqual(error.reason, "storageQuotaExceeded")) {
+                    for (GoogleJsonError.ErrorInfo error : errors) {
+                        if (StringUtils2.areEqual(error.getReason(), "storageQuotaExceeded")) {
                             return ImportFailureReason.QUOTA_EXCEEDED;
                         }
                     }
@@ -2176,6 +2178,11 @@ public class MigrationDataUtil {
         ProgressMessage progressMessage = (ProgressMessage) messageBuilder.message;
         ProgressMessage progressMessage2 = ProgressMessage.DEFAULT_INSTANCE;
         progressMessage.timestamp = j;
+    }
+
+    /** A read-only view of the summary's details map (restore details by data type number). */
+    public static java.util.Map getDetailsMap(MessageBuilder messageBuilder) {
+        return java.util.Collections.unmodifiableMap(((RestoreSummary) messageBuilder.message).mode);
     }
 
     public static SummaryMessage buildSummary(MessageBuilder messageBuilder) {
@@ -2497,19 +2504,19 @@ public class MigrationDataUtil {
     }
 
     /**
-     * Maps an API error body plus an HTTP status to an ApiErrorKind. A non-zero details.code
+     * Maps an API error body plus an HTTP status to an ApiError. A non-zero details.code
      * replaces the status i. The checks run in a fixed order and the first match wins, so a reason
      * beats every later status check. For example, reason quotaExceeded with status 404 gives
      * QuotaExceededError, not NotFoundError, and reason backendError with status 429 gives
      * BackendError. z only unlocks the BadRequestError(true) variant.
      */
-    public static ApiErrorKind mapApiError(JsonErrorDetails details, int i, boolean z) {
+    public static ApiError mapApiError(GoogleJsonError details, int i, boolean z) {
         Iterable errors;
         List reasons;
-        if (details != null && (errors = details.errors) != null) {
+        if (details != null && (errors = details.getErrors()) != null) {
             reasons = new ArrayList<>();
-            for (JsonErrorItem item : (Iterable<JsonErrorItem>) errors) {
-                String reason = item.reason;
+            for (GoogleJsonError.ErrorInfo item : (Iterable<GoogleJsonError.ErrorInfo>) errors) {
+                String reason = item.getReason();
                 if (reason != null) {
                     reasons.add(reason);
                 }
@@ -2519,13 +2526,13 @@ public class MigrationDataUtil {
         }
         // Messages are the top-level message first, then each item's message. Null messages are
         // dropped.
-        List topMessages = CollectionUtils2.listOfNotNull(details != null ? details.message : null);
+        List topMessages = CollectionUtils2.listOfNotNull(details != null ? details.getMessage() : null);
         Iterable errors1;
         Collection itemMessages;
-        if (details != null && (errors1 = details.errors) != null) {
+        if (details != null && (errors1 = details.getErrors()) != null) {
             itemMessages = new ArrayList<>();
-            for (JsonErrorItem item : (Iterable<JsonErrorItem>) errors1) {
-                String message = item.message;
+            for (GoogleJsonError.ErrorInfo item : (Iterable<GoogleJsonError.ErrorInfo>) errors1) {
+                String message = item.getMessage();
                 if (message != null) {
                     itemMessages.add(message);
                 }
@@ -2535,7 +2542,7 @@ public class MigrationDataUtil {
         }
         List messages = CollectionUtils2.plus(topMessages, itemMessages);
         if (details != null) {
-            int code = details.code;
+            int code = details.getCode();
             if (code != 0) {
                 i = code;
             }
@@ -2671,15 +2678,15 @@ public class MigrationDataUtil {
      * Only a JsonResponseException carries a status and details. Every other IOException maps to
      * OtherError.
      */
-    public static ApiErrorKind mapIoError(IOException iOException, boolean z) {
-        JsonResponseException responseException;
-        if (iOException instanceof JsonResponseException) {
-            responseException = (JsonResponseException) iOException;
+    public static ApiError mapIoError(IOException iOException, boolean z) {
+        GoogleJsonResponseException responseException;
+        if (iOException instanceof GoogleJsonResponseException) {
+            responseException = (GoogleJsonResponseException) iOException;
         } else {
             responseException = null;
         }
         if (responseException != null) {
-            return mapApiError(responseException.details, responseException.statusCode, z);
+            return mapApiError(responseException.getDetails(), responseException.getStatusCode(), z);
         }
         return OtherError.INSTANCE;
     }

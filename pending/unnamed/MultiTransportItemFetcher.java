@@ -121,7 +121,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
     @Override
     public final void onComplete() {
         Preconditions.assertOnExecutor(executor);
-        backupState.release();
+        backupState.flushAndClearCounts();
         progressReporter.shutdown();
         connected = false;
         MultiTransportTargetItemPrefetcher prefetcher = this.prefetcher;

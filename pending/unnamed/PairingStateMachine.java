@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PairingStateMachine extends DriverState {
+public final class PairingStateMachine extends LockdownStateMachine {
     private final IosStartTask startTask;
     /**
      * Step to run on the next call; any value not handled by a numbered case, such as 10, falls to

@@ -700,23 +700,23 @@ public class Preconditions {
         Collection collection = new ArrayList(CoroutineUtils.Y(selectedFlavors, 10));
         Iterator selectedIterator = selectedFlavors.iterator();
         while (selectedIterator.hasNext()) {
-          FlavorType flavorType;
+          OptInFlavorType flavorType;
           // Ordinal 0 was already filtered out above, so this case throws only if that filter
           // changes.
           switch (((OptInFlavor) selectedIterator.next()).ordinal()) {
             case 0:
               throw new IllegalArgumentException("Expecting a valid flavor.");
             case 1:
-              flavorType = FlavorType.PHOTOS_AND_VIDEOS;
+              flavorType = OptInFlavorType.PHOTOS_AND_VIDEOS;
               break;
             case 2:
-              flavorType = FlavorType.OTHER_DEVICE_DATA;
+              flavorType = OptInFlavorType.OTHER_DEVICE_DATA;
               break;
             case 3:
-              flavorType = FlavorType.DOCUMENTS;
+              flavorType = OptInFlavorType.DOCUMENTS;
               break;
             case 4:
-              flavorType = FlavorType.OS_MEDIA;
+              flavorType = OptInFlavorType.OS_MEDIA;
               break;
             default:
               throw new NoWhenBranchMatchedException();
@@ -764,7 +764,7 @@ public class Preconditions {
       configBuilder.getClass();
       IntList flavorValues = ((PhotosConsentConfig) configBuilder.b).d;
       IntConverter flavorConverter = PhotosConsentConfig.a;
-      RestoreStateList flavorList = new RestoreStateList(flavorValues, flavorConverter);
+      qqc flavorList = new qqc(flavorValues, flavorConverter);
       new ImmutableListView(flavorList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig = (PhotosConsentConfig) configBuilder.b;
@@ -779,7 +779,7 @@ public class Preconditions {
       }
       IntList capabilityValues = ((PhotosConsentConfig) configBuilder.b).e;
       IntConverter capabilityConverter = PhotosConsentConfig.b;
-      RestoreStateList capabilityList = new RestoreStateList(capabilityValues, capabilityConverter);
+      qqc capabilityList = new qqc(capabilityValues, capabilityConverter);
       new ImmutableListView(capabilityList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig2 = (PhotosConsentConfig) configBuilder.b;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.ComponentActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -98,7 +99,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
 
     /**
      * Throws IllegalStateException when the activity is not a ProactiveAssistanceActivity. That
-     * message path casts the activity to ActivityHost, so an activity that is not one fails with
+     * message path casts the activity to ComponentActivity, so an activity that is not one fails with
      * ClassCastException instead.
      */
     public final ProactiveAssistanceActivity requireProactiveActivity() {
@@ -107,7 +108,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         if (requireActivity instanceof ProactiveAssistanceActivity) {
             proactiveAssistanceActivity = (ProactiveAssistanceActivity) requireActivity;
         } else {
-            throw new IllegalStateException(FragmentFactory.requireActivityOfType((ActivityHost) requireActivity, ProactiveAssistancePeer.class));
+            throw new IllegalStateException(FragmentFactory.requireActivityOfType((ComponentActivity) requireActivity, ProactiveAssistancePeer.class));
         }
         return proactiveAssistanceActivity;
     }

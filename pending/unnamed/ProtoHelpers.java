@@ -600,4 +600,50 @@ public class ProtoHelpers {
 
     public ProtoHelpers(int unused) {
     }
+
+    // Schema version of a system-app data type's default message, and its build.
+    public static void setAccessibilitySchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildAccessibility(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setAccountsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildAccounts(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setCallLogsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildCallLogs(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setContactsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildContacts(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setWalletCardsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildWalletCards(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
 }

@@ -29,7 +29,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
         HotspotInfo hotspot = (HotspotInfo)obj;
         if (appendDebugParams) {
             IosWifiD2dConfigs configs = IosWifiD2dConfigs.instance;
-            String qrCodeUrl = configs.getIosWifiD2dConfig().qrCodeUrl();
+            String qrCodeUrl = configs.getConfig().getStaUrl();
             // Locale.US keeps the lowercasing independent of the device locale, so the substring
             // match behaves the same everywhere.
             String lowercase = qrCodeUrl.toLowerCase(Locale.US);

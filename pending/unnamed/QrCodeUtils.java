@@ -34,7 +34,7 @@ public final class QrCodeUtils {
    * added only when the flag is on and pbj.a rejects the tracer ID.
    */
   public static String encodeWifiConfig(HotspotInfo hotspotInfo) {
-    if (HotspotFlagsHolder.isTracerIdInQrCode() && !pbj.a(hotspotInfo.tracerId)) {
+    if (HotspotFlagsHolder.isTracerIdInQrCode() && !Strings.isNullOrEmpty(hotspotInfo.tracerId)) {
       return Uri.encode(
           String.format("SSID=%s&PASSPHRASE=%s&IP=%s&PORT=%s&ID=%s", hotspotInfo.ssid,
               hotspotInfo.passphrase, hotspotInfo.ipAddress,

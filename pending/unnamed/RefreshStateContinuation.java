@@ -52,7 +52,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 boolean checkDeviceData = true;
                 if (i == 0) {
                     CollectionUtils2.throwOnFailure(obj);
-                    if (new RestoreStateList(this.viewModel.arguments.flavors, OptInArguments.DEFAULT_FLAVORS).contains(FlavorType.OTHER_DEVICE_DATA)) {
+                    if (new qqc(this.viewModel.arguments.flavors, OptInArguments.DEFAULT_FLAVORS).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                         BackupConsentManager backupConsentManager = this.viewModel.consentManager;
                         this.label = 1;
                         obj = backupConsentManager.fetchRawState(this);
@@ -94,7 +94,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             DeviceDataFlavorState deviceDataFlavorState;
             // When device data was not requested, a fixed state is used and the flavor flags are
             // not consulted.
-            if (!new RestoreStateList(flavorSet, defaultFlavors).contains(FlavorType.OTHER_DEVICE_DATA)) {
+            if (!new qqc(flavorSet, defaultFlavors).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                 deviceDataFlavorState = new DeviceDataFlavorState(1, 1, false);
             } else {
                 FlavorFlags flavorFlags = generalOptInViewModel3.flavorFlags;

@@ -8,6 +8,6 @@ public final class RestoreBinder extends Binder {
     public final StateFlow service;
 
     public RestoreBinder(SystemRestorePeer peer) {
-        this.service = FlowKt.asStateFlow(peer.stateFlow);
+        this.service = FlowKt.asStateFlow(peer.state);
     }
 }

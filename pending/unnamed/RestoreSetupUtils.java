@@ -1287,12 +1287,17 @@ public class RestoreSetupUtils
         return mutableSpanned;
     }
 
+    /** The summary as the result data's toString shows it. */
+    public static String describeSummary(TransferSummaryInfo summary) {
+        return String.valueOf(summary);
+    }
+
     /**
      * A non-empty icon URI takes precedence over inline icon bytes. When both are empty, the fixed
      * placeholder resource is shown.
      */
     public static void loadThumbnail(ImageView imageView,
-            RestoreStatusMessage restoreStatusMessage,
+            AppInfo restoreStatusMessage,
             ImageLoader imageLoader)
     {
         imageView.getClass();
@@ -1545,7 +1550,7 @@ public class RestoreSetupUtils
             Pair2[] pairs = new Pair2[1];
             Boolean showBar = showProgressBar;
             pairs[0] = new Pair2("ARGUMENT_SHOW_PROGRESS_BAR", showBar);
-            progressOverlay.setArguments(BundleHelper.bundleOf(pairs));
+            progressOverlay.setArguments(BundleUtils.bundleOf(pairs));
             progressOverlay.show(eventLogger.getFragmentManager(), "PROGRESS_OVERLAY_DIALOG_FRAGMENT_TAG");
         }
     }

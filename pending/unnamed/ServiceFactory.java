@@ -55,7 +55,7 @@ public final class ServiceFactory implements rpp {
         context.getApplicationContext();
         return new AppContextHolder(context);
       case 18:
-        OsMigrationConfig config2 = ((ConfigProvider) provider).get();
+        OsMigrationConfigProto config2 = ((ConfigProvider) provider).get();
         return new OsMigrationBridge(config2);
       case 14:
         {

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public final class ServiceStartStateMachine extends DriverState {
+public final class ServiceStartStateMachine extends LockdownStateMachine {
     /**
      * Step to run on the next call; values 0 to 22 are handled, and anything else throws with code
      * 42.

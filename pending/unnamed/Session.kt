@@ -74,11 +74,11 @@ class Session(
         // Only accept the device's account if the account client knows it as well.
         val knownAccounts: List<DeviceAccount> =
             accountClient.loadAccounts(AccountClient.DEFAULT_QUERY).await()
-        val match = knownAccounts.firstOrNull { it.info.accountName == primaryAccount?.name }
+        val match = knownAccounts.firstOrNull { it.account.accountName == primaryAccount?.name }
 
         // Accounts are matched by name only. The result is rebuilt with type "com.google" rather
         // than taken from the system array.
-        return if (match != null) Account(match.info.accountName, "com.google") else null
+        return if (match != null) Account(match.account.accountName, "com.google") else null
     }
 
     suspend fun runTaskInternal(): PrecalculationResult {

@@ -89,7 +89,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
             } else {
               this.step = 2;
             }
-          } catch (RestoreException e) {
+          } catch (MuxException e) {
             this.step = 2;
           }
           break;
@@ -121,7 +121,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           } else {
             // Here a missing or rejected reply at any response step is an error, not a wait, and
             // each step has its own code.
-            throw new RestoreException("Empty response for start session", 45);
+            throw new LockdownException("Empty response for start session", 45);
           }
           break;
         case 5:
@@ -134,7 +134,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           if (handleGetValue(inputMessage)) {
             this.step = 7;
           } else {
-            throw new RestoreException("Empty response for GET_VALUE_RESPONSE", 44);
+            throw new LockdownException("Empty response for GET_VALUE_RESPONSE", 44);
           }
           break;
         case 7:
@@ -147,7 +147,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           if (handleWillEncrypt(inputMessage)) {
             this.step = 9;
           } else {
-            throw new RestoreException("Empty response for willEncrypt backup", 43);
+            throw new LockdownException("Empty response for willEncrypt backup", 43);
           }
           break;
         case 9:
@@ -164,7 +164,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
             this.step = 13;
             escrowSource.onSessionReady();
           } else {
-            throw new RestoreException("Empty response for requiresEncryption", 46);
+            throw new LockdownException("Empty response for requiresEncryption", 46);
           }
           break;
         case 11:
@@ -219,8 +219,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
         diskUsageTracker.recordDataCapacity(session.maxWait - availableBytes.longValue());
         return;
       }
-    } catch (RestoreException e) {
-      // A RestoreException is logged here and then also by the log below. A reply that is unparsed
+    } catch (MuxException e) {
+      // A MuxException is logged here and then also by the log below. A reply that is unparsed
       // or not GetValue is logged only below.
       ErrorLogger.logWithCause(logger.e(), "Cannot get total data capacity from source",
           "com/google/android/apps/pixelmigrate/migrate/ios/protocol/"

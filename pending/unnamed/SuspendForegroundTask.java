@@ -366,7 +366,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 // future completes.
                 PendingResult3 setForegroundFuture = ExecutorFutures.submit(executor, "setForegroundAsync", foregroundRunnable);
                 label = 2;
-                Object setResult = FutureAwaiter.await(setForegroundFuture, this);
+                Object setResult = FutureAwaitKt.await(setForegroundFuture, this);
                 if (setResult == coroutineSuspended) {
                     return coroutineSuspended;
                 }

@@ -807,7 +807,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     if (i19 == 0) {
                         Future2 listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
                         this.label = 1;
-                        obj = FutureAwaiter.await(listAccountsFuture, this);
+                        obj = FutureAwaitKt.await(listAccountsFuture, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -878,7 +878,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         AccountId accountId2 = (AccountId) this.secondArg;
                         Future2 fetchAccount = headStartAccountRepositoryImpl.backend.fetchAccount(accountId2);
                         this.label = 1;
-                        obj = FutureAwaiter.await(fetchAccount, this);
+                        obj = FutureAwaitKt.await(fetchAccount, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }

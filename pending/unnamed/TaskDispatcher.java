@@ -67,7 +67,7 @@ public final class TaskDispatcher implements Function1 {
                     List list = ((PreLaunchAppsLoaded) preLaunchAppsResult).apps;
                     List list2 = ((PreLaunchAppsLoaded) preLaunchAppsResult).packageNames;
                     AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) obj2;
-                    appPickerHostActivity.showAppPicker(list, list2, null);
+                    appPickerHostActivity.onFetched(list, list2, null);
                     return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsFailed) {
                     // On failure, event 7 is logged both to the host logger and to the picker
@@ -82,9 +82,9 @@ public final class TaskDispatcher implements Function1 {
                     } else {
                         appPickerHostLogger = appPickerHostLogger2;
                     }
-                    appPickerHostLogger.logEvent(7);
-                    appPickerHostActivity2.getPickerMetrics().logPickerResult(appPickerHostActivity2.pickerSessionId, 7);
-                    appPickerHostActivity2.finishWithResult(0, intent);
+                    appPickerHostLogger.logPickerEvent(7);
+                    appPickerHostActivity2.getGilSemanticLogger().logPickerOutcome(appPickerHostActivity2.skipRequested, 7);
+                    appPickerHostActivity2.finishAndSetResultIfNotDestroyed(0, intent);
                     return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsPending) {
                     return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class TaskDispatcher implements Function1 {
                             // Details are stored under the table value minus 2. For example, key 4
                             // maps to 19 and lands under 17, and keys 3 and 8 both land under 8.
                             int i2 = i - 2;
-                            resultsBuilder.putDetails(i2, restoreDetails2);
+                            resultsBuilder.putMode(i2, restoreDetails2);
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements Function1 {
                     if (detailsSummaryBuilder != null) {
                         MigrationDataUtil.getDetailsMap(detailsSummaryBuilder);
                         // target's details are stored under key 5.
-                        detailsSummaryBuilder.putDetails(5, (RestoreDetails) obj2);
+                        detailsSummaryBuilder.putMode(5, (RestoreDetails) obj2);
                         return MigrationDataUtil.buildSummary(detailsSummaryBuilder);
                     }
                     throw null;
@@ -358,7 +358,7 @@ public final class TaskDispatcher implements Function1 {
                     throw null;
                 }
                 MigrationDataUtil.getDetailsMap(defaultBuilder);
-                defaultBuilder.putDetails(5, (RestoreDetails) obj2);
+                defaultBuilder.putMode(5, (RestoreDetails) obj2);
                 return MigrationDataUtil.buildSummary(defaultBuilder);
         }
         return migrationManager;

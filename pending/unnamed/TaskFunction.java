@@ -347,7 +347,7 @@ public final class TaskFunction implements Function1 {
 			if (restoreType != currentType) {
 				ProtoIntList extensions = ((RestoreSummary) builder.instance).extensions;
 				IntConverter converter = RestoreSummary.schemaExtension;
-				RestoreStateList stateList = new RestoreStateList(extensions, converter);
+				qqc stateList = new qqc(extensions, converter);
 				new ProtoList2(stateList);
 				builder.copyOnWrite();
 				((RestoreSummary) builder.instance).extensions = IntLists.EMPTY;

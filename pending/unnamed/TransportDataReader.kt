@@ -30,7 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Requests backups of apps through the [BackupManager] and reads the
  * cross-platform manifest and the exported files of each app.
  */
-class TransportDataReaderImpl(
+class TransportDataReader(
     val backupSession: CrossPlatformBackupTransport,
     val backupManager: BackupManagerWrapper,
     private val packageConfigs: ScheduleList,

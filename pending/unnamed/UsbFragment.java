@@ -147,10 +147,10 @@ public final class UsbFragment extends SetupFragment {
             // initial is true, so no slide animation is set for the first step.
             showState(true, true, initialState);
             if (VisualElementFlags.enabled()) {
-                if (ProxyHolder.useNewLogging()) {
+                if (ProxyHolder.isFeatureEnabled()) {
                     this.layout.g(EventLogger2.forId(188250));
                 } else {
-                    this.visualLogger.attachRoot(this.layout, ContactsIdMapper.ofId(188250));
+                    this.visualLogger.attachRoot(this.layout, EventLogger2.forId(188250));
                 }
             }
             return this.layout;
@@ -169,7 +169,7 @@ public final class UsbFragment extends SetupFragment {
     public final void onNextClicked() {
         if (getScreenType() == SetupScreen.USB_COPY_APPS_AND_DATA) {
             this.activityLauncher.logStep(2, 2);
-            if (BackupFlagHolder.metricsEnabled()) {
+            if (BackupFlagHolder.isBackupFlagEnabled()) {
                 this.metricsLogger.logMetrics(this.screenKey, SetupMetric.b("Restore", true));
             }
         } else if (isFinalStep()) {
@@ -445,8 +445,8 @@ public final class UsbFragment extends SetupFragment {
             ActionButton button = this.nextButton = builder.build();
             this.buttonBar.setPrimaryButton(button);
             this.nextButton.setVisibility(0);
-            if (VisualElementFlags.enabled() && !ProxyHolder.useNewLogging()) {
-                this.visualLogger.attach(this.buttonBar.getPrimaryButtonView(), ContactsIdMapper.ofId(188251));
+            if (VisualElementFlags.enabled() && !ProxyHolder.isFeatureEnabled()) {
+                this.visualLogger.attach(this.buttonBar.getPrimaryButtonView(), EventLogger2.forId(188251));
             }
         }
         Context context = getContext();
@@ -480,8 +480,8 @@ public final class UsbFragment extends SetupFragment {
             }
             this.buttonBar.setSecondaryButton(this.otherWaysButton, false);
             this.otherWaysButton.setVisibility(0);
-            if (VisualElementFlags.enabled() && !ProxyHolder.useNewLogging()) {
-                this.visualLogger.attach(this.buttonBar.getSecondaryButtonView(), ContactsIdMapper.ofId(188252));
+            if (VisualElementFlags.enabled() && !ProxyHolder.isFeatureEnabled()) {
+                this.visualLogger.attach(this.buttonBar.getSecondaryButtonView(), EventLogger2.forId(188252));
             }
         }
         ViewStub adapterStub = (ViewStub) this.layout.findViewById(2131427646);
@@ -660,7 +660,7 @@ public final class UsbFragment extends SetupFragment {
                 this.interactionLogger.logEvent(228497, builtEvent);
             }
         }
-        if (BackupFlagHolder.metricsEnabled()) {
+        if (BackupFlagHolder.isBackupFlagEnabled()) {
             SetupLogger logger = this.metricsLogger;
             ScreenKey key = this.screenKey;
             SetupMetric[] metrics = new SetupMetric[1];

@@ -17,7 +17,7 @@ public final class WifiConnectingFragment extends InjectableFragmentBase2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GlifLayout glifLayout = (GlifLayout) inflater.inflate(2131624056, container, false);
-        if (ProxyHolder.useNewLogging()) {
+        if (ProxyHolder.isFeatureEnabled()) {
             glifLayout.g(EventLogger2.forId(203316));
         }
         if (arguments.getBoolean("is_quick_start")) {
@@ -33,7 +33,7 @@ public final class WifiConnectingFragment extends InjectableFragmentBase2 {
         // A metric is logged for this activity name here and another in onStop. Both are logged
         // only when metrics are enabled.
         initScreenLogging(RestoreSetupUtils.toActivityName(7));
-        if (BackupFlagHolder.metricsEnabled()) {
+        if (BackupFlagHolder.isBackupFlagEnabled()) {
             this.metricsLogger.logMetrics(this.screenKey, SetupMetric.d(RestoreSetupUtils.toActivityName(7)));
         }
         return glifLayout;
@@ -47,7 +47,7 @@ public final class WifiConnectingFragment extends InjectableFragmentBase2 {
     @Override
     public final void onStop() {
         super.onStop();
-        if (BackupFlagHolder.metricsEnabled()) {
+        if (BackupFlagHolder.isBackupFlagEnabled()) {
             this.metricsLogger.logMetrics(this.screenKey, SetupMetric.c(RestoreSetupUtils.toActivityName(7)));
         }
     }

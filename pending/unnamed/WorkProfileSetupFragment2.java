@@ -14,7 +14,7 @@ import java.util.function.Supplier;
 
 /**
  * Work profile setup screen. It picks one of two Lottie animations, and the matching helpers, from
- * DeviceUtil.useAlternateAssets.
+ * DeviceUtil.useAlternateContent.
  */
 public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
     public AnimatedIconHelper animatedIconHelper;
@@ -38,7 +38,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
         LottieAnimationView anxiation = v.findViewById(R.id.lottie_view);
         // Alternate assets pair their animation with the hint list. Otherwise the other animation
         // goes to lottieHelper. The same check is repeated below, so both must agree.
-        if (DeviceUtil.useAlternateAssets(this.z())) {
+        if (DeviceUtil.useAlternateContent(this.z())) {
             this.setLottieAnimation(anxiation, 2131951712);
             Context context = this.z();
             this.hintListHelper.applyHints(context, anxiation, Arrays.asList(context.getResources().getStringArray(2130903043)));
@@ -47,7 +47,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
             this.lottieHelper.setUp(anxiation);
         }
         // A fallback icon is passed only with alternate assets. Otherwise bind gets null.
-        Integer fallbackIconRes = DeviceUtil.useAlternateAssets(z()) ? Integer.valueOf(2131231146) : null;
+        Integer fallbackIconRes = DeviceUtil.useAlternateContent(z()) ? Integer.valueOf(2131231146) : null;
         AnimatedIconHelper iconHelper = animatedIconHelper;
         iconHelper.bind(v, 2131951678, fallbackIconRes, anxiation);
         nbn buttonBar = (nbn) v.k(nbn.class);

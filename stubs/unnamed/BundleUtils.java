@@ -49,6 +49,16 @@ public final class BundleUtils {
     return type.isInstance(value) ? type.cast(value) : null;
   }
 
+  /** The typed parcelable under key (androidx BundleCompat.getParcelable), or null when absent or of another class. */
+  @SuppressWarnings("deprecation")
+  public static <T> T getParcelable(Bundle bundle, String key, Class<T> type) {
+    if (Build.VERSION.SDK_INT >= 34) {
+      return bundle.getParcelable(key, type);
+    }
+    Parcelable value = bundle.getParcelable(key);
+    return type.isInstance(value) ? type.cast(value) : null;
+  }
+
   /** A bundle holding each pair's second value under its first, put by the value's type. */
   public static Bundle bundleOf(Pair2<?, ?>... pairs) {
     Bundle bundle = new Bundle(pairs.length);

@@ -144,6 +144,27 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     }
   }
 
+  /** addOnContextAvailableListener under the other names that the code calls it by. */
+  public final void addContextListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final void addOnContextReadyListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final void addContextReadyListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final void addContextAvailableListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final void ct(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     contextAvailable = true;

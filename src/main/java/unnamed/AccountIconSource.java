@@ -12,6 +12,11 @@ public final class AccountIconSource {
         this.account = account;
     }
 
+    /** The avatar of a device account listed by the account library. */
+    public AccountIconSource(DeviceAccountInfo info) {
+        this(new Account(info.accountName, "com.google"));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AccountIconSource && Objects.equals(account, ((AccountIconSource) other).account);

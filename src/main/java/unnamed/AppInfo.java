@@ -38,6 +38,12 @@ public final class AppInfo extends Message2 implements ProtoMessageOrBuilder {
     public GeneratedMessageLite packageInfo;
     public String label = "";
     public long sizeInBytes;
+    /** The restore list's title, icon and description (falls back to fallbackDescription). */
+    public String displayName = "";
+    public String description = "";
+    public String fallbackDescription = "";
+    public String iconUri = "";
+    public ByteString iconData = ByteString.EMPTY;
 
     static {
         AppInfo appInfo = new AppInfo();

@@ -190,6 +190,15 @@ public class BaseLogger {
     writeNow(Log.WARN, message, args);
   }
 
+  /** warn under the name part of the code calls. */
+  public final void warning(String message, Object... args) {
+    writeNow(Log.WARN, message, args);
+  }
+
+  public final void severe(String message, Object... args) {
+    writeNow(Log.ERROR, message, args);
+  }
+
   public final void error(String message, Object... args) {
     writeNow(Log.ERROR, message, args);
   }

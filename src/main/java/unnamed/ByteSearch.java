@@ -84,4 +84,9 @@ public final class ByteSearch {
     public static <T> T build(MessageBuilder<?> builder) {
         return ProtoSetters.build(builder);
     }
+
+    /** A future that is already done with the value. */
+    public static <V> java.util.concurrent.Future<V> immediateFuture(V value) {
+        return java.util.concurrent.CompletableFuture.completedFuture(value);
+    }
 }

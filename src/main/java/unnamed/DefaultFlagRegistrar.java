@@ -92,11 +92,11 @@ public final class DefaultFlagRegistrar implements FlagDefiner {
         // Five consecutive entries pair PackageListSupplier 2 to 6 with the same
         // OsMigrationConfig.defaultInstance. Their keys, 45830537 to 45830541, are not put in
         // numeric order.
-        flagBuilder.put("45830540", FlagFactory.ofProvider(new PackageListSupplier(2), OsMigrationConfig.defaultInstance));
-        flagBuilder.put("45830537", FlagFactory.ofProvider(new PackageListSupplier(3), OsMigrationConfig.defaultInstance));
-        flagBuilder.put("45830538", FlagFactory.ofProvider(new PackageListSupplier(4), OsMigrationConfig.defaultInstance));
-        flagBuilder.put("45830541", FlagFactory.ofProvider(new PackageListSupplier(5), OsMigrationConfig.defaultInstance));
-        flagBuilder.put("45830539", FlagFactory.ofProvider(new PackageListSupplier(6), OsMigrationConfig.defaultInstance));
+        flagBuilder.put("45830540", FlagFactory.ofProvider(new PackageListSupplier(2), OsMigrationConfigProto.defaultInstance));
+        flagBuilder.put("45830537", FlagFactory.ofProvider(new PackageListSupplier(3), OsMigrationConfigProto.defaultInstance));
+        flagBuilder.put("45830538", FlagFactory.ofProvider(new PackageListSupplier(4), OsMigrationConfigProto.defaultInstance));
+        flagBuilder.put("45830541", FlagFactory.ofProvider(new PackageListSupplier(5), OsMigrationConfigProto.defaultInstance));
+        flagBuilder.put("45830539", FlagFactory.ofProvider(new PackageListSupplier(6), OsMigrationConfigProto.defaultInstance));
         flagBuilder.put("45755199", FlagFactory.ofLong(10L));
         flagBuilder.put("45750691", FlagFactory.ofLong(5L));
         // ExecutorHolder, EmptyMessage2 and FlagScopeCache serve as ofProvider companions only in

@@ -144,4 +144,22 @@ public final class FlowFactories {
     public static Thumbnail buildThumbnail(MessageBuilder<?> builder) {
         return (Thumbnail) builder.build();
     }
+
+    public static void setContactPhotosSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildContactPhotos(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setPasswordsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildPasswords(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
 }

@@ -15,4 +15,12 @@ public final class MigrateUtils {
   public static int plistUidIndex(UID uid) {
     return new BigInteger(1, uid.getBytes()).intValue();
   }
+
+  /** The value, or NullPointerException when it is null. */
+  public static <T> T checkNotNull(T value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+    return value;
+  }
 }

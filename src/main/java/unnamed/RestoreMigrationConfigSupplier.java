@@ -7,7 +7,7 @@
 package unnamed;
 
 /**
- * Supplies one of several {@link OsMigrationConfig} restore flags, chosen by
+ * Supplies one of several {@link OsMigrationConfigProto} restore flags, chosen by
  * {@code discriminator}.
  */
 public final class RestoreMigrationConfigSupplier implements Factory {
@@ -41,25 +41,25 @@ public final class RestoreMigrationConfigSupplier implements Factory {
    * The loaded value is cast to OsMigrationConfig, so a flag holding another type throws
    * ClassCastException.
    */
-  public final OsMigrationConfig fetchFtt() {
+  public final OsMigrationConfigProto fetchFtt() {
     switch (discriminator) {
-      case 0: return (OsMigrationConfig)
+      case 0: return (OsMigrationConfigProto)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45830537").load();
-      case 1: return (OsMigrationConfig)
+      case 1: return (OsMigrationConfigProto)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45830540").load();
-      case 2: return (OsMigrationConfig)
+      case 2: return (OsMigrationConfigProto)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45830538").load();
-      case 3: return (OsMigrationConfig)
+      case 3: return (OsMigrationConfigProto)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45830541").load();
-      default: return (OsMigrationConfig)
+      default: return (OsMigrationConfigProto)
         ((DeviceSettingsClient) ((ClientHolder) ((DeviceTaskProvider) delegate)
             .newTask().service).client())
             .flag("restore_android.device", "45830539").load();

@@ -331,4 +331,50 @@ public class ViewHolder {
     public final boolean shouldIgnore() {
         return (this.mFlags & 128) != 0;
     }
+
+    // Schema version of a system-app data type's default message, and its build.
+    public static void setAlarmsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildAlarms(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setAppsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildApps(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setCalendarsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildCalendars(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setCalendarAttachmentsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildCalendarAttachments(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
+
+    public static void setCalendarEventsSchema(Object version, MessageBuilder<?> builder) {
+        builder.setField("schemaVersion", 0, version);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T buildCalendarEvents(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
 }

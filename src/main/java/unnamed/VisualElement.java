@@ -3,9 +3,21 @@ package unnamed;
 /** A screen element that interaction logging names by its number, such as a button of a dialog. */
 public final class VisualElement {
     public final int id;
+    /** The metadata logged with this element, by type key. */
+    public final java.util.Map<Object, Object> metadata = new java.util.LinkedHashMap<>();
 
     public VisualElement(int id) {
         this.id = id;
+    }
+
+    /** Attaches event's payload under its key, replacing an earlier one. */
+    public VisualElement addMetadata(LoggingEvent event) {
+        metadata.put(event.key, event.payload);
+        return this;
+    }
+
+    public VisualElement log(LoggingEvent event) {
+        return addMetadata(event);
     }
 
     @Override

@@ -30,6 +30,16 @@ public class FragmentActivity extends ComponentActivity {
     return fragments;
   }
 
+  /** getSupportFragmentManager under a third name part of the code calls. */
+  public final FragmentManager aN() {
+    return fragments;
+  }
+
+  /** getSupportFragmentManager under the name the app's base activity calls. */
+  public final FragmentManager fragmentManager() {
+    return fragments;
+  }
+
   /** Starts an activity for a fragment; the result goes back to that fragment's onActivityResult. */
   public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
     if (requestCode == -1) {

@@ -68,6 +68,19 @@ public class FragmentManager {
     return findFragmentByTag(tag);
   }
 
+  /** beginTransaction, findFragmentById and findFragmentByTag under the other shrunk names part of the code calls. */
+  public FragmentTransaction i() {
+    return beginTransaction();
+  }
+
+  public Fragment c(int id) {
+    return findFragmentById(id);
+  }
+
+  public Fragment d(String tag) {
+    return findFragmentByTag(tag);
+  }
+
   public List<Fragment> getFragments() {
     return Collections.unmodifiableList(new ArrayList<>(added));
   }

@@ -140,6 +140,23 @@ public class FragmentTransaction {
     return manager.enqueue(this, false);
   }
 
+  /** add, replace, addToBackStack and commit under the shrunk names part of the code calls. */
+  public FragmentTransaction j(Fragment fragment, String tag) {
+    return add(fragment, tag);
+  }
+
+  public FragmentTransaction l(int containerViewId, Fragment fragment, String tag) {
+    return replace(containerViewId, fragment, tag);
+  }
+
+  public FragmentTransaction k(String name) {
+    return addToBackStack(name);
+  }
+
+  public int f() {
+    return commit();
+  }
+
   public int commitAllowingStateLoss() {
     return manager.enqueue(this, true);
   }

@@ -55,6 +55,10 @@ public class GoogleJsonError extends HashMap<String, Object> {
       put("reason", reason);
       return this;
     }
+
+    public String getMessage() {
+      return (String) get("message");
+    }
   }
 
   /** One entry of "details": a typed detail that may name a reason. */

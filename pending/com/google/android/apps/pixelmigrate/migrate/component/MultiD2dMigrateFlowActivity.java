@@ -19,7 +19,7 @@ import unnamed.FlowStateUpdate;
 import unnamed.D2dFlowLog;
 import unnamed.ServiceTask;
 import unnamed.ServiceConnector;
-import unnamed.BaseD2dFlowActivity;
+import unnamed.MultiD2dMigrateFlowActivityBase;
 import unnamed.MultiD2dFlowAction;
 import unnamed.VersionParts;
 import unnamed.MigrationStatus;
@@ -68,7 +68,7 @@ import unnamed.FlowFlags;
  * Device-to-device migration flow that adds OS-migration screens, Wi-Fi prompts and transport
  * fallback on top of the base flow.
  */
-public class MultiD2dMigrateFlowActivity extends BaseD2dFlowActivity implements MidTransferFallbackListener,
+public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase implements MidTransferFallbackListener,
         WhatsappWarningListener, OtherWaysToMigrateListener, TransferSummaryListener, WifiSettingsDialogListener,
         QrCodeScreenListener, WifiUnsupportedListener {
 

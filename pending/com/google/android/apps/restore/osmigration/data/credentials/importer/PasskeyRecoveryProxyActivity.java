@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import unnamed.CallbackDispatcher;
+import unnamed.CallbackFunctionDispatcher;
 import unnamed.CallbackWrapper;
 import unnamed.CredentialsFetchBlock;
 import unnamed.CredentialsImporter;
@@ -177,7 +177,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         try {
             LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 157, "PasskeyRecoveryProxyActivity.kt").log("Retrieving native GPM launcher intent from GmsCore client for account: %s", accountEmail);
             EndpointChannel channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
-            CallbackDispatcher dispatcher = new CallbackDispatcher(this, 18);
+            CallbackFunctionDispatcher dispatcher = new CallbackFunctionDispatcher(this, 18);
             Executor executor = ExecutorHolder.DEFAULT_EXECUTOR;
 
             // Registers the success listener, bound to this activity's lifecycle.

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum AppInstallState {
     INSTALLED,
     INSTALLING,
     UNKNOWN;
 
     static {
-        ResultUtils.enumEntries(values());
+        EnumEntriesKt.enumEntries(values());
     }
 }

@@ -37,7 +37,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** Runs one of several callbacks, chosen by {@code kind}, against the held target. */
-public final class CallbackDispatcher implements ResultCallback {
+public final class CallbackFunctionDispatcher implements ResultCallback {
     /**
      * The receiver, whose type depends on kind: an AppSummaryPeer for 0, a LandingPeer for 4 to 7,
      * a Collection of Strings for 9, a Duration for 14, a ScanPlan for 16 and 17, and a String for
@@ -49,7 +49,7 @@ public final class CallbackDispatcher implements ResultCallback {
      */
     private final int kind;
 
-    public CallbackDispatcher(Object target, int kind) {
+    public CallbackFunctionDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Session extends ProtoMessage2 implements MessageOrBuilder {
-    private Session() {
+public final class SessionTimingProto extends ProtoMessage2 implements MessageOrBuilder {
+    private SessionTimingProto() {
     }
 
     @Override
@@ -14,7 +14,7 @@ public final class Session extends ProtoMessage2 implements MessageOrBuilder {
                         "",
                         objects);
             case 3:
-                return new Session();
+                return new SessionTimingProto();
             case 4:
                 return new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
@@ -24,10 +24,10 @@ public final class Session extends ProtoMessage2 implements MessageOrBuilder {
             default:
                 return null;
         }
-        return parserFor(Session.class);
+        return parserFor(SessionTimingProto.class);
     }
 
-    public static final Session DEFAULT_INSTANCE;
+    public static final SessionTimingProto DEFAULT_INSTANCE;
     public int b;
     public TimingStats d;
     public TimingStats e;
@@ -39,11 +39,8 @@ public final class Session extends ProtoMessage2 implements MessageOrBuilder {
     public String h = "";
 
     static {
-        Session session = new Session();
+        SessionTimingProto session = new SessionTimingProto();
         DEFAULT_INSTANCE = session;
-        ProtoMessage2.registerDefaultInstance(Session.class, session);
+        ProtoMessage2.registerDefaultInstance(SessionTimingProto.class, session);
     }
-
-    // Fields that the callers read and write under these names.
-    public Object tracer;
 }

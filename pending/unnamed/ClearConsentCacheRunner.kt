@@ -1,7 +1,7 @@
 package unnamed
 
 /** Task that clears the consent manager and the consent data cache, except during an express restore. */
-class ClearConsentCacheTask(
+class ClearConsentCacheRunner(
         private val scope: ConsentManager,
         private val consentDataCache: ConsentDataCache,
         private val featureFlags: FeatureFlags,

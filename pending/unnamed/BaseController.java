@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Base of the device-to-device target controllers (SmartDeviceController for a cable, IosWifiController
+ * for an iPhone over WiFi). It holds what a session needs (context, executor, analytics, settings,
+ * the stores and the transfer delegate), keeps the controller state, and runs the steps every
+ * source shares: handshake, transfer, restore, errors and the end of the session. The subclass
+ * supplies the platform steps (Smart Device, state kind, progress, phases).
+ */
+public abstract class BaseController {
+  private static final pkf baseLogger = pkf.i("unnamed/BaseController");
+
+  public final Context context;
+  public final ThreadPoolExecutor executor;
+  public final Analytics analytics;
+  public final Settings settings;
+  public final BlockstoreNotifier blockstoreNotifier;
+  public final KeyRecoverySession keyRecovery;
+  public final Defaults options;
+  public final TokenStore connectionStore;
+  public final PackageRestoreHelper restoreHelper;
+  /** The store the session writes to; the subclass points it at its own store when the platform is known. */
+  public TargetSideLogger store;
+  /** Hands the transfer steps to the source's protocol; null until the subclass connects one. */
+  public TransferCallbacks delegate;
+  public boolean isDeferred;
+  /** Work queued while the delegate is not ready; run by startHandshake. */
+  public final List<Runnable> pending = new ArrayList<>();
+  public final Runnable pendingItem = this::observeProgress;
+  public MigrationState migrationState;
+  public int state;
+  private boolean sessionStarted;
+  private boolean timeoutActive;
+
+  protected BaseController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
+      BlockstoreNotifier blockstoreNotifier, KeyRecoverySession keyRecovery, Defaults options,
+      TokenStore connectionStore, PackageRestoreHelper restoreHelper) {
+    this.context = context;
+    this.executor = executor;
+    this.analytics = analytics;
+    this.settings = settings;
+    this.blockstoreNotifier = blockstoreNotifier;
+    this.keyRecovery = keyRecovery;
+    this.options = options;
+    this.connectionStore = connectionStore;
+    this.restoreHelper = restoreHelper;
+    this.store = connectionStore;
+  }
+
+  protected abstract void proceedAfterHandshakeSuccess();
+
+  protected abstract void reportSessionStart();
+
+  protected abstract void reportSessionEnd();
+
+  public abstract void cancelSmartDevice();
+
+  protected abstract void startSmartDevice();
+
+  protected abstract void updateSourcePhase();
+
+  public abstract void restart();
+
+  public abstract void onHotspotCreationResult(int errorCode, HotspotInfo hotspotInfo);
+
+  public abstract void onPreparingRestore();
+
+  public abstract void onSmartDeviceComplete(boolean success);
+
+  protected abstract MigrationState createState();
+
+  public abstract void onIosDecryptionPasswordEntered(boolean entered);
+
+  public abstract void observeProgress();
+
+  public abstract void finishTransfer();
+
+  public abstract void onIosAppsProgress(int count, long bytes);
+
+  /** Whether the controller may move to the given state; every state by default. */
+  protected boolean isStateAllowed(int newState) {
+    return true;
+  }
+
+  protected final void setState(int newState) {
+    if (!isStateAllowed(newState)) {
+      baseLogger.warning("State %d not allowed from %d", newState, state);
+      return;
+    }
+    baseLogger.info("State %d -> %d", state, newState);
+    state = newState;
+  }
+
+  /** Moves to a state that ends the session (a refused or unreliable device): the protocol is released. */
+  public final void transition(int newState) {
+    setState(newState);
+    releaseProtocol();
+  }
+
+  protected final Object createComponent(MigrationController option, Context context) {
+    return MigrationState.create(option, context);
+  }
+
+  /** Starts the session on the connected delegate: the state is made, the start reported and queued work run. */
+  public void startHandshake() {
+    PreconditionUtils.checkOnExecutor(executor);
+    if (migrationState == null) {
+      migrationState = createState();
+    }
+    if (!sessionStarted) {
+      sessionStarted = true;
+      reportSessionStart();
+    }
+    timeoutActive = true;
+    List<Runnable> queued = new ArrayList<>(pending);
+    pending.clear();
+    for (Runnable runnable : queued) {
+      runnable.run();
+    }
+  }
+
+  public void onHandshakeSuccess(String appVersion) {
+    PreconditionUtils.checkOnExecutor(executor);
+    cancelTimeout();
+    proceedAfterHandshakeSuccess();
+  }
+
+  /** After the handshake (and Smart Device, where it runs), the source phase is set and the restore starts. */
+  protected final void proceedToTransfer() {
+    updateSourcePhase();
+    startRestore();
+  }
+
+  protected final void startRestore() {
+    if (delegate == null) {
+      baseLogger.warning("startRestore without a delegate");
+      onTransferError();
+      return;
+    }
+    observeProgress();
+    delegate.startTransfer();
+  }
+
+  /** Only a source that sends item meta (iOS over WiFi) supports this step. */
+  protected void startGettingItemMeta() {
+    throw new UnsupportedOperationException("startGettingItemMeta is not supported by " + getClass().getSimpleName());
+  }
+
+  public void onRestoreChoice(RestoreChoice restoreChoice) {
+    baseLogger.info("Restore choice ignored by this controller.");
+  }
+
+  public void onRestoreItemMeta(RestoreItemMeta itemMeta) {
+    if (delegate != null) {
+      delegate.onItemMeta(itemMeta);
+    }
+    onItemMetaUpdated();
+  }
+
+  /** Item meta changed: the progress observers are (re)attached so they count the new items. */
+  protected void onItemMetaUpdated() {
+    observeProgress();
+  }
+
+  protected final void cancelTimeout() {
+    timeoutActive = false;
+  }
+
+  public final boolean isTimeoutActive() {
+    return timeoutActive;
+  }
+
+  protected final void showError(int messageId) {
+    String message = context.getString(messageId);
+    baseLogger.error("Transfer error: %s", message);
+    analytics.properties.put("error_message", message);
+  }
+
+  /** Fails the session with a code: the code is recorded and the protocol released. */
+  protected final void fail(int code) {
+    baseLogger.error("Session failed with code %d", code);
+    analytics.properties.put("failure_code", String.valueOf(code));
+    releaseProtocol();
+  }
+
+  public void onTransferError() {
+    cancelTimeout();
+  }
+
+  public void onSourceDeviceReady(int version) {
+    PreconditionUtils.checkOnExecutor(executor);
+    analytics.properties.put("source_version", String.valueOf(version));
+  }
+
+  public void onError(int code, String message) {
+    baseLogger.error("Error %d: %s", code, message);
+    onTransferError();
+  }
+
+  /** Drops the delegate; a running transfer is cancelled first. */
+  protected void releaseProtocol() {
+    cancelTimeout();
+    TransferCallbacks callbacks = delegate;
+    delegate = null;
+    if (callbacks != null) {
+      callbacks.cancel();
+    }
+    clearSession();
+  }
+
+  protected void clearSession() {
+    if (sessionStarted) {
+      sessionStarted = false;
+      reportSessionEnd();
+    }
+    pending.clear();
+  }
+
+  public void resetState() {
+    releaseProtocol();
+    state = 0;
+    isDeferred = false;
+  }
+}

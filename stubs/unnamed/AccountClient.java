@@ -1,0 +1,36 @@
+// Stand-in for the Google account library's client: lists the device's Google accounts from AccountManager
+// (no sign-in service here, so display names are empty).
+package unnamed;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AccountClient {
+    /** Accept any cached list. */
+    public static final Duration DEFAULT_QUERY = Duration.ZERO;
+
+    private final Context context;
+
+    public AccountClient(Context context) {
+        this.context = context;
+    }
+
+    /** The device's Google accounts, in AccountManager's order. */
+    public ListenableFuture<List<DeviceAccount>> loadAccounts(Duration maxAge) {
+        ResultFuture<List<DeviceAccount>> result = new ResultFuture<>();
+        try {
+            List<DeviceAccount> accounts = new ArrayList<>();
+            for (Account account : AccountManager.get(context).getAccountsByType("com.google")) {
+                accounts.add(new DeviceAccount(new DeviceAccountInfo(account.name, "")));
+            }
+            result.set(accounts);
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google account library's account details: the account's name and its display name.
+package unnamed;
+
+public final class DeviceAccountInfo {
+    public final String accountName;
+    /** Empty when the account has none. */
+    public final String displayName;
+
+    public DeviceAccountInfo(String accountName, String displayName) {
+        this.accountName = accountName;
+        this.displayName = displayName;
+    }
+}
