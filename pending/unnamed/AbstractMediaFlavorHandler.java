@@ -346,14 +346,14 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
         return;
       }
 
-      Optional<MigrationState> instanceOpt = MigrationState.findInstance();
+      Optional<D2dMigrateState> instanceOpt = D2dMigrateState.findInstance();
 
       if (instanceOpt.isEmpty()
-          || MigrationState.getInstanceConnectionMode() != 1) {
+          || D2dMigrateState.getInstanceConnectionMode() != 1) {
         return;
       }
 
-      MigrationState instance = instanceOpt.get();
+      D2dMigrateState instance = instanceOpt.get();
       File localFile = getLocalFile(entry);
       Set<File> localFiles = cacheManager.findCandidates(localFile);
       if (!localFiles.isEmpty()) {

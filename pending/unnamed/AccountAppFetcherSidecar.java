@@ -34,7 +34,7 @@ public final class AccountAppFetcherSidecar extends AppFetcherSidecar {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    ensureArguments();
+    requireArguments();
     Bundle args = this.arguments;
     androidId = args.getLong("android_id");
     accounts = new ArrayList();

@@ -71,7 +71,7 @@ public final class ActivityActionHandler implements khb {
                 }
                 // The initial step launches only without a MigrationState instance; otherwise the
                 // flow exits. state is set before either launch path.
-                if (!MigrationState.hasInstance()) {
+                if (!D2dMigrateState.hasInstance()) {
                     ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager",
                             "launchD2dInitialWithConnectionExtra", 401,
                             "D2dWizardManager.java")).v("launchD2dInitialWithConnectionExtra");

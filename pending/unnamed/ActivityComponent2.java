@@ -208,7 +208,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         return new OptInNavRootPeer(navRootActivity, activityHelper, contactsIdMapper, loggingHelper2, activityLauncher);
     }
 
-    public final AnimatedIconHelper createAnimatedIconHelper() {
+    public final AnimatedIconHelper animatedIconHelper() {
         AppComponent appComponent = this.appComponent;
         return new AnimatedIconHelper(appComponent.statusHolderProvider);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifLoadingLayout;
 
-public final class AddingFinishingTouchesFragment extends FragmentBase {
+public final class AddingFinishingTouchesFragment extends SetupFragment {
 
     private static final Logger3 logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/ui/AddingFinishingTouchesFragment");
 
@@ -20,7 +20,7 @@ public final class AddingFinishingTouchesFragment extends FragmentBase {
         Bundle args = new Bundle();
         args.putBoolean("new_change_in_final_hold", newChangeInFinalHold);
         AddingFinishingTouchesFragment fragment = new AddingFinishingTouchesFragment();
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,24 +43,24 @@ public final class AddingFinishingTouchesFragment extends FragmentBase {
             return view;
         } else {
             final D2dMigrateState migrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
-            final boolean newChange = requireArgs().getBoolean("new_change_in_final_hold", false);
+            final boolean newChange = requireArguments().getBoolean("new_change_in_final_hold", false);
             // Title precedence: a paused migration wins over newChange, and otherwise the default
             // title is used.
             if (migrateState.isPausedFlag()) {
                 setTitleFromRes(view,  2132018505);
             } else if (newChange) {
-                setTitleText(view,  AppNameProvider.format(getOwnerContext(), 2132018503));
+                setTitleText(view,  AppNameProvider.format(getContext(), 2132018503));
             } else {
                 setTitleFromRes(view,  2132018504);
             }
 
             // The icon depends only on newChange, not on the paused flag.
             if (newChange) {
-                view.G(requireHostContext().getDrawable( 2131231201));
+                view.G(requireContext().getDrawable( 2131231201));
             } else {
-                view.G(requireHostContext().getDrawable( 2131231154));
+                view.G(requireContext().getDrawable( 2131231154));
             }
-            if (DeviceUtil.useExpressiveLayout(requireHostContext())) {
+            if (DeviceUtil.useExpressiveLayout(requireContext())) {
                 ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
             }
             ((GlifLoadingLayout) view).o = true;

@@ -112,18 +112,18 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
 
     AfcPacket packet = null;
     if (payload != null) {
-      AfcHeader afcHeader = new AfcHeader();
+      AfcPacketHeader afcHeader = new AfcPacketHeader();
       packet = new AfcPacket((char[]) null);
       packet.header = afcHeader;
       // The header is the magic followed by four little-endian longs: length, thisLength,
       // packetNumber and operation. Any magic byte mismatch aborts with code 104.
       header.order(ByteOrder.LITTLE_ENDIAN);
-      for (int i = 0; i < AfcHeader.MAGIC.length; i++) {
-        if (header.get() != AfcHeader.MAGIC[i]) {
+      for (int i = 0; i < AfcPacketHeader.MAGIC.length; i++) {
+        if (header.get() != AfcPacketHeader.MAGIC[i]) {
           throw new PairingException("Invalid AFC packet magic", 104);
         }
       }
-      afcHeader.length = header.getLong();
+      afcHeader.entireLength = header.getLong();
       afcHeader.thisLength = header.getLong();
       afcHeader.packetNumber = header.getLong();
       afcHeader.operation = header.getLong();
@@ -131,8 +131,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
 
       // A packet of exactly the header size has no body. It is only logged, and the state handlers
       // still run on it.
-      if (afcHeader.length == AfcHeader.HEADER_SIZE) {
-        AfcHelper.LOGGER.e().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcHelper", "parseAfcPacket", 84, "AfcHelper.java").P("Empty AFC packet received: %d %d %d", afcHeader.length, afcHeader.packetNumber, afcHeader.operation);
+      if (afcHeader.entireLength == AfcPacketHeader.HEADER_SIZE) {
+        AfcHelper.LOGGER.e().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcHelper", "parseAfcPacket", 84, "AfcHelper.java").P("Empty AFC packet received: %d %d %d", afcHeader.entireLength, afcHeader.packetNumber, afcHeader.operation);
       }
 
       // peek at the payload for logging only, the position is restored afterwards
@@ -191,11 +191,11 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_INDEXING_DIRECTORIES_RESPONSE:
           try {
-            if (((AfcHeader) packet.header).operation != 2L) {
+            if (((AfcPacketHeader) packet.header).operation != 2L) {
               throw new AfcException("Couldn't fetch file list");
             }
 
-            String[] names = AfcHelper.parseStringList((ByteBuffer) packet.payload);
+            String[] names = AfcHelper.readStringArray((ByteBuffer) packet.payload);
 
             AfcHelper.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcHelper", "parseReadDirectoryResponse", 123, "AfcHelper.java").v("List of files: ");
 
@@ -233,11 +233,11 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_INDEXING_FILE_INFORMATION_RESPONSE:
           try {
-            if (((AfcHeader) packet.header).operation != 2L) {
+            if (((AfcPacketHeader) packet.header).operation != 2L) {
               throw new AfcException("Couldn't fetch file info");
             }
 
-            String[] infoArray = AfcHelper.parseStringList((ByteBuffer) packet.payload);
+            String[] infoArray = AfcHelper.readStringArray((ByteBuffer) packet.payload);
             Map<String, String> info = new HashMap<String, String>();
             // The reply alternates key and value. A trailing key without a value is dropped.
             for (int i = 0; i + 1 < infoArray.length; i += 2) {
@@ -331,7 +331,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_COPYING_FILES_OPEN_RESPONSE:
           try {
-            if (((AfcHeader) packet.header).operation != 14L) {
+            if (((AfcPacketHeader) packet.header).operation != 14L) {
               throw new AfcException("Couldn't open file");
             }
 
@@ -512,13 +512,13 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
     read.mark();
 
     read.order(ByteOrder.LITTLE_ENDIAN);
-    read.position(read.position() + AfcHeader.MAGIC.length);
+    read.position(read.position() + AfcPacketHeader.MAGIC.length);
     long length = read.getLong();
 
     read.reset();
 
     // Returns the body length to stream, which is the total packet length minus the fixed header.
-    return (int) (length - AfcHeader.HEADER_SIZE);
+    return (int) (length - AfcPacketHeader.HEADER_SIZE);
   }
 
   @Override
@@ -540,7 +540,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
 
   @Override
   public long getExpectedLength() {
-    return AfcHeader.HEADER_SIZE;
+    return AfcPacketHeader.HEADER_SIZE;
   }
 
   @Override

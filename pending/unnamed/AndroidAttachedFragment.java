@@ -10,7 +10,7 @@ import com.google.android.setupdesign.GlifLayout;
 /**
  * Static screen that sets title and description text. It reads no migration state.
  */
-public final class AndroidAttachedFragment extends FragmentBase {
+public final class AndroidAttachedFragment extends SetupFragment {
     @Override
     public final SetupScreen getScreenType() {
         return SetupScreen.ANDROID_ATTACHED;
@@ -25,7 +25,7 @@ public final class AndroidAttachedFragment extends FragmentBase {
         }
         setTitleFromRes(view,  2132017472);
         view.C(2132017471);
-        if (DeviceUtil.useExpressiveLayout(requireHostContext())) {
+        if (DeviceUtil.useExpressiveLayout(requireContext())) {
             ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
         }
         return view;

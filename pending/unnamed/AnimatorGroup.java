@@ -53,7 +53,7 @@ public final class AnimatorGroup {
                 Interpolator interpolator = this.interpolator;
                 if (interpolator != null) {
                     // Views are held weakly, so a collected view is skipped without error.
-                    View view = (View) ((WeakReference) animation.viewRef).get();
+                    View view = (View) ((WeakReference) animation.target).get();
                     if (view != null) {
                         view.animate().setInterpolator(interpolator);
                     }
@@ -63,7 +63,7 @@ public final class AnimatorGroup {
                     // starting.
                     animation.setAnimationListener(endListener);
                 }
-                View view = (View) ((WeakReference) animation.viewRef).get();
+                View view = (View) ((WeakReference) animation.target).get();
                 if (view != null) {
                     view.animate().start();
                 }

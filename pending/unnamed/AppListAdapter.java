@@ -423,7 +423,7 @@ public final class AppListAdapter extends ItemListAdapter {
             title.setText(titleText);
 
             Button button = suggestionsHolder.button;
-            VisualElement element = ContactsIdMapper.newVisualElement(296386);
+            VisualElement element = new VisualElement(296386);
 
             ElementTypeKey elementTypeKey = ElementTypes.CLICK_EVENT;
 

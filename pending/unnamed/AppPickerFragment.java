@@ -118,6 +118,6 @@ public final class AppPickerFragment extends AbstractAppPickerFragment {
 
     @Override
     protected final boolean isGroupingEnabled() {
-        return this.timeProvider.isEnabled(getContext());
+        return this.timeProvider.isEnabledOnDevice(getContext());
     }
 }

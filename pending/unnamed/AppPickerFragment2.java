@@ -755,7 +755,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
   @Override
   public final boolean isGroupingEnabled() {
     Context context = getContext();
-    return timeProvider.isEnabled(context);
+    return timeProvider.isEnabledOnDevice(context);
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class AppRestoreChoiceSizeCalculator {
    * @param fetchedApps the apps fetched on device side
    * @return size in bytes that transfer process requires
    */
-  public static long calculateInBytes(MigrationState state, Map fetchedApps) {
+  public static long calculateInBytes(D2dMigrateState state, Map fetchedApps) {
     // Apk sizes (startTime) are summed per reason key and then merged with the fetched app sizes,
     // keeping the larger value for each key. The two largest single apk entries are added as a
     // buffer. For example, apks a=100, a=50 and b=30 with fetched apps a=200 and c=10 give a=200,
@@ -155,7 +155,7 @@ public final class AppRestoreChoiceSizeCalculator {
    * Returns only the items of the first "apk" descriptor found in APPS choices. A null choice list
    * or no match gives an empty list. A null source is compared through DEFAULT_INSTANCE.
    */
-  private static ImmutableList2 getApkEntries(MigrationState state) {
+  private static ImmutableList2 getApkEntries(D2dMigrateState state) {
     List restoreChoiceItems = state.getRestoreChoiceList();
     if (restoreChoiceItems == null) {
       return EmptyList.INSTANCE;

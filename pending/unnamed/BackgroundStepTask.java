@@ -8,13 +8,13 @@ import android.os.AsyncTask;
  */
 final class BackgroundStepTask extends AsyncTask {
     public static final int sentinel;
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
     static {
         sentinel = 0;
     }
 
-    public BackgroundStepTask(MigrateState2 migrationManager) {
+    public BackgroundStepTask(MigrationManager migrationManager) {
         super();
         this.migrationManager = migrationManager;
     }
@@ -41,7 +41,7 @@ final class BackgroundStepTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object result) {
         Void voidResult = (Void) result;
-        MigrateState2 migrationManager = this.migrationManager;
+        MigrationManager migrationManager = this.migrationManager;
         // The stop, sync and proceed steps run on the manager's executor, not on the thread that
         // calls onPostExecute.
         Runnable runnable = CallableWrapper.wrap(new MigrationTaskRunnable(migrationManager, 4));

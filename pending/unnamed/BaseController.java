@@ -33,7 +33,7 @@ public abstract class BaseController {
   /** Work queued while the delegate is not ready; run by startHandshake. */
   public final List<Runnable> pending = new ArrayList<>();
   public final Runnable pendingItem = this::observeProgress;
-  public MigrationState migrationState;
+  public BaseMigrationState migrationState;
   public int state;
   private boolean sessionStarted;
   private boolean timeoutActive;
@@ -73,7 +73,7 @@ public abstract class BaseController {
 
   public abstract void onSmartDeviceComplete(boolean success);
 
-  protected abstract MigrationState createState();
+  protected abstract BaseMigrationState createState();
 
   public abstract void onIosDecryptionPasswordEntered(boolean entered);
 
@@ -103,8 +103,8 @@ public abstract class BaseController {
     releaseProtocol();
   }
 
-  protected final Object createComponent(MigrationController option, Context context) {
-    return MigrationState.create(option, context);
+  protected final Object createComponent(MigrationStateFactory option, Context context) {
+    return BaseMigrationState.create(option, context);
   }
 
   /** Starts the session on the connected delegate: the state is made, the start reported and queued work run. */

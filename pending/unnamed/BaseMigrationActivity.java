@@ -52,7 +52,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * Created by the subclass in onCreate; screen decisions read uiState, serviceState and flowPhase
    * from it, and onResume and onPause attach and detach this activity as its listener.
    */
-  public MigrationState migrationState;
+  public BaseMigrationState migrationState;
 
   /**
    * Captured from aN() in onCreate; used for fragment transactions and for finding the apps
@@ -130,7 +130,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   private final void onCancel() {
     migrationState.clearState();
     stopService(createServiceIntent());
-    MigrationState.clearCache();
+    BaseMigrationState.clearCache();
   }
 
   /**
@@ -1167,7 +1167,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     callService(new ActivityStepRunnable(this, 8));
   }
 
-  protected abstract MigrationState createMigrationState();
+  protected abstract BaseMigrationState createMigrationState();
 
   protected abstract void onFinishCleanup();
 

@@ -78,13 +78,13 @@ public final class CancelDialogFragment extends BaseDialogFragment {
      * This also records dialogType as a side effect, which is what later logging reports. The
      * given listener is wrapped before it is attached to the first button.
      */
-    private final DialogSpecBuilder buildButtons(int dialogType, int title, int message, int buttonPos, DialogInterface.OnClickListener listener) {
+    private final DialogParams buildButtons(int dialogType, int title, int message, int buttonPos, DialogInterface.OnClickListener listener) {
         this.dialogType = dialogType;
-        DialogSpecBuilder dialogBuilder2 = new DialogSpecBuilder(null);
+        DialogParams dialogBuilder2 = new DialogParams(null);
         dialogBuilder2.title = getText(title);
         dialogBuilder2.message = getText(message);
-        dialogBuilder2.firstButton = getText(buttonPos);
-        dialogBuilder2.firstButtonListener = new DialogClickListener(this, listener, 1);
+        dialogBuilder2.positiveText = getText(buttonPos);
+        dialogBuilder2.positiveListener = new DialogClickListener(this, listener, 1);
         return dialogBuilder2;
     }
 
@@ -145,7 +145,7 @@ public final class CancelDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogInterface.OnClickListener listener = null;
-        DialogSpecBuilder dialogBuilder;
+        DialogParams dialogBuilder;
         // The first flag that is set wins, in this order: cloud restore, transferring,
         // mid-transfer fallback, then the default case.
         if(this.arguments.getBoolean("is_cloud_restore")) {
@@ -195,8 +195,8 @@ public final class CancelDialogFragment extends BaseDialogFragment {
 
         // Added after the branch-specific setup, so every variant gets the same second button and
         // listener.
-        dialogBuilder.secondButton = getString(2132017880);
-        dialogBuilder.secondButtonListener = new DialogButtonListener(this, 5);
+        dialogBuilder.negativeText = getString(2132017880);
+        dialogBuilder.negativeListener = new DialogButtonListener(this, 5);
         return this.createDialog(dialogBuilder.build());
     }
 }

@@ -49,10 +49,10 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     // Action 2 shows the stop-restore dialog. Every other action shows the stop-download dialog.
-    DialogBuilder dialogBuilder = new DialogBuilder(null);
+    DialogParams dialogBuilder = new DialogParams(null);
     if (getNextAction() == 2) {
-      dialogBuilder.titleText = getText(R.string.confirm_stop_restore_title);
-      dialogBuilder.messageText = getText(R.string.confirm_stop_restore_message);
+      dialogBuilder.title = getText(R.string.confirm_stop_restore_title);
+      dialogBuilder.message = getText(R.string.confirm_stop_restore_message);
       dialogBuilder.positiveText = getText(R.string.confirm_wait_action);
       dialogBuilder.positiveListener = new DialogButtonListener(this, 9);
       Optional migrateState = D2dMigrateState.findInstance();
@@ -66,8 +66,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
       dialogBuilder.negativeText = getText((Integer)predicate.orElse(R.string.stop_restore_action));
       dialogBuilder.negativeListener = new DialogButtonListener(this, 10);
     } else {
-      dialogBuilder.titleText = getText(R.string.confirm_stop_download_title);
-      dialogBuilder.messageText = getText(R.string.confirm_stop_download_message);
+      dialogBuilder.title = getText(R.string.confirm_stop_download_title);
+      dialogBuilder.message = getText(R.string.confirm_stop_download_message);
       dialogBuilder.positiveText = getText(R.string.confirm_wait_action);
       dialogBuilder.positiveListener = new DialogButtonListener(this, 11);
       dialogBuilder.negativeText = getText(R.string.exit_action);
@@ -80,7 +80,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
       SetupLogger.getInstance(getContext()).log(screenKey, metric);
     }
 
-    return showDialog(dialogBuilder.build());
+    return createDialog(dialogBuilder.build());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ConnectDevicesTask implements Runnable {
   @Override
   public void run() {
     WifiD2dMigrateService service = this.service;
-    MigrationState state = MigrationState.getInstance();
+    BaseMigrationState state = BaseMigrationState.getInstance();
 
     if (state.isDevicesConnected()) {
       WifiD2dMigrateService.LOG.info("Devices are already connected.");
@@ -49,7 +49,7 @@ public final class ConnectDevicesTask implements Runnable {
 
     // The iOS branch always replaces the delegate and restarts the handshake. The Android branch
     // below returns early when a delegate already exists.
-    if (((SourceState) MigrationState.getInstance()).isIosSource()) {
+    if (((SourceState) BaseMigrationState.getInstance()).isIosSource()) {
       IosWifiController controller = (IosWifiController) service.activeService;
 
       Logger logger = controller.logger;

@@ -45,23 +45,23 @@ public final class ConnectTask implements Runnable {
             connectionHint = ((kdw) authenticator.execute(new LazyProvider(targetClient, 9))).b;
             ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
             // Without a migration state nothing is advertised, and OTHER_ERROR is reported.
-            if (MigrationState.findInstance().isEmpty()) {
+            if (D2dMigrateState.findInstance().isEmpty()) {
                 ((pkc) ((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
                 wifiTargetSocket.onConnectionResult3(ConnectionResult.OTHER_ERROR, null);
                 return;
-            } else if (((MigrationState) MigrationState.findInstance().get()).isOtherWays()) {
+            } else if (((D2dMigrateState) D2dMigrateState.findInstance().get()).isOtherWays()) {
                 ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 86, "PostSmartSetupAuthenticator.java")).v("launchD2dOnSourceDeviceIfNotLaunchedPreviously");
-                Optional findInstance = MigrationState.findInstance();
+                Optional findInstance = D2dMigrateState.findInstance();
                 // With RESTORE_ANYTIME the restore is started on every connect, with no preference
                 // guard.
-                if (findInstance.isPresent() && ((MigrationState) findInstance.get()).getRestoreStep() == ncb.RESTORE_ANYTIME.g) {
+                if (findInstance.isPresent() && ((D2dMigrateState) findInstance.get()).getRestoreStep() == ncb.RESTORE_ANYTIME.g) {
                     authenticator.execute(new LazyProvider(targetClient, 7));
                 } else {
                     // Deferred and normal runs use separate keys, so each mode starts the restore
                     // once.
                     SharedPreferences sharedPreferences = authenticator.context.getSharedPreferences("PostSmartSetupAuthenticator", 0);
                     String str = "start_restore_called_in_deferred";
-                    if (true != MigrationState.requireInstance().isSkipRestoreFlag()) {
+                    if (true != D2dMigrateState.requireInstance().isSkipRestoreFlag()) {
                         str = "start_restore_called";
                     }
                     if (!sharedPreferences.getBoolean(str, false)) {
@@ -79,7 +79,7 @@ public final class ConnectTask implements Runnable {
             return;
         }
         // Relies on the state found above. A flowId of -1 leaves the builder's own value in place.
-        long flowId = ((MigrationState) MigrationState.findInstance().get()).getTimeoutMillis();
+        long flowId = ((D2dMigrateState) D2dMigrateState.findInstance().get()).getTimeoutMillis();
         jqj connectionClient = wifiTargetSocket.connectionClient;
         AdvertisingListener advertisingListener = new AdvertisingListener(wifiTargetSocket);
         ExecutorService executorService = wifiTargetSocket.socketExecutor;

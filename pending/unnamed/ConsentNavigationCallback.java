@@ -42,7 +42,7 @@ public final class ConsentNavigationCallback
                 layout.R().ao(scrollListener);
                 peer.scrollListener = null;
             }
-            peer.getState().isReady = false;
+            peer.getState().scrolledToEnd = false;
             if (callback != null) {
                 callback.onResult(true);
             }

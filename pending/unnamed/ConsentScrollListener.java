@@ -16,11 +16,11 @@ public final class ConsentScrollListener extends ReactionHelper {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
-        // State 0 is idle. The isReady check and the removal keep the action from running twice.
-        if (state == 0 && !recyclerView.canScrollVertically(1) && !this.peer.getState().isReady) {
+        // State 0 is idle. The scrolledToEnd check and the removal keep the action from running twice.
+        if (state == 0 && !recyclerView.canScrollVertically(1) && !this.peer.getState().scrolledToEnd) {
             recyclerView.ao(this);
             this.peer.scrollListener = null;
-            this.peer.getState().isReady = true;
+            this.peer.getState().scrolledToEnd = true;
             this.action.get();
         }
     }

@@ -27,7 +27,7 @@ public final class ConsentViewModel extends ViewModelBase {
   public final UnderstanderController understanderController;
   public final ConsentSession restoreSource;
   public Job uiState;
-  public boolean isReady;
+  public boolean scrolledToEnd;
   public final DeviceCapabilities featureFlags;
   public RootMessage screenProto;
   public final CoroutineScope scope;

@@ -20,7 +20,7 @@ public final class ControllerFactory implements MigrationStateFactory {
     }
 
     @Override
-    public final MigrationState create(Context context) {
+    public final BaseMigrationState create(Context context) {
         switch (this.variant) {
             case 0:
                 return new WifiMigrationState(context);

@@ -48,6 +48,6 @@ public final class CopiedDataFooterAdapter extends ItemListAdapter
         item.getClass();
         // An empty name falls back to a generic label
         final CharSequence name = item.length() == 0 ? context.getString(2132018124) : item;
-        ((TextView)hld.labelView).setText(context.getString(2132018123, name));
+        ((TextView)hld.cardView).setText(context.getString(2132018123, name));
     }
 }

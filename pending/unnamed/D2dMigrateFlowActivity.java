@@ -224,7 +224,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   /**
-   * Compares positions of ConnectionState constants, so reordering that enum changes which states
+   * Compares positions of TransferState constants, so reordering that enum changes which states
    * can show the device-not-supported screen.
    */
   private boolean legacyRestoreChoiceNeeded() {
@@ -817,7 +817,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                               "CONNECTED_ATTACHED") :
               "NOT_CONNECTED") :
                       "CONNECTION_STATUS_UNSPECIFIED";
-      ConnectionState serviceState = flowState.getServiceState();
+      TransferState serviceState = flowState.getServiceState();
       boolean hasShownSmartDeviceUi = flowState.hasShownSmartDeviceUi();
       LOGGER
           .atInfo()
@@ -1343,7 +1343,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     // The success extra needs both conditions: FINAL_HOLD phase and a service state of
     // RESTORE_COMPLETED. Other service states in FINAL_HOLD send no success flag.
     if (flowState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD
-        && flowState.getServiceState() == ConnectionState.RESTORE_COMPLETED) {
+        && flowState.getServiceState() == TransferState.RESTORE_COMPLETED) {
       resultData.putExtra("d2d_migration_succeeded", true);
     }
 
@@ -1829,7 +1829,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * from 16 up, count as inconsistent. Phases other than AFTER_ADD_ACCOUNT and FINAL_HOLD are
    * never inconsistent.
    */
-  protected boolean isServiceStateInconsistent(ConnectionState serviceState) {
+  protected boolean isServiceStateInconsistent(TransferState serviceState) {
     AddAccountStep flowPhase = getFlowPhase();
     if (flowPhase == AddAccountStep.AFTER_ADD_ACCOUNT) {
       switch (serviceState.ordinal()) {
@@ -1864,21 +1864,21 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     if (flowPhase != AddAccountStep.FINAL_HOLD) {
       return false;
     }
-    ImmutableSet.Builder<ConnectionState> expectedStates = new ImmutableSet.Builder<>();
+    ImmutableSet.Builder<TransferState> expectedStates = new ImmutableSet.Builder<>();
     expectedStates.add(
-        ConnectionState.TRANSFERRING,
-        ConnectionState.TRANSFERRING_AFTER_MID_TRANSFER_FALLBACK,
-        ConnectionState.DATA_TRANSFER_COMPLETED,
-        ConnectionState.RESTORING,
-        ConnectionState.RESTORE_COMPLETED,
-        ConnectionState.TRANSFER_CANCELED,
-        ConnectionState.ERROR);
+        TransferState.TRANSFERRING,
+        TransferState.TRANSFERRING_AFTER_MID_TRANSFER_FALLBACK,
+        TransferState.DATA_TRANSFER_COMPLETED,
+        TransferState.RESTORING,
+        TransferState.RESTORE_COMPLETED,
+        TransferState.TRANSFER_CANCELED,
+        TransferState.ERROR);
     // Transfer mode 7 also accepts the early connection states while in FINAL_HOLD.
     if (flowState.getTransferMode() == 7) {
       expectedStates.add(
-          ConnectionState.INITIAL,
-          ConnectionState.SMART_DEVICE,
-          ConnectionState.AWAITING_ADD_ACCOUNT);
+          TransferState.INITIAL,
+          TransferState.SMART_DEVICE,
+          TransferState.AWAITING_ADD_ACCOUNT);
     }
     if (expectedStates.build().contains(serviceState)) {
       return false;
@@ -2140,13 +2140,13 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             "D2dMigrateFlowActivity.java")
         .log("initializeState");
     flowState = FlowPhaseUtils.getOrCreateState(this, getIntent());
-    ConnectionState serviceState = flowState.getServiceState();
+    TransferState serviceState = flowState.getServiceState();
     // At INITIAL, leftover state from an earlier run is reset unless the service state is still
     // INITIAL. The flag limits this to fresh launches, and the always-reset flag overrides both.
     if (getFlowPhase() == AddAccountStep.INITIAL
         && ((D2dFeatureFlags.INSTANCE.get().resetStateOnInitialLaunchOnly()
-                ? serviceState != ConnectionState.INITIAL && initialLaunch
-                : serviceState != ConnectionState.INITIAL)
+                ? serviceState != TransferState.INITIAL && initialLaunch
+                : serviceState != TransferState.INITIAL)
             || StateResetFlags.alwaysReset())) {
       flowState.resetState();
     }

@@ -231,7 +231,7 @@ public final class D2dMigrateState implements SettingsProvider {
         updateRestoreState();
     }
 
-    public static synchronized Optional findInstance() {
+    public static synchronized Optional<D2dMigrateState> findInstance() {
         return Optional.ofNullable(instance);
     }
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class DelayedStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final long delayMillis;
     int label;
-    final MigrateState2 manager;
+    final MigrationManager manager;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
@@ -29,7 +29,7 @@ public final class DelayedStepContinuation extends SuspendLambda implements Func
         int label = this.label;
         ResultKt.throwOnFailure(obj);
         if (label == 0) {
-            MigrateState2 migrateState2 = this.manager;
+            MigrationManager migrateState2 = this.manager;
             long j = this.delayMillis;
             // label becomes 1 before the call, so a resumption returns unit without calling
             // restorePrefetchedAppDetails again.
@@ -41,7 +41,7 @@ public final class DelayedStepContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public DelayedStepContinuation(MigrateState2 migrateState2, long j, Continuation completion) {
+    public DelayedStepContinuation(MigrationManager migrateState2, long j, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.delayMillis = j;

@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                 ((UsbTargetManager) this.target).executor.execute(new DispatchTask(this.target, 12));
                 return;
             case 14:
-                ((MigrationState) this.target).startRestoring();
+                ((D2dMigrateState) this.target).startRestoring();
                 return;
             case 15:
                 IosWifiTargetManager iosWifiTargetManager = (IosWifiTargetManager) this.target;

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 public final class FinalHoldResultReceiver2 extends ResultReceiver {
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
-    public FinalHoldResultReceiver2(MigrateState2 migrationManager, Handler handler) {
+    public FinalHoldResultReceiver2(MigrationManager migrationManager, Handler handler) {
         super(handler);
         this.migrationManager = migrationManager;
     }

@@ -51,7 +51,7 @@ abstract class Hilt_CloudRestoreChoiceFragment extends FragmentBase {
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();
-            fragment.glifMixin = activityComponent2.getAnimatedIconHelper();
+            fragment.glifMixin = activityComponent2.animatedIconHelper();
         }
     }
 

@@ -53,7 +53,7 @@ abstract class Hilt_CloudRestoreContinueSuwFragment extends FragmentBase {
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();
-            fragment.layoutHelper = activityComponent2.getAnimatedIconHelper();
+            fragment.layoutHelper = activityComponent2.animatedIconHelper();
         }
     }
 

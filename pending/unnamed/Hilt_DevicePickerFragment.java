@@ -57,7 +57,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
             fragment.deviceFetcher = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             fragment.restoreLogger = (EventLogger2) appComponent.contactProvider.get();
             fragment.devicesHolder = new RpcQueue<>((StateSource) appComponent.eventBus.get());
-            fragment.layoutHelper = activityComponent2.getAnimatedIconHelper();
+            fragment.layoutHelper = activityComponent2.animatedIconHelper();
         }
     }
 

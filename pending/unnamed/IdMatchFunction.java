@@ -15,7 +15,7 @@ public final class IdMatchFunction implements Function {
 
     @Override
     public final Object apply(Object item) {
-        MigrationState state = (MigrationState) item;
+        D2dMigrateState state = (D2dMigrateState) item;
         Logger6 logger = FeatureFlags.logger;
         return state.getRestoreStep() == this.kind;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.activity.ComponentActivity;
 import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
@@ -13,9 +14,9 @@ import com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager;
  */
 public final class InjectionCallback implements ContextReadyListener {
     private final int kind;
-    final ComponentActivityBase target;
+    final ComponentActivity target;
 
-    public InjectionCallback(ComponentActivityBase activity, int i) {
+    public InjectionCallback(ComponentActivity activity, int i) {
         this.kind = i;
         this.target = activity;
     }
@@ -84,11 +85,11 @@ public final class InjectionCallback implements ContextReadyListener {
                 }
                 return;
             case 4:
-                WorkProfileSetupBase workProfileSetupBase = (WorkProfileSetupBase) target;
+                BaseInjectedActivity workProfileSetupBase = (BaseInjectedActivity) target;
                 if (!workProfileSetupBase.injected) {
                     workProfileSetupBase.injected = true;
                     ActivityComponent2 activityComponent4 = workProfileSetupBase.componentManager().activityComponent();
-                    // Kind 4 expects a WorkProfileSetupBase that is also a
+                    // Kind 4 expects a BaseInjectedActivity that is also a
                     // WorkProfileSetupActivity.
                     WorkProfileSetupActivity workProfileSetupActivity = (WorkProfileSetupActivity) target;
                     workProfileSetupActivity.packingUtil = activityComponent4.packingUtil();

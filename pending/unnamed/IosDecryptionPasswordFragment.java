@@ -19,7 +19,7 @@ import java.util.function.Supplier;
  * Password entry screen for the USB migration flow. Submitting stores the typed characters in the
  * host activity's flow state and advances that flow.
  */
-public final class IosDecryptionPasswordFragment extends BaseFragmentW {
+public final class IosDecryptionPasswordFragment extends SetupFragment {
 
   public static final Logger3 LOG = Logger3.forInjectedClassName(
       "com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionPasswordFragment");
@@ -63,7 +63,7 @@ public final class IosDecryptionPasswordFragment extends BaseFragmentW {
               R.drawable.ios_trust_screen_animation_vertical,
               null);
           ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class))
-              .applyColor(HashUtil.resolveThemeColor(getContext(), R.attr.aboveContentPadding));
+              .setTintColor(HashUtil.resolveThemeColor(getContext(), R.attr.aboveContentPadding));
       }
 
       passwordInput = view.findViewById(R.id.ios_decryption_password_input);
@@ -205,7 +205,7 @@ public final class IosDecryptionPasswordFragment extends BaseFragmentW {
   }
 
   @Override
-  public final SetupScreen getStep() {
+  public final SetupScreen getScreenType() {
       return SetupScreen.IOS_DECRYPTION_PASSWORD;
   }
 

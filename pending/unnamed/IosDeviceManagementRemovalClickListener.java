@@ -54,6 +54,6 @@ public final class IosDeviceManagementRemovalClickListener implements View.OnCli
     // The removal state currently shown has just been recorded on the migration state. Only then
     // is the confirmation dialog shown under the tag "DIALOG".
     IosSkipEncryptedDataDialogFragment dialogFragment = new IosSkipEncryptedDataDialogFragment();
-    dialogFragment.show(iosDeviceManageRemovalFragment.mFragmentManager, "DIALOG");
+    dialogFragment.show(iosDeviceManageRemovalFragment.fragmentManager, "DIALOG");
   }
 }

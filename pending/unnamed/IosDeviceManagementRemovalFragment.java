@@ -21,7 +21,7 @@ import java.util.function.Supplier;
  * Steps the user through removal states. Each showState call flips the ViewFlipper to its next
  * page and restyles the screen for that state.
  */
-public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
+public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 
   public static final Logger3 LOG = Logger3.forInjectedClassName(
       "com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDeviceManagementRemovalFragment");
@@ -62,7 +62,7 @@ public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
       flipper = view.findViewById(R.id.text_flipper);
       iconView = view.findViewById(R.id.icon_view);
 
-      Bundle arguments = mArguments;
+      Bundle arguments = this.arguments;
       // Missing arguments count as not a WhatsApp import.
       boolean isWhatsAppImport =
               arguments != null && arguments.getBoolean("is_whatsapp_import", false);
@@ -86,7 +86,7 @@ public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
       // showState later hides this skip button, or replaces its label, depending on the state.
       footerButtons = bar.primaryButton;
 
-      Bundle bundle = mArguments;
+      Bundle bundle = arguments;
       // If removal is already done, the screen goes straight to the verified callback. showState
       // and screen logging never run, so state stays null.
       if (bundle != null && bundle.getBoolean("is_device_management_removed", false)) {
@@ -136,7 +136,7 @@ public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
 	      int iconAndIllustration = deviceRemovalTablet ? drawableIconAndIllustration : deviceRemovalState.iconRes;
 	      illustrationHelper.setAnimatedIcon(layout, animatedIconAndIllustration, iconAndIllustration);
 	      ((ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class))
-	          .applyColor(HashUtil.resolveThemeColor(getContext(), attrIconAndIllustration));
+	          .setTintColor(HashUtil.resolveThemeColor(getContext(), attrIconAndIllustration));
 	    } else {
 	      // Without animated icons, only tablets swap the icon. DETECTED also switches to the
 	      // first tint, and every other case uses the second tint.
@@ -202,7 +202,7 @@ public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
 	    Integer messageRes = deviceRemovalState.messageRes;
 	    if (messageRes != null) {
 	      int textRes = messageRes;
-	      Bundle bundle = mArguments;
+	      Bundle bundle = arguments;
 	      boolean isWhatsAppImport = bundle != null && bundle.getBoolean("is_whatsapp_import", false);
 	      // The WhatsApp message replaces the state's message only in DETECTED.
 	      boolean isWhatsAppImportAndDetected = isWhatsAppImport && deviceRemovalState.equals(DeviceRemovalState.DETECTED);
@@ -255,7 +255,7 @@ public final class IosDeviceManagementRemovalFragment extends BaseFragmentX {
 	  }
 
   @Override
-  public final SetupScreen getStep() {
+  public final SetupScreen getScreenType() {
       return SetupScreen.IOS_DEVICE_MANAGEMENT_REMOVAL;
   }
 

@@ -104,7 +104,7 @@ public final class IosDriver {
     this.manifest = archiveIndex;
     this.stats = statsTracker;
     // The cast throws ClassCastException if the current MigrationState is not a UsbMigrationState.
-    this.notifier = (UsbMigrationState) MigrationState.getCurrent();
+    this.notifier = (UsbMigrationState) BaseMigrationState.getCurrent();
     // Passes this while the constructor is still running; the start task only stores the
     // reference, so every field is assigned before it can be used.
     this.startTask = new IosStartTask(this, executor, reporter);

@@ -10,6 +10,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
 import java.util.Optional;
 
 import java.util.function.Supplier;
+import com.google.android.setupdesign.GlifLayout;
 
 /**
  * Warning screen. Continue dispatches task 20 on the host activity, and the secondary button runs
@@ -47,7 +48,7 @@ public final class IosEncryptionWarningFragment extends SetupFragment {
       flowActivity.getClass();
       builder.setSecondaryButton(secondaryTextRes, new DispatchRunnable4(flowActivity, 1));
 
-      ScreenView screen = builder.build();
+      GlifLayout screen = builder.build();
       if (ProxyHolder.isFeatureEnabled()) {
         screen.g(EventLogger2.visualElementFor(203309));
       }

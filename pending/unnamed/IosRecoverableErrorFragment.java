@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import java.util.Optional;
 
 import java.util.function.Supplier;
+import com.google.android.setupdesign.GlifLayout;
 
 /**
  * Error screen with only a secondary button. That button calls onConfirm on the host through
@@ -40,7 +41,7 @@ public final class IosRecoverableErrorFragment extends SetupFragment {
       listener.getClass();
       builder.setSecondaryButton(secondaryTextRes, new DispatchRunnable4(listener, 0));
 
-      ScreenView screen = builder.build();
+      GlifLayout screen = builder.build();
       if (ProxyHolder.isFeatureEnabled()) {
         screen.g(EventLogger2.visualElementFor(203310));
       }

@@ -21,7 +21,7 @@ public final class IosSkipEncryptedDataDialogFragment extends BaseDialogFragment
 
 	  @Override
 	  public final Dialog onCreateDialog(Bundle savedInstanceState) {
-	      DialogBuilder builder = new DialogBuilder(null);
+	      DialogParams builder = new DialogParams(null);
 	      builder.title = getText(R.string.ios_skip_data_dialog_header);
 	      String messageString = requireContext().getString(R.string.ios_skip_data_dialog_message);
 	      // The trust paragraph is appended only when state exists and the skip-restore flag is
@@ -32,10 +32,10 @@ public final class IosSkipEncryptedDataDialogFragment extends BaseDialogFragment
 	      }
 
 	      builder.message = messageString;
-	      builder.positiveLabel = getText(R.string.ok_button_label);
+	      builder.positiveText = getText(R.string.ok_button_label);
 	      builder.positiveListener = new WarningDialogButtonListener(8);
 
-	      builder.negativeLabel = getText(R.string.skip_button_label);
+	      builder.negativeText = getText(R.string.skip_button_label);
 	      builder.negativeListener = new IosSkipEncryptedDataClickListener(this, 1);
 	      return createDialog(builder.build());
 	  }

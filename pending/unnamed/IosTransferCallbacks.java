@@ -56,7 +56,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   public void pairAndValidate() {
     // The shared MigrationState is reset before the thread and session checks, so it is cleared
     // even when a check fails.
-    MigrationState.getInstance().reset();
+    BaseMigrationState.getInstance().reset();
     ThreadChecks.checkOnExecutor(controller.controlExecutor);
     Checks.checkState(controller.session != null);
     IosMigrationManager.log.verbose("Pair and Validate");

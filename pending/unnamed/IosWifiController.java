@@ -144,7 +144,7 @@ public final class IosWifiController extends BaseController {
     }
 
   @Override
-  protected final MigrationState createState() {
+  protected final BaseMigrationState createState() {
     migrationState = (WifiMigrationState) createComponent(WifiMigrationState.defaultOption, context);
     return migrationState;
   }

@@ -16,7 +16,7 @@ public final class KeyRecoveryCancelDialogFragment extends BaseDialogFragment {
 
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
-    DialogBuilder builder = new DialogBuilder(null);
+    DialogParams builder = new DialogParams(null);
     builder.title = getText(R.string.keyrecover_cancel_dialog_title);
     builder.message = getText(R.string.keyrecover_cancel_dialog_message);
     builder.positiveText = getText(2132017239);

@@ -192,7 +192,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 break;
             case 14:
                 ComponentActivity h14 = host;
-                PersonalizationBase inj14 = (PersonalizationBase) h14;
+                BasePersonalizationActivity inj14 = (BasePersonalizationActivity) h14;
                 if (!inj14.injected) {
                     inj14.injected = true;
                     inj14.componentManager().obtainComponent();
@@ -202,7 +202,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
             case 15:
                 ComponentActivity h15 = host;
                 ((PersonalizationActivity) h15).beforeInject();
-                PersonalizationBase inj15 = (PersonalizationBase) h15;
+                BasePersonalizationActivity inj15 = (BasePersonalizationActivity) h15;
                 ((EntryPointHolder) inj15.generatedComponent()).entryPoint().injectMembers();
                 break;
             case 16:

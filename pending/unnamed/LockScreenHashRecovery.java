@@ -136,7 +136,7 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                 }
                                 // Memory-hard derivation: expand, mix each 1 KiB block with cost N, then compress.
                                 byte[] hashSalt = hashingParams.salt;
-                                int cost = hashingParams.cost;
+                                int cost = hashingParams.iterations;
                                 // cost sizes the history array and the mask, so 0 and 1 are
                                 // refused before any work.
                                 if (cost <= 1) {

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 final class ManagerContinuation extends ContinuationImpl {
     Object result;
     int stateBits;
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
-    public ManagerContinuation(MigrateState2 migrationManager, Continuation continuation) {
+    public ManagerContinuation(MigrationManager migrationManager, Continuation continuation) {
         super(continuation);
         this.migrationManager = migrationManager;
     }

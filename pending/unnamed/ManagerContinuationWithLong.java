@@ -6,9 +6,9 @@ final class ManagerContinuationWithLong extends ContinuationImpl {
     long delay;
     Object result;
     int stateBits;
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
-    public ManagerContinuationWithLong(MigrateState2 migrationManager, Continuation continuation) {
+    public ManagerContinuationWithLong(MigrationManager migrationManager, Continuation continuation) {
         super(continuation);
         this.migrationManager = migrationManager;
     }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 final class MediaProviderRestoreContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final boolean finishOnComplete;
     int label;
-    final MigrateState2 manager;
+    final MigrationManager manager;
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
@@ -33,7 +33,7 @@ final class MediaProviderRestoreContinuation extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(obj);
             } else {
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1039, "MigrationManager.kt")).v("starting mediaprovider restore");
-                MigrateState2 migrateState2 = this.manager;
+                MigrationManager migrateState2 = this.manager;
                 // The pending item ids are copied into an array here, so ids added later are not
                 // indexed by this handler.
                 MediaIndexingHandler handler = new MediaIndexingHandler(migrateState2.context, migrateState2.getTransferSize(), (String[]) migrateState2.d2dState.pendingItemIds.toArray(new String[0]), migrateState2.scope);
@@ -50,13 +50,13 @@ final class MediaProviderRestoreContinuation extends SuspendLambda implements Fu
         }
         // An Exception from indexing is logged and swallowed. Apps are then marked prefetched and
         // the final hold runs after success or failure alike.
-        MigrateState2 migrateState22 = this.manager;
+        MigrationManager migrateState22 = this.manager;
         migrateState22.isAppsPrefetched = true;
         migrateState22.performFinalHoldAndSystemRestore(this.finishOnComplete);
         return Unit.INSTANCE;
     }
 
-    public MediaProviderRestoreContinuation(MigrateState2 migrateState2, boolean z, Continuation completion) {
+    public MediaProviderRestoreContinuation(MigrationManager migrateState2, boolean z, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.finishOnComplete = z;

@@ -107,11 +107,11 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
         }
         inflate = this.glifLayout;
         // The title depends on whether a present migration state reports itself as aborted.
-        Optional optional = MigrationState.findInstance();
+        Optional optional = D2dMigrateState.findInstance();
         Optional optional2;
         // An absent state passes through empty, so orElse(FALSE) selects the normal title.
         if (true == optional.isPresent()) {
-            optional2 = Optional.ofNullable(Boolean.valueOf(((MigrationState) optional.get()).isAborted()));
+            optional2 = Optional.ofNullable(Boolean.valueOf(((D2dMigrateState) optional.get()).isAborted()));
         } else {
             optional2 = optional;
         }

@@ -151,16 +151,16 @@ public final class MigrateUtil {
      */
     public static boolean shouldSkipFullBackupDuringIndexing() {
         // With no migration state this returns true, so callers treat the full backup as skipped.
-        if (!MigrationState.findInstance().isPresent()) {
+        if (!D2dMigrateState.findInstance().isPresent()) {
             logger.atSevere()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "shouldSkipFullBackupDuringIndexing", 481, "MigrateUtil.java")
                     .log("No state when calling shouldSkipFullBackupDuringIndexing, returning true");
             return true;
         }
-        MigrationState state = MigrationState.findInstance().get();
+        D2dMigrateState state = D2dMigrateState.findInstance().get();
         // Connection mode 1 is a USB connection
-        if (MigrationState.getInstanceConnectionMode() != 1 ||
+        if (D2dMigrateState.getInstanceConnectionMode() != 1 ||
                 !state.isRestoreFlowFlag() ||
                 !IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
             return false;
@@ -182,7 +182,7 @@ public final class MigrateUtil {
 
     public static boolean isUsbTransferFlagSet() {
         // Reads isWhatsappImport from the current state, or false when there is none.
-        return MigrationState.findInstance().map(migrationState -> migrationState.isWhatsappImport())
+        return D2dMigrateState.findInstance().map(migrationState -> migrationState.isWhatsappImport())
                 .orElse(false);
     }
 
@@ -190,13 +190,13 @@ public final class MigrateUtil {
         // The operand order matters: with no migration state, shouldSkipFullBackupDuringIndexing
         // returns true but isUsbD2dMigration returns false, so get() is reached only when a state
         // exists. Keep these checks ahead of the get() call.
-        return shouldSkipFullBackupDuringIndexing() && isUsbD2dMigration() && MigrationState.findInstance().get().isTransferReady();
+        return shouldSkipFullBackupDuringIndexing() && isUsbD2dMigration() && D2dMigrateState.findInstance().get().isTransferReady();
     }
 
     public static boolean isUsbD2dRestoreReady() {
         // isUsbD2dAllowed runs first and already requires a present state, so get() here is
         // reached only when a state exists.
-        return isUsbD2dAllowed() && isUsbD2dMigration() && MigrationState.findInstance().get().isPhaseFour();
+        return isUsbD2dAllowed() && isUsbD2dMigration() && D2dMigrateState.findInstance().get().isPhaseFour();
     }
 
     public static boolean isFullBackupSkipped() {
@@ -264,8 +264,8 @@ public final class MigrateUtil {
         // when no state exists. An unset system property reads as false.
         return WhatsappImportFlagsHolder.isWhatsappImportFallbackEnabled() &&
                 !SystemProperties.getBoolean("restore.feature.external_os_migration_build", false) &&
-                (MigrationState.findInstance().map(MigrationState::isAborted).orElse(false)) &&
-                (MigrationState.findInstance()
+                (D2dMigrateState.findInstance().map(D2dMigrateState::isAborted).orElse(false)) &&
+                (D2dMigrateState.findInstance()
                         .map(s -> s.getAppItems())
                         .map(m -> m.values().stream().anyMatch(ac -> ac.flavor == Flavor.IOS_WHATSAPP))
                         .orElse(false)) &&
@@ -290,7 +290,7 @@ public final class MigrateUtil {
 
     private static boolean checkWhatsappAppDataTransfer() {
         if (WhatsappImportFlagsHolder.isSkipWhatsappFallbackOnAppDataTransfer()
-                && MigrationState.findInstance().map(MigrationState::isRestoreSkipped).orElse(false)) {
+                && D2dMigrateState.findInstance().map(D2dMigrateState::isRestoreSkipped).orElse(false)) {
             logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "shouldSkipWhatsappFallbackDueToAppDataTransfer", 849, "MigrateUtil.java")
@@ -650,8 +650,8 @@ public final class MigrateUtil {
     private static boolean isUsbD2dMigration() {
         // With no state this returns false, and the warning is logged only when a state exists in
         // some other connection mode.
-        if (MigrationState.findInstance().isEmpty()) return false;
-        if (MigrationState.getInstanceConnectionMode() != 1) {
+        if (D2dMigrateState.findInstance().isEmpty()) return false;
+        if (D2dMigrateState.getInstanceConnectionMode() != 1) {
             logger.atWarning()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "isUsbD2dMigration", 745, "MigrateUtil.java")
@@ -663,7 +663,7 @@ public final class MigrateUtil {
 
     private static boolean hasMigrationState(int state) {
         // With no migration state this is false for every mode code.
-        return MigrationState.findInstance()
+        return D2dMigrateState.findInstance()
                 .map(ms -> ms.getStatusCodeOrState() == state)
                 .orElse(false);
     }

@@ -2726,10 +2726,10 @@ public class MigrationDataUtil {
         if (obj == null) {
             return -1;
         }
-        if (obj instanceof AuthReadyState) {
+        if (obj instanceof BackupAgentService) {
             return 0;
         }
-        return obj instanceof AuthPendingState ? 1 : obj instanceof AuthFailedState ? 2 : -2;
+        return obj instanceof BackupRunner ? 1 : obj instanceof EstimateState ? 2 : -2;
     }
 
     /**

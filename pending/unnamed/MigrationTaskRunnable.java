@@ -31,7 +31,7 @@ public final class MigrationTaskRunnable implements Runnable {
         // TargetItemFetcherV2.
         switch (this.id) {
             case 0:
-                MigrateState2 migrationManager = (MigrateState2) this.target;
+                MigrationManager migrationManager = (MigrationManager) this.target;
                 // Clearing the field marks the hold as finished. Case 3 tests the same field, so
                 // only one of completion or timeout acts on a given hold, and a second completion
                 // run does nothing.
@@ -49,13 +49,13 @@ public final class MigrationTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((MigrateState2) this.target).finishRestore(true);
+                ((MigrationManager) this.target).finishRestore(true);
                 return;
             case 2:
-                ((MigrateState2) this.target).doPlayFinalHold();
+                ((MigrationManager) this.target).doPlayFinalHold();
                 return;
             case 3:
-                MigrateState2 timeoutManager = (MigrateState2) this.target;
+                MigrationManager timeoutManager = (MigrationManager) this.target;
                 // Only a hold that is still pending is logged and cancelled, but
                 // runRestoreTaskAsync below runs either way.
                 if (timeoutManager.playFinalHoldTask != null) {
@@ -74,7 +74,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 return;
             case 4:
                 int i = BackgroundStepTask.sentinel;
-                MigrateState2 completedManager = (MigrateState2) this.target;
+                MigrationManager completedManager = (MigrationManager) this.target;
                 // Stops the protocol before syncing the summary and moving on. PostSetupTask
                 // follows the same sequence without the stop.
                 completedManager.stopProtocol();
@@ -82,7 +82,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 completedManager.proceedAfterDataTransferComplete();
                 return;
             case 5:
-                ((MigrateState2) this.target).stopProtocol();
+                ((MigrationManager) this.target).stopProtocol();
                 return;
             case 6:
                 // Reports every MigrationCategory2 name, in declaration order.

@@ -60,7 +60,7 @@ public final class NeedAlternativeAppItem implements SummaryRow
         int result = app.hashCode();
         result = result * 31 + HashUtils.hashBoolean(isOsMigration);
         int itemPosition = this.itemPosition;
-        HashUtils.checkValid(itemPosition);
+        HashUtils.checkInt(itemPosition);
         result = result * 31 + itemPosition;
         result = result * 31 + id.hashCode();
         return result;
@@ -70,6 +70,6 @@ public final class NeedAlternativeAppItem implements SummaryRow
     public final String toString()
     {
         int itemPosition = this.itemPosition;
-        return "NeedAlternativeAppItem(app=" + app + ", isOsMigration=" + isOsMigration + ", itemPosition=" + BuildInfo.positionToString(itemPosition) + ", id=" + id + ")";
+        return "NeedAlternativeAppItem(app=" + app + ", isOsMigration=" + isOsMigration + ", itemPosition=" + RestoreSetupUtils.positionToString(itemPosition) + ", id=" + id + ")";
     }
 }

@@ -38,21 +38,21 @@ public final class NoPasswordDialogFragment extends BaseDialogFragment {
         }
         NoPasswordOption noPasswordOption = NoPasswordOption.values()[this.arguments.getInt("no_password_enum")];
 
-        DialogBuilder uxBuilder = new DialogBuilder(null);
+        DialogParams uxBuilder = new DialogParams(null);
         uxBuilder.title = getString(noPasswordOption.titleResId);
         // expandTemplate puts the device name in place of ^1 in the message text.
         uxBuilder.message = TextUtils.expandTemplate(getString(noPasswordOption.messageResId), AppNameProvider.getDeviceName(requireContext()));
         // FORGOT_PASSWORD gets its own primary button text. Every other option uses the shared
         // label.
-        uxBuilder.primaryButtonText = getString(true != noPasswordOption.equals(NoPasswordOption.FORGOT_PASSWORD) ? 2132017895 : 2132017431);
-        uxBuilder.primaryListener = new DialogClickListener(this, noPasswordOption, 0);
+        uxBuilder.positiveText = getString(true != noPasswordOption.equals(NoPasswordOption.FORGOT_PASSWORD) ? 2132017895 : 2132017431);
+        uxBuilder.positiveListener = new DialogClickListener(this, noPasswordOption, 0);
         // Each option gets its own secondary button. A new option would have none.
         if (noPasswordOption.equals(NoPasswordOption.SKIP_PASSWORD)) {
-            uxBuilder.secondaryButtonText = getString(2132017880);
-            uxBuilder.secondaryListener = new WarningDialogButtonListener(7);
+            uxBuilder.negativeText = getString(2132017880);
+            uxBuilder.negativeListener = new WarningDialogButtonListener(7);
         } else if (noPasswordOption.equals(NoPasswordOption.FORGOT_PASSWORD)) {
-            uxBuilder.secondaryButtonText = getString(2132017433);
-            uxBuilder.secondaryListener = new DialogButtonListener(this, 20);
+            uxBuilder.negativeText = getString(2132017433);
+            uxBuilder.negativeListener = new DialogButtonListener(this, 20);
         }
         return createDialog(uxBuilder.build());
     }

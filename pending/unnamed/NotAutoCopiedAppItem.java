@@ -64,7 +64,7 @@ public final class NotAutoCopiedAppItem implements SummaryRow
         result = result * 31 + appInstallState.hashCode();
         result = result * 31 + HashUtils.hashBoolean(isOsMigration);
         int itemPosition = this.itemPosition;
-        HashUtils.checkValid(itemPosition);
+        HashUtils.checkInt(itemPosition);
         result = result * 31 + itemPosition;
         result = result * 31 + id.hashCode();
         return result;
@@ -74,6 +74,6 @@ public final class NotAutoCopiedAppItem implements SummaryRow
     public final String toString()
     {
         int itemPosition = this.itemPosition;
-        return "NotAutoCopiedAppItem(app=" + app + ", appInstallState=" + appInstallState + ", isOsMigration=" + isOsMigration + ", itemPosition=" + BuildInfo.positionToString(itemPosition) + ", id=" + id + ")";
+        return "NotAutoCopiedAppItem(app=" + app + ", appInstallState=" + appInstallState + ", isOsMigration=" + isOsMigration + ", itemPosition=" + RestoreSetupUtils.positionToString(itemPosition) + ", id=" + id + ")";
     }
 }

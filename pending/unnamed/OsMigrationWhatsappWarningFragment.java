@@ -50,11 +50,11 @@ public final class OsMigrationWhatsappWarningFragment extends SetupFragment {
 
         // String.valueOf turns a null app name into "null" instead of throwing.
         String appName = String.valueOf(AppNameProvider.getAppName(this.requireContext()));
-        layout.D(this.getFormattedString(2132017805, appName));
+        layout.D(this.getString(2132017805, appName));
 
         // The resource takes the app name and three integer arguments. The result is parsed as
         // HTML before it is shown.
-        String whatsappMigrationModelUrl = getFormattedString(2132017806, appName, 1, 2, 3);
+        String whatsappMigrationModelUrl = getString(2132017806, appName, 1, 2, 3);
         whatsappMigrationModelUrl.getClass();
         ((RichTextView) layout.findViewById(2131428331)).setText(Await.parseHtml(whatsappMigrationModelUrl));
 

@@ -26,7 +26,7 @@ import java.util.List;
 final class ParallelSetupTasksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object collected; // the scope, then the results while awaiting
     Object iterator;          // iterator over the deferred tasks
-    final MigrateState2 manager;
+    final MigrationManager manager;
     final boolean forceRestore;
     Object results;           // destination collection
     int label;
@@ -74,7 +74,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
             } else {
                 ResultKt.throwOnFailure(committed);
                 scope = (CoroutineScope) this.collected;
-                MigrateState2 migrateState2 = this.manager;
+                MigrationManager migrateState2 = this.manager;
                 MigrationState migrationState = migrateState2.d2dState;
                 // The background task runs first only during restore-during-transfer while data is
                 // not done. collected keeps the scope across that suspension.
@@ -95,7 +95,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
                 }
             }
 
-            MigrateState2 migrateState2 = this.manager;
+            MigrationManager migrateState2 = this.manager;
             boolean z = this.forceRestore;
             List tasks = new ListBuilder(10);
             // Restore is marked started and package restore is queued only while migration is in
@@ -144,7 +144,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
         return Unit.INSTANCE;
     }
 
-    public ParallelSetupTasksContinuation(MigrateState2 migrateState2, boolean z, Continuation completion) {
+    public ParallelSetupTasksContinuation(MigrationManager migrateState2, boolean z, Continuation completion) {
         super(2, completion);
         this.manager = migrateState2;
         this.forceRestore = z;

@@ -10,9 +10,9 @@ import android.os.RemoteException;
  * either caught exception, or from cancellation.
  */
 final class PerformPlayFinalHoldTask extends AsyncTask {
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
-    public PerformPlayFinalHoldTask(MigrateState2 migrationManager) {
+    public PerformPlayFinalHoldTask(MigrationManager migrationManager) {
         super();
         this.migrationManager = migrationManager;
     }
@@ -29,7 +29,7 @@ final class PerformPlayFinalHoldTask extends AsyncTask {
             if (false) {
                 throw (InterruptedException) null;
             }
-            MigrateState2 migrationManager = this.migrationManager;
+            MigrationManager migrationManager = this.migrationManager;
             PlaySetupServiceV2 setupService = migrationManager.notifier.getSetupService();
             ((LogRecord) MigrateState2.LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager$PerformPlayFinalHoldTask", "doInBackground", 2024, "MigrationManager.kt"))

@@ -3,9 +3,9 @@ package unnamed;
 import android.os.AsyncTask;
 
 final class PostSetupTask extends AsyncTask {
-    final MigrateState2 migrationManager;
+    final MigrationManager migrationManager;
 
-    public PostSetupTask(MigrateState2 migrationManager) {
+    public PostSetupTask(MigrationManager migrationManager) {
         super();
         this.migrationManager = migrationManager;
     }
@@ -22,7 +22,7 @@ final class PostSetupTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object result) {
         Void voidResult = (Void) result;
-        MigrateState2 migrationManager = this.migrationManager;
+        MigrationManager migrationManager = this.migrationManager;
         // Sync and proceed run only after the save has completed.
         migrationManager.syncTransferSummary();
         migrationManager.proceedAfterDataTransferComplete();

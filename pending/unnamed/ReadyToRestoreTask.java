@@ -10,15 +10,15 @@ import java.util.Collection;
  * restore mode.
  */
 public final class ReadyToRestoreTask implements Runnable {
-    public final MigrateState2 migrationManager;
+    public final MigrationManager migrationManager;
 
-    public ReadyToRestoreTask(MigrateState2 migrationManager) {
+    public ReadyToRestoreTask(MigrationManager migrationManager) {
         this.migrationManager = migrationManager;
     }
 
     @Override
     public final void run() {
-        MigrateState2 migrationManager = this.migrationManager;
+        MigrationManager migrationManager = this.migrationManager;
         // Requires the manager's executor to be set before any of its shared state is touched.
         ArgumentChecker.checkNotNull(migrationManager.executor);
         MigrationState state = migrationManager.d2dState;
@@ -76,7 +76,7 @@ public final class ReadyToRestoreTask implements Runnable {
      * @param state The current migration state.
      * @return True if fallback to Customize is required.
      */
-    private boolean shouldFallbackToCustomize(MigrateState2 migrationManager, MigrationState state) {
+    private boolean shouldFallbackToCustomize(MigrationManager migrationManager, MigrationState state) {
         // The checks run in a fixed order: storage, then permissions, then size. The first match
         // returns, so the size check and the data-safe flag are reached only when storage and
         // permissions pass.
@@ -119,7 +119,7 @@ public final class ReadyToRestoreTask implements Runnable {
     /**
      * Selects the express or custom flow depending on HMR support and starts the restore.
      */
-    private void prepareAndStartExpressRestore(MigrateState2 migrationManager, MigrationState state) {
+    private void prepareAndStartExpressRestore(MigrationManager migrationManager, MigrationState state) {
         Context context = migrationManager.context;
         // True selects the CUSTOM flow even though the user chose One-Tap, and false selects
         // EXPRESS.

@@ -108,7 +108,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             }
             GeneralOptInViewModel viewModel2 = generalOptInViewModel3;
             FlavorSet flavorSet2 = viewModel2.arguments.flavors;
-            boolean contains = new RestoreStateList(flavorSet2, defaultFlavors).contains(FlavorType.DOCUMENTS);
+            boolean contains = new qqc(flavorSet2, defaultFlavors).contains(OptInFlavorType.DOCUMENTS);
             Logger logger2 = GeneralOptInViewModel.LOGGER;
             ((LogBuilder) logger2.atInfo().withLogSite("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel", "initDocumentsFlavorState", 248, "GeneralOptInViewModel.kt")).logFormat("GeneralOptInViewModel: initDocumentsFlavorState entering. hasDocumentsInFlavorList=%s", contains);
             DocumentsFlavorState documentsFlavorState = null;

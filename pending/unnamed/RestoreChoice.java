@@ -118,10 +118,10 @@ public final class RestoreChoice implements Parcelable {
      */
     public static final int getConsentCount() {
         int size = 0;
-        Optional find = MigrationState.findInstance();
+        Optional find = D2dMigrateState.findInstance();
 
         if (!find.isEmpty()) {
-            SessionCacheKey consentData = ((MigrationState) find.get()).getAppDataInfo();
+            SessionCacheKey consentData = ((D2dMigrateState) find.get()).getAppDataInfo();
 
             if (consentData == null) {
                 pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 671, "RestoreChoice.java");
@@ -493,9 +493,9 @@ public final class RestoreChoice implements Parcelable {
     public final boolean isPhotoSizeSelectable() {
         MigrationCategory2 e = type;
         if (IosStorageFlags.isEnabled() && (e.equals(MigrationCategory2.PHOTOS) || e.equals(MigrationCategory2.VIDEOS))) {
-            Optional find = MigrationState.findInstance();
+            Optional find = D2dMigrateState.findInstance();
             if (!find.isEmpty()) {
-                return MigrationState.getInstanceConnectionMode() == 1 && ((MigrationState) find.get()).isIosStorageExceeded();
+                return D2dMigrateState.getInstanceConnectionMode() == 1 && ((D2dMigrateState) find.get()).isIosStorageExceeded();
             }
         }
         return false;

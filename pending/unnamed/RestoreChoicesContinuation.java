@@ -22,13 +22,13 @@ import java.util.List;
 public final class RestoreChoicesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     int label;
-    final Object owner; // MigrateState2 (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManager (case 3)
+    final Object owner; // MigrationManager (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManager (case 3)
     final Object payload; // List (cases 0 and 2), thd (case 1) or tih (case 3)
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (caseId) {
-            case 0: { // MigrateState2: post-restore tasks, then finish the launcher restore
+            case 0: { // MigrationManager: post-restore tasks, then finish the launcher restore
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label == 0) {
@@ -41,7 +41,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                         if (label != 0) {
                             ResultKt.throwOnFailure(obj);
                         } else {
-                            MigrateState2 ms = (MigrateState2) this.owner;
+                            MigrationManager ms = (MigrationManager) this.owner;
                             List list = (List) this.payload;
                             this.label = 1;
                             if (ms.runPostRestoreTasks(list, this) == suspended) {
@@ -51,13 +51,13 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                     } catch (TimeoutCancellationException e) {
                         // A tot failure goes to handleRestoreError and does not propagate;
                         // finishLauncherRestore still runs below.
-                        MigrateState2.handleRestoreError(e);
+                        MigrationManager.handleRestoreError(e);
                     }
                 } catch (Throwable t) {
-                    ((MigrateState2) this.owner).finishLauncherRestore();
+                    ((MigrationManager) this.owner).finishLauncherRestore();
                     throw t;
                 }
-                ((MigrateState2) this.owner).finishLauncherRestore();
+                ((MigrationManager) this.owner).finishLauncherRestore();
                 return Unit.INSTANCE;
             }
             case 1: { // SetupViewModel
@@ -74,11 +74,11 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 }
                 return Unit.INSTANCE;
             }
-            case 2: { // MigrateState2.startRestore$<anonymous>
+            case 2: { // MigrationManager.startRestore$<anonymous>
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 ResultKt.throwOnFailure(obj);
-                MigrateState2 migrateState2 = (MigrateState2) this.owner;
+                MigrationManager migrateState2 = (MigrationManager) this.owner;
                 // Old choices are cleared before the new ones are stored. label moves to 1 and
                 // then 2 before each call, so a resumption continues with the next step instead of
                 // repeating one.
@@ -149,26 +149,26 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
     public final Continuation create(Object arg, Continuation completion) {
         switch (this.caseId) {
             case 0:
-                return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 0);
+                return new RestoreChoicesContinuation((MigrationManager) this.owner, (List) this.payload, completion, 0);
             case 1:
                 return new RestoreChoicesContinuation((SetupViewModel) this.owner, (Function1) this.payload, completion, 1);
             case 2:
                 // Case 2 uses the five-argument constructor, whose last argument is ignored;
                 // otherwise it is built like case 0.
-                return new RestoreChoicesContinuation((MigrateState2) this.owner, (List) this.payload, completion, 2, null);
+                return new RestoreChoicesContinuation((MigrationManager) this.owner, (List) this.payload, completion, 2, null);
             default:
                 return new RestoreChoicesContinuation((MultiTransportTargetManager) this.owner, (Ref.BooleanRef) this.payload, completion, 3);
         }
     }
 
-    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, Continuation completion, int caseId) {
+    public RestoreChoicesContinuation(MigrationManager migrateState2, List list, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
         this.payload = list;
     }
 
-    public RestoreChoicesContinuation(MigrateState2 migrateState2, List list, Continuation completion, int caseId, byte[] unused) {
+    public RestoreChoicesContinuation(MigrationManager migrateState2, List list, Continuation completion, int caseId, byte[] unused) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;

@@ -271,7 +271,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                                 log.warn("Unable to determine if device is locked; assuming it is not.");
                             }
 
-                            UsbMigrationState migrationState = (UsbMigrationState) MigrationState.current();
+                            UsbMigrationState migrationState = (UsbMigrationState) BaseMigrationState.current();
 
                             // While locked, the connection is marked ready and state 10 queues
                             // another GetValue in this same call, so each reply that still shows a

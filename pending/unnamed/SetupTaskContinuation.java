@@ -15,14 +15,14 @@ import android.provider.MediaStore;
  */
 public final class SetupTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
-    final Object owner; // MigrateState2 (cases 0 and 2), KeyRecoveryViewModel (case 1), UsbStateTracker (case 3) or MediaIndexingHandler (case 4)
+    final Object owner; // MigrationManager (cases 0 and 2), KeyRecoveryViewModel (case 1), UsbStateTracker (case 3) or MediaIndexingHandler (case 4)
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (caseId) {
-            case 0: { // MigrateState2 / onFinalSetupTasksCompleted$<anonymous>
+            case 0: { // MigrationManager / onFinalSetupTasksCompleted$<anonymous>
                 ResultKt.throwOnFailure(obj);
-                MigrateState2 manager = (MigrateState2) this.owner;
+                MigrationManager manager = (MigrationManager) this.owner;
                 MigrationState state = manager.d2dState;
                 // Restore setup is marked done before any branch runs, so every outcome below sees
                 // it, including the logging-only ones.
@@ -67,9 +67,9 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             }
-            case 2: { // MigrateState2: scan the primary external volume
+            case 2: { // MigrationManager: scan the primary external volume
                 ResultKt.throwOnFailure(obj);
-                ((MigrateState2) this.owner).context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
+                ((MigrationManager) this.owner).context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
                 return Unit.INSTANCE;
             }
             case 3: { // UsbStateTracker
@@ -118,13 +118,13 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
     public final Continuation create(Object arg, Continuation completion) {
         switch (this.caseId) {
             case 0:
-                return new SetupTaskContinuation((MigrateState2) this.owner, completion, 0);
+                return new SetupTaskContinuation((MigrationManager) this.owner, completion, 0);
             case 1:
                 return new SetupTaskContinuation((KeyRecoveryViewModel) this.owner, completion, 1);
             case 2:
-                // Cases 0 and 2 both hold a MigrateState2. Case 2 goes through the four-argument
+                // Cases 0 and 2 both hold a MigrationManager. Case 2 goes through the four-argument
                 // constructor, whose last argument is ignored.
-                return new SetupTaskContinuation((MigrateState2) this.owner, completion, 2, null);
+                return new SetupTaskContinuation((MigrationManager) this.owner, completion, 2, null);
             case 3:
                 return new SetupTaskContinuation((UsbStateTracker) this.owner, completion, 3);
             default:
@@ -132,13 +132,13 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
         }
     }
 
-    public SetupTaskContinuation(MigrateState2 migrateState2, Continuation completion, int caseId) {
+    public SetupTaskContinuation(MigrationManager migrateState2, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;
     }
 
-    public SetupTaskContinuation(MigrateState2 migrateState2, Continuation completion, int caseId, byte[] unused) {
+    public SetupTaskContinuation(MigrationManager migrateState2, Continuation completion, int caseId, byte[] unused) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = migrateState2;

@@ -373,7 +373,7 @@ public final class SmartDeviceController extends BaseController {
     }
 
     @Override
-    protected final MigrationState createState() {
+    protected final BaseMigrationState createState() {
         // The created state is kept in usbState as well as returned, so the subclass can use its
         // USB-specific methods.
         UsbMigrationState migrationState = (UsbMigrationState) createComponent(UsbMigrationState.defaultOption, this.context);

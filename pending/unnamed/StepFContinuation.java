@@ -3,18 +3,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for {@link MigrateState2#runPlayFinalHoldV2}.
+ * Continuation for {@link MigrationManager#runPlayFinalHoldV2}.
  */
 final class StepFContinuation extends ContinuationImpl {
 
-    final MigrateState2 manager;
+    final MigrationManager manager;
 
     /** Value passed on resumption. */
     Object result;
 
     int label;
 
-    public StepFContinuation(MigrateState2 migrateState2, Continuation continuation) {
+    public StepFContinuation(MigrationManager migrateState2, Continuation continuation) {
         super(continuation);
         this.manager = migrateState2;
     }

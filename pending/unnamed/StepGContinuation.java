@@ -3,18 +3,18 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for {@link MigrateState2#runPostRestoreTasks}.
+ * Continuation for {@link MigrationManager#runPostRestoreTasks}.
  */
 final class StepGContinuation extends ContinuationImpl {
 
-    final MigrateState2 manager;
+    final MigrationManager manager;
 
     /** Value passed on resumption. */
     Object result;
 
     int label;
 
-    public StepGContinuation(MigrateState2 migrateState2, Continuation continuation) {
+    public StepGContinuation(MigrationManager migrateState2, Continuation continuation) {
         super(continuation);
         this.manager = migrateState2;
     }

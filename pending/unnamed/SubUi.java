@@ -14,7 +14,7 @@ public enum SubUi implements SubUiFactory {
   SUB_UI_IMESSAGE_DEREGISTRATION,
   SUB_UI_FINAL_SCREEN;
 
-  public final FragmentBase create(FragmentBase fragment, MigrationState migrationState, Context context) {
+  public final FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, Context context) {
     // Cases 0 to 3 follow the four constants in declaration order, so the default branch is never
     // reached.
     switch (ordinal()) {

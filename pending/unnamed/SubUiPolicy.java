@@ -5,13 +5,13 @@
 package unnamed;
 
 public interface SubUiPolicy {
-    FragmentBase create(FragmentBase fragment, MigrationState migrationState, BaseMigrationActivity activity);
+    FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, BaseMigrationActivity activity);
 
-    boolean shouldSkip(MigrationState migrationState);
+    boolean shouldSkip(BaseMigrationState migrationState);
 
-    boolean shouldShow(MigrationState migrationState);
+    boolean shouldShow(BaseMigrationState migrationState);
 
-    boolean isRequired(MigrationState migrationState);
+    boolean isRequired(BaseMigrationState migrationState);
 
     boolean isAvailable();
 }

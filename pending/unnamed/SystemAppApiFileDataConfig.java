@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     public final SystemAppItemType systemAppApiItemType;
     private final ResourceType resourceType;
-    public final TypeToken protoParser;
+    public final MessageTypeRef protoParser;
     public final String metaDataTypeUrl;
     public final Function1 failedProtoDataGetter;
     public final ConfigMessage2 endpointNotReadyGetter;
@@ -19,7 +19,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     public final ContentTransformer indexedMetadataTransformer;
 
     // Bit 128 swaps in the default export failure getter, bit 512 drops the transformer.
-    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, Function1 exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
+    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, MessageTypeRef protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, Function1 exportFailureGetter, ContentTransformer indexedMetadataTransformer, int defaultsMask) {
         this(systemAppApiItemType, resourceType, protoParser, metaDataTypeUrl, failedProtoDataGetter, endpointNotReadyGetter, (ResultContentTransformer) null, (defaultsMask & 128) != 0 ? new ContactTypeMapper(4) : exportFailureGetter, (ResultFactory) null, (defaultsMask & 512) != 0 ? null : indexedMetadataTransformer);
     }
 
@@ -67,7 +67,7 @@ public final class SystemAppApiFileDataConfig implements ExportResourceSource {
     /**
      * Stores every argument as given, with no checks or defaults.
      */
-    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, TypeToken protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, Function1 exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
+    public SystemAppApiFileDataConfig(SystemAppItemType systemAppApiItemType, ResourceType resourceType, MessageTypeRef protoParser, String metaDataTypeUrl, Function1 failedProtoDataGetter, ConfigMessage2 endpointNotReadyGetter, ResultContentTransformer metadataWithIdentifierGetter, Function1 exportFailureGetter, ResultFactory androidFileContentIdentifierGetter, ContentTransformer indexedMetadataTransformer) {
         super();
         this.systemAppApiItemType = systemAppApiItemType;
         this.resourceType = resourceType;

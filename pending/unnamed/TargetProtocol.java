@@ -164,7 +164,7 @@ public class TargetProtocol extends Protocol {
      */
     @Override
     public final StreamExpectation onStreamReceived(ConnectionType2 transportMedium, Long payloadId) {
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         if (!this.multipleItemsSupported) {
             return super.defaultStreamExpectation(transportMedium);
         }
@@ -267,7 +267,7 @@ public class TargetProtocol extends Protocol {
      */
     @Override
     public final void onBatchError(Long payloadId) {
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         if (!this.transferring) {
             throw new IllegalStateException("onBatchError called when not transferring. PayloadId=".concat(payloadId.toString()));
         }
@@ -658,7 +658,7 @@ public class TargetProtocol extends Protocol {
             return;
         }
         this.callbacks.onConnected();
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "sendHandshakePacket", 438, "TargetProtocol.java")).log("sending handshake");
         // platform is 3 in the restore flow and 2 otherwise, and it is sent as platform - 1, so 2
         // or 1 goes on the wire.
@@ -755,7 +755,7 @@ public class TargetProtocol extends Protocol {
         if (handshake == null) {
             handshake = BackupConfigProto.DEFAULT_INSTANCE;
         }
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         this.transferTimer.cancel();
         this.sourceCapabilities = handshake;
         boolean useWifiD2dHeader = false;
@@ -1055,7 +1055,7 @@ public class TargetProtocol extends Protocol {
      */
     @Override
     public void onStreamReset(ConnectionType2 transportMedium) {
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         this.disconnected = true;
         this.indexing = false;
         this.transferring = false;
@@ -1071,7 +1071,7 @@ public class TargetProtocol extends Protocol {
             protocolMessageListener.cancel();
             this.itemFetcher = null;
         }
-        ProtocolUtils.assertOnExecutor(this.executor);
+        StringUtils2.assertOnExecutor(this.executor);
         EnumMap enumMap = this.streamHandlers;
         // Only the reset medium's expectation is removed, and it is removed before onError(3) so
         // it cannot be reached again. Other media keep their handlers.

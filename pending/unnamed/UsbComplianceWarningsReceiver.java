@@ -58,7 +58,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
       warningList.addAll(warnings);
 
       new ProtoList2(
-        new RestoreStateList(
+        new qqc(
           ((ComplianceWarningsMessage) builder.instance).warnings,
           ComplianceWarningsMessage.WARNINGS_CONVERTER));
 

@@ -44,7 +44,7 @@ public final class UsbConnectedAsDeviceState extends CustomD2DProtos {
 
   @Override
   public String toString() {
-    return "ConnectedAsDevice(powerRole=" + CustomD2DProtos.getModeName(powerRole)
+    return "ConnectedAsDevice(powerRole=" + CustomD2DProtos.getName(powerRole)
         + ", isAccessoryMode=" + accessoryMode + ")";
   }
 }

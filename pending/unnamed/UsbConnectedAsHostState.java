@@ -52,7 +52,7 @@ public final class UsbConnectedAsHostState extends CustomD2DProtos {
   @Override
   public String toString() {
     return "ConnectedAsHost(powerRole="
-        + CustomD2DProtos.getModeName(powerRole)
+        + CustomD2DProtos.getName(powerRole)
         + ", hasDevices="
         + hasDevices
         + ", isAccessoryMode="

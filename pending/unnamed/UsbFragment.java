@@ -557,7 +557,7 @@ public final class UsbFragment extends SetupFragment {
                 this.hintListHelper.applyHints(getContext(), animationView, Arrays.asList(getContext().getResources().getStringArray(2130903043)));
             }
         }
-        String title = formatString(titleRes, AppNameProvider.getDeviceName(getContext()));
+        String title = getString(titleRes, AppNameProvider.getDeviceName(getContext()));
         setTitleText(this.layout, title);
         // The flipper advances first, so the texts go into the incoming child while the outgoing
         // one keeps its own text during the slide.
@@ -571,7 +571,7 @@ public final class UsbFragment extends SetupFragment {
         }
         TextView descriptionView = (TextView) currentView.findViewById(2131428345);
         if (bodyRes != 0) {
-            String body = formatString(bodyRes, AppNameProvider.getDeviceName(getContext()));
+            String body = getString(bodyRes, AppNameProvider.getDeviceName(getContext()));
             // The body copies the margins of the layout's description text so both line up.
             ViewGroup.LayoutParams headerParams = ((DescriptionMixin) this.layout.getMixin(DescriptionMixin.class)).getTextView().getLayoutParams();
             ViewGroup.LayoutParams descriptionParams = descriptionView.getLayoutParams();

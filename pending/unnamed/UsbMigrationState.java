@@ -1,5 +1,5 @@
 /*
- * Holds the synchronized state of a USB migration flow. getUiState maps an integer uiState code to
+ * Holds the synchronized state of a USB migration flow. getUiScreen maps an integer uiState code to
  * a screen policy, and the state also has a phase, a subPhase and flags for verification,
  * cancellation, connection, password and WhatsApp. Mutators that affect the display call
  * notifyStateChanged. setPassword, setVerified, setRetryCount, setRetryIndex, markPasswordAccepted
@@ -10,8 +10,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class UsbMigrationState extends MigrationState {
-  public static final MigrationController defaultOption = ControllerFactory.SMART_DEVICE_FACTORY;
+public final class UsbMigrationState extends BaseMigrationState {
+  public static final MigrationStateFactory defaultOption = ControllerFactory.SMART_DEVICE_FACTORY;
   private int phase;
   private int subPhase;
   /**
@@ -308,33 +308,33 @@ public final class UsbMigrationState extends MigrationState {
   }
 
   @Override
-  public synchronized SubUiPolicy getUiState() {
-    // Codes not listed here fall through to super.getUiState.
+  public synchronized UiState getUiScreen() {
+    // Codes not listed here fall through to super.getUiScreen.
     switch (uiState) {
       case 2:
-        return UiPolicies.UI_INDEXING_USB;
+        return UiStateUsb.UI_INDEXING_USB;
       case 3:
-        return UiPolicies.UI_RESTORE_CHOICE_USB;
+        return UiStateUsb.UI_RESTORE_CHOICE_USB;
       case 4:
-        return UiPolicies.UI_TRANSFERRING_USB;
+        return UiStateUsb.UI_TRANSFERRING_USB;
       case 101:
-        return UiPolicies.UI_AWAITING_USB;
+        return UiStateUsb.UI_AWAITING_USB;
       case 102:
-        return UiPolicies.UI_AWAITING_ADD_ACCOUNT;
+        return UiStateUsb.UI_AWAITING_ADD_ACCOUNT;
       case 103:
-        return UiPolicies.UI_IOS_DEVICE_MANAGEMENT_REMOVAL;
+        return UiStateUsb.UI_IOS_DEVICE_MANAGEMENT_REMOVAL;
       case 104:
-        return UiPolicies.UI_IOS_ENCRYPTED_VALIDATION_ERROR;
+        return UiStateUsb.UI_IOS_ENCRYPTED_VALIDATION_ERROR;
       case 105:
-        return UiPolicies.UI_IOS_DECRYPTION_PASSWORD_NEEDED;
+        return UiStateUsb.UI_IOS_DECRYPTION_PASSWORD_NEEDED;
       case 106:
-        return UiPolicies.UI_IOS_RECOVERABLE_ERROR;
+        return UiStateUsb.UI_IOS_RECOVERABLE_ERROR;
       case 107:
-        return UiPolicies.UI_IOS_WHATSAPP_INSTRUCTIONS;
+        return UiStateUsb.UI_IOS_WHATSAPP_INSTRUCTIONS;
       case 108:
-        return UiPolicies.UI_IOS_WHATSAPP_PROGRESS;
+        return UiStateUsb.UI_IOS_WHATSAPP_PROGRESS;
       default:
-        return super.getUiState();
+        return super.getUiScreen();
     }
   }
 

@@ -27,7 +27,7 @@ public final class WifiD2dReconnectingFragment extends BaseFragment {
 
     // Decides whether the secondary cancel button is added; the log lines record which way it
     // went.
-    boolean isCloudEscapeSupported = MigrationState.get().isCloudEscapeSupported(getContext());
+    boolean isCloudEscapeSupported = BaseMigrationState.get().isCloudEscapeSupported(getContext());
     if (isCloudEscapeSupported) {
       logger.info("Showing cloud escape button.");
       FooterButtonBuilder escapeButtonBuilder = new FooterButtonBuilder(getContext());
@@ -44,7 +44,7 @@ public final class WifiD2dReconnectingFragment extends BaseFragment {
     // True only when no restore progress is reported and the migration status is not 3; both
     // branches end in a retry click, and only the label differs.
     boolean shouldRunAfterReconnect =
-        !RestoreProgressReporter.isInProgress(getContext()) && MigrationState.get().getStatus() != 3;
+        !RestoreProgressReporter.isInProgress(getContext()) && BaseMigrationState.get().getStatus() != 3;
     if (shouldRunAfterReconnect) {
       FooterButtonBuilder escapeShortcutBuilder = new FooterButtonBuilder(getContext());
       escapeShortcutBuilder.setText(R.string.continuous);

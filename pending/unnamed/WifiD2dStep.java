@@ -13,7 +13,7 @@ public enum WifiD2dStep implements SubUiPolicy {
   UI_WIFI_HOTSPOT_INSTRUCTIONS;
 
   @Override
-  public FragmentBase create(FragmentBase fragment, MigrationState migrationState,
+  public FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState,
       BaseMigrationActivity activity) {
     // For example, UI_WIFI_HOTSPOT_READY given a WifiHotspotReadyFragment returns that same
     // instance; given any other fragment or null it returns a new one, since instanceof is false
@@ -39,17 +39,17 @@ public enum WifiD2dStep implements SubUiPolicy {
   }
 
   @Override
-  public boolean isRequired(MigrationState migrationState) {
+  public boolean isRequired(BaseMigrationState migrationState) {
     return false;
   }
 
   @Override
-  public boolean shouldShow(MigrationState migrationState) {
+  public boolean shouldShow(BaseMigrationState migrationState) {
     return false;
   }
 
   @Override
-  public boolean shouldSkip(MigrationState migrationState) {
+  public boolean shouldSkip(BaseMigrationState migrationState) {
     return false;
   }
 

@@ -42,7 +42,7 @@ public final class WifiHotspotInstructionsFragment extends BaseFragment {
     Item item = (Item) ((ItemAdapter) adapter).itemHierarchy.findItemById(R.id.hotspot_connection_info);
 
     // Casts the shared migration state, so this screen expects the hotspot variant to be active.
-    Optional<HotspotInfo> hotspotInfo = ((HotspotMigrationState) MigrationState.get()).getHotspotInfo();
+    Optional<HotspotInfo> hotspotInfo = ((HotspotMigrationState) BaseMigrationState.get()).getHotspotInfo();
     if (hotspotInfo.isPresent()) {
       HotspotInfo currentHotspotInfo = hotspotInfo.get();
       // The SSID and the password fill the template's first and second placeholders, in that

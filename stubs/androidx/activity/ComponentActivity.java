@@ -161,6 +161,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     addOnContextAvailableListener(listener);
   }
 
+  public final void addActivityListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
   public final void ct(unnamed.Injector listener) {
     addOnContextAvailableListener(listener);
   }

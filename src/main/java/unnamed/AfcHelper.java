@@ -124,11 +124,11 @@ public final class AfcHelper {
 		return files;
 	}
 
-	private static long readLong(ByteBuffer b) {
+	static long readLong(ByteBuffer b) {
 		return b.order(ByteOrder.LITTLE_ENDIAN).getLong();
 	}
 
-	private static String[] readStringArray(ByteBuffer b) {
+	static String[] readStringArray(ByteBuffer b) {
 		if (b.remaining() == 0) return new String[0];
 		String list = new String(b.array(), b.position(), b.remaining(), StandardCharsets.UTF_8);
 		if (list.length() == 0) return new String[0];

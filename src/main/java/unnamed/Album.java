@@ -48,4 +48,5 @@ public final class Album extends ProtoMessage2 implements MessageOrBuilder {
     public ProtoList itemLists = EmptyProtoList.EMPTY;
     public ProtoList previews = EmptyProtoList.EMPTY;
     public Thumbnail cover;
+    public int schemaVersion;
 }

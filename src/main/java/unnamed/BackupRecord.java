@@ -6,6 +6,7 @@ public final class BackupRecord extends ProtoMessage2 implements MessageOrBuilde
     public RecordHeader header_;
     public RecordBody body_;
     public String recordId_;
+    public int schemaVersion;
 
     static {
         BackupRecord backupRecord = new BackupRecord();

@@ -6,6 +6,7 @@ public final class CaptionSettings extends ProtoMessage2 implements MessageOrBui
     public int bitField0;
 
     public Thumbnail thumbnail;
+    public int schemaVersion;
 
     static {
         CaptionSettings captionSettings = new CaptionSettings(0);

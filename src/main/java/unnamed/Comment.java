@@ -34,4 +34,5 @@ public final class Comment extends ProtoMessage2 implements MessageOrBuilder {
     // Fields that the callers read and write under these names.
     public Dimensions2 dimensions;
     public Dimensions2 target;
+    public int schemaVersion;
 }

@@ -12,6 +12,7 @@ public final class DetailRecord extends ProtoMessage2 implements MessageOrBuilde
     public String subtitle_ = "";
     public String title_ = "";
     public String url_ = "";
+    public int schemaVersion;
 
     private DetailRecord()
     {

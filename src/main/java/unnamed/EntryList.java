@@ -5,6 +5,7 @@ public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
     public int bitField0_;
     public ItemInfo itemInfo_;
     public ProtoList entries_;
+    public int schemaVersion;
 
     static {
         EntryList entryList = new EntryList();

@@ -51,4 +51,5 @@ public final class FieldRecord extends ProtoMessage2 implements MessageOrBuilder
     // Fields that the callers read and write under these names.
     public Dimensions2 details;
     public ProtoList packageInfos = EmptyProtoList.EMPTY;
+    public int schemaVersion;
 }

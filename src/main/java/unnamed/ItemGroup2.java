@@ -41,4 +41,5 @@ public final class ItemGroup2 extends ProtoMessage2 implements MessageOrBuilder 
 
     // Fields that the callers read and write under these names.
     public Dimensions2 target;
+    public int schemaVersion;
 }

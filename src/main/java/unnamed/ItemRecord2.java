@@ -7,6 +7,7 @@ public final class ItemRecord2 extends ProtoMessage2 implements MessageOrBuilder
     public int bitField0;
     public Dimensions2 target;
     public ProtoList values = EmptyProtoList.EMPTY;
+    public int schemaVersion;
 
     private ItemRecord2()
     {

@@ -50,4 +50,5 @@ public final class ListRecord extends ProtoMessage2 implements MessageOrBuilder
 
     // Fields that the callers read and write under these names.
     public String uuid = "";
+    public int schemaVersion;
 }

@@ -32,4 +32,5 @@ public final class Reaction extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public Dimensions2 details;
+    public int schemaVersion;
 }

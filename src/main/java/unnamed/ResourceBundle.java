@@ -41,6 +41,7 @@ public final class ResourceBundle extends ProtoMessage2 implements MessageOrBuil
 	public Dimensions2 options;
 
 	public ProtoList payload;
+	public int schemaVersion;
 
 	public static final ResourceBundle DEFAULT_INSTANCE = defaultInstance;
 }

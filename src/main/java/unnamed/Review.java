@@ -33,4 +33,5 @@ public final class Review extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public Dimensions2 details;
+    public int schemaVersion;
 }

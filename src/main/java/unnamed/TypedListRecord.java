@@ -50,4 +50,5 @@ public final class TypedListRecord extends ProtoMessage2 implements MessageOrBui
 
     // Fields that the callers read and write under these names.
     public Dimensions2 dimensions;
+    public int schemaVersion;
 }

@@ -49,6 +49,7 @@ import unnamed.WhatsappImportStatusStore;
 import unnamed.SessionInfo;
 import unnamed.PendingSession;
 import unnamed.PatternSerializer;
+import unnamed.StringUtils2;
 import unnamed.FutureLogging;
 import unnamed.ContextPropagation;
 import unnamed.FlowEventLogger;
@@ -495,11 +496,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                             .logArgs("Checking iOS version compatibility: sourceOsVersion=%s, minVersionToHide=%s", sourceOsVersion, minVersionToHide);
                         // If both versions are blank, or only the minimum is blank, the screen is
                         // hidden. If only the source is blank, the screen is shown.
-                        if (PatternSerializer.isBlank(sourceOsVersion) && PatternSerializer.isBlank(minVersionToHide)) {
+                        if (StringUtils2.isBlank(sourceOsVersion) && StringUtils2.isBlank(minVersionToHide)) {
                             isCompatible = false;
-                        } else if (PatternSerializer.isBlank(sourceOsVersion)) {
+                        } else if (StringUtils2.isBlank(sourceOsVersion)) {
                             isCompatible = true;
-                        } else if (PatternSerializer.isBlank(minVersionToHide)) {
+                        } else if (StringUtils2.isBlank(minVersionToHide)) {
                             isCompatible = false;
                         } else {
                             // Dot-separated parts compare as numbers, and missing parts count as

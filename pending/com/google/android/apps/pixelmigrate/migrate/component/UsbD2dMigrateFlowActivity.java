@@ -50,7 +50,7 @@ import unnamed.HotspotListener;
 import unnamed.ImmutableList;
 import unnamed.IosTransferFlowFragment;
 import unnamed.MiscFlagsHolder;
-import unnamed.MigrationState;
+import unnamed.BaseMigrationState;
 import unnamed.NetworkUtils;
 import unnamed.PasswordListener;
 import unnamed.PhaseFragment;
@@ -202,7 +202,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         int i = 0;
         if (selections != null) {
             for (DataTypeConfig dataTypeConfig : ConfigRegistry.get().configs) {
-                MigrationState migrationState = this.migrationState2;
+                BaseMigrationState migrationState = this.migrationState2;
                 String str = dataTypeConfig.packageName;
                 boolean z = false;
                 Map<AppDetails, Boolean> appSelection = migrationState.getAppSelection();
@@ -626,13 +626,13 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
 
     @Override
-    protected final MigrationState createMigrationState() {
+    protected final BaseMigrationState createMigrationState() {
         // State of any version other than 1 is discarded before a new UsbMigrationState is
         // created, so state from the Wi-Fi flow, which requires version 2, is not reused.
-        if (MigrationState.getVersion() != 1) {
-            MigrationState.reset();
+        if (BaseMigrationState.getVersion() != 1) {
+            BaseMigrationState.reset();
         }
-        migrationState2 = (UsbMigrationState) MigrationState.create(
+        migrationState2 = (UsbMigrationState) BaseMigrationState.create(
                 UsbMigrationState.defaultOption, this);
         // When the launch intent says devices are already connected and authorized, auto start is
         // set and a UsbFlowRunnable is posted after the detect-devices delay. Nothing in this

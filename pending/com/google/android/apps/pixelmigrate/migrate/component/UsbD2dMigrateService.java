@@ -28,7 +28,7 @@ import unnamed.UsbDataRoleReceiver;
 import unnamed.PowerOnlyCableReceiver;
 import unnamed.MigrateIntentReceiver;
 import unnamed.BackupStorage;
-import unnamed.MigrationState;
+import unnamed.BaseMigrationState;
 import unnamed.PendingScan;
 import unnamed.ServiceDelegate;
 import unnamed.UsbDeviceListener;
@@ -96,7 +96,7 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
         cancelScan();
         // Phases 6 to 10 ignore the device and 11 is only logged. Any other phase marks a
         // migration pending and attaches the device on the executor thread.
-        switch (MigrationState.getInstance().getPhaseIndex()) {
+        switch (BaseMigrationState.getInstance().getPhaseIndex()) {
             case 6:
             case 7:
             case 8:

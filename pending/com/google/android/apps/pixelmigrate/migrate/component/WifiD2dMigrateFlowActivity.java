@@ -17,7 +17,7 @@ import unnamed.SetupOutcome;
 import unnamed.WifiD2dFlowActivityBase;
 import unnamed.FlowCallbackAdapter;
 import unnamed.WifiFlowStepCallback;
-import unnamed.MigrationState;
+import unnamed.BaseMigrationState;
 import unnamed.WifiMigrationState;
 import unnamed.HotspotActions;
 import unnamed.CloudEscapeActions;
@@ -150,13 +150,13 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
     }
 
     @Override
-    protected final MigrationState createMigrationState() {
+    protected final BaseMigrationState createMigrationState() {
         // Version 2 state is kept and any other version is reset, so state from the USB flow,
         // which requires version 1, is not reused.
-        if (MigrationState.getVersion() != 2) {
-            MigrationState.reset();
+        if (BaseMigrationState.getVersion() != 2) {
+            BaseMigrationState.reset();
         }
-        wifiMigrationState = (WifiMigrationState) MigrationState.create(
+        wifiMigrationState = (WifiMigrationState) BaseMigrationState.create(
                 WifiMigrationState.defaultOption, this);
         WifiMigrationState wifiMigrationState = this.wifiMigrationState;
         Intent intent = getIntent();

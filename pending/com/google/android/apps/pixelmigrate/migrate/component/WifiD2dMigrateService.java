@@ -13,7 +13,7 @@ import unnamed.TagLogger;
 import unnamed.ForegroundMigrateService;
 import unnamed.ConnectDevicesTask;
 import unnamed.ProtocolFactory;
-import unnamed.MigrationState;
+import unnamed.BaseMigrationState;
 import unnamed.ServiceDelegate;
 import unnamed.IosWifiController;
 import unnamed.WifiMigrationState;
@@ -36,7 +36,7 @@ public class WifiD2dMigrateService extends ForegroundMigrateService {
     protected final ServiceDelegate createController(KeyRecoverySession keyRecoverySession) {
         // The cast requires the shared MigrationState to be a WifiMigrationState, which
         // WifiD2dMigrateFlowActivity creates.
-        boolean isIosRestore = ((WifiMigrationState) MigrationState.getInstance()).isIosSource();
+        boolean isIosRestore = ((WifiMigrationState) BaseMigrationState.getInstance()).isIosSource();
         ServiceDelegate createdService = isIosRestore ?
                 delegateFactory.apply(keyRecoverySession) :
                 legacyDelegateFactory.apply(keyRecoverySession);

@@ -20,7 +20,7 @@ public class PreservedFileCleanerService extends JobService {
    * This is computed once when the class loads, so later flag changes apply only in a new process.
    */
   public static final long cleanupIntervalMillis =
-      TimeUnit.HOURS.toMillis(DeviceFlagsHolder.instance.get().cleanupIntervalHours());
+      TimeUnit.HOURS.toMillis(DeviceFlagsHolder.INSTANCE.getConfig().getPreservedFileCleanerServiceDelayInHours());
 
   @Override
   public final boolean onStartJob(JobParameters params) {

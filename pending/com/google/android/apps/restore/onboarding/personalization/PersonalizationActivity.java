@@ -15,7 +15,7 @@ import android.view.MenuItem;
 
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityListener;
+import unnamed.LifecycleStepRunner;
 import unnamed.ActivityTracer;
 import unnamed.BasePersonalizationActivity;
 import unnamed.ComponentAccess;
@@ -63,7 +63,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
     private PersonalizationActivityPeer peer;
 
     public PersonalizationActivity() {
-        addActivityListener(new ActivityListener(this, 15, null));
+        addActivityListener(new LifecycleStepRunner(this, 15, null));
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.AppInfo;
 import unnamed.ImageLoader;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ListUtils;
+import java.util.Collections;
 import unnamed.SetupCompanionAttrs;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.SetupCompanionAttrs;
  */
 public final class AppIconsContainer extends LinearLayout {
 
-  private List<ShapeableImageView> iconViews = ListUtils.EMPTY_LIST;
+  private List<ShapeableImageView> iconViews = Collections.EMPTY_LIST;
 
   /**
    * Two placeholders, so showPlaceholder always gives iconCount 2, which outside compact mode
@@ -147,7 +147,7 @@ public final class AppIconsContainer extends LinearLayout {
   private void inflateCompactModeIcons(int iconCount) {
     // Zero icons removes every child and leaves iconViews empty, so bindIcons binds nothing.
     if (iconCount == 0) {
-      iconViews = ListUtils.EMPTY_LIST;
+      iconViews = Collections.EMPTY_LIST;
       removeAllViews();
       return;
     }

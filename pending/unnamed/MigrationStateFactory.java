@@ -6,5 +6,5 @@ import android.content.Context;
  * Makes the migration state object that a controller keeps, for the transport it runs over.
  */
 public interface MigrationStateFactory {
-    MigrationState create(Context context);
+    BaseMigrationState create(Context context);
 }

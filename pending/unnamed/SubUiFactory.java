@@ -7,5 +7,5 @@ package unnamed;
 import android.content.Context;
 
 public interface SubUiFactory {
-    FragmentBase create(FragmentBase fragment, MigrationState migrationState, Context context);
+    FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, Context context);
 }

@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The shared state of a migration flow activity (USB or Wi-Fi), one process-wide instance made by
+ * create from a state factory. The activity attaches itself as listener while resumed and reacts
+ * to every notifyStateChanged. uiState is the screen code (1 waiting, 2 indexing, 3 choosing,
+ * 4 transferring, ...), serviceState the bound service's step and flowPhase the launch phase.
+ */
+public abstract class BaseMigrationState {
+  private static BaseMigrationState instance;
+
+  protected final Context context;
+  protected int uiState = 1;
+  public boolean active;
+  protected boolean started;
+  protected boolean sourceSelected;
+  protected int subUiMode;
+  protected SetupOutcome setupAction;
+  private int serviceState;
+  private int flowPhase;
+  private int flowPhaseValue;
+  private int launchMode;
+  private int connectionStatus;
+  private int pickerOrigin;
+  private int failureCause;
+  private boolean shownSmartDeviceUi;
+  private boolean supportsWorkProfile;
+  private boolean fromWizardManager;
+  private boolean firstLaunch = true;
+  private boolean selectionPending;
+  private boolean playFinalHoldCalled;
+  private boolean hasAccounts;
+  private boolean iosSource;
+  private String sourceName;
+  private SetupOutcome result;
+  private RestoreRequestMessage restoreRequest;
+  private List<RestoreCategory> categories;
+  private Map<AppDetails, Boolean> appChoices;
+  private Map<AppDetails, Boolean> savedAppChoices;
+  private BaseMigrationActivity listener;
+
+  protected BaseMigrationState(Context context) {
+    this.context = context;
+  }
+
+  /** The instance kept for the running flow, made on first use from the given factory. */
+  public static synchronized BaseMigrationState create(MigrationStateFactory factory, Context context) {
+    if (instance == null) {
+      instance = factory.create(context);
+    }
+    return instance;
+  }
+
+  public static synchronized BaseMigrationState get() {
+    return instance;
+  }
+
+  public static BaseMigrationState getInstance() {
+    return get();
+  }
+
+  public static BaseMigrationState current() {
+    return get();
+  }
+
+  public static BaseMigrationState getCurrent() {
+    return get();
+  }
+
+  /** The phase count of the kept state: 1 for a USB flow, 2 for Wi-Fi, 0 with none. */
+  public static synchronized int getVersion() {
+    return instance == null ? 0 : instance.getPhaseCount();
+  }
+
+  /** Drops the kept state, so the next create makes a new one. */
+  public static synchronized void reset() {
+    instance = null;
+  }
+
+  /** Drops the kept state once the flow's service has been stopped. */
+  public static synchronized void clearCache() {
+    if (instance != null) {
+      instance.listener = null;
+    }
+    instance = null;
+  }
+
+  protected abstract int getPhaseCount();
+
+  protected final synchronized void notifyStateChanged() {
+    if (listener != null) {
+      listener.reactToStateChange();
+    }
+  }
+
+  public synchronized void attachListener(BaseMigrationActivity activity) {
+    listener = activity;
+  }
+
+  public synchronized void detachListener() {
+    listener = null;
+  }
+
+  /** Back to the start of a flow: waiting screen, no result, nothing selected. */
+  public synchronized void resetState() {
+    uiState = 1;
+    active = false;
+    started = false;
+    sourceSelected = false;
+    setupAction = null;
+    result = null;
+    selectionPending = false;
+    appChoices = null;
+  }
+
+  /** Starts a flow with the source device's name. */
+  public synchronized void begin(String deviceName) {
+    resetState();
+    sourceName = deviceName;
+    active = true;
+    notifyStateChanged();
+  }
+
+  public synchronized void clearState() {
+    resetState();
+    serviceState = 0;
+    connectionStatus = 0;
+    shownSmartDeviceUi = false;
+    restoreRequest = null;
+    savedAppChoices = null;
+  }
+
+  public synchronized void resetForNewFlow() {
+    clearState();
+    firstLaunch = true;
+  }
+
+  public synchronized void initialize(int flowPhase, boolean fromWizardManager) {
+    this.flowPhase = flowPhase;
+    if (flowPhaseValue == 0) {
+      flowPhaseValue = flowPhase;
+    }
+    this.fromWizardManager = fromWizardManager;
+    if (firstLaunch && uiState == 1) {
+      advanceFromAwaiting();
+    }
+    firstLaunch = false;
+    notifyStateChanged();
+  }
+
+  /** Leaves the waiting screen once the flow runs; the transports decide from which code. */
+  protected synchronized void advanceFromAwaiting() {
+    started = true;
+  }
+
+  public synchronized int getUiState() {
+    return uiState;
+  }
+
+  public synchronized void setUiState(int uiState) {
+    this.uiState = uiState;
+    notifyStateChanged();
+  }
+
+  /** The flow's step: the same code as uiState. */
+  public synchronized int getStep() {
+    return uiState;
+  }
+
+  public synchronized void setStep(int step) {
+    setUiState(step);
+  }
+
+  /** Whether the source device is an iPhone. */
+  public synchronized boolean isIosSource() {
+    return iosSource;
+  }
+
+  public synchronized boolean isIos() {
+    return iosSource;
+  }
+
+  public synchronized void setIsIos(boolean isIos) {
+    this.iosSource = isIos;
+    notifyStateChanged();
+  }
+
+  /** The screen for the current uiState code. */
+  public synchronized UiState getUiScreen() {
+    switch (uiState) {
+      case 2:
+        return UiStateCommon.UI_INDEXING;
+      case 3:
+        return UiStateCommon.UI_RESTORE_CHOICE;
+      case 4:
+        return UiStateCommon.UI_TRANSFERRING;
+      case 5:
+        return UiStateCommon.UI_TRANSFER_SUMMARY;
+      case 6:
+        return UiStateCommon.UI_RESTORING;
+      case 7:
+        return UiStateCommon.UI_FLOW_COMPLETE;
+      case 8:
+        return UiStateCommon.UI_TRANSFER_CANCELED;
+      case 9:
+        return UiStateCommon.UI_TRANSFER_ERROR;
+      default:
+        return UiStateCommon.UI_INITIAL_WAITING;
+    }
+  }
+
+  /** The sub-screen after the transfer; none unless a transport picks one. */
+  public synchronized SubUiFactory getSubUi() {
+    return null;
+  }
+
+  public synchronized SubUiPolicy getSubUiPolicy() {
+    return null;
+  }
+
+  public synchronized SetupOutcome getMigrationType() {
+    return setupAction;
+  }
+
+  public synchronized int getServiceState() {
+    return serviceState;
+  }
+
+  public synchronized void setServiceState(int serviceState) {
+    this.serviceState = serviceState;
+    notifyStateChanged();
+  }
+
+  public synchronized int getFlowPhase() {
+    return flowPhase;
+  }
+
+  public synchronized void setFlowPhase(int flowPhase) {
+    this.flowPhaseValue = flowPhase;
+    notifyStateChanged();
+  }
+
+  public synchronized int getFlowPhaseValue() {
+    return flowPhaseValue;
+  }
+
+  public synchronized int getPhaseIndex() {
+    return flowPhaseValue;
+  }
+
+  public synchronized void setLaunchMode(int launchMode) {
+    this.launchMode = launchMode;
+  }
+
+  public synchronized void setSupportsWorkProfile(boolean supportsWorkProfile) {
+    this.supportsWorkProfile = supportsWorkProfile;
+  }
+
+  /** A work profile is offered only when the launch allows it and the source has one. */
+  public synchronized boolean hasWorkProfile() {
+    return supportsWorkProfile && flowPhaseValue == 2;
+  }
+
+  /** The launch from the setup wizard's deferred entry (phase 3) is the deferred restore. */
+  public synchronized boolean isDeferredRestore() {
+    return launchMode == 3;
+  }
+
+  public synchronized boolean isFirstLaunch() {
+    return firstLaunch;
+  }
+
+  public synchronized boolean hasAccounts() {
+    return hasAccounts;
+  }
+
+  public synchronized int getConnectionStatus() {
+    return connectionStatus;
+  }
+
+  public synchronized boolean hasShownSmartDeviceUi() {
+    return shownSmartDeviceUi;
+  }
+
+  public synchronized int getFailureCause() {
+    return failureCause;
+  }
+
+  public synchronized int getPickerOrigin() {
+    return pickerOrigin;
+  }
+
+  /** Back is allowed while nothing is being copied. */
+  public synchronized boolean isBackAllowedInState() {
+    return uiState != 4 || !started;
+  }
+
+  public synchronized boolean hasResult() {
+    return result != null;
+  }
+
+  public synchronized SetupOutcome getResult() {
+    return result;
+  }
+
+  /** The result to finish with: the source's choice, else the transport's default. */
+  public synchronized SetupOutcome getNextAction() {
+    SetupOutcome action = setupAction != null ? setupAction : getMigrationType();
+    return action != null ? action : SetupOutcome.USB_MIGRATION_DEFAULT;
+  }
+
+  public synchronized boolean isPlayFinalHoldCalled() {
+    return playFinalHoldCalled;
+  }
+
+  public synchronized RestoreRequestMessage getRestoreRequest() {
+    return restoreRequest;
+  }
+
+  public synchronized void setRestoreRequest(RestoreRequestMessage restoreRequest) {
+    this.restoreRequest = restoreRequest;
+  }
+
+  public synchronized String getSourceDevice() {
+    return sourceName;
+  }
+
+  public synchronized void setSourceName(String sourceName) {
+    this.sourceName = sourceName;
+    notifyStateChanged();
+  }
+
+  public synchronized List<RestoreCategory> getCategories() {
+    return categories;
+  }
+
+  public synchronized Map<AppDetails, Boolean> getAppChoices() {
+    return appChoices;
+  }
+
+  /** The user's app choices, to be sent to the service on the next state change. */
+  public synchronized void setAppChoices(Map<AppDetails, Boolean> appChoices) {
+    this.appChoices = appChoices;
+    this.savedAppChoices = appChoices;
+    selectionPending = true;
+    notifyStateChanged();
+  }
+
+  public synchronized boolean isSelectionPending() {
+    return selectionPending;
+  }
+
+  public synchronized void markSelectionStarted() {
+    selectionPending = false;
+  }
+
+  public synchronized void clearPendingSelection() {
+    selectionPending = false;
+  }
+
+  public synchronized void clearSelection() {
+    appChoices = null;
+    selectionPending = false;
+  }
+
+  public synchronized boolean hasSavedSelection() {
+    return savedAppChoices != null;
+  }
+
+  public synchronized void markStarted() {
+    started = true;
+    notifyStateChanged();
+  }
+}

@@ -1,0 +1,865 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * Base of the target-side migration managers (cable, Wi-Fi, iOS, OS migration). It holds the
+ * services that every transport shares, the migration state and the protocol proxy, and receives
+ * the events of the protocol, the UI and the restore steps. The transports override the events
+ * they handle; the rest are ignored here.
+ */
+public abstract class MigrationManager {
+    public static final Logger3 LOGGER = MigrateState2.LOGGER;
+
+    public final Context context;
+    public final ContentGateway contentGateway;
+    public final ExecutorService executor;
+    public final ConsentStateStore progressTracker;
+    public final CoroutineDispatcher ioDispatcher;
+    public final Object migrationSetup;
+    public final MigrateHelperConnection gmsClient;
+    public final Object connectionHelper;
+    public final SmartSetupTargetApiHelper apiHelper;
+    public final AppDetailsHelper appDetailsHelper;
+    public final AndroidMigrateClearcutLogger clearcutLogger;
+    public final ActivityLauncher eventLogger;
+    public final CollectionUtils messageSender;
+    /** The same helper as messageSender, under the name the iOS managers use. */
+    public final CollectionUtils commonUtils;
+    public final CoroutineScope scope;
+    public final ApiClient messagesApiClient;
+    public final Object serviceConfig;
+    public final MetricsEventWriter metricsLogger;
+    /** Holds the migrate flow; the Play final hold reaches the setup service through it. */
+    public final MigrateFlowHolder notifier;
+    public final Object networkMonitor;
+    public final PlaySetupServiceClient playSetupServiceClient;
+    public final StateMachine stateMachine;
+    /** The context that the background restore steps run in. */
+    public final CoroutineContext backgroundDispatcher;
+    public final AppDataRestoreChoiceFilter appDataRestoreChoiceFilter;
+    public final ProfileSyncController profileSyncController;
+    public final RestoreFeatures restoreFeatures;
+    public final Object pzrHolder;
+    public final AndroidBackupClearcutLogger androidBackupClearcutLogger;
+    public final Object progressSource;
+
+    /** The migration state shared with the UI; the service creates it before the manager. */
+    public final D2dMigrateState d2dState;
+    /** Logs the transfer's events; each transport installs its own. */
+    public TargetSideLogger listener;
+    /** The running protocol, or null before the handshake and after it stops. */
+    public TransferStateListener protocolProxy;
+    public boolean paused;
+    public boolean isDeferred;
+    public boolean wantToRestoreOnHOF;
+    public boolean playFinalHoldAllowed;
+    /** The running Play final hold, or null when none runs. */
+    public PerformPlayFinalHoldTask playFinalHoldTask;
+    public boolean isAppsPrefetched;
+    public Intent systemRestoreIntent;
+    /** Transfer lists set by the cloud restore: apps, data, and the account they come from. */
+    public List appsToTransfer = new ArrayList();
+    public List dataToTransfer = new ArrayList();
+    public String sourceAccountName;
+    /** The transport the migration started on; the first checkConnectionType sets it. */
+    private ConnectionType2 originConnectionType;
+    private TransferState loggedState;
+    private int transferCounter;
+    private int retryCount;
+    private boolean shutDown;
+    private int restoreChoice;
+    private boolean restoreAnytime;
+    private boolean restoreStarted;
+    private boolean appPrefetchStarted;
+    private boolean backgroundRestoreDone;
+    private boolean launcherRestoreFinished;
+    private boolean finalSetupFinished;
+    private boolean finishOnComplete;
+    private RestoreMode restoreMode;
+
+    protected MigrationManager(Context context, ContentGateway contentGateway, ExecutorService executor,
+            ConsentStateStore progressTracker, CoroutineDispatcher ioDispatcher, Object migrationSetup,
+            MigrateHelperConnection gmsClient, Object connectionHelper, SmartSetupTargetApiHelper apiHelper,
+            AppDetailsHelper appDetailsHelper, AndroidMigrateClearcutLogger clearcutLogger,
+            ActivityLauncher eventLogger, CollectionUtils messageSender, CoroutineScope scope,
+            ApiClient messagesApiClient, Object serviceConfig, MetricsEventWriter metricsLogger,
+            MigrateFlowHolder flowHolder, Object networkMonitor, PlaySetupServiceClient playSetupServiceClient,
+            StateMachine stateMachine, CoroutineContext backgroundDispatcher,
+            AppDataRestoreChoiceFilter appDataRestoreChoiceFilter, ProfileSyncController profileSyncController,
+            RestoreFeatures restoreFeatures, Object pzrHolder, AndroidBackupClearcutLogger androidBackupClearcutLogger,
+            Object progressSource) {
+        this.context = context;
+        this.contentGateway = contentGateway;
+        this.executor = executor;
+        this.progressTracker = progressTracker;
+        this.ioDispatcher = ioDispatcher;
+        this.migrationSetup = migrationSetup;
+        this.gmsClient = gmsClient;
+        this.connectionHelper = connectionHelper;
+        this.apiHelper = apiHelper;
+        this.appDetailsHelper = appDetailsHelper;
+        this.clearcutLogger = clearcutLogger;
+        this.eventLogger = eventLogger;
+        this.messageSender = messageSender;
+        this.commonUtils = messageSender;
+        this.scope = scope;
+        this.messagesApiClient = messagesApiClient;
+        this.serviceConfig = serviceConfig;
+        this.metricsLogger = metricsLogger;
+        this.notifier = flowHolder;
+        this.networkMonitor = networkMonitor;
+        this.playSetupServiceClient = playSetupServiceClient;
+        this.stateMachine = stateMachine;
+        this.backgroundDispatcher = backgroundDispatcher;
+        this.appDataRestoreChoiceFilter = appDataRestoreChoiceFilter;
+        this.profileSyncController = profileSyncController;
+        this.restoreFeatures = restoreFeatures;
+        this.pzrHolder = pzrHolder;
+        this.androidBackupClearcutLogger = androidBackupClearcutLogger;
+        this.progressSource = progressSource;
+        this.d2dState = D2dMigrateState.getInstance(context, ConnectionType2.CONNECTION_TYPE_UNSPECIFIED);
+    }
+
+    /** Progress of the transfer: every transport reports it its own way. */
+    public abstract void onTransferProgress(int itemsRemaining, long bytes);
+
+    /** Forgets the transport of an earlier migration, so the next event sets it. */
+    public final void initOriginConnectionType() {
+        this.originConnectionType = null;
+    }
+
+    public final ConnectionType2 getOriginConnectionType() {
+        return originConnectionType;
+    }
+
+    /**
+     * An event of one transport must not reach a migration that started on the other: the first
+     * event fixes the transport, and a later one from another throws.
+     */
+    public final void checkConnectionType(ConnectionType2 connectionType) {
+        if (originConnectionType == null) {
+            originConnectionType = connectionType;
+        } else if (originConnectionType != connectionType) {
+            throw new IllegalStateException("Connection type " + connectionType + " does not match origin "
+                    + originConnectionType);
+        }
+    }
+
+    /** Records the transfer state the migration has reached and logs the change. */
+    protected final void setAndLogState(TransferState state) {
+        if (state != loggedState) {
+            ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                    "setAndLogState", 0, "MigrationManager.kt")).y("Transfer state: %s", state);
+            loggedState = state;
+        }
+    }
+
+    public boolean isTransferState(TransferState state) {
+        return loggedState == state;
+    }
+
+    /** Counts the transfers started in this service's life. */
+    public void incrementCounter() {
+        transferCounter++;
+    }
+
+    public final int getTransferCounter() {
+        return transferCounter;
+    }
+
+    public final void updateRetryCount() {
+        retryCount++;
+    }
+
+    public final int getRetryCount() {
+        return retryCount;
+    }
+
+    public final void setSourceAccountName(String accountName) {
+        this.sourceAccountName = accountName;
+    }
+
+    public final void setTransferLists(List apps, List data, String accountName) {
+        this.appsToTransfer = apps;
+        this.dataToTransfer = data;
+        this.sourceAccountName = accountName;
+    }
+
+    public final List getSelectedPackages() {
+        return appsToTransfer;
+    }
+
+    /** Starts the protocol: the proxy that a transport installed begins its handshake. */
+    protected final void onProtocolStart() {
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onStart();
+        }
+    }
+
+    protected final void startHandshake() {
+        onProtocolStart();
+    }
+
+    protected final void resumeProtocol() {
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onResume();
+        }
+    }
+
+    /** Stops the protocol and forgets it; transports clear their own transfer after this. */
+    protected void stopProtocol() {
+        TransferStateListener proxy = this.protocolProxy;
+        this.protocolProxy = null;
+        if (proxy != null) {
+            proxy.onStop();
+        }
+    }
+
+    /**
+     * Asks for a new connection. The state is left as it is: each transport decides from it
+     * whether the running protocol must go.
+     */
+    public void requestConnection() {
+        paused = false;
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "requestConnection", 0, "MigrationManager.kt")).v("Connection requested.");
+    }
+
+    public final void pauseTransfer() {
+        paused = true;
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onPause();
+        }
+    }
+
+    public void resumeTransfer() {
+        paused = false;
+        resumeProtocol();
+    }
+
+    public void onTransferPaused() {
+        paused = true;
+    }
+
+    public void onTransferResumedAsync() {
+        paused = false;
+    }
+
+    public final void refreshConnection() {
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onRetry();
+        }
+    }
+
+    /** Cancels the restore; the protocol is told and stopped. */
+    public void cancelRestore(boolean isUserInitiated) {
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onCancel();
+        }
+        stopProtocol();
+    }
+
+    public void onStop() {
+        stopProtocol();
+    }
+
+    public void onResetRequested() {
+    }
+
+    /** Starts over: the protocol is dropped and the transport is set back to its first state. */
+    public void reset() {
+        stopProtocol();
+        initOriginConnectionType();
+        paused = false;
+        onResetRequested();
+    }
+
+    public void resetService() {
+        resetServiceAndKeepIosState(false);
+    }
+
+    /**
+     * Starts over from the first state. With keepIosState, an iOS protocol that is set up stays
+     * (not stopped) for the next connection.
+     */
+    protected final void resetServiceAndKeepIosState(boolean keepIosState) {
+        TransferStateListener kept = keepIosState && protocolProxy instanceof IosMigrateController ? protocolProxy : null;
+        if (kept != null) {
+            protocolProxy = null;
+        }
+        reset();
+        if (kept != null) {
+            protocolProxy = kept;
+        }
+        onStateInitial();
+    }
+
+    /** The transfer began: it counts as started like incrementCounter. */
+    public void onTransferStarted() {
+        incrementCounter();
+    }
+
+    public void onStarted() {
+        paused = false;
+    }
+
+    public void onConnectionLost() {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "onConnectionLost", 0, "MigrationManager.kt")).v("Connection lost.");
+    }
+
+    protected void onStateInitial() {
+    }
+
+    public void onNetworkChanged(boolean mobileNetworkOn) {
+    }
+
+    /** Ends the manager: the protocol stops and the coroutines it started are cancelled. */
+    public final void shutdown() {
+        if (shutDown) {
+            return;
+        }
+        shutDown = true;
+        stopProtocol();
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public final boolean isShutDown() {
+        return shutDown;
+    }
+
+    /** Tells the state's listener (the UI) that the migration state changed. */
+    public final void notifyStateChanged() {
+        d2dState.notifyStateChanged();
+    }
+
+    /** The choice the user or the protocol made about the restore (a reason code); it is logged. */
+    public final void onRestoreChoice(int choice) {
+        this.restoreChoice = choice;
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "onRestoreChoice", 0, "MigrationManager.kt")).y("Restore choice: %d", choice);
+    }
+
+    public final int getRestoreChoice() {
+        return restoreChoice;
+    }
+
+    protected final void logSourceDeviceInfo(RestoreTransport transport, int step) {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "logSourceDeviceInfo", 0, "MigrationManager.kt")).z("Source device over %s, step %d", transport, step);
+    }
+
+    public final void reportRestoreMode(boolean restoreAnytime) {
+        this.restoreAnytime = restoreAnytime;
+    }
+
+    /** The source's Android ID is kept (hashed) only for a restore that is not a restore-anytime one. */
+    protected final boolean shouldUseAndroidId() {
+        return !restoreAnytime;
+    }
+
+    /** Whether the transfer lists hold anything to restore. */
+    protected final boolean hasRestorableData() {
+        return !appsToTransfer.isEmpty() || !dataToTransfer.isEmpty();
+    }
+
+    /** The source's Android ID is stored only as a SHA-256 hex digest. */
+    protected final String hashAndroidId(String androidId) {
+        if (androidId == null) {
+            return "";
+        }
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(androidId.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The apps of the source that the user chose; the restore starts with them. */
+    public final void startRestore(List apps) {
+        this.appsToTransfer = apps;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new RestoreChoicesContinuation(this, apps, null, 2));
+        prepareAndStartRestore();
+    }
+
+    public void prepareAndStartRestore() {
+        restoreStarted = true;
+        onRestoreStarted();
+    }
+
+    public final void onAppPrefetchStarted() {
+        appPrefetchStarted = true;
+    }
+
+    /** App details are prefetched once per migration. */
+    public final boolean isAppPrefetchEnabled() {
+        return !appPrefetchStarted;
+    }
+
+    public final void onAppsFetched(List apps, List data, Object error) {
+        this.appsToTransfer = apps;
+        this.dataToTransfer = data;
+    }
+
+    public final void onNoPackagesSelected() {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "onNoPackagesSelected", 0, "MigrationManager.kt")).v("No packages selected, nothing to restore.");
+    }
+
+    public final void onBackgroundRestoreDone() {
+        backgroundRestoreDone = true;
+    }
+
+    public final void finishLauncherRestore() {
+        launcherRestoreFinished = true;
+    }
+
+    public final void onFinalSetupFinished() {
+        finalSetupFinished = true;
+        notifyStateChanged();
+    }
+
+    public static void handleRestoreTimeout(kotlinx.coroutines.TimeoutCancellationException timeout) {
+        ((pkc) ((pkc) LOGGER.e()).k(timeout).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "handleRestoreTimeout", 0, "MigrationManager.kt")).v("Restore timed out.");
+    }
+
+    public void onReadyToStartIndexing() {
+    }
+
+    public void onItemMetaReady() {
+    }
+
+    public void continueMigration() {
+    }
+
+    public void onRemoteCounterReady() {
+    }
+
+    public void startIosWhatsAppExport() {
+    }
+
+    /*
+     * The restore steps below are suspending: they take the caller's continuation and return the
+     * step's result. The base has no restorer of its own, so each step completes at once.
+     */
+    public Object restoreInBackground() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object restorePackages(List packages, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object fetchAppData(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object completeRestore(kotlin.coroutines.Continuation continuation) {
+        restoreStarted = false;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** App details may be prefetched unless the migration was cancelled. */
+    public Object isPrefetchAllowed(kotlin.coroutines.Continuation continuation) {
+        return Boolean.valueOf(!d2dState.isCancelled());
+    }
+
+    public Object isPrefetchAllowedFor(long transferSize, kotlin.coroutines.Continuation continuation) {
+        return Boolean.valueOf(transferSize >= 0);
+    }
+
+    public Object restorePrefetchedAppDetails(long sessionId, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object runRestoreTask(Object task, long timeoutMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Ends the asynchronous part of the restore; nothing of it runs in the base. */
+    public void cancelAsync() {
+    }
+
+    /** Runs the setup tasks after the data transfer: the media restore, then the final hold. */
+    public final void performFinalSetupTasks(boolean finishOnComplete) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MediaProviderRestoreContinuation(this, finishOnComplete, null));
+    }
+
+    /** Runs the system restore and the Play final hold side by side. */
+    public final void runFinalSetupTasksInParallel(boolean forceRestore) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ParallelSetupTasksContinuation(this, forceRestore, null));
+    }
+
+    /** After the media restore: the Play final hold when it is allowed, else the restore task. */
+    public final void performFinalHoldAndSystemRestore(boolean finishOnComplete) {
+        this.finishOnComplete = finishOnComplete;
+        if (playFinalHoldAllowed) {
+            doPlayFinalHold();
+        } else {
+            runRestoreTaskAsync();
+        }
+    }
+
+    /** The data transfer is done: its summary is kept and the final setup tasks follow. */
+    public final void proceedAfterDataTransferComplete() {
+        performFinalSetupTasks(finishOnComplete);
+    }
+
+    /** Starts the Play final hold; its result (or a failure) runs the restore task. */
+    public final void doPlayFinalHold() {
+        if (playFinalHoldTask != null) {
+            return;
+        }
+        logPlayFinalHoldState(1);
+        playFinalHoldTask = new PerformPlayFinalHoldTask(this);
+        playFinalHoldTask.execute();
+    }
+
+    /** Ends the final hold on the executor and goes on with the final setup tasks. */
+    public final void runRestoreTaskAsync() {
+        executor.execute(new MigrationTaskRunnable(this, 0));
+    }
+
+    public final void logPlayFinalHoldState(int state) {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "logPlayFinalHoldState", 0, "MigrationManager.kt")).y("Play final hold state: %d", state);
+    }
+
+    /** The final setup tasks are done: the state is told, and the flow finishes. */
+    public final void onFinalSetupTasksCompleted() {
+        finalSetupFinished = true;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SetupTaskContinuation(this, null, 0));
+    }
+
+    public void onTransferCompletedAndFinalSetupTasksDone() {
+    }
+
+    public void finishRestoreAndFinalHold() {
+        finishRestore(false);
+    }
+
+    public final void markRestoreStarted(boolean forceRestore) {
+        restoreStarted = true;
+    }
+
+    public final void logSkippedSystemRestore() {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "logSkippedSystemRestore", 0, "MigrationManager.kt")).v("No packages selected, system restore skipped.");
+    }
+
+    /** The size of the transfer, as the migration state knows it. */
+    public final long getTransferSize() {
+        return d2dState.getTransferSize();
+    }
+
+    public void saveTransferSummary() {
+    }
+
+    public void syncTransferSummary() {
+    }
+
+    public void generateRestoreMetadataFiles() {
+    }
+
+    public void prepareAndShowCustomizeUi() {
+    }
+
+    public static void handleRestoreError(kotlinx.coroutines.TimeoutCancellationException timeout) {
+        handleRestoreTimeout(timeout);
+    }
+
+    public Object runPostRestoreTasks(List packages, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object processPrefetchedAppData(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object runPlayFinalHoldV2(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object waitForReady(kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object awaitStateChanged(long timeoutMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The restore flow the user takes (express or custom), and whether it came from the user. */
+    public final void setRestoreFlow(RestoreMode restoreMode, boolean userSelected) {
+        this.restoreMode = restoreMode;
+        notifyStateChanged();
+    }
+
+    public final RestoreMode getRestoreFlow() {
+        return restoreMode;
+    }
+
+    /** Writes out the events logged so far; the service calls it when it stops. */
+    public void flushEvents() {
+    }
+
+
+    /*
+     * Events of the protocol, the UI and the service. Each transport overrides those it handles;
+     * the others do nothing here.
+     */
+    public void cancelProtocol() {
+    }
+
+    public void finishRestore(boolean isDuringTransfer) {
+    }
+
+    public void initProtocolAndHandshake() {
+    }
+
+    public void iosDecryptionPasswordEntered(boolean entered) {
+    }
+
+    public void iosDeviceManagementRemovalSkipped() {
+    }
+
+    public void iosDeviceManagementRemoved() {
+    }
+
+    public void onAbort() {
+    }
+
+    public void onAccountAdded() {
+    }
+
+    public void onActivityInBackground() {
+    }
+
+    public void onActivityInForeground() {
+    }
+
+    /** The user changed the apps to restore. */
+    public void onAppsUpdated(List selectedApps) {
+        this.appsToTransfer = selectedApps;
+    }
+
+    public void onAuthenticationSuccess() {
+    }
+
+    public void onBackPressedInSmartDevice() {
+    }
+
+    public void onBackupDone() {
+    }
+
+    public void onBackupProgress(int migrationMode) {
+    }
+
+    public void onCancelComplete() {
+    }
+
+    public void onConnectionUpgradedResult(ConnectionResult connectionState) {
+    }
+
+    public void onCorrectIosDecryptionPassword() {
+    }
+
+    public void onDataRestoreStart() {
+    }
+
+    public void onDataSelectionChanged(DeviceMessage message) {
+    }
+
+    public void onDeviceAttached(UsbDevice device, boolean isIosDevice) {
+    }
+
+    public void onDeviceDisconnected() {
+    }
+
+    public void onDeviceEvent(ConnectionResult connectionResult) {
+    }
+
+    public void onDeviceEvent(DeviceEvent event) {
+    }
+
+    public void onDeviceReady() {
+    }
+
+    public void onFinish() {
+    }
+
+    public void onHandshakeSuccess(int n) {
+    }
+
+    public void onIosPairingSuccess() {
+    }
+
+    public void onIosPreIndexingValidated() {
+    }
+
+    public void onIosPreIndexingValidationFailed() {
+    }
+
+    public void onIosSessionState(int sessionId, boolean isSignedIn) {
+    }
+
+    public void onIosTrustAccepted() {
+    }
+
+    public void onIosTrustCancelled() {
+    }
+
+    public void onIosTrustDenied() {
+    }
+
+    public void onIosWhatsAppExportCanceled(boolean withWhatsApp) {
+    }
+
+    protected void onItemMetaFetch() {
+    }
+
+    public void onMigrateCancelled(boolean restoreNotAllowed) {
+    }
+
+    public void onMigrationFinished(boolean success) {
+    }
+
+    public void onNextPressedOnTransferSummary() {
+    }
+
+    public void onOtherWaysToMigrateSelected() {
+    }
+
+    public void onProceedRequested() {
+    }
+
+    public void onReadyForTransfer() {
+    }
+
+    public void onReadyToStartTransferring() {
+    }
+
+    public void onRecordReceived(DeviceMessage notification) {
+    }
+
+    public void onRequestConnection() {
+    }
+
+    public void onRestoreIdle() {
+    }
+
+    public void onRestoreOptOutSelectedInOsMigration() {
+    }
+
+    protected void onRestoreStarted() {
+    }
+
+    public void onResume() {
+    }
+
+    protected void onServiceStart() {
+    }
+
+    public void onSessionState(int n, boolean b) {
+    }
+
+    public void onSetupFinished() {
+    }
+
+    protected void onSetupStarted() {
+    }
+
+    public void onSlowWifiConnectionDetected(boolean transferStarted) {
+    }
+
+    public void onSmartDeviceCanceledOnSource() {
+    }
+
+    public void onSmartDeviceComplete(boolean completed) {
+    }
+
+    public void onSmartDeviceUiFinishedScreenShown() {
+    }
+
+    public void onSourceModelKnown() {
+    }
+
+    public void onSourceSideError(int n, String s) {
+    }
+
+    protected void onTransferEnded() {
+    }
+
+    public void onTransferFinished() {
+    }
+
+    protected void onTransferPrepared() {
+    }
+
+    public void onTransferStopped() {
+    }
+
+    public void onUsbDeviceChanged(UsbDevice usbDevice, boolean b) {
+    }
+
+    public void onWhatsAppNotificationReceived(DeviceMessage notification) {
+    }
+
+    public void onWifiD2dUnsupportedDetected(int reason) {
+    }
+
+    public void onWrongIosDecryptionPassword() {
+    }
+
+    protected void proceedAfterHandshakeSuccess() {
+    }
+
+    protected void requestAuthorization() {
+    }
+
+    public void setContactsEnabled(boolean z) {
+    }
+
+    public void setSettingsEnabled(boolean z) {
+    }
+
+    public void setTransferFinishedMigrationState() {
+    }
+
+    public void skipSmartDeviceOnUserRequest() {
+    }
+
+    protected void startSmartDevice() {
+    }
+
+    public void startTransfer() {
+    }
+}
