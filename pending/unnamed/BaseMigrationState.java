@@ -24,12 +24,11 @@ public abstract class BaseMigrationState {
   private int serviceState;
   private int flowPhase;
   private int flowPhaseValue;
-  private int launchMode;
   private int connectionStatus;
   private int pickerOrigin;
   private int failureCause;
   private boolean shownSmartDeviceUi;
-  private boolean supportsWorkProfile;
+  private boolean deferredSetup;
   private boolean fromWizardManager;
   private boolean firstLaunch = true;
   private boolean selectionPending;
@@ -223,9 +222,8 @@ public abstract class BaseMigrationState {
     return null;
   }
 
-  public synchronized SetupOutcome getMigrationType() {
-    return setupAction;
-  }
+  /** The transport's default result when the source choice set none. */
+  public abstract SetupOutcome getMigrationType();
 
   public synchronized int getServiceState() {
     return serviceState;
@@ -253,22 +251,23 @@ public abstract class BaseMigrationState {
     return flowPhaseValue;
   }
 
+  /** The launch phase read from the intent (1, 2 after the account, 3 at the final hold). */
   public synchronized void setLaunchMode(int launchMode) {
-    this.launchMode = launchMode;
+    this.flowPhase = launchMode;
   }
 
-  public synchronized void setSupportsWorkProfile(boolean supportsWorkProfile) {
-    this.supportsWorkProfile = supportsWorkProfile;
+  /** Set from the activity's deferred-setup launch. */
+  public synchronized void setSupportsWorkProfile(boolean deferredSetup) {
+    this.deferredSetup = deferredSetup;
   }
 
-  /** A work profile is offered only when the launch allows it and the source has one. */
+  /** The work profile offer was chosen (flow phase value 2). */
   public synchronized boolean hasWorkProfile() {
-    return supportsWorkProfile && flowPhaseValue == 2;
+    return flowPhaseValue == 2;
   }
 
-  /** The launch from the setup wizard's deferred entry (phase 3) is the deferred restore. */
   public synchronized boolean isDeferredRestore() {
-    return launchMode == 3;
+    return deferredSetup;
   }
 
   public synchronized boolean isFirstLaunch() {
@@ -310,8 +309,7 @@ public abstract class BaseMigrationState {
 
   /** The result to finish with: the source's choice, else the transport's default. */
   public synchronized SetupOutcome getNextAction() {
-    SetupOutcome action = setupAction != null ? setupAction : getMigrationType();
-    return action != null ? action : SetupOutcome.USB_MIGRATION_DEFAULT;
+    return setupAction != null ? setupAction : getMigrationType();
   }
 
   public synchronized boolean isPlayFinalHoldCalled() {

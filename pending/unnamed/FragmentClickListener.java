@@ -124,14 +124,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionPasswordFragment",
                         "onForgotPasswordPressed", 185, "IosDecryptionPasswordFragment.java"))
                         .v("User pressed forgot password");
-                NoPasswordDialogFragment.newInstance(NoPasswordOption.FORGOT_PASSWORD).r(this.host.B, "IOS_DECRYPTION_NO_PASSWORD_DIALOG");
+                NoPasswordDialogFragment.newInstance(NoPasswordOption.FORGOT_PASSWORD).r(this.host.fragmentManager, "IOS_DECRYPTION_NO_PASSWORD_DIALOG");
                 break;
             case 9:
                 ((pkc) ((pkc) IosDecryptionPasswordFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionPasswordFragment",
                         "onSkipPressed", 191, "IosDecryptionPasswordFragment.java"))
                         .v("User pressed skip encrypted content");
-                NoPasswordDialogFragment.newInstance(NoPasswordOption.SKIP_PASSWORD).r(this.host.B, "IOS_DECRYPTION_NO_PASSWORD_DIALOG");
+                NoPasswordDialogFragment.newInstance(NoPasswordOption.SKIP_PASSWORD).r(this.host.fragmentManager, "IOS_DECRYPTION_NO_PASSWORD_DIALOG");
                 break;
             case 10:
                 ((IosDecryptionPasswordFragment) this.host).submitPassword();
@@ -174,7 +174,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UsbAnimationState animationState = usbFragment.animationState;
                 boolean isDeferred = usbFragment.isDeferred;
                 UsbFragmentListener listener = (UsbFragmentListener) usbFragment.listenerSupplier.get();
-                FragmentManager fragmentManager = fragment.B;
+                FragmentManager fragmentManager = fragment.fragmentManager;
                 boolean canSkipFlow = usbFragment.canSkipFlow;
                 boolean usbAdapterAvailable = usbFragment.isUsbAdapterAvailable();
                 boolean isQuickStart = usbFragment.isQuickStart;

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.grpc.Metadata
+import unnamed.shu as CallOptions
+import unnamed.shv as Channel
+
 class MigrationServiceStub(channel: Channel, callOptions: CallOptions) : tai<MigrationServiceStub>(channel, callOptions, null) {
 
     override fun a(channel: Channel, callOptions: CallOptions): MigrationServiceStub {

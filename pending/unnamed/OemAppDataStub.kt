@@ -1,5 +1,11 @@
 package unnamed
 
+import io.grpc.Metadata
+import unnamed.shu as CallOptions
+import unnamed.shv as Channel
+import unnamed.slc as MethodDescriptor
+import unnamed.tah as ProtoLiteUtils
+
 /**
  * Stub for three unary calls of one service: Handshake, ImportAppData and ImportAppDataDone.
  */
@@ -19,7 +25,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
             // descriptor while this one waited.
             IndexResponseWrapper.handshakeMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<ImportSession, ImportOptions2>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 // Joined as service name, "/", method name, e.g.
                 // ".../OemAppDataService/Handshake"; a mismatch with the server leaves the call
                 // unrouted.
@@ -42,7 +48,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
         val method = IndexResponseWrapper.importAppDataMethod ?: synchronized(IndexResponseWrapper::class.java) {
             IndexResponseWrapper.importAppDataMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferPayload, TransferFlag>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 // Only the method part differs from Handshake; the service name must stay
                 // identical across all three.
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppData"))
@@ -63,7 +69,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
         val method = IndexResponseWrapper.importAppDataDoneMethod ?: synchronized(IndexResponseWrapper::class.java) {
             IndexResponseWrapper.importAppDataDoneMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferStep, TransferRange>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppDataDone"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferStep.getDefaultInstance()))

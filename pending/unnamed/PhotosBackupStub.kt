@@ -1,5 +1,11 @@
 package unnamed
 
+import io.grpc.Metadata
+import unnamed.shu as CallOptions
+import unnamed.shv as Channel
+import unnamed.slc as MethodDescriptor
+import unnamed.tah as ProtoLiteUtils
+
 /**
  * Stub for the unary photos-backup calls; each call lazily builds its method descriptor once and
  * caches it in a shared static field.
@@ -21,7 +27,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
             // one waited, and this check stops a second one being built.
             PermissionBuilderFactory.disableBackupMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<DisableBackupRequest, DisableBackupResponse>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 // The result is service name, "/", method name, e.g.
                 // ".../PhotosBackupGrpcService/DisableBackup"; it must match the server's
                 // definition exactly or the call is not routed.
@@ -45,7 +51,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
         val method = PermissionBuilderFactory.enableBackupMethod ?: synchronized(PermissionBuilderFactory::class.java) {
             PermissionBuilderFactory.enableBackupMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<EnableBackupRequest, EnableBackupResponse>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.photos.backup.apiservice.grpc.proto.PhotosBackupGrpcService", "EnableBackup"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EnableBackupRequest.getDefaultInstance()))
@@ -64,7 +70,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
         val method = PermissionBuilderFactory.getPhotosStatusMethod ?: synchronized(PermissionBuilderFactory::class.java) {
             PermissionBuilderFactory.getPhotosStatusMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<GetPhotosStatusRequest, GetPhotosStatusResponse>()
-                builder.setType(MethodDescriptor.MethodType.UNARY)
+                builder.setType(slb.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.photos.backup.apiservice.grpc.proto.PhotosBackupGrpcService", "GetPhotosStatus"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetPhotosStatusRequest.getDefaultInstance()))

@@ -19,4 +19,29 @@ public final class skz {
     public slc a() {
         return new slc(this);
     }
+
+    /** The setters and build under the names the Kotlin callers use. */
+    public skz setType(slb type) {
+        c = type;
+        return this;
+    }
+
+    public skz setFullMethodName(String fullMethodName) {
+        d = fullMethodName;
+        return this;
+    }
+
+    public skz setRequestMarshaller(tag marshaller) {
+        a = marshaller;
+        return this;
+    }
+
+    public skz setResponseMarshaller(tag marshaller) {
+        b = marshaller;
+        return this;
+    }
+
+    public slc build() {
+        return a();
+    }
 }

@@ -26,4 +26,14 @@ public final class slc {
     public static String b(String serviceName, String methodName) {
         return serviceName + "/" + methodName;
     }
+
+    /** d under the name the Kotlin callers use (newBuilder); Q and R are the request and response types. */
+    public static <Q, R> skz newBuilder() {
+        return d();
+    }
+
+    /** b under the name the Kotlin callers use (generateFullMethodName). */
+    public static String generateFullMethodName(String serviceName, String methodName) {
+        return b(serviceName, methodName);
+    }
 }

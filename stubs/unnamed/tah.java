@@ -7,4 +7,9 @@ public final class tah {
 
     private tah() {
     }
+
+    /** marshaller: the marshaller of the messages of defaultInstance's type. */
+    public static tag marshaller(GeneratedMessageLite defaultInstance) {
+        return new tag(defaultInstance);
+    }
 }

@@ -169,6 +169,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     addOnContextAvailableListener(listener);
   }
 
+  public final void addListener(unnamed.Injector listener) {
+    addOnContextAvailableListener(listener);
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     contextAvailable = true;

@@ -205,7 +205,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                 BaseMigrationState migrationState = this.migrationState2;
                 String str = dataTypeConfig.packageName;
                 boolean z = false;
-                Map<AppDetails, Boolean> appSelection = migrationState.getAppSelection();
+                Map<AppDetails, Boolean> appSelection = migrationState.getAppChoices();
                 if (appSelection != null) {
                     Iterator<Map.Entry<AppDetails, Boolean>> it = appSelection.entrySet().iterator();
                     while (true) {
@@ -329,8 +329,8 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         if (AppFetcherSidecar.isAvailable(this, migrationState2.isIosSource())
                 && migrationState2.isIosSource()
                 && !migrationState2.isAppsSelected()
-                && migrationState2.getAppSelection() != null
-                && !migrationState2.getAppSelection().isEmpty()) {
+                && migrationState2.getAppChoices() != null
+                && !migrationState2.getAppChoices().isEmpty()) {
             migrationState2.setVerified(true);
             startMigrationPhase();
             return true;

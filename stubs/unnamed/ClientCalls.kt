@@ -1,0 +1,24 @@
+// Stand-in for io.grpc.kotlin.ClientCalls.unaryRpc, as the code's coroutine stubs call it: sends one
+// request of method over channel and suspends until its response comes (or its failure is thrown).
+package unnamed
+
+import io.grpc.Metadata
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+@Suppress("UNCHECKED_CAST")
+suspend fun <Q, R> unaryRpc(channel: shv, method: slc, request: Q, callOptions: shu, headers: Metadata): R {
+    val future = channel.b(method, callOptions).unary(request)
+    return suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { future.cancel(true) }
+        future.addListener({
+            try {
+                continuation.resume(future.get() as R)
+            } catch (e: ExecutionException) {
+                continuation.resumeWithException(e.cause ?: e)
+            }
+        }, Runnable::run)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for io.grpc.BindableService, under the name the code gives it: a service implementation that
+// p (bindService) describes with its handlers.
+package unnamed;
+
+public interface shq {
+    uqi p();
+}

@@ -1,0 +1,33 @@
+// Stand-in for io.grpc.ManagedChannel, under the name the code gives it: a channel to a remote server
+// (a Google host or another app's bound service) that this host can't reach, so each call fails
+// with UNAVAILABLE, as a real channel's calls do when their server is out of reach; d is shutdown.
+package unnamed;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+
+public class skl extends shv {
+    private final String target;
+    private volatile boolean shutdown;
+
+    public skl(String target) {
+        this.target = target;
+    }
+
+    @Override
+    public shv.Call b(slc method, shu callOptions) {
+        return request -> {
+            ResultFuture<Object> result = new ResultFuture<>();
+            String why = shutdown ? "channel shut down" : "no route to " + target;
+            result.setException(new StatusRuntimeException(
+                Status.Code.UNAVAILABLE.toStatus().withDescription(why + " for " + method.fullMethodName)));
+            return result;
+        };
+    }
+
+    /** shutdown: later calls fail at once. */
+    public skl d() {
+        shutdown = true;
+        return this;
+    }
+}

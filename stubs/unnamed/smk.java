@@ -1,0 +1,17 @@
+// Stand-in for io.grpc.ServiceDescriptor, under the name the code gives it: a service's name (a) and its
+// methods (b), built from a uqi.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class smk {
+    public final String a;
+    public final List<slc> b;
+
+    public smk(uqi builder) {
+        this.a = builder.name;
+        this.b = Collections.unmodifiableList(new ArrayList<>(builder.methods));
+    }
+}

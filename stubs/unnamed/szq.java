@@ -1,0 +1,13 @@
+// Stand-in for io.grpc.kotlin.AbstractCoroutineServerImpl, under the name the code gives it: a service
+// whose handlers are suspending functions run in the coroutine context d.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class szq implements shq {
+    public final CoroutineContext d;
+
+    protected szq(CoroutineContext context) {
+        this.d = context;
+    }
+}

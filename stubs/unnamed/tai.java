@@ -1,0 +1,10 @@
+// Stand-in for io.grpc.kotlin.AbstractCoroutineStub, under the name the code gives it: a stub whose
+// calls are suspending functions; S is the stub's own type.
+package unnamed;
+
+public abstract class tai<S extends tai<S>> extends tal {
+    /** The constructor in the form the code's subclasses call it (the last argument is unused). */
+    protected tai(shv channel, shu callOptions, Object unused) {
+        super(channel, callOptions);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for io.grpc.stub.AbstractFutureStub, under the name the code gives it: a stub whose calls
+// return futures.
+package unnamed;
+
+public abstract class taj extends tal {
+    protected taj(shv channel, shu callOptions) {
+        super(channel, callOptions);
+    }
+
+    /** The same constructor in the form the code's subclasses call it (the int is unused). */
+    protected taj(shv channel, shu callOptions, int unused) {
+        super(channel, callOptions);
+    }
+}
