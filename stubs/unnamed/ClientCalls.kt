@@ -22,3 +22,13 @@ suspend fun <Q, R> unaryRpc(channel: shv, method: slc, request: Q, callOptions: 
         }, Runnable::run)
     }
 }
+
+/** unaryRpc for the methods that part of the code describes as a ServiceHandle (its name for slc). */
+suspend fun <Q, R> unaryRpc(channel: shv, method: ServiceHandle, request: Q, callOptions: shu, headers: Metadata): R {
+    val builder = slc.newBuilder<Q, R>()
+    builder.setType(method.type)
+    builder.setFullMethodName(method.fullMethodName)
+    builder.setRequestMarshaller(method.requestMarshaller as tag)
+    builder.setResponseMarshaller(method.responseMarshaller as tag)
+    return unaryRpc(channel, builder.build(), request, callOptions, headers)
+}

@@ -2,7 +2,7 @@
 // gives it: the message type (its default instance) that a method's request or response is.
 package unnamed;
 
-public final class tag {
+public class tag {
     public final GeneratedMessageLite defaultInstance;
 
     public tag(GeneratedMessageLite defaultInstance) {
