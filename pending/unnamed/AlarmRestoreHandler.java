@@ -131,7 +131,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
     @Override
     public final long getEstimatedTime() {
         // Each alarm takes one scheduling interval of MiscFlagsHolder.getMiscLongValue().
-        return ProgressEstimate.of(
+        return UsageTracker.scaledMinutes(
                 (int) Math.ceil((double) getFileCount() * MiscFlagsHolder.getMiscLongValue() / 1000.0));
     }
 

@@ -35,7 +35,7 @@ public final class BackupDriver {
             BufferRegistry sharedBuffers,
             SharedPreferences preferences,
             File dataDir,
-            ProgressEstimate estimate,
+            UsageTracker estimate,
             DeviceProfile deviceProfile,
             IosStartTask startTask,
             int mode,
@@ -48,11 +48,11 @@ public final class BackupDriver {
         Object[] args = new Object[]{Integer.valueOf(mode)};
         log.debug("Starting driver in mode %d", args);
 
-        ProgressEstimate rootEstimate;
+        UsageTracker rootEstimate;
         if(estimate != null) {
             rootEstimate = estimate;
         } else {
-            rootEstimate = new ProgressEstimate(context);
+            rootEstimate = new UsageTracker(0L, context);
             boolean hasNoParent;
             if(rootEstimate.parent == null) {
                 hasNoParent = true;
@@ -61,7 +61,7 @@ public final class BackupDriver {
             }
 
             Checks.checkState(hasNoParent);
-            rootEstimate.isRoot = true;
+            rootEstimate.freeze();
         }
 
         this.stateMachine = new DriverStateMachine(preferences, dataDir, deviceProfile.deviceUdid, rootEstimate, deviceProfile, startTask, mode, archiveIndex, manifest, migrationStats, context, notificationDispatcher);

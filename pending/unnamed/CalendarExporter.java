@@ -104,7 +104,7 @@ public final class CalendarExporter {
    * @throws CalendarExportException if an error happens
    */
   @SneakyThrows
-  public void exportCalendars(List<CalendarBundle> calendars, ProgressEstimate listener) {
+  public void exportCalendars(List<CalendarBundle> calendars, UsageTracker listener) {
     // The total covers both plain events and keyed instance entries. With a listener and nothing
     // to export, the method returns before any executor or network work. Without a listener it
     // continues even when the total is zero.
@@ -117,7 +117,7 @@ public final class CalendarExporter {
     }
     if (listener != null) {
       if (total > 0) {
-        listener.total = total;
+        listener.divisor = total;
       } else {
         return;
       }
@@ -207,7 +207,7 @@ public final class CalendarExporter {
           if (adding == 50 || !it.hasNext()) {
             callWithRetry(batchExecutor, executor);
             if (listener != null) {
-              listener.advance(adding);
+              listener.addRetry(adding);
             }
             BackupState.getInstance(cont).incrementCurrentTransferred(MigrationCategory2.CALENDAR.name(), adding);
           }
@@ -282,7 +282,7 @@ public final class CalendarExporter {
             }
             callWithRetry(batchUpdateExecutor, executor);
             if (listener != null) {
-              listener.advance(adding);
+              listener.addRetry(adding);
             }
           }
         }

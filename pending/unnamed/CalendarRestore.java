@@ -98,7 +98,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
     public final long getTransferredBytes() {
         // Integer division gives 1 unit per started block of 50. For example, 49 events give 1 and
         // 120 events give 3.
-        return UsageTracker.estimateTimeMs(1 + (getTypeId() / 50));
+        return UsageTracker.scaledMinutes(1 + (getTypeId() / 50));
     }
 
     @Override

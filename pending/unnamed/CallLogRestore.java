@@ -214,7 +214,7 @@ public final class CallLogRestore extends AbstractFlavorHandler {
 
    @Override
    public final long getTransferredBytes() {
-      return UsageTracker.estimateDuration(1);
+      return UsageTracker.scaledMinutes(1);
    }
 
    @Override

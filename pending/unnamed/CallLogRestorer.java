@@ -194,7 +194,7 @@ public final class CallLogRestorer extends FlavorHandler {
 
   @Override
   public long getRetryDelay() {
-    return ProgressEstimate.estimate(1);
+    return UsageTracker.scaledMinutes(1);
   }
 
   @Override

@@ -292,15 +292,15 @@ public class D2dTransport extends BaseTransport {
 
     // One estimate per flavor in summary order, so flavorQueue.child(flavorIndex) matches
     // summary.flavors.get(flavorIndex).
-    List<ProgressEstimate> estimates = new ArrayList<>();
+    List<UsageTracker> estimates = new ArrayList<>();
     summary.flavors.forEach(request -> {
       FlavorId flavor = request.flavor == null ? FlavorId.DEFAULT_INSTANCE : request.flavor;
-      estimates.add(new ProgressEstimate(
+      estimates.add(new UsageTracker(
           DataCategories.flavorEstimate(
               session.restoreManager.forFlavor(flavor.name), request),
           session.context));
     });
-    session.flavorQueue = new ProgressEstimate(session.context);
+    session.flavorQueue = new UsageTracker(0L, session.context);
     session.flavorQueue.setChildren(estimates);
     session.flavorIndex = 0;
     // The task loads flavor 0, then the prefetcher loads its own flavor 0 and preemptively

@@ -48,7 +48,7 @@ public final class DriverStateMachine extends DriverState {
             SharedPreferences preferences,
             File dataDir,
             String deviceUdid,
-            ProgressEstimate estimate,
+            UsageTracker estimate,
             DeviceProfile deviceProfile,
             IosStartTask identificationData,
             int mode,
@@ -75,11 +75,11 @@ public final class DriverStateMachine extends DriverState {
         // Each entry is that state's weight in overall progress. State 4 defaults to the 60-unit
         // estimate and the others to the 1-unit estimate. Index 1 is never assigned, so it stays
         // 0.
-        long defaultEstimate = ProgressEstimate.estimateFor(1);
+        long defaultEstimate = UsageTracker.scaledMinutes(1);
         stateProgressEstimates[0] = defaultEstimate;
         stateProgressEstimates[2] = defaultEstimate;
         stateProgressEstimates[3] = defaultEstimate;
-        stateProgressEstimates[4] = ProgressEstimate.estimateFor(60);
+        stateProgressEstimates[4] = UsageTracker.scaledMinutes(60);
         stateProgressEstimates[5] = defaultEstimate;
         stateProgressEstimates[6] = defaultEstimate;
         stateProgressEstimates[7] = defaultEstimate;
@@ -154,10 +154,10 @@ public final class DriverStateMachine extends DriverState {
 
         // There is one child estimate per state, in index order, so states[i] receives
         // estimates.get(i) and the root's children line up with state numbers.
-        List<ProgressEstimate> estimates = new ArrayList<>();
+        List<UsageTracker> estimates = new ArrayList<>();
 
         for(int index = 0; index < 11; ++index) {
-            estimates.add(new ProgressEstimate(stateProgressEstimates[index], contextRef));
+            estimates.add(new UsageTracker(stateProgressEstimates[index], contextRef));
             Logger log = logger;
             StringBuilder message = new StringBuilder(66);
             message.append("stateMachineProgressEstimation[").append(index).append("] = ").append(stateProgressEstimates[index]);

@@ -18,7 +18,7 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
     private int state;
     private final IosStartTask startTask;
 
-    public EncryptionStateMachine(SharedPreferences preferences, String hashedValue, ProgressEstimate progressEstimate, DeviceProfile deviceProfile, IosStartTask startTask) {
+    public EncryptionStateMachine(SharedPreferences preferences, String hashedValue, UsageTracker progressEstimate, DeviceProfile deviceProfile, IosStartTask startTask) {
         super(preferences, hashedValue, progressEstimate, deviceProfile);
         this.state = 0;
         Objects.requireNonNull(startTask);

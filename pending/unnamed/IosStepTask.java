@@ -104,7 +104,7 @@ public final class IosStepTask implements Runnable {
           for (FlavorHandler item : driver.indexer.items) {
             item.prepare();
           }
-          ProgressEstimate progress = new ProgressEstimate(driver.context);
+          UsageTracker progress = new UsageTracker(0L, driver.context);
 
           ProtocolHelper factory = driver.factory;
           BufferRegistry connections = driver.connections;

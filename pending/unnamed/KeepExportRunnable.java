@@ -21,10 +21,10 @@ public final class KeepExportRunnable implements Runnable {
 
   public final KeepExporter exporter;
   public final Map<KeepContent, Boolean> pending;
-  public final ProgressEstimate listener;
+  public final UsageTracker listener;
 
   public KeepExportRunnable(KeepExporter exporter, Map<KeepContent, Boolean> pending,
-      ProgressEstimate listener) {
+      UsageTracker listener) {
     this.exporter = exporter;
     this.pending = pending;
     this.listener = listener;
@@ -105,7 +105,7 @@ public final class KeepExportRunnable implements Runnable {
         // entry is marked done and progress advances by one without a create call.
         if (existingContent.contains(keepContent.content)) {
           if (listener != null) {
-            listener.advance(1);
+            listener.addRetry(1);
           }
           entry.setValue(true);
           continue;
@@ -130,7 +130,7 @@ public final class KeepExportRunnable implements Runnable {
           } else {
             entry.setValue(true);
             if (listener != null) {
-              listener.advance(1);
+              listener.addRetry(1);
             }
           }
         } catch (IOException e) {

@@ -13,10 +13,10 @@ public final class KeepExportTask implements Task {
 
   public final KeepExporter exporter;
   public final Map<KeepContent, Boolean> pending;
-  public final ProgressEstimate listener;
+  public final UsageTracker listener;
 
   public KeepExportTask(KeepExporter exporter, Map<KeepContent, Boolean> pending,
-      ProgressEstimate listener) {
+      UsageTracker listener) {
     this.exporter = exporter;
     this.pending = pending;
     this.listener = listener;

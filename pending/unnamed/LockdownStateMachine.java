@@ -24,12 +24,12 @@ public abstract class LockdownStateMachine {
   protected final SharedPreferences preferences;
   /** The device's serial (udid), the key of its stored pair record. */
   protected final String deviceSerial;
-  protected final ProgressEstimate progress;
+  protected final UsageTracker progress;
   protected final DeviceProfile profile;
   /** The request queued by the current handleMessage call; null when nothing is to be sent. */
   protected ByteBuffer outgoing;
 
-  protected LockdownStateMachine(SharedPreferences preferences, String deviceSerial, ProgressEstimate progress,
+  protected LockdownStateMachine(SharedPreferences preferences, String deviceSerial, UsageTracker progress,
       DeviceProfile profile) {
     this.preferences = preferences;
     this.deviceSerial = deviceSerial;

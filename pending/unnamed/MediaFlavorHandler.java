@@ -263,7 +263,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * deleting the partially written file.
    */
   @Override
-  public void onTransferError(OutputStream stream, BackupItem item, ProgressEstimate progress) {
+  public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.error("Transfer error for item: " + item.path);
     StreamCloser.closeQuietly(stream);
     File itemFile = getItemFile(item);
@@ -281,7 +281,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
    */
   @SuppressWarnings("resource")
   @Override
-  public void onTransferFinished(OutputStream stream, BackupItem item, ProgressEstimate progress)
+  public void onTransferFinished(OutputStream stream, BackupItem item, UsageTracker progress)
       throws TransferException {
     try {
       // A failed close deletes the file and throws, so a possibly incomplete file is neither kept

@@ -627,7 +627,7 @@ public final class MigrateUtil {
     public static long scaleSize(long size, double scale) {
         // The product is narrowed to int. Java truncates toward zero and clamps at
         // Integer.MAX_VALUE, so 1000 × 0.5 gives 500 and very large sizes saturate.
-        return UsageTracker.toDurationMs((int) (size * scale));
+        return UsageTracker.scaledMinutes((int) (size * scale));
     }
 
     public static long getAvailableStorage(long adjustment) {

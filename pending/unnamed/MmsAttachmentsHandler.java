@@ -59,7 +59,7 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
   }
 
   @Override
-  public void onTransferError(OutputStream stream, BackupItem item, ProgressEstimate progress) {
+  public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.error("Transfer error for item: " + item.path);
     StreamCloser.closeQuietly(stream);
     try {
@@ -70,7 +70,7 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
   }
 
   @Override
-  public void onTransferFinished(OutputStream stream, BackupItem item, ProgressEstimate progress) {
+  public void onTransferFinished(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.debug("Finished transfer for partId=%s filename=%s", item.path,
         (item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).fileName);
     // Close errors are swallowed, so a failed close neither deletes the file nor gets reported.

@@ -46,7 +46,7 @@ public final class NotificationStateMachine extends DriverState {
 
     private final NotificationDispatcher dispatcher;
 
-    public NotificationStateMachine(SharedPreferences preferences, String deviceUdid, ProgressEstimate estimate, DeviceProfile deviceProfile, NotificationDispatcher dispatcher) {
+    public NotificationStateMachine(SharedPreferences preferences, String deviceUdid, UsageTracker estimate, DeviceProfile deviceProfile, NotificationDispatcher dispatcher) {
         super(preferences, deviceUdid, estimate, deviceProfile);
         this.phase = 0;
         this.notificationIndex = 0;

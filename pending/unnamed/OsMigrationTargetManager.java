@@ -1980,7 +1980,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          if (tracker != null) {
             // The estimate multiplies the fraction by the selection size. For example, 0.25 ×
             // 4,000,000 bytes gives 1,000,000 bytes, truncated to a long.
-            tracker.updateProgress((long) (currentProgress * this.totalTransferSize));
+            tracker.add((long) (currentProgress * this.totalTransferSize));
          }
       } else {
          AtomicLong startMillis = this.transferStartMillis;

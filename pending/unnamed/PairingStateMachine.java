@@ -34,7 +34,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
     private int state = 0;
     private static final Logger log = new TagLogger("Ios", "PairStateMachine");
 
-    public PairingStateMachine(SharedPreferences preferences, String serial, ProgressEstimate progressEstimate, DeviceProfile deviceProfile, IosStartTask startTask) {
+    public PairingStateMachine(SharedPreferences preferences, String serial, UsageTracker progressEstimate, DeviceProfile deviceProfile, IosStartTask startTask) {
         super(preferences, serial, progressEstimate, deviceProfile);
         Objects.requireNonNull(startTask);
         this.startTask = startTask;
@@ -113,7 +113,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
         while (true) {
             switch (this.state) {
                 case 0: {
-                    this.progress.step();
+                    this.progress.stop();
                     // The stored pairing record is kept under the device serial itself. If one is
                     // found, parsing it fills profile, and state 10 goes straight to the default
                     // branch without sending anything.
@@ -134,7 +134,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 1:
-                    this.progress.step();
+                    this.progress.stop();
                     // A good handshake moves straight on to queue SetValue within this call. A
                     // failed check returns null and leaves state at 1.
                     if (this.checkHandshakeResponse(response)) {
@@ -145,7 +145,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 2: {
-                    this.progress.step();
+                    this.progress.stop();
                     state = 3;
                     NSDictionary req = new NSDictionary();
                     req.put("Label", "usbmuxd");
@@ -160,7 +160,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 3: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     // With no parsable reply, nothing is sent and state stays 3 to wait for the
                     // next one.
@@ -179,7 +179,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 4: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 5;
                     NSDictionary publicKeyQuery = new NSDictionary();
                     publicKeyQuery.put("Label", "usbmuxd");
@@ -191,7 +191,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 5: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         outgoing = null;
@@ -218,7 +218,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 6: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 7;
                     NSDictionary wifiQuery = new NSDictionary();
                     wifiQuery.put("Label", "usbmuxd");
@@ -230,7 +230,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 7: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         outgoing = null;
@@ -249,7 +249,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 8: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 9;
                     byte[] request = this.buildPairingRequest().getBytes(StandardCharsets.UTF_8);
                     outgoing.putInt(request.length);
@@ -257,7 +257,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 9: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary pairResponse = this.parseResponse(response);
                     // Success requires a Pair reply that carries an EscrowBag. The response is
                     // parsed again in each check below, each time from the same string.
@@ -342,7 +342,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     break;
                 }
                 default: {
-                    this.progress.step();
+                    this.progress.stop();
                     // The serial becomes the device UDID, and the serial alone is also stored
                     // under paired_device_serial.
                     this.profile.deviceUdid = this.deviceSerial;

@@ -646,4 +646,8 @@ public class ProtoHelpers {
     public static <T> T buildWalletCards(MessageBuilder<?> builder) {
         return (T) builder.build();
     }
+
+    public static AccessibilityConfig buildAccessibilityConfig(MessageBuilder<?> builder) {
+        return (AccessibilityConfig) builder.build();
+    }
 }

@@ -40,9 +40,9 @@ public final class RestoreTask implements Runnable {
       IosDriver driver = manager.driver;
       driver.reporter.recordRestoreRequest(request);
       IosDriver.logger.debug("Start restore");
-      ProgressEstimate transferProgress = new ProgressEstimate(driver.context);
-      ProgressEstimate restoreProgress = new ProgressEstimate(driver.context);
-      ProgressEstimate totalProgress = new ProgressEstimate(driver.context);
+      UsageTracker transferProgress = new UsageTracker(0L, driver.context);
+      UsageTracker restoreProgress = new UsageTracker(0L, driver.context);
+      UsageTracker totalProgress = new UsageTracker(0L, driver.context);
       BackupManifest indexer = driver.indexer;
       // The restore estimate is attached to the indexer first, so the per-handler estimates built
       // below become its children.
@@ -85,12 +85,12 @@ public final class RestoreTask implements Runnable {
       }
 
       if (indexer.progress != null) {
-        List<ProgressEstimate> handlerProgresses = new ArrayList<>();
+        List<UsageTracker> handlerProgresses = new ArrayList<>();
         for (FlavorHandler handler : indexer.items) {
           if (handler.selected) {
             // Each selected handler gets its own estimate sized by estimateSize. The estimate is
             // kept both on the handler and as a child of the restore estimate.
-            ProgressEstimate handlerProgress = new ProgressEstimate(handler.estimateSize(), indexer.context);
+            UsageTracker handlerProgress = new UsageTracker(handler.estimateSize(), indexer.context);
             handlerProgresses.add(handlerProgress);
             handler.progress = handlerProgress;
           }
@@ -112,7 +112,7 @@ public final class RestoreTask implements Runnable {
           }
         }
       }
-      totalProgress.setChildren(Arrays.asList(new ProgressEstimate[] {transferProgress, restoreProgress}));
+      totalProgress.setChildren(Arrays.asList(new UsageTracker[] {transferProgress, restoreProgress}));
 
       // A transfer stage runs only when the indexer needs a data or file transfer. A missing
       // connection then ends the restore with no callback.
@@ -166,9 +166,9 @@ public final class RestoreTask implements Runnable {
           // A MuxException fails only this handler, with code 20, and the loop continues. Cleanup
           // always runs, and the progress update and finished event follow either way.
           try {
-            ProgressEstimate progress = handler.progress;
+            UsageTracker progress = handler.progress;
             if (progress != null) {
-              progress.start();
+              progress.markStart();
             }
             handler.restore();
             BackupManifest.logger.debug("Restored %s successfully.", handler.name);

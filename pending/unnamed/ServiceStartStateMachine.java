@@ -67,7 +67,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
 
     private static final Logger log = new TagLogger("Ios", "ServiceStartStateMchn");
 
-    public ServiceStartStateMachine(SharedPreferences preferences, String serial, ProgressEstimate progressEstimate, DeviceProfile deviceProfile, int serviceType) {
+    public ServiceStartStateMachine(SharedPreferences preferences, String serial, UsageTracker progressEstimate, DeviceProfile deviceProfile, int serviceType) {
         super(preferences, serial, progressEstimate, deviceProfile);
         this.serviceType = serviceType;
     }
@@ -113,7 +113,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
         while (true) {
             switch (state) {
                 case 0: {
-                    this.progress.step();
+                    this.progress.stop();
                     // State is set before the request is queued, so the next call handles the
                     // handshake reply in state 1.
                     this.state = 1;
@@ -124,7 +124,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 1:
-                    this.progress.step();
+                    this.progress.stop();
                     // A good handshake goes straight to StartSession, state 4; this path never
                     // reaches states 2 and 3.
                     if (this.checkHandshakeResponse(response)) {
@@ -135,7 +135,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 2: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 3;
                     String request = this.buildValidatePairRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
@@ -144,7 +144,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 3:
-                    this.progress.step();
+                    this.progress.stop();
 
                     try {
                         if (this.checkValidatePairResponse(response)) {
@@ -171,7 +171,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 4: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 5;
                     String request = this.buildStartSessionRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
@@ -180,7 +180,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 5:
-                    this.progress.step();
+                    this.progress.stop();
                     if (this.checkStartSessionResponse(response)) {
                         // Type 0 (backup) runs the WillEncrypt and RequiresEncryption steps first.
                         // Other types go to the lock check in state 10 if checkLockBeforeStart is
@@ -209,7 +209,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 6: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 7;
                     String request = this.buildWillEncryptRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
@@ -218,7 +218,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 7:
-                    this.progress.step();
+                    this.progress.stop();
                     if (this.checkWillEncryptResponse(response)) {
                         this.state = 8;
                         continue;
@@ -227,7 +227,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 8: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 9;
                     String request = this.buildRequiresEncryptionRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
@@ -236,7 +236,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 9:
-                    this.progress.step();
+                    this.progress.stop();
                     // After RequiresEncryption succeeds, type 0 also passes through the GetValue
                     // step before its StartService.
                     if (this.checkRequiresEncryptionResponse(response)) {
@@ -247,7 +247,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 10: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 11;
                     String request = this.buildGetValueRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
@@ -256,7 +256,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 11:
-                    this.progress.step();
+                    this.progress.stop();
                     if (this.checkGetValueResponse(response)) {
                         // With CHECK_DEVICE_LOCK on, the PasswordProtected product property
                         // decides the path. Its string form is compared with true, ignoring case,
@@ -294,7 +294,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     outgoing = null;
                     break;
                 case 12: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 13;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobilebackup2");
                     try {
@@ -312,7 +312,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 13: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         // A reply that cannot be parsed still ends the session through
@@ -342,7 +342,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 14: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 15;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.afc");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
@@ -352,7 +352,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 15: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
@@ -376,7 +376,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 16: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 17;
                     NSDictionary stopRequest = new NSDictionary();
                     stopRequest.put("Label", "usbmuxd");
@@ -390,7 +390,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 17: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     // Only a StopSession echo moves on to close; any other reply returns null, and
                     // state 17 waits for the next one.
@@ -403,7 +403,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 18: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 19;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.installation_proxy");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
@@ -413,7 +413,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 19: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
@@ -439,7 +439,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 20: {
-                    this.progress.step();
+                    this.progress.stop();
                     this.state = 21;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.notification_proxy");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
@@ -449,7 +449,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     break;
                 }
                 case 21: {
-                    this.progress.step();
+                    this.progress.stop();
                     NSDictionary reply = this.parseResponse(response);
                     if (reply == null) {
                         if (response != null) {
@@ -475,7 +475,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 22:
-                    this.progress.step();
+                    this.progress.stop();
                     // State returns to 0 so the same object can run the whole sequence again.
                     // Nothing is sent, and the context is flagged finished with its connection
                     // closed.

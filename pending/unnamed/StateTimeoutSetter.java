@@ -39,7 +39,7 @@ public final class StateTimeoutSetter implements Consumer {
         DriverStateMachine.stateTimes.put(state, 0L);
         break;
       case 4:
-        DriverStateMachine.stateTimes.put(state, UsageTracker.ofSeconds(60));
+        DriverStateMachine.stateTimes.put(state, UsageTracker.scaledMinutes(60));
         break;
     }
   }

@@ -50,14 +50,14 @@ public final class TargetTransferTask implements TimeoutListener {
    * Root progress node with one child per flavor in summary order; flavorIndex picks the child for
    * the flavor being received.
    */
-  public ProgressEstimate flavorQueue;
+  public UsageTracker flavorQueue;
   public int flavorIndex;
 
   /**
    * Child of flavorQueue for the current flavor; its children are one estimate per item, indexed
    * like currentItems.
    */
-  private ProgressEstimate flavorBatch;
+  private UsageTracker flavorBatch;
   public FlavorHandler flavorHandler;
   private List<TransferItem> currentItems;
   public String flavorName;
@@ -65,7 +65,7 @@ public final class TargetTransferTask implements TimeoutListener {
   /**
    * Progress node of the item currently being registered or closed.
    */
-  public ProgressEstimate itemQueue;
+  public UsageTracker itemQueue;
   public int itemIndex;
 
   /**
@@ -180,7 +180,7 @@ public final class TargetTransferTask implements TimeoutListener {
    */
   public final void startNextFlavor() {
     if (flavorIndex < transferSummary.flavors.size()) {
-      flavorBatch = flavorQueue.child(flavorIndex);
+      flavorBatch = flavorQueue.getChild(flavorIndex);
       FlavorId flavor = transferSummary.flavors.get(flavorIndex).flavor;
       // A missing flavor id falls back to the default instance's name.
       flavorName = (flavor == null ? FlavorId.DEFAULT_INSTANCE : flavor).name;
@@ -191,10 +191,10 @@ public final class TargetTransferTask implements TimeoutListener {
       telemetry.setTotalItemCount(nameOf(flavorName), currentItems.size());
       itemIndex = 0;
 
-      List<ProgressEstimate> itemEstimates = new ArrayList<>();
+      List<UsageTracker> itemEstimates = new ArrayList<>();
       currentItems.forEach(
           item -> itemEstimates.add(
-              new ProgressEstimate(flavorHandler.itemEstimate(item), context)));
+              new UsageTracker(flavorHandler.itemEstimate(item), context)));
       // Estimates are added in item order, so flavorBatch.child(itemIndex) in fetchItems matches
       // currentItems.get(itemIndex).
       flavorBatch.setChildren(itemEstimates);
@@ -226,9 +226,9 @@ public final class TargetTransferTask implements TimeoutListener {
         }
 
         // Chunked flavors switch the item's progress node to chunk-based progress.
-        itemQueue = flavorBatch.child(itemIndex);
+        itemQueue = flavorBatch.getChild(itemIndex);
         if (flavorHandler.isChunked()) {
-          itemQueue.enableChunks();
+          itemQueue.markStart();
         }
 
         // Items the prefetcher has already passed were skipped and only need their progress closed.
@@ -254,7 +254,7 @@ public final class TargetTransferTask implements TimeoutListener {
         // Reaching this line means the prefetcher is already past this item, which it skipped.
         // Example: prefetcher at item 5 and fetcher at item 3 closes items 3 and 4 here, then
         // registers item 5.
-        itemQueue.complete();
+        itemQueue.finishDeferred();
         itemIndex++;
       } else {
         // The flavor is exhausted, so it is reported and closed and the next flavor starts;
@@ -262,7 +262,7 @@ public final class TargetTransferTask implements TimeoutListener {
         logger.notice("Flavor %s transfer finished", flavorName);
         statusReporter.onFlavorFinished(flavorName);
         flavorIndex++;
-        flavorBatch.complete();
+        flavorBatch.finish();
         startNextFlavor();
       }
     }

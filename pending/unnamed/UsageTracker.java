@@ -29,7 +29,7 @@ public final class UsageTracker {
     private boolean frozen = false;
     private long startTime;
     private int retryCount;
-    private UsageTracker parent;
+    UsageTracker parent;
 
     /**
      * The expected total and startedBaseline both begin at startedAt. scaleFactor turns elapsed
@@ -42,7 +42,7 @@ public final class UsageTracker {
         this.totalTimeMs = startedAt;
         startedBaseline = startedAt;
         this.totalDurationMs = 0L;
-        double configMs = MigrationFlagsProvider.INSTANCE.getFlags().getProgressPerMinute();
+        double configMs = MigrationFlagsProvider.INSTANCE.getFlags().d2dThroughputEstimateForFakeProgressInBytesPerMinute();
         TimeUnit unit = TimeUnit.MINUTES;
         scaleFactor = configMs / 60000.0;
         startTime = 0L;
@@ -52,10 +52,10 @@ public final class UsageTracker {
     }
 
     /**
-     * Truncates toward zero. For example, 120 per hour for 15 minutes gives 120 / 60 * 15 = 30.
+     * Truncates toward zero. For example, 120 per minute for 15 seconds gives 120 / 60 * 15 = 30.
      */
     public static long scaledMinutes(int minutes) {
-        double perMinute = MigrationFlagsProvider.getProgressPerHour();
+        double perMinute = MigrationFlagsProvider.getD2dThroughputEstimateInBytesPerMinute();
         TimeUnit unit = TimeUnit.MINUTES;
         return (long) (perMinute / 60.0 * minutes);
     }
