@@ -30,7 +30,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
         // Every TraceHelper.begin here ends on both the normal and the throwing path. If ending
         // fails during an exception, that failure is added as suppressed so the original still
         // propagates.
-        TraceHelper.begin();
+        Tracer.begin();
         GlifLayout layout;
         try {
             this.onCreateViewBase(inflater, container, savedInstanceState);
@@ -163,7 +163,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
 
     @Override
     public final void onAttach(Activity activity) {
-        TraceHelper.begin();
+        Tracer.begin();
         try {
             super.onAttach(activity);
         } catch (Throwable t) {
@@ -199,7 +199,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        TraceHelper.begin();
+        Tracer.begin();
         LayoutInflater wrapper2;
         try {
             LayoutInflater base = this.baseLayoutInflater();
@@ -221,7 +221,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
 
     @Override
     public final void onAttachContext(Context context) {
-        TraceHelper.begin();
+        Tracer.begin();
         try {
             // After onDestroy this instance can never attach again.
             if (destroyed) {
@@ -264,7 +264,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
 
     @Override
     public final void onDestroy() {
-        CloseableHandle handle = TraceHelper.startSpan();
+        CloseableHandle handle = Tracer.startSpan();
         try {
             this.onDestroyBase();
             // Set only after onDestroyBase returns, so a throwing base leaves peer() usable.

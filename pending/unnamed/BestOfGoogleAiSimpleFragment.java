@@ -22,7 +22,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // begin is paired with TraceEnder.end on both paths. A failing end is attached as
         // suppressed to the original error.
-        TraceHelper.begin();
+        Tracer.begin();
         GlifLayout layout;
         try {
             onCreateViewBase(inflater, container, savedInstanceState);
@@ -71,7 +71,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
 
     @Override
     public final void onAttach(Activity activity) {
-        TraceHelper.begin();
+        Tracer.begin();
         try {
             super.onAttach(activity);
         } catch (Throwable t) {
@@ -107,7 +107,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        TraceHelper.begin();
+        Tracer.begin();
         LayoutInflater second;
         try {
             LayoutInflater baseInflater = baseLayoutInflater();
@@ -130,7 +130,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
 
     @Override
     public final void onAttachContext(Context context) {
-        TraceHelper.begin();
+        Tracer.begin();
         try {
             // After onDestroy this instance can never attach again.
             if (destroyed) {
@@ -170,7 +170,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
 
     @Override
     public final void onDestroy() {
-        CloseableHandle handle = TraceHelper.startSpan();
+        CloseableHandle handle = Tracer.startSpan();
         try {
             onDestroyBase();
             // Set only after onDestroyBase returns; a throwing base leaves the flag false.

@@ -104,6 +104,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   public RestoreServiceFlags serviceFlags;
 
+  /** Stores the user's restore choices. */
+  public ProfileSyncController backgroundExecutor;
+
   /**
    * False once the activity is recreated from saved state.
    */

@@ -136,6 +136,20 @@ public interface FeatureFlags4 {
   long throughputTrackerBucketDuration();
   long throughputTrackerNumberOfBuckets();
 
+  // The progress tree's flags (UsageTracker), declared with MiscFlagsHolder's flags.
+  default boolean isTrackingEnabled() {
+    return MiscFlagsHolder.trackingEnabled.get();
+  }
+  default boolean isTimeStatsEnabled() {
+    return MiscFlagsHolder.timeStatsEnabled.get();
+  }
+  default boolean isBucketStatsEnabled() {
+    return MiscFlagsHolder.bucketStatsEnabled.get();
+  }
+  default MiscFlagsHolder.DurationThresholds getDurationThresholds() {
+    return MiscFlagsHolder.getDurationThresholds();
+  }
+
   // MigrationFlagsProvider reads the same flags under is/get names.
   default boolean isEnableMidTransferFallbackFeatureForAndroidD2d() {
     return enableMidTransferFallbackFeatureForAndroidD2d();

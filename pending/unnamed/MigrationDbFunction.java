@@ -34,14 +34,14 @@ public final class MigrationDbFunction implements Function1 {
                 // null.
                 if ((Throwable) input == null) {
                     Object items = second;
-                    ((D2dMigrateFlowActivity) first).backgroundExecutor.submit((List) items).whenDone(new TaskDispatcher(items, 6));
+                    ((D2dMigrateFlowActivity) first).backgroundExecutor.launchSyncJob((List) items).invokeOnCompletion(new TaskDispatcher(items, 6));
                 }
 
                 return Unit.INSTANCE;
             case 1:
                 if ((Throwable) input == null) {
                     Object items = second;
-                    ((CloudRestoreFlowActivity) first).restoreRepository.submit((List) items).whenDone(new TaskDispatcher(items, 0));
+                    ((CloudRestoreFlowActivity) first).restoreRepository.launchSyncJob((List) items).invokeOnCompletion(new TaskDispatcher(items, 0));
                 }
 
                 return Unit.INSTANCE;

@@ -268,6 +268,21 @@ public final class MigrationFlagsProvider implements ConfigHolder3
 		return INSTANCE.getFlags().isEnableHybridRestoreChooseHowToCopyScreen();
 	}
 
+	public static boolean isTimeStatsEnabled() 
+	{
+		return INSTANCE.getFlags().isTimeStatsEnabled();
+	}
+
+	public static boolean isBucketStatsEnabled() 
+	{
+		return INSTANCE.getFlags().isBucketStatsEnabled();
+	}
+
+	public static MiscFlagsHolder.DurationThresholds getDurationThresholds() 
+	{
+		return INSTANCE.getFlags().getDurationThresholds();
+	}
+
 	private final ConfigHolder3 delegate;
 
 }

@@ -58,7 +58,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
         // The trace is ended right away, so nothing started here stays open after the call
         // returns.
         this.tracer.enterWith(statId, delayed);
-        TraceHelper.end();
+        Tracer.end();
     }
 
     @Override
@@ -113,13 +113,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.aa(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -149,13 +149,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.ac(activity);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -185,13 +185,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.af();
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -231,13 +231,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             }
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -264,13 +264,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.cd(outState);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -294,19 +294,19 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             layoutInflater = inflater.cloneInContext(new FragmentContextWrapper(this, inflater));
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
         return layoutInflater;
     }
 
     @Override
     public final void f() {
-        CloseableHandle handle = TraceHelper.begin();
+        CloseableHandle handle = Tracer.begin();
 
         try {
             super.g(false, false, false);
@@ -370,13 +370,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             }
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -388,13 +388,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.i(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -450,13 +450,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             }
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -468,13 +468,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.n();
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -486,13 +486,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             super.o(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
     }
 
@@ -567,13 +567,13 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             view = inflater.inflate(2131624139, container, false);
         } catch (Throwable e) {
             try {
-                TraceHelper.end();
+                Tracer.end();
             } catch (Throwable suppressed) {
                 e.addSuppressed(suppressed);
             }
             throw e;
         }
-        TraceHelper.end();
+        Tracer.end();
 
         return view;
     }

@@ -25,6 +25,14 @@ public final class MiscFlagsHolder {
   /** Seconds. */
   static final Flag<Long> usbProcessLaunchTimeout = new Flag<>("usb_process_launch_timeout_seconds", 30L);
   static final Flag<Boolean> haltWhenAllFilesFetched = new Flag<>("halt_when_all_files_fetched", false);
+  static final Flag<Boolean> trackingEnabled = new Flag<>("progress_tracking_enabled", false);
+  static final Flag<Boolean> timeStatsEnabled = new Flag<>("progress_time_stats_enabled", false);
+  static final Flag<Boolean> bucketStatsEnabled = new Flag<>("progress_bucket_stats_enabled", false);
+  /** The progress histogram's upper bounds, ascending: a value goes into the first it does not exceed. */
+  static final Flag<Long> durationThresholdA = new Flag<>("progress_duration_threshold_a", 1_000L);
+  static final Flag<Long> durationThresholdB = new Flag<>("progress_duration_threshold_b", 10_000L);
+  static final Flag<Long> durationThresholdC = new Flag<>("progress_duration_threshold_c", 60_000L);
+  static final Flag<Long> durationThresholdD = new Flag<>("progress_duration_threshold_d", 600_000L);
 
   public static final Supplier INSTANCE = new Supplier();
 
@@ -42,6 +50,26 @@ public final class MiscFlagsHolder {
       }
     }
     return list;
+  }
+
+  public static DurationThresholds getDurationThresholds() {
+    return new DurationThresholds(durationThresholdA.get(), durationThresholdB.get(),
+        durationThresholdC.get(), durationThresholdD.get());
+  }
+
+  /** The progress histogram's four bounds, as read at one moment. */
+  public static final class DurationThresholds {
+    public final long thresholdA;
+    public final long thresholdB;
+    public final long thresholdC;
+    public final long thresholdD;
+
+    DurationThresholds(long thresholdA, long thresholdB, long thresholdC, long thresholdD) {
+      this.thresholdA = thresholdA;
+      this.thresholdB = thresholdB;
+      this.thresholdC = thresholdC;
+      this.thresholdD = thresholdD;
+    }
   }
 
   /** A flag's list of strings. */

@@ -51,6 +51,7 @@ import java.util.function.Supplier;
 import unnamed.RestoreMetricsLogger;
 import unnamed.RestoreFlowListener;
 import unnamed.RestoreState;
+import unnamed.ProfileSyncController;
 import unnamed.BackupEncryptionChecker;
 import unnamed.CloudRestoreDependencies;
 import unnamed.SetAncestralKeyVersionTask;
@@ -209,6 +210,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     private static final int REQUEST_CODE_RECOVER_KEY = 1;
 
     public RestoreManager restoreSettings;
+    /** Stores the user's restore choices. */
+    public ProfileSyncController restoreRepository;
     /**
      * Set once the restore has really begun. It is saved on pause, and after that Back leaves the
      * activity as canceled instead of popping screens.
