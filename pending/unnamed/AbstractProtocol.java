@@ -211,14 +211,14 @@ public abstract class AbstractProtocol implements TransportListener {
             return retrieveMessagesSupportFromFlavorSummary;
         }
         try {
-            ListenableFuture requestFuture = client.request(EmptyRequest2.defaultInstance);
+            ListenableFuture requestFuture = client.fetchHandshake(EmptyRequest2.defaultInstance);
             // Blocks the calling thread for up to messagesApiTimeoutSeconds seconds.
-            MetricsScribe response = (MetricsScribe) ((pxe) requestFuture).t(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+            MetricsEventWriter response = (MetricsEventWriter) ((ListenableFuture) requestFuture).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             if (response == null) {
                 ((pkc) ((pkc) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
                 return null;
             }
-            BackupPayload backupPayload = (BackupPayload) response.payload;
+            BackupPayload backupPayload = (BackupPayload) response.writer;
             if (backupPayload == null) {
                 ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 450, "Protocol.java")).v("Messages Custom D2D API response did not contain payload.");
                 return null;

@@ -303,14 +303,14 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 		
 		try {
 			final ServiceConfig service = this.restoreService;
-			final ResultFuture future = service != null ? service.sendFile(request, fileDescriptor) : null;
+			final ListenableFuture future = service != null ? service.transfer(request, fileDescriptor) : null;
 			if (future != null) {
 				// Blocks for at most the flag-configured number of seconds. A timeout ends up in
 				// the catch below.
-				final Object response = ((BaseFuture) future).get(
+				final Object response = ((ListenableFuture) future).get(
 					MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), 
 					TimeUnit.SECONDS);
-				final TransferRestoreRequest transfer = (TransferRestoreRequest) ((MetricsEventWriter) response).value;
+				final TransferRestoreRequest transfer = (TransferRestoreRequest) ((MetricsEventWriter) response).writer;
 				if (transfer != null) {
 					// Receipt counts only when the received field is present (bit 1) and true. A
 					// present false and an absent field are both "not received".

@@ -78,7 +78,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
     communicationState.retryCount = session.retryCount;
     communicationState.pairingComplete = session.pairingComplete;
     communicationState.certificates = session.certificates;
-    outputBuffer = IosMigrationUtils.createBuffer();
+    buffer = IosMigrationUtils.createBuffer();
 
     switch (state) {
       case 0:
@@ -110,8 +110,8 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
         // Send instruction to the device.
         String lookupRequestString = lookupRequest.toXMLPropertyList() + "\0";
         byte[] lookupRequestBytes = lookupRequestString.getBytes(StandardCharsets.UTF_8);
-        outputBuffer.putInt(lookupRequestBytes.length);
-        outputBuffer.put(lookupRequestBytes);
+        buffer.putInt(lookupRequestBytes.length);
+        buffer.put(lookupRequestBytes);
         break;
 
       case 1:
@@ -180,7 +180,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
           communicationState.closeCurrentTcpConnection = true;
         }
         // Returns null, because this state only consumes the reply.
-        outputBuffer = null;
+        buffer = null;
         break;
 
       case 2:
@@ -214,8 +214,8 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
         byte[] browseRequestBytes = browseRequestString.getBytes(StandardCharsets.UTF_8);
         // Clears the flag set when state 1 skipped the full backup.
         communicationState.disconnecting = false;
-        outputBuffer.putInt(browseRequestBytes.length);
-        outputBuffer.put(browseRequestBytes);
+        buffer.putInt(browseRequestBytes.length);
+        buffer.put(browseRequestBytes);
         break;
 
       default:
@@ -468,11 +468,11 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
             communicationState.closeCurrentTcpConnection = true;
           }
         }
-        outputBuffer = null;
+        buffer = null;
         break;
     }
 
-    return outputBuffer;
+    return buffer;
   }
 
   @Override

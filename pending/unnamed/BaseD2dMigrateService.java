@@ -480,7 +480,7 @@ public abstract class BaseD2dMigrateService extends amv {
         // Both chains run their continuations on the executor and apply their results to the state
         // resolved above.
         ErrorReporter2.report(4,
-                pxp.f(pzh.v(FutureAwaitKt.future(
+                FutureHelper.transform(FluentPendingFuture.from(FutureAwaitKt.future(
                                 (CoroutineScope) oneTapModeManager.scope,
                                 new SuspendTask3(oneTapModeManager, this,
                                         intent, null, 7))),
@@ -489,7 +489,7 @@ public abstract class BaseD2dMigrateService extends amv {
                 "Failed to set one tap mode");
 
         ErrorReporter2.report(5,
-                pxp.f(pzh.v(
+                FutureHelper.transform(FluentPendingFuture.from(
                                 FutureAwaitKt.asListenableFuture(
                                         this.restoreSummaryManager.observeSessions())),
                         new RestoreModeSelector(state),

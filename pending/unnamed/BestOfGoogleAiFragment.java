@@ -143,13 +143,13 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             layout.g(presenter.resources.newSpecLoader(296411));
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
         return layout;
     }
 
@@ -168,13 +168,13 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             super.onAttach(activity);
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
     }
 
     /**
@@ -209,13 +209,13 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             wrapper2 = wrapper1.cloneInContext(new FragmentContextWrapper(this, wrapper1));
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
         return wrapper2;
     }
 
@@ -253,13 +253,13 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             }
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
     }
 
     @Override

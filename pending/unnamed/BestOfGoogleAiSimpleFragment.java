@@ -51,13 +51,13 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             buttonBar.addButton(primaryButtonBuilder.build());
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
         return layout;
     }
 
@@ -76,13 +76,13 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             super.onAttach(activity);
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
     }
 
     @Override
@@ -118,13 +118,13 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
                             layoutInflater));
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
         return second;
     }
 
@@ -159,13 +159,13 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             }
         } catch (Throwable t) {
             try {
-                TraceEnder.end();
+                Tracing.end();
             } catch (Throwable suppress) {
                 t.addSuppressed(suppress);
             }
             throw t;
         }
-        TraceEnder.end();
+        Tracing.end();
     }
 
     @Override

@@ -325,7 +325,7 @@ public final class CallLogRestorer extends FlavorHandler {
   public boolean shouldSkip() {
     // && binds tighter than ||, so this skips on iOS 13 or later when no password was accepted, or
     // whenever the superclass skips.
-    return !((MigrationStateComponent) BaseMigrationState.getCurrent()).isPasswordAccepted()
+    return !((UsbMigrationState) BaseMigrationState.getCurrent()).isPasswordAccepted()
             && IosVersion.getInstance().isVersion13OrLater()
             || super.shouldSkip();
   }

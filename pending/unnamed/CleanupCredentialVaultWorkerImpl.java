@@ -19,12 +19,12 @@ public final class CleanupCredentialVaultWorkerImpl implements CleanupVaultWorke
     }
 
     @Override
-    public final Future2 createWork(WorkerParameters workerParameters) {
+    public final ListenableFuture createWork(WorkerParameters workerParameters) {
         return ProtoHelpers.createUnsupportedForeground();
     }
 
     @Override
-    public final Future2 startWork(WorkerParameters workerParameters) {
+    public final ListenableFuture startWork(WorkerParameters workerParameters) {
         workerParameters.getClass();
         CleanupVaultCoroutine cleanupVaultCoroutine = new CleanupVaultCoroutine(this, null);
         return KotlinSupport.launchFuture(this.scope, cleanupVaultCoroutine);

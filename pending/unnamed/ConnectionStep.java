@@ -374,15 +374,15 @@ public final class ConnectionStep implements Function1 {
 
                         logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 66, "FinishSetupFragmentPeer.kt");
                         Boolean sourceHadWorkProfile = peer.getViewModel().restoreStarted;
-                        SuwInfo suwInfo = restoreArgs.suwInfo;
-                        logBuilder.log("sourceDeviceHadWorkProfile = %b, isDeferred = %b, isDeviceManaged = %b, hasManagedUsersFeature = %b, suppressWorkProfilePrompt = %b", sourceHadWorkProfile, (suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : suwInfo).isSetupComplete, isUserProvisioningActive, hasManagedUsersFeature, suppressWorkProfilePrompt);
+                        SuwInfoMessage suwInfo = restoreArgs.suwInfo;
+                        logBuilder.log("sourceDeviceHadWorkProfile = %b, isDeferred = %b, isDeviceManaged = %b, hasManagedUsersFeature = %b, suppressWorkProfilePrompt = %b", sourceHadWorkProfile, (suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : suwInfo).isSetupComplete, isUserProvisioningActive, hasManagedUsersFeature, suppressWorkProfilePrompt);
                         if (peer.getViewModel().restoreStarted) {
-                            SuwInfo currentSuwInfo = restoreArgs.suwInfo;
+                            SuwInfoMessage currentSuwInfo = restoreArgs.suwInfo;
                             // The work-profile prompt is shown only if restore started, setup is
                             // not complete, no user provisioning is active, the prompt is not
                             // suppressed, and the managed-users feature is present. In that case
                             // the method returns without finishing the activity.
-                            if (!(currentSuwInfo == null ? SuwInfo.DEFAULT_INSTANCE : currentSuwInfo).isSetupComplete && !isUserProvisioningActive && !suppressWorkProfilePrompt && hasManagedUsersFeature) {
+                            if (!(currentSuwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : currentSuwInfo).isSetupComplete && !isUserProvisioningActive && !suppressWorkProfilePrompt && hasManagedUsersFeature) {
                                 logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt");
                                 logBuilder.log("Work profile on the source detected and prompt not suppressed");
                                 ConsentFlowState.findNavController(peer.fragment).h(2131428123);

@@ -170,7 +170,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
               CoroutineUtils.throwOnFailure(result);
               DeviceDataEnabler deviceDataEnabler = (DeviceDataEnabler) this.receiver;
               AccountRequest accountRequest = (AccountRequest) this.argument;
-              Future2 future = deviceDataEnabler.flags.requestAccount(accountRequest);
+              ListenableFuture future = deviceDataEnabler.flags.requestAccount(accountRequest);
               this.label = 1;
               accountResult = StringUtils.awaitResult(future, this);
               if (accountResult == coroutineSingletons) {

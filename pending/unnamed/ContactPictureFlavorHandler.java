@@ -74,7 +74,7 @@ public final class ContactPictureFlavorHandler implements FlavorHandler2 {
      * Queries a single column with a single selection argument. Throws NullPointerException for a
      * null uri before any query is sent.
      */
-    public final pzh queryPictures(Uri uri, String column, String selection, String selectionArg, Executor executor) {
+    public final FluentPendingFuture queryPictures(Uri uri, String column, String selection, String selectionArg, Executor executor) {
         String[] projection = {column};
         String[] selectionArgs = {selectionArg};
         uri.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
 
 import java.util.Objects;
@@ -11,7 +12,7 @@ import java.util.Objects;
  * all need a StartRestoreFragmentPeer. Any other value starts legacy cloud restore and needs a
  * UseOldDeviceFragmentPeer. Cases 0 and 1 take response objects, and the rest take a Number.
  */
-public final class ContractResultCallback implements ContractResultListener, FunctionReferenceProvider {
+public final class ContractResultCallback implements ContractResultListener, FunctionAdapter {
     // Selects which peer callback this instance forwards results to.
     private final int switchCase;
     final Object peer;
@@ -225,7 +226,7 @@ public final class ContractResultCallback implements ContractResultListener, Fun
      * these references.
      */
     @Override
-    public final FunctionBase createFunctionReference() {
+    public final FunctionBase getFunctionDelegate() {
         int caseIndex = switchCase;
         FunctionReference reference;
         if (caseIndex != 0) {
@@ -271,7 +272,7 @@ public final class ContractResultCallback implements ContractResultListener, Fun
 
     /**
      * Two instances are compared through the function references they build. The other object must
-     * implement both ContractResultListener and FunctionReferenceProvider, or the result is false.
+     * implement both ContractResultListener and FunctionAdapter, or the result is false.
      */
     @Override
     public final boolean equals(Object other) {
@@ -283,26 +284,26 @@ public final class ContractResultCallback implements ContractResultListener, Fun
                     if (caseIndex != 3) {
                         if (caseIndex != 4) {
                             if (caseIndex != 5) {
-                                if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                                    return StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+                                if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                                    return StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                                 }
-                            } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                                isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+                            } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                                isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                             }
-                        } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                            isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+                        } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                            isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                         }
-                    } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                        isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+                    } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                        isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                     }
-                } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                    isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+                } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                    isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-            } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-                isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+            } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
             }
-        } else if (other instanceof ContractResultListener && other instanceof FunctionReferenceProvider) {
-            isEqual = StringUtils2.areEqual(createFunctionReference(), ((FunctionReferenceProvider) other).createFunctionReference());
+        } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+            isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return isEqual;
     }
@@ -320,23 +321,23 @@ public final class ContractResultCallback implements ContractResultListener, Fun
                 if (caseIndex != 2) {
                     if (caseIndex != 3) {
                         if (caseIndex != 4) {
-                            FunctionBase functionBase = createFunctionReference();
+                            FunctionBase functionBase = getFunctionDelegate();
                             // Both branches hash the same reference.
                             hash = caseIndex != 5 ? functionBase.hashCode() : functionBase.hashCode();
                         } else {
-                            hash = createFunctionReference().hashCode();
+                            hash = getFunctionDelegate().hashCode();
                         }
                     } else {
-                        hash = createFunctionReference().hashCode();
+                        hash = getFunctionDelegate().hashCode();
                     }
                 } else {
-                    hash = createFunctionReference().hashCode();
+                    hash = getFunctionDelegate().hashCode();
                 }
             } else {
-                hash = createFunctionReference().hashCode();
+                hash = getFunctionDelegate().hashCode();
             }
         } else {
-            hash = createFunctionReference().hashCode();
+            hash = getFunctionDelegate().hashCode();
         }
         return hash;
     }

@@ -38,7 +38,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
       // Rethrows if the resumed result carries a failure, so a failed resume never reaches the
       // dispatch below.
       ResultKt.throwOnFailure($result);
-      LogApi processingLog = (LogApi) ImportNearbyHandlerImpl.logger.atInfo()
+      LogApi processingLog = (LogApi) ImportNearbyHandler.logger.atInfo()
             .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback",
             "onPayloadReceived$<anonymous>", 842, "ImportNearbyHandlerImpl.kt");
       Payload dctPayload = this.dctPayload;

@@ -302,12 +302,12 @@ public final class DeferredTask implements Function0 {
         case 18: {
           Object first = this.first;
           Object second = this.second;
-          ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) second;
+          ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) second;
           importNearbyHandlerImpl.channel = null;
           Job collection = (Job) first;
           collection.cancel(null);
           importNearbyHandlerImpl.closedFlag.set(false);
-          ((pkc) ImportNearbyHandlerImpl.logger.c()
+          ((pkc) ImportNearbyHandler.logger.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                   "startAdvertising$<anonymous>$<anonymous>", 723, "ImportNearbyHandlerImpl.kt"))
               .v("Advertising flow closed");

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DesktopDestination extends MigrationHelpers {
     public final int screen;
-    public final PasswordEntry layoutItem;
+    public final Preview layoutItem;
 
-    public DesktopDestination(int screen, PasswordEntry layoutItem) {
+    public DesktopDestination(int screen, Preview layoutItem) {
         super(null);
         this.screen = screen;
         this.layoutItem = layoutItem;

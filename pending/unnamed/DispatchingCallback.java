@@ -718,7 +718,7 @@ public final class DispatchingCallback implements Function1 {
             case 19: {
                 NearbyEvent event = (NearbyEvent) obj;
                 Object channel = this.second;
-                ((ImportNearbyHandlerImpl) this.first).send((SendChannel) channel, event);
+                ((ImportNearbyHandler) this.first).sendOrLog((SendChannel) channel, event);
                 return Unit.INSTANCE;
             }
             default: {
@@ -730,7 +730,7 @@ public final class DispatchingCallback implements Function1 {
                 // both the checks and the log see the new medium.
                 if (status == 1) {
                     int medium = update.medium;
-                    ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
+                    ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
                     handler.currentMedium = medium;
                     // The compareAndSet(true, false) lets only one update end a switchover and
                     // send the ConnectionResultEvent, even if several status-1 updates arrive. It
@@ -744,7 +744,7 @@ public final class DispatchingCallback implements Function1 {
                             // medium 11.
                             handler.eventLogger.A(7);
                         }
-                        ((oyy) ImportNearbyHandlerImpl.logger.c()
+                        ((oyy) ImportNearbyHandler.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 578, "ImportNearbyHandlerImpl.kt"))
                                 .x("Connection successful over %s after switchover attempt, sending ConnectionResult.",
@@ -755,10 +755,10 @@ public final class DispatchingCallback implements Function1 {
                         device.getClass();
                         String deviceId = device.a;
                         DeviceId deviceKey = new DeviceId(Objects.requireNonNull(deviceId));
-                        handler.send((SendChannel) channel, new ConnectionResultEvent(deviceKey));
+                        handler.sendOrLog((SendChannel) channel, new ConnectionResultEvent(deviceKey));
                     }
                 } else if (status == 2) {
-                    ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
+                    ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
                     MediumTracker tracker = handler.mediumTracker;
                     // On status 2 the tracker records currentMedium, the medium set by the last
                     // status-1 update, but only while it is tracking.
@@ -769,7 +769,7 @@ public final class DispatchingCallback implements Function1 {
                     // switchover, so the log line appears once. A later status-1 update reads this
                     // flag to decide whether to send the result.
                     if (handler.switchoverEnabled && handler.switchoverInProgress.get() && handler.mediumSuspended.compareAndSet(false, true)) {
-                        ((oyy) ImportNearbyHandlerImpl.logger.c()
+                        ((oyy) ImportNearbyHandler.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 599, "ImportNearbyHandlerImpl.kt"))
                                 .u("Medium suspended when usb switchover attempt in progress.");
@@ -778,10 +778,10 @@ public final class DispatchingCallback implements Function1 {
                 // Every update reaches this check. Because a successful switchover cleared
                 // switchoverInProgress above, the status-1 update that completed it is still
                 // forwarded.
-                ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
+                ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
                 // Updates are held back while a switchover is in progress.
                 if (!handler.switchoverEnabled || !handler.switchoverInProgress.get()) {
-                    handler.send((SendChannel) channel, new MediumUpdateEvent(update));
+                    handler.sendOrLog((SendChannel) channel, new MediumUpdateEvent(update));
                 }
                 return Unit.INSTANCE;
             }

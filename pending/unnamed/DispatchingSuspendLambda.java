@@ -591,7 +591,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // The same executor is used for all three chained steps, which run in the
                         // order read, check, resolve.
                         final DefaultFallback executor = DefaultFallback.INSTANCE;
-                        final ChainedFuture readFuture = ChainedFuture.from(FutureUtils.transform(storedEntry, readFunction, executor));
+                        final ChainedFuture readFuture = ChainedFuture.from(FutureHelper.transform(storedEntry, readFunction, executor));
                         final PackageCheckStep packageCheckStep = new PackageCheckStep(packageName, resolver, 11, null);
                         final ChainedFuture checkedFuture = readFuture.then(new FutureFunction(packageCheckStep, 7), executor);
                         final ResolverStep resolverStep = new ResolverStep(resolver, 8);

@@ -23,7 +23,7 @@ public final class EnablementController implements Enabler, Remover {
    }
 
    @Override
-   public final Future2 enable(EnableRequest request) {
+   public final ListenableFuture enable(EnableRequest request) {
       // When the account check passes, the result completes at once with null and no task is
       // launched.
       if (RequestChecks.isNull(request.account)) {
@@ -33,7 +33,7 @@ public final class EnablementController implements Enabler, Remover {
    }
 
    @Override
-   public final Future2 remove(StorageKey key) {
+   public final ListenableFuture remove(StorageKey key) {
       return repository.removeKey(key);
    }
 }

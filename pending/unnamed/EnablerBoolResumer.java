@@ -9,7 +9,7 @@ final class EnablerBoolResumer extends ContinuationImpl {
     long timestamp;
     Object result;
     int label;
-    pru flow;
+    BackupConsentFlow flow;
     final BackupConsentEnabler this$0;
 
     public EnablerBoolResumer(BackupConsentEnabler enabler, Continuation continuation) {

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 final class EnablerHandlerResumer extends ContinuationImpl {
 
-    pru flow;
-    prv reason;
+    BackupConsentFlow flow;
+    EnablementFailureReason reason;
     long timestamp;
     Object result;
     int label;

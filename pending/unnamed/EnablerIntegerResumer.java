@@ -7,7 +7,7 @@ final class EnablerIntegerResumer extends ContinuationImpl {
     Integer cachedInteger;
     int count;
     int attempt;
-    pru flow;
+    BackupConsentFlow flow;
     long timestamp;
     Object result;
     int label;

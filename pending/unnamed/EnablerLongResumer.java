@@ -6,7 +6,7 @@ final class EnablerLongResumer extends ContinuationImpl {
 
     GoogleAccount account;
     lza wizardType;
-    pru flow;
+    BackupConsentFlow flow;
     long timestamp;
     Object result;
     int label;

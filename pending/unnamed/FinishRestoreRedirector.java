@@ -44,7 +44,7 @@ public final class FinishRestoreRedirector implements Redirector {
     // Both branches build the same shape of message. They differ only in where the suppress-prompt
     // flag and the setup header come from: ActivityContract(0)'s parsed ContractInput, or raw
     // Intent extras.
-    if (this.handler.settings.isAojEnabled()) {
+    if (this.handler.settings.isEnabled()) {
       ((LogRecord) FinishRestoreGatewayHandler.LOGGER.atInfo()
           .withLogSite(
               "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler$getRedirector$<anonymous>",

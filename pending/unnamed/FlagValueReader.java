@@ -89,57 +89,57 @@ public final class FlagValueReader implements Factory {
         switch (this.index) {
             case 0:
                 // Index 0 reads 45619565, which ConfigFlagRegistrar group 0 registers as FALSE.
-                return ((DeviceSettingsClient) ((InstanceHolder) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45619565").get();
+                return ((DeviceSettingsClient) ((Provider) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45619565").get();
             case 1:
                 // The only index that goes through BackupTaskProvider2. Its key, 45698660, is set
                 // TRUE in ConfigFlagRegistrar group 1.
-                return ((DeviceSettingsClient) ((InstanceHolder) ((BackupTaskProvider2) this.host).get().host).get()).flag("restore_android.device", "45698660").get();
+                return ((DeviceSettingsClient) ((Provider) ((BackupTaskProvider2) this.host).get().host).get()).flag("restore_android.device", "45698660").get();
             case 2:
                 // Index 2 uses the same MigrationTaskProvider path as index 0, for 45613976, which
                 // ConfigFlagRegistrar group 0 sets TRUE.
-                return ((DeviceSettingsClient) ((InstanceHolder) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45613976").get();
+                return ((DeviceSettingsClient) ((Provider) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45613976").get();
             case 3:
                 // Indexes 3 to 19 and the default read keys that DefaultFlagRegistrar registers.
                 // This key and those of indexes 4 to 7 are FALSE there.
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818629").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818629").get();
             case 4:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45835821").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45835821").get();
             case 5:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818630").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818630").get();
             case 6:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818628").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818628").get();
             case 7:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818627").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45818627").get();
             case 8:
                 // From index 8 on, the registered defaults are TRUE, except for indexes 15
                 // (45815442) and 19 (45773652), which are FALSE.
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45806609").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45806609").get();
             case 9:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45751728").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45751728").get();
             case 10:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45791301").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45791301").get();
             case 11:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45802833").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45802833").get();
             case 12:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45784270").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45784270").get();
             case 13:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773691").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773691").get();
             case 14:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45777746").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45777746").get();
             case 15:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45815442").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45815442").get();
             case 16:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45777191").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45777191").get();
             case 17:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45774600").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45774600").get();
             case 18:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773651").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773651").get();
             case 19:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773652").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45773652").get();
             // Any index outside 0–19, for example 20 or -1, reaches here and reads 45788888,
             // registered TRUE in DefaultFlagRegistrar.
             default:
-                return ((DeviceSettingsClient) ((InstanceHolder) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45788888").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45788888").get();
         }
     }
 }

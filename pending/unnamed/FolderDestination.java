@@ -6,9 +6,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderDestination extends MigrationHelpers {
-    public final PasswordEntry layoutItem;
+    public final Preview layoutItem;
 
-    public FolderDestination(PasswordEntry layoutItem) {
+    public FolderDestination(Preview layoutItem) {
         super(null);
         this.layoutItem = layoutItem;
     }

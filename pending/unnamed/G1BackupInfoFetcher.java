@@ -72,7 +72,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
       final RestoreEligibilityResponse eligibilityResponse =
           (RestoreEligibilityResponse)
               ((ProtoParsers.InternalDontUse)
-                      FutureUtils.withTimeout(
+                      FutureHelper.withTimeout(
                               executor.submit(
                                   new FetchEligibilityCallable(
                                       (DefaultGoogleOneGrpcHelper) helper, context, account, executor)),
@@ -117,7 +117,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
       final BackupMetadataResponse backupMetaResponse =
           (BackupMetadataResponse)
               ((ProtoParsers.InternalDontUse)
-                      FutureUtils.withTimeout(
+                      FutureHelper.withTimeout(
                               executor.submit(
                                   new FetchBackupMetadataCallable(
                                       (DefaultGoogleOneGrpcHelper) helper,

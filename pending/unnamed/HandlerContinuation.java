@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.KotlinNothingValueException;
@@ -67,67 +68,67 @@ public final class HandlerContinuation extends SuspendLambda implements Function
         // invokeSuspend.
         switch (this.caseIndex) {
             case 0:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 1:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 2:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 3:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 4:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 5:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 6:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 7:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 8:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 9:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 10:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 11:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 12:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 13:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 14:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 15:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 16:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 17:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 18:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             case 19:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
             default:
-                continuation1 = create((Coroutine) coroutine, (Continuation) continuation);
+                continuation1 = create((CoroutineScope) coroutine, (Continuation) continuation);
                 return ((HandlerContinuation) continuation1).invokeSuspend(Unit.INSTANCE);
         }
     }
@@ -394,15 +395,15 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 } else {
                     ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
-                    ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) first;
+                    ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) first;
                     this.label = 1;
                     if (DelayUtils.delay(importNearbyHandlerImpl.timeout, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                LoggingApi atSevere = ImportNearbyHandlerImpl.LOG.atSevere();
+                LoggingApi atSevere = ImportNearbyHandler.logger.atSevere();
                 LoggingApi logSite = atSevere.withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 449, "ImportNearbyHandlerImpl.kt");
-                ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) this.firstArg;
+                ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) this.firstArg;
                 logSite.logWithArgs("Advertising timed out after %d ms without a connection.", importNearbyHandlerImpl.timeout);
 
                 DataCopyDisplayFunction inner = new DataCopyDisplayFunction(16);
@@ -817,7 +818,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             case 8: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                return new HandlerContinuation((ImportNearbyHandlerImpl) firstArg, (ProducerChannel) secondArg, continuation, 8);
+                return new HandlerContinuation((ImportNearbyHandler) firstArg, (ProducerChannel) secondArg, continuation, 8);
             }
             case 9: {
                 secondArg = this.secondArg;
@@ -971,7 +972,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * The handler goes to firstArg and the channel to secondArg, where case 8 reads it both as an
      * EventChannel and as a ProducerChannel.
      */
-    public HandlerContinuation(ImportNearbyHandlerImpl handler, ProducerChannel channel, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(ImportNearbyHandler handler, ProducerChannel channel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = handler;

@@ -24,7 +24,7 @@ import java.util.Objects;
  * handler, the job and the scope with the other callbacks built for the same advertising attempt.
  */
 public final class HighThroughputConnectionHandler implements Function2 {
-    public final ImportNearbyHandlerImpl handler;
+    public final ImportNearbyHandler handler;
     /**
      * Job launched when advertising started, passed in by the advertising coroutine; a successful
      * connection cancels it here.
@@ -32,7 +32,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
     public final Job deferred;
     public final ProducerScope scope;
 
-    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, Job deferred, ProducerScope scope) {
+    public HighThroughputConnectionHandler(ImportNearbyHandler handler, Job deferred, ProducerScope scope) {
         this.handler = handler;
         this.deferred = deferred;
         this.scope = scope;
@@ -44,11 +44,11 @@ public final class HighThroughputConnectionHandler implements Function2 {
 
         int medium = (Integer) mediumObj;
 
-        ImportNearbyHandlerImpl handler = this.handler;
+        ImportNearbyHandler handler = this.handler;
         // The running flag is cleared by the setup failure path, so a connection that arrives
         // after a stop is dropped without sending any result.
         if (!handler.running.get()) {
-            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
+            ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>$<anonymous>", 531, "ImportNearbyHandlerImpl.kt"))
                     .log("onDeviceConnectedWithHighThroughput called after timeout or failure");
@@ -151,7 +151,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
                                     "shouldProceedToUsbSwitchover", 75, "UsbSwitchoverConditionChecker.kt"))
                             .logFormat("Slow or restricted frequency detected = %s", slowOrRestricted);
                     if (slowOrRestricted) {
-                        ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
+                        ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
                                 .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                         "startAdvertising$<anonymous>$<anonymous>", 514, "ImportNearbyHandlerImpl.kt"))
                                 .log("Slow wifi detected, sending slow wifi success result.");

@@ -6,9 +6,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HotseatDestination extends MigrationHelpers {
-    public final PasswordEntry layoutItem;
+    public final Preview layoutItem;
 
-    public HotseatDestination(PasswordEntry passwordEntry) {
+    public HotseatDestination(Preview passwordEntry) {
         super(null);
         this.layoutItem = passwordEntry;
     }

@@ -101,7 +101,7 @@ public final class ImportComponentProvider implements rpp {
 								((DeviceLongSupplier) this.cacheMaxAgeProvider).loadLong(), ((DeviceBooleanSupplier) this.verboseLoggingProvider).loadBoolean(),
 								((DeviceBooleanSupplier) this.parallelEnabledProvider).loadBoolean(),
 								((DeviceBooleanSupplier) this.skipDuplicatesProvider).loadBoolean(),
-								((SettingsResolver) this.labelsEnabledProvider).evaluateSettings(),
+								((SettingsResolver) this.labelsEnabledProvider).resolve(),
 								((DeviceLongSupplier) this.idleTimeoutProvider).loadLong(),
 								(CollectionUtils) this.collectionUtilsProvider.a(),
 								((DeviceLongSupplier) this.timeoutProvider).loadLong(), ((QtbFlagSupplier)this.configProvider2).resolve(),

@@ -95,10 +95,10 @@ public final class ImportersFactoryCreator implements ClickListener {
             ApiClient event = (ApiClient) self.fallbackConfigurer.get();
             ProtoBuilder status = ProtoNamedItem.DEFAULT_INSTANCE.createBuilder();
             status.getClass();
-            Logger4.setOemConfigName("", status);
-            Logger4.setConfigSource(3, status);
-            Logger4.setConfigStatus(4, status);
-            event.logIfBuffered(Logger4.buildConfigEvent(status));
+            CustomD2DProtos.setNamedItemLabel("", status);
+            CustomD2DProtos.setNamedItemOffset(3, status);
+            CustomD2DProtos.setNamedItemLimit(4, status);
+            event.logIfBuffered(CustomD2DProtos.buildNamedItem(status));
             return ((ImportersSource) self.basicImporters.get()).getImporters();
         }
         ((LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create", 128, "ImportersFactoryImpl.kt")).log("Using OEM config for %s with %d import configs.", config.title, config.secondaryItems.size());
@@ -220,13 +220,13 @@ public final class ImportersFactoryCreator implements ClickListener {
             int destination13 = item == null ? 5 : output == null && BuildInfo.mapFlowTypeCode(item.payloadCase_) == 1 ? 6 : 3;
             ProtoBuilder builder2 = ResultRecord.DEFAULT_INSTANCE.createBuilder();
             builder2.getClass();
-            Logger4.setResourceType(EnumConverter.toResourceTypeCode(record), builder2);
-            Logger4.setDestinationType(status2, builder2);
+            CustomD2DProtos.setResultRetryCount(EnumConverter.toResourceTypeCode(record), builder2);
+            CustomD2DProtos.setResultErrorCode(status2, builder2);
             if (delay.length() > 0) {
-                Logger4.setPackageName(delay, builder2);
+                CustomD2DProtos.setResultMessage(delay, builder2);
             }
-            Logger4.setOutcome(destination13, builder2);
-            entries.add(Logger4.buildResourceResult(builder2));
+            CustomD2DProtos.setResultDuration(destination13, builder2);
+            entries.add(CustomD2DProtos.buildResultRecord(builder2));
         }
         // One config event with status 3 carries every ResultRecord collected in the loop.
         Map importers = importer.build();
@@ -237,12 +237,12 @@ public final class ImportersFactoryCreator implements ClickListener {
         // config.title must not be null, or this throws NullPointerException before anything is
         // logged.
         link.getClass();
-        Logger4.setOemConfigName(link, plan);
-        Logger4.setConfigSource(3, plan);
-        Logger4.setConfigStatus(3, plan);
-        Logger4.markConfigApplied(plan);
-        Logger4.addAllResourceResults(entries, plan);
-        providers.logIfBuffered(Logger4.buildConfigEvent(plan));
+        CustomD2DProtos.setNamedItemLabel(link, plan);
+        CustomD2DProtos.setNamedItemOffset(3, plan);
+        CustomD2DProtos.setNamedItemLimit(3, plan);
+        CustomD2DProtos.wrapNamedItemEntries(plan);
+        CustomD2DProtos.addAllNamedItemEntries(entries, plan);
+        providers.logIfBuffered(CustomD2DProtos.buildNamedItem(plan));
         return importers;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 final class InsertFromSourceCoroutine extends ContinuationImpl {
     final MediaFileWriter outer;
 
-    AttachmentRef pendingFile;
+    NearbyFileSource pendingFile;
     int label;
     Object result;
 

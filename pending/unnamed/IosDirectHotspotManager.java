@@ -213,11 +213,11 @@ public final class IosDirectHotspotManager {
                     try {
                         // Combines two info requests into a HotspotInfo, bounded by its own
                         // timeout in milliseconds.
-                        PendingResult3 g = FutureAdapter.getFuture(new P2pInfoRequest(this, 1));
-                        PendingResult3 r = FutureAdapter.getFuture(new P2pInfoRequest(this, 0));
+                        PendingResult3 g = AsyncTasks.submit(new P2pInfoRequest(this, 1));
+                        PendingResult3 r = AsyncTasks.submit(new P2pInfoRequest(this, 0));
                         PendingResult3 F = FlowFactories.whenAllSucceed(g, r).call(new ConnectTask2(this, g, r, 0), this.scheduler);
                         long timeout = RuntimeHotspotOptimization.instance.getFlags().hotspotInfoTimeoutMillis();
-                        empty = Optional.ofNullable((HotspotInfo) ((BaseFuture) F).get(timeout, TimeUnit.MILLISECONDS));
+                        empty = Optional.ofNullable((HotspotInfo) ((ListenableFuture) F).get(timeout, TimeUnit.MILLISECONDS));
                     } catch (ExecutionException | TimeoutException | InterruptedException e) {
                         logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "createGroup", 578, "IosDirectHotspotManager.java").log("Failed to retrieve hotspotInfo.");
                     }

@@ -24,8 +24,8 @@ public final class KeepExportTask implements Task {
 
   @Override
   public Object get() {
-    return ListenableFutures.withTimeout(
-        ListenableFutures.listeningExecutor(exporter.executor).submit(
+    return FutureHelper.withTimeout(
+        FutureHelper.listeningExecutor(exporter.executor).submit(
             new KeepExportRunnable(exporter, pending, listener)),
         MiscFlagsHolder.INSTANCE.get().getTimeoutMillis(),
         TimeUnit.MILLISECONDS, exporter.timeoutExecutor);

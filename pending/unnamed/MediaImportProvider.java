@@ -67,7 +67,7 @@ public final class MediaImportProvider implements Provider {
     Context context = ((ApplicationContextProvider) this.contextSource).get();
     ContentGateway contentGateway = ((ProviderClientFactory) this.accountSource).get();
     CoroutineScope coroutineScope = (CoroutineScope) this.metadataSource.get();
-    TargetServiceConnectionFactory targetConnectionFactory = ((TargetServiceConnectionFactoryProvider) this.storageSource).get();
+    TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.storageSource).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorSource).get();
     long longValue = ((LongFlagProvider) this.idSource).evaluateLong();
     AppContext appContext = ((AppContextProvider) this.settingsSource).resolve();

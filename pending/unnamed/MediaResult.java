@@ -12,9 +12,9 @@ public final class MediaResult implements ImportResult {
 
     public final MediaItem2 mediaAsset;
     public final Path sourceFile;
-    public final AttachmentRef rawFileSource;
+    public final NearbyFileSource rawFileSource;
 
-    public MediaResult(TargetMediaFile targetFile, MediaItem2 mediaAsset, Path sourceFile, AttachmentRef rawFileSource) {
+    public MediaResult(TargetMediaFile targetFile, MediaItem2 mediaAsset, Path sourceFile, NearbyFileSource rawFileSource) {
         super();
         // A null sourceFile fails here with NullPointerException. The other fields are not
         // checked.

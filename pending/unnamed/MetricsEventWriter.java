@@ -70,12 +70,12 @@ public final class MetricsEventWriter {
         AtomicReference<Metadata> trailersRef = new AtomicReference<>();
         AtomicReference<shp> holderRef = new AtomicReference<>();
 
-        pzh invocation = pzh.v((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
+        FluentPendingFuture invocation = FluentPendingFuture.from((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
         ResultHandler handleRemote = new ResultHandler(headersRef, trailersRef, holderRef, 2);
         DefaultFallback directExecutor = DefaultFallback.INSTANCE;
         // The sms handler is attached to the transformed future, and the smq handler wraps that
         // result. Every stage runs on DefaultFallback.INSTANCE.
-        return pww.f(pww.f(pxp.f(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
+        return FutureHelper.catching(FutureHelper.catching(FutureHelper.transform(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
                 StatusException.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
     }
 

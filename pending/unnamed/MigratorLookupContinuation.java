@@ -8,7 +8,7 @@ final class MigratorLookupContinuation extends ContinuationImpl {
     Object result;
     int label;
     String name;
-    AttachmentRef attachment;
+    NearbyFileSource attachment;
     final /* synthetic */ CalendarMigrator migrator;
 
     public MigratorLookupContinuation(CalendarMigrator calendarMigrator, Continuation continuation) {

@@ -408,7 +408,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             // so it is not logged here and reaches the caller.
                             CoroutineUtils.throwOnFailure(o);
                             try {
-                                final FutureResult future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAccountId((String)this.argument);
+                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAccountId((String)this.argument);
                                 this.label = 1;
                                 result = StringUtils.await(future, this);
                                 if (result == suspended) {
@@ -457,7 +457,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         } else {
                             CoroutineUtils.throwOnFailure(o);
                             try {
-                                final FutureResult future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAndroidAccount((AccountId)this.argument);
+                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAndroidAccount((AccountId)this.argument);
                                 this.label = 1;
                                 result = StringUtils.await(future, this);
                                 if (result == suspended) {
@@ -550,7 +550,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                     // Only completion or failure of the sync matters; its result
                                     // value is never read. A failure goes to syncFailed and is
                                     // logged, and the code still goes on to the second lookup.
-                                    final FutureResult future = ((ConsentTokenFetcher)this.receiver).accountSync.syncAccounts(Duration.ZERO);
+                                    final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountSync.syncAccounts(Duration.ZERO);
                                     this.label = 2;
                                     if (StringUtils.await(future, this) == suspended) {
                                         return suspended;

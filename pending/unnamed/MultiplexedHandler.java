@@ -70,7 +70,7 @@ public final class MultiplexedHandler implements ResultCallback {
         switch (this.switchingField) {
             case 0:
                 long longValue = ((Long) obj).longValue();
-                ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) this.handler;
+                ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) this.handler;
                 // Two-step lookup from payload id to request id, then from request id to target. A
                 // miss at the first step logs at info level, a miss at the second logs a warning,
                 // and both return null.
@@ -80,12 +80,12 @@ public final class MultiplexedHandler implements ResultCallback {
                     // it is logged as a warning rather than as info.
                     ActionTarget target = (ActionTarget) importNearbyHandlerImpl.actionTargets.get(l);
                     if (target == null) {
-                        ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
+                        ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
                         return null;
                     }
                     return target;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
+                ((oyy) ImportNearbyHandler.logger.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
                 return null;
             case 1:
                 DctDevice dctDevice = (DctDevice) obj;
@@ -98,31 +98,31 @@ public final class MultiplexedHandler implements ResultCallback {
                 long longValue2 = ((Long) obj).longValue();
                 // Only the first half of case 0's lookup: returns the request id for the payload,
                 // or null after an info log.
-                Long l2 = (Long) ((ImportNearbyHandlerImpl) this.handler).requestIdsByPayloadId.get(Long.valueOf(longValue2));
+                Long l2 = (Long) ((ImportNearbyHandler) this.handler).requestIdsByPayloadId.get(Long.valueOf(longValue2));
                 if (l2 != null) {
                     return l2;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
+                ((oyy) ImportNearbyHandler.logger.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
                 return null;
             case 3:
                 long longValue3 = ((Long) obj).longValue();
                 // Second half of case 0's lookup, keyed directly by request id. A miss logs a
                 // warning and returns null.
-                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandlerImpl) this.handler).actionTargets.get(Long.valueOf(longValue3));
+                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandler) this.handler).actionTargets.get(Long.valueOf(longValue3));
                 if (actionTarget != null) {
                     return actionTarget;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
+                ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
                 return null;
             case 4:
                 long longValue4 = ((Long) obj).longValue();
                 // Removing the payload mapping yields the request id needed to drop its target. An
                 // unknown payload id removes nothing, but the discovery check below still runs.
-                Long l3 = (Long) ((ImportNearbyHandlerImpl) this.handler).requestIdsByPayloadId.remove(Long.valueOf(longValue4));
+                Long l3 = (Long) ((ImportNearbyHandler) this.handler).requestIdsByPayloadId.remove(Long.valueOf(longValue4));
                 if (l3 != null) {
-                    ((ImportNearbyHandlerImpl) this.handler).actionTargets.remove(l3);
+                    ((ImportNearbyHandler) this.handler).actionTargets.remove(l3);
                 }
-                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandlerImpl) this.handler).actionTargets;
+                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandler) this.handler).actionTargets;
                 // Discovery keeps running while any pending target remains.
                 if (!concurrentHashMap.isEmpty()) {
                     Collection values = concurrentHashMap.values();
@@ -139,16 +139,16 @@ public final class MultiplexedHandler implements ResultCallback {
                 // Reached when no remaining target is a PendingActionTarget, including when the
                 // map is empty. Discovery is stopped only if it is running, so a repeated call
                 // does nothing more.
-                DiscoveryController discoveryController = ((ImportNearbyHandlerImpl) this.handler).discoveryController;
+                DiscoveryController discoveryController = ((ImportNearbyHandler) this.handler).discoveryController;
                 if (discoveryController.isRunning()) {
-                    discoveryController.stop(((ImportNearbyHandlerImpl) this.handler).client, false);
+                    discoveryController.stop(((ImportNearbyHandler) this.handler).client, false);
                 }
                 return Unit.INSTANCE;
             case 5:
                 DctDevice dctDevice2 = (DctDevice) obj;
                 // Answers whether the given device equals the one the import handler expects,
                 // compared through ConcurrencyKt.areEqual.
-                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandlerImpl) this.handler).expectedDevice));
+                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandler) this.handler).expectedDevice));
             case 6:
                 EventHolder eventHolder = (EventHolder) obj;
                 eventHolder.getClass();
@@ -544,7 +544,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 }
                 // Commit failures are only logged. The package name is added to commitRecords even
                 // when the commit failed or was skipped.
-                FutureUtils.logFailure(commitFuture, "Failed to commit to config");
+                FutureHelper.logFailure(commitFuture, "Failed to commit to config");
                 MendelPackageState mendelPackageState = (MendelPackageState) obj5;
                 CommittedPackages commitRecords = mendelPackageState.commitRecords;
                 String packageName = mendelPackageState.packageName;
@@ -557,7 +557,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (abs > 86400000L) {
                     AsyncConfigSource configSource = mendelPackageState.configSource;
                     TaskExecutor executor = mendelPackageState.executor;
-                    FutureUtils.logFailure(MathUtil.submitAsync(AsyncCalls.wrap(configSource), executor), "Failed to fetch after encountering old config");
+                    FutureHelper.logFailure(MathUtil.submitAsync(AsyncCalls.wrap(configSource), executor), "Failed to fetch after encountering old config");
                 }
                 // listener is only null-checked: getClass throws if it is null.
                 mendelPackageState.listener.getClass();

@@ -132,7 +132,7 @@ public final class OsMigrationComponentFactory implements Provider {
         CredManCredentialsExporter credManCredentialsExporter = ((ContactRestorerProvider) this.coroutineContextProvider).get();
         GoogleAccountPasskeysExporter googleAccountPasskeysExporter = ((ContactSyncHelperProvider) this.featureProvider).get();
         AppContext appContext = ((AppContextFlagSupplier) this.enabledFlagProvider).resolve();
-        boolean booleanValue5 = ((SettingsResolver) this.androidContextProvider).evaluateSettings();
+        boolean booleanValue5 = ((SettingsResolver) this.androidContextProvider).resolve();
         return new OsMigrationConfig2(accountsExporter, installedAppsExporter, callLogsExporter,
                 foldersExporter, musicExporter, wifiExporter, wallpapersExporter, contactsIdMapper, osMigrationConfig,
                 sourceServiceConnectionFactory, string, backupConsentManager, exportTaskFactory,

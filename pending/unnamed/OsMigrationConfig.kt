@@ -19,7 +19,7 @@ class OsMigrationConfig {
    * one kind it needs, so calling a member on an instance built by another constructor fails with
    * a cast error.
    */
-  val backing: Any?
+  @JvmField val backing: Any?
 
   // The array parameters only tell the constructors apart.
   constructor(cs: CharArray?, bs: ByteArray?) {

@@ -6,7 +6,7 @@ import android.net.wifi.p2p.WifiP2pManager;
  * classId picks the request: non-zero asks for P2P group info, zero for connection info. Either
  * way the listener's result completes the sink, and the returned string labels the request.
  */
-public final /* synthetic */ class P2pInfoRequest implements RequestStarter {
+public final /* synthetic */ class P2pInfoRequest implements CompleterResolver {
     private final /* synthetic */ int classId;
     public final /* synthetic */ IosDirectHotspotManager manager;
 
@@ -16,14 +16,14 @@ public final /* synthetic */ class P2pInfoRequest implements RequestStarter {
     }
 
     @Override
-    public final Object startRequest(CompletionSink sink) {
+    public final Object attachCompleter(FutureCompleter sink) {
         if (this.classId != 0) {
-            WifiP2pManager.GroupInfoListener groupInfoListener = sink::complete;
+            WifiP2pManager.GroupInfoListener groupInfoListener = sink::set;
             this.manager.p2pManager.requestGroupInfo(this.manager.p2pChannel, groupInfoListener);
             return "requestP2pGroupFuture";
         }
 
-        WifiP2pManager.ConnectionInfoListener connectionInfoListener = sink::complete;
+        WifiP2pManager.ConnectionInfoListener connectionInfoListener = sink::set;
         this.manager.p2pManager.requestConnectionInfo(this.manager.p2pChannel, connectionInfoListener);
         return "requestP2pInfoFuture";
     }

@@ -50,7 +50,7 @@ public final class PendingActivityApiContract extends PendingLauncherBase implem
 
     @Override
     public final void recordLaunchEvent(boolean z, long j, long j2) {
-        EventLogger eventLogger = EventSource.logger;
+        CallbackRegistry eventLogger = EventSource.logger;
         PendingActivityContract pendingActivityContract = this.contract;
         long creatorId = pendingActivityContract.getCreatorId();
         // The launch id is read from the top-level extras, not the nested bundle; -1 when absent.

@@ -66,7 +66,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
     }
     final Boolean q3 = restoreCompleteOrCancelled;
     progress.getClass();
-    FileMetadataUi fileMetadataUi;
+    RestoreProgressUiData fileMetadataUi;
     if (RestoreProgressUiDataConverter.isCloudRestore(
         (ProgressSample) progress)) {
       ((LoggingApi) RestoreProgressUiDataConverter.TAG.atInfo().withInjectedLogSite(
@@ -74,7 +74,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
               "getRestoreProgressUiData", 36,
               "RestoreProgressUiDataConverter.kt"))
           .log("Restore in background not supported for cloud restore");
-      fileMetadataUi = new FileMetadataUi(
+      fileMetadataUi = new RestoreProgressUiData(
           6,
           false,
           0,
@@ -104,7 +104,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                 "getRestoreProgressUiData", 42,
                 "RestoreProgressUiDataConverter.kt"))
             .log("No restore state found");
-        fileMetadataUi = new FileMetadataUi(
+        fileMetadataUi = new RestoreProgressUiData(
             6,
             false,
             0,
@@ -136,7 +136,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 49,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore not started, hiding progress indicator");
-            fileMetadataUi = new FileMetadataUi(
+            fileMetadataUi = new RestoreProgressUiData(
                 6,
                 false,
                 0,
@@ -212,7 +212,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             s5.getClass();
             final int n2 = restoreProgressUiDataConverter.getProgressPercent((ProgressSample) progress);
             final String string4 = restoreProgressUiDataConverter.context.getString(2132018324);
-            final FileMetadataUi fileMetadataUi2 = new FileMetadataUi(
+            final RestoreProgressUiData fileMetadataUi2 = new RestoreProgressUiData(
                 3,
                 false,
                 n2,
@@ -240,7 +240,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             final String s6 = context3.getString(2132018326);
             final String s7 = context3.getString(2132018321);
             final String s8 = context3.getString(2132018324);
-            fileMetadataUi = new FileMetadataUi(
+            fileMetadataUi = new RestoreProgressUiData(
                 2,
                 false,
                 100,
@@ -269,7 +269,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 69,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore complete, hiding progress indicator");
-            fileMetadataUi = new FileMetadataUi(
+            fileMetadataUi = new RestoreProgressUiData(
                 6,
                 false,
                 0,
@@ -296,7 +296,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 73,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore cancelled, hiding progress indicator");
-            fileMetadataUi = new FileMetadataUi(
+            fileMetadataUi = new RestoreProgressUiData(
                 6,
                 false,
                 0,
@@ -331,7 +331,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             final Context context = restoreProgressUiDataConverter.context;
             final String i2 = context.getString(2132018329);
             final String i3 = context.getString(2132018324);
-            final FileMetadataUi i4 = new FileMetadataUi(
+            final RestoreProgressUiData i4 = new RestoreProgressUiData(
               3,
               false,
               i,
@@ -361,7 +361,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 88,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Unspecified restore state, hiding progress indicator");
-            fileMetadataUi = new FileMetadataUi(
+            fileMetadataUi = new RestoreProgressUiData(
                 6,
                 false,
                 0,
@@ -385,7 +385,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
         }
         if (fileMetadataUi.state != 6) {
           final Context context4 = restoreProgressUiDataConverter.context;
-          fileMetadataUi = FileMetadataUi.copy(
+          fileMetadataUi = RestoreProgressUiData.copy$default(
               fileMetadataUi,
               0,
               0,

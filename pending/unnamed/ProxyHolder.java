@@ -140,12 +140,12 @@ public final class ProxyHolder<T> {
     }
 
     public final boolean canUseCache() {
-        return ((DebugSettings) this.target).isDebugEnabled()
+        return ((DebugSettings) this.target).isEnabled()
                 && AojArchFlagsProvider.isUseContractsToCallApis();
     }
 
     public final boolean canUseCacheFallback() {
-        return ((DebugSettings) this.target).isDebugEnabled()
+        return ((DebugSettings) this.target).isEnabled()
                 && AojArchFlagsProvider.isUseContractsToCallApis();
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 final class RecordingImportStepContinuation extends ContinuationImpl {
   Object savedState;
   MediaFile source;
-  AttachmentRef outcome;
+  NearbyFileSource outcome;
   FileData fileData;
   int labelBits;
   Object result;

@@ -44,7 +44,7 @@ public final class RecordingImporterFactory implements Provider {
     long longValue = ((RestoreLongResolver) timestampLoggerProvider).evaluateLong();
     BatchMediaScanner batchMediaScanner = (BatchMediaScanner) parallelExecutorProvider.get();
     boolean evaluateStatus = ((StatusResolver) force1PImportProvider).evaluateStatus();
-    boolean evaluateSettings = ((SettingsResolver) enableCreateMediaProvider).evaluateSettings();
+    boolean evaluateSettings = ((SettingsResolver) enableCreateMediaProvider).resolve();
     long longValue2 = ((DeviceLongSupplier) ram4gbProvider).loadLong();
     // The arguments go by position. Two longs and two booleans each have the same type, so
     // swapping either pair still compiles but passes the wrong values.

@@ -227,11 +227,11 @@ public final class ResourceWrapper {
             ServiceConfig serviceConfig = (ServiceConfig) this.host;
             EmptyRequest2 request = EmptyRequest2.INSTANCE;
             request.getClass();
-            PendingOperation pendingOperation = serviceConfig.fetchHandshake(request);
-            Object await = ((AbstractPendingOperation) pendingOperation).await(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+            ListenableFuture pendingOperation = serviceConfig.fetchHandshake(request);
+            Object await = ((ListenableFuture) pendingOperation).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             // A null await result throws here and ends in the catch below, giving null.
             await.getClass();
-            BackupResponse backupResponse = (BackupResponse) ((MetricsEventWriter) await).target;
+            BackupResponse backupResponse = (BackupResponse) ((MetricsEventWriter) await).writer;
             if (backupResponse != null) {
 
                 int flags = backupResponse.responseCase_;
@@ -331,10 +331,10 @@ public final class ResourceWrapper {
 
                 RestoreRequest3 transferRequest = CustomD2DProtos.buildTransferRequest(newBuilder);
                 try {
-                    PendingOperation transfer = ((ServiceConfig) this.host).transfer(transferRequest, parcelFileDescriptor);
-                    Object await = ((AbstractPendingOperation) transfer).await(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+                    ListenableFuture transfer = ((ServiceConfig) this.host).transfer(transferRequest, parcelFileDescriptor);
+                    Object await = ((ListenableFuture) transfer).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
                     await.getClass();
-                    RestoreOptions2 restoreOptions2 = (RestoreOptions2) ((MetricsEventWriter) await).target;
+                    RestoreOptions2 restoreOptions2 = (RestoreOptions2) ((MetricsEventWriter) await).writer;
 
                     if (restoreOptions2 != null) {
                         // Receipt needs both bit 0 of flags set and enabled true.

@@ -115,14 +115,14 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
 
       qpn eventBuilder = Preconditions.newBackupEventBuilder();
       qpn resultBuilder = RestoreJobResult.a.p();
-      int shownAppCount = hostLogger.shownAppCount;
+      int shownAppCount = hostLogger.fetchedAppCount;
       // s() is called before each write to the builder. Each presence bit pairs with its field: 2
       // for d, 4 for e, 8 for f, 0x10 for g. With all four written, b gains 0x1E.
       resultBuilder.s();
       RestoreJobResult shownCountResult = (RestoreJobResult) resultBuilder.b;
       shownCountResult.b |= 2;
       shownCountResult.d = shownAppCount;
-      int selectedAppCount = hostLogger.selectedAppCount;
+      int selectedAppCount = hostLogger.restoreAppCount;
       resultBuilder.s();
       RestoreJobResult selectedCountResult = (RestoreJobResult) resultBuilder.b;
       selectedCountResult.b |= 4;

@@ -109,52 +109,52 @@ public final class RestoreFlagResolver implements Provider {
         case 1:
           // Every delegate.get() builds a new config, so no value is cached between reads. All
           // keys share one namespace string, and only the key differs per case.
-          value = ((DataStore) ((AppScope) ((RestoreSessionProviderSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45855842").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreSessionProviderSecond) delegate).get().backing).get()).getFlag("restore_android.device", "45855842").asBoolean();
           break;
         case 2:
-          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().analytics).get()).getFlag("restore_android.device", "45791477").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().backing).get()).getFlag("restore_android.device", "45791477").asBoolean();
           break;
         case 3:
-          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().analytics).get()).getFlag("restore_android.device", "45792068").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().backing).get()).getFlag("restore_android.device", "45792068").asBoolean();
           break;
         case 4:
-          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().analytics).get()).getFlag("restore_android.device", "45852942").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreSessionProviderThird) delegate).get().backing).get()).getFlag("restore_android.device", "45852942").asBoolean();
           break;
         case 5:
           // From here on, branches return directly instead of breaking; the result is the same as
           // the assign-and-break form.
-          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45816785").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().backing).get()).getFlag("restore_android.device", "45816785").asBoolean();
         case 6:
-          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45824256").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().backing).get()).getFlag("restore_android.device", "45824256").asBoolean();
         case 7:
-          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45772350").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreSessionProviderFourth) delegate).get().backing).get()).getFlag("restore_android.device", "45772350").asBoolean();
         case 8:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45819221").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45819221").asBoolean();
         case 9:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45778228").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45778228").asBoolean();
         case 10:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45779370").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45779370").asBoolean();
         case 11:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45817350").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45817350").asBoolean();
         case 12:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45798492").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45798492").asBoolean();
         case 13:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45763481").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45763481").asBoolean();
         case 14:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45854898").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45854898").asBoolean();
         case 15:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45774101").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45774101").asBoolean();
         case 16:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45798916").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45798916").asBoolean();
         case 17:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45811999").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45811999").asBoolean();
         case 18:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45788811").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45788811").asBoolean();
         case 19:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45788701").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45788701").asBoolean();
         default:
           // Negative ids and ids above 19 all land here.
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45824314").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45824314").asBoolean();
     }
     return value;
   }

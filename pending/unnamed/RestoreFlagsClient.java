@@ -439,7 +439,7 @@ public final class RestoreFlagsClient {
    * Looks up the token for a "com.google" account named accountName. fallback becomes the request
    * options code.
    */
-  public PendingFuture fetchAuthToken(RequestRunner frameworkHelper, String accountName, int fallback) {
+  public ListenableFuture fetchAuthToken(RequestRunner frameworkHelper, String accountName, int fallback) {
     Account account = new Account(accountName, "com.google");
     FluentPendingFuture started = FluentPendingFuture.from(frameworkHelper.run(
             ((ConsentRepositoryImpl) delegate).forAccount(account),
@@ -455,7 +455,7 @@ public final class RestoreFlagsClient {
             .catchingAsync(IOException.class, new ErrorHandler(4), executor)
             .transform(new ResultMapper(16), executor);
     // The logging callback sees the final result, including recovered ones.
-    FutureUtils.addCallback(result, new LoggingCallback(2), executor);
+    FutureHelper.addCallback(result, new LoggingCallback(2), executor);
     return result;
   }
   /**

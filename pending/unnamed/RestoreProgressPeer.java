@@ -20,7 +20,7 @@ public final class RestoreProgressPeer {
   /**
    * Sends the given UI data to a client callback.
    */
-  public static final void notifyProgressUpdated(ProgressCallback uiCallback, FileMetadataUi uiData) {
+  public static final void notifyProgressUpdated(ProgressCallback uiCallback, RestoreProgressUiData uiData) {
     try {
       uiCallback.onProgressUpdated(uiData);
     } catch (RemoteException e) {
@@ -41,7 +41,7 @@ public final class RestoreProgressPeer {
   public final ProgressBroadcaster updateBroadcaster;
   public final RemoteCallbackList callbacks;
   public final MutableStateFlow restoreInBackground;
-  public volatile FileMetadataUi lastProgress;
+  public volatile RestoreProgressUiData lastProgress;
   public JobHandle stateFlow;
   public final ProgressServiceBinder binder;
 

@@ -111,48 +111,48 @@ public final class RestoreToggleResolver implements Provider {
         case 0:
           // Every keyed branch reads the same namespace, and only the key string differs. Each
           // read builds a new client through delegate.get().
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45841631").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45841631").asBoolean();
           break;
         case 1:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45801645").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45801645").asBoolean();
           break;
         case 2:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45778982").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45778982").asBoolean();
           break;
         case 3:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45862716").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45862716").asBoolean();
           break;
         case 4:
-          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45842730").asBoolean();
+          value = ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45842730").asBoolean();
           break;
         case 5:
           // Branches from here return directly; the result matches the assign-and-break form
           // above.
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45789290").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45789290").asBoolean();
         case 6:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45795903").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45795903").asBoolean();
         case 7:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45821007").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45821007").asBoolean();
         case 8:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45793492").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45793492").asBoolean();
         case 9:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45817791").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45817791").asBoolean();
         case 10:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45830863").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45830863").asBoolean();
         case 11:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45823076").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45823076").asBoolean();
         case 12:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().analytics).get()).getFlag("restore_android.device", "45798046").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorSecond) delegate).get().delegate).get()).getFlag("restore_android.device", "45798046").asBoolean();
         case 13:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorThird) delegate).get().analytics).get()).getFlag("restore_android.device", "45801587").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorThird) delegate).get().delegate).get()).getFlag("restore_android.device", "45801587").asBoolean();
         case 14:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45792031").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45792031").asBoolean();
         case 15:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45802899").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45802899").asBoolean();
         case 16:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45823910").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45823910").asBoolean();
         case 17:
-          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().analytics).get()).getFlag("restore_android.device", "45816762").asBoolean();
+          return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45816762").asBoolean();
         case 18:
           // Ids 18 and 19 call named accessors on the client instead of doing a keyed read.
           return ((DeviceAccessor) delegate).get().toggleFlag18();
@@ -160,7 +160,7 @@ public final class RestoreToggleResolver implements Provider {
           return ((DeviceAccessor) delegate).get().toggleFlag19();
         default:
           // Negative ids and ids above 19 fall through to this keyed read.
-          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().analytics).get()).getFlag("restore_android.device", "45755196").asBoolean();
+          return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45755196").asBoolean();
     }
     return value;
   }

@@ -68,7 +68,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           new String(input.array(), input.position(), input.remaining(), StandardCharsets.UTF_8);
     }
     communicationState.destinationPort = 62078;
-    outputBuffer = ArgumentChecker.allocateBuffer();
+    buffer = ArgumentChecker.allocateBuffer();
     stepLoop:
     while (true) {
       switch (this.step) {
@@ -95,7 +95,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           break;
         case 2:
           // No usable pair record: ask for pairing.
-          outputBuffer = null;
+          buffer = null;
           // Ends the run with no output and a pending PAIR action. Step returns to 0 so a later
           // call starts again from the stored-record check.
           communicationState.pendingResponse = Optional.of(PendingAction.PAIR);
@@ -106,8 +106,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
         case 3:
           this.step = 4;
           byte[] request = this.getStartSessionRequest().getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(request.length);
-          outputBuffer.put(request);
+          buffer.putInt(request.length);
+          buffer.put(request);
           break stepLoop;
         case 4:
           if (handleStartSession(inputMessage)) {
@@ -127,8 +127,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
         case 5:
           this.step = 6;
           byte[] getValueRequest = this.getValueRequest().getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(getValueRequest.length);
-          outputBuffer.put(getValueRequest);
+          buffer.putInt(getValueRequest.length);
+          buffer.put(getValueRequest);
           break stepLoop;
         case 6:
           if (handleGetValue(inputMessage)) {
@@ -140,8 +140,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
         case 7:
           this.step = 8;
           byte[] willEncryptRequest = this.willEncryptRequest().getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(willEncryptRequest.length);
-          outputBuffer.put(willEncryptRequest);
+          buffer.putInt(willEncryptRequest.length);
+          buffer.put(willEncryptRequest);
           break stepLoop;
         case 8:
           if (handleWillEncrypt(inputMessage)) {
@@ -154,8 +154,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           this.step = 10;
           byte[] requiresEncryptionRequest =
                   this.requiresEncryptionRequest().getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(requiresEncryptionRequest.length);
-          outputBuffer.put(requiresEncryptionRequest);
+          buffer.putInt(requiresEncryptionRequest.length);
+          buffer.put(requiresEncryptionRequest);
           break stepLoop;
         case 10:
           if (handleRequiresEncryption(inputMessage)) {
@@ -174,8 +174,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           dict.put("Request", "GetValue");
           dict.put("Domain", "com.apple.disk_usage");
           byte[] dictMessage = dict.toXMLPropertyList().concat("\0").getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(dictMessage.length);
-          outputBuffer.put(dictMessage);
+          buffer.putInt(dictMessage.length);
+          buffer.put(dictMessage);
           break stepLoop;
         case 12:
           parseDiskUsageResponse(inputMessage);
@@ -183,7 +183,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           this.step = 5;
           break;
         default:
-          outputBuffer = null;
+          buffer = null;
           communicationState.stateMachineComplete = true;
           communicationState.closeCurrentTcpConnection = true;
           // Only this ending sets dataReady; the pairing branch does not.
@@ -192,7 +192,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           break stepLoop;
       }
     }
-    return outputBuffer;
+    return buffer;
   }
 
   /**

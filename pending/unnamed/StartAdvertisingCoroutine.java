@@ -34,7 +34,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
      * handling and shutdown can reach it.
      */
     Object advertisingJob;
-    final ImportNearbyHandlerImpl handler;
+    final ImportNearbyHandler handler;
     final boolean fastMode;
     final long timeoutMillis;
     /**
@@ -42,7 +42,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
      */
     int label;
 
-    public StartAdvertisingCoroutine(ImportNearbyHandlerImpl handler, boolean fastMode, long timeoutMillis, Continuation completion) {
+    public StartAdvertisingCoroutine(ImportNearbyHandler handler, boolean fastMode, long timeoutMillis, Continuation completion) {
         super(2, completion);
         this.handler = handler;
         this.fastMode = fastMode;
@@ -71,7 +71,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             ResultKt.throwOnFailure(result);
 
             ProducerScope scope = (ProducerScope) this.scope;
-            ImportNearbyHandlerImpl handler = this.handler;
+            ImportNearbyHandler handler = this.handler;
 
             handler.coroutineScope = scope;
             handler.running.set(true);
@@ -121,7 +121,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             ConnectionHint hint = (ConnectionHint) connectionHint;
             CharSequence sessionId = hint.sessionId;
             String password = hint.password;
-            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
+            ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>", 461, "ImportNearbyHandlerImpl.kt"))
                     .logFormatPair("connectionHint. sessionId, password: %s, %s", sessionId,
@@ -130,19 +130,19 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             // Neither an empty session id nor an empty password stops setup; each only logs a
             // warning, and the password is passed through to channelInfo unchanged.
             if (sessionId == null || sessionId.length() == 0) {
-                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
+                ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 465, "ImportNearbyHandlerImpl.kt"))
                         .log("Received null or empty sessionId from SmartSetup. While unexpected, this is not a fatal error - the session id is not needed to start advertising.");
             }
             if (password == null || password.length() == 0) {
-                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
+                ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 472, "ImportNearbyHandlerImpl.kt"))
                         .log("Received null or empty password from SmartSetup. While unexpected, this is not a fatal error - as long as SmartSetup established a connection as expected.");
             }
 
-            ImportNearbyHandlerImpl handler1 = this.handler;
+            ImportNearbyHandler handler1 = this.handler;
             ActionContext actionContext = handler1.actionContext;
             ClientOptionsBuilder builder = new ClientOptionsBuilder(0);
             builder.prepare();
@@ -201,7 +201,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                     new StateMachineHandler(handler1, 2)
             );
             handler1.eventRecorder.dispatch(new DataCopyDisplayFunction(15));
-            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
+            ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>", 613, "ImportNearbyHandlerImpl.kt"))
                     .log("startAdvertising");
@@ -264,7 +264,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             // the scope. If running is already false, the exception is dropped without logging.
             if (this.handler.running.getAndSet(false)) {
                 ((Job) advertisingJob).cancel(null);
-                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atSevere()
+                ((LogEntryApi) ImportNearbyHandler.logger.atSevere()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 634, "ImportNearbyHandlerImpl.kt"))
                         .logFormat("Failed during advertising setup or start: %s", t.getLocalizedMessage());
@@ -272,7 +272,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             }
         }
 
-        ImportNearbyHandlerImpl handler2 = this.handler;
+        ImportNearbyHandler handler2 = this.handler;
         // Runs after both success and failure; the ShutdownTask receives the handler and the job
         // launched in state 0.
         ShutdownTask task = new ShutdownTask(handler2, advertisingJob, 18, null);

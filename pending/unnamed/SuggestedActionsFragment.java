@@ -41,7 +41,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             v = super.onCreateView(inflater, container, savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 // A failure while ending the trace is attached as suppressed, so the lifecycle
@@ -50,7 +50,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
         return v;
     }
 
@@ -70,7 +70,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     @Override
     public final void onSizeChanged(int w, int h) {
         tracer.notifySizeChanged(w, h);
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -121,14 +121,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onActivityCreated(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -157,14 +157,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onAttach(activity);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onResume();
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
@@ -202,7 +202,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
 
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // super.onViewCreated is not called here; only the trace section is opened and ended.
         tracer.checkEntry();
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -265,14 +265,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onInflate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -286,20 +286,20 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             inflater = inflater.cloneInContext(new FragmentContextWrapper(this, inflater));
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
         return inflater;
     }
 
     @Override
     public final void dismissNow() {
-        CloseableHandle trace = TraceUtil.beginSection();
+        CloseableHandle trace = Tracing.beginSection();
         try {
             super.dismissInternal(false, false, false);
         } catch (Throwable e) {
@@ -363,7 +363,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
@@ -372,7 +372,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             throw e;
         }
 
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onCreate(savedInstanceState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
@@ -390,7 +390,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
 
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -443,14 +443,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             }
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -460,14 +460,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onDestroyView();
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override
@@ -477,14 +477,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onSaveInstanceState(outState);
         } catch (Throwable e) {
             try {
-                TraceUtil.endSection();
+                Tracing.endSection();
             } catch (Throwable suppressed) {
                 Throwable t = suppressed;
                 e.addSuppressed(t);
             }
             throw e;
         }
-        TraceUtil.endSection();
+        Tracing.endSection();
     }
 
     @Override

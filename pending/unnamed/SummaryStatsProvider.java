@@ -37,23 +37,23 @@ public final class SummaryStatsProvider implements Provider {
   public final CallLogsImportStep createSummary() {
     int i = this.caseId;
     if (i == 0) {
-      TargetServiceConnectionFactory targetConnectionFactory = ((TargetServiceConnectionFactoryProvider) sourceProvider).get();
+      TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) sourceProvider).get();
       ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) executorProvider).get();
-      ImportStep2 descriptor = MigrationDataUtil.messagesDescriptor();
+      SystemAppApiProtoDataConfig descriptor = MigrationDataUtil.messagesDescriptor();
       SwitchSupplier supplier = new SwitchSupplier(targetConnectionFactory, 3);
       SystemAppProtoImporter importer = exportTaskFactory.createProtoTask(descriptor, supplier);
       return importer;
     } else if (i != 1) {
-      TargetServiceConnectionFactory targetConnectionFactory = ((TargetServiceConnectionFactoryProvider) sourceProvider).get();
+      TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) sourceProvider).get();
       ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) executorProvider).get();
-      ImportStep2 descriptor = MigrationDataUtil.participantsDescriptor();
+      SystemAppApiProtoDataConfig descriptor = MigrationDataUtil.participantsDescriptor();
       SwitchSupplier supplier = new SwitchSupplier(targetConnectionFactory, 10);
       SystemAppProtoImporter importer = exportTaskFactory.createProtoTask(descriptor, supplier);
       return importer;
     } else {
-      TargetServiceConnectionFactory targetConnectionFactory = ((TargetServiceConnectionFactoryProvider) sourceProvider).get();
+      TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) sourceProvider).get();
       ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) executorProvider).get();
-      ImportStep2 descriptor = MigrationDataUtil.conversationsDescriptor();
+      SystemAppApiProtoDataConfig descriptor = MigrationDataUtil.conversationsDescriptor();
       SwitchSupplier supplier = new SwitchSupplier(targetConnectionFactory, 4);
       SystemAppProtoImporter importer = exportTaskFactory.createProtoTask(descriptor, supplier);
       return importer;

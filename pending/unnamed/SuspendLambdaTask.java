@@ -298,7 +298,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     String tag = ForegroundNotifier.TAG;
                     ForegroundLogger.log();
                     ListenableWorker workerContext = (ListenableWorker) this.secondary;
-                    Future2 future = workerContext.getFuture();
+                    ListenableFuture future = workerContext.getFuture();
                     // getClass() here only forces a NullPointerException when the value is null;
                     // its result is not used. The same holds for the other bare getClass() calls
                     // in this class.

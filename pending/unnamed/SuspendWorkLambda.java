@@ -678,7 +678,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     }
                     try {
                         if (i15 == 0) {
-                            Future2 read = ((DocumentsBackupEnablementUseCase) this.firstArg).settingsReader.read((AccountId) this.secondArg);
+                            ListenableFuture read = ((DocumentsBackupEnablementUseCase) this.firstArg).settingsReader.read((AccountId) this.secondArg);
                             this.label = 1;
                             obj = StringUtils.awaitFuture(read, this);
                             if (obj == coroutineSingletons) {
@@ -805,7 +805,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i19 = this.label;
                     RestoredFilesFilterer.throwOnFailure(obj);
                     if (i19 == 0) {
-                        Future2 listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
+                        ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
                         this.label = 1;
                         obj = FutureAwaitKt.await(listAccountsFuture, this);
                         if (obj == coroutineSingletons) {
@@ -876,7 +876,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     if (i21 == 0) {
                         HeadStartAccountRepositoryImpl headStartAccountRepositoryImpl = (HeadStartAccountRepositoryImpl) this.firstArg;
                         AccountId accountId2 = (AccountId) this.secondArg;
-                        Future2 fetchAccount = headStartAccountRepositoryImpl.backend.fetchAccount(accountId2);
+                        ListenableFuture fetchAccount = headStartAccountRepositoryImpl.backend.fetchAccount(accountId2);
                         this.label = 1;
                         obj = FutureAwaitKt.await(fetchAccount, this);
                         if (obj == coroutineSingletons) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Two handlers over a Logger4 state value: case 0 tests for Finished, and case 1 logs the state.
+ * Two handlers over a CustomD2DProtos state value: case 0 tests for Finished, and case 1 logs the state.
  */
 final class SystemRestoreStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
@@ -23,7 +23,7 @@ final class SystemRestoreStateContinuation extends SuspendLambda implements Func
             }
             default: { // runSystemRestore$<anonymous>$<anonymous>$<anonymous>
                 ResultKt.throwOnFailure(obj);
-                Logger4 migrationState = (Logger4) state;
+                CustomD2DProtos migrationState = (CustomD2DProtos) state;
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runSystemRestore$<anonymous>$<anonymous>$<anonymous>", 1922, "MigrationManager.kt")).y("System restore state %s", migrationState);
                 return Unit.INSTANCE;
             }
@@ -54,9 +54,9 @@ final class SystemRestoreStateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to Logger4 before c stores it, so a value of another type fails here with
+        // obj is cast to CustomD2DProtos before c stores it, so a value of another type fails here with
         // ClassCastException.
-        Continuation create = c((Logger4) obj, (Continuation) obj2);
+        Continuation create = create((CustomD2DProtos) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:

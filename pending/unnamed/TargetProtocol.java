@@ -64,7 +64,7 @@ public class TargetProtocol extends Protocol {
      */
     protected volatile boolean indexing;
     protected boolean transferring;
-    private PendingFuture p2pTokenFuture;
+    private ListenableFuture p2pTokenFuture;
     private ScheduledExecutorService scheduledExecutor;
     private boolean multipleItemsSupported;
     private Supplier itemFetcherFactory;
@@ -1061,7 +1061,7 @@ public class TargetProtocol extends Protocol {
         this.transferring = false;
         this.callbacks.onDisconnected();
         this.transferTimer.cancel();
-        PendingFuture pendingFuture = this.p2pTokenFuture;
+        ListenableFuture pendingFuture = this.p2pTokenFuture;
         if (pendingFuture != null) {
             pendingFuture.cancel(false);
             this.p2pTokenFuture = null;

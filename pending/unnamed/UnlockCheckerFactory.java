@@ -50,13 +50,13 @@ public final class UnlockCheckerFactory implements Provider {
         Context context = ((ContextProvider) this.contextProvider).get();
         CredentialVault settingsPreference = (CredentialVault) this.settingsProvider.get();
         EventLogger3 storagePreference = (EventLogger3) this.storageProvider.get();
-        boolean appLocked = ((SettingsResolver) this.appLockedProvider).evaluateSettings();
+        boolean appLocked = ((SettingsResolver) this.appLockedProvider).resolve();
         long timeoutMillis = ((RestoreLongResolver) this.timeoutProvider).evaluateLong();
         boolean secureFlag = ((RestoreToggleResolver) this.secureFlagProvider).evaluateToggle();
         KeyguardManager keyguardManager = ((KeyguardProvider) this.keyguardProvider).get();
         boolean fingerprintFlag = ((StatusResolver) this.fingerprintFlagProvider).evaluateStatus();
         boolean screenLockFlag = ((StatusResolver) this.screenLockFlagProvider).evaluateStatus();
-        boolean enabledFlag = ((SettingsResolver) this.enabledFlagProvider).evaluateSettings();
+        boolean enabledFlag = ((SettingsResolver) this.enabledFlagProvider).resolve();
         // Arguments are positional and several are booleans, so a swapped order still compiles.
         // Keep the order matching the UnlockChecker constructor.
         return new UnlockChecker(

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 final class UpdaterResumer extends ContinuationImpl {
 
-    pru flow;
+    BackupConsentFlow flow;
     long timestamp;
     Object result;
     int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 final class UpdaterTaskResumer extends ContinuationImpl {
 
     BackupFlavor flavor;
-    pru flow;
+    BackupConsentFlow flow;
     long timestamp;
     Object first;
     Object result;

@@ -33,11 +33,11 @@ import java.util.Map;
 final class WallpaperImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object descriptor;
     int label;
-    final AttachmentRef source;
+    final NearbyFileSource source;
     final WallpapersImporter importer;
     final ProtoMessage target;
 
-    public WallpaperImportCoroutine(AttachmentRef source, WallpapersImporter importer, ProtoMessage target, Continuation completion) {
+    public WallpaperImportCoroutine(NearbyFileSource source, WallpapersImporter importer, ProtoMessage target, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.importer = importer;

@@ -42,7 +42,7 @@ public final class WifiHotspotInstructionsFragment extends BaseFragment {
     Item item = (Item) ((ItemAdapter) adapter).itemHierarchy.findItemById(R.id.hotspot_connection_info);
 
     // Casts the shared migration state, so this screen expects the hotspot variant to be active.
-    Optional<HotspotInfo> hotspotInfo = ((HotspotMigrationState) BaseMigrationState.get()).getHotspotInfo();
+    Optional<HotspotInfo> hotspotInfo = ((WifiMigrationState) BaseMigrationState.get()).getHotspotInfo();
     if (hotspotInfo.isPresent()) {
       HotspotInfo currentHotspotInfo = hotspotInfo.get();
       // The SSID and the password fill the template's first and second placeholders, in that
@@ -50,7 +50,7 @@ public final class WifiHotspotInstructionsFragment extends BaseFragment {
       item.q(
           TextUtils.expandTemplate(
               getString(R.string.sideload_ios_wifi_hotspot_details),
-              currentHotspotInfo.ssid, currentHotspotInfo.password));
+              currentHotspotInfo.ssid, currentHotspotInfo.passphrase));
     } else {
       LOGGER.warn("HotspotInfo shouldn't be null.");
       // With no info, the warning is logged and the item is hidden instead of showing an unfilled

@@ -15,4 +15,11 @@ public final class CallbackRegistry implements EventSource {
     public final void register(EventListener listener) {
         this.observers.add(listener);
     }
+
+    /** Hands the event to each registered listener. */
+    public final void log(OnboardingEvent event) {
+        for (Object listener : this.observers) {
+            ((EventListener) listener).onEvent(event);
+        }
+    }
 }

@@ -3,8 +3,19 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
-/** Tells a callback, on the executor, how a future ended. */
+import android.util.Log;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Guava's Futures helpers under the code's names: tells a callback, on the executor, how a future
+ * ended; chains a transform; bounds a future by a timeout; waits for a value; logs a failure.
+ */
 public final class FutureHelper {
     private FutureHelper() {
     }
@@ -37,5 +48,108 @@ public final class FutureHelper {
                 callback.a(t);
             }
         }, executor);
+    }
+
+    /** A future of function applied to future's value, run on executor. */
+    public static <V, T> ListenableFuture<T> transform(ListenableFuture<V> future, Function1<? super V, ? extends T> function, Executor executor) {
+        return FluentPendingFuture.from(future).transform(function, executor);
+    }
+
+    /**
+     * future's result, or a TimeoutException failure (and future cancelled) when it has not
+     * completed after timeout.
+     */
+    public static <V> ListenableFuture<V> withTimeout(ListenableFuture<V> future, long timeout, TimeUnit unit, ScheduledExecutorService scheduler) {
+        ResultFuture<V> output = new ResultFuture<>();
+        ScheduledFuture<?> timer = scheduler.schedule(() -> {
+            if (output.setException(new TimeoutException("Future timed out after " + timeout + " " + unit))) {
+                future.cancel(true);
+            }
+        }, timeout, unit);
+        future.addListener(() -> {
+            timer.cancel(false);
+            try {
+                output.set(future.get());
+            } catch (ExecutionException e) {
+                output.setException(e.getCause() != null ? e.getCause() : e);
+            } catch (CancellationException | InterruptedException e) {
+                output.setException(e);
+            }
+        }, Runnable::run);
+        return output;
+    }
+
+    /** Waits for future's value; a failure is rethrown unchecked, wrapped as guava's getUnchecked does. */
+    public static <V> V await(java.util.concurrent.Future<V> future) {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new RuntimeException(cause);
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Logs message with the cause when future fails; a success is not logged. */
+    public static void logFailure(ListenableFuture<?> future, String message) {
+        addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                Log.e("FutureHelper", message, t);
+            }
+        }, Runnable::run);
+    }
+
+    /** future's result, or on a failure of type exceptionType the value that fallback gives for it. */
+    public static <V, X extends Throwable> ListenableFuture<V> catching(ListenableFuture<V> future, Class<X> exceptionType, Function1<? super X, ? extends V> fallback, Executor executor) {
+        return FluentPendingFuture.from(future).catching(exceptionType, fallback, executor);
+    }
+
+    /** An executor whose submit gives a ListenableFuture of each task, run on executor. */
+    public static ListeningExecutor listeningExecutor(Executor executor) {
+        return new ListeningExecutor(executor);
+    }
+
+    /** Guava's listening decorator: submit runs the task on the executor and completes the future with its end. */
+    public static final class ListeningExecutor {
+        private final Executor executor;
+
+        ListeningExecutor(Executor executor) {
+            this.executor = executor;
+        }
+
+        /** Completes with null when task returns, or fails with what it throws; a cancelled future skips it. */
+        public ListenableFuture<Object> submit(Runnable task) {
+            ResultFuture<Object> future = new ResultFuture<>();
+            executor.execute(() -> {
+                if (future.isDone()) {
+                    return;
+                }
+                try {
+                    task.run();
+                    future.set(null);
+                } catch (Throwable t) {
+                    future.setException(t);
+                }
+            });
+            return future;
+        }
     }
 }

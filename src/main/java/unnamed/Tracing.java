@@ -23,6 +23,11 @@ public final class Tracing {
     return new TraceSection(name);
   }
 
+  /** Opens a section named after its caller. */
+  public static TraceSection beginSection() {
+    return new TraceSection(Tracer.callerName());
+  }
+
   public static CloseableHandle begin() {
     return new TraceSpan(Tracer.callerName());
   }

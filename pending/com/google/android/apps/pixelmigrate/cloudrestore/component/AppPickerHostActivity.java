@@ -32,7 +32,7 @@ import unnamed.AppPickerPresenter;
 import unnamed.BackStackRecord;
 import unnamed.Callback2;
 import kotlin.jvm.internal.ClassReference;
-import unnamed.ClearcutLogger;
+import unnamed.AndroidBackupClearcutLogger;
 import unnamed.CollectionUtils;
 import unnamed.CollectorBlock;
 import unnamed.ComponentHolder;
@@ -90,7 +90,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public AccountProvider accountProvider;
     public ThemeSetupHelper themeSetupHelper;
     private final ViewModelLazy viewModel;
-    public ClearcutLogger clearcutLogger;
+    public AndroidBackupClearcutLogger clearcutLogger;
     public ComponentHolder gilSemanticLogger;
 
     /**
@@ -392,8 +392,8 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     /**
      * Throws if clearcutLogger was never set instead of returning null.
      */
-    public final ClearcutLogger getClearcutLogger() {
-        ClearcutLogger clearcutLogger = this.clearcutLogger;
+    public final AndroidBackupClearcutLogger getClearcutLogger() {
+        AndroidBackupClearcutLogger clearcutLogger = this.clearcutLogger;
         if (clearcutLogger != null) {
             return clearcutLogger;
         }

@@ -43,7 +43,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         GlifLayout layout;
         try {
             beforeCreateView(inflater, parent, savedInstanceState);
@@ -117,7 +117,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
 
     @Override
     public final void onAttach(Activity obj) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -133,7 +133,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
 
     @Override
     public final void onAttach(Context context) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             // Once onDestroy has finished, this instance refuses to attach again and a new
             // fragment is required.
@@ -181,7 +181,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LifecycleTrace.enter();
+        Tracing.begin();
         LayoutInflater cloneInContext;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater();
@@ -233,7 +233,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
 
     @Override
     public final void onDestroy() {
-        TraceSection section = LifecycleTrace.enterSection();
+        TraceSection section = Tracing.beginSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.

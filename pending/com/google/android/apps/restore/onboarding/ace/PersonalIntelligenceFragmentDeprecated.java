@@ -50,7 +50,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         GlifLayout layout;
         try {
             beforeCreateView(inflater, parent, savedInstanceState);
@@ -142,7 +142,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
 
     @Override
     public final void onAttach(Activity obj) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -158,7 +158,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
 
     @Override
     public final void onAttach(Context context) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             // Once onDestroy has finished, this instance refuses to attach again.
             if (this.destroyed) {
@@ -198,7 +198,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
 
     @Override
     public final void onCreate(Bundle bundle) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             createInternal(bundle);
             PersonalIntelligenceFragmentPeer peer = getPeer();
@@ -226,7 +226,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LifecycleTrace.enter();
+        Tracing.begin();
         LayoutInflater cloneInContext;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater();
@@ -277,7 +277,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
 
     @Override
     public final void onDestroy() {
-        TraceSection section = LifecycleTrace.enterSection();
+        TraceSection section = Tracing.beginSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.

@@ -54,7 +54,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         GlifLayout layout;
         try {
             beforeCreateView(inflater, parent, savedInstanceState);
@@ -173,7 +173,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final void onAttach(Activity obj) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -189,7 +189,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final void onAttach(Context context) {
-        LifecycleTrace.enter();
+        Tracing.begin();
         try {
             // Once onDestroy has finished, this instance refuses to attach again.
             if (this.destroyed) {
@@ -236,7 +236,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LifecycleTrace.enter();
+        Tracing.begin();
         LayoutInflater cloneInContext;
         try {
             LayoutInflater baseInflater = getBaseLayoutInflater();
@@ -286,7 +286,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final void onDestroy() {
-        TraceSection section = LifecycleTrace.enterSection();
+        TraceSection section = Tracing.beginSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.

@@ -28,7 +28,7 @@ import unnamed.NavArgs;
 import unnamed.NavController;
 import unnamed.RestoreStatusInfo;
 import unnamed.RestoreType;
-import unnamed.SuwInfo;
+import unnamed.SuwInfoMessage;
 import unnamed.ThreadUtil;
 import unnamed.TraceContext;
 import unnamed.TraceHolder;
@@ -127,9 +127,9 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
         switch (restoreType.ordinal()) {
           case 1:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidUsbD2dFlow", 113, "FinishRestoreFragmentPeer.kt")).log("androidUsbD2dFlow");
-            SuwInfo suwInfo = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo = peerVar.restoreHost.suwInfo;
             if (suwInfo == null) {
-              suwInfo = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             // The false flag is the only difference from case 3, whose log names the iOS flow.
             // Cases 2 and 4 differ the same way.
@@ -137,25 +137,25 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             break;
           case 2:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidWifiD2dFlow", 127, "FinishRestoreFragmentPeer.kt")).log("androidWifiD2dFlow");
-            SuwInfo suwInfo2 = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo2 = peerVar.restoreHost.suwInfo;
             if (suwInfo2 == null) {
-              suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo2, false));
             break;
           case 3:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosUsbD2dFlow", 120, "FinishRestoreFragmentPeer.kt")).log("iosUsbD2dFlow");
-            SuwInfo suwInfo3 = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo3 = peerVar.restoreHost.suwInfo;
             if (suwInfo3 == null) {
-              suwInfo3 = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo3 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             peerVar.getUsbFinishLauncher().launch(new UsbD2dMigrateRequest(suwInfo3, true));
             break;
           case 4:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosWifiD2dFlow", 134, "FinishRestoreFragmentPeer.kt")).log("iosWifiD2dFlow");
-            SuwInfo suwInfo4 = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo4 = peerVar.restoreHost.suwInfo;
             if (suwInfo4 == null) {
-              suwInfo4 = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo4 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo4, true));
             break;
@@ -164,18 +164,18 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
           case 5:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
             NavController navController = peerVar.intentSource.forFragment(peerVar.owner);
-            SuwInfo suwInfo5 = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo5 = peerVar.restoreHost.suwInfo;
             if (suwInfo5 == null) {
-              suwInfo5 = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5.navigationArgs));
             break;
           default:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
             NavController navController2 = peerVar.intentSource.forFragment(peerVar.owner);
-            SuwInfo suwInfo6 = peerVar.restoreHost.suwInfo;
+            SuwInfoMessage suwInfo6 = peerVar.restoreHost.suwInfo;
             if (suwInfo6 == null) {
-              suwInfo6 = SuwInfo.DEFAULT_INSTANCE;
+              suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             navController2.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo6.navigationArgs));
             break;

@@ -20,7 +20,7 @@ import unnamed.Checks;
 import unnamed.CloudRestoreContract;
 import unnamed.CloudRestoreRequest;
 import unnamed.ComponentData;
-import unnamed.ContractLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.D2dMigrateRequest;
 import unnamed.DeviceIdentity;
 import androidx.fragment.app.Fragment;
@@ -53,7 +53,7 @@ import unnamed.ResumeUsbD2dRestoreNode;
 import unnamed.ResumeWifiD2dRestoreNode;
 import unnamed.ResumeWifiRequest;
 import unnamed.SourceDeviceInfo;
-import unnamed.SuwInfo;
+import unnamed.SuwInfoMessage;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
@@ -197,24 +197,24 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
           case 1:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidUsbD2dFlow", 168, "ResumeRestoreFragmentPeer.kt").log("androidUsbD2dFlow");
             if (permissionGate.allowsFirst()) {
-              ContractLauncher contractLauncher = resumeRestoreFragmentPeer.usbD2dLauncher;
+              ActivityResultLauncher contractLauncher = resumeRestoreFragmentPeer.usbD2dLauncher;
               if (contractLauncher == null) {
                 Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
                 contractLauncher = null;
               }
-              SuwInfo suwInfo = restoreState.suwInfo;
+              SuwInfoMessage suwInfo = restoreState.suwInfo;
               if (suwInfo == null) {
-                suwInfo = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo.getClass();
               // The third argument is false here and true in the iOS case below; it is the only
               // input that differs between the two USB paths.
-              contractLauncher.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis)));
+              contractLauncher.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
-              ContractLauncher contractLauncher2 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
-              SuwInfo suwInfo2 = restoreState.suwInfo;
+              ActivityResultLauncher contractLauncher2 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              SuwInfoMessage suwInfo2 = restoreState.suwInfo;
               if (suwInfo2 == null) {
-                suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo2.getClass();
               contractLauncher2.launch(new UsbD2dAccountRequest(suwInfo2, false));
@@ -223,23 +223,23 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
           case 3:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosUsbD2dFlow", 186, "ResumeRestoreFragmentPeer.kt").log("iosUsbD2dFlow");
             if (permissionGate.allowsFirst()) {
-              ContractLauncher contractLauncher3 = resumeRestoreFragmentPeer.usbD2dLauncher;
+              ActivityResultLauncher contractLauncher3 = resumeRestoreFragmentPeer.usbD2dLauncher;
               if (contractLauncher3 == null) {
                 Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
                 contractLauncher3 = null;
               }
-              SuwInfo suwInfo3 = restoreState.suwInfo;
+              SuwInfoMessage suwInfo3 = restoreState.suwInfo;
               if (suwInfo3 == null) {
-                suwInfo3 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo3 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo3.getClass();
               // Same request as the Android USB case except the third argument is true.
-              contractLauncher3.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis)));
+              contractLauncher3.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
-              ContractLauncher contractLauncher4 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
-              SuwInfo suwInfo4 = restoreState.suwInfo;
+              ActivityResultLauncher contractLauncher4 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              SuwInfoMessage suwInfo4 = restoreState.suwInfo;
               if (suwInfo4 == null) {
-                suwInfo4 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo4 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo4.getClass();
               // The flag is true here and false in the Android USB case.
@@ -252,23 +252,23 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
             boolean resolve = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_ANDROID_WIFI) != null;
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidWifiD2dFlow", 208, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve));
             if (permissionGate.allowsFirst()) {
-              ContractLauncher contractLauncher5 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+              ActivityResultLauncher contractLauncher5 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
               if (contractLauncher5 == null) {
                 Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
                 contractLauncher5 = null;
               }
-              SuwInfo suwInfo5 = restoreState.suwInfo;
+              SuwInfoMessage suwInfo5 = restoreState.suwInfo;
               if (suwInfo5 == null) {
-                suwInfo5 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo5.getClass();
               // The fifth argument is false here and true in the iOS Wi-Fi case; the rest matches.
-              contractLauncher5.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis), Integer.valueOf(TransportType.WIFI.number), 74));
+              contractLauncher5.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
             } else {
-              ContractLauncher contractLauncher6 = resumeRestoreFragmentPeer.createWifiLauncher();
-              SuwInfo suwInfo6 = restoreState.suwInfo;
+              ActivityResultLauncher contractLauncher6 = resumeRestoreFragmentPeer.createWifiLauncher();
+              SuwInfoMessage suwInfo6 = restoreState.suwInfo;
               if (suwInfo6 == null) {
-                suwInfo6 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo6.getClass();
               contractLauncher6.launch(new LegacyWifiInput(suwInfo6, false, resolve));
@@ -279,23 +279,23 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
             boolean resolve2 = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_IOS_WIFI) != null;
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosWifiD2dFlow", 231, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve2));
             if (permissionGate.allowsFirst()) {
-              ContractLauncher contractLauncher7 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+              ActivityResultLauncher contractLauncher7 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
               if (contractLauncher7 == null) {
                 Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
                 contractLauncher7 = null;
               }
-              SuwInfo suwInfo7 = restoreState.suwInfo;
+              SuwInfoMessage suwInfo7 = restoreState.suwInfo;
               if (suwInfo7 == null) {
-                suwInfo7 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo7 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo7.getClass();
               // Same as the Android Wi-Fi request but with the fifth argument true.
-              contractLauncher7.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis), Integer.valueOf(TransportType.WIFI.number), 74));
+              contractLauncher7.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
             } else {
-              ContractLauncher contractLauncher8 = resumeRestoreFragmentPeer.createWifiLauncher();
-              SuwInfo suwInfo8 = restoreState.suwInfo;
+              ActivityResultLauncher contractLauncher8 = resumeRestoreFragmentPeer.createWifiLauncher();
+              SuwInfoMessage suwInfo8 = restoreState.suwInfo;
               if (suwInfo8 == null) {
-                suwInfo8 = SuwInfo.DEFAULT_INSTANCE;
+                suwInfo8 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo8.getClass();
               // The second flag is true for iOS and false in the Android Wi-Fi case.
@@ -306,7 +306,7 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "cloudRestoreFlow", 129, "ResumeRestoreFragmentPeer.kt").log("cloudRestoreFlow");
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
-            if ((restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).restoreMode == RestoreMode3.RESTORE_ANYTIME.number) {
+            if ((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
               sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
             } else {
               sourceId = null;
@@ -328,16 +328,16 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
               parsedAndroidId = 0L;
             }
             if (permissionGate.allowsFirst()) {
-              ContractLauncher cloudLauncher = resumeRestoreFragmentPeer.cloudRestoreLauncher;
+              ActivityResultLauncher cloudLauncher = resumeRestoreFragmentPeer.cloudRestoreLauncher;
               if (cloudLauncher == null) {
                 Checks.fail("cloudRestoreApiContractLauncher");
                 cloudLauncher = null;
               }
-              SuwInfo cloudSuwInfo = restoreState.suwInfo;
+              SuwInfoMessage cloudSuwInfo = restoreState.suwInfo;
               if (cloudSuwInfo == null) {
-                cloudSuwInfo = SuwInfo.DEFAULT_INSTANCE;
+                cloudSuwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
               }
-              long timestampMillis = (restoreState.suwInfo == null ? SuwInfo.DEFAULT_INSTANCE : restoreState.suwInfo).timestampMillis;
+              long timestampMillis = (restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp;
               // Without a restore-anytime source id, the source device's Android id and the resume info's id are used.
               if (sourceId == null) {
                 androidId = parsedAndroidId;
@@ -349,14 +349,14 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
               }
               cloudLauncher.launch(new CloudRestoreRequest(RestoreProtos.convertSuwInfo(cloudSuwInfo), Long.valueOf(androidId), sourceId, Boolean.valueOf(true), Long.valueOf(timestampMillis)));
             } else {
-              ContractLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.legacyCloudRestoreLauncher;
+              ActivityResultLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.legacyCloudRestoreLauncher;
               if (legacyCloudLauncher == null) {
                 Checks.fail("legacyCloudRestoreApiStartContractLauncher");
                 legacyCloudLauncher = null;
               }
-              SuwInfo legacySuwInfo = restoreState.suwInfo;
+              SuwInfoMessage legacySuwInfo = restoreState.suwInfo;
               if (legacySuwInfo == null) {
-                legacySuwInfo = SuwInfo.DEFAULT_INSTANCE;
+                legacySuwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               // Same id selection as the API path above, so both paths send the same ids.
               if (sourceId == null) {

@@ -29,7 +29,7 @@ import unnamed.CloudRestoreApiContract;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManagerOwner;
-import unnamed.ComponentScope;
+import unnamed.NavEntryState;
 import unnamed.DeviceInfo;
 import unnamed.MigrationDeviceInfo;
 import unnamed.DeviceInfo2;
@@ -57,9 +57,9 @@ import unnamed.Logger;
 import unnamed.ManagedComponent;
 import unnamed.MatchPredicate;
 import unnamed.MessageBuilder;
-import unnamed.MigrationStateMessage;
+import unnamed.NavRootStateMessage;
 import unnamed.ObjectUtil;
-import unnamed.PeerAction;
+import unnamed.ActionClickListener2;
 import unnamed.PeerComponent;
 import unnamed.PeerComponentDispatcher;
 import unnamed.PeerComponentSource;
@@ -75,9 +75,9 @@ import unnamed.RestoreTypeResolver;
 import unnamed.ResumeWifiD2dContract;
 import unnamed.StartD2dApiContract;
 import unnamed.StartRestoreFragmentBase;
-import unnamed.StartRestorePeer;
+import unnamed.StartRestoreFragmentPeer;
 import unnamed.StringResources;
-import unnamed.SuwInfo;
+import unnamed.SuwInfoMessage;
 import unnamed.SwitchFunction;
 import unnamed.TaskConfig;
 import unnamed.TraceScope;
@@ -101,7 +101,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
    * Set once in onAttach and then reused for the fragment's lifetime; read only through getPeer(),
    * which rejects both the unset and the destroyed state.
    */
-  private StartRestorePeer peer;
+  private StartRestoreFragmentPeer peer;
   private Context context;
   
   /**
@@ -134,7 +134,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
     View view;
     try {
       aH(inflater, container, savedInstanceState);
-      StartRestorePeer peer = getPeer();
+      StartRestoreFragmentPeer peer = getPeer();
       LayoutInflater layoutInflater = inflater;
       ViewGroup viewGroup = container;
       // getClass() serves as a null check here: a null inflater fails at this point with a
@@ -148,7 +148,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
         ((GlifLayout) view).g(peer.preferences.elementFor(203325));
       }
       view.getClass();
-      MigrationStateMessage restoreState = peer.restoreState;
+      NavRootStateMessage restoreState = peer.restoreSettings;
       MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
       // An absent deviceInfo falls back to the default instance, so the reads below never see
       // null.
@@ -190,7 +190,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
       // then the alternate animation, and otherwise a per-type animation.
       if (peer.useStaticImage()) {
         lottieView.setImageDrawable(
-            Drawables.get(peer.fragment.requireContext(), R.drawable.qp_remote_empty_illustration));
+            Drawables.get(peer.host.requireContext(), R.drawable.qp_remote_empty_illustration));
       } else {
         int backupIllustrationId = 2131886132;
         if (peer.useTipsAnimation()) {
@@ -216,7 +216,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
         // Tips are bound only after the animation has been set and attached, so they attach to a
         // view that already holds its composition.
         if (peer.useTipsAnimation()) {
-          Context ctx = peer.fragment.requireContext();
+          Context ctx = peer.host.requireContext();
           DeviceInfo2 tips = peer.tipsBinder;
           String[] stringArray = ctx.getResources().getStringArray(R.array.random_tips);
           stringArray.getClass();
@@ -226,27 +226,27 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
       // The footer mixin is looked up from the same GlifLayout that received the title and
       // description.
       FooterBar partnerCustomizationLayout = (FooterBar) glifLayout.getMixin(FooterBar.class);
-      Fragment f = peer.fragment;
+      Fragment f = peer.host;
       FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
       buttonBuilder.buttonType = 5;
       buttonBuilder.setText(2131952342);
-      ComponentScope scope = peer.component;
-      PeerAction primaryAction = new PeerAction(peer, 6, null);
-      // The primary and secondary buttons both route into the peer through PeerAction,
-      // distinguished only by their codes (6 and 7). The click listener tags each click with a
+      NavEntryState scope = peer.taskRunner;
+      ActionClickListener2 primaryAction = new ActionClickListener2(peer, 7);
+      // The primary and secondary buttons both route into the peer through ActionClickListener2,
+      // distinguished only by their codes (7 and 8). The click listener tags each click with a
       // trace name.
       buttonBuilder.clickListener = new TracedClickListener(scope, "Primary clicked", primaryAction, 1);
       partnerCustomizationLayout.setPrimaryButton(buttonBuilder.build());
       FooterButtonBuilder buttonBuilder2 = new FooterButtonBuilder(f.requireContext());
       buttonBuilder2.buttonType = 7;
-      SuwInfo suwInfo = restoreState.suwInfo;
+      SuwInfoMessage suwInfo = restoreState.suwInfo;
       if (suwInfo == null) {
-        suwInfo = SuwInfo.DEFAULT_INSTANCE;
+        suwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
       }
       // The secondary label depends on the setup-wizard version; when suwInfo is absent, the
       // default instance's version is used.
       buttonBuilder2.setText(StringResources.secondaryButtonText(suwInfo.version));
-      PeerAction secondaryAction = new PeerAction(peer, 7, null);
+      ActionClickListener2 secondaryAction = new ActionClickListener2(peer, 8);
       buttonBuilder2.clickListener = new TracedClickListener(scope, "Secondary clicked", secondaryAction, 1);
       partnerCustomizationLayout.setSecondaryButton(buttonBuilder2.build());
     } catch (Throwable th) {
@@ -308,8 +308,8 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
     try {
       ViewEventBinder binder = Tracing.viewEvents(this);
       binder.target = view;
-      StartRestorePeer peer = getPeer();
-      binder.bind(((View) binder.target).findViewById(R.id.start_restore_animation), new PeerAction(peer, 8));
+      StartRestoreFragmentPeer peer = getPeer();
+      binder.bind(((View) binder.target).findViewById(R.id.start_restore_animation), new ActionClickListener2(peer, 6));
       getPeer();
       view.getClass();
     } catch (Throwable th) {
@@ -347,23 +347,23 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
     componentHolder.enter();
     try {
       q(savedInstanceState);
-      StartRestorePeer peer = this.getPeer();
-      Logger l = StartRestorePeer.LOG;
+      StartRestoreFragmentPeer peer = this.getPeer();
+      Logger l = StartRestoreFragmentPeer.LOGGER;
       ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 154, "StartRestoreFragmentPeer.kt")).log("onCreate");
       // This block stages fields on the pending restore event; it does nothing when the feature is
       // off.
       if (GilFeatureHolder.isEnabled()) {
         ResourceProvider resourceProvider = peer.resources;
         resourceProvider.setEnabled(true);
-        MigrationStateMessage restoreState = peer.restoreState;
-        SuwInfo suwInfo = restoreState.suwInfo;
+        NavRootStateMessage restoreState = peer.restoreSettings;
+        SuwInfoMessage suwInfo = restoreState.suwInfo;
         if (suwInfo == null) {
-          suwInfo = SuwInfo.DEFAULT_INSTANCE;
+          suwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
         }
-        resourceProvider.setTimestampMillis(suwInfo.timestampMillis);
-        SuwInfo suwInfo2 = restoreState.suwInfo;
+        resourceProvider.setTimestampMillis(suwInfo.timestamp);
+        SuwInfoMessage suwInfo2 = restoreState.suwInfo;
         if (suwInfo2 == null) {
-          suwInfo2 = SuwInfo.DEFAULT_INSTANCE;
+          suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
         }
         resourceProvider.setVersion(suwInfo2.version);
         MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
@@ -402,17 +402,17 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
       // set are left untouched.
       if (peer.featureFlags.useAojContracts()) {
         ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 163, "StartRestoreFragmentPeer.kt")).log("Using AOJ contracts to call APIs");
-        Fragment fragment = peer.fragment;
-        peer.cloudRestoreApiLauncher = fragment.I(new CloudRestoreApiContract(), new PeerResultCallback(peer, 10));
-        peer.startD2dApiLauncher = fragment.I(new StartD2dApiContract(), new PeerResultCallback(peer, 11));
-        peer.restoreWifiStartLauncher = fragment.I(new WifiRestoreStartContract(), new PeerResultCallback(peer, 12));
-        peer.resumeWifiD2dLauncher = fragment.I(new ResumeWifiD2dContract(), new PeerResultCallback(peer, 13));
+        Fragment fragment = peer.host;
+        peer.cloudRestoreApiContractLauncher = fragment.I(new CloudRestoreApiContract(), new PeerResultCallback(peer, 10));
+        peer.startD2dRestoreApiContractLauncher = fragment.I(new StartD2dApiContract(), new PeerResultCallback(peer, 11));
+        peer.additionalApiContractLauncher = fragment.I(new WifiRestoreStartContract(), new PeerResultCallback(peer, 12));
+        peer.resumeWifiD2dRestoreApiContractLauncher = fragment.I(new ResumeWifiD2dContract(), new PeerResultCallback(peer, 13));
       } else {
-        Fragment fragment2 = peer.fragment;
-        peer.legacyCloudRestoreLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 14));
-        peer.legacyUsbD2dLauncher = fragment2.I(UsbD2dContract.INSTANCE, new PeerResultCallback(peer, 15));
-        peer.restoreUsbStartLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new PeerResultCallback(peer, 16));
-        peer.legacyWifiD2dLauncher = fragment2.I(WifiD2dContract.INSTANCE, new PeerResultCallback(peer, 17));
+        Fragment fragment2 = peer.host;
+        peer.legacyCloudRestoreApiStartContractLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 14));
+        peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dContract.INSTANCE, new PeerResultCallback(peer, 15));
+        peer.additionalLegacyApiContractLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new PeerResultCallback(peer, 16));
+        peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(WifiD2dContract.INSTANCE, new PeerResultCallback(peer, 17));
       }
     } catch (Throwable th) {
       try {
@@ -460,9 +460,9 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
         TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
           ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
-          Logger l = StartRestorePeer.LOG;
-          MigrationStateMessage migrationState = ((FragmentComponent) generated).migrationState();
-          ComponentScope ComponentScopeGet = (ComponentScope) applicationComponent.componentScopeProvider.get();
+          Logger l = StartRestoreFragmentPeer.LOGGER;
+          NavRootStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
           ActivityComponent activityComponent = ((FragmentComponent) generated).activityComponent;
           AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
           // Flag values are read once, at peer creation, and passed into the peer by value; later
@@ -486,7 +486,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
           InjectorProvider injectorProvider = applicationComponent.injectorProvider;
           boolean booleanFlag4 = ((FeatureFlags2) ((Provider) new ClearcutEventLogger((Object) injectorProvider).flagProvider).get()).flag("45683587").booleanValue();
           Fragment fragment = ((FragmentComponent) generated).fragment;
-          this.peer = new StartRestorePeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver, longFlag1, longFlag2, featureEnabled, booleanFlag1, restoreTypeResolver, backupManifestParser, taskConfig, tipsBinder, restoreOperationStorageGet, errorReporterGet, backgroundExecutorGet, permissionGateGet, clearcutEventLoggerGet, clearcutEventLogger, booleanFlag2, booleanFlag3, booleanFlag4);
+          this.peer = new StartRestoreFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver, longFlag1, longFlag2, featureEnabled, booleanFlag1, restoreTypeResolver, backupManifestParser, taskConfig, tipsBinder, restoreOperationStorageGet, errorReporterGet, backgroundExecutorGet, permissionGateGet, clearcutEventLoggerGet, clearcutEventLogger, booleanFlag2, booleanFlag3, booleanFlag4);
         } catch (Throwable th) {
           try {
             peerSection.close();
@@ -556,7 +556,7 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
     componentHolder.enter();
     try {
       aD();
-      StartRestorePeer peer = getPeer();
+      StartRestoreFragmentPeer peer = getPeer();
       peer.eventLogger.logEvent(2, 1, 1);
     } catch (Throwable th) {
       try {
@@ -572,8 +572,8 @@ public final class StartRestoreFragment extends StartRestoreFragmentBase
   /**
    * This throws before onAttach has created the peer and after onDestroy has completed.
    */
-  public final StartRestorePeer getPeer() {
-    StartRestorePeer peer = this.peer;
+  public final StartRestoreFragmentPeer getPeer() {
+    StartRestoreFragmentPeer peer = this.peer;
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     } else if (!destroyed) {

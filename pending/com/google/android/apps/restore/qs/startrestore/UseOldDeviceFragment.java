@@ -20,7 +20,7 @@ import unnamed.Checks;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManagerOwner;
-import unnamed.ComponentScope;
+import unnamed.NavEntryState;
 import unnamed.Drawables;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
@@ -34,9 +34,9 @@ import unnamed.Locales;
 import unnamed.LogBuilder;
 import unnamed.Logger;
 import unnamed.ManagedComponent;
-import unnamed.MigrationStateMessage;
+import unnamed.NavRootStateMessage;
 import unnamed.AsyncContentResolver;
-import unnamed.PeerAction;
+import unnamed.ActionClickListener2;
 import unnamed.PeerResultCallback;
 import unnamed.PeeredFragment;
 import unnamed.TraceScope;
@@ -98,16 +98,16 @@ public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
       FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
       buttonBuilder.buttonType = 5;
       buttonBuilder.setText(2131952342);
-      ComponentScope scope = peer.component;
-      // The two buttons reach the peer through PeerAction codes 9 and 10; each click is traced
+      NavEntryState scope = peer.component;
+      // The two buttons reach the peer through ActionClickListener2 codes 9 and 10; each click is traced
       // under its own name.
-      PeerAction primaryAction = new PeerAction(peer, 9, null);
+      ActionClickListener2 primaryAction = new ActionClickListener2(peer, 9);
       buttonBuilder.clickListener = new TracedClickListener(scope, "Primary clicked", primaryAction, 1);
       partnerCustomizationLayout.setPrimaryButton(buttonBuilder.build());
       FooterButtonBuilder buttonBuilder2 = new FooterButtonBuilder(f.requireContext());
       buttonBuilder2.buttonType = 7;
       buttonBuilder2.setText(R.string.sud_use_old_device_secondary_button);
-      PeerAction secondaryAction = new PeerAction(peer, 10, null);
+      ActionClickListener2 secondaryAction = new ActionClickListener2(peer, 10);
       buttonBuilder2.clickListener = new TracedClickListener(scope, "Secondary clicked", secondaryAction, 1);
       partnerCustomizationLayout.setSecondaryButton(buttonBuilder2.build());
     } catch (Throwable th) {
@@ -234,8 +234,8 @@ public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
         try {
           ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = UseOldDeviceFragmentPeer.LOG;
-          MigrationStateMessage migrationState = ((FragmentComponent) generated).migrationState();
-          ComponentScope ComponentScopeGet = (ComponentScope) applicationComponent.componentScopeProvider.get();
+          NavRootStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
           AsyncContentResolver asyncContentResolver = ((FragmentComponent) generated).activityComponent.asyncContentResolver();
           Fragment fragment = ((FragmentComponent) generated).fragment;
           this.peer = new UseOldDeviceFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver);

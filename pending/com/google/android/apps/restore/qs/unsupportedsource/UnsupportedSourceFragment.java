@@ -17,7 +17,7 @@ import unnamed.ButtonMixin;
 import unnamed.CallbackRegistry;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
-import unnamed.ComponentScope;
+import unnamed.NavEntryState;
 import unnamed.ErrorReason;
 import unnamed.EventBus;
 import androidx.fragment.app.Fragment;
@@ -32,7 +32,7 @@ import unnamed.InflaterContextWrapper;
 import unnamed.LocaleUtils;
 import unnamed.LogBuilder;
 import unnamed.LoggerUtils;
-import unnamed.MigrationStateMessage;
+import unnamed.NavRootStateMessage;
 import unnamed.MultiCaseFunction;
 import unnamed.PeerArgsHelper;
 import unnamed.PeerContext;
@@ -92,7 +92,7 @@ public final class UnsupportedSourceFragment extends UnsupportedSourceFragmentBa
             builder.onClickListener = new TracingClickListener(peer.scope, "Primary clicked", new ClickHandler(peer, 11, null), 1);
             buttonMixin.setPrimaryButton(builder.build());
 
-            MigrationStateMessage stateMessage = peer.stateMessage;
+            NavRootStateMessage stateMessage = peer.stateMessage;
             // State case 7 holds the progress message; otherwise its default instance is read.
             ErrorReason errorReason = ErrorReason.forNumber((stateMessage.stateCase == 7 ? (ProgressMessage) stateMessage.state : ProgressMessage.defaultInstance).percent);
             // forNumber returns null for numbers it does not know, and those map to UNRECOGNIZED
@@ -213,8 +213,8 @@ public final class UnsupportedSourceFragment extends UnsupportedSourceFragmentBa
                 }
                 try (TraceSection trace = EventBus.startTrace("CreatePeer")) {
                     FragmentComponent component = (FragmentComponent) outer;
-                    MigrationStateMessage stateMessage = component.stateMessage();
-                    ComponentScope scope = (ComponentScope) component.applicationComponent.scopeProvider.get();
+                    NavRootStateMessage stateMessage = component.stateMessage();
+                    NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
                     PeerContext peerContext = component.peerContext();
                     Fragment fragment = component.fragment;
                     this.peer = new UnsupportedSourceFragmentPeer(stateMessage, fragment, scope, peerContext);

@@ -19,7 +19,7 @@ import unnamed.CallbackRegistry;
 import unnamed.ClearcutEventLogger;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
-import unnamed.ComponentScope;
+import unnamed.NavEntryState;
 import unnamed.EventBus;
 import androidx.fragment.app.Fragment;
 import unnamed.FragmentComponent;
@@ -197,7 +197,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupFragmentBase
                 try (TraceSection trace = EventBus.startTrace("CreatePeer")) {
                     FragmentComponent component = (FragmentComponent) outer;
                     Fragment fragment = component.fragment;
-                    ComponentScope scope = (ComponentScope) component.applicationComponent.scopeProvider.get();
+                    NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
                     TaskConfig taskConfig = component.taskConfig();
                     PermissionGate permissionGate = component.permissionGateProvider.get();
                     ClearcutEventLogger clearcutEventLogger = component.clearcutLogger();

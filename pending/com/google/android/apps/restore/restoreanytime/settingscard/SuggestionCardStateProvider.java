@@ -10,7 +10,7 @@ import android.os.SystemProperties;
 
 import unnamed.ClassLogger;
 import unnamed.ComponentLookup;
-import unnamed.FutureUtils;
+import unnamed.FutureHelper;
 import unnamed.LogCall;
 import unnamed.ProviderEntryPoint;
 import unnamed.RestoreAnytimeFlags;
@@ -56,7 +56,7 @@ public final class SuggestionCardStateProvider extends ContentProvider {
                 RuntimeHelpers.throwUninitialized("suggestionCardManager");
                 suggestionManger = null;
             }
-            Boolean fetchedCardState = (Boolean) FutureUtils.await(RuntimeHelpers.launchFuture((TaskContext) suggestionManger.coroutineContext, new SuspendBlock(suggestionManger, null, 8)));
+            Boolean fetchedCardState = (Boolean) FutureHelper.await(RuntimeHelpers.launchFuture((TaskContext) suggestionManger.coroutineContext, new SuspendBlock(suggestionManger, null, 8)));
             ((LogCall) logger.atInfo().withSite("com/google/android/apps/restore/restoreanytime/settingscard/SuggestionCardStateProvider", "getShouldShowCard", 92, "SuggestionCardStateProvider.kt")).logf("Should show suggestion card = %s", fetchedCardState);
             // A null result fails when unboxed here or below, and the catch turns it into false.
             // Event 2 is logged only when the card will show and logging is enabled.

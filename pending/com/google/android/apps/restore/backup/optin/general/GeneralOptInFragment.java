@@ -26,7 +26,7 @@ import unnamed.ComponentData;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagerBase;
-import unnamed.ComponentScope;
+import unnamed.NavEntryState;
 import unnamed.ContinueCompleteAction;
 import unnamed.DrawableTinter;
 import unnamed.DriverCallbacks;
@@ -257,7 +257,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 						OptInRecordProto fragmentProto = (OptInRecordProto) ProtoParcelUtils.getFromBundle(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInRecordProto.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
-						ComponentScope scope = (ComponentScope) fragmentComponent.activityComponent.scopeProvider.a();
+						NavEntryState scope = (NavEntryState) fragmentComponent.activityComponent.scopeProvider.a();
 						Activity activity = fragmentComponent.activityProvider.a();
 						ScopedDependency dependency = fragmentComponent.scopedDependency();
 						ClearcutEventLogger clearcutEventLogger = (ClearcutEventLogger) applicationComponent.eventLoggerProvider.a();
@@ -370,7 +370,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 				}
 			}
 
-			ComponentScope scope = peer2.lifecycle;
+			NavEntryState scope = peer2.lifecycle;
 			ClickHandler clickHandler = new ClickHandler(peer2, 3, null);
 			TracedClickListener clickWrapper = new TracedClickListener(scope, "Confirm clicked", clickHandler, 1);
 

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Optional;
+
+/**
+ * The shared state of a Wi-Fi migration flow (phase count 2): the hotspot made for an iPhone
+ * source, the source's restore choice and item meta, and the launch extras of the Wi-Fi activity.
+ */
+public final class WifiMigrationState extends BaseMigrationState {
+  public static final MigrationStateFactory defaultOption = ControllerFactory.WIFI_FACTORY;
+  private HotspotInfo hotspotInfo;
+  private int errorCode;
+  private boolean handshakeComplete;
+  private RestoreChoice restoreChoice;
+  private RestoreItemMeta itemMeta;
+  private boolean supportsCloudRestore;
+  private boolean iosWifiD2d;
+
+  public WifiMigrationState(Context context) {
+    super(context);
+  }
+
+  /** The hotspot the source phone is to join; empty until one was created. */
+  public synchronized Optional<HotspotInfo> getHotspotInfo() {
+    return Optional.ofNullable(hotspotInfo);
+  }
+
+  public synchronized void setHotspotInfo(HotspotInfo hotspotInfo) {
+    this.hotspotInfo = hotspotInfo;
+    notifyStateChanged();
+  }
+
+  public synchronized void setErrorCode(int errorCode) {
+    this.errorCode = errorCode;
+    notifyStateChanged();
+  }
+
+  public synchronized void markHandshakeComplete() {
+    handshakeComplete = true;
+    notifyStateChanged();
+  }
+
+  public synchronized RestoreChoice getRestoreChoice() {
+    return restoreChoice;
+  }
+
+  public synchronized void setRestoreChoice(RestoreChoice restoreChoice) {
+    this.restoreChoice = restoreChoice;
+    notifyStateChanged();
+  }
+
+  public synchronized void setItemMeta(Context context, RestoreItemMeta itemMeta) {
+    this.itemMeta = itemMeta;
+    notifyStateChanged();
+  }
+
+  public synchronized void setSupportsCloudRestore(boolean supportsCloudRestore) {
+    this.supportsCloudRestore = supportsCloudRestore;
+  }
+
+  public synchronized void setIosWifiD2d(boolean iosWifiD2d) {
+    this.iosWifiD2d = iosWifiD2d;
+    setIsIos(iosWifiD2d);
+  }
+
+  @Override
+  public synchronized SetupOutcome getMigrationType() {
+    return SetupOutcome.WIFI_MIGRATION_DEFAULT;
+  }
+
+  @Override
+  protected int getPhaseCount() {
+    return 2;
+  }
+}
