@@ -32,7 +32,7 @@ public final class AccountsUtils {
         String accessToken;
         try {
             if (((Boolean) BackupFlags.useGoogleAuthUtilForGettingAccessToken.get()).booleanValue()) {
-                accessToken = (String) TaskResult2.await(TaskFuture.wrap(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, "android")));
+                accessToken = (String) TaskResult2.await(FutureHelper.fromTask(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, "android")));
             } else {
                 accessToken = AccountManager.get(context).blockingGetAuthToken(account, "android", false);
             }
@@ -43,14 +43,14 @@ public final class AccountsUtils {
     }
 
     // Completes tokenFuture with the auth token from the account manager result, or fails it.
-    static void onAuthTokenResult(qaa tokenFuture, AccountManagerFuture future) {
+    static void onAuthTokenResult(ResultFuture tokenFuture, AccountManagerFuture future) {
         ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "getAuthTokenAndRequestPassword", 136,
                         "AccountsUtils.java"))
                 .v("Got auth token.");
         try {
-            tokenFuture.o(((Bundle) future.getResult()).getString("authtoken"));
+            tokenFuture.set(((Bundle) future.getResult()).getString("authtoken"));
         } catch (AuthenticatorException | IOException | OperationCanceledException e) {
-            tokenFuture.p(new AuthTokenException());
+            tokenFuture.setException(new AuthTokenException());
         }
     }
 
@@ -82,7 +82,7 @@ public final class AccountsUtils {
         }
         if (((Boolean) BackupFlags.useGoogleAuthUtilForReadingAccounts.get()).booleanValue()) {
             try {
-                return (Account[]) TaskResult2.await(TaskFuture.wrap(ComponentUtils.getComponent(context).getAccountsApi().getAccountsByType(accountType)));
+                return (Account[]) TaskResult2.await(FutureHelper.fromTask(ComponentUtils.getComponent(context).getAccountsApi().getAccountsByType(accountType)));
             } catch (ExecutionException | InterruptedException e) {
                 ErrorReporter.report(logger.e(), "Unable to get accounts on the device.",
                         "com/google/android/apps/pixelmigrate/util/AccountsUtils", "getAccountsOnDevice", '-', "AccountsUtils.java",

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class AppDataReaderBinder extends TransactionStub implements IInterface {
+public final class AppDataReaderBinder extends BinderStub implements IInterface {
   /**
    * Supplies uid lookup, authorization, the package manager and the app data helper; the
    * no-argument constructor leaves it null.
@@ -40,7 +40,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
   }
 
   @Override
-  protected final boolean handleTransaction(int transactionCode, Parcel data, Parcel reply) {
+  protected final boolean onCustomTransact(int transactionCode, Parcel data, Parcel reply) {
     try {
       switch (transactionCode) {
         case 1: {
@@ -58,7 +58,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
 
             // Authorization needs the id resolved above, so the two checks must stay in this
             // order.
-            if (!service.isAuthorized2(getCallingUid(), appId)) {
+            if (!service.isAuthorized(getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
             }
 
@@ -95,7 +95,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
             String appId = service.getAppOrNull2(getCallingUid());
             if (appId == null) {
               throw new SecurityException("NO_DATA");
-            } else if (!service.isAuthorized2(getCallingUid(), appId)) {
+            } else if (!service.isAuthorized(getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
             } else if (TextUtil.contains(path, "..\\") || TextUtil.contains(path, "../")) {
               throw new SecurityException("BAD_ARGUMENTS");
@@ -127,7 +127,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
             String appId = service.getAppOrNull2(getCallingUid());
             if (appId == null) {
               throw new SecurityException("NO_DATA");
-            } else if (!service.isAuthorized2(getCallingUid(), appId)) {
+            } else if (!service.isAuthorized(getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
             } else if (TextUtil.contains(path, "..\\") || TextUtil.contains(path, "../")) {
               throw new SecurityException("BAD_ARGUMENTS");
@@ -154,7 +154,7 @@ public final class AppDataReaderBinder extends TransactionStub implements IInter
             String appId = this.service.getAppOrNull2(this.getCallingUid());
             if (appId == null) {
               throw new SecurityException("NO_DATA");
-            } else if (!this.service.isAuthorized2(this.getCallingUid(), appId)) {
+            } else if (!this.service.isAuthorized(this.getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
             } else {
               // Removes all of the caller's stored files at once, unlike code 3, which removes one

@@ -16,7 +16,7 @@ import com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter.AppDataWri
 import java.io.File;
 
 /** Binder through which authorized callers write app data for {@link AppDataWriterService}. */
-public final class AppDataWriterBinder extends anz implements IInterface {
+public final class AppDataWriterBinder extends BinderStub implements IInterface {
 	/**
 	 * Supplies the authorization check and the app data helper; the no-argument constructor leaves
 	 * it null.
@@ -32,7 +32,7 @@ public final class AppDataWriterBinder extends anz implements IInterface {
 	 * Reads arguments in the order the client wrote them and returns true for each handled code.
 	 */
 	@Override
-	protected final boolean s(int code, Parcel data, Parcel reply) {
+	protected final boolean onCustomTransact(int code, Parcel data, Parcel reply) {
 		int appDataWriterServiceStatus;
 		switch (code) {
 			case 1:

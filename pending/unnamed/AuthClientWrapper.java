@@ -34,7 +34,7 @@ public final class AuthClientWrapper {
      * waits on it.
      */
     public static Object blockingGet(khh task) throws InterruptedException, ExecutionException {
-        return D2dFlowResult.isFutureApiEnabled() ? ((ListenableFuture) TaskFuture.toFuture(task)).get() : isq.y(task);
+        return D2dFlowResult.isFutureApiEnabled() ? ((ListenableFuture) FutureHelper.fromTask(task)).get() : isq.y(task);
     }
 
     public final String getToken(Context context, Account account, String scope) throws IOException, iod {

@@ -176,7 +176,7 @@ public final class BackupUtil {
   }
 
   public static ListenableFuture withFallback(ListenableFuture future) {
-    return pxp.f(
+    return FutureHelper.transform(
         future,
         new pag(null),
         DefaultFallback.INSTANCE);

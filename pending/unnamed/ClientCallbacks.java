@@ -49,7 +49,7 @@ public abstract class ClientCallbacks {
     }
 
     /** Shows pin for endpointId and completes result with the user's answer; unsupported by default. */
-    public void displayPin(String endpointId, String pin, qaa result) {
+    public void displayPin(String endpointId, String pin, ResultFuture result) {
         throw new UnsupportedOperationException("Pin display is not supported");
     }
 }

@@ -32,9 +32,9 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       // Removing under the lock lets only one path complete a given future. Null resolves any
       // waiting PIN callback.
-      qaa future = (qaa) futures.remove(event.endpointId);
+      ResultFuture future = (ResultFuture) futures.remove(event.endpointId);
       if (future != null && !future.isDone()) {
-        future.o(null);
+        future.set(null);
       }
     }
 
@@ -78,7 +78,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
 
       Map futures = this.futures;
       synchronized (futures) {
-        qaa future = (qaa) futures.remove(event.endpointId);
+        ResultFuture future = (ResultFuture) futures.remove(event.endpointId);
         // false means a thread computing the future is not interrupted.
         if (future != null && !future.isDone()) {
           // Cancel without interrupting.
@@ -132,9 +132,9 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
       String endpoint = (String) iterator.next();
       Map futures = this.futures;
       synchronized (futures) {
-        qaa future = (qaa) futures.remove(endpoint);
+        ResultFuture future = (ResultFuture) futures.remove(endpoint);
         if (future != null && !future.isDone()) {
-          future.o(null);
+          future.set(null);
         }
       }
       dispatcher.post(new CancelEndpointTask(endpoint));
@@ -147,9 +147,9 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       Iterator values = futures.values().iterator();
       while (values.hasNext()) {
-        qaa future = (qaa) values.next();
+        ResultFuture future = (ResultFuture) values.next();
         if (!future.isDone()) {
-          future.o(null);
+          future.set(null);
         }
       }
       futures.clear();

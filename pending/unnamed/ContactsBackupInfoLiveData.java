@@ -33,7 +33,7 @@ public final class ContactsBackupInfoLiveData extends AsyncLiveData {
     public final Object fetch() {
         ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData", "fetch", 59, "ContactsBackupInfoLiveData.java")).v("Fetching contacts backup info.");
         this.progressTracker.logPhaseChange(2);
-        qaa newFuture = new qaa();
+        ResultFuture newFuture = new ResultFuture();
         // Each attempt runs DeferredSupplier case 2, which calls backupService.b(accountName).
         ContactsRestoreAttempt attempt = new ContactsRestoreAttempt(new DeferredSupplier(this, 2));
         attempt.retryTimes = (Integer) BackupFlags.contactsRestoreOperationRetryTimes.get();
@@ -43,7 +43,7 @@ public final class ContactsBackupInfoLiveData extends AsyncLiveData {
         // fetch() then blocks on the future until the success or failure listener completes it.
         attempt.start(0);
         try {
-            return (AccountSelection) newFuture.s();
+            return (AccountSelection) newFuture.get();
         } catch (InterruptedException e) {
             // Restores the interrupt flag before the fallback is returned, so the calling thread
             // still sees the interrupt.

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ContactsFetchFailureHandler implements khc {
     public final ContactsBackupInfoLiveData liveData;
-    public final qaa future;
+    public final ResultFuture future;
 
-    public ContactsFetchFailureHandler(ContactsBackupInfoLiveData liveData, qaa future) {
+    public ContactsFetchFailureHandler(ContactsBackupInfoLiveData liveData, ResultFuture future) {
         this.liveData = liveData;
         this.future = future;
     }
@@ -19,6 +19,6 @@ public final class ContactsFetchFailureHandler implements khc {
         this.liveData.progressTracker.logResultCode(2, exc instanceof jal ? ((jal) exc).b() : 8);
         // Completes the future normally with the fallback value, so fetch() returns instead of
         // throwing.
-        this.future.o(this.liveData.createBackupInfo());
+        this.future.set(this.liveData.createBackupInfo());
     }
 }

@@ -35,7 +35,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
         switch(this.kind) {
             case 0:
             {
-                Map infoByDataClass = HowYourDataCopiedDialogPeer.infoByDataClass;
+                Map infoByDataClass = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 // A single-element list means the joined description for this data class has
                 // exactly one part and no space separators.
                 return CollectionUtilsKt.listOf(2132018240);
@@ -43,19 +43,19 @@ public final class DataCopyDisplayFunction implements ResultCallback {
 
             case 1:
             {
-                Map infoByDataClass = HowYourDataCopiedDialogPeer.infoByDataClass;
+                Map infoByDataClass = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 return CollectionUtilsKt.listOf(2132017780);
             }
 
             case 2:
             {
-                Map infoByDataClass = HowYourDataCopiedDialogPeer.infoByDataClass;
+                Map infoByDataClass = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 return CollectionUtilsKt.listOf(2132018231);
             }
 
             case 3:
             {
-                Map infoByDataClass = HowYourDataCopiedDialogPeer.infoByDataClass;
+                Map infoByDataClass = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
                 return CollectionUtilsKt.listOf(2132017773);
             }
 

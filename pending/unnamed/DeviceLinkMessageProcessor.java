@@ -389,7 +389,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
   }
 
   private static final byte readByte(TcpConnection from) throws InterruptedException {
-    ByteBuffer buffer = BufferPool.obtainReadBuffer();
+    ByteBuffer buffer = BufferPool.allocate();
     readExactly(from, buffer, 1);
     return buffer.get();
   }
@@ -398,7 +398,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    * Masks the sign extension, so 0xFFFFFFFF reads as 4294967295 rather than -1.
    */
   private static final long readUnsignedInt(TcpConnection from) throws InterruptedException {
-    ByteBuffer buffer = BufferPool.obtainReadBuffer();
+    ByteBuffer buffer = BufferPool.allocate();
     readExactly(from, buffer, 4);
     return (((long) buffer.getInt()) & 0xffffffffL);
   }
@@ -412,7 +412,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     if (len == 0L) {
       return null;
     }
-    ByteBuffer buffer = BufferPool.obtainReadBuffer();
+    ByteBuffer buffer = BufferPool.allocate();
     readExactly(from, buffer, len);
     return new String(buffer.array(), buffer.position(), buffer.remaining(), StandardCharsets.UTF_8);
   }
@@ -470,7 +470,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     sourceState.reset();
     sourceState.dataIsBinary = true;
     byte[] plistBinary = source != null ? Arrays.copyOfRange(source.array(), source.position(), source.limit()) : null;
-    buffer = BufferPool.obtainWriteBuffer();
+    buffer = BufferPool.allocateMarked();
     sourceState.destinationPort = session.devicePort;
     // Info.plist is generated once, before the first message is handled. A missing property dict
     // fails the whole transfer.
@@ -534,7 +534,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           // Each entry is sent as a 4-byte name length followed by the name. Then comes either a
           // not-found packet, or a header with command 12, the data chunks and a zero-length
           // terminator header.
-          ByteBuffer pathLengthAndNamePacket = BufferPool.obtainWriteBuffer();
+          ByteBuffer pathLengthAndNamePacket = BufferPool.allocateMarked();
           pathLengthAndNamePacket.putInt(filename.length());
           pathLengthAndNamePacket.put(filename.getBytes(StandardCharsets.UTF_8));
           tcpClient2.send(pathLengthAndNamePacket);
@@ -543,7 +543,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           // been sent.
           File transferTarget = resolveBackupFile(filename);
           if (!transferTarget.exists()) {
-            ByteBuffer fileNotFound = BufferPool.obtainWriteBuffer();
+            ByteBuffer fileNotFound = BufferPool.allocateMarked();
             fileNotFound.put(buildFileNotFoundPacket());
             tcpClient2.send(fileNotFound);
             LOGGER4.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "sendFileToDevice", 480, "DLMessageProcessorStateMachine.java").logFormat("File not found: %s", filename);
@@ -552,13 +552,13 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
             long fileLength2 = transferTarget.length();
             try (FileInputStream fileIn = new FileInputStream(transferTarget)) {
               {
-                ByteBuffer expectedFileHeader = BufferPool.obtainWriteBuffer();
+                ByteBuffer expectedFileHeader = BufferPool.allocateMarked();
                 expectedFileHeader.put(buildFileHeader(fileLength2, (byte) 12));
                 tcpClient2.send(expectedFileHeader);
               }
               long bytesSent = 0;
               do {
-                ByteBuffer fileContentsBuffer = BufferPool.obtainWriteBuffer();
+                ByteBuffer fileContentsBuffer = BufferPool.allocateMarked();
                 long bytesLeft = fileLength2 - bytesSent;
                 // Read the next chunk of the file into the write buffer and send it.
                 int bytesReadFromFile = fileIn.read(fileContentsBuffer.array(),
@@ -574,12 +574,12 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                 tcpClient2.send(fileContentsBuffer);
               } while (bytesSent < fileLength2);
               // Terminating packet with no data.
-              ByteBuffer expectedTerminator = BufferPool.obtainWriteBuffer();
+              ByteBuffer expectedTerminator = BufferPool.allocateMarked();
               expectedTerminator.put(buildFileHeader(0, (byte) 0));
               tcpClient2.send(expectedTerminator);
             } catch (IOException | PairingException e) {
               LOGGER4.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "sendFileToDevice", 519, "DLMessageProcessorStateMachine.java").logFormat("IOException in sendFileToDevice: %s", e.getMessage());
-              ByteBuffer fileNotFound = BufferPool.obtainWriteBuffer();
+              ByteBuffer fileNotFound = BufferPool.allocateMarked();
               fileNotFound.put(buildFileNotFoundPacket());
               tcpClient2.send(fileNotFound);
               errorDict = createErrorDict(filename);
@@ -591,7 +591,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           }
         }
         // End of the file sequence
-        ByteBuffer terminatingSequence = BufferPool.obtainWriteBuffer();
+        ByteBuffer terminatingSequence = BufferPool.allocateMarked();
         terminatingSequence.put(new byte[] {0, 0, 0, 0});
         tcpClient2.send(terminatingSequence);
 
@@ -615,7 +615,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         PayloadHeader messagePayload = requestState;
         NSArray request2 = (NSArray) messagePayload.payload;
         assertMinimumArraySize(request2, 4);
-        ByteBuffer messageBytes = BufferPool.obtainReadBuffer();
+        ByteBuffer messageBytes = BufferPool.allocate();
         FileOutputStream targetFile = null;
         File targetFilePath = null;
         int fileCount = 0;
@@ -1081,7 +1081,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         NSArray disconnect = new NSArray(2);
         disconnect.setValue(0, "DLMessageDisconnect");
         disconnect.setValue(1, "___EmptyParameterString___");
-        ByteBuffer disconnectMessageData = BufferPool.obtainWriteBuffer();
+        ByteBuffer disconnectMessageData = BufferPool.allocateMarked();
         byte[] rawDisconnectMessage = toBinaryPlist(disconnect);
         disconnectMessageData.putInt(rawDisconnectMessage.length);
         disconnectMessageData.put(rawDisconnectMessage);

@@ -190,12 +190,12 @@ public final class DevicesLiveData extends AsyncLiveData {
             }
             Activity activity = this.activity;
             Account account = request.account;
-            qaa future = new qaa();
+            ResultFuture future = new ResultFuture();
             // With a null handler, AccountManager delivers the callback on the main thread, so s()
             // would never return if this ran there. Passing the activity lets AccountManager show
             // a prompt.
             AccountManager.get(activity).getAuthToken(account, "android", null, activity, accountManagerFuture -> AccountsUtils.access$000(future, accountManagerFuture), null);
-            return (String) future.s();
+            return (String) future.get();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             ErrorReporter.log(logger.d(), "Failed to fetch auth token.", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", (char) 151, "DevicesLiveData.java", e);

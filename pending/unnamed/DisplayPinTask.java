@@ -31,7 +31,7 @@ final class DisplayPinTask extends NearbyOp {
     String pin = request.pin;
     D2dFlowResult.checkNotNull(pin);
 
-    qaa future = new qaa();
+    ResultFuture future = new ResultFuture();
     boolean displayed = false;
     try {
       callbacks.displayPin(endpointId, pin, future);
@@ -49,7 +49,7 @@ final class DisplayPinTask extends NearbyOp {
         futures.put(endpointId, future);
 
       } else {
-        qaa removed = (qaa) futures.remove(endpointId);
+        ResultFuture removed = (ResultFuture) futures.remove(endpointId);
       }
     }
 

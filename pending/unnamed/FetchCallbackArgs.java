@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FetchCallbackArgs {
     public final ContactsBackupInfoLiveData liveData;
-    public final qaa future;
+    public final ResultFuture future;
 
-    public FetchCallbackArgs(ContactsBackupInfoLiveData liveData, qaa future) {
+    public FetchCallbackArgs(ContactsBackupInfoLiveData liveData, ResultFuture future) {
         this.liveData = liveData;
         this.future = future;
     }

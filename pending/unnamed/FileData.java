@@ -6,7 +6,7 @@ package unnamed;
  * the transfer that carried it. The field names that callers read are the same values under
  * the names they give them.
  */
-public final class FileData {
+public final class FileData implements SizedContent {
     public final NearbyFileSource fileSource;
     public final NearbyFileSource file;
     public final byte[] metadata;
@@ -25,5 +25,10 @@ public final class FileData {
         this.data = metadata;
         this.size = size;
         this.transferId = transferId;
+    }
+
+    @Override
+    public final long getSize() {
+        return size;
     }
 }

@@ -273,7 +273,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
             }
             EntityType dataClass = ((ExportItem) item).dataClass;
             // Data classes with no entry in infoByDataClass add no text.
-            HowYourDataCopiedDialogDisplayInfo info = HowYourDataCopiedDialogPeer.infoByDataClass.get(dataClass);
+            HowYourDataCopiedDialogDisplayInfo info = HowYourDataCopiedDialogPeer.dataClassDisplayInfos.get(dataClass);
             if (info != null) {
                 // The separator depends on the position in the sorted list, and skipped items
                 // still count; with sorted items [X with no entry, Y], Y has index 1, so the

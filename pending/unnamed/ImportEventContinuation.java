@@ -311,7 +311,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
             } else if (event instanceof ResourceRawDataEvent) {
                 ResourceRawDataEvent rawDataEvent = (ResourceRawDataEvent) event;
                 ResourceType resourceType = rawDataEvent.type;
-                RawData rawData = rawDataEvent.data;
+                SizedContent rawData = rawDataEvent.data;
                 // The data form must match the resource type: usesPayload must be true exactly
                 // when the data is an IncomingPayload. A mismatch is logged and the event is
                 // dropped without starting any task.
@@ -327,7 +327,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceImportTask(controller, resourceType, rawData, null, 0));
                     ImportControllerImpl importController = controller;
                     ResourceType resourceType2 = resourceType;
-                    RawData raw = rawData;
+                    SizedContent raw = rawData;
                     importController.launchResourceRequest(resourceType2, controller.dataTransferSession, new RequestLambda(resourceType2, importController, raw, null, 20));
                 }
                 result = Unit.INSTANCE;

@@ -69,52 +69,52 @@ public final class MediaExportFunction implements Function1 {
         ActionContext appContext = (ActionContext) result;
         // Cases 9 to 17 read neither the context nor the map; each passes its own constant to
         // sjw.p.
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132018233);
       }
       case 10: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017774);
       }
       case 11: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017775);
       }
       case 12: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017891);
       }
       case 13: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017892);
       }
       case 14: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132018232);
       }
       case 15: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017777);
       }
       case 16: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017776);
       }
       case 17: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         return sjw.p(2132017778);
       }
       case 18: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         if (appContext.isEnabled()) {
           return sjw.p(2132018235);
         } else {
@@ -123,7 +123,7 @@ public final class MediaExportFunction implements Function1 {
       }
       case 19: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         // Starts with one constant and appends a second only when the manufacturer check passes,
         // so the list holds one or two entries.
         List list = sjw.u(
@@ -135,7 +135,7 @@ public final class MediaExportFunction implements Function1 {
       }
       default: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
         if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
           return sjw.p(2132018239);
         } else {

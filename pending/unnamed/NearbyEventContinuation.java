@@ -301,7 +301,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                     } else if (event instanceof ResourceDataReceived) {
                         ResourceDataReceived received = (ResourceDataReceived) event;
                         ResourceType resourceType = received.resourceType;
-                        RawData rawData = received.rawData;
+                        SizedContent rawData = received.rawData;
                         // A file resource must arrive with FileData, and a non-file resource with
                         // any other data. On a mismatch the event is logged and dropped, and no
                         // task is started.
@@ -311,7 +311,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     "contentMismatch", 1871, "ImportControllerImpl.kt"))
                                     .log("Resource type mismatch raw data type!");
                         } else {
-                            RawData data;
+                            SizedContent data;
                             // Each accepted resource starts two pieces of work. One is launched
                             // directly on the scope, and one runs through requestLimiter keyed by
                             // the resource type.

@@ -283,7 +283,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // App rows apply only while the sidecar is enabled; the fragment registers as its callback so
     // onAppsLoaded can update the counts later.
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
-      selectedAppCount = l.getInt("apps_selected", -1);
+      selectedAppCount = arguments.getInt("apps_selected", -1);
       log.debug("arg apps selected: %d", selectedAppCount);
       AppFetcherSidecar app = AppFetcherSidecar.find(z().aN());
       if (app != null) {
@@ -857,12 +857,12 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     super.g(savedInstanceState);
     // Reads back the arguments written in newInstance; apps_total keeps -1 from countApps when the
     // map was null.
-    accountName = l.getString("account_name");
-    appPickerShown = l.getBoolean("app_picker_was_shown");
-    iosTransfer = l.getBoolean("is_ios_transfer");
-    appsSelectedSize = l.getLong("apps_selected_size");
-    iosBackupSize = l.getLong("ios_backup_size");
-    totalAppCount = l.getInt("apps_total");
+    accountName = arguments.getString("account_name");
+    appPickerShown = arguments.getBoolean("app_picker_was_shown");
+    iosTransfer = arguments.getBoolean("is_ios_transfer");
+    appsSelectedSize = arguments.getLong("apps_selected_size");
+    iosBackupSize = arguments.getLong("ios_backup_size");
+    totalAppCount = arguments.getInt("apps_total");
     // If NetworkUtils.getAccount returns null, the name from the arguments is kept.
     if (iosTransfer) {
       Account account = NetworkUtils.getAccount(v());

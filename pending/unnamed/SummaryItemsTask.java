@@ -106,19 +106,19 @@ public final class SummaryItemsTask implements Runnable {
                             switch (copyState.ordinal()) {
                                 case 1:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.getNumber();
                                     break;
                                 case 2:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_PARTIAL_SUCCESS.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_PARTIAL_SUCCESS.getNumber();
                                     break;
                                 case 3:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.getNumber();
                                     break;
                                 case 4:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.getNumber();
                                     if (f.restorable) {
                                         p.s();
                                         ((RestoreDetails) p.b).failureReason = FailureReason4.FAILED_REASON_NO_GOOGLE_ACCOUNT.a();
@@ -126,13 +126,13 @@ public final class SummaryItemsTask implements Runnable {
                                     break;
                                 case 6:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.getNumber();
                                     p.s();
                                     ((RestoreDetails) p.b).failureReason = FailureReason4.FAILED_REASON_NOT_ENOUGH_STORAGE.a();
                                     break;
                                 default:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_UNSPECIFIED.a();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_UNSPECIFIED.getNumber();
                                     break;
                             }
                             // With this flag on, counts are sent for a partial copy or while a

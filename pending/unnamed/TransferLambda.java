@@ -26,7 +26,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
    private final /*synthetic*/ int variant;
    private Object receiver;
 
-   public TransferLambda(ImportController controller, ResourceType resourceType, RawData rawData, Continuation continuation, int i) {
+   public TransferLambda(ImportController controller, ResourceType resourceType, SizedContent rawData, Continuation continuation, int i) {
       super(2, continuation);
       this.variant = i;
       this.arg = controller;
@@ -99,7 +99,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
             case 0:
             case 1:
                FileContentsKey key = new FileContentsKey(resourceType);
-               long size = ((RawData)this.owner).getSize();
+               long size = ((SizedContent)this.owner).getSize();
                this.label = 1;
                // If this update suspends, the sendProgress below is skipped; the default label
                // branch sends it on resumption instead.
@@ -119,12 +119,12 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
                      // A copy task starts only for non-empty file data that has a file. The byte
                      // count is added to activeCount in every case.
                      if(fileData.size > 0L && fileData.file != null) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(controller, (RawData)owner, null, 5));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(controller, (SizedContent)owner, null, 5));
                      }
                   }
                }
 
-               long count = ((RawData)this.owner).getSize();
+               long count = ((SizedContent)this.owner).getSize();
                controller.activeCount.addAndGet(count);
                controller.sendProgress();
                break;
@@ -158,7 +158,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
          final Object controller = this.arg;
          final Object resourceType = this.value;
          final Object rawData = this.owner;
-         result = new TransferLambda((ImportController)controller, (ResourceType)resourceType, (RawData)rawData, continuation, 0);
+         result = new TransferLambda((ImportController)controller, (ResourceType)resourceType, (SizedContent)rawData, continuation, 0);
          result.receiver = receiver;
       }
 

@@ -152,4 +152,19 @@ public final class FutureHelper {
             return future;
         }
     }
+
+    /** A future that ends as task does: with its result, its failure, or cancelled. */
+    public static ListenableFuture<Object> fromTask(khh task) {
+        ResultFuture<Object> future = new ResultFuture<>();
+        task.o(done -> {
+            if (done.isCanceled()) {
+                future.cancel(false);
+            } else if (done.getException() != null) {
+                future.setException(done.getException());
+            } else {
+                future.set(done.getResult());
+            }
+        });
+        return future;
+    }
 }

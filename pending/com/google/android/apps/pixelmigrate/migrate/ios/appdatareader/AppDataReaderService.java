@@ -35,10 +35,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
 import unnamed.LogSite;
 import unnamed.Logger;
-import unnamed.MapUtils;
+import kotlin.TuplesKt;
 import unnamed.Metadata;
 import kotlin.Pair;
-import unnamed.Pairs;
+
 import unnamed.ReaderServiceBase;
 import unnamed.ResultFactory;
 import unnamed.ResultUtils;
@@ -66,10 +66,10 @@ public final class AppDataReaderService extends ReaderServiceBase {
 
     public AppDataReaderService() {
         Pair[] pairs = new Pair[1];
-        pairs[0] = Pairs.to("com.whatsapp", "net.whatsapp.WhatsApp");
+        pairs[0] = TuplesKt.to("com.whatsapp", "net.whatsapp.WhatsApp");
         // The capacity is only a sizing hint, so the map still grows if more pairs are added to
         // the array above.
-        Map map = new LinkedHashMap<>(MapUtils.mapCapacity(1));
+        Map map = new LinkedHashMap<>(MapsKt.mapCapacity(1));
         for (Pair pair : pairs) {
             map.put(pair.getFirst(), pair.getSecond());
         }
@@ -105,9 +105,9 @@ public final class AppDataReaderService extends ReaderServiceBase {
                 for (String sig : appPackage.signatures) {
                     signatures.add(new Signature(sig));
                 }
-                entries.add(Pairs.to(appPackage.name, signatures));
+                entries.add(TuplesKt.to(appPackage.name, signatures));
             }
-            whitelist = MapUtils.toMap(entries);
+            whitelist = MapsKt.toMap(entries);
         } else {
             whitelist = MapsKt.emptyMap();
         }
