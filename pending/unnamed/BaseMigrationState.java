@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +43,7 @@ public abstract class BaseMigrationState {
   private List<RestoreCategory> categories;
   private Map<AppDetails, Boolean> appChoices;
   private Map<AppDetails, Boolean> savedAppChoices;
+  private final Map<String, Boolean> categoryChecks = new LinkedHashMap<>();
   private BaseMigrationActivity listener;
 
   protected BaseMigrationState(Context context) {
@@ -115,6 +118,7 @@ public abstract class BaseMigrationState {
     result = null;
     selectionPending = false;
     appChoices = null;
+    categoryChecks.clear();
   }
 
   /** Starts a flow with the source device's name. */
@@ -373,5 +377,24 @@ public abstract class BaseMigrationState {
   public synchronized void markStarted() {
     started = true;
     notifyStateChanged();
+  }
+
+  /** Checks or unchecks a data category, named by its BackupDataType name. */
+  public synchronized void setCategoryChecked(boolean checked, String categoryName) {
+    categoryChecks.put(categoryName, checked);
+    notifyStateChanged();
+  }
+
+  /** The categories checked or unchecked so far, in first-set order; names with no category are left out. */
+  public synchronized ImmutableList<DataSelection> getSelections() {
+    List<DataSelection> selections = new ArrayList<>();
+    for (Map.Entry<String, Boolean> entry : categoryChecks.entrySet()) {
+      for (MigrationCategory2 category : MigrationCategory2.values()) {
+        if (category.name().equals(entry.getKey())) {
+          selections.add(new DataSelection(category, entry.getValue()));
+        }
+      }
+    }
+    return ImmutableList.copyOf(selections);
   }
 }

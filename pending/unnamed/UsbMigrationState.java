@@ -274,6 +274,11 @@ public final class UsbMigrationState extends BaseMigrationState {
     return subPhase;
   }
 
+  public synchronized void setSubPhase(int subPhase) {
+    this.subPhase = subPhase;
+    notifyStateChanged();
+  }
+
   synchronized int getRetryIndex() {
     return retryIndex;
   }

@@ -86,7 +86,8 @@ public final class IntentHolder implements Parcelable {
             } else if (value instanceof boolean[]) {
                 result.putBooleanArray(key, (boolean[]) value);
             } else if (value instanceof PersistableBundle) {
-                result.putPersistableBundle(key, (PersistableBundle) value);
+                // A copy, so that a holder made from an intent never shares nested bundles with another.
+                result.putPersistableBundle(key, toPersistable(new Bundle((PersistableBundle) value)));
             } else if (value instanceof Bundle) {
                 result.putPersistableBundle(key, toPersistable((Bundle) value));
             }

@@ -31,16 +31,16 @@ public final class OutgoingResultIdCallback implements Function1 {
                 break;
             }
             case 2: {
-                EventLogDsl eventLogDsl = (EventLogDsl) argument;
+                BackupStateReporter eventLogDsl = (BackupStateReporter) argument;
                 // The id goes into the pair's count field. The event's payload and payloadCase are
                 // written together.
-                AbstractMessageBuilder pairBuilder = ProtoIntLongPair.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder pairBuilder = ProtoIntLongPair.DEFAULT_INSTANCE.createBuilder();
                 pairBuilder.ensureMutable();
                 ProtoIntLongPair pair = (ProtoIntLongPair) pairBuilder.message;
                 pair.flags |= 1;
-                pair.count = this.outgoingResultId;
+                pair.timestamp = this.outgoingResultId;
                 ProtoIntLongPair intLongPair = (ProtoIntLongPair) pairBuilder.build();
-                AbstractMessageBuilder eventBuilder = (AbstractMessageBuilder) eventLogDsl.builder;
+                MessageBuilder eventBuilder = (MessageBuilder) eventLogDsl.builder;
                 eventBuilder.ensureMutable();
                 ProtoEventLog eventLog = (ProtoEventLog) eventBuilder.message;
                 eventLog.payload = intLongPair;
