@@ -28,7 +28,7 @@ public final class LayoutSizeConsumer implements Consumer {
     countStats.bitField0 |= 2;
     countStats.fileCount = fileCount;
     long totalBytes =
-        countStats.totalBytes + ((File) ((TransferredFile) this.fileHolder.value).file).length();
+        countStats.totalBytes + ((File) ((PackageStatusProvider) this.fileHolder.value).target).length();
     builder.s();
     PackageTransferStats totalStats = (PackageTransferStats) builder.b;
     totalStats.bitField0 |= 4;

@@ -50,13 +50,13 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
     }
 
     private final File getPhotoLocalFile(PairState pairState) {
-        return resolveLocalFile((String) ((PackageStatusProvider) pairState.photo).provider);
+        return resolveLocalFile((String) ((PackageStatusProvider) pairState.photo).dataSource);
     }
 
     private final void reportRestoredFile(File file, PairState pairState) {
         PackageStatusProvider photo = (PackageStatusProvider) pairState.photo;
-        Object provider = photo.provider;
-        long cutoff = photo.cutoff;
+        Object provider = photo.dataSource;
+        long cutoff = photo.limit;
         file.length();
         String str = (String) provider;
         onItemRestoreSuccess(new PackageStatusProvider(file, str, cutoff, null));
@@ -65,7 +65,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
     // Falls back to moving the still image into place; returns null if that fails.
     private static final File useStillImageForMotionPhoto(PairState pairState, File file) {
         try {
-            Files.move(FileRetargetClass.toPath((File) ((PackageStatusProvider) pairState.photo).packageSource), FileRetargetClass.toPath(file));
+            Files.move(FileRetargetClass.toPath((File) ((PackageStatusProvider) pairState.photo).target), FileRetargetClass.toPath(file));
         } catch (IOException e) {
             LOGGER.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "useStillImageForMotionPhoto", 335, "LivePhotoRestore.java").log("Failed to restore the still image file: %s", pairState.photo);
             file = null;
@@ -139,15 +139,15 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
 
     @Override
     public final void onFileReady(PackageStatusProvider packageStatusProvider) {
-        LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "handleTransferredItem", 170, "LivePhotoRestore.java").log("handleTransferredItem: %s, %b", packageStatusProvider.packageSource, ((File) packageStatusProvider.packageSource).exists());
-        String str = (String) packageStatusProvider.provider;
+        LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "handleTransferredItem", 170, "LivePhotoRestore.java").log("handleTransferredItem: %s, %b", packageStatusProvider.target, ((File) packageStatusProvider.target).exists());
+        String str = (String) packageStatusProvider.dataSource;
         String stripExtension = MigrateUtil.stripExtension(FileUtils.normalizeFullSizeRenderName(str));
         PairState computeIfAbsent = (PairState) ConcurrentMap$_EL.computeIfAbsent(this.pendingItems, stripExtension, new SwitchFunction(14));
         if (MigrateUtil.isMovFile(str)) {
             computeIfAbsent.video = packageStatusProvider;
             computeIfAbsent.updateState();
-            this.summaryLogger.logSuccessfulTransfer(this.flavorKey, packageStatusProvider.cutoff);
-            String normalizePath = FileUtils.normalizePath((String) packageStatusProvider.provider);
+            this.summaryLogger.logSuccessfulTransfer(this.flavorKey, packageStatusProvider.limit);
+            String normalizePath = FileUtils.normalizePath((String) packageStatusProvider.dataSource);
             this.failedKeys.remove(normalizePath);
             this.fileMap.remove(normalizePath);
         } else {
@@ -160,9 +160,9 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
             if (!cacheFile.getParentFile().exists()) {
                 cacheFile.getParentFile().mkdirs();
             }
-            String mimeType = MigrateUtil.getMimeType((String) ((PackageStatusProvider) computeIfAbsent.photo).provider);
+            String mimeType = MigrateUtil.getMimeType((String) ((PackageStatusProvider) computeIfAbsent.photo).dataSource);
             try (DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(cacheFile));
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream((File) ((PackageStatusProvider) computeIfAbsent.video).packageSource))) {
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream((File) ((PackageStatusProvider) computeIfAbsent.video).target))) {
                 if (bufferedInputStream.markSupported()) {
                     bufferedInputStream.mark(8);
                     byte[] bArr = new byte[4];
@@ -173,8 +173,8 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
                     }
                     bufferedInputStream.reset();
                 }
-                byte[] readBytes = FileBytesReader.readBytes((File) ((PackageStatusProvider) computeIfAbsent.photo).packageSource);
-                int clampToInt = ByteSearch.clampToInt(((File) ((PackageStatusProvider) computeIfAbsent.video).packageSource).length());
+                byte[] readBytes = FileBytesReader.readBytes((File) ((PackageStatusProvider) computeIfAbsent.photo).target);
+                int clampToInt = ByteSearch.clampToInt(((File) ((PackageStatusProvider) computeIfAbsent.video).target).length());
                 if (MigrateUtil.isJpegFile(mimeType)) {
                     MicroVideoWriter.injectXmpIntoJpeg(dataOutputStream, readBytes, clampToInt, bufferedInputStream);
                 } else {
@@ -182,7 +182,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
                 }
                 putCallback(mimeType, new LayoutSizeConsumer(computeIfAbsent, clampToInt));
             } catch (IOException | RuntimeException e) {
-                LOGGER.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "createMotionPhoto", 245, "LivePhotoRestore.java").log("Failed to create Motion Photo of %s : source exists: %b, motion exists: %b, target parent folder exists: %b", computeIfAbsent.label, ((File) ((PackageStatusProvider) computeIfAbsent.photo).packageSource).exists(), ((File) ((PackageStatusProvider) computeIfAbsent.video).packageSource).exists(), cacheFile.getParentFile().exists());
+                LOGGER.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "createMotionPhoto", 245, "LivePhotoRestore.java").log("Failed to create Motion Photo of %s : source exists: %b, motion exists: %b, target parent folder exists: %b", computeIfAbsent.label, ((File) ((PackageStatusProvider) computeIfAbsent.photo).target).exists(), ((File) ((PackageStatusProvider) computeIfAbsent.video).target).exists(), cacheFile.getParentFile().exists());
                 putCallback(mimeType, new ActionConsumer(4));
                 cacheFile.delete();
                 cacheFile = useStillImageForMotionPhoto(computeIfAbsent, cacheFile);
@@ -190,8 +190,8 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
             if (cacheFile != null && cacheFile.exists()) {
                 reportRestoredFile(cacheFile, computeIfAbsent);
             }
-            ((File) ((PackageStatusProvider) computeIfAbsent.photo).packageSource).delete();
-            ((File) ((PackageStatusProvider) computeIfAbsent.video).packageSource).delete();
+            ((File) ((PackageStatusProvider) computeIfAbsent.photo).target).delete();
+            ((File) ((PackageStatusProvider) computeIfAbsent.video).target).delete();
             computeIfAbsent.state = 3;
             this.pendingItems.remove(stripExtension);
         }
@@ -201,17 +201,17 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
     public final void runRestore() throws InterruptedException {
         for (PairState pairState : this.pendingItems.values()) {
             if (pairState.photo != null) {
-                String mimeType = MigrateUtil.getMimeType((String) ((PackageStatusProvider) pairState.photo).provider);
+                String mimeType = MigrateUtil.getMimeType((String) ((PackageStatusProvider) pairState.photo).dataSource);
                 putCallback(mimeType, new ActionConsumer(2));
                 File localFile = getPhotoLocalFile(pairState);
                 File file = useStillImageForMotionPhoto(pairState, MigrateUtil.isRestoreAnytime() ? this.cacheManager.cacheFile(localFile) : this.cacheManager.uniqueFile(localFile));
                 if (file != null && file.exists()) {
                     reportRestoredFile(file, pairState);
                 }
-                ((File) ((PackageStatusProvider) pairState.photo).packageSource).delete();
+                ((File) ((PackageStatusProvider) pairState.photo).target).delete();
             } else if (pairState.video != null) {
                 LOGGER.severe().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "cleanUpUnpairedFiles", 321, "LivePhotoRestore.java").log("Failed to pair the video file: %s", pairState.video);
-                ((File) ((PackageStatusProvider) pairState.video).packageSource).delete();
+                ((File) ((PackageStatusProvider) pairState.video).target).delete();
             }
         }
         this.pendingItems.clear();

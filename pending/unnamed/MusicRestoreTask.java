@@ -34,18 +34,18 @@ public final class MusicRestoreTask implements Callable {
         ((pkc) ((pkc) MusicRestoreHandler.LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData", 131,
                         "MusicRestore.java"))
-                .y("Adding metadata to music file %s.", this.status.provider);
+                .y("Adding metadata to music file %s.", this.status.dataSource);
         File file = null;
         try {
-            MusicMetadata metadata = (MusicMetadata) this.owner.metadataMap.get(this.status.provider);
+            MusicMetadata metadata = (MusicMetadata) this.owner.metadataMap.get(this.status.dataSource);
             if (metadata == null) {
                 ((pkc) ((pkc) MusicRestoreHandler.LOGGER.d())
                         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData",
                                 166, "MusicRestore.java"))
-                        .y("No metadata found for file %s.", this.status.provider);
+                        .y("No metadata found for file %s.", this.status.dataSource);
                 throw new RestoreException("No metadata found.");
             }
-            File musicAsset = (File) this.status.packageSource;
+            File musicAsset = (File) this.status.target;
             EmptyTagState emptyTagState = this.owner.tagState;
             Context context = this.owner.context;
             String absolutePath = musicAsset.getAbsolutePath();
@@ -323,7 +323,7 @@ public final class MusicRestoreTask implements Callable {
                 }
             }
             file = migrateFile;
-            MigrateUtil.moveFile(file, (File) this.status.packageSource);
+            MigrateUtil.moveFile(file, (File) this.status.target);
             return this.status;
         } catch (MetadataExistsException e) {
             // The file is already tagged; nothing to add.

@@ -4,8 +4,11 @@ import android.content.pm.PackageManager
 import java.io.File
 
 class PackageStatusProvider {
+  @JvmField
   val dataSource: Any?
+  @JvmField
   val target: Any?
+  @JvmField
   val limit: Long
 
   constructor(target: File, dataSource: String, limit: Long) {
