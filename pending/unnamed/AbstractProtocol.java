@@ -393,7 +393,7 @@ public abstract class AbstractProtocol implements TransportListener {
     private final BackupItem retrieveHandshakeDataFromDatastore() {
         final CompletableFuture completableFuture = new CompletableFuture();
         ProfileSyncController profileSyncController = this.dataStore;
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.scopeContext);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.delegate);
         BackupItem backupItem = null;
         TokenRepositoryFetchJob fetchJob = new TokenRepositoryFetchJob(profileSyncController, completableFuture, null);
         boolean sessionIdsMatch = false;

@@ -295,7 +295,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
                 // A null itemId skips the animator, but the click listener is still set.
                 if (id != null)
                 {
-                    animator.animate(containerView, ContactsIdMapper.mapId(id.intValue()));
+                    animator.animate(containerView, ContactsIdMapper.forId(id.intValue()));
                 }
                 LandingItemClickListener clickListener = new LandingItemClickListener(this, item);
                 containerView.setOnClickListener(clickListener);

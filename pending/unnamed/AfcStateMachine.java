@@ -86,7 +86,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
       state = STATE_COPYING_FILES_OPEN_REQUEST;
     } else {
       List<String> paths = new ArrayList<String>();
-      for (FlavorHandler flavorHandler : storage.flavorHandlers) {
+      for (AbstractFlavorHandler flavorHandler : storage.flavorHandlers) {
         paths.addAll(flavorHandler.getIndexPaths());
       }
       fileInfoQueue.addAll(paths);
@@ -306,13 +306,13 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             // In modes other than 3 the copy pass ends here. The handlers get onDatabaseCopied
             // before their path entries are collected. Those entries then drive the directory
             // listing pass.
-            List<FlavorHandler> flavorHandlers = storage.flavorHandlers;
-            for (FlavorHandler flavorHandler : flavorHandlers) {
+            List<AbstractFlavorHandler> flavorHandlers = storage.flavorHandlers;
+            for (AbstractFlavorHandler flavorHandler : flavorHandlers) {
               flavorHandler.onDatabaseCopied();
             }
 
             Map<String, PathEntry> entries = new HashMap<String, PathEntry>();
-            for (FlavorHandler flavorHandler : flavorHandlers) {
+            for (AbstractFlavorHandler flavorHandler : flavorHandlers) {
               entries.putAll(flavorHandler.getPathEntries());
             }
             pendingFiles = entries;

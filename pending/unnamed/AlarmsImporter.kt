@@ -56,7 +56,7 @@ class AlarmsImporter(
     try {
       val alarms =
         ProtoParsers.parseFrom(
-          TypedListRecord.getDefaultInstance(),
+          TypedListRecord.DEFAULT_INSTANCE,
           protoData.bytes,
         )
       import(alarms)
@@ -71,7 +71,7 @@ class AlarmsImporter(
     }
   }
 
-  override suspend fun finish(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
 
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(ResourceType.RESOURCE_TYPE_ALARMS, statsCollector.drainCounts())

@@ -30,7 +30,7 @@ public final class AndroidDataCopiedContentAdapter extends ItemListAdapter {
         final View textView;
         hld = new DataSummaryViewHolder2(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_summary_next_steps_item, parent, false)), (byte[])null, (byte[])null);
         textView = hld.textView;
-        logger.attach(textView, ContactsIdMapper.elementFor(296406));
+        logger.attach(textView, ContactsIdMapper.forId(296406));
         ((MaterialCardView)textView).setOnClickListener(new SwitchingClickListener(this, hld, 12, null));
         return hld;
     }

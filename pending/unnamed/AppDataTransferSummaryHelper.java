@@ -34,7 +34,7 @@ public final class AppDataTransferSummaryHelper {
         try {
             ProxyHolder rpcDispatcher = migrateHelperConnection.rpcDispatcher;
             ResultCallbacksHandler resultCallbacks = new ResultCallbacksHandler();
-            MigrateHelperConnection object = (MigrateHelperConnection) rpcDispatcher.delegate;
+            MigrateHelperConnection object = (MigrateHelperConnection) rpcDispatcher.target;
             object.doRpc(resultCallbacks, new ParcelWriteRequest(packageName, resultCallbacks, 3));
             return resultCallbacks.awaitResult();
         } catch (RemoteException e) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.FailureReason5 as EnablementFailureReason
+import unnamed.EnablementFailureReason as EnablementFailureReason
 
 /** Handles cleanup of consent records when an account is removed from the device. */
 class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) {

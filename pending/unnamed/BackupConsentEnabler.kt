@@ -12,9 +12,9 @@ import kotlinx.coroutines.tasks.await
  * device data or photos came up.
  */
 class BackupConsentEnabler(private val consentClient: BackupConsentRepository, private val statsLogger: BackupConsentManager, private val packageManager: PackageManager, private val backupTimeout: Long, private val stubApkAllowed: Boolean, private val enableDeferred: Boolean, private val consentRepository: BackupConsentManager, consentUpdaterContext: CoroutineContext, private val backupSettings: DeviceDataEnabler, private val metricsWriter: MetricsEventWriter, private val consentUpdater: BackupAuditRecordLogger, private val documentsClient: BackupClient, private val documentsEnabled: Boolean) {
-    private val apkStateProvider: PhotosApkStateProvider = PhotosApkStateChecker(packageManager) { backupTimeout }
+    private val apkStateProvider: ApkStateChecker = PhotosApkStateChecker(packageManager) { backupTimeout }
 
-    private suspend fun clearConsentForType(type: BackupFlavor, integrationLevel: RestoreStage, wizardType: Long, reason: EnablementFailureReason) {
+    private suspend fun clearConsentForType(type: BackupFlavor, integrationLevel: BackupConsentFlow, wizardType: Long, reason: EnablementFailureReason) {
         clearConsents(listOf(type), integrationLevel, wizardType, reason)
     }
 
@@ -28,8 +28,8 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
      * The resolved id is passed on as the timestamp, so enableConsent resolves it again from that
      * value.
      */
-    suspend fun enableConsentWithState(account: GoogleAccount, type: SetupWizardType, timestamp: Long?, flow: RestoreStage): BackupConsentStatus {
-        val wizardType = getOrGenerateId(timestamp)
+    suspend fun enableConsentWithState(account: GoogleAccount, type: SetupWizardType, timestamp: Long?, flow: BackupConsentFlow): BackupConsentStatus {
+        val wizardType = RestoreSetupUtils.getOrGenerateId(timestamp)
         val consentStatus = consentRepository.loadConsentStatus(account.accountId, wizardType, flow)
         return enableConsent(consentStatus, account, type, wizardType, flow)
     }
@@ -38,23 +38,23 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
      * Failures are only logged, never thrown, so enablement carries on. The update reason is
      * always RESTORE_CONSENT_CLEARED_ON_FAILURE.
      */
-    suspend fun clearConsents(flavors: List<BackupFlavor>, integrationLevel: RestoreStage, wizardType: Long, reason: EnablementFailureReason) {
+    suspend fun clearConsents(flavors: List<BackupFlavor>, integrationLevel: BackupConsentFlow, wizardType: Long, reason: EnablementFailureReason) {
         consentClient.applyConsentUpdates(flavors, RestoreStage.RESTORE_CONSENT_CLEARED_ON_FAILURE, integrationLevel, wizardType, reason).onFailure {
             logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "clearConsents\$<anonymous>", 436, "BackupConsentEnabler.kt").log("Failed to clear consent for %s", flavors)
         }
     }
 
-    suspend fun enableConsent(consentStatus: BackupConsentStatus, account: GoogleAccount, suwType: SetupWizardType, timestamp: Long?, integrationLevel: RestoreStage): BackupConsentStatus {
+    suspend fun enableConsent(consentStatus: BackupConsentStatus, account: GoogleAccount, suwType: SetupWizardType, timestamp: Long?, integrationLevel: BackupConsentFlow): BackupConsentStatus {
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableConsent", 125, "BackupConsentEnabler.kt").log("Enabling consent in suw type %s", suwType)
         val photosParams = PhotosBackupParamsBuilder().build()
-        val wizardType = getOrGenerateId(timestamp)
+        val wizardType = RestoreSetupUtils.getOrGenerateId(timestamp)
         // Documents are tried first and independently of the device data and photos gate below.
         // They are tried only when the feature is on and consent was given.
-        val enabledDocumentsBackup = if (documentsEnabled && consentStatus.documents) enableDocumentsBackup(account, integrationLevel, wizardType) else false
+        val enabledDocumentsBackup = if (documentsEnabled && consentStatus.hasConsentToEnableDocuments) enableDocumentsBackup(account, integrationLevel, wizardType) else false
         // Both device data and photos consent are required. If either is missing, neither is
         // enabled and both consents are cleared. Documents were handled above, so they can stay on
         // while the rest is refused. MMS consent is not cleared on this path.
-        if (!consentStatus.deviceData || !consentStatus.photos) {
+        if (!consentStatus.hasConsentToEnableDeviceData || !consentStatus.hasConsentToEnablePhotos) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableConsent", 137, "BackupConsentEnabler.kt").log("Not having consent for device data or photos, skipping enablement")
             val clearFlavors = mutableListOf(BackupFlavor.DEVICE_DATA, BackupFlavor.PHOTOS)
             // Documents consent is cleared when the feature is on but documents did not come up,
@@ -77,7 +77,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         // consent is cleared and device data is enabled with MMS, as a full backup.
         if (enableDeferred) {
             if (restorePreviousAppTogglesConsents(account, integrationLevel, wizardType)) {
-                enableMms = consentStatus.mms
+                enableMms = consentStatus.hasConsentToEnableMms
             } else {
                 clearConsentForType(BackupFlavor.MMS, integrationLevel, wizardType, EnablementFailureReason.FAILURE_REASON_APP_TOGGLES_RESTORE_FAILED)
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableConsent", 181, "BackupConsentEnabler.kt").log("AT consent failed to get transferred, enabling ODD with MMS (full backup)")
@@ -97,8 +97,8 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         if (enableDeviceData || enablePhotos) {
             // Past the gate above, both consents are always true here. So the action is set
             // exactly when device data backup came up, and both consent blocks are always written.
-            val deviceDataConsent = consentStatus.deviceData
-            val photosConsent = consentStatus.photos
+            val deviceDataConsent = consentStatus.hasConsentToEnableDeviceData
+            val photosConsent = consentStatus.hasConsentToEnablePhotos
             val action = if (deviceDataConsent && enableDeviceData) ConsentAction.ANDROID_BACKUP_SETTING_TURNED_ON else null
             val detailsBuilder = BackupConsentDetails.newBuilder()
             val consentsBuilder = BackupConsents.newBuilder()
@@ -145,7 +145,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         return BackupConsentStatus(enablePhotos, enableDeviceData, enabledDocumentsBackup, enabledMmsBackup)
     }
 
-    suspend fun enableDeviceDataBackup(account: GoogleAccount, enableMms: Boolean, integrationLevel: RestoreStage, wizardType: Long): Boolean {
+    suspend fun enableDeviceDataBackup(account: GoogleAccount, enableMms: Boolean, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         // When backup is already on, enableBackup is not called, so enableMms is not passed on.
         if (this.backupSettings.getBackupState()) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDeviceDataBackup", 241, "BackupConsentEnabler.kt").log("Device data backup already enabled")
@@ -162,7 +162,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         return false
     }
 
-    suspend fun enableDocumentsBackup(account: GoogleAccount, integrationLevel: RestoreStage, wizardType: Long): Boolean {
+    suspend fun enableDocumentsBackup(account: GoogleAccount, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDocumentsBackup", 448, "BackupConsentEnabler.kt").log("Attempting to enable documents backup")
         try {
             documentsClient.scheduleBackup(account.accountName).await()
@@ -181,7 +181,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
      * Sends only the flavors that came up, in the order device data, photos, documents, MMS. An
      * empty list is still sent. A failure is only logged.
      */
-    suspend fun markConsentApplied(deviceData: Boolean, photos: Boolean, documents: Boolean, mms: Boolean, integrationLevel: RestoreStage, wizardType: Long) {
+    suspend fun markConsentApplied(deviceData: Boolean, photos: Boolean, documents: Boolean, mms: Boolean, integrationLevel: BackupConsentFlow, wizardType: Long) {
         val applied = ArrayList<BackupFlavor>()
         if (deviceData) {
             applied.add(BackupFlavor.DEVICE_DATA)
@@ -200,7 +200,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         }
     }
 
-    suspend fun restorePreviousAppTogglesConsents(account: GoogleAccount, integrationLevel: RestoreStage, wizardType: Long): Boolean {
+    suspend fun restorePreviousAppTogglesConsents(account: GoogleAccount, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         // Outcome numbers: 1 triggered, 2 nothing to restore, 3 feature disabled, 4 failed with a status code, 5 failed with an exception
         var status: Int
         var succeeded: Boolean
@@ -268,7 +268,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         return succeeded
     }
 
-    suspend fun enablePhotosBackup(account: GoogleAccount, photosParams: PhotosBackupParams, integrationLevel: RestoreStage, wizardType: Long): Boolean {
+    suspend fun enablePhotosBackup(account: GoogleAccount, photosParams: PhotosBackupParams, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         // The failure reason is fixed before any attempt so the clear below can use it. Ordinal 3
         // gives OUTDATED_APK without an attempt. Ordinal 5 gives STUB_APK when stubs are not
         // allowed, else ENABLEMENT_FAILED. A failing IDEAL state gives ENABLEMENT_FAILED, and

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
 import org.xml.sax.SAXException
 import kotlin.jvm.internal.Ref
+import javax.inject.Provider
 
 /**
  * Both fields are untyped, and their meaning depends on the constructor used. Each method casts
@@ -87,7 +88,7 @@ class BackupConsentManager
         backend = second
     }
 
-    constructor(logger: AndroidBackupClearcutLogger, enabledFlag: FlagSupplier) {
+    constructor(logger: AndroidBackupClearcutLogger, enabledFlag: Provider<*>) {
         backend = logger
         delegate = enabledFlag
     }
@@ -120,12 +121,12 @@ class BackupConsentManager
         backend = binding
     }
 
-    // BACKGROUND always reads delegate and MANUAL always reads backend. This matches the two
+    // CALENDARS always reads delegate and NOTES always reads backend. This matches the two
     // BackupRequestSender constructors.
     fun selectDelegate(importerType: ImporterType): BackupRequestSender {
         return (when (importerType) {
-            ImporterType.BACKGROUND -> delegate
-            ImporterType.MANUAL -> backend
+            ImporterType.CALENDARS -> delegate
+            ImporterType.NOTES -> backend
         }) as BackupRequestSender
     }
 
@@ -313,7 +314,7 @@ class BackupConsentManager
         deviceId2: Long?,
         flowId: BackupConsentFlow?
     ): BackupConsentStatus {
-        val consentState = (delegate as BackupConsentRepository).loadConsentState(
+        val consentState = (delegate as BackupConsentRepository).readConsentState(
             true,
             deviceId2,
             flowId
@@ -389,26 +390,26 @@ class BackupConsentManager
     }
 
     fun reportConsentChanges(
-        before: ConsentStateProto,
-        after: ConsentStateProto,
+        before: ExternalStorageConfig,
+        after: ExternalStorageConfig,
         restoreStage: RestoreStage,
         consentFlow: BackupConsentFlow,
         deviceId: Long?,
         failureReason: EnablementFailureReason
     ) {
         if (isEnabled()) {
-            val logId = DownloadsNode.getOrGenerateId(deviceId)
-            val unmodifiableMap = Collections.unmodifiableMap(before.flavorConsents)
+            val logId = RestoreSetupUtils.getOrGenerateId(deviceId)
+            val unmodifiableMap = Collections.unmodifiableMap(before.entries)
             // The union of both key sets visits each flavor once, including flavors that were
             // added or removed.
-            for (flavor in unmodifiableMap.keys + Collections.unmodifiableMap(after.flavorConsents).keys) {
-                val valueBefore = Collections.unmodifiableMap(before.flavorConsents)[flavor]
-                val valueAfter = Collections.unmodifiableMap(after.flavorConsents)[flavor]
+            for (flavor in unmodifiableMap.keys + Collections.unmodifiableMap(after.entries).keys) {
+                val valueBefore = Collections.unmodifiableMap(before.entries)[flavor]
+                val valueAfter = Collections.unmodifiableMap(after.entries)[flavor]
                 if (valueBefore != valueAfter) {
                     // Flavor numbers unknown to BackupFlavor are skipped.
                     val backupFlavor = BackupFlavor.forNumber(flavor) ?: continue
                     if (valueAfter != null) {
-                        var origin = HashUtil.originOf(valueAfter.origin)
+                        var origin = HashUtil.forNumber(valueAfter.state)
                         // An origin of 0 is reported as 1, matching resolveConsent.
                         if (origin == 0) {
                             origin = 1
@@ -422,7 +423,7 @@ class BackupConsentManager
                             failureReason
                         )
                     } else if (valueBefore != null) {
-                        var origin = HashUtil.originOf(valueBefore.origin)
+                        var origin = HashUtil.forNumber(valueBefore.state)
                         if (origin == 0) {
                             origin = 1
                         }
@@ -460,14 +461,14 @@ class BackupConsentManager
             e,
             consentFlow,
             deviceId,
-            flavorConsent.origin,
+            flavorConsent.consentSource,
             failureReason
         )
     }
 
     fun isEnabled(): Boolean {
         // A null or non-Boolean flag value throws here instead of reading as false.
-        return (delegate as FlagSupplier).get() as Boolean
+        return (delegate as Provider<*>).get() as Boolean
     }
 
     fun logConsentEvent(
@@ -515,7 +516,7 @@ class BackupConsentManager
 
             builder.s()
             val event2 = builder.b as RestoreEventProto
-            event2.stage = stage.number
+            event2.stage = stage.code
             event2.presenceBits = event2.presenceBits or 1
 
             builder.s()
@@ -526,7 +527,7 @@ class BackupConsentManager
             builder.s()
             val event4 = builder.b as RestoreEventProto
             // consentFlow must be non-null whenever logging is on.
-            event4.flow = consentFlow!!.number
+            event4.flow = consentFlow!!.code
             event4.presenceBits = event4.presenceBits or 4
 
             builder.s()
@@ -536,7 +537,7 @@ class BackupConsentManager
 
             builder.s()
             val event6 = builder.b as RestoreEventProto
-            event6.failureReason = failureReason.number
+            event6.failureReason = failureReason.code
             event6.presenceBits = event6.presenceBits or 32
 
             // deviceId must be non-null, but only positive ids are recorded. For 0 or below, the
@@ -569,7 +570,7 @@ class BackupConsentManager
     companion object {
         private fun parseFingerprints(context: AppContext): List<Any?> {
             val list = ArrayList<Any?>()
-            for (fingerprint in context.fingerprints) {
+            for (fingerprint in context.allowedPackages) {
                 // Colons are stripped before hex decoding, so "AB:CD" becomes "ABCD", which
                 // decodes to two bytes.
                 list.add(HexEncoding.DEFAULT.decode(fingerprint.replace(":", "")))
@@ -578,18 +579,18 @@ class BackupConsentManager
         }
 
         private fun resolveConsent(
-            state: ConsentStateProto,
+            state: ExternalStorageConfig,
             deviceId: String,
             flavor: BackupFlavor
         ): FlavorConsent {
             // An unloaded state, a missing flavor, or an entry recorded for another device id all
             // give disabled with origin 2.
             if (state.status == ConsentStateProto.Status.LOADED) {
-                val stateMap = Collections.unmodifiableMap(state.flavorConsents)
+                val stateMap = Collections.unmodifiableMap(state.entries)
                 val entry = stateMap[flavor.number]
-                if (entry != null && entry.deviceId == deviceId) {
+                if (entry != null && entry.accountId == deviceId) {
                     // An origin of 0 is replaced by 1.
-                    val consentOrigin = HashUtil.originOf(entry.origin).let { if (it == 0) 1 else it }
+                    val consentOrigin = HashUtil.forNumber(entry.state).let { if (it == 0) 1 else it }
                     return FlavorConsent(entry.enabled, consentOrigin)
                 }
             }
@@ -629,8 +630,8 @@ class BackupConsentManager
         ): HidContinuation {
             // Each importer type fixes the provider number written into mode-2 continuations.
             val consentProvider = when (importerType) {
-                ImporterType.BACKGROUND -> 9
-                ImporterType.MANUAL -> 29
+                ImporterType.CALENDARS -> 9
+                ImporterType.NOTES -> 29
             }
             return normalizeSettings(settings, consentProvider)
         }

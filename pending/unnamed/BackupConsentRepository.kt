@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import unnamed.AppBackupSetting as PeerInfo
 import unnamed.ConsentStateProto as FlavorConsentState
 import unnamed.ExternalStorageConfig as ConsentState
-import unnamed.FailureReason5 as EnablementFailureReason
+import unnamed.EnablementFailureReason as EnablementFailureReason
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class BackupConsentRepository(
     private val removeReconciledOnSync: Boolean,
     private val documentsEnabled: Boolean,
     private val mmsEnabled: Boolean,
-    val eventLogger: ConsentEventLogger
+    val eventLogger: BackupConsentManager
 ) {
     val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
     private val mutex = Mutex()
@@ -108,7 +108,7 @@ class BackupConsentRepository(
                 val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
                 for ((flavor, update) in updates) {
                     stateDsl.getFlavorConsentStates()
-                    stateDsl.putFlavorConsentStates(flavor.number, update.toFlavorConsentState())
+                    stateDsl.putFlavorConsentStates(flavor.number, update.toFlavorConsentState(stateDsl.getFlavorConsentStates()[flavor.number] as FlavorConsentState?))
                 }
                 stateDsl.build()
             }
@@ -116,10 +116,11 @@ class BackupConsentRepository(
     }
 
     /**
-     * Marks the given consent updates as applied.
+     * Marks the given flavors' consent as applied: each stored entry gets one shared transfer-applied
+     * time. Flavors with no stored entry are left out.
      */
     suspend fun markConsentApplied(
-        updates: List<FlavorConsentUpdate>,
+        flavors: List<BackupFlavor>,
         flow: BackupConsentFlow,
         timestamp: Long?
     ): Result<ConsentState> {
@@ -130,9 +131,12 @@ class BackupConsentRepository(
             failureReason = EnablementFailureReason.FAILURE_REASON_UNKNOWN,
             transform = { state ->
                 val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
-                for (update in updates) {
-                    stateDsl.getFlavorConsentStates()
-                    stateDsl.putFlavorConsentStates(update.type.number, update.toFlavorConsentState())
+                val appliedTime = TimestampConversions.toTimestamp(Instant.now())
+                for (flavor in flavors) {
+                    val existing = stateDsl.getFlavorConsentStates()[flavor.number] as FlavorConsentState? ?: continue
+                    val flavorBuilder = existing.J()
+                    RestoreSetupUtils.setConsentTransferAppliedTimestamp(appliedTime, flavorBuilder)
+                    stateDsl.putFlavorConsentStates(flavor.number, RestoreSetupUtils.buildItemState(flavorBuilder))
                 }
                 stateDsl.build()
             }
@@ -140,10 +144,11 @@ class BackupConsentRepository(
     }
 
     /**
-     * Applies the given consent updates and logs them with the given stage and failure reason.
+     * Clears the given flavors' consent (each entry is reset to one holding only its flavor, as
+     * updateFlavorConsent does) and logs it with the given stage and failure reason.
      */
     suspend fun applyConsentUpdates(
-        updates: List<FlavorConsentUpdate>,
+        flavors: List<BackupFlavor>,
         stage: RestoreStage,
         flow: BackupConsentFlow,
         timestamp: Long?,
@@ -156,9 +161,10 @@ class BackupConsentRepository(
             failureReason = failureReason,
             transform = { state ->
                 val stateDsl = RestoreSetupUtils.wrapBuilder(state.J())
-                for (update in updates) {
-                    stateDsl.getFlavorConsentStates()
-                    stateDsl.putFlavorConsentStates(update.type.number, update.toFlavorConsentState())
+                for (flavor in flavors) {
+                    val flavorBuilder = FlavorConsentState.DEFAULT_INSTANCE.p()
+                    RestoreSetupUtils.setItemType(flavor, flavorBuilder)
+                    stateDsl.putFlavorConsentStates(flavor.number, RestoreSetupUtils.buildItemState(flavorBuilder))
                 }
                 stateDsl.build()
             }
@@ -255,7 +261,7 @@ class BackupConsentRepository(
 
         updateConsentState(reconciledState).onSuccess {
             logger.c().log("Successfully updated BackupEnablementConsentState after reconciliation.")
-            eventLogger.logConsentChange(
+            eventLogger.reportConsentChanges(
                 consentState,
                 reconciledState,
                 RestoreStage.RESTORE_CONSENT_SAVED,
@@ -315,8 +321,8 @@ class BackupConsentRepository(
         RestoreSetupUtils.setItemTitle(userIdValue, flavorBuilder)
 
         val clockInstant = Instant.now()
-        RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
-        RestoreSetupUtils.setSource(3, flavorBuilder)
+        RestoreSetupUtils.setLastUpdatedTimestamp(TimestampConversions.toTimestamp(clockInstant), flavorBuilder)
+        RestoreSetupUtils.setDisplayOrder(3, flavorBuilder)
 
         val finalFlavorState = RestoreSetupUtils.buildItemState(flavorBuilder)
         val resultBuilder = RestoreSetupUtils.wrapBuilder(consentState.J())
@@ -360,13 +366,13 @@ class BackupConsentRepository(
         }
 
         val flavorBuilder = flavorState.J()
-        RestoreSetupUtils.setItemEnabled(parsed.enabled, flavorBuilder)
+        RestoreSetupUtils.setItemEnabled(parsed.active_, flavorBuilder)
 
         if ((parsed.bitField0 and 2) != 0) {
-            val accountValue = parsed.account ?: StringValueMessage.DEFAULT_INSTANCE
-            if (accountValue.value.length > 0) {
+            val accountValue = parsed.header_ ?: StringValueMessage.DEFAULT_INSTANCE
+            if (accountValue.label_.length > 0) {
                 RestoreSetupUtils.setItemTitle(
-                    (parsed.account ?: StringValueMessage.DEFAULT_INSTANCE).value,
+                    (parsed.header_ ?: StringValueMessage.DEFAULT_INSTANCE).label_,
                     flavorBuilder
                 )
             } else {
@@ -383,8 +389,8 @@ class BackupConsentRepository(
         }
 
         val clockInstant = Instant.now()
-        RestoreSetupUtils.setUpdateTime(ProtoHelpers.toTimestamp(clockInstant), flavorBuilder)
-        RestoreSetupUtils.setSource(3, flavorBuilder)
+        RestoreSetupUtils.setLastUpdatedTimestamp(TimestampConversions.toTimestamp(clockInstant), flavorBuilder)
+        RestoreSetupUtils.setDisplayOrder(3, flavorBuilder)
 
         val finalFlavorState = RestoreSetupUtils.buildItemState(flavorBuilder)
         val resultBuilder = RestoreSetupUtils.wrapBuilder(consentState.J())
@@ -441,7 +447,7 @@ class BackupConsentRepository(
                     val originalState = fetchConsentState()
                     val updatedState = transform(originalState)
                     setConsentItem(updatedState)
-                    eventLogger.logConsentChange(
+                    eventLogger.reportConsentChanges(
                         originalState,
                         updatedState,
                         stage,

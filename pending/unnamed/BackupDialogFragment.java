@@ -63,7 +63,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             view = inflater.inflate(2131624153, group, false);
 
             Object stateManager = backupPeer.viewHelper;
-            ooc visualElement = ContactsIdMapper.n(258407);
+            VisualElement visualElement = ContactsIdMapper.forId(258407);
             ((ksc) stateManager).e(view, visualElement);
             view.getClass();
 

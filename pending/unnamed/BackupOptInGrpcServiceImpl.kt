@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
-import unnamed.FailureReason5 as EnablementFailureReason
+import unnamed.EnablementFailureReason as EnablementFailureReason
 
 /**
  * Serves the backup opt-in API, with each path gated by the boolean flags passed in.

@@ -21,7 +21,7 @@ public abstract class BaseController {
   public final Analytics analytics;
   public final Settings settings;
   public final BlockstoreNotifier blockstoreNotifier;
-  public final KeyRecoverySession keyRecovery;
+  public final MigrateHelperConnection keyRecovery;
   public final Defaults options;
   public final TokenStore connectionStore;
   public final PackageRestoreHelper restoreHelper;
@@ -39,7 +39,7 @@ public abstract class BaseController {
   private boolean timeoutActive;
 
   protected BaseController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
-      BlockstoreNotifier blockstoreNotifier, KeyRecoverySession keyRecovery, Defaults options,
+      BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keyRecovery, Defaults options,
       TokenStore connectionStore, PackageRestoreHelper restoreHelper) {
     this.context = context;
     this.executor = executor;

@@ -57,7 +57,7 @@ public class BaseFlowActivity extends InjectedActivity {
      */
     protected final void logScreenEvent(int i) {
         if (RetryFlagsHolder.isGilEnabled()) {
-            VisualElement element = ContactsIdMapper.visualElementFor(i);
+            VisualElement element = ContactsIdMapper.forId(i);
             element.add(D2dContracts.get());
             this.eventLogger.log(this, element);
         }

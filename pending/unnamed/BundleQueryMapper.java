@@ -60,7 +60,7 @@ public final class BundleQueryMapper implements Function1 {
         }
         CancellationSignal cancellationSignal = (CancellationSignal) obj;
         cancellationSignal.getClass();
-        Cursor queryWithArgs = ((ContentGateway) ((ContentGateway) this.gatewayOrItems).delegate).queryWithArgs((Uri) this.uriOrBundle, (String[]) this.projectionOrIndex, (Bundle) this.queryArgsOrSink, cancellationSignal);
+        Cursor queryWithArgs = ((ContentGateway) ((ContentGateway) this.gatewayOrItems).delegate).query((Uri) this.uriOrBundle, (String[]) this.projectionOrIndex, (Bundle) this.queryArgsOrSink, cancellationSignal);
         Object readRows;
         try {
             // The cursor is closed on both paths, with the failure passed along when there is one.

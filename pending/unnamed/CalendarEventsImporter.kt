@@ -30,6 +30,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import unnamed.ApplyOptions as CalendarEvent
+import unnamed.CalendarEvent as CalendarEventProto
+import unnamed.DateTimeValue as RfcDateTime
+import unnamed.GoogleEventAttendee as Attendee
+import unnamed.GoogleEventDateTime as EventTime
+import unnamed.GoogleReminderOverride as Reminder
+import unnamed.GoogleReminders as Reminders
 
 /**
  * Imports calendar events proto data into Google Calendar.
@@ -40,11 +47,11 @@ import kotlinx.coroutines.launch
 class CalendarEventsImporter(
     private val context: Context,
     private val parentScope: CoroutineScope,
-    private val batchRequestHolder: BatchRequestHolder,
-    private val resourceStore: AppListRepository,
-    private val eventCreator: CalendarApiWriter,
+    private val batchRequestHolder: BackupConsentManager,
+    private val resourceStore: OsMigrationConfig,
+    private val eventCreator: GoogleCalendarApiWriterImpl,
     private val jobScope: CoroutineScope,
-    importOptions: MetricsLogger,
+    importOptions: EventLogger3,
     private val includeAttendees: Boolean,
     private val filterPlaceholders: Boolean,
     private val limitReminders: Boolean,
@@ -71,17 +78,18 @@ class CalendarEventsImporter(
      * Collects restored counts, skip metrics and error types across all batches; importDone
      * returns its snapshot.
      */
-    val statsCollector = AppBackupStats()
+    val statsCollector = ImporterCounter()
     /**
      * Counts failures of the storage reads and writes (calendar id map, restored ids, event id
      * mappings), kept apart from the import stats.
      */
-    val errorTracker = FailureCounter()
+    val errorTracker = NonCountedFailureCounter()
 
     /**
      * Stays null until setAccount is called; importProtoData refuses to send a batch while it is
      * null.
      */
+    @JvmField
     var account: Account? = null
     /**
      * Also gives the account to the writer, which is cast to its concrete type, so later Calendar
@@ -110,6 +118,7 @@ class CalendarEventsImporter(
      * In this class it grows only when a batch is rejected for a missing account; its current
      * value is what the callback receives on early exits.
      */
+    @JvmField
     val failureCount = AtomicInteger(0)
     /**
      * Accumulates exception occurrences across all importProtoData calls until importDone applies
@@ -147,7 +156,7 @@ class CalendarEventsImporter(
      * Must run after the last importProtoData call, because it treats the held occurrences and
      * launched batch jobs as complete input.
      */
-    override suspend fun finish(importStatus: CompletionStatus): ImportStats {
+    override suspend fun finish(importStatus: CompletionStatus): ImportResult2 {
         logger.at(Level.INFO).log("importDone called with status: %s", importStatus)
 
         // 1. Wait for the launched batch jobs and the pending create requests
@@ -183,19 +192,19 @@ class CalendarEventsImporter(
      * Processes one batch; results for the sent events reach the callback from the launched send,
      * while early exits report failureCount directly.
      */
-    override suspend fun importProtoData(data: ProtoPayload, callback: ResultCallback) {
+    override suspend fun importProtoData(data: ByteContent, callback: (Int) -> Unit) {
         logger.at(Level.INFO).log("Start importing calendar events")
         calendarHitCounts.clear()
 
         // A parse failure records one PROTO_PARSE error and reports the current failure count
         // unchanged. processedCount is not increased for that batch.
         val calendarData =  try {
-            CalendarSyncSettings.parseFrom(data.proto)
+            Message2.parseFrom(CalendarEventList.DEFAULT_INSTANCE, data.bytes)
         } catch (e: InvalidProtocolBufferException) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to parse CalendarEventArray.")
-            statsCollector.recordError(CalendarApiErrorCode.PROTO_PARSE, 1)
-            callback.onResult(failureCount.get())
+            statsCollector.addImportFailure(CalendarApiErrorCode.PROTO_PARSE, 1)
+            callback(failureCount.get())
             return
         }
         val eventsData = calendarData.events
@@ -211,16 +220,16 @@ class CalendarEventsImporter(
         if (untransferableItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: untransferable item count: %d", untransferableItemCount)
-            statsCollector.addUntransferableCount(untransferableItemCount)
+            statsCollector.incrementExportUntransferrable(untransferableItemCount)
         }
         val failedItemCount = exportSummary.failedItemCount.toInt()
         if (failedItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: failed item count: %d", failedItemCount)
-            statsCollector.addFailedCount(failedItemCount)
+            statsCollector.incrementExportFailure(failedItemCount)
         }
         if (exportSummary.errors.size > 0) {
-            statsCollector.addExportErrors(exportSummary.errors)
+            statsCollector.incrementExportFailureMessages(exportSummary.errors)
         }
 
         val maxEventsCount = eventsData.size
@@ -233,7 +242,7 @@ class CalendarEventsImporter(
         calendarIdMap = try {
             batchRequestHolder.calendarIdStore.data.first().calendarIds
         } catch (e: Exception) {
-            errorTracker.recordFailure(CalendarSyncErrorCode.CALENDAR_ID_MAP_READ_FAILED, 1)
+            errorTracker.increment(CalendarSyncErrorCode.CALENDAR_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -242,9 +251,9 @@ class CalendarEventsImporter(
         val batchCalendarIdMap = mutableMapOf<String, String>()
         // Filter out events that already exist
         val existingEventIds : Set<String> = try {
-            resourceStore.getRestoredIds(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
+            resourceStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
         } catch (e: Exception) {
-            errorTracker.recordFailure(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)
+            errorTracker.increment(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)
             emptySet()
         }
 
@@ -252,7 +261,7 @@ class CalendarEventsImporter(
        // RA_ALREADY_RESTORED records 3.
        var filteredEventsData = eventsData.filter { !existingEventIds.contains(it.eventId) }
         val alreadyRestoredEventsCount = maxEventsCount - filteredEventsData.size
-        statsCollector.recordCount(
+        statsCollector.incrementIgnore(
             EventSkipReason.RA_ALREADY_RESTORED,
             alreadyRestoredEventsCount
         )
@@ -270,7 +279,7 @@ class CalendarEventsImporter(
                 filteredEventsData.filter { it.title != "[Placeholder Item]" }
             val placeHolderEventsCount =
                 filteredEventsData.size - filteredNotPlaceHolderEventsData.size
-            statsCollector.recordCount(
+            statsCollector.incrementIgnore(
                 EventSkipReason.PLACEHOLDER_ITEM,
                 placeHolderEventsCount
             )
@@ -288,7 +297,7 @@ class CalendarEventsImporter(
             val filteredEventsWithoutDuplicatesData = filteredEventsData.distinctBy { it.eventId }
             val duplicateEventsCount =
                 filteredEventsData.size - filteredEventsWithoutDuplicatesData.size
-            statsCollector.recordCount(EventSkipReason.DUPLICATE_EVENT, duplicateEventsCount)
+            statsCollector.incrementIgnore(EventSkipReason.DUPLICATE_EVENT, duplicateEventsCount)
             logger.at(Level.INFO)
                 .log(
                     "%d events are ignored, because they are duplicates in the same batch",
@@ -329,16 +338,16 @@ class CalendarEventsImporter(
                 val googleEvent = mapSourceCalendarEventToGoogleEvent(event).also {
                    it.iCalUID = iCalUid
                 }
-                BatchDataItem(googleEvent, id)
+                GoogleEventWithCalendarId(googleEvent, id)
             }
-        }.groupBy({ it.calendarId }, { it.body })
+        }.groupBy({ it.googleCalendarId }, { it.googleEvent })
 
         // The whole batch counts as failed: failureCount grows by newEventsCount and no batch is
         // sent. Occurrences from this batch were already queued above.
         if (account == null) {
             logger.at(Level.WARNING).log("Account is null. This should never happen.")
-            statsCollector.recordError(CalendarApiErrorCode.ACCOUNT_NULL, eventsData.size)
-            callback.onResult(failureCount.addAndGet(newEventsCount))
+            statsCollector.addImportFailure(CalendarApiErrorCode.ACCOUNT_NULL, eventsData.size)
+            callback(failureCount.addAndGet(newEventsCount))
             return
         }
 
@@ -354,7 +363,7 @@ class CalendarEventsImporter(
      */
     override fun reportProgress(count: Int) {
         logger.at(Level.INFO).log("incrementFailureCount called with count: %d", count)
-        statsCollector.recordError(CalendarApiErrorCode.INCREMENT_FUN, count)
+        statsCollector.addImportFailure(CalendarApiErrorCode.INCREMENT_FUN, count)
     }
 
 
@@ -363,7 +372,7 @@ class CalendarEventsImporter(
      * Sends one calendar's events through the writer and suspends until the batch callback sends a
      * value into the channel. That value is returned as is.
      */
-    suspend fun createEvents(
+    suspend fun processCalendarBatch(
         calendarId: String,
         events: List<CalendarEvent>,
         iCalMap: Map<String, String>): Any? {
@@ -372,7 +381,7 @@ class CalendarEventsImporter(
         val result = Channel<Any>(1)
 
         val bridge = CalendarBatchCallback(this, calendarId, iCalMap, result, null)
-        (eventCreator as GoogleCalendarApiWriterImpl).insertEvents(
+        (eventCreator as GoogleCalendarApiWriterImpl).createEventsInternal(
             calendarId,
             events,
             bridge,
@@ -409,14 +418,14 @@ class CalendarEventsImporter(
             batchRequestHolder.saveMapping(mSourceEventId, mapping)
 
             // Mark event as restored
-            resourceStore.markRestored(
+            resourceStore.fetchResourceData(
                 ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                 mSourceEventId
             )
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to save event calendar ID mapping")
-            errorTracker.recordFailure(CalendarSyncErrorCode.EVENT_ID_MAP_SAVE_FAILED, 1)
+            errorTracker.increment(CalendarSyncErrorCode.EVENT_ID_MAP_SAVE_FAILED, 1)
         }
     }
 
@@ -437,7 +446,7 @@ class CalendarEventsImporter(
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to read event calendar ID mapping")
-            errorTracker.recordFailure(CalendarSyncErrorCode.EVENT_ID_MAP_READ_FAILED, 1)
+            errorTracker.increment(CalendarSyncErrorCode.EVENT_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -453,7 +462,7 @@ class CalendarEventsImporter(
             if (masterEventId == event.eventId) {
                 logger.at(Level.SEVERE)
                     .log("Invalid exception occurrence event id: %s", event.eventId)
-                statsCollector.recordError(CalendarApiErrorCode.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
+                statsCollector.addImportFailure(CalendarApiErrorCode.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
                 continue
             }
 
@@ -467,17 +476,17 @@ class CalendarEventsImporter(
                 val iCalUid = buildICalUid(googleCalendarId, event.eventId)
                 val googleEvent = mapSourceCalendarEventToGoogleEvent(event)
                 googleEvent.iCalUID = iCalUid
-                val createResult = eventCreator.createEvent(googleCalendarId, googleEvent)
+                val createResult = eventCreator.insertEvent(googleCalendarId, googleEvent)
                 if (createResult.isSuccess) {
-                    resourceStore.markRestored(
+                    resourceStore.fetchResourceData(
                         ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                         event.eventId
                     )
-                    statsCollector.addRestoredCount(1)
+                    statsCollector.incrementSuccess(1)
                 } else {
                     logger.at(Level.SEVERE).withCause(createResult.exceptionOrNull())
                         .log("Failed to create occurrence event id = %s", event.eventId)
-                    statsCollector.recordError(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
+                    statsCollector.addImportFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
                 }
                 continue
             }
@@ -487,16 +496,16 @@ class CalendarEventsImporter(
             val updateResult = eventCreator.updateEventInstance(
                 masterMapping.calendarId,
                 masterMapping.eventId,
-                event.occurrenceMillis,
+                event.originalInstanceTime,
                 mapSourceCalendarEventToGoogleEvent(event),
                 event.allDay
             )
             if (updateResult.isSuccess) {
-                resourceStore.markRestored(
+                resourceStore.fetchResourceData(
                     ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                     event.eventId
                 )
-                statsCollector.addRestoredCount(1)
+                statsCollector.incrementSuccess(1)
             } else {
                 logger.at(Level.SEVERE).withCause(updateResult.exceptionOrNull())
                     .log(
@@ -504,10 +513,10 @@ class CalendarEventsImporter(
                         event.eventId,
                         event.startMillis,
                         event.endMillis,
-                        event.occurrenceMillis,
+                        event.originalInstanceTime,
                         event.timeZone
                     )
-                statsCollector.recordError(CalendarApiErrorCode.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
+                statsCollector.addImportFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
             }
         }
     }
@@ -531,7 +540,7 @@ class CalendarEventsImporter(
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("There is no existing calendar for %s", event.calendarId)
 
-                statsCollector.recordError(CalendarApiErrorCode.NO_EXISTING_CALENDAR, 1)
+                statsCollector.addImportFailure(CalendarApiErrorCode.NO_EXISTING_CALENDAR, 1)
                 null
             }
 
@@ -541,7 +550,7 @@ class CalendarEventsImporter(
                 logger.at(Level.INFO)
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("Event in calendar %s is ignored", event.calendarId)
-                statsCollector.recordCount(EventSkipReason.EVENT_IN_IGNORED_CALENDAR, 1)
+                statsCollector.incrementIgnore(EventSkipReason.EVENT_IN_IGNORED_CALENDAR, 1)
                 null
             }
 
@@ -634,7 +643,7 @@ class CalendarEventsImporter(
         }
 
         // The lookup yields 0 for an unknown status, which is handled like the first value
-        var statusIndex = DefaultListFactory.statusFromNumber(sEvent.status)
+        var statusIndex = DefaultListFactory.statusFromNumber(sEvent.eventStatus)
         // The mapping below works on the lookup value: 4 gives "confirmed", 6 gives "cancelled",
         // and every other value, including 0 raised to 1, gives "tentative".
         if (statusIndex == 0) {
@@ -656,16 +665,16 @@ class CalendarEventsImporter(
                 val remindersToProcess = if (this@CalendarEventsImporter.limitReminders) {
                     // The metric is recorded once per event with more than 5 reminders, not once
                     // per dropped reminder.
-                    if (mEventReminders.size > 5) statsCollector.recordCount(EventSkipReason.TOO_MANY_REMINDERS, 1)
+                    if (mEventReminders.size > 5) statsCollector.incrementIgnore(EventSkipReason.TOO_MANY_REMINDERS, 1)
                     mEventReminders.take(5)
                 } else mEventReminders
                 overrides = remindersToProcess.map { mNewEventReminder ->
                     val reminder = Reminder()
-                    reminder.applyDefaultMethod()
+                    reminder.initialize()
                     // Minutes are the negated offset seconds divided by 60, truncated toward zero.
                     // Example: -900 s gives 15 and -90 s gives 1. Only an upper bound of 40320 is
                     // applied.
-                    val reminderMinutes = -(mNewEventReminder.offsetSeconds.toLong() / 60L)
+                    val reminderMinutes = -(mNewEventReminder.amount.toLong() / 60L)
                     reminder.minutes = reminderMinutes.toInt().coerceAtMost(40320)
                     reminder
                 }.distinctBy { it.minutes }
@@ -722,7 +731,7 @@ class CalendarEventsImporter(
             }
         }
         if ((mRecurrence.bitField0 and 4) != 0) { // hasEndTime
-            val endTime = mRecurrence.endTime ?: TimeSpan.DEFAULT_INSTANCE
+            val endTime = mRecurrence.end ?: TimeRange2.DEFAULT_INSTANCE
             // COUNT needs both bit 2 of the end time's bitField0 and a positive count, so a count
             // of 0 adds nothing.
             if ((endTime.bitField0 and 2) != 0 && endTime.count > 0L) {
@@ -733,9 +742,9 @@ class CalendarEventsImporter(
             if ((endTime.bitField0 and 1) != 0) {
                 builder.append("UNTIL=").append(
                     if (isAllDayEvent)
-                        RecurrenceFormats.DATE_FORMATTER.format(Instant.ofEpochMilli(endTime.untilMillis))
+                        CalendarRecurrenceConstants.dateFormatter.format(Instant.ofEpochMilli(endTime.untilMillis))
                     else
-                        RecurrenceFormats.DATE_TIME_FORMATTER.format(
+                        CalendarRecurrenceConstants.dateTimeFormatter.format(
                             Instant.ofEpochMilli(
                                 endTime.untilMillis
                             )
@@ -753,15 +762,15 @@ class CalendarEventsImporter(
         if (byDayValue.size > 0) {
             val byDay = byDayValue
                 .mapNotNull { mWeeklyRule ->
-                    val rawDay = Weekday.forNumber(mWeeklyRule.weekday)
-                        ?: Weekday.UNRECOGNIZED
-                    val dayCode: String = RecurrenceFormats.weekdayCode(rawDay)
+                    val rawDay = CalendarDay.forNumber(mWeeklyRule.day)
+                        ?: CalendarDay.UNRECOGNIZED
+                    val dayCode: String = CalendarRecurrenceConstants.weekdayName(rawDay)
 
                     // Days without a code are skipped
                     val finalDayCode: String? = dayCode.ifEmpty { null }
 
                     // If a day has a position, add it; otherwise, just the day code
-                    val weeklyIndex = mWeeklyRule.index
+                    val weeklyIndex = mWeeklyRule.weekNumber
                     // A nonzero index is prefixed as written. Example: index -1 with a day code
                     // gives "-1" plus the code, and index 0 gives the code alone. Days whose code
                     // is empty are dropped.
@@ -807,10 +816,10 @@ class CalendarEventsImporter(
         }
         // WKST
         if ((mRecurrence.bitField0 and 16) != 0) { // hasWeekStart
-            val rawDay = Weekday.forNumber(
+            val rawDay = CalendarDay.forNumber(
                 mRecurrence.weekStart
-            ) ?: Weekday.UNRECOGNIZED
-            val wkst = RecurrenceFormats.weekdayCode(rawDay)
+            ) ?: CalendarDay.UNRECOGNIZED
+            val wkst = CalendarRecurrenceConstants.weekdayName(rawDay)
             builder.append("WKST=").append(wkst).append(";")
         }
         // removeSuffix drops only one trailing ";". A rule with no parts is just "RRULE:", which
@@ -976,14 +985,14 @@ class CalendarEventsImporter(
             // Characters outside ASCII are encoded as '?' by the charset, before encoding without
             // padding in lower case.
             val bytes = calIdAndEventId.toByteArray(Charsets.US_ASCII)
-            return ChecksumFactory.BASE.omitPadding().lowerCase().encode(bytes)
+            return ByteStringCodec.DEFAULT.omitPadding().lowerCase().encode(bytes)
         }
 
         // The email falls back to the entry's name when the email field holds no valid address.
         private fun getAttendee(sAttendee: TextEntry, sOrganizer: TextEntry): Attendee? =
-            (formatAndValidateEmail(sAttendee.email) ?: formatAndValidateEmail(sAttendee.name))?.let { email ->
+            (formatAndValidateEmail(sAttendee.value) ?: formatAndValidateEmail(sAttendee.name))?.let { email ->
                 // The lookup yields 0 for an unknown response, which is handled like the first value
-                var responseIndex = DefaultListFactory.responseFromNumber(sAttendee.responseStatus)
+                var responseIndex = DefaultListFactory.responseFromNumber(sAttendee.priority)
                 // The lookup value 4 maps to "accepted", 5 to "declined" and 6 to "tentative".
                 // Every other value, including 0 raised to 1, maps to "needsAction".
                 if (responseIndex == 0) {

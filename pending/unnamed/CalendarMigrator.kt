@@ -129,7 +129,7 @@ class CalendarMigrator(
 
         val detailRecord: DetailRecord
         try {
-            detailRecord = ProtoMessage2.parseFrom(DetailRecord.getDefaultInstance(), metadataBytes)
+            detailRecord = ProtoMessage2.parseFrom(DetailRecord.DEFAULT_INSTANCE, metadataBytes)
         } catch (e: ProtoParseException) {
             LOGGER.atSevere().withCause(e).log("Failed to parse metadata.")
             counter.addImportFailure(ExportFailureCode.PROTO_PARSE, 1)
@@ -174,10 +174,10 @@ class CalendarMigrator(
         }
 
         if (detailRecord.hasFooter()) {
-            val footer = detailRecord.footer ?: Thumbnail.getDefaultInstance()
+            val footer = detailRecord.footer ?: Thumbnail.DEFAULT_INSTANCE
             if (!MigrationHelpers.isEmptyDescriptionType2(footer)) {
                 counter.recordExportFailure(
-                    detailRecord.footer ?: Thumbnail.getDefaultInstance(),
+                    detailRecord.footer ?: Thumbnail.DEFAULT_INSTANCE,
                     ResourceType.RESOURCE_TYPE_CALENDARS_ATTACHMENTS
                 )
                 file.file?.let { HashUtils.releaseSource(it) }
@@ -300,7 +300,7 @@ class CalendarMigrator(
         driveRepository.setAccount(account)
     }
 
-    override fun addObserver(observer: SnapshotRecord) {
+    override fun setSourceDeviceInfo(observer: SnapshotRecord) {
         driveRepository.addObserver(observer)
     }
 

@@ -226,7 +226,7 @@ class CalendarRestorer(
         }
     }
 
-    override suspend fun finish(status: CompletionStatus): ImportResult {
+    override suspend fun finish(status: CompletionStatus): ImportResult2 {
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importDone", 292, "CalendarEventsImporter.kt").y("importDone called with status: %s", status)
 
         // Every batch launched by importProtoData runs as a child of handlerContext, so joining

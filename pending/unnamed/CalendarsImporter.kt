@@ -21,7 +21,7 @@ class CalendarsImporter(
     return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
   }
 
-  override suspend fun finish(status: CompletionStatus): EventSummarySnapshot {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger
       .atInfo()
       .withInjectedLogSite(

@@ -12,7 +12,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
     ExportStep, ProgressListener2 {
     private val exported = AtomicBoolean(false)
     val state = ByteProtoItem(calendarDetailsList {
-        totalCount = OsMigrationUtils.INITIAL_TOTAL_COUNT
+        totalCount = OsMigrationUtils.folderMessageDefault
     }, false)
     override fun getCursor(): ExportCursor = state
 
@@ -21,13 +21,13 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
 
     override suspend fun checkCapability(): MigrationCapability = MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
 
-    override suspend fun exportNext(): List<ExportedItem> {
+    override suspend fun exportNext(): List<Any?> {
         if (exported.get()) {
             logger.c().v("Call logs already exported")
             return emptyList()
         }
         logger.c().v("Returning next callLogs batches")
-        val calllogs = contentResolver.suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.DOCUMENT_ROW_A)
+        val calllogs = contentResolver.suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.CALL_LOG_ENTRY)
         // Returns without setting exported, so a later call after configure() can still export.
         val batchSize = maxBatchSize ?: run {
             logger.e().v("configure() must be called with a non-null maxBatchSize before exportNext()")
@@ -41,7 +41,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
                 calendarDetails.addAll(details)
             }
         }
-            .let { OsMigrationUtils.toExportItems(it) }
+            .let { OsMigrationUtils.wrapWithLastFlag(it) }
         logger.c().v("Exporting call logs completed")
         // Later calls return nothing until reset().
         exported.set(true)
@@ -51,7 +51,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
     override suspend fun index(): IndexingResult {
         logger.c().v("Indexing call logs")
         val callLogs = contentResolver
-            .suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.DOCUMENT_ROW_B)
+            .suspendQueryArgs(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.SECOND_CALL_LOG_ENTRY)
         return IndexingResult(
             callLogs.size,
             callLogs.sumOf { it.serializedSize.toLong() }

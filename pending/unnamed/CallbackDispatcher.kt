@@ -13,7 +13,7 @@ import com.google.android.libraries.onboarding.contracts.restore.SuggestedAction
 class CallbackDispatcher(
   internal val target: Any,
   private val kind: Int,
-) : mb<Any?>, FunctionAdapter {
+) : mb, androidx.activity.result.ActivityResultCallback<Any?>, FunctionAdapter {
   /**
    * The descriptor names the peer class, handler name and JVM signature that a() runs for this
    * kind. equals and hashCode rely on it, so each branch here must stay in step with the same kind
@@ -27,7 +27,7 @@ class CallbackDispatcher(
       3 -> FunctionReferenceImpl(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleInteractiveGuidanceResult", "handleInteractiveGuidanceResult(Landroidx/activity/result/ActivityResult;)V", 0)
       4 -> FunctionReferenceImpl(1, target, DataSummaryPartialDataTransferFragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
       5 -> FunctionReferenceImpl(1, target, UnselectedDataTransferPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
-      6 -> FunctionReferenceImpl(1, target, LandingV2FragmentPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
+      6 -> FunctionReferenceImpl(1, target, LandingPeer::class.java, "handleRestoreAnytimeResult", "handleRestoreAnytimeResult(Landroidx/activity/result/ActivityResult;)V", 0)
       7 -> FunctionReferenceImpl(1, target, ContactsIdMapper::class.java, "setupCompanionApiContractCallback", "setupCompanionApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/SetupCompanionApiContract\$Response;)V", 0)
       8 -> FunctionReferenceImpl(1, target, SuggestedActionsFragmentPeer::class.java, "onHandleTilesContractResult", "onHandleTilesContractResult(Lcom/android/onboarding/contracts/ContractResult;)V", 0)
       9 -> FunctionReferenceImpl(1, target, FinishRestoreFragmentPeer::class.java, "finishUsbD2dRestoreApiContractCallback", "finishUsbD2dRestoreApiContractCallback(Lcom/google/android/libraries/onboarding/contracts/restore/FinishUsbD2dRestoreApiContract\$Response;)V", 0)
@@ -49,6 +49,8 @@ class CallbackDispatcher(
    * ClassCastException. Any kind not matched below takes the last branch, which expects a
    * SetupResult.
    */
+  override fun onActivityResult(result: Any?) = a(result)
+
   override fun a(result: Any?) {
     when (kind) {
       0 -> {
@@ -140,7 +142,7 @@ class CallbackDispatcher(
       6 -> {
         val result = result as ActivityResult
         val logger =
-                  LandingV2FragmentPeer.logger.c().l(
+                  LandingPeer.logger.c().l(
                   "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                   "handleRestoreAnytimeResult",
                   736,
@@ -376,7 +378,7 @@ class CallbackDispatcher(
                 )
         // Only WifiD2dOk finishes the activity. Any other response is handed to legacyApiCallback
         // with its result code.
-        if (result == WifiD2dOk) {
+        if (result == WifiD2dOk.INSTANCE) {
           (target as ResumeRestoreFragmentPeer).finishActivity3(-1, NoRestoreResult)
         } else {
           (target as ResumeRestoreFragmentPeer).legacyApiCallback(result.getResultCode())
@@ -451,7 +453,7 @@ class CallbackDispatcher(
                 )
         // A USB response launches a resume request built from the saved settings, not from the
         // response itself.
-        if (result == UsbResult) {
+        if (result == UsbResult.INSTANCE) {
           val resumeUsbD2dRestoreApiContractLauncher = (target as StartRestoreFragmentPeer).resumeUsbD2dRestoreApiContractLauncher
           val currentTile = (target as StartRestoreFragmentPeer).restoreSettings
           val tmp = currentTile.suwInfo ?: SuwInfoMessage.getDefaultInstance()
@@ -479,7 +481,7 @@ class CallbackDispatcher(
         } else {
           // The remaining responses are checked in order: OtherWaysToRestoreResult, then
           // SetUpAsNewResult, and anything else forwards getCode() to legacyApiCallback.
-          if (result == OtherWaysToRestoreResult) {
+          if (result == OtherWaysToRestoreResult.INSTANCE) {
             val currentTile = (target as StartRestoreFragmentPeer).restoreSettings
             val tmp2 = currentTile.restoreType ?: TransferMessage.getDefaultInstance()
             var tmp3 = FlowType.forNumber(tmp2.progress) 
@@ -503,7 +505,7 @@ class CallbackDispatcher(
               
               (target as StartRestoreFragmentPeer).restoreNotSupported()
             }
-          } else if (result == SetUpAsNewResult) (target as StartRestoreFragmentPeer).finishActivityWithNoRestore()
+          } else if (result == SetUpAsNewResult.INSTANCE) (target as StartRestoreFragmentPeer).finishActivityWithNoRestore()
           else(target as StartRestoreFragmentPeer).legacyApiCallback(result.getCode())
         }
       }
@@ -516,7 +518,7 @@ class CallbackDispatcher(
    * compare equal.
    */
   override fun equals(other: Any?): Boolean =
-    other is mb<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    other is mb && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
   override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -40,8 +40,8 @@ public final class CheckBoxClickListener implements View.OnClickListener {
       toggleState.state = state + -1;
       toggleState.bitField |= 1;
       toggleState = (ToggleState)builder.p();
-      metadataBuilder.addExtension(new ElementExtension(extension, toggleState));
-      ElementMetadata metadata = metadataBuilder.build();
+      metadataBuilder.addExtension(new ExtensionEntry(extension, toggleState));
+      ExtensionSet metadata = metadataBuilder.buildExtensionSet();
       View target = this.view;
       // This cast holds only for holders built by the three-argument constructor, where
       // rowsContainer is the logger.

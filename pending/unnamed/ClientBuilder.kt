@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import android.util.Log
 import android.util.Pair
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.nearby.internal.connection.ParcelByteArray
 import java.io.File
@@ -70,29 +72,29 @@ public open class ClientBuilder {
         var tempDirectory: File? = null
 
         @JvmStatic
-        fun toTransferMessage(builder: MessageBuilder): TransferMessage {
+        fun toTransferMessage(builder: MessageBuilder<*>): TransferMessage {
             return builder.build() as TransferMessage
         }
 
         @JvmStatic
-        fun setTransferFlow(flowType: FlowType, builder: MessageBuilder) {
+        fun setTransferFlow(flowType: FlowType, builder: MessageBuilder<*>) {
             // copyOnWrite runs before builder.instance is fetched, so the writes below go to the
             // instance left in place afterwards.
             builder.copyOnWrite()
             val message: TransferMessage = builder.instance as TransferMessage
             val defaultInstance: TransferMessage = TransferMessage.defaultInstance
-            message.flow = flowType.getNumber()
+            message.flowType = flowType.getNumber()
             // Each setter ORs in its own bit: 0x1 for flow here, 0x2 for transferBytes.
-            message.flags = message.flags or 0x00000001
+            message.bitField0 = message.bitField0 or 0x00000001
         }
 
         @JvmStatic
-        fun setTransferBytes(value: Int, builder: MessageBuilder) {
+        fun setTransferBytes(value: Int, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val message: TransferMessage = builder.instance as TransferMessage
             val defaultInstance: TransferMessage = TransferMessage.defaultInstance
-            message.transferBytes = MergedUtils.enumNumber(value)
-            message.flags = message.flags or 0x00000002
+            message.transferBytes = value - 1
+            message.bitField0 = message.bitField0 or 0x00000002
         }
 
         @JvmStatic
@@ -105,45 +107,45 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        fun toAppBackupSetting(builder: MessageBuilder): AppBackupSetting {
+        fun toAppBackupSetting(builder: MessageBuilder<*>): AppBackupSetting {
             return builder.build() as AppBackupSetting
         }
 
         @JvmStatic
-        fun setAppBackupName(name: String?, builder: MessageBuilder) {
+        fun setAppBackupName(name: String?, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val message: AppBackupSetting = builder.instance as AppBackupSetting
             val defaultInstance: AppBackupSetting = AppBackupSetting.defaultInstance
             // AppBackupSetting bits: 0x1 for name, 0x2 for value, 0x4 for time.
-            message.flags = message.flags or 0x00000001
-            message.name = name
+            message.bitField0 = message.bitField0 or 0x00000001
+            message.key = name
         }
 
         @JvmStatic
-        fun setAppBackupValue(value: String?, builder: MessageBuilder) {
+        fun setAppBackupValue(value: String?, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val message: AppBackupSetting = builder.instance as AppBackupSetting
             val defaultInstance: AppBackupSetting = AppBackupSetting.defaultInstance
-            message.flags = message.flags or 0x00000002
+            message.bitField0 = message.bitField0 or 0x00000002
             message.value = value
         }
 
         @JvmStatic
-        fun setAppBackupTime(time: Long, builder: MessageBuilder) {
+        fun setAppBackupTime(time: Long, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val message: AppBackupSetting = builder.instance as AppBackupSetting
             val defaultInstance: AppBackupSetting = AppBackupSetting.defaultInstance
-            message.flags = message.flags or 0x00000004
+            message.bitField0 = message.bitField0 or 0x00000004
             message.time = time
         }
 
         @JvmStatic
-        fun setTransportReason(reason: String, builder: MessageBuilder) {
+        fun setTransportReason(reason: String, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val snapshot: TransportSnapshot = builder.instance as TransportSnapshot
             val defaultInstance: TransportSnapshot = TransportSnapshot.defaultInstance
-            snapshot.flags = snapshot.flags or 0x00000001
-            snapshot.reason = reason
+            snapshot.bitField0_ = snapshot.bitField0_ or 0x00000001
+            snapshot.reason_ = reason
         }
 
         @JvmStatic
@@ -211,13 +213,13 @@ public open class ClientBuilder {
                         val eventWriter = MetricsEventWriter(null as ByteArray?, null as CharArray?)
                         eventWriter.setStatus(responsePayload.type)
                         eventWriter.setTimestamp(responsePayload.id)
-                        val requestParams: Any? = eventWriter.target
+                        val requestParams: Any? = eventWriter.writer
                         (requestParams as ParcelablePayload).request = dctRequestMessage
                         // The request codes 1 to 4 set in these branches follow the dctType
                         // numbers that toPayload branches on.
                         eventWriter.setRequestCode(1)
                         setPayloadBytes(eventWriter, dctRequest.body as ByteArray?)
-                        resourcePayload = Pair.create(eventWriter.target, AbsentOptional.instance)
+                        resourcePayload = Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                     2 -> {
                         if (dctResponse == null) {
@@ -247,7 +249,7 @@ public open class ClientBuilder {
                         responseMessage.success = dctBytesResponse.success
                         responseMessage.finished = dctBytesResponse.finished
                         eventWriter.setPolicy(responseMessage)
-                        resourcePayload = Pair.create(eventWriter.target, AbsentOptional.instance)
+                        resourcePayload = Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                     3 -> {
                         if (dctResponse == null) {
@@ -268,7 +270,7 @@ public open class ClientBuilder {
                             parcelableFile.uri = (entry2.second as PayloadFile).uri as Uri?
                             resourcePayloads.add(parcelableFile)
                         }
-                        val immutableResourcePayloads: FrozenCollection<ParcelableFile> =
+                        val immutableResourcePayloads: FrozenList<ParcelableFile> =
                             FrozenList.copyOf(resourcePayloads)
                         val eventWriter = MetricsEventWriter(null as ByteArray?, null as CharArray?)
                         eventWriter.setStatus(responsePayload.type)
@@ -282,7 +284,7 @@ public open class ClientBuilder {
                         responseMessage.success = dctFilesResponse.success
                         responseMessage.finished = dctFilesResponse.finished
                         eventWriter.setPolicy(responseMessage)
-                        resourcePayload = Pair.create(eventWriter.target, AbsentOptional.instance)
+                        resourcePayload = Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                     else -> {
                         if (dctBytes == null) {
@@ -296,10 +298,10 @@ public open class ClientBuilder {
                         val eventWriter = MetricsEventWriter(null as ByteArray?, null as CharArray?)
                         eventWriter.setStatus(responsePayload.type)
                         eventWriter.setTimestamp(responsePayload.id)
-                        val requestParams: Any? = eventWriter.target
+                        val requestParams: Any? = eventWriter.writer
                         (requestParams as ParcelablePayload).message = dctBytesMessage
                         eventWriter.setRequestCode(4)
-                        resourcePayload = Pair.create(eventWriter.target, AbsentOptional.instance)
+                        resourcePayload = Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                 }
                 return resourcePayload
@@ -311,7 +313,7 @@ public open class ClientBuilder {
                         eventWriter.setTimestamp(payload.id)
                         eventWriter.setStatus(payload.type)
                         setPayloadBytes(eventWriter, payload.bytes)
-                        return Pair.create(eventWriter.target, AbsentOptional.instance)
+                        return Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                     2 -> {
                         val payloadFile: PayloadFile = payload.file
@@ -323,7 +325,7 @@ public open class ClientBuilder {
                         eventWriter.setTimestamp(payload.id)
                         eventWriter.setStatus(payloadType)
                         eventWriter.setFileDescriptor(payloadFile.descriptor as ParcelFileDescriptor?)
-                        val requestParams: ParcelablePayload = eventWriter.target as ParcelablePayload
+                        val requestParams: ParcelablePayload = eventWriter.writer as ParcelablePayload
                         requestParams.uri = uri
                         requestParams.filePath = resourcePayload
                         requestParams.fileSize = payloadFile.size
@@ -332,7 +334,7 @@ public open class ClientBuilder {
                         eventWriter.setDeadline(payload.deadline)
                         requestParams.fileName = payload.fileName
                         requestParams.parentFolder = payload.parentFolder
-                        return Pair.create(eventWriter.target, AbsentOptional.instance)
+                        return Pair.create(eventWriter.writer, AbsentValue.INSTANCE)
                     }
                     3 -> {
                         // Two pipes are created. Element [0] of each, the read side, goes into the
@@ -362,14 +364,14 @@ public open class ClientBuilder {
                         eventWriter.setTimestamp(payload.id)
                         eventWriter.setStatus(payload.type)
                         eventWriter.setFileDescriptor(parcelFileDescriptor)
-                        val requestParams: Any? = eventWriter.target
+                        val requestParams: Any? = eventWriter.writer
                         (requestParams as ParcelablePayload).pipeDescriptor = parcelFileDescriptor2
                         eventWriter.clearElapsed()
                         eventWriter.setDeadline(payload.deadline)
                         // Only stream payloads return a present Optional. Every other branch pairs
                         // the parcel with AbsentOptional.
                         return Pair.create(
-                            eventWriter.target,
+                            eventWriter.writer,
                             Optional2.of(
                                 Pair.create(
                                     fileDescriptorPair[1], fileDescriptorPair2[1]
@@ -439,8 +441,6 @@ public open class ClientBuilder {
                                     )
                                     return null
                                 } else {
-                                    val defaultsToken: CallbackToken = PayloadDefaults.instance
-                                    val payloadLimit: Int = PayloadLimits.value
                                     val file: File? = File(filePath)
                                     val offset: Long = parcelablePayload.fileSize
                                     var filePayload: Payload? =
@@ -829,7 +829,7 @@ public open class ClientBuilder {
 
         @JvmStatic
         suspend fun awaitRequest(client: ApiClient, request: ClientRequest) {
-            val task: BaseTask = client.send(request)
+            val task: khh = client.send(request)
             task.await()
         }
 
@@ -846,7 +846,7 @@ public open class ClientBuilder {
             if (bytes != null && bytes.size > 32768) {
                 val parcelByteArray = ParcelByteArray()
                 parcelByteArray.a = bytes
-                val requestParams: Any? = eventWriter.target
+                val requestParams: Any? = eventWriter.writer
                 (requestParams as ParcelablePayload).largeBytes = parcelByteArray
                 val slicedBytes: ByteArray = bytes.copyOfRange(0, 32768)
                 eventWriter.setPayload(slicedBytes)
@@ -899,46 +899,46 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        private fun getTaskResult(task: BaseTask): Any? {
+        private fun getTaskResult(task: khh): Any? {
             // Success is checked before cancellation. A canceled task throws
             // CancellationException, and any other failure is wrapped in ExecutionException.
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            // The task must be a TaskImpl, or this cast throws ClassCastException.
-            val source: TaskImpl = task as TaskImpl
-            if (source.canceled) {
+            // The task must be a khm, or this cast throws ClassCastException.
+            val source: khm = task as khm
+            if (source.isCanceled()) {
                 throw CancellationException("Task is already canceled")
             }
             throw ExecutionException(task.getException())
         }
 
         @JvmStatic
-        private fun attachListeners(task: BaseTask, listener: TaskListener) {
+        private fun attachListeners(task: khh, listener: TaskListener) {
             // The same listener is registered for success, failure and cancellation, so it is
             // called however the task ends. Callbacks run on TaskRunners.backgroundExecutor.
             val executor: Executor = TaskRunners.backgroundExecutor
-            task.addSuccessListener(executor, listener)
-            task.addFailureListener(executor, listener)
-            task.addCanceledListener(executor, listener)
+            task.addOnSuccessListener(executor, listener)
+            task.addOnFailureListener(executor, listener)
+            task.addOnCanceledListener(executor, listener)
         }
 
         @JvmStatic
-        fun toToggleOptions(builder: MessageBuilder): ToggleOptions {
+        fun toToggleOptions(builder: MessageBuilder<*>): ToggleOptions {
             return builder.build() as ToggleOptions
         }
 
         @JvmStatic
-        fun setToggleActive(active: Boolean, builder: MessageBuilder) {
+        fun setToggleActive(active: Boolean, builder: MessageBuilder<*>) {
             builder.copyOnWrite()
             val options: ToggleOptions = builder.instance as ToggleOptions
             val defaultInstance: ToggleOptions = ToggleOptions.defaultInstance
-            options.flags = options.flags or 1
-            options.active = active
+            options.bitField0_ = options.bitField0_ or 1
+            options.enabled_ = active
         }
 
         @JvmStatic
-        fun toTransportSnapshot(builder: MessageBuilder): TransportSnapshot {
+        fun toTransportSnapshot(builder: MessageBuilder<*>): TransportSnapshot {
             return builder.build() as TransportSnapshot
         }
 
@@ -975,7 +975,7 @@ public open class ClientBuilder {
         fun findEnumValueSmall(number: Int): Int {
             // Only the first three entries of enumValues() are searched, so that array needs at
             // least three elements.
-            val values: IntArray = MergedUtils.enumValues()
+            val values: IntArray = intArrayOf(1, 2, 3)
             for (i in 0 until 3) {
                 if (values[i] == 0) {
                     throw NullPointerException()
@@ -1169,24 +1169,24 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        fun toApiException(status: Status): StatusException {
-            return if (status.c()) ErrorResult(status) else StatusException(status)
+        fun toApiException(status: Status): ApiException {
+            return if (status.c()) ResolvableApiException(status) else ApiException(status)
         }
 
         @JvmStatic
         fun createListenerHolder(listener: Any?, label: String?): ListenerEntry {
-            D2dFlowResult.checkNotNullWithMessage(listener, "Listener must not be null")
-            D2dFlowResult.checkNotNullWithMessage(label, "Listener type must not be null")
+            D2dFlowResult.checkRequired(listener, "Listener must not be null")
+            D2dFlowResult.checkRequired(label, "Listener type must not be null")
             // The label must be non-null and non-empty. The Looper variant checks only for null.
-            D2dFlowResult.checkNotEmpty(label, "Listener type must not be empty")
+            ParcelHelper.checkNotEmptyWithMessage(label, "Listener type must not be empty")
             return ListenerEntry(listener, label)
         }
 
         @JvmStatic
         fun createLooperListenerHolder(listener: Any?, looper: Looper?, label: String?): LooperListenerHolder {
-            D2dFlowResult.checkNotNullWithMessage(listener, "Listener must not be null")
-            D2dFlowResult.checkNotNullWithMessage(looper, "Looper must not be null")
-            D2dFlowResult.checkNotNullWithMessage(label, "Listener type must not be null")
+            D2dFlowResult.checkRequired(listener, "Listener must not be null")
+            D2dFlowResult.checkRequired(looper, "Looper must not be null")
+            D2dFlowResult.checkRequired(label, "Listener type must not be null")
             return LooperListenerHolder(looper, listener, label)
         }
 
@@ -1211,17 +1211,11 @@ public open class ClientBuilder {
 
         @JvmStatic
         fun completeWithStatusCallback(status: Status, value: Any?, eventWriter: MetricsEventWriter, callbacks: ExtrasBundle?) {
-            if (callbacks != null) {
-                val callback: CallbackToken = ResultCallbacks.instance
-            }
             completeWithStatus(status, value, eventWriter)
         }
 
         @JvmStatic
         fun completeWithStatusValue(status: Status, value: Any?, eventWriter: MetricsEventWriter, callbacks: ExtrasBundle?) {
-            if (callbacks != null) {
-                val callback: CallbackToken = ResultCallbacks.instance
-            }
             completeWithResult(status, value, eventWriter)
         }
 
@@ -1235,30 +1229,30 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        fun createTask(): BaseTask {
-            val source: TaskImpl = TaskImpl()
+        fun createTask(): khh {
+            val source: khm = khm()
             // The returned task is already canceled.
-            source.markCanceled()
+            source.trySetCanceled()
             return source
         }
 
         @JvmStatic
-        fun createFailedTask(exception: Exception): BaseTask {
-            val source: TaskImpl = TaskImpl()
-            source.failWith(exception)
+        fun createFailedTask(exception: Exception): khh {
+            val source: khm = khm()
+            source.u(exception)
             return source
         }
 
         @JvmStatic
-        fun createSuccessTask(result: Any?): BaseTask {
-            val source: TaskImpl = TaskImpl()
-            source.completeWith(result)
+        fun createSuccessTask(result: Any?): khh {
+            val source: khm = khm()
+            source.v(result)
             return source
         }
 
         @JvmStatic
-        fun whenAll(tasks: Collection<*>): BaseTask {
-            var result: BaseTask
+        fun whenAll(tasks: Collection<*>): khh {
+            var result: khh
             // An empty collection completes at once with a null result.
             if (!tasks.isEmpty()) {
                 // The collection must be a TaskList, or this cast throws ClassCastException.
@@ -1267,18 +1261,18 @@ public open class ClientBuilder {
                 // All tasks are checked for null before any listener is attached, so a null
                 // element leaves no listeners behind.
                 while (iterator.hasNext()) {
-                    val task: BaseTask? = iterator.next() as BaseTask?
+                    val task: khh? = iterator.next() as khh?
                     if (task == null) {
                         throw NullPointerException("null tasks are not accepted")
                     }
                 }
-                val source: TaskImpl = TaskImpl()
+                val source: khm = khm()
                 result = source
                 // The counting listener is sized from taskList.count and completes source.
                 val listener = CountingListener(taskList.count, source)
                 val listenerIterator: TaskIterable = TaskIterable(taskList)
                 while (listenerIterator.hasNext()) {
-                    attachListeners(listenerIterator.next() as BaseTask, listener)
+                    attachListeners(listenerIterator.next() as khh, listener)
                 }
             } else {
                 result = createSuccessTask(null)
@@ -1288,13 +1282,13 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun await(task: BaseTask): Any? {
+        fun await(task: khh): Any? {
             // The thread checks run before the completion check, so even a finished task cannot be
             // read on the main thread.
             D2dFlowResult.assertNotOnMainThread("Must not be called on the main application thread")
             D2dFlowResult.assertNotOnUiThread()
             val result: Any?
-            if (task.isComplete()) {
+            if (task.h()) {
                 result = getTaskResult(task)
             } else {
                 val callback: BlockingCallback = BlockingCallback()
@@ -1309,13 +1303,13 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitWithTimeout(task: BaseTask, timeout: Long, unit: TimeUnit?): Any? {
+        fun awaitWithTimeout(task: khh, timeout: Long, unit: TimeUnit?): Any? {
             D2dFlowResult.assertNotOnMainThread("Must not be called on the main application thread")
             D2dFlowResult.assertNotOnUiThread()
             // unit is checked before the task, so a null unit fails even for a finished task.
-            D2dFlowResult.checkNotNullWithMessage(unit, "TimeUnit must not be null")
+            D2dFlowResult.checkRequired(unit, "TimeUnit must not be null")
             val result: Any?
-            if (task.isComplete()) {
+            if (task.h()) {
                 result = getTaskResult(task)
             } else {
                 val callback: BlockingCallback = BlockingCallback()

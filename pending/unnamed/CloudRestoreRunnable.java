@@ -56,7 +56,7 @@ public final class CloudRestoreRunnable implements Runnable {
                 if (false) {
                     throw (InterruptedException) null;
                 }
-                ((CloudRestoreFlowActivity) target).keyRecoveryHelper.service.setAncestralSecondaryKeyVersion((String) keyVersion);
+                ((CloudRestoreFlowActivity) target).keyRecoverySession.rpcDispatcher.enqueueWithFlag4((String) keyVersion);
                 ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "asyncSetAncestralSecondaryKeyVersion", 959, "CloudRestoreFlowActivity.java")).log("Successfully set ancestral secondary key version to %s", keyVersion);
                 ((CloudRestoreFlowActivity) target).runOnUiThread((Runnable) onSuccess);
             } catch (RemoteException e) {

@@ -41,10 +41,11 @@ public final class CloudRestoreServiceStub extends BinderStub implements IBoundC
 
       CloudRestoreService cloudService = service;
       // The progress state is set to 3 before the restore request is sent.
-      cloudService.progress.updateState(3);
+      cloudService.startRestoring();
+      cloudService.progress.logStateChange(3);
 
       khh future =
-          cloudService.client.restoreContacts(account.name, restoreSetToken, deviceName, simContactsAccountNames);
+          cloudService.client.submitRequest(account.name, restoreSetToken, deviceName, simContactsAccountNames);
           // Both listeners start at attempt 0 and share the service's progress object.
           future.addOnSuccessListener(new RestoreContactsSuccessListener(callbacks, 0, cloudService.progress));
           future.addOnFailureListener(new RestoreContactsFailureListener(cloudService.client, account.name, restoreSetToken, deviceName, simContactsAccountNames, callbacks, 0, cloudService.progress));

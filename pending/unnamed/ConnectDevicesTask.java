@@ -65,7 +65,7 @@ public final class ConnectDevicesTask implements Runnable {
       ObjectPool<Protocol> protocolFactory = controller.protocolFactory;
 
       MigrationStats stats = controller.getOrCreateDataStore();
-      KeyRecoverySession keyRecovery = controller.keyRecovery;
+      MigrateHelperConnection keyRecovery = controller.keyRecovery;
       controller.wifiTargetProtocol = new WifiTargetProtocol(context, executor, protocolFactory, controller, stats, keyRecovery);
       controller.delegate = new ControllerDelegateAdapter(controller.wifiTargetProtocol);
       controller.startHandshake();

@@ -13,7 +13,7 @@ final class ConnectionInfoOp extends NearbyOp
     public final void apply(Object obj)
     {
         EndpointInfoRequest connectionEvent = this.connectionEvent;
-        ((RequestCallbacks)obj).onBandwidthChanged(ClientBuilder.endpointInfoKey(connectionEvent),
+        ((RequestCallbacks)obj).onBandwidthChanged(ClientBuilder.getEndpointInfo(connectionEvent),
                 new BandwidthInfo(connectionEvent.minBandwidth, connectionEvent.maxBandwidth,
                 connectionEvent.medium, connectionEvent.uploadKbps, connectionEvent.downloadKbps));
     }

@@ -14,7 +14,7 @@ final class ConnectionInfoTask extends NearbyOp {
   @Override
   public final void onResult(Object result) {
     RequestCallbacks callbacks = (RequestCallbacks) result;
-    ConnectionPayload endpoint = ClientBuilder.toConnectionPayload(info);
+    ConnectionPayload endpoint = ClientBuilder.getConnectionEndpoint(info);
 
     String endpointId = info.endpointName;
     byte[] authenticationDigits = info.authenticationDigits;

@@ -15,7 +15,7 @@ final class ConnectionRequestCallback extends NearbyOp {
     public final void apply(Object callback) {
         ConnectionRequest connectionRequest = this.connectionRequest;
         ConnectionCallbacks2 connectionCallbacks2 = (ConnectionCallbacks2) callback;
-        Endpoint endpoint = ClientBuilder.endpointOf(connectionRequest);
+        ConnectionPayload endpoint = ClientBuilder.getConnectionEndpoint(connectionRequest);
         String endpointName = connectionRequest.endpointName;
         byte[] endpointInfo = connectionRequest.endpointInfo;
         ConnectionDirection direction = connectionRequest.isIncoming ? ConnectionDirection.INCOMING : ConnectionDirection.OUTGOING;

@@ -8,7 +8,7 @@ public final class ConnectionsClientHelperKt {
     public static final khh sendPayload(NearbyConnectionClient nearbyConnectionClient, DctDevice endpoint, boolean isConnectionEstablished, Payload payload, String transferLabel, Supplier3 onCompleted) {
         if (endpoint == null || nearbyConnectionClient == null || !isConnectionEstablished) {
             LOGGER.atWarning().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/common/ConnectionsClientHelperKt", "sendPayload", 27, "ConnectionsClientHelper.kt").log("Tried to send payload before connected to other device");
-            return ClientBuilder.failedResult();
+            return ClientBuilder.createTask();
         }
         LOGGER.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/common/ConnectionsClientHelperKt", "sendPayload", 30, "ConnectionsClientHelper.kt").log("Sending payload %s, %s", transferLabel, NearbyToStringKt.convertPayloadToString(payload));
         onCompleted.invoke();

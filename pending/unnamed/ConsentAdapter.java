@@ -392,7 +392,7 @@ public final class ConsentAdapter extends dn {
                      previousVeId = null;
                   }
 
-                  ((ConsentVisualElementLogger)elementLogger).clickLogger.attach(child, veId != null ? ContactsIdMapper.forVeId(veId.intValue()) : null);
+                  ((ConsentVisualElementLogger)elementLogger).clickLogger.attach(child, veId != null ? ContactsIdMapper.forId(veId.intValue()) : null);
                   child.setTag(2131427977, veId);
                   if(veId != null) {
                      int veIdValue = veId;

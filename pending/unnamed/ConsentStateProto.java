@@ -54,4 +54,5 @@ public final class ConsentStateProto extends ProtoMessage2 implements ProtoMessa
 
     // Fields that the callers read and write under these names.
     public Timestamp consentTransferAppliedTimestamp;
+    public Timestamp lastUpdatedTimestamp;
 }

@@ -7,7 +7,7 @@ final class ConsentUpdateSuspend extends ContinuationImpl {
 
     final BackupConsentRepository repository;
     ConsentLock result;
-    FailureReason5 consent;
+    EnablementFailureReason consent;
     Object value;
     Object account;
     Object flag;

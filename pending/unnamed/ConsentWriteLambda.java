@@ -14,7 +14,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
     final RestoreStage request;
     final BackupConsentFlow account2;
     final Long timestamp2;
-    final FailureReason5 consent2;
+    final EnablementFailureReason consent2;
     final Function1 callback;
 
     private Object scope;
@@ -26,7 +26,7 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
     Object update;
     int label;
 
-    public ConsentWriteLambda(BackupConsentRepository repository, RestoreStage request, BackupConsentFlow account2, Long timestamp2, FailureReason5 consent2, Function1 callback, Continuation continuation) {
+    public ConsentWriteLambda(BackupConsentRepository repository, RestoreStage request, BackupConsentFlow account2, Long timestamp2, EnablementFailureReason consent2, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.request = request;
@@ -126,8 +126,8 @@ final class ConsentWriteLambda extends SuspendLambda implements Function2<Object
                 }
                 updated = consentState;
             }
-            owner.eventLogger.logConsentChange(externalStorageConfig, (ExternalStorageConfig) updated,
-                    (RestoreStage) stage, (BackupConsentFlow) flow, (Long) time, (FailureReason5) reason);
+            owner.eventLogger.reportConsentChanges(externalStorageConfig, (ExternalStorageConfig) updated,
+                    (RestoreStage) stage, (BackupConsentFlow) flow, (Long) time, (EnablementFailureReason) reason);
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = CollectionUtils2.createFailure(th);

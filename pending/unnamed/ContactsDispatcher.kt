@@ -26,7 +26,7 @@ class ContactsDispatcher(
                 array[index] as Int
             }
             1 -> {
-                val future = target as PendingFuture
+                val future = target as java.util.concurrent.Future<*>
                 future.cancel(false)
                 Unit
             }
@@ -39,22 +39,22 @@ class ContactsDispatcher(
                 if (eventId != null) {
                     // When minutes is null the offset is left empty but still stored for the
                     // event; rows with no event_id are dropped.
-                    val durationBuilder = ReminderOffset.DEFAULT_INSTANCE.createBuilder()
+                    val durationBuilder = DoubleRecord.DEFAULT_INSTANCE.createBuilder()
 
                     if (minutes != null) {
                         val seconds = Duration.ofMinutes(minutes.toLong()).seconds.toDouble()
                         // copyOnWrite must run before each direct write to the builder's instance
                         // so the shared default message is not changed.
                         durationBuilder.copyOnWrite()
-                        val message = durationBuilder.instance as ReminderOffset
+                        val message = durationBuilder.instance as DoubleRecord
                         message.bitField0 = message.bitField0 or 2
                         // The offset is stored as negative seconds, e.g. 10 minutes gives 600.0
                         // and is written as -600.0.
-                        message.seconds = -seconds
+                        message.amount = -seconds
                     }
 
                     val calendarEventsExporter = target as CalendarEventsExporter
-                    calendarEventsExporter.alarms.put(eventId, durationBuilder.build() as ReminderOffset)
+                    calendarEventsExporter.alarms.put(eventId, durationBuilder.build() as DoubleRecord)
                 }
                 Unit
 
@@ -113,22 +113,22 @@ class ContactsDispatcher(
 
                 val rawContactId = cursor.getStringOrNull("raw_contact_id")
                 val data1 = cursor.getStringOrNull("data1")
-                val type = ExporterContactTypeMapper.toReferenceType(
+                val type = ExporterContactTypeMapper.mapTypeWithConverter7(
                     cursor.getIntOrNull("data2"),
                     cursor.getStringOrNull("data3")
                 )
 
                 val referenceBuilder = ItemReference.DEFAULT_INSTANCE.createBuilder()
-                if (data1 != null) ContactProtoDsl.setReference(data1, referenceBuilder)
-                if (type != null) ContactProtoDsl.setReferenceType(type, referenceBuilder)
+                if (data1 != null) FlowFactories.setNickname(data1, referenceBuilder)
+                if (type != null) FlowFactories.setNicknameValue(type, referenceBuilder)
 
                 val value =
-                    ContactProtoDsl.buildItemReference(referenceBuilder)
+                    FlowFactories.buildNickname(referenceBuilder)
 
                 // A reference is kept only when data1 set the reference (bit 1) and it is
                 // non-empty; type alone is not enough.
-                if (rawContactId != null && (value.bitField0 and 1) != 0) {
-                    val reference: CharSequence = value.reference
+                if (rawContactId != null && (value.bitField0_ and 1) != 0) {
+                    val reference: CharSequence = value.reference_
                     if (!reference.isEmpty()) {
                         val map = target as MutableMap<String, MutableList<ItemReference>>
                         map.getOrPut(rawContactId) { mutableListOf() }.add(value)
@@ -200,13 +200,13 @@ class ContactsDispatcher(
                 val department = c.getStringOrNull("data4")
                 val phoneticDepartment = c.getStringOrNull("data8")
 
-                val builder = OrganizationProto.DEFAULT_INSTANCE.createBuilder()
-                if (name != null) ContactProtoDsl.setOrganizationName(name, builder)
-                if (phoneticName != null) ContactProtoDsl.setOrganizationPhoneticName(phoneticName, builder)
-                if (department != null) ContactProtoDsl.setOrganizationDepartment(department, builder)
-                if (phoneticDepartment != null) ContactProtoDsl.setOrganizationPhoneticDepartment(phoneticDepartment, builder)
+                val builder = Credentials.DEFAULT_INSTANCE.createBuilder()
+                if (name != null) FlowFactories.setOrgCompany(name, builder)
+                if (phoneticName != null) FlowFactories.setOrgTitle(phoneticName, builder)
+                if (department != null) FlowFactories.setOrgDepartment(department, builder)
+                if (phoneticDepartment != null) FlowFactories.setOrgPhonetic(phoneticDepartment, builder)
 
-                val organization = ContactProtoDsl.buildOrganization(builder)
+                val organization = FlowFactories.buildOrganization(builder)
 
                 if (rawId != null) {
                     val map = target as MutableMap<String, OrganizationData>
@@ -225,16 +225,16 @@ class ContactsDispatcher(
 
                 val rawId = c.getStringOrNull("raw_contact_id")
                 val address = c.getStringOrNull("data1")
-                val type = ExporterContactTypeMapper.toLabelType(
+                val type = ExporterContactTypeMapper.mapTypeWithConverter11(
                     c.getIntOrNull("data2"),
                     c.getStringOrNull("data3")
                 )
 
                 val builder = ItemLabel.DEFAULT_INSTANCE.createBuilder()
-                if (address != null) ContactProtoDsl.setLabelAddress(address, builder)
-                if (type != null) ContactProtoDsl.setLabelType(type, builder)
+                if (address != null) FlowFactories.setLabelText(address, builder)
+                if (type != null) FlowFactories.setLabelMeta(type, builder)
 
-                val value = ContactProtoDsl.buildItemLabel(builder)
+                val value = FlowFactories.buildLabel(builder)
 
                 if (rawId != null) {
                     // Unlike references, labels are added even when the address is null.
@@ -259,8 +259,8 @@ class ContactsDispatcher(
                     val map = target as MutableMap<String, MutableList<PhotoIdInfo>>
                     map.getOrPut(rawId) { mutableListOf() }.add(
                         PhotoIdInfo(
-                            dataId = if (dataId != -1L) dataId else -1L,
-                            photoFileId = photoFileId
+                            if (dataId != -1L) dataId else -1L,
+                            photoFileId
                         )
                     )
                 }
@@ -280,19 +280,19 @@ class ContactsDispatcher(
                 val isStarred: Boolean? = c.getIntOrNull("starred")?.takeIf { it == 1 }?.let { true }
 
                 val builder = AccountProfile.DEFAULT_INSTANCE.createBuilder()
-                if (accountName != null) ContactProtoDsl.setAccountName(accountName, builder)
-                if (accountType != null) ContactProtoDsl.setAccountType(accountType, builder)
-                if (dataSet != null) ContactProtoDsl.setDataSet(dataSet, builder)
-                val account = ContactProtoDsl.buildAccountProfile(builder)
+                if (accountName != null) FlowFactories.setAccountName(accountName, builder)
+                if (accountType != null) FlowFactories.setAccountType(accountType, builder)
+                if (dataSet != null) FlowFactories.setAccountDataSet(dataSet, builder)
+                val account = FlowFactories.buildAccount(builder)
 
                 if (id != null) {
                     val map = target as MutableMap<String, RawContactsData>
                     // Only the first row per raw contact id is kept; rows without _id are dropped.
                     if (!map.containsKey(id)) {
                         map[id] = RawContactsData(
-                            account = account,
-                            sourceId = sourceId,
-                            isStarred = isStarred
+                            account,
+                            sourceId,
+                            isStarred
                         )
                     }
                 }
@@ -305,16 +305,16 @@ class ContactsDispatcher(
 
                 val rawId = c.getStringOrNull("raw_contact_id")
                 val phoneNumber = c.getStringOrNull("data1")
-                val type = ExporterContactTypeMapper.toIdentifierType(
+                val type = ExporterContactTypeMapper.mapTypeWithConverter10(
                     c.getIntOrNull("data2"),
                     c.getStringOrNull("data3")
                 )
 
                 val builder = ItemIdentifier.DEFAULT_INSTANCE.createBuilder()
-                if (phoneNumber != null) ContactProtoDsl.setPhoneNumber(phoneNumber, builder)
-                if (type != null) ContactProtoDsl.setIdentifierType(type, builder)
+                if (phoneNumber != null) FlowFactories.setPhoneNumber(phoneNumber, builder)
+                if (type != null) FlowFactories.setPhoneType(type, builder)
 
-                val value = ContactProtoDsl.buildItemIdentifier(builder)
+                val value = FlowFactories.buildPhone(builder)
 
                 if (rawId != null) {
                     val map = target as MutableMap<String, MutableList<ItemIdentifier>>
@@ -368,13 +368,13 @@ class ContactsDispatcher(
                 val summary = c.getStringOrNull("data8")
                 val label = c.getStringOrNull("data9")
                 val subtitle = c.getStringOrNull("data10")
-                val icon = ExporterContactTypeMapper.toSelectionType(
+                val icon = ExporterContactTypeMapper.mapTypeWithConverter9(
                     c.getIntOrNull("data2"),
                     c.getStringOrNull("data3")
                 )
                 val selectionBuilder = ContentSelection.DEFAULT_INSTANCE.createBuilder()
 
-                ProtoHelpers.getItems(selectionBuilder)
+                ProtoHelpers.wrapItems(selectionBuilder)
                 ProtoHelpers.addAllItems(rawItems, selectionBuilder)
                 name?.let { ProtoHelpers.setName(it, selectionBuilder) }
                 summary?.let { ProtoHelpers.setSummary(it, selectionBuilder) }
@@ -382,7 +382,7 @@ class ContactsDispatcher(
                 subtitle?.let { ProtoHelpers.setSubtitle(it, selectionBuilder) }
                 icon?.let { ProtoHelpers.setIcon(it, selectionBuilder) }
 
-                val value = ProtoHelpers.build(selectionBuilder)
+                val value = ProtoHelpers.buildContentSelection(selectionBuilder)
                 if (rawId != null) {
                     val result = target as MutableMap<String, MutableList<ContentSelection>>
                     result.getOrPut(rawId) { mutableListOf() }.add(value)
@@ -396,13 +396,13 @@ class ContactsDispatcher(
 
                 val rawId = c.getStringOrNull("raw_contact_id")
                 val url = c.getStringOrNull("data1")
-                val type = ExporterContactTypeMapper.toDescriptorType(c.getIntOrNull("data2"), c.getStringOrNull("data3"))
+                val type = ExporterContactTypeMapper.mapTypeWithConverter8(c.getIntOrNull("data2"), c.getStringOrNull("data3"))
 
                 val builder = ItemDescriptor.DEFAULT_INSTANCE.createBuilder()
-                url?.let { ContactProtoDsl.setUrl(it, builder) }
-                type?.let { ContactProtoDsl.setDescriptorType(it, builder) }
+                url?.let { FlowFactories.setWebsiteUrl(it, builder) }
+                type?.let { FlowFactories.setWebsiteType(it, builder) }
 
-                val value = ContactProtoDsl.buildItemDescriptor(builder)
+                val value = FlowFactories.buildWebsite(builder)
 
                 if (rawId != null) {
                     val list = target as MutableMap<String, MutableList<ItemDescriptor>>
@@ -438,7 +438,7 @@ class ContactsDispatcher(
                 val modifiedMs = attrs?.lastModifiedTime()?.toMillis() ?: rawFile.lastModified()
                 val createdMs = attrs?.creationTime()?.toMillis() ?: rawFile.lastModified()
 
-                val builder = FileMetadata.DEFAULT_INSTANCE.createBuilder()
+                val builder = Metadata2.DEFAULT_INSTANCE.createBuilder()
                 // For example, "DCIM/Camera/" and "a.jpg" give "DCIM/Camera/a.jpg".
                 val path = "$relativePath$name"
                 ProtoSetters.setPath(path, builder)
@@ -448,8 +448,8 @@ class ContactsDispatcher(
                 } else {
                     val value = columnCursor.getString(MediaStore.MediaColumns.MIME_TYPE)
                     builder.copyOnWrite()
-                    val message = builder.instance as FileMetadata
-                    message.bitField0 = message.bitField0 or 2
+                    val message = builder.instance as Metadata2
+                    message.bitField = message.bitField or 2
                     message.mimeType = value
                     ProtoSetters.setSize(columnCursor.getLong(MediaStore.MediaColumns.SIZE), builder)
                 }
@@ -472,14 +472,14 @@ class ContactsDispatcher(
                 Unit
             }
             19 -> {
-                val p2pParticipant = target as CompletableSignal
+                val p2pParticipant = target as kotlinx.coroutines.CompletableDeferred<Unit>
                 // Completes the signal with the same unit value this call returns.
                 val unit = Unit
                 p2pParticipant.complete(unit)
                 unit
             }
             else -> {
-                (target as PendingFuture).cancel(false)
+                (target as java.util.concurrent.Future<*>).cancel(false)
                 Unit
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 import javax.inject.Provider
+import androidx.datastore.core.DataStore
 
 import android.content.Context
 import android.content.Intent
@@ -29,9 +30,9 @@ class ContactsIdMapper {
     constructor(kind: Int) {
         // Every write in this class calls s() on the builder before touching its b message; keep
         // that order when adding setters.
-        this.value = ExtensionSetProto.defaultInstance.p() as qpp
-        (this.value as qpn).s()
-        val message = (this.value as qpp).b as ExtensionSetProto
+        this.value = ExtensionSetProto.defaultInstance.p() as qpp<*>
+        (this.value as qpn<*>).s()
+        val message = (this.value as qpp<*>).b as ExtensionSetProto
         // The kind is stored one lower than passed, so a kind of 1 is stored as 0 and a kind of 3
         // as 2.
         message.kind = kind - 1
@@ -50,20 +51,20 @@ class ContactsIdMapper {
 
     // Backed by a linked map sized for the expected number of entries.
     constructor(expectedSize: Int, marker: ByteArray?) {
-        this.value = rds.q(expectedSize)
+        this.value = rds.q<Any, Any>(expectedSize)
     }
 
     /**
      * Same stored type as the single-argument adq overload; the marker only picks this
      * constructor.
      */
-    constructor(store: adq, marker: ByteArray?) {
+    constructor(store: DataStore<*>, marker: ByteArray?) {
         this.value = store
     }
 
-    constructor(executorOverride: Optional2) {
+    constructor(executorOverride: Optional2<*>) {
         // This may store null, and executorOr treats a null value as no override.
-        this.value = executorOverride.f() as ExecutorOverride?
+        this.value = executorOverride.orElse(null) as ExecutorOverride?
     }
 
     // Tracks processes by descriptor, starting with the main process.
@@ -77,7 +78,7 @@ class ContactsIdMapper {
         register(ProcessDescriptor("Main", 1, true, kind)).setPid(pid)
     }
 
-    constructor(store: adq) {
+    constructor(store: DataStore<*>) {
         this.value = store
     }
 
@@ -87,7 +88,7 @@ class ContactsIdMapper {
         this.value = context.applicationContext
     }
 
-    constructor(builder: qpn) {
+    constructor(builder: qpn<*>) {
         // A zero veId fails here, so createVeIdentifier(0) never returns.
         Checks.checkArgument((builder.b as VeMetadataProto).veId != 0, "VeIdentifier must be non-zero")
         this.value = builder
@@ -249,18 +250,18 @@ class ContactsIdMapper {
         return packageNames.firstOrNull { name -> name != "com.google.android.setupwizard" }
     }
 
-    suspend fun updateStore(
+    suspend fun saveRawIdMappings(
         accounts: Map<*, *>,
     ): Unit {
         // An empty map skips the store write entirely.
         if (!accounts.isEmpty()) {
-            (this.value as adq).a(StoreUpdateBlock(accounts, null, 7))
+            (this.value as DataStore<Any?>).updateData(StoreUpdateBlock(accounts, null, 7))
         }
     }
 
     suspend fun readStore(
     ): Any? {
-        return (this.value as adq).b().first()
+        return (this.value as DataStore<*>).data.first()
     }
 
     suspend fun writeSetting(
@@ -272,19 +273,19 @@ class ContactsIdMapper {
 
     fun buildExtensionSet(
     ): ExtensionSet {
-        return ExtensionSet((this.value as qpn).p() as ExtensionSetProto)
+        return ExtensionSet((this.value as qpn<*>).p() as ExtensionSetProto)
     }
 
     // Records the extension number before setting the extension value.
     fun addExtension(
         type: ExtensionEntry,
     ): Unit {
-        val builder = this.value as qpp
+        val builder = this.value as qpp<*>
         val extension = type.extension
         // The check runs before any change, so a rejected call leaves the builder untouched.
         Checks.checkArgument(!builder.aY(extension))
         val number = extension.a()
-        (this.value as qpn).s()
+        (this.value as qpn<*>).s()
         val message = builder.b as ExtensionSetProto
         val numbers = message.extensionNumbers
         // When c() is false the list is replaced by the qpt.F copy before anything is added, so
@@ -292,7 +293,7 @@ class ContactsIdMapper {
         if (!numbers.c()) {
             message.extensionNumbers = qpt.F(numbers)
         }
-        message.extensionNumbers.g(number)
+        message.extensionNumbers.addInt(number)
         // The number is recorded first, then the value is set on the builder.
         builder.aZ(extension, type.value)
     }
@@ -325,17 +326,17 @@ class ContactsIdMapper {
     ): Boolean {
         // All three restore checks read the same namespace and differ only in the flag id. Each
         // call fetches the reader again through a().
-        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45786895").isEnabled()
+        return ((this.value as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45786895").asBoolean()
     }
 
     fun isSecondaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45761573").isEnabled()
+        return ((this.value as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45761573").asBoolean()
     }
 
     fun isTertiaryRestoreFlagEnabled(
     ): Boolean {
-        return ((this.value as Provider<*>).get() as FlagReader).getFlag("restore_android.device", "45753334").isEnabled()
+        return ((this.value as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45753334").asBoolean()
     }
 
     fun put(
@@ -347,51 +348,51 @@ class ContactsIdMapper {
     }
 
     fun items(
-    ): qsd {
+    ): qsd<*> {
         // The view reads the list held at call time. clearItems assigns a new list, so a view
         // taken before that call keeps showing the old items.
-        return qsd(Collections.unmodifiableList(((this.value as qpn).b as ItemListProto).items))
+        return qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as ExportPlan).dataClasses))
     }
 
     fun buildItemList(
-    ): ItemListProto {
-        return (this.value as qpn).p() as ItemListProto
+    ): ExportPlan {
+        return (this.value as qpn<*>).p() as ExportPlan
     }
 
     fun addAllItems(
-        handler1: qsd,
+        handler1: qsd<*>,
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as ItemListProto
+        val message = builder.b as ExportPlan
         // The items list is made mutable before qoc.f adds into it.
-        message.ensureItemsIsMutable()
-        qoc.f(value, message.items)
+        message.ensureDataClassesIsMutable()
+        qoc.f(value, message.dataClasses)
     }
 
     fun clearItems(
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as ItemListProto
+        val message = builder.b as ExportPlan
         // This assigns qrc.a rather than emptying the current list in place.
-        message.items = qrc.a
+        message.dataClasses = qrc.a
     }
 
     fun buildDeviceRecord(
-    ): DeviceRecord {
-        return (this.value as qpn).p() as DeviceRecord
+    ): DeviceRecordProto {
+        return (this.value as qpn<*>).p() as DeviceRecordProto
     }
 
     fun setSettings(
-        value: DeviceSettings?,
+        value: GeneratedMessageLite?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.settings = value
-        // DeviceRecord presence bits: name 1, title 2, summary 4, version 8, source 16, category
+        // DeviceRecordProto presence bits: name 1, title 2, summary 4, version 8, source 16, category
         // 32, vendor 64, model 128, region 256, locale 512, channel 1024, details 2048, settings
         // 4096, token 8192, hidden 16384, status 32768, note 65536, archived 131072. Each setter
         // ORs in only its own bit and none clears one, so passing null still marks the field as
@@ -402,9 +403,9 @@ class ContactsIdMapper {
     fun setName(
         value: String,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 1
         // Unlike the other string setters, this one takes a non-null value.
         message.name = value
@@ -413,9 +414,9 @@ class ContactsIdMapper {
     fun setTitle(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 2
         message.title = value
     }
@@ -423,9 +424,9 @@ class ContactsIdMapper {
     fun setVersion(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 8
         message.version = value
     }
@@ -433,9 +434,9 @@ class ContactsIdMapper {
     fun setModel(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 128
         message.model = value
     }
@@ -443,9 +444,9 @@ class ContactsIdMapper {
     fun setSummary(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 4
         message.summary = value
     }
@@ -453,9 +454,9 @@ class ContactsIdMapper {
     fun setSource(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 16
         message.source = value
     }
@@ -463,9 +464,9 @@ class ContactsIdMapper {
     fun setCategory(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 32
         message.category = value
     }
@@ -473,9 +474,9 @@ class ContactsIdMapper {
     fun setVendor(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 64
         message.vendor = value
     }
@@ -483,9 +484,9 @@ class ContactsIdMapper {
     fun setToken(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 8192
         message.token = value
     }
@@ -493,9 +494,9 @@ class ContactsIdMapper {
     fun setDetails(
         value: DeviceDetails?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.details = value
         message.bitField0 = message.bitField0 or 2048
     }
@@ -503,9 +504,9 @@ class ContactsIdMapper {
     fun setRegion(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 256
         message.region = value
     }
@@ -513,9 +514,9 @@ class ContactsIdMapper {
     fun setChannel(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 1024
         message.channel = value
     }
@@ -523,19 +524,19 @@ class ContactsIdMapper {
     fun setLocale(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 512
         message.locale = value
     }
 
     fun setStatus(
-        value: DeviceStatus?,
+        value: GeneratedMessageLite?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.status = value
         message.bitField0 = message.bitField0 or 32768
     }
@@ -543,9 +544,9 @@ class ContactsIdMapper {
     fun setNote(
         value: String?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 65536
         message.note = value
     }
@@ -553,9 +554,9 @@ class ContactsIdMapper {
     fun addAllEntries(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val entries = message.entries
         // Same pattern as addExtension. When c() is false the list is swapped for the qpt.H copy
         // before qoc.f adds to it. The five addAll methods below repeat this per field.
@@ -568,9 +569,9 @@ class ContactsIdMapper {
     fun addAllTags(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val tags = message.tags
         if (!tags.c()) {
             message.tags = qpt.H(tags)
@@ -581,9 +582,9 @@ class ContactsIdMapper {
     fun addAllAliases(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val aliases = message.aliases
         if (!aliases.c()) {
             message.aliases = qpt.H(aliases)
@@ -594,9 +595,9 @@ class ContactsIdMapper {
     fun addAllValues(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val values = message.values
         if (!values.c()) {
             message.values = qpt.H(values)
@@ -607,9 +608,9 @@ class ContactsIdMapper {
     fun addAllLabels(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val labels = message.labels
         if (!labels.c()) {
             message.labels = qpt.H(labels)
@@ -620,9 +621,9 @@ class ContactsIdMapper {
     fun addAllKeys(
         value: Iterable<*>?,
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         val keys = message.keys
         if (!keys.c()) {
             message.keys = qpt.H(keys)
@@ -632,9 +633,9 @@ class ContactsIdMapper {
 
     fun markArchived(
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 131072
         // No method here clears archived or its bit once set.
         message.archived = true
@@ -642,39 +643,39 @@ class ContactsIdMapper {
 
     fun readEntries(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).entries))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).entries))
     }
 
     fun readTags(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).tags))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).tags))
     }
 
     fun readAliases(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).aliases))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).aliases))
     }
 
     fun readValues(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).values))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).values))
     }
 
     fun readLabels(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).labels))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).labels))
     }
 
     fun readKeys(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn).b as DeviceRecord).keys))
+        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).keys))
     }
 
     fun markHidden(
     ): Unit {
-        val builder = this.value as qpn
+        val builder = this.value as qpn<*>
         builder.s()
-        val message = builder.b as DeviceRecord
+        val message = builder.b as DeviceRecordProto
         message.bitField0 = message.bitField0 or 16384
         // No method here clears hidden or its bit once set.
         message.hidden = true
@@ -689,11 +690,11 @@ class ContactsIdMapper {
 
     companion object {
         @JvmStatic
-        fun createVeIdentifier(
+        fun forId(
             account: Int,
-        ): VeIdentifier {
+        ): VisualElement {
             // A fresh builder is created per call, so identifiers share no state.
-            val builder: qpn = VeMetadataProto.defaultInstance.p()
+            val builder: qpn<*> = VeMetadataProto.defaultInstance.p()
             builder.s()
             val message = builder.b as VeMetadataProto
             message.bitField0 = message.bitField0 or 8
@@ -701,7 +702,7 @@ class ContactsIdMapper {
             // This constructor checks that veId is non-zero, so the bit and value must be written
             // before it runs.
             val mapper = ContactsIdMapper(builder)
-            return VeIdentifier(mapper)
+            return VisualElement(account)
         }
     }
 }

@@ -10,11 +10,11 @@ import android.content.Context;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreService;
 
 public final class ContactsRestoreSuccessHandler implements cyc {
-  private final ContactsRestoreCallback restoreCallback;
+  private final IContactsRestoreCallbacks restoreCallback;
   private final int attempt;
   private final RestoreMetricsLogger eventLogger;
 
-  public ContactsRestoreSuccessHandler(Context context, ContactsRestoreCallback restoreCallback, int attempt) {
+  public ContactsRestoreSuccessHandler(Context context, IContactsRestoreCallbacks restoreCallback, int attempt) {
     RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
     this.restoreCallback = restoreCallback;
     this.attempt = attempt;
@@ -23,10 +23,10 @@ public final class ContactsRestoreSuccessHandler implements cyc {
 
   @Override
   public final void e(Object obj) {
-    CloudRestoreService.LOG.verbose("Restore device and SIM contacts succeeded.");
+    CloudRestoreService.logger.verbose("Restore device and SIM contacts succeeded.");
     // The attempt number is the one this handler was built with, so it matches the attempt that
     // succeeded.
     eventLogger.logContactsRestoreAttempts(attempt);
-    CloudRestoreService.reportContactsRestoreResult(restoreCallback, true);
+    CloudRestoreService.notifyContactsRestoreFinished(restoreCallback, true);
   }
 }

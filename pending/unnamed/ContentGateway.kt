@@ -115,7 +115,7 @@ class ContentGateway {
     /**
      * Always throws NullPointerException.
      */
-    constructor() {
+    constructor() : this(null as Any?, null as Any?) {
         throw NullPointerException()
     }
 
@@ -279,7 +279,7 @@ class ContentGateway {
         result?.let { return it }
 
         // 786944 = MATCH_DIRECT_BOOT_AWARE | MATCH_DIRECT_BOOT_UNAWARE | MATCH_DISABLED_COMPONENTS
-        val providerInfo = (store as PackageManager).resolveContentProvider(key, 786944)
+        val providerInfo = (store as PackageManager).resolveContentProvider(key!!, 786944)
         if (providerInfo == null) {
             throw ProviderNotFoundException(key, caught)
         }
@@ -339,7 +339,7 @@ class ContentGateway {
         sortOrder: String?,
         mapper: Function1<*, *>,
     ): Any? {
-        val call = SelectionQueryCall(this, uri, projection, selection, selectionArgs, sortOrder, mapper, 0)
+        val call = CursorQueryMapper(this, uri, projection, selection, selectionArgs, sortOrder, mapper, 0)
         return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }
 
@@ -549,33 +549,33 @@ class ContentGateway {
         return result
     }
 
-    fun doubleFlag(name: String, defaultValue: Double): Flag {
-        val source = delegate as FlagSource
+    fun doubleFlag(name: String, defaultValue: Double): Flag<*> {
+        val source = delegate as Lazy<*>
         // store holds the flag name prefix passed to every flag built here.
         val prefix = store as String
         return DoubleFlag(prefix, name, source, defaultValue)
     }
 
-    fun longFlag(name: String, defaultValue: Long): Flag {
-        val source = delegate as FlagSource
+    fun longFlag(name: String, defaultValue: Long): Flag<*> {
+        val source = delegate as Lazy<*>
         val prefix = store as String
         return LongFlag(prefix, name, source, defaultValue)
     }
 
-    fun stringFlag(name: String, defaultValue: String?): Flag {
-        val source = delegate as FlagSource
+    fun newStringValue(name: String, defaultValue: String?): Flag<*> {
+        val source = delegate as Lazy<*>
         val prefix = store as String
         return StringFlag(prefix, name, source, defaultValue)
     }
 
-    fun booleanFlag(name: String, defaultValue: Boolean): Flag {
-        val source = delegate as FlagSource
+    fun newBooleanValue(name: String, defaultValue: Boolean): Flag<*> {
+        val source = delegate as Lazy<*>
         val prefix = store as String
         return BooleanFlag(prefix, name, source, defaultValue)
     }
 
-    fun parsedFlag(name: String, parser: FlagParser, defaultValue: String?): Flag {
-        val source = delegate as FlagSource
+    fun newEnumValue(name: String, parser: ValueParser, defaultValue: String?): Flag<*> {
+        val source = delegate as Lazy<*>
         val prefix = store as String
         return ParsedFlag(prefix, name, source, parser, defaultValue)
     }
@@ -700,7 +700,7 @@ class ContentGateway {
     fun navigateImpl(navID: NavigationRequest) {
         Tracing.ensureMainThread()
         val navOptions = navID.args ?: Bundle()
-        TraceKey.writeAccount(delegate as Optional2<*>, navOptions)
+        ProtoHelpers.putAccountId(delegate as Optional2<*>, navOptions)
         val args = navID.argsProvider
         if (args != null) navOptions.putAll(args.toBundle())
         Tracing.begin().use {
@@ -796,7 +796,7 @@ class ContentGateway {
 
     fun newFragmentResult(id: Int): arn {
         val bundle = Bundle()
-        TraceKey.writeAccount(Optional2.i(delegate), bundle)
+        ProtoHelpers.putAccountId(Optional2.i(delegate), bundle)
         val fragment = arn.c(id, bundle)
         fragment.Z.b(NavHostObserver(this, fragment, 1))
         return fragment
@@ -898,7 +898,7 @@ class ContentGateway {
     }
 
     suspend fun queryArgsAsync(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, mapper: Function1<*, *>): Any? {
-        val call = ArgsQueryCall(this, uri, projection, queryArgs, mapper, 0)
+        val call = BundleQueryMapper(this, uri, projection, queryArgs, mapper, 0)
         return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }
 }

@@ -26,6 +26,6 @@ public final class ContentValuesContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.suspendInsert(null, null, this);
+        return this.gateway.insertAsync(null, null, this);
     }
 }

@@ -34,7 +34,7 @@ public final class CopiedDataFooterAdapter extends ItemListAdapter
     public final ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final DataSummaryViewHolder2 hld = new DataSummaryViewHolder2(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.data_summary_continue_device_after_logout_item, parent, false)), (char[])null);
         final View textView = hld.textView;
-        this.logger.attach(textView, ContactsIdMapper.elementFor(296405));
+        this.logger.attach(textView, ContactsIdMapper.forId(296405));
         ((MaterialCardView)textView).setOnClickListener(new SwitchingClickListener(this, hld, 13, null));
         return hld;
     }

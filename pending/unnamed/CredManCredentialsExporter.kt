@@ -34,10 +34,10 @@ class CredManCredentialsExporter(
    * getCursor always returns this empty entry list, marked complete. It does not depend on
    * exportItems.
    */
-  private val exportResult: ByteProtoItem =
-    ByteProtoItem(EntryList.builder().apply { addAllEntries(ExportEntries.EMPTY) }.build(), false)
+  private val exportResult: PersistableBundle =
+    PersistableBundle(EntryList.builder().apply { addAllEntries(emptyList()) }.build(), false)
 
-  override suspend fun exportNext(): List<ExportItem> {
+  override suspend fun exportNext(): List<PersistableBundle> {
     val credentialsJson = withContext(ioContext) { exportCredentials() }
     val entryListBuilder = EntryList.builder()
     // For null or empty JSON the entry list stays empty. In every case exactly one item is
@@ -49,9 +49,9 @@ class CredManCredentialsExporter(
       }
     }
     return listOf(
-      ByteProtoItem(
+      PersistableBundle(
         entryListBuilder.build(),
-        incomplete = true,
+        flag = true,
       ),
     )
   }

@@ -128,13 +128,13 @@ class CredentialsExporter(
     // Missing local credentials are logged only when a local exporter was expected. NOT_PASSKEYS
     // gives null on purpose.
     if (appExportedCredentials != null) {
-      mergedEntryList.addAllReading(appExportedCredentials.entriesReading)
+      mergedEntryList.addAllEntries(appExportedCredentials.entries)
     } else if (exportMode != ExportMode.NOT_PASSKEYS)
       logger.e().log("Local credentials are null.")
     if (googleAccountExportItems == null) {
       logger.e().log("Google Account passkeys are null.")
     } else {
-      mergedEntryList.addAllReading(googleAccountExportItems.entriesReading)
+      mergedEntryList.addAllEntries(googleAccountExportItems.entries)
     }
 
     logger.c().log("Credentials export finished.")

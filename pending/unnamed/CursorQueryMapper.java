@@ -137,7 +137,7 @@ public final class CursorQueryMapper implements Function1 {
             CancellationSignal cancellationSignal = (CancellationSignal) obj;
             cancellationSignal.getClass();
             // The signal is passed through so the caller can abort the query while it runs.
-            Cursor query = ((ContentGateway) ((ContentGateway) this.durationOrGateway).delegate).query((Uri) this.statusOrUri, (String[]) this.countOrProjection, (String) this.secondDurationOrSelection, (String[]) this.nameOrSelectionArgs, (String) this.thirdDurationOrSortOrder, cancellationSignal);
+            Cursor query = ((ContentGateway) ((ContentGateway) this.durationOrGateway).delegate).querySelection((Uri) this.statusOrUri, (String[]) this.countOrProjection, (String) this.secondDurationOrSelection, (String[]) this.nameOrSelectionArgs, (String) this.thirdDurationOrSortOrder, cancellationSignal);
             // The cursor is closed on both paths. On failure closeFinally receives the original
             // throwable, which is then rethrown. On success it receives null.
             try {
@@ -158,7 +158,7 @@ public final class CursorQueryMapper implements Function1 {
      * Constructor for the query variant. Each query argument goes into the field whose name lists
      * that role.
      */
-    public CursorQueryMapper(ContentGateway contentGateway, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, Function2 mapper, int i) {
+    public CursorQueryMapper(ContentGateway contentGateway, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, Function1 mapper, int i) {
         this.variant = i;
         this.durationOrGateway = contentGateway;
         this.statusOrUri = uri;

@@ -51,7 +51,7 @@ public class D2dTransport extends BaseTransport {
       ConnectionFactory<? extends Connection> connectionSuperclass,
       MigrationCallbacks callbacks,
       TransferStatsRecorder restoreStore,
-      KeyRecoverySession storage) {
+      MigrateHelperConnection storage) {
     super(context, executor);
     connection = connectionSuperclass.create(this);
     this.callbacks = callbacks;

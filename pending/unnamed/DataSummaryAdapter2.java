@@ -46,7 +46,7 @@ public final class DataSummaryAdapter2 extends ItemListAdapter {
     // relies on that.
     DataSummaryViewHolder2 holder = new DataSummaryViewHolder2(checkedView);
     LoggingHelper2 logger = helper2;
-    VisualElement visualElement = ContactsIdMapper.createVisualElement(296423);
+    VisualElement visualElement = ContactsIdMapper.forId(296423);
     Object cardView = holder.cardView;
     logger.bindVisualElement((View)cardView, visualElement);
     // The listener is made once per holder, not once per bind, so it serves every item later bound

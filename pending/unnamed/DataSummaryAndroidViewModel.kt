@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DataSummaryAndroidViewModel(
-    val restoreRepository: RestoreRepository,
-    private val sessionSource: SessionSource,
+    val restoreRepository: RestoreItemFilter,
+    private val sessionSource: RestoreSummaryManager,
     private val scope: CoroutineContext,
     private val context: CoroutineScope,
 ) : ViewModel() {
@@ -26,10 +26,10 @@ class DataSummaryAndroidViewModel(
      * Initial value, held until the launched load completes or if it never produces a result.
      */
     private val uiState = MutableStateFlow(
-        AndroidUiState(
-            dataItems = listOf(),
-            restoreType = RestoreType.RESTORE_TYPE_UNKNOWN,
-            deviceModel = null,
+        DataCopiedUiState(
+            listOf<AndroidDataCopiedItem>(),
+            RestoreType.RESTORE_TYPE_UNKNOWN,
+            null,
         ),
     )
     val uiStateFlow = uiState.asStateFlow()
@@ -40,38 +40,38 @@ class DataSummaryAndroidViewModel(
         context.launch(scope) { uiState.update { createDataCopiedUiState() } }
     }
 
-    suspend fun createDataCopiedUiState(): AndroidUiState {
-        val restoreSession = sessionSource.loadSession()
+    suspend fun createDataCopiedUiState(): DataCopiedUiState {
+        val restoreSession = sessionSource.getSessionList()
         // Returns early with the same empty state as the initial value when no non-empty session
         // exists.
         val session =
-            RestoreRepository.findLastNonEmptySession(restoreSession)
+            RestoreItemFilter.findLastNonEmptySession(restoreSession)
                 ?: run {
                     LOG
                         .e()
                         .u("No valid restore session was found.")
-                    return AndroidUiState(
-                        dataItems = listOf(),
-                        restoreType = RestoreType.RESTORE_TYPE_UNKNOWN,
-                        deviceModel = null,
+                    return DataCopiedUiState(
+                        listOf<AndroidDataCopiedItem>(),
+                        RestoreType.RESTORE_TYPE_UNKNOWN,
+                        null,
                     )
                 }
         // A null deviceInfo falls back to the platform of the default DeviceInfo2 instance. A
         // number with no OsType constant becomes UNRECOGNIZED, which then fails the Android check
         // below.
         val osType =
-            OsType.forNumber(session.deviceInfo?.platform ?: DeviceInfo2
+            OsType.fromNumber(session.info?.count ?: SummaryMessage
                 .getDefaultInstance()
-                .platform) ?: OsType.UNRECOGNIZED
+                .count) ?: OsType.UNRECOGNIZED
 
         if (osType != OsType.OS_ANDROID) {
             LOG
                 .d()
                 .u("Restore session is not from an Android source.")
-            return AndroidUiState(
-                dataItems = listOf(),
-                restoreType = RestoreType.RESTORE_TYPE_UNKNOWN,
-                deviceModel = null,
+            return DataCopiedUiState(
+                listOf<AndroidDataCopiedItem>(),
+                RestoreType.RESTORE_TYPE_UNKNOWN,
+                null,
             )
         }
 
@@ -79,22 +79,22 @@ class DataSummaryAndroidViewModel(
         // category drops the entry. Survivors must be in primaryTypes and have status
         // RESULT_SUCCESS. Only the photos-and-videos item gets a subtitle, and only for USB or
         // Wi-Fi Android restores.
-        val items: MutableList<AndroidDataItem> =
+        val items: MutableList<AndroidDataCopiedItem> =
             session.items
                 .entries
                 .mapNotNull { (typeInt, result) ->
-                    ItemTypeMapper.toDataTypeNumber(typeInt).takeIf { it != 0 }?.let { typeNumber ->
-                        ItemTypeMapper.toDataCategory(typeNumber)?.let { it to result }
+                    MigrationDataUtil.mapEnumCode(typeInt).takeIf { it != 0 }?.let { typeNumber ->
+                        RestoreSetupUtils.toRestoreDataType(typeNumber)?.let { it to result }
                     }
                 }.filter { (type, result) ->
-                    type in restoreRepository.primaryTypes && (ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
+                    type in restoreRepository.selectedTypes && (ItemResult.forNumber(result.resultCode) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
                 }.map { (category, _) ->
-                    AndroidDataItem(
-                        category = category,
-                        icon = CategoryIconMap.iconsByCategory[category],
-                        labels = ItemLabels(
+                    AndroidDataCopiedItem(
+                        category,
+                        DataCategoryIcons.ICON_RES_BY_CATEGORY[category],
+                        DataCopiedDescription(
                             if (category == RestoreCategory.PHOTOS_AND_VIDEOS) {
-                                when (RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED) {
+                                when (RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED) {
                                     RestoreType.RESTORE_TYPE_ANDROID_USB,
                                     RestoreType.RESTORE_TYPE_ANDROID_WIFI,
                                     -> R.string.data_summary_android_item_subtitle_photos_videos
@@ -109,12 +109,12 @@ class DataSummaryAndroidViewModel(
                 }.toMutableList()
         // A cloud restore always appends a photos-and-videos item with cloud-connect labels,
         // whatever the session items hold.
-        if ((RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED) == RestoreType.RESTORE_TYPE_CLOUD) {
+        if ((RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED) == RestoreType.RESTORE_TYPE_CLOUD) {
             items.add(
-                AndroidDataItem(
-                    category = RestoreCategory.PHOTOS_AND_VIDEOS,
-                    icon = CategoryIconMap.iconsByCategory[RestoreCategory.PHOTOS_AND_VIDEOS],
-                    labels = ItemLabels(
+                AndroidDataCopiedItem(
+                    RestoreCategory.PHOTOS_AND_VIDEOS,
+                    DataCategoryIcons.ICON_RES_BY_CATEGORY[RestoreCategory.PHOTOS_AND_VIDEOS],
+                    DataCopiedDescription(
                         R.string.data_summary_photos_videos_connect_cloud_title,
                         R.string.data_summary_android_item_subtitle_photos_videos_connect_cloud,
                     ),
@@ -124,12 +124,12 @@ class DataSummaryAndroidViewModel(
         // Orders by position in primaryTypes, and sortWith keeps ties in insertion order. A
         // category missing from primaryTypes gets index -1 and sorts first; for example, the
         // appended cloud item lands ahead of all others if PHOTOS_AND_VIDEOS is not in that list.
-        items.sortWith(compareBy<AndroidDataItem> { restoreRepository.primaryTypes.indexOf(it.category) })
+        items.sortWith(compareBy<AndroidDataCopiedItem> { restoreRepository.selectedTypes.indexOf(it.dataType) })
 
-        return AndroidUiState(
-            dataItems = items,
-            restoreType = RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED,
-            deviceModel = session.deviceInfo.model,
+        return DataCopiedUiState(
+            items,
+            RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED,
+            session.info.title,
         )
     }
 

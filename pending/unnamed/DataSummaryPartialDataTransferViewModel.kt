@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DataSummaryPartialDataTransferViewModel(
-    val restoreRepository: RestoreRepository,
-    private val sessionSource: SessionSource,
+    val restoreRepository: RestoreItemFilter,
+    private val sessionSource: RestoreSummaryManager,
     private val scope: CoroutineContext,
     private val context: CoroutineScope,
 ) : ViewModel() {
@@ -27,10 +27,10 @@ class DataSummaryPartialDataTransferViewModel(
      */
     private val mainState =
         MutableStateFlow(
-            PartialTransferUiState(
-                dataItems = listOf(),
-                osType = OsType.OS_UNKNOWN,
-                isCloudTransfer = false,
+            DataSummaryPartialDataTransferUiState(
+                listOf<DisplayNotCopiedDataItem>(),
+                OsType.OS_UNKNOWN,
+                false,
             ),
         )
     /**
@@ -38,10 +38,10 @@ class DataSummaryPartialDataTransferViewModel(
      */
     private val secondaryState =
         MutableStateFlow(
-            PartialTransferUiState(
-                dataItems = listOf(),
-                osType = OsType.OS_UNKNOWN,
-                isCloudTransfer = false,
+            DataSummaryPartialDataTransferUiState(
+                listOf<DisplayNotCopiedDataItem>(),
+                OsType.OS_UNKNOWN,
+                false,
             ),
         )
     val mainStateFlow = mainState.asStateFlow()
@@ -56,30 +56,30 @@ class DataSummaryPartialDataTransferViewModel(
         }
     }
 
-    suspend fun createUiState(isSecondary: Boolean): PartialTransferUiState {
-        val restoreSession = sessionSource.loadSession()
+    suspend fun createUiState(isSecondary: Boolean): DataSummaryPartialDataTransferUiState {
+        val restoreSession = sessionSource.getSessionList()
         val session =
-            RestoreRepository.findLastNonEmptySession(restoreSession)
+            RestoreItemFilter.findLastNonEmptySession(restoreSession)
                 ?: run {
                     LOG
                         .e()
                         .u("No valid restore session was found.")
                     // Empty result with an unknown OS and no cloud flag, identical to the initial
                     // state.
-                    return PartialTransferUiState(
-                        dataItems = listOf(),
-                        osType = OsType.OS_UNKNOWN,
-                        isCloudTransfer = false,
+                    return DataSummaryPartialDataTransferUiState(
+                        listOf<DisplayNotCopiedDataItem>(),
+                        OsType.OS_UNKNOWN,
+                        false,
                     )
                 }
 
         // Only items whose result status is in this set are listed.
-        val relevantStatuses = if (isSecondary) RestoreRepository.skippedResults else RestoreRepository.nonSuccessResults
+        val relevantStatuses = if (isSecondary) RestoreItemFilter.skippedResults else RestoreItemFilter.unsuccessfulResults
 
-        val restoreType = RestoreType.forNumber(session.restoreType) ?: RestoreType.UNRECOGNIZED
+        val restoreType = RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED
         // Cloud restores pick different wording for the skipped and unsupported subtitles below.
         val isCloudTransfer = restoreType == RestoreType.RESTORE_TYPE_CLOUD
-        val sourceOsType = OsType.forNumber(session.deviceInfo.platform) ?: OsType.UNRECOGNIZED
+        val sourceOsType = OsType.fromNumber(session.info.count) ?: OsType.UNRECOGNIZED
 
         // Entries whose key maps to data-type 0 or to no category are dropped. The rest must be in
         // allTypes and have a status in relevantStatuses. An unknown status becomes UNRECOGNIZED
@@ -87,47 +87,47 @@ class DataSummaryPartialDataTransferViewModel(
         val items = session.items
             .entries
             .mapNotNull { (typeInt, result) ->
-                ItemTypeMapper.toDataTypeNumber(typeInt).takeIf { it != 0 }?.let { typeNumber ->
-                    ItemTypeMapper.toDataCategory(typeNumber)?.let { it to result }
+                MigrationDataUtil.mapEnumCode(typeInt).takeIf { it != 0 }?.let { typeNumber ->
+                    RestoreSetupUtils.toRestoreDataType(typeNumber)?.let { it to result }
                 }
             }
             .filter { (type, result) ->
-                type in restoreRepository.allTypes && (ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED) in relevantStatuses
+                type in restoreRepository.combinedTypes && (ResultCode.fromNumber(result.resultCode) ?: ResultCode.UNRECOGNIZED) in relevantStatuses
             }
             .map { (category, result) ->
-                val status = ItemResult.forNumber(result.status) ?: ItemResult.UNRECOGNIZED
-                PartialDataItem(
-                    category = category,
-                    icon = CategoryIconMap.iconsByCategory[category],
-                    labels = when {
+                val status = ResultCode.fromNumber(result.resultCode) ?: ResultCode.UNRECOGNIZED
+                DisplayNotCopiedDataItem(
+                    category,
+                    DataCategoryIcons.ICON_RES_BY_CATEGORY[category],
+                    when {
                         // Checked first, so a skipped item always gets the log-in subtitle,
                         // whatever its counts or category.
-                        status == ItemResult.RESULT_SKIPPED -> {
+                        status == ResultCode.RESULT_SKIPPED -> {
                             val subtitleRes = if (isCloudTransfer) {
                                 R.string.data_summary_item_partially_transferred_subtitle_connect_log_in_cloud
                             } else {
                                 R.string.data_summary_item_partially_transferred_subtitle_connect_log_in
                             }
-                            PartialItemLabels(
-                                labelSubtitle = subtitleRes,
-                                progressPercent = null,
-                                itemCount = null,
+                            NotCopiedItemDescription(
+                                subtitleRes,
+                                null,
+                                null,
                             )
                         }
                         // Messages are never shown with counts. Neither is any item with a
                         // non-positive total or progress; for example, itemsTotal 10 with
                         // progressPercent 0 lands here, not in the counted branch.
-                        category == RestoreCategory.MESSAGES || result.itemsTotal <= 0 || result.progressPercent <= 0 -> {
-                            val reason = FailureReason.forNumber(result.errorCode) ?: FailureReason.UNRECOGNIZED
+                        category == RestoreCategory.MESSAGES || result.transferredCount <= 0 || result.totalCount <= 0 -> {
+                            val reason = FailureReason4.fromNumber(result.failureReason) ?: FailureReason4.UNRECOGNIZED
                             when (reason) {
                                 // This failure reason gets its own subtitle. Every other reason,
                                 // including UNRECOGNIZED, falls to the generic unsupported
                                 // wording.
-                                FailureReason.FAILED_REASON_NO_GOOGLE_ACCOUNT ->
-                                    PartialItemLabels(
-                                        labelSubtitle = R.string.data_summary_item_partially_transferred_subtitle_gmail_unsupported,
-                                        progressPercent = null,
-                                        itemCount = null,
+                                FailureReason4.FAILED_REASON_NO_GOOGLE_ACCOUNT ->
+                                    NotCopiedItemDescription(
+                                        R.string.data_summary_item_partially_transferred_subtitle_gmail_unsupported,
+                                        null,
+                                        null,
                                     )
                                 else -> {
                                     val subtitle = if (isCloudTransfer) {
@@ -135,26 +135,26 @@ class DataSummaryPartialDataTransferViewModel(
                                     } else {
                                         R.string.data_summary_item_partially_transferred_subtitle_unsupported
                                     }
-                                    PartialItemLabels(
-                                        labelSubtitle = subtitle,
-                                        progressPercent = null,
-                                        itemCount = null,
+                                    NotCopiedItemDescription(
+                                        subtitle,
+                                        null,
+                                        null,
                                     )
                                 }
                             }
                         }
                         else ->
-                            PartialItemLabels(
-                                labelSubtitle = R.string.data_summary_item_partially_transferred_subtitle_supported_check_app,
-                                progressPercent = result.progressPercent,
-                                itemCount = result.itemsTotal,
+                            NotCopiedItemDescription(
+                                R.string.data_summary_item_partially_transferred_subtitle_supported_check_app,
+                                result.totalCount,
+                                result.transferredCount,
                             )
                     },
                 )
             }.sortedWith(
-                compareBy<PartialDataItem> {
-                    (if (sourceOsType == OsType.OS_IOS) restoreRepository.secondaryTypes else restoreRepository.primaryTypes)
-                        .indexOf(it.category)
+                compareBy<DisplayNotCopiedDataItem> {
+                    (if (sourceOsType == OsType.OS_IOS) restoreRepository.visibleTypes else restoreRepository.selectedTypes)
+                        .indexOf(it.dataType)
                 },
             )
 
@@ -162,10 +162,10 @@ class DataSummaryPartialDataTransferViewModel(
         // category in allTypes but missing from the chosen list gets index -1 and sorts first. An
         // item reaching the last branch with itemsTotal 120 and progressPercent 40 shows both
         // numbers.
-        return PartialTransferUiState(
-            dataItems = items,
-            osType = OsType.forNumber(session.deviceInfo.platform) ?: OsType.UNRECOGNIZED,
-            isCloudTransfer = isCloudTransfer,
+        return DataSummaryPartialDataTransferUiState(
+            items,
+            OsType.fromNumber(session.info.count) ?: OsType.UNRECOGNIZED,
+            isCloudTransfer,
         )
     }
 

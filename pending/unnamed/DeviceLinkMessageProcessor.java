@@ -189,9 +189,9 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     boolean allReceived = true;
     Iterator iterator = flavorHandlerManager.databaseHandlers.iterator();
     while (iterator.hasNext()) {
-      FlavorHandler flavorHandler = (FlavorHandler) iterator.next();
-      if (!flavorHandler.hasReceivedDatabase()) {
-        FlavorHandlerManager.LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "haveReceivedAllBackupSpecificDatabasesForIndexing", 880, "FlavorHandlerManager.java").logFormat("Haven't got this flavor database yet: %s", flavorHandler.name);
+      AbstractFlavorHandler flavorHandler = (AbstractFlavorHandler) iterator.next();
+      if (!flavorHandler.hasAllDatabases()) {
+        FlavorHandlerManager.LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "haveReceivedAllBackupSpecificDatabasesForIndexing", 880, "FlavorHandlerManager.java").logFormat("Haven't got this flavor database yet: %s", flavorHandler.flavor);
         allReceived = false;
         break;
       }
@@ -668,8 +668,8 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
               storageInsufficient = true;
               Iterator iterator = flavorHandlerManager.handlers.iterator();
               while (iterator.hasNext()) {
-                FlavorHandler flavorHandler = (FlavorHandler) iterator.next();
-                if (flavorHandler.isDatabaseFile(filename2) || flavorHandler.isRequiredFile(filename2)) {
+                AbstractFlavorHandler flavorHandler = (AbstractFlavorHandler) iterator.next();
+                if (flavorHandler.isDatabaseFile(filename2) || flavorHandler.isWantedFile(filename2)) {
                   storageInsufficient = false;
                   break;
                 }

@@ -31,7 +31,7 @@ final class EndpointInfoNotifier extends NearbyOp {
 
         ((ConnectionCallbacks2) connectionCallbacks)
                 .onBandwidthChanged(
-                        ClientBuilder.endpointOf(endpointInfoRequest),
+                        ClientBuilder.getEndpointInfo(endpointInfoRequest),
                         new BandwidthInfo(medium, bandwidth, latency, rate, limit)
                 );
     }

@@ -16,7 +16,7 @@ final class EndpointInfoOp extends NearbyOp
     public final void apply(Object obj)
     {
         RequestCallbacks callbacks = (RequestCallbacks)obj;
-        ConnectionPayload endpoint = ClientBuilder.endpointOf(endpointInfo);
+        ConnectionPayload endpoint = ClientBuilder.getDevice(endpointInfo);
         int flags = endpointInfo.mode;
         String endpointId = endpointInfo.clientName;
         String metadata = endpointInfo.packageName;

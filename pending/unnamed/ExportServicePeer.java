@@ -305,10 +305,10 @@ public final class ExportServicePeer implements ExportPeer {
 
     // Copies the plan and clears its entries, then refills them below with only the selected ones.
     // The saved exportSummary field is left unchanged.
-    ContactsIdMapper builder = MediaFileUtils.wrapBuilder(this.exportSummary.toBuilder());
-    builder.getEntries();
-    builder.clearEntries();
-    ProtoList1 filteredEntries = builder.getEntries();
+    ContactsIdMapper builder = new ContactsIdMapper((Object) this.exportSummary.toBuilder());
+    builder.items();
+    builder.clearItems();
+    qsd filteredEntries = builder.items();
     Iterable entries = this.exportSummary.dataClasses;
 
     ArrayList selectedEntries = new ArrayList();
@@ -380,8 +380,8 @@ public final class ExportServicePeer implements ExportPeer {
       destination.add(filteredAppAsset);
     }
 
-    builder.addAllEntries(filteredEntries, destination);
-    ExportPlan exportSummary = builder.build();
+    builder.addAllItems(filteredEntries, destination);
+    ExportPlan exportSummary = builder.buildItemList();
     // The filtered plan goes to the coroutine as a parameter. The exportSummary field is not
     // replaced with it.
     BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, exportSummary, null, 20));

@@ -75,15 +75,15 @@ public final class ExternalStorageBackupService extends SourceServiceBase {
             builder.v("ExternalStorageBackupApiService is not enabled, check if your app/module is allowlisted.");
             MessageBuilder run = ToggleOptions.defaultInstance.p();
             run.getClass();
-            ClientBuilder.d(false, run);
-            ToggleOptions state = ClientBuilder.c(run);
+            ClientBuilder.setToggleActive(false, run);
+            ToggleOptions state = ClientBuilder.toToggleOptions(run);
             completeCallback(callback, state, null);
         } else {
             this.enabled = true;
             MessageBuilder run2 = ToggleOptions.defaultInstance.p();
             run2.getClass();
-            ClientBuilder.d(this.enabled, run2);
-            ToggleOptions state2 = ClientBuilder.c(run2);
+            ClientBuilder.setToggleActive(this.enabled, run2);
+            ToggleOptions state2 = ClientBuilder.toToggleOptions(run2);
             completeCallback(callback, state2, null);
         }
     }

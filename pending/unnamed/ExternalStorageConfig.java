@@ -4,7 +4,7 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
     public static final ExternalStorageConfig defaultInstance;
     public int version;
     public int limit;
-    public ProtoMap entries = ProtoMap.EMPTY_MAP;
+    public ProtoMap<Integer, ConsentStateProto> entries = ProtoMap.EMPTY_MAP;
     public int level = 1;
 
     static {
@@ -45,4 +45,9 @@ public final class ExternalStorageConfig extends ProtoMessage2 implements Messag
     }
 
     public static final ExternalStorageConfig DEFAULT_INSTANCE = defaultInstance;
+
+    /** Reads a message of this type from its bytes; the registry is not consulted (no extensions). */
+    public static ExternalStorageConfig parseFrom(byte[] data, Object extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

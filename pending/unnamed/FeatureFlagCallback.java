@@ -67,7 +67,7 @@ public final class FeatureFlagCallback implements Function1 {
                   Intrinsics.throwUninitializedPropertyAccessException("visualElements");
                }
 
-               VisualElement pageVe = ContactsIdMapper.newVisualElement(203330);
+               VisualElement pageVe = ContactsIdMapper.forId(203330);
                pageVe.addMetadata(D2dContracts.defaultMetadata());
                loggingHelper.attach(activity, pageVe);
             }

@@ -14,7 +14,9 @@ public final class FileData implements SizedContent {
     public final byte[] fileMetadata;
     public final byte[] data;
     public final long size;
+    public final long fileSize;
     public final long transferId;
+    public final long payloadId;
 
     public FileData(NearbyFileSource source, byte[] metadata, long size, long transferId) {
         this.fileSource = source;
@@ -24,7 +26,9 @@ public final class FileData implements SizedContent {
         this.fileMetadata = metadata;
         this.data = metadata;
         this.size = size;
+        this.fileSize = size;
         this.transferId = transferId;
+        this.payloadId = transferId;
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.nio.file.Files
 import java.nio.file.attribute.BasicFileAttributes
 
 /** Handles exporting the folders from the device. */
-class FileScanner(
-    private val contentResolver: Clock,
+class FoldersExporter(
+    private val contentResolver: ContentGateway,
     private val batchSize: Long,
     val includeAllFiles: Boolean,
     private val screenshotsOnly: Boolean,
@@ -285,7 +285,7 @@ class FileScanner(
          * These are matched as RELATIVE_PATH prefixes and folder names in the MediaStore
          * selection.
          */
-        val excludedDirectories = setOf(
+        @JvmField val excludedDirectories = setOf(
             "Android",
             "0",
             ".trash-storage",

@@ -63,7 +63,7 @@ public final class FilterPredicate implements Predicate {
                 return ((RestoreResultProto) item).detailCase_ == 2;
             case 11: {
                 CalendarProto calendar = (CalendarProto) item;
-                Logger6 logger = FlavorHandler.logger;
+                Logger6 logger = FlavorHandler.LOG;
                 int state = calendar.state;
                 // Only state 100 carries a CalendarPayload, so the inner check always reads the
                 // real payload; any other state never matches.
@@ -74,7 +74,7 @@ public final class FilterPredicate implements Predicate {
             }
             case 12: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
-                Logger6 logger = FlavorHandler.logger;
+                Logger6 logger = FlavorHandler.LOG;
                 BackupProgressProto source = session.source_;
                 return (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_.equals("photos");
             }

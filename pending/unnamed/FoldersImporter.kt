@@ -98,7 +98,7 @@ class FoldersImporter(
         return
       }
       if (metadata.hasExportFailure()) {
-        val exportFailure = metadata.exportFailure ?: Thumbnail.getDefaultInstance()
+        val exportFailure = metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE
         // An export failure only aborts the import when this check fails; otherwise the payload is
         // imported normally.
         if (!exportFailure.isEmptyDescriptionType2()) {
@@ -291,10 +291,10 @@ class FoldersImporter(
           .atInfo()
           .log(
               "The file has export failure: %s. Skipping import.",
-              metadata.exportFailure ?: Thumbnail.getDefaultInstance(),
+              metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE,
           )
       metrics.recordExportFailure(
-          metadata.exportFailure ?: Thumbnail.getDefaultInstance(),
+          metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE,
           ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS,
       )
     } else if (metadata.isFolder) {

@@ -1,6 +1,6 @@
 /*
  * Runs a migration as a foreground service. onCreate builds a 10-thread executor, a
- * KeyRecoverySession and the subclass's ServiceController, in that order. It then posts an ongoing
+ * MigrateHelperConnection and the subclass's ServiceController, in that order. It then posts an ongoing
  * notification on a low-importance channel and takes a wake lock whose release is scheduled after
  * a timeout. onDestroy undoes this: it cancels the pending progress notification, closes the
  * session, stops the controller, queues a ReleaseRunnable on the executor and drops the wake-lock
@@ -32,13 +32,13 @@ public abstract class ForegroundMigrateService extends Service {
      * Set in onCreate and closed and nulled in onDestroy, so it is non-null only between those two
      * calls.
      */
-    private KeyRecoverySession tracker;
+    private MigrateHelperConnection tracker;
 
     /**
      * Invoked once, in onCreate. The lambda captures this service, and the session it yields is
      * the one passed to createController.
      */
-    private final Supplier<KeyRecoverySession> trackerFactory;
+    private final Supplier<MigrateHelperConnection> trackerFactory;
 
     private WakeLockManager wakeLockManager;
 
@@ -52,13 +52,13 @@ public abstract class ForegroundMigrateService extends Service {
 
     public ForegroundMigrateService() {
         int marker = InitMarker.value;
-        trackerFactory = () -> new KeyRecoverySession(this);
+        trackerFactory = () -> new MigrateHelperConnection(this);
     }
 
     /**
      * Called in onCreate after the executor and session exist, so an implementation may use both.
      */
-    protected abstract ServiceController createController(KeyRecoverySession tracker);
+    protected abstract ServiceController createController(MigrateHelperConnection tracker);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -167,7 +167,7 @@ public abstract class ForegroundMigrateService extends Service {
         // cancel(false) lets an update that is already running finish, but stops one that has not
         // started.
         BackupState.getInstance(this).flushFuture.cancel(false);
-        this.tracker.close();
+        this.tracker.shutdown();
         this.tracker = null;
         this.controller.stop();
         // Runs on the executor after the controller has been told to stop.

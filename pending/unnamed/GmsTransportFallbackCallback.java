@@ -20,7 +20,7 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 
 	@Override
 	public void a(Throwable throwable) {
-		CloudRestoreService.LOGGER.error("Failed to switch to GMS transport at start of cloud restore.", throwable);
+		CloudRestoreService.logger.error("Failed to switch to GMS transport at start of cloud restore.", throwable);
 		eys eventBuilder = LogEvents.newEventBuilder();
 		eys errorBuilder = CloudRestoreErrorDetails.DEFAULT_INSTANCE.m();
 		// When c is set, m() is called and c is cleared before the message in b is written; the
@@ -48,6 +48,6 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 
 	@Override
 	public void b(Void result) {
-		CloudRestoreService.LOGGER.info("Successfully switched to GMS transport (or was already) at start of cloud restore.");
+		CloudRestoreService.logger.info("Successfully switched to GMS transport (or was already) at start of cloud restore.");
 	}
 }

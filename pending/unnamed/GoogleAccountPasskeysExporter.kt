@@ -55,7 +55,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
     val entryListBuilder = EntryList.builder()
     // A null or empty payload still yields one bundle, with an empty EntryList and flag true.
     if (jsonPayload != null && jsonPayload.isNotEmpty()) {
-      entryListBuilder.credentials.entriesReading += entry(jsonPayload)
+      entryListBuilder.addEntry(jsonPayload)
     }
 
     val credentials = entryListBuilder.build()

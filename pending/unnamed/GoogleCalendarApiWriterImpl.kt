@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ApplyOptions as nne
 
 class GoogleCalendarApiWriterImpl(
     val calendarApi: CalendarService,
@@ -41,7 +42,7 @@ class GoogleCalendarApiWriterImpl(
 
     var account: Account? = null
 
-    override suspend fun getCalendarVersion() {
+    override suspend fun awaitPendingRequests() {
         batchQueue.awaitPermit()
     }
 
@@ -79,7 +80,7 @@ class GoogleCalendarApiWriterImpl(
         callback: suspend (CalendarBatchResult) -> Unit,
         syncEvents: Boolean
     ) {
-        val callTime = BatchTimer()
+        val callTime = ImporterCounter()
         val calendarService = retryingService()
         if (calendarService == null) {
             logger.d().v("Failed to get calendar service.")

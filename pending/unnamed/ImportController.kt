@@ -17,7 +17,7 @@ class ImportController(
     try {
       // Set before any resource type is imported, so every import in this run shares one session
       // id.
-      osMigrationImporter.sessionId = sessionId
+      osMigrationImporter.setSessionId(sessionId)
       val rts = ArrayList<ResourceType>()
       for (dc in DataClassWithResourceTypes.dataClassInfos.values) {
         rts.addAll(dc.getAllResourceTypes())
@@ -65,13 +65,13 @@ class ImportController(
 
   }
 
-  private fun pullDataInternal(resourceType: ResourceType): ProtoData? {
+  private fun pullDataInternal(resourceType: ResourceType): ByteContent? {
     val file: File = File(context.filesDir, "validation/proto/import/" + resourceType.name)
     if (file.exists()) {
       logger.c().y("File exists: %s", "validation/proto/import/" + resourceType.name)
       // use() closes the stream even if reading throws.
       return FileInputStream(file).use { stream ->
-        ProtoData(CoroutineUtils.readBytes(stream)).also {
+        ByteContent(CoroutineUtils.readBytes(stream)).also {
           logger.c().y("Parsed data from file: %s", "validation/proto/import/" + resourceType.name)
         }
       }

@@ -19,7 +19,7 @@ public final class ImportTaskProvider implements rpp {
 	public final NoteAttachmentsImporter a() {
 		// The arguments follow the constructor order: note manager, the
 		// BackupConsentManagerFactory product, and event logger.
-		return new NoteAttachmentsImporter((GoogleKeepNotesImportManager) this.noteManagerProvider.a(), ((BackupConsentManagerFactory) this.hidRepositoryProvider).a(), (EventLogger3) this.eventLoggerProvider.a()
+		return new NoteAttachmentsImporter((GoogleKeepNotesImportManager) this.noteManagerProvider.a(), ((BackupConsentManagerFactory) this.hidRepositoryProvider).a(), (ApiClient) this.eventLoggerProvider.a()
 		);
 	}
 }

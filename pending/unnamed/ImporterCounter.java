@@ -90,6 +90,26 @@ public final class ImporterCounter {
     this.successCount.add((long) count);
   }
 
+  /** The name the Kotlin importers call {@link #incrementSuccess} by. */
+  public final void addSuccess(int count) {
+    incrementSuccess(count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementIgnore} by. */
+  public final void addIgnored(Object key, int count) {
+    incrementIgnore(key, count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementExportFailureByResource} by. */
+  public final void recordExportFailure(Thumbnail failedDescription, ResourceType resourceType) {
+    incrementExportFailureByResource(failedDescription, resourceType);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementExportFailureByResult} by. */
+  public final void recordExportFailure(Thumbnail failedDescription, ResultCode resultCode) {
+    incrementExportFailureByResult(failedDescription, resultCode);
+  }
+
   public final boolean incrementFailureByEndPointNotReady(Dimensions2 failureDetails, ResourceType resourceType) {
     return incrementEndPointNotReadyByState(failureDetails, resourceType.name());
   }
@@ -114,7 +134,7 @@ public final class ImporterCounter {
   /**
    * Same rule as for failures: a zero count leaves no entry.
    */
-  public final void incrementIgnore(ErrorCode key, int count) {
+  public final void incrementIgnore(Object key, int count) {
     if (count != 0) {
       ((LogBuilder) LOGGER.atInfo()
               .withLocation(

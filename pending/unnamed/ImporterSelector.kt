@@ -23,7 +23,7 @@ public class ImporterSelector(
     private var currentSessionId: UUID? = null
 
     @Volatile
-    private var currentTransferConfig: ShortcutListProto? = null
+    private var currentTransferConfig: SnapshotRecord? = null
 
     /**
      * Replays the stored session id and transfer config, so importers obtained after those were
@@ -37,7 +37,7 @@ public class ImporterSelector(
         }
         currentTransferConfig?.let {
             if (this is FileImportHandler) {
-                setTransferConfig(it)
+                setSourceDeviceInfo(it)
             }
         }
     }
@@ -58,11 +58,11 @@ public class ImporterSelector(
     /**
      * Same ordering as onUuid: the config is stored first, then pushed to the cached importers.
      */
-    override fun setTransferConfig(shortcutListProto: ShortcutListProto) {
+    override fun setSourceDeviceInfo(shortcutListProto: SnapshotRecord) {
         currentTransferConfig = shortcutListProto
         importers.values.forEach {
             if (it is FileImportHandler) {
-                it.setTransferConfig(shortcutListProto)
+                it.setSourceDeviceInfo(shortcutListProto)
             }
         }
     }

@@ -193,8 +193,8 @@ public class IndexingFragment extends AbstractContextFragment {
             if (ProxyHolder.isFeatureEnabled()) {
                 logTag.g(experiments.getEventId(188242));
             } else {
-                uiEventLogger.logView(logTag, ContactsIdMapper.getLoggingId(188242));
-                uiEventLogger.logView(((ButtonBar) logTag.getMixin(ButtonBar.class)).getPrimaryButton(), ContactsIdMapper.getLoggingId(188243));
+                uiEventLogger.logView(logTag, ContactsIdMapper.forId(188242));
+                uiEventLogger.logView(((ButtonBar) logTag.getMixin(ButtonBar.class)).getPrimaryButton(), ContactsIdMapper.forId(188243));
             }
         }
 

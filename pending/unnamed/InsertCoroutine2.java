@@ -59,7 +59,7 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
             stateBuilder.getClass();
             // The overall counter rises by one on every call.
             MigrationDataUtil.setCounter(MigrationDataUtil.getCounter(stateBuilder) + 1, stateBuilder);
-            MessageBuilder importerBuilder = BackupConsentManager.entryFor(deferredLoggingState, (ImporterType) this.typeOrValues).toBuilder();
+            MessageBuilder importerBuilder = BackupConsentManager.normalizeForMode(deferredLoggingState, (ImporterType) this.typeOrValues).toBuilder();
             importerBuilder.getClass();
             // The counter for this importer also rises by one on every call.
             CustomD2DProtos.setImporterCounter(CustomD2DProtos.getImporterCounter(importerBuilder) + 1, importerBuilder);

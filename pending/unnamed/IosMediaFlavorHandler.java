@@ -184,7 +184,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
      * measured at flavor start. Other items go to the superclass decision.
      */
     @Override
-    public final int shouldRestore(TransportSnapshot transportSnapshot) {
+    public final int getStatus(TransportSnapshot transportSnapshot) {
         boolean isCloudItem =
                 (transportSnapshot.oneofCase_ == 100
                                 ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
@@ -242,21 +242,21 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         BackupState.forContext(context).preferences,
                         "file_exists_and_same_size_".concat(category.name()));
             }
-            return super.shouldRestore(transportSnapshot);
+            return super.getStatus(transportSnapshot);
         }
         // Several sizes can be recorded under one path. A same-named file with a different size is
         // not treated as a repeat.
         Set<Long> fileSet = absolutePathSizes.getOrDefault(key, new ArraySet<>());
         fileSet.add(transportSnapshot.startTime_);
         absolutePathSizes.put(key, fileSet);
-        return super.shouldRestore(transportSnapshot);
+        return super.getStatus(transportSnapshot);
     }
 
     @Override
-    public final OutputStream openOutputStream(TransportSnapshot transportSnapshot)
+    public final OutputStream createOutputStream(TransportSnapshot transportSnapshot)
             throws ItemException {
         try {
-            return super.openOutputStream(transportSnapshot);
+            return super.createOutputStream(transportSnapshot);
         } catch (ItemException e) {
             // The event is recorded before rethrowing, so every failed open is counted once.
             driveHelper.recordFlavorEvent(flavorName, 88, 0L);
@@ -265,14 +265,14 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     }
 
     @Override
-    public final void onFlavorStart(
+    public final void prepare(
             BackupState backupState,
             String category,
             List transportSnapshots,
             RestoreRequestProto restoreRequestProto) {
         // The superclass runs first. All totals below include iCloud items; shouldRestore counts
         // those separately.
-        super.onFlavorStart(backupState, category, transportSnapshots, restoreRequestProto);
+        super.prepare(backupState, category, transportSnapshots, restoreRequestProto);
         fileCount = transportSnapshots.size();
         totalFilesSize = Collection$_EL.stream(transportSnapshots)
                 .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
@@ -303,14 +303,14 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     }
 
     @Override
-    public final void onStreamStart(
+    public final void onItemTransferError(
             OutputStream os, TransportSnapshot transportSnapshot, UsageTracker usageTracker) {
         driveHelper.recordFlavorEvent(flavorName, 87, 0L);
-        super.onStreamStart(os, transportSnapshot, usageTracker);
+        super.onItemTransferError(os, transportSnapshot, usageTracker);
     }
 
     @Override
-    public final void onFlavorTransferFinished(FlavorTransferInfo transferInfo, TargetSideLogger sessionLogger,
+    public final void restoreConsent(ActivityLauncher transferInfo, TargetSideLogger sessionLogger,
             String requestFlavor, MetricsEventWriter metricsEventWriter) {
         // Running out of storage rolls back the whole flavor. Every file recorded in
         // restoredFilesByKey is deleted, and the category status is set to 7.
@@ -383,7 +383,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         }
         // The superclass runs before storageMetrics is read. The live photo and burst entries
         // below are added only when the flavor's own entry is active.
-        super.onFlavorTransferFinished(transferInfo, sessionLogger, requestFlavor, metricsEventWriter);
+        super.restoreConsent(transferInfo, sessionLogger, requestFlavor, metricsEventWriter);
         Map storageCounter = sessionLogger.storageMetrics;
         if (livePhotoCount > 0 || burstCount > 0) {
             SessionCounters storageCounters = (SessionCounters) storageCounter.get(requestFlavor);

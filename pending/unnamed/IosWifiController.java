@@ -39,7 +39,7 @@ public final class IosWifiController extends BaseController {
   }
 
   public IosWifiController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
-                           KeyRecoverySession keys) {
+                           MigrateHelperConnection keys) {
     super(context, executor, analytics, settings,
         new BlockstoreNotifier(NetworkUtils.forContext(context),
             Defaults.DEFAULT), keys, Defaults.DEFAULT, new TokenStore(new WifiStorage(context)), new PackageRestoreHelper(context));

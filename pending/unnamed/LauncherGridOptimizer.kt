@@ -31,7 +31,7 @@ class LauncherGridOptimizer(
 
     // No URI can be built when the launcher authority is null.
     val gridListOptionsUri =
-      launcherInfo.authority
+      launcherInfo.homePackageName()
         ?.let { Uri.Builder().scheme("content").authority("$it.grid_control") }
         ?.appendPath("list_options")
         ?.build()

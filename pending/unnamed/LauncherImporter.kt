@@ -22,7 +22,7 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
     /**
      * Import is done: reset the cache, report the collected metrics and return the final counts.
      */
-    override suspend fun finish(status: CompletionStatus): ImportResult {
+    override suspend fun finish(status: CompletionStatus): ImportResult2 {
         try {
             // Resets the resolved mappings to the base package map. A failure here only logs and
             // adds a warning, so importDone still reports and returns.
@@ -62,7 +62,7 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
             // handle reporting
             sink.dispatch(PasswordEntryConverter(album))
 
-            val thumbnail = if (album.hasThumbnail()) album.thumbnail else Thumbnail.getDefaultInstance()
+            val thumbnail = if (album.hasThumbnail()) album.thumbnail else Thumbnail.DEFAULT_INSTANCE
 
             // An album carrying a non-empty thumbnail is counted as an export failure and is
             // neither converted nor counted as a success.
@@ -98,7 +98,7 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
         return failureCounter.snapshot().totalCount
     }
 
-    override fun setLayout(layout: SnapshotRecord) {
+    override fun setSourceDeviceInfo(layout: SnapshotRecord) {
         this.layout = layout
     }
 

@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 class LauncherLayoutReader(private val contentProvider: ContentGateway, private val uriSource: ContactsIdMapper) {
     @Throws(IOException::class, XmlPullParserException::class)
     suspend fun read(): Album? {
-        val uri = uriSource.launcherUri() ?: run {
+        val uri = uriSource.settingsUri() ?: run {
             logger.atWarning()
                 .withInjectedLogSite(
                     "com/google/android/apps/restore/osmigration/data/launcher/common/layoutreader/LauncherLayoutReaderImpl",

@@ -27,13 +27,13 @@ class LauncherLayoutWriter(
      * @param metadata Metadata to insert into the XML.
      */
     suspend fun write(albums: Album, metadata: SnapshotRecord?): LayoutWriteResult {
-        val uri = provider.getUri() ?: run {
+        val uri = provider.settingsUri() ?: run {
             logger.atError().withLocation(TAG, "write\$<anonymous>", 62, "LauncherLayoutWriterImpl.kt")
                 .log("Failed to get launcher content provider uri")
             return LayoutWriteResult(0, 0, false)
         }
 
-        val packageName = provider.getPackageName()
+        val packageName = provider.homePackageName()
         var layout = albums
 
         if (packageName != null) {

@@ -169,7 +169,7 @@ public final class MetricsEventWriter {
     }
 
     public final void launchFlow(Activity activity, int eventId) {
-        VisualElement element = ContactsIdMapper.createElement(eventId);
+        VisualElement element = ContactsIdMapper.forId(eventId);
         // The current context is attached before the flow starts, so the element carries it from
         // the beginning.
         element.setContext(D2dContracts.current());
@@ -219,35 +219,35 @@ public final class MetricsEventWriter {
     }
 
     public final void setPayload(byte[] payload) {
-        ((jsh) this.writer).c = payload;
+        ((ParcelablePayload) this.writer).bytes = payload;
     }
 
     public final void setFileDescriptor(ParcelFileDescriptor descriptor) {
-        ((jsh) this.writer).d = descriptor;
+        ((ParcelablePayload) this.writer).descriptor = descriptor;
     }
 
     public final void setRequestCode(int requestCode) {
-        ((jsh) this.writer).r = requestCode;
+        ((ParcelablePayload) this.writer).dctType = requestCode;
     }
 
     public final void setTimestamp(long value) {
-        ((jsh) this.writer).a = value;
+        ((ParcelablePayload) this.writer).id = value;
     }
 
     public final void setDeadline(long value) {
-        ((jsh) this.writer).l = value;
+        ((ParcelablePayload) this.writer).deadline = value;
     }
 
-    public final void setPolicy(jsk policy) {
-        ((jsh) this.writer).p = policy;
+    public final void setPolicy(DctResponseMessage policy) {
+        ((ParcelablePayload) this.writer).response = policy;
     }
 
     public final void setStatus(int status) {
-        ((jsh) this.writer).b = status;
+        ((ParcelablePayload) this.writer).type = status;
     }
 
     public final void clearElapsed() {
-        ((jsh) this.writer).i = 0L;
+        ((ParcelablePayload) this.writer).elapsed = 0L;
     }
 
     public final void setCategory(NestedRefMessage category) {
@@ -913,7 +913,7 @@ public final class MetricsEventWriter {
     }
 
     public MetricsEventWriter(byte[] marker, char[] secondMarker) {
-        writer = new jsh();
+        writer = new ParcelablePayload();
     }
 
     public MetricsEventWriter(char[] marker) {

@@ -93,7 +93,7 @@ final class MigrateHelperRecovery extends SuspendLambda implements Function2<Obj
                 comp,
                 callback);
 
-        ((MigrateHelperConnection) migrateHelperConnection.rpcDispatcher.delegate)
+        ((MigrateHelperConnection) migrateHelperConnection.rpcDispatcher.target)
                 .doRpc(callback, migRequest);
 
         // Blocks the dispatcher's thread until the callback completes; nothing from the callback

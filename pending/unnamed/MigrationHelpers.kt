@@ -8,19 +8,21 @@ import java.nio.channels.FileChannel
 import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
+import java.util.Objects
+import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-class MigrationHelpers private constructor() {
+open class MigrationHelpers private constructor() {
 
-    constructor(bytes: ByteArray) : this()
+    constructor(bytes: ByteArray?) : this()
 
     constructor(value: Int) : this()
 
     companion object {
         @JvmField
         @Volatile
-        var sharedInstance: smk? = null
+        var serviceDescriptor: smk? = null
 
         @Volatile
         private var restoreMethod: slc? = null
@@ -121,19 +123,19 @@ class MigrationHelpers private constructor() {
         }
 
         // The cast throws ClassCastException if the builder holds any message other than
-        // EntryListMessage.
+        // EntryList.
         @JvmStatic
-        fun buildEntryListMessage(builder: qpn): EntryListMessage =
-            builder.p() as EntryListMessage
+        fun buildEntryList(builder: MessageBuilder<*>): EntryList =
+            builder.p() as EntryList
 
         // Collections.unmodifiableList gives a read-only view of entries_, not a copy. Writes
         // through the builder afterwards show up in the returned wrapper.
         @JvmStatic
-        fun wrapUnmodifiableList(builder: qpn): qsd<Any, Any> =
+        fun wrapUnmodifiableList(builder: MessageBuilder<*>): qsd<Any?> =
             qsd(
                 Objects.requireNonNull(
                     Collections.unmodifiableList(
-                        (builder.b as EntryListMessage).entries_,
+                        (builder.b as EntryList).entries_,
                     ),
                 ),
             )
@@ -154,81 +156,81 @@ class MigrationHelpers private constructor() {
             if (value == 1) UnknownValues.unrecognizedNumber() else value - 2
 
         @JvmStatic
-        fun buildStatusMessage(builder: qpn): StatusMessage =
+        fun buildStatusMessage(builder: MessageBuilder<*>): TwoIntMessageG =
             builder.p() as
-                    StatusMessage
+                    TwoIntMessageG
 
         // builder.s() runs before builder.b is read, so the write below lands on whatever instance
         // the builder holds after that call. Reading builder.b first could modify a different
         // instance. The setters below follow the same order.
         @JvmStatic
-        fun setStatusCode(value: Int, builder: qpn) {
+        fun setStatusCode(value: Int, builder: MessageBuilder<*>) {
             builder.s()
 
-            val instance = builder.b as StatusMessage
+            val instance = builder.b as TwoIntMessageG
 
-            val companion = StatusMessage.DEFAULT_INSTANCE
+            val companion = TwoIntMessageG.DEFAULT_INSTANCE
 
-            instance.status_ = rqh.f(value)
+            instance.firstValue = rqh.e(value)
             // Bit 0 of bitField0_ marks the status field as set. Without it the value is stored
             // but reads as absent.
             instance.bitField0_ = instance.bitField0_ or 0x00000001
         }
 
         @JvmStatic
-        fun buildNamedMessage(builder: qpn): NamedMessage =
+        fun buildResource(builder: MessageBuilder<*>): ResourceProto =
             builder.p() as
-                    NamedMessage
+                    ResourceProto
 
         @JvmStatic
-        fun setName(
+        fun setResourceName(
             value: String,
-            builder: qpn,
+            builder: MessageBuilder<*>,
         ) {
             builder.s()
 
-            val instance = builder.b as NamedMessage
+            val instance = builder.b as ResourceProto
 
-            val companion = NamedMessage.DEFAULT_INSTANCE
+            val companion = ResourceProto.DEFAULT_INSTANCE
 
             // Bit 0 marks name_ as present, matching the presence bit that setStatusCode uses for
             // its field.
-            instance.bitField0_ = instance.bitField0_ or 0x00000001
-            instance.name_ = value
+            instance.bitField0 = instance.bitField0 or 0x00000001
+            instance.name = value
         }
 
         // The when has no else branch, so every ContentSource subtype must be handled here. A new
         // subtype stops this from compiling until a branch is added.
         @JvmStatic
-        fun getLength(data: ContentSource): Long =
+        fun getLength(data: SizedContent): Long =
             when (data) {
-                is FileData -> data.length
-                is ByteContent -> data.bytes.size.toLong()
+                is FileData -> data.size
+                else -> (data as ByteContent).bytes.size.toLong()
             }
 
         // Only these four statuses count as discontinued. A new DISCONTINUED_* status must be
         // added here explicitly.
         @JvmStatic
-        fun isDiscontinued(status: MigrationStatus) = status == MigrationStatus.DISCONTINUED ||
-                status == MigrationStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT ||
-                status == MigrationStatus.DISCONTINUED_EXHAUSTED_RETRIES ||
-                status == MigrationStatus.DISCONTINUED_USER_CANCELLATION
+        fun isDiscontinued(status: CompletionStatus) = status == CompletionStatus.DISCONTINUED ||
+                status == CompletionStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT ||
+                status == CompletionStatus.DISCONTINUED_EXHAUSTED_RETRIES ||
+                status == CompletionStatus.DISCONTINUED_USER_CANCELLATION
 
         // True only when the url is empty and the type number is 2. The extra check against 0
         // never changes the result.
         @JvmStatic
-        fun isEmptyDescriptionType2(proto: UrlEntry): Boolean =
-            proto.url.isEmpty() && EntryTypes.forNumber(proto.type).let { code -> code != 0 && code == 2 }
+        fun isEmptyDescriptionType2(proto: Thumbnail): Boolean =
+            proto.url.isEmpty() && HashUtil.forNumber(proto.width).let { code -> code != 0 && code == 2 }
 
         @JvmStatic
-        fun isTypeSeven(proto: UrlEntry): Boolean =
-            EntryTypes.forNumber(proto.type).let { code -> code != 0 && code == 7 }
+        fun isTypeSeven(proto: Thumbnail): Boolean =
+            HashUtil.forNumber(proto.width).let { code -> code != 0 && code == 7 }
 
         // Maps by ordinal, not by name: ordinals 0..3 become codes 3..6. Reordering or inserting
         // AccountRemovalBehavior constants silently changes the codes, and a fifth constant
         // throws.
         @JvmStatic
-        fun mapBehaviorToCode(behavior: AccountRemovalBehavior): Int =
+        fun removalBehaviorCode(behavior: AccountRemovalBehavior): Int =
             when (behavior.ordinal) {
                 0 -> 3
                 1 -> 4
@@ -257,38 +259,38 @@ class MigrationHelpers private constructor() {
         }
 
         @JvmStatic
-        fun buildValueMessage(builder: qpn): ValueMessage =
+        fun buildFileIdentifier(builder: MessageBuilder<*>): FileContentIdentifier =
             builder.p() as
-                    ValueMessage
+                    FileContentIdentifier
 
         @JvmStatic
-        fun setValue(
+        fun setFileIdentifierPath(
             value: String,
-            builder: qpn,
+            builder: MessageBuilder<*>,
         ) {
             builder.s()
 
-            val instance = builder.b as ValueMessage
+            val instance = builder.b as FileContentIdentifier
 
-            val companion = ValueMessage.DEFAULT_INSTANCE
+            val companion = FileContentIdentifier.defaultInstance
 
             // valueCase_ = 1 selects the value_ branch of the oneof. It must be set together with
             // value_, or the stored string is ignored.
-            instance.valueCase_ = 1
-            instance.value_ = value
+            instance.identifierType = 1
+            instance.identifierValue = value
         }
 
         @JvmStatic
-        suspend fun runDeferredRetry(importer: CredentialsImporter): Any? =
-            importer.runStage(ImportStage.DEFERRED_RETRY)
+        suspend fun runDeferredRetry(importer: CredentialImporter): Any? =
+            importer.importPendingCredentials(ImportStage.DEFERRED_RETRY)
 
         // Packs the UUID into 16 bytes. The first 8 come from the most significant bits and the
         // last 8 from the least significant bits.
         @JvmStatic
         fun uuidToByteString(uuid: UUID): qou {
 
-            val mostSignificantBits: ByteArray = msk.W(uuid.mostSignificantBits)
-            val leastSignificantBits: ByteArray = msk.W(uuid.leastSignificantBits)
+            val mostSignificantBits: ByteArray = ByteBuffer.allocate(8).putLong(uuid.mostSignificantBits).array()
+            val leastSignificantBits: ByteArray = ByteBuffer.allocate(8).putLong(uuid.leastSignificantBits).array()
 
             // Arrays.copyOf keeps the high-half bytes and zero-pads the array to 16. The arraycopy
             // below then fills bytes 8 to 15 with the low half.
@@ -349,17 +351,17 @@ class MigrationHelpers private constructor() {
     suspend fun queryWebsites(reader: ContentReader, rawContactId: String): WebsiteData? {
         val rows = reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
-            projection = WebsiteData.PROJECTION,
+            projection = WebsiteData.COLUMNS,
             selection = "mimetype = ? AND raw_contact_id = ?",
             selectionArgs = arrayOf(
                 ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE,
                 rawContactId,
             ),
             sortOrder = null,
-            rowMapper = { cursor -> WebsiteRow.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.WEBSITE(ReadOnlyCursor(cursor)) as WebsiteUrl) },
         )
 
-        val urls = ArrayList<String?>()
+        val urls = ArrayList<ItemDescriptor?>()
         for (website in rows) {
             urls.add(website.url)
         }
@@ -379,18 +381,18 @@ class MigrationHelpers private constructor() {
         if (rawContactIds.isEmpty()) return emptyMap()
 
         val inPlaceholders = rawContactIds.joinToString(",") { "?" }
-        val urlsById = LinkedHashMap<String, MutableList<String?>>()
+        val urlsById = LinkedHashMap<String, MutableList<ItemDescriptor?>>()
 
         // raw_contact_id is prepended to the projection, so column 0 is always the grouping key.
         // Ids with no matching rows are absent from the result, not mapped to empty data.
         reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
-            projection = arrayOf("raw_contact_id") + WebsiteData.PROJECTION,
+            projection = arrayOf("raw_contact_id") + WebsiteData.COLUMNS,
             selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Website.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                urlsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(WebsiteRow.fromCursor(cursor).url)
+                urlsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.WEBSITE(ReadOnlyCursor(cursor)) as WebsiteUrl).url)
             },
         )
 
@@ -406,31 +408,31 @@ class MigrationHelpers private constructor() {
         StructuredPostalData(
             reader.query(
                 uri = ContactsContract.Data.CONTENT_URI,
-                projection = StructuredPostalData.PROJECTION,
+                projection = StructuredPostalData.COLUMNS,
                 selection = "mimetype = ? AND raw_contact_id = ?",
                 selectionArgs = arrayOf(
                     ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE,
                     rawContactId,
                 ),
                 sortOrder = null,
-                rowMapper = { cursor -> PostalAddressRow.fromCursor(cursor) },
+                rowMapper = { cursor -> (DataRowMapper.POSTAL_ADDRESS(ReadOnlyCursor(cursor)) as ContentSelection) },
             ),
         )
 
     suspend fun queryPostalAddressesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, StructuredPostalData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val addressesById = LinkedHashMap<String, MutableList<PostalAddressRow>>()
+        val addressesById = LinkedHashMap<String, MutableList<ContentSelection>>()
         val inPlaceholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
-            projection = arrayOf("raw_contact_id") + StructuredPostalData.PROJECTION,
+            projection = arrayOf("raw_contact_id") + StructuredPostalData.COLUMNS,
             selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                addressesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PostalAddressRow.fromCursor(cursor))
+                addressesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.POSTAL_ADDRESS(ReadOnlyCursor(cursor)) as ContentSelection))
             },
         )
 
@@ -444,18 +446,18 @@ class MigrationHelpers private constructor() {
     suspend fun queryStructuredName(reader: ContentReader, rawContactId: String): StructuredNameData? {
         val structuredNameDatas = reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
-            projection = StructuredNameData.PROJECTION,
+            projection = StructuredNameData.COLUMNS,
             selection = "mimetype = ? AND raw_contact_id = ?",
             selectionArgs = arrayOf(
                 ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
                 rawContactId,
             ),
             sortOrder = null,
-            rowMapper = { cursor -> StructuredNameData.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.STRUCTURED_NAME_DATA(ReadOnlyCursor(cursor)) as StructuredNameData) },
         )
 
         if (structuredNameDatas.size > 1) {
-            StructuredNameData.logger.e()
+            StructuredNameData.TYPE_NAME.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/StructuredNameData\$Companion", "getStructuredNameDataForId", 77, "StructuredNameData.kt")
                 .D(
                     "Found %d structured names for id %s. Contact proto only supports one - using the first.",
@@ -470,7 +472,7 @@ class MigrationHelpers private constructor() {
     suspend fun queryStructuredNamesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, StructuredNameData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val projection = arrayOf("raw_contact_id") + StructuredNameData.PROJECTION
+        val projection = arrayOf("raw_contact_id") + StructuredNameData.COLUMNS
         val result = LinkedHashMap<String, StructuredNameData>()
         val inPlaceholders = rawContactIds.joinToString(",") { "?" }
 
@@ -482,7 +484,7 @@ class MigrationHelpers private constructor() {
             selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
-            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), StructuredNameData.fromCursor(cursor)) },
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), (DataRowMapper.STRUCTURED_NAME_DATA(ReadOnlyCursor(cursor)) as StructuredNameData)) },
         )
 
         return result
@@ -492,31 +494,31 @@ class MigrationHelpers private constructor() {
         RelationData(
             reader.query(
                 uri = ContactsContract.Data.CONTENT_URI,
-                projection = RelationData.PROJECTION,
+                projection = RelationData.COLUMNS,
                 selection = "mimetype = ? AND raw_contact_id = ?",
                 selectionArgs = arrayOf(
                     ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE,
                     rawContactId,
                 ),
                 sortOrder = null,
-                rowMapper = { cursor -> RelationRow.fromCursor(cursor) },
+                rowMapper = { cursor -> (DataRowMapper.NICKNAME(ReadOnlyCursor(cursor)) as ItemReference) },
             ),
         )
 
     suspend fun queryRelationsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, RelationData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val relationsById = LinkedHashMap<String, MutableList<RelationRow>>()
+        val relationsById = LinkedHashMap<String, MutableList<ItemReference>>()
         val inPlaceholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
-            projection = arrayOf("raw_contact_id") + RelationData.PROJECTION,
+            projection = arrayOf("raw_contact_id") + RelationData.COLUMNS,
             selection = "mimetype = ? AND raw_contact_id IN (" + inPlaceholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                relationsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RelationRow.fromCursor(cursor))
+                relationsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.NICKNAME(ReadOnlyCursor(cursor)) as ItemReference))
             },
         )
 
@@ -533,7 +535,7 @@ class MigrationHelpers private constructor() {
             selection = "_id = ?",
             selectionArgs = arrayOf(rawContactId),
             sortOrder = null,
-            rowMapper = { cursor -> RawContactsData.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.RAW_CONTACT(ReadOnlyCursor(cursor)) as RawContactsData) },
         )
 
         if (rawContactsDataList.size > 1) {
@@ -566,7 +568,7 @@ class MigrationHelpers private constructor() {
             selection = "_id IN (" + inPlaceholders + ")",
             selectionArgs = rawContactIds.toTypedArray(),
             sortOrder = null,
-            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), RawContactsData.fromCursor(cursor)) },
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), (DataRowMapper.RAW_CONTACT(ReadOnlyCursor(cursor)) as RawContactsData)) },
         )
 
         return result
@@ -576,8 +578,8 @@ class MigrationHelpers private constructor() {
      * Reads photo rows for every raw contact, with no id filter. Rows are grouped by
      * raw_contact_id in column 0, so the whole Data table is scanned for the photo mimetype.
      */
-    suspend fun queryPhotos(reader: ContentReader): Map<String, MutableList<PhotoRow>> {
-        val photosById = LinkedHashMap<String, MutableList<PhotoRow>>()
+    suspend fun queryPhotos(reader: ContentReader): Map<String, MutableList<PhotoIdInfo>> {
+        val photosById = LinkedHashMap<String, MutableList<PhotoIdInfo>>()
 
         reader.query(
             uri = ContactsContract.Data.CONTENT_URI,
@@ -586,7 +588,7 @@ class MigrationHelpers private constructor() {
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE),
             sortOrder = null,
             rowMapper = { cursor ->
-                photosById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PhotoRow.fromCursor(cursor))
+                photosById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.PHOTO_ID(ReadOnlyCursor(cursor)) as PhotoIdInfo))
             },
         )
 
@@ -598,7 +600,7 @@ class MigrationHelpers private constructor() {
      * PhotoRow.fromCursor therefore sees a differently shaped cursor in the two calls.
      */
     suspend fun queryPhoto(reader: ContentReader, rawContactId: String): PhotoIdsData {
-        val photoIds = msj.aj(
+        val photoIds = ArrayList(
             reader.query(
                 uri = ContactsContract.Data.CONTENT_URI,
                 projection = arrayOf("_id", "photo_file_id"),
@@ -608,7 +610,7 @@ class MigrationHelpers private constructor() {
                     ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE,
                 ),
                 sortOrder = null,
-                rowMapper = { cursor -> PhotoRow.fromCursor(cursor) },
+                rowMapper = { cursor -> (DataRowMapper.PHOTO_ID(ReadOnlyCursor(cursor)) as PhotoIdInfo) },
             ),
         )
 
@@ -626,14 +628,14 @@ class MigrationHelpers private constructor() {
                     rawContactId,
                 ),
                 sortOrder = null,
-                rowMapper = { cursor -> PhoneRow.fromCursor(cursor) },
+                rowMapper = { cursor -> (DataRowMapper.PHONE(ReadOnlyCursor(cursor)) as ItemIdentifier) },
             ),
         )
 
     suspend fun queryPhoneNumbersBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, PhoneData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val phonesById = LinkedHashMap<String, MutableList<PhoneRow>>()
+        val phonesById = LinkedHashMap<String, MutableList<ItemIdentifier>>()
         val inPlaceholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
@@ -643,7 +645,7 @@ class MigrationHelpers private constructor() {
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                phonesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(PhoneRow.fromCursor(cursor))
+                phonesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.PHONE(ReadOnlyCursor(cursor)) as ItemIdentifier))
             },
         )
 
@@ -660,11 +662,11 @@ class MigrationHelpers private constructor() {
                 rawContactId,
             ),
             sortOrder = null,
-            rowMapper = { cursor -> OrganizationData.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.ORGANIZATION(ReadOnlyCursor(cursor)) as OrganizationData) },
         )
 
         if (organizationDataList.size > 1) {
-            OrganizationData.logger.e()
+            OrganizationData.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/OrganizationData\$Companion", "getOrganizationDataForId", 54, "OrganizationData.kt")
                 .D(
                     "Found %d organizationDataList for id %s. Contact proto only supports one - using the first.",
@@ -688,7 +690,7 @@ class MigrationHelpers private constructor() {
             selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
-            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), OrganizationData.fromCursor(cursor)) },
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), (DataRowMapper.ORGANIZATION(ReadOnlyCursor(cursor)) as OrganizationData)) },
         )
 
         return result
@@ -704,11 +706,11 @@ class MigrationHelpers private constructor() {
                 rawContactId,
             ),
             sortOrder = null,
-            rowMapper = { cursor -> NoteData.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.NOTE(ReadOnlyCursor(cursor)) as NoteData) },
         )
 
         if (noteDataList.size > 1) {
-            NoteData.logger.e()
+            NoteData.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/NoteData\$Companion", "getNoteDataForId", 31, "NoteData.kt")
                 .D(
                     "Found %d notes for id %s. Contact proto only supports one - using the first.",
@@ -732,7 +734,7 @@ class MigrationHelpers private constructor() {
             selection = "mimetype = ? AND raw_contact_id IN (" + placeholders + ")",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
-            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), NoteData.fromCursor(cursor)) },
+            rowMapper = { cursor -> result.putIfAbsent(cursor.getString(0), (DataRowMapper.NOTE(ReadOnlyCursor(cursor)) as NoteData)) },
         )
 
         return result
@@ -750,7 +752,7 @@ class MigrationHelpers private constructor() {
             selection = "mimetype = ? AND raw_contact_id = ?",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE, rawContactId),
             sortOrder = null,
-            rowMapper = { cursor -> NicknameRow.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.STRUCTURED_NAME(ReadOnlyCursor(cursor)) as StructuredName) },
         )
         val defaultNickname = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_DEFAULT }?.name
         val maidenName = rows.firstOrNull { it.type == ContactsContract.CommonDataKinds.Nickname.TYPE_MAIDEN_NAME }?.name
@@ -760,7 +762,7 @@ class MigrationHelpers private constructor() {
     suspend fun queryNicknamesBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, NicknameData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val nicknamesById = LinkedHashMap<String, MutableList<RawContactNicknameRow>>()
+        val nicknamesById = LinkedHashMap<String, MutableList<StructuredName>>()
         val placeholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
@@ -770,7 +772,7 @@ class MigrationHelpers private constructor() {
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                nicknamesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RawContactNicknameRow.fromCursor(cursor))
+                nicknamesById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.STRUCTURED_NAME(ReadOnlyCursor(cursor)) as StructuredName))
             },
         )
 
@@ -788,17 +790,17 @@ class MigrationHelpers private constructor() {
             selection = "mimetype = ? AND raw_contact_id = ?",
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE, rawContactId),
             sortOrder = null,
-            rowMapper = { cursor -> EventRow.fromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.EVENT(ReadOnlyCursor(cursor)) as EventInfo) },
         )
 
-        val events = ArrayList<ContactEvent>()
-        var birthday: qwl? = null
+        val events = ArrayList<RangeLookup>()
+        var birthday: NumericRange? = null
 
         // Rows without a start date, or whose date fails to parse, are skipped. This happens
         // before the birthday check, so an unparsable birthday is dropped too.
         for (eventData in eventDatas) {
             val startDate = eventData.startDate ?: continue
-            val parsedDate = EventDateParser.parse(startDate) ?: continue
+            val parsedDate = ContactDateParser.parseContactDate(startDate) ?: continue
 
             if (eventData.type == ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
                 // A later birthday row overwrites an earlier one, so the last parsable birthday in
@@ -807,20 +809,20 @@ class MigrationHelpers private constructor() {
                 continue
             }
 
-            val mappedType = ExporterContactTypeMapper.mapTypeTwo(eventData.type, eventData.customLabel)
+            val mappedType = ExporterContactTypeMapper.mapTypeWithConverter12(eventData.type, eventData.customLabel)
             // Events whose type and label cannot be mapped are logged and left out, rather than
             // exported without a type.
             if (mappedType == null) {
-                EventData.logger.e()
+                EventData.LOGGER.e()
                     .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/EventData\$Companion", "getEventDataForId", 52, "EventData.kt")
                     .v("Missing contact event type")
                 continue
             }
 
-            val builder = ContactEvent.DEFAULT_INSTANCE.p()
-            oyl.aO(parsedDate, builder)
-            oyl.aN(mappedType, builder)
-            events.add(oyl.aM(builder))
+            val builder = RangeLookup.DEFAULT_INSTANCE.p()
+            FlowFactories.setEventDate(parsedDate, builder)
+            FlowFactories.setEventType(mappedType, builder)
+            events.add(FlowFactories.buildEvent(builder))
         }
 
         val result = EventData(birthday, events)
@@ -831,7 +833,7 @@ class MigrationHelpers private constructor() {
     suspend fun queryEventsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, EventData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val eventsById = LinkedHashMap<String, MutableList<RawContactEventRow>>()
+        val eventsById = LinkedHashMap<String, MutableList<EventInfo>>()
         val placeholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
@@ -841,17 +843,17 @@ class MigrationHelpers private constructor() {
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                eventsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(RawContactEventRow.fromCursor(cursor))
+                eventsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.EVENT(ReadOnlyCursor(cursor)) as EventInfo))
             },
         )
 
         return eventsById.mapValues { (_, eventDatas) ->
-            val events = ArrayList<ContactEvent>()
-            var birthday: qwl? = null
+            val events = ArrayList<RangeLookup>()
+            var birthday: NumericRange? = null
 
             for (eventData in eventDatas) {
                 val startDate = eventData.startDate ?: continue
-                val parsedDate = EventDateParser.parse(startDate) ?: continue
+                val parsedDate = ContactDateParser.parseContactDate(startDate) ?: continue
 
                 if (eventData.type == ContactsContract.CommonDataKinds.Event.TYPE_BIRTHDAY) {
                     birthday = parsedDate
@@ -860,11 +862,11 @@ class MigrationHelpers private constructor() {
 
                 // Same rules as queryEvents, except that unmapped event types are dropped here
                 // without a log line.
-                ExporterContactTypeMapper.mapTypeTwo(eventData.type, eventData.customLabel)?.let { type ->
-                    val builder = ContactEvent.DEFAULT_INSTANCE.p()
-                    oyl.aO(parsedDate, builder)
-                    oyl.aN(type, builder)
-                    events.add(oyl.aM(builder))
+                ExporterContactTypeMapper.mapTypeWithConverter12(eventData.type, eventData.customLabel)?.let { type ->
+                    val builder = RangeLookup.DEFAULT_INSTANCE.p()
+                    FlowFactories.setEventDate(parsedDate, builder)
+                    FlowFactories.setEventType(type, builder)
+                    events.add(FlowFactories.buildEvent(builder))
                 }
             }
 
@@ -882,15 +884,15 @@ class MigrationHelpers private constructor() {
                 rawContactId,
             ),
             sortOrder = null,
-            rowMapper = { cursor -> EmailData.emailFromCursor(cursor) },
+            rowMapper = { cursor -> (DataRowMapper.LABEL(ReadOnlyCursor(cursor)) as ItemLabel) },
         )
 
         // Keeps only emails whose address field is set and not empty.
-        val emails = ArrayList<ContactEmail>()
+        val emails = ArrayList<ItemLabel>()
         for (email in rows) {
             // An email is kept only if bit 0 marks its address as set and the address is
             // non-empty. A set but empty address is dropped.
-            if ((email.bitField0_ and 1) != 0 && email.address_.length > 0) {
+            if ((email.bitField0_ and 1) != 0 && email.text_.length > 0) {
                 emails.add(email)
             }
         }
@@ -902,7 +904,7 @@ class MigrationHelpers private constructor() {
     suspend fun queryEmailsBatch(reader: ContentReader, rawContactIds: List<String>): Map<String, EmailData> {
         if (rawContactIds.isEmpty()) return emptyMap()
 
-        val emailsById = LinkedHashMap<String, MutableList<ContactEmail>>()
+        val emailsById = LinkedHashMap<String, MutableList<ItemLabel>>()
         val placeholders = rawContactIds.joinToString(",") { "?" }
 
         reader.query(
@@ -912,7 +914,7 @@ class MigrationHelpers private constructor() {
             selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE) + rawContactIds.toTypedArray(),
             sortOrder = null,
             rowMapper = { cursor ->
-                emailsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add(EmailData.emailFromCursor(cursor))
+                emailsById.getOrPut(cursor.getString(0)) { mutableListOf() }.add((DataRowMapper.LABEL(ReadOnlyCursor(cursor)) as ItemLabel))
             },
         )
 
@@ -927,7 +929,7 @@ class MigrationHelpers private constructor() {
      */
     suspend fun queryDeletedRawContacts(reader: ContentReader): ContactIdsData =
         ContactIdsData(
-            msj.aj(
+            ArrayList(
                 reader.query(
                     uri = ContactsContract.RawContacts.CONTENT_URI,
                     projection = arrayOf("_id"),

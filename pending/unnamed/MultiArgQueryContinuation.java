@@ -24,6 +24,6 @@ public final class MultiArgQueryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.suspendQuery(null, null, null, this);
+        return this.gateway.callAsync(null, null, null, this);
     }
 }

@@ -21,8 +21,8 @@ class MusicExporter(
      * Built once with a default export status, no descriptor, size 0 and the last flag off.
      * getProgress always returns this same object.
      */
-    private val progress = ImportStatus2.newBuilder().let { builder ->
-        MediaFileUtils.setExportStatus(ExportStatus3.getDefaultInstance(), builder)
+    private val progress = BackupRecord2.defaultInstance.newBuilder().let { builder ->
+        MediaFileUtils.setExportStatus(Thumbnail.defaultInstance, builder)
         OsMigrationFileData(null, MediaFileUtils.buildImportStatus(builder), 0L, false)
     }
 

@@ -53,7 +53,7 @@ internal class MusicImporter(
         return
       }
       val rec = try {
-        ProtoMessage.parseFrom<BackupRecord>(BackupRecord.getDefaultInstance(), metadata)
+        ProtoMessage.parseFrom<BackupRecord>(BackupRecord.DEFAULT_INSTANCE, metadata)
       } catch (e: ProtoParseException) {
         LOGGER.atSevere().withCause(e)
             .withInjectedLogSite(

@@ -35,7 +35,7 @@ public final class NotCopiedItemComparator implements Comparator {
         // restoreSessionHolder.
         RestoreCategory restoreCategory2 = ((DisplayNotCopiedDataItem) o1).dataType;
         OsType source2 = this.sourceOs;
-        RestoreItemFilter itemMatcher2 = ((DataSummaryPartialDataTransferViewModel) this.owner).restoreSessionHolder;
+        RestoreItemFilter itemMatcher2 = ((DataSummaryPartialDataTransferViewModel) this.owner).getRestoreRepository();
         int priority12 = itemMatcher2.getPriority(restoreCategory2, source2);
         int priority22 = itemMatcher2.getPriority(((DisplayNotCopiedDataItem) o2).dataType, source2);
         return EnumUtil.compareValues(priority12, priority22);

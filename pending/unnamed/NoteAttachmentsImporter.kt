@@ -8,8 +8,8 @@ import unnamed.ResourceType.RESOURCE_TYPE_NOTES_ATTACHMENTS
  */
 class NoteAttachmentsImporter
 internal constructor(
-  private val queues: NotesImportManager,
-  private val sender: CalendarRepository,
+  private val queues: GoogleKeepNotesImportManager,
+  private val sender: BackupConsentManager,
   private val progressReporter: ApiClient,
 ) : ImportRunner {
   private var attemptCount = 0
@@ -23,7 +23,7 @@ internal constructor(
     )
   }
 
-  override suspend fun finish(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(RESOURCE_TYPE_NOTES_ATTACHMENTS, statsCollector.drainCounts())
 
@@ -59,7 +59,7 @@ internal constructor(
         logger
           .atWarning()
           .log("Missing metadata for payload id %s", fileData.payloadId)
-        counters.addImportFailure(ImportErrorType.MISSING_METADATA, 1)
+        counters.addImportFailure(NoteImportErrorCode.MISSING_METADATA, 1)
         return
       }
       val metadata: Folder
@@ -67,7 +67,7 @@ internal constructor(
         metadata = Folder.parseFrom(metadataBytes)
       } catch (shouldNeverHappen: ProtoParseException) {
         logger.atSevere().withCause(shouldNeverHappen).log("Failed to parse metadata.")
-        counters.addImportFailure(ImportErrorType.PROTO_PARSE, 1)
+        counters.addImportFailure(NoteImportErrorCode.PROTO_PARSE, 1)
         return
       }
 
@@ -92,7 +92,7 @@ internal constructor(
           logger
             .atWarning()
             .log("Missing file source for non empty payload for payload id %s", fileData.payloadId)
-          counters.addImportFailure(ImportErrorType.MISSING_FILE_SOURCE, 1)
+          counters.addImportFailure(NoteImportErrorCode.MISSING_FILE_SOURCE, 1)
         }
         return
       }
@@ -121,7 +121,7 @@ internal constructor(
 
   override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
-    counters.addImportFailure(ImportErrorType.FCI_FAILED_TO_FETCH, count)
+    counters.addImportFailure(NoteImportErrorCode.FCI_FAILED_TO_FETCH, count)
   }
 
   override fun getState(): Int {

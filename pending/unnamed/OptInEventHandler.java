@@ -78,28 +78,28 @@ public final class OptInEventHandler implements Function1 {
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.receiver).entrySet()) {
                         BackupFlavor type = (BackupFlavor) entry.getKey();
                         FlavorConsentUpdate consentChange = (FlavorConsentUpdate) entry.getValue();
-                        ConsentStateMap stateMap = reporter.getStates();
+                        Map stateMap = reporter.getFlavorConsentStates();
                         int flavorNumber = type.value;
                         ConsentStateProto existing = (ConsentStateProto) stateMap.get(flavorNumber);
-                        reporter.getStates();
+                        reporter.getFlavorConsentStates();
                         // Starts from an empty builder, not the stored entry. Stored fields not
                         // copied below are dropped.
                         GeneratedMessageLite.Builder builder = ConsentStateProto.DEFAULT_INSTANCE.createBuilder();
                         builder.getClass();
-                        RestoreSetupUtils.setFlavorType(consentChange.type, builder);
-                        RestoreSetupUtils.setEnabled(consentChange.enabled, builder);
+                        RestoreSetupUtils.setItemType(consentChange.type, builder);
+                        RestoreSetupUtils.setItemEnabled(consentChange.enabled, builder);
                         // A null account in the update means carry over the stored one. With no
                         // stored entry the field stays unset.
                         String accountId = consentChange.accountId;
                         if (accountId == null) {
                             if (existing != null) {
-                                accountId = existing.transferredAccount;
+                                accountId = existing.accountId;
                             } else {
                                 accountId = null;
                             }
                         }
                         if (accountId != null) {
-                            RestoreSetupUtils.setAccountId(accountId, builder);
+                            RestoreSetupUtils.setItemTitle(accountId, builder);
                         }
                         // Same carry-over rule as the account: null takes the stored flag, if any.
                         Boolean optInShown = consentChange.optInShown;
@@ -150,9 +150,9 @@ public final class OptInEventHandler implements Function1 {
                             RestoreSetupUtils.setConsentTransferAppliedTimestamp(appliedTimestamp, builder);
                         }
                         // Source and last-updated time are always overwritten, never carried over.
-                        RestoreSetupUtils.setConsentSource(consentChange.consentSource, builder);
+                        RestoreSetupUtils.setDisplayOrder(consentChange.consentSource, builder);
                         RestoreSetupUtils.setLastUpdatedTimestamp(timestamp, builder);
-                        reporter.putState(flavorNumber, RestoreSetupUtils.buildConsentState(builder));
+                        reporter.putFlavorConsentStates(flavorNumber, RestoreSetupUtils.buildItemState(builder));
                     }
                     result = Unit.INSTANCE;
                     break;
@@ -168,17 +168,17 @@ public final class OptInEventHandler implements Function1 {
                     Timestamp timestamp = TimestampConversions.toTimestamp(now);
                     for (Iterator iterator = ((List) flavors).iterator(); iterator.hasNext();) {
                         BackupFlavor flavor = (BackupFlavor) iterator.next();
-                        ConsentStateMap stateMap = reporter.getStates();
+                        Map stateMap = reporter.getFlavorConsentStates();
                         int flavorNumber = flavor.value;
                         GeneratedMessageLite existing = (ConsentStateProto) stateMap.get(flavorNumber);
                         // Only flavors that already have state get stamped. Missing ones are not
                         // created.
                         if (existing != null) {
-                            reporter.getStates();
+                            reporter.getFlavorConsentStates();
                             GeneratedMessageLite.Builder builder = existing.toBuilder();
                             builder.getClass();
                             RestoreSetupUtils.setConsentTransferAppliedTimestamp(timestamp, builder);
-                            reporter.putState(flavorNumber, RestoreSetupUtils.buildConsentState(builder));
+                            reporter.putFlavorConsentStates(flavorNumber, RestoreSetupUtils.buildItemState(builder));
                         }
                     }
                     return Unit.INSTANCE;

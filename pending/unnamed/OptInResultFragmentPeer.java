@@ -71,7 +71,7 @@ public final class OptInResultFragmentPeer {
         pendingStatus.b |= 2;
         MediaFileUtils.write(MessageConverter.convert(accountStatusBuilder), clientLogBuilder);
         final ClientLog clientLog = MediaFileUtils.build(clientLogBuilder);
-        VisualElement visualElement = ContactsIdMapper.createVisualElement(visualElementId);
+        VisualElement visualElement = ContactsIdMapper.forId(visualElementId);
         qqp key = ElementTypes.DEFAULT_KEY;
         visualElement.log(new LoggingEvent(key, clientLog));
         this.visualElements.record(view, visualElement);

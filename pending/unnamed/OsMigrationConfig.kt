@@ -1,5 +1,6 @@
 package unnamed
 import javax.inject.Provider
+import androidx.datastore.core.DataStore
 
 import android.content.Context
 import android.os.Build
@@ -53,7 +54,7 @@ class OsMigrationConfig {
   }
 
   constructor(bs: ByteArray?, bs1: ByteArray?) {
-    backing = qz<String, Any>()
+    backing = LinkedHashMap<String, Any>()
   }
 
   constructor() {
@@ -61,10 +62,10 @@ class OsMigrationConfig {
   }
 
   constructor(cs: CharArray?) {
-    backing = qz<String, Any>()
+    backing = LinkedHashMap<String, Any>()
   }
 
-  constructor(store: adq<*>) {
+  constructor(store: DataStore<*>) {
     backing = store
   }
 
@@ -140,15 +141,15 @@ class OsMigrationConfig {
    */
   fun createProtoStore(subDirectory: String): ProtoFileDumpLogger {
     val shouldDump =
-        if (RestoreSetupUtils.isDebugOrEngBuild() && (SystemProperties2.getBooleanProperty("setupwizard.feature.osmigration_debug")
-            || SystemProperties2.getBooleanProperty("persist.setupwizard.feature.osmigration_debug"))
+        if (RestoreSetupUtils.isDebugOrEngBuild() && (SystemProperties2.getBoolean("setupwizard.feature.osmigration_debug")
+            || SystemProperties2.getBoolean("persist.setupwizard.feature.osmigration_debug"))
         ) {
           // Repeats the build check from the outer condition; the dump files property is only read
           // when it passes.
           val isDebugOrEng = RestoreSetupUtils.isDebugOrEngBuild()
           var allowedFiles = ""
           if (isDebugOrEng) {
-            allowedFiles = SystemProperties2.getStringProperty("setupwizard.feature.osmigration_dump_files", "")
+            allowedFiles = SystemProperties2.getString("setupwizard.feature.osmigration_dump_files", "")
           }
 
           // An empty property gives filter 6, "__all__" in any letter case gives filter 7,
@@ -161,7 +162,7 @@ class OsMigrationConfig {
             // Entries are split on commas and trimmed, and empty entries are kept, so " a.pb
             // ,,b.pb" gives "a.pb", "" and "b.pb".
             val splitFiles = allowedFiles.split(",")
-            val trimmedFiles = ArrayList<String>(rqh.Y(splitFiles, 10))
+            val trimmedFiles = ArrayList<String>(CollectionUtils2.collectionSizeOrDefault(splitFiles, 10))
             for (item in splitFiles) {
               trimmedFiles.add(item.trim())
             }
@@ -197,13 +198,13 @@ class OsMigrationConfig {
   /**
    * Returns the current resource node map, or null if it has not been built yet.
    */
-  val resourceNodeMap: TransferSnapshot?
+  val resourceNodeMap: ResourceNodeMap?
     get() {
       // d() reads the value last published by buildResourceNodeMap; before the first build it is
       // null and a debug line is logged.
-      val map = (backing as MutableStateFlow<Any?>).value as TransferSnapshot?
+      val map = (backing as MutableStateFlow<Any?>).value as ResourceNodeMap?
       if (map == null) {
-        ResourceNodeKt.logger.d()
+        ResourceNodeKt.LOGGER.d()
             .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMapRepository", "getResourceNodeMapOrNull", 734, "ResourceNode.kt")
             .v("resourceNodeMap accessed before initialization.")
       }
@@ -222,27 +223,27 @@ class OsMigrationConfig {
     allowAccountFallback: Boolean,
     rootTypes: Set<DataClassType>?,
     enabledTypes: Set<DataClassType>
-  ): TransferSnapshot {
+  ): ResourceNodeMap {
     // DataClassType -> tags
-    val capacity1 = rqh.D(rqh.Y(tagList, 10)).coerceAtLeast(16)
+    val capacity1 = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(tagList, 10)).coerceAtLeast(16)
     // Tags per type, shared by all three buildItemTree calls. Unknown type numbers all become
     // UNRECOGNIZED, and a repeated type keeps the tags of its last entry.
-    val capacity = LinkedHashMap<DataClassType, qqe<*>?>(capacity1)
+    val capacity = LinkedHashMap<DataClassType, ProtoList<*>?>(capacity1)
 
     for (item in tagList) {
       val dataClassType = item
-      val key = DataClassType.forNumber(dataClassType.count)
+      val key = DataClassType.forNumber(dataClassType.count_)
       val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
-      val tags = dataClassType.tags
-      val pair = Pair<DataClassType, qqe<*>?>(unRecognized, tags)
+      val tags = dataClassType.tags_
+      val pair = Pair<DataClassType, ProtoList<*>?>(unRecognized, tags)
       capacity.put(pair.first, pair.second)
     }
 
     // List<DataClassType>
     val list = tagList
-    val dataClassTypes = ArrayList<DataClassType>(rqh.Y(list, 10))
+    val dataClassTypes = ArrayList<DataClassType>(CollectionUtils2.collectionSizeOrDefault(list, 10))
     for (item in list) {
-      val tag = item.count
+      val tag = item.count_
       val key = DataClassType.forNumber(tag)
       val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
       dataClassTypes.add(unRecognized)
@@ -263,9 +264,9 @@ class OsMigrationConfig {
     val unprocessedAndFallbackDataClassPairs: Pair<List<DataClassType>, List<DataClassType>>
     if (partitioned) {
       val unprocessedDataClassTypes = tagList
-      val allDataClassesToImportList = ArrayList<DataClassType>(rqh.Y(unprocessedDataClassTypes, 10))
+      val allDataClassesToImportList = ArrayList<DataClassType>(CollectionUtils2.collectionSizeOrDefault(unprocessedDataClassTypes, 10))
       for (item in unprocessedDataClassTypes) {
-        val tag = item.count
+        val tag = item.count_
         val key = DataClassType.forNumber(tag)
         val unRecognized = if (key == null) DataClassType.UNRECOGNIZED else key
         allDataClassesToImportList.add(unRecognized)
@@ -382,7 +383,7 @@ class OsMigrationConfig {
     rootResourceNodes.allowCompletionDelayedRootNode.collectDescendants(descendants)
     rootResourceNodes.googleAccountDependentRootNode.collectDescendants(descendants)
     // Map<ResourceType, ResourceNode>
-    val nodeMapCapacity = rqh.D(rqh.Y(descendants, 10)).coerceAtLeast(16)
+    val nodeMapCapacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(descendants, 10)).coerceAtLeast(16)
     val resourceTypeResourceNodeMap = LinkedHashMap<ResourceType, ResourceNode>(nodeMapCapacity)
 
     for (item3 in descendants) {
@@ -390,7 +391,7 @@ class OsMigrationConfig {
       resourceTypeResourceNodeMap.put(node.resourceType, node)
     }
 
-    val nodeMap = TransferSnapshot(
+    val nodeMap = ResourceNodeMap(
         rootResourceNodes,
         resourceTypeResourceNodeMap,
         knownTypes,
@@ -462,7 +463,7 @@ class OsMigrationConfig {
    */
   suspend fun fetchResourceData(resourceType: ResourceType, ownerId: String): Any? {
     val request = AppDataFileRequest(resourceType, ownerId, null, 5)
-    val updated = (backing as adq<Any?>).a(request)
+    val updated = (backing as DataStore<Any?>).updateData(request)
     return updated
   }
 
@@ -474,13 +475,13 @@ class OsMigrationConfig {
   suspend fun lookupResourceName(resourceType: ResourceType): Any {
     // first() waits for the store to emit its first value; entries are looked up by the resource
     // type number.
-    val settings = (backing as adq<*>).b().first() as SettingsMessage
+    val settings = (backing as DataStore<*>).data.first() as SettingsMessage
     val map = settings.kind as Map<*, *>
     val unmodifiableMap = Collections.unmodifiableMap(map)
     val number = resourceType.number
     val repeatedSettingsMessage = unmodifiableMap[number] as RepeatedSettingsMessage?
     val items = repeatedSettingsMessage?.items
-    val resourceNames = items?.let { rqh.aI(it) }
+    val resourceNames = items?.let { it.toSet() }
     val result = resourceNames ?: emptySet<Any>()
     return result
   }
@@ -498,7 +499,7 @@ class OsMigrationConfig {
   }
 
   fun getKeysForScope(scope: String): Set<String>? {
-    val mapStorage = backing as rw<String, Map<String, Set<String>>>
+    val mapStorage = backing as Map<String, Map<String, Set<String>>>
     val scopedMap = mapStorage.get(scope) as Map<String, Set<String>>?
     val keys = scopedMap?.keys
     return keys
@@ -510,8 +511,8 @@ class OsMigrationConfig {
    */
   fun addMultiEntry(scope: String, key: String, value: String) {
     val topLevel = backing as MutableMap<String, MutableMap<String, MutableSet<String>>>
-    val scopeMap = topLevel.getOrPut(scope) { qz() }
-    val valueSet = scopeMap.getOrPut(key) { rb(0) }
+    val scopeMap = topLevel.getOrPut(scope) { LinkedHashMap() }
+    val valueSet = scopeMap.getOrPut(key) { LinkedHashSet() }
     valueSet.add(value)
   }
 
@@ -520,7 +521,7 @@ class OsMigrationConfig {
    * Empty sets and maps are removed as well.
    */
   fun removeMultiEntry(scope: String, key: String, value: String) {
-    val topLevel = backing as rw<String, MutableMap<String, MutableSet<String>>>
+    val topLevel = backing as MutableMap<String, MutableMap<String, MutableSet<String>>>
     val scopeMap = topLevel.get(scope) as MutableMap<String, MutableSet<String>>? ?: return
     val valueSet = scopeMap.get(key) ?: return
 

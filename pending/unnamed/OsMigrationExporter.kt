@@ -26,7 +26,7 @@ public class OsMigrationExporter(
      */
     public val sink: ExportStorage
         get() {
-            exportStorage.delegate = fileCollector
+            exportStorage.onResult(fileCollector)
             return exportStorage
         }
 
@@ -41,8 +41,8 @@ public class OsMigrationExporter(
             // A missing exporter is reported as NO_EXPORTER_AVAILABLE rather than as null.
             if (exporter == null) {
                 MigrationCapability(
-                    status = SupportState.NO_EXPORTER_AVAILABLE,
-                    packageName = null
+                    SupportState.NO_EXPORTER_AVAILABLE,
+                    null
                 )
             } else {
                 exporter.checkCapability()

@@ -51,10 +51,10 @@ class OsMigrationImporter(
         // listeners are notified for every type.
         val result: ImportResult2 = if (importer == null) {
             logger.atWarning().log("importDone: Importer not found for resource type: %s", resourceType.name)
-            ImportResult2(0)
+            ImportResult2()
         } else {
             timeAndLog("importDone for ${resourceType.name}") {
-                importer.onComplete(finalStatus)
+                importer.finish(finalStatus)
             }
         }
 
@@ -63,7 +63,7 @@ class OsMigrationImporter(
         return result
     }
 
-    suspend fun determineMetadata(resourceType: ResourceType, rawData: RawData2, callback: RawDataCallback) {
+    suspend fun importOsMigrationRawData(resourceType: ResourceType, rawData: SizedContent, callback: (Int) -> Unit) {
         val importer = loadImporter(resourceType)
             ?:
         run {
@@ -72,7 +72,7 @@ class OsMigrationImporter(
         }
 
         when(rawData) {
-            is RawData2.FileData2 -> {
+            is FileData -> {
                 // File data is accepted only by an ImportRunner. A CallLogPartner receiving it is
                 // treated as a caller error, and any other importer type drops it silently.
                 if (importer !is ImportRunner) {
@@ -86,7 +86,7 @@ class OsMigrationImporter(
                     }
                 }
             }
-            is RawData2.ByteContent2 -> {
+            is ByteContent -> {
                 // The mirror of the file branch: byte content goes only to a CallLogPartner,
                 // throws for an ImportRunner, and is otherwise ignored.
                 if (importer !is ProtoImporter) {
@@ -115,7 +115,7 @@ class OsMigrationImporter(
     suspend fun shouldImportResource(resourceType: ResourceType, ignoreCriticality: Boolean): Boolean {
         // Membership in alwaysSkippedTypes returns true before ignoreCriticality is consulted, so
         // those types get the same answer regardless of the flag.
-        if (alwaysSkippedTypes.types.contains(resourceType.name)) {
+        if (alwaysSkippedTypes.allowedPackages.contains(resourceType.name)) {
             return true
         }
 
@@ -123,13 +123,13 @@ class OsMigrationImporter(
             return false
         }
 
-        if (deferredTypes.types.contains(resourceType.name)) {
+        if (deferredTypes.allowedPackages.contains(resourceType.name)) {
             return true
         }
 
         // A type in requiredTypes yields true only when the session list does not hold exactly one
         // entry.
-        return hasMultipleApps() && requiredTypes.types.contains(resourceType.name)
+        return hasMultipleApps() && requiredTypes.allowedPackages.contains(resourceType.name)
     }
 
     // True unless the session list holds exactly one entry
@@ -153,20 +153,20 @@ class OsMigrationImporter(
         return importerSelector.getImporter(resourceType, false)
     }
 
-    suspend fun processFciFileMetadata(resourceType: ResourceType, rawData: RawData2) {
+    suspend fun processFciFileMetadata(resourceType: ResourceType, rawData: SizedContent) {
         val importer = loadImporter(resourceType)
             ?: run {
                 logger.atWarning().log("processFciFileMetadata: Importer not found for resource type: %s", resourceType.name)
                 return
             }
         val fileData =
-            rawData as? RawData2.FileData2 ?: run {
+            rawData as? FileData ?: run {
                 logger.atWarning().log("RawData is not a FileData for resource type: %s", resourceType.name)
                 return
             }
         // The closeable is closed before the metadata and importer-type checks, so it is released
         // on those early returns as well. Only the metadata is used after this point.
-        fileData.closeable?.close()
+        fileData.fileSource?.close()
 
         val metadata = fileData.metadata ?: run {
             logger.atWarning().log("Metadata is null for resource type: %s", resourceType.name)
@@ -237,7 +237,7 @@ class OsMigrationImporter(
     fun getInstalledAppsResults(): List<Any> {
         // Reads the importers map directly rather than going through getImporter, which keeps this
         // function non-suspending.
-        val importer = importerSelector.importers[ResourceType.RESOURCE_TYPE_APPS]
+        val importer = importerSelector.dataManagers[ResourceType.RESOURCE_TYPE_APPS]
         if (importer !is InstalledAppsImporter) {
             logger.atWarning().log("getInstalledAppsResults: Importer is not a InstalledAppResultsProvider")
             return emptyList()
@@ -248,7 +248,7 @@ class OsMigrationImporter(
     }
 
     fun setAccount(resourceType: ResourceType, account: Account?) {
-        val importer = importerSelector.importers[resourceType]
+        val importer = importerSelector.dataManagers[resourceType]
         // Importers that are not AccountSelection2 are skipped without a log. A null account is
         // passed through unchanged.
         if (importer is AccountSelection2) {

@@ -33,7 +33,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
         EndpointPayloadKey key;
         ConnectionPayload endpoint;
         if (this.apiVersion == 0) {
-            Payload payload = ClientBuilder.convertPayload(this.context, labeledConfig.config);
+            Payload payload = ClientBuilder.toPayload(this.context, labeledConfig.config);
             if (payload == null) {
                 Log.w("NearbyConnectionsClient", String.format("Failed to convert incoming ParcelablePayload %d to Payload.", Long.valueOf(labeledConfig.config.id)));
                 return;
@@ -83,7 +83,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
             String.format("PayloadCallbackWrapperV2 inProgressPayloads add endpointId: %s, payloadId: %d.", endpoint == null ? "null" : endpoint.getId(), Long.valueOf(labeledConfig.config.id));
             this.dispatcher.notifyListener(new EndpointPayloadOp(endpoint, payload));
         } else {
-            Payload payload2 = ClientBuilder.convertPayload(this.context, labeledConfig.config);
+            Payload payload2 = ClientBuilder.toPayload(this.context, labeledConfig.config);
             if (payload2 == null) {
                 Log.w("NearbyConnectionsClient", String.format("Failed to convert incoming ParcelablePayload %d to Payload.", Long.valueOf(labeledConfig.config.id)));
                 return;

@@ -52,7 +52,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
 
             view.getClass();
             Object stateManager = fragmentPeer.stateManager;
-            ooc visualElement = ContactsIdMapper.n(248608);
+            VisualElement visualElement = ContactsIdMapper.forId(248608);
             ((ksc) stateManager).e(view, visualElement);
         } catch (Throwable throwable) {
             try {

@@ -26,8 +26,8 @@ class PlaylistImporter : ProtoImporter {
         // The finally block reports importedCount on every path, including the early return and a
         // parse failure.
         try {
-            val bundle = ResourceBundle.parseFrom(ResourceBundle.getDefaultInstance(), data.bytes)
-            val dims = bundle.getDimensions() ?: Dimensions2.getDefaultInstance()
+            val bundle = ResourceBundle.parseFrom(ResourceBundle.DEFAULT_INSTANCE, data.bytes)
+            val dims = bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE
             if (stats.checkEndpointNotReady(dims, ResourceType.RESOURCE_TYPE_MUSIC_PLAYLISTS)) return
             // The start-time field is read as the untransferable item count.
             val skipped = dims.getStartTime().toInt()
@@ -51,8 +51,8 @@ class PlaylistImporter : ProtoImporter {
                 ).w("ExportFailureSummary: failed item count: %d", failed)
                 stats.addExportFailure(failed)
             }
-            if ((bundle.getDimensions() ?: Dimensions2.getDefaultInstance()).getFailureMessagesList().size > 0) {
-                stats.addExportFailureMessages((bundle.getDimensions() ?: Dimensions2.getDefaultInstance()).getFailureMessagesList())
+            if ((bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE).getFailureMessagesList().size > 0) {
+                stats.addExportFailureMessages((bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE).getFailureMessagesList())
             }
             // Playlists are never created. Each one is recorded as ignored with reason
             // NOT_SUPPORTED.

@@ -12,6 +12,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.WeakHashMap
 import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -70,7 +71,7 @@ class ProfileSyncController {
         this.store = store
     }
 
-    constructor(preferenceStore: PreferenceStore, jobContext: JobContext) {
+    constructor(preferenceStore: ApiClient, jobContext: CoroutineContext) {
         store = preferenceStore
         delegate = jobContext
     }
@@ -103,7 +104,7 @@ class ProfileSyncController {
         store = requests
     }
 
-    constructor(preferenceStore: PreferenceStore, scope: CoroutineScope) {
+    constructor(preferenceStore: ApiClient, scope: CoroutineScope) {
         store = preferenceStore
         delegate = scope
     }
@@ -125,7 +126,7 @@ class ProfileSyncController {
         delegate = logger
     }
 
-    constructor(keys: Set<*>, config: ConfigProvider) {
+    constructor(keys: Set<*>, config: TimeoutConfig) {
         delegate = keys
         store = config
     }
@@ -137,7 +138,7 @@ class ProfileSyncController {
 
     constructor(context: Context) {
         val updateController = UpdateController(context)
-        val advisor = InteractionAdvisor(AdvisorClient(context, null as ByteArray?, null as CharArray?), null)
+        val advisor = OsMigrationConfig(AdvisorClient(context, null as ByteArray?, null as CharArray?), null)
         store = updateController
         delegate = advisor
     }
@@ -150,17 +151,17 @@ class ProfileSyncController {
         store = config.currentConfig()
     }
 
-    private suspend fun adviseEnd(reason: String): AdviseResult {
+    private suspend fun adviseEnd(reason: String): CuiStatus {
         val interactionId = SupportUtils.interactionIdFor(reason)
-        val result: AdviseResult
+        val result: CuiStatus
         // An id of 0 means the reason has no interaction mapped to it, so the advisor is not
         // called.
         if (interactionId == 0) {
             OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.surround(null, "Critical user interaction ", " is not supported"))
-            result = AdviseResult.UNSUPPORTED
+            result = CuiStatus.UNSUPPORTED
         } else {
-            result = InteractionAdvisor.adviseEnd(delegate as InteractionAdvisor, interactionId)
+            result = OsMigrationConfig.adviseCuiEnd(delegate as OsMigrationConfig, interactionId)
         }
         return result
     }
@@ -169,19 +170,19 @@ class ProfileSyncController {
         OnboardingLog.info("DefaultStableEnvironmentManager",
             "Setting stable environment for reason " + reason)
         val interactionId = SupportUtils.interactionIdFor(reason)
-        val adviseResult: AdviseResult
+        val adviseResult: CuiStatus
         if (interactionId == 0) {
             OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.surround(null, "Critical user interaction ", " is not supported"))
-            adviseResult = AdviseResult.UNSUPPORTED
+            adviseResult = CuiStatus.UNSUPPORTED
         } else {
-            adviseResult = InteractionAdvisor.adviseStart(delegate as InteractionAdvisor, interactionId)
+            adviseResult = OsMigrationConfig.adviseCuiStart(delegate as OsMigrationConfig, interactionId)
         }
         // UNSUPPORTED is only logged and does not return, so updates are still paused even without
         // an interaction.
-        if (adviseResult == AdviseResult.UNSUPPORTED) {
+        if (adviseResult == CuiStatus.UNSUPPORTED) {
             OnboardingLog.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
-        } else if (adviseResult != AdviseResult.SUCCESS) {
+        } else if (adviseResult != CuiStatus.SUCCESS) {
             OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(adviseResult, reason,
                     "Failed to advise start of CUI for reason ", " with result code "))
@@ -217,9 +218,9 @@ class ProfileSyncController {
             "Unsetting stable environment for reason " + reason)
         val adviseResult = adviseEnd(reason)
         // As in setStableEnvironment, an unsupported interaction still goes on to resume updates.
-        if (adviseResult == AdviseResult.UNSUPPORTED) {
+        if (adviseResult == CuiStatus.UNSUPPORTED) {
             OnboardingLog.error("DefaultStableEnvironmentManager", "Critical user interaction is not supported")
-        } else if (adviseResult != AdviseResult.SUCCESS) {
+        } else if (adviseResult != CuiStatus.SUCCESS) {
             OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(adviseResult, reason,
                     "Failed to advise end of CUI for reason ", " with result code "))
@@ -368,29 +369,29 @@ class ProfileSyncController {
 
     suspend fun requestWithContext(): Any? {
         val transform = StoreTransform(null, 4, null as IntArray?)
-        return (store as PreferenceStore).updateData(transform)
+        return (store as ApiClient).updateData(transform)
     }
 
     suspend fun getCurrentState(): Any {
-        val flow = (store as PreferenceStore).dataFlow()
+        val flow = (store as ApiClient).dataFlow()
         val state = flow.first() as StoredState
         // Throws NullPointerException when no current state has been stored yet.
         return state.currentState!!
     }
 
     suspend fun getSecondaryState(): Any? {
-        val flow = (store as PreferenceStore).dataFlow()
+        val flow = (store as ApiClient).dataFlow()
         val state = flow.first() as StoredState
         return state.secondaryState
     }
 
     suspend fun sendList(list: List<*>): Any? {
         val transform = ListStoreTransform(list, null, 5)
-        return (store as PreferenceStore).updateData(transform)
+        return (store as ApiClient).updateData(transform)
     }
 
     fun startSyncJob(): Job {
-        val task = SyncTask(this, null, 15)
+        val task = MergedSuspendLambda(this, null, 15)
         return (delegate as CoroutineScope).launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
@@ -400,17 +401,17 @@ class ProfileSyncController {
     }
 
     fun launchSyncJob() {
-        val task = SyncTask(this, null, 16, null)
+        val task = MergedSuspendLambda(this, null, 16, null)
         (delegate as CoroutineScope).launch(block = task as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun requestStatus() {
         val transform = StoreTransform(null, 3, null as ShortArray?)
-        (store as PreferenceStore).updateData(transform)
+        (store as ApiClient).updateData(transform)
     }
 
-    suspend fun dispatchRequest(update: StoreUpdate) {
-        (store as PreferenceStore).updateData(update)
+    suspend fun updateData(update: StoreUpdate) {
+        (store as ApiClient).updateData(update)
     }
 
     companion object {

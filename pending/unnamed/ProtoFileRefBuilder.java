@@ -40,10 +40,10 @@ public final class ProtoFileRefBuilder implements ResultFactory {
           String value = metadataObj.path;
           value.getClass();
           MigrationHelpers.setFileIdentifierPath(value, builder);
-          qod fileIdentifier = MigrationHelpers.buildFileIdentifier(builder);
+          FileContentIdentifier fileIdentifier = MigrationHelpers.buildFileIdentifier(builder);
           qpn tsBuilder = Timestamps.DEFAULT_INSTANCE.p();
           tsBuilder.getClass();
-          MessageBuilders.setTimestampsContent(fileIdentifier.j(), tsBuilder);
+          MessageBuilders.setTimestampsContent(fileIdentifier.toByteString(), tsBuilder);
           MessageBuilders.setTimestampsDelta(delta, tsBuilder);
           return MessageBuilders.buildTimestamps(tsBuilder);
         }
@@ -75,11 +75,11 @@ public final class ProtoFileRefBuilder implements ResultFactory {
           String combinedPath = new File(authorVal, descriptionVal).getPath();
           combinedPath.getClass();
           MigrationHelpers.setFileIdentifierPath(combinedPath, builder);
-          qod fileIdentifier = MigrationHelpers.buildFileIdentifier(builder);
+          FileContentIdentifier fileIdentifier = MigrationHelpers.buildFileIdentifier(builder);
           qpn tsBuilder = Timestamps.DEFAULT_INSTANCE.p();
           tsBuilder.getClass();
           // The timestamps pair the identifier's j() content with the caller's delta, unchanged.
-          MessageBuilders.setTimestampsContent(fileIdentifier.j(), tsBuilder);
+          MessageBuilders.setTimestampsContent(fileIdentifier.toByteString(), tsBuilder);
           MessageBuilders.setTimestampsDelta(delta, tsBuilder);
           return MessageBuilders.buildTimestamps(tsBuilder);
         }

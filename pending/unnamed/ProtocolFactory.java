@@ -1,5 +1,5 @@
 /*
- * Builds a Wi-Fi controller for the service from a KeyRecoverySession argument. The kind chosen at
+ * Builds a Wi-Fi controller for the service from a MigrateHelperConnection argument. The kind chosen at
  * construction selects the type: 0 yields an IosWifiController and any other value an
  * AndroidWifiController. Both get the service's ioExecutor, a ServiceUtils helper and a fresh
  * ServiceLifecycle. Only the Android controller also gets ServiceCallbacks wrapped in a
@@ -36,9 +36,9 @@ public final class ProtocolFactory implements Function {
     switch (kind) {
       case 0: {
         final WifiD2dMigrateService service = this.service;
-        // The argument must be a KeyRecoverySession or the cast throws ClassCastException; a null
+        // The argument must be a MigrateHelperConnection or the cast throws ClassCastException; a null
         // argument passes through the cast.
-        KeyRecoverySession keyRecoverySession = (KeyRecoverySession) o;
+        MigrateHelperConnection keyRecoverySession = (MigrateHelperConnection) o;
         return new IosWifiController(
             service,
             service.ioExecutor,
@@ -48,7 +48,7 @@ public final class ProtocolFactory implements Function {
       }
       default: {
         final WifiD2dMigrateService service = this.service;
-        KeyRecoverySession keyRecoverySession = (KeyRecoverySession) o;
+        MigrateHelperConnection keyRecoverySession = (MigrateHelperConnection) o;
         return new AndroidWifiController(
             service,
             service.ioExecutor,

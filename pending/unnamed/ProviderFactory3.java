@@ -149,7 +149,7 @@ public final class ProviderFactory3 implements rpp {
                 // below.
                 ExecutorConfig executorConfig = new ExecutorConfig("Lite", intValue, booleanValue, ThreadPolicy.INSTANCE);
                 ExecutorHandle executorHandle = CollectionUtils.newHandle(contactsIdMapper2, executorConfig);
-                return new LiteExecutor(ViewTreeHelper.toDelegate(ExecutorBridge.create(optional2, CollectionUtils.combine(executorConfig, executorFactory, contactsIdMapper.map(CollectionUtils.wrapWith(executorConfig.name, new ThreadFactoryWrapper(threadFactory, 0))), executorHandle, executorSettings))), scheduledExecutorDelegate2);
+                return new LiteExecutor(ViewTreeHelper.toDelegate(ExecutorBridge.create(optional2, CollectionUtils.combine(executorConfig, executorFactory, contactsIdMapper.strictModeThreadFactory(CollectionUtils.wrapWith(executorConfig.name, new ThreadFactoryWrapper(threadFactory, 0))), executorHandle, executorSettings))), scheduledExecutorDelegate2);
             case 6:
                 CollectionUtils collectionUtils5 = (CollectionUtils) this.providerC.get();
                 return new ContentSyncManager((ContentGateway) this.providerE.get(), (SyncRunner) this.providerH.get(), ((SyncConfigProvider) this.providerG).get(), (ExecutorDelegate) this.providerD.get(), (ExecutorDelegate) this.providerF.get(), ((ContentGatewayProvider2) this.providerB).get(), (ComponentSource) this.providerA.get());

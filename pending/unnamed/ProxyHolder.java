@@ -132,7 +132,7 @@ public final class ProxyHolder<T> {
         callback.awaitCompletion();
     }
 
-    public final void enqueueWithFlag4(String value) {
+    public final void enqueueWithFlag4(String value) throws android.os.RemoteException, InterruptedException {
         BaseCallbacksHandler callback = new RemoteCallback();
         ParcelWriteRequest request = new ParcelWriteRequest(value, callback, 4);
         ((MigrateHelperConnection) this.target).doRpc(callback, request);

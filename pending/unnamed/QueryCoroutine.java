@@ -38,7 +38,7 @@ public final class QueryCoroutine extends SuspendLambda implements Function2<Obj
         // A failed resume value is rethrown before the provider is called.
         CollectionUtils2.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        return ((ContentGateway) this.gateway.delegate).callBundle(this.uri, this.method, this.arg);
+        return ((ContentGateway) this.gateway.delegate).call(this.uri, this.method, this.arg);
     }
 
     @Override

@@ -223,8 +223,8 @@ public final class RecordingRestore extends AbstractFlavorHandler {
         ArrayList list = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             MessageBuilder builder = TransportSnapshot.DEFAULT_INSTANCE.newBuilder();
-            ClientBuilder.initItem(flavor, builder);
-            list.add(ClientBuilder.buildItem(builder));
+            ClientBuilder.setTransportReason(flavor, builder);
+            list.add(ClientBuilder.toTransportSnapshot(builder));
         }
         return list;
     }

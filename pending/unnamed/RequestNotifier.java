@@ -17,7 +17,7 @@ final class RequestNotifier extends NearbyOp {
         RequestCallbacks requestCallbacks = (RequestCallbacks) projectionCallbacks;
         RequestParams requestParams = this.requestParams;
 
-        Endpoint endpoint = ClientBuilder.endpointOf(requestParams);
+        ConnectionPayload endpoint = ClientBuilder.getDevice(requestParams);
         int requestId = requestParams.requestId;
         String serviceId = requestParams.serviceId;
         String serviceName = requestParams.serviceName;

@@ -8,7 +8,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreS
  * failure listeners.
  */
 public final class RestoreContactsFailureListener implements FailureListener {
-    private final RomanescoClient client;
+    private final RomanescoApi client;
     private final String accountName;
     private final String accountId;
     private final String deviceId;
@@ -17,7 +17,7 @@ public final class RestoreContactsFailureListener implements FailureListener {
     private final int attempt;
     private final CloudRestoreEventLogger restoreCallback;
 
-    public RestoreContactsFailureListener(RomanescoClient client, String accountName, String accountId, String deviceId, String[] simIds, IContactsRestoreCallbacks restoreSession, int attempt, CloudRestoreEventLogger restoreCallback) {
+    public RestoreContactsFailureListener(RomanescoApi client, String accountName, String accountId, String deviceId, String[] simIds, IContactsRestoreCallbacks restoreSession, int attempt, CloudRestoreEventLogger restoreCallback) {
         this.client = client;
         this.accountName = accountName;
         this.accountId = accountId;
@@ -36,7 +36,7 @@ public final class RestoreContactsFailureListener implements FailureListener {
         // up to four queries before giving up.
         if (i <= intValue) {
             ((LogBuilder) ((LogBuilder) CloudRestoreService.logger.atInfo()).atLocation("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreService$OnRestoreContactsFailureListener", "onFailure", 280, "CloudRestoreService.java")).log("Restore device and SIM contacts failed, retrying.");
-            RomanescoClient client = this.client;
+            RomanescoApi client = this.client;
             String str = this.accountName;
             String str2 = this.accountId;
             String str3 = this.deviceId;
@@ -44,7 +44,7 @@ public final class RestoreContactsFailureListener implements FailureListener {
             IContactsRestoreCallbacks restoreSession = this.restoreSession;
             int i2 = i + 1;
             CloudRestoreEventLogger restoreCallback = this.restoreCallback;
-            khh future = client.queryRomanesco(str, str2, str3, strArr);
+            khh future = client.submitRequest(str, str2, str3, strArr);
             future.addOnSuccessListener(new RestoreContactsSuccessListener(restoreSession, i2, restoreCallback));
             future.addOnFailureListener(new RestoreContactsFailureListener(client, str, str2, str3, strArr, restoreSession, i2, restoreCallback));
             return;
@@ -58,6 +58,6 @@ public final class RestoreContactsFailureListener implements FailureListener {
         this.restoreCallback.logResultCode(3, i3);
         // The session hears false only after retries run out. During retries it is passed along
         // untouched.
-        CloudRestoreService.onContactsRestoreFinished(this.restoreSession, false);
+        CloudRestoreService.notifyContactsRestoreFinished(this.restoreSession, false);
     }
 }

@@ -17,7 +17,7 @@ public final class RestoreContactsRetryCallback implements cxz {
   private final String deviceId;
   private final String simIdentifier;
   private final String[] accountTypes;
-  private final ContactsRestoreCallback restoreCallback;
+  private final IContactsRestoreCallbacks restoreCallback;
   private final int attempt;
   private final RestoreMetricsLogger eventLogger;
 
@@ -28,7 +28,7 @@ public final class RestoreContactsRetryCallback implements cxz {
       String deviceId,
       String simIdentifier,
       String[] accountTypes,
-      ContactsRestoreCallback restoreCallback,
+      IContactsRestoreCallbacks restoreCallback,
       int attempt) {
     RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
     this.context = context;
@@ -47,15 +47,15 @@ public final class RestoreContactsRetryCallback implements cxz {
     // The check is <=, so if the first call carries attempt 1 and the limit is 2, attempts 1, 2
     // and 3 run before giving up, three in all.
     if (attempt <= FeatureFlags.contactsRestoreMaxRetries.g().intValue()) {
-      CloudRestoreService.LOG.verbose("Restore device and SIM contacts failed, retrying.");
+      CloudRestoreService.logger.verbose("Restore device and SIM contacts failed, retrying.");
       cyh<Void> task = client.j(accountName, deviceId, simIdentifier, accountTypes);
       task.b(new ContactsRestoreSuccessHandler(context, restoreCallback, attempt + 1));
       task.n(new RestoreContactsRetryCallback(context, client, accountName, deviceId, simIdentifier, accountTypes, restoreCallback, attempt + 1));
       return;
     }
-    CloudRestoreService.LOG.verbose("Restore device and SIM contacts failed.");
+    CloudRestoreService.logger.verbose("Restore device and SIM contacts failed.");
     // The error code comes from the exception when it is a chy, and is 8 otherwise.
     eventLogger.logStepErrorCode(3, e instanceof chy ? ((chy) e).a() : 8);
-    CloudRestoreService.reportContactsRestoreResult(restoreCallback, false);
+    CloudRestoreService.notifyContactsRestoreFinished(restoreCallback, false);
   }
 }

@@ -44,6 +44,6 @@ public final class RestoreContactsSuccessListener implements SuccessListener {
         backupEvent2.bitField0 |= 268435456;
         this.restoreCallback.logEventToClearcut(event, 24);
         // The session is told true only after the event is logged.
-        CloudRestoreService.onContactsRestoreFinished(this.restoreSession, true);
+        CloudRestoreService.notifyContactsRestoreFinished(this.restoreSession, true);
     }
 }

@@ -117,7 +117,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 MessageBuilder builder = state.toBuilder();
                 builder.getClass();
                 MigrationDataUtil.setCount(MigrationDataUtil.getCount(builder) + 1, builder);
-                MessageBuilder importerBuilder = BackupConsentManager.getImporterState(state, (ImporterType) this.input).toBuilder();
+                MessageBuilder importerBuilder = BackupConsentManager.normalizeForMode(state, (ImporterType) this.input).toBuilder();
                 importerBuilder.getClass();
                 CustomD2DProtos.setCount(CustomD2DProtos.getCount(importerBuilder) + 1, importerBuilder);
                 MigrationDataUtil.setImporterState(CustomD2DProtos.build(importerBuilder), builder);

@@ -40,7 +40,7 @@ public final class RestoreItemFilter {
         ArrayList arrayList = new ArrayList();
         Iterator it = restoreSummaryList.items.iterator();
         while (it.hasNext()) {
-            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(((RestoreSummary) it.next()).modeMap).get(5);
+            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(((RestoreSummary) it.next()).mode).get(5);
             if (restoreDetails != null) {
                 ProtoList itemsList = (restoreDetails.flags == 5 ? (RestoreStatusListMessage) restoreDetails.details : RestoreStatusListMessage.DEFAULT_INSTANCE).items;
                 itemsList.getClass();
@@ -65,7 +65,7 @@ public final class RestoreItemFilter {
         items.getClass();
         ArrayList arrayList = new ArrayList();
         for (Object obj : items) {
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(((RestoreSummary) obj).modeMap);
+            Map unmodifiableMap = DesugarCollections.unmodifiableMap(((RestoreSummary) obj).mode);
             unmodifiableMap.getClass();
             if (!unmodifiableMap.isEmpty()) {
                 arrayList.add(obj);
@@ -100,7 +100,7 @@ public final class RestoreItemFilter {
             }
             RestoreSummary restoreSummary2 = (RestoreSummary) obj3;
             if (restoreSummary2 != null && restoreSummary2.revision >= restoreSummary.revision) {
-                RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary2.modeMap).get(5);
+                RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary2.mode).get(5);
                 ResultCode resultCode = null;
                 if (restoreDetails != null) {
                     ResultCode forNumber = ResultCode.fromNumber(restoreDetails.fileCount);
@@ -110,7 +110,7 @@ public final class RestoreItemFilter {
                     resultCode = forNumber;
                 }
                 if (resultCode == ResultCode.RESULT_SUCCESS) {
-                    RestoreDetails restoreDetails2 = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary.modeMap).get(5);
+                    RestoreDetails restoreDetails2 = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary.mode).get(5);
                     if (restoreDetails2 == null) {
                         return restoreSummary;
                     }
@@ -129,6 +129,12 @@ public final class RestoreItemFilter {
         return null;
     }
 
+    /** The latest stored session, empty or not; null when there is none. */
+    public static final RestoreSummary findLatestSession(RestoreSummaryList restoreSummaryList) {
+        List itemsList = restoreSummaryList.items;
+        return itemsList.isEmpty() ? null : (RestoreSummary) itemsList.get(itemsList.size() - 1);
+    }
+
     public static final RestoreSummary findLastNonEmptySession(RestoreSummaryList restoreSummaryList) {
         restoreSummaryList.getClass();
         List itemsList = restoreSummaryList.items;
@@ -140,7 +146,7 @@ public final class RestoreItemFilter {
                 return null;
             }
             Object previous = listIterator.previous();
-            Map unmodifiableMap = DesugarCollections.unmodifiableMap(((RestoreSummary) previous).modeMap);
+            Map unmodifiableMap = DesugarCollections.unmodifiableMap(((RestoreSummary) previous).mode);
             unmodifiableMap.getClass();
             if (!unmodifiableMap.isEmpty()) {
                 obj = previous;
@@ -191,7 +197,7 @@ public final class RestoreItemFilter {
         if (findRetryableSession == null) {
             iterable = EmptyList.INSTANCE;
         } else {
-            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(findRetryableSession.modeMap).get(5);
+            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(findRetryableSession.mode).get(5);
             if (restoreDetails == null) {
                 iterable = EmptyList.INSTANCE;
             } else {

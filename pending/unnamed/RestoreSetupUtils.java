@@ -1236,6 +1236,24 @@ public class RestoreSetupUtils
         it.enabled = enabled;
     }
 
+    /** When the flavor's consent was carried over and applied on this device (presence bit 0x40). */
+    public static void setConsentTransferAppliedTimestamp(Timestamp timestamp, MessageBuilder builder) {
+        timestamp.getClass();
+        builder.ensureMutable();
+        ConsentStateProto it = (ConsentStateProto) builder.message;
+        it.consentTransferAppliedTimestamp = timestamp;
+        it.bitField0 |= 0x40;
+    }
+
+    /** When the flavor's consent entry was last written (presence bit 0x100). */
+    public static void setLastUpdatedTimestamp(Timestamp timestamp, MessageBuilder builder) {
+        timestamp.getClass();
+        builder.ensureMutable();
+        ConsentStateProto it = (ConsentStateProto) builder.message;
+        it.lastUpdatedTimestamp = timestamp;
+        it.bitField0 |= 0x100;
+    }
+
     /**
      * The flavor's numeric value is stored, not the enum itself.
      */
@@ -1703,11 +1721,11 @@ public class RestoreSetupUtils
         MessageBuilder eventBuilder = AppBackupSetting.DEFAULT_INSTANCE.newBuilder();
         eventBuilder.getClass();
         String eventName = "restore_onboarding_bestofgoogleai";
-        ClientBuilder.setEventName(eventName, eventBuilder);
+        ClientBuilder.setAppBackupName(eventName, eventBuilder);
         String eventAction = "shown";
-        ClientBuilder.setEventAction(eventAction, eventBuilder);
-        ClientBuilder.setTimestamp(timestamp, eventBuilder);
-        logger.logEvent(ClientBuilder.build(eventBuilder));
+        ClientBuilder.setAppBackupValue(eventAction, eventBuilder);
+        ClientBuilder.setAppBackupTime(timestamp, eventBuilder);
+        logger.logEvent(ClientBuilder.toAppBackupSetting(eventBuilder));
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import com.google.common.flogger.GoogleLogger
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 class RestoreSummaryManager(
   private val context: Context,
-  val sessionStore: ApiClient,
+  val sessionStore: DataStore<RestoreSummaryList>,
   private val scope: CoroutineScope,
   collectionUtils: CollectionUtils,
   private val storeEnabledFlag: AppScope<Boolean>
@@ -103,10 +104,10 @@ class RestoreSummaryManager(
       val newSession = session.toBuilder()
       newSession.setSessionIndex(sessionList.itemsList.size + 1)
       newSession.setStartTime(ProtoHelpers.toProtoInstant(Instant.now()))
-      val message: RestoreSummary = newSession.build()
+      val message: RestoreSummary = newSession.build() as RestoreSummary
       val builder = sessionList.toBuilder()
       builder.addItems(message)
-      return builder.build()
+      return builder.build() as RestoreSummaryList
     }
   }
 }

@@ -15,7 +15,7 @@ final class ResultNotifier extends NearbyOp {
     public final void apply(Object connectionCallbacks) {
         ((ConnectionCallbacks2) connectionCallbacks)
                 .onDisconnected(
-                        ClientBuilder.endpointOf(this.disconnectRequest),
+                        ClientBuilder.getDisconnectEndpoint(this.disconnectRequest),
                         CustomD2DProtos.toEnumValue(this.disconnectRequest.reason));
     }
 }

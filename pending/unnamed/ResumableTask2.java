@@ -345,7 +345,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                 ((pkc) PasskeyRecoveryProxyActivity.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 156, "PasskeyRecoveryProxyActivity.kt")).v("Invoking pending credentials import asynchronously after recovery/LSKF setup.");
                                 CredentialImporter credentialImporter = (CredentialImporter) this.receiver;
                                 this.label = 1;
-                                if (PendingCredentialsImports.runDeferredRetry(credentialImporter, this) == obj4) {
+                                if (MigrationHelpers.runDeferredRetry(credentialImporter, this) == obj4) {
                                     return obj4;
                                 }
                             } catch (Exception e5) {
@@ -477,7 +477,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         // hasNoCredentialsToImport step. A non-suspending return
                                         // falls through to that same step.
                                         this.label = 2;
-                                        if (PendingCredentialsImports.runDeferredRetry(credentialImporter2, this) == obj4) {
+                                        if (MigrationHelpers.runDeferredRetry(credentialImporter2, this) == obj4) {
                                             return obj4;
                                         }
                                     } catch (Exception e8) {

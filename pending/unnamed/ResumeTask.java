@@ -214,7 +214,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                     StringUtils2.throwUninitialized("sessionId");
                     sessionId = null;
                 }
-                MessageUtils.setSessionId(MigrationHelpers.uuidToProto(sessionId), stateBuilder);
+                MessageUtils.setSessionId(MigrationHelpers.uuidToByteString(sessionId), stateBuilder);
                 MessageUtils.setSource(importer.importSource, stateBuilder);
                 MessageBuilder eventBuilder = EventMessage.DEFAULT_INSTANCE.newBuilder();
                 IndexResponseWrapper.setDeviceId(n, eventBuilder);

@@ -17,7 +17,7 @@ public final class ReviewLaterClickCallback implements DialogCallback {
     @Override
     public final void onDialogReady(Dialog dialog, View view) {
         // Logs the dialog view as shown once the dialog is ready.
-        this.owner.accessibilityHelper.logShown(view, ContactsIdMapper.getId(296412));
+        this.owner.accessibilityHelper.logShown(view, ContactsIdMapper.forId(296412));
     }
 
     @Override

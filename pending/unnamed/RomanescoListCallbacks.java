@@ -15,7 +15,7 @@ public final class RomanescoListCallbacks extends RomanescoCallbacksStub {
     @Override
     public final void onList(Status status, List list, ExtrasBundle bundle) {
         // Passes on the list from transaction 3, whose elements RomanescoPayload.CREATOR builds.
-        ClientBuilder.completeWithStatus(status, list, this.callback, bundle);
+        ClientBuilder.completeWithStatusCallback(status, list, this.callback, bundle);
     }
 
 }

@@ -13,7 +13,7 @@ public final class RomanescoStatusCallbacks extends RomanescoCallbacksStub {
     @Override
     public final void onStatus(Status status, ExtrasBundle bundle) {
         // A status carries no payload, so null is passed as the result.
-        ClientBuilder.completeWithStatus(status, null, this.callback, bundle);
+        ClientBuilder.completeWithStatusCallback(status, null, this.callback, bundle);
     }
 
 }

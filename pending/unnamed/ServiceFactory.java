@@ -72,7 +72,7 @@ public final class ServiceFactory implements rpp {
       case 12:
         return new ContactsIdMapper((NearbyWrapper) provider.get());
       case 11:
-        return ((ContactsIdMapper) provider.get()).delegate;
+        return ((ContactsIdMapper) provider.get()).value;
       case 7:
         return new OptionalWrapper(((OptionalProvider) provider).getOptional(), 1);
       case 6:
@@ -81,7 +81,7 @@ public final class ServiceFactory implements rpp {
           ThreadFactory factory = CollectionUtils.namedSingleThreadScheduledExecutorService("Scheduler", new ThreadFactoryConfig(2));
           ScheduledThreadPoolExecutor executor = new SchedulerThreadPoolExecutor(factory);
           executor.setRemoveOnCancelPolicy(true);
-          Object scheduled = contactsIdMapper.map(ViewTreeHelper.asScope(executor));
+          Object scheduled = contactsIdMapper.executorOr(ViewTreeHelper.asScope(executor));
           scheduled.getClass();
           return scheduled;
         }

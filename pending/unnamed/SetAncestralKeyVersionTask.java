@@ -29,7 +29,7 @@ public final class SetAncestralKeyVersionTask implements Runnable {
   @Override
   public final void run() {
     try {
-      activity.keyRecoverySession.backupService.setAncestralSecondaryKeyVersion(ancestralKeyVersion);
+      activity.keyRecoverySession.rpcDispatcher.enqueueWithFlag4(ancestralKeyVersion);
       activity.log.info(
               "Successfully set ancestral secondary key version to %s", ancestralKeyVersion);
       activity.runOnUiThread(onSuccess);

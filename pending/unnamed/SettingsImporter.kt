@@ -37,7 +37,7 @@ class SettingsImporter(
       // Only parse errors are caught here. Exceptions from applySettings propagate, though the
       // finally block still reports to the sink.
       try {
-        val proto = AccessibilitySettingsProto.parseFrom(fileData.bytes)
+        val proto = AccessibilitySettings.parseFrom(fileData.bytes)
         // The settings are applied in the supplied context, not the caller's.
         withContext<Any?>(context) { applySettings(proto) }
       } catch (shouldNeverHappen: ProtoParseException) {
@@ -53,7 +53,7 @@ class SettingsImporter(
     }
   }
 
-  override suspend fun finish(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger.atInfo().log("importDone called with status: %s", status)
     progressReporter.logNonEmptyMap(RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, statsCollector.drainCounts())
 

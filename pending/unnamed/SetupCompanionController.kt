@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
 import android.view.View
+import io.grpc.Metadata
 import java.time.Instant
 import java.util.concurrent.ExecutorService
 
@@ -54,24 +55,24 @@ class SetupCompanionController {
     // The three copyOnWrite steps each set a field and its presence bit (1 enabled, 2 version, 4
     // timestamp). A field whose bit is not set counts as absent.
     try {
-      val builder = LoggerSpec.loggerSpec.createBuilder()
+      val builder = SetNeedsMigrationRequest.defaultInstance.createBuilder()
       builder.copyOnWrite()
-      val enabledSpec = builder.instance as LoggerSpec
+      val enabledSpec = builder.instance as SetNeedsMigrationRequest
       enabledSpec.bitField0_ = enabledSpec.bitField0_ or 1
       enabledSpec.enabled_ = enabled
       // If reading the version code throws, nothing is sent and the catch reports a failure.
-      val installedVersionCode = (packageInfoProvider as ApkStateChecker).getRestoreVersionCode()
+      val installedVersionCode = (packageInfoProvider as ApkStateChecker).getInstalledVersionCode()
       builder.copyOnWrite()
-      val versionSpec = builder.instance as LoggerSpec
+      val versionSpec = builder.instance as SetNeedsMigrationRequest
       versionSpec.bitField0_ = versionSpec.bitField0_ or 2
       versionSpec.version_ = installedVersionCode
       val epochMilli = Instant.now().toEpochMilli()
       builder.copyOnWrite()
-      val timestampSpec = builder.instance as LoggerSpec
+      val timestampSpec = builder.instance as SetNeedsMigrationRequest
       timestampSpec.bitField0_ = timestampSpec.bitField0_ or 4
       timestampSpec.timestamp_ = epochMilli
-      val loggerSpec = builder.build() as LoggerSpec
-      (migrationLogger as StubBackupApiStub).setNeedsMigration(loggerSpec, ScopeHandle(0))
+      val loggerSpec = builder.build() as SetNeedsMigrationRequest
+      (migrationLogger as StubBackupApiStub).setNeedsMigration(loggerSpec, Metadata())
       // Success is reported only after setNeedsMigration returns without throwing.
       val apiCallType = if (enabled) ApiCallType.SET_NEEDS_MIGRATION_BIT_ENABLE else ApiCallType.SET_NEEDS_MIGRATION_BIT_DISABLE
       (migrationStateStore as BackupStateReporter).report(apiCallType, 5, true, 0)

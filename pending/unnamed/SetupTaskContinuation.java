@@ -56,7 +56,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 // InterruptedException.
                 if (version != null) {
                     try {
-                        kvm.cloudRestoreClient.service.setAncestralSecondaryKeyVersion(version);
+                        kvm.cloudRestoreClient.rpcDispatcher.enqueueWithFlag4(version);
                     } catch (RemoteException e) {
                         ((pkc) ((pkc) KeyRecoveryViewModel.logger.d()).k(e).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 321, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
                     } catch (InterruptedException e2) {

@@ -96,21 +96,21 @@ open class SetupUtils private constructor() {
             throw IllegalStateException("Required extra '$key' is missing")
         }
         @JvmStatic
-        fun putSetupExtras(intent: Intent, ext: SetupExtras): Intent = intent
-            .putExtra("firstRun", ext.firstRun)
-            .putExtra("deferredSetup", ext.deferredSetup)
-            .putExtra("preDeferredSetup", ext.preDeferredSetup)
-            .putExtra("portalSetup", ext.portalSetup)
-            .putExtra("customSetup", ext.customSetup)
+        fun putSetupExtras(intent: Intent, ext: SuwArgs): Intent = intent
+            .putExtra("firstRun", ext.isFirstRun)
+            .putExtra("deferredSetup", ext.isDeferredSetup)
+            .putExtra("preDeferredSetup", ext.isPreDeferredSetup)
+            .putExtra("portalSetup", ext.isPortalSetup)
+            .putExtra("customSetup", ext.isCustomSetup)
             .putExtra("isSetupFlow", ext.isSetupFlow)
             .putExtra("isSuwSuggestedActionFlow", ext.isSuwSuggestedActionFlow)
             .putExtra("theme", ext.theme)
             .putExtra("useImmersiveMode", ext.useImmersiveMode)
-            .putExtra("suw_lifecycle", ext.suwLifecycle)
+            .putExtra("suw_lifecycle", ext.lifecycle)
 
         @JvmStatic
-        fun parseSetupExtras(intent: Intent): SetupExtras {
-            return SetupExtras(
+        fun parseSetupExtras(intent: Intent): SuwArgs {
+            return SuwArgs(
                 intent.getBooleanExtra("firstRun", false),
                 intent.getBooleanExtra("deferredSetup", false),
                 intent.getBooleanExtra("preDeferredSetup", false),
@@ -125,8 +125,8 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun parseFlowIntent(intent: Intent): FlowIntentArgs {
-            return FlowIntentArgs(
+        fun parseFlowIntent(intent: Intent): D2dFlowRequest {
+            return D2dFlowRequest(
                 parseSetupExtras(intent),
                 getOptionalBooleanExtra(intent, "is_from_d2d_wizard_manager"),
                 getOptionalBooleanExtra(intent, "is_quick_start"),
@@ -140,8 +140,8 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun parseRestoreArgs(intent: Intent): RestoreArgs {
-            return RestoreArgs(
+        fun parseRestoreArgs(intent: Intent): CloudRestoreRequest2 {
+            return CloudRestoreRequest2(
                 parseSetupExtras(intent),
                 intent.getStringExtra("account"),
                 getOptionalLongExtra(intent, "restore_token"),
@@ -158,10 +158,10 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun parseResult(resultCode: Int, intent: Intent): RestoreResult {
+        fun parseResult(resultCode: Int, intent: Intent): CloudRestoreResult {
             return when (resultCode) {
                 RESULT_OK -> {
-                    RestoreCompletedResult(
+                    CloudRestoreOkResult(
                         getOptionalLongExtra(intent, "restoreToken")
                             ?: throwMissingExtra("restoreToken"),
                         intent.getBooleanExtra("has_work_profile_account", false),
@@ -169,17 +169,17 @@ open class SetupUtils private constructor() {
                             ?: throwMissingExtra("packagesToRestore"),
                     )
                 }
-                3 -> RestoreBackResult
+                3 -> NoBackupInWorkProfileResult.INSTANCE
                 RESULT_CANCELED -> parseCanceledResult(intent)
-                2 -> RestoreFailedResult
-                1 -> RestoreSkippedResult
+                2 -> NoBackupResult.INSTANCE
+                1 -> SkippedResult2.INSTANCE
                 else -> throw IllegalArgumentException("Invalid result code $resultCode")
             }
         }
 
         @JvmStatic
-        fun parseCanceledResult(intent: Intent): RestoreCanceledResult {
-            return RestoreCanceledResult(
+        fun parseCanceledResult(intent: Intent): CancelledResult {
+            return CancelledResult(
                 intent.getBooleanExtra("intentionally_canceled", false)
             )
         }
@@ -582,8 +582,8 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun parseMigrationArgs(intent: Intent): MigrationArgs {
-            return MigrationArgs(
+        fun parseMigrationArgs(intent: Intent): WifiD2dRequest2 {
+            return WifiD2dRequest2(
                 parseSetupExtras(intent),
                 getOptionalBooleanExtra(intent, "is_from_d2d_wizard_manager"),
                 getOptionalBooleanExtra(intent, "is_quick_start"),
@@ -601,8 +601,8 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun parseDeferredFlowArgs(intent: Intent): DeferredFlowArgs {
-            return DeferredFlowArgs(
+        fun parseDeferredFlowArgs(intent: Intent): RestoreFlowRequest {
+            return RestoreFlowRequest(
                 parseSetupExtras(intent),
                 getOptionalBooleanExtra(intent, "skipped_flow_choice"),
                 getOptionalBooleanExtra(intent, "has_connected_and_authorized"),

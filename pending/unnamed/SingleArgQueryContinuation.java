@@ -22,6 +22,6 @@ public final class SingleArgQueryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.suspendDelete(null, this);
+        return this.gateway.deleteAsync(null, this);
     }
 }

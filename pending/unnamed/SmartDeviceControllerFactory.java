@@ -1,5 +1,5 @@
 /*
- * Builds the service's SmartDeviceController from a KeyRecoverySession. It wires in the service
+ * Builds the service's SmartDeviceController from a MigrateHelperConnection. It wires in the service
  * executor, a DeviceIdentity, a UsbSessionTracker, a BlockstoreNotifier on the default scheduler
  * and the injected helper.
  */
@@ -15,9 +15,9 @@ public final class SmartDeviceControllerFactory implements Function {
   @Override
   public final Object apply(Object recoverySession) {
     final UsbD2dMigrateService service = this.service;
-    // The raw Function accepts any Object, so anything other than a KeyRecoverySession throws
+    // The raw Function accepts any Object, so anything other than a MigrateHelperConnection throws
     // ClassCastException here. service.helper must already have been injected.
-    final KeyRecoverySession recoverySession1 = (KeyRecoverySession) recoverySession;
+    final MigrateHelperConnection recoverySession1 = (MigrateHelperConnection) recoverySession;
     SmartDeviceController smartDeviceController =
         new SmartDeviceController(
             service,

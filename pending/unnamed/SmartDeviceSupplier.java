@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCallbacks> {
     public final SmartDeviceController controller;
 
-    public SmartDeviceSupplier(SmartDeviceController controller, Context context, ThreadPoolExecutor executor, KeyRecoverySession keyRecoverySession, BackupStorage backupStorage) {
+    public SmartDeviceSupplier(SmartDeviceController controller, Context context, ThreadPoolExecutor executor, MigrateHelperConnection keyRecoverySession, BackupStorage backupStorage) {
         this.controller = controller;
         this.context = context;
         this.executor = executor;
@@ -22,7 +22,7 @@ public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCa
 
     public final Context context;
     public final ThreadPoolExecutor executor;
-    public final KeyRecoverySession keyRecoverySession;
+    public final MigrateHelperConnection keyRecoverySession;
     public final BackupStorage backupStorage;
 
     @Override
@@ -30,7 +30,7 @@ public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCa
         SmartDeviceController owner = controller;
         Context appContext = context;
         ThreadPoolExecutor workExecutor = executor;
-        KeyRecoverySession keys = keyRecoverySession;
+        MigrateHelperConnection keys = keyRecoverySession;
         BackupStorage settings = backupStorage;
         // One PreferenceStore, the controller's own store created on first use, goes to both the
         // driver and the callbacks, so both share the state the controller reads through

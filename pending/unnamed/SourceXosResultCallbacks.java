@@ -21,7 +21,7 @@ public final class SourceXosResultCallbacks extends SourceXosCallbacksStub {
 
     @Override
     public final void onSessionResult(Status status, SourceXosSession session, ExtrasBundle bundle) {
-        ClientBuilder.completeWithStatus(status, session, this.callback, bundle);
+        ClientBuilder.completeWithStatusCallback(status, session, this.callback, bundle);
     }
 
 }

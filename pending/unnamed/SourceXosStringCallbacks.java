@@ -16,7 +16,7 @@ public final class SourceXosStringCallbacks extends SourceXosCallbacksStub {
 
     @Override
     public final void onStringResult(Status status, String string, ExtrasBundle bundle) {
-        ClientBuilder.completeWithStatus(status, string, this.callback, bundle);
+        ClientBuilder.completeWithStatusCallback(status, string, this.callback, bundle);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class StatusNotifier extends NearbyOp {
     public final void apply(Object callbacks) {
         EndpointRequest endpointRequest = this.endpointRequest;
         ((ConnectionCallbacks2) callbacks)
-                .onResult(ClientBuilder.endpointOf(endpointRequest), new MetricsEventWriter((Object) status, (short[]) null));
+                .onResult(ClientBuilder.getRequestEndpoint(endpointRequest), new MetricsEventWriter((Object) status, (short[]) null));
     }
 }

@@ -20,6 +20,6 @@ final class StatusReportOp extends NearbyOp
     @Override
     public final void apply(Object obj)
     {
-        ((RequestCallbacks)obj).onConnectionResult(ClientBuilder.requestKey(request), new MetricsEventWriter((Object) status, (short[]) null));
+        ((RequestCallbacks)obj).onConnectionResult(ClientBuilder.getRequestEndpoint(request), new MetricsEventWriter((Object) status, (short[]) null));
     }
 }

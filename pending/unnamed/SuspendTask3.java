@@ -112,7 +112,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     // The label is set before the call, so a call that suspends resumes past the
                     // request instead of sending it again.
                     this.label = 1;
-                    if (((ApiClient) ((ContactsIdMapper) this.owner).client).call(request, this) == suspended) {
+                    if (((ApiClient) ((ContactsIdMapper) this.owner).value).call(request, this) == suspended) {
                         return suspended;
                     }
                 }

@@ -20,7 +20,7 @@ public final class SyncCommitCallback implements khg {
             PhenotypeSyncImpl.logger.e().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync$<anonymous>", 83, "PhenotypeSyncImpl.kt")
                     .v("registerSync task finished after timeout, not committing");
             // Skips the commit but still returns a task, so the chain continues.
-            return ClientBuilder.completedTask();
+            return ClientBuilder.createSuccessTask(null);
         }
         PhenotypeSyncImpl.logger.c().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync$<anonymous>", 86, "PhenotypeSyncImpl.kt")
                 .v("Committing to synced config");

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Holds four values whose meaning depends on the constructor used; each accessor
@@ -32,18 +33,18 @@ public class SyncGate {
         val defaultState = SyncGateStateDsl.build(SyncGateState.defaultInstance.toBuilder())
         // The store starts from the default SyncGateState. invokeGate, fetchResult and isRunning
         // rely on worker being this store, so they hold only for this constructor.
-        worker = StoreFactory.create(ProtoSerializer(defaultState), scope, DispatchingSupplier2(this, 0))
+        worker = ProtoStoreFactory.create(ProtoSerializer(defaultState), scope, DispatchingSupplier2(this, 0))
     }
 
     public suspend fun invokeGate(waitForTrigger: Boolean) {
-        (worker as DataStore<SyncGateState>).updateData(PeerRequestLambda(waitForTrigger, null, 0))
+        (worker as DataStore<SyncGateState>).updateData(PeerRequestLambda(waitForTrigger, null, 0) as suspend (SyncGateState) -> SyncGateState)
     }
 
     /**
      * Suspends until the store emits its first state, then returns that state's result.
      */
     public suspend fun fetchResult(): Any? =
-        (IoUtils.awaitFirst((worker as DataStore<*>).data) as SyncGateState).result
+        ((worker as DataStore<*>).data.first() as SyncGateState).result
 
     /**
      * Expects delayMillis to be an AppScope holding a Number. A fractional value is truncated when
@@ -53,7 +54,7 @@ public class SyncGate {
 
     public fun isEnabled(): Boolean = (enabled as AppScope<*>).get() as Boolean
 
-    public fun isRunning(): Boolean = (worker as RunningCheck).isRunning()
+    public fun isRunning(): Boolean = (worker as AppScope<*>).get() as Boolean
 
     public fun isReady(): Boolean = (ready as AppScope<*>).get() as Boolean
 
@@ -70,7 +71,7 @@ public class SyncGate {
     }
 
     public constructor(
-        ready: IndexingFragment2,
+        ready: IndexingFragment,
         worker: LottieHelper,
         delayMillis: HintListHelper,
         enabled: OsMigrationConfig,

@@ -341,7 +341,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         if (hybridEnabled) {
           BackupFileProto session = this.transferRequest.session_;
           if (((session == null ? BackupFileProto.DEFAULT_INSTANCE : session).bitField & 2) == 0) {
-            HybridMediaRestoreItemsInfo mediaInfo = FlavorHandler.hybridMediaInfo;
+            HybridMediaRestoreItemsInfo mediaInfo = FlavorHandler.hybridMediaRestoreItemsInfo;
             if (mediaInfo != null) {
               eventBuilder.s();
               transfer = (Transfer) eventBuilder.b;

@@ -149,7 +149,7 @@ public class TargetProtocol extends Protocol {
      */
     private final void fetchAllConsents() {
         try {
-            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.getWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.get().consentFetchTimeoutSeconds(), TimeUnit.SECONDS);
+            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.get().consentFetchTimeoutSeconds(), TimeUnit.SECONDS);
             this.migrateState.setAllConsents(appBackupSet);
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", 1163, "TargetProtocol.java")).log("All consents saved to state.");
         } catch (ExecutionException | TimeoutException | InterruptedException e) {
@@ -429,10 +429,10 @@ public class TargetProtocol extends Protocol {
                                         long countBefore = items.size();
                                         long sizeAfter = CollectionUtils.totalSize(filteredItems);
                                         long countAfter = filteredItems.size();
-                                        // filterStats is a static field overwritten for each
+                                        // hybridMediaRestoreItemsInfo is a static field overwritten for each
                                         // "photos" session, so with several such sessions only the
                                         // last one's counts remain.
-                                        FlavorHandler.filterStats = new MediaFilterStats(sizeBefore, countBefore, sizeAfter, countAfter);
+                                        FlavorHandler.hybridMediaRestoreItemsInfo = new HybridMediaRestoreItemsInfo(sizeBefore, countBefore, sizeAfter, countAfter);
                                         continue;
                                     }
                                     summaryBuilder.addFlavorSummary(session);
@@ -608,7 +608,7 @@ public class TargetProtocol extends Protocol {
         if (syncGate.isEnabled()) {
             ProfileSyncController profileSyncController = this.indexingStore;
             CompletableFuture completableFuture2 = new CompletableFuture<>();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) profileSyncController.delegate), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenRepositoryCompleteJob(profileSyncController, completableFuture2, null));
             completableFuture2.thenAccept(new ActionConsumer(6)).exceptionally(new SwitchFunction(17));
         }
     }

@@ -73,7 +73,7 @@ public final class TelephonyBackupRestorer {
                     }
                     // Completion is signalled only after all data, including attachments, was
                     // written.
-                    connection.rpcDispatcher.sendComplete("com.android.providers.telephony");
+                    connection.rpcDispatcher.enqueueWithFlag1("com.android.providers.telephony");
                 } catch (Throwable failure) {
                     // The stream is closed on every error, and a close failure is attached as
                     // suppressed so the original error propagates.
@@ -98,7 +98,7 @@ public final class TelephonyBackupRestorer {
                         throw (InterruptedException) null;
                     }
                     // Tells the peer this package failed, so it does not wait for data.
-                    this.transport.rpcDispatcher.sendFailed("com.android.providers.telephony");
+                    this.transport.rpcDispatcher.enqueueWithFlag0("com.android.providers.telephony");
                     return success;
                 } catch (RemoteException | InterruptedException reportError) {
                     ErrorReporter.report(logger.getLogger(), "Error reporting d2d rpc failure while copying telephony tar",

@@ -16,11 +16,11 @@ public final class TransferSessionFactory
   public final ThreadPoolExecutor executor;
   public final TransferStatsRecorder restoreFactory;
   public final Context context;
-  public final KeyRecoverySession storage;
+  public final MigrateHelperConnection storage;
 
   public TransferSessionFactory(D2dTransport transport,
       ThreadPoolExecutor executor, TransferStatsRecorder restoreFactory,
-      Context context, KeyRecoverySession storage) {
+      Context context, MigrateHelperConnection storage) {
     this.transport = transport;
     this.executor = executor;
     this.restoreFactory = restoreFactory;

@@ -25,6 +25,6 @@ public final class UriQueryContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption. The callee then reads its state
         // from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.suspendApplyBatch(null, null, this);
+        return this.gateway.applyBatchAsync(null, null, this);
     }
 }

@@ -24,7 +24,7 @@ public final class ViewImpressionListener implements Function1 {
       view.getClass();
 
       Object target = this.impressionLogger.target;
-      VisualElement element = ContactsIdMapper.visualElementFor(this.impressionType);
+      VisualElement element = ContactsIdMapper.forId(this.impressionType);
       ((LoggingHelper2)target).logImpression(view, element);
       return Unit.INSTANCE;
    }

@@ -129,7 +129,7 @@ class VoiceRecordingsImporter(
         }
     }
 
-    override suspend fun finish(status: CompletionStatus): ImportResult {
+    override suspend fun finish(status: CompletionStatus): ImportResult2 {
         logger.c().y("importDone called with status: %s", status)
         val systemAppResult = metadataImporter.finish(status)
         // Only logged. The returned result comes from importStats alone.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class WallpapersImporter(
     private val context: Context,
     private val ioDispatcher: CoroutineContext,
-    private val eventLogger: EventLogger3,
+    private val eventLogger: ApiClient,
 ) : ImportRunner {
     private var stats = 0
     val statsCollector: ImporterCounter = ImporterCounter()
@@ -24,7 +24,7 @@ class WallpapersImporter(
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
-    override suspend fun importDone(state: CompletionStatus?): ImportResult {
+    override suspend fun finish(state: CompletionStatus?): ImportResult2 {
         logger
             .c()
             .l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "importDone", 163, "WallpapersImporter.kt")
@@ -34,7 +34,7 @@ class WallpapersImporter(
         return statsCollector.snapshot()
     }
 
-    override fun incrementFailureCount(count: Int) {
+    override fun reportProgress(count: Int) {
         logger
             .c()
             .l(
@@ -55,7 +55,7 @@ class WallpapersImporter(
         val logger = Logger3.i("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter")
     }
 
-    override suspend fun runImport(data: FileData, sink: FciSink) {
+    override suspend fun runImport(data: FileData, sink: (Int) -> Unit) {
         try {
             // Counted before any early return, so payloads that fail or are skipped still advance
             // the progress reported in the finally block and returned by getState.
@@ -65,7 +65,7 @@ class WallpapersImporter(
                     logger
                         .d()
                         .l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "importFileData", 121, "WallpapersImporter.kt")
-                        .x("Missing metadata for payload id %s", data.payloadId)
+                        .x("Missing metadata for payload id %s", data.transferId)
                     statsCollector.addImportFailure(WallpaperImportError.MISSING_METADATA, 1)
                     return
                 }
@@ -84,7 +84,7 @@ class WallpapersImporter(
 
             // The default instance keeps the check below off a null receiver. It is only consulted
             // when hasThumbnail() is true.
-            val thumbnail = metadata.thumbnail ?: Thumbnail.getDefaultInstance()
+            val thumbnail = metadata.thumbnail ?: Thumbnail.DEFAULT_INSTANCE
             // A thumbnail that is present and fails isEmptyDescriptionType2 is recorded as an
             // export failure, and the payload is not imported.
             if (metadata.hasThumbnail() && !thumbnail.isEmptyDescriptionType2()) {
@@ -92,11 +92,11 @@ class WallpapersImporter(
                 return
             }
 
-            val source = data.source ?: run {
+            val source = data.fileSource ?: run {
                 logger
                     .d()
                     .l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "importFileData", 142, "WallpapersImporter.kt")
-                    .x("Missing file source for payload id %s", data.payloadId)
+                    .x("Missing file source for payload id %s", data.transferId)
                 statsCollector.addImportFailure(WallpaperImportError.MISSING_FILE_SOURCE, 1)
                 return
             }
@@ -108,14 +108,14 @@ class WallpapersImporter(
         } finally {
             // The source is closed and the processed count reported on every exit path.
             try {
-                data.source?.close()
+                data.fileSource?.close()
             } catch (e: Exception) {
                 // Swallowed so that a close failure cannot replace an exception already in flight
                 // or skip reportProgress. It goes to errorCounter rather than statsCollector, so
                 // it never appears in the ImportResult.
                 errorCounter.increment(NonCountedFailure.CLOSE_FILE_SOURCE_FAILED, 1)
             }
-            sink.reportProgress(stats)
+            sink(stats)
         }
     }
 }

@@ -90,17 +90,17 @@ public final class WifiRestoreChoiceFragment extends UsbD2dFragmentBase {
             experiments.newSpecLoader(1188253));
       } else {
         accessibilityHelper.applyContentDescription(
-            rootView, ContactsIdMapper.lookup(1188253));
+            rootView, ContactsIdMapper.forId(1188253));
         accessibilityHelper.applyContentDescription(
             ((ButtonBar) rootView.getMixin(ButtonBar.class)).getPrimary(),
-            ContactsIdMapper.lookup(188254));
+            ContactsIdMapper.forId(188254));
         accessibilityHelper.applyContentDescription(
             ((ButtonBar) rootView.getMixin(ButtonBar.class)).getSecondary(),
-            ContactsIdMapper.lookup(188255));
+            ContactsIdMapper.forId(188255));
       }
       accessibilityHelper.applyContentDescription(
           rootView.findViewById(R.id.cloud_restore_option),
-          ContactsIdMapper.lookup(188256));
+          ContactsIdMapper.forId(188256));
     }
 
     initScreenLogging(RestoreSetupUtils.toActivityName(17));

@@ -25,6 +25,13 @@ public final class DateTimeValue {
     }
   }
 
+  /** A date (dateOnly) or a date-time at the given offset in minutes (null: UTC). */
+  public DateTimeValue(boolean dateOnly, long value, Integer tzShiftMinutes) {
+    this.dateOnly = dateOnly;
+    this.value = value;
+    this.tzShiftMinutes = tzShiftMinutes == null ? 0 : tzShiftMinutes;
+  }
+
   public long getValue() {
     return value;
   }

@@ -7,6 +7,9 @@ public final class GoogleEventDateTime {
     public DateTimeValue dateTime;
     public String timeZone;
 
+    public GoogleEventDateTime() {
+    }
+
     /** The model's no-argument constructor; the int is the compiler's unused marker. */
     public GoogleEventDateTime(int unused) {
     }

@@ -48,6 +48,11 @@ public abstract class khh {
     return p(exception -> executor.execute(() -> listener.d(exception)));
   }
 
+  /** Adds a cancellation listener that is run on the given executor. */
+  public final khh addOnCanceledListener(Executor executor, kgz listener) {
+    return a(() -> executor.execute(listener::c));
+  }
+
   /** True once the task has completed, however it ended. */
   public abstract boolean h();
 

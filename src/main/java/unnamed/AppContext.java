@@ -5,7 +5,7 @@ package unnamed;
  * that read as this message have {@link #INSTANCE}, the empty list, as their default.
  */
 public final class AppContext extends ProtoMessage2 implements qqu {
-    public qqe allowedPackages;
+    public qqe<String> allowedPackages;
 
     private AppContext() {
         this.allowedPackages = qrc.a;

@@ -147,9 +147,39 @@ public class BackupStateReporter {
         list("items").add(item);
     }
 
+    /** Logs the outcome of a backup API call made through the given provider. */
+    public final void report(ApiCallType apiCallType, int provider, boolean success, int errorCode) {
+        ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "report", 0, "BackupStateReporter.java")).log("api call %s provider %d success %s error %d", apiCallType.name(), provider, success, errorCode);
+    }
+
     @SuppressWarnings("unchecked")
     public final <T> T getStates() {
         return (T) list("states");
+    }
+
+    /** The builder's per-flavor consent entries (its map field), read-only. */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<Object, Object> getFlavorConsentStates() {
+        MessageBuilder b = messageBuilder();
+        Object message = b.message;
+        for (Class<?> c = message.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (java.util.Map.class.isAssignableFrom(f.getType()) && !Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    try {
+                        return java.util.Collections.unmodifiableMap((java.util.Map<Object, Object>) f.get(message));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException(message.getClass().getName() + " has no map field");
+    }
+
+    /** Puts one flavor's consent entry into the builder's map. */
+    public final void putFlavorConsentStates(Object flavorNumber, Object state) {
+        messageBuilder().putFlavorConsentStates(flavorNumber, state);
     }
 
     /** The built message. */

@@ -11,6 +11,13 @@ public final class CalendarAccount extends ProtoMessage2 implements MessageOrBui
 
     public String accountType = "";
 
+    // An attendee's address, name and response status, as the calendar exporter writes them.
+    public String email = "";
+
+    public String name = "";
+
+    public int status;
+
     static {
         CalendarAccount calendarAccount = new CalendarAccount();
         DEFAULT_INSTANCE = calendarAccount;

@@ -19,8 +19,8 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
     public String organizer = "";
     public String timeZone = "";
     public String calendarId = "";
-    public ProtoList attendees;
-    public ProtoList reminders = attendees = EmptyProtoList.INSTANCE;
+    public ProtoList<TextEntry> attendees = EmptyProtoList.INSTANCE;
+    public ProtoList<DoubleRecord> reminders = EmptyProtoList.INSTANCE;
 
     static {
         CalendarEvent calendarEvent = new CalendarEvent();
@@ -57,4 +57,6 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
     public String id = "";
     public int type;
     public String summary = "";
+    public boolean isRecurrenceException;
+    public String notes = "";
 }

@@ -7,7 +7,7 @@ public final class CalendarEventList extends ProtoMessage2 implements MessageOrB
 
     public Dimensions2 dimensions;
 
-    public ProtoList events = EmptyProtoList.INSTANCE;
+    public ProtoList<CalendarEvent> events = EmptyProtoList.INSTANCE;
 
     static {
         CalendarEventList calendarEventList = new CalendarEventList();
@@ -39,4 +39,5 @@ public final class CalendarEventList extends ProtoMessage2 implements MessageOrB
     // Fields that the callers read and write under these names.
     public Dimensions2 details;
     public int schemaVersion;
+    public ExportFailureSummary exportFailureSummary;
 }

@@ -47,4 +47,8 @@ public final class ContainerMessage extends ProtoMessage2
     DEFAULT_INSTANCE = instance;
   }
 
+  /** Reads a message of this type from its bytes; the registry is not consulted (no extensions). */
+  public static ContainerMessage parseFrom(byte[] data, Object extensionRegistry) {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
 }

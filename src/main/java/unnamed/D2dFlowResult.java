@@ -311,6 +311,18 @@ public abstract class D2dFlowResult {
         return reference;
     }
 
+    /** Throws IllegalStateException with the message when called on the main thread. */
+    public static void assertNotOnMainThread(String message) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Throws IllegalStateException when called on the main (UI) thread. */
+    public static void assertNotOnUiThread() {
+        assertNotOnMainThread("Must not be called on the main application thread");
+    }
+
     public static String requireNonEmpty(String value) {
         return ParcelHelper.checkNotEmpty(value);
     }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Maps each listed DataCategory to a drawable resource id.
  */
 public final class DataCategoryIcons {
-  public static final Map ICON_RES_BY_CATEGORY;
+  public static final Map<RestoreCategory, Integer> ICON_RES_BY_CATEGORY;
 
   static {
     // Several categories share an icon: APPS with APP_DATA, MESSAGES with MMS, and PHOTOS with

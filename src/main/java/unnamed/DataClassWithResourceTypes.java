@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class DataClassWithResourceTypes {
 
-    public static final Map dataClassInfos;
+    public static final Map<DataClassType, DataClassWithResourceTypes> dataClassInfos;
     public static final Map minimumVersions;
     public final DataClassType dataClass;
     public final List requiredResourceTypes;

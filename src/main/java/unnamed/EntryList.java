@@ -3,7 +3,7 @@ package unnamed;
 public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
     public static final EntryList DEFAULT_INSTANCE;
     public int bitField0_;
-    public ItemInfo itemInfo_;
+    public Dimensions2 itemInfo_;
     public ProtoList entries_;
     public int schemaVersion;
 
@@ -53,10 +53,45 @@ public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
         return new Builder();
     }
 
+    /** The entries (each an exported payload's JSON). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<String> getEntries() {
+        return (java.util.List<String>) this.entries_;
+    }
+
     /** This message's builder under its own name. */
     public static final class Builder extends ProtoBuilder<EntryList> {
         Builder() {
             super(EntryList.DEFAULT_INSTANCE);
+        }
+
+        /** Sets the folder (item info) message, bit 0x1. */
+        public final Builder setFolder(Dimensions2 folder) {
+            copyOnWrite();
+            instance.itemInfo_ = folder;
+            instance.bitField0_ |= 1;
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public final Builder addEntry(String entry) {
+            copyOnWrite();
+            instance.ensureEntriesIsMutable();
+            ((java.util.List<String>) instance.entries_).add(entry);
+            return this;
+        }
+
+        public final Builder addAllEntries(Iterable<String> entries) {
+            for (String entry : entries) {
+                addEntry(entry);
+            }
+            return this;
+        }
+
+        public final Builder clearEntries() {
+            copyOnWrite();
+            instance.entries_ = ProtoArrayList.EMPTY;
+            return this;
         }
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marks the enums that name why an item was skipped or failed while it was imported. */
-public interface ErrorCode {
+public interface ErrorCode extends FailureReason3 {
 }

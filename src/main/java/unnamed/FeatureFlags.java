@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import java.util.concurrent.TimeUnit;
+
 public final class FeatureFlags {
     public static final pkf logger = pkf.i("unnamed/FeatureFlags");
   // Launcher restore: whether the start broadcast turns on the stub launcher, and how long the
@@ -15,6 +17,104 @@ public final class FeatureFlags {
   public static final Flag<Long> stubDelayMs = new Flag<>("launcher_restore_stub_delay_ms", -1L);
   // How often UsbDevicesPoller looks for attached USB devices.
   public static final Flag<Long> usbPollIntervalMs = new Flag<>("usb_device_poll_interval_ms", 1000L);
+
+  // Flags that BackupFlags also declares: the same setting, read here with its type.
+  public static final Flag<Boolean> finishIfRestoreStarted =
+      backupFlag("backup_finish_cloud_activity_immediately_if_restore_started", true);
+  public static final Flag<Integer> contactsRestoreMaxRetries =
+      backupFlag("backup_contacts_restore_operation_retry_times", 2);
+  public static final Flag<Long> WAITING_SCREEN_TIMEOUT_MS =
+      backupFlag("backup_cloud_restore_activity_finish_timeout_millis", TimeUnit.SECONDS.toMillis(90L));
+  public static final Flag<Integer> minSourceGmsCoreVersion =
+      backupFlag("backup_gmscore_source_min_version", 9800000);
+  public static final Flag<Integer> callLogBatchSize =
+      backupFlag("backup_d2d_max_operations_per_call_logs_batch", 500);
+  public static final Flag<Integer> retryInitialDelay =
+      backupFlag("backup_initial_backoff_ios_calendar_flavor_in_d2d_migrate_in_secs", 4);
+  public static final Flag<Integer> retryMaxDelay =
+      backupFlag("backup_max_backoff_ios_calendar_flavor_in_d2d_migrate_in_secs", 40);
+  public static final Flag<Boolean> preserveTimestamps =
+      backupFlag("backup_enable_set_last_modified_date", true);
+  public static final Flag<Boolean> checkStorageLimit =
+      backupFlag("backup_disable_d2d_copy_button_if_over_space_limit", true);
+  public static final Flag<Integer> appDataSecondsPerApp =
+      backupFlag("backup_d2d_app_data_transfer_duration_estimate_in_secs", 2);
+  public static final Flag<Boolean> SMART_DEVICE_ENABLED =
+      backupFlag("backup_enable_smart_device_flow_in_d2d_migrate_target", true);
+  public static final Flag<Boolean> SMART_DEVICE_DEFERRED =
+      backupFlag("backup_do_smart_setup_with_account_deferred", true);
+  public static final Flag<Long> smartDeviceTimeoutFlag =
+      backupFlag("backup_smart_device_activity_not_shown_timeout_ms", 0L);
+  public static final Flag<Boolean> decryptionFlow = backupFlag("backup_should_decrypt_ios_backup", false);
+  public static final Flag<Boolean> retryOnDecryptFailure =
+      backupFlag("backup_should_handle_ios_recoverable_errors", true);
+  public static final Flag<String> HIDDEN_SUMMARY_TYPES =
+      backupFlag("backup_target_transfer_summary_fragment_disable_result_flavors", "");
+  public static final Flag<Long> transferTimeoutMillis =
+      backupFlag("backup_target_d2d_timeout_ms", TimeUnit.MINUTES.toMillis(10L));
+  public static final Flag<Long> reservedStorage =
+      backupFlag("backup_reserved_bytes_for_d2d", 3L * 1024 * 1024 * 1024);
+  public static final Flag<Boolean> SELECTION_ENABLED =
+      backupFlag("backup_enable_app_picker_screen_in_d2d_migrate", true);
+  public static final Flag<String> INCLUDED_APPS_LIST =
+      backupFlag("backup_deferred_allowlist_for_installed_apps", "");
+  public static final Flag<String> EXCLUDED_APPS_LIST =
+      backupFlag("backup_deferred_blacklist_for_installed_apps", "");
+
+  // Flags of their own; their defaults are what the callers imply.
+  public static final Flag<Boolean> appFetchEnabled = new Flag<>("app_fetch_enabled", true);
+  public static final Flag<Boolean> deferredAppFetchEnabled = new Flag<>("deferred_app_fetch_enabled", true);
+  public static final Flag<Boolean> BLOCKSTORE_ENABLED = new Flag<>("cloud_restore_blockstore_enabled", true);
+  public static final Flag<Integer> CONTACTS_RESTORE_ATTEMPTS = new Flag<>("contacts_restore_attempts", 3);
+  public static final Flag<Boolean> contactsRestoreFallback = new Flag<>("contacts_restore_in_activity", false);
+  public static final Flag<Long> continueTimeout = new Flag<>("cloud_restore_continue_timeout_ms", 0L);
+  public static final Flag<Boolean> d2dMigrateEnabled = new Flag<>("flow_choice_d2d_migrate_enabled", true);
+  public static final Flag<Boolean> otherRestoreEnabled = new Flag<>("flow_choice_other_restore_enabled", true);
+  public static final Flag<Boolean> SEND_CALLER_ANDROID_ID = new Flag<>("send_caller_android_id", true);
+  public static final Flag<Boolean> SKIP_FLOW_CHOICE = new Flag<>("skip_flow_choice", true);
+  public static final Flag<Boolean> skippedFlowFlag = new Flag<>("ios_transfer_skipped_flow_choice", true);
+  public static final Flag<Boolean> dialogFlowFlag = new Flag<>("ios_transfer_dialog_flow", true);
+  public static final Flag<Boolean> whatsappMigrationEnabled = new Flag<>("usb_whatsapp_migration_enabled", true);
+  public static final Flag<Boolean> usbReceiversFlag = new Flag<>("usb_attach_receivers_enabled", true);
+  public static final Flag<Boolean> skipExistingItems = new Flag<>("d2d_skip_existing_items", true);
+  public static final Flag<Boolean> CHECK_DEVICE_LOCK = new Flag<>("ios_check_device_lock", true);
+  public static final Flag<Boolean> adjustAppPickerContinueText = new Flag<>("adjust_app_picker_continue_text", true);
+  // Estimates: 100,000,000 bytes a minute is the callers' own example.
+  public static final Flag<Long> transferBytesPerMinute = new Flag<>("d2d_transfer_bytes_per_minute", 100_000_000L);
+  // A positive value caps the title's lines; 0 leaves the layout's own.
+  public static final Flag<Integer> maxLinesOverride = new Flag<>("title_max_lines_override", 0);
+  // 0 posts no timeout.
+  public static final Flag<Integer> postDelayMs = new Flag<>("power_only_cable_timeout_ms", 5000);
+  // Media restore: at most SEMAPHORE_PERMITS files are moved at once when the semaphore is on.
+  public static final Flag<Boolean> USE_SEMAPHORE = new Flag<>("ios_media_use_semaphore", false);
+  public static final Flag<Long> SEMAPHORE_TIMEOUT_MILLIS = new Flag<>("ios_media_semaphore_timeout_ms", 60_000L);
+  public static final Flag<Boolean> SEMAPHORE_PERMITS_ENABLED = new Flag<>("ios_media_semaphore_permits_enabled", false);
+  public static final Flag<Integer> SEMAPHORE_PERMITS = new Flag<>("ios_media_semaphore_permits", 4);
+  // USB attach: repeated attaches or not-ready reports within a window count as a bad cable; past
+  // the retry limit the device is set aside for the blacklist time.
+  public static final Flag<Integer> blacklistTimeoutMs = new Flag<>("usb_blacklist_timeout_ms", 60_000);
+  public static final Flag<Integer> attachWindowMs = new Flag<>("usb_attach_window_ms", 5000);
+  public static final Flag<Integer> maxAttachRetries = new Flag<>("usb_max_attach_retries", 3);
+  public static final Flag<Integer> prepareWindowMs = new Flag<>("usb_prepare_window_ms", 5000);
+  public static final Flag<Integer> maxPrepareRetries = new Flag<>("usb_max_prepare_retries", 3);
+  public static final Flag<Boolean> allowUnsupportedPhones = new Flag<>("usb_allow_unsupported_phones", false);
+  // USB port roles: switching the port to host, the wait between tries, and the number of tries.
+  public static final Flag<Boolean> allowPortRoleSwitch = new Flag<>("usb_allow_port_role_switch", true);
+  public static final Flag<Boolean> showPortError = new Flag<>("usb_show_port_error", true);
+  public static final Flag<Boolean> portRoleSwitchEnabled = new Flag<>("usb_port_role_switch_enabled", true);
+  public static final Flag<Long> portRoleSwitchCooldownMs = new Flag<>("usb_port_role_switch_cooldown_ms", 2000L);
+  public static final Flag<Integer> maxRetries = new Flag<>("usb_port_role_switch_max_retries", 3);
+  public static final Flag<Boolean> startWithIndexingFlag = new Flag<>("wifi_d2d_start_with_indexing", true);
+
+  /** A flag of BackupFlags' namespace under its key. */
+  private static <T> Flag<T> backupFlag(String name, T defaultValue) {
+    return new Flag<>("com.google.android.apps.pixelmigrate:" + name, defaultValue);
+  }
+
+  /** Whether a Wi-Fi transfer starts by indexing the source. */
+  public static boolean startWithIndexing() {
+    return startWithIndexingFlag.get();
+  }
 
   public final sjy firstFlag;
   public final sjy secondFlag;

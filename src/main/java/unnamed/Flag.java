@@ -45,6 +45,16 @@ public class Flag<T> {
         return getValue();
     }
 
+    /** {@link #get} under the short name that some callers use. */
+    public T g() {
+        return getValue();
+    }
+
+    /** The value as text, for list-valued flags. */
+    public String stringValue() {
+        return String.valueOf(getValue());
+    }
+
     public T get(Context context) {
         return getValue();
     }

@@ -162,4 +162,102 @@ public final class FlowFactories {
     public static <T> T buildPasswords(MessageBuilder<?> builder) {
         return (T) builder.build();
     }
+
+    // The contact data rows' builders (exporter): each setter writes its field and has-bit.
+    public static void setNickname(String value, MessageBuilder<?> builder) {
+        builder.setField("reference_", 0, value, 1);
+    }
+
+    public static void setNicknameValue(ValueWrapper2 type, MessageBuilder<?> builder) {
+        builder.setField("target_", 0, type, 2);
+    }
+
+    public static ItemReference buildNickname(MessageBuilder<?> builder) {
+        return (ItemReference) builder.build();
+    }
+
+    public static void setOrgCompany(String value, MessageBuilder<?> builder) {
+        builder.setField("domain_", 0, value, 1);
+    }
+
+    public static void setOrgTitle(String value, MessageBuilder<?> builder) {
+        builder.setField("password_", 0, value, 2);
+    }
+
+    public static void setOrgDepartment(String value, MessageBuilder<?> builder) {
+        builder.setField("token_", 0, value, 4);
+    }
+
+    public static void setOrgPhonetic(String value, MessageBuilder<?> builder) {
+        builder.setField("username_", 0, value, 8);
+    }
+
+    public static Credentials buildOrganization(MessageBuilder<?> builder) {
+        return (Credentials) builder.build();
+    }
+
+    public static void setLabelText(String value, MessageBuilder<?> builder) {
+        builder.setField("text_", 0, value, 1);
+    }
+
+    public static void setLabelMeta(ValueWrapper2 type, MessageBuilder<?> builder) {
+        builder.setField("meta_", 0, type, 2);
+    }
+
+    public static ItemLabel buildLabel(MessageBuilder<?> builder) {
+        return (ItemLabel) builder.build();
+    }
+
+    public static void setAccountName(String value, MessageBuilder<?> builder) {
+        builder.setField("displayName_", 0, value, 1);
+    }
+
+    public static void setAccountType(String value, MessageBuilder<?> builder) {
+        builder.setField("email_", 0, value, 2);
+    }
+
+    public static void setAccountDataSet(String value, MessageBuilder<?> builder) {
+        builder.setField("avatarUrl_", 0, value, 4);
+    }
+
+    public static AccountProfile buildAccount(MessageBuilder<?> builder) {
+        return (AccountProfile) builder.build();
+    }
+
+    public static void setPhoneNumber(String value, MessageBuilder<?> builder) {
+        builder.setField("identifier_", 0, value, 1);
+    }
+
+    public static void setPhoneType(ValueWrapper2 type, MessageBuilder<?> builder) {
+        builder.setField("version_", 0, type, 2);
+    }
+
+    public static ItemIdentifier buildPhone(MessageBuilder<?> builder) {
+        return (ItemIdentifier) builder.build();
+    }
+
+    public static void setWebsiteUrl(String value, MessageBuilder<?> builder) {
+        builder.setField("code_", 0, value, 1);
+    }
+
+    public static void setWebsiteType(ValueWrapper2 type, MessageBuilder<?> builder) {
+        builder.setField("detail_", 0, type, 2);
+    }
+
+    public static ItemDescriptor buildWebsite(MessageBuilder<?> builder) {
+        return (ItemDescriptor) builder.build();
+    }
+
+    /** A contact event (RangeLookup): its date and its type. */
+    public static void setEventDate(NumericRange date, MessageBuilder<?> builder) {
+        builder.setField("range_", 0, date, 1);
+    }
+
+    public static void setEventType(ValueWrapper2 type, MessageBuilder<?> builder) {
+        builder.setField("version_", 0, type, 2);
+    }
+
+    public static RangeLookup buildEvent(MessageBuilder<?> builder) {
+        return (RangeLookup) builder.build();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** Represents a music file along with its metadata. */
-final class MusicFile {
+public final class MusicFile {
     public final BackupRecord2 metadata;
 
     public final File file;

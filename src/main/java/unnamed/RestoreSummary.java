@@ -62,6 +62,16 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
 
     public static final RestoreSummary DEFAULT_INSTANCE = defaultInstance;
 
+    public static RestoreSummary getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    /** The per-data-type results (the mode map), keyed by data-type number. */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<Integer, RestoreDetails> getItems() {
+        return java.util.Collections.unmodifiableMap((java.util.Map<Integer, RestoreDetails>) (java.util.Map<?, ?>) mode);
+    }
+
     // Fields that the callers read and write under these names.
     public SummaryMessage installItem;
     public int bitField;

@@ -43,4 +43,10 @@ public final class RestoreSummaryList extends ProtoMessage2 implements MessageOr
             this.items = ProtoMessage2.mutableCopy(protoList);
         }
     }
+
+    /** The stored restore sessions, oldest first. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<RestoreSummary> getItemsList() {
+        return (java.util.List<RestoreSummary>) (java.util.List<?>) items;
+    }
 }

@@ -4,6 +4,13 @@ package unnamed;
 public final class SetNeedsMigrationRequest extends ProtoMessage2 implements qqu {
     public static final SetNeedsMigrationRequest defaultInstance = new SetNeedsMigrationRequest();
     public static final SetNeedsMigrationRequest DEFAULT_INSTANCE = defaultInstance;
+    public int bitField0_;
+    /** Whether the account needs migration. */
+    public boolean enabled_;
+    /** The installed version code of the app sending it. */
+    public int version_;
+    /** When it was sent, in epoch milliseconds. */
+    public long timestamp_;
 
 
     static {

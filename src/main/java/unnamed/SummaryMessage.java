@@ -44,6 +44,10 @@ public final class SummaryMessage extends ProtoMessage2 implements MessageOrBuil
 
     public static final SummaryMessage DEFAULT_INSTANCE = defaultInstance;
 
+    public static SummaryMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
     // Fields that the callers read and write under these names.
     public String label = "";
     public int kind;

@@ -10,4 +10,9 @@ public final class SystemProperties2 {
     public static boolean getBoolean(String key) {
         return SystemProperties.getBoolean(key, false);
     }
+
+    /** The property's value, or {@code def} when it is unset. */
+    public static String getString(String key, String def) {
+        return SystemProperties.get(key, def);
+    }
 }

@@ -47,4 +47,7 @@ public final class TransferMessage extends ProtoMessage2 implements MessageView 
     public Object payload;
     public Object payload_;
     public String restoreApp = "";
+    /** Bits: 0x1 flowType, 0x2 transferBytes. */
+    public int bitField0;
+    public int transferBytes;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class TriggerConfig extends ProtoMessage2 implements MessageOrBuilder {
     public static final TriggerConfig DEFAULT_INSTANCE;
 
-    public ProtoList triggers;
+    public ProtoList<RangeConfig2> triggers;
     public int count;
     private int bitField0;
 

@@ -8,6 +8,9 @@ public final class TwoIntMessageG extends ProtoMessage2 implements ReadableMessa
 
     public int secondValue;
 
+    /** Has-bits, which MigrationHelpers.setStatusCode sets with the status. */
+    public int bitField0_;
+
     public static final TwoIntMessageG DEFAULT_INSTANCE;
 
     static {

@@ -118,7 +118,7 @@ import unnamed.RestorePackageLists;
 import unnamed.BackupRestoreException;
 import unnamed.RestoreProgressReporter;
 import unnamed.ReflectionUtils;
-import unnamed.KeyRecoverySession;
+import unnamed.MigrateHelperConnection;
 import unnamed.BlockstoreSubmitRequest;
 import unnamed.BackupDevice;
 import unnamed.BackupInfoProvider;
@@ -270,7 +270,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Connection taken lazily from `migrateHelperConnectionSupplier` the first time the ancestral
      * key version is set; closed in `onDestroy`.
      */
-    public KeyRecoverySession keyRecoverySession;
+    public MigrateHelperConnection keyRecoverySession;
 
     /**
      * The pending task setting the ancestral key version, if any.
@@ -409,7 +409,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             pendingKeyRecoveryTask = null;
         }
         if (keyRecoverySession != null) {
-            keyRecoverySession.close();
+            keyRecoverySession.shutdown();
             keyRecoverySession = null;
         }
         // Unbinds only when a service interface was received. The field is cleared first, so
@@ -764,7 +764,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 // The session is created only once and reused; `onDestroy` closes it.
                 if (keyRecoverySession == null) {
                     keyRecoverySession =
-                            (KeyRecoverySession) component.migrateHelperConnectionSupplier.get();
+                            (MigrateHelperConnection) component.migrateHelperConnectionSupplier.get();
                 }
                 pendingKeyRecoveryTask = component.executor.submit(
                         new SetAncestralKeyVersionTask(this, secondaryKeyVersion,

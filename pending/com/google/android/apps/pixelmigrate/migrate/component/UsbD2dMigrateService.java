@@ -36,7 +36,7 @@ import unnamed.UsbDevicesPoller;
 import unnamed.UsbDataRoleSwitcher;
 import unnamed.SmartDeviceController;
 import unnamed.ExecutorFactory;
-import unnamed.KeyRecoverySession;
+import unnamed.MigrateHelperConnection;
 import unnamed.ThreadGuard;
 import unnamed.pkf;
 
@@ -70,11 +70,11 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     public boolean migrationPending = false;
     public BackupStorage helper;
     public UsbDevicesPoller usbMonitor;
-    private Function<KeyRecoverySession, SmartDeviceController> delegateFactory =
+    private Function<MigrateHelperConnection, SmartDeviceController> delegateFactory =
             new ControllerFactory(this);
 
     @Override
-    protected final ServiceDelegate createController(KeyRecoverySession session) {
+    protected final ServiceDelegate createController(MigrateHelperConnection session) {
         // Each call replaces serviceDelegate with a new controller built for the given session.
         serviceDelegate = delegateFactory.apply(session);
         return serviceDelegate;

@@ -18,7 +18,7 @@ import unnamed.ServiceDelegate;
 import unnamed.IosWifiController;
 import unnamed.WifiMigrationState;
 import unnamed.LegacyWifiController;
-import unnamed.KeyRecoverySession;
+import unnamed.MigrateHelperConnection;
 
 /**
  * Service for device-to-device migration flows over Wi-Fi.
@@ -26,14 +26,14 @@ import unnamed.KeyRecoverySession;
 public class WifiD2dMigrateService extends ForegroundMigrateService {
     public static final TagLogger LOG = new TagLogger("WifiD2dMigrateService");
 
-    private Function<KeyRecoverySession, LegacyWifiController> legacyDelegateFactory =
+    private Function<MigrateHelperConnection, LegacyWifiController> legacyDelegateFactory =
             new ProtocolFactory(this, 1);
-    private Function<KeyRecoverySession, IosWifiController> delegateFactory =
+    private Function<MigrateHelperConnection, IosWifiController> delegateFactory =
             new ProtocolFactory(this);
     public ServiceDelegate activeService;
 
     @Override
-    protected final ServiceDelegate createController(KeyRecoverySession keyRecoverySession) {
+    protected final ServiceDelegate createController(MigrateHelperConnection keyRecoverySession) {
         // The cast requires the shared MigrationState to be a WifiMigrationState, which
         // WifiD2dMigrateFlowActivity creates.
         boolean isIosRestore = ((WifiMigrationState) BaseMigrationState.getInstance()).isIosSource();

@@ -1,0 +1,7 @@
+package unnamed
+
+/** A Google account on the device: its name (the e-mail address) and its obfuscated account id. */
+data class GoogleAccount(val accountName: String, val accountId: String) {
+    val name: String
+        get() = accountName
+}

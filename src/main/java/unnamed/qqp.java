@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * An extension of an extendable message (GeneratedExtension), under its obfuscated name: its
+ * field number and the value an unset extension reads as.
+ */
+public class qqp<C, T> {
+    public final int number;
+    public final T defaultValue;
+
+    public qqp(int number, T defaultValue) {
+        this.number = number;
+        this.defaultValue = defaultValue;
+    }
+
+    /** The extension's field number. */
+    public final int a() {
+        return number;
+    }
+}
