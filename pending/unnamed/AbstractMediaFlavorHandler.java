@@ -113,6 +113,19 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     this.cacheManager = new FileConflictResolver(new File(decryptDirectory, "cacheMediaFiles"), settings, isLegacy);
   }
 
+  /** A camera-roll flavor (photos, videos): its files land in DCIM. */
+  protected AbstractMediaFlavorHandler(
+      Context context,
+      String flavor,
+      File decryptDirectory,
+      List<String> items,
+      List<PathEntry> databaseFiles,
+      IosD2dTargetSideLogger settings,
+      ExecutorService executor) {
+    this(context, flavor, decryptDirectory, FileUtils.getDcimDirectory(), items, databaseFiles,
+        settings, executor);
+  }
+
   /** Waits for the processing of a file to finish. */
   public abstract void awaitFuture(String filePath, Future<?> result) throws InterruptedException;
 
@@ -146,7 +159,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     // deferOnlyEncryptedFiles, only files needing decryption are deferred; everything else goes
     // straight to onFileReady.
     if (!MigrateUtil.isUsbD2dRestoreReady()
-        || (SetupFeatures.instance.getSetupFeatures().deferOnlyEncryptedFiles() && !needDecryption)) {
+        || (SetupFeatures.instance.getConfig().isRestoreUnencryptedMediaFilesDuringShortenIndexing() && !needDecryption)) {
       onFileReady(work);
       return;
     }

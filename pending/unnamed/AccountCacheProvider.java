@@ -23,6 +23,6 @@ public final class AccountCacheProvider implements rpp {
 
 	@Override
 	public final AccountCache a() {
-		return new AccountCache(((ContextFactory) this.contextProvider).a(), ((DeviceBooleanSupplier) this.isEnabledProvider).loadBoolean(), ((DeviceLongSupplier) this.timeoutMillisProvider).loadLong(), ((DeviceLongSupplier) this.retryDelayMillisProvider).loadLong(), ((DeviceLongSupplier) this.maxAgeMillisProvider).loadLong());
+		return new AccountCache(((ContextProvider) this.contextProvider).a(), ((DeviceBooleanSupplier) this.isEnabledProvider).loadBoolean(), ((DeviceLongSupplier) this.timeoutMillisProvider).loadLong(), ((DeviceLongSupplier) this.retryDelayMillisProvider).loadLong(), ((DeviceLongSupplier) this.maxAgeMillisProvider).loadLong());
 	}
 }

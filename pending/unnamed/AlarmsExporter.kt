@@ -124,10 +124,10 @@ class AlarmsExporter(
         messageBuilder.s()
         val record = messageBuilder.b as TypedListRecord
         // Make the repeated field mutable before appending to it.
-        if (!record.items.c()) {
-          record.items = qpt.H(record.items)
+        if (!record.values.c()) {
+          record.values = qpt.H(record.values)
         }
-        ListAppender.f(alarms, record.items)
+        ListAppender.f(alarms, record.values)
         TypedListRecords.build(messageBuilder)
       }
     val messagesWithLastFlag = OsMigrationUtils.wrapWithLastFlag(messages)

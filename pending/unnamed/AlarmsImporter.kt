@@ -27,7 +27,7 @@ class AlarmsImporter(
 ) : ProtoImporter {
 
   /** Metrics for the import job. */
-  val resultTracker: ResultTracker = ResultTracker()
+  val resultTracker: ImporterCounter = ImporterCounter()
 
   /**
    * This is the running total across calls to import. It is sent to the sink and also returned by
@@ -36,7 +36,7 @@ class AlarmsImporter(
   private var totalCount: Int = 0
 
   // Create a stats collector to track resource specific metrics.
-  private val statsCollector: StatisticsCollector<AlarmStatsKey> = StatisticsCollector()
+  private val statsCollector: NonCountedFailureCounter = NonCountedFailureCounter()
 
   override suspend fun prepare(): MigrationCapability {
 

@@ -48,7 +48,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import org.xml.sax.SAXException;
 
-public final class AndroidMessagesRestorer extends BaseRestore {
+public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
 
   private static final Logger6 logger2 = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore");
   private static final PlayVersion schemaVersion = PlayVersion.VERSION_120;
@@ -88,7 +88,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
     emojiReactions = MapsKt.mapOf(pairs);
   }
 
-  public AndroidMessagesRestorer(Context context, File files, MigrateSession session, ResourceWrapper client) {
+  public AndroidMessagesRestorer(Context context, File files, IosD2dTargetSideLogger session, ResourceWrapper client) {
     super(context, "android_messages", files, session, ImmutableList.of("/SMS/sms.db", "/Preferences/com.apple.messages.pinning.plist"), ImmutableList.of("/SMS/sms.db-wal"));
     this.transferClient = client;
   }
@@ -195,7 +195,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
     // first, then any remaining image or video gets a square default size. A default of 0 turns
     // that second step off.
     db.execSQL("UPDATE parts_backup SET width = 640, height = 480\nWHERE width IS NULL\n  AND content_type LIKE 'video/%'\n  AND file_name LIKE 'EmojiMovie%.mov'", new Object[0]);
-    long defaultMediaSize = SetupFeatures.instance.getSetupFeatures().getDefaultMediaSize();
+    long defaultMediaSize = SetupFeatures.instance.getConfig().getMessageMediaAttachmentDefaultSize();
     if (defaultMediaSize != 0L) {
       Long size = defaultMediaSize;
       db.execSQL("UPDATE parts_backup SET width = ?, height = ?\nWHERE width IS NULL\n  AND (content_type LIKE 'image/%' OR content_type LIKE 'video/%')", new Long[]{size, size});
@@ -217,7 +217,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
     if (dbInfo.size == 0L) {
       return ImmutableList.of();
     }
-    if (BaseRestore.isAutoMigrateEnabled()) {
+    if (AbstractFlavorHandler.isAutoMigrateEnabled()) {
       return ImmutableList.of();
     }
     MessageBuilder message = CalendarProto.DEFAULT_INSTANCE.createBuilder();
@@ -604,7 +604,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
             // use guid as the id and received ones use fallback_hash.
             if (!MigrateUtil.hasMessageColumn(db, "fallback_hash")) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "processRcsMessageId", 307, "AndroidMessagesD2DRestore.kt")).log("iOS version is too old. Do not support RCS message ID.");
-            } else if (SetupFeatures.instance.getSetupFeatures().useRcsMessagesTempTable()) {
+            } else if (SetupFeatures.instance.getConfig().isDedupRcsMessageId()) {
               // In the temp-table path, rows sharing an RCS id collapse to max(rowid), so only the
               // latest row gets the id. The path at the else branch below sets the id on every RCS
               // row.
@@ -725,7 +725,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
               throw thr6;
             }
             CloseableKt.closeFinally(countCursor, null);
-            if (SetupFeatures.instance.getSetupFeatures().isLinkPreviewRestoreEnabled()) {
+            if (SetupFeatures.instance.getConfig().isMigrateUrlPreviewMessages()) {
               Cursor renewed = db.rawQuery(
                   "SELECT M.rowid, M.payload_data\nFROM message AS M\nJOIN messages_backup AS MB ON MB._id = M.rowid\nWHERE M.balloon_bundle_id = 'com.apple.messages.URLBalloonProvider'\n  AND M.payload_data IS NOT NULL", null);
               try {
@@ -800,7 +800,7 @@ public final class AndroidMessagesRestorer extends BaseRestore {
               }
               CloseableKt.closeFinally(renewed, null);
             }
-            if (SetupFeatures.instance.getSetupFeatures().isSelfParticipantRemovalEnabled()) {
+            if (SetupFeatures.instance.getConfig().isEnableMessageParticipantFix()) {
               db.execSQL("DELETE FROM conversation_participants_backup\nWHERE participant_id IN (\n    SELECT _id\n    FROM participants_backup\n    WHERE is_self = 1\n);");
             }
             // VACUUM follows the last write and close follows VACUUM, so the file handed to

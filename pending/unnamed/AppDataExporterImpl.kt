@@ -29,7 +29,8 @@ class AppDataExporterImpl(
     private val useOtherRoots: Boolean,
 ) : ExportStorage {
     companion object {
-        private val LOGGER: Logger3 =
+        @JvmField
+        val LOGGER: Logger3 =
             Logger3.forClassName("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppDataExporterImpl")
 
         /**
@@ -45,11 +46,11 @@ class AppDataExporterImpl(
                 ProtoSetters.markAsDirectory(fileMessage)
                 val metadata = ProtoSetters.buildMetadata(fileMessage)
                 listOf(
-                    FileInfo(
-                        fileArtifactId = null,
-                        metadata = metadata,
-                        length = 0L,
-                        isLastBatch = false
+                    OsMigrationFileData(
+                        null,
+                        metadata,
+                        0L,
+                        false
                     )
                 )
             }
@@ -64,11 +65,11 @@ class AppDataExporterImpl(
                 ProtoSetters.setMetadataContentRoot(OsMigrationUtils.fileMessageDefault, fileMessage)
                 val metadata = ProtoSetters.buildMetadata(fileMessage)
                 listOf(
-                    FileInfo(
-                        fileArtifactId = null,
-                        metadata = metadata,
-                        length = 0L,
-                        isLastBatch = false
+                    OsMigrationFileData(
+                        null,
+                        metadata,
+                        0L,
+                        false
                     )
                 )
             }
@@ -86,7 +87,7 @@ class AppDataExporterImpl(
             return files.mapIndexed { index, exportableFile ->
                 val fileSize = exportableFile.file.length()
                 val fileMessage = Metadata2.builder()
-                val fileId = FileId.newBuilder()
+                val fileId = FileContentIdentifier.defaultInstance.newBuilder()
                 ProtoSetters.setFileIdIdentifier(exportableFile.identifier, fileId)
                 ProtoSetters.setFileIdSize(fileSize, fileId)
                 ProtoSetters.setMetadataFileId(ProtoSetters.buildFileId(fileId), fileMessage)
@@ -98,11 +99,11 @@ class AppDataExporterImpl(
                 collector.addFileIdentifier(metadata.getFileId()) {
                     exportableFile.file
                 }
-                FileInfo(
-                    fileArtifactId = null,
-                    metadata = metadata,
-                    length = metadata.getFileSize(),
-                    isLastBatch = markLastBatch && index == files.size - 1
+                OsMigrationFileData(
+                    null,
+                    metadata,
+                    metadata.getFileSize(),
+                    markLastBatch && index == files.size - 1
                 )
             }
         }
@@ -118,7 +119,7 @@ class AppDataExporterImpl(
     private fun keepAliveMetadata(): List<OsMigrationFileData> =
         if (useOtherRoots) otherRootFileList else rootFileList
 
-    override fun setFileCollector(fileCollector: OsMigrationConfig) {
+    override fun onResult(fileCollector: OsMigrationConfig) {
         this.fileCollector = fileCollector
     }
 
@@ -388,16 +389,16 @@ class AppDataExporterImpl(
             val package_offset =
                 (offsetsByPackage[packageName]?.takeIf { it >= 0 }) ?: 0
             AppDataExportState(
-                filesChannel = filesChannel,
-                appMediaExportHandler = appMediaExportHandler,
-                packageName = packageName,
-                retryCount = package_offset,
-                backupStreamFactor = batchSize.shl(1).toInt()
+                filesChannel,
+                appMediaExportHandler,
+                packageName,
+                package_offset,
+                batchSize.shl(1).toInt()
             )
         }
 
-        // retryCount holds how many files of this package have already been served.
-        val offset = state.retryCount
+        // limit holds how many files of this package have already been served.
+        val offset = state.limit
         val expectedBackupStreamMinSize =
             (offset + batchSize.toInt())
         val timeout = timeoutProvider.toDuration()
@@ -427,13 +428,13 @@ class AppDataExporterImpl(
         }
         // The offset advances only by the number of files actually returned. With offset 100 and
         // 30 files served, it becomes 130.
-        state.retryCount = offset + filesToServe.size
+        state.limit = offset + filesToServe.size
 
         // The batch is last only when the channels are exhausted and every collected file has been
-        // served. If 130 files were collected and retryCount reaches 130 after exhaustion, this
+        // served. If 130 files were collected and limit reaches 130 after exhaustion, this
         // batch is the last.
         val isLastBatch =
-            state.exhausted && state.retryCount >= allFiles.size
+            state.exhausted && state.limit >= allFiles.size
 
         LOGGER.atInfo()
             .withLogSite(

@@ -349,7 +349,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
     // 600 gives 30 * 600 / 60 = 300. The product is formed before the whole-number division.
     return Math.max(
         item.startTime_, 
-        ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * MigrationFlagsProvider.getTransferRate()
+        ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * MigrationFlagsProvider.getD2dThroughputEstimateInBytesPerMinute()
             / TimeUnit.MINUTES.toSeconds((long)1));
   }
 

@@ -538,7 +538,7 @@ public final class AppListsCallbacks implements Function1 {
                 entry.getClass();
                 Object exporter = target;
                 try {
-                    result = ((SystemAppFileExporter) exporter).metadataSource.parse(entry.payload);
+                    result = ((SystemAppFileExporter) exporter).metadataSource.parseFrom(entry.payload);
                 }
                 catch (Exception e) {
                     ((LogBuilder) ((LogBuilder) SystemAppFileExporter.logger.severe()).withCause(e)

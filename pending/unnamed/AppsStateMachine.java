@@ -146,7 +146,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
 
                 // Register a data handler for the app's container.
                 String containerId = containerUuid.getContent();
-                FlavorHandlerManager.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppDataFlavorHandler", 1044, "FlavorHandlerManager.java")
+                FlavorHandlerManager.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppDataFlavorHandler", 1044, "FlavorHandlerManager.java")
                     .log("Adding app data handler: %s", info.appId);
                 // Voice Memos never gets an AppDataFlavorHandler or an appDataHandlers entry. It
                 // gets its own handler only under these flags, otherwise none.
@@ -353,7 +353,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                 // Add the browsed apps to the fetch list.
                 List<RestoreOptions> fetchList;
                 if (MigrateUtil.isWhatsappImport()) {
-                  FlavorHandlerManager.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppsToFetchList", 1074, "FlavorHandlerManager.java")
+                  FlavorHandlerManager.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppsToFetchList", 1074, "FlavorHandlerManager.java")
                       .log("Filtering for WhatsApp only as it is a WhatsApp import.");
                   fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new IndexedPredicate(7)).collect(ListCollectors.TO_LIST);
                 } else {

@@ -44,7 +44,7 @@ class BackupConsentManager
     }
 
     // With isMigration set, the client's own credential is passed on as request initializer
-    constructor(appScope: AppScope, isMigration: Boolean) {
+    constructor(appScope: AppScope<*>, isMigration: Boolean) {
         delegate = appScope
         backend = if (isMigration) {
             val client = appScope as ApiClient
@@ -139,7 +139,7 @@ class BackupConsentManager
     }
 
     suspend fun importDeferredResource(importerType: ImporterType): Any? {
-        val result = ListWrapper(0)
+        val result = Ref.ObjectRef<Any?>()
         val missing = Ref.BooleanRef().apply { element = true }
         val delegate = selectDelegate(importerType)
         delegate.update(
@@ -151,11 +151,11 @@ class BackupConsentManager
             )
         )
         // The update must clear this flag. If it is still set, the state held no result event, and
-        // result.value is not returned.
+        // result.element is not returned.
         if (missing.element) {
             throw IllegalStateException("Missing DeferredResourceImportResultEvent in state!")
         }
-        return result.value
+        return result.element
     }
 
     suspend fun syncWithDelegate(
@@ -256,7 +256,7 @@ class BackupConsentManager
         val storedState = (delegate as FlagCache).dataAsync().await()
         return TraceSpan.start(30, "Get consent transfer state").use {
             // Any stored number other than 0 to 2 maps to UNRECOGNIZED instead of throwing.
-            when (storedState.consentTransferState) {
+            when (storedState.transferState) {
                 0 -> ConsentTransferState.CONSENT_TRANSFER_UNSPECIFIED
                 1 -> ConsentTransferState.CONSENT_TRANSFER_NOT_TRANSFERRED
                 2 -> ConsentTransferState.CONSENT_TRANSFER_SUCCESSFUL
@@ -273,7 +273,7 @@ class BackupConsentManager
 
     suspend fun getOptInTypeShown(): OptInTypeShown {
         return TraceSpan.start(32, "Get opt-in type shown").use {
-            val shownValue = (delegate as FlagCache).dataAsync().await().optInTypeShown
+            val shownValue = (delegate as FlagCache).dataAsync().await().optInType
             when (shownValue) {
                 0 -> OptInTypeShown.UNSPECIFIED
                 1 -> OptInTypeShown.BACKUP_TOGGLE
@@ -393,7 +393,7 @@ class BackupConsentManager
         before: ExternalStorageConfig,
         after: ExternalStorageConfig,
         restoreStage: RestoreStage,
-        consentFlow: BackupConsentFlow,
+        consentFlow: BackupConsentFlow?,
         deviceId: Long?,
         failureReason: EnablementFailureReason
     ) {
@@ -551,13 +551,13 @@ class BackupConsentManager
 
             val restoreEvent = builder.p() as RestoreEventProto
 
-            val wrapperBuilder = OriginResponse.DEFAULT_INSTANCE.p()
+            val wrapperBuilder = BackupEvent2.DEFAULT_INSTANCE.p()
             wrapperBuilder.s()
-            val wrapper = wrapperBuilder.b as OriginResponse
+            val wrapper = wrapperBuilder.b as BackupEvent2
             wrapper.restoreEvent = restoreEvent
             // The presence bit for restoreEvent is set together with the field. Without it, the
             // wrapper would not mark the event as present.
-            wrapper.presenceBits = wrapper.presenceBits or 67108864
+            wrapper.bitField1 = wrapper.bitField1 or 67108864
 
             (backend as AndroidBackupClearcutLogger).logEvent(LogEventProtos.build(wrapperBuilder), 123)
         }
@@ -585,7 +585,7 @@ class BackupConsentManager
         ): FlavorConsent {
             // An unloaded state, a missing flavor, or an entry recorded for another device id all
             // give disabled with origin 2.
-            if (state.status == ConsentStateProto.Status.LOADED) {
+            if (state.level == ExternalStorageConfig.DEFAULT_INSTANCE.level) {
                 val stateMap = Collections.unmodifiableMap(state.entries)
                 val entry = stateMap[flavor.number]
                 if (entry != null && entry.accountId == deviceId) {

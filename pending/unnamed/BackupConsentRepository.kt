@@ -51,7 +51,7 @@ class BackupConsentRepository(
     suspend fun readConsentState(
         updatingApplied: Boolean,
         timestamp: Long?,
-        flow: BackupConsentFlow
+        flow: BackupConsentFlow?
     ): ConsentState = withContext(dispatcher) {
         val storedState = parseBase64EncodedProto(
             getConsentItem("backup_enablement_consent_state"),
@@ -218,7 +218,7 @@ class BackupConsentRepository(
         consentState: ConsentState,
         updatingApplied: Boolean,
         timestamp: Long?,
-        flow: BackupConsentFlow
+        flow: BackupConsentFlow?
     ): ConsentState {
         if (!updatingApplied) {
             return consentState

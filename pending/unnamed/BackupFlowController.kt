@@ -4,6 +4,7 @@ package unnamed
 
 import com.dd.plist.NSDictionary
 import com.dd.plist.PropertyListParser
+import com.dd.plist.PropertyListFormatException
 import android.accounts.Account
 import android.content.Context
 import android.os.Build
@@ -23,6 +24,7 @@ import javax.xml.parsers.ParserConfigurationException
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
+import javax.inject.Provider
 
 import org.xml.sax.SAXException
 
@@ -59,7 +61,7 @@ class BackupFlowController {
         this.secondary = secondary
     }
 
-    constructor(secondary: ClearcutLogger2, primary: ClientHolder) {
+    constructor(secondary: AndroidBackupClearcutLogger, primary: Provider<*>) {
         this.secondary = secondary
         this.primary = primary
     }
@@ -74,7 +76,7 @@ class BackupFlowController {
         this.secondary = secondary
     }
 
-    constructor(primary: ConsentRepository, secondary: BackupFlowController?) {
+    constructor(primary: BackupConsentRepository, secondary: BackupFlowController?) {
         this.primary = primary
         this.secondary = secondary
     }
@@ -117,26 +119,26 @@ class BackupFlowController {
     companion object {
 
         @JvmStatic
-        @Throws(ManifestParseException::class)
+        @Throws(IosBackupException::class)
         fun parseManifest(file: File): NSDictionary {
             try {
                 val absolutePath = file.absolutePath
                 return PropertyListParser.parse(FileSystems.getDefault().getPath(absolutePath)) as NSDictionary
             } catch (e: ParserConfigurationException) {
-                throw ManifestParseException("Failed to parse manifest plist", e)
+                throw IosBackupException("Failed to parse manifest plist", e)
             } catch (e: ParseException) {
-                throw ManifestParseException("Failed to parse manifest plist", e)
-            } catch (e: PlistFormatException) {
-                throw ManifestParseException("Failed to parse manifest plist", e)
+                throw IosBackupException("Failed to parse manifest plist", e)
+            } catch (e: PropertyListFormatException) {
+                throw IosBackupException("Failed to parse manifest plist", e)
             } catch (e: SAXException) {
-                throw ManifestParseException("Failed to parse manifest plist", e)
+                throw IosBackupException("Failed to parse manifest plist", e)
             } catch (e: IOException) {
-                throw ManifestParseException("Failed to parse manifest plist", e)
+                throw IosBackupException("Failed to parse manifest plist", e)
             }
         }
 
         @JvmStatic
-        fun reportConsentStage(controller: BackupFlowController, type: BackupFlavor, stage: RestoreStage, result: Int, migrationType: MigrationType, l: Long) {
+        fun reportConsentStage(controller: BackupFlowController, type: BackupFlavor, stage: RestoreStage, result: Int, migrationType: BackupConsentFlow, l: Long) {
             controller.logStage(type, stage, result, migrationType, l, 2, EnablementFailureReason.FAILURE_REASON_UNKNOWN)
         }
 
@@ -148,8 +150,8 @@ class BackupFlowController {
             }
         }
 
-        private fun hasDefaultStatus(snapshot: ConsentSnapshot): Boolean {
-            return snapshot.status == ConsentSnapshot.DEFAULT_INSTANCE.status
+        private fun hasDefaultStatus(snapshot: ExternalStorageConfig): Boolean {
+            return snapshot.level == ExternalStorageConfig.DEFAULT_INSTANCE.level
         }
 
         @JvmStatic
@@ -350,15 +352,15 @@ class BackupFlowController {
 
     suspend fun confirmOptInChoice() {
         Tracing.beginSpan(26, "Update opt-in choice confirmation bit").use {
-            (primary as SettingsStore).updateAsync(SettingsUpdate(ConfirmationMutation(10), 6),
+            (primary as FlagCache).updateAsync(StateUpdateFunction(ProtoFieldSetter(18), 6),
                     secondary as Executor).await()
         }
     }
 
     suspend fun getConsentTransferState(): ConsentTransferState {
-        val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
+        val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
         return Tracing.beginSpan(27, "Get consent transfer state").use {
-            when (settings.consentTransferState) {
+            when (settings.transferState) {
                 0 -> ConsentTransferState.CONSENT_TRANSFER_UNSPECIFIED
                 1 -> ConsentTransferState.CONSENT_TRANSFER_NOT_TRANSFERRED
                 2 -> ConsentTransferState.CONSENT_TRANSFER_SUCCESSFUL
@@ -369,35 +371,35 @@ class BackupFlowController {
 
     suspend fun isDefaultOnSelectionAllowed(): Boolean {
         return Tracing.beginSpan(28, "Get default-on selection allowed bit").use {
-            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
+            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
             (settings.bitField0 and 4) != 0 && settings.defaultOnSelectionAllowed
         }
     }
 
     suspend fun isOptInChoiceConfirmed(): Boolean {
         return Tracing.beginSpan(29, "Get opt-in choice confirmation bit").use {
-            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
+            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
             settings.optInChoiceConfirmed
         }
     }
 
-    suspend fun getOptInTypeShown(): OptInType {
+    suspend fun getOptInTypeShown(): OptInTypeShown {
         return Tracing.beginSpan(30, "Get opt-in type shown").use {
-            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
-            when (settings.optInTypeShown) {
-                0 -> OptInType.UNSPECIFIED
-                1 -> OptInType.BACKUP_TOGGLE
-                2 -> OptInType.RESTORE_SCREEN
-                3 -> OptInType.BACKUP_AND_PHOTOS_TOGGLES
-                4 -> OptInType.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA
-                else -> OptInType.UNRECOGNIZED
+            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
+            when (settings.optInType) {
+                0 -> OptInTypeShown.UNSPECIFIED
+                1 -> OptInTypeShown.BACKUP_TOGGLE
+                2 -> OptInTypeShown.RESTORE_SCREEN
+                3 -> OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES
+                4 -> OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA
+                else -> OptInTypeShown.UNRECOGNIZED
             }
         }
     }
 
     suspend fun setConsentTransferState(consentTransferState: ConsentTransferState) {
         Tracing.beginSpan(31, "Update consent transfer state").use {
-            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(consentTransferState, 10), 3),
+            (primary as FlagCache).updateAsync(StateUpdateFunction(OptInEventHandler(consentTransferState, 10), 3),
                     secondary as Executor).await()
         }
     }
@@ -409,24 +411,24 @@ class BackupFlowController {
         }
     }
 
-    suspend fun setOptInTypeShown(optInTypeShown: OptInType): Void? {
+    suspend fun setOptInTypeShown(optInTypeShown: OptInTypeShown): Void? {
         return Tracing.beginSpan(33, "Update opt-in type shown").use {
-            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(optInTypeShown, 11), 5),
+            (primary as FlagCache).updateAsync(StateUpdateFunction(OptInEventHandler(optInTypeShown, 11), 5),
                     secondary as Executor).await() as Void?
         }
     }
 
-    suspend fun checkRestoreConsents(str: String, accountId: Long?, uri: MigrationType?): RestoreConsents {
-        val repository = primary as ConsentRepository
-        val snapshot = repository.fetchConsent(true, accountId, uri)
+    suspend fun checkRestoreConsents(str: String, accountId: Long?, uri: BackupConsentFlow?): BackupConsentStatus {
+        val repository = primary as BackupConsentRepository
+        val snapshot = repository.readConsentState(true, accountId, uri)
         val contactConsent: Boolean
-        contactConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[1]?.let { it.account == str && it.enabled } == true
+        contactConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[1]?.let { it.accountId == str && it.enabled } == true
         val conversationsConsent: Boolean
-        conversationsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[2]?.let { it.account == str && it.enabled } == true
+        conversationsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[2]?.let { it.accountId == str && it.enabled } == true
         val historyConsent: Boolean
-        historyConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[3]?.let { it.account == str && it.enabled } == true
+        historyConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[3]?.let { it.accountId == str && it.enabled } == true
         val rcsConsent: Boolean
-        rcsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[4]?.let { it.account == str && it.enabled } == true
+        rcsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[4]?.let { it.accountId == str && it.enabled } == true
 
         if (accountId != null) {
             val migrationType = uri!!
@@ -439,12 +441,12 @@ class BackupFlowController {
                 reportConsentStage(logger, BackupFlavor.MMS, stage, boolToCode(rcsConsent), migrationType, accountId)
             }
         }
-        return RestoreConsents(contactConsent, conversationsConsent, historyConsent, rcsConsent)
+        return BackupConsentStatus(contactConsent, conversationsConsent, historyConsent, rcsConsent)
     }
 
-    fun logConsentChanges(before: ConsentSnapshot, after: ConsentSnapshot, stage: RestoreStage, reason: MigrationType, value: Long?, subscriberid: EnablementFailureReason) {
+    fun logConsentChanges(before: ExternalStorageConfig, after: ExternalStorageConfig, stage: RestoreStage, reason: BackupConsentFlow, value: Long?, subscriberid: EnablementFailureReason) {
         if (isLoggingEnabled()) {
-            val sessionValue = ItemTypeMapper.toLongValue(value)
+            val sessionValue = RestoreSetupUtils.getOrGenerateId(value)
             val keys = DesugarCollections.unmodifiableMap(before.entries).keys + DesugarCollections.unmodifiableMap(after.entries).keys
             for (key in keys) {
                 val beforeState = DesugarCollections.unmodifiableMap(before.entries)[key]
@@ -452,13 +454,13 @@ class BackupFlowController {
                 val dataType = BackupFlavor.forNumber(key) ?: continue
                 if (afterState != null) {
                     val result = if (!afterState.enabled) 3 else 2
-                    val stateRegister = ConsentResultCodes.fromNumber(afterState.status)
+                    val stateRegister = HashUtil.forNumber(afterState.state)
                     logStage(dataType, stage, result, reason, sessionValue, if (stateRegister == 0) 1
                             else stateRegister, subscriberid)
                     continue
                 }
                 if (beforeState != null) {
-                    val stateRegister = ConsentResultCodes.fromNumber(beforeState.status)
+                    val stateRegister = HashUtil.forNumber(beforeState.state)
                     logStage(dataType, stage, 3, reason, sessionValue, if (stateRegister == 0) 1 else stateRegister, subscriberid)
                 }
             }
@@ -466,10 +468,10 @@ class BackupFlowController {
     }
 
     fun isLoggingEnabled(): Boolean {
-        return (primary as ClientHolder).get() as Boolean
+        return (primary as Provider<*>).get() as Boolean
     }
 
-    fun logStage(optInFlowEventType: BackupFlavor, stage: RestoreStage, result: Int, migrationType: MigrationType, l: Long, datapiiFieldsUsed: Int, subscriberid: EnablementFailureReason) {
+    fun logStage(optInFlowEventType: BackupFlavor, stage: RestoreStage, result: Int, migrationType: BackupConsentFlow, l: Long, datapiiFieldsUsed: Int, subscriberid: EnablementFailureReason) {
         val dataType = when (optInFlowEventType.ordinal) {
             1 -> 2
             2 -> 3
@@ -485,53 +487,53 @@ class BackupFlowController {
             else -> 1
         }
         if (isLoggingEnabled() && stage !== RestoreStage.STAGE_UNSPECIFIED) {
-            val builder = ConsentStageEvent.DEFAULT_INSTANCE.newBuilder()
+            val builder = RestoreEventProto.DEFAULT_INSTANCE.newBuilder()
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                this.dataType = dataType - 1
-                bitField0 = bitField0 or 8
+            with(builder.instance as RestoreEventProto) {
+                this.flavor = dataType - 1
+                presenceBits = presenceBits or 8
             }
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                this.stage = stage.number
-                bitField0 = bitField0 or 1
+            with(builder.instance as RestoreEventProto) {
+                this.stage = stage.code
+                presenceBits = presenceBits or 1
             }
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                this.result = result - 1
-                bitField0 = bitField0 or 2
+            with(builder.instance as RestoreEventProto) {
+                this.action = result - 1
+                presenceBits = presenceBits or 2
             }
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                this.migrationType = migrationType.number
-                bitField0 = bitField0 or 4
+            with(builder.instance as RestoreEventProto) {
+                this.flow = migrationType.code
+                presenceBits = presenceBits or 4
             }
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                this.detail = detail - 1
-                bitField0 = bitField0 or 16
+            with(builder.instance as RestoreEventProto) {
+                this.adoptStrategy = detail - 1
+                presenceBits = presenceBits or 16
             }
             builder.copyOnWrite()
-            with(builder.instance as ConsentStageEvent) {
-                failureReason = subscriberid.number
-                bitField0 = bitField0 or 32
+            with(builder.instance as RestoreEventProto) {
+                failureReason = subscriberid.code
+                presenceBits = presenceBits or 32
             }
             if (l > 0L) {
                 builder.copyOnWrite()
-                with(builder.instance as ConsentStageEvent) {
-                    bitField0 = bitField0 or 64
-                    sessionId = l
+                with(builder.instance as RestoreEventProto) {
+                    presenceBits = presenceBits or 64
+                    deviceId = l
                 }
             }
-            val stageEvent = builder.build() as ConsentStageEvent
-            val logBuilder = MigrationLogEvent.DEFAULT_INSTANCE.newBuilder()
+            val stageEvent = builder.build() as RestoreEventProto
+            val logBuilder = BackupEvent2.DEFAULT_INSTANCE.newBuilder()
             logBuilder.copyOnWrite()
-            with(logBuilder.instance as MigrationLogEvent) {
-                consentStage = stageEvent
-                presenceBits = presenceBits or 0x4000000
+            with(logBuilder.instance as BackupEvent2) {
+                restoreEvent = stageEvent
+                bitField1 = bitField1 or 0x4000000
             }
-            val logEvent = MathUtil.build(logBuilder)
-            (secondary as ClearcutLogger2).log(logEvent, 123)
+            val logEvent = LogEventProtos.build(logBuilder)
+            (secondary as AndroidBackupClearcutLogger).logEvent(logEvent, 123)
         }
     }
 }

@@ -14,7 +14,7 @@ public final class BackupManagerWrapperProvider implements Provider {
 
     @Override
     public final BackupManagerWrapper get() {
-        Context context = ((ContextSource) this.contextProvider).get();
+        Context context = ((ContextProvider) this.contextProvider).get();
         return new BackupManagerWrapper(context);
     }
 }

@@ -40,9 +40,9 @@ class BackupOptInResponseDecider(
     suspend fun isPhotosInTheRightState(settings: BackupSettingsState): Preconditions {
         // Unknown type numbers map to UNSPECIFIED, which is neither setup wizard nor settings. For
         // those, only the account check can show the fragment.
-        val setupWizardType: SetupWizardType = SetupWizardType.fromNumber(settings.type)
+        val setupWizardType: SetupWizardType = SetupWizardType.fromNumber(settings.type_)
             ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
-        val accountName: String = settings.accountName
+        val accountName: String = settings.accountName_
 
         val shouldShowConsentFragment: Boolean =
             when {
@@ -143,7 +143,7 @@ class BackupOptInResponseDecider(
             return currentResponseType
         } else {
             val setupWizardType: SetupWizardType =
-                SetupWizardType.fromNumber(settings.type) ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
+                SetupWizardType.fromNumber(settings.type_) ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
 
             // Consent transfer only applies to the initial setup wizard
             if (setupWizardType != SetupWizardType.INITIAL_SETUP_WIZARD) {
@@ -151,13 +151,13 @@ class BackupOptInResponseDecider(
                     .atInfo()
                     .log(
                         "Consent transfer logic is only enabled for initial setup wizard, but setupWizardType is %s",
-                        SetupWizardType.fromNumber(settings.type)
+                        SetupWizardType.fromNumber(settings.type_)
                             ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED,
                     )
                 return currentResponseType
             }
 
-            // Initial setup wizard with settings.enabled is the add account flow, which is
+            // Initial setup wizard with settings.enabled_ is the add account flow, which is
             // excluded here.
             if (isAddAccountFlow(settings)) {
                 logger
@@ -224,7 +224,7 @@ class BackupOptInResponseDecider(
 
         // A missing account likewise leaves the stored state untouched.
         val account: GoogleAccount =
-            accountLookup.getAuthToken(settings.accountName)
+            accountLookup.getAuthToken(settings.accountName_)
                 ?: run {
                     logger
                         .atError()
@@ -236,7 +236,7 @@ class BackupOptInResponseDecider(
 
         // Call BackupConsentEnabler
         val setupWizardType: SetupWizardType =
-            SetupWizardType.fromNumber(settings.type)
+            SetupWizardType.fromNumber(settings.type_)
                 ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
 
         // When reached through maybeApplyConsentTransfer, the type is INITIAL_SETUP_WIZARD and it
@@ -253,7 +253,7 @@ class BackupOptInResponseDecider(
             } else {
                 BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
             }
-        val requestId: Long = generateRandomId()
+        val requestId: Long = RestoreSetupUtils.generateRandomId()
 
         val updatedConsentState: BackupConsentStatus =
             if (runTransferBlocking) {
@@ -346,8 +346,8 @@ class BackupOptInResponseDecider(
      * a subset of INITIAL_SETUP_WIZARD.
      */
     private fun isAddAccountFlow(settings: BackupSettingsState): Boolean =
-        settings.enabled &&
-            (SetupWizardType.fromNumber(settings.type)
+        settings.enabled_ &&
+            (SetupWizardType.fromNumber(settings.type_)
                 ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED) == SetupWizardType.INITIAL_SETUP_WIZARD
 
     /**

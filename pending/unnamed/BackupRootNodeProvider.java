@@ -46,7 +46,7 @@ public final class BackupRootNodeProvider implements Provider {
         long batchDelayMillis = ((LongFlagSupplier) batchDelayMillisProvider).resolve();
         boolean requiresClockApp = ((RestoreFlagResolver) requiresClockAppProvider).evaluateFlag();
         boolean ignoreCancellation = ((RestoreFlagResolver) ignoreCancellationProvider).evaluateFlag();
-        EventLogger3 progressReporter = (EventLogger3) progressReporterProvider.get();
+        ApiClient progressReporter = (ApiClient) progressReporterProvider.get();
         boolean enabled = ((BooleanFlagResolver) enabledProvider).resolve();
         // Argument order must match the AlarmsImporter constructor. The three longs and the three
         // booleans after the first have matching types, so a swap would compile unnoticed.

@@ -209,7 +209,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
    @Override
    public final List getItemInfos() {
       // One empty entry is enough to mark the PHOTOS category, so the scan stops at the first one.
-      if (SetupFeatures.isAlEnabled()) {
+      if (SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
          Collection entries = this.fileMap.values();
          for (Object entry : entries) {
             if (((PathEntry) entry).size == 0L) {

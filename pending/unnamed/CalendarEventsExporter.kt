@@ -55,7 +55,7 @@ class CalendarEventsExporter(
     ).y("Calendar events exporting is done with status: %s.", status.name)
   }
 
-  override suspend fun exportNext(): List<ByteArray> {
+  override suspend fun exportNext(): List<ByteProtoItem> {
     // An offset equal to the event count is allowed and just yields no events; only a larger one
     // is rejected.
     if (offset > events.size) {
@@ -145,7 +145,7 @@ class CalendarEventsExporter(
           qoc.f(batchList, eventList.events)
           MessageConverter.buildEventList(builder)
         }
-    val exportedBatches: List<ByteArray> =
+    val exportedBatches: List<ByteProtoItem> =
       OsMigrationUtils.wrapWithLastFlag(calendarEvents)
     // Moves past everything returned by this call, so a later call sees only events added to the
     // list after index().
@@ -314,6 +314,7 @@ class CalendarEventsExporter(
   }
 
   companion object {
+    @JvmField
     val LOG = pkf.i(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarEventsExporter",
     )

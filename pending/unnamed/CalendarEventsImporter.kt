@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 import java.util.Date
+import kotlin.Result
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -493,7 +494,7 @@ class CalendarEventsImporter(
 
             // Uses the calendar stored for the master, not the occurrence's own lookup result, and
             // locates the instance by occurrenceMillis.
-            val updateResult = eventCreator.updateEventInstance(
+            val updateResult = eventCreator.updateRecurringEventInstance(
                 masterMapping.calendarId,
                 masterMapping.eventId,
                 event.originalInstanceTime,

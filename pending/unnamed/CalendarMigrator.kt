@@ -1,17 +1,19 @@
 package unnamed
 
 import android.accounts.Account
+import kotlin.Result
 import kotlin.coroutines.CoroutineContext
+import unnamed.ApplyOptions as EventRecord
 
 class CalendarMigrator(
     private val primaryBackend: BackupConsentManager,
     private val config: OsMigrationConfig,
-    private val calendarWriter: CalendarWriter,
+    private val calendarWriter: GoogleCalendarApiWriterImpl,
     private val driveRepository: DriveRepository,
     backgroundDispatcher: CoroutineContext,
     private val maxAttachments: Long,
     private val driveUploadEnabled: Boolean,
-    private val eventLogger: EventLogger3,
+    private val eventLogger: ApiClient,
     private val secondaryBackend: BackupConsentManager,
     private val completionNotifier: CompletionNotifier
 ) : ImportRunner, AccountSelection2, FileImportHandler {
@@ -296,7 +298,7 @@ class CalendarMigrator(
 
     override fun setAccount(account: Account) {
         this.account = account
-        (calendarWriter as CalendarWriterImpl).account = account
+        (calendarWriter as GoogleCalendarApiWriterImpl).account = account
         driveRepository.setAccount(account)
     }
 

@@ -32,14 +32,14 @@ public final class CalendarMigratorFactory implements Provider {
     public final CalendarMigrator get() {
         final BackupConsentManager create = ((BackupConsentManagerProvider) this.accountProvider).create();
         final OsMigrationConfig osMigrationConfig = ((ExporterProvider2) this.osMigrationConfigProvider).get();
-        final GoogleCalendarWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider) this.calendarWriterProvider).get();
+        final GoogleCalendarApiWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider) this.calendarWriterProvider).get();
         final GoogleDriveApiWriterImpl driveWriter = ((DriveRepositoryProvider) this.driveWriterProvider).get();
         final CoroutineContext coroutineContextHolder = (CoroutineContext) this.dispatcherProvider.get();
         // The long and boolean settings are evaluated here, once per migrator, so a later change
         // does not affect a migrator already built.
         final long evaluateLong = ((RestoreLongResolver) this.longProvider).evaluateLong();
         final boolean evaluateToggle = ((RestoreToggleResolver) this.booleanProvider).evaluateToggle();
-        final EventLogger3 eventLogger3 = (EventLogger3) this.eventLoggerProvider.get();
+        final ApiClient eventLogger3 = (ApiClient) this.eventLoggerProvider.get();
         final InitializerProvider initializerProvider = (InitializerProvider) this.initializerProvider;
         // Called for its effect; the result is discarded. It runs before the migrator is
         // constructed, and that order must be kept.

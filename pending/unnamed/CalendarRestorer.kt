@@ -248,7 +248,7 @@ class CalendarRestorer(
 
         // Cancel the import scope
         importScope.launch { importScopeHolder.cancel() }
-        (driveAccountHelper as GoogleCalendarWriterImpl).batcher.queue.close(null)
+        (driveAccountHelper as GoogleCalendarApiWriterImpl).batcher.queue.close(null)
         return statsReporter.buildResult()
     }
 
@@ -729,7 +729,7 @@ class CalendarRestorer(
      */
     override fun setAccount(acct: Account) {
         account = acct
-        (driveAccountHelper as GoogleCalendarWriterImpl).account = acct
+        (driveAccountHelper as GoogleCalendarApiWriterImpl).account = acct
     }
 
     companion object {

@@ -21,7 +21,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
 
   private var offset: Int = 0
   private var maxBatchSize: Int? = null
-  private var calendars: List<CalendarRecord> = emptyList()
+  private var calendars: List<Calendar> = emptyList()
 
   override fun getCursor(): ExportCursor = dataSource
 
@@ -37,7 +37,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
     ).y("Calendars exporting is done with status: %s", status.name)
   }
 
-  override suspend fun exportNext(): List<ByteArray> {
+  override suspend fun exportNext(): List<ByteProtoItem> {
     // An offset equal to the calendar count is allowed and yields no calendars; only a larger one
     // is rejected.
     if (offset > calendars.size) {
@@ -68,21 +68,21 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
     }
     // Takes every remaining calendar in one call. For example, 5 left with maxBatchSize 2 gives
     // lists of 2, 2 and 1.
-    val currentBatch: List<CalendarRecord> = calendars.drop(offset)
+    val currentBatch: List<Calendar> = calendars.drop(offset)
     val nextBatch: List<ItemRecord2> =
       currentBatch.chunked(maxBatchSize)
         .map { batch ->
           val builder = ItemRecord2.DEFAULT_INSTANCE.p()
           builder.s()
           val calendarList = builder.b as ItemRecord2
-          val calendarEntries = calendarList.calendars
+          val calendarEntries = calendarList.values
           if (!calendarEntries.c()) {
-            calendarList.calendars = qpt.H(calendarEntries)
+            calendarList.values = qpt.H(calendarEntries)
           }
-          qoc.f(batch, calendarList.calendars)
+          qoc.f(batch, calendarList.values)
           MessageConverter.buildCalendarList(builder)
         }
-    val exportedBatches: List<ByteArray> =
+    val exportedBatches: List<ByteProtoItem> =
       OsMigrationUtils.wrapWithLastFlag(nextBatch)
     // Moves past everything returned by this call.
     offset += currentBatch.size
@@ -90,7 +90,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
     // line.
     val localCalendarsCount =
       calendars.count { calendarRecord ->
-        var calendarType = CalendarType.forNumber(calendarRecord.calendarType)
+        var calendarType = CalendarType.forNumber(calendarRecord.count)
         // Unknown type numbers count as UNRECOGNIZED, so they are never counted as local.
         if (calendarType == null) {
           calendarType = CalendarType.UNRECOGNIZED
@@ -167,6 +167,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
   }
 
   companion object {
+    @JvmField
     val LOG = pkf.i(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter",
     )

@@ -7,9 +7,9 @@ import android.accounts.Account
  * handled calendar, and tallies successes, ignores and failures in failureTracker.
  */
 class CalendarsImporter(
-  private val calendarIdMapper: CalendarRepository,
-  private val dataStore: ExportCallback,
-  private val calendarInserter: DriveAccountHelper,
+  private val calendarIdMapper: BackupConsentManager,
+  private val dataStore: OsMigrationConfig,
+  private val calendarInserter: GoogleCalendarApiWriterImpl,
   private val restoreReporter: ApiClient,
 ) : ProtoImporter, AccountSelection2 {
   private var account: Account? = null
@@ -238,7 +238,7 @@ class CalendarsImporter(
             }
             // A result of any other type throws, but restoredCount is still reported by the
             // finally block.
-            when (val result: CalendarCreationResult = this.calendarInserter.fetchCalendarId(calendarName)) {
+            when (val result: CreateCalendarResult = this.calendarInserter.createCalendar(calendarName)) {
               is CalendarCreatedResult -> {
                 logger
                   .atInfo()

@@ -23,8 +23,8 @@ public final class CalendarsImporterFactory implements Provider {
       // constructor throws ClassCastException here, not at construction.
       BackupConsentManager consentManager = ((BackupConsentManagerFactory)this.consentManagerProvider).get();
       OsMigrationConfig migrationConfig = ((ExporterProvider2)this.migrationConfigProvider).get();
-      GoogleCalendarWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider)this.calendarWriterProvider).get();
-      EventLogger3 eventLogger = (EventLogger3)this.eventLoggerProvider.get();
+      GoogleCalendarApiWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider)this.calendarWriterProvider).get();
+      ApiClient eventLogger = (ApiClient)this.eventLoggerProvider.get();
       return new CalendarsImporter(consentManager, migrationConfig, calendarWriter, eventLogger);
    }
 }

@@ -16,6 +16,6 @@ final class CallLogsExportNextContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.L$0 = result;
         this.label |= Integer.MIN_VALUE;
-        return this.task.exportNext4(this);
+        return this.task.exportNext(this);
     }
 }

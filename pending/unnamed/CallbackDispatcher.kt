@@ -275,10 +275,10 @@ class CallbackDispatcher(
             (target as FinishRestoreFragmentPeer).finishWithAnytimeCheck(result.restoreCancelledByUser)
           }
           is D2dFlowSetUpWorkAccount -> {
-            (target as FinishRestoreFragmentPeer).finishActivity(101, SetUpWorkAccountFlow)
+            (target as FinishRestoreFragmentPeer).finishActivity(101, D2dFlowResult.fromCode(101))
           }
           is D2dFlowCancelled -> {
-            (target as FinishRestoreFragmentPeer).finishActivity(0, CancelledFlow)
+            (target as FinishRestoreFragmentPeer).finishActivity(0, D2dFlowResult.fromCode(0))
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -302,10 +302,10 @@ class CallbackDispatcher(
             (target as FinishRestoreFragmentPeer).finishWithAnytimeCheck(result.restoreCancelledByUser)
           }
           is WifiSetUpWorkAccount -> {
-            (target as FinishRestoreFragmentPeer).finishActivity(101, SetUpWorkAccountFlow)
+            (target as FinishRestoreFragmentPeer).finishActivity(101, D2dFlowResult.fromCode(101))
           }
           is WifiCancelled -> {
-            (target as FinishRestoreFragmentPeer).finishActivity(0, CancelledFlow)
+            (target as FinishRestoreFragmentPeer).finishActivity(0, D2dFlowResult.fromCode(0))
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -313,12 +313,12 @@ class CallbackDispatcher(
       11 -> {
         // Only the result code and the terminated flag are passed on to the peer.
         val terminateResult = result as MigrateResult
-        (target as FinishRestoreFragmentPeer).onLegacyD2dApiResult(terminateResult.resultCode, terminateResult.terminated)
+        (target as FinishRestoreFragmentPeer).legacyD2dApiContractCallback(terminateResult.resultCode, terminateResult.terminated)
       }
       12 -> {
         // The Wi-Fi result is passed on through the same legacy handler as kind 11.
         val terminateResult = result as MultiD2dResult
-        (target as FinishRestoreFragmentPeer).onLegacyD2dApiResult(terminateResult.resultCode, terminateResult.terminated)
+        (target as FinishRestoreFragmentPeer).legacyD2dApiContractCallback(terminateResult.resultCode, terminateResult.terminated)
       }
       13 -> {
         val result = result as CloudRestoreResult
@@ -337,7 +337,7 @@ class CallbackDispatcher(
         // response passes its own code to legacyApiCallback.
         when (result) {
           is SkippedResult2, is NoBackupResult -> {
-            (target as ResumeRestoreFragmentPeer).finishActivity3(-1, NoRestoreResult)
+            (target as ResumeRestoreFragmentPeer).finishActivity3(-1, SetupResult.DEFAULT)
           }
           else -> (target as ResumeRestoreFragmentPeer).legacyApiCallback(result.getResultCode())
         }
@@ -357,8 +357,8 @@ class CallbackDispatcher(
                 )
         // Only UsbD2dOk finishes the activity. Any other response is handed to legacyApiCallback
         // with its result code.
-        if (result == UsbD2dOk) {
-          (target as ResumeRestoreFragmentPeer).finishActivity3(-1, NoRestoreResult)
+        if (result == UsbD2dOk.INSTANCE) {
+          (target as ResumeRestoreFragmentPeer).finishActivity3(-1, SetupResult.DEFAULT)
         } else {
           (target as ResumeRestoreFragmentPeer).legacyApiCallback(result.getResultCode())
         }
@@ -379,7 +379,7 @@ class CallbackDispatcher(
         // Only WifiD2dOk finishes the activity. Any other response is handed to legacyApiCallback
         // with its result code.
         if (result == WifiD2dOk.INSTANCE) {
-          (target as ResumeRestoreFragmentPeer).finishActivity3(-1, NoRestoreResult)
+          (target as ResumeRestoreFragmentPeer).finishActivity3(-1, SetupResult.DEFAULT)
         } else {
           (target as ResumeRestoreFragmentPeer).legacyApiCallback(result.getResultCode())
         }
@@ -456,12 +456,12 @@ class CallbackDispatcher(
         if (result == UsbResult.INSTANCE) {
           val resumeUsbD2dRestoreApiContractLauncher = (target as StartRestoreFragmentPeer).resumeUsbD2dRestoreApiContractLauncher
           val currentTile = (target as StartRestoreFragmentPeer).restoreSettings
-          val tmp = currentTile.suwInfo ?: SuwInfoMessage.getDefaultInstance()
-          val setupState = toSetupState(tmp)
+          val tmp = currentTile.suwInfo ?: SuwInfoMessage.defaultInstance
+          val setupState = StartRestoreFragmentPeerKt.toSetupState(tmp)
           // This reads restoreSettings again, the same property held in currentTile. A missing
           // suwInfo falls back to the default instance, as above.
-          val userId = ((target as StartRestoreFragmentPeer).restoreSettings.suwInfo ?: SuwInfoMessage.getDefaultInstance()).timestamp
-          val tmp2 = currentTile.restoreType ?: TransferMessage.getDefaultInstance()
+          val userId = ((target as StartRestoreFragmentPeer).restoreSettings.suwInfo ?: SuwInfoMessage.defaultInstance).timestamp
+          val tmp2 = currentTile.restoreType ?: TransferMessage.defaultInstance
           // Protobuf forNumber returns null for a number outside the enum. Mapping that to
           // UNRECOGNIZED makes isIOS false, so unknown flow types are treated as non-iOS.
           var tmp3 = FlowType.forNumber(tmp2.progress) 
@@ -483,7 +483,7 @@ class CallbackDispatcher(
           // SetUpAsNewResult, and anything else forwards getCode() to legacyApiCallback.
           if (result == OtherWaysToRestoreResult.INSTANCE) {
             val currentTile = (target as StartRestoreFragmentPeer).restoreSettings
-            val tmp2 = currentTile.restoreType ?: TransferMessage.getDefaultInstance()
+            val tmp2 = currentTile.restoreType ?: TransferMessage.defaultInstance
             var tmp3 = FlowType.forNumber(tmp2.progress) 
             
             if(tmp3 == null) tmp3 = FlowType.UNRECOGNIZED
@@ -497,7 +497,7 @@ class CallbackDispatcher(
             }
             // A null flow means no restore flow matched, and the user is told restore is not
             // supported instead of a restore being started.
-            val tmp5= (target as StartRestoreFragmentPeer).flowResolver.resolve(currentTile, (target as StartRestoreFragmentPeer).restoreType)
+            val tmp5= (target as StartRestoreFragmentPeer).flowResolver.resolveRestoreType(currentTile, (target as StartRestoreFragmentPeer).restoreType)
             if (tmp5 != null) {
               
               (target as StartRestoreFragmentPeer).startRestore(tmp5)

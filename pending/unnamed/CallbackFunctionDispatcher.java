@@ -294,7 +294,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 if (nearbyClient2 != null && (device = exportNearbyHandlerImpl.device) != null) {
                     nearbyClient2.disconnectDevice(device, ProtoUtil.wrap(callback));
                 } else {
-                    ((LoggingApi) ExportNearbyHandlerImpl.LOG.atSevere().withLocation("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "disconnect", 332, "ExportNearbyHandlerImpl.kt")).log("Tried to disconnect before a device was connected");
+                    ((LoggingApi) ExportNearbyHandlerImpl.logger.atSevere().withLocation("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "disconnect", 332, "ExportNearbyHandlerImpl.kt")).log("Tried to disconnect before a device was connected");
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -361,9 +361,9 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 try {
                     // If parsing throws, the failure is logged with the user's data type name and
                     // the byte size, and null is returned instead of letting the exception escape.
-                    return systemAppFileExporter.metadataGetter.parse(metadataRecord.data);
+                    return systemAppFileExporter.metadataSource.parseFrom(metadataRecord.data);
                 } catch (Exception e) {
-                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.LOGGER.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", DataTypes.typeOf(systemAppFileExporter.userId).name(), metadataRecord.data.size());
+                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.logger.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", DataTypes.typeOf(systemAppFileExporter.userId).name(), metadataRecord.data.size());
                     return null;
                 }
             case 19:

@@ -39,7 +39,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
       this.context = context;
         // With the flag on, Documents are restored under the storage root instead of its public
         // subdirectory.
-        if (MigrationFlagsProvider.useStorageRootForDocuments()
+        if (MigrationFlagsProvider.isBackupD2dDocumentsEnableTransferNonSystemStandardDirectory()
                 && Objects.equals(commonDirectoryType, Environment.DIRECTORY_DOCUMENTS)) {
             rootDirectory = Environment.getExternalStorageDirectory();
         } else {
@@ -111,7 +111,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
             deviceBackupInfoProto = DeviceBackupInfoProto.DEFAULT_INSTANCE;
         }
         if (deviceBackupInfoProto.deviceName_.startsWith("Android/media/")) {
-            if (!MigrationFlagsProvider.isMediaFolderRestoreEnabled()) {
+            if (!MigrationFlagsProvider.isBackupD2dDocumentsEnableAndroidMediaTransfer()) {
                 return v;
             }
             String mediaFolder = extractMediaFolder(deviceBackupInfoProto.deviceName_);

@@ -395,7 +395,7 @@ public final class ConnectionStep implements Function1 {
                         logBuilder.log("finishActivity(%s, %s)", -1, result);
                         // The flag selects how the finish result is delivered. Both paths finish
                         // with result code -1.
-                        if (peer.featureFlags.b()) {
+                        if (peer.featureFlags.isAojEnabled()) {
                             logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt");
                             logBuilder.log("Using AOJ contracts to handle API calls");
                             ((ResultContract)peer.launcherProvider.getValue()).prepareResult(result).applyTo(peer.fragment.G());

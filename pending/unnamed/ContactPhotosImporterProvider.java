@@ -33,7 +33,7 @@ public final class ContactPhotosImporterProvider implements Factory {
     // Each provider is cast to a concrete type, so passing any other Provider throws
     // ClassCastException.
     ProviderClient providerClient = ((ProviderClientFactory) factoryProvider).get();
-    Context context = ((ContextFactory) contextProvider).get();
+    Context context = ((ContextProvider) contextProvider).get();
     PhotoImporterProvider photoImporterProvider =
         ((PhotoImporterProviderFactory) importerProvider).get();
     // The toggle and long value are read on each get() and fixed in that importer.

@@ -215,7 +215,7 @@ class ContactsIdMapper {
 
     fun createCoordinator(
         contactsMojoDelegate: Supplier<*>?,
-    ): Coordinator {
+    ): PhotosExporter {
         val factory: CoordinatorFactory = this.value as CoordinatorFactory
         val scheduler = (factory.schedulerProvider as SchedulerFactory).a()
         val jobRunner = (factory.jobRunnerProvider as JobRunnerFactory).a()
@@ -226,7 +226,7 @@ class ContactsIdMapper {
         val logging: Boolean = (factory.loggingFlag as FeatureFlag).value()
         val validation: Boolean = (factory.validationFlag as FeatureSetting).value()
         // The delegate is passed through as given, null included.
-        return Coordinator(
+        return PhotosExporter(
             contactsMojoDelegate, scheduler, jobRunner, maxBytes, config, prefetch, batching, logging, validation,
         )
     }

@@ -14,7 +14,7 @@ public final class ContextBackedProvider implements Provider {
 
     @Override
     public final MigrateHelperConnection get() {
-        Context context = ((ContextSource) this.contextProvider).get();
+        Context context = ((ContextProvider) this.contextProvider).get();
         return new MigrateHelperConnection(context);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
       this.first = listValues;
    }
 
-   public CoroutineTask2(ServiceBindingState statsRef, BooleanRef flagRef, Continuation completion, int caseId) {
+   public CoroutineTask2(ObjectRef statsRef, BooleanRef flagRef, Continuation completion, int caseId) {
       super(2, completion);
       this.caseId = caseId;
       this.second = statsRef;
@@ -91,7 +92,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
                   // When bit 16 is set, stats goes to statsRef, falling back to the default
                   // instance when null. A flagged copy is then returned.
                   if ((state.bitField & 16) != 0) {
-                     ServiceBindingState statsRef = (ServiceBindingState)this.second;
+                     ObjectRef statsRef = (ObjectRef)this.second;
                      MixedMessageL stats = state.stats;
                      if (stats == null) {
                         stats = MixedMessageL.DEFAULT_INSTANCE;
@@ -196,7 +197,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             BooleanRef booleanRef = (BooleanRef)flagRef;
             // Swaps the fields back to constructor order and stores the input message in L$0 for
             // invokeSuspend.
-            task = new CoroutineTask2((ServiceBindingState)statsRef, booleanRef, completion, 2);
+            task = new CoroutineTask2((ObjectRef)statsRef, booleanRef, completion, 2);
             task.L$0 = value;
          } else {
             task = new CoroutineTask2((Set)this.second, (Set)this.first, completion, 1);

@@ -65,9 +65,9 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
     * yet another retry.
     */
    final boolean isRetry;
-   final GoogleCalendarWriterImpl writer;
+   final GoogleCalendarApiWriterImpl writer;
 
-   public CreateEventsBatchContinuation(List events, GoogleCalendarWriterImpl writer, CalendarContext calendar, List createdEvents, ImporterCounter counter, String calendarId, Function2 callback, boolean isRetry, Continuation completion) {
+   public CreateEventsBatchContinuation(List events, GoogleCalendarApiWriterImpl writer, CalendarContext calendar, List createdEvents, ImporterCounter counter, String calendarId, Function2 callback, boolean isRetry, Continuation completion) {
       super(2, completion);
       this.events = events;
       this.writer = writer;
@@ -168,7 +168,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                      // another thread.
                      retryList = DesugarCollections.synchronizedList(new ArrayList<>());
                      List events = this.events;
-                     GoogleCalendarWriterImpl writer = this.writer;
+                     GoogleCalendarApiWriterImpl writer = this.writer;
                      // Walks events in chunks of writer.batchSize; for example, 45 events with a
                      // batch size of 20 give chunks of 20, 20 and 5, and each chunk is sent as one
                      // batch call.
@@ -199,7 +199,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                         // counted as an error and never retried, and isRestoreApk decides which
                         // error code is used.
                         if (this.writer.isRestoreApk) {
-                           ((LogBuilder) ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(authException)
+                           ((LogBuilder) ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(authException)
                                  .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                                  "createEventsInternal$<anonymous>", 200, "GoogleCalendarApiWriterImpl.kt"))
                                  .log("Shouldn't happen for restore apk");
@@ -207,7 +207,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                            // under this code.
                            this.counter.reportErrors(CalendarApiErrorCode.USER_RECOVERABLE_AUTH_IO_EXCEPTION, ((List) batch).size());
                         } else {
-                           ((LogBuilder) ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(authException)
+                           ((LogBuilder) ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(authException)
                                  .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                                  "createEventsInternal$<anonymous>", 209, "GoogleCalendarApiWriterImpl.kt"))
                                  .log("Error happens during insert batched events for task %d", task);
@@ -238,7 +238,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                               CalendarContext calendar;
                               Iterator eventIterator;
                               List eventBatch;
-                              GoogleCalendarWriterImpl writer;
+                              GoogleCalendarApiWriterImpl writer;
                               try {
                                  eventBatch = (List) ((Iterator) batches).next();
                                  writer = this.writer;
@@ -384,7 +384,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                            // All chunks are done: events collected for retry are resubmitted in
                            // one call, and an empty list skips the call.
                            if (!pending.isEmpty()) {
-                              GoogleCalendarWriterImpl writer = this.writer;
+                              GoogleCalendarApiWriterImpl writer = this.writer;
                               String calendarId = this.calendarId;
                               Function2 callback = this.callback;
                               writer.retryFailedEvents(calendarId, pending, callback);
@@ -393,7 +393,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                            failure = caught;
                            break dispatch;
                         }
-                        LogBuilder logApi = (LogBuilder) GoogleCalendarWriterImpl.logger.atInfo()
+                        LogBuilder logApi = (LogBuilder) GoogleCalendarApiWriterImpl.logger.atInfo()
                               .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                               "createEventsInternal$<anonymous>", 277, "GoogleCalendarApiWriterImpl.kt");
                         Integer taskNumber = new Integer(task);
@@ -423,7 +423,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                      }
                   case 2:
                      detailed: {
-                        GoogleCalendarWriterImpl writer;
+                        GoogleCalendarApiWriterImpl writer;
                         LogStatement logStatement;
                         try {
                            writer = this.writer;
@@ -432,7 +432,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                            if (!writer.errorClassificationEnabled) {
                               break detailed;
                            }
-                           logStatement = ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(ioException);
+                           logStatement = ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(ioException);
                         } catch (Throwable caught) {
                            failure = caught;
                            break dispatch;
@@ -457,7 +457,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                         }
                      }
                      try {
-                        ((LogBuilder) ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(ioException)
+                        ((LogBuilder) ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(ioException)
                               .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                               "createEventsInternal$<anonymous>", 263, "GoogleCalendarApiWriterImpl.kt"))
                               .log("Error happens during insert batched events for task %d", task);
@@ -469,13 +469,13 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                      }
                   default:
                      try {
-                        GoogleCalendarWriterImpl writer = this.writer;
+                        GoogleCalendarApiWriterImpl writer = this.writer;
                         // Default branch, ServiceAuthException: with classification on,
                         // classifyApiError maps the exception under writer.errorPolicy to an
                         // ApiError, which decides both the logged reason and whether to retry.
                         if (writer.errorClassificationEnabled) {
                            ApiError apiError = FciDoneCallbackHelper.classifyApiError(apiException, writer.errorPolicy);
-                           LogBuilder logApi = (LogBuilder) ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(apiException)
+                           LogBuilder logApi = (LogBuilder) ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(apiException)
                                  .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                                  "createEventsInternal$<anonymous>", 221, "GoogleCalendarApiWriterImpl.kt");
                            int status = apiException.statusCode;
@@ -491,7 +491,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                            this.counter.reportErrors(apiError.toErrorCode(), ((List) batch).size());
                            break;
                         }
-                        ((LogBuilder) ((LogBuilder) GoogleCalendarWriterImpl.logger.atWarning()).withCause(apiException)
+                        ((LogBuilder) ((LogBuilder) GoogleCalendarApiWriterImpl.logger.atWarning()).withCause(apiException)
                               .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                               "createEventsInternal$<anonymous>", 239, "GoogleCalendarApiWriterImpl.kt"))
                               .log("Error happens during insert batched events for task %d", task);
@@ -519,7 +519,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
          // Failure path, reached from any uncaught throwable. It logs the same summary and runs
          // the same report as the success path, so counter and createdEvents are reported even
          // when the run aborts.
-         LogBuilder logApi = (LogBuilder) GoogleCalendarWriterImpl.logger.atInfo()
+         LogBuilder logApi = (LogBuilder) GoogleCalendarApiWriterImpl.logger.atInfo()
                .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                "createEventsInternal$<anonymous>", 277, "GoogleCalendarApiWriterImpl.kt");
          Integer taskNumber = new Integer(task);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.identitycredentials.ImportCredentialsForDeviceSetupRequest
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
@@ -24,6 +25,7 @@ class CredManCredentialsExporter(
 ) : ExportStep, UuidCallback {
 
   companion object {
+    @JvmField
     val logger =
       Logger.forInjectedClassName(
         "com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter"
@@ -109,8 +111,8 @@ class CredManCredentialsExporter(
       }
 
       return IndexingResult(totalNum ?: 0, totalSizeBytes ?: 0L)
-    } catch (e: jal) {
-      logger.atSevere().withCause(e).log("ApiException during CredMan indexing. Status: %s", e.a)
+    } catch (e: ApiException) {
+      logger.atSevere().withCause(e).log("ApiException during CredMan indexing. Status: %s", e.status)
       return IndexingResult(0, 0L)
     } catch (e: CancellationException) {
       logger.atInfo().log("CredMan indexing cancelled.")

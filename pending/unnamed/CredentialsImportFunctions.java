@@ -57,7 +57,7 @@ public final class CredentialsImportFunctions implements Function1 {
             }
             case 6: {
                 MediaItem2 mediaItem = (MediaItem2) input;
-                Logger3 logger = MediaExporter.LOGGER;
+                Logger3 logger = MediaExporter.logger;
                 mediaItem.getClass();
                 result = mediaItem.title;
                 break;

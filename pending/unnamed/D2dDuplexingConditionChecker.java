@@ -29,7 +29,7 @@ public final class D2dDuplexingConditionChecker {
   /** Verify that the duplexing flow is allowed. */
   public final boolean isDuplexingFlowEnabled(D2dMigrateState state) {
       // isDuplexingFlow rejects a null state before isRestoreReady() is reached.
-      return isDuplexingFlow(state) && MigrationFlagsProvider.isDuplexingRestoreEnabled() && state.isRestoreReady();
+      return isDuplexingFlow(state) && MigrationFlagsProvider.isEnableDuplexTransferFeatureForAndroidD2d() && state.isRestoreReady();
   }
 
   public static final boolean isDuplexingFlow(D2dMigrateState state) {

@@ -94,14 +94,14 @@ public final class DataFlavorRepository {
           session));
     }
 
-    if (MigrationFlagsProvider.isWalletFlavorEnabled()) {
-      MigrationFlags flags =
+    if (MigrationFlagsProvider.isWalletD2dRestoreMvpEnabled()) {
+      FeatureFlags4 flags =
           MigrationFlagsProvider.INSTANCE.getFlags();
-      // Wallet is left out on tablets when disableWalletOnTablet is set, and on desktops when
-      // disableWalletOnDesktop is set. Other form factors always get it when the flavor flag is
+      // Wallet is left out on tablets when walletPreventTransferToTablets is set, and on desktops when
+      // walletPreventTransferToDesktops is set. Other form factors always get it when the flavor flag is
       // on.
-      if (!flags.disableWalletOnTablet() || AppNameProvider.getFormFactor(context) != DeviceType.TABLET) {
-        if (!flags.disableWalletOnDesktop() || AppNameProvider.getFormFactor(context) != DeviceType.DESKTOP) {
+      if (!flags.walletPreventTransferToTablets() || AppNameProvider.getFormFactor(context) != DeviceType.TABLET) {
+        if (!flags.walletPreventTransferToDesktops() || AppNameProvider.getFormFactor(context) != DeviceType.DESKTOP) {
           res.register("wallet", new WalletDataFlavorHandler(context));
         }
       }

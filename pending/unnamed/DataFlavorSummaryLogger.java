@@ -247,9 +247,9 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
                 LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logDataFlavorsSelected", 284, "DataFlavorSummaryLogger.java").log("Tried to selected a flavor that is not available");
             } else {
                 // In the restore flow, selecting "settings" also selects every flavor in
-                // FlavorHandlerManager.FLAVOR_NAMES that has a summary.
+                // FlavorHandlerManager.IOS_SUBSETTING_FLAVORS that has a summary.
                 if (D2dMigrateState.requireInstance().isRestoreFlowFlag() && backupProgressProto.message_.equals("settings")) {
-                    Iterator it = FlavorHandlerManager.FLAVOR_NAMES.iterator();
+                    Iterator it = FlavorHandlerManager.IOS_SUBSETTING_FLAVORS.iterator();
                     while (it.hasNext()) {
                         String name = (String) it.next();
                         if (this.summaries.containsKey(name)) {

@@ -15,7 +15,7 @@ class DataSummaryViewModel(
     private val coroutineScope: CoroutineScope,
 ) : ViewModelBase() {
     private val _uiState = MutableStateFlow(
-        DataCopiedUiState(emptyList(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
+        DataCopiedUiState(emptyList<AndroidDataCopiedItem>(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
     )
     val uiState = _uiState.asStateFlow()
 
@@ -30,23 +30,23 @@ class DataSummaryViewModel(
         val session = RestoreItemFilter.findLastNonEmptySession(restoreSessionSource.getSessionList())
         if (session == null) {
             logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryAndroidViewModel", "createDataCopiedUiState", 95, "DataSummaryAndroidViewModel.kt").log("No valid restore session was found.")
-            return DataCopiedUiState(emptyList(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
+            return DataCopiedUiState(emptyList<AndroidDataCopiedItem>(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
         }
         val sourceInfo = session.info ?: SummaryMessage.defaultInstance
         val sourceOs = OsType.fromNumber(sourceInfo.count) ?: OsType.UNRECOGNIZED
         if (sourceOs != OsType.OS_ANDROID) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryAndroidViewModel", "createDataCopiedUiState", 99, "DataSummaryAndroidViewModel.kt").log("Restore session is not from an Android source.")
-            return DataCopiedUiState(emptyList(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
+            return DataCopiedUiState(emptyList<AndroidDataCopiedItem>(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
         }
 
-        val restoredDataMap = DesugarCollections.unmodifiableMap(session.mode)
+        val restoredDataMap = session.items
         // Entries whose key maps to no known category are skipped.
         val restoredDataEntries = restoredDataMap.mapNotNull { (dataType, details) ->
-            val number = dataTypeNumber(dataType)
+            val number = MigrationDataUtil.mapEnumCode(dataType)
             val category = if (number == 0) {
                 null
             } else {
-                toRestoreDataType(number)
+                RestoreSetupUtils.toRestoreDataType(number)
             }
             if (category != null) Pair(category, details) else null
         }
@@ -69,9 +69,9 @@ class DataSummaryViewModel(
             } else null
 
             AndroidDataCopiedItem(
-                dataType = dataType,
-                iconRes = iconRes,
-                description = DataCopiedDescription(descriptionTextRes, null)
+                dataType,
+                iconRes,
+                DataCopiedDescription(descriptionTextRes, null)
             )
         }.toMutableList()
 
@@ -81,9 +81,9 @@ class DataSummaryViewModel(
             val iconRes = DataCategoryIcons.ICON_RES_BY_CATEGORY[cloudCategory]
             summaryItems.add(
                 AndroidDataCopiedItem(
-                    dataType = cloudCategory,
-                    iconRes = iconRes,
-                    description = DataCopiedDescription(R.string.summary_using_source_app_text, R.string.google_photos_app_name)
+                    cloudCategory,
+                    iconRes,
+                    DataCopiedDescription(R.string.summary_using_source_app_text, R.string.google_photos_app_name)
                 )
             )
         }

@@ -13,9 +13,9 @@ final class DeleteEventContinuation extends ContinuationImpl {
    int state;
    String tag;
    String owner;
-   final GoogleCalendarWriterImpl writer;
+   final GoogleCalendarApiWriterImpl writer;
 
-   public DeleteEventContinuation(GoogleCalendarWriterImpl writer, Continuation completion) {
+   public DeleteEventContinuation(GoogleCalendarApiWriterImpl writer, Continuation completion) {
       super(completion);
       this.writer = writer;
    }

@@ -666,7 +666,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
             // needs as a database or required file are still written.
             if (FasterIndexingFlagsHolder.isFasterIndexingEnabled() && fileLength2 > MigrateUtil.getAvailableStorage(0L)) {
               storageInsufficient = true;
-              Iterator iterator = flavorHandlerManager.handlers.iterator();
+              Iterator iterator = flavorHandlerManager.flavorHandlers.iterator();
               while (iterator.hasNext()) {
                 AbstractFlavorHandler flavorHandler = (AbstractFlavorHandler) iterator.next();
                 if (flavorHandler.isDatabaseFile(filename2) || flavorHandler.isWantedFile(filename2)) {
@@ -686,7 +686,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
             if (storageInsufficient) {
               writeFile = false;
             } else if (mode == 3) {
-              writeFile = flavorHandlerManager.isFileWantedForCopy(filename2);
+              writeFile = flavorHandlerManager.shouldTransfer(filename2);
               if (writeFile) {
                 targetFilePath = flavorHandlerManager.getTargetFile(filename2);
               }
@@ -858,7 +858,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                     recordFileMapping(filename2, directory);
                   }
                 }
-                flavorHandlerManager.recordFileCompleted(filename2, targetFilePath,
+                flavorHandlerManager.onFileCopied(filename2, targetFilePath,
                         bytesCopied);
               } else {
                 flavorHandlerManager.logFileTransfer(directory, filename2, bytesCopied,

@@ -202,7 +202,7 @@ public final class DispatchingCallback implements Function1 {
                 // published at the end.
                 ImportRequest deviceInfo = planner.createDeviceInfo(context, false);
                 capabilities.getClass();
-                ((oyy) ExportNearbyHandlerImpl.LOG.c()
+                ((oyy) ExportNearbyHandlerImpl.logger.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendDeviceInfo", 136, "ExportNearbyHandlerImpl.kt"))
                         .H("Send source side device info: %s\nCapabilities: %s",
@@ -255,7 +255,7 @@ public final class DispatchingCallback implements Function1 {
                 // Unlike kinds 2 and 3, this branch does not null-check the handler argument; it
                 // checks the captured summary instead.
                 summary.getClass();
-                oyy api = (oyy) ExportNearbyHandlerImpl.LOG.c()
+                oyy api = (oyy) ExportNearbyHandlerImpl.logger.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendUserSelectionSummary", 159, "ExportNearbyHandlerImpl.kt");
                 EntityList selectionSummary = (EntityList) summary;

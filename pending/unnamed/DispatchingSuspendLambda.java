@@ -652,7 +652,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final RestoreSummaryManager summaryManager;
                         final ReplaceSummaryStep replaceSummaryStep = new ReplaceSummaryStep((RestoreSummary)summary, summaryManager = (RestoreSummaryManager)manager, null, 0);
                         this.label = 1;
-                        o = summaryManager.dataStore.updateData(replaceSummaryStep, this);
+                        o = summaryManager.getSessionStore().updateData(replaceSummaryStep, this);
                         if (o == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -669,7 +669,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final RestoreSummaryManager summaryManager;
                         final SummaryReadStep summaryReadStep = new SummaryReadStep((Function1)sink, summaryManager = (RestoreSummaryManager)manager, null, 7);
                         this.label = 1;
-                        o = summaryManager.dataStore.updateData(summaryReadStep, this);
+                        o = summaryManager.getSessionStore().updateData(summaryReadStep, this);
                         if (o == coroutineSingletons) {
                             return coroutineSingletons;
                         }

@@ -26,7 +26,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
      */
     public final Map handlers = new LinkedHashMap();
 
-    public DownloadRestoreHandler(Context context, File file, MigrateSession migrateSession, ExecutorService executorService) {
+    public DownloadRestoreHandler(Context context, File file, IosD2dTargetSideLogger migrateSession, ExecutorService executorService) {
         super(context, "downloads", file, FileUtils.createDirectoryOrFallback(FileUtils.downloadsDir, FileUtils.downloadsDir), BlankList.INSTANCE, BlankList.INSTANCE, migrateSession, executorService);
     }
 
@@ -77,7 +77,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
                         char[] charArray = str5.toCharArray();
                         // Characters that are not allowed in file names become '_'.
                         for (char c : charArray) {
-                            String reservedCharacters = SetupFeatures.instance.getSetupFeatures().getReservedCharacters();
+                            String reservedCharacters = SetupFeatures.instance.getConfig().getAdditionalInvalidCharsForFilenames();
                             // Control characters below space, DEL (127), the listed punctuation
                             // and any configured reserved character become '_'. For example,
                             // "a:b?c" becomes "a_b_c".

@@ -20,8 +20,8 @@ public final class DurationMinutesConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         RestoreDetails2 entry = (RestoreDetails2) obj;
-        ReminderEntry reminder = new ReminderEntry(DateUtils.NONE);
-        reminder.setDefaults();
+        GoogleReminderOverride reminder = new GoogleReminderOverride(DateUtils.NONE);
+        reminder.initialize();
         // toMinutes drops partial minutes, so 90 seconds gives 1.
         reminder.minutes = (int) DateUtils.toDuration(entry.seconds, allDay).toMinutes();
         sink.add(reminder);

@@ -14,9 +14,9 @@ final class EventsFetchContinuation extends ContinuationImpl {
    int state;
    String tag;
    String owner;
-   final GoogleCalendarWriterImpl writer;
+   final GoogleCalendarApiWriterImpl writer;
 
-   public EventsFetchContinuation(GoogleCalendarWriterImpl writer, Continuation completion) {
+   public EventsFetchContinuation(GoogleCalendarApiWriterImpl writer, Continuation completion) {
       super(completion);
       this.writer = writer;
    }

@@ -123,7 +123,7 @@ class ExportControllerImpl(
                 .let { rqh.av(it.awaitAll()) }
 
         stopwatch.f()
-        LOGGER.c()
+        logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                 "indexDataClasses",
@@ -235,7 +235,7 @@ class ExportControllerImpl(
                     }
 
                 if (negotiatedState == 0) {
-                    LOGGER.e()
+                    logger.e()
                         .l(
                             "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                             "negotiateCapabilities\$<anonymous>",
@@ -269,7 +269,7 @@ class ExportControllerImpl(
                             }
                         }
                         if (!fciInitialized) {
-                            LOGGER.d()
+                            logger.d()
                                 .l(
                                     "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                                     "negotiateCapabilities\$<anonymous>",
@@ -305,7 +305,7 @@ class ExportControllerImpl(
                             rqh.aI(targetVersions)
                         )
 
-                    LOGGER.c()
+                    logger.c()
                         .l(
                             "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                             "negotiateDataClassCapability",
@@ -329,7 +329,7 @@ class ExportControllerImpl(
                                 versions.addAll(negotiatedVersions)
                             }
                     } else {
-                        LOGGER.c()
+                        logger.c()
                             .l(
                                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                                 "negotiateDataClassCapability",
@@ -433,7 +433,7 @@ class ExportControllerImpl(
                             5
                         } else {
                             if (fciHandlers.isNotEmpty()) {
-                                OsMigrationExporterImpl.LOGGER.e()
+                                OsMigrationExporterImpl.logger.e()
                                     .l(
                                         "com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl",
                                         "getContentTransferType",
@@ -481,7 +481,7 @@ class ExportControllerImpl(
     }
 
     fun callSourceManagerOnMigrationCompleted(outcome: MigrationOutcome) {
-        LOGGER.c()
+        logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                 "callSourceManagerOnMigrationCompleted",
@@ -492,7 +492,7 @@ class ExportControllerImpl(
         // The outcome is reported at most once per instance. Later calls, including the one from
         // cancelMigration, only log and return.
         if (migrationResultSent) {
-            LOGGER.c()
+            logger.c()
                 .l(
                     "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                     "callSourceManagerOnMigrationCompleted",
@@ -526,7 +526,7 @@ class ExportControllerImpl(
     }
 
     fun cancelMigration(errorCode: RestoreErrorCode) {
-        LOGGER.c()
+        logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                 "cancelMigration",
@@ -540,7 +540,7 @@ class ExportControllerImpl(
             // the migration.
             2 -> changeSourceStatus(44)
             3 -> {
-                LOGGER.e()
+                logger.e()
                     .l(
                         "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                         "cancelMigration",
@@ -554,7 +554,7 @@ class ExportControllerImpl(
             4 -> changeSourceStatus(43)
             // This ordinal returns early, so neither stop nor a completion result is sent.
             7 -> {
-                LOGGER.e()
+                logger.e()
                     .l(
                         "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                         "cancelMigration",
@@ -576,7 +576,7 @@ class ExportControllerImpl(
         if (handler != null) {
             block(handler)
         } else {
-            LOGGER.e()
+            logger.e()
                 .l(
                     "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                     "checkAndLogNearbyHandler",
@@ -592,7 +592,7 @@ class ExportControllerImpl(
     }
 
     private fun changeSourceStatus(nextState: Int) {
-        val logger = LOGGER.c()
+        val logger = Companion.logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                 "changeSourceStatus",
@@ -626,7 +626,7 @@ class ExportControllerImpl(
 
     companion object {
         @JvmField
-        val LOGGER: pkf =
+        val logger: pkf =
             pkf.i("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl")
     }
 }

@@ -109,7 +109,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                                         scope = (CoroutineScope) this.scope;
                                                                         FinishSetupViewModel viewModel = this.viewModel;
                                                                         try {
-                                                                            viewModel.restoreStarted = viewModel.backupRepository.hasWorkProfile();
+                                                                            viewModel.restoreStarted = viewModel.backupRepository.getSourceDeviceHadWorkProfile();
                                                                             ((pkc) FinishSetupViewModel.logger.c()
                                                                                     .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                                                     "<anonymous>$<anonymous>", 93,
@@ -212,7 +212,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                         FinishSetupViewModel viewModel = this.viewModel;
                                         Object statusResult;
                                         try {
-                                            statusResult = viewModel.backupRepository.updateRestoreStatus("restore_finished");
+                                            statusResult = viewModel.backupRepository.setRestoreStatus("restore_finished");
                                         } catch (Throwable caught) {
                                             statusResult = ResultKt.createFailure(caught);
                                         }

@@ -26,32 +26,32 @@ class FinishSetupViewModel(
     private val application: Application,
     scope: CoroutineScope,
     private val settings: CoroutineContext,
-    val accountRepository: ConsentStateStore,
-    private val authApi: BackupAccountManager,
+    @JvmField val backupRepository: ConsentStateStore,
+    private val authApi: BackupAccountManagerServiceClient,
     private val finalHoldLoader: AccountManager2,
     private val partnerContentProviderClient: PlaySetupServiceClient,
-    val contentQueryProvider: DataSizeInfo,
-    val hasSystemRestoreInBackground: DataSizeInfo,
+    @JvmField val sessionState: DataSizeInfo,
+    @JvmField val resultState: DataSizeInfo,
     private val finalHoldController: Boolean,
     private val resultCode: ContentGateway,
-    val userSetupCoordinator: StateMachine,
-    val systemRestoreClient: BackupAccountManager,
-    val isSetupComplete: Boolean,
-    val partnerSetupGate: RestoreSummaryManager,
+    @JvmField val setupStatus: StateMachine,
+    @JvmField val accountSource: DeviceTokenDataStore,
+    @JvmField val isSetupComplete: Boolean,
+    @JvmField val partnerSetupGate: RestoreSummaryManager,
 ) : ViewModel() {
 
     companion object {
-        val logger = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
+        @JvmField val logger = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
         private val restorePlaySetupIntent = Intent()
             .setPackage("com.android.vending")
             .setAction("com.android.vending.setup.IPlaySetupServiceV2.BIND")
     }
 
-    val doneFlow = MutableStateFlow(false)
+    @JvmField val doneFlow = MutableStateFlow(false)
 
     val sessionFlow = doneFlow.asStateFlow()
 
-    var restoreStarted: Boolean = false
+    @JvmField var restoreStarted: Boolean = false
 
     private val restoreServiceIntent: Intent =
         Intent(application, SystemRestoreService::class.java)
@@ -108,14 +108,14 @@ class FinishSetupViewModel(
         val (conn, serviceBinder) = ServiceBindings.bindService(
             application,
             restorePlaySetupIntent,
-            PlaySetupAsInterface,
+            PlaySetupAsInterface.INSTANCE,
         )
         try {
             // Suspends until ResultChannelReceiver resumes cont. The result code and bundle are
             // only logged and never checked, so a failing hold does not throw here.
             val (resultCodeInt, bundle) =
                 suspendCancellableCoroutine<kotlin.Pair<Int, Bundle?>> { cont ->
-                    RunFinalHoldFunction.finalHold(
+                    RunFinalHoldFunction.INSTANCE.invoke(
                         serviceBinder as PlaySetupServiceV2,
                         ResultChannelReceiver(cont),
                     )
@@ -169,7 +169,7 @@ class FinishSetupViewModel(
             DataRowMapper.ALBUM_ROW,
         )
         try {
-            val service = (binder as RestoreBinder).state
+            val service = (binder as RestoreBinder).service
             val statusFlow = FlowFactory(
                 service,
                 TaskRequest(null, 19, null as ByteArray?, null as ByteArray?),
@@ -189,7 +189,7 @@ class FinishSetupViewModel(
     /**
      * Does nothing unless shouldStoreRestoreSession() allows it.
      */
-    fun runIfReady(resultCodes: ResultCode) {
+    suspend fun runIfReady(resultCodes: ResultCode) {
         val partnerSetupGate = partnerSetupGate
         if (!partnerSetupGate.shouldStoreRestoreSession()) {
             return

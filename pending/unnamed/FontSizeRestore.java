@@ -52,7 +52,7 @@ public final class FontSizeRestore extends AbstractFlavorHandler {
         FONT_SCALES = builder.build(true);
     }
 
-    public FontSizeRestore(Context context, File file, MigrateSession migrateSession) {
+    public FontSizeRestore(Context context, File file, IosD2dTargetSideLogger migrateSession) {
         super(context, "ios_font_size", file, migrateSession, FrozenList.of("/Preferences/com.apple.UIKit.plist"), EmptyFrozenList.INSTANCE);
     }
 

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 final class GoogleCalendarApiWriterContinuation extends ContinuationImpl {
     Object L$0;
     int label;
-    final /* synthetic */ GoogleCalendarWriterImpl writer;
+    final /* synthetic */ GoogleCalendarApiWriterImpl writer;
 
-    public GoogleCalendarApiWriterContinuation(GoogleCalendarWriterImpl googleCalendarWriterImpl, Continuation continuation) {
+    public GoogleCalendarApiWriterContinuation(GoogleCalendarApiWriterImpl googleCalendarWriterImpl, Continuation continuation) {
         super(continuation);
         this.writer = googleCalendarWriterImpl;
     }

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter
 import `j$`.util.DesugarCollections
 
 import java.util.ArrayList
+import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -50,7 +51,7 @@ class GoogleCalendarApiWriterImpl(
         val calendarService = retryingService()
         if (calendarService == null) {
             logger.e().v("Failed to get calendar service")
-            return CalendarErrorResult(ErrorCode.CALENDAR_SERVICE_IS_NULL)
+            return CalendarErrorResult(SyncErrorCode.CALENDAR_SERVICE_IS_NULL)
         }
         return withContext(ioDispatcher) {
             createCalendarBlock(calendarName, this@GoogleCalendarApiWriterImpl, calendarService)
@@ -217,6 +218,7 @@ class GoogleCalendarApiWriterImpl(
     }
 
     companion object {
+        @JvmField
         val logger: pkf =
             pkf.i("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl")
         private val dateTimeFormatter =

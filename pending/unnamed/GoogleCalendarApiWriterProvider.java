@@ -31,7 +31,7 @@ public final class GoogleCalendarApiWriterProvider implements Provider {
     }
 
     @Override
-    public final GoogleCalendarWriterImpl get() {
+    public final GoogleCalendarApiWriterImpl get() {
         CalendarService calendarService = ((CalendarServiceProvider) this.credentialsProvider).get();
         CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
         long evaluateLong = ((RestoreLongResolver) this.connectTimeoutProvider).evaluateLong();
@@ -44,6 +44,6 @@ public final class GoogleCalendarApiWriterProvider implements Provider {
         boolean evaluateToggle4 = ((RestoreToggleResolver) this.useBackoffProvider).evaluateToggle();
         boolean evaluateToggle5 = ((RestoreToggleResolver) this.allowPartialProvider).evaluateToggle();
         CalendarBatchQueue calendarBatchQueue = ((CalendarBatchQueueProvider) this.retryPolicyProvider).get();
-        return new GoogleCalendarWriterImpl(calendarService, coroutineContextHolder, evaluateLong, evaluateLong2, evaluateLong3, evaluateToggle, evaluateToggle2, evaluateFlag, evaluateToggle3, evaluateToggle4, evaluateToggle5, calendarBatchQueue);
+        return new GoogleCalendarApiWriterImpl(calendarService, coroutineContextHolder, evaluateLong, evaluateLong2, evaluateLong3, evaluateToggle, evaluateToggle2, evaluateFlag, evaluateToggle3, evaluateToggle4, evaluateToggle5, calendarBatchQueue);
     }
 }

@@ -365,7 +365,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 {
                     // The timeout message is logged on every run that gets past the delay, whether
                     // or not discovery is still marked as started.
-                    LoggingApi atInfo = ExportNearbyHandlerImpl.LOG.atInfo();
+                    LoggingApi atInfo = ExportNearbyHandlerImpl.logger.atInfo();
                     LoggingApi logSite = atInfo.withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 366, "ExportNearbyHandlerImpl.kt");
                     logSite.log("Timed out waiting for a device to be discovered");
 
@@ -375,7 +375,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     // Otherwise the failure event goes to connectionHandler first, and the session
                     // is stopped after it.
                     if (exportNearbyHandlerImpl.discoveryStarted.getAndSet(false)) {
-                        LoggingApi stopAtInfo = ExportNearbyHandlerImpl.LOG.atInfo();
+                        LoggingApi stopAtInfo = ExportNearbyHandlerImpl.logger.atInfo();
                         LoggingApi stopLogSite = stopAtInfo.withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 368, "ExportNearbyHandlerImpl.kt");
                         stopLogSite.log("Stopping discovery due to timeout");
 
@@ -678,7 +678,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Object second = this.secondArg;
                 this.label = 1;
                 SetupUtils instanceSetupUtils = SetupUtilsHolder.INSTANCE;
-                Object session = instanceSetupUtils.openSearchSession((SearchSessionRequest) first, (Coroutine) second, this);
+                Object session = instanceSetupUtils.createSearchClient((SearchSessionRequest) first, (Coroutine) second, this);
                 if (session == coroutineSingletons) {
                     return coroutineSingletons;
                 }

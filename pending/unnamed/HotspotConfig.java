@@ -32,7 +32,7 @@ final class HotspotConfig {
             return;
         }
         this.ssid = "DIRECT-".concat(String.valueOf(UUID.randomUUID().toString().substring(0, 4)));
-        if (SetupFeatures.instance.getSetupFeatures().enableStrongPassphrase()) {
+        if (SetupFeatures.instance.getConfig().isIncreaseHotspotPassphraseComplexity()) {
             SecureRandom secureRandom = new SecureRandom();
             StringBuilder sb = new StringBuilder(16);
             // Makes 16 draws from the 57-character alphabet, each with an index in 0..56.

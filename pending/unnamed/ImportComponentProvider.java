@@ -94,7 +94,7 @@ public final class ImportComponentProvider implements rpp {
 	public final NotesImporter a() {
 		return new NotesImporter(((AccountCacheProvider) this.contextProvider).a(), ((GoogleDriveApiWriterImplFactory) this.driveRepositoryProvider).a(), ((TokenRetrievalManagerFactory) this.exporterProvider).a(),
 								((OptionsProvider) this.optionsProvider).a(), (EventLogger3)this.eventLoggerProvider.a(),
-								((ContextFactory) this.contextSupplier).a(), (CoroutineScope) this.coroutineScopeProvider.a(), ((DeviceLongSupplier) this.retryDelayProvider).loadLong(),
+								((ContextProvider) this.contextSupplier).a(), (CoroutineScope) this.coroutineScopeProvider.a(), ((DeviceLongSupplier) this.retryDelayProvider).loadLong(),
 								((DeviceBooleanSupplier) this.retryEnabledProvider).loadBoolean(),
 								((QtbFlagSupplier) this.configProvider).resolve(), ((DeviceLongSupplier) this.pollIntervalProvider).loadLong(),
 								((DeviceLongSupplier) this.maxWaitProvider).loadLong(), ((DeviceLongSupplier) this.requestTimeoutProvider).loadLong(),

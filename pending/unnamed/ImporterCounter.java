@@ -95,6 +95,36 @@ public final class ImporterCounter {
     incrementSuccess(count);
   }
 
+  /** The name the Kotlin importers call {@link #addImportFailure} by. */
+  public final void addFailure(FailureReason3 key, int count) {
+    addImportFailure(key, count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementIgnore} by for skipped items. */
+  public final void addSkipped(Object key, int count) {
+    incrementIgnore(key, count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementFailureByEndPointNotReady} by. */
+  public final boolean checkEndpointNotReady(Dimensions2 failureDetails, ResourceType resourceType) {
+    return incrementFailureByEndPointNotReady(failureDetails, resourceType);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementExportFailure} by. */
+  public final void addExportFailure(int count) {
+    incrementExportFailure(count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementExportUntransferrable} by. */
+  public final void addExportUntransferrable(int count) {
+    incrementExportUntransferrable(count);
+  }
+
+  /** The name the Kotlin importers call {@link #incrementExportFailureMessages} by. */
+  public final void addExportFailureMessages(List messages) {
+    incrementExportFailureMessages(messages);
+  }
+
   /** The name the Kotlin importers call {@link #incrementIgnore} by. */
   public final void addIgnored(Object key, int count) {
     incrementIgnore(key, count);

@@ -95,7 +95,7 @@ public class ImporterSelector(
             return importer
         }
 
-        val capabilityStatus = importer.prepare().status
+        val capabilityStatus = (importer.prepare() as MigrationCapability).status
 
         // Fall back to the basic importer when the preferred one is not supported.
         if (capabilityStatus != SupportState.SUPPORTED) {

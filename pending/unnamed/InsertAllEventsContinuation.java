@@ -15,12 +15,12 @@ import java.util.List;
 
 final class InsertAllEventsContinuation extends SuspendLambda implements Function1<Object, Object> {
    int state;
-   final GoogleCalendarWriterImpl writer;
+   final GoogleCalendarApiWriterImpl writer;
    final String calId;
    final List events;
    final Function2 onComplete;
 
-   public InsertAllEventsContinuation(GoogleCalendarWriterImpl writer, String calId, List events, Function2 onComplete, Continuation completion) {
+   public InsertAllEventsContinuation(GoogleCalendarApiWriterImpl writer, String calId, List events, Function2 onComplete, Continuation completion) {
       super(1, completion);
       this.writer = writer;
       this.calId = calId;
@@ -42,7 +42,7 @@ final class InsertAllEventsContinuation extends SuspendLambda implements Functio
       // completing normally.
       CollectionUtils2.throwOnFailure(result);
       if(label == 0) {
-         GoogleCalendarWriterImpl writer = this.writer;
+         GoogleCalendarApiWriterImpl writer = this.writer;
          String calId = this.calId;
          List events = this.events;
          Function2 onComplete = this.onComplete;

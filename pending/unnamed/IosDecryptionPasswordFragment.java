@@ -72,7 +72,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
 
       TextInputLayout passwordInputLayout = view.findViewById(R.id.ios_decryption_password);
 
-      if (SetupFeatures.instance.getSetupFeatures().isPasswordLayoutUpdateEnabled()) {
+      if (SetupFeatures.instance.getConfig().isHideErrorIconForDecryptionPassword()) {
           passwordInputLayout.E();
       }
 

@@ -57,7 +57,7 @@ public final class IosIndexTask implements Runnable {
                 reporter.recordFullBackupSkippedDuringIndexing(skipBackup);
                 FlavorHandlerManager manager = helper.handlerManager;
                 // Handlers are reset so state from an earlier pass does not carry into this run.
-                for (AbstractFlavorHandler handler : (List<AbstractFlavorHandler>) manager.handlers) {
+                for (AbstractFlavorHandler handler : (List<AbstractFlavorHandler>) manager.flavorHandlers) {
                     handler.reset();
                 }
                 IndexingContext indexingContext = new IndexingContext(0L, helper.context);

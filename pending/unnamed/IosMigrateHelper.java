@@ -278,14 +278,14 @@ public final class IosMigrateHelper {
         try {
           restoreHandler.onIndexFinished();
         } catch (PairingException exception) {
-          FlavorHandlerManager.logger.atSevere()
+          FlavorHandlerManager.LOGGER.atSevere()
               .withCause(exception)
               .at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "onIndexFinished", 414, "FlavorHandlerManager.java")
               .log("Error while finalizing indexing for %s", restoreHandler.flavor);
         }
       }
       if (AbstractFlavorHandler.isDatabaseEncrypted()) {
-        FlavorHandlerManager.logger.atSevere()
+        FlavorHandlerManager.LOGGER.atSevere()
             .at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "onIndexFinished", 421, "FlavorHandlerManager.java")
             .log("Database encrypted so not querying.");
       }

@@ -48,7 +48,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
    */
   private ImmutableList cachedNetworks;
 
-  public IosWifiRestore(Context context, File workingDir, MigrateSession migrateSession) {
+  public IosWifiRestore(Context context, File workingDir, IosD2dTargetSideLogger migrateSession) {
     super(
         context,
         "ios_wifi",

@@ -42,11 +42,11 @@ class ItemStreamExpectation extends StreamExpectation {
     if (connectionType.equals(ConnectionType2.USB)
         && isTransportUsable(ConnectionType2.WIFI)
         && (isTransportErrorHandling
-            || !MigrationFlagsHolder.INSTANCE.getFlags().isWifiSwitchCheckEnabled()
+            || !MigrationFlagsHolder.INSTANCE.getFlags().enableMultiItemWithDuplexingWifiThroughputOptimization()
             || (owner.transportFactory.getTransferProgress() != null
                 && (owner.transportFactory.getTransferProgress().getBitField0_() & 0x100) != 0
                 && owner.transportFactory.getTransferProgress().getTotalItems()
-                    > MigrationFlagsHolder.INSTANCE.getFlags().getWifiSwitchMinItems()))) {
+                    > MigrationFlagsHolder.INSTANCE.getFlags().wifiThresholdThroughputForDuplexingWithMultiItem()))) {
       if (owner.flavorHandler.isSupported()) {
         owner.prefetcher.onItemComplete(ConnectionType2.WIFI, /* fromTransportError= */ true);
       }

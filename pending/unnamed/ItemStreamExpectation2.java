@@ -85,7 +85,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         }
         // Each progress event pushes the timeout back: per flavor when the flag is on, otherwise
         // the single transfer-wide timer.
-        if (MigrationFlagsProvider.useFlavorTimeoutTracking()) {
+        if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
             TransferTimeoutTracker transferTimeoutTracker = this.transfer.transferTimeoutTracker;
             RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
             int i = this.transfer.flavorIndex;

@@ -74,7 +74,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         if (!this.owner2.finished) {
             // Each progress event pushes back the transfer timeout, either for this item's data
             // category or globally, and also the force-finish deadline.
-            if (FeatureFlags2.isPerFlavorTimeoutEnabled()) {
+            if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                 TransferTimeoutTracker transferTimeoutTracker = this.owner2.mediumManager;
                 FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
                 ConnectionType category = ConnectionType.forNumber((itemDesc == null ? FlavorDescriptor.DEFAULT_INSTANCE : itemDesc).total);

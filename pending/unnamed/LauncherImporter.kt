@@ -6,7 +6,7 @@ package unnamed
  * Parses [Album] protos and converts them through [HomescreenLayoutAppConverter],
  * handing the result and the current layout record to [LauncherLayoutImporter].
  */
-class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImporter, private val builder: HomescreenLayoutAppConverter, private val sink: EventLogger3) : ProtoImporter, FileImportHandler {
+class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImporter, private val builder: HomescreenLayoutAppConverter, private val sink: ApiClient) : ProtoImporter, FileImportHandler {
     private var layout: SnapshotRecord? = null
     private val failureCounter = ImporterCounter()
     private val seen: MutableSet<Any> = LinkedHashSet<Any>()
@@ -51,7 +51,7 @@ class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayo
         try {
 
             val album = try {
-                ProtoParser.parseFrom(Album.DEFAULT_INSTANCE, content.bytes) as Album
+                GeneratedMessageLite.parseFrom(Album.DEFAULT_INSTANCE, content.bytes) as Album
             } catch (e: ProtoParseException) {
                 logger.atSevere().withCause(e).log("Failed to parse launcher layout proto.")
                 failureCounter.addImportFailure(LayoutImportError.PROTO_PARSE, 1)

@@ -22,7 +22,7 @@ public final class LayoutProcessorFactory implements rpp {
         PackageMapper packageMapper = (PackageMapper) layoutSource.a();
         LauncherLayoutImporter importer = (LauncherLayoutImporter) mediaSource.a();
         HomescreenLayoutAppConverter converter = ((HomescreenLayoutAppConverterFactory) settingsSource).a();
-        EventLogger3 eventLogger = (EventLogger3) fetchSource.a();
+        ApiClient eventLogger = (ApiClient) fetchSource.a();
         // Argument order follows the constructor: mapper, importer, converter, logger.
         return new LauncherImporter(packageMapper, importer, converter, eventLogger);
     }

@@ -87,7 +87,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
 
     @Override
     public final List getItemInfos() {
-        if (SetupFeatures.isAlEnabled()) {
+        if (SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
             for (PathEntry pathEntry : this.fileMap.values()) {
                 if (pathEntry.size == 0) {
                     BackupState.forFlavor(this.flavorName).setCategory(MigrationCategory.PHOTOS.name());

@@ -13,7 +13,7 @@ import java.util.UUID
 import java.util.function.Supplier
 
 class MediaExporter(
-    private val mSystemAppApiClientSupplier: Supplier<SystemAppApiClient>?,
+    private val mSystemAppApiClientSupplier: Supplier<SourceClientImpl>?,
     private val mContentGateway: ContentGateway,
     exportTaskFactory: ExportTaskFactory,
     private val limit: Long,
@@ -49,10 +49,10 @@ class MediaExporter(
         }
 
         val fileData = MediaItem2.builder()
-        applyDefaults(OsMigrationUtils.fileMessageDefault, fileData)
+        MediaFileUtils.setFileMessage(OsMigrationUtils.fileMessageDefault, fileData)
         // The placeholder is built once from the defaults and returned by every exportCursor()
         // call.
-        placeholderItem = OsMigrationFileData(null, buildItem(fileData), 0L, false)
+        placeholderItem = OsMigrationFileData(null, ProtoSetters.buildMediaItem2<MediaItem2>(fileData), 0L, false)
     }
 
     override fun onUuid(uuid: UUID) {
@@ -147,7 +147,7 @@ class MediaExporter(
         val systemIndex = systemExporter.index()
         systemItemCount = systemIndex.itemCount
 
-        val hybridContentIds = systemExporter.fileMetadataFlow()
+        val hybridContentIds = systemExporter.createStream()
             .map(CredentialsImportFunctions(6))
             .toSet()
         // Public files whose title matches a system content id are dropped, so no asset is
@@ -174,7 +174,7 @@ class MediaExporter(
             if (!mIncludeMetadata || systemIndex.bytes != 0L) {
                 systemIndex.bytes
             } else {
-                systemExporter.fileMetadataFlow().fold(0L) { acc, media ->
+                systemExporter.createStream().fold(0L) { acc, media ->
                     val duration = if (media.duration != 0L) media.duration else filesById.get(media.title)?.metadata?.duration ?: 0L
                     acc + duration
                 }
@@ -239,7 +239,7 @@ class MediaExporter(
                         if (location != null) {
                             metadataBuilder.setLocation(location)
                         }
-                        val item = buildItem(metadataBuilder)
+                        val item = ProtoSetters.buildMediaItem2<MediaItem2>(metadataBuilder)
                         // Without a config, the file descriptor is opened directly. With one, the
                         // file is registered under its content identifier and no descriptor is
                         // sent.
@@ -257,7 +257,7 @@ class MediaExporter(
                             setTimestamps(identifier, itemWithTimestamps)
                             OsMigrationFileData(
                                 null,
-                                buildItem(itemWithTimestamps),
+                                ProtoSetters.buildMediaItem2<MediaItem2>(itemWithTimestamps),
                                 item.getDuration(),
                                 isLast,
                             )

@@ -499,7 +499,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 int label = this.state;
                 CollectionUtils2.throwOnFailure(result);
                 if (label == 0) {
-                    Flow flow = ((RestoreSummaryManager) this.receiver).sessionStore.b();
+                    Flow flow = ((RestoreSummaryManager) this.receiver).getSessionStore().getData();
                     this.state = 1;
                     // Takes only the first value from the session store's flow. The flow is not
                     // collected further.

@@ -278,6 +278,27 @@ public final class MigrationFlagsProvider implements ConfigHolder3
 		return INSTANCE.getFlags().isBucketStatsEnabled();
 	}
 
+	/**
+	 * Whether, in the system restore flow, the transfer-completed packet waits until system restore
+	 * and the final hold have run.
+	 */
+	public static boolean isDeferredTransferCompletedEnabled() 
+	{
+		return INSTANCE.getFlags().allowSendTransferCompletePackageAfterSysrAndFinalhRelocationIntoTransfer();
+	}
+
+	/** The lower bound of the Wi-Fi throughput that the time estimate interpolates between. */
+	public static long getDownLimitSpeed() 
+	{
+		return INSTANCE.getFlags().wifiD2dMinThroughputToUseForCwtcScreenInBytesPerMin();
+	}
+
+	/** The upper bound of the Wi-Fi throughput that the time estimate interpolates between. */
+	public static long getUpLimitSpeed() 
+	{
+		return INSTANCE.getFlags().wifiD2dMaxThroughputToUseForCwtcScreenInBytesPerMin();
+	}
+
 	public static MiscFlagsHolder.DurationThresholds getDurationThresholds() 
 	{
 		return INSTANCE.getFlags().getDurationThresholds();

@@ -125,7 +125,7 @@ open class MigrationHelpers private constructor() {
         // The cast throws ClassCastException if the builder holds any message other than
         // EntryList.
         @JvmStatic
-        fun buildEntryList(builder: MessageBuilder<*>): EntryList =
+        fun buildEntryListMessage(builder: MessageBuilder<*>): EntryList =
             builder.p() as EntryList
 
         // Collections.unmodifiableList gives a read-only view of entries_, not a copy. Writes
@@ -199,8 +199,8 @@ open class MigrationHelpers private constructor() {
             instance.name = value
         }
 
-        // The when has no else branch, so every ContentSource subtype must be handled here. A new
-        // subtype stops this from compiling until a branch is added.
+        // SizedContent is not sealed: anything that is not FileData is taken as ByteContent, and
+        // another SizedContent throws ClassCastException here.
         @JvmStatic
         fun getLength(data: SizedContent): Long =
             when (data) {

@@ -462,7 +462,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // The handler is stored on the controller before the connect coroutine is launched
                 // below.
                 exportController.nearbyHandler = exportNearbyHandlerImpl;
-                ((LoggingApi) ExportNearbyHandlerImpl.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "connectToTarget", 109, "ExportNearbyHandlerImpl.kt")).log("connectToTarget");
+                ((LoggingApi) ExportNearbyHandlerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "connectToTarget", 109, "ExportNearbyHandlerImpl.kt")).log("connectToTarget");
 
                 // Launches the connect step on the handler's own scope and returns right away, so
                 // this block does not wait for the connection. The launch parameters and launch

@@ -915,7 +915,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // Canonical forms are compared below so that ".." parts and links are
                         // resolved before the check.
                         final String relativePath = ((FileIdentifier)fileIdentifier).asString();
-                        ((LogRecord)AppDataExporterImpl.logger.atInfo()
+                        ((LogRecord)AppDataExporterImpl.LOGGER.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppDataExporterImpl",
                                 "onFileContentAck", 318, "AppDataExporterImpl.kt"))
                                 .log("onFileContentAck[relativePath=%s]", relativePath);

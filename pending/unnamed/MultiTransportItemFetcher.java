@@ -369,7 +369,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
             } else {
                 // With the flag on, the timeout is started or extended for the current flavor
                 // type; otherwise one shared timeout is used.
-                if (MigrationFlagsProvider.perFlavorTimeoutEnabled()) {
+                if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                     progressReporter.startOrExtendForFlavor(currentType);
                 } else {
                     progressReporter.startOrExtend();

@@ -666,7 +666,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
           tracker.setUsbState(UsbConnectionState.USB_CONNECTION_NOT_INITIATED);
         }
 
-        if (MigrationFlagsProvider.isEstimationStatusUpdateEnabled()) {
+        if (MigrationFlagsProvider.isEnableTransferEstimationTimePredictor()) {
           EstimationPredictor estimationPredictor = d2dMigrateState2.getEstimationPredictor();
           if (estimationPredictor != null) {
             estimationPredictor.onUiStatusChanged(tracker.computeUiStatus());

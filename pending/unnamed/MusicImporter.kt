@@ -22,12 +22,12 @@ import kotlinx.coroutines.awaitAll
 internal class MusicImporter(
     private val context: Context,
     private val musicFileMoveBufferSize: Long,
-    private val eventLogger: EventReporter,
-    private val musicFileProcessor: FileProcessor,
+    private val eventLogger: ApiClient,
+    private val musicFileProcessor: BatchMediaScanner,
     private val deferMediaScanAndVerification: Boolean,
     private val logMetadataRewriteStats: Boolean,
     private val isIosArchive: Boolean,
-    private val metadataRewriter: MetadataRewriter,
+    private val metadataRewriter: MetadataRewriterRegistry,
 ) : ImportRunner {
   private var music_import_attempted = 0
   private val importCounters = ImporterCounter()
@@ -67,12 +67,12 @@ internal class MusicImporter(
         val reason = rec.failureReason
         // A failure reason does not always stop the import. Only reasons that are not
         // isEmptyDescriptionType2 are recorded as export failures and end processing here.
-        if (!FailureReasons.isEmptyDescriptionType2(reason)) {
+        if (!MigrationHelpers.isEmptyDescriptionType2(reason)) {
           importCounters.recordExportFailure(reason, ResourceType.RESOURCE_TYPE_MUSIC_TRACKS)
           return
         }
       }
-      val srcFile = source.source
+      val srcFile = source.fileSource
       if (srcFile == null) {
         LOGGER.atWarning()
             .withInjectedLogSite(
@@ -123,7 +123,7 @@ internal class MusicImporter(
 
         var metaError: MetadataRewriteError? = null
         if (sniffedType == null) {
-          MetadataRewriter.LOGGER.atInfo()
+          MetadataRewriterRegistry.LOGGER.atInfo()
               .withInjectedLogSite(
                   "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                   "rewrite", 110, "MetadataRewriter.kt")
@@ -163,7 +163,7 @@ internal class MusicImporter(
           } else {
             val rewriter = metadataRewriter.rewriters[sniffedType]
             if (rewriter == null) {
-              MetadataRewriter.LOGGER.atSevere()
+              MetadataRewriterRegistry.LOGGER.atSevere()
                   .withInjectedLogSite(
                       "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                       "rewrite", 121, "MetadataRewriter.kt")
@@ -173,17 +173,17 @@ internal class MusicImporter(
               // writing.
               val t0 = SystemClock.elapsedRealtime()
               try {
-                val mediaFile = rewriter.open(temp)
+                val mediaFile = rewriter.parse(temp)
                 if (mediaFile == null) {
                   metadataRewriter.successCounts[sniffedType]?.incrementAndGet()
-                  MetadataRewriter.LOGGER.atSevere()
+                  MetadataRewriterRegistry.LOGGER.atSevere()
                       .withInjectedLogSite(
                           "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                           "rewrite", 141, "MetadataRewriter.kt")
                       .log("Failed to parse %s metadata for file: %s", sniffedType, rec.description)
                   metaError = MetadataRewriteError.METADATA_REWRITE_PARSE_FAILED
                 } else {
-                  val container = mediaFile.currentMetadata()
+                  val container = mediaFile.metadata
                   // A write happens only when at least one value we have fills a field the file
                   // leaves null or empty. If every such field is already set, the file is left
                   // untouched.
@@ -205,7 +205,7 @@ internal class MusicImporter(
                 }
               } catch (ex: Exception) {
                 metadataRewriter.successCounts[sniffedType]?.incrementAndGet()
-                MetadataRewriter.LOGGER.atSevere().withCause(ex)
+                MetadataRewriterRegistry.LOGGER.atSevere().withCause(ex)
                     .withInjectedLogSite(
                         "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                         "rewrite", 149, "MetadataRewriter.kt")
@@ -330,7 +330,7 @@ internal class MusicImporter(
     } finally {
       // This runs on every path, including the early returns, so the source is always closed.
       // Progress reports the attempt count, not the number of successes.
-      source.source?.close()
+      source.fileSource?.close()
       updateProgress(music_import_attempted)
     }
   }

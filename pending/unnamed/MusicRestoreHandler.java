@@ -42,7 +42,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
   private final boolean noFilterSet;
   private final ProxyHolder pathSanitizer;
 
-  public MusicRestoreHandler(Context context, File cacheFolder, MigrateSession settings,
+  public MusicRestoreHandler(Context context, File cacheFolder, IosD2dTargetSideLogger settings,
                       MediaFlavorHandler fileSink, ExecutorService executor) {
     super(context, "music", cacheFolder,
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentLinkedQueue
+import unnamed.MigrationHelpers.Companion.isEmptyDescriptionType2
 import unnamed.ResourceType.RESOURCE_TYPE_NOTES_ATTACHMENTS
 
 /**
@@ -71,8 +72,8 @@ internal constructor(
         return
       }
 
-      if (metadata.hasDeviceContact()) {
-        val extraData = metadata.deviceContact
+      if (metadata.hasReminder()) {
+        val extraData = metadata.reminder
         // A device contact whose description is not empty is recorded as an export failure, and
         // the attachment is not queued.
         if (!isEmptyDescriptionType2(extraData)) {

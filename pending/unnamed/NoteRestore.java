@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream;
  * Restores notes from the two note databases on the source device and exports them to Google Keep
  * through the shared exporter context.
  */
-public final class NoteRestore extends BaseRestore {
+public final class NoteRestore extends AbstractFlavorHandler {
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -67,7 +67,7 @@ public final class NoteRestore extends BaseRestore {
   private Integer cachedCount;
   private final KeepExportContext exporter;
 
-  public NoteRestore(Context context, File baseDir, KeepExportContext keepExpCtx, MigrateSession session) {
+  public NoteRestore(Context context, File baseDir, KeepExportContext keepExpCtx, IosD2dTargetSideLogger session) {
     super(context, "notes", baseDir, session,
         ImmutableList2.of("NoteStore.sqlite", "/var/mobile/Library/Notes/notes.sqlite"),
         ImmutableList2.of("NoteStore.sqlite-wal", "/var/mobile/Library/Notes/notes.sqlite-wal"));

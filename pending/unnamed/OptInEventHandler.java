@@ -405,7 +405,7 @@ public final class OptInEventHandler implements Function1 {
                     optInType.getClass();
                     builder.copyOnWrite();
                     ConsentTransferMessage updated = (ConsentTransferMessage) builder.instance;
-                    updated.optInType = ((OptInTypeState) optInType).getNumber();
+                    updated.optInType = ((OptInTypeShown) optInType).getNumber();
                     // Same as case 10, but for optInType, with presence bit 2.
                     updated.bitField0 |= 2;
                     return RestoreSetupUtils.buildTransferMessage(builder);

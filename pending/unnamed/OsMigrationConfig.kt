@@ -1,5 +1,6 @@
 package unnamed
 import javax.inject.Provider
+import com.google.android.gms.common.api.ApiException
 import androidx.datastore.core.DataStore
 
 import android.content.Context
@@ -45,7 +46,7 @@ class OsMigrationConfig {
     backing = value
   }
 
-  constructor(context: Context?, dependency: ProtoStoreDependency) {
+  constructor(context: Context?, dependency: ConfigHelper) {
     backing = context
   }
 
@@ -405,10 +406,10 @@ class OsMigrationConfig {
    * Records the file under its identifier unless that identifier is already known.
    */
   fun addFileIdentifier(
-    identifier: Thumbnail,
+    identifier: FileContentIdentifier,
     data: Supplier3<*>
   ) {
-    val fileIdentifier = identifier.identifier
+    val fileIdentifier = identifier.identifierValue
     val newFile = FileContentIdentifierPair(identifier, data)
     // putIfAbsent is atomic, so for a repeated identifier the first pair is kept, the new one is
     // dropped and only the first call logs.
@@ -419,7 +420,7 @@ class OsMigrationConfig {
           "addFile",
           31,
           "FileContentIdentifierCollectorImpl.kt",
-      ).y("addFile: identifier=%s", identifier.identifier.describe())
+      ).y("addFile: identifier=%s", identifier.identifierValue)
     }
   }
 
@@ -493,8 +494,8 @@ class OsMigrationConfig {
     return specLoader
   }
 
-  fun getStatusNotifier(): ListenableFuture {
-    val notifier = (backing as FlagCache).getNotifier()
+  fun getStatusNotifier(): ListenableFuture<*> {
+    val notifier = (backing as FlagCache).dataAsync()
     return notifier
   }
 
@@ -619,7 +620,7 @@ class OsMigrationConfig {
           CuiStatus.UN_AUTHORIZED
         } else if (errorClassification == 2) {
           // Classification 2 is handled as a jal, whose code is checked here.
-          if ((e as jal).b() == 17) {
+          if ((e as ApiException).statusCode == 17) {
             CuiStatus.UNSUPPORTED
           } else {
             CuiStatus.UNKNOWN_ERROR
@@ -650,7 +651,7 @@ class OsMigrationConfig {
         } else if (errorClassification == 1) {
           CuiStatus.UN_AUTHORIZED
         } else if (errorClassification == 2) {
-          if ((e as jal).b() == 17) {
+          if ((e as ApiException).statusCode == 17) {
             CuiStatus.UNSUPPORTED
           } else {
             CuiStatus.UNKNOWN_ERROR

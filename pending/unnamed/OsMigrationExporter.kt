@@ -139,8 +139,8 @@ public class OsMigrationExporter(
     private val exporters = ConcurrentHashMap<ResourceType, Deferred<*>>()
 
     public companion object {
-        @JvmStatic
-        private val logger: Logger6 = Logger6.forName(
+        @JvmField
+        val logger: Logger6 = Logger6.forName(
             "com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl"
         )
     }

@@ -54,7 +54,7 @@ class OsMigrationImporter(
             ImportResult2()
         } else {
             timeAndLog("importDone for ${resourceType.name}") {
-                importer.finish(finalStatus)
+                importer.finish(finalStatus) as ImportResult2
             }
         }
 

@@ -158,7 +158,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       // Passing this hands the controller a reference before the remaining fields below are set.
       // The controller must not call back synchronously during create, or it would see a null
       // lastUsbStatus and allowCompletionCalled.
-      this.migrationController = contactsImportControllerProvider.create(this, false);
+      this.migrationController = contactsImportControllerProvider.createController(this, false);
       this.lastUsbStatus = new AtomicReference<>(null);
       this.allowCompletionCalled = new AtomicBoolean(false);
       // Starts empty so capability intersection is skipped until target device info has been sent.

@@ -17,6 +17,6 @@ public final class PhotoImportContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.contactsIdMapper.mapContactIds(null, this);
+        return this.contactsIdMapper.saveRawIdMappings(null, this);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-public final class PictureRestore extends MediaFlavorHandler {
+public final class PictureRestore extends AbstractMediaFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore");
     /**
      * currentTableNames returns the first entry, in iteration order, whose version the source

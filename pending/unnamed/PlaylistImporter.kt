@@ -27,10 +27,10 @@ class PlaylistImporter : ProtoImporter {
         // parse failure.
         try {
             val bundle = ResourceBundle.parseFrom(ResourceBundle.DEFAULT_INSTANCE, data.bytes)
-            val dims = bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE
+            val dims = bundle.options ?: Dimensions2.DEFAULT_INSTANCE
             if (stats.checkEndpointNotReady(dims, ResourceType.RESOURCE_TYPE_MUSIC_PLAYLISTS)) return
             // The start-time field is read as the untransferable item count.
-            val skipped = dims.getStartTime().toInt()
+            val skipped = dims.startTime.toInt()
             if (skipped > 0) {
                 LOGGER.e().l(
                     "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",
@@ -41,7 +41,7 @@ class PlaylistImporter : ProtoImporter {
                 stats.addExportUntransferrable(skipped)
             }
             // The end-time field is read as the failed item count.
-            val failed = dims.getEndTime().toInt()
+            val failed = dims.endTime.toInt()
             if (failed > 0) {
                 LOGGER.e().l(
                     "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",
@@ -51,21 +51,21 @@ class PlaylistImporter : ProtoImporter {
                 ).w("ExportFailureSummary: failed item count: %d", failed)
                 stats.addExportFailure(failed)
             }
-            if ((bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE).getFailureMessagesList().size > 0) {
-                stats.addExportFailureMessages((bundle.getDimensions() ?: Dimensions2.DEFAULT_INSTANCE).getFailureMessagesList())
+            if ((bundle.options ?: Dimensions2.DEFAULT_INSTANCE).failureMessages.size > 0) {
+                stats.addExportFailureMessages((bundle.options ?: Dimensions2.DEFAULT_INSTANCE).failureMessages)
             }
             // Playlists are never created. Each one is recorded as ignored with reason
             // NOT_SUPPORTED.
-            stats.addIgnored(ImportReason.NOT_SUPPORTED, bundle.getPlaylistsList().size)
+            stats.addIgnored(ImportReason.NOT_SUPPORTED, bundle.payload.size)
             // Counts every item handled, not only successes. For example, 4 playlists, 1 failed
             // and 2 skipped add 7.
-            importedCount += bundle.getPlaylistsList().size + failed + skipped
+            importedCount += bundle.payload.size + failed + skipped
             LOGGER.c().l(
                 "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",
                 "import",
                 70,
                 "PlaylistImporter.kt"
-            ).w("Ignored the music playlists: %d", bundle.getPlaylistsList().size)
+            ).w("Ignored the music playlists: %d", bundle.payload.size)
         } catch (e: ProtoParseException) {
             LOGGER.e().k(e).l(
                 "com/google/android/apps/restore/osmigration/data/music/importer/PlaylistImporter",

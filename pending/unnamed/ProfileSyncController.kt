@@ -34,8 +34,8 @@ class ProfileSyncController {
         context: Context,
         dataClient: ProfileDataClient,
         account: Account,
-        infoCallback: KwaContext,
-        mgrFactory: KwaContext
+        infoCallback: ConfigHolder3<*>,
+        mgrFactory: ConfigHolder3<*>
     ) {
         delegate = dataClient
         store = StoreKey(
@@ -249,7 +249,7 @@ class ProfileSyncController {
         (delegate as ViewEventLogger).log(view, interactionType)
     }
 
-    fun fetchProfile(): ResultFuture {
+    fun fetchProfile(): ResultFuture<*> {
         val bs = ByteArray(0)
         val readOptions = ReadOptions(0)
         return FutureChains.transform(
@@ -258,7 +258,7 @@ class ProfileSyncController {
             SameThreadExecutor.INSTANCE)
     }
 
-    fun fetchImageUri(urls: ProfileImageUrls, size: Int): ResultFuture {
+    fun fetchImageUri(urls: ProfileImageUrls, size: Int): ResultFuture<*> {
         // Sizes 0 to 4 each pick their own URL. Any other value, including a negative one, falls
         // back to fallbackUrl.
         val uri = when (size) {

@@ -65,14 +65,14 @@ public final class ProtoFieldExtractor implements Function1 {
             }
             case 5: {
                 Thumbnail cover = ((Album) paramObject).cover;
-                int type = MigrationHelpers.getTypeAsInt((cover == null ? Thumbnail.DEFAULT_INSTANCE : cover).type);
+                int type = HashUtil.forNumber((cover == null ? Thumbnail.DEFAULT_INSTANCE : cover).width);
                 // Gives 1 only when the cover type is 3. Every other type, including 0, gives 0.
                 value = type == 0 || type != 3 ? 0 : one;
                 break;
             }
             case 6: {
                 Thumbnail cover = ((Album) paramObject).cover;
-                int type = MigrationHelpers.getTypeAsInt((cover == null ? Thumbnail.DEFAULT_INSTANCE : cover).type);
+                int type = HashUtil.forNumber((cover == null ? Thumbnail.DEFAULT_INSTANCE : cover).width);
                 // Gives 1 only when the cover type is 4. Every other type, including 0, gives 0.
                 value = type == 0 || type != 4 ? 0 : one;
                 break;

@@ -118,7 +118,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
         // assigned at the end of the constructor.
         DelegatingSupplier delegatingSupplier = new DelegatingSupplier(this, 15);
         lazyClient = LazyKt.lazy(delegatingSupplier);
-        Object logger = SystemAppFileExporter.LOGGER;
+        Object logger = SystemAppFileExporter.logger;
         AssetSearch assetSearch = AssetSearch.DEFAULT_INSTANCE;
         // The AssetSearch message class is resolved and null-checked before it is handed to the
         // SystemAppFileExporter as its message type.

@@ -198,7 +198,7 @@ public final class ResourceProvider implements ExportersFactory {
         if (backupPhotos) {
             photosSupplier = new SwitchSupplier(this, 13);
         }
-        builder.put(photosType, this.photosAndVideos.newExporter(photosSupplier));
+        builder.put(photosType, this.photosAndVideos.createCoordinator(photosSupplier));
 
         OsMigrationConfig importProvider = this.recordingsProvider;
         SystemAppFileExporter recorderSource = this.recordings;

@@ -273,7 +273,7 @@ public final class RestoreChoiceUtils {
       return false;
     }
 
-    if (MigrationFlagsHolder.INSTANCE.getFlags().isCableCheckEnabled() &&
+    if (MigrationFlagsHolder.INSTANCE.getFlags().shouldSkipShowingSwitchoverForPreinsertedCable() &&
             ErrorStateMapper.defaultStatus.getStatus() == UsbWifiConnectionState.USB_AND_WIFI_CONNECTED) {
       ((pkc) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
@@ -293,7 +293,7 @@ public final class RestoreChoiceUtils {
 
     // Compares the same getStartTime value that the throughput estimate uses as measured speed.
     if (state.getStartTime()
-        > MigrationFlagsHolder.INSTANCE.getFlags().getStartTimeLimit()) {
+        > MigrationFlagsHolder.INSTANCE.getFlags().measuredThroughputThresholdForUsbSwitchover()) {
       ((pkc) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 111, "RestoreChoiceUtils.kt"))
@@ -321,7 +321,7 @@ public final class RestoreChoiceUtils {
     // minimum.
     if (estimatedSavedTimeInMs < 0
         || estimatedSavedTimeInMs
-            < MigrationFlagsHolder.INSTANCE.getFlags().getMinSavedTimeMs()) {
+            < MigrationFlagsHolder.INSTANCE.getFlags().thresholdTimeForUsbSwitchoverInMillis()) {
       ((pkc) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 121, "RestoreChoiceUtils.kt"))

@@ -92,13 +92,13 @@ class RestoreSummaryManager(
   }
 
   companion object {
-    val LOG: GoogleLogger = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/restoresummary/RestoreSummaryManager")
+    @JvmField val LOG: GoogleLogger = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/restoresummary/RestoreSummaryManager")
 
     /**
      * sessionIndex is 1-based from the current count. With 2 stored sessions the new one gets 3.
      * Any startTime already on the session is overwritten with now.
      */
-    fun appendSession(
+    @JvmStatic fun appendSession(
       sessionList: RestoreSummaryList,
       session: RestoreSummary): RestoreSummaryList {
       val newSession = session.toBuilder()

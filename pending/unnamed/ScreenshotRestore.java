@@ -39,7 +39,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
 
     @Override // unnamed.AbstractFlavorHandler
     public final List getItemInfos() {
-        if (SetupFeatures.isAlEnabled()) {
+        if (SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
             Collection values = this.fileMap.values();
             if (!(values instanceof Collection) || !values.isEmpty()) {
                 Iterator it = values.iterator();

@@ -28,7 +28,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
       this.target = backupConsentManager;
    }
 
-   public ServiceProviderContinuation(GoogleCalendarWriterImpl googleCalendarWriterImpl, Continuation completion, int classId) {
+   public ServiceProviderContinuation(GoogleCalendarApiWriterImpl googleCalendarWriterImpl, Continuation completion, int classId) {
       super(1, completion);
       this.classId = classId;
       this.target = googleCalendarWriterImpl;
@@ -67,7 +67,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
          }
       } else {
          Continuation completion = (Continuation)value;
-         outcome = new ServiceProviderContinuation((GoogleCalendarWriterImpl)this.target, completion, 0).invokeSuspend(Unit.INSTANCE);
+         outcome = new ServiceProviderContinuation((GoogleCalendarApiWriterImpl)this.target, completion, 0).invokeSuspend(Unit.INSTANCE);
       }
 
       return outcome;
@@ -103,7 +103,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
          }
       } else {
          CollectionUtils2.throwOnFailure(result);
-         GoogleCalendarWriterImpl calendarWriter = (GoogleCalendarWriterImpl)this.target;
+         GoogleCalendarApiWriterImpl calendarWriter = (GoogleCalendarApiWriterImpl)this.target;
          Account account = calendarWriter.account;
          if(account != null) {
             CalendarService calendarApi = calendarWriter.calendarApi;
@@ -118,7 +118,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
             builder.initialize();
             outcome = new CalendarContext(builder);
          } else {
-            ((LogBuilder)GoogleCalendarWriterImpl.logger.atWarning()
+            ((LogBuilder)GoogleCalendarApiWriterImpl.logger.atWarning()
                   .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                   "memoizedGetCalendarServiceFun$<anonymous>", 88, "GoogleCalendarApiWriterImpl.kt"))
                   .log("Failed to get account");

@@ -130,12 +130,12 @@ class SetupCompanionController {
 
   fun runPrimaryTask() {
     // Only the constructor taking an ExecutorService stores one in migrationStateStore.
-    val task = TaskRunnable(context, 11)
+    val task = MigrationStepRunnable(context, 11)
     (migrationStateStore as ExecutorService).execute(task)
   }
 
   fun runSecondaryTask() {
-    val task = TaskRunnable(this, 6)
+    val task = MigrationStepRunnable(this, 6)
     (migrationStateStore as ExecutorService).execute(task)
   }
 

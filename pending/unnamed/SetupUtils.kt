@@ -26,7 +26,7 @@ open class SetupUtils private constructor() {
 
     constructor(value: Int) : this()
 
-    open fun getComponentFactory(): ComponentFactory {
+    open fun getComponentFactory(): ComponentFactory<*> {
         throw NullPointerException()
     }
 
@@ -308,7 +308,7 @@ open class SetupUtils private constructor() {
             synchronized(factories) {
                 factories.add(trackedFactory)
             }
-            val baseFactory = (OptionalValue.of(trackedFactory) as PresentValue).value
+            val baseFactory = PresentValue(trackedFactory).value
             val taskFactory: Any = if (config.trackTasks) {
                 TaskTrackingThreadFactory(baseFactory as ThreadFactory, tracker)
             } else {

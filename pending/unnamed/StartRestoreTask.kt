@@ -15,15 +15,15 @@ class StartRestoreTask(
     val restoreSettings: RestoreSettingsProto,
     private val initializer: Initializer,
     private val oneTapFlowChecker: ActivityLauncher,
-    private val appScope: AppScope,
+    private val appScope: AppScope<*>,
     private val accountContracts: AccountContracts,
     private val summaryManager: RestoreSummaryManager,
     private val stateHolder: StartRestoreTaskState,
     private val activityLauncher: ActivityLauncher,
     private val migrationFlags: MigrationFlagsHolder,
     val progressSource: ProgressSource,
-    val sharedScope: AppScope,
-    private val restoreStartedEnabled: AppScope,
+    val sharedScope: AppScope<*>,
+    private val restoreStartedEnabled: AppScope<*>,
     private val backgroundContext: CoroutineContext,
     collectionUtils: CollectionUtils
 ) : CoroutineDispatcherTask() {
@@ -73,7 +73,7 @@ class StartRestoreTask(
 
     private val restoreSessionValue: Lazy<Any?> = lazy(TaskValueFactory(this, 17))
 
-    private fun finishRestore() {
+    fun finishRestore() {
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "updateFinishRestoreMetadata", 393, "StartRestoreTask.kt")
             .log("Updating Finish Restore Metadata")

@@ -162,7 +162,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueC = mappings;
     }
 
-    public SuspendForegroundTask(GoogleCalendarWriterImpl writer, String eventId, CalendarContext calendarContext, String calendarId, Continuation completion, int caseId) {
+    public SuspendForegroundTask(GoogleCalendarApiWriterImpl writer, String eventId, CalendarContext calendarContext, String calendarId, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueE = writer;
@@ -258,7 +258,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((CalendarEventsImporter) valueE, (String) valueD, (List) valueB, (Map) valueC, completion, 10);
                 break;
             case 11:
-                task = new SuspendForegroundTask((GoogleCalendarWriterImpl) valueE, (String) valueC, (CalendarContext) valueD, (String) valueB, completion, 11);
+                task = new SuspendForegroundTask((GoogleCalendarApiWriterImpl) valueE, (String) valueC, (CalendarContext) valueD, (String) valueB, completion, 11);
                 break;
             case 12:
                 // The lock is kept as a plain Object, so it is passed without a cast.
@@ -671,11 +671,11 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         label = 1;
                         // The return value of executeWithRetry is only checked against the suspend
                         // sentinel.
-                        if (((GoogleCalendarWriterImpl) valueE).executeWithRetry(eventId, "deleting event", deleteAction, this) == coroutineSuspended) {
+                        if (((GoogleCalendarApiWriterImpl) valueE).executeWithRetry(eventId, "deleting event", deleteAction, this) == coroutineSuspended) {
                             return coroutineSuspended;
                         }
                     }
-                    GoogleCalendarWriterImpl.logger.atInfo()
+                    GoogleCalendarApiWriterImpl.logger.atInfo()
                             .at("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                             "deleteEvent$<anonymous>", 455, "GoogleCalendarApiWriterImpl.kt")
                             .log("Successfully deleted event %s", valueC);
@@ -685,7 +685,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     if (!(e instanceof IOException)) {
                         throw e;
                     }
-                    GoogleCalendarWriterImpl.logger.atSevere().withCause(e)
+                    GoogleCalendarApiWriterImpl.logger.atSevere().withCause(e)
                             .at("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                             "deleteEvent$<anonymous>", 458, "GoogleCalendarApiWriterImpl.kt")
                             .log("Failed to delete event %s", valueC);

@@ -50,7 +50,7 @@ public final class SyncConfigFactory implements Provider {
       CoroutineScope accountScope = (CoroutineScope)this.accountProvider.get();
       BackupConsentManager consentManager = ((BackupConsentManagerFactory)this.consentManagerProvider).get();
       OsMigrationConfig migrationConfig = ((ExporterProvider2)this.migrationConfigProvider).get();
-      GoogleCalendarWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider)this.calendarWriterProvider).get();
+      GoogleCalendarApiWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider)this.calendarWriterProvider).get();
       CoroutineScope scope = (CoroutineScope)this.scopeProvider.get();
       EventLogger3 eventLogger = (EventLogger3)this.eventLoggerProvider.get();
       // The flags and the long are passed as primitives, so each importer keeps the values read at

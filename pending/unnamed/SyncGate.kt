@@ -50,7 +50,7 @@ public class SyncGate {
      * Expects delayMillis to be an AppScope holding a Number. A fractional value is truncated when
      * converted to Long, so 1.9 becomes 1.
      */
-    public fun getDelayMillis(): Long = ((delayMillis as AppScope<*>).get() as Number).toLong()
+    public fun getDatastoreTimeoutSeconds(): Long = ((delayMillis as AppScope<*>).get() as Number).toLong()
 
     public fun isEnabled(): Boolean = (enabled as AppScope<*>).get() as Boolean
 

@@ -9,16 +9,16 @@ import kotlinx.coroutines.runBlocking
 
 /** Exports a system app's files for OS migration. */
 class SystemAppFileExporter(
-  val appIdentifier: ResourceType,
-  val metadataSource: ResultContentTransformer,
+  @JvmField val appIdentifier: SystemAppItemType,
+  @JvmField val metadataSource: MessageTypeRef,
   private val batchSize: Int,
-  val fileDataSource: () -> SystemAppClient,
+  val fileDataSource: () -> SourceClientImpl,
   private val fileLookup: (String) -> ConfigMessage2,
   private val defaultMetadata: ConfigMessage2,
-  private val metadataMapper: FciMetadataGetter?,
-  private val fileCache: ExportedFileCache?,
-  private val androidFileContentIdentifierGetter: FileContentIdentifierGetter?,
-  private val indexedMetadataTransformer: MetadataTransformer?,
+  private val metadataMapper: ResultContentTransformer?,
+  private val fileCache: HybridExportState?,
+  private val androidFileContentIdentifierGetter: ResultFactory?,
+  private val indexedMetadataTransformer: ContentTransformer?,
   private val useIndexSizes: Boolean,
   private val reportingEnabled: Boolean,
   private val metadataTransformEnabled: Boolean,
@@ -27,7 +27,7 @@ class SystemAppFileExporter(
   /**
    * fileDataSource is invoked on first use of client, not at construction.
    */
-  val client: SystemAppClient by lazy { fileDataSource() }
+  val client: SourceClientImpl by lazy { fileDataSource() }
   /**
    * Set by onUuid, which must run before index, export or exportItemsDone, or reading it throws.
    */
@@ -43,7 +43,7 @@ class SystemAppFileExporter(
 
   /** File data returned before any item has been exported. */
   private val initialFileData =
-    OsMigrationFileData(pfd = null, metadata = defaultMetadata, fileSize = 0, isLastItem = false)
+    OsMigrationFileData(null, defaultMetadata, 0, false)
 
   var callback: OsMigrationConfig? = null
 
@@ -54,17 +54,17 @@ class SystemAppFileExporter(
     CachedSuspendValue { createStream().toList() }
 
   private fun toFileData(
-    fileSource: FileSource,
+    fileSource: FileResult,
     fileMetadata: ConfigMessage2,
     isLastItem: Boolean,
   ): OsMigrationFileData {
     return when (fileSource) {
       is OpenFile -> {
         OsMigrationFileData(
-          pfd = fileSource.pfd,
-          metadata = fileMetadata,
-          fileSize = fileSource.fileSize,
-          isLastItem = isLastItem,
+          fileSource.parcelFileDescriptor,
+          fileMetadata,
+          fileSource.fileSize,
+          isLastItem,
         )
           .let { openFileData ->
             val mapper = metadataMapper
@@ -89,7 +89,7 @@ class SystemAppFileExporter(
                 )
               return openFileData
             }
-            val androidFileContentIdentifier = getter.get(metadata, openFileData.fileSize)
+            val androidFileContentIdentifier = getter.create(metadata, openFileData.fileSize)
             if (androidFileContentIdentifier == null) {
               logger
                 .atWarning()
@@ -108,10 +108,12 @@ class SystemAppFileExporter(
             }
             // The callback gets a lambda that hands back the already open pfd.
             callback?.createCuiEvent(androidFileContentIdentifier) { pfd }
-            openFileData.copy(
-              metadata = mapper.getMetadata(androidFileContentIdentifier, metadata),
+            OsMigrationFileData(
+              pfd,
+              mapper.transform(androidFileContentIdentifier, metadata),
+              openFileData.fileSize,
               // isLastItem is always cleared on FCI file data.
-              isLastItem = false,
+              false,
             )
           }
       }
@@ -123,7 +125,7 @@ class SystemAppFileExporter(
             val getter = androidFileContentIdentifierGetter
             val mapper = metadataMapper
             if (getter != null && mapper != null) {
-              val androidFileContentIdentifier = getter.get(fileMetadata, fileSource.fileSize)
+              val androidFileContentIdentifier = getter.create(fileMetadata, fileSource.fileSize)
               if (androidFileContentIdentifier == null) {
                 logger
                   .atWarning()
@@ -135,12 +137,12 @@ class SystemAppFileExporter(
               } else {
                 fileSourceCallback.createCuiEvent(androidFileContentIdentifier, fileSource.fileContent)
                 val transformedMetadata =
-                  mapper.getMetadata(androidFileContentIdentifier, fileMetadata)
+                  mapper.transform(androidFileContentIdentifier, fileMetadata)
                 OsMigrationFileData(
-                  pfd = null,
-                  metadata = transformedMetadata,
-                  fileSize = fileSource.fileSize,
-                  isLastItem = isLastItem,
+                  null,
+                  transformedMetadata,
+                  fileSource.fileSize,
+                  isLastItem,
                 )
               }
             } else {
@@ -182,10 +184,10 @@ class SystemAppFileExporter(
         // A failed item still yields an entry, with metadata built from the reason, no pfd and
         // size 0.
         OsMigrationFileData(
-          pfd = null,
-          metadata = fileLookup(reason),
-          fileSize = 0,
-          isLastItem = isLastItem,
+          null,
+          fileLookup(reason),
+          0,
+          isLastItem,
         )
       }
     }
@@ -195,7 +197,7 @@ class SystemAppFileExporter(
     callback = fileSourceCallback
   }
 
-  override fun getCursor(): MigrationFileData {
+  override fun getCursor(): OsMigrationFileData {
     return initialFileData
   }
 
@@ -224,18 +226,18 @@ class SystemAppFileExporter(
     client.exportItemsDone(request)
     // errorCounts is copied so that later resets don't alter the logged stats.
     if (reportingEnabled) {
-      reporter.logSessionStats(
+      reporter.writeEvent(
         SessionStatsWriter(
-          OpiAppType = MigrationHelpers.toAppType(appIdentifier),
-          fileSizesSource = fileSizesSource,
-          totalWorkElapsedMillis = totalElapsedMillis,
-          errorCounts = errorCounts.toMap(),
+          MigrationHelpers.toAppType(appIdentifier),
+          fileSizesSource,
+          totalElapsedMillis,
+          errorCounts.toMap(),
         )
       )
     }
   }
 
-  override suspend fun exportNext(): List<MigrationFileData> {
+  override suspend fun exportNext(): List<OsMigrationFileData> {
     // The finally block adds elapsed time even when doExportNext throws, so the session total
     // counts failed batches.
     val start = if (reportingEnabled) SystemClock.elapsedRealtime() else 0L
@@ -303,8 +305,8 @@ class SystemAppFileExporter(
     val count = if (useIndexSizes) fileMetadata.size else response.itemCount
 
     return IndexingResult(
-      count = count,
-      initialStickyErrorReason = response.initialStickyErrorReason,
+      count,
+      response.initialStickyErrorReason,
     )
   }
 
@@ -328,13 +330,13 @@ class SystemAppFileExporter(
    */
   override fun onComplete() {
     offset = 0
-    fileSizesSource = IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
+    fileSizesSource = SessionSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
     totalElapsedMillis = 0
     errorCounts.clear()
   }
 
-  suspend fun doExportNext(): List<MigrationFileData> =
-    buildList<MigrationFileData> {
+  suspend fun doExportNext(): List<OsMigrationFileData> =
+    buildList<OsMigrationFileData> {
       logger
         .atInfo()
         .every(100)
@@ -404,37 +406,37 @@ class SystemAppFileExporter(
     exportItem: ExportItem,
     metadata: ConfigMessage2,
     index: Int,
-  ): FileSource {
+  ): FileResult {
     val cache = fileCache
     // Removing the entry means each cached file is handed out at most once. A miss falls through
     // to a request to the system app.
     if (cache != null) {
-      val fileMetadata = metadata as FileMetadata
+      val fileMetadata = metadata as MediaItem2
       // Take the matching file out of the cache, keeping both lookup maps in sync.
       val cachedFile =
-        if (!cache.matchByPath) {
-          cache.filesById.remove(fileMetadata.fileId)?.also {
-            ExportedFileCache.onFileMatched(fileMetadata, it, fileMetadata.fileId)
+        if (!cache.hybridEnabled) {
+          (cache.byId.remove(fileMetadata.title) as MediaFile?)?.also {
+            HybridExportState.logMatchResult(fileMetadata, it, fileMetadata.title)
           }
-        } else if (fileMetadata.parentPath.isNotEmpty() && fileMetadata.fileName.isNotEmpty()) {
-          val key = MigrationHelpers.fileKey(fileMetadata.parentPath, fileMetadata.fileName)
-          cache.filesByPath.remove(key)?.also {
-            cache.filesById.remove(it.metadata.fileId)
-            ExportedFileCache.onFileMatched(fileMetadata, it, key)
+        } else if (fileMetadata.author.isNotEmpty() && fileMetadata.description.isNotEmpty()) {
+          val key = MigrationHelpers.joinPathLowercase(fileMetadata.author, fileMetadata.description)
+          (cache.byPath.remove(key) as MediaFile?)?.also {
+            cache.byId.remove(it.metadata.title)
+            HybridExportState.logMatchResult(fileMetadata, it, key)
           }
         } else {
-          cache.filesById.remove(fileMetadata.fileId)?.also {
-            cache.filesByPath.remove(
-              MigrationHelpers.fileKey(it.metadata.parentPath, it.metadata.fileName)
+          (cache.byId.remove(fileMetadata.title) as MediaFile?)?.also {
+            cache.byPath.remove(
+              MigrationHelpers.joinPathLowercase(it.metadata.author, it.metadata.description)
             )
-            ExportedFileCache.onFileMatched(fileMetadata, it, it.metadata.fileId)
+            HybridExportState.logMatchResult(fileMetadata, it, it.metadata.title)
           }
         }
-      val cachedSource: FileSource? =
+      val cachedSource: FileResult? =
         when {
           cachedFile == null -> null
           // The file is opened only when the content is asked for, but its length is read now.
-          cache.deferFileOpening ->
+          cache.fallbackEnabled ->
             DeferredFile(
               { ParcelFileDescriptor.open(cachedFile.file, ParcelFileDescriptor.MODE_READ_ONLY) },
               cachedFile.file.length(),
@@ -459,26 +461,26 @@ class SystemAppFileExporter(
 
     val resolver = deferredFileFetcher
     if (resolver != null) {
-      val sizeResult = resolver.getCachedFile(index, metadata, fileSizes, client, request)
+      val sizeResult = resolver.resolveFileSize(index, metadata, fileSizes, client, request)
       val source =
         when (sizeResult.source) {
           FileSizeLookupSource.INDEX_RESPONSE ->
-            IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_INDEX_RESPONSE
+            SessionSource.INDEX_FILE_SIZES_SOURCE_INDEX_RESPONSE
           FileSizeLookupSource.METADATA_PROTO ->
-            IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_METADATA_PROTO
+            SessionSource.INDEX_FILE_SIZES_SOURCE_METADATA_PROTO
           FileSizeLookupSource.EAGER_EXPORT_ITEM ->
-            IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_EAGER_EXPORT_ITEM
+            SessionSource.INDEX_FILE_SIZES_SOURCE_EAGER_EXPORT_ITEM
         }
 
       // The first source seen is latched for the session stats. A later, different source is only
       // logged, at most once a minute.
       if (source != fileSizesSource) {
-        if (fileSizesSource == IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE) {
+        if (fileSizesSource == SessionSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE) {
           fileSizesSource = source
           logger
             .atInfo()
             .log(
-              "[%s] IndexFileSizesSource %s",
+              "[%s] SessionSource %s",
               MigrationHelpers.toAppType(appIdentifier).name,
               source,
             )
@@ -487,7 +489,7 @@ class SystemAppFileExporter(
             .atWarning()
             .atMostEvery(1, TimeUnit.MINUTES)
             .log(
-              "[%s] Inconsistent IndexFileSizesSource: expected %s, but got %s",
+              "[%s] Inconsistent SessionSource: expected %s, but got %s",
               MigrationHelpers.toAppType(appIdentifier).name,
               fileSizesSource,
               source,
@@ -507,7 +509,7 @@ class SystemAppFileExporter(
             index,
           )
         return DeferredFile(
-          { runBlocking { (client.exportItem(request) as FileItemResult).pfd } },
+          { runBlocking { (client.exportItem(request) as FileItem).pfd } },
           deferredFileSize,
         )
       }
@@ -517,7 +519,7 @@ class SystemAppFileExporter(
 
     return when (exportedItemKind(exportedItem)) {
       ExportedItemKind.FILE -> {
-        val fileItem = exportedItem as FileItemResult
+        val fileItem = exportedItem as FileItem
         OpenFile(fileItem.pfd, fileItem.fileSize)
       }
       ExportedItemKind.FAILURE -> {
@@ -545,8 +547,8 @@ class SystemAppFileExporter(
     errorCounts[reason] = errorCounts.getOrDefault(reason, 0) + 1
   }
 
-  private var fileSizesSource: IndexFileSizesSource =
-    IndexFileSizesSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
+  private var fileSizesSource: SessionSource =
+    SessionSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
 
   private var fileMetadata: List<ExportItem> = emptyList()
   private var fileSizes: List<Long> = emptyList()
@@ -564,6 +566,7 @@ class SystemAppFileExporter(
   }
 
   companion object {
+    @JvmField
     val logger: Logger6 =
       Logger6.forInjectedClassName(
         "com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter"

@@ -50,10 +50,10 @@ internal class SystemAppFileImporter(
     // Only these two transfer errors are counted. Any other error is logged and nothing more.
     when (error) {
       TransferErrorType.UNKNOWN_ERROR ->
-          nonCountedFailures.increment(NonCountedFailureReason.TRANSFER_ERROR_UNKNOWN_ERROR, 1)
+          nonCountedFailures.increment(TransferErrorReason.TRANSFER_ERROR_UNKNOWN_ERROR, 1)
       TransferErrorType.UNSUPPORTED_FORMAT ->
           nonCountedFailures.increment(
-              NonCountedFailureReason.TRANSFER_ERROR_UNSUPPORTED_FORMAT, 1)
+              TransferErrorReason.TRANSFER_ERROR_UNSUPPORTED_FORMAT, 1)
       else ->
           LOGGER
               .atSevere()
@@ -298,7 +298,7 @@ internal class SystemAppFileImporter(
                 "failures",
                 reportedFailures)
         nonCountedFailures.increment(
-            NonCountedFailureReason.SYSTEM_APP_RESULT_MORE_FAILURE_REASONS_THAN_COUNT,
+            TransferErrorReason.SYSTEM_APP_RESULT_MORE_FAILURE_REASONS_THAN_COUNT,
             -remainingFailures)
       }
 
@@ -333,7 +333,7 @@ internal class SystemAppFileImporter(
                 "ignores",
                 reportedIgnores)
         nonCountedFailures.increment(
-            NonCountedFailureReason.SYSTEM_APP_RESULT_MORE_IGNORE_REASONS_THAN_COUNT,
+            TransferErrorReason.SYSTEM_APP_RESULT_MORE_IGNORE_REASONS_THAN_COUNT,
             -remainingIgnores)
       }
     } else {

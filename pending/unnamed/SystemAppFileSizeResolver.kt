@@ -6,16 +6,16 @@ class SystemAppFileSizeResolver {
      * Exports the item only to learn its size. A failure is logged and yields null, and result
      * kind 2 yields null without logging.
      */
-    suspend fun fetchFileSizeFromClient(client: SystemAppExportClient, request: ExportItemRequest): Long? {
+    suspend fun fetchFileSizeFromClient(client: SourceClientImpl, request: ExportItemRequest): Long? {
         val result = client.exportItem(request)
-        return when (exportResultKind(result)) {
+        return when (exportedItemKind(result).ordinal) {
             0 -> {
-                val file = result as ExportedFile
+                val file = result as FileItem
                 // Only the size is used, so the descriptor is closed at once rather than left
                 // open.
-                file.descriptor.close()
+                file.pfd.close()
                 // A negative size counts as unknown and becomes null.
-                file.size.takeIf { it >= 0L }
+                file.fileSize.takeIf { it >= 0L }
             }
             1 -> {
                 logger.e()
@@ -23,7 +23,7 @@ class SystemAppFileSizeResolver {
                         "fetchFileSizeFromClient", 62, "SystemAppFileSizeResolver.kt")
                     .J("[%s] exportItem returned failure during eager size fetch: %s",
                         toDataType(SystemAppItemType.forNumber(request.type_) ?: SystemAppItemType.UNRECOGNIZED).name,
-                        (result as ExportFailure).reason)
+                        (result as FailureResult).reason)
                 null
             }
             2 -> null
@@ -39,23 +39,23 @@ class SystemAppFileSizeResolver {
         index: Int,
         proto: qqt?,
         sizes: List<Long>,
-        client: SystemAppExportClient,
+        client: SourceClientImpl,
         request: ExportItemRequest,
     ): ResolvedFileSize {
         // A missing or negative index entry falls through to the proto and then to the system app.
         val knownSize = sizes.getOrNull(index)?.takeIf { it >= 0L }
         if (knownSize != null) {
-            return ResolvedFileSize(knownSize, 1)
+            return ResolvedFileSize(knownSize, FileSizeLookupSource.INDEX_RESPONSE)
         }
         when (proto) {
-            is SystemAppFileItem -> return ResolvedFileSize(proto.sizeBytes_, 2)
-            is SystemAppMediaItem -> return ResolvedFileSize(proto.sizeBytes_, 2)
+            is SystemAppFileItem -> return ResolvedFileSize(proto.sizeBytes_, FileSizeLookupSource.METADATA_PROTO)
+            is SystemAppMediaItem -> return ResolvedFileSize(proto.sizeBytes_, FileSizeLookupSource.METADATA_PROTO)
             else -> {}
         }
         // This is reached only when neither earlier source gave a size. The result may be null and
         // is still tagged source 3.
         val fetchedSize = fetchFileSizeFromClient(client, request)
-        return ResolvedFileSize(fetchedSize, 3)
+        return ResolvedFileSize(fetchedSize, FileSizeLookupSource.EAGER_EXPORT_ITEM)
     }
 
     companion object {

@@ -372,7 +372,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
             }
             // The timeout is extended once per item. When per-flavor timeouts are on, the
             // extension is keyed by the current flavor's type.
-            if (MigrationFlagsProvider.isPerFlavorTimeoutEnabled()) {
+            if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                 RestoreSessionProto pendingData =
                         (RestoreSessionProto)
                                 this.restoreStatus.pending_.get(this.flavorIndex);

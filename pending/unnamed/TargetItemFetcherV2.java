@@ -226,7 +226,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
               "onDisconnect", 340, "TargetItemFetcherV2.java"))
           .v("Scheduling forceFinishBatchRunnable");
       this.handler.postDelayed(this.forceFinishRunnable,
-          MigrationFlagsProvider.getForceFinishDelayMillis());
+          MigrationFlagsProvider.getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis());
     } else if (disconnectType.equals(this.lastConnectionType)) {
       this.downloader.propagateTransportError(disconnectType);
     }
@@ -432,7 +432,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
   public final void refreshForceFinishDeadline() {
     this.forceFinishDeadline =
-        SystemClock.elapsedRealtime() + MigrationFlagsProvider.getForceFinishDelayMillis();
+        SystemClock.elapsedRealtime() + MigrationFlagsProvider.getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis();
   }
 
   public final void finishTransfer() {
@@ -549,7 +549,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
                 "startFakingProgress", 1098, "TargetItemFetcherV2.java"))
             .y("Fetching: %s", fakeProgress.item.name);
         fakeProgress.scheduled = true;
-        boolean perFlavorTimeout = MigrationFlagsProvider.isFlavorTimeoutEnabled();
+        boolean perFlavorTimeout = MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled();
         TargetItemFetcherV2 owner = fakeProgress.owner;
         if (perFlavorTimeout) {
           // owner is this fetcher, so this resolves the same flavor type that the timeout call
@@ -652,7 +652,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         ConnectionType2 connectionType = (ConnectionType2) connectionTypeOptional.get();
         if (connectionType.equals(ConnectionType2.USB)) {
           if (protocol.isTransportAvailableFor(ConnectionType2.WIFI)) {
-            if (MigrationFlagsHolder.INSTANCE.getFlags().isThroughputCheckEnabled()) {
+            if (MigrationFlagsHolder.INSTANCE.getFlags().optimisationOnWifiThresholdForDuplexingToUtiliseMedium()) {
               D2dMigrateState state = this.transferContext;
               // A missing throughput counts as below the threshold: no progress, or bit 0x100
               // unset. Throughput equal to the threshold also drops WiFi, e.g. 10 against 10. The
@@ -661,7 +661,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
                   && (state.getTransferProgress() == null
                       || (state.getTransferProgress().bitField & 0x100) == 0
                       || state.getTransferProgress().throughputBytesPerMinute
-                          <= MigrationFlagsHolder.INSTANCE.getFlags().getThroughputThreshold())) {
+                          <= MigrationFlagsHolder.INSTANCE.getFlags().wifiThresholdThroughputForDuplexingToUtiliseMedium())) {
                 ((pkc) ((pkc) LOG.c()).l(
                         "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                         "requestNextBatchOfItems", 479, "TargetItemFetcherV2.java"))
@@ -676,7 +676,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           }
         }
 
-        if (MigrationFlagsHolder.INSTANCE.getFlags().isWifiTrustEnabled()) {
+        if (MigrationFlagsHolder.INSTANCE.getFlags().enableMultiItemWithDuplexingMediumAvailabilityPerBatch()) {
           D2dMigrateState state = this.transferContext;
           if (state.isNotified() && D2dDuplexingConditionChecker.isDuplexingFlow(state)
               && connectionType.equals(ConnectionType2.USB)) {
@@ -703,7 +703,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
     // The timeout starts or extends only after the request is sent. It is per flavor type when
     // that flag is on, otherwise global.
-    if (MigrationFlagsProvider.isFlavorTimeoutEnabled()) {
+    if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
       ConnectionType flavorType = ConnectionType.forNumber(flavorSource.total_);
       this.mediumManager.startOrExtendForFlavor(
           flavorType == null ? ConnectionType.UNKNOWN : flavorType);

@@ -472,7 +472,7 @@ public class TargetProtocol extends Protocol {
             TypeSetBuilder typeSetBuilder = new TypeSetBuilder();
             typeSetBuilder.add(ConnectionType.MEDIA_MUSIC);
             typeSetBuilder.add(ConnectionType.PHOTOS);
-            if (MigrationFlagsProvider.documentsFilteringEnabled()) {
+            if (MigrationFlagsProvider.isBackupEnableDocumentsFlavorInD2dMigrate()) {
                 typeSetBuilder.add(ConnectionType.DOCUMENTS);
             }
             filteredSummary = MigrateUtil.filterDuplicateFiles(filteredSummary, typeSetBuilder.build(), Environment.getExternalStorageDirectory());
@@ -1096,7 +1096,7 @@ public class TargetProtocol extends Protocol {
      * both cases transferring is cleared before the callback.
      */
     public void onTransferFinished() {
-        if (ProtocolUtils.isSystemRestoreFlow(this.migrateState) && MigrationFlagsProvider.deferTransferCompleted()) {
+        if (ProtocolUtils.isSystemRestoreFlow(this.migrateState) && MigrationFlagsProvider.isDeferredTransferCompletedEnabled()) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onTransferFinished", 1284, "TargetProtocol.java")).log("Transfer completed package will be send after System Restore and Final Hold runs are completed.");
         } else {
             sendTransferCompletedPacket();

@@ -59,7 +59,7 @@ public final class TaskDispatcher2 implements Runnable {
                     owner.downloader.finishWithDisconnect(owner.disconnectType);
                     break;
                 }
-                long nextDelay = MigrationFlagsProvider.getForceFinishCheckDelayMillis();
+                long nextDelay = MigrationFlagsProvider.getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis();
                 owner.handler.postDelayed(owner.forceFinishRunnable, nextDelay);
                 break;
             case 2:

@@ -18,6 +18,6 @@ final class TaskStateEContinuation extends ContinuationImpl {
 		this.value = obj;
 		// Sets the sign bit of label, then re-enters indexFolders with this same object.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.indexFolders(this);
+		return this.owner.index(this);
 	}
 }

@@ -74,7 +74,7 @@ public final class TcpClient implements TcpConnection {
             // may therefore get fewer bytes than asked.
             if (limit > receiveBuffer.getSize() || limit < 0L &&
                 receiveBuffer.getSize() == 0L) {
-                if (SetupFeatures.isMEnabled() && session.isDead()) {
+                if (SetupFeatures.isEnableIosRecoverableErrorOnDeadTcpConnection() && session.isDead()) {
                     throw new TcpException("Tried to receive data through dead connection: " + session.getSourcePort(), 84);
                 }
 
@@ -90,7 +90,7 @@ public final class TcpClient implements TcpConnection {
                 }
 
                 // Checked again because the segment just accepted may itself have carried a reset.
-                if (SetupFeatures.isMEnabled() && session.isDead()) {
+                if (SetupFeatures.isEnableIosRecoverableErrorOnDeadTcpConnection() && session.isDead()) {
                     throw new TcpException("Tried to receive data through dead connection: " + session.getSourcePort(), 84);
                 }
             }

@@ -16,7 +16,7 @@ public final class UnderstanderControllerFactory implements rpp {
      * PersonalContextManagerWrapperFactory, or the casts throw.
      */
     @Override public final UnderstanderController a() {
-        Context contextContext = ((ContextSource) contextProvider).getContext();
+        Context contextContext = ((ContextProvider) contextProvider).getContext();
         PersonalContextManagerWrapper wrapper = ((PersonalContextManagerWrapperFactory) wrapperProvider).create();
         return new UnderstanderController(contextContext, wrapper);
     }

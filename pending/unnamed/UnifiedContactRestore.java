@@ -36,7 +36,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
      */
     private Integer cachedCount;
 
-    public UnifiedContactRestore(Context context, File root, MigrateSession settings, ContactRestorer restorer2) {
+    public UnifiedContactRestore(Context context, File root, IosD2dTargetSideLogger settings, ContactRestorer restorer2) {
         // The first path list holds the databases read through getDatabaseFileInfo. The second
         // holds the WAL files and the speed-dial plist, which is read through getWantedFileInfo.
         // SQLite reads a -wal file lying next to its database, so changes held only in that file
@@ -176,7 +176,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                 SQLiteDatabase openDatabase2 = SQLiteDatabase.openDatabase(absolutePath2, null, 1);
                 Throwable imageDatabaseError = null;
                 try {
-                    MigrateSession migrateSession = this.settings;
+                    IosD2dTargetSideLogger migrateSession = this.settings;
                     // Statistics only; failures here never stop the restore.
                     try {
                         pfg imageIds = new pfg(4);
@@ -777,7 +777,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                         arr.add((RawContact) ((ProtoBuilder) contactBuilder).build());
                     }
 
-                    MigrateSession migrateSession2 = this.settings;
+                    IosD2dTargetSideLogger migrateSession2 = this.settings;
                     ContactPhotoFetcher photoFetcher = new ContactPhotoFetcher(openDatabase2, migrateSession2);
                     String string12 = this.context.getString(2132017338);
                     // The restorer receives every built contact, a photo fetcher over the image

@@ -12,14 +12,14 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
   final /* synthetic */ CalendarContext account;
   final /* synthetic */ String calendarId;
   final /* synthetic */ String eventId;
-  final /* synthetic */ GoogleCalendarWriterImpl writer;
+  final /* synthetic */ GoogleCalendarApiWriterImpl writer;
   final /* synthetic */ ApplyOptions event;
   int label;
 
   public UpdateEventContinuation(CalendarContext account,
                           String calendarId,
                           String eventId,
-                          GoogleCalendarWriterImpl writer,
+                          GoogleCalendarApiWriterImpl writer,
                           ApplyOptions event,
                           Continuation continuation) {
     super(2, continuation);
@@ -51,7 +51,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
         if (state != 0) {
           CollectionUtils2.throwOnFailure(result);
           event = (ApplyOptions) result;
-          Logger logger = GoogleCalendarWriterImpl.logger;
+          Logger logger = GoogleCalendarApiWriterImpl.logger;
           LogBuilder logBuilder = logger.atInfo();
           LogBuilder logBuilder2 = (LogBuilder) logBuilder.withSource(
                   "com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
@@ -106,7 +106,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
           forUpdate.reminders =
                   incomingReminders == null ? forUpdate.reminders
                           : incomingReminders;
-          GoogleCalendarWriterImpl writer = this.writer;
+          GoogleCalendarApiWriterImpl writer = this.writer;
           CreateEventWithAttachmentsContinuation retryContinuation =
                   new CreateEventWithAttachmentsContinuation(account, calendarId,
                           eventId,
@@ -119,7 +119,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
             return coroutineSuspended;
           }
           event = (ApplyOptions) retryResult;
-          Logger loggerAfterRetry = GoogleCalendarWriterImpl.logger;
+          Logger loggerAfterRetry = GoogleCalendarApiWriterImpl.logger;
           LogBuilder infoBuilder = loggerAfterRetry.atInfo();
           LogBuilder sourceUpdate = (LogBuilder) infoBuilder.withSource(
                   "com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
@@ -131,7 +131,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
       } catch (IOException exception) {
         if (!(exception instanceof ApiResponseException
                 && ((ApiResponseException) exception).statusCode == 404)) {
-          Logger warningLogger = GoogleCalendarWriterImpl.logger;
+          Logger warningLogger = GoogleCalendarApiWriterImpl.logger;
           LogBuilder warningBuilder = warningLogger.atWarning();
           LogBuilder warningSource = (LogBuilder) warningBuilder.withCause(
                   exception);
@@ -142,7 +142,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
                   "Failed to update event %s", eventId);
           value = CollectionUtils2.createFailure(exception);
         } else {
-          Logger warningLogger404 = GoogleCalendarWriterImpl.logger;
+          Logger warningLogger404 = GoogleCalendarApiWriterImpl.logger;
           LogBuilder warningBuilder404 = warningLogger404.atWarning();
           LogBuilder warningSource404 = (LogBuilder) warningBuilder404.withSource(
                   "com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
@@ -150,7 +150,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
           warningSource404.log(
                   "Event %s not found for update, creating it instead.",
                   eventId);
-          GoogleCalendarWriterImpl writer2 = writer;
+          GoogleCalendarApiWriterImpl writer2 = writer;
           String calendarId2 = calendarId;
           ApplyOptions eventCopy = this.event.clone();
           eventCopy.iCalUID = eventId;

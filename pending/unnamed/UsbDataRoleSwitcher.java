@@ -74,7 +74,7 @@ public final class UsbDataRoleSwitcher {
         inCooldown = true;
         cooldownFuture = scheduler.schedule(new UsbPortRoleSwitchTask(this,
                 portHolder,
-                portStatus), FeatureFlags.SWITCH_COOLDOWN_MS.get().longValue(), TimeUnit.MILLISECONDS);
+                portStatus), FeatureFlags.portRoleSwitchCooldownMs.get().longValue(), TimeUnit.MILLISECONDS);
         // Example: if the current power role is p and the port reports the pair (p, data role 1)
         // as supported, only the data role changes; otherwise power role 1 is requested together
         // with data role 1.

@@ -67,7 +67,7 @@ public final class UsbPortChangedTask implements Runnable {
               controller.scheduler.schedule(
                   new UsbPortRoleSwitchTask(
                       controller, portHolder, portStatus, 1),
-                  FlagsHolder.instance.get().portRoleSwitchDelayMs(),
+                  FeatureFlags.portRoleSwitchCooldownMs.get(),
                   TimeUnit.MILLISECONDS);
           return;
         }

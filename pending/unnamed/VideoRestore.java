@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
-public final class VideoRestore extends MediaFlavorHandler {
+public final class VideoRestore extends AbstractMediaFlavorHandler {
     public VideoRestore(Context context, File basePath, IosD2dTargetSideLogger settings, ExecutorService maxBackgroundTransferExecutor) {
         super(context, "videos", basePath, pih.a, pih.a, settings, maxBackgroundTransferExecutor);
     }

@@ -88,7 +88,7 @@ class WallpapersImporter(
             // A thumbnail that is present and fails isEmptyDescriptionType2 is recorded as an
             // export failure, and the payload is not imported.
             if (metadata.hasThumbnail() && !thumbnail.isEmptyDescriptionType2()) {
-                statsCollector.recordExportFailure(error = thumbnail, resourceType = ResourceType.RESOURCE_TYPE_WALLPAPERS)
+                statsCollector.recordExportFailure(thumbnail, ResourceType.RESOURCE_TYPE_WALLPAPERS)
                 return
             }
 

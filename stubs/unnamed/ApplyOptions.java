@@ -15,7 +15,7 @@ public final class ApplyOptions implements Cloneable {
     public GoogleEventDateTime end;
     public List recurrence;
     public List attendees;
-    public List attachments;
+    public List<GoogleEventRecord> attachments;
     public GoogleReminders reminders;
 
     public ApplyOptions() {
@@ -23,6 +23,11 @@ public final class ApplyOptions implements Cloneable {
 
     /** The model's no-argument constructor; the int is the compiler's unused marker. */
     public ApplyOptions(int unused) {
+    }
+
+    public ApplyOptions setAttachments(List<GoogleEventRecord> attachments) {
+        this.attachments = attachments;
+        return this;
     }
 
     /** A field-by-field copy; the lists and nested models are shared with this event. */

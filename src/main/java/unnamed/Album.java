@@ -35,6 +35,10 @@ public final class Album extends ProtoMessage2 implements MessageOrBuilder {
     public int flags;
     public Thumbnail thumbnail;
 
+    public boolean hasThumbnail() {
+        return thumbnail != null;
+    }
+
     public final void ensureTagsIsMutable() {
         ProtoList object = tags;
         boolean mutable = object.isMutable();

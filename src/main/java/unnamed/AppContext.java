@@ -38,4 +38,6 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     // Fields that the callers read and write under these names.
     public ProtoList excludedIdentifiers = EmptyProtoList.EMPTY;
     public ProtoList dataClasses = EmptyProtoList.EMPTY;
+    /** Manufacturers the OS migration is offered on ("__all__" for every one). */
+    public ProtoList<String> allowedManufacturers = EmptyProtoList.EMPTY;
 }

@@ -29,6 +29,8 @@ public final class BackupEvent2 extends ProtoMessage2 implements qqu {
     public StateChangeEvent stateChange;
     public RestoreJobResult restoreJobResult;
     public ClientEnvelope clientEnvelope;
+    /** A restore consent event (bit 0x4000000 in bitField1). */
+    public RestoreEventProto restoreEvent;
 
     private BackupEvent2() {
     }

@@ -4,6 +4,8 @@ package unnamed;
 public final class BackupEventDetails extends ProtoMessage2 implements qqu {
     public static final BackupEventDetails defaultInstance = new BackupEventDetails();
     public static final BackupEventDetails DEFAULT_INSTANCE = defaultInstance;
+    public int presenceBits;
+    public ConsentedBackups consentedBackups;
 
 
     static {

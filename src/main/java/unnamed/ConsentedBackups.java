@@ -7,6 +7,9 @@ public final class ConsentedBackups extends ProtoMessage2 implements qqu {
     public int presenceBits;
     public AccountConsentResult accountConsent;
     public boolean backupSettingOn;
+    public PhotosConsentResult photosConsent;
+    public DeviceConsentResult deviceConsent;
+    public int consentType;
 
     static {
         ProtoMessage2.registerDefaultInstance(ConsentedBackups.class, defaultInstance);

@@ -132,7 +132,7 @@ public final class DataClassWithResourceTypes {
         this.googleAccountDependent = googleDep;
     }
 
-    public final List getAllResourceTypes() {
+    public final List<ResourceType> getAllResourceTypes() {
         // Returns required types first, then optional types.
         return CollectionUtils2.plusList(requiredResourceTypes, optionalResourceTypes);
     }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.os.ParcelFileDescriptor;
+import kotlin.jvm.functions.Function0;
+
 /**
  * There is no equals or hashCode override, so two instances are equal only if they are the same
  * object. toString leaves out fileContent.
  */
 public final class DeferredFile implements FileResult {
-    public final Supplier3 fileContent;
+    public final Function0<ParcelFileDescriptor> fileContent;
     public final long fileSize;
 
-    public DeferredFile(Supplier3 fileContent, long fileSize) {
+    public DeferredFile(Function0<ParcelFileDescriptor> fileContent, long fileSize) {
         super();
         this.fileContent = fileContent;
         this.fileSize = fileSize;

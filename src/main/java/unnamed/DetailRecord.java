@@ -57,4 +57,29 @@ public final class DetailRecord extends ProtoMessage2 implements MessageOrBuilde
         DEFAULT_INSTANCE = new DetailRecord();
         ProtoMessage2.registerDefaultInstance(DetailRecord.class, DEFAULT_INSTANCE);
     }
+
+    // Accessors under the names the Kotlin importers read.
+    public String getId() {
+        return id_;
+    }
+
+    public String getTitle() {
+        return title_;
+    }
+
+    public String getSubtitle() {
+        return subtitle_;
+    }
+
+    public String getUrl() {
+        return url_;
+    }
+
+    public String getIconUrl() {
+        return iconUrl_;
+    }
+
+    public boolean hasFooter() {
+        return footer != null;
+    }
 }

@@ -6,6 +6,7 @@ public final class DeviceConsentResult extends ProtoMessage2 implements qqu {
     public static final DeviceConsentResult DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;
     public boolean initiallyEnabled;
+    public boolean selected;
 
     static {
         ProtoMessage2.registerDefaultInstance(DeviceConsentResult.class, defaultInstance);

@@ -85,11 +85,15 @@ public final class FeatureFlags {
   public static final Flag<Integer> maxLinesOverride = new Flag<>("title_max_lines_override", 0);
   // 0 posts no timeout.
   public static final Flag<Integer> postDelayMs = new Flag<>("power_only_cable_timeout_ms", 5000);
-  // Media restore: at most SEMAPHORE_PERMITS files are moved at once when the semaphore is on.
-  public static final Flag<Boolean> USE_SEMAPHORE = new Flag<>("ios_media_use_semaphore", false);
-  public static final Flag<Long> SEMAPHORE_TIMEOUT_MILLIS = new Flag<>("ios_media_semaphore_timeout_ms", 60_000L);
-  public static final Flag<Boolean> SEMAPHORE_PERMITS_ENABLED = new Flag<>("ios_media_semaphore_permits_enabled", false);
-  public static final Flag<Integer> SEMAPHORE_PERMITS = new Flag<>("ios_media_semaphore_permits", 4);
+  // iOS media post-processing: async, its timeout, and the optional limit on queued files.
+  public static final Flag<Boolean> USE_SEMAPHORE =
+      backupFlag("backup_ios_media_post_processing_should_be_async", true);
+  public static final Flag<Long> SEMAPHORE_TIMEOUT_MILLIS =
+      backupFlag("backup_ios_post_processing_timeout_millis", TimeUnit.SECONDS.toMillis(5L));
+  public static final Flag<Boolean> SEMAPHORE_PERMITS_ENABLED =
+      backupFlag("backup_ios_media_post_processing_queue_should_have_size_limit", false);
+  public static final Flag<Integer> SEMAPHORE_PERMITS =
+      backupFlag("backup_ios_media_post_processing_queue_size_limit", 10);
   // USB attach: repeated attaches or not-ready reports within a window count as a bad cable; past
   // the retry limit the device is set aside for the blacklist time.
   public static final Flag<Integer> blacklistTimeoutMs = new Flag<>("usb_blacklist_timeout_ms", 60_000);
@@ -158,6 +162,11 @@ public final class FeatureFlags {
   public final boolean isFirstFlagEnabled() {
     // Throws ClassCastException if the stored flag is not a RestoreToggleSupplier.
     return ((RestoreToggleSupplier) firstFlag).readFlag();
+  }
+
+  /** Whether API calls go through the activity-result contracts. */
+  public final boolean isAojEnabled() {
+    return AojArchFlagsProvider.isUseContractsToCallApis();
   }
 
   public final boolean isEighthFlagEnabled() {

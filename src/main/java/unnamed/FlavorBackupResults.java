@@ -7,6 +7,7 @@ public final class FlavorBackupResults extends ProtoMessage2 implements qqu {
     public int presenceBits;
     public int accountResult;
     public int deviceResult;
+    public int photosResult;
 
     static {
         ProtoMessage2.registerDefaultInstance(FlavorBackupResults.class, defaultInstance);

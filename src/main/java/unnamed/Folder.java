@@ -47,6 +47,14 @@ public final class Folder extends ProtoMessage2 implements MessageOrBuilder {
 
 	public static final Folder DEFAULT_INSTANCE = defaultInstance;
 
+	public static Folder parseFrom(byte[] bytes) {
+		return (Folder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+	}
+
+	public boolean hasReminder() {
+		return reminder != null;
+	}
+
 	// Fields that the callers read and write under these names.
 	public int bitField0;
 }

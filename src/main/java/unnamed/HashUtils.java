@@ -70,6 +70,11 @@ public class HashUtils extends HashUtil {
     return isKnownNumber(number);
   }
 
+  /** Gives back the importer's hold on a received file, so it is deleted once no one holds it. */
+  public static void releaseSource(AutoCloseable source) throws Exception {
+    source.close();
+  }
+
   /** A new, empty, modifiable set. */
   public static <T> java.util.Set<T> createSet() {
     return new java.util.HashSet<>();

@@ -77,4 +77,20 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public int bitField0;
     /** A video that is the moving part of a motion photo. */
     public boolean hasMotion;
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getAuthor() {
+        return author;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
 }

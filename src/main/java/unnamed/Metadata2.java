@@ -55,4 +55,14 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
     public String path = "";
     public int bitField;
     public boolean hidden;
+    /** The identifier of the file's content, with its size. */
+    public FileContentIdentifier fileId;
+
+    public final FileContentIdentifier getFileId() {
+        return fileId;
+    }
+
+    public final long getFileSize() {
+        return size;
+    }
 }

@@ -7,6 +7,8 @@ public final class PhotosConsentResult extends ProtoMessage2 implements qqu {
     public int presenceBits;
     public boolean initiallyEnabled;
     public boolean offeredByDefault;
+    public boolean selected;
+    public int result;
 
     static {
         ProtoMessage2.registerDefaultInstance(PhotosConsentResult.class, defaultInstance);

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -21,7 +20,8 @@ import kotlinx.coroutines.withContext
 object ProtoStoreFactory {
   /**
    * The store reads its file on first use (the serializer's default value when there is none yet)
-   * and writes each changed value back before updateData returns. produceFile gives the file.
+   * and writes each changed value back before updateData returns. produceFile gives the file;
+   * scope is the one the store belongs to.
    */
   @JvmStatic
   fun create(serializer: Serializer, scope: CoroutineScope, produceFile: Function0<*>): DataStore<Any?> =
@@ -30,10 +30,11 @@ object ProtoStoreFactory {
 
 private class FileDataStore(
   private val serializer: Serializer,
-  scope: CoroutineScope,
+  private val scope: CoroutineScope,
   produceFile: Function0<*>,
 ) : DataStore<Any?> {
-  private val ioContext = (scope + Dispatchers.IO).coroutineContext
+  /** File reads and writes run on the I/O threads (the scope's own dispatcher may be the main one). */
+  private val ioContext = Dispatchers.IO
   private val file: File by lazy { produceFile() as File }
   private val lock = Mutex()
   private val state = MutableStateFlow<Any?>(UNREAD)

@@ -1224,7 +1224,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     public final void setAppStates(Map<Integer, Boolean> selectedTypes) {
         // Deferred accounts enable the launcher restore receiver stub when its flag is on.
         if (accountState.deferred) {
-            if (FeatureFlags.LAUNCHER_RESTORE_START.get()) {
+            if (FeatureFlags.launcherStartEnabled.get()) {
                 LauncherRestoreStartReceiver.enableStub(this);
             }
         }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.apps.pixelmigrate.R
 import com.google.android.setupdesign.items.AbstractItemHierarchy
-import unnamed.ChoiceGroupItem
-import unnamed.ChoiceItem
+import unnamed.HierarchyItem
+import unnamed.ItemHierarchy
 import unnamed.FailedAppData
 import unnamed.FeatureFlags
 import unnamed.HeaderItem
@@ -25,7 +25,7 @@ class AppDataFailureSummaryFragment {
         /**
          * With a header, the header sits at position 0 and each app item moves up by one.
          */
-        private val itemArray: List<ChoiceGroupItem> = buildList {
+        private val itemArray: List<HierarchyItem> = buildList {
             if (withHeader) {
                 add(HeaderItem(1))
             }
@@ -40,7 +40,7 @@ class AppDataFailureSummaryFragment {
             )
         }
 
-        override fun bP(id: Int): ChoiceItem? {
+        override fun bP(id: Int): ItemHierarchy? {
             return if (id != j) {
                 null
             } else {
@@ -51,7 +51,7 @@ class AppDataFailureSummaryFragment {
         /**
          * A position outside 0 until bJ() throws, as List indexing does.
          */
-        override fun bO(position: Int): ChoiceGroupItem {
+        override fun bO(position: Int): HierarchyItem {
             return itemArray[position]
         }
 

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import com.google.android.apps.pixelmigrate.R
 import com.google.android.setupdesign.items.AbstractItemHierarchy
 import unnamed.AppInfoProto
-import unnamed.ChoiceGroupItem
-import unnamed.ChoiceItem
+import unnamed.HierarchyItem
+import unnamed.ItemHierarchy
 import unnamed.ContactField
 import unnamed.HeaderItem
 import unnamed.LegacyUnmatchedAppsItem
@@ -30,10 +30,10 @@ class UnmatchedAppsFragment {
         /**
          * With a header, the header sits at position 0 and each app item moves up by one.
          */
-        private val itemArray: List<ChoiceGroupItem> = buildList {
+        private val itemArray: List<HierarchyItem> = buildList {
             if (hasHeader) add(HeaderItem(0))
             addAll(
-                items.map<ContactField, ChoiceGroupItem> { item ->
+                items.map<ContactField, HierarchyItem> { item ->
                     if (ThemeResolver.isExpressive(context)) {
                         AppsItemExpressive(item, context)
                     } else {
@@ -43,10 +43,10 @@ class UnmatchedAppsFragment {
             )
         }
 
-        override fun bP(id: Int): ChoiceItem? =
+        override fun bP(id: Int): ItemHierarchy? =
             if (id != j) null else this
 
-        override fun bO(position: Int): ChoiceGroupItem =
+        override fun bO(position: Int): HierarchyItem =
             itemArray[position]
 
         override fun bJ(): Int =

@@ -24,7 +24,6 @@ import unnamed.ActivityResultSetter
 import unnamed.BackupController
 import unnamed.BackupEventDetails
 import unnamed.BackupFlavor
-import unnamed.BackupFlavorType
 import unnamed.BackupCheckResult
 import unnamed.BackupResultDsl
 import unnamed.CacheableRequest
@@ -172,7 +171,7 @@ class GeneralOptInViewModel(
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
-        if (!qqc(optInArgs.flavors, GeneralOptInArgs.flavorsConverter).contains(BackupFlavor.PHOTOS_AND_VIDEOS)) {
+        if (!qqc(optInArgs.flavors, GeneralOptInArgs.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
             return PhotosFlavorState(visibility = 1, selection = 1, initiallyEnabled = false, isFallback = true)
         }
 
@@ -430,7 +429,7 @@ class GeneralOptInViewModel(
         }
         flavorStateBuilder.setPhotosResult(photosBackupResult)
         val deviceBackupResult = queryBackupEnabled(flavorStates.deviceFlavor)
-        val builder = flavorStateBuilder.builder as qpn
+        val builder = flavorStateBuilder.builder as qpn<*>
         builder.s()
         val deviceResults = builder.b as FlavorBackupResults
         deviceResults.deviceResult = deviceBackupResult.number
@@ -453,7 +452,7 @@ class GeneralOptInViewModel(
             return results
         }
         val driveBackupResult = queryAccountBackupEnabled(driveFlavorValue)
-        val builder2 = flavorStateBuilder.builder as qpn
+        val builder2 = flavorStateBuilder.builder as qpn<*>
         builder2.s()
         val accountResults = builder2.b as FlavorBackupResults
         accountResults.accountResult = driveBackupResult.number
@@ -487,14 +486,14 @@ class GeneralOptInViewModel(
         val deviceProfile = deviceProfileProvider.fetchProfile(account).await()
         val countryCode = deviceProfile.locale.countryCode
 
-        val consentStates = mutableMapOf<BackupFlavorType, FlavorConsent>()
+        val consentStates = mutableMapOf<BackupFlavor, FlavorConsent>()
 
         buildConsentEntry(
-            flavorState = flavorStates.photosFlavor, flavorType = BackupFlavorType.PHOTOS, countryCode = countryCode
-        )?.let { consentStates[BackupFlavorType.PHOTOS] = it }
+            flavorState = flavorStates.photosFlavor, flavorType = BackupFlavor.PHOTOS, countryCode = countryCode
+        )?.let { consentStates[BackupFlavor.PHOTOS] = it }
         buildConsentEntry(
-            flavorState = flavorStates.deviceFlavor, flavorType = BackupFlavorType.DEVICE_DATA, countryCode = countryCode
-        )?.let { consentStates[BackupFlavorType.DEVICE_DATA] = it }
+            flavorState = flavorStates.deviceFlavor, flavorType = BackupFlavor.DEVICE_DATA, countryCode = countryCode
+        )?.let { consentStates[BackupFlavor.DEVICE_DATA] = it }
         // Flavors whose shown state is 1 or 2 produce no entry. When neither photos nor device
         // qualifies, the updater is not called.
         if (consentStates.isEmpty()) {
@@ -718,7 +717,7 @@ class GeneralOptInViewModel(
 
         private fun buildConsentEntry(
             flavorState: OptInState,
-            flavorType: BackupFlavorType,
+            flavorType: BackupFlavor,
             countryCode: String
         ): FlavorConsent? {
             if (flavorState.shownState() == 1 || flavorState.shownState() == 2) {

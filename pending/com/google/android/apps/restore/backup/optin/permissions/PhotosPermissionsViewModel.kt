@@ -93,6 +93,6 @@ class PhotosPermissionsViewModel(
   }
 
   companion object {
-    val LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel")
+    @JvmField val LOGGER = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel")
   }
 }

@@ -671,7 +671,7 @@ constructor(
   }
 
   companion object {
-    val logger: pkf =
+    @JvmField val logger: pkf =
       pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel")
     private val G1_OFFER_ITEM_IDS: Set<SetupItemId> = setOf(SetupItemId.ID_G1_OFFER_ITEM)
   }

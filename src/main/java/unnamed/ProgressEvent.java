@@ -21,7 +21,7 @@ public final class ProgressEvent extends qpt implements qqu {
       Object result;
       switch (method - 1) {
       case 2:
-         Object[] fields = new Object[]{"", "", "", "", ProviderSet.class};
+         Object[] fields = new Object[]{"", "", "", "", ClientEntry.class};
          ProgressEvent instance = defaultInstance;
          result = new qrd(instance, "", fields);
          break;

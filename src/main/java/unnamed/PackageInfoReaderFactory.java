@@ -18,7 +18,7 @@ public final class PackageInfoReaderFactory implements InstanceFactory {
 
     @Override
     public ElementTypeKey get() {
-        Context context = ((ContextFactory)this.contextProvider).get();
+        Context context = ((ContextProvider)this.contextProvider).get();
         PackageManager packageManager = ((PackageManagerProvider)this.packageManagerProvider).get();
         ExecutorDelegate executor = (ExecutorDelegate)this.timeSourceProvider.get();
         return new ElementTypeKey(context, packageManager, executor);

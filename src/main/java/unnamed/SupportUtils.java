@@ -1,0 +1,38 @@
+package unnamed;
+
+/** Argument checks and result mappings of the stable-environment manager and its listeners. */
+public final class SupportUtils {
+    private SupportUtils() {
+    }
+
+    /** value, or a NullPointerException with message when it is null. */
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    /** An IllegalArgumentException with message unless condition holds. */
+    public static void checkArgument(boolean condition, Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /** The stable-environment result that a failed or successful interaction advice stands for. */
+    public static StableEnvironmentResult toEnvironmentResult(CuiStatus status) {
+        switch (status) {
+            case SUCCESS:
+                return StableEnvironmentResult.SUCCESS;
+            case UN_AUTHORIZED:
+                return StableEnvironmentResult.FAILURE_UNAUTHORIZED;
+            case UNSUPPORTED:
+                return StableEnvironmentResult.FAILURE_UNSUPPORTED;
+            case TIMEOUT:
+                return StableEnvironmentResult.FAILURE_TIMEOUT;
+            default:
+                return StableEnvironmentResult.FAILURE_UNKNOWN;
+        }
+    }
+}

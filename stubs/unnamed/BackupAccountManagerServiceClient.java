@@ -1,0 +1,20 @@
+// Stand-in for Play services' backup account manager client, under the name the code gives it: sets the
+// account that Android backup uses. Play services is not part of this host, so each call gives a task
+// that fails with an ApiException (service missing).
+package unnamed;
+
+import android.accounts.Account;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public class BackupAccountManagerServiceClient {
+  /** ConnectionResult.SERVICE_MISSING. */
+  private static final int SERVICE_MISSING = 1;
+
+  /** Makes account the backup account. */
+  public khh setBackupAccount(Account account) {
+    ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+    return isq.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
+  }
+}
