@@ -60,7 +60,7 @@ class AlarmsExporter(
     val alarms = searchHandler.queryAlarms()
     val totalBytes =
       alarms.sumOf { alarm: SettingsRecord ->
-        alarm.i(null).toLong()
+        alarm.getSerializedSize().toLong()
       }
     logger
       .c()
@@ -74,7 +74,7 @@ class AlarmsExporter(
     return IndexingResult(alarms.size, totalBytes)
   }
 
-  override suspend fun exportNext(): List<TypedListRecord> {
+  override suspend fun exportNext(): List<Any?> {
     // A single call exports every batch. Later calls return empty until onComplete clears the
     // flag.
     if (exported.get()) {

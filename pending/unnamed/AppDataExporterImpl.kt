@@ -143,7 +143,7 @@ class AppDataExporterImpl(
                 .log("Failed to export app content metadata")
             // On failure this returns the default instance instead of throwing, so the caller
             // always gets a record.
-            SelectorRecord.getDefaultInstance()
+            SelectorRecord.DEFAULT_INSTANCE
         }
 
     /**

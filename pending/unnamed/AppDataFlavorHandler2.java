@@ -90,7 +90,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
 
     delegate.addTransferMediumContext(item.reason_, usageTracker.lastElapsed,
         getMaxVersion(),
-        EventLoggingFlagsHolder.useItemStartTime() ? item.startTime_ : usageTracker.totalDurationMs,
+        EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() ? item.startTime_ : usageTracker.totalDurationMs,
         getSize(item), resultCode);
     // Only result 5 records the package as finished in the session. Every other result is queued
     // through the other dispatcher path.

@@ -438,7 +438,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         CharSequence quantityText =
             resources.getQuantityText(R.plurals.file_count, selectedCount);
         SyncStateFlags flags = SyncStateFlags.instance;
-        if (flags.getSyncStateFlagSet().formatNumbersLocalized()) {
+        if (flags.getConfig().isLocalizeAppCountNumerals()) {
           NumberFormat format = NumberFormat.getIntegerInstance();
           String formattedCount = format.format(selectedCount);
           quantityText =

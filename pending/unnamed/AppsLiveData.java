@@ -36,7 +36,7 @@ public final class AppsLiveData extends AsyncLiveData
         ((pkc) ((pkc) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 47, "AppsLiveData.java")).v("Fetching apps.");
         FetchAppsResult fetchAppsResult;
         // The flag chooses between every account on the device and only the configured account.
-        if (((Boolean) BackupFlags.fetchAppsForAllAccounts.b()).booleanValue())
+        if (((Boolean) BackupFlags.fetchAppsFromAllAccountsInCloudRestore.b()).booleanValue())
         {
             // Starting from FetchAppsResult(null) means an empty account list still yields a
             // result.

@@ -49,7 +49,7 @@ public final class BackupState {
     this.attemptCounts = new HashMap();
     this.highestIgnorable = new HashMap();
     this.scheduler = scheduler;
-    int flushDelayMs = ((Integer)BackupFlags.FLUSH_DELAY_MS.get()).intValue();
+    int flushDelayMs = ((Integer)BackupFlags.writeToSharedPreferencesDelayMillis.get()).intValue();
     TimeUnit delayUnit = TimeUnit.MILLISECONDS;
     // The flush task starts immediately and then repeats with the flagged delay between runs.
     this.flushFuture = scheduler.scheduleWithFixedDelay(((Runnable)flushTask), 0, ((long)flushDelayMs), delayUnit);

@@ -40,7 +40,7 @@ public final class BatchMediaScanner {
      * Returns at once. The caller waits on the Deferred for the scan outcome of this path.
      */
     public final Deferred scanFileAsync(Path path) {
-        SignalHandler handler = new SignalHandler(path, this, null, 18);
+        MultiStateSuspendLambda handler = new MultiStateSuspendLambda(path, this, null, 18);
         return BuildersKt.async(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, handler);
     }
 
@@ -59,7 +59,7 @@ public final class BatchMediaScanner {
      */
     public final void triggerScan(List list) {
         BatchMediaScanner.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/mediascanner/BatchMediaScanner", "triggerScan", 139, "BatchMediaScanner.kt").logf("Triggering scan for %d files", list.size());
-        SignalHandler handler = new SignalHandler(this, list, null, 19);
+        MultiStateSuspendLambda handler = new MultiStateSuspendLambda(this, list, null, 19);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, handler);
     }
 }

@@ -36,9 +36,9 @@ class CalendarEventsExporter(
    * Looked up by event id with any "/RID=" suffix removed, and attached to each event in
    * exportNext().
    */
-  val participants: phq<String, CalendarEvent.CalendarParticipant> = pdc(null)
+  val participants: phq<String, CalendarAccount> = pdc(null)
   private val alarmsExported: AtomicBoolean = AtomicBoolean(false)
-  val alarms: phq<String, CalendarEvent.CalendarAlarm> = pdc(null)
+  val alarms: phq<String, DoubleRecord> = pdc(null)
   private var events: List<CalendarEvent> = emptyList()
 
   override fun getCursor(): ExportCursor = dataSource
@@ -55,7 +55,7 @@ class CalendarEventsExporter(
     ).y("Calendar events exporting is done with status: %s.", status.name)
   }
 
-  override suspend fun exportNext(): List<ByteProtoItem> {
+  override suspend fun exportNext(): List<Any?> {
     // An offset equal to the event count is allowed and just yields no events; only a larger one
     // is rejected.
     if (offset > events.size) {
@@ -98,25 +98,25 @@ class CalendarEventsExporter(
       val key = calendarEvent.id.substringBefore("/RID=")
       val builder = calendarEvent.J()
       val eventParticipants =
-        (participants as pbw<String, CalendarEvent.CalendarParticipant>).e(key)
+        (participants as pbw<String, CalendarAccount>).e(key)
       if (!eventParticipants.isEmpty()) {
         builder.s()
         val event = builder.b as CalendarEvent
-        val participantList = event.participants
+        val participantList = event.attendees
         if (!participantList.c()) {
-          event.participants = qpt.H(participantList)
+          event.attendees = qpt.H(participantList)
         }
-        qoc.f(eventParticipants, event.participants)
+        qoc.f(eventParticipants, event.attendees)
       }
-      val eventAlarms = (alarms as pbw<String, CalendarEvent.CalendarAlarm>).e(key)
+      val eventAlarms = (alarms as pbw<String, DoubleRecord>).e(key)
       if (!eventAlarms.isEmpty()) {
         builder.s()
         val event = builder.b as CalendarEvent
-        val alarmList = event.alarms
+        val alarmList = event.reminders
         if (!alarmList.c()) {
-          event.alarms = qpt.H(alarmList)
+          event.reminders = qpt.H(alarmList)
         }
-        qoc.f(eventAlarms, event.alarms)
+        qoc.f(eventAlarms, event.reminders)
       }
       batch.add(ProtoHelpers.buildCalendarEvent(builder))
     }
@@ -145,7 +145,7 @@ class CalendarEventsExporter(
           qoc.f(batchList, eventList.events)
           MessageConverter.buildEventList(builder)
         }
-    val exportedBatches: List<ByteProtoItem> =
+    val exportedBatches: List<Any?> =
       OsMigrationUtils.wrapWithLastFlag(calendarEvents)
     // Moves past everything returned by this call, so a later call sees only events added to the
     // list after index().
@@ -189,7 +189,7 @@ class CalendarEventsExporter(
     // Long sum, so many events cannot overflow an Int total.
     var estimatedTotalBytes = 0L
     for (event in events) {
-      estimatedTotalBytes += event.i(null).toLong()
+      estimatedTotalBytes += event.getSerializedSize().toLong()
     }
     return IndexingResult(events.size, estimatedTotalBytes)
   }

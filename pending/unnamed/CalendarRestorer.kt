@@ -20,6 +20,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import unnamed.ApplyOptions as nne
+import unnamed.DateTimeValue as nlg
+import unnamed.GoogleEventAttendee as nng
+import unnamed.GoogleEventDateTime as nni
+import unnamed.GoogleReminderOverride as nnm
+import unnamed.GoogleReminders as nnc
 
 /**
  * Imports calendar event protos into Google Calendar.
@@ -27,9 +33,9 @@ import kotlinx.coroutines.launch
 class CalendarRestorer(
     private val context: Context,
     private val contextSource: CoroutineScope,
-    private val calendarClient: CalendarRepository,
-    private val resourceStore: ExportCallback,
-    private val driveAccountHelper: DriveAccountHelper,
+    private val calendarClient: BackupConsentManager,
+    private val resourceStore: OsMigrationConfig,
+    private val driveAccountHelper: GoogleCalendarApiWriterImpl,
     private val importScope: CoroutineScope,
     private val settings: ApiClient,
     private val showAttendees: Boolean,
@@ -484,7 +490,7 @@ class CalendarRestorer(
             val overrides = ArrayList<nnm>()
             for (reminderProto in reminderList) {
                 val entry = nnm(0)
-                entry.g()
+                entry.initialize()
                 // Offsets before the start are negative, so -600 seconds gives 10 minutes.
                 // Positive offsets clamp to 0, and the upper bound of 40320 minutes is 28 days.
                 entry.minutes = (-(reminderProto.offsetSeconds.toLong() / 60L)).toInt().coerceIn(0, 40320)

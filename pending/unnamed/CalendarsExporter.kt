@@ -37,7 +37,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
     ).y("Calendars exporting is done with status: %s", status.name)
   }
 
-  override suspend fun exportNext(): List<ByteProtoItem> {
+  override suspend fun exportNext(): List<Any?> {
     // An offset equal to the calendar count is allowed and yields no calendars; only a larger one
     // is rejected.
     if (offset > calendars.size) {
@@ -82,7 +82,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
           qoc.f(batch, calendarList.values)
           MessageConverter.buildCalendarList(builder)
         }
-    val exportedBatches: List<ByteProtoItem> =
+    val exportedBatches: List<Any?> =
       OsMigrationUtils.wrapWithLastFlag(nextBatch)
     // Moves past everything returned by this call.
     offset += currentBatch.size
@@ -135,7 +135,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
     }
     var estimatedTotalBytes = 0L
     for (calendar in calendars) {
-      estimatedTotalBytes += calendar.i(null).toLong()
+      estimatedTotalBytes += calendar.getSerializedSize().toLong()
     }
     return IndexingResult(calendars.size, estimatedTotalBytes)
   }

@@ -97,7 +97,7 @@ public final class CaseFunction implements Function {
                         // A segment that does not parse is logged, and the scan goes on to any
                         // later match in the same path.
                         Ios16AboveWallpaperHelper ios16AboveWallpaperHelper = (Ios16AboveWallpaperHelper) this.captured;
-                        ios16AboveWallpaperHelper.metrics.logEvent(ios16AboveWallpaperHelper.eventName, 97, 0L);
+                        ios16AboveWallpaperHelper.metrics.logTransferError(ios16AboveWallpaperHelper.eventName, 97, 0L);
                     }
                 }
                 // This is -1 when no match is followed by a number. For example,

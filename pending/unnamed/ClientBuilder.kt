@@ -576,7 +576,6 @@ public open class ClientBuilder {
                                     }
                                 }
                             }
-                            val defaultKind: Int = DctPayload.defaultKind
                             // A request without a body is built without a content type. A request
                             // with a body needs a contentType, or it throws NullPointerException.
                             dctPayload = if (bytes == null) {

@@ -116,7 +116,7 @@ class ContentGateway {
      * Always throws NullPointerException.
      */
     constructor() : this(null as Any?, null as Any?) {
-        throw NullPointerException()
+        Objects.requireNonNull(null)
     }
 
     constructor(storeArg: Provider<*>) {

@@ -370,9 +370,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         DataSummaryViewModel viewModel = (DataSummaryViewModel) this.receiver;
-                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.summary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel._uiState);
                         this.label = 1;
-                        result = viewModel.loadSummary(this);
+                        result = viewModel.createDataCopiedUiState(this);
                         if (result == suspended) {
                             break;
                         }
@@ -390,9 +390,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         DataSummaryIosViewModel viewModel = (DataSummaryIosViewModel) this.receiver;
-                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.summary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.uiState);
                         this.label = 1;
-                        result = viewModel.loadSummary(this);
+                        result = viewModel.createDataCopiedUiState(this);
                         if (result == suspended) {
                             break;
                         }
@@ -417,11 +417,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         DataSummaryPartialDataTransferViewModel viewModel = (DataSummaryPartialDataTransferViewModel) this.receiver;
-                        state = viewModel.partialTransferState;
+                        state = viewModel.mainState;
                         this.state = state;
                         this.label = 1;
                         // The partial transfer summary is loaded first, with false.
-                        result = viewModel.loadSummary(false, this);
+                        result = viewModel.createUiState(false, this);
                         if (result == suspended) {
                             break;
                         }
@@ -432,10 +432,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     DataSummaryPartialDataTransferViewModel viewModel = (DataSummaryPartialDataTransferViewModel) this.receiver;
                     // State is switched to the copy flag before suspending so a resume at label 2
                     // writes to it.
-                    state = viewModel.copyTransferState;
+                    state = viewModel.secondaryState;
                     this.state = state;
                     this.label = 2;
-                    result = viewModel.loadSummary(true, this);
+                    result = viewModel.createUiState(true, this);
                     if (result == suspended) {
                         break;
                     }

@@ -247,7 +247,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       // USB indexing takes priority over the flag-controlled reconnecting text.
       if (isReconnecting) {
         this.statusText.setText(2132017463);
-      } else if (!wifiOnly && SyncStateFlags.instance.getSyncStateFlagSet().useReconnectingText()) {
+      } else if (!wifiOnly && SyncStateFlags.instance.getConfig().isUseUpdatedReconnectCableMessage()) {
         this.statusText.setText(2132018483);
       } else {
         this.statusText.setText(getConnectionStatusText(wifiOnly));

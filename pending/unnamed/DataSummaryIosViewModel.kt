@@ -27,7 +27,7 @@ class DataSummaryIosViewModel(
      * Empty list and no device model. Observers see this until the load finishes, and it is also
      * what every early return produces.
      */
-    private val uiState = MutableStateFlow(DataCopiedUiState2(listOf<IosDataCopiedItem>(), null))
+    @JvmField val uiState = MutableStateFlow(DataCopiedUiState2(listOf<IosDataCopiedItem>(), null))
     val uiStateFlow = uiState.asStateFlow()
 
     init {

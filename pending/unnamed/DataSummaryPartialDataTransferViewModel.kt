@@ -25,7 +25,7 @@ class DataSummaryPartialDataTransferViewModel(
     /**
      * Filtered by RestoreRepository.nonSuccessResults, meaning createUiState(false).
      */
-    private val mainState =
+    @JvmField val mainState =
         MutableStateFlow(
             DataSummaryPartialDataTransferUiState(
                 listOf<DisplayNotCopiedDataItem>(),
@@ -36,7 +36,7 @@ class DataSummaryPartialDataTransferViewModel(
     /**
      * Filtered by RestoreRepository.skippedResults, meaning createUiState(true).
      */
-    private val secondaryState =
+    @JvmField val secondaryState =
         MutableStateFlow(
             DataSummaryPartialDataTransferUiState(
                 listOf<DisplayNotCopiedDataItem>(),

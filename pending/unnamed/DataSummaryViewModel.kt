@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DataSummaryViewModel(
-    private val restoreItemFilter: RestoreItemFilter,
+    val restoreItemFilter: RestoreItemFilter,
     private val restoreSessionSource: RestoreSummaryManager,
     private val context: CoroutineContext,
     private val coroutineScope: CoroutineScope,
 ) : ViewModelBase() {
-    private val _uiState = MutableStateFlow(
+    @JvmField val _uiState = MutableStateFlow(
         DataCopiedUiState(emptyList<AndroidDataCopiedItem>(), RestoreType.RESTORE_TYPE_UNKNOWN, null)
     )
     val uiState = _uiState.asStateFlow()

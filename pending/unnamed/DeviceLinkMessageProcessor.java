@@ -203,7 +203,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     // countdown.
     if (allReceived && !halting) {
       halting = true;
-      additionalFilesRemaining = (Integer) BackupFlags.additionalFilesAfterHalt.get();
+      additionalFilesRemaining = (Integer) BackupFlags.iosBackupAdditionalFilesToReceive.get();
       LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "haltBackupNowIfPossibleDuringIndexing", 1081, "DLMessageProcessorStateMachine.java").logFormat("Already received all mandatory files, getting %d more files just in case", additionalFilesRemaining);
     }
     // A non-short-circuit & gives the same result as && here. Halting waits until the extra-file
@@ -664,7 +664,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
             boolean storageInsufficient = false;
             // Out-of-space skipping applies only with faster indexing. Files that any handler
             // needs as a database or required file are still written.
-            if (FasterIndexingFlagsHolder.isFasterIndexingEnabled() && fileLength2 > MigrateUtil.getAvailableStorage(0L)) {
+            if (FasterIndexingFlagsHolder.isIosHandleInsufficientStorage() && fileLength2 > MigrateUtil.getAvailableStorage(0L)) {
               storageInsufficient = true;
               Iterator iterator = flavorHandlerManager.flavorHandlers.iterator();
               while (iterator.hasNext()) {
@@ -1134,7 +1134,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
       }
     } else if (mode == 3) {
       progressObserver.recordFullBackupBytesDuringTransfer(bytesReceived);
-      if (FasterIndexingFlagsHolder.isFasterIndexingActive() &&
+      if (FasterIndexingFlagsHolder.isIosDisablePhotoVideoWhenStorageIsFull() &&
               flavorHandlerManager.insufficientStorage) {
         flavorHandlerManager.flavorHandlers.forEach(flavorHandler -> flavorHandler.setStorageIsInsufficient());
       }

@@ -81,7 +81,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             options5.g = isWorkProfile;
             // A preselected request uses maxPreselectedDevices, and any other request uses
             // maxDevices. The value is narrowed to int.
-            int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().maxPreselectedDevices() : ContactPhotoFlagsHolder.maxDevices());
+            int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().maxPreselectedDevices() : ContactPhotoFlagsHolder.getMaxDevicesGetDevices());
             optionsBuilder.s();
             irh options6 = (irh) optionsBuilder.b;
             options6.b |= 1;

@@ -116,7 +116,7 @@ public final class DispatchingSupplier implements Function0 {
                     return Unit.INSTANCE;
                 case 7:
                     DataSummaryPartialDataTransferFragmentPeer peer3 = (DataSummaryPartialDataTransferFragmentPeer) this.target;
-                    DataSummaryPartialDataTransferUiState state = (DataSummaryPartialDataTransferUiState) peer3.getViewModel().uiState.d();
+                    DataSummaryPartialDataTransferUiState state = (DataSummaryPartialDataTransferUiState) peer3.getViewModel().getMainStateFlow().getValue();
                     OsType osType = state.lastTransferredSourceOs;
                     // Routing depends on OsType ordinals: 1 goes to the iOS screen and 2 to the
                     // Android screen, so reordering the enum changes the routing.

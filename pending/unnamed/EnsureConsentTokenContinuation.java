@@ -107,7 +107,7 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                             LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 336, "LegacyConsentRemoteDataSourceImpl.kt");
                             logBuilder.log("Consuming verification token from preload cache to mint consent token.");
-                            result = dataSource.mintConsentToken2(req, parameters, this);
+                            result = dataSource.mintConsentToken(req, parameters, this);
                         } else {
                             LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atSevere()
                                     .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 333, "LegacyConsentRemoteDataSourceImpl.kt");

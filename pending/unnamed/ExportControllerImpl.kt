@@ -22,7 +22,7 @@ class ExportControllerImpl(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val config: BackupStateReporter,
-    private val exporter: OsMigrationExporterImpl,
+    @JvmField val exporter: OsMigrationExporter,
     private val sourceFactory: DeviceInfoExtractor,
     private val eventLogger: EventLogger3,
     private val clock: Ticker,
@@ -433,7 +433,7 @@ class ExportControllerImpl(
                             5
                         } else {
                             if (fciHandlers.isNotEmpty()) {
-                                OsMigrationExporterImpl.logger.e()
+                                OsMigrationExporter.logger.e()
                                     .l(
                                         "com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl",
                                         "getContentTransferType",
@@ -480,7 +480,7 @@ class ExportControllerImpl(
         }
     }
 
-    fun callSourceManagerOnMigrationCompleted(outcome: MigrationOutcome) {
+    fun callSourceManagerOnMigrationCompleted(outcome: ErrorStatus2) {
         logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
@@ -521,7 +521,7 @@ class ExportControllerImpl(
         // Set only after the status blocks are handed to spz.F, then the battery listener is
         // dropped and the state becomes completed.
         migrationResultSent = true
-        listeners.unregisterListener(this::onLowBattery)
+        listeners.unsubscribe(this::onLowBattery)
         setState(MigrationCompletedState(outcome))
     }
 
@@ -618,9 +618,9 @@ class ExportControllerImpl(
      * A null value falls back to INITIALIZED. A non-null value that is not a Flag throws
      * ClassCastException.
      */
-    fun getState(): Flag = stateHolder.replayCache.lastOrNull() as Flag? ?: InitializedState.INITIALIZED
+    fun getState(): RestoreSetupUtils = stateHolder.replayCache.lastOrNull() as RestoreSetupUtils? ?: InitializedState.INITIALIZED
 
-    fun setState(state: Flag) {
+    fun setState(state: RestoreSetupUtils) {
         stateHolder.tryEmit(state)
     }
 

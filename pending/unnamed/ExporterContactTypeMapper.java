@@ -46,7 +46,7 @@ public final class ExporterContactTypeMapper {
         builder.s();
         ValueWrapper2 message = (ValueWrapper2) builder.b;
         // Both value and valueCase are set before wrapping, so their order does not matter.
-        message.value = code.getNumber();
+        message.data_ = code.getNumber();
         message.dataCase_ = 1;
         return ContactFieldWriter.wrapValue(builder);
       }
@@ -55,7 +55,7 @@ public final class ExporterContactTypeMapper {
         builder.s();
         ValueWrapper2 message = (ValueWrapper2) builder.b;
         message.dataCase_ = 2;
-        message.value = customLabel;
+        message.data_ = customLabel;
         return ContactFieldWriter.wrapValue(builder);
       }
     }

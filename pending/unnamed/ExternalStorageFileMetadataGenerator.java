@@ -426,8 +426,8 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
         MigrationFlagsProvider flagsProvider = MigrationFlagsProvider.INSTANCE;
         // When the directory filter is on, only packages listed in the media config get backup
         // entries.
-        if (flagsProvider.getFlags().isDirectoryFilterEnabled()
-                && !flagsProvider.getFlags().getAndroidMediaDirectoryConfig().packageNames.contains(
+        if (flagsProvider.getFlags().externalStoragePackageAllowlistEnabled()
+                && !flagsProvider.getFlags().externalStoragePackageAllowlist().allowedPackages.contains(
                 parentPackageName)) {
           return FileVisitResult.CONTINUE;
         }

@@ -105,7 +105,7 @@ class FinishSetupViewModel(
             partnerContentProviderClient.collectBackups(PlaySetupServiceClient.retryPolicy)
             return
         }
-        val (conn, serviceBinder) = ServiceBindings.bindService(
+        val (conn, serviceBinder) = BoundServices.bindService(
             application,
             restorePlaySetupIntent,
             PlaySetupAsInterface.INSTANCE,
@@ -137,7 +137,7 @@ class FinishSetupViewModel(
     }
 
     suspend fun runSystemRestore() {
-        val googleAccounts = finalHoldLoader.getAccountsByType("com.google").await()
+        val googleAccounts = finalHoldLoader.getAccountsByType("com.google").await<Array<Account>>()
         // first() throws NoSuchElementException when no Google account exists, so nothing below
         // runs.
         val firstAccount = googleAccounts.first() as Account
@@ -149,7 +149,7 @@ class FinishSetupViewModel(
                 "FinishSetupViewModel.kt",
             )
             .v("Setting backup account")
-        authApi.setBackupAccount(firstAccount).await()
+        authApi.setBackupAccount(firstAccount).await<Any?>()
         // The same intent is used to start and to bind. A failed lookup sends 0 as the session id.
         restoreServiceIntent.putExtra("suw_session_id", getSuwSessionId())
         logger.c()
@@ -163,10 +163,10 @@ class FinishSetupViewModel(
         // Starting before binding keeps the service running after the unbind in finally, until it
         // stops itself.
         FlowFactories.startService(application, restoreServiceIntent)
-        val (conn, binder) = ServiceBindings.bindService(
+        val (conn, binder) = BoundServices.bindService(
             application,
             restoreServiceIntent,
-            DataRowMapper.ALBUM_ROW,
+            DataRowMapper.BINDER_CAST,
         )
         try {
             val service = (binder as RestoreBinder).service

@@ -62,7 +62,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                             // The label is set before the call so that a suspended call resumes in
                             // case 1.
                             this.label = 1;
-                            obj = legacyRemote.getInitialConsentResult2((Continuation) this);
+                            obj = legacyRemote.getInitialConsentResult((Continuation) this);
                             if (obj == coroutine_suspended) {
                                 return coroutine_suspended;
                             }

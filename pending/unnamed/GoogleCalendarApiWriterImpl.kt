@@ -113,14 +113,14 @@ class GoogleCalendarApiWriterImpl(
                 syncEvents
             )
         }
-        val taskId = queue.taskIdCounter.incrementAndGet()
-        queue.pendingTaskCount.update { it + 1 }
+        val taskId = queue.activeCount.incrementAndGet()
+        queue.permits.update { it + 1 }
         val task: suspend () -> Unit = {
             batch()
-            queue.pendingTaskCount.update { it - 1 }
+            queue.permits.update { it - 1 }
         }
         CalendarBatchQueue.logger.c().B("Sending batch with %d events to queue for task %d", eventCount, taskId)
-        queue.taskChannel.send(QueuedBatch(taskId, task))
+        queue.requests.send(TaskEntry(taskId, task))
     }
 
     override suspend fun updateEvent(
@@ -207,11 +207,11 @@ class GoogleCalendarApiWriterImpl(
             createEventsInternal(calendarId, events, callback, true)
         }
         val queue = batchQueue
-        if (queue.tracksRetries) {
-            queue.pendingTaskCount.update { it + 1 }
+        if (queue.retryOnFailure) {
+            queue.permits.update { it + 1 }
         }
         val delayMillis = backoffMillis
-        queue.scope.launch {
+        queue.jobScope.launch {
             delay(delayMillis)
             retryBatch()
         }

@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 
+import kotlin.Result
 import android.accounts.Account
 import android.content.Context
 import com.google.api.services.drive.Drive
@@ -25,7 +26,7 @@ class GoogleDriveApiWriterImpl(
     private val userInfo = AtomicReference<SnapshotRecord?>(null)
     private val serviceProvider = ServiceProvider(ServiceProviderContinuation(this, null, 2))
 
-    override suspend fun deleteFile(fileId: String): Result<Unit> {
+    override suspend fun getFile(fileId: String): Result<Unit> {
         if (!uploadEnabled) {
             logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl", "deleteFile", 146, "GoogleDriveApiWriterImpl.kt").v("Drive upload is disabled.")
             return Result.failure(IllegalStateException("Drive upload is disabled"))
@@ -43,7 +44,7 @@ class GoogleDriveApiWriterImpl(
         }
     }
 
-    override suspend fun getFileId(fileName: String, mimeType: String, importerType: ImporterType): Result<String> {
+    override suspend fun enqueueUpload(fileName: String, mimeType: String, importerType: ImporterType): Result<String> {
         if (!uploadEnabled) {
             logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl", "getFileId", 63, "GoogleDriveApiWriterImpl.kt").v("Drive upload is disabled.")
             return Result.failure(IllegalStateException("Drive upload is disabled"))
@@ -86,7 +87,7 @@ class GoogleDriveApiWriterImpl(
         }
     }
 
-    override suspend fun uploadFile(fileName: String, inputStream: InputStream, mimeType: String, importerType: ImporterType): Result<UUID> {
+    override suspend fun stageAndUpload(fileName: String, inputStream: InputStream, mimeType: String, importerType: ImporterType): Result<UUID> {
         if (!uploadEnabled) {
             logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl", "uploadFile", 113, "GoogleDriveApiWriterImpl.kt").v("Drive upload is disabled.")
             return Result.failure(IllegalStateException("Drive upload is disabled"))
@@ -113,11 +114,11 @@ class GoogleDriveApiWriterImpl(
         }
     }
 
-    override fun updateAccount(account: Account) {
+    override fun clearAccount(account: Account) {
         this.account = account
     }
 
-    override fun updateUserInfo(user: SnapshotRecord?) {
+    override fun addObserver(user: SnapshotRecord?) {
         userInfo.set(user)
     }
 

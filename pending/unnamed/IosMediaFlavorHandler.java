@@ -259,7 +259,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             return super.createOutputStream(transportSnapshot);
         } catch (ItemException e) {
             // The event is recorded before rethrowing, so every failed open is counted once.
-            driveHelper.recordFlavorEvent(flavorName, 88, 0L);
+            driveHelper.logTransferError(flavorName, 88, 0L);
             throw new ItemException(e.getMessage(), e);
         }
     }
@@ -305,7 +305,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     @Override
     public final void onItemTransferError(
             OutputStream os, TransportSnapshot transportSnapshot, UsageTracker usageTracker) {
-        driveHelper.recordFlavorEvent(flavorName, 87, 0L);
+        driveHelper.logTransferError(flavorName, 87, 0L);
         super.onItemTransferError(os, transportSnapshot, usageTracker);
     }
 
@@ -348,7 +348,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             int backupFileCount = fileCount - iCloudFileCount;
             backupState.setTotalCount(category, backupFileCount);
             backupState.setTransferredCount(category, backupFileCount);
-            sessionLogger.recordFlavorCount(
+            sessionLogger.updateFlavorLog(
                     requestFlavor, backupFileCount, totalFilesSize - iCloudFilesSize);
         }
         // In restore anytime this runs after the iCloud adjustment, so it replaces that total with
@@ -373,12 +373,12 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                 "file_exists_but_size_differ_".concat(bcategory))
                                 ? 77
                                 : 78;
-                sessionLogger.recordFlavorEvent(flavorName, event, 0L);
+                sessionLogger.logTransferError(flavorName, event, 0L);
             }
             String bcategory = bCategory.name();
             if (PreferenceFlags.getVersionedBoolean(
                     bsState.preferences, "file_exists_and_same_size_".concat(bcategory))) {
-                sessionLogger.recordFlavorEvent(flavorName, 83, 0L);
+                sessionLogger.logTransferError(flavorName, 83, 0L);
             }
         }
         // The superclass runs before storageMetrics is read. The live photo and burst entries

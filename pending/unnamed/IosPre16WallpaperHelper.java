@@ -139,7 +139,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
               131,
               "IosPre16WallpaperHelper.java")
           .v("Cannot find WALLPAPER_PLIST_PATH");
-      plistStore.logEvent(statusKey, 90, 0L);
+      plistStore.logTransferError(statusKey, 90, 0L);
       result = Pair.create(false, false);
       cachedResult = result;
     } else {

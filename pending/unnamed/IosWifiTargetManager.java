@@ -369,7 +369,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 			if (hotspotInfo == null) {
 				LOG.d().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onHotspotCreationResult", 561, "IosWifiTargetManager.java").v("Hotspot created successfully but no hotspot info!");
 			}
-			if (HotspotFlags.logStateHotspotReady()) {
+			if (HotspotFlagsHolder.isLogStateHotspotReady()) {
 				// With the flag on, HOTSPOT_READY is set only when trySelectSource accepts the
 				// info.
 				if (d2dState.trySelectSource(hotspotInfo)) {
@@ -559,7 +559,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		}
 
 		// With the flag on, indexing starts here only once the hotspot reached HOTSPOT_READY.
-		if (HotspotFlags.logStateHotspotReady()
+		if (HotspotFlagsHolder.isLogStateHotspotReady()
 				&& d2dState.getTargetState() == TransferState.HOTSPOT_READY) {
 			onReadyToStartIndexing();
 		}
@@ -571,7 +571,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	protected final void requestAuthorization() {
 		// With the flag on, authorization is skipped and the flow goes through HOTSPOT_READY
 		// instead.
-		if (!HotspotFlags.logStateHotspotReady()) {
+		if (!HotspotFlagsHolder.isLogStateHotspotReady()) {
 			super.requestAuthorization();
 		}
 	}
@@ -618,7 +618,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	@Override
 	protected final void onStateInitial() {
 		// With the flag on, the initial target state is left for onHotspotCreationResult to set.
-		if (!HotspotFlags.logStateHotspotReady()) {
+		if (!HotspotFlagsHolder.isLogStateHotspotReady()) {
 			d2dState.setTargetState(TransferState.INDEXING);
 		}
 	}

@@ -107,7 +107,7 @@ class ItemStreamExpectation extends StreamExpectation {
 
     // With timing enabled and connection type number 6, the item is replaced by a copy whose size
     // is the received byte count. Later size bookkeeping then uses that count.
-    if (EventLoggingFlagsHolder.isTimingEnabled()
+    if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled()
         && cType.getNumber() == 6) {
       TransportSnapshot.Builder clone = (TransportSnapshot.Builder) item.toBuilder();
       long size = e.getBytes();
@@ -261,7 +261,7 @@ class ItemStreamExpectation extends StreamExpectation {
       // Both maps accumulate item sizes, and only when size tracking is enabled. Stream type 2
       // adds to itemCountsByType, 3 adds to bytesByType, and any other type changes neither. An
       // absent key starts at the item size.
-      if (EventLoggingFlagsHolder.isSizeTrackingEnabled()) {
+      if (EventLoggingFlagsHolder.isFlavorTransferEventEnabled()) {
         if (streamType == 2) {
           Map itemCounts = owner.itemCountsByType;
           itemCounts.put(

@@ -64,7 +64,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
      * Progress handling and flush run in every case.
      */
     private final void recordItemStatus(TransportEvent transportEvent, ConnectionType connectionType) {
-        if (EventLoggingFlagsHolder.isEnabled() && connectionType.value == 6) {
+        if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() && connectionType.value == 6) {
             qpn builder = this.itemInfo.J();
             long bytesTransferred = transportEvent.getBytesTransferred();
             builder.s();
@@ -168,7 +168,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             // transportType 2 adds the item size to transferred bytes and 3 adds it to total
             // bytes. A missing entry starts at the size; an entry of 100 plus an item of 50
             // becomes 150.
-            if (EventLoggingFlagsHolder.isBytesByTypeEnabled()) {
+            if (EventLoggingFlagsHolder.isFlavorTransferEventEnabled()) {
                 if (transportType == 2) {
                     Map transferredBytesByType = this.transfer.transferredBytesByType;
                     transferredBytesByType.put(flavorType, transferredBytesByType.get(flavorType) != null ? sizeBytes + ((Long) transferredBytesByType.get(flavorType)).longValue() : sizeBytes);

@@ -103,7 +103,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         } else {
             // With timing on, for kind 6 the item's startTime is replaced by the finish timestamp
             // before anything below reads it.
-            if (EventLoggingFlagsHolder.isTimingEnabled() && this.owner2.currentType.kind == 6) {
+            if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() && this.owner2.currentType.kind == 6) {
                 // Record the finish time as the item's start time
                 MessageBuilder builder = this.item.toBuilder();
                 long timestamp = status.getTimestamp();
@@ -140,7 +140,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                     category = ConnectionType.UNKNOWN;
                 }
                 long totalSize = this.item.startTime;
-                if (EventLoggingFlagsHolder.isByTypeTrackingEnabled()) {
+                if (EventLoggingFlagsHolder.isFlavorTransferEventEnabled()) {
                     if (i == 2) {
                         Map counts = this.owner2.byTypeCounts;
                         counts.put(category, counts.get(category) != null ? totalSize + ((Long) counts.get(category)).longValue() : totalSize);

@@ -31,6 +31,6 @@ public final class KeepExportContext {
 
     public final void reportStatus(int code) {
         // Every status goes under the "notes" category with 0 as the last argument.
-        statsReporter.logRestoreEvent("notes", code, 0L);
+        statsReporter.logTransferError("notes", code, 0L);
     }
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.guava.await
 class LegacyConsentRemoteDataSourceImpl(
   private val context: Context,
   private val channel: CpopStub,
-  private val session: ConsentRequestParams,
+  private val session: ConsentSession,
   private val accountProvider: AccountClient,
   private val accountIdResolver: AccountIdResolver,
   val preloadCache: ConsentPreloadCache,
   private val facsCache: ElementTypeKey,
   private val featureFlags: DeviceCapabilities,
-  private val metrics: AppSettings,
-  private val clock: ClockSource,
-  private val understanderSettings: UnderstanderFlags,
+  private val metrics: MetricsEventWriter,
+  private val clock: CollectionUtils,
+  private val understanderSettings: UnderstanderController,
 ) {
   /** Resolves the primary Google Account for this device. */
   private fun getPrimaryAccountName(): String? {
@@ -141,7 +141,7 @@ class LegacyConsentRemoteDataSourceImpl(
     }
     // Nothing is cleared when there is no cached data, even on a non-restore surface.
     val cachedData = preloadCache.preloadedData ?: return
-    if (session.surface != RESTORE_SURFACE) {
+    if (session.productSurface != RESTORE_SURFACE) {
       logger
         .c()
         .withInjectedLogSite(TAG, "validatePreloadCache", 134, FILE_NAME)
@@ -172,14 +172,14 @@ class LegacyConsentRemoteDataSourceImpl(
     }
   }
 
-  suspend fun preloadInitialScreenLayout(): PreloadOutcome {
-    val stub = getAuthenticatedStub() ?: return PreloadOutcome.PreloadFailed
+  suspend fun preloadInitialScreenLayout(): PreloadScreenResult {
+    val stub = getAuthenticatedStub() ?: return PreloadFailedResult.INSTANCE
     val request =
       ConsentRequestFactory.createInitialConsentScreenRequest(
         session.sessionId,
         context.getDeviceLocale(),
         session.clientContext,
-        session.surface,
+        session.productSurface,
       )
     logger
       .c()
@@ -205,7 +205,7 @@ class LegacyConsentRemoteDataSourceImpl(
 
     if (response3.hasConsentScreenLayout()) {
       preloadCache.storePreloadedScreen(response3)
-      return PreloadOutcome.PreloadSuccess
+      return PreloadSuccessResult.INSTANCE
     }
 
     // Already-consented counts as a successful preload only when the feature flag is on and
@@ -214,19 +214,19 @@ class LegacyConsentRemoteDataSourceImpl(
       featureFlags.isAlreadyConsentedPreloadEnabled() &&
         (ConsentState2.fromNumber(response3.getConsentEligibilityInfo().getStatus())
           ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED &&
-        !understanderSettings.isUnderstanderEnabled()
+        !understanderSettings.isUnderstanderEnabledForAssistant()
     ) {
       logger
         .c()
         .withInjectedLogSite(TAG, "preloadInitialScreenLayout", 310, FILE_NAME)
         .log("User is already consented in Footprints, but understander is not enabled locally; returning PreloadResult.Success")
-      return PreloadOutcome.PreloadSuccess
+      return PreloadSuccessResult.INSTANCE
     }
 
-    return PreloadOutcome.PreloadNotReady
+    return PreloadNotReadyResult.INSTANCE
   }
 
-  suspend fun getInitialConsentResult(): InitialConsentResult {
+  suspend fun getInitialConsentResult(): ConsentScreenSuccess {
     validatePreloadCache()
 
     val cachedData = preloadCache.preloadedData
@@ -242,16 +242,16 @@ class LegacyConsentRemoteDataSourceImpl(
         .c()
         .withInjectedLogSite(TAG, "getInitialConsentResult", 215, FILE_NAME)
         .log("Returning preloaded initial consent screen layout without token.")
-      return InitialConsentResult.ConsentScreenResult(validCachedLayout)
+      return ScreenStatus(validCachedLayout)
     }
 
-    val stub = getAuthenticatedStub() ?: return InitialConsentResult.NoConsentResult
+    val stub = getAuthenticatedStub() ?: return IneligibleOrErrorStatus.INSTANCE
     val request =
       ConsentRequestFactory.createInitialConsentScreenRequest(
         session.sessionId,
         context.getDeviceLocale(),
         session.clientContext,
-        session.surface,
+        session.productSurface,
       )
     logger
       .c()
@@ -279,24 +279,24 @@ class LegacyConsentRemoteDataSourceImpl(
         // A token is minted only when the response carries verification token details. Otherwise
         // the layout goes out without a token.
         if (consentResponse.hasVerificationTokenDetails()) {
-          InitialConsentResult.ConsentScreenResult(mintConsentToken(consentScreen, consentResponse.verificationTokenDetails))
+          ScreenStatus(mintConsentToken(consentScreen, consentResponse.verificationTokenDetails))
         } else {
-          InitialConsentResult.ConsentScreenResult(consentScreen)
+          ScreenStatus(consentScreen)
         }
       }
 
       (ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.status)
         ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED ->
-        InitialConsentResult.AlreadyConsentedResult
+        AlreadyConsentedStatus.INSTANCE
 
-      else -> InitialConsentResult.NoConsentResult
+      else -> IneligibleOrErrorStatus.INSTANCE
     }
   }
 
   suspend fun mintConsentToken(
-    consentContext: ConsentScreenLayout,
+    consentContext: RootMessage,
     details: ConsentEligibilityDetails,
-  ): ConsentScreenLayout {
+  ): RootMessage {
     // Without an account, the layout is returned unchanged and has no token.
     val stub = getAuthenticatedStub() ?: return consentContext
     val request =
@@ -305,7 +305,7 @@ class LegacyConsentRemoteDataSourceImpl(
         context.getDeviceLocale(),
         details,
         session.clientContext,
-        session.surface,
+        session.productSurface,
       )
     logger
       .c()
@@ -325,15 +325,15 @@ class LegacyConsentRemoteDataSourceImpl(
   }
 
   suspend fun recordDecision(
-    consentContext: ConsentScreenLayout,
+    consentContext: RootMessage,
     action: StatusMessage,
     checkboxStatusMap: Map<ConsentFieldKey, Boolean>,
-  ): RecordDecisionResult {
-    val stub = getAuthenticatedStub() ?: return RecordDecisionResult.ErrorWithMessage("No account found")
+  ): ConsentRepositoryResult {
+    val stub = getAuthenticatedStub() ?: return ErrorWithMessage("No account found")
     val token = consentContext.consentToken
     // Checked before the RPC so a layout without a minted token never reaches RecordDecision.
     if (token.value.isEmpty()) {
-      return RecordDecisionResult.ErrorWithMessage("No valid consent token available on active screen")
+      return ErrorWithMessage("No valid consent token available on active screen")
     }
 
     // For a completed action with checkbox states, one status message is sent per checkbox and the
@@ -357,7 +357,7 @@ class LegacyConsentRemoteDataSourceImpl(
         token,
         fieldValues,
         session.clientContext,
-        session.surface,
+        session.productSurface,
       )
     logger
       .c()
@@ -380,14 +380,14 @@ class LegacyConsentRemoteDataSourceImpl(
         .c()
         .withInjectedLogSite(TAG, "recordDecision", 425, FILE_NAME)
         .log("Returning next screen: %s", ScreenId.fromCode(nextScreen.record.flags) ?: ScreenId.SCREEN_UNKNOWN)
-      return RecordDecisionResult.NextScreen(nextScreen)
+      return NextScreen(nextScreen)
     }
 
     logger
       .c()
       .withInjectedLogSite(TAG, "recordDecision", 428, FILE_NAME)
       .log("Returning flow complete")
-    return RecordDecisionResult.FlowComplete
+    return FlowComplete.INSTANCE
   }
 
   /** Forces a refresh of the FACS cache after CPOP RecordDecision. */

@@ -125,7 +125,7 @@ public final class MigrateUtil {
         // allowlist is empty is the denylist consulted. If both are empty, every non-null
         // identifier is supported.
         Set<String> deviceAllowSet = parseFilterListFromString(
-                (isIos ? FlagRegistry.d2dIosDeviceAllowlist : FlagRegistry.d2dSourceDeviceAllowlist).get());
+                (String) (isIos ? BackupFlags.d2dIosDeviceAllowlist : BackupFlags.d2dSourceDeviceAllowlist).get());
         if (!deviceAllowSet.isEmpty()) {
             logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
@@ -138,7 +138,7 @@ public final class MigrateUtil {
                         "isSourceDeviceModelSupported", 459, "MigrateUtil.java")
                 .log("Allowlist is empty. Checking if source device model is in the denylist.");
         Set<String> deviceBlockSet = parseFilterListFromString(
-                (isIos ? FlagRegistry.d2dIosDeviceBlacklist : FlagRegistry.d2dSourceDeviceBlacklist).get());
+                (String) (isIos ? BackupFlags.d2dIosDeviceBlacklist : BackupFlags.d2dSourceDeviceBlacklist).get());
         return !matchesDeviceFilter(sourceIdentifier, deviceBlockSet, isIos);
     }
 
@@ -635,7 +635,7 @@ public final class MigrateUtil {
         // Free bytes plus the adjustment minus the reserved amount, then scaled. For example,
         // 1,000,000 blocks × 4096 bytes gives 4,096,000,000. The result goes negative when the
         // reserved bytes exceed free space plus the adjustment.
-        long availableBytes = (stat.getAvailableBlocksLong() * stat.getBlockSizeLong()) + adjustment - FlagRegistry.reservedBytesForD2d.get();
+        long availableBytes = (stat.getAvailableBlocksLong() * stat.getBlockSizeLong()) + adjustment - BackupFlags.reservedBytesForD2d.longValue();
         return (long) (availableBytes * StorageFlags.INSTANCE.getFlags().getScale());
     }
 

@@ -1216,7 +1216,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     final BatchMediaScanner batchMediaScanner = (BatchMediaScanner)scannerArgument;
                     // trySend never suspends; a full or closed queue shows up as a Failure result
                     // instead.
-                    final Object sendResult = ChannelSends.trySend(batchMediaScanner.scanQueue, request);
+                    final Object sendResult = ChannelSends.trySend(batchMediaScanner.pathChannel, request);
                     if (sendResult instanceof ChannelResult.Failed) {
                         final Throwable error = SendResults.failureOf(sendResult);
                         ((LogRecord)((LogRecord)BatchMediaScanner.logger.atSevere()).withCause(error)

@@ -20,10 +20,10 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
 
     suspend fun handshake(request: ImportSession, headers: Metadata): ImportOptions2 {
         // The method descriptor is built on first use and cached (double-checked locking)
-        val method = IndexResponseWrapper.handshakeMethod ?: synchronized(IndexResponseWrapper::class.java) {
+        val method = OemAppDataServiceGrpc.handshakeMethod ?: synchronized(OemAppDataServiceGrpc::class.java) {
             // Re-checked under the lock, since another thread may have built and stored the
             // descriptor while this one waited.
-            IndexResponseWrapper.handshakeMethod ?: run {
+            OemAppDataServiceGrpc.handshakeMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<ImportSession, ImportOptions2>()
                 builder.setType(slb.UNARY)
                 // Joined as service name, "/", method name, e.g.
@@ -35,7 +35,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ImportOptions2.getDefaultInstance()))
                 val built = builder.build()
                 // Stored before returning so later calls skip the lock.
-                IndexResponseWrapper.handshakeMethod = built
+                OemAppDataServiceGrpc.handshakeMethod = built
                 built
             }
         }
@@ -43,10 +43,10 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
     }
 
     suspend fun importAppData(request: TransferPayload, headers: Metadata): TransferFlag {
-        // Each method has its own cached field, but all three lock on IndexResponseWrapper's
+        // Each method has its own cached field, but all three lock on OemAppDataServiceGrpc's
         // class, so first calls to different methods wait on one another.
-        val method = IndexResponseWrapper.importAppDataMethod ?: synchronized(IndexResponseWrapper::class.java) {
-            IndexResponseWrapper.importAppDataMethod ?: run {
+        val method = OemAppDataServiceGrpc.importAppDataMethod ?: synchronized(OemAppDataServiceGrpc::class.java) {
+            OemAppDataServiceGrpc.importAppDataMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferPayload, TransferFlag>()
                 builder.setType(slb.UNARY)
                 // Only the method part differs from Handshake; the service name must stay
@@ -56,7 +56,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferPayload.getDefaultInstance()))
                 builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferFlag.getDefaultInstance()))
                 val built = builder.build()
-                IndexResponseWrapper.importAppDataMethod = built
+                OemAppDataServiceGrpc.importAppDataMethod = built
                 built
             }
         }
@@ -66,8 +66,8 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
     suspend fun importAppDataDone(request: TransferStep, headers: Metadata): TransferRange {
         // Same lazy pattern; the request and response types here must match the server's
         // ImportAppDataDone definition or parsing fails.
-        val method = IndexResponseWrapper.importAppDataDoneMethod ?: synchronized(IndexResponseWrapper::class.java) {
-            IndexResponseWrapper.importAppDataDoneMethod ?: run {
+        val method = OemAppDataServiceGrpc.importAppDataDoneMethod ?: synchronized(OemAppDataServiceGrpc::class.java) {
+            OemAppDataServiceGrpc.importAppDataDoneMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferStep, TransferRange>()
                 builder.setType(slb.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppDataDone"))
@@ -75,7 +75,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferStep.getDefaultInstance()))
                 builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferRange.getDefaultInstance()))
                 val built = builder.build()
-                IndexResponseWrapper.importAppDataDoneMethod = built
+                OemAppDataServiceGrpc.importAppDataDoneMethod = built
                 built
             }
         }

@@ -515,7 +515,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     */
    @Override
    public final void startTransfer() {
-      if (SyncStateFlags.instance.getSyncStateFlagSet().isDeviceOwnerCheckEnabled() && RestoreSetupUtils.hasDeviceOwner(this.context)) {
+      if (SyncStateFlags.instance.getConfig().isCancelTransferOnDeviceOwner() && RestoreSetupUtils.hasDeviceOwner(this.context)) {
          ((LogBuilder) LOGGER.atWarning().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "startTransfer", 594, "OsMigrationTargetManager.kt")).log("startTransfer called but device is Device Owner. Aborting and cancelling.");
          this.onMigrateCancelled(true);
       } else {
@@ -968,7 +968,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * resets the controller again.
     */
    public final void allowCompletion() {
-      if (SyncStateFlags.instance.getSyncStateFlagSet().isAllowCompletionOnceEnabled()) {
+      if (SyncStateFlags.instance.getConfig().isRestrictAllowCompletionCalls()) {
          if (this.allowCompletionCalled.getAndSet(true)) {
             ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "allowCompletion", 1016, "OsMigrationTargetManager.kt")).log("allowCompletion already called, ignoring.");
             return;
@@ -1339,7 +1339,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   // with its flag on and only to the PASSWORDS_AND_PASSKEYS category.
                   if (skippedDataClasses.contains(skippedType)) {
                      status = 8;
-                  } else if (SyncStateFlags.instance.getSyncStateFlagSet().isPasswordsSkippedStatusEnabled() && results.passwordsSkipped && category == MigrationCategory2.PASSWORDS_AND_PASSKEYS) {
+                  } else if (SyncStateFlags.instance.getConfig().isHandlePasskeyMissingLskfInTransferSummary() && results.passwordsSkipped && category == MigrationCategory2.PASSWORDS_AND_PASSKEYS) {
                      status = 9;
                   }
 

@@ -22,6 +22,6 @@ final class PipelineStepFive extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.labelBits |= 0x80000000;
-        return this.owner.mintConsentToken2(null, null, this);
+        return this.owner.mintConsentToken(null, null, this);
     }
 }

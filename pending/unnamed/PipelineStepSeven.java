@@ -22,6 +22,6 @@ final class PipelineStepSeven extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return this.owner.recordDecision2(null, null, null, this);
+        return this.owner.recordDecision(null, null, null, this);
     }
 }

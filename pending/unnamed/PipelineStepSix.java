@@ -21,6 +21,6 @@ final class PipelineStepSix extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return this.owner.preloadInitialScreenLayout2(this);
+        return this.owner.preloadInitialScreenLayout(this);
     }
 }

@@ -21,6 +21,6 @@ final class PipelineStepTwo extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return this.owner.getInitialConsentResult2(this);
+        return this.owner.getInitialConsentResult(this);
     }
 }

@@ -55,7 +55,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
                             // The label is set before the call so that a suspended call resumes in
                             // case 1.
                             this.label = 1;
-                            Object obj = legacyRemote.preloadInitialScreenLayout2((Continuation) this);
+                            Object obj = legacyRemote.preloadInitialScreenLayout((Continuation) this);
                             if (obj == coroutine_suspended) {
                                 return coroutine_suspended;
                             }

@@ -127,7 +127,7 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                                     // The legacy result is returned as is, with no response
                                     // handling or next-screen lookup.
                                     this.label = 1;
-                                    legacyResult = ((LegacyConsentRemoteDataSourceImpl) legacyDataSource).recordDecision2(rootMessage, statusMessage, map, this);
+                                    legacyResult = ((LegacyConsentRemoteDataSourceImpl) legacyDataSource).recordDecision(rootMessage, statusMessage, map, this);
                                     if (legacyResult == coroutineSingletons) {
                                         return coroutineSingletons;
                                     }

@@ -190,7 +190,7 @@ public final class RestoreChoice implements Parcelable {
      * package instead of by item size.
      */
     public final long estimateTotalSize() {
-        long min = ((Integer) FlagRegistry.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * FeatureFlags2.getTransferBytesPerSecond();
+        long min = ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * FeatureFlags2.getTransferBytesPerSecond();
         long sum = 0;
 
         for (FlavorSummaryItem d : (List<FlavorSummaryItem>) items) {

@@ -386,7 +386,7 @@ public final class RestoreChoiceTransformer {
     }
 
     // Check whether the device is denylisted.
-    String allDenyListedModels = (String) BackupFlags.DENYLISTED_DEVICES_FOR_MEDIA.b();
+    String allDenyListedModels = (String) BackupFlags.devicesWithMediaCap.b();
     boolean isMediaSizeTooLarge;
     List denylistedDevicesForMedia;
 

@@ -113,9 +113,9 @@ public final class RestoreChoiceUtils {
         // lower and upper limits.
         long measuredSpeed = state.getStartTime();
         long downLimitSpeed =
-            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().getDownLimitSpeed() : MigrationFlagsProvider.getDownLimitSpeed();
+            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().usbD2dMinThroughputToUseForCwtcScreenInBytesPerMin() : MigrationFlagsProvider.getDownLimitSpeed();
         long upLimitSpeed =
-            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().getUpLimitSpeed() : MigrationFlagsProvider.getUpLimitSpeed();
+            isUsbConnection ? MigrationFlagsProvider.INSTANCE.getFlags().usbD2dMaxThroughputToUseForCwtcScreenInBytesPerMin() : MigrationFlagsProvider.getUpLimitSpeed();
         estimatedThroughputInBytesPerMinute =
             ByteSearch.interpolateValue(measuredSpeed, downLimitSpeed, upLimitSpeed);
       } else {

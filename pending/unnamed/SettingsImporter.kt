@@ -9,20 +9,25 @@ import unnamed.ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS
 
 /** An importer that imports accessibility settings. */
 class SettingsImporter(
-  val contentResolver: ContentResolver,
+  @JvmField val contentResolver: ContentResolver,
   private val context: CoroutineContext,
-  val accessibilityEnabled: Boolean,
-  val captionsEnabled: Boolean,
+  @JvmField val accessibilityEnabled: Boolean,
+  @JvmField val captionsEnabled: Boolean,
   private val progressReporter: ApiClient,
 ) : ProtoImporter {
-  private var failureCount = 0
-  private val counters = ImporterCounter()
-  private val statsCollector = NonCountedFailureCounter()
+  @JvmField
+  var failureCount = 0
+  @JvmField
+  val counters = ImporterCounter()
+  @JvmField
+  val statsCollector = NonCountedFailureCounter()
 
   /**
    * These are loaded on first access, not when the importer is constructed.
    */
+  @JvmField
   val captionStyleLazy = lazy { loadCaptionStyle(this) }
+  @JvmField
   val captionColorLazy = lazy { loadCaptionColors(this) }
 
   override suspend fun prepare(): MigrationCapability {
@@ -70,11 +75,13 @@ class SettingsImporter(
   }
 
   companion object {
-    private val logger = Logger.forEnclosingClass()
+    @JvmField
+    val logger = Logger.forEnclosingClass()
 
     /**
      * Each edge style maps to an int value. Styles not listed here have no entry.
      */
+    @JvmField
     val edgeStyles: Map<TextEdgeStyle, Int> =
       mapOf(
         TextEdgeStyle.TEXT_EDGE_STYLE_DROP_SHADOW to 2,
@@ -83,6 +90,7 @@ class SettingsImporter(
         TextEdgeStyle.TEXT_EDGE_STYLE_UNIFORM to 1,
       )
 
+    @JvmField
     val captionColors: Map<CaptionStyleColor, Int> =
       mapOf(
         CaptionStyleColor.CAPTION_STYLE_COLOR_WHITE to Color.WHITE,
@@ -98,6 +106,7 @@ class SettingsImporter(
     /**
      * These are scale factors relative to medium size. For example, LARGE is 1.5 times MEDIUM.
      */
+    @JvmField
     val captionSizes: Map<CaptionStyleSize, Float> =
       mapOf(
         CaptionStyleSize.CAPTION_STYLE_SIZE_EXTRA_LARGE to 2.0f,
@@ -107,6 +116,7 @@ class SettingsImporter(
       )
 
     @ColorInt
+    @JvmStatic
     fun withAlpha(alpha: Float, @ColorInt color: Int): Int {
       // Alpha is expected in the range 0..1 and is truncated when scaled to 0..255. For example,
       // 0.5 gives 127 and 1.0 gives 255. Only the alpha of the input color is replaced.
@@ -124,6 +134,7 @@ class SettingsImporter(
      * @param value the boolean value to convert
      * @return 0 if false, 1 if true.
      */
+    @JvmStatic
     fun booleanToInt(value: Boolean): Int {
       return if (value) 1 else 0 // convert to int, 0 = false, 1 = true
     }

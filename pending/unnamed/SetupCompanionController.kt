@@ -37,7 +37,7 @@ class SetupCompanionController {
     this.packageInfoProvider = RestoreApkStateChecker(packageManager)
   }
 
-  constructor(application: Application, accountInfo: AccountInfo, clickFactory: ClickFactory, metricsReporter: LandingMetricsReporter) {
+  constructor(application: Application, accountInfo: AccountInfo, clickFactory: NavEntryState, metricsReporter: LandingMetricsReporter) {
     this.packageInfoProvider = application
     this.migrationLogger = accountInfo
     this.context = clickFactory
@@ -46,8 +46,8 @@ class SetupCompanionController {
 
   fun createGoToPlayClickListener(clickListener: ClickListener): View.OnClickListener {
     val listener = SwitchingClickListener(this, clickListener, 6)
-    // The cast only holds for the constructors that store a ClickFactory in context.
-    return TracedClickListener(context as ClickFactory, 67, "Go to Play clicked", listener, 0)
+    // The cast only holds for the constructors that store a NavEntryState in context.
+    return TracedClickListener(context as NavEntryState, 67, "Go to Play clicked", listener, 0)
   }
 
   /** Sends the needs-migration bit and reports whether the call succeeded. */
@@ -160,7 +160,7 @@ class SetupCompanionController {
     this.packageInfoProvider = iosMigrate
   }
 
-  constructor(icloudPhotosHalfSheetFragment: IcloudPhotosHalfSheetFragment, loggingHelper: LoggingHelper, contactsIdMapper: ContactsIdMapper, pageStateStore: PageStateStore, clickFactory: ClickFactory) {
+  constructor(icloudPhotosHalfSheetFragment: IcloudPhotosHalfSheetFragment, loggingHelper: LoggingHelper, contactsIdMapper: ContactsIdMapper, pageStateStore: PageStateStore, clickFactory: NavEntryState) {
     this.packageInfoProvider = icloudPhotosHalfSheetFragment
     this.migrationLogger = loggingHelper
     this.migrationStateStore = pageStateStore

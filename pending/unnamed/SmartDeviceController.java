@@ -408,7 +408,7 @@ public final class SmartDeviceController extends BaseController {
         // Item counts are recorded only for iOS sources; calls for Android sources are ignored.
         if (this.usbState.isIos()) {
             BackupState.getInstance(this.context).setTotalItemCount(MigrationCategory2.IOS_APPS.name(), i);
-            this.store.recordItemCount("ios_apps", i, j);
+            this.store.updateFlavorLog("ios_apps", i, j);
         }
     }
 

@@ -29,7 +29,7 @@ public final class SortComparator2 implements Comparator
             case 0: {
                 // Data types missing from the session's order sort last
                 final RestoreCategory dataType = ((AndroidDataCopiedItem) obj).dataType;
-                final Set order = ((DataSummaryViewModel) this.target).restoreSessionHolder.androidDataTypes;
+                final Set order = ((DataSummaryViewModel) this.target).getRestoreItemFilter().selectedTypes;
                 final int index = IterableUtils.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;
                 final int index2 = IterableUtils.indexOf(order, ((AndroidDataCopiedItem) obj2).dataType);
@@ -46,7 +46,7 @@ public final class SortComparator2 implements Comparator
             case 2: {
                 // Data types missing from the session's order sort last
                 final RestoreCategory dataType = ((IosDataCopiedItem) obj).dataType;
-                final Set order = ((DataSummaryIosViewModel) this.target).restoreSessionHolder.iosDataTypes;
+                final Set order = ((DataSummaryIosViewModel) this.target).getRestoreRepository().visibleTypes;
                 final int index = IterableUtils.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;
                 final int index2 = IterableUtils.indexOf(order, ((IosDataCopiedItem) obj2).dataType);

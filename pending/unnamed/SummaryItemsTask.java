@@ -138,7 +138,7 @@ public final class SummaryItemsTask implements Runnable {
                             // With this flag on, counts are sent for a partial copy or while a
                             // sync is in progress. A missing global state or a null
                             // isSyncInProgress counts as not syncing.
-                            if (SyncStateFlags.isSyncFlagP()) {
+                            if (SyncStateFlags.isReportTransferrableItemCount()) {
                                 boolean reportCounts = copyState.equals(CopyState.PARTIAL);
                                 if (!reportCounts) {
                                     Optional optional = D2dMigrateState.findInstance();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.accounts.AccountManager
@@ -5,40 +7,41 @@ import android.os.PersistableBundle
 import java.time.Instant
 import `j$`.util.DesugarCollections
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
-class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: Int) : tqs {
+class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: Int) : FlowCollector<Any?> {
 
-    constructor(next: tqs, arg: Any?, caseId: Int) : this(arg, next, caseId)
+    constructor(next: FlowCollector<Any?>, arg: Any?, caseId: Int) : this(arg, next, caseId)
 
-    override fun a(cond: Any?, cont: kotlin.coroutines.Continuation): Any? {
+    override suspend fun emit(cond: Any?) {
         var value = cond
         when (caseId) {
             0 -> {
                 val contain = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps).containsKey(arg)
-                val result = (next as tqs).a(contain, cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emit(contain)
+                return
             }
 
             1 -> {
                 val timestamp = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps)[arg] as qrp?
                 val extract: Instant? = if (timestamp != null) MessageConverter.toInstant(timestamp) else null
-                val result = (next as tqs).a(extract, cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emit(extract)
+                return
             }
 
             2 -> {
                 val obtain = (arg as TaskRegistry).processBundle(cond as PersistableBundle)
-                val result = (next as tqs).a(obtain, cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emit(obtain)
+                return
             }
 
             3 -> {
                 val current = (arg as ChatManager).currentValue.get()
                 if (current != null) {
-                    val result = (next as tqs).a(current, cont)
-                    if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
-                        return result
-                    }
+                    (next as FlowCollector<Any?>).emit(current)
                 }
                 return Unit
             }
@@ -76,8 +79,8 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 val infoWithSize = infoBuilder.b as AppInfo
                 infoWithSize.bitField0 = infoWithSize.bitField0 or 4
                 infoWithSize.sizeInBytes = sizeInBytes
-                val result = (next as tqs).a(infoBuilder.p() as AppInfo, cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emit(infoBuilder.p() as AppInfo)
+                return
             }
 
             5 -> {
@@ -86,10 +89,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 val accounts = AccountManager.get(context).getAccountsByType("com.google")
                 for (account in accounts) {
                     if (account.name == name) {
-                        val result = (next as tqs).a(cond, cont)
-                        if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
-                            return result
-                        }
+                        (next as FlowCollector<Any?>).emit(cond)
                         return Unit
                     }
                 }
@@ -100,49 +100,12 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
             }
 
             6 -> {
-                // A resumed continuation carries the sign bit in its label; otherwise start a fresh one.
-                val continuation = if (cont is ImportStateCollectContinuation && (cont.label and Int.MIN_VALUE) != 0) {
-                    cont.label -= Int.MIN_VALUE
-                    cont
-                } else {
-                    ImportStateCollectContinuation(this, cont)
-                }
-                var result = continuation.result
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val collector: Any?
-                when (continuation.label) {
-                    0 -> {
-                        rqh.bK(result)
-                        collector = next
-                        val vts = cond as ImportState
-                        continuation.savedCollector = collector
-                        continuation.label = 1
-                        result = (arg as StartRestoreTask).initDataState(vts, continuation)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> {
-                        collector = continuation.savedCollector
-                        rqh.bK(result)
-                    }
-
-                    2 -> {
-                        rqh.bK(result)
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
+                // Collects the import state and hands on the data state it maps to, when there is one.
+                val result = (arg as StartRestoreTask).initDataState(cond as ImportState)
                 if (result != null) {
-                    continuation.savedCollector = null
-                    continuation.label = 2
-                    if ((collector as tqs).a(result, continuation) === suspended) {
-                        return suspended
-                    }
+                    (next as FlowCollector<Any?>).emit(result)
                 }
-                return Unit
+                return
             }
 
             7 -> {
@@ -161,257 +124,73 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         gtw.footer, gtw.footerDetail, gtw.isError, gtw.errorTitle, gtw.errorMessage, gtw.errorDetail
                     )
                 }
-                val result = (next as tqs).a(viewState, cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emit(viewState)
+                return
             }
 
             8 -> {
-                val result = ((arg as thd).a(cond) as tqr).cT(DelegatingCollector(next, 15), cont)
-                return if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) result else Unit
+                (next as FlowCollector<Any?>).emitAll((arg as (Any?) -> Any?).invoke(cond) as Flow<Any?>)
+                return
             }
 
             9 -> {
-                val continuation = if (cont is tae && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    tae(this, cont)
-                }
-                var result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val collector: Any?
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        collector = next
-                        continuation.c = collector
-                        continuation.b = 1
-                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> {
-                        collector = continuation.c
-                        rqh.bK(result)
-                    }
-
-                    2 -> {
-                        rqh.bK(result)
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                continuation.c = null
-                continuation.b = 2
-                if ((collector as tqs).a(result, continuation) === suspended) {
-                    return suspended
-                }
-                return Unit
+                val result = (arg as suspend (Any?) -> Any?).invoke(cond)
+                (next as FlowCollector<Any?>).emit(result)
+                return
             }
 
             10 -> {
-                val continuation = if (cont is tre && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    tre(this, cont)
+                try {
+                    (next as FlowCollector<Any?>).emit(cond)
+                } catch (e: Throwable) {
+                    // Remember the downstream failure before rethrowing it.
+                    (arg as Ref.ObjectRef<Any?>).element = e
+                    throw e
                 }
-                val result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        try {
-                            continuation.b = 1
-                            if ((next as tqs).a(cond, continuation) === suspended) {
-                                return suspended
-                            }
-                        } catch (e: Throwable) {
-                            // Remember the downstream failure before rethrowing it.
-                            (arg as Ref.ObjectRef<Any?>).element = e
-                            throw e
-                        }
-                    }
-
-                    1 -> {
-                        try {
-                            rqh.bK(result)
-                        } catch (e: Throwable) {
-                            (arg as Ref.ObjectRef<Any?>).element = e
-                            throw e
-                        }
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
+                return
             }
 
             11 -> {
                 val counter = arg as Ref.IntRef
                 val count = counter.element
                 if (count > 0) {
-                    val result = (next as tqs).a(cond, cont)
-                    if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
-                        return result
-                    }
+                    (next as FlowCollector<Any?>).emit(cond)
                 } else {
                     counter.element = count + 1
                 }
-                return Unit
+                return
             }
 
             12 -> {
-                val continuation = if (cont is trj && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    trj(this, cont)
-                }
-                var result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        continuation.c = cond
-                        continuation.b = 1
-                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> {
-                        value = continuation.c
-                        rqh.bK(result)
-                    }
-
-                    2 -> {
-                        rqh.bK(result)
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
+                val result = (arg as suspend (Any?) -> Any?).invoke(cond)
                 if (!(result as Boolean)) {
-                    throw tsu(this)
+                    throw AbortFlowException(this)
                 }
-                continuation.c = null
-                continuation.b = 2
-                if ((next as tqs).a(value, continuation) === suspended) {
-                    return suspended
-                }
-                return Unit
+                (next as FlowCollector<Any?>).emit(value)
+                return
             }
 
             13 -> {
-                val continuation = if (cont is trk && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    trk(this, cont)
-                }
-                var result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        continuation.b = 1
-                        result = (arg as thi).a(next, cond, continuation)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> rqh.bK(result)
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
+                val result = (arg as suspend (Any?, Any?) -> Any?).invoke(next, cond)
                 if (!(result as Boolean)) {
-                    throw tsu(this)
+                    throw AbortFlowException(this)
                 }
-                return Unit
+                return
             }
 
             14 -> {
-                val continuation = if (cont is trm && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    trm(this, cont)
-                }
-                var result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        continuation.c = cond
-                        continuation.b = 1
-                        result = (arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation)
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> {
-                        value = continuation.c
-                        rqh.bK(result)
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
+                val result = (arg as suspend (Any?) -> Any?).invoke(cond)
                 if (result as Boolean) {
                     (next as Ref.ObjectRef<Any?>).element = value
-                    throw tsu(this)
+                    throw AbortFlowException(this)
                 }
-                return Unit
+                return
             }
 
             else -> {
-                val continuation = if (cont is trt && (cont.b and Int.MIN_VALUE) != 0) {
-                    cont.b -= Int.MIN_VALUE
-                    cont
-                } else {
-                    trt(this, cont)
-                }
-                val result = continuation.a
-                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val collector: Any?
-                when (continuation.b) {
-                    0 -> {
-                        rqh.bK(result)
-                        collector = next
-                        continuation.c = cond
-                        continuation.d = collector
-                        continuation.b = 1
-                        if ((arg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(cond, continuation) === suspended) {
-                            return suspended
-                        }
-                    }
-
-                    1 -> {
-                        collector = continuation.d
-                        value = continuation.c
-                        rqh.bK(result)
-                    }
-
-                    2 -> {
-                        rqh.bK(result)
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                continuation.c = null
-                continuation.d = null
-                continuation.b = 2
-                if ((collector as tqs).a(value, continuation) === suspended) {
-                    return suspended
-                }
-                return Unit
+                (arg as suspend (Any?) -> Any?).invoke(cond)
+                (next as FlowCollector<Any?>).emit(value)
+                return
             }
         }
     }

@@ -204,7 +204,7 @@ class SystemAppFileExporter(
   /**
    * Parses fileMetadata as filled by index(); before index() runs it yields an empty list.
    */
-  override suspend fun startExport(): List<ConfigMessage2> = exportedMetadata()
+  suspend fun startExport(): List<ConfigMessage2> = exportedMetadata()
 
   override suspend fun exportItemsDone(status: OsMigrationStatus) {
     logger

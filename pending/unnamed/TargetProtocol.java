@@ -592,7 +592,7 @@ public class TargetProtocol extends Protocol {
                 for (TransportSnapshot transportSnapshot : (List<TransportSnapshot>) list) {
                     totalSize += transportSnapshot.startTime_;
                 }
-                this.statsReporter.logFlavorSize("apk", list.size(), totalSize);
+                this.statsReporter.updateFlavorLog("apk", list.size(), totalSize);
             }
         }
         this.itemFetcher.start(restoreStatusProto);

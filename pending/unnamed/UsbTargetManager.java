@@ -578,7 +578,7 @@ public final class UsbTargetManager extends MigrationManager
     if (this.d2dState.isRestoreFlowFlag()) {
       final BackupState forContext = BackupState.forContext(this.context);
       forContext.setState(MigrationCategory2.IOS_APPS.name(), n);
-      this.listener.recordProgress("ios_apps", n, n2);
+      this.listener.updateFlavorLog("ios_apps", n, n2);
     }
   }
   

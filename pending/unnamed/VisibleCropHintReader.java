@@ -187,7 +187,7 @@ final class VisibleCropHintReader implements WallpaperDecoder {
                ((LogBuilder)((LogBuilder)((LogBuilder)Ios16AboveWallpaperHelper.LOGGER.atWarning()).withCause(parseError)).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper", "readLayerContents", 805, "Ios16AboveWallpaperHelper.java")).log("Exception when parsing json file: %s", FileRetargetClass.toPath(contentsFile));
                // A parse failure reports event 92 and falls back to the bitmap bounds instead of
                // failing the conversion.
-               helper.metrics.reportEvent(helper.eventName, 92, 0L);
+               helper.metrics.logTransferError(helper.eventName, 92, 0L);
                layerContents = Optional.empty();
             }
 
@@ -216,7 +216,7 @@ final class VisibleCropHintReader implements WallpaperDecoder {
          return Optional.of(new WallpaperInfo2(bitmap, cropHint, flagKey.flag));
       } catch (IOException e) {
          Ios16AboveWallpaperHelper helper = this.helper;
-         helper.metrics.reportEvent(helper.eventName, 29, 0L);
+         helper.metrics.logTransferError(helper.eventName, 29, 0L);
          throw new PairingException("IOException converting.", e, 106);
       }
    }

@@ -10,7 +10,7 @@ class VoiceRecordingsExporter(
     private val contentResolver: ContentGateway,
     limitArg: Long,
     private val forwardsCallbacks: Boolean,
-    private val recorderExporter: RecorderAppExporter?,
+    private val recorderExporter: SystemAppFileExporter?,
 ) : UuidCallback, ExportStep, ResultCallback, ProgressListener2,
     ItemListSource {
 
@@ -20,15 +20,15 @@ class VoiceRecordingsExporter(
      */
     private val fileItem =
         OsMigrationFileData(
-            pfd = null,
-            metadata = MediaFileUtils.buildEvent(
+            null,
+            MediaFileUtils.buildEvent(
                 MediaFileUtils.mergeDefaults(
                     OsMigrationUtils.fileMessageDefault,
-                    CalendarEvent2.getDefaultInstance().toBuilder()
+                    CalendarEvent2.defaultInstance.toBuilder()
                 )
             ),
-            size = 0L,
-            complete = false)
+            0L,
+            false)
     private var offset = 0
     private var totalCount = 0
     private var files = emptyList<RecordingFile>()
@@ -49,7 +49,7 @@ class VoiceRecordingsExporter(
     override fun getCursor() = fileItem
 
     override suspend fun checkCapability(): MigrationCapability {
-        val result = recorderExporter?.startExport()
+        val result = recorderExporter?.checkCapability()
         LOGGER.atInfo().log("Recorder app capability: %s", result)
         recorderCapable = (result?.status == SupportState.SUPPORTED)
         // When the recorder app is unsupported or absent, the exporter still reports SUPPORTED so
@@ -98,17 +98,17 @@ class VoiceRecordingsExporter(
                     identifier, orderedFile.metadata.toBuilder()
                 )
                 OsMigrationFileData(
-                    pfd = null,
-                    metadata = MediaFileUtils.buildEvent(builder),
-                    size = file.length(),
-                    complete = last)
+                    null,
+                    MediaFileUtils.buildEvent(builder),
+                    file.length(),
+                    last)
             }
         }
         offset += batch.size
 
         // Once the folder files are exhausted, continue with the recorder app's items.
         return if (!recorderCapable || batch.isNotEmpty()) batch
-        else if (recorderExporter != null) recorderExporter.exportNextTimed()
+        else if (recorderExporter != null) recorderExporter.exportNext()
         else batch
     }
 
@@ -128,7 +128,7 @@ class VoiceRecordingsExporter(
         files = listFiles()
         if (recorderCapable && recorderExporter != null) {
             // Skip folder files that the recorder app already exports.
-            val recorderAppFiles = recorderExporter.fileMetadataFlow()
+            val recorderAppFiles = recorderExporter.createStream()
                 .map { it.category to it.tag }.toSet()
             val fileCount = files.size
             files = files.filterNot {

@@ -129,16 +129,16 @@ final class WallpaperConverter implements WallpaperDecoder {
           Bitmap.createBitmap(
               colors, offset, stride, bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
     } catch (IOException e) {
-      helper.plistStore.logEvent(helper.statusKey, 29, 0L);
+      helper.plistStore.logTransferError(helper.statusKey, 29, 0L);
       throw new PairingException("IOException converting.", e, 106);
     } catch (IllegalArgumentException e) {
-      helper.plistStore.logEvent(helper.statusKey, 30, 0L);
+      helper.plistStore.logTransferError(helper.statusKey, 30, 0L);
       throw new PairingException("IllegalArgumentException converting.", e, 106);
     } catch (BufferUnderflowException e) {
-      helper.plistStore.logEvent(helper.statusKey, 31, 0L);
+      helper.plistStore.logTransferError(helper.statusKey, 31, 0L);
       throw new PairingException("BufferUnderflowException converting.", e, 106);
     } catch (WallpaperTooLargeException e) {
-      helper.plistStore.logEvent(helper.statusKey, 35, 0L);
+      helper.plistStore.logTransferError(helper.statusKey, 35, 0L);
       throw new PairingException("Wallpaper too large.", e, 106);
     }
 

@@ -847,7 +847,7 @@ public final class WriteContactsHelper {
             Set googleAccountNames = (Set) DesugarArrays.stream(AccountsUtils.getAccounts(this.context)).map(new SwitchFunction2(16)).filter(new SwitchablePredicate(6)).collect(Collectors.toSet());
             Account account = AccountsUtils.getAccount(this.context);
             boolean booleanValue = ((Boolean) BackupFlags.enableCopyGoogleContactsInD2dMigrate.get()).booleanValue();
-            boolean booleanValue2 = ((Boolean) BackupFlags.SKIP_EXISTING_DUPLICATES.get()).booleanValue();
+            boolean booleanValue2 = ((Boolean) BackupFlags.enableSubsetMatchDeduping.get()).booleanValue();
             boolean booleanValue3 = ((Boolean) BackupFlags.enableExactMatchDedupingForSourceContacts.get()).booleanValue();
             Capabilities currentCapabilities = ((ConnectionStats) this.requestBuilder.instance).capabilities_;
             if (currentCapabilities == null) {

@@ -260,4 +260,9 @@ public final class FlowFactories {
     public static RangeLookup buildEvent(MessageBuilder<?> builder) {
         return (RangeLookup) builder.build();
     }
+
+    /** Starts the service behind intent; it keeps running until it stops itself. */
+    public static android.content.ComponentName startService(android.content.Context context, android.content.Intent intent) {
+        return context.startService(intent);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The OemAppDataService call descriptors that [OemAppDataStub] builds on first use and keeps
+ * here; the stub locks on this class while it builds one.
+ */
+object OemAppDataServiceGrpc {
+    @JvmStatic @Volatile var handshakeMethod: slc? = null
+    @JvmStatic @Volatile var importAppDataMethod: slc? = null
+    @JvmStatic @Volatile var importAppDataDoneMethod: slc? = null
+}
