@@ -74,7 +74,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
     // line.
     this.selectedApps = new HashMap<>(getAppListProvider().getAppItems());
     layout = (GlifRecyclerLayout) inflater.inflate(layoutResId, parent, /* attachToRoot= */ false);
-    if (RpcQueue.isFeatureEnabled()) {
+    if (ProxyHolder.isFeatureEnabled()) {
       layout.g(
           EventLogger2.l(203292));
     }

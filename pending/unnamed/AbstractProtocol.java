@@ -77,7 +77,7 @@ public abstract class AbstractProtocol implements TransportListener {
     }
 
     @Override
-    public void onStreamReset(ConnectionType2 connectionType) {
+    public void onDisconnected(ConnectionType2 connectionType) {
         throw null;
     }
 

@@ -151,7 +151,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                 // Voice Memos never gets an AppDataFlavorHandler or an appDataHandlers entry. It
                 // gets its own handler only under these flags, otherwise none.
                 if (info.accountName.equals("com.apple.VoiceMemos")) {
-                  if ((SetupFeatures.isVoiceMemosRestoreEnabled() || SetupFeatures.isVoiceMemosImportEnabled())
+                  if ((SetupFeatures.isEnableRecordingTransfer() || SetupFeatures.isVoiceMemosImportEnabled())
                       && !MigrateUtil.isWhatsappImport()) {
                     flavorManager.flavorHandlers.add(new VoiceMemosFlavorHandler(flavorManager.context, flavorManager.restoreDir, containerId, flavorManager.storage, flavorManager.reporter));
                   }

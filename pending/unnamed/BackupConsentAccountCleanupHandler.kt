@@ -13,14 +13,14 @@ class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) 
    */
   suspend fun cleanUpConsentForAccount(accountId: String) {
     // One snapshot is read, so updates made in the loop do not change which records are visited.
-    val storedState = consentStore.readState()
+    val storedState = consentStore.fetchConsentState()
     // Only records owned by accountId are cleared, and no match does nothing. Unknown flavor
     // numbers fall back to BACKUP_FLAVOR_TYPE_UNSPECIFIED.
-    storedState.flavorToBackupConsentState.values
-      .filter { consent -> consent.ownerAccountId == accountId }
+    storedState.entries.values
+      .filter { consent -> consent.accountId == accountId }
       .forEach { consent ->
         val backupFlavor =
-          BackupFlavor.forNumber(consent.backupFlavorTypeValue)
+          BackupFlavor.forNumber(consent.version)
             ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED
         LOGGER.c()
             .y(
@@ -31,7 +31,7 @@ class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) 
         // known here.
         consentStore.updateFlavorConsent(
           backupFlavor =
-            BackupFlavor.forNumber(consent.backupFlavorTypeValue)
+            BackupFlavor.forNumber(consent.version)
               ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED,
           stage = RestoreStage.RESTORE_CONSENT_CLEARED_ON_ACCOUNT_REMOVED,
           flow = BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED,

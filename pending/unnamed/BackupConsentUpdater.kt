@@ -14,7 +14,7 @@ class BackupConsentUpdater(
   ) {
     // Obtained once, so every flavor's save gets the same id.
     val result =
-      PhotosBackupState.getOrGenerateId(null)
+      RestoreSetupUtils.getOrGenerateId(null)
     val states =
       try {
         withContext(collector.dispatcher) {

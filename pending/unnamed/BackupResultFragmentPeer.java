@@ -25,7 +25,7 @@ public final class BackupResultFragmentPeer {
     public final omw eventBus;
     public final OsMigrationConfig resources;
     public final NavEntryState clickLogger;
-    public final nqs tracker;
+    public final AccountId tracker;
     public final exn session;
     public final HeadStartBannerHelper itemFactory;
     public final ConfigFlagsFactory cardRenderer;
@@ -39,7 +39,7 @@ public final class BackupResultFragmentPeer {
 
     public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
                                     omw eventBus, OsMigrationConfig resources,
-                                    NavEntryState clickLogger, nqs tracker,
+                                    NavEntryState clickLogger, AccountId tracker,
                                     exn session, HeadStartBannerHelper itemFactory,
                                     ConfigFlagsFactory cardRenderer) {
         // Fails fast on a null fragment or click logger.

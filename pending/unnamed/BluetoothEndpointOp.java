@@ -38,7 +38,7 @@ final class BluetoothEndpointOp extends NearbyOp
                 {
                     // Parse the six colon-separated hex octets of the MAC address.
                     bytes = new byte[6];
-                    List addressList = EndpointPayload.splitter(':').split(macAddress);
+                    List addressList = Splitter.on(':').splitToList(macAddress);
                     // Any count other than exactly six parts drops the address. For example,
                     // "AA:BB:CC:DD:EE:FF" gives six bytes, 0xAA through 0xFF.
                     if(addressList.size() == 6)

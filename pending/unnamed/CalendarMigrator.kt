@@ -299,7 +299,7 @@ class CalendarMigrator(
     override fun setAccount(account: Account) {
         this.account = account
         (calendarWriter as GoogleCalendarApiWriterImpl).account = account
-        driveRepository.setAccount(account)
+        driveRepository.clearAccount(account)
     }
 
     override fun setSourceDeviceInfo(observer: SnapshotRecord) {

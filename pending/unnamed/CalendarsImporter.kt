@@ -88,7 +88,7 @@ class CalendarsImporter(
       }
 
       // A missing summary falls back to the default instance, whose counts read as zero.
-      val exportSummary: ExportSummary = calendarArray.target?: ExportSummary.DEFAULT_INSTANCE
+      val exportSummary: Dimensions2 = calendarArray.target?: Dimensions2.DEFAULT_INSTANCE
 
       val hasBackupError = failureTracker.checkEndpointNotReady(
         exportSummary,
@@ -135,7 +135,7 @@ class CalendarsImporter(
         // add 13.
         restoredCount += values.size + untransferableCount + failedCount
 
-        val newCalendars = mutableListOf<CalendarProto2>()
+        val newCalendars = mutableListOf<Calendar>()
         for (calendar in values) {
           // Calendars whose id is already recorded for RESOURCE_TYPE_CALENDARS are dropped and
           // counted as already restored.
@@ -335,7 +335,7 @@ class CalendarsImporter(
    */
   override fun setAccount(account: Account) {
     this.account = account
-    (this.calendarInserter as CalendarInserterImpl).account = account
+    (this.calendarInserter as GoogleCalendarApiWriterImpl).account = account
   }
 
   override fun isEnabled(): Boolean {

@@ -166,7 +166,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // and acceptConnection is never called for that device.
                 if (closedFlag.get()) {
                     NearbyConnectionClient nearbyConnectionClient = (NearbyConnectionClient) this.extra;
-                    BackupHandlerBase backupHandlerBase = (BackupHandlerBase) this.receiver;
+                    BaseEndpointListener backupHandlerBase = (BaseEndpointListener) this.receiver;
                     nearbyConnectionClient.acceptConnection(dctDevice, backupHandlerBase);
                 } else {
                     pkc logBuilder = (pkc) ImportNearbyHandler.logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 637, "ImportNearbyHandlerImpl.kt");

@@ -73,7 +73,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
         layoutHelper.setAnimatedIcon(view, 2131951671, 2131231005);
     }
 
-    if (RpcQueue.isFeatureEnabled()) {
+    if (ProxyHolder.isFeatureEnabled()) {
         view.g(EventLogger2.forId(203290));
     }
 

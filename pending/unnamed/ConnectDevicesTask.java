@@ -62,7 +62,7 @@ public final class ConnectDevicesTask implements Runnable {
 
       Context context = controller.context;
       ThreadPoolExecutor executor = controller.executor;
-      ObjectPool<Protocol> protocolFactory = controller.protocolFactory;
+      ObjectPool<AbstractProtocol> protocolFactory = controller.protocolFactory;
 
       MigrationStats stats = controller.getOrCreateDataStore();
       MigrateHelperConnection keyRecovery = controller.keyRecovery;

@@ -17,7 +17,7 @@ final class ConnectionInfoTask extends NearbyOp {
     ConnectionPayload endpoint = ClientBuilder.getConnectionEndpoint(info);
 
     String endpointId = info.endpointName;
-    byte[] authenticationDigits = info.authenticationDigits;
+    byte[] authenticationDigits = info.rawAuthToken;
     // The direction comes only from isIncoming. The writer is given no short array.
     ConnectionDirection connectionDirection =
         info.isIncoming ? ConnectionDirection.INCOMING : ConnectionDirection.OUTGOING;

@@ -43,7 +43,7 @@ public final class ContactsFetchSuccessCallback implements khd {
                 .findFirst()
                 .orElse(null);
     ContactsBackupInfo info;
-    if (payload != null && payload.getContactCounts() != null) {
+    if (payload != null && payload.getItems() != null) {
       List<String> deviceAccountTypes = new ArrayList<>();
       List<String> simAccountTypes = new ArrayList<>();
       Set accountTypes = liveData.accountTypeSource.getAccountTypes();
@@ -52,7 +52,7 @@ public final class ContactsFetchSuccessCallback implements khd {
       int simCount = 0;
       // Google contacts are counted apart; other account types not in the known set count as
       // SIM contacts when their type mentions a SIM, else as device contacts.
-      for (ContactCount contactCount : (List<ContactCount>) payload.getContactCounts()) {
+      for (RomanescoPayloadItem contactCount : (List<RomanescoPayloadItem>) payload.getItems()) {
         String accountType = contactCount.accountType;
         // Only the exact type "com.google" counts as Google.
         if ("com.google".equals(accountType)) {

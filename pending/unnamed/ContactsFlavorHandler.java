@@ -363,8 +363,8 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
     } catch (IllegalArgumentException cause) {
       // IllegalArgumentException is wrapped only when the flag is set. Otherwise it propagates
       // unchecked.
-      MigrationFlags flags = MigrationFlagsProvider.INSTANCE.getFlags();
-      if (flags.wrapContactsRestoreErrors()) {
+      FeatureFlags4 flags = MigrationFlagsProvider.INSTANCE.getFlags();
+      if (flags.catchDefaultAccountExceptionWhenWritingContacts()) {
         throw new ItemException("Error restoring contacts", cause);
       } else {
         throw cause;

@@ -689,7 +689,7 @@ class ContentGateway {
     }
 
     fun navigateTo(id: Int) {
-        navigateImpl(NavigationRequest(id, null, null, null))
+        navigateImpl(TikTokXmlNavDestination(id, null, null, null))
     }
 
     /**
@@ -697,15 +697,15 @@ class ContentGateway {
      * provider's bundle, then the request bundle. All of these go on top of any action defaults,
      * so later layers overwrite earlier ones.
      */
-    fun navigateImpl(navID: NavigationRequest) {
+    fun navigateImpl(navID: TikTokXmlNavDestination) {
         Tracing.ensureMainThread()
         val navOptions = navID.args ?: Bundle()
         ProtoHelpers.putAccountId(delegate as Optional2<*>, navOptions)
-        val args = navID.argsProvider
+        val args = navID.tikTokArgument
         if (args != null) navOptions.putAll(args.toBundle())
         Tracing.begin().use {
             val controller = (store as Function0<*>).invoke() as apv
-            val dest = navID.destinationId
+            val dest = navID.action
             var navOpts = navID.navOptions
             val graph = controller.b
             val entries = graph.e
@@ -772,12 +772,12 @@ class ContentGateway {
     }
 
     fun navigateWithArgs(id: Int, args: Bundle?) {
-        navigateImpl(NavigationRequest(id, args, null, null))
+        navigateImpl(TikTokXmlNavDestination(id, args, null, null))
     }
 
     fun navigateWithMessage(id: Int, message: qqt) {
-        val provider = ProtoArgs(message)
-        navigateImpl(NavigationRequest(id, null, provider, null))
+        val provider = TikTokProtoArgument(message)
+        navigateImpl(TikTokXmlNavDestination(id, null, provider, null))
     }
 
     fun navigateBack() {

@@ -287,7 +287,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                                                 this.state = 1;
                                                 // The call completed without suspending, so the walk
                                                 // moves straight on to the next chunk.
-                                                if (writer.runApiCall(taskName, "batch insertion", executeBatch, this) != suspended) {
+                                                if (writer.executeWithRetry(taskName, "batch insertion", executeBatch, this) != suspended) {
                                                    pending = retryList;
                                                    currentTask = task;
                                                    branch = 1;
@@ -387,7 +387,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                               GoogleCalendarApiWriterImpl writer = this.writer;
                               String calendarId = this.calendarId;
                               Function2 callback = this.callback;
-                              writer.retryFailedEvents(calendarId, pending, callback);
+                              writer.insertAllEvents(calendarId, pending, callback);
                            }
                         } catch (Throwable caught) {
                            failure = caught;

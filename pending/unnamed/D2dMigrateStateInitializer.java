@@ -148,7 +148,7 @@ public final class D2dMigrateStateInitializer {
         if (connectionType == null) {
             if (MigrationFlagsHolder.INSTANCE
                     .getFlags()
-                    .isConnectionTypeEnabled()) {
+                    .shouldUseConnectionTypeFromIntent()) {
                 connectionType =
                         ConnectionType2.forNumber(
                                 intent.getIntExtra("connection_type", ConnectionType2.WIFI.value));

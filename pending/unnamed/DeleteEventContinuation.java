@@ -25,7 +25,7 @@ final class DeleteEventContinuation extends ContinuationImpl {
       this.result = outcome;
       // Setting the sign bit marks this call as a resume rather than a fresh call.
       this.state |= Integer.MIN_VALUE;
-      Object value = this.writer.deleteEvent(null, null, this);
+      Object value = this.writer.deleteEventInternal(null, null, this);
       if(value == CoroutineSingletons.COROUTINE_SUSPENDED) {
          outcome = value;
       } else {

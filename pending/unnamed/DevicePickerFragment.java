@@ -24,7 +24,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
   public AndroidBackupClearcutLogger deviceFetcher;
   private CloudRestoreEventLogger pickerHelper;
   public EventLogger2 restoreLogger;
-  public RpcQueue devicesHolder;
+  public ProxyHolder devicesHolder;
   public GlifRecyclerLayout layout;
   private final Supplier devicesSupplier =
       new DeferredSupplier(this, 6);
@@ -52,7 +52,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
       layout =
           (GlifRecyclerLayout) inflater.inflate(R.layout.cloud_restore_device_picker, container, false);
 
-        if (RpcQueue.isFeatureEnabled()) {
+        if (ProxyHolder.isFeatureEnabled()) {
             layout.g(EventLogger2.forId(203315));
         }
 

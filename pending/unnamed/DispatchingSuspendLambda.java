@@ -394,7 +394,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 throw (ApiException)null;
                             }
                             final ExportConnectionLifecycleCallback callback = (ExportConnectionLifecycleCallback)this.first;
-                            final khh acceptTask = callback.deviceFilter.acceptConnection((Endpoint)this.second, callback.transferStarter);
+                            final khh acceptTask = callback.deviceFilter.acceptConnection((DctDevice)this.second, callback.transferStarter);
                             this.label = 1;
                             if (FutureAwaitKt.await(acceptTask, this) == coroutineSingletons) {
                                 return coroutineSingletons;

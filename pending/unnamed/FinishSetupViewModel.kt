@@ -105,7 +105,7 @@ class FinishSetupViewModel(
             partnerContentProviderClient.collectBackups(PlaySetupServiceClient.retryPolicy)
             return
         }
-        val (conn, serviceBinder) = BoundServices.bindService(
+        val (conn, serviceBinder) = ServiceBinder.bind(
             application,
             restorePlaySetupIntent,
             PlaySetupAsInterface.INSTANCE,
@@ -163,7 +163,7 @@ class FinishSetupViewModel(
         // Starting before binding keeps the service running after the unbind in finally, until it
         // stops itself.
         FlowFactories.startService(application, restoreServiceIntent)
-        val (conn, binder) = BoundServices.bindService(
+        val (conn, binder) = ServiceBinder.bind(
             application,
             restoreServiceIntent,
             DataRowMapper.BINDER_CAST,

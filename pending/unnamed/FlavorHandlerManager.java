@@ -142,6 +142,12 @@ public final class FlavorHandlerManager {
 
   /** Where the file is copied to; null when no handler wants it. */
   public File getTargetFile(String path) {
+    for (AbstractFlavorHandler handler : flavorHandlers) {
+      PathEntry entry = entryOf(handler, path);
+      if (entry != null && entry.file != null) {
+        return entry.file;
+      }
+    }
     AbstractFlavorHandler owner = ownerOf(path);
     return owner == null ? null : owner.getWantedFile(path);
   }
@@ -230,9 +236,10 @@ public final class FlavorHandlerManager {
     return pictureRestore.livePhotoVideoSize;
   }
 
+  /** The handler that wants the file, by its path on the device or its name in the backup. */
   private AbstractFlavorHandler ownerOf(String path) {
     for (AbstractFlavorHandler handler : flavorHandlers) {
-      if (handler.isWanted(path)) {
+      if (handler.isWanted(path) || entryOf(handler, path) != null) {
         return handler;
       }
     }
@@ -244,8 +251,13 @@ public final class FlavorHandlerManager {
     if (entry != null) {
       return entry;
     }
+    for (PathEntry database : handler.databaseInfos.values()) {
+      if (path.equals(database.name)) {
+        return database;
+      }
+    }
     for (PathEntry wanted : handler.wantedFiles) {
-      if (wanted.originalPath.equals(path) || wanted.name.equals(path)) {
+      if (path.equals(wanted.originalPath) || path.equals(wanted.name)) {
         return wanted;
       }
     }

@@ -48,18 +48,18 @@ class FoldersImporter(
         // systems.
         it.split(File.separatorChar)
             .map { component ->
-              ImportFileUtils.truncateToUtf8Bytes(ImportFileUtils.sanitizeFileName(component), 255)
+              FileUtils2.truncateToUtf8Bytes(FileUtils2.sanitizeFileName(component), 255)
             }
             .joinToString(File.separator)
       }
       // The base name and extension are sanitized apart so the separating dot survives; an empty
       // extension adds no trailing dot.
-      val safeName = ImportFileUtils.sanitizeFileName(tempFile.nameWithoutExtension)
-      val safeExtension = ImportFileUtils.sanitizeFileName(tempFile.extension)
+      val safeName = FileUtils2.sanitizeFileName(tempFile.nameWithoutExtension)
+      val safeExtension = FileUtils2.sanitizeFileName(tempFile.extension)
       val extension = if (safeExtension.isEmpty()) "" else ".$safeExtension"
       // The 255-byte budget includes the extension, so ".jpeg" (5 bytes) leaves 250 bytes for the
       // base name; maxOf keeps the limit from going negative.
-      val truncatedName = ImportFileUtils.truncateToUtf8Bytes(
+      val truncatedName = FileUtils2.truncateToUtf8Bytes(
           safeName,
           maxOf(0, 255 - extension.toByteArray(Charsets.UTF_8).size),
       ) + extension
@@ -74,8 +74,8 @@ class FoldersImporter(
 
   override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(
-        state = SupportState.SUPPORTED,
-        packageName = "com.google.android.apps.restore",
+        SupportState.SUPPORTED,
+        "com.google.android.apps.restore",
     )
   }
 
@@ -97,8 +97,8 @@ class FoldersImporter(
         metrics.addImportFailure(ImportErrorCode3.PROTO_PARSE, 1)
         return
       }
-      if (metadata.hasExportFailure()) {
-        val exportFailure = metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE
+      if (metadata.hasThumbnail()) {
+        val exportFailure = metadata.thumbnail ?: Thumbnail.DEFAULT_INSTANCE
         // An export failure only aborts the import when this check fails; otherwise the payload is
         // imported normally.
         if (!exportFailure.isEmptyDescriptionType2()) {
@@ -106,10 +106,10 @@ class FoldersImporter(
           return
         }
       }
-      val source = fileData.source
+      val source = fileData.fileSource
       // Folders are queued from metadata and created in importDone, so a payload source for a
       // folder is closed unread.
-      if (metadata.isFolder) {
+      if (metadata.isDirectory) {
         logger.atSevere().log("Unexpected folder received on import: %s", metadata.name)
         if (source != null) {
           try {
@@ -164,7 +164,7 @@ class FoldersImporter(
       val file = resolveDestination(metadata.name)
       if (file.isUnderDirectory(getTempDirectory())) {
         try {
-          val folder = ImportFileUtils.createFolder(file)
+          val folder = FileUtils2.createFolder(file)
           val modifiedTime = metadata.modifiedTime
           if (modifiedTime > 0) {
             folder.setLastModified(modifiedTime)
@@ -220,7 +220,7 @@ class FoldersImporter(
         if (modifiedTime > 0) {
           data.setLastModified(modifiedTime)
         }
-        val result = ImportFileUtils.moveToUniqueFile(resolvedFile, data, true)
+        val result = FileUtils2.moveToUniqueFile(resolvedFile, data, true)
         when (result) {
           is MovedResult -> {
             metrics.addSuccess(1)
@@ -285,19 +285,19 @@ class FoldersImporter(
       logger.atSevere().withCause(e).log("Failed to parse metadata.")
       return
     }
-    if (metadata.hasExportFailure()) {
+    if (metadata.hasThumbnail()) {
       @Suppress("deprecation")
       logger
           .atInfo()
           .log(
               "The file has export failure: %s. Skipping import.",
-              metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE,
+              metadata.thumbnail ?: Thumbnail.DEFAULT_INSTANCE,
           )
       metrics.recordExportFailure(
-          metadata.exportFailure ?: Thumbnail.DEFAULT_INSTANCE,
+          metadata.thumbnail ?: Thumbnail.DEFAULT_INSTANCE,
           ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS,
       )
-    } else if (metadata.isFolder) {
+    } else if (metadata.isDirectory) {
       pendingFolders.add(metadata)
     } else {
       val record = @Suppress("deprecation") metadata.record ?: FileRecord.getDefaultInstance()

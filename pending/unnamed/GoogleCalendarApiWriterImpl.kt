@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ApplyOptions as nne
 
 class GoogleCalendarApiWriterImpl(
-    val calendarApi: CalendarService,
+    @JvmField val calendarApi: CalendarService,
     private val ioDispatcher: CoroutineContext,
     private val maxAttempts: Long,
     private val backoffMillis: Long,
@@ -41,6 +41,7 @@ class GoogleCalendarApiWriterImpl(
     private val retryingService: suspend () -> nmn? =
         MemoizedSuspendSupplier { calendarApi.getCalendarService(account) }
 
+    @JvmField
     var account: Account? = null
 
     override suspend fun awaitPendingRequests() {

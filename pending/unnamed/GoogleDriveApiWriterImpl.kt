@@ -24,7 +24,7 @@ class GoogleDriveApiWriterImpl(
 ) : DriveRepository {
     var account: Account? = null
     private val userInfo = AtomicReference<SnapshotRecord?>(null)
-    private val serviceProvider = ServiceProvider(ServiceProviderContinuation(this, null, 2))
+    private val serviceProvider = MemoizedSuspendSupplier(ServiceProviderContinuation(this, null, 2) as suspend () -> Drive?)
 
     override suspend fun getFile(fileId: String): Result<Unit> {
         if (!uploadEnabled) {
@@ -52,7 +52,7 @@ class GoogleDriveApiWriterImpl(
         return try {
             val drive = serviceProvider.get()
                 ?: return Result.failure(IllegalStateException("Drive service not available"))
-            val author = userInfo.get()?.author
+            val author = userInfo.get()?.author_
             // A null or empty author falls back to the generic folder name.
             val rootFolder = if (!author.isNullOrEmpty()) context.getString(R.string.calendar_drive_folder_personalized, author) else context.getString(R.string.calendar_drive_folder)
             // The mapping relies on the declaration order of ImporterType. Reordering its

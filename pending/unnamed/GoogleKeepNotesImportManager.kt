@@ -16,7 +16,7 @@ class GoogleKeepNotesImportManager(
      * Attachments are queued per note title and can be added from several threads while notes are
      * created.
      */
-    val pendingAttachments = ConcurrentHashMap<String, ConcurrentLinkedQueue<NearbyFileSource>>()
+    val pendingAttachments = ConcurrentHashMap<String, ConcurrentLinkedQueue<ImportNoteAttachmentTransferData>>()
 
     suspend fun createNote(
         account: Account,
@@ -40,7 +40,7 @@ class GoogleKeepNotesImportManager(
                 "Creating Google Keep note %s with %d attachments.", note.title, data.size
             )
         // Sends exactly one request, carrying this note and its attachments.
-        val res = importClient.importNotes(
+        val res = importClient.createNotes(
             account, listOf(
                 NoteImportRequest(
                     note, fileSource, data

@@ -22,7 +22,7 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     }
 
     @Override
-    public final ListenableFuture b(nqs accountvalue) {
+    public final ListenableFuture b(AccountId accountvalue) {
         // A null account throws here, before the dispatcher is reached.
         accountvalue.getClass();
         ContentGateway content = this.dispatcher;

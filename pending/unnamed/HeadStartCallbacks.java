@@ -21,7 +21,7 @@ public final class HeadStartCallbacks implements nsn {
       // Assumes the host activity is a HeadStartRootActivity.
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
       bi transaction = new d(fragmentManager);
-      nqs session = change.e();
+      AccountId session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();
       roi.f(fragment);
       omc.d(fragment, session);

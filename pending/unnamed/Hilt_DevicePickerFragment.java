@@ -56,7 +56,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
             // each fragment, built around the shared state source.
             fragment.deviceFetcher = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             fragment.restoreLogger = (EventLogger2) appComponent.contactProvider.get();
-            fragment.devicesHolder = new RpcQueue<>((StateSource) appComponent.eventBus.get());
+            fragment.devicesHolder = new ProxyHolder<>((StateSource) appComponent.eventBus.get());
             fragment.layoutHelper = activityComponent2.animatedIconHelper();
         }
     }

@@ -8,16 +8,16 @@ import java.io.OutputStream;
  */
 final class IgnoringStreamHandler extends StreamExpectation {
 
-    final Protocol protocol;
+    final AbstractProtocol protocol;
 
-    public IgnoringStreamHandler(Protocol protocol, Protocol owner) {
+    public IgnoringStreamHandler(AbstractProtocol protocol, AbstractProtocol owner) {
       super(owner);
       this.protocol = protocol;
     }
 
     @Override
     protected void onStreamError(TransportEvent error) {
-      Protocol.logger.atWarning()
+      AbstractProtocol.LOG.atWarning()
           .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol$1",
               "onStreamError", 152, "Protocol.java")
           .log("Error while ignoring a stream; should be impossible.");

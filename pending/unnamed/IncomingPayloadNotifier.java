@@ -17,13 +17,13 @@ final class IncomingPayloadNotifier extends NearbyOp {
         ConnectionRequest payloadRequest = this.payloadRequest;
 
         String endpointId = payloadRequest.endpointId;
-        String serviceId = payloadRequest.serviceId;
+        String serviceId = payloadRequest.authToken;
         String endpointName = payloadRequest.endpointName;
         byte[] endpointInfo = payloadRequest.endpointInfo;
         boolean isIncoming = payloadRequest.isIncoming;
-        byte[] authToken = payloadRequest.authToken;
+        byte[] authToken = payloadRequest.rawAuthToken;
         boolean isSecure = payloadRequest.isSecure;
-        int mediumMask = payloadRequest.mediumMask;
+        int mediumMask = payloadRequest.medium;
 
         clientCallbacks.onPayloadReceived(endpointId, new EndpointPayload(serviceId, endpointInfo, isIncoming));
     }

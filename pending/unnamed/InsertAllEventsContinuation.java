@@ -48,7 +48,7 @@ final class InsertAllEventsContinuation extends SuspendLambda implements Functio
          Function2 onComplete = this.onComplete;
          // State is set before the call so that a later resume skips straight to returning Unit.
          this.state = 1;
-         if(writer.insertEventsInternal(calId, events, onComplete, true, this) == suspended) {
+         if(writer.createEventsInternal(calId, events, onComplete, true, this) == suspended) {
             return suspended;
          }
       }

@@ -162,7 +162,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             // or destination rule would also match.
             String mpName = MigrateUtil.withMpSuffix(new File(path)).getName();
             file = resolveFileInDir(mpName, FileUtils.getDcimDirectory());
-        } else if (SetupFeatures.isScreenshotsFolderEnabled() &&
+        } else if (SetupFeatures.isEnableScreenshotWifiD2d() &&
                 Collection$_EL.stream(backupInfo.accounts_)
                         .anyMatch(accountInfo -> ((RestoreResultProto) accountInfo).detailCase_
                                 == RestoreResultProto.HASH_ALGO_FIELD_NUMBER)) {

@@ -302,7 +302,7 @@ public final class IosMigrateHelper {
           boolean subtractLivePhotos = FasterIndexingFlagsHolder.isIosExcludeLivePhotoForShortenIndexing();
           long duplicateSize = 0L;
           // Despite its name, remainingTime holds a size in the same unit as backupSize.
-          long remainingTime = totalSize - (subtractLivePhotos && !SetupFeatures.isLivePhotoVideoTransferEnabled()
+          long remainingTime = totalSize - (subtractLivePhotos && !SetupFeatures.isEnableLivePhotoCableD2d()
               ? this.handlerManager.getLivePhotoVideoSize() : 0L);
           // Duplicates are subtracted only in restore-anytime mode and only before the transfer is
           // ready.

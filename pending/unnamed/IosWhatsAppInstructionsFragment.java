@@ -43,9 +43,9 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         if (DeviceUtil.isWideScreen(context)) {
             QrCodeView.setupQrLayout(qrLayoutWide, getResources());
         }
-        if (DeviceUtil.isWideScreen(getContext()) || SetupFeatures.isQrCodeEnabled()) {
+        if (DeviceUtil.isWideScreen(getContext()) || SetupFeatures.isUseQrcodesLibrary()) {
             QrCodeView qrCodeView = (QrCodeView) glifLayout.findViewById(R.id.wide_qr_code_view);
-            if (SetupFeatures.isQrCodeRefreshEnabled()) {
+            if (SetupFeatures.instance.getConfig().isFixQrCodeViewCollapsingInWeightedParent()) {
                 qrCodeView.refresh();
             }
             // The QR code always encodes this fixed URL.

@@ -90,7 +90,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
         QrCodeView.fitToContainer(qrFallbackLayout, B());
       }
       // A bitmap is drawn here only when neither expressive style nor QrCodeView is enabled.
-      if (!DeviceUtil.isGlifExpressiveEnabled(z()) && !SetupFeatures.isQrCodeViewEnabled()) {
+      if (!DeviceUtil.isGlifExpressiveEnabled(z()) && !SetupFeatures.isUseQrcodesLibrary()) {
         // Encoder hints, read back the same way the encoder consumes them.
         Map<rmb, Object> hints = new EnumMap<>(rmb.class);
         hints.put(rmb.MARGIN, 0);

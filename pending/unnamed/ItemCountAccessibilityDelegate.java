@@ -18,6 +18,6 @@ final class ItemCountAccessibilityDelegate extends RecyclerAccessibilityDelegate
     super.onInitializeNodeInfo(host, info);
     // The reported count is one more than the number of devices, so an empty list still reports
     // one entry.
-    info.setCollectionInfo(RpcQueue.obtainCollectionInfo(items.size() + 1));
+    info.setCollectionInfo(ProxyHolder.obtainCollectionInfo(items.size() + 1));
   }
 }

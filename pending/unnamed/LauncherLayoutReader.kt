@@ -120,12 +120,12 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                 // Only hotseat and screen-placed entries are kept. An AppContainer (an app with
                 // neither container) and NoContainer reach the warning branch and are dropped.
                 when (container) {
-                    is HotseatContainer -> {
-                        hotseatItems.add(container.preview)
+                    is HotseatDestination -> {
+                        hotseatItems.add(container.layoutItem)
                     }
-                    is WidgetContainer -> {
+                    is DesktopDestination -> {
                         val screen: Int = container.screen
-                        val preview: Preview = container.preview
+                        val preview: Preview = container.layoutItem
                         // Groups previews per screen, creating the list when a screen's first item
                         // arrives.
                         var list: MutableList<Preview>? = screenItems[Integer.valueOf(screen)]
@@ -146,22 +146,22 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                 }
             }
         }
-        // Hotseat previews carry their rank in x, so sorting by x restores rank order: ranks 2, 0,
+        // Hotseat previews carry their rank in cellX, so sorting by it restores rank order: ranks 2, 0,
         // 1 come out as 0, 1, 2.
-        layoutBuilder.addAllPreviews(hotseatItems.sortedWith(Comparator { first, second -> first.x().compareTo(second.x()) }))
+        layoutBuilder.addAllItems(hotseatItems.sortedWith(Comparator { first, second -> first.cellX.compareTo(second.cellX) }))
         for ((screen, items) in screenItems) {
             val screenBuilder = ItemList.DEFAULT_INSTANCE.newBuilder()
-            // The screen index goes into the width field, rows into depth and columns into height.
+            // The screen index, the rows and the columns go into the page's own fields.
             // Every screen gets the same rows and columns from the root.
-            screenBuilder.setWidth(screen.toInt())
-            screenBuilder.setDepth(rows)
-            screenBuilder.setHeight(columns)
+            MediaFileUtils.setScreenId(screen.toInt(), screenBuilder)
+            MediaFileUtils.setRowCount(rows, screenBuilder)
+            MediaFileUtils.setColumnCount(columns, screenBuilder)
             // Row-major order: items at (y, x) = (1, 0), (0, 3), (0, 1) come out as (0, 1), (0,
             // 3), (1, 0).
-            screenBuilder.addAllItems(items.sortedWith(compareBy<Preview>({ it.y() }, { it.x() })))
-            layoutBuilder.addItemListsOverride(screenBuilder.build()!!)
+            screenBuilder.addAllItems(items.sortedWith(compareBy<Preview>({ it.cellY }, { it.cellX })))
+            LayoutDsl.addAllPages(listOf(screenBuilder.build() as ItemList), layoutBuilder)
         }
-        return layoutBuilder.build()!!
+        return layoutBuilder.build() as Album
     }
 
     /**
@@ -179,7 +179,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructAppLayoutContainer\$<anonymous>", 130, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get app package name")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         // Expects an empty element: nextTag throws on non-whitespace text, and a child start tag
         // would leave the parser inside the element.
@@ -190,8 +190,8 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
         val recordBuilder = CompositeRecord.DEFAULT_INSTANCE.newBuilder()
         recordBuilder.setFlags(1)
         recordBuilder.setRecord(packageBuilder.build()!!)
-        previewBuilder.setIcon(recordBuilder.build()!!)
-        previewBuilder.setKind(4)
+        LayoutDsl.setItem(recordBuilder.build()!!, previewBuilder)
+        LayoutDsl.setItemCase(4, previewBuilder)
         // The container attribute is optional here; null or any unlisted value falls to the
         // AppContainer branch.
         if (containerAttr == "desktop") {
@@ -203,7 +203,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructAppLayoutContainer\$<anonymous>", 144, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get app x")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             val yAttr = xmlPullParser.getAttributeValue(null, "y")
             if (yAttr == null) {
@@ -213,7 +213,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructAppLayoutContainer\$<anonymous>", 150, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get app y")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
             if (screenAttr == null) {
@@ -223,11 +223,11 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructAppLayoutContainer\$<anonymous>", 156, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get app screen")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
-            previewBuilder.setX(Integer.parseInt(xAttr))
-            previewBuilder.setY(Integer.parseInt(yAttr))
-            return WidgetContainer(Integer.parseInt(screenAttr), previewBuilder.build()!!)
+            LayoutDsl.setCellX(Integer.parseInt(xAttr), previewBuilder)
+            LayoutDsl.setCellY(Integer.parseInt(yAttr), previewBuilder)
+            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build()!!)
         } else if (containerAttr == "hotseat") {
             val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
             if (rankAttr == null) {
@@ -237,13 +237,13 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructAppLayoutContainer\$<anonymous>", 170, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get app rank")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
-            previewBuilder.setY(0)
-            previewBuilder.setX(Integer.parseInt(rankAttr))
-            return HotseatContainer(previewBuilder.build()!!)
+            LayoutDsl.setCellY(0, previewBuilder)
+            LayoutDsl.setCellX(Integer.parseInt(rankAttr), previewBuilder)
+            return HotseatDestination(previewBuilder.build()!!)
         } else {
-            return AppContainer(previewBuilder.build()!!)
+            return FolderDestination(previewBuilder.build()!!)
         }
     }
 
@@ -260,7 +260,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 278, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget spanX")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val spanYAttr = xmlPullParser.getAttributeValue(null, "spanY")
         if (spanYAttr == null) {
@@ -270,7 +270,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 284, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget spanY")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val xAttr = xmlPullParser.getAttributeValue(null, "x")
         if (xAttr == null) {
@@ -280,7 +280,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 290, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget x")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val yAttr = xmlPullParser.getAttributeValue(null, "y")
         if (yAttr == null) {
@@ -290,7 +290,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 296, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget y")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
         if (screenAttr == null) {
@@ -300,7 +300,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 302, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget screen")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val packageName = xmlPullParser.getAttributeValue(null, "packageName")
         if (packageName == null) {
@@ -310,7 +310,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 308, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget package name")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val className = xmlPullParser.getAttributeValue(null, "className")
         if (className == null) {
@@ -320,7 +320,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 314, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget class name")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         // Runs only after every attribute is read, because the attributes belong to the start tag
         // the parser leaves here.
@@ -336,11 +336,11 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
         widgetBuilder.setClassName(className)
         widgetBuilder.setRecord(recordBuilder.build()!!)
         val previewBuilder = Preview.DEFAULT_INSTANCE.newBuilder()
-        previewBuilder.setY(yAttr.toInt())
-        previewBuilder.setX(xAttr.toInt())
-        previewBuilder.setIcon(widgetBuilder.build()!!)
-        previewBuilder.setKind(6)
-        return WidgetContainer(screenAttr.toInt(), previewBuilder.build()!!)
+        LayoutDsl.setCellY(yAttr.toInt(), previewBuilder)
+        LayoutDsl.setCellX(xAttr.toInt(), previewBuilder)
+        LayoutDsl.setItem(widgetBuilder.build()!!, previewBuilder)
+        LayoutDsl.setItemCase(6, previewBuilder)
+        return DesktopDestination(screenAttr.toInt(), previewBuilder.build()!!)
     }
 
     /**
@@ -356,7 +356,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer\$<anonymous>", 190, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get folder container")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val titleText = xmlPullParser.getAttributeValue(null, "titleText")
         if (titleText == null) {
@@ -366,7 +366,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer\$<anonymous>", 196, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get folder title text")
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
         val previewBuilder = Preview.DEFAULT_INSTANCE.newBuilder()
         val folderBuilder = Attribution.DEFAULT_INSTANCE.newBuilder()
@@ -380,7 +380,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 208, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder x")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             val yAttr = xmlPullParser.getAttributeValue(null, "y")
             if (yAttr == null) {
@@ -390,7 +390,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 214, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder y")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
             if (screenAttr == null) {
@@ -400,18 +400,18 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 220, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder screen")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             val folderY = Integer.valueOf(yAttr.toInt())
-            previewBuilder.setY(folderY)
+            LayoutDsl.setCellY(folderY, previewBuilder)
             val folderX = Integer.valueOf(xAttr.toInt())
-            previewBuilder.setX(folderX)
+            LayoutDsl.setCellX(folderX, previewBuilder)
             // All attributes must be read before this call: it consumes the folder's children and
             // leaves the parser on the folder's END_TAG.
-            folderBuilder.addAllRecords(parseAutoInstalls(xmlPullParser))
-            previewBuilder.addIcon(folderBuilder.build()!!)
-            previewBuilder.setKind(5)
-            return WidgetContainer(Integer.parseInt(screenAttr), previewBuilder.build()!!)
+            folderBuilder.af(parseAutoInstalls(xmlPullParser))
+            LayoutDsl.setItem(folderBuilder.build()!!, previewBuilder)
+            LayoutDsl.setItemCase(5, previewBuilder)
+            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build()!!)
         } else if (containerAttr == "hotseat") {
             val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
             if (rankAttr == null) {
@@ -421,18 +421,18 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 235, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder rank")
-                return NoContainer
+                return UnknownDestination.INSTANCE
             }
             // Hotseat entries share row 0 and use the rank as x, which the hotseat sort in parse
             // relies on.
             val folderY = Integer.valueOf(0)
-            previewBuilder.setY(folderY)
+            LayoutDsl.setCellY(folderY, previewBuilder)
             val folderX = Integer.valueOf(rankAttr.toInt())
-            previewBuilder.setX(folderX)
-            folderBuilder.addAllRecords(parseAutoInstalls(xmlPullParser))
-            previewBuilder.addIcon(folderBuilder.build()!!)
-            previewBuilder.setKind(5)
-            return HotseatContainer(previewBuilder.build()!!)
+            LayoutDsl.setCellX(folderX, previewBuilder)
+            folderBuilder.af(parseAutoInstalls(xmlPullParser))
+            LayoutDsl.setItem(folderBuilder.build()!!, previewBuilder)
+            LayoutDsl.setItemCase(5, previewBuilder)
+            return HotseatDestination(previewBuilder.build()!!)
         } else {
             logger.atWarning()
                 .withInjectedLogSite(
@@ -440,7 +440,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer", 247, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Unknown folder container: %s", containerAttr)
-            return NoContainer
+            return UnknownDestination.INSTANCE
         }
     }
 
@@ -469,7 +469,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                 break
             }
         }
-        return NoContainer
+        return UnknownDestination.INSTANCE
     }
 
     // Collects the app records of the autoinstall entries nested in a folder.
@@ -487,11 +487,11 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     // Only autoinstall entries without a desktop or hotseat container count as
                     // folder contents. Placed entries and ones rejected by
                     // constructAppLayoutContainer are left out.
-                    if (appContainer is AppContainer) {
-                        val preview: Preview = appContainer.preview
+                    if (appContainer is FolderDestination) {
+                        val preview: Preview = appContainer.layoutItem
                         val record =
-                            if (preview.kind() == 4) {
-                                preview.icon()
+                            if (preview.itemCase == 4) {
+                                preview.item as CompositeRecord
                             } else {
                                 CompositeRecord.DEFAULT_INSTANCE
                             }

@@ -55,7 +55,7 @@ class LauncherLayoutWriter(
                 layout = if (transformer.enabled) {
                     transformer.placeItems(albums)
                 } else {
-                    transformer.paginate(albums)
+                    transformer.reflowItems(albums)
                 }
                 logger.atInfo().withLocation(TAG, "write", 78, "LauncherLayoutWriterImpl.kt")
                     .log("Transformed layout using %s", ClassReference(transformer.javaClass).simpleName)
@@ -63,12 +63,12 @@ class LauncherLayoutWriter(
         }
 
         // True when no source device is known, or when the source device matches an excluded entry.
-        val allowState = if (metadata?.author == null) {
+        val allowState = if (metadata?.author_ == null) {
             true
-        } else if (metadata.author.isEmpty()) {
+        } else if (metadata.author_.isEmpty()) {
             true
         } else {
-            excludedPackages.packages.any { pkg -> StringUtils2.matches(metadata.author, pkg, true) }
+            excludedPackages.excludedIdentifiers.any { pkg -> StringUtils2.matches(metadata.author_, pkg as String, true) }
         }
 
         // Generate XML
@@ -78,14 +78,14 @@ class LauncherLayoutWriter(
 
         val workspaceElement = doc.createElement("workspace")
 
-        layout.pages.getOrNull(0)?.let { page ->
-            if (page.depth > 0) workspaceElement.setAttribute("rows", page.depth.toString())
-            if (page.height > 0) workspaceElement.setAttribute("cols", page.height.toString())
+        (layout.itemLists as List<ItemList>).getOrNull(0)?.let { page ->
+            if (page.rowCount > 0) workspaceElement.setAttribute("rows", page.rowCount.toString())
+            if (page.columnCount > 0) workspaceElement.setAttribute("cols", page.columnCount.toString())
         }
 
         if (addSourceInfo) {
-            if (metadata?.author != null && metadata.author.isNotEmpty()) {
-                workspaceElement.setAttribute("sourceDevice", metadata.author)
+            if (metadata?.author_ != null && metadata.author_.isNotEmpty()) {
+                workspaceElement.setAttribute("sourceDevice", metadata.author_)
             }
             workspaceElement.setAttribute("allAppsVerticalGestureEduRequired", allowState.toString())
         }
@@ -95,9 +95,9 @@ class LauncherLayoutWriter(
         var attemptCount = 0
         var successCount = 0
 
-        layout.pages.forEachIndexed { screenIndex, page ->
-            page.items.forEach { item ->
-                val layoutItem = DesktopItem(screenIndex, item)
+        (layout.itemLists as List<ItemList>).forEachIndexed { screenIndex, page ->
+            (page.items as List<Preview>).forEach { item ->
+                val layoutItem = Desktop(screenIndex, item)
                 attemptCount++
                 if (appendLayoutItem(layoutItem, workspaceElement, doc)) {
                     successCount++
@@ -105,8 +105,8 @@ class LauncherLayoutWriter(
             }
         }
 
-        layout.hotseat.forEach { item ->
-            val layoutItem = HotseatItem(item)
+        (layout.items as List<Preview>).forEach { item ->
+            val layoutItem = Hotseat(item)
             attemptCount++
             if (appendLayoutItem(layoutItem, workspaceElement, doc)) {
                 successCount++
@@ -140,47 +140,47 @@ class LauncherLayoutWriter(
     }
 
     private fun appendLayoutItem(
-        layoutItem: PayloadSupplier,
+        layoutItem: LayoutItemProvider,
         workspaceElement: Element,
         doc: Document
     ): Boolean {
-        val item = layoutItem.item
+        val item = layoutItem.layoutItem
         var element: Element? = null
 
         when {
-            item.kind == 4 -> { // App Item
-                val record = item.payload as AppEntry
+            item.itemCase == 4 -> { // App Item
+                val record = item.item as CompositeRecord
                 val textRecord2 = if (record.flags == 1) {
                     record.payload as TextRecord2
                 } else {
                     TextRecord2.DEFAULT_INSTANCE
                 }
-                val name = textRecord2.name!!
+                val name = textRecord2.name_!!
                 element = createAutoInstallElement(name, doc)
             }
-            item.kind == 5 -> { // Folder
+            item.itemCase == 5 -> { // Folder
                 element = doc.createElement("folder")
-                val attribution = item.payload as FolderRecord
+                val attribution = item.item as Attribution
                 element!!.setAttribute("titleText", attribution.title)
-                for (subItem in attribution.items) {
+                for (subItem in attribution.apps as List<CompositeRecord>) {
                     val name = if (subItem.flags == 1) {
                         subItem.payload as TextRecord2
                     } else {
                         TextRecord2.DEFAULT_INSTANCE
-                    }.name
+                    }.name_
                     element.appendChild(createAutoInstallElement(name!!, doc))
                 }
             }
-            item.kind == 6 && allowWidgets -> { // Widget
-                val widget = item.payload as WidgetRecord
-                val packageName = StringUtils2.split(widget.componentName, charArrayOf(), 0)
+            item.itemCase == 6 && allowWidgets -> { // Widget
+                val widget = item.item as LayoutWidget
+                val packageName = StringUtils2.split(widget.provider, charArrayOf(), 0)
                 if (packageName.size == 2 && packageName[0].length > 0 && packageName[1].length > 0 &&
-                    widget.spanX > 0 && widget.spanY > 0) {
+                    widget.columnSpan > 0 && widget.rowSpan > 0) {
                     element = doc.createElement("appwidget")
                     element!!.setAttribute("packageName", packageName[0])
                     element.setAttribute("className", packageName[1])
-                    element.setAttribute("spanX", widget.spanX.toString())
-                    element.setAttribute("spanY", widget.spanY.toString())
+                    element.setAttribute("spanX", widget.columnSpan.toString())
+                    element.setAttribute("spanY", widget.rowSpan.toString())
                 } else {
                     logger.atError().withLocation(TAG, "generateLayoutItemElement", 223, "LauncherLayoutWriterImpl.kt")
                         .log("Unsupported layout item")
@@ -197,16 +197,16 @@ class LauncherLayoutWriter(
         Objects.checkIndex(0, 3)
 
         when (layoutItem) {
-            is DesktopItem -> {
+            is Desktop -> {
                 element.setAttribute("container", "desktop")
                 element.setAttribute("screen", layoutItem.screen.toString())
-                val previewItem = layoutItem.item
-                element.setAttribute("", previewItem.column.toString())
-                element.setAttribute("", previewItem.row.toString())
+                val previewItem = layoutItem.layoutItem
+                element.setAttribute("", previewItem.cellX.toString())
+                element.setAttribute("", previewItem.cellY.toString())
             }
-            is HotseatItem -> {
+            is Hotseat -> {
                 element.setAttribute("container", "hotseat")
-                element.setAttribute("rank", layoutItem.item.column.toString())
+                element.setAttribute("rank", layoutItem.layoutItem.cellX.toString())
             }
         }
 

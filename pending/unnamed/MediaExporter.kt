@@ -74,7 +74,7 @@ class MediaExporter(
         val exporter = systemFileExporter
         var supportState = SupportState.SUPPORTED
         if (exporter != null) {
-            val capability = exporter.startExport()
+            val capability = exporter.checkCapability()
             logger.c()
                 .l(
                     "com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter",
@@ -175,7 +175,7 @@ class MediaExporter(
                 systemIndex.bytes
             } else {
                 systemExporter.createStream().fold(0L) { acc, media ->
-                    val duration = if (media.duration != 0L) media.duration else filesById.get(media.title)?.metadata?.duration ?: 0L
+                    val duration = if ((media as MediaItem2).duration != 0L) media.duration else filesById.get(media.title)?.metadata?.duration ?: 0L
                     acc + duration
                 }
             }
@@ -204,16 +204,21 @@ class MediaExporter(
             val exportedBatch = systemExporter.exportNext()
             currentData += exportedBatch.map { item ->
                 val enriched = if (mediaFiles.isEmpty()) item.isLast else false
-                val itemMetadata = item.metadata
+                val itemMetadata = item.metadata as MediaItem2?
                 if (mIncludeMetadata && itemMetadata != null) {
                     val cachedFile = filesById.get(itemMetadata.getTitle())
-                    item.copy(
-                        metadata = cachedFile?.metadata?.toBuilder()?.apply { mergeFrom(itemMetadata) }?.build() ?: itemMetadata,
-                        isLast = enriched,
+                    OsMigrationFileData(
+                        item.pfd,
+                        cachedFile?.metadata?.toBuilder()?.apply { mergeFrom(itemMetadata) }?.build() as MediaItem2? ?: itemMetadata,
+                        item.fileSize,
+                        enriched,
                     )
                 } else {
-                    item.copy(
-                        isLast = enriched,
+                    OsMigrationFileData(
+                        item.pfd,
+                        item.metadata,
+                        item.fileSize,
+                        enriched,
                     )
                 }
             }
@@ -279,7 +284,7 @@ class MediaExporter(
         return currentData
     }
 
-    private fun getLatLong(metadata: MediaItem2, file: File): MediaLocation? {
+    private fun getLatLong(metadata: MediaItem2, file: File): Coordinates? {
         if (!file.isFile) {
             MediaLocationExtractor.logger.e()
                 .l(
@@ -292,7 +297,7 @@ class MediaExporter(
             return null
         }
         // An empty list means every mime type is allowed.
-        val supportedMimeTypes = mLocationExtractor.config.locationMimeTypes
+        val supportedMimeTypes = mLocationExtractor.source.locationMimeTypes
         if (!supportedMimeTypes.isEmpty() && !supportedMimeTypes.contains(metadata.getMimeType())) {
             MediaLocationExtractor.logger.c()
                 .l(
@@ -311,12 +316,12 @@ class MediaExporter(
         // An unknown media type maps to UNRECOGNIZED and yields no location.
         val mediaType = MediaType.forNumber(metadata.getMediaTypeValue()) ?: MediaType.UNRECOGNIZED
         return when (mediaType.ordinal) {
-            // For ordinal 1, mime types listed in tiffMimeTypes go through the TIFF parser below
+            // For ordinal 1, mime types listed in RAW_MIME_TYPES go through the TIFF parser below
             // and all others go through the EXIF extractor. Ordinal 2 reads the location through
             // MediaMetadataRetriever.
             1 ->
-                if (!MediaLocationExtractor.tiffMimeTypes.contains(metadata.getMimeType())) {
-                    mLocationExtractor.getExifLatLong(file)
+                if (!MediaLocationExtractor.RAW_MIME_TYPES.contains(metadata.getMimeType())) {
+                    mLocationExtractor.getLatLongFromPhoto(file)
                 } else {
                     readTiffGpsLocation(file)
                 }
@@ -325,7 +330,7 @@ class MediaExporter(
         }
     }
 
-    private fun readVideoLatLong(file: File): MediaLocation? =
+    private fun readVideoLatLong(file: File): Coordinates? =
         MediaMetadataRetriever().use { retriever ->
             try {
                 retriever.setDataSource(file.absolutePath)
@@ -333,7 +338,7 @@ class MediaExporter(
                 if (locationString == null || locationString.isBlank()) {
                     return@use null
                 }
-                val matcher = MediaLocationExtractor.locationPattern.matcher(locationString)
+                val matcher = MediaLocationExtractor.LAT_LONG_PATTERN.matcher(locationString)
                 // The string must match the pattern in full with exactly two groups, latitude then
                 // longitude.
                 if (!matcher.matches() || matcher.groupCount() != 2) {
@@ -343,10 +348,10 @@ class MediaExporter(
                     val latitude = matcher.group(1)?.toDouble()
                     val longitude = matcher.group(2)?.toDouble()
                     if (latitude != null && longitude != null) {
-                        val locationBuilder = MediaLocation.newBuilder()
-                        setLatitude(latitude, locationBuilder)
-                        setLongitude(longitude, locationBuilder)
-                        buildLocation(locationBuilder)
+                        val locationBuilder = Coordinates.DEFAULT_INSTANCE.newBuilder()
+                        FileMetadataWriter.setLatitude(latitude, locationBuilder)
+                        FileMetadataWriter.setLongitude(longitude, locationBuilder)
+                        FileMetadataWriter.build(locationBuilder)
                     } else {
                         null
                     }
@@ -376,7 +381,7 @@ class MediaExporter(
             }
         }
 
-    private fun readTiffGpsLocation(file: File): MediaLocation? {
+    private fun readTiffGpsLocation(file: File): Coordinates? {
         if (!file.exists()) {
             return null
         }
@@ -459,7 +464,7 @@ class MediaExporter(
         return null
     }
 
-    private fun readGpsIfd(raf: RandomAccessFile, order: ByteOrder, gpsIfdOffset: Long): MediaLocation? {
+    private fun readGpsIfd(raf: RandomAccessFile, order: ByteOrder, gpsIfdOffset: Long): Coordinates? {
         val fileLength = raf.length()
         val entriesStart = gpsIfdOffset + 2L
         if (entriesStart > fileLength) {
@@ -485,10 +490,10 @@ class MediaExporter(
             val filePointer = raf.filePointer
             // GPS tags: 1 latitude ref, 2 latitude, 3 longitude ref, 4 longitude.
             when (tag) {
-                1 -> latitudeRef = TiffExifParser.readAscii(raf, count, order)
-                2 -> latitude = TiffExifParser.readRational(raf, count, order)
-                3 -> longitudeRef = TiffExifParser.readAscii(raf, count, order)
-                4 -> longitude = TiffExifParser.readRational(raf, count, order)
+                1 -> latitudeRef = TiffExifParser.readAsciiString(raf, count, order)
+                2 -> latitude = TiffExifParser.readGpsCoordinate(raf, count, order)
+                3 -> longitudeRef = TiffExifParser.readAsciiString(raf, count, order)
+                4 -> longitude = TiffExifParser.readGpsCoordinate(raf, count, order)
             }
             // The readers may seek elsewhere to follow value offsets. Seeking past the 4-byte
             // value field puts the pointer on the next 12-byte entry whichever tag was read.
@@ -501,10 +506,10 @@ class MediaExporter(
         // coordinate positive.
         val signedLatitude = if (latitudeRef == "S") -latitude else latitude
         val signedLongitude = if (longitudeRef == "W") -longitude else longitude
-        val locationBuilder = MediaLocation.newBuilder()
-        setLatitude(signedLatitude, locationBuilder)
-        setLongitude(signedLongitude, locationBuilder)
-        return buildLocation(locationBuilder)
+        val locationBuilder = Coordinates.DEFAULT_INSTANCE.newBuilder()
+        FileMetadataWriter.setLatitude(signedLatitude, locationBuilder)
+        FileMetadataWriter.setLongitude(signedLongitude, locationBuilder)
+        return FileMetadataWriter.build(locationBuilder)
     }
 
     public override fun onProgress(offset: Int?, count: Int?) {

@@ -914,7 +914,7 @@ class MediaImporter(
     return result
   }
 
-  override fun setStatusListener(listener: SnapshotRecord) {
+  override fun setSourceDeviceInfo(listener: SnapshotRecord) {
     this.statusListener = listener
   }
 

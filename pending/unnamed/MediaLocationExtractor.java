@@ -8,13 +8,13 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * Reads a photo's EXIF GPS position into a LocationProto. It returns null when any of the four GPS
+ * Reads a photo's EXIF GPS position into a Coordinates. It returns null when any of the four GPS
  * tags is missing, when a value can't be parsed, or when reading the file throws.
  */
 public final class MediaLocationExtractor {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor");
     public static final Pattern LAT_LONG_PATTERN;
-    public final DeviceConfig source;
+    public final AppContext source;
     public static final Set RAW_MIME_TYPES;
 
     private final boolean useExifGpsParser;
@@ -28,12 +28,12 @@ public final class MediaLocationExtractor {
         RAW_MIME_TYPES = SetsKt.setOf(new String[]{"image/tiff", "image/x-adobe-dng"});
     }
 
-    public MediaLocationExtractor(DeviceConfig deviceConfig, boolean useExifGpsParser) {
+    public MediaLocationExtractor(AppContext deviceConfig, boolean useExifGpsParser) {
         this.source = deviceConfig;
         this.useExifGpsParser = useExifGpsParser;
     }
 
-    public final LocationProto getLatLongFromPhoto(File file) {
+    public final Coordinates getLatLongFromPhoto(File file) {
         try {
             ald exifReader = new ald(file);
             String latitude;
@@ -85,7 +85,7 @@ public final class MediaLocationExtractor {
             } 
 
             if (latLong != null) {
-                qpn locationBuilder = LocationProto.DEFAULT_INSTANCE.p();
+                qpn locationBuilder = Coordinates.DEFAULT_INSTANCE.p();
                 locationBuilder.getClass();
                 // Index 0 is always latitude and index 1 longitude, matching the order the pair
                 // was built in.

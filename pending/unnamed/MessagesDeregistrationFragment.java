@@ -101,8 +101,8 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
         forwardButtonBuilder.buttonStyle = 4;
         forwardButtonBuilder.buttonTheme = 2132083627;
         glifAccessor.addButton(forwardButtonBuilder.build());
-        if (RpcQueue.isFeatureEnabled()) {
-            // Added only when the RpcQueue feature is enabled.
+        if (ProxyHolder.isFeatureEnabled()) {
+            // Added only when the ProxyHolder feature is enabled.
             this.glifLayout.g(this.experiments.createElement(203302));
         }
         inflate = this.glifLayout;

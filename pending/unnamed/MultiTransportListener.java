@@ -13,28 +13,28 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final StreamExpectation createChannel(ConnectionType2 type, Long channelId) {
-        return this.multi.listener.createChannel(type, channelId);
+    public final StreamExpectation onStreamReceived(ConnectionType2 type, Long channelId) {
+        return this.multi.listener.onStreamReceived(type, channelId);
     }
 
     @Override
-    public final StreamExpectation openChannel(ConnectionType2 type, Long channelId) {
-        return this.multi.listener.openChannel(type, channelId);
+    public final StreamExpectation onStreamReceivedUnchecked(ConnectionType2 type, Long channelId) {
+        return this.multi.listener.onStreamReceivedUnchecked(type, channelId);
     }
 
     @Override
-    public final void removeDevice(Long channelId) {
-        this.multi.listener.removeDevice(channelId);
+    public final void onBatchError(Long channelId) {
+        this.multi.listener.onBatchError(channelId);
     }
 
     @Override
-    public final void stop() {
-        this.multi.listener.stop();
+    public final void onTransportInternalError() {
+        this.multi.listener.onTransportInternalError();
     }
 
     @Override
-    public final boolean isAvailable(long timeoutMs) {
-        return this.multi.listener.isAvailable(timeoutMs);
+    public final boolean isStreamingBatchId(long timeoutMs) {
+        return this.multi.listener.isStreamingBatchId(timeoutMs);
     }
 
     @Override
@@ -235,17 +235,17 @@ public final class MultiTransportListener implements TransportListener {
     }
 
     @Override
-    public final void startListening() {
-        this.multi.listener.startListening();
+    public final void resetIndexing() {
+        this.multi.listener.resetIndexing();
     }
 
     @Override
-    public final void setConnectionState(ConnectionResult result) {
-        this.multi.listener.setConnectionState(result);
+    public final void onUpgradeResult(ConnectionResult result) {
+        this.multi.listener.onUpgradeResult(result);
     }
 
     @Override
-    public final StreamExpectation getChannel(ConnectionType2 type) {
-        return this.multi.listener.getChannel(type);
+    public final StreamExpectation onStreamReceived(ConnectionType2 type) {
+        return this.multi.listener.onStreamReceived(type);
     }
 }

@@ -105,7 +105,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.permissionChecker = serviceComponent2.readyToCopyNowFlags();
             // The proxy holder is read from the factory's instance field, not obtained through a
             // provider get().
-            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((RpcQueue) serviceComponent2.proxyHolderFactory).instance;
+            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((ProxyHolder) serviceComponent2.proxyHolderFactory).target;
             // ImportSettings is built here rather than provided. importDataStores() is called once
             // for each of the four stores.
             multiTransportD2dMigrateServiceV2.importSettings = new ImportSettings(((ItemMatcher2) appComponent.userSwitchMonitorProvider).obtain(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());

@@ -137,10 +137,10 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.endpointName = request.endpointName;
                     copy.authToken = request.authToken;
                     copy.rawAuthToken = request.rawAuthToken;
-                    copy.incoming = request.incoming;
+                    copy.isIncoming = request.isIncoming;
                     copy.medium = request.medium;
                     copy.endpointInfo = request.endpointInfo;
-                    copy.connectionFlags = request.connectionFlags;
+                    copy.isSecure = request.isSecure;
                     copy.stage = 0;
                     copy.endpoint = request.endpoint;
                     copy.alternateEndpoint = request.alternateEndpoint;
@@ -169,10 +169,10 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.endpointName = request.endpointName;
                     copy.authToken = request.authToken;
                     copy.rawAuthToken = request.rawAuthToken;
-                    copy.incoming = request.incoming;
+                    copy.isIncoming = request.isIncoming;
                     copy.medium = request.medium;
                     copy.endpointInfo = request.endpointInfo;
-                    copy.connectionFlags = request.connectionFlags;
+                    copy.isSecure = request.isSecure;
                     copy.stage = 0;
                     copy.endpoint = request.endpoint;
                     copy.alternateEndpoint = request.alternateEndpoint;

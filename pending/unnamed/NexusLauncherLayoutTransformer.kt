@@ -37,7 +37,7 @@ class NexusLauncherLayoutTransformer(
             columns = 4
         }
 
-        val iterator = layout.pages.iterator()
+        val iterator = (layout.itemLists as List<ItemList>).iterator()
         var screenIndex = 0
 
         while (iterator.hasNext()) {
@@ -53,17 +53,17 @@ class NexusLauncherLayoutTransformer(
                 val builder = ItemList.DEFAULT_INSTANCE.p()
                 builder.s()
                 (builder.b as ItemList).apply {
-                    bitField0 = bitField0 or 1
+                    flags = flags or 1
                     screenId = screenIndex
                 }
                 builder.s()
                 (builder.b as ItemList).apply {
-                    bitField0 = bitField0 or 2
+                    flags = flags or 2
                     columnCount = columns
                 }
                 builder.s()
                 (builder.b as ItemList).apply {
-                    bitField0 = bitField0 or 4
+                    flags = flags or 4
                     rowCount = rows
                 }
                 builder
@@ -83,24 +83,24 @@ class NexusLauncherLayoutTransformer(
             // Continue below the rows already filled on a reused page
             currentRow += size / columns
 
-            val itemIterator = sourcePage.items.iterator()
+            val itemIterator = (sourcePage.items as List<Preview>).iterator()
             while (itemIterator.hasNext()) {
                 val itemBuilder = itemIterator.next().J()
                 itemBuilder.s()
                 (itemBuilder.b as Preview).apply {
-                    bitField0 = bitField0 or 2
-                    row = currentRow
+                    flags = flags or 2
+                    cellY = currentRow
                 }
                 val column = size % columns
                 itemBuilder.s()
                 (itemBuilder.b as Preview).apply {
-                    bitField0 = bitField0 or 4
-                    this.column = column
+                    flags = flags or 4
+                    this.cellX = column
                 }
                 val placed = itemBuilder.p() as Preview
                 pageBuilder.s()
                 (pageBuilder.b as ItemList).apply {
-                    ensureItemsIsMutable()
+                    ensureMutable()
                     items.add(placed)
                 }
                 size++
@@ -115,17 +115,17 @@ class NexusLauncherLayoutTransformer(
                     pageBuilder = ItemList.DEFAULT_INSTANCE.p()
                     pageBuilder.s()
                     (pageBuilder.b as ItemList).apply {
-                        bitField0 = bitField0 or 1
+                        flags = flags or 1
                         screenId = nextScreenIndex
                     }
                     pageBuilder.s()
                     (pageBuilder.b as ItemList).apply {
-                        bitField0 = bitField0 or 2
+                        flags = flags or 2
                         columnCount = columns
                     }
                     pageBuilder.s()
                     (pageBuilder.b as ItemList).apply {
-                        bitField0 = bitField0 or 4
+                        flags = flags or 4
                         rowCount = rows
                     }
                     currentRow = 0
@@ -134,7 +134,7 @@ class NexusLauncherLayoutTransformer(
             }
 
             // Keep the page if it has items or belongs to this screen index
-            val pageItems: Collection<Preview> = Collections.unmodifiableList((pageBuilder.b as ItemList).items)
+            val pageItems: Collection<*> = Collections.unmodifiableList((pageBuilder.b as ItemList).items)
             // An overflow page carries nextScreenIndex, so it is dropped here when it stayed
             // empty; a page for this screen is kept even when empty, so empty screens survive.
             if (!pageItems.isEmpty() || (pageBuilder.b as ItemList).screenId == screenIndex) {
@@ -147,8 +147,8 @@ class NexusLauncherLayoutTransformer(
         // Rebuild the layout with the placed pages
         val layoutBuilder = layout.J()
         layoutBuilder.s()
-        (layoutBuilder.b as Album).pages = qrc.a
-        layoutBuilder.ah(pages)
+        (layoutBuilder.b as Album).itemLists = qrc.a
+        LayoutDsl.addAllPages(pages, layoutBuilder)
         return layoutBuilder.p() as Album
     }
 
@@ -164,7 +164,7 @@ class NexusLauncherLayoutTransformer(
         val columns = (gridSize?.columnCount ?: 4).coerceAtLeast(1)
         val rows = (gridSize?.rowCount ?: 6).coerceAtLeast(1)
 
-        val iterator = layout.pages.iterator()
+        val iterator = (layout.itemLists as List<ItemList>).iterator()
         var screenIndex = 0
 
         while (iterator.hasNext()) {
@@ -189,7 +189,7 @@ class NexusLauncherLayoutTransformer(
             val placedItems = ArrayList<Preview>()
             // Items already on a reused page keep their cells and are written back together with
             // the new ones.
-            val existingItems = targetPage.items
+            val existingItems = targetPage.items as List<Preview>
             placedItems.addAll(existingItems)
 
             // Grid collision map: false = free, true = occupied
@@ -205,12 +205,12 @@ class NexusLauncherLayoutTransformer(
 
             // Mark cells taken by items already on the page
             for (placed in placedItems) {
-                val contentCase = placed.contentCase
+                val contentCase = placed.itemCase
 
                 // Widgets with a "package/class" provider use their span, other items a single cell
                 val isTargetPx: Boolean
                 if (contentCase == 6) {
-                    val widget = if (contentCase == 6) placed.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE
+                    val widget = if (contentCase == 6) placed.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE
                     val parts = widget.provider.split("/")
                     // For example, "a/b" uses the widget's spans, while "a", "a/" or "a/b/c"
                     // counts as one cell.
@@ -219,12 +219,12 @@ class NexusLauncherLayoutTransformer(
                     isTargetPx = false
                 }
                 val targetPxX = if (isTargetPx) {
-                    (if (placed.contentCase == 6) placed.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).columnSpan
+                    (if (placed.itemCase == 6) placed.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).columnSpan
                 } else {
                     1
                 }
                 val spanRows = if (isTargetPx) {
-                    (if (placed.contentCase == 6) placed.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).rowSpan
+                    (if (placed.itemCase == 6) placed.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).rowSpan
                 } else {
                     1
                 }
@@ -233,8 +233,8 @@ class NexusLauncherLayoutTransformer(
                 while (dy < spanRows) {
                     var dx = 0
                     while (dx < targetPxX) {
-                        val cellRow = placed.row + dy
-                        val cellColumn = placed.column + dx
+                        val cellRow = placed.cellY + dy
+                        val cellColumn = placed.cellX + dx
                         // Cells past the right or bottom edge are ignored, so an oversized widget
                         // marks only what fits.
                         if (cellRow < rows && cellColumn < columns) {
@@ -247,21 +247,21 @@ class NexusLauncherLayoutTransformer(
             }
 
             // Place each incoming item
-            for (sourceItem in sourcePage.items) {
+            for (sourceItem in sourcePage.items as List<Preview>) {
                 // appName is set only for a widget with bit 4 set, an origin of source case 1 and
                 // a package found in the mapping. For example, package p mapped to c gives "p/c".
                 var item = sourceItem
 
                 // Resolve the widget provider from the app mapping
-                val appName = if (item.contentCase == 6
-                    && ((if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).bitField0 and 4) != 0
-                    && ((if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).origin
+                val appName = if (item.itemCase == 6
+                    && ((if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).bitField0 and 4) != 0
+                    && ((if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).origin
                         ?: WidgetOrigin.DEFAULT_INSTANCE).sourceCase == 1
                 ) {
-                    val origin = (if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).origin
+                    val origin = (if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE).origin
                         ?: WidgetOrigin.DEFAULT_INSTANCE
                     val textRecord2 = if (origin.sourceCase == 1) origin.source as TextRecord2 else TextRecord2.DEFAULT_INSTANCE
-                    val desktopFile = textRecord2.packageName
+                    val desktopFile = textRecord2.name_
                     lazyAppMapping.value[desktopFile]?.let {
                         "$desktopFile/$it"
                     }
@@ -270,7 +270,7 @@ class NexusLauncherLayoutTransformer(
                 }
 
                 // Widgets whose provider could not be resolved are skipped
-                if (item.contentCase == 6 && appName == null) {
+                if (item.itemCase == 6 && appName == null) {
                     continue
                 }
 
@@ -281,8 +281,8 @@ class NexusLauncherLayoutTransformer(
                 // Rewrite the widget with the resolved provider
                 if (isPreview) {
                     val mn = item.J()
-                    val widget = if (item.contentCase == 6) {
-                        item.content as LayoutWidget
+                    val widget = if (item.itemCase == 6) {
+                        item.item as LayoutWidget
                     } else {
                         LayoutWidget.DEFAULT_INSTANCE
                     }
@@ -292,13 +292,13 @@ class NexusLauncherLayoutTransformer(
                         bitField0 = bitField0 or 8
                         provider = appName
                     }
-                    FileMetadataWriter.setWidget(MediaFileUtils.buildLayoutWidget(widgetBuilder), mn)
-                    item = FileMetadataWriter.buildPreview(mn)
+                    LayoutDsl.setWidget(MediaFileUtils.buildLayoutWidget(widgetBuilder), mn)
+                    item = LayoutDsl.buildItem(mn)
                 }
 
                 // The width is clamped to the grid width so it always fits an empty page.
                 val itemW = if (isPreview) {
-                    (if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
+                    (if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
                         .columnSpan.coerceIn(1, columns)
                 } else {
                     1
@@ -313,7 +313,7 @@ class NexusLauncherLayoutTransformer(
 
                 // With 6 rows, a rowSpan of 8 becomes 5 on the first page and 6 on other pages.
                 var itemH = if (isPreview) {
-                    (if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
+                    (if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
                         .rowSpan.coerceIn(1, maxItemH)
                 } else {
                     1
@@ -352,7 +352,7 @@ class NexusLauncherLayoutTransformer(
                     // The height is clamped again to the full row count, because the new page
                     // never has a reserved row.
                     itemH = if (isPreview) {
-                        (if (item.contentCase == 6) item.content as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
+                        (if (item.itemCase == 6) item.item as LayoutWidget else LayoutWidget.DEFAULT_INSTANCE)
                             .rowSpan.coerceIn(1, rows)
                     } else {
                         1
@@ -381,15 +381,15 @@ class NexusLauncherLayoutTransformer(
 
                     // Attach the new position
                     val mn2 = item.J()
-                    FileMetadataWriter.setRow(startX, mn2)
-                    FileMetadataWriter.setColumn(startY, mn2)
+                    LayoutDsl.setCellY(startX, mn2)
+                    LayoutDsl.setCellX(startY, mn2)
 
                     // Update the widget size
                     if (isPreview) {
                         // The clamped spans are written back, so the stored widget size matches
                         // the cells it took.
-                        val widgetBuilder = (if (item.contentCase == 6) {
-                            item.content as LayoutWidget
+                        val widgetBuilder = (if (item.itemCase == 6) {
+                            item.item as LayoutWidget
                         } else {
                             LayoutWidget.DEFAULT_INSTANCE
                         }).J()
@@ -403,9 +403,9 @@ class NexusLauncherLayoutTransformer(
                             bitField0 = bitField0 or 1
                             rowSpan = itemH
                         }
-                        FileMetadataWriter.setWidget(MediaFileUtils.buildLayoutWidget(widgetBuilder), mn2)
+                        LayoutDsl.setWidget(MediaFileUtils.buildLayoutWidget(widgetBuilder), mn2)
                     }
-                    placedItems.add(FileMetadataWriter.buildPreview(mn2))
+                    placedItems.add(LayoutDsl.buildItem(mn2))
                 }
             }
 
@@ -424,12 +424,12 @@ class NexusLauncherLayoutTransformer(
 
         // Rebuild the layout with the placed pages and return it
         val layoutBuilder = layout.J()
-        FileMetadataWriter.getPages(layoutBuilder)
+        LayoutDsl.pages(layoutBuilder)
         layoutBuilder.s()
-        (layoutBuilder.b as Album).pages = qrc.a
-        FileMetadataWriter.getPages(layoutBuilder)
-        FileMetadataWriter.addAllPages(pages, layoutBuilder)
-        return FileMetadataWriter.buildAlbum(layoutBuilder)
+        (layoutBuilder.b as Album).itemLists = qrc.a
+        LayoutDsl.pages(layoutBuilder)
+        LayoutDsl.addAllPages(pages, layoutBuilder)
+        return LayoutDsl.buildAlbum(layoutBuilder)
     }
 
     companion object {

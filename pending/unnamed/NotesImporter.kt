@@ -504,7 +504,7 @@ class NotesImporter(
             requests.forEach { request ->
                 closeQuietly(request.source, failureCounter)
                 request.attachments.forEach { attachment ->
-                    closeQuietly(attachment.source, failureCounter)
+                    closeQuietly(attachment.fileSource, failureCounter)
                 }
             }
         }

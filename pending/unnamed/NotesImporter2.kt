@@ -329,7 +329,7 @@ class NotesImporter2(
     this.account.set(account)
   }
 
-  override fun setUploadConfig(config: SnapshotRecord) {
+  override fun setSourceDeviceInfo(config: SnapshotRecord) {
     uploadConfig.set(config)
   }
 

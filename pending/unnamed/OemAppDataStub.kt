@@ -31,8 +31,8 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 // unrouted.
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "Handshake"))
                 builder.b()
-                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ImportSession.getDefaultInstance()))
-                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ImportOptions2.getDefaultInstance()))
+                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(ImportSession.DEFAULT_INSTANCE))
+                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(ImportOptions2.DEFAULT_INSTANCE))
                 val built = builder.build()
                 // Stored before returning so later calls skip the lock.
                 OemAppDataServiceGrpc.handshakeMethod = built
@@ -53,8 +53,8 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 // identical across all three.
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppData"))
                 builder.b()
-                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferPayload.getDefaultInstance()))
-                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferFlag.getDefaultInstance()))
+                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferPayload.DEFAULT_INSTANCE))
+                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferFlag.DEFAULT_INSTANCE))
                 val built = builder.build()
                 OemAppDataServiceGrpc.importAppDataMethod = built
                 built
@@ -72,8 +72,8 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
                 builder.setType(slb.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppDataDone"))
                 builder.b()
-                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferStep.getDefaultInstance()))
-                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferRange.getDefaultInstance()))
+                builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferStep.DEFAULT_INSTANCE))
+                builder.setResponseMarshaller(ProtoLiteUtils.marshaller(TransferRange.DEFAULT_INSTANCE))
                 val built = builder.build()
                 OemAppDataServiceGrpc.importAppDataDoneMethod = built
                 built

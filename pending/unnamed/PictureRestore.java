@@ -392,7 +392,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
         // This reopens the database, because the first handle is closed by now. It runs even if
         // indexing failed.
-        if (SetupFeatures.isAlbumMappingEnabled()) {
+        if (SetupFeatures.isBackupCreatePhotoFolders()) {
             try (SQLiteDatabase database = this.openDatabase(databaseEntry)) {
                 AlbumTableNames tableNames = currentTableNames();
                 // Only assets in exactly one titled album are mapped. The path is built as

@@ -601,7 +601,7 @@ public class Preconditions {
    * network that is neither cellular nor Wi-Fi (or none at all).
    */
   public static boolean isWifiDirectEligible(Context context) {
-    return IosWifiD2dConfigs.h() && canSelectWifiNetwork(context) && !hasCellularTransport(context) && !hasWifiTransport(context);
+    return IosWifiD2dConfigs.instance.getConfig().isSupportIosWifiD2dEnabled() && canSelectWifiNetwork(context) && !hasCellularTransport(context) && !hasWifiTransport(context);
   }
 
   /**

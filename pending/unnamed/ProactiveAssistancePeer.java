@@ -68,7 +68,7 @@ public final class ProactiveAssistancePeer implements PeerInterface {
         ContentGateway gateway = new ContentGateway((Object) EmptyValue2.INSTANCE, (Object) new SwitchSupplier2(screenContainer, 1), (byte[]) null);
         TransitionConfig transitionConfig = transitionBuilder.build();
         TikTokXmlNavDestination dest = new TikTokXmlNavDestination(2131427991, bundle, null, transitionConfig);
-        gateway.navigateWith(dest);
+        gateway.navigateImpl(dest);
     }
 
     public final void setLoading(boolean isLoading) {

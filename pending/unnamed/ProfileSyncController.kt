@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import java.util.Collections
@@ -137,7 +138,7 @@ class ProfileSyncController {
     }
 
     constructor(context: Context) {
-        val updateController = UpdateController(context)
+        val updateController = PauseAppUpdatesDataHolder(context)
         val advisor = OsMigrationConfig(AdvisorClient(context, null as ByteArray?, null as CharArray?), null)
         store = updateController
         delegate = advisor
@@ -190,7 +191,7 @@ class ProfileSyncController {
         }
         // Updates are paused only after the interaction start was advised, and
         // unsetStableEnvironment undoes the two steps in reverse order.
-        val pauseResult = UpdateController.pauseUpdates(store as UpdateController, SupportUtils.pauseKeyFor(reason))
+        val pauseResult = PauseAppUpdatesDataHolder.pauseUpdates(store as PauseAppUpdatesDataHolder, SupportUtils.pauseKeyFor(reason))
         // A pause already in place for this key counts as success, so calling this twice does not
         // fail.
         if (pauseResult == PauseResult.SUCCESS || pauseResult == PauseResult.PAUSE_ALREADY_CALLED) {
@@ -226,7 +227,7 @@ class ProfileSyncController {
                     "Failed to advise end of CUI for reason ", " with result code "))
             return SupportUtils.toEnvironmentResult(adviseResult)
         }
-        val resumeResult = UpdateController.resumeUpdates(store as UpdateController, SupportUtils.pauseKeyFor(reason))
+        val resumeResult = PauseAppUpdatesDataHolder.resumeUpdates(store as PauseAppUpdatesDataHolder, SupportUtils.pauseKeyFor(reason))
         if (resumeResult != ResumeResult.SUCCESS) {
             OnboardingLog.error("DefaultStableEnvironmentManager",
                 StringHelpers.describeFailure(resumeResult, reason,
@@ -363,7 +364,7 @@ class ProfileSyncController {
             if (!notifyAll && !(value as Boolean)) {
                 continue
             }
-            (key as PendingCall).setFailure(StatusException(status))
+            (key as TaskCompletion<*>).setException(ApiException(status))
         }
     }
 

@@ -50,7 +50,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
         }
         // The bitmap is drawn only when neither nar.w nor the AP feature holds; otherwise the
         // fallback view at the end shows the content.
-        if (!DeviceUtil.w(fragment.getContext()) && !SetupFeatures.isApEnabled()) {
+        if (!DeviceUtil.w(fragment.getContext()) && !SetupFeatures.isUseQrcodesLibrary()) {
             Map hints = new EnumMap(rmb.class);
             Integer margin = Integer.valueOf(0);
             rmb hintType = rmb.MARGIN;

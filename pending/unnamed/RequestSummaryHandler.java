@@ -30,11 +30,11 @@ final class RequestSummaryHandler extends MessageExpectation {
         // with no handshake the summary is kept as is.
         if (peerInfo != null && !peerInfo.hasMediaDirectoryFilter) {
             transport.logger.info("Media Directory Filter not present on source, pruning on target");
-            summary = MediaFlavorHandler.pruneMediaDirectories(summary);
+            summary = MediaFlavorHandler.filterFlavorSummaries(summary);
         }
         // Filtering is a separate check and may apply to a summary that was already pruned.
-        if (MediaFlavorHandler.shouldFilterSummary()) {
-            summary = MediaFlavorHandler.filterSummary(summary);
+        if (MediaFlavorHandler.shouldIncludeVideos()) {
+            summary = MediaFlavorHandler.splitVideosFromPhotos(summary);
         }
         // The summary that is recorded and delivered is the trimmed one.
         transport.restoreStore.recordSummary(summary);

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.grpc.Metadata
+import io.grpc.Status
 /**
  * Every call records exactly one metric, success or failure, before any rethrow. Failures
  * classified as 0 or 1 are logged and turned into a fallback result; any other classification
@@ -17,19 +19,19 @@ class RestorePhotosApiGrpcClient(
 
   suspend fun clearOptInBackupSettings(account: Int): Boolean {
     try {
-      val builder = ClearOptInBackupSettingsRequest.defaultInstance.newBuilder()
+      val builder = ClearOptInBackupSettingsRequest.defaultInstance.newBuilder() as ProtoBuilder<ClearOptInBackupSettingsRequest>
       // Zero stands for an unset value and is rejected.
       if (account != 0) {
         // copyOnWrite precedes each write to builder.message so the builder mutates its own copy
         // of the message.
         builder.copyOnWrite()
-        builder.message.accountId = CollectionUtils2.toAccountId(account)
+        builder.message.accountId_ = CollectionUtils2.numberOf(account)
         // Bit 1 marks accountId as present; setting the field alone does not mark it.
-        builder.message.presenceBits = builder.message.presenceBits or 1
+        builder.message.bitField0_ = builder.message.bitField0_ or 1
         val req = builder.build() as ClearOptInBackupSettingsRequest
-        val response = stub.clearOptInBackupSettings(req, ExportCallback2(0)) as
+        val response = stub.clearOptInBackupSettings(req, Metadata()) as
           ClearOptInBackupSettingsResponse
-        metrics.recordApiCall(
+        metrics.report(
           ApiCallType.CLEAR_OPT_IN_BACKUP_SETTINGS,
           4, true, 0
         )
@@ -40,7 +42,7 @@ class RestorePhotosApiGrpcClient(
         throw NullPointerException()
       }
     } catch (e: Exception) {
-      metrics.recordApiCall(
+      metrics.report(
         ApiCallType.CLEAR_OPT_IN_BACKUP_SETTINGS,
         4, false, 0
       )
@@ -61,7 +63,7 @@ class RestorePhotosApiGrpcClient(
           .log("Failed to clear opt-in backup settings.")
         // Even a handled failure is rethrown when its status code equals propagatedStatus's code;
         // otherwise the caller gets false.
-        return if (Status2.fromThrowable(e).code == Status2.propagatedStatus.code) {
+        return if (Status.fromThrowable(e).code == Status.CANCELLED.code) {
           throw e
         } else {
           false
@@ -76,28 +78,28 @@ class RestorePhotosApiGrpcClient(
       val req = builder.build() as GetPhotosBackupSettingsRequest
 
       val resp =
-        this.stub.getPhotosBackupSettings(req, ExportCallback2(0)) as GetPhotosBackupSettingsResponse
+        this.stub.getPhotosBackupSettings(req, Metadata()) as GetPhotosBackupSettingsResponse
 
       // Reported state is 2 when enabled and 3 when disabled; the failure path reports 4.
-      val state = if (resp.enabled) 2 else 3
-      this.metrics.recordApiCall(
+      val state = if (resp.enabled_) 2 else 3
+      this.metrics.report(
         ApiCallType.GET_BACKUP_STATE,
         4,
         true,
         state
       )
 
-      if (resp.enabled) {
+      if (resp.enabled_) {
         // A missing account falls back to the default instance, so accountName is read from
         // defaults instead of failing on null.
-        val account = if (resp.account != null) resp.account else
+        val account = if (resp.account_ != null) resp.account_ else
           DeviceAccountKey.defaultInstance
-        return AccountEnabledKey(account.accountName)
+        return AccountEnabledKey(account.accountName_)
       } else {
-        return EmptyKeyTwo
+        return EmptyKeyTwo.INSTANCE
       }
     } catch (e: Exception) {
-      this.metrics.recordApiCall(
+      this.metrics.report(
         ApiCallType.GET_BACKUP_STATE,
         4,
         false,
@@ -115,32 +117,32 @@ class RestorePhotosApiGrpcClient(
         ) as LogBuilder).log("Failed to get backup settings.")
         // Unlike the setters, there is no propagatedStatus check: a handled failure always yields
         // EmptyKeyOne, distinct from EmptyKeyTwo for disabled.
-        return EmptyKeyOne
+        return EmptyKeyOne.INSTANCE
       }
     }
   }
 
   suspend fun setPhotosBackupDisabled(disabledSources: BackupSettings, requestId: Int): Boolean {
     try {
-      val req = DisablePhotosBackupRequest.defaultInstance.newBuilder()
+      val req = DisablePhotosBackupRequest.defaultInstance.newBuilder() as ProtoBuilder<DisablePhotosBackupRequest>
       req.copyOnWrite()
-      req.message.settings = disabledSources
-      req.message.presenceBits = req.message.presenceBits or 1
+      req.message.settings_ = disabledSources
+      req.message.bitField0_ = req.message.bitField0_ or 1
       // Zero means no request id, leaving bit 2 clear. Otherwise the id is stored one lower:
       // requestId 1 is sent as 0.
       if (requestId != 0) {
         req.copyOnWrite()
-        req.message.presenceBits = req.message.presenceBits or 2
-        req.message.requestId = requestId - 1
+        req.message.bitField0_ = req.message.bitField0_ or 2
+        req.message.requestId_ = requestId - 1
       }
 
       val r = req.build() as DisablePhotosBackupRequest
-      val response = stub.disablePhotosBackup(r, ExportCallback2(0)) as
+      val response = stub.disablePhotosBackup(r, Metadata()) as
         DisablePhotosBackupResponse
-      metrics.recordApiCall(ApiCallType.DISABLE, 4, true, 0)
+      metrics.report(ApiCallType.DISABLE, 4, true, 0)
       return true
     } catch (e: Exception) {
-      metrics.recordApiCall(ApiCallType.DISABLE, 4, false, 0)
+      metrics.report(ApiCallType.DISABLE, 4, false, 0)
       val classification = RestoreSetupUtils.classifyTransferEvent(e)
       if (classification != 0 && classification != 1) {
         throw e
@@ -153,7 +155,7 @@ class RestorePhotosApiGrpcClient(
           "RestorePhotosApiGrpcClient.kt"
         ) as LogBuilder)
           .log("Failed to disable backup.")
-        return if (Status2.fromThrowable(e).code == Status2.propagatedStatus.code) {
+        return if (Status.fromThrowable(e).code == Status.CANCELLED.code) {
           throw e
         } else {
           false
@@ -167,33 +169,33 @@ class RestorePhotosApiGrpcClient(
     authType: Int, notifyUser: Boolean
   ): Boolean {
     try {
-      val req = EnablePhotosBackupRequest.defaultInstance.newBuilder()
+      val req = EnablePhotosBackupRequest.defaultInstance.newBuilder() as ProtoBuilder<EnablePhotosBackupRequest>
       req.copyOnWrite()
-      req.message.account = account
+      req.message.account_ = account
       // Account uses bit 2 and settings bit 1. authType is sent as authType - 1 under bit 8, so 3
       // becomes 2. notifyUser is always marked present under bit 16, even when false.
-      req.message.presenceBits = req.message.presenceBits or 2
+      req.message.bitField0_ = req.message.bitField0_ or 2
       req.copyOnWrite()
-      req.message.settings = backupKinds
-      req.message.presenceBits = req.message.presenceBits or 1
+      req.message.settings_ = backupKinds
+      req.message.bitField0_ = req.message.bitField0_ or 1
       if (authType != 0) {
         req.copyOnWrite()
-        req.message.presenceBits = req.message.presenceBits or 8
-        req.message.mode = authType - 1
+        req.message.bitField0_ = req.message.bitField0_ or 8
+        req.message.mode_ = authType - 1
       }
 
       req.copyOnWrite()
-      req.message.presenceBits = req.message.presenceBits or 16
-      req.message.notifyUser = notifyUser
+      req.message.bitField0_ = req.message.bitField0_ or 16
+      req.message.notifyForEnabled_ = notifyUser
 
       val r = req.build() as EnablePhotosBackupRequest
 
-      val respon = stub.enablePhotosBackup(r, ExportCallback2(0)) as EnablePhotosBackupResponse
-      this.metrics.recordApiCall(ApiCallType.ENABLE, 4, true, 0)
+      val respon = stub.enablePhotosBackup(r, Metadata()) as EnablePhotosBackupResponse
+      this.metrics.report(ApiCallType.ENABLE, 4, true, 0)
       return true
 
     } catch (e: Exception) {
-      this.metrics.recordApiCall(ApiCallType.ENABLE, 4, false, 0)
+      this.metrics.report(ApiCallType.ENABLE, 4, false, 0)
       val classification = RestoreSetupUtils.classifyTransferEvent(e)
       if (classification != 0 && classification != 1) {
         throw e
@@ -205,7 +207,7 @@ class RestorePhotosApiGrpcClient(
           "RestorePhotosApiGrpcClient.kt"
         ) as LogBuilder)
           .log("Failed to enable backup.")
-        return if (Status2.fromThrowable(e).code == Status2.propagatedStatus.code) {
+        return if (Status.fromThrowable(e).code == Status.CANCELLED.code) {
           throw e
         } else {
           false

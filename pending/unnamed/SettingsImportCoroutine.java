@@ -89,7 +89,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
               .withCause(runtimeException))
           .withLocation("com/google/android/apps/restore/osmigration/data/settings/importer/SettingsImporter","getEnabledServices",230,"SettingsImporter.kt"))
           .log("Failed to read ENABLED_ACCESSIBILITY_SERVICES");
-      settingsImporter.statsCollector.recordFailure(SettingsReadFailure.ENABLED_SERVICES_READ_FAILED, 1);
+      settingsImporter.statsCollector.increment(SettingsReadFailure.ENABLED_SERVICES_READ_FAILED, 1);
     }
     List split = new MutableItemList(10);
     // A null value becomes empty. Splitting on ':' drops empty pieces, so "a::b:" yields [a, b].
@@ -137,7 +137,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
               255,
               "SettingsImporter.kt"))
           .log("Failed to read ACCESSIBILITY_BUTTON_TARGETS");
-      settings2.statsCollector.recordFailure(SettingsReadFailure.ACCESSIBILITY_BUTTON_TARGETS_READ_FAILED, 1);
+      settings2.statsCollector.increment(SettingsReadFailure.ACCESSIBILITY_BUTTON_TARGETS_READ_FAILED, 1);
     }
     List split2 = new MutableItemList(10);
     char[] delim2 = {':'};

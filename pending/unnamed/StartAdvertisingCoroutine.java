@@ -163,7 +163,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             // Every callback receives the same handler, job and scope, which is how a connection
             // event, a failure and the setup code coordinate on one advertising attempt.
-            ConnectionRequest request = new ConnectionRequest(
+            ImportAdvertisingCallback request = new ImportAdvertisingCallback(
                     handler1.context,
                     handler1.serviceName,
                     handler1.eventRecorder,

@@ -19,11 +19,11 @@ public final class StreamErrorListener implements PayloadCallback {
     public void onFailure(int status, TransportEvent error) {
       if (caseId == 0) {
         if (status == 4) {
-          Protocol.logger.atWarning()
+          AbstractProtocol.LOG.atWarning()
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol",
                   "sendByteArray", 198, "Protocol.java")
               .log("Error while sending a byte array input stream. Should be impossible.");
-          ((Protocol) owner).handleMessage(ErrorCode2.STREAM_ERROR,
+          ((AbstractProtocol) owner).handleMessage(ErrorCode2.STREAM_ERROR,
               "Error while sending a byte array input stream. Should be impossible.", true);
         }
       } else if (caseId == 1) {

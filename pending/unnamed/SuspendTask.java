@@ -591,7 +591,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     break;
                 }
                 Object managerOwner = this.owner;
-                nqs accountId = resolvedAccount.accountId;
+                AccountId accountId = resolvedAccount.accountId;
                 ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).context, SyncAlgorithm.class, accountId)).refresh();
                 Account androidAccount = resolvedAccount.androidAccount;
                 VerificationToken token = VerificationToken.create();

@@ -351,11 +351,11 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             CoroutineUtils.throwOnFailure(result);
             ((LogBuilder) WallpapersExporter.logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "index$<anonymous>", 72, "WallpapersExporter.kt")).log("Indexing wallpapers");
             WallpapersExporter exporter = (WallpapersExporter) this.target;
-            EndpointPayload payload = exporter.openWallpapers();
+            WallpaperSnapshot payload = exporter.createWallpaperSnapshot();
             // The opened pair is kept on the exporter so that later steps reuse these descriptors.
-            exporter.wallpapers = payload;
-            ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) payload.second;
-            ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) payload.first;
+            exporter.snapshot = payload;
+            ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) payload.lockFile;
+            ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) payload.homeFile;
             List descriptors = CoroutineUtils.listOf(new ParcelFileDescriptor[]{secondDescriptor, firstDescriptor});
             int count;
             // Only non-null descriptors are counted, so the count is 0, 1 or 2.

@@ -270,7 +270,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         return MigrationDataUtil.buildMessage(builder);
       case 6:
         ResultKt.throwOnFailure(value);
-        return ((RestoreSummaryManager) receiver).sessionStore.load();
+        return ((RestoreSummaryManager) receiver).getSessionStore().getData();
       case 7:
         ResultKt.throwOnFailure(value);
         // Case 7 hands back the receiver unchanged.

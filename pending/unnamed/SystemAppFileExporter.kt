@@ -206,6 +206,22 @@ class SystemAppFileExporter(
    */
   suspend fun startExport(): List<ConfigMessage2> = exportedMetadata()
 
+  /**
+   * The handshake runs once: it sends the session id and appIdentifier, and later calls get the
+   * same capability back.
+   */
+  private val memoizedCheckCapabilityFunc: suspend () -> MigrationCapability =
+    CachedSuspendValue {
+      logger.atInfo().log("[%s] checkCapability called", MigrationHelpers.toAppType(appIdentifier).name)
+      val requestBuilder = HandshakeRequest.DEFAULT_INSTANCE.newBuilder()
+      IndexResponseWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId), requestBuilder)
+      IndexResponseWrapper.setAppIdentifier(appIdentifier, requestBuilder)
+      val response = client.handshake(IndexResponseWrapper.build(requestBuilder))
+      MigrationDataUtil.toSupportStatus(response, client.sourceId)
+    }
+
+  override suspend fun checkCapability(): MigrationCapability = memoizedCheckCapabilityFunc()
+
   override suspend fun exportItemsDone(status: OsMigrationStatus) {
     logger
       .atInfo()

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.function.Supplier;
 
-public class TargetProtocol extends Protocol {
+public class TargetProtocol extends AbstractProtocol {
 
     public static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol");
     public final ProtocolCallbacks callbacks;
@@ -53,13 +53,13 @@ public class TargetProtocol extends Protocol {
     private BackupConfigProto sourceCapabilities;
     final HandshakeTimeoutTracker transferTimer;
     /**
-     * volatile because the retry path reads this flag off the executor, while onStreamReset writes
+     * volatile because the retry path reads this flag off the executor, while onDisconnected writes
      * it.
      */
     protected volatile boolean disconnected;
     protected ProtocolMessageListener itemFetcher;
     /**
-     * volatile because onPacketReceived reads this flag, while startIndexing, onStreamReset and
+     * volatile because onPacketReceived reads this flag, while startIndexing, onDisconnected and
      * resetIndexing write it.
      */
     protected volatile boolean indexing;
@@ -207,7 +207,7 @@ public class TargetProtocol extends Protocol {
 
     /**
      * The flag selects one of two token paths. The client path makes a single request and keeps
-     * its future so onStreamReset can cancel it. The other path retries through a scheduled
+     * its future so onDisconnected can cancel it. The other path retries through a scheduled
      * executor that is created once and reused.
      */
     public final void fetchP2pToken() {
@@ -1054,7 +1054,7 @@ public class TargetProtocol extends Protocol {
      * interrupting it.
      */
     @Override
-    public void onStreamReset(ConnectionType2 transportMedium) {
+    public void onDisconnected(ConnectionType2 transportMedium) {
         StringUtils2.assertOnExecutor(this.executor);
         this.disconnected = true;
         this.indexing = false;
@@ -1082,7 +1082,7 @@ public class TargetProtocol extends Protocol {
                 streamExpectation.onError(3, new TransportEvent(null));
                 return;
             }
-            ((LogRecord) ((LogRecord) Protocol.LOG.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "onDisconnected", 501, "Protocol.java")).log("Null streamExpectation set for connectionTypeToStreamExpectation.");
+            ((LogRecord) ((LogRecord) AbstractProtocol.LOG.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "onDisconnected", 501, "Protocol.java")).log("Null streamExpectation set for connectionTypeToStreamExpectation.");
         }
     }
 

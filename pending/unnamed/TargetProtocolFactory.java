@@ -24,7 +24,7 @@ public final class TargetProtocolFactory implements ProtocolFactory {
   }
 
   @Override
-  public final Protocol create(ProtocolContext context) {
+  public final AbstractProtocol create(ProtocolContext context) {
     switch (variant) {
       case 0:
         // target.store is read when create runs, not at construction, so the store the controller

@@ -38,7 +38,7 @@ public final class TaskCallable implements Callable {
           result = (HandshakeMessage) authenticator.runStep(new AuthStep(authClient, 6));
         }
       } else {
-        result = DeviceInfoReader.read(((Protocol) owner).appContext);
+        result = DeviceInfoReader.read(((AbstractProtocol) owner).context);
       }
       return result;
     }

@@ -21,8 +21,8 @@ public final class ThroughputRequest extends StreamExpectation {
   public ThroughputRequest(AbstractProtocol protocol, PairingContext ctx) {
     super(protocol);
     this.pairingContext = ctx;
-    MigrationFlags flags = MigrationFlagsProvider.INSTANCE.getFlags();
-    this.scale = flags.getThroughputScale();
+    FeatureFlags4 flags = MigrationFlagsProvider.INSTANCE.getFlags();
+    this.scale = flags.d2dFractionOfMeasuredSpeedToUseForTimeEstimationOnCwtc();
   }
 
   /**

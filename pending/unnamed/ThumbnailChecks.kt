@@ -6,3 +6,7 @@ internal fun Thumbnail.isEmptyDescriptionType2(): Boolean =
 
 /** The resource type whose transfer this result code reports. */
 internal fun ResultCode.mapResourceType(): ResourceType = MigrationHelpers.mapResourceType(this)
+
+/** Another name of [isEmptyDescriptionType2] that some importers call. */
+internal fun Thumbnail.isEmptyDescriptionType(): Boolean =
+  MigrationHelpers.isEmptyDescriptionType2(this)

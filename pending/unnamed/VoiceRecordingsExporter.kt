@@ -35,7 +35,7 @@ class VoiceRecordingsExporter(
     private var recorderCapable = false
     private var progressListener: OsMigrationConfig? = null
 
-    override fun onUuid(uuid: UUID?) {
+    override fun onUuid(uuid: UUID) {
         this.recorderExporter?.sessionId = uuid
     }
 
@@ -89,7 +89,7 @@ class VoiceRecordingsExporter(
                 // With a listener, no descriptor is opened here. The file is registered under its
                 // identifier and the metadata carries that identifier instead.
                 val file = orderedFile.file
-                val identifier = FileUriHelper.generateFileContentIdentifier(file)
+                val identifier = FileContentIdentifierGenerator.generateFileContentIdentifier(file)
                 progressListener.addFileIdentifier(
                     identifier,
                     ResourceLoader(orderedFile, 10)
@@ -129,7 +129,7 @@ class VoiceRecordingsExporter(
         if (recorderCapable && recorderExporter != null) {
             // Skip folder files that the recorder app already exports.
             val recorderAppFiles = recorderExporter.createStream()
-                .map { it.category to it.tag }.toSet()
+                .map { (it as CalendarEvent2).category to it.tag }.toSet()
             val fileCount = files.size
             files = files.filterNot {
                 (it.metadata.category to it.metadata.tag) in recorderAppFiles
@@ -156,7 +156,7 @@ class VoiceRecordingsExporter(
             // clamped to 0.
             val recorderAppOffset = this.offset - files.size
             LOGGER.atInfo().log("recorderAppOffset: %d", max(recorderAppOffset, 0))
-            recorderExporter?.configure(max(recorderAppOffset, 0), limit)
+            recorderExporter?.onProgress(max(recorderAppOffset, 0), limit)
         }
     }
 
@@ -165,7 +165,7 @@ class VoiceRecordingsExporter(
      */
     override fun onComplete() {
         this.offset = 0
-        recorderExporter?.reset()
+        recorderExporter?.onComplete()
     }
 
     suspend fun listFiles(): List<RecordingFile> {

@@ -61,7 +61,7 @@ class VoiceRecordingsImporter(
             // handled so far, including this one.
             failureCount++
             val metadata =
-                fileData.metadataBytes
+                fileData.metadata
                     ?: return run {
                         logger
                             .d()

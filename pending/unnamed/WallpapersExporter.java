@@ -41,7 +41,7 @@ public final class WallpapersExporter implements ExportStep {
     private final boolean useBackupEligibility;
     private final Set knownHashes;
     private final WallpaperManager wallpaperManager;
-    public EndpointPayload snapshot;
+    public WallpaperSnapshot snapshot;
     private final boolean hardcodedCheck;
     private final boolean useCacheCopy;
 
@@ -112,7 +112,7 @@ public final class WallpapersExporter implements ExportStep {
                     .y("Wallpapers exporting is done with status: %s.", exportStatus2.name());
             // Only the snapshot's own descriptors are closed here. The dup()s placed in records by
             // exportNext are separate descriptors.
-            EndpointPayload snapshot = this.snapshot;
+            WallpaperSnapshot snapshot = this.snapshot;
             if (snapshot != null) {
                 if (snapshot.homeFile != null) {
                     ((ParcelFileDescriptor) snapshot.homeFile).close();
@@ -145,7 +145,7 @@ public final class WallpapersExporter implements ExportStep {
     public Object exportNext(Continuation continuation) {
         try {
             List list;
-            EndpointPayload payload1;
+            WallpaperSnapshot payload1;
             // The snapshot is taken once and reused on later calls until exportItemsDone clears
             // it.
             if (this.snapshot == null) {
@@ -229,7 +229,7 @@ public final class WallpapersExporter implements ExportStep {
      * built-in match or a failed cache copy. sameAsHome stays true even when homeFile is null,
      * which leads exportNext to the empty-list path.
      */
-    public final EndpointPayload createWallpaperSnapshot() {
+    public final WallpaperSnapshot createWallpaperSnapshot() {
         WallpaperManager wm = this.wallpaperManager;
         boolean sameAsHome = true;
         ParcelFileDescriptor homeFile = this.openWallpaperFile(1);
@@ -245,7 +245,7 @@ public final class WallpapersExporter implements ExportStep {
 
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "createWallpaperSnapshot", 158, "WallpapersExporter.kt"))
                 .J("lockScreenFile statSize: %s, systemScreenFile statSize: %s", lockFile != null ? lockFile.getStatSize() : null, homeFile != null ? homeFile.getStatSize() : null);
-        return new EndpointPayload(homeFile, sameAsHome, lockFile);
+        return new WallpaperSnapshot(homeFile, sameAsHome, lockFile);
     }
 
     /**

@@ -69,9 +69,9 @@ class WallpapersImporter(
                     statsCollector.addImportFailure(WallpaperImportError.MISSING_METADATA, 1)
                     return
                 }
-            val metadata: FileMetadata =
+            val metadata: Metadata2 =
                 try {
-                    FileMetadata.parseFrom(metadataBytes)
+                    Metadata2.parseFrom(metadataBytes)
                 } catch (e: ProtoParseException) {
                     logger
                         .e()

@@ -17,7 +17,7 @@ public final class WifiTargetFactory implements ProtocolFactory {
   }
 
   @Override
-  public final Protocol create(ProtocolContext context) {
+  public final AbstractProtocol create(ProtocolContext context) {
     IosWifiController target = controller;
     Context context1 = target.context;
     ThreadPoolExecutor executor = target.executor;

@@ -173,6 +173,16 @@ public final class ParcelHelper {
     finishHeader(parcel, start);
   }
 
+  public static void writeByteArray(Parcel parcel, int tag, byte[] value, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeByteArray(value);
+    finishHeader(parcel, start);
+  }
+
   public static void writeParcelable(Parcel parcel, int tag, Parcelable value, int flags, boolean writeNull) {
     if (value == null) {
       writeNullField(parcel, tag, writeNull);

@@ -79,6 +79,14 @@ public final class CalendarEvent2 extends ProtoMessage2 implements MessageOrBuil
 
 	public static final CalendarEvent2 DEFAULT_INSTANCE = defaultInstance;
 
+	public static CalendarEvent2 parseFrom(byte[] bytes) {
+		return (CalendarEvent2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+	}
+
+	public boolean hasReminder() {
+		return reminder != null;
+	}
+
 	// Fields that the callers read and write under these names.
 	public int presenceBits;
 	public String mediaId = "";

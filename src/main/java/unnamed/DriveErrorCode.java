@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marks the enums that name a failure of reading or cleaning up what a restore wrote. */
-public interface DriveErrorCode {
+public interface DriveErrorCode extends ErrorCode2 {
 }

@@ -55,6 +55,7 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 18: return "unnamed.FlagOverrides";
             case 19: return "unnamed.GenericDimension";
             case 20: return "unnamed.RomanescoRecord";
+            case 21: return "unnamed.RomanescoPayloadItem";
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }
@@ -74,8 +75,9 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 17: return new Field[] {f(2, STRING), f(3, STRING), f(4, PARCELABLE, "PhenotypeFlag"), f(5, BOOLEAN)};
             case 18: return new Field[] {f(2, TYPED_LIST, "FlagOverride")};
             case 19: return new Field[] {f(1, INT), f(2, INT)};
-            case 20: return new Field[] {f(2, STRING), f(7, LONG_OBJECT), f(3, TYPED_LIST, "RomanescoItem"),
+            case 20: return new Field[] {f(2, STRING), f(7, LONG_OBJECT), f(3, TYPED_LIST, "RomanescoPayloadItem"),
                     f(4, STRING), f(5, LONG_OBJECT), f(6, LONG_OBJECT), f(8, PARCELABLE, "RomanescoCode")};
+            case 21: return new Field[] {f(2, STRING), f(3, INTEGER)};
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }

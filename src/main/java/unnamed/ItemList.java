@@ -46,15 +46,15 @@ public final class ItemList extends ProtoMessage2 implements MessageOrBuilder {
 		}
 	}
 
-	public int depth;
+	public int rowCount;
 
 	public int flags;
 
-	public int height;
+	public int columnCount;
 
 	public ProtoList items;
 
-	public int width;
+	public int screenId;
 
 	public static final ItemList DEFAULT_INSTANCE = defaultInstance;
 }

@@ -6,7 +6,7 @@ public final class ItemRecord2 extends ProtoMessage2 implements MessageOrBuilder
     public static final ItemRecord2 DEFAULT_INSTANCE;
     public int bitField0;
     public Dimensions2 target;
-    public ProtoList values = EmptyProtoList.EMPTY;
+    public ProtoList<Calendar> values = EmptyProtoList.EMPTY;
     public int schemaVersion;
 
     private ItemRecord2()

@@ -3,6 +3,14 @@ package unnamed;
 public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
     public static final Metadata2 DEFAULT_INSTANCE = new Metadata2();
 
+    public static Metadata2 parseFrom(byte[] bytes) {
+        return (Metadata2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public boolean hasThumbnail() {
+        return thumbnail != null;
+    }
+
     private Metadata2() {
     }
 

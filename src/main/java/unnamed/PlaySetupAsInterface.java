@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import android.os.IBinder;
 import android.os.IInterface;
 
-final class PlaySetupAsInterface extends FunctionReferenceImpl implements Function1 {
+public final class PlaySetupAsInterface extends FunctionReferenceImpl implements Function1 {
     public static final PlaySetupAsInterface INSTANCE = new PlaySetupAsInterface();
 
     public PlaySetupAsInterface() {

@@ -40,4 +40,9 @@ public final class Preview extends ProtoMessage2 implements MessageOrBuilder {
     public Object item;
     public int kindCase;
     public Object value;
+
+    // A launcher layout item's cell (column, row) and its hotseat rank.
+    public int cellX;
+    public int cellY;
+    public int rank;
 }

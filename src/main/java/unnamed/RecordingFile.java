@@ -3,13 +3,13 @@ package unnamed;
 import java.io.File;
 
 /**
- * Pairs a MediaFile with its File.
+ * Pairs a recording's metadata message with its File.
  */
 public final class RecordingFile {
   public final File file;
-  public final MediaFile metadata;
+  public final CalendarEvent2 metadata;
 
-  public RecordingFile(MediaFile mediaFile, File file) {
+  public RecordingFile(CalendarEvent2 mediaFile, File file) {
     this.metadata = mediaFile;
     this.file = file;
   }

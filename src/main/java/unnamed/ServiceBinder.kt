@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import java.time.Duration
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.time.withTimeout
 
@@ -45,4 +46,14 @@ object ServiceBinder {
       }
     }
   }
+
+  /**
+   * Binds to the service behind [intent] (the app's own ServiceBindingKt.bindService) and suspends
+   * until it connects; gives the connection, to unbind later, and [binderMapper]'s view of the
+   * service's binder.
+   */
+  @Suppress("UNCHECKED_CAST")
+  suspend fun bind(context: Context, intent: Intent, binderMapper: Function1<*, *>): Pair2<ServiceConnection, Any?> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { ServiceBindingKt.bindService(context, intent, binderMapper, it) }
+      as Pair2<ServiceConnection, Any?>
 }

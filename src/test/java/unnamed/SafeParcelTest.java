@@ -33,6 +33,16 @@ public class SafeParcelTest {
     }
 
     @Test
+    public void aPayloadReadsBackItsContactCounts() {
+        RomanescoPayload payload = new RomanescoPayload("backup", 5L,
+                java.util.Arrays.asList(new RomanescoPayloadItem("com.google", 12), new RomanescoPayloadItem("sim", 3)),
+                "phone", 6L, 7L, new RomanescoIndexHolder(1));
+        RomanescoPayload read = roundTrip(payload, RomanescoPayload.CREATOR);
+        assertEquals(payload, read);
+        assertEquals(12, ((RomanescoPayloadItem) read.getItems().get(0)).count.intValue());
+    }
+
+    @Test
     public void aFieldLeftOutReadsAsNull() {
         assertNull(roundTrip(new RomanescoIndexHolder(null), RomanescoIndexHolder.CREATOR).index);
     }

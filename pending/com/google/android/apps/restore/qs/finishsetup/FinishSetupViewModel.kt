@@ -18,23 +18,22 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AccountStore
 import unnamed.BackupClient
-import unnamed.BinderConverters
-import unnamed.FinalHoldCallback
+import unnamed.DataRowMapper
+import unnamed.ResultChannelReceiver
 import unnamed.FinishSetupRunner
 import unnamed.FutureCompleter
-import unnamed.PlaySetupBinderConverter
-import unnamed.PlaySetupFinalHold
+import unnamed.PlaySetupAsInterface
+import unnamed.RunFinalHoldFunction
 import unnamed.RestoreStatusCollector
 import unnamed.RestoreStatusOperator
 import unnamed.ServiceBinder
-import unnamed.ServiceLauncher
+import unnamed.FlowFactories
 import unnamed.SetBackupAccountTask
 import unnamed.SettingsStore
 import unnamed.SetupStateProvider
-import unnamed.fmq
-import unnamed.fmz
+import unnamed.pkf
 import unnamed.fqm
-import unnamed.yc
+import androidx.lifecycle.ViewModel
 
 class FinishSetupViewModel(
     application: Application,
@@ -45,7 +44,7 @@ class FinishSetupViewModel(
     restoreConfig: AccountStore,
     setupState: SetupStateProvider,
     restoreState: SetupStateProvider,
-) : yc() {
+) : ViewModel() {
 
   private val application: Application = application
   private val dispatcher: CoroutineContext = dispatcher
@@ -67,15 +66,15 @@ class FinishSetupViewModel(
   }
 
   suspend fun runFinalHold() {
-    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 93, "FinishSetupViewModel.kt")).s("Running play final hold")
+    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 93, "FinishSetupViewModel.kt").v("Running play final hold")
     val intent = bindIntent
-    val (connection, service) = ServiceBinder.bind(application, intent, PlaySetupBinderConverter.INSTANCE)
+    val (connection, service) = ServiceBinder.bind(application, intent, PlaySetupAsInterface.INSTANCE)
     try {
       // Suspends until the callback resumes it; cancellation still reaches finally and unbinds.
       val (resultCode, bundle) = suspendCancellableCoroutine<Pair<Int, Bundle?>> { continuation ->
-        PlaySetupFinalHold.request(service, FinalHoldCallback(continuation))
+        RunFinalHoldFunction.INSTANCE.invoke(service, ResultChannelReceiver(continuation))
       }
-      logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 99, "FinishSetupViewModel.kt")).y("Play final hold resultCode = %d bundle = %s", resultCode, bundle)
+      logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 99, "FinishSetupViewModel.kt").D("Play final hold resultCode = %d bundle = %s", resultCode, bundle)
     } finally {
       // Unbind errors are swallowed so they never replace the hold result or an exception thrown
       // inside try.
@@ -91,17 +90,17 @@ class FinishSetupViewModel(
     val accounts = restoreConfig.getAccounts().await()
     // first() throws NoSuchElementException on an empty list; only the first account is used.
     val account = accounts.first()
-    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 106, "FinishSetupViewModel.kt")).s("Setting backup account")
+    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 106, "FinishSetupViewModel.kt").v("Setting backup account")
     // The account is set on the client's executor, and awaiting it means a failure throws here and
     // the restore service is never started.
     val completer = FutureCompleter()
     backupClient.executor.execute(SetBackupAccountTask(backupClient, account, completer))
     completer.future.await()
-    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 111, "FinishSetupViewModel.kt")).s("Starting system restore service")
+    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 111, "FinishSetupViewModel.kt").v("Starting system restore service")
 
     // The same intent starts the service and then binds to it.
-    ServiceLauncher.start(application, restoreIntent)
-    val (connection, service) = ServiceBinder.bind(application, restoreIntent, BinderConverters.SYSTEM_RESTORE)
+    FlowFactories.startService(application, restoreIntent)
+    val (connection, service) = ServiceBinder.bind(application, restoreIntent, DataRowMapper.BINDER_CAST)
     try {
       // Unbinding waits until this call returns or throws.
       fqm.o(fqm.l(service.status, RestoreStatusOperator()), RestoreStatusCollector())
@@ -115,7 +114,7 @@ class FinishSetupViewModel(
   }
 
   companion object {
-    val logger: fmq = fmq.h()
+    @JvmField val logger: pkf = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
     /**
      * Package and action are both set, so only that package's service can match.
      */

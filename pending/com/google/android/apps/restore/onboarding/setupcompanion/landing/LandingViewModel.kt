@@ -42,6 +42,8 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.pkf
+import com.google.android.apps.restore.R
 
 /** ViewModel for the Setup Companion landing page. */
 internal class LandingViewModel

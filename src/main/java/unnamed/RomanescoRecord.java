@@ -23,7 +23,7 @@ public final class RomanescoRecord extends SafeParcelableBase implements Parcela
   /**
    * May be null, and is never returned directly.
    */
-  private final List<RomanescoItem> items;
+  private final List<RomanescoPayloadItem> items;
 
   public final String label;
 
@@ -37,17 +37,17 @@ public final class RomanescoRecord extends SafeParcelableBase implements Parcela
    * Lazily built copy of items. It stays null while items is null, in which case getItems returns
    * null.
    */
-  private List<RomanescoItem> cachedItems;
+  private List<RomanescoPayloadItem> cachedItems;
 
   /**
    * The first call copies items into a new ArrayList, and later calls return that same copy, so
    * changes to the original list after the first call are not seen. There is no synchronization,
    * so concurrent first calls may each build a copy.
    */
-  public final List<RomanescoItem> getItems() {
+  public final List<RomanescoPayloadItem> getItems() {
     if (this.cachedItems == null && this.items != null) {
       this.cachedItems = new ArrayList<>(this.items.size());
-      for (RomanescoItem item : this.items) {
+      for (RomanescoPayloadItem item : this.items) {
         this.cachedItems.add(item);
       }
     }
@@ -88,7 +88,7 @@ public final class RomanescoRecord extends SafeParcelableBase implements Parcela
     ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
   }
 
-  public RomanescoRecord(String id, Long creationTime, List<RomanescoItem> items, String label, Long startTime, Long endTime, RomanescoCode details) {
+  public RomanescoRecord(String id, Long creationTime, List<RomanescoPayloadItem> items, String label, Long startTime, Long endTime, RomanescoCode details) {
     this.id = id;
     this.creationTime = creationTime;
     this.items = items;

@@ -1,0 +1,18 @@
+// Stand-in for the binder gRPC channel factory that the code injects (under the code's name): it
+// would bind to another app's service. Here the channel it makes fails its calls with UNAVAILABLE,
+// as a channel to a service that can't be reached does (see skl).
+package unnamed;
+
+public class ChannelFactory {
+    /** A channel to the service at address. */
+    public RpcChannel create(ComponentAddress address, ResponseLogger responseLogger, BindingDefaults bindingDefaults,
+            ChannelSetup channelSetup, SecurityDefaults securityDefaults, OptionalValue preAuth,
+            OptionalValue inboundParcelablePolicy) {
+        return new RpcChannel(address.toString());
+    }
+
+    /** Closes session with cause, the failure that ended its use (null when it ended normally). */
+    public static void closeWith(DriveSession session, Throwable cause) {
+        session.close(cause);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Setters and the build of a system app exporter's {@link HandshakeRequest}. */
+public final class IndexResponseWrapper {
+    private IndexResponseWrapper() {
+    }
+
+    /** Sets the session id (a UUID as bytes), bit 0x2. */
+    public static void setSessionId(qou sessionId, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        HandshakeRequest request = (HandshakeRequest) builder.instance;
+        request.sessionId = sessionId;
+        request.bitField |= 2;
+    }
+
+    /** Sets the item type the handshake is for, by its number, bit 0x1. */
+    public static void setAppIdentifier(ProtoEnum appIdentifier, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        HandshakeRequest request = (HandshakeRequest) builder.instance;
+        request.mode = appIdentifier.getNumber();
+        request.bitField |= 1;
+    }
+
+    public static HandshakeRequest build(MessageBuilder<?> builder) {
+        return (HandshakeRequest) builder.build();
+    }
+}

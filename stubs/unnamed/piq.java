@@ -1,0 +1,13 @@
+// Stand-in for com.google.common.collect.RegularImmutableSet under the app's obfuscated name: its
+// empty set (a).
+package unnamed;
+
+import java.util.Collections;
+
+public final class piq {
+    @SuppressWarnings("rawtypes")
+    public static final pgc a = pgc.o(Collections.emptySet());
+
+    private piq() {
+    }
+}
